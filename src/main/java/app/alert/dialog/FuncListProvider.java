@@ -1,0 +1,55 @@
+package app.alert.dialog;
+
+import android.os.Bundle;
+
+import h0.t.c.Function0;
+import h0.t.d.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads a privilege list from LevelUpModal's arguments. Kind 0 uses "current_func" and kind 1 uses
+ * "next_func". It returns null when the arguments or the list are missing. Any other kind throws
+ * NullPointerException.
+ */
+public final class FuncListProvider extends Lambda implements Function0 {
+    public final Object $owner;
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                Bundle bundle = ((LevelUpModal) this.$owner).g_3;
+                List list = null;
+                if (bundle != null) {
+                    ArrayList arrayList = bundle.getParcelableArrayList("current_func");
+                    if (arrayList != null) {
+                        list = h0.o.f.w(arrayList);
+                    }
+                }
+                return list;
+            }
+            case 1: {
+                Bundle bundle2 = ((LevelUpModal) this.$owner).g_3;
+                List list2 = null;
+                if (bundle2 != null) {
+                    ArrayList arrayList2 = bundle2.getParcelableArrayList("next_func");
+                    if (arrayList2 != null) {
+                        list2 = h0.o.f.w(arrayList2);
+                    }
+                }
+                return list2;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public FuncListProvider(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.$owner = obj;
+    }
+}

@@ -1,0 +1,84 @@
+package app.alert.dialog;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import i0.a.q0;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.message.util.ChatUtilsKt;
+
+/**
+ * Bottom-button handler. Inside a coroutine on the q0.a() scope, it finishes the modal through its
+ * navigation host. It debounces with the same delayMs window as the close icon.
+ */
+public final class LevelNotEnoughBottomListener implements View.OnClickListener {
+    public final View clickView;
+    public final boolean debounce;
+    public final View viewRef;
+    public final long delayMs;
+    public final LevelNotEnoughModal owner;
+
+    @Override
+    public final void onClick(View view) {
+        if (this.debounce) {
+            // Turned off first, so a second tap before the coroutine runs cannot finish the modal
+            // twice.
+            clickView.setClickable(false);
+        }
+
+        final class BottomClickCoroutine extends SuspendLambda implements Function2 {
+
+            @Override
+            public final Continuation create(Object value, Continuation completion) {
+                return new BottomClickCoroutine(completion);
+            }
+
+            @Override
+            public final Object invoke(Object value, Object completion) {
+                return ((BottomClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object $result) {
+                ChatUtilsKt.throwOnFailure($result);
+                MaterialButton clicked = (MaterialButton) viewRef;
+                // This path always finishes with the result Boolean.TRUE.
+                LevelNotEnoughModal.hostOf(owner).finishWithResult(owner, Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
+
+            BottomClickCoroutine(Continuation $completion) {
+                super(2, $completion);
+            }
+        }
+
+        // The launch returns at once. The re-enable below is therefore timed from the tap, not
+        // from when the finish happens.
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new BottomClickCoroutine(null), 3, null);
+        if (debounce) {
+            // For example, a delayMs of 500 keeps the button dead for half a second after each
+            // tap.
+            clickView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    LevelNotEnoughBottomListener.this.clickView.setClickable(true);
+                }
+            }, delayMs);
+        }
+
+    }
+
+    public LevelNotEnoughBottomListener(View clickView, boolean debounce, View viewRef, long delayMs, LevelNotEnoughModal owner) {
+        this.clickView = clickView;
+        this.debounce = debounce;
+        this.viewRef = viewRef;
+        this.delayMs = delayMs;
+        this.owner = owner;
+    }
+}

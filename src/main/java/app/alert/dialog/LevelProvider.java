@@ -1,0 +1,38 @@
+package app.alert.dialog;
+
+import android.os.Bundle;
+
+import h0.t.c.Function0;
+import h0.t.d.Lambda;
+
+/**
+ * Reads a level from LevelUpModal's arguments. Kind 0 uses "current_level" and kind 1 uses
+ * "new_level". It returns null without arguments and 0 when the key is absent. Any other kind
+ * throws NullPointerException.
+ */
+public final class LevelProvider extends Lambda implements Function0 {
+    public final Object $owner;
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                Bundle bundle = ((LevelUpModal) this.$owner).g_3;
+                return bundle != null ? Integer.valueOf(bundle.getInt("current_level")) : null;
+            }
+            case 1: {
+                Bundle bundle2 = ((LevelUpModal) this.$owner).g_3;
+                return bundle2 != null ? Integer.valueOf(bundle2.getInt("new_level")) : null;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public LevelProvider(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.$owner = obj;
+    }
+}

@@ -1,0 +1,84 @@
+package app.alert.dialog;
+
+import android.view.View;
+
+import common.ext.ExtensionKt;
+
+import h0.Unit;
+import h0.q.Continuation;
+import h0.q.k.a.DebugMetadata;
+import h0.q.k.a.SuspendLambda;
+import h0.t.c.Function2;
+
+import i0.a.q0;
+
+/**
+ * Bottom-button handler for LevelUpModal. It navigates to "myLevel" through the modal's navigation
+ * host and blocks repeat taps for delayMillis.
+ */
+public final class LevelUpButtonClickListener implements View.OnClickListener {
+    public final View clickView;
+    public final boolean blockRepeat;
+    public final View sourceView;
+    public final long delayMillis;
+    public final LevelUpModal modal;
+
+    @Override
+    public final void onClick(View view) {
+        if (blockRepeat) {
+            // Turning clickable off first keeps a double tap from navigating twice within
+            // delayMillis.
+            clickView.setClickable(false);
+        }
+        // the click action, launched on the main dispatcher
+        @DebugMetadata(c = "com.garrerix.android.features.alert.LevelUpModal$$special$$inlined$OnClick$1$1", f = "LevelUpModal.kt", l = {}, m = "invokeSuspend")
+        final class LevelUpButtonClickListener1 extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ExtensionKt.throwOnFailure(result);
+                LevelUpButtonClickListener listener = LevelUpButtonClickListener.this;
+                // The route name "myLevel" must match a destination known to the navigation host.
+                LevelUpModal.access$getNavigationHost(listener.modal).navigate(LevelUpButtonClickListener.this.modal, "myLevel");
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object receiver, Object continuation) {
+                Continuation completion = (Continuation) continuation;
+                LevelUpButtonClickListener listener = LevelUpButtonClickListener.this;
+                completion.getContext();
+                ExtensionKt.throwOnFailure(Unit.INSTANCE);
+                LevelUpModal.access$getNavigationHost(listener.modal).navigate(listener.modal, "myLevel");
+                return Unit.INSTANCE;
+            }
+
+            public LevelUpButtonClickListener1(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new LevelUpButtonClickListener1(completion);
+            }
+        }
+        ExtensionKt.launch(ExtensionKt.scopeOf(q0.a()), null, null, new LevelUpButtonClickListener1(null), 3, null);
+        if (blockRepeat) {
+            // With 500L from LevelUpModal, the button is clickable again half a second after the
+            // tap.
+            clickView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    LevelUpButtonClickListener.this.clickView.setClickable(true);
+                }
+            }, delayMillis);
+        }
+    }
+
+    public LevelUpButtonClickListener(View clickView, boolean blockRepeat, View sourceView, long delayMillis, LevelUpModal modal) {
+        this.clickView = clickView;
+        this.blockRepeat = blockRepeat;
+        this.sourceView = sourceView;
+        this.delayMillis = delayMillis;
+        this.modal = modal;
+    }
+}

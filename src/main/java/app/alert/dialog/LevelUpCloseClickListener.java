@@ -1,0 +1,82 @@
+package app.alert.dialog;
+
+import android.view.View;
+
+import common.ext.ExtensionKt;
+
+import h0.Unit;
+import h0.q.Continuation;
+import h0.q.k.a.DebugMetadata;
+import h0.q.k.a.SuspendLambda;
+import h0.t.c.Function2;
+
+import i0.a.q0;
+
+/**
+ * Close-button handler for LevelUpModal. It blocks repeat taps for delayMillis and runs the
+ * modal's c() inside a coroutine.
+ */
+public final class LevelUpCloseClickListener implements View.OnClickListener {
+    public final View clickView;
+    public final boolean blockRepeat;
+    public final View sourceView;
+    public final long delayMillis;
+    public final LevelUpModal modal;
+
+    @Override
+    public final void onClick(View view) {
+        if (blockRepeat) {
+            // Turning clickable off before launching means a second tap within delayMillis is
+            // ignored.
+            clickView.setClickable(false);
+        }
+        // the click action, launched on the main dispatcher
+        @DebugMetadata(c = "com.garrerix.android.features.alert.LevelUpModal$onViewCreated$$inlined$OnClick$1$1", f = "LevelUpModal.kt", l = {}, m = "invokeSuspend")
+        final class LevelUpCloseClickListener1 extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object result) {
+                // A failed result is rethrown here, so c() only runs after a successful resume.
+                ExtensionKt.throwOnFailure(result);
+                LevelUpCloseClickListener.this.modal.c();
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object receiver, Object continuation) {
+                Continuation completion = (Continuation) continuation;
+                completion.getContext();
+                ExtensionKt.throwOnFailure(Unit.INSTANCE);
+                LevelUpCloseClickListener.this.modal.c();
+                return Unit.INSTANCE;
+            }
+
+            public LevelUpCloseClickListener1(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new LevelUpCloseClickListener1(completion);
+            }
+        }
+        ExtensionKt.launch(ExtensionKt.scopeOf(q0.a()), null, null, new LevelUpCloseClickListener1(null), 3, null);
+        if (blockRepeat) {
+            // Clickability returns delayMillis after the tap, whether or not the coroutine has run
+            // yet.
+            clickView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    LevelUpCloseClickListener.this.clickView.setClickable(true);
+                }
+            }, delayMillis);
+        }
+    }
+
+    public LevelUpCloseClickListener(View clickView, boolean blockRepeat, View sourceView, long delayMillis, LevelUpModal modal) {
+        this.clickView = clickView;
+        this.blockRepeat = blockRepeat;
+        this.sourceView = sourceView;
+        this.delayMillis = delayMillis;
+        this.modal = modal;
+    }
+}

@@ -1,0 +1,106 @@
+package app.alert.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.api.ViewIds;
+
+import common.ext.ExtensionKt;
+
+import h0.Unit;
+import h0.q.Continuation;
+import h0.q.k.a.DebugMetadata;
+import h0.q.k.a.SuspendLambda;
+import h0.t.c.Function2;
+
+import i0.a.q0;
+
+/**
+ * Open-button handler for RedPackageModal. It fades out the tapped image and fades in the
+ * description and content. Repeat taps are blocked for delayMillis.
+ */
+public final class OpenPackageClickListener implements View.OnClickListener {
+    public final View clickView;
+    public final boolean blockRepeat;
+    public final View sourceView;
+    public final long delayMillis;
+    public final RedPackageModal modal;
+
+    @Override
+    public final void onClick(View view) {
+        if (blockRepeat) {
+            // Clickable is turned off first so that taps during the fade, within delayMillis, are
+            // ignored.
+            clickView.setClickable(false);
+        }
+        // the click action, launched on the main dispatcher
+        @DebugMetadata(c = "com.garrerix.android.features.alert.RedPackageModal$onViewCreated$$inlined$OnClick$2$1", f = "RedPackageModal.kt", l = {}, m = "invokeSuspend")
+        final class OpenPackageClickListener1 extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ExtensionKt.throwOnFailure(result);
+                // sourceView is cast to ImageView, so it must be an ImageView. RedPackageModal
+                // passes the open button itself.
+                ExtensionKt.fadeOut((ImageView) OpenPackageClickListener.this.sourceView, 0L, 1);
+                TextView rewardsDesc = (TextView) OpenPackageClickListener.this.modal._$_findCachedViewById(ViewIds.rewardsDesc);
+                // A lookup returns null once the dialog's view is gone, so each fade-in is skipped
+                // when its view is not found.
+                if (rewardsDesc != null) {
+                    ExtensionKt.fadeIn(rewardsDesc, 0L, 1);
+                }
+                TextView rewardsContent = (TextView) OpenPackageClickListener.this.modal._$_findCachedViewById(ViewIds.rewardsContent);
+                if (rewardsContent != null) {
+                    ExtensionKt.fadeIn(rewardsContent, 0L, 1);
+                }
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object receiver, Object continuation) {
+                Continuation completion = (Continuation) continuation;
+                OpenPackageClickListener listener = OpenPackageClickListener.this;
+                completion.getContext();
+                ExtensionKt.throwOnFailure(Unit.INSTANCE);
+                ExtensionKt.fadeOut((ImageView) listener.sourceView, 0L, 1);
+                TextView rewardsDesc = (TextView) listener.modal._$_findCachedViewById(ViewIds.rewardsDesc);
+                if (rewardsDesc != null) {
+                    ExtensionKt.fadeIn(rewardsDesc, 0L, 1);
+                }
+                TextView rewardsContent = (TextView) listener.modal._$_findCachedViewById(ViewIds.rewardsContent);
+                if (rewardsContent != null) {
+                    ExtensionKt.fadeIn(rewardsContent, 0L, 1);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public OpenPackageClickListener1(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new OpenPackageClickListener1(completion);
+            }
+        }
+        ExtensionKt.launch(ExtensionKt.scopeOf(q0.a()), null, null, new OpenPackageClickListener1(null), 3, null);
+        if (blockRepeat) {
+            // The posted runnable restores clickability 500 ms after the tap, independent of when
+            // the fades finish.
+            clickView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    OpenPackageClickListener.this.clickView.setClickable(true);
+                }
+            }, delayMillis);
+        }
+    }
+
+    public OpenPackageClickListener(View clickView, boolean blockRepeat, View sourceView, long delayMillis, RedPackageModal modal) {
+        this.clickView = clickView;
+        this.blockRepeat = blockRepeat;
+        this.sourceView = sourceView;
+        this.delayMillis = delayMillis;
+        this.modal = modal;
+    }
+}

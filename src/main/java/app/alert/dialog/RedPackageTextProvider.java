@@ -1,0 +1,33 @@
+package app.alert.dialog;
+
+import h0.t.c.Function0;
+import h0.t.d.Lambda;
+
+/**
+ * Supplies one argument string for RedPackageModal. Kind 0 reads "content", 1 reads "desc" and 2
+ * reads "title". Any other kind throws NullPointerException.
+ */
+public final class RedPackageTextProvider extends Lambda implements Function0 {
+    public final Object $owner;
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ((RedPackageModal) this.$owner).o1().getString("content");
+            case 1:
+                return ((RedPackageModal) this.$owner).o1().getString("desc");
+            case 2:
+                return ((RedPackageModal) this.$owner).o1().getString("title");
+            default:
+                throw null;
+        }
+    }
+
+    public RedPackageTextProvider(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.$owner = obj;
+    }
+}

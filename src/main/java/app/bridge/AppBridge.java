@@ -1,0 +1,28 @@
+package app.bridge;
+
+import android.content.Intent;
+
+public interface AppBridge {
+    String getAppName();
+
+    String getAvatarUrl();
+
+    String getChannel();
+
+    Intent getLaunchIntent();
+
+    String getToken();
+
+    /**
+     * Boxed Long, so the type allows null, unlike the boolean queries.
+     */
+    Long getUserId();
+
+    boolean isDebug();
+
+    boolean isLogin();
+
+    boolean isOnline();
+
+    boolean isVip();
+}

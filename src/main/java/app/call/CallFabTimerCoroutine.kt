@@ -1,0 +1,28 @@
+package app.call
+
+import app.call.billing.elapsedSince
+import app.call.billing.formatDuration
+import app.message.util.delay
+import app.message.util.isCoroutineActive
+import app.navigation.AppContext
+import com.garrerix.android.features.session.call.CallFab
+
+class CallFabTimerCoroutine(
+    private val fab: CallFab,
+    private val callState: AppContext,
+    private val startTime: Long,
+) {
+    suspend fun run() {
+        if (!isCoroutineActive(callState)) return
+        // The first update lands one second after start.
+        delay(1000)
+        while (true) {
+            val elapsed = elapsedSince(startTime)
+            fab.durationText.text = formatDuration(elapsed)
+            // Checked after writing the text, so the last elapsed value is shown before the loop
+            // exits.
+            if (!isCoroutineActive(callState)) break
+            delay(1000)
+        }
+    }
+}

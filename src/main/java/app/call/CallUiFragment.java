@@ -1,0 +1,129 @@
+package app.call;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.api.ViewIds;
+import app.call.rtc.CallController;
+import app.message.util.ChatUtilsKt;
+import h0.Unit;
+import h0.q.Continuation;
+import h0.q.k.a.DebugMetadata;
+import h0.q.k.a.SuspendLambda;
+import h0.t.c.Function2;
+import h0.t.d.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Call screen fragment that caches view lookups by id and tears down remote video on detach for
+ * video calls.
+ */
+public final class CallUiFragment extends CallFragment {
+
+    public HashMap viewCache;
+
+    @Override
+    public View findCachedView(int i) {
+        // Cache is created lazily and keyed by view id.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        // A null result is stored too but reads as a miss, so ids that aren't found are looked up
+        // again each time.
+        if (view != null) {
+            return view;
+        }
+        view = getView();
+        // Before the view is created or after it is destroyed this returns null and caches
+        // nothing.
+        if (view == null) {
+            return null;
+        }
+        view = view.findViewById(i);
+        this.viewCache.put(i, view);
+        return view;
+    }
+
+    @Override
+    public void detach() {
+        // Only video calls need teardown; voice calls do nothing here.
+        if (ChatUtilsKt.isVideoCall(getMessage())) {
+            runSuspend(new DetachStateAction(null));
+        }
+    }
+
+    @DebugMetadata(
+            c = "com.garrerix.android.features.session.call.TTCallUIFu$detach$1",
+            f = "TTCallUIFu.kt",
+            l = {},
+            m = "invokeSuspend"
+    )
+    final class DetachStateAction extends SuspendLambda
+            implements Function2 {
+
+        DetachStateAction(Continuation completion) {
+            super(2, completion);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            Intrinsics.e(completion, "completion");
+            return (Continuation<Unit>) (Continuation) (new DetachStateAction(completion));
+        }
+
+        @Override
+        public final Object invoke(Object p1, Object p2) {
+            return ((DetachStateAction) this.create(p1, (Continuation) p2))
+                    .invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            ChatUtilsKt.throwOnFailure(result);
+            // Remote rendering views are removed from the container before the controller is
+            // released.
+            FrameLayout remoteVideo = (FrameLayout) findCachedView(ViewIds.remoteVideo);
+            if (remoteVideo != null) {
+                remoteVideo.removeAllViews();
+            }
+
+            // With no engine only the views are cleared.
+            CallController controller = engine;
+            if (controller != null) {
+                controller.release();
+                FrameLayout remoteVideo2 = (FrameLayout) findCachedView(ViewIds.remoteVideo);
+                int childCount;
+                if (remoteVideo2 != null) {
+                    childCount = remoteVideo2.getChildCount();
+                } else {
+                    childCount = 0;
+                }
+                if (childCount > 0) {
+                    // The room is left using the remote user's uid as a string.
+                    controller.leaveRoom(String.valueOf(ChatUtilsKt.remoteUser(getMessage()).uid));
+                }
+            }
+
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        // The cache may never have been created if no view was looked up.
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after the superclass tears down the view, so views from the old hierarchy are
+        // not returned once a new one is created.
+        this.clearViewCache();
+    }
+}

@@ -1,0 +1,38 @@
+package app.call;
+
+import com.garrerix.android.widget.DoubleHitView;
+
+import app.api.ViewIds;
+import app.message.util.ChatUtilsKt;
+import h0.Unit;
+import h0.t.c.Function1;
+import h0.t.d.Lambda;
+
+/**
+ * Takes a Boolean: true fades the double-hit button in, false fades it out. Does nothing when the
+ * view can't be found, e.g. once the fragment view is gone.
+ */
+public final class FabVisibilityAction extends Lambda implements Function1 {
+  public final CallFragment owner;
+
+  public FabVisibilityAction(CallFragment callFragment) {
+    super(1);
+    this.owner = callFragment;
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    if ((Boolean) obj) {
+      DoubleHitView doubleHitFab = (DoubleHitView) this.owner.findCachedView(ViewIds.doubleHitFab);
+      if (doubleHitFab != null) {
+        ChatUtilsKt.fadeIn$default(doubleHitFab, 0L, 1);
+      }
+    } else {
+      DoubleHitView doubleHitFab2 = (DoubleHitView) this.owner.findCachedView(ViewIds.doubleHitFab);
+      if (doubleHitFab2 != null) {
+        ChatUtilsKt.fadeOut$default(doubleHitFab2, 0L, 1);
+      }
+    }
+    return Unit.INSTANCE;
+  }
+}

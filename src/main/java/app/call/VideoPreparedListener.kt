@@ -1,0 +1,27 @@
+package app.call
+
+import android.util.Log
+import app.message.util.launchTask
+import common.core.log.DebugFlags
+
+class VideoPreparedListener(private val host: CallFragment) : e.r.a.m.b() {
+    override fun l(s: String?, vararg objects: Any) {
+        val TAG = host.logTag
+        if (DebugFlags.enabled) {
+            Log.d(TAG, "video onPrepared")
+        }
+        // Set before the try block, so the flag stays true even when the step below throws and the
+        // error is reported.
+        host.videoPlaying.set(true)
+        try {
+            objects.copyOf()
+            val instance = e.r.a.c.d()
+            instance.b(true)
+        } catch (e: Exception) {
+            // Report the failed prepare together with the video url
+            host.launchTask {
+                PrepErrorReporter(s)
+            }
+        }
+    }
+}

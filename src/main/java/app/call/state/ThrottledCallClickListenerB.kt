@@ -1,0 +1,28 @@
+package app.call.state
+
+import android.view.View
+import app.call.CallManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Switches to the FAB UI on click. With disableOnClick, further clicks on view are ignored for
+ * delay milliseconds.
+ */
+class ThrottledCallClickListenerB(private val view: View, private val disableOnClick: Boolean, private val also: View, private val delay: Long) : View.OnClickListener{
+        override fun onClick(v: View?) {
+            if (disableOnClick) {
+                view.isClickable = false
+            }
+            CoroutineScope(Dispatchers.Main).launch {
+                CallManager.switchToFabUi()
+            }
+            if (disableOnClick) {
+                // Posted to view, so re-enabling runs on the main thread.
+                view.postDelayed({
+                    view.isClickable = true
+                }, delay)
+            }
+        }
+    }

@@ -1,0 +1,86 @@
+package app.call.state;
+
+import android.view.View;
+
+import i0.a.q0;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.call.billing.CallManager2;
+import app.message.util.ChatUtilsKt;
+
+/**
+ * Click handler that runs its action in a coroutine and, if asked, blocks further clicks for a while.
+ */
+public final class VoiceActionClickListener implements View.OnClickListener {
+    
+    @Override
+    public final void onClick(final View v) {
+        // Disabling before the launch keeps a second tap from cancelling again until delayMillis
+        // has passed.
+        if (this.disableOnClick) {
+            this.view.setClickable(false);
+        }
+    
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.coroutineScope(q0.a()), null, null, new Coroutine(null), 3, null);
+        
+        if (this.disableOnClick) {
+            // Re-enables the view after delayMillis; with disableOnClick false the view stays
+            // clickable throughout.
+            this.view.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    VoiceActionClickListener.this.view.setClickable(true);
+                }
+            }, this.delayMillis);
+        }
+    }
+    
+    public final View view;
+    public final boolean disableOnClick;
+    public final View target;
+    public final long delayMillis;
+    
+    public VoiceActionClickListener(final View v, final boolean d, final View t, final long m) {
+        
+        this.view = v;
+        this.disableOnClick = d;
+        this.target = t;
+        this.delayMillis = m;
+    }
+    
+    @DebugMetadata(
+        f = "CallUI.kt",
+        l = {},
+        m = "invokeSuspend",
+        c = "pub.fury.im.features.conversation.session.call.ui.CallUI$"
+        + "setupInviterNormalActions4Voice$$inlined$OnClick$1$1")
+    final class Coroutine extends SuspendLambda implements Function2 {
+        @Override
+        public final Object invoke(Object value, Object completion) {
+            // The incoming value is ignored; a fresh coroutine is created and always resumed with
+            // Unit.
+            return ((Coroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+        
+        public final Continuation create(Object value, final Continuation completion) {
+            return new Coroutine(completion);
+        }
+        
+        public final Object invokeSuspend(Object result) {
+            // Rethrows a failed resume result before cancelCall runs.
+            ChatUtilsKt.throwOnFailure(result);
+            final View targetView = VoiceActionClickListener.this.target;
+            CallManager2.instance.cancelCall();
+            return Unit.INSTANCE;
+        }
+        
+        Coroutine(Continuation completion) {
+            super(2, completion);
+        }
+    }
+}

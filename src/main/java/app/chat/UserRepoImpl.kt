@@ -1,0 +1,273 @@
+package app.chat
+
+import android.util.Log
+import app.chat.repository.UserRepository
+import app.db.coroutine.DbBlock
+import app.db.coroutine.ImServiceManager
+import app.db.model.LocalChange
+import app.im.client.IMManager
+import app.im.client.MessageBuilder
+import app.im.client.Threads
+import app.message.service.ChatService
+import app.message.service.FindUsersNotUpdateRecentJob
+import app.message.service.MessageService
+import app.message.service.PreloadUsersJob
+import app.message.service.UserService
+import app.message.util.cancelledResult
+import app.message.util.collectSuspended
+import app.message.util.dumpUser
+import app.message.util.packageTypeOf
+import app.message.util.requestSuspending
+import app.message.util.toEUser
+import app.message.util.toEntityUser
+import app.message.util.toTUser
+import app.message.util.withDbScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import pb.User
+import pub.fury.debug.DebugFlags
+import pub.fury.im.db.table.TUser
+import pub.fury.im.domain.entity.EUser
+import pub.fury.lib.meta.Result
+
+/**
+ * Implementation of UserRepository
+ */
+class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
+    UserRepository, CoroutineScope {
+    private val observers = mutableSetOf<UserObserver>()
+    lateinit var userService: UserService
+    private val scope = CoroutineScope(Threads.ioDispatcher)
+
+    /**
+     * Coroutines launched from this class run on the IO dispatcher scope.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    override fun destroy() {
+        super.destroy()
+        // Cleared under the lock that notifyObservers copies under, so a copy is never taken
+        // mid-clear.
+        synchronized(observers) {
+            observers.clear()
+        }
+    }
+
+    /**
+     * The returned value is the user read before any request, so a fetched user reaches the store
+     * only through upsertUser.
+     */
+    suspend fun getUserById(userId: Long): Result<EUser> {
+        val user = getUserOrEmpty(userId)
+
+        // The server is asked only when the local lookup came back empty.
+        if (user.isEmpty) {
+            val userInfoRequest = User.UserInfoRequest.newBuilder()
+                .addUserIdList(userId)
+                .build()
+
+            val dataRequest = MessageBuilder<User.UserInfoRequest>().apply {
+                data = userInfoRequest
+                messageType = packageTypeOf(User.UserInfoRequest::class.java).number
+            }.build()
+            val response = requestSuspending(IMManager.instance, dataRequest)
+            if (response is Result.Success) {
+                val info = (response.get as User.UserInfoResponse).userInfoListList.firstOrNull()
+                if (info != null) {
+                    upsertUser(toEUser(info, System.currentTimeMillis()))
+                }
+            }
+        }
+        return Result.Success(user)
+    }
+
+    suspend fun getUserOrEmpty(userId: Long): EUser {
+        val serviceResult = when (val result = obtainService()) {
+            is Result.Failure -> result
+            is Result.Success -> checkService(result.get)
+            else -> throw RuntimeException("unknown Result type $result")
+        }
+        val userResult = when (serviceResult) {
+            is Result.Failure -> serviceResult as Result<EUser>
+            is Result.Success -> Result.Success(serviceResult.get.findUser(userId))
+        }
+        // Never fails: a service failure or missing row yields an empty user that still carries
+        // the requested id.
+        return userResult.getOrNull() ?: toEntityUser(TUser.empty(userId))
+    }
+
+    private fun notifyObservers(user: EUser) {
+        // Copying under the same lock that destroy uses lets the loop run without holding the
+        // lock.
+        val snapshot = synchronized(observers) {
+            HashSet(observers)
+        }
+        snapshot.forEach {
+            // fails for the unset user id 0
+            if (user.id == 0L) {
+                throw NullPointerException()
+            }
+        }
+    }
+
+    /**
+     * Polls every 100 ms while the count runs 0 to 50, so at most 51 waits (about 5.1 s) before
+     * giving up with a cancelled result.
+     */
+    private suspend fun obtainService(): Result<UserService> {
+        // poll until onServiceReady has set the service
+        var count = 0
+        while (count <= 50) {
+            // The lateinit check avoids the exception a read of an unset userService would throw;
+            // onServiceReady sets it.
+            if (!::userService.isInitialized) {
+                delay(100)
+                count++
+            } else {
+                return Result.Success(userService)
+            }
+        }
+        return cancelledResult()
+    }
+
+    suspend fun syncUsers(limit: Int, since: Long): Result<List<EUser>> {
+        val serviceResult = when (val result = obtainService()) {
+            is Result.Failure -> result
+            is Result.Success -> checkService(result.get)
+            else -> throw RuntimeException("unknown Result type $result")
+        }
+        val result: Result<List<EUser>> = when (serviceResult) {
+            is Result.Failure -> serviceResult
+            is Result.Success -> collectSuspended(FindUsersNotUpdateRecentJob(serviceResult.get, limit, since))
+            else -> throw RuntimeException("unknown Result type $serviceResult")
+        }
+        val eUsers = when (result) {
+            is Result.Failure -> return result
+            is Result.Success -> result.get
+            else -> throw RuntimeException("unknown Result type $result")
+        }
+        // With no stale users locally there is nothing to request, so the network call is skipped.
+        if (eUsers.isEmpty()) {
+            return Result.Success(emptyList())
+        }
+
+        val usersIdList = eUsers.map {
+            it.id
+        }
+
+        val userInfoRequest = User.UserInfoRequest.newBuilder()
+            .addAllUserIdList(usersIdList)
+            .build()
+
+        val dataRequest = MessageBuilder<User.UserInfoRequest>().apply {
+            data = userInfoRequest
+            messageType = packageTypeOf(userInfoRequest.javaClass).number
+        }.build()
+        val response = requestSuspending(IMManager.instance, dataRequest)
+        val users1 = when (response) {
+            is Result.Failure -> return response
+            is Result.Success -> response.get as User.UserInfoResponse
+            else -> throw RuntimeException("unknown Result type $response")
+        }
+        // Each user gets its own current time as its update stamp.
+        val rUserUpdateList = users1.userInfoListList.map {
+            toEUser(it, System.currentTimeMillis())
+        }
+
+        if (rUserUpdateList.isEmpty()) {
+            return Result.Success(emptyList())
+        }
+
+        // On success the server's users are returned, not the local change records.
+        return when (val updateList = upsertUsers(rUserUpdateList)) {
+            is Result.Failure -> updateList as Result<List<EUser>>
+            is Result.Success -> Result.Success(rUserUpdateList)
+        }
+    }
+
+    override suspend fun upsertUser(user: EUser): Result<LocalChange> {
+        val result = withDbScope(DbBlock {
+            val serviceResult = when (val service = obtainService()) {
+                is Result.Failure -> service
+                is Result.Success -> checkService(service.get)
+                else -> throw RuntimeException("unknown Result type $service")
+            }
+            when (serviceResult) {
+                is Result.Failure -> serviceResult as Result<LocalChange>
+                is Result.Success -> {
+                    // A missing dao throws inside the db block instead of returning a Failure.
+                    val userDao = serviceResult.get.dao
+                        ?: throw IllegalStateException("user dao is not initialized")
+                    val tuser = toTUser(user)
+                    // An empty user is not written; it is reported as Ignore for its id and still
+                    // counts as success.
+                    val localChange = if (tuser.isEmpty) {
+                        LocalChange.Ignore(user.id)
+                    } else {
+                        userDao.upsert(tuser)
+                    }
+                    Result.Success(localChange)
+                }
+            }
+        })
+        // Observers hear of the user only after the db block succeeds, including the Ignore case.
+        if (result is Result.Success) {
+            if (DebugFlags.enabled) {
+                Log.v("OKIM/USER2", "upsert user ${dumpUser(user)} done, notify obs")
+            }
+            notifyObservers(user)
+        }
+        return result
+    }
+
+    override fun onServiceReady(
+        userService: UserService, chatService: ChatService,
+        messageService: MessageService
+    ) {
+        super.onServiceReady(userService, chatService, messageService)
+        // Setting the field here releases any caller currently waiting in obtainService.
+        this.userService = userService
+        // Preloading starts on the service's own scope as soon as it is available.
+        userService.launch(block = PreloadUsersJob(userService))
+    }
+
+    override suspend fun upsertUsers(users: List<EUser>): Result<List<LocalChange>> {
+        val result = withDbScope(DbBlock {
+            val serviceResult = when (val service = obtainService()) {
+                is Result.Failure -> service
+                is Result.Success -> checkService(service.get)
+                else -> throw RuntimeException("unknown Result type $service")
+            }
+            when (serviceResult) {
+                is Result.Failure -> serviceResult as Result<List<LocalChange>>
+                is Result.Success -> Result.Success(serviceResult.get.convertUsers(users))
+            }
+        })
+        // Observers are notified per user only after the whole batch has been converted
+        // successfully.
+        if (result is Result.Success) {
+            for (user in users) {
+                notifyObservers(user)
+            }
+        }
+        return result
+    }
+
+    override suspend fun onColdStartSync(users: List<EUser>): Result<Unit> =
+        collectSuspended {
+            val serviceResult = when (val service = obtainService()) {
+                is Result.Failure -> service
+                is Result.Success -> checkService(service.get)
+                else -> throw RuntimeException("unknown Result type $service")
+            }
+            // A service failure is dropped here; the block still ends with Unit.
+            when (serviceResult) {
+                is Result.Failure -> {}
+                is Result.Success -> serviceResult.get.convertUsers(users)
+            }
+            Unit
+        }
+}

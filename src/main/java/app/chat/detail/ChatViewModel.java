@@ -1,0 +1,118 @@
+package app.chat.detail;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+
+import app.call.billing.CallManager;
+import app.chat.ChatRepoImpl;
+import app.chat.MessageRepoImpl;
+import app.config.AppConfig2;
+import app.message.util.ChatUtilsKt;
+
+import b0.b.k.l;
+import b0.p.y;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import pub.fury.im.domain.entity.EChat;
+import pub.fury.im.domain.entity.EMessage;
+import pub.fury.im.domain.entity.LockInfo;
+
+/**
+ * Holds the open chat and observes its chat and message streams. session stays null until
+ * addObservers or the session observer sets it, and actions are skipped while it is null.
+ */
+public final class ChatViewModel extends ViewModel {
+
+   public EChat session;
+   /**
+    * Receives message-list changes. The list is not used here.
+    */
+   public Observer<List<EMessage>> messagesObserver = new Observer() {
+      @Override
+      public void onChanged(Object value) {
+         List messages = (List)value;
+         if(ChatViewModel.this == null) {
+            throw null;
+         }
+
+      }
+   };
+   public Observer<EChat> sessionObserver = new Observer() {
+      @Override
+      public void onChanged(Object value) {
+         EChat chat = (EChat)value;
+         ChatViewModel viewModel = ChatViewModel.this;
+         if(viewModel == null) {
+            throw null;
+         } else {
+            // Null updates are ignored. A non-null chat replaces session and passes its lockInfo
+            // on, and ChatChangedCoroutine runs only when unreadCount is above zero.
+            if(chat != null) {
+               viewModel.session = chat;
+               viewModel.lockInfo.k(chat.lockInfo);
+               if(chat.unreadCount > 0) {
+                  ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new ChatChangedCoroutine(chat, null), 3, null);
+               }
+            }
+
+         }
+      }
+   };
+   public final y<LockInfo> lockInfo = new y<>();
+
+   /**
+    * Starts a call only when a session is loaded, with CallManager.instance's checkCall as the
+    * check step. The callback argument is not passed on; null goes in its place.
+    */
+   public static void checkCallAndStart$default(ChatViewModel viewModel, Context context, boolean video, Function1 callback, int mask) {
+      int callbackDefaulted = mask & 4;
+      if(viewModel == null) {
+         throw null;
+      } else {
+         Intrinsics.checkNotNullParameter(context, "context");
+         EChat session;
+         if((session = viewModel.session) != null) {
+            ChatUtilsKt.sendCallMessage(l.e_2.Z(viewModel), context, session, new CallCheckFunction(CallManager.instance), video, null);
+         }
+
+      }
+   }
+
+   @Override
+   public void onCleared() {
+      // Detaches the observers so the repositories' streams stop calling into this view model
+      // after it is cleared.
+      this.removeObservers();
+   }
+
+   /**
+    * Detaches by the current session's chatId, so it must match the id used in addObservers. Does
+    * nothing without a session.
+    */
+   public final void removeObservers() {
+      EChat session;
+      if((session = this.session) != null) {
+         ((ChatRepoImpl)AppConfig2.getChatRepository()).chatFlowOf(session.chatId).i(this.sessionObserver);
+         ((MessageRepoImpl)AppConfig2.getMessageRepository()).getChatMessageLiveData(session.chatId).i(this.messagesObserver);
+      }
+
+   }
+
+   /**
+    * Stores the chat first, then registers the same observer instances that removeObservers
+    * detaches by chatId.
+    */
+   public final void addObservers(EChat chat) {
+      Intrinsics.checkNotNullParameter(chat, "chat");
+      this.session = chat;
+      ((ChatRepoImpl)AppConfig2.getChatRepository()).chatFlowOf(chat.chatId).f(this.sessionObserver);
+      ((MessageRepoImpl)AppConfig2.getMessageRepository()).getChatMessageLiveData(chat.chatId).f(this.messagesObserver);
+   }
+
+}

@@ -1,0 +1,22 @@
+package app.chat.message;
+
+import android.content.Context;
+
+import pb.User;
+
+public final class AvatarPressedRef2 extends h0.t.d.j implements h0.t.c.p {
+    public AvatarPressedRef2(MessageListFragment messageListFragment) {
+        // Arity 2, name and signature must match MessageListFragment.onAvatarPressed(Context,
+        // UserInfo); change them together.
+        super(2, messageListFragment, MessageListFragment.class, "onAvatarPressed",
+                "onAvatarPressed(Landroid/content/Context;Lpb/User$UserInfo;)V", 0);
+    }
+
+    @Override
+    public Object y(Object obj, Object obj2) {
+        Context context = (Context) obj;
+        User.UserInfo userInfo = (User.UserInfo) obj2;
+        ((MessageListFragment) this.b_3).onAvatarPressed(context, userInfo);
+        return h0.m.a;
+    }
+}

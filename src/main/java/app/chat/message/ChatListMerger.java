@@ -1,0 +1,27 @@
+package app.chat.message;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class ChatListMerger extends h0.t.d.l implements h0.t.c.p {
+    public final MessageListFragment controller;
+
+    public ChatListMerger(MessageListFragment messageListFragment) {
+        super(2);
+        this.controller = messageListFragment;
+    }
+
+    /**
+     * Pairs a fresh list with a more-pages flag. A null flag keeps the fragment's current hasMore
+     * value.
+     */
+    @Override
+    public Object y(Object p1, Object p2) {
+        Collection list = (List) p1;
+        Boolean bool = (Boolean) p2;
+        // an empty or missing list keeps the messages already shown
+        Collection merged = (list == null || list.isEmpty()) ? this.controller.messages : list;
+        boolean hasMore = bool != null ? bool.booleanValue() : this.controller.hasMore;
+        return new h0.f<>(merged, hasMore);
+    }
+}

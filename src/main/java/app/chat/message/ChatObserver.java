@@ -1,0 +1,20 @@
+package app.chat.message;
+
+import pb.Conversation;
+
+public final class ChatObserver<T> implements b0.p.z {
+    public final MessageListFragment owner;
+
+    public ChatObserver(MessageListFragment messageListFragment) {
+        this.owner = messageListFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        Conversation.Chat chat = (Conversation.Chat) obj;
+        // Null is skipped, so currentChat keeps the last non-null chat.
+        if (chat != null) {
+            this.owner.currentChat = chat;
+        }
+    }
+}

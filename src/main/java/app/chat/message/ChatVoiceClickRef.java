@@ -1,0 +1,19 @@
+package app.chat.message;
+
+import pb.Conversation;
+
+public final class ChatVoiceClickRef extends h0.t.d.j implements h0.t.c.l {
+    public ChatVoiceClickRef(MessageListFragment messageListFragment) {
+        // Arity 1, name and signature must match MessageListFragment.onChatVoiceClick; change them
+        // together.
+        super(1, messageListFragment, MessageListFragment.class, "onChatVoiceClick",
+                "onChatVoiceClick(Lpb/Conversation$ChatMessage;)V", 0);
+    }
+
+    @Override
+    public Object i(Object obj) {
+        Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj;
+        ((MessageListFragment) this.b_3).onChatVoiceClick(chatMessage);
+        return h0.m.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.message;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import app.debug.DebugFlags;
+
+public final class ListTouchHandler extends h0.t.d.l implements h0.t.c.a {
+    public final MessageListFragment chat;
+
+    public ListTouchHandler(MessageListFragment messageListFragment) {
+        super(0);
+        this.chat = messageListFragment;
+    }
+
+    @Override
+    public Object b() {
+        if (DebugFlags.enabled) {
+            Log.d("SCROLL", "on list touch".toString());
+        }
+        // Only a fragment that implements ListTouchListener is told of the touch. Any other
+        // fragment, or none, is skipped silently.
+        Fragment fragment = this.chat.v_2;
+        ListTouchListener listTouchListener = (ListTouchListener) (!(fragment instanceof ListTouchListener) ? null : fragment);
+        if (listTouchListener != null) {
+            listTouchListener.onListTouched();
+        }
+        return h0.m.a;
+    }
+}

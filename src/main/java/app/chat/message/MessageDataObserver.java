@@ -1,0 +1,48 @@
+package app.chat.message;
+
+import java.util.Collection;
+import java.util.List;
+
+import pb.Conversation;
+
+import pub.fury.im.features.conversation.session.message.MessageController;
+
+/**
+ * Applies each new list, more-pages flag and keyword to the fragment and to its list controller.
+ */
+public final class MessageDataObserver<T> implements b0.p.z {
+    public final MessageListFragment controller;
+
+    public MessageDataObserver(MessageListFragment messageListFragment) {
+        this.controller = messageListFragment;
+    }
+
+    public final void a(Object obj) {
+        h0.i triple = (h0.i) obj;
+        this.controller.updateEmptyState(((List) triple.a_4).isEmpty());
+        List<Conversation.ChatMessage> list = this.controller.messages;
+        // The list is refilled in place rather than replaced, so anything holding
+        // controller.messages sees the new contents.
+        list.clear();
+        list.addAll((Collection) triple.a_4);
+        this.controller.hasMore = (Boolean) triple.b;
+        this.controller.keyword = (String) triple.c;
+        MessageController messageController = (MessageController) this.controller.getListController();
+        MessageListFragment messageListFragment = this.controller;
+        messageController.setData(messageListFragment.messages, messageListFragment.hasMore, messageListFragment.keyword);
+        MessageListFragment messageListFragment2 = this.controller;
+        // A pending scroll is one-shot: it is consumed and cleared here.
+        if (messageListFragment2.pendingScroll) {
+            messageListFragment2.pendingScroll = false;
+            messageListFragment2.scrollToBottom();
+            return;
+        }
+        // Scrolls only if MessageListLambda has set the flag by the time runWhenLaidOut returns.
+        h0.t.d.u shouldScroll = new h0.t.d.u();
+        shouldScroll.a = false;
+        messageListFragment2.runWhenLaidOut(new MessageListLambda(messageListFragment2, shouldScroll));
+        if (shouldScroll.a) {
+            this.controller.scrollToBottom();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.message;
+
+import pb.User;
+
+public final class NameCardClickListenerRef extends h0.t.d.j implements h0.t.c.l {
+    public NameCardClickListenerRef(MessageListFragment messageListFragment) {
+        // Arity 1, name and signature must match MessageListFragment.onNameCardClick; keep them
+        // together.
+        super(1, messageListFragment, MessageListFragment.class, "onNameCardClick",
+                "onNameCardClick(Lpb/User$UserInfo;)V", 0);
+    }
+
+    @Override
+    public Object i(Object obj) {
+        User.UserInfo userInfo = (User.UserInfo) obj;
+        ((MessageListFragment) this.b_3).onNameCardClick(userInfo);
+        return h0.m.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.message;
+
+import pb.Conversation;
+
+public final class RequestGiftAgreeListenerRef extends h0.t.d.j implements h0.t.c.l {
+    public RequestGiftAgreeListenerRef(MessageListFragment messageListFragment) {
+        // Arity 1, name and signature must match MessageListFragment.onRequestGiftAgreeClick; keep
+        // them in step with its parameter.
+        super(1, messageListFragment, MessageListFragment.class, "onRequestGiftAgreeClick",
+                "onRequestGiftAgreeClick(Lpb/Conversation$ChatCT_RequestGift;)V", 0);
+    }
+
+    @Override
+    public Object i(Object obj) {
+        Conversation.ChatCT_RequestGift chatCT_RequestGift = (Conversation.ChatCT_RequestGift) obj;
+        ((MessageListFragment) this.b_3).onRequestGiftAgreeClick(chatCT_RequestGift);
+        return h0.m.a;
+    }
+}

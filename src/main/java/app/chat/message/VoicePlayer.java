@@ -1,0 +1,259 @@
+package app.chat.message;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.Log;
+
+import app.bridge.AppBridge;
+import app.bridge.BridgeHolder;
+import app.chat.storage.ChatStorage;
+import app.message.util.ChatUtilsKt;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds process-wide playback state: one voice job and one media player at a time, plus a separate
+ * player for call notices.
+ */
+public final class VoicePlayer {
+    public static MessageKey currentMessage;
+    /**
+     * While this flag is set, both voice play entry points return without doing anything. Only
+     * playCallNotice sets it.
+     */
+    public static final AtomicBoolean loading = new AtomicBoolean(false);
+    public static MediaPlayer mediaPlayer;
+    public static i0.a.l1 playJob;
+    public static i0.a.l1 prepareJob;
+    public static h0.t.c.l<? super String, h0.m> stopCallback;
+    public static final VoicePlayer instance = new VoicePlayer();
+    public static final b0.p.y<String> playerState = new b0.p.y<>();
+    public static MediaPlayer callNoticePlayer;
+
+    /**
+     * Usage 1 is USAGE_MEDIA, the same attributes that audioAttributes() builds.
+     */
+    public static final AudioAttributes audioAttributesFor(VoicePlayer voicePlayer) {
+        AudioAttributes.Builder builder = new AudioAttributes.Builder();
+        builder.setUsage(1);
+        return builder.build();
+    }
+
+    // bit 4 of the mask marks the scope as left at its default
+    public static void playVoiceMessage$default(VoicePlayer voicePlayer, Context context, MessageKey chatMessage, i0.a.f0_2 scope, int i) {
+        i0.a.f0_2 coroutineScope;
+        if ((i & 4) != 0) {
+            // Each call that leaves the scope at its default builds a new cached thread pool to
+            // back it.
+            ExecutorService service = Executors.newCachedThreadPool();
+            h0.t.d.k.d(service, "Execs.new()");
+            i0.a.d1 dispatcher = new i0.a.d1(service);
+            h0.t.d.k.e(dispatcher, "context");
+            coroutineScope = new i0.a.t2.f(dispatcher);
+        } else {
+            coroutineScope = scope;
+        }
+        h0.t.d.k.e(context, "context");
+        h0.t.d.k.e(chatMessage, "message");
+        h0.t.d.k.e(coroutineScope, "scope");
+        // The played mark is written before playback starts, so a message counts as played even if
+        // playback then fails.
+        if (!loading.get()) {
+            long chatId = chatMessage.chatId;
+            String url = chatMessage.url;
+            String uniqueId = String.valueOf(chatMessage.uniqueId);
+            AppBridge appBridge = BridgeHolder.provider;
+            if (appBridge == null) {
+                h0.t.d.k.l("provider");
+                throw null;
+            }
+            Number userId = appBridge.getUserId();
+            MMKV mmkv = null;
+            if (userId != null) {
+                mmkv = ChatStorage.getMmkv(userId.longValue());
+            }
+            // With no user id or no store, nothing is marked.
+            if (mmkv != null) {
+                // The key is voice_play_, the chat id, an underscore, then the md5 of uniqueId;
+                // chat 42 gives voice_play_42_ followed by the hash. isVoicePlayed reads the same
+                // key.
+                mmkv.putBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.toMd5(uniqueId), true);
+            }
+            // Cancelling the previous job keeps at most one voice playback running.
+            i0.a.l1 job = playJob;
+            if (job != null) {
+                ChatUtilsKt.cancelJob(job, null, 1, null);
+            }
+            playJob = ChatUtilsKt.launchCoroutine(coroutineScope, null, null, new PlayMessageCoroutine(chatMessage, url, context, chatId, uniqueId, null), 3, null);
+        }
+    }
+
+    // bits 8 and 16 of the mask mark the callback and the scope as left at their defaults
+    public static void playRemoteVoice$default(VoicePlayer voicePlayer, Context context, String userId, String url, PlaybackCallback playbackCallback, i0.a.f0_2 scope, int i) {
+        PlaybackCallback playbackCallback2 = (i & 8) != 0 ? null : playbackCallback;
+        i0.a.f0_2 coroutineScope;
+        if ((i & 16) != 0) {
+            ExecutorService service = Executors.newCachedThreadPool();
+            h0.t.d.k.d(service, "Execs.new()");
+            i0.a.d1 dispatcher = new i0.a.d1(service);
+            h0.t.d.k.e(dispatcher, "context");
+            coroutineScope = new i0.a.t2.f(dispatcher);
+        } else {
+            coroutineScope = scope;
+        }
+        // A null receiver throws NullPointerException, after the defaults have been resolved.
+        if (voicePlayer == null) {
+            throw null;
+        }
+        h0.t.d.k.e(context, "context");
+        h0.t.d.k.e(userId, "userId");
+        h0.t.d.k.e(url, "url");
+        h0.t.d.k.e(coroutineScope, "scope");
+        // Unlike playVoiceMessage, remote playback leaves no played mark.
+        if (!loading.get()) {
+            i0.a.l1 job = playJob;
+            if (job != null) {
+                ChatUtilsKt.cancelJob(job, null, 1, null);
+            }
+            playJob = ChatUtilsKt.launchCoroutine(coroutineScope, null, null, new PlayCoroutine(playbackCallback2, url, context, userId, null), 3, null);
+        }
+    }
+
+    public final AudioAttributes audioAttributes() {
+        AudioAttributes.Builder builder = new AudioAttributes.Builder();
+        builder.setUsage(1);
+        return builder.build();
+    }
+
+    /**
+     * Returns false when there is no user id or no store. The id must be the same value that was
+     * passed as uniqueId when marking.
+     */
+    public final boolean isVoicePlayed(Context context, String id, long chatId) {
+        h0.t.d.k.e(context, "context");
+        h0.t.d.k.e(id, "id");
+        AppBridge appBridge = BridgeHolder.provider;
+        MMKV mmkv = null;
+        if (appBridge == null) {
+            h0.t.d.k.l("provider");
+            throw null;
+        }
+        Number userId = appBridge.getUserId();
+        if (userId != null) {
+            mmkv = ChatStorage.getMmkv(userId.longValue());
+        }
+        return mmkv != null && mmkv.getBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.toMd5(id), false);
+    }
+
+    public final void playCallNotice(String path, boolean loop) {
+        h0.t.d.k.e(path, "path");
+        // Setting loading blocks voice playback. Cancelling the prior prepare job means only one
+        // notice prepares at a time.
+        loading.set(true);
+        i0.a.l1 job = prepareJob;
+        if (job != null) {
+            ChatUtilsKt.cancelJob(job, null, 1, null);
+        }
+        i0.a.e1 globalScope = i0.a.e1.a;
+        ExecutorService service = Executors.newCachedThreadPool();
+        h0.t.d.k.d(service, "Execs.new()");
+        prepareJob = ChatUtilsKt.launchCoroutine(globalScope, new i0.a.d1(service), null, new PlayCallNoticeCoroutine(path, loop, null), 2, null);
+    }
+
+    /**
+     * Reuses the shared player after a reset, or creates one. Prepare runs synchronously on the
+     * caller's thread. Any exception is logged and reported through onError, and onStart fires
+     * only after start succeeds.
+     */
+    public final void playFile(String needPlayFilePath, Context context, PlaybackCallback callback) {
+        h0.t.d.k.e(needPlayFilePath, "needPlayFilePath");
+        h0.t.d.k.e(context, "context");
+        Log.d("Voice", "file voice path -> " + needPlayFilePath);
+        try {
+            MediaPlayer player = mediaPlayer;
+            if (player != null) {
+                player.reset();
+            }
+            if (player == null) {
+                player = new MediaPlayer();
+                mediaPlayer = player;
+            }
+            player.setAudioAttributes(audioAttributes());
+            player.setDataSource(context, Uri.fromFile(new File(needPlayFilePath)));
+            player.setOnCompletionListener(new PlaybackCompletionListener(callback));
+            player.prepare();
+            player.start();
+            if (callback != null) {
+                callback.onStart();
+            }
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            Log.e("Voice", e.getLocalizedMessage(), e);
+            if (callback != null) {
+                callback.onError();
+            }
+        } catch (IOException e) {
+            Log.e("Voice", e.getLocalizedMessage(), e);
+            if (callback != null) {
+                callback.onError();
+            }
+        } catch (Exception e) {
+            Log.e("Voice", e.getLocalizedMessage(), e);
+            if (callback != null) {
+                callback.onError();
+            }
+        }
+    }
+
+    /**
+     * The stop callback and the state reset run only when a play job exists.
+     */
+    public final void stopPlaying() {
+        i0.a.l1 job = playJob;
+        if (job != null) {
+            ChatUtilsKt.cancelJob(job, null, 1, null);
+            h0.t.c.l<? super String, h0.m> callback = stopCallback;
+            if (callback != null) {
+                callback.i(null);
+            }
+            playerState.k(null);
+        }
+        try {
+            MediaPlayer player = mediaPlayer;
+            if (player != null) {
+                player.reset();
+            }
+            currentMessage = null;
+        } catch (Exception e) {
+            // a failed reset is ignored; the player is released below
+        } finally {
+            // Release runs even if reset fails. Clearing the field makes the next playFile create
+            // a fresh player.
+            MediaPlayer player = mediaPlayer;
+            if (player != null) {
+                player.release();
+            }
+            mediaPlayer = null;
+        }
+    }
+
+    /**
+     * Events reported to callers of playFile and playRemoteVoice. Completion arrives as stop().
+     */
+    public interface PlaybackCallback {
+        void onStart();
+
+        void onLoading();
+
+        void stop();
+
+        void onError();
+    }
+}

@@ -1,0 +1,92 @@
+package app.chat.message.item;
+
+import android.view.View;
+
+import app.message.util.ChatUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import pub.fury.im.features.conversation.session.message.epoxy.MessageAvatar;
+
+/**
+ * Avatar click handler for BaseAvatarMessageModel. With debounce on, the click view stays
+ * unclickable for debounceDelay ms after each click, so quick repeated taps forward only one
+ * click.
+ */
+public final class AvatarClickListener implements View.OnClickListener {
+    public final View clickView;
+    public final boolean debounce;
+    public final long debounceDelay;
+    public final View avatar;
+    public final MessageHolder holder;
+    public final BaseAvatarMessageModel controller;
+
+    public AvatarClickListener(View view, boolean z, View view2, long j, MessageHolder messageHolder, BaseAvatarMessageModel baseAvatarMessageModel) {
+        this.clickView = view;
+        this.debounce = z;
+        this.avatar = view2;
+        this.debounceDelay = j;
+        this.holder = messageHolder;
+        this.controller = baseAvatarMessageModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Disabled before the callback is launched, so a second tap in the same moment is dropped.
+        if (this.debounce) {
+            this.clickView.setClickable(false);
+        }
+        // The callback is not called here; it runs as the body of the OnClickCoroutine handed to
+        // launchCoroutine.
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new OnClickCoroutine(null), 3, null);
+        if (this.debounce) {
+            // Re-enabling is posted on the click view itself and runs after debounceDelay ms.
+            this.clickView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    AvatarClickListener.this.clickView.setClickable(true);
+                }
+            }, this.debounceDelay);
+        }
+    }
+
+    @DebugMetadata(c = "com.garrerix.android.features.session.msg.ttui.TTItemAvatarUI$$special$$inlined$OnClick$1$1", f = "TTUI.kt", l = {}, m = "invokeSuspend")
+    final class OnClickCoroutine extends SuspendLambda implements Function2 {
+
+        OnClickCoroutine(Continuation continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            ChatUtilsKt.throwOnFailure(obj);
+            // Throws ClassCastException unless avatar is a MessageAvatar.
+            MessageAvatar messageAvatar = (MessageAvatar) avatar;
+            // Forward the avatar click to the model's callback, if one is set
+            Function1 onAvatarClick = controller.onAvatarClick;
+            // Without a callback the click is swallowed.
+            if (onAvatarClick != null) {
+                onAvatarClick.invoke(messageAvatar);
+            }
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public final Continuation create(Object obj, Continuation continuation) {
+            Intrinsics.checkNotNullParameter(continuation, "completion");
+            OnClickCoroutine onClickCoroutine = new OnClickCoroutine(continuation);
+            return onClickCoroutine;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            // Each invoke builds a new instance through create before running it.
+            return ((OnClickCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+}

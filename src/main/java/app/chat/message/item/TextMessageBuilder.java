@@ -1,0 +1,7 @@
+package app.chat.message.item;
+
+/**
+ * Return type of TextMessageModel's chaining setters. It declares no methods.
+ */
+public interface TextMessageBuilder {
+}

@@ -1,0 +1,7 @@
+package app.chat.message.item;
+
+/**
+ * Empty marker interface; implementing it adds no methods or behaviour.
+ */
+public interface TtuiMarker {
+}

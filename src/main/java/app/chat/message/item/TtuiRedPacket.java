@@ -1,0 +1,139 @@
+package app.chat.message.item;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garrerix.android.widget.SexAndAgeTagView;
+
+/**
+ * Red packet row. Own and other sides get different layouts through TtuiBase.H.
+ */
+public abstract class TtuiRedPacket extends BaseMessageModel {
+
+    @Override
+    public int getOtherLayoutId() {
+        return 2131558981;
+    }
+
+    @Override
+    public int getMyLayoutId() {
+        return 2131558982;
+    }
+
+    /**
+     * Non-null defaults, so bind never puts a null blessing into the text view.
+     */
+    public String userDesc = "";
+    public boolean showUserTitle;
+    public String blessing = "";
+    public h0.t.c.a<h0.m> onClickAction;
+
+    @Override
+    public void bind(MessageHolder messageHolder) {
+        // The holder must be a RedPacketHolder. Any other MessageHolder throws ClassCastException
+        // here.
+        RedPacketHolder holder = (RedPacketHolder) messageHolder;
+        h0.t.d.k.e(holder, "holder");
+        TextView blessing = holder.blessing;
+        // Each holder field is checked. Binding before a(itemView) has run fails with that field's
+        // name.
+        if (blessing == null) {
+            h0.t.d.k.l("blessing");
+            throw null;
+        }
+        blessing.setText(this.blessing);
+
+        View item = holder.item;
+        if (item == null) {
+            h0.t.d.k.l("item");
+            throw null;
+        }
+        // A new debounced listener, 500 ms with item as both views, replaces the previous one on
+        // every bind.
+        item.setOnClickListener(new RedPacketClickListener(item, true, item, 500, this));
+
+        View item2 = holder.item;
+        if (item2 == null) {
+            h0.t.d.k.l("item");
+            throw null;
+        }
+        // The long-click handler always consumes the press.
+        item2.setOnLongClickListener(new RedPacketLongClickListener(this));
+
+        View userTitle = holder.userTitle;
+        if (userTitle == null) {
+            h0.t.d.k.l("userTitle");
+            throw null;
+        }
+        userTitle.setVisibility(showUserTitle ? View.VISIBLE : View.GONE);
+        // Nickname, tag and auth icon are written only when the title is shown. When hidden, they
+        // keep whatever was bound last.
+        if (showUserTitle) {
+            TextView nickname = holder.nickname;
+            if (nickname == null) {
+                h0.t.d.k.l("nickname");
+                throw null;
+            }
+            nickname.setText(this.nickname);
+            SexAndAgeTagView sexAndAgeTagView = holder.sexAndAgeTagView;
+            if (sexAndAgeTagView == null) {
+                h0.t.d.k.l("sexAndAgeTagView");
+                throw null;
+            }
+            // The argument order is age, then sex.
+            sexAndAgeTagView.setData(age, sex);
+            View authIcon = holder.authIcon;
+            if (authIcon == null) {
+                h0.t.d.k.l("authIcon");
+                throw null;
+            }
+            authIcon.setVisibility(showAuthIcon ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public final class RedPacketHolder extends MessageHolder {
+
+        public TextView blessing;
+
+        public TextView packetLeftDesc;
+
+        public View item;
+
+        public View userTitle;
+
+        public TextView nickname;
+
+        public SexAndAgeTagView sexAndAgeTagView;
+
+        public ImageView authIcon;
+
+        @Override
+        public void a(View itemView) {
+            h0.t.d.k.e(itemView, "itemView");
+            super.a(itemView);
+            View view = itemView.findViewById(2131362034);
+            h0.t.d.k.d(view, "itemView.findViewById(R.id.blessingText)");
+            blessing = (TextView) view;
+            View view2 = itemView.findViewById(2131362827);
+            h0.t.d.k.d(view2, "itemView.findViewById(R.id.packetLeftDesc)");
+            packetLeftDesc = (TextView) view2;
+            View view3 = itemView.findViewById(2131362533);
+            h0.t.d.k.d(view3, "itemView.findViewById(R.id.item)");
+            item = view3;
+            View view4 = itemView.findViewById(2131363288);
+            h0.t.d.k.d(view4, "itemView.findViewById(R.id.userTitle)");
+            userTitle = view4;
+            View view5 = itemView.findViewById(2131362731);
+            h0.t.d.k.d(view5, "itemView.findViewById(R.id.nickname)");
+            nickname = (TextView) view5;
+            View view6 = itemView.findViewById(2131363053);
+            h0.t.d.k.d(view6, "itemView.findViewById(R.id.sexAndAgeView)");
+            sexAndAgeTagView = (SexAndAgeTagView) view6;
+            View view7 = itemView.findViewById(2131362470);
+            h0.t.d.k.d(view7, "itemView.findViewById(R.id.humanAuthIcon)");
+            authIcon = (ImageView) view7;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.chat.message.item;
+
+/**
+ * Return type of RedPacketModel.setIdCompat; declares no members.
+ */
+public interface TtuiRedPacketMarker {
+}

@@ -1,0 +1,21 @@
+package app.chat.message.model;
+
+import android.view.View;
+
+/**
+ * Turns a function into a long-click listener. The callback must return a non-null Boolean, or the
+ * unboxing throws.
+ */
+public final class FunctionLongClickWrapper implements View.OnLongClickListener {
+    public final h0.t.c.l callback;
+
+    public FunctionLongClickWrapper(h0.t.c.l callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        Object invoke = this.callback.i(view);
+        return (Boolean) invoke;
+    }
+}

@@ -1,0 +1,152 @@
+package app.chat.message.model;
+
+import android.view.ViewParent;
+
+/**
+ * Gift message model. equals and hashCode use the same fields, so a change to any of them makes
+ * the model unequal to its earlier copy.
+ */
+public class GiftMessageModel2 extends GiftMessageModel
+        implements e.b.a.v, MessageMarker {
+  public e.b.a.f0_2<GiftMessageModel2, GiftHolder> onModelBoundListener_epoxyGeneratedModel;
+  public e.b.a.h0_2<GiftMessageModel2, GiftHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public e.b.a.j0_2<GiftMessageModel2, GiftHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public e.b.a.i0_2<GiftMessageModel2, GiftHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void C(e.b.a.n controller) {
+    // This model is added to the controller before D is called with that same controller.
+    controller.addInternal(this);
+    D(controller);
+  }
+
+  @Override
+  public e.b.a.s J(long id) {
+    // This returns the model itself so that calls can be chained.
+    super.J(id);
+    return this;
+  }
+
+  @Override
+  public void R(GiftHolder holder) {
+  }
+
+  @Override
+  public e.b.a.q U(ViewParent parent) {
+    return new GiftHolder();
+  }
+
+  @Override
+  public boolean isOutgoing() {
+    // The outgoing side is read from pending, so the two always have the same value.
+    return this.pending;
+  }
+
+  /**
+   * This is the same as J, but it returns MessageMarker so chained setters keep that type.
+   */
+  public MessageMarker setModelId(long p0) {
+    super.J(p0);
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof GiftMessageModel2)) return false;
+    if (!super.equals(o)) return false;
+    GiftMessageModel2 that = (GiftMessageModel2) o;
+    // The listeners of this model are never set, so only the other side is checked.
+    if (that.onModelBoundListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (that.onModelUnboundListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (that.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (senderName != null ? !senderName.equals(that.senderName) : that.senderName != null) {
+      return false;
+    }
+    if (giftId != null ? !giftId.equals(that.giftId) : that.giftId != null) {
+      return false;
+    }
+    if (giftTitle != null ? !giftTitle.equals(that.giftTitle) : that.giftTitle != null) {
+      return false;
+    }
+    if (gifts != null ? !gifts.equals(that.gifts) : that.gifts != null) {
+      return false;
+    }
+    if (pending != that.pending) {
+      return false;
+    }
+    if (onAvatarClick != null ? !onAvatarClick.equals(that.onAvatarClick) : that.onAvatarClick != null) {
+      return false;
+    }
+    if (onLongClick != null ? !onLongClick.equals(that.onLongClick) : that.onLongClick != null) {
+      return false;
+    }
+    if (showTime != that.showTime) {
+      return false;
+    }
+    if (sendFailVisible != that.sendFailVisible) {
+      return false;
+    }
+    // onRetry is compared only by whether it is set. Two different non-null handlers still count
+    // as equal, and hashCode at the matching step adds only 1 or 0.
+    if ((onRetry == null) != (that.onRetry == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // The four listener slots always add 0.
+    result = 31 * result;
+    result = 31 * result;
+    result = 31 * result;
+    result = 31 * result;
+    // Each field hashed here is also compared in equals. Keep the two lists in step, or equal
+    // models could hash differently.
+    result = 31 * result + (senderName != null ? senderName.hashCode() : 0);
+    result = 31 * result + (giftId != null ? giftId.hashCode() : 0);
+    result = 31 * result + (giftTitle != null ? giftTitle.hashCode() : 0);
+    result = 31 * result + (gifts != null ? gifts.hashCode() : 0);
+    result = 31 * result + (pending ? 1 : 0);
+    result = 31 * result + (onAvatarClick != null ? onAvatarClick.hashCode() : 0);
+    result = 31 * result + (onLongClick != null ? onLongClick.hashCode() : 0);
+    result = 31 * result + (showTime ? 1 : 0);
+    result = 31 * result + (sendFailVisible ? 1 : 0);
+    result = 31 * result + (onRetry != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void n(Object holder, int position) {
+    // n and z report through S with different messages. n is for a change during the bind call; z
+    // is for a change between adding the model and binding it.
+    S("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public String toString() {
+    // The printed labels differ from the field names: senderName is image, giftTitle is giftName,
+    // gifts is specs, pending is isSendByCurrentUser and showTime is vip. The three click handlers
+    // are left out.
+    return e.d.a.a.a.G("GiftMessageModel_{image=")
+          .append(senderName).append(", giftId=").append(giftId).append(", giftName=").append(giftTitle).append(", specs=").append(gifts).append(", isSendByCurrentUser=").append(pending).append(", vip=").append(showTime).append(", showSendFail=").append(sendFailVisible).append("}")
+      .append(super.toString())
+      .toString();
+  }
+
+  @Override
+  public void z(e.b.a.u viewHolder, Object holder, int position) {
+    S("The model was changed between being added to the controller and being bound.", position);
+  }
+}

@@ -1,0 +1,181 @@
+package app.chat.message.model;
+
+import android.view.View;
+import android.view.ViewParent;
+
+/**
+ * Concrete image row model. BaseImageMessageModel casts to this class while binding, so image rows
+ * must be built from it.
+ */
+public class ImageMessageModel extends BaseImageMessageModel implements e.b.a.v, ImageMessageMarker {
+    public e.b.a.f0_2<ImageMessageModel, ImageMessageHolder> onBoundListener_Epoxy_GeneratedModel;
+    public e.b.a.h0_2<ImageMessageModel, ImageMessageHolder> onUnboundListener_Epoxy_GeneratedModel;
+    public e.b.a.j0_2<ImageMessageModel, ImageMessageHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+    public e.b.a.i0_2<ImageMessageModel, ImageMessageHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+
+    public ImageMessageModel() {
+    }
+
+    @Override
+    public void C(e.b.a.n epoxyController) {
+        epoxyController.addInternal(this);
+        D(epoxyController);
+    }
+
+    @Override
+    public e.b.a.s J(long id) {
+        super.J(id);
+        return this;
+    }
+
+    @Override
+    public void R(Object holder) {
+    }
+
+    @Override
+    public e.b.a.q U(ViewParent parent) {
+        return new ImageMessageHolder();
+    }
+
+    @Override
+    public void R(e.b.a.q holder) {
+    }
+
+    @Override
+    public boolean isOutgoing() {
+        // Direction comes only from isSendByCurrentUser; true means the row is outgoing.
+        return this.isSendByCurrentUser;
+    }
+
+    /**
+     * Returns the marker type so further calls can be chained after the id.
+     */
+    public ImageMessageMarker id(long id) {
+        super.J(id);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ImageMessageModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ImageMessageModel imageMessageModel = (ImageMessageModel) obj;
+        // Only the other model's listeners are compared.
+        if (imageMessageModel.onBoundListener_Epoxy_GeneratedModel != null) {
+            return false;
+        }
+        if (imageMessageModel.onUnboundListener_Epoxy_GeneratedModel != null) {
+            return false;
+        }
+        if (imageMessageModel.onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) {
+            return false;
+        }
+        if (imageMessageModel.onVisibilityChangedListener_Epoxy_GeneratedModel != null) {
+            return false;
+        }
+        String imageValue = this.image;
+        if (imageValue == null ? imageMessageModel.image != null : !imageValue.equals(imageMessageModel.image)) {
+            return false;
+        }
+        String messageValue = this.message;
+        if (messageValue == null ? imageMessageModel.message != null : !messageValue.equals(imageMessageModel.message)) {
+            return false;
+        }
+        // Both sides take part because they decide the view size set while binding.
+        if (this.imgHeight != imageMessageModel.imgHeight || this.imgWidth != imageMessageModel.imgWidth) {
+            return false;
+        }
+        h0.t.c.l<? super View, h0.m> contentClick = this.onContentClickListener;
+        // This callback, onAvatarClick and onLongClick are compared with equals, not by presence,
+        // so a different callback instance can make the models unequal.
+        if (contentClick == null ? imageMessageModel.onContentClickListener != null : !contentClick.equals(imageMessageModel.onContentClickListener)) {
+            return false;
+        }
+        if (this.isSendByCurrentUser != imageMessageModel.isSendByCurrentUser) {
+            return false;
+        }
+        h0.t.c.l<? super View, h0.m> avatarClick = this.onAvatarClick;
+        if (avatarClick == null ? imageMessageModel.onAvatarClick != null : !avatarClick.equals(imageMessageModel.onAvatarClick)) {
+            return false;
+        }
+        h0.t.c.l<? super View, Boolean> longClick = this.onLongClick;
+        if (longClick == null ? imageMessageModel.onLongClick != null : !longClick.equals(imageMessageModel.onLongClick)) {
+            return false;
+        }
+        if (this.vip != imageMessageModel.vip) {
+            return false;
+        }
+        if (this.showSendFail != imageMessageModel.showSendFail) {
+            return false;
+        }
+        // onRetry counts only by presence, so two different non-null retry callbacks compare
+        // equal.
+        if ((this.onRetry == null) != (imageMessageModel.onRetry == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same order as equals: the super hash, four zero listener slots, then image, message,
+        // imgHeight, imgWidth and onContentClickListener. After those come isSendByCurrentUser,
+        // onAvatarClick, onLongClick, vip, showSendFail and onRetry presence.
+        int hashCode = super.hashCode() * 31;
+        String imageValue = this.image;
+        // Stays 0 when onLongClick is null.
+        int i = 0;
+        int withImage = (((((((((hashCode + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (imageValue != null ? imageValue.hashCode() : 0)) * 31;
+        String messageValue = this.message;
+        int withSize = (((((withImage + (messageValue != null ? messageValue.hashCode() : 0)) * 31) + this.imgHeight) * 31) + this.imgWidth) * 31;
+        h0.t.c.l<? super View, h0.m> contentClick = this.onContentClickListener;
+        int withContentClick = (((withSize + (contentClick != null ? contentClick.hashCode() : 0)) * 31) + (this.isSendByCurrentUser ? 1 : 0)) * 31;
+        h0.t.c.l<? super View, h0.m> avatarClick = this.onAvatarClick;
+        int withAvatarClick = (withContentClick + (avatarClick != null ? avatarClick.hashCode() : 0)) * 31;
+        h0.t.c.l<? super View, Boolean> longClick = this.onLongClick;
+        if (longClick != null) {
+            i = longClick.hashCode();
+        }
+        // onRetry adds only 1 or 0, matching the presence check in equals.
+        return ((((((withAvatarClick + i) * 31) + (this.vip ? 1 : 0)) * 31) + (this.showSendFail ? 1 : 0)) * 31) + (this.onRetry != null ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        // Callbacks are left out of the text, and the printed name is ImageMessageModel_.
+        StringBuilder sb = e.d.a.a.a.G("ImageMessageModel_{image=");
+        sb.append(this.image);
+        sb.append(", message=");
+        sb.append(this.message);
+        sb.append(", imgHeight=");
+        sb.append(this.imgHeight);
+        sb.append(", imgWidth=");
+        sb.append(this.imgWidth);
+        sb.append(", isSendByCurrentUser=");
+        sb.append(this.isSendByCurrentUser);
+        sb.append(", vip=");
+        sb.append(this.vip);
+        sb.append(", showSendFail=");
+        sb.append(this.showSendFail);
+        sb.append("}");
+        sb.append(super.toString());
+        return sb.toString();
+    }
+
+    @Override
+    public void n(Object object, int position) {
+        S("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void z(e.b.a.u holder, Object object, int position) {
+        S("The model was changed between being added to the controller and being bound.", position);
+    }
+}

@@ -1,0 +1,150 @@
+package app.chat.message.model;
+
+import android.view.ViewParent;
+
+/**
+ * Voice call message model. equals and hashCode use the same fields, and onCallClick is compared
+ * by equals like the other handlers.
+ */
+public class VoiceCallMessageModel2 extends VoiceCallMessageModel
+        implements e.b.a.v, VoiceCallMessageModelBuilder {
+  public e.b.a.f0_2<VoiceCallMessageModel2, VoiceCallHolder> onModelBoundListener_epoxyGeneratedModel;
+  public e.b.a.h0_2<VoiceCallMessageModel2, VoiceCallHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public e.b.a.j0_2<VoiceCallMessageModel2, VoiceCallHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public e.b.a.i0_2<VoiceCallMessageModel2, VoiceCallHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void C(e.b.a.n controller) {
+    // This model is added to the controller before D is called with that same controller.
+    controller.addInternal(this);
+    D(controller);
+  }
+
+  @Override
+  public e.b.a.s J(long id) {
+    super.J(id);
+    return this;
+  }
+
+  @Override
+  public void R(VoiceCallHolder holder) {
+  }
+
+  @Override
+  public e.b.a.q U(ViewParent parent) {
+    return new VoiceCallHolder();
+  }
+
+  @Override
+  public boolean isOutgoing() {
+    // The outgoing side is read from pending, so the two always have the same value.
+    return this.pending;
+  }
+
+  /**
+   * This is the same as J, but it returns the builder type so chained calls keep it.
+   */
+  public VoiceCallMessageModelBuilder setModelId(long p0) {
+    super.J(p0);
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof VoiceCallMessageModel2)) return false;
+    if (!super.equals(o)) return false;
+    VoiceCallMessageModel2 that = (VoiceCallMessageModel2) o;
+    // The listeners of this model are never set, so only the other side is checked.
+    if (that.onModelBoundListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (that.onModelUnboundListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (that.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (senderName != null ? !senderName.equals(that.senderName) : that.senderName != null) {
+      return false;
+    }
+    if (callStateText != null ? !callStateText.equals(that.callStateText) : that.callStateText != null) {
+      return false;
+    }
+    if (titleText != null ? !titleText.equals(that.titleText) : that.titleText != null) {
+      return false;
+    }
+    if (onCallClick != null ? !onCallClick.equals(that.onCallClick) : that.onCallClick != null) {
+      return false;
+    }
+    if (pending != that.pending) {
+      return false;
+    }
+    if (onAvatarClick != null ? !onAvatarClick.equals(that.onAvatarClick) : that.onAvatarClick != null) {
+      return false;
+    }
+    if (onLongClick != null ? !onLongClick.equals(that.onLongClick) : that.onLongClick != null) {
+      return false;
+    }
+    if (showTime != that.showTime) {
+      return false;
+    }
+    if (sendFailVisible != that.sendFailVisible) {
+      return false;
+    }
+    // onRetry is compared only by whether it is set. Distinct non-null handlers still count as
+    // equal, which matches the 1-or-0 term in hashCode.
+    if ((onRetry == null) != (that.onRetry == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // The four listener slots always add 0.
+    result = 31 * result;
+    result = 31 * result;
+    result = 31 * result;
+    result = 31 * result;
+    // Each field hashed here is also compared in equals. Keep the two lists in step.
+    result = 31 * result + (senderName != null ? senderName.hashCode() : 0);
+    result = 31 * result + (callStateText != null ? callStateText.hashCode() : 0);
+    result = 31 * result + (titleText != null ? titleText.hashCode() : 0);
+    result = 31 * result + (onCallClick != null ? onCallClick.hashCode() : 0);
+    result = 31 * result + (pending ? 1 : 0);
+    result = 31 * result + (onAvatarClick != null ? onAvatarClick.hashCode() : 0);
+    result = 31 * result + (onLongClick != null ? onLongClick.hashCode() : 0);
+    result = 31 * result + (showTime ? 1 : 0);
+    result = 31 * result + (sendFailVisible ? 1 : 0);
+    result = 31 * result + (onRetry != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void n(Object holder, int position) {
+    // n and z report through S with different messages: n during bind, z between adding and
+    // binding.
+    S("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public String toString() {
+    // The printed labels differ from the field names: senderName is userImage, callStateText is
+    // status, titleText is titleStr, pending is isSendByCurrentUser and showTime is vip.
+    // onCallClick and the other handlers are left out.
+    return e.d.a.a.a.G("VoiceCallMessageModel_{userImage=")
+          .append(senderName).append(", status=").append(callStateText).append(", titleStr=").append(titleText).append(", isSendByCurrentUser=").append(pending).append(", vip=").append(showTime).append(", showSendFail=").append(sendFailVisible).append("}")
+      .append(super.toString())
+      .toString();
+  }
+
+  @Override
+  public void z(e.b.a.u viewHolder, Object holder, int position) {
+    S("The model was changed between being added to the controller and being bound.", position);
+  }
+}

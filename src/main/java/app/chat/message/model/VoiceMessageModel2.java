@@ -1,0 +1,127 @@
+package app.chat.message.model;
+
+import android.view.ViewParent;
+
+/**
+ * Row model for VoiceMessageModel; id(long) returns VoiceMessageMarker for chaining. equals and
+ * hashCode list the fields in the same order.
+ */
+public class VoiceMessageModel2 extends VoiceMessageModel implements e.b.a.v, VoiceMessageMarker {
+    public e.b.a.f0_2<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onBoundListener_Epoxy_GeneratedModel;
+    public e.b.a.h0_2<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onUnboundListener_Epoxy_GeneratedModel;
+    public e.b.a.j0_2<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+    public e.b.a.i0_2<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+
+    public VoiceMessageModel2() {
+    }
+
+    @Override
+    public void C(e.b.a.n controller) {
+        controller.addInternal(this);
+        D(controller);
+    }
+
+    @Override
+    public e.b.a.s J(long id) {
+        super.J(id);
+        return this;
+    }
+
+    @Override
+    public void R(Object holder) {
+    }
+
+    @Override
+    public e.b.a.q U(ViewParent parent) {
+        return new VoiceMessageModel.VoiceMessageHolder();
+    }
+
+    @Override
+    public void R(e.b.a.q holder) {
+    }
+
+    @Override
+    public boolean isOutgoing() {
+        // Direction comes only from isSendByCurrentUser; true means the row is outgoing.
+        return isSendByCurrentUser;
+    }
+
+    public VoiceMessageMarker id(long id) {
+        super.J(id);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof VoiceMessageModel2)) return false;
+        if (!super.equals(o)) return false;
+        VoiceMessageModel2 that = (VoiceMessageModel2) o;
+        // Only the other model's listeners are compared.
+        if (that.onBoundListener_Epoxy_GeneratedModel != null) return false;
+        if (that.onUnboundListener_Epoxy_GeneratedModel != null) return false;
+        if (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) return false;
+        if (that.onVisibilityChangedListener_Epoxy_GeneratedModel != null) return false;
+        if (image != null ? !image.equals(that.image) : that.image != null) return false;
+        if (length != null ? !length.equals(that.length) : that.length != null) return false;
+        if (playing != that.playing) return false;
+        if (hasRead != that.hasRead) return false;
+        // onMessageClick and onRetry count only by presence, so swapping one non-null callback for
+        // another leaves the models equal.
+        if ((onMessageClick == null) != (that.onMessageClick == null)) return false;
+        if (isSendByCurrentUser != that.isSendByCurrentUser) return false;
+        if (onAvatarClick != null ? !onAvatarClick.equals(that.onAvatarClick) : that.onAvatarClick != null) return false;
+        if (onLongClick != null ? !onLongClick.equals(that.onLongClick) : that.onLongClick != null) return false;
+        if (vip != that.vip) return false;
+        if (showSendFail != that.showSendFail) return false;
+        if ((onRetry == null) != (that.onRetry == null)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The four listener slots always add 0, matching equals, which never compares two non-null
+        // listeners by value.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (image != null ? image.hashCode() : 0);
+        result = 31 * result + (length != null ? length.hashCode() : 0);
+        // A constant slot between length and playing. equals compares no field there, so equal
+        // models still hash alike.
+        result = 31 * result + 0;
+        result = 31 * result + (playing ? 1 : 0);
+        result = 31 * result + (hasRead ? 1 : 0);
+        // Presence only, matching the null check in equals.
+        result = 31 * result + (onMessageClick != null ? 1 : 0);
+        result = 31 * result + (isSendByCurrentUser ? 1 : 0);
+        result = 31 * result + (onAvatarClick != null ? onAvatarClick.hashCode() : 0);
+        result = 31 * result + (onLongClick != null ? onLongClick.hashCode() : 0);
+        result = 31 * result + (vip ? 1 : 0);
+        result = 31 * result + (showSendFail ? 1 : 0);
+        result = 31 * result + (onRetry != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // messageId always prints as null, and the printed name is VoiceMessageModel_.
+        return e.d.a.a.a.G("VoiceMessageModel_{image=").append(image).append(", length=").append(length)
+                .append(", messageId=").append((Object) null).append(", playing=").append(playing)
+                .append(", hasRead=").append(hasRead).append(", isSendByCurrentUser=").append(isSendByCurrentUser)
+                .append(", vip=").append(vip).append(", showSendFail=").append(showSendFail).append("}")
+                .append(super.toString()).toString();
+    }
+
+    @Override
+    public void n(Object object, int position) {
+        S("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void z(e.b.a.u holder, Object object, int position) {
+        S("The model was changed between being added to the controller and being bound.", position);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.message2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScrollToPositionAction extends Lambda implements Function1 {
+   public final ListScrollRunner wrapper;
+
+   @Override
+   public Object invoke(Object o) {
+      RecyclerView view = (RecyclerView) o;
+      Intrinsics.checkNotNullParameter(view, "$receiver");
+      RecyclerView.Adapter adapter = MessageListFragment.getAdapter(this.wrapper.this$0);
+      // Passes the adapter's item count, falling back to 0 while the fragment has no adapter.
+      view.x0(adapter != null ? adapter.getItemCount() : 0);
+      return Unit.INSTANCE;
+   }
+
+   public ScrollToPositionAction(ListScrollRunner wrapper) {
+      super(1);
+      this.wrapper = wrapper;
+   }
+}

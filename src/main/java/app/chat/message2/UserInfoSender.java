@@ -1,0 +1,34 @@
+package app.chat.message2;
+
+import app.message.util.ChatUtilsKt;
+
+import app.navigation.NavigationHost;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import pub.fury.im.domain.entity.EUser;
+import pub.fury.im.features.user.UserInfo;
+
+public final class UserInfoSender extends Lambda implements Function0 {
+   public final MessageListFragment fragment;
+   public final EUser user;
+
+   public UserInfoSender(MessageListFragment fragment, EUser user) {
+      super(0);
+      this.fragment = fragment;
+      this.user = user;
+   }
+
+   @Override
+   public Object invoke() {
+      NavigationHost host = MessageListFragment.getNavigator(this.fragment);
+      // The user goes through its proto form and back to build the UserInfo. That UserInfo is
+      // passed under "key_uinfo" to the "user" destination.
+      UserInfo info = ChatUtilsKt.protoToUserInfo(ChatUtilsKt.toUserInfoProto(this.user));
+      ChatUtilsKt.navigateTo(host, "user", ChatUtilsKt.toSingletonMap(new Pair<>("key_uinfo", info)), null, null, 12, null);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,11 @@
+package app.chat.session;
+
+public final class SessionHolder {
+
+    public static final SessionHolder INSTANCE = new SessionHolder();
+
+    /**
+     * Nothing here assigns it, so it stays null until set and must be checked before use.
+     */
+    public static ChatSessionActions api;
+}

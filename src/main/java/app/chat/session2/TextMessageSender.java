@@ -1,0 +1,130 @@
+package app.chat.session2;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.bridge.AppBridge;
+import app.bridge.BridgeHolder;
+import app.chat.session.ChatSessionActions;
+import app.chat.session.SessionHolder;
+import app.chat.sender.SendTextErrorHandler;
+import app.chat.sender.SendTextResultHandler;
+import app.im.client.ImChatPresenter;
+import app.im.RequestBuilder;
+import app.net.ImRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import pb.Conversation;
+import pb.User;
+
+/**
+ * Builds and sends one text message through the presenter's chat view model. Send results and
+ * errors reach callback through FailureHandler.
+ */
+public final class TextMessageSender extends Lambda implements Function1 {
+    public final Conversation.Chat chat;
+    public final Context context;
+    public final Function0 callback;
+    public final String textContent;
+
+    public TextMessageSender(Context context, String textContent, Conversation.Chat chat, Function0 callback) {
+        super(1);
+        this.context = context;
+        this.callback = callback;
+        this.textContent = textContent;
+        this.chat = chat;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        ImChatPresenter imChatPresenter = (ImChatPresenter) value;
+        h0.t.d.k.e(imChatPresenter, "$receiver");
+        Context context = this.context;
+        String text = this.textContent;
+        Conversation.Chat chat = this.chat;
+        FailureHandler failureHandler = new FailureHandler(this);
+        h0.t.d.k.e(context, "context");
+        h0.t.d.k.e(text, "textContent");
+        h0.t.d.k.e(chat, "chat");
+        h0.t.d.k.e(imChatPresenter, "imViewModel");
+        try {
+            // Only an empty string is skipped, and then callback is not invoked. Whitespace-only
+            // text is still sent.
+            if (!(text.length() == 0)) {
+                h0.t.d.k.e(chat, "chat");
+                long masterUserId = chat.getMasterUserId();
+                Long senderId;
+                // Without a master user the message is sent as the current user.
+                if (masterUserId <= 0L) {
+                    AppBridge appBridge = BridgeHolder.bridge;
+                    // A missing provider here, or a missing dependency below, stops the send
+                    // before any request is built.
+                    if (appBridge == null) {
+                        h0.t.d.k.l("provider");
+                        throw null;
+                    }
+                    senderId = appBridge.getCurrentUserId();
+                } else {
+                    senderId = masterUserId;
+                }
+                h0.t.d.k.c(senderId);
+                long longValue = senderId;
+                ChatSessionActions chatSessionActions = SessionHolder.api;
+                if (chatSessionActions == null) {
+                    h0.t.d.k.l("dependency");
+                    throw null;
+                }
+                String source = chatSessionActions.getSource();
+                User.UserInfo user = chat.getUser();
+                h0.t.d.k.d(user, "chat.user");
+                long userId = user.getUserId();
+                long chatId = chat.getChatId();
+                Conversation.ChatMessageType type = Conversation.ChatMessageType.CMT_Text;
+                RequestBuilder imRequestBuilder = new RequestBuilder<>();
+                Conversation.ChatMessageSendRequest.Builder requestBuilder = Conversation.ChatMessageSendRequest.newBuilder();
+                Conversation.ChatMessage.Builder messageBuilder = Conversation.ChatMessage.newBuilder();
+                // Send time is in whole seconds, truncated: 12345 ms becomes 12.
+                messageBuilder.setSendTime(System.currentTimeMillis() / 1000);
+                messageBuilder.setChatId(chatId);
+                messageBuilder.setSenderId(longValue);
+                messageBuilder.setSource(source);
+                // The receiver is always the chat's user, typed as a user, whoever the sender is.
+                messageBuilder.setReceiverId(userId);
+                messageBuilder.setReceiverType(Conversation.ChatReceiverType.CRT_User);
+                messageBuilder.setSenderType(Conversation.ChatSenderType.CST_User);
+                messageBuilder.setType(type);
+                // The message id in the request is always 0.
+                messageBuilder.setMessageId(0L);
+                Conversation.ChatMessageContent.Builder contentBuilder = Conversation.ChatMessageContent.newBuilder();
+                Conversation.ChatCT_Text.Builder textBuilder = Conversation.ChatCT_Text.newBuilder();
+                textBuilder.setText(text);
+                e.l.c.z textMessage = textBuilder.build();
+                h0.t.d.k.d(textMessage, "ChatCT_Text.newBuilder().apply { block() }.build()");
+                contentBuilder.setText((Conversation.ChatCT_Text) textMessage);
+                e.l.c.z content = contentBuilder.build();
+                h0.t.d.k.d(content, "ChatMessageContent.newBu\u2026apply { block() }.build()");
+                messageBuilder.setContent((Conversation.ChatMessageContent) content);
+                e.l.c.z message = messageBuilder.build();
+                h0.t.d.k.d(message, "ChatMessage.newBuilder().apply { block() }.build()");
+                requestBuilder.setChatMessage((Conversation.ChatMessage) message);
+                e.l.c.z sendRequest = requestBuilder.build();
+                h0.t.d.k.d(sendRequest, "ChatMessageSendRequest.n\u2026er().also(action).build()");
+                Conversation.ChatMessageSendRequest request = (Conversation.ChatMessageSendRequest) sendRequest;
+                imRequestBuilder.setBody(request);
+                // The command number is derived from the request's class, so it follows the body
+                // type set above.
+                imRequestBuilder.command = e.l.a.a.b.j.a.g2(request.getClass()).getNumber();
+                ImRequest imRequest = imRequestBuilder.build();
+                imChatPresenter.getChatViewModel().sendMessage(chat, imRequest,
+                        new SendTextResultHandler(failureHandler, null), new SendTextErrorHandler(failureHandler, null));
+            }
+        } catch (Exception exception) {
+            // Exceptions are only logged. In that case this method does not invoke callback
+            // itself.
+            Log.e("MessageSender/C", e.d.a.a.a.G("sendTextMessage error: ").append(exception.getLocalizedMessage()).toString(), exception);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.chat.session3;
+
+import android.view.View;
+
+import app.message.util.ChatUtilsKt;
+
+/**
+ * Click listener that can block repeat taps for delayMs and runs the model's click action in a
+ * coroutine.
+ */
+public final class ClickListener implements View.OnClickListener {
+  public final View $this_debounceClick;
+  public final View button;
+  public final boolean debounce;
+  public final long delayMs;
+  public final BaseSystemNoticeModel model;
+
+  public ClickListener(View view, boolean z, View view2, long j, BaseSystemNoticeModel baseSystemNoticeModel) {
+    this.button = view;
+    this.debounce = z;
+    this.$this_debounceClick = view2;
+    this.delayMs = j;
+    this.model = baseSystemNoticeModel;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // The button is disabled before the action is launched, so a second tap in the same frame is
+    // ignored.
+    if (this.debounce) {
+      this.button.setClickable(false);
+    }
+    // The action runs asynchronously, so onClick returns before onClickAction is called.
+    ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClickCoroutine(null), 3, null);
+    if (this.debounce) {
+      // Clickability comes back after delayMs whether or not the action has finished. With the 500
+      // ms from the caller, taps are allowed again half a second later.
+      this.button.postDelayed(new Runnable() {
+        @Override
+        public final void run() {
+          ClickListener.this.button.setClickable(true);
+        }
+      }, this.delayMs);
+    }
+  }
+
+  @h0.q.k.a.e_2(c = "com.garrerix.android.features.session.ChatSystemNoticeViewModel$$special$$inlined$OnClick$1$1", f = "ChatSystemNoticeViewModel.kt", l = {}, m = "invokeSuspend")
+  public final class ClickCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    public ClickCoroutine(h0.q.d_2 continuation) {
+      super(2, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+      ChatUtilsKt.throwOnFailure(obj);
+      View view = ClickListener.this.$this_debounceClick;
+      // Read when the coroutine runs, so a click action replaced after binding is still used. A
+      // null action does nothing.
+      h0.t.c.a<h0.m> function0 = ClickListener.this.model.onClickAction;
+      if (function0 != null) {
+        function0.b();
+      }
+      return h0.m.a;
+    }
+
+    @Override
+    public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
+      h0.t.d.k.e(continuation, "completion");
+      return (h0.q.d_2<h0.m>) (h0.q.d_2) new ClickCoroutine(continuation);
+    }
+
+    @Override
+    public final Object y(Object obj, Object obj2) {
+      return ((ClickCoroutine) k(obj, (h0.q.d_2) obj2)).m(h0.m.a);
+    }
+  }
+}

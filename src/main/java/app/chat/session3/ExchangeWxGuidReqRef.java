@@ -1,0 +1,33 @@
+package app.chat.session3;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
+import pb.Conversation;
+
+/**
+ * Bound to one ChatSessionFragment. invoke forwards both arguments to handleWxGuidExchange.
+ */
+public final class ExchangeWxGuidReqRef extends FunctionReference implements Function2 {
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Context context = (Context)p1;
+        Conversation.ChatMessage message = (Conversation.ChatMessage)p2;
+        Intrinsics.checkNotNullParameter(context, "p1");
+        Intrinsics.checkNotNullParameter(message, "p2");
+        ChatSessionFragment.handleWxGuidExchange((ChatSessionFragment)this.receiver, context, message);
+        return Unit.INSTANCE;
+    }
+
+    public ExchangeWxGuidReqRef(ChatSessionFragment chatSessionFragment) {
+        // Arity 2 matches Function2. The name and signature strings are what toString and
+        // reference equality use.
+        super(2, (Object) chatSessionFragment, ChatSessionFragment.class, "onExchangeWxGuidReqClick", "onExchangeWxGuidReqClick(Landroid/content/Context;Lpb/Conversation$ChatMessage;)V", 0);
+    }
+
+}

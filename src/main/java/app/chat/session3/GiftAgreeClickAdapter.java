@@ -1,0 +1,23 @@
+package app.chat.session3;
+
+import pb.Conversation;
+
+/**
+ * Adapts a one-argument callback to the fragment's gift-request agree handler, so the item factory
+ * can hold it as a plain function.
+ */
+public final class GiftAgreeClickAdapter extends h0.t.d.j implements h0.t.c.l {
+  @Override
+  public Object i(Object obj) {
+    Conversation.ChatCT_RequestGift chatCT_RequestGift = (Conversation.ChatCT_RequestGift) obj;
+    h0.t.d.k.e(chatCT_RequestGift, "p1");
+    ChatSessionFragment.forwardRequestGiftAgree((ChatSessionFragment) this.b_3, chatCT_RequestGift);
+    return h0.m.a;
+  }
+
+  public GiftAgreeClickAdapter(ChatSessionFragment chatSessionFragment) {
+    // The name and signature strings describe onRequestGiftAgreeClick and should be kept matching
+    // the fragment method.
+    super(1, chatSessionFragment, ChatSessionFragment.class, "onRequestGiftAgreeClick", "onRequestGiftAgreeClick(Lpb/Conversation$ChatCT_RequestGift;)V", 0);
+  }
+}

@@ -1,0 +1,25 @@
+package app.chat.session3;
+
+import android.view.View;
+
+import pb.Conversation;
+
+/**
+ * Adapts a two-argument long-press callback to the fragment and passes its boolean result back to
+ * the caller.
+ */
+public final class MessageLongPressAdapter extends h0.t.d.j implements h0.t.c.p {
+  @Override
+  public Object y(Object obj, Object obj2) {
+    View view = (View) obj;
+    Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
+    h0.t.d.k.e(view, "p1");
+    h0.t.d.k.e(chatMessage, "p2");
+    // The Boolean result comes straight from showMessageMenu.
+    return Boolean.valueOf(ChatSessionFragment.onMessageLongPressed((ChatSessionFragment) this.b_3, view, chatMessage));
+  }
+
+  public MessageLongPressAdapter(ChatSessionFragment chatSessionFragment) {
+    super(2, chatSessionFragment, ChatSessionFragment.class, "onMessageLongPressed", "onMessageLongPressed(Landroid/view/View;Lpb/Conversation$ChatMessage;)Z", 0);
+  }
+}

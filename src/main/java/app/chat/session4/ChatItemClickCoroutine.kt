@@ -1,0 +1,21 @@
+package app.chat.session4
+
+import app.message.util.navigateTo
+import app.util.AppUtils
+import pub.fury.im.domain.entity.EChat
+
+/**
+ * [Chat2ListPage] 点击聊天列表项时启动的协程体。
+ */
+class ChatItemClickCoroutine(
+    private val listPage: Chat2ListPage,
+    private val chat: EChat
+) {
+    suspend fun run() {
+        val activity = listPage.getFragmentActivity()
+        AppUtils.runGuardedDefault(activity, 33) {
+            val router = listPage.router
+            router.navigateTo("session2", mapOf("chat" to chat))
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.chat.session4
+
+import android.util.Log
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat.model.ChatScene
+import app.chat.repository.ChatRepository.ChatChangeEvent
+import app.message.sender.ChatViewModel
+import app.domain.usecase.MessageSender
+import app.message.util.compareNullable
+import app.im.AppConfig2
+import app.im.client.ConnectionCallback
+import app.im.client.ConnectionState
+import app.im.request.Packet
+import app.chat.ChatRepoImpl
+import app.debug.DebugFlags
+import app.result.Result
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import pb.Default.HeartBeatResponse
+import pub.fury.im.domain.entity.EChat
+import pub.fury.lib.meta.Failure
+import pb.MessageBody
+import java.util.Comparator
+import java.util.HashMap
+
+/**
+ * Selects the ordering in ChatOrderComparator.
+ */
+const val DEFAULT = 0
+const val SNOOZED = 1
+
+
+class ChatListViewModel : ViewModel(), ConnectionCallback,
+    Observer<ChatChangeEvent> {
+
+    val heartBeat: MutableLiveData<HeartBeatResponse> = MutableLiveData()
+
+    /**
+     * Keyed by chatId and filled from the coroutine and the observer, so every access locks on
+     * this map.
+     */
+    private val chatPool = HashMap<Long, EChat>()
+    val chatList = MutableLiveData<List<EChat>>()
+    /**
+     * Mirrors newNoticeNum of the latest heartbeat.
+     */
+    val unreadCount = Transformations.map(heartBeat, NewNoticeNumMapper())
+
+    class NewNoticeNumMapper : Function<HeartBeatResponse, Long> {
+        override fun apply(input: HeartBeatResponse) = input.newNoticeNum
+    }
+
+    init {
+        viewModelScope.launch {
+            val chatRepo = AppConfig2.chatRepo() as ChatRepoImpl
+            // Loads the first 200 group-scene chats once, when the view model is created.
+            val result = chatRepo.fetchChatsForScene(0, 200, ChatScene.GroupScene)
+            if (result is Result.Success) {
+                if (DebugFlags.enabled) Log.v(
+                    "OKIM/CHAT2",
+                    "load chat2 list done ${result.value.size}"
+                )
+                putChats(result.value)
+            }
+        }
+        (AppConfig2.chatRepo() as ChatRepoImpl).chatUpdates.observeForever(this)
+        AppConfig2.register(this)
+    }
+
+    override fun onStateChanged(state: ConnectionState) {
+
+    }
+
+    /**
+     * 内存改变
+     */
+    override fun onChanged(t: ChatChangeEvent?) {
+        if (t == null) {
+            return
+        }
+        val scene = t.scene
+        val list = t.list
+        if (list.isEmpty()) {
+            return
+        }
+        when (scene) {
+            // Chats in a blocked event are dropped from the pool. All other scenes insert or
+            // replace chats by chatId.
+            ChatScene.BlockedScene -> {
+                for (item in list) {
+                    synchronized(chatPool) {
+                        chatPool.remove(item.chatId)
+                    }
+                }
+                refreshChatList()
+            }
+
+            else -> {
+                putChats(list)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        ConnectionCallback.DEFAULT.remove(this)
+        val repo = AppConfig2.chatRepo() as ChatRepoImpl
+        repo.chatUpdates.removeObserver(this)
+        viewModelScope.cancel()
+    }
+
+    override fun onHeartBeat(heartbeat: HeartBeatResponse) {
+        // postValue, because heartbeats may arrive off the main thread.
+        heartBeat.postValue(heartbeat)
+    }
+
+    override fun onPing(rtt: Long) {
+
+    }
+
+    override fun onClosed() {
+
+    }
+
+    override fun onFailure(error: Failure) {
+
+    }
+
+    override fun onMessage(r: Packet.Response<MessageBody>) {
+
+    }
+
+    /**
+     * Pinned chats come first, and each group is sorted newest updateTime first. The pool is
+     * copied under the lock and sorted outside it.
+     */
+    private fun refreshChatList() {
+        val publicTimeline: MutableList<EChat>
+        val sortedPinChat: MutableList<EChat>
+
+        synchronized(chatPool) {
+            sortedPinChat = chatPool.filter { entry -> entry.value.isPin }
+                .map { entry -> entry.value }
+                .toMutableList()
+            publicTimeline = chatPool.filter { entry -> !entry.value.isPin }
+                .map { entry -> entry.value }
+                .toMutableList()
+        }
+
+        sortedPinChat.sortWith(ChatOrderComparator())
+        publicTimeline.sortWith(ChatOrderComparator(SNOOZED))
+        val lst = sortedPinChat + publicTimeline
+
+        chatList.postValue(lst)
+    }
+
+    /**
+     * 新增到chat pool
+     */
+    fun putChats(lst: List<EChat>) {
+        synchronized(chatPool) {
+            // A later chat with the same chatId replaces the stored one.
+            lst.forEach { chatPool[it.chatId] = it }
+        }
+        refreshChatList()
+    }
+
+    /**
+     * 置顶
+     */
+    suspend fun pinChat(chat: EChat): Result<Unit> {
+
+        // Only sends the pin request and returns its result. The pool is not changed here.
+        return ChatViewModel.chatLazy.value.execute(
+            MessageSender.Request(chat.chatId, true)
+        )
+    }
+
+    /**
+     * 取消置顶
+     */
+    suspend fun unPinChat(chat: EChat): Result<Unit> {
+        return ChatViewModel.chatLazy.value.execute(
+            MessageSender.Request(chat.chatId, false)
+        )
+    }
+
+}
+
+/**
+ * Orders chats by descending updateTime, and both known types sort alike. Any other type throws
+ * NullPointerException on the first comparison.
+ */
+class ChatOrderComparator(val type: Int = DEFAULT) : Comparator<EChat> {
+
+    override fun compare(a: EChat, b: EChat): Int {
+        return when (type) {
+            DEFAULT -> {
+                b.updateTime compareNullable a.updateTime
+            }
+
+            SNOOZED -> {
+                b.updateTime compareNullable a.updateTime
+            }
+
+            else -> {
+                throw NullPointerException()
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.chat.session4;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ChatScrollListener extends RecyclerView.q {
+    public final RecyclerSetupAction owner;
+
+    public ChatScrollListener(RecyclerSetupAction recyclerSetupAction) {
+        owner = recyclerSetupAction;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.q
+    public void a(RecyclerView recyclerView, int i) {
+        h0.t.d.k.e(recyclerView, "recyclerView");
+        // State 0 (idle) shows the floating buttons and states 1 (dragging) and 2 (settling) hide
+        // them. Any other value shows them.
+        if (i == 0) {
+            owner.page.showFloatingButtons();
+        } else if (i == 1) {
+            owner.page.hideFloatingButtons();
+        } else if (i != 2) {
+            owner.page.showFloatingButtons();
+        } else {
+            owner.page.hideFloatingButtons();
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.q
+    public void b(RecyclerView recyclerView, int i, int i2) {
+        h0.t.d.k.e(recyclerView, "recyclerView");
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat.session4;
+
+import app.api.ViewIds;
+import app.message.util.ChatUtilsKt;
+import com.garrerix.android.widget.DoubleHitView;
+
+public final class DoubleHitVisibilityAction extends h0.t.d.l implements h0.t.c.l {
+    public final Chat2SessionPage page;
+
+    public DoubleHitVisibilityAction(Chat2SessionPage chat2SessionPage) {
+        super(1);
+        page = chat2SessionPage;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        boolean visible = ((Boolean) obj).booleanValue();
+        // True fades the double-hit view in and false fades it out. Nothing happens when the view
+        // is not found.
+        if (visible) {
+            DoubleHitView doubleHitView = (DoubleHitView) page.findCachedView(ViewIds.doubleHitFab);
+            if (doubleHitView != null) {
+                ChatUtilsKt.fadeIn(doubleHitView, 0L, 1);
+            }
+        } else {
+            DoubleHitView doubleHitView2 = (DoubleHitView) page.findCachedView(ViewIds.doubleHitFab);
+            if (doubleHitView2 != null) {
+                ChatUtilsKt.fadeOut(doubleHitView2, 0L, 1);
+            }
+        }
+        return h0.m.a;
+    }
+}

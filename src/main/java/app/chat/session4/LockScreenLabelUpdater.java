@@ -1,0 +1,33 @@
+package app.chat.session4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garrerix.android.widget.broadcast.BroadcastListView;
+
+import app.widget.coroutine.broadcast.BroadcastItem;
+
+public final class LockScreenLabelUpdater extends h0.t.d.l implements h0.t.c.l {
+    public final BroadcastListView $this_initBroadcastListLoading;
+
+    public LockScreenLabelUpdater(BroadcastListView broadcastListView) {
+        super(1);
+        this.$this_initBroadcastListLoading = broadcastListView;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        BroadcastItem broadcastItem = (BroadcastItem) obj;
+        h0.t.d.k.e(broadcastItem, "$receiver");
+        View currentShowChildView = this.$this_initBroadcastListLoading.getCurrentShowChildView();
+        if (currentShowChildView != null) {
+            TextView textView = (TextView) currentShowChildView.findViewById(2131362065);
+            if (textView != null) {
+                // The text is the fixed prefix, then countDown, then 's'. For example, countDown 5
+                // gives the prefix followed by "5s".
+                textView.setText(new StringBuilder("\u9501\u5c4f").append(broadcastItem.countDown).append('s').toString());
+            }
+        }
+        return h0.m.a;
+    }
+}

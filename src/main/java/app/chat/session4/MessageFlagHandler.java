@@ -1,0 +1,36 @@
+package app.chat.session4;
+
+import android.view.View;
+
+import pb.Session;
+
+import pub.fury.im.domain.entity.EMessage;
+
+/**
+ * Returns the flag handler's Boolean for this message, or null when onMessageFlagClick is unset,
+ * so callers must accept null.
+ */
+public final class MessageFlagHandler extends h0.t.d.l implements h0.t.c.l {
+    public final ChatMessageController holder;
+    public final EMessage message;
+
+    @Override
+    public Object i(Object o) {
+        View view = (View) o;
+        h0.t.c.p onMessageFlagClick = holder.onMessageFlagClick;
+        Boolean result;
+        if (onMessageFlagClick != null) {
+            h0.t.d.k.d(view, "it");
+            result = (Boolean) onMessageFlagClick.y(view, message);
+        } else {
+            result = null;
+        }
+        return result;
+    }
+
+    public MessageFlagHandler(Session.Chat2CT_RedPacket packet, boolean flag, ChatMessageController holder, EMessage message) {
+        super(1);
+        this.holder = holder;
+        this.message = message;
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.session4;
+
+import app.util.AppUtils;
+
+@h0.q.k.a.e_2(c = "com.garrerix.android.features.chat2.UtilsKt", f = "Utils.kt", l = {25}, m = "startChat")
+public final class StartChatContinuation extends h0.q.k.a.c {
+    public Object result;
+    public int label;
+    public Object context;
+    public long l;
+    public boolean flag;
+
+    public StartChatContinuation(h0.q.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call for the suspend state machine
+        this.label |= 0x80000000;
+        // Resumes by re-entering startChat with this object as the continuation.
+        return AppUtils.startChat(null, 0L, false, null, this);
+    }
+}

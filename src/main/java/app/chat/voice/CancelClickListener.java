@@ -1,0 +1,88 @@
+package app.chat.voice;
+
+import android.view.View;
+
+import i0.a.q0;
+import app.navigation.dialog.BaseFragment;
+
+/**
+ * Cancel handler. Instead of publishing a result, it dismisses the dialog through dismiss$default.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final View $this_onClick;
+    public final long delayMillis;
+    public final boolean debounce;
+    public final UploadMsgTypeSelectionDialog dialog;
+    public final View targetView;
+
+    /**
+     * Both y and m dismiss; nothing is posted to the result bus on cancel.
+     */
+    final class CancelContinuation extends h0.q.k.a.h_2 implements h0.t.c.p {
+
+        CancelContinuation(h0.q.d_2 continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
+            h0.t.d.k.e(continuation, "completion");
+            // Creates a new continuation for each completion; the first argument is unused.
+            return (h0.q.d_2<h0.m>) (h0.q.d_2) new CancelContinuation(continuation);
+        }
+
+        @Override
+        public final Object y(Object obj, Object obj2) {
+            h0.q.d_2 continuation = (h0.q.d_2) obj2;
+            h0.t.d.k.e(continuation, "completion");
+            CancelClickListener cancelClickListener = CancelClickListener.this;
+            continuation.getContext();
+            e.l.a.a.b.j.a.K4(h0.m.a);
+            View view = cancelClickListener.targetView;
+            BaseFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
+            return h0.m.a;
+        }
+
+        @Override
+        public final Object m(Object obj) {
+            e.l.a.a.b.j.a.K4(obj);
+            CancelClickListener cancelClickListener = CancelClickListener.this;
+            View view = cancelClickListener.targetView;
+            BaseFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
+            return h0.m.a;
+        }
+    }
+
+    /**
+     * Receives the cancel row as both views, with debounce true and 500 ms from the dialog.
+     */
+    public CancelClickListener(View view, boolean z, View view2, long j, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
+        this.$this_onClick = view;
+        this.debounce = z;
+        this.targetView = view2;
+        this.delayMillis = j;
+        this.dialog = uploadMsgTypeSelectionDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View view2 = this.$this_onClick;
+        // Keeps the view unclickable for a short while to swallow repeated taps.
+        if (this.debounce) {
+            view2.setClickable(false);
+        }
+        // The view is disabled before launching so a double tap cannot queue two dismiss calls
+        // within delayMillis.
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new CancelContinuation(null), 3, null);
+        if (this.debounce) {
+            // Clickability is restored after delayMillis; with debounce false, nothing is
+            // scheduled.
+            view2.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    CancelClickListener.this.$this_onClick.setClickable(true);
+                }
+            }, this.delayMillis);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.chat.voice;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import i0.a.q0;
+
+/**
+ * Debounced click on a row's edit button that calls the model's onEditClick. The model passes 500,
+ * so the button is unclickable for half a second after each tap.
+ */
+public final class EditButtonClickListener implements View.OnClickListener {
+    public final View $this_clickWithDebounce;
+    public final boolean debounceEnabled;
+    public final View clickTarget;
+    public final long debounceTime;
+    public final BaseReplyImageModel this$0;
+
+    public EditButtonClickListener(View view, boolean debounce, View target, long delayMillis, BaseReplyImageModel baseReplyImageModel) {
+        this.$this_clickWithDebounce = view;
+        this.debounceEnabled = debounce;
+        this.clickTarget = target;
+        this.debounceTime = delayMillis;
+        this.this$0 = baseReplyImageModel;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if(debounceEnabled) {
+            $this_clickWithDebounce.setClickable(false);
+        }
+        // The launch comes before the re-enable is posted. Clickability returns on the timer, not
+        // when the callback finishes.
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new EditButtonClickCoroutine(null), 3, null);
+        if (debounceEnabled) {
+            $this_clickWithDebounce.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    $this_clickWithDebounce.setClickable(true);
+                }
+            }, debounceTime);
+        }
+    }
+
+    @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.setting.msgass.ReplyImageItemModel$$special$$inlined$OnClick$1$1", f = "SayHiReplyEditPage.kt", l = {}, m = "invokeSuspend")
+    final class EditButtonClickCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+
+        public EditButtonClickCoroutine (h0.q.d_2 continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
+            h0.t.d.k.e(continuation, "completion");
+            // Each call makes a fresh instance bound to the given continuation. onClick builds the
+            // first one with a null continuation.
+            return (h0.q.d_2<h0.m>) (h0.q.d_2) new EditButtonClickCoroutine(continuation);
+        }
+
+        @Override
+        public final Object y(Object obj, Object obj2) {
+            h0.q.d_2 completion = (h0.q.d_2) obj2;
+            h0.t.d.k.e(completion, "completion");
+            completion.getContext();
+            e.l.a.a.b.j.a.K4(h0.m.a);
+            ImageView editButton = (ImageView) clickTarget;
+            h0.t.c.a<h0.m> onEditClick;
+            // A null onEditClick makes the click do nothing, but the debounce still runs.
+            if ((onEditClick = this$0.onEditClick) != null) {
+                onEditClick.b();
+            }
+            return h0.m.a;
+        }
+
+        @Override
+        public final Object m(Object $result) {
+            e.l.a.a.b.j.a.K4($result);
+            ImageView editButton = (ImageView) clickTarget;
+            h0.t.c.a<h0.m> onEditClick;
+            if ((onEditClick = this$0.onEditClick) != null) {
+                onEditClick.b();
+            }
+            return h0.m.a;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat.voice;
+
+/**
+ * Has no methods; id returns this type so calls chain.
+ */
+public interface LeftTextItemModelBuilder {
+}

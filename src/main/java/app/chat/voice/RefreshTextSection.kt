@@ -1,0 +1,25 @@
+package app.chat.voice
+
+import android.widget.TextView
+import app.api.ViewIds
+import app.message.util.reportFailure
+import app.message.util.withIo
+import common.data.Result
+
+class RefreshTextSection(private val page: UploadVoicePage) {
+    suspend fun run() {
+        val response: Result<HiOrReplyVoiceTextResp> = withIo {
+            // The say-hi flag picks which demo text is fetched; both calls return the same
+            // response type.
+            if (page.fromSayHi) AssistantApi.api().getHiVoiceDemoText(it) else AssistantApi.api().getReplyVoiceDemoText(it)
+        }
+        var text: String? = null
+        if (response is Result.Success<HiOrReplyVoiceTextResp>) {
+            text = response.data.content
+            // If the page no longer has a view, the fetched text is dropped without any error.
+            val tvText = page.view?.findViewById<TextView>(ViewIds.contentTextView)
+            tvText?.text = text
+        }
+        (response as? Result.Failure<*>)?.let { reportFailure(it.failure) }
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat.voice;
+
+/**
+ * Return type for the chained setters in ReplyImageModel; declares nothing itself.
+ */
+public interface ReplyImageModelBuilder {
+}

@@ -1,0 +1,82 @@
+package app.chat.voice;
+
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+
+import i0.a.q0;
+
+/**
+ * Click listener for the say-hi message card. With debounceEnabled the view is unclickable for
+ * debounceTime ms after a click, so quick repeat taps don't open the editor twice.
+ */
+public final class SayHiEditClickListener implements View.OnClickListener {
+    public final View $this_clickWithDebounce;
+    public final boolean debounceEnabled;
+    public final View clickTarget;
+    public final long debounceTime;
+    public final MessageAssistantPage this$0;
+
+    public SayHiEditClickListener  (View view, boolean debounce, View target, long delayMillis, MessageAssistantPage messageAssistantPage) {
+        $this_clickWithDebounce = view;
+        debounceEnabled = debounce;
+        clickTarget = target;
+        debounceTime = delayMillis;
+        this$0 = messageAssistantPage;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (debounceEnabled) {
+            $this_clickWithDebounce.setClickable(false);
+        }
+        // The launch comes before the re-enable is posted. Clickability returns on the timer, not
+        // when the coroutine finishes.
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new SayHiEditSendCoroutine(null), 3, null);
+        if (debounceEnabled) {
+            $this_clickWithDebounce.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    $this_clickWithDebounce.setClickable(true);
+                }
+            }, debounceTime);
+        }
+    }
+
+    @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.setting.msgass.MessageAssistantPage$onViewCreated$$inlined$OnClick$1$1", f = "MessageAssistantPage.kt", l = {}, m = "invokeSuspend")
+    final class SayHiEditSendCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+
+        public SayHiEditSendCoroutine (h0.q.d_2 continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
+            h0.t.d.k.e(continuation, "completion");
+            // Each call makes a fresh instance bound to the given continuation. onClick builds the
+            // first one with a null continuation.
+            return (h0.q.d_2<h0.m>) (h0.q.d_2) new SayHiEditSendCoroutine(continuation);
+        }
+
+        @Override
+        public final Object y(Object obj, Object continuation) {
+            h0.q.d_2 completion = (h0.q.d_2) continuation;
+            h0.t.d.k.e(completion, "completion");
+            completion.getContext();
+            e.l.a.a.b.j.a.K4(h0.m.a);
+            MaterialCardView cardView = (MaterialCardView) clickTarget;
+            e.l.a.a.b.j.a.J3(MessageAssistantPage.getBaseViewModel(this$0), "sayHiMessageEdit", null, null, null, 14, null);
+            return h0.m.a;
+        }
+
+        @Override
+        public final Object m(Object $result) {
+            e.l.a.a.b.j.a.K4($result);
+            MaterialCardView cardView = (MaterialCardView) clickTarget;
+
+            e.l.a.a.b.j.a.J3(MessageAssistantPage.getBaseViewModel(this$0), "sayHiMessageEdit", null, null, null, 14, null);
+            return h0.m.a;
+        }
+    }
+
+}

@@ -1,0 +1,190 @@
+package app.chat.voice;
+
+import android.view.ViewParent;
+import e.b.a.f0_2;
+import e.b.a.h0_2;
+import e.b.a.i0_2;
+import e.b.a.j0_2;
+import e.b.a.n;
+import e.b.a.q;
+import e.b.a.s;
+import e.b.a.u;
+import e.b.a.v;
+
+/**
+ * Concrete say-hi row model. It adds listeners, value equality and the chained setters to the base
+ * binding.
+ */
+public class SayHiMessageModel extends SayHiMessageBaseModel implements v, SayHiMessageModelBuilder {
+    public f0_2<SayHiMessageModel, TextEditViewHolder> boundListener;
+    public h0_2<SayHiMessageModel, TextEditViewHolder> unboundListener;
+    public j0_2<SayHiMessageModel, TextEditViewHolder> visibilityListener;
+    public i0_2<SayHiMessageModel, TextEditViewHolder> visibilityStateListener;
+
+    @Override
+    public void C(n controller) {
+        // The model registers itself with the controller before D is given the same controller.
+        controller.addInternal(this);
+        D(controller);
+    }
+
+    @Override
+    public q U(ViewParent viewParent) {
+        return new TextEditViewHolder();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // super.equals must agree before any field is compared.
+        if (!(obj instanceof SayHiMessageModel) || !super.equals(obj)) {
+            return false;
+        }
+        SayHiMessageModel sayHiMessageModel = (SayHiMessageModel) obj;
+        // A model with any listener set never equals this one
+        if (sayHiMessageModel.boundListener == null && sayHiMessageModel.unboundListener == null && sayHiMessageModel.visibilityListener == null && sayHiMessageModel.visibilityStateListener == null) {
+            h0.t.c.a<h0.m> contentCallback = this.contentClickCallback;
+            // Callbacks are compared with their own equals, so a new callback object using
+            // identity equality makes two models differ.
+            if (contentCallback == null ? sayHiMessageModel.contentClickCallback != null : !contentCallback.equals(sayHiMessageModel.contentClickCallback)) {
+                return false;
+            }
+            h0.t.c.a<h0.m> editCallback = this.editClickCallback;
+            if (editCallback == null ? sayHiMessageModel.editClickCallback != null : !editCallback.equals(sayHiMessageModel.editClickCallback)) {
+                return false;
+            }
+            String str = this.avatarUrl;
+            if (str == null ? sayHiMessageModel.avatarUrl != null : !str.equals(sayHiMessageModel.avatarUrl)) {
+                return false;
+            }
+            String str2 = this.timeTitle;
+            if (str2 == null ? sayHiMessageModel.timeTitle != null : !str2.equals(sayHiMessageModel.timeTitle)) {
+                return false;
+            }
+            if (this.position != sayHiMessageModel.position) {
+                return false;
+            }
+            String str3 = this.content;
+            if (str3 == null ? sayHiMessageModel.content != null : !str3.equals(sayHiMessageModel.content)) {
+                return false;
+            }
+            if (this.auditing != sayHiMessageModel.auditing) {
+                return false;
+            }
+            if (this.auditPass != sayHiMessageModel.auditPass) {
+                return false;
+            }
+            if (this.auditReject != sayHiMessageModel.auditReject) {
+                return false;
+            }
+            if (this.editStatus != sayHiMessageModel.editStatus) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = super.hashCode() * 31;
+        h0.t.c.a<h0.m> contentCallback = this.contentClickCallback;
+        int i = 0;
+        // The four zero terms stand in place of the listeners. Listeners never add to the hash,
+        // which keeps it consistent with equals, since equals does not check this model's own
+        // listeners.
+        int hashCode2 = (((((((hashCode + 0) * 31) + 0) * 31) + 0) * 31) + (contentCallback != null ? contentCallback.hashCode() : 0)) * 31;
+        h0.t.c.a<h0.m> editCallback = this.editClickCallback;
+        int hashCode3 = (hashCode2 + (editCallback != null ? editCallback.hashCode() : 0)) * 31;
+        String str = this.avatarUrl;
+        int hashCode4 = (hashCode3 + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.timeTitle;
+        // position is added as a plain int, e.g. position 2 adds 2 before the next multiply by 31.
+        int hashCode5 = (((hashCode4 + (str2 != null ? str2.hashCode() : 0)) * 31) + this.position) * 31;
+        String str3 = this.content;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        // The booleans add 1 or 0 in the order auditing, auditPass, auditReject, editStatus, the
+        // same fields equals compares.
+        return ((((((((hashCode5 + i) * 31) + (this.auditing ? 1 : 0)) * 31) + (this.auditPass ? 1 : 0)) * 31) + (this.auditReject ? 1 : 0)) * 31) + (this.editStatus ? 1 : 0);
+    }
+
+    @Override
+    public void z(u uVar, Object obj, int i) {
+        TextEditViewHolder textEditViewHolder = (TextEditViewHolder) obj;
+        // Same call as in n with a different message, so a report tells a change between adding
+        // and binding apart from one made during bind.
+        S("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void n(Object obj, int i) {
+        TextEditViewHolder textEditViewHolder = (TextEditViewHolder) obj;
+        S("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public s J(long j) {
+        // Returns this so the id setter keeps the subclass type for chaining.
+        super.J(j);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        // Callbacks and listeners are left out, and the super string follows the closing brace.
+        StringBuilder sb = e.d.a.a.a.G("SayHiMessageModel_{avatarUrl=");
+        sb.append(this.avatarUrl);
+        sb.append(", timeTitle=");
+        sb.append(this.timeTitle);
+        sb.append(", position=");
+        sb.append(this.position);
+        sb.append(", content=");
+        sb.append(this.content);
+        sb.append(", auditing=");
+        sb.append(this.auditing);
+        sb.append(", auditPass=");
+        sb.append(this.auditPass);
+        sb.append(", auditReject=");
+        sb.append(this.auditReject);
+        sb.append(", editStatus=");
+        sb.append(this.editStatus);
+        sb.append("}");
+        sb.append(super.toString());
+        return sb.toString();
+    }
+
+    @Override
+    public void R(Object obj) {
+        TextEditViewHolder textEditViewHolder = (TextEditViewHolder) obj;
+    }
+
+    public SayHiMessageModelBuilder content(String str) {
+        // Every field setter calls O() before the check and the write.
+        O();
+        h0.t.d.k.e(str, "<set-?>");
+        this.content = str;
+        return this;
+    }
+
+    public SayHiMessageModelBuilder ids(Number[] numberArr) {
+        // ids goes straight to L, with no O() call here.
+        super.L(numberArr);
+        return this;
+    }
+
+    public SayHiMessageModelBuilder timeTitle(String str) {
+        O();
+        h0.t.d.k.e(str, "<set-?>");
+        this.timeTitle = str;
+        return this;
+    }
+
+    @Override
+    public void R(q holder) {
+        TextEditViewHolder textEditViewHolder = (TextEditViewHolder) holder;
+    }
+}

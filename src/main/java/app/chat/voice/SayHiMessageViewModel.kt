@@ -1,0 +1,30 @@
+package app.chat.voice
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.message.util.reportFailure
+import app.message.util.withIo
+import com.garrerix.android.features.me.setting.msgass.HelloMessageModel
+import com.garrerix.android.features.me.setting.msgass.HelloMessageResp
+import common.data.Result
+import kotlinx.coroutines.launch
+
+class SayHiMessageViewModel : ViewModel() {
+
+    val helloMessages = MutableLiveData<List<HelloMessageModel>>()
+    val loading = MutableLiveData(false)
+
+    fun getHelloList() {
+        viewModelScope.launch {
+            val response: Result<HelloMessageResp> = withIo { AssistantApi.api().getHiItems(it) }
+            // A failure leaves helloMessages unchanged and only reports the error.
+            if (response is Result.Success) {
+                // A null item list is published as an empty list, so observers never get null
+                // after a success.
+                helloMessages.value = response.data.itemList ?: emptyList()
+            }
+            (response as? Result.Failure<*>)?.let { reportFailure(it.failure) }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.chat.voice;
+
+import android.view.ViewParent;
+
+/**
+ * Voice-message row model. equals and hashCode must cover the same data fields, so any displayed
+ * field added here belongs in both.
+ */
+public class SayHiVoiceMessageModel extends SayHiEditModel implements e.b.a.v, SayHiEditMarker {
+    public e.b.a.f0_2<SayHiVoiceMessageModel, VoiceEditViewHolder> boundListener;
+    public e.b.a.h0_2<SayHiVoiceMessageModel, VoiceEditViewHolder> unboundListener;
+    public e.b.a.j0_2<SayHiVoiceMessageModel, VoiceEditViewHolder> visibilityChangedListener;
+    public e.b.a.i0_2<SayHiVoiceMessageModel, VoiceEditViewHolder> visibilityStateChangedListener;
+
+    /**
+     * Rejects a null argument before assigning. O() runs first, while the previous content is
+     * still in place.
+     */
+    public SayHiEditMarker setContent(String str) {
+        O();
+        h0.t.d.k.e(str, "<set-?>");
+        content = str;
+        return this;
+    }
+
+
+    /**
+     * Stores through L in the superclass and returns this so setter calls can chain.
+     */
+    public SayHiEditMarker setSpanSizes(Number[] numberArr) {
+        super.L(numberArr);
+        return this;
+    }
+
+    /**
+     * Same order as setContent: O() first, then the null check, then the assignment.
+     */
+    public SayHiEditMarker setTimeTitle(String str) {
+        O();
+        h0.t.d.k.e(str, "<set-?>");
+        timeTitle = str;
+        return this;
+    }
+
+    @Override
+    public void C(e.b.a.n controller) {
+        // The model adds itself to the controller before D receives the same controller.
+        controller.addInternal(this);
+        D(controller);
+    }
+
+    @Override
+    public e.b.a.s J(long j2) {
+        super.J(j2);
+        return this;
+    }
+
+
+    @Override
+    public void R(Object obj) {
+        VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) obj;
+    }
+
+    @Override
+    public void R(e.b.a.q qVar) {
+        VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) qVar;
+    }
+
+    @Override
+    public e.b.a.q U(ViewParent viewGroup) {
+        return new VoiceEditViewHolder();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SayHiVoiceMessageModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        SayHiVoiceMessageModel builder = (SayHiVoiceMessageModel) obj;
+        // Listeners only take part through the other model's presence of one.
+        if (builder.boundListener != null) {
+            return false;
+        }
+        if (builder.unboundListener != null) {
+            return false;
+        }
+        if (builder.visibilityChangedListener != null) {
+            return false;
+        }
+        if (builder.visibilityStateChangedListener != null) {
+            return false;
+        }
+        // Callbacks use their own equals. Two nulls match, but null against non-null makes the
+        // models unequal.
+        h0.t.c.a<h0.m> function0 = this.showCallback;
+        if (function0 != null ? !function0.equals(builder.showCallback) : builder.showCallback != null) {
+            return false;
+        }
+        h0.t.c.a<h0.m> function02 = this.hideCallback;
+        if (function02 != null ? !function02.equals(builder.hideCallback) : builder.hideCallback != null) {
+            return false;
+        }
+        String str = this.avatarUrl;
+        if (str != null ? !str.equals(builder.avatarUrl) : builder.avatarUrl != null) {
+            return false;
+        }
+        String str2 = this.timeTitle;
+        if (str2 != null ? !str2.equals(builder.timeTitle) : builder.timeTitle != null) {
+            return false;
+        }
+        // position is a primitive, so it is compared directly with no null handling.
+        if (this.position != builder.position) {
+            return false;
+        }
+        String str3 = this.content;
+        if (str3 != null ? !str3.equals(builder.content) : builder.content != null) {
+            return false;
+        }
+        if (this.auditing != builder.auditing) {
+            return false;
+        }
+        if (auditPass != builder.auditPass) {
+            return false;
+        }
+        if (auditReject != builder.auditReject) {
+            return false;
+        }
+        return editStatus == builder.editStatus;
+    }
+
+    @Override
+    public int hashCode() {
+        // The leading + 0 steps hold slots for the four listeners, which never add to the hash.
+        // Example: super 1 contributes 31^5 = 28629151 before the callbacks are mixed in.
+        int hashCode = (super.hashCode() * 31) + 0;
+        h0.t.c.a<h0.m> function0 = this.showCallback;
+        int hashCode2 = (((((((hashCode * 31) + 0) * 31) + 0) * 31) + 0) * 31 + (function0 != null ? function0.hashCode() : 0)) * 31;
+        h0.t.c.a<h0.m> function02 = this.hideCallback;
+        int hashCode3 = (hashCode2 + (function02 != null ? function02.hashCode() : 0)) * 31;
+        String str = this.avatarUrl;
+        int hashCode4 = (hashCode3 + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.timeTitle;
+        // Null strings and callbacks add 0, and position is added as is. Fields are mixed in the
+        // same order equals compares them.
+        int hashCode5 = ((hashCode4 + (str2 != null ? str2.hashCode() : 0)) * 31 + this.position) * 31;
+        String str3 = this.content;
+        // Each boolean adds 1 or 0 before the next multiplication by 31.
+        return ((((hashCode5 + (str3 != null ? str3.hashCode() : 0)) * 31 + (auditing ? 1 : 0)) * 31 + (auditPass ? 1 : 0)) * 31 + (auditReject ? 1 : 0)) * 31 + (editStatus ? 1 : 0);
+    }
+
+    @Override
+    public void n(Object obj, int i2) {
+        VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) obj;
+        S("The model was changed during the bind call.", i2);
+    }
+
+    @Override
+    public String toString() {
+        // Callbacks and listeners are left out; only data fields are listed, followed by the
+        // superclass text.
+        return "SayHiVoiceMessageModel_{avatarUrl=" + this.avatarUrl + ", timeTitle=" + this.timeTitle + ", position=" + this.position + ", content=" + this.content + ", auditing=" + this.auditing + ", auditPass=" + this.auditPass + ", auditReject=" + this.auditReject + ", editStatus=" + this.editStatus + "}" + super.toString();
+    }
+
+    @Override
+    public void z(e.b.a.u owner, Object obj, int i2) {
+        VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) obj;
+        S("The model was changed between being added to the controller and being bound.", i2);
+    }
+}

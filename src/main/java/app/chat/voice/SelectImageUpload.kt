@@ -1,0 +1,22 @@
+package app.chat.voice
+
+import app.message.util.reportFailure
+import app.ui.dialog.confirm.ShowPhotoGuide1
+import common.data.Result
+
+class SelectImageUpload(private val page: SayHiMessageEditPage, private val imagePath: String) {
+        suspend fun run() {
+            ShowPhotoGuide1.show(page.sharedPresenterOf())
+            val response = page.updateHiImage(imagePath, page.editIndex)
+            if (response is Result.Success<*>) {
+                ShowPhotoGuide1.dismiss(page.sharedPresenterOf())
+                // The hello list is reloaded only on success. A failure keeps the current list and
+                // reports the error.
+                page.getViewModel().getHelloList()
+            }
+            if (response is Result.Failure<*>) {
+                ShowPhotoGuide1.dismiss(page.sharedPresenterOf())
+                reportFailure(response.failure)
+            }
+        }
+}

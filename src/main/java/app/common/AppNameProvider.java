@@ -1,0 +1,41 @@
+package app.common;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the app's display label from its own package info.
+ */
+public final class AppNameProvider extends Lambda implements Function0<String> {
+    public static final AppNameProvider instance = new AppNameProvider();
+
+    public AppNameProvider() {
+        super(0);
+    }
+
+    @Override
+    public String invoke() {
+        String packageName = e.f.a.d.m.B().getPackageName();
+        String appName = "";
+        // Returns "" when z.d rejects the package name, when the package is not found, or when
+        // PackageInfo is null.
+        if (!e.f.a.d.z.d(packageName)) {
+            try {
+                PackageManager packageManager = e.f.a.d.m.B().getPackageManager();
+                PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
+                if (packageInfo != null) {
+                    appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
+                }
+            } catch (PackageManager.NameNotFoundException exception) {
+                exception.printStackTrace();
+            }
+        }
+        // Never null here, because every path leaves a String in appName.
+        Intrinsics.d(appName, "AppUtils.getAppName()");
+        return appName;
+    }
+}

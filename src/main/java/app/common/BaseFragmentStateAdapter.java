@@ -1,0 +1,19 @@
+package app.common;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import h0.t.d.k;
+
+/**
+ * The superclass constructor runs before the null checks, so a null argument reaches
+ * FragmentStateAdapter first.
+ */
+public abstract class BaseFragmentStateAdapter extends FragmentStateAdapter {
+    public BaseFragmentStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        k.e(fragmentManager, "fm");
+        k.e(lifecycle, "lifecycle");
+    }
+}

@@ -1,0 +1,57 @@
+package app.common;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.drawable.PhotoUtils;
+import app.message.util.ChatUtilsKt;
+import d.a.a.location.LocationPermissionHelper;
+import h0.t.d.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Asks for camera permission for a fragment, launches the system camera once it is granted, and
+ * forwards permission and activity results to their handlers.
+ */
+public final class CameraPermissionHelper {
+    public final FragmentActivity activity;
+    public final Fragment fragment;
+    public final Function0<Unit> onDenied;
+    public final LocationPermissionHelper permissionRequest;
+
+    public CameraPermissionHelper(FragmentActivity activity, Fragment fragment, Function0<Unit> onDenied) {
+        k.e(activity, "activity");
+        k.e(fragment, "fragment");
+        this.activity = activity;
+        this.fragment = fragment;
+        this.onDenied = onDenied;
+        Object companion = LocationPermissionHelper.Companion;
+        // Kind 1 launches the camera once granted, kind 0 reports a denial
+        this.permissionRequest = new LocationPermissionHelper(this.fragment, this.activity, "\u9700\u8981\u83b7\u5f97\u76f8\u673a\u6743\u9650", ChatUtilsKt.listOf("android.permission.CAMERA"), new CameraLaunchAction(1, this), new CameraLaunchAction(0, this), 0, 64);
+    }
+
+    /**
+     * Must be forwarded from the host's permission callback, or neither the grant action nor the
+     * denial action ever runs.
+     */
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        k.e(strArr, "permissions");
+        k.e(iArr, "grantResults");
+        this.permissionRequest.handleRequestResult(i, strArr, iArr);
+    }
+
+    /**
+     * Either callback may be null; the wrappers skip a null callback, so result handling still
+     * completes.
+     */
+    public final void onActivityResult(Context context, int i, int i2, Intent intent, Function1<? super Exception, Unit> function1, Function1<? super String, Unit> function12) {
+        k.e(context, "context");
+        PhotoUtils photoUtils = PhotoUtils.INSTANCE;
+        photoUtils.handleActivityResult(context, i, i2, intent, new ExceptionCallback(function1), new StringResultCallback(function12));
+    }
+}

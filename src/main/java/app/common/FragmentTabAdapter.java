@@ -1,0 +1,38 @@
+package app.common;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import h0.t.d.k;
+import kotlin.jvm.functions.Function1;
+
+public final class FragmentTabAdapter extends TabPagerAdapter {
+    public final Function1<Integer, Fragment> creator;
+    public final Integer[] titleResIds;
+
+    public FragmentTabAdapter(Context context, Integer[] numArr, Function1<? super Integer, ? extends Fragment> function1, FragmentManager fragmentManager) {
+        // Passing 0 with mask 4 makes the superclass use its default behavior value 1.
+        super(context, fragmentManager, 0, 4);
+        k.e(context, "context");
+        k.e(numArr, "titleResIds");
+        k.e(function1, "creator");
+        k.e(fragmentManager, "fm");
+        this.titleResIds = numArr;
+        // Called once per position the adapter asks for. It must return a Fragment, because the
+        // result is cast.
+        this.creator = (Function1<Integer, Fragment>) function1;
+    }
+
+    @Override
+    public Fragment l(int i) {
+        // The position is boxed and passed to creator as is; it is not range-checked here.
+        return (Fragment) this.creator.invoke(Integer.valueOf(i));
+    }
+
+    @Override
+    public Integer[] getTitleResIds() {
+        return this.titleResIds;
+    }
+}

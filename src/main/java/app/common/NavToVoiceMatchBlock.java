@@ -1,0 +1,44 @@
+package app.common;
+
+import app.message.util.ChatUtilsKt;
+import app.navigation.NavigationHost;
+import h0.t.d.k;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+/* compiled from: RouterNavUtils.kt */
+public final class NavToVoiceMatchBlock extends SuspendLambda implements Function1 {
+    public final NavigationHost $matchItem;
+
+    /**
+     * Holds the navigation host for a suspend block that opens the "voiceMatch" route.
+     */
+    public NavToVoiceMatchBlock(NavigationHost navigationHost, Continuation continuation) {
+        super(1, continuation);
+        this.$matchItem = navigationHost;
+    }
+
+    // Runs the block body directly instead of creating a new instance
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        k.e(continuation, "completion");
+        NavigationHost navigationHost = this.$matchItem;
+        continuation.getContext();
+        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        // The mask 14 sets bits 2, 4 and 8, so the three null arguments are treated as defaults.
+        ChatUtilsKt.navigateDefault(navigationHost, "voiceMatch", null, null, null, 14, null);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed result goes through throwOnFailure before navigating, so a failed resume
+        // never opens the route.
+        ChatUtilsKt.throwOnFailure(obj);
+        ChatUtilsKt.navigateDefault(this.$matchItem, "voiceMatch", null, null, null, 14, null);
+        return Unit.INSTANCE;
+    }
+}

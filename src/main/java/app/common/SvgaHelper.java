@@ -1,0 +1,114 @@
+package app.common;
+
+import android.util.Log;
+
+import app.log.LogConfig;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads SVGA animations into an SVGAImageView from an asset file or a URL, and runs the optional
+ * init hook before the first load.
+ */
+public final class SvgaHelper {
+    /**
+     * Optional hook run before the first load. While it is null, loads still proceed and
+     * initialized stays false.
+     */
+    public static Function0<Unit> initCallback;
+    public static final SvgaHelper instance = new SvgaHelper();
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    /**
+     * Default-argument entry: mask bit 2 drops the callback and bit 8 forces the flag to false. An
+     * empty file name only logs and loads nothing.
+     */
+    public static void loadAssert$default(SvgaHelper svgaHelper, SVGAImageView view, String fileName, Function1 callback, Function0 onEnd, boolean flag, int mask) {
+        Function1 resolvedCallback = (mask & 2) != 0 ? null : callback;
+        boolean resolvedFlag = (mask & 8) != 0 ? false : flag;
+        Intrinsics.e(view, "$this$loadAssert");
+        Intrinsics.e(fileName, "assertFileName");
+        if (!(fileName.length() == 0)) {
+            if (!initialized.get() && initCallback != null) {
+                Function0<Unit> init = initCallback;
+                if (init != null) {
+                    init.invoke();
+                }
+                // The flag is set only after the hook returns. If the hook throws, initialized
+                // stays false and the next load runs the hook again.
+                initialized.set(true);
+            }
+            SvgaPlayCallback svgaPlayCallback = new SvgaPlayCallback(view, resolvedFlag, resolvedCallback, null);
+            e.p.a.j.b companion = e.p.a.j.h;
+            e.p.a.j.g(e.p.a.j.f, fileName, svgaPlayCallback, null, 4);
+            return;
+        }
+        if (LogConfig.debugEnabled) {
+            Log.d("SVGA_HELPER", "assert file name is empty".toString());
+        }
+    }
+
+    public static void loadUrl$default(SvgaHelper svgaHelper, SVGAImageView view, String urlString, Function1 callback, Function0 onEnd, boolean flag, int mask) {
+        Function1 resolvedCallback = (mask & 2) != 0 ? null : callback;
+        boolean resolvedFlag = (mask & 8) != 0 ? false : flag;
+        Intrinsics.e(view, "$this$loadUrl");
+        Intrinsics.e(urlString, "url");
+        if (!(urlString.length() == 0)) {
+            URL url = null;
+            Throwable cause = null;
+            // A string that cannot be parsed into a URL is logged and leaves url null, so the load
+            // is skipped below.
+            try {
+                url = new URL(urlString);
+            } catch (Exception e) {
+                if (LogConfig.errorEnabled) {
+                    String message = "url transform throw " + e;
+                    Object text = String.valueOf(message);
+                    if (text == null) {
+                        text = null;
+                    }
+                    Log.e("SVGA_HELPER", text.toString(), cause);
+                }
+            }
+            if (url != null) {
+                if (!initialized.get() && initCallback != null) {
+                    Function0<Unit> init = initCallback;
+                    if (init != null) {
+                        init.invoke();
+                    }
+                    initialized.set(true);
+                }
+                SvgaPlayListener svgaPlayListener = new SvgaPlayListener(view, resolvedFlag, resolvedCallback, null);
+                e.p.a.j.b companion = e.p.a.j.h;
+                e.p.a.j.i(e.p.a.j.f, url, svgaPlayListener, null, 4);
+                return;
+            }
+            if (LogConfig.debugEnabled) {
+                Log.d("SVGA_HELPER", "url is null".toString());
+                return;
+            }
+            return;
+        }
+        if (LogConfig.debugEnabled) {
+            Log.d("SVGA_HELPER", "url string is empty".toString());
+        }
+    }
+
+    /**
+     * Does nothing for a null view or for a view whose b_3 is set.
+     */
+    public final void stopAnimation(SVGAImageView view) {
+        if (view == null || view.b_3) {
+            return;
+        }
+        view.g();
+    }
+}

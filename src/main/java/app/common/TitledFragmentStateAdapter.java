@@ -1,0 +1,30 @@
+package app.common;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import h0.t.d.k;
+
+import java.util.List;
+
+public abstract class TitledFragmentStateAdapter extends FragmentStateAdapter {
+    public final List<String> titles;
+
+    /**
+     * The item count follows the size of titles, so the list must not change without notifying the
+     * adapter.
+     */
+    public TitledFragmentStateAdapter(Fragment fragment, List<String> list) {
+        // This runs before the null checks, so a null fragment throws here rather than at the
+        // check.
+        super(fragment.X(), fragment.Y);
+        k.e(fragment, "fragmentHost");
+        k.e(list, "titles");
+        this.titles = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.titles.size();
+    }
+}

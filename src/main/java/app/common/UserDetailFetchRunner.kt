@@ -1,0 +1,11 @@
+package app.common
+
+/**
+ * Holds one token and user id. Each fetch call issues a new request.
+ */
+class UserDetailFetchRunner(
+    private val token: String,
+    private val userId: Long,
+) {
+    suspend fun fetch() = UserApi.api().getUserDetail(token, userId, String())
+}

@@ -1,0 +1,38 @@
+package app.common;
+
+import android.content.Context;
+
+import app.message.util.ChatUtilsKt;
+import app.navigation.NavigationHost;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the "webModal" route, passing the stored closeText as its "url" parameter. The url
+ * argument and the other arguments are not kept.
+ */
+public final class WebModalOpenerAlt extends Lambda implements Function0<Unit> {
+    public final String closeText;
+    public final NavigationHost host;
+
+    public WebModalOpenerAlt(Context appContext, int title, NavigationHost navigation, String url, String closeText, String link) {
+        super(0);
+        this.host = navigation;
+        this.closeText = closeText;
+    }
+
+    @Override
+    public Unit invoke() {
+        NavigationHost navigationHost = this.host;
+        // With no NavigationHost it does nothing and still returns Unit.
+        if (navigationHost != null) {
+            String pageUrl = this.closeText;
+            ChatUtilsKt.navigateTo(navigationHost, "webModal", ChatUtilsKt.toSingletonMap(new Pair<>("url", pageUrl)), null, null, 12, null);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

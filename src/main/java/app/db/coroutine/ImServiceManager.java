@@ -1,0 +1,152 @@
+package app.db.coroutine;
+
+import android.content.Context;
+import android.util.Log;
+
+import b0.s.p;
+
+import app.bridge.AppBridge;
+import app.bridge.BridgeHolder;
+import app.im.client.ConnectionCallback;
+import app.core.im.client.state.ConnectionState;
+import app.message.service.ChatService;
+import app.message.service.ImDbService;
+import app.message.service.MessageService;
+import app.message.service.UserService;
+import app.im.request.Response;
+import app.chat.model.Gender;
+import app.core.log.DebugFlags;
+
+import e.l.c.s0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import pb.Default;
+
+import pub.fury.im.db.IMDB;
+import pub.fury.im.domain.entity.EUser;
+import pub.fury.lib.meta.Failure;
+
+/**
+ * Holds the services and database for one connection, and releases them all when the connection
+ * closes.
+ */
+public final class ImServiceManager extends p.a implements ConnectionCallback {
+    public final Context appContext;
+    public ChatService connectionState;
+    public EUser currentUser;
+    public IMDB database;
+    public MessageService heartbeat;
+    public Long lastId;
+    public Function0<Unit> onDestroyCallback;
+    public Function3<? super UserService, ? super ChatService, ? super MessageService, Unit> messageHandler;
+    public UserService userService;
+
+    public ImServiceManager(Context appContext) {
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        this.appContext = appContext;
+    }
+
+    /**
+     * Returns currentUser if set. Otherwise it builds a new EUser from the bridge on every call,
+     * because the result is never stored back.
+     */
+    public final EUser getCurrentUser() {
+        EUser user = this.currentUser;
+        if (user == null) {
+            AppBridge appBridge = BridgeHolder.bridge;
+            if (appBridge != null) {
+                Number userId = appBridge.getUserId();
+                if (userId != null) {
+                    long longValue = userId.longValue();
+                    // Gender comes from the bridge: FEMALE if online, else MALE if logged in, else
+                    // UNKNOWN.
+                    user = new EUser(longValue, null, null, null, appBridge.isOnline() ? Gender.FEMALE : appBridge.isLogin() ? Gender.MALE : Gender.UNKNOWN, 0, null, appBridge.isVip(), false, false, false, false, false, false, false, 0, 0, 0L, 261998);
+                } else {
+                    // A bridge without a user id is an error, not an empty user.
+                    throw new IllegalStateException("Required value was null.".toString());
+                }
+            } else {
+                // Throws if no bridge has been set, naming the property "provider".
+                Intrinsics.throwUninitializedPropertyAccessException("provider");
+                throw null;
+            }
+        }
+        return user;
+    }
+
+    /**
+     * Order: the services are destroyed and cleared, then onDestroyCallback runs while database is
+     * still set, and the database's d() runs last. On a second call the services are skipped
+     * because they are null, but onDestroyCallback runs again.
+     */
+    public final void release() {
+        ImDbService connectionState = this.connectionState;
+        if (connectionState != null) {
+            connectionState.onDestroy();
+        }
+        ImDbService heartbeat = this.heartbeat;
+        if (heartbeat != null) {
+            heartbeat.onDestroy();
+        }
+        UserService userService = this.userService;
+        if (userService != null) {
+            userService.onDestroy();
+        }
+        this.connectionState = null;
+        this.heartbeat = null;
+        this.userService = null;
+        if (DebugFlags.verbose) {
+            Log.d("OKIM/WCDB", "on service destroy".toString());
+        }
+        Function0<Unit> callback = this.onDestroyCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
+        p db = this.database;
+        if (db != null) {
+            db.d();
+        }
+        if (DebugFlags.warnings) {
+            Log.w("OKIM/WCDB", "db closed.".toString());
+        }
+        this.database = null;
+    }
+
+    @Override // app.im.client.ConnectionCallback
+    public void onClosed() {
+        release();
+    }
+
+    @Override // app.im.client.ConnectionCallback
+    public void onFailure(Failure failure) {
+        // Other connection events are only null-checked. No state changes.
+        Intrinsics.checkNotNullParameter(failure, "failure");
+        Intrinsics.checkNotNullParameter(failure, "failure");
+    }
+
+    @Override // app.im.client.ConnectionCallback
+    public void onHeartBeat(Default.HeartBeatResponse heartBeatResponse) {
+        Intrinsics.checkNotNullParameter(heartBeatResponse, "heartbeat");
+        Intrinsics.checkNotNullParameter(heartBeatResponse, "heartbeat");
+    }
+
+    @Override // app.im.client.ConnectionCallback
+    public void onMessage(Response<s0> message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
+
+    @Override // app.im.client.ConnectionCallback
+    public void onPing(long latency) {
+    }
+
+    @Override // app.im.client.ConnectionCallback
+    public void onStateChanged(ConnectionState state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
+    }
+}

@@ -1,0 +1,25 @@
+package app.db.model;
+
+import app.message.util.ChatUtilsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "pub.fury.im.db.model.MapperKt", f = "mapper.kt", l = {128, 129}, m = "dbToEntityMessage")
+public final class DbToEntityMessageContinuation extends ContinuationImpl {
+    public Object content;
+    public Object entity;
+    public int label;
+    public Object result;
+
+    public DbToEntityMessageContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so the callee reuses it.
+        this.label |= Integer.MIN_VALUE;
+        return ChatUtilsKt.tMessageToEntity(null, this);
+    }
+}

@@ -1,0 +1,69 @@
+package app.db.model;
+
+import app.chat.model.SendStatus;
+import chat.util.ops.MessageUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MessageLocalStatus {
+    public final String extraInfo;
+    public boolean isRead;
+    public final long primaryId;
+    public final SendStatus sendState;
+
+    /**
+     * sendState must be non-null, while extraInfo may be null.
+     */
+    public MessageLocalStatus(long j, SendStatus sendStatus, boolean z, String str) {
+        Intrinsics.checkNotNullParameter(sendStatus, "sendState");
+        this.primaryId = j;
+        this.sendState = sendStatus;
+        this.isRead = z;
+        this.extraInfo = str;
+    }
+
+    // Defaults constructor: sendState is INIT only when bit 2 is set, extraInfo is always null.
+    public MessageLocalStatus(long j, SendStatus sendStatus, boolean z, String str, int i) {
+        // Bit 1 replaces j with -1.
+        if ((i & 1) != 0) {
+            j = -1;
+        }
+        SendStatus sendStatus2 = (i & 2) != 0 ? SendStatus.INIT : null;
+        Intrinsics.checkNotNullParameter(sendStatus2, "sendState");
+        this.primaryId = j;
+        this.sendState = sendStatus2;
+        // Bit 4 forces isRead to false.
+        this.isRead = (i & 4) != 0 ? false : z;
+        this.extraInfo = null;
+    }
+
+    public MessageLocalStatus() {
+        // Mask 15 sets bits 1, 2, 4 and 8, giving primaryId -1, sendState INIT, isRead false and
+        // extraInfo null.
+        this(0, null, false, null, 15);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageLocalStatus)) {
+            return false;
+        }
+        MessageLocalStatus messageLocalStatus = (MessageLocalStatus) obj;
+        // The mutable isRead is compared here, so changing it changes equality and hash.
+        return this.primaryId == messageLocalStatus.primaryId && Intrinsics.areEqual(this.sendState, messageLocalStatus.sendState) && this.isRead == messageLocalStatus.isRead && Intrinsics.areEqual(this.extraInfo, messageLocalStatus.extraInfo);
+    }
+
+    public int hashCode() {
+        int i = Long.hashCode(this.primaryId) * 31;
+        SendStatus sendStatus = this.sendState;
+        int i2 = (i + (sendStatus != null ? sendStatus.hashCode() : 0)) * 31;
+        int i3 = (i2 + (this.isRead ? 1 : 0)) * 31;
+        String str = this.extraInfo;
+        return i3 + (str != null ? str.hashCode() : 0);
+    }
+
+    public String toString() {
+        return MessageUtils.appendString(MessageUtils.newBuilderFromString("MessageLocalStatus(primaryId=").append(this.primaryId).append(", sendState=").append(this.sendState).append(", isRead=").append(this.isRead).append(", extraInfo="), this.extraInfo, ")");
+    }
+}

@@ -1,0 +1,28 @@
+package app.discover.feeds;
+
+import android.content.Context;
+
+import app.message.util.ChatUtilsKt;
+
+import com.garrerix.android.core.AdsItem;
+
+/**
+ * Ad item click callback. It only schedules DiscoverAdsClickCoroutine on the fragment through
+ * launchDelayed and returns at once.
+ */
+public final class AdsItemHandler extends h0.t.d.Lambda implements h0.t.c.Function1 {
+    public final DiscoverFeedFragment fragment;
+
+    public AdsItemHandler(DiscoverFeedFragment discoverFeedFragment, Context context) {
+        super(1);
+        this.fragment = discoverFeedFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AdsItem adsItem = (AdsItem) obj;
+        h0.t.d.Intrinsics.e(adsItem, "$receiver");
+        ChatUtilsKt.launchDelayed(this.fragment, null, null, 0L, new DiscoverAdsClickCoroutine(this, adsItem, null), 7, null);
+        return h0.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,174 @@
+package app.discover.feeds;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.garrerix.android.features.discover.DiscoverFeedController;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+
+import java.util.Collection;
+import java.util.HashMap;
+
+import app.navigation.NavigationHost;
+import app.ui.base.BaseFragment;
+import pub.fury.lib.meta.Failure;
+
+/**
+ * Feed fragment with pull-to-refresh and load-more. Its view model is created lazily on first use.
+ */
+public final class DiscoverFeedFragment extends BaseFragment implements Refreshable {
+    public final h0.c viewModelLazy;
+    public HashMap viewCache;
+
+    public DiscoverFeedFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The view model store comes from this fragment through FragmentProvider, so the model is
+        // scoped to this fragment.
+        this.viewModelLazy = b0.b.k.l.e_2.v(this, h0.t.d.y.a(DiscoverRecommendViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+    }
+
+    public static final DiscoverRecommendViewModel getViewModelOf(DiscoverFeedFragment discoverFeedFragment) {
+        return discoverFeedFragment.getViewModel();
+    }
+
+    public static final NavigationHost getBaseState(DiscoverFeedFragment discoverFeedFragment) {
+        return discoverFeedFragment.getNavigationHost();
+    }
+
+    public static final void updateEmptyState(DiscoverFeedFragment discoverFeedFragment, boolean isEmpty) {
+        // The refresh layout is reconfigured before the empty state is toggled.
+        discoverFeedFragment.configureRefresh(RefreshLayoutConfigurer.INSTANCE);
+        if (isEmpty) {
+            discoverFeedFragment.showEmptyState();
+        } else {
+            discoverFeedFragment.hideEmptyState();
+        }
+    }
+
+    @Override // app.discover.feeds.Refreshable
+    public void refresh() {
+        ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).refresh();
+    }
+
+    @Override
+    public View findViewCached(int i) {
+        // The cache is created on the first lookup.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        // Each id is looked up once while the root view G exists. With no root view this returns
+        // null and caches nothing.
+        if (view == null) {
+            View view2 = this.G;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void K0(Bundle bundle) {
+        // A refresh starts as soon as K0 runs, apart from any view setup.
+        super.K0(bundle);
+        ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).refresh();
+    }
+
+    @Override
+    public e.q.a.b.d.a.c createFooter() {
+        return new ClassicsFooter(Y());
+    }
+
+    @Override
+    public e.q.a.b.d.a.d_2 createHeader() {
+        return e.f.a.d.m.D(Y());
+    }
+
+    /**
+     * All click handlers hold this fragment and a context. They are cleared from the controller
+     * before super.P0 and the view cache reset.
+     */
+    @Override
+    public void P0() {
+        ((DiscoverFeedController) getController()).setOnBannerClick(null);
+        ((DiscoverFeedController) getController()).setOnChatClick(null);
+        ((DiscoverFeedController) getController()).setOnMoreActionClick(null);
+        ((DiscoverFeedController) getController()).setOnSayHiClick(null);
+        ((DiscoverFeedController) getController()).setUserAvatarClick(null);
+        ((DiscoverFeedController) getController()).setImageClick(null);
+        ((DiscoverFeedController) getController()).setThumbupClick(null);
+        super.P0();
+        clearViewCache();
+    }
+
+    @Override
+    public void onLoadMore(e.q.a.b.d.a.f refreshLayout) {
+        DiscoverRecommendViewModel viewModel = getViewModel();
+        // Starts a LoadMoreTask for the current view model.
+        e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadMoreTask(viewModel, null), 3, null);
+    }
+
+    @Override
+    public void onRefresh(e.q.a.b.d.a.f refreshLayout) {
+        ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).refresh();
+    }
+
+    @Override
+    public e.b.a.n buildController(Context context) {
+        // Each handler captures this fragment and the given context. P0 must clear every one of
+        // them.
+        DiscoverFeedController discoverFeedController = new DiscoverFeedController(false, 1, null);
+        discoverFeedController.setOnBannerClick(new AdsItemHandler(this, context));
+        discoverFeedController.setImageClick(new FeedImageGalleryHandler(this, context));
+        discoverFeedController.setThumbupClick(new FeedStateHandler(this, context));
+        discoverFeedController.setOnMoreActionClick(new FeedClickHandler(this, context));
+        discoverFeedController.setUserAvatarClick(new UserProfileOpener(this, context));
+        discoverFeedController.setOnSayHiClick(new NearbyPermissionPrompt(this, context));
+        discoverFeedController.setOnChatClick(new UserInfoFeedHandler(this, context));
+        return discoverFeedController;
+    }
+
+    @Override
+    public void e1(View view, Bundle bundle) {
+        super.e1(view, bundle);
+        configureRefresh(RefreshLayoutInitializer.INSTANCE);
+        ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).bannerLiveData.e(v0(), new b0.p.z() {
+            @Override
+            public void a(Object o) {
+                DiscoverRecommendViewModel.RecommendData recommendData = (DiscoverRecommendViewModel.RecommendData) o;
+                ((DiscoverFeedController) DiscoverFeedFragment.this.getController()).setData(recommendData.feeds, Boolean.TRUE, recommendData.banners);
+                DiscoverFeedFragment discoverFeedFragment = DiscoverFeedFragment.this;
+                Collection feeds = recommendData.feeds;
+                // Feeds that are null or empty both count as empty.
+                DiscoverFeedFragment.updateEmptyState(discoverFeedFragment, feeds == null || feeds.isEmpty());
+            }
+        });
+        ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).failureLiveData.e(v0(), new b0.p.z() {
+            @Override
+            public void a(Object o) {
+                Failure failure = (Failure) o;
+                // A failure hides the empty state rather than showing it. A null failure changes
+                // nothing.
+                if (failure != null) {
+                    DiscoverFeedFragment.updateEmptyState(DiscoverFeedFragment.this, false);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public final DiscoverRecommendViewModel getViewModel() {
+        return (DiscoverRecommendViewModel) this.viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,220 @@
+package app.discover.feeds;
+
+import android.view.ViewParent;
+
+/**
+ * Model for one discover feed item. Equality covers every shown field and callback, so any change
+ * to them makes a different model.
+ */
+public class DiscoverFeedViewModel extends DiscoverFeedModel implements e.b.a.v<FeedItemHolder>, FeedListener {
+  /**
+   * The four listeners count in equals and hashCode only by whether they are set, never by which
+   * instance they are.
+   */
+  public e.b.a.f0_2<DiscoverFeedViewModel, FeedItemHolder> onBindListener;
+  public e.b.a.h0_2<DiscoverFeedViewModel, FeedItemHolder> onUnbindListener;
+  public e.b.a.j0_2<DiscoverFeedViewModel, FeedItemHolder> onVisibilityStateChangedListener;
+  public e.b.a.i0_2<DiscoverFeedViewModel, FeedItemHolder> onVisibilityChangedListener;
+
+  @Override
+  public void C(e.b.a.n controller) {
+    // Registers this model with the controller first, then passes the controller on to D.
+    controller.addInternal(this);
+    D(controller);
+  }
+
+  @Override
+  public e.b.a.s J(long id) {
+    // Returns this after the superclass stores the id, so calls can be chained.
+    super.J(id);
+    return this;
+  }
+
+  @Override
+  public void R(FeedItemHolder object) {
+  }
+
+  @Override
+  public e.b.a.q U(ViewParent parent) {
+    // Builds a new holder on every call; the parent is not read.
+    FeedItemHolder feedItemHolder = new FeedItemHolder();
+    return feedItemHolder;
+  }
+
+  /**
+   * Stores the numbers through L and returns this, typed as FeedListener.
+   */
+  public FeedListener setNumbers(Number[] numbers) {
+    super.L(numbers);
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof DiscoverFeedViewModel)) return false;
+    if (!super.equals(o)) return false;
+    DiscoverFeedViewModel that = (DiscoverFeedViewModel) o;
+    // Only a set versus unset mismatch fails here. Two different non-null listeners still compare
+    // equal.
+    if ((onBindListener == null) != (that.onBindListener == null)) {
+       return false;
+    }
+    if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
+       return false;
+    }
+    if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+       return false;
+    }
+    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+       return false;
+    }
+    // Primitive fields are compared by value.
+    if (feedId != that.feedId) {
+      return false;
+    }
+    // Null-safe comparison: two nulls are equal, and a null against a non-null is not.
+    if (content != null ? !content.equals(that.content) : that.content != null) {
+      return false;
+    }
+    if (nickname != null ? !nickname.equals(that.nickname) : that.nickname != null) {
+      return false;
+    }
+    if (avatarurl != null ? !avatarurl.equals(that.avatarurl) : that.avatarurl != null) {
+      return false;
+    }
+    if (canCheckDetail != that.canCheckDetail) {
+      return false;
+    }
+    if (sex != that.sex) {
+      return false;
+    }
+    if (basicInfoStr != null ? !basicInfoStr.equals(that.basicInfoStr) : that.basicInfoStr != null) {
+      return false;
+    }
+    if (imageUrlList != null ? !imageUrlList.equals(that.imageUrlList) : that.imageUrlList != null) {
+      return false;
+    }
+    if (showSayHiBtn != that.showSayHiBtn) {
+      return false;
+    }
+    if (canStartChat != that.canStartChat) {
+      return false;
+    }
+    if (timeStr != null ? !timeStr.equals(that.timeStr) : that.timeStr != null) {
+      return false;
+    }
+    if (viewCounts != that.viewCounts) {
+      return false;
+    }
+    if (thumbUpCount != that.thumbUpCount) {
+      return false;
+    }
+    if (thumbUpStatus != that.thumbUpStatus) {
+      return false;
+    }
+    if (vipStatus != that.vipStatus) {
+      return false;
+    }
+    if (humanAuthStatus != that.humanAuthStatus) {
+      return false;
+    }
+    if (canShowMore != that.canShowMore) {
+      return false;
+    }
+    // Unlike the four listeners above, these callbacks are compared with their own equals.
+    if (onThumbUpChanged != null ? !onThumbUpChanged.equals(that.onThumbUpChanged) : that.onThumbUpChanged != null) {
+      return false;
+    }
+    if (onContentClick != null ? !onContentClick.equals(that.onContentClick) : that.onContentClick != null) {
+      return false;
+    }
+    if (onPhotoSelected != null ? !onPhotoSelected.equals(that.onPhotoSelected) : that.onPhotoSelected != null) {
+      return false;
+    }
+    if (onDefaultClick != null ? !onDefaultClick.equals(that.onDefaultClick) : that.onDefaultClick != null) {
+      return false;
+    }
+    if (onSvgaClick != null ? !onSvgaClick.equals(that.onSvgaClick) : that.onSvgaClick != null) {
+      return false;
+    }
+    if (onMoreClick != null ? !onMoreClick.equals(that.onMoreClick) : that.onMoreClick != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Listeners hash as 1 or 0, matching the presence-only check in equals.
+    result = 31 * result + (onBindListener != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+    // Folds the long into an int. For example, feedId 0x100000005 gives 0x100000005 ^ 0x1, which
+    // casts to 4.
+    result = 31 * result + (int) (feedId ^ (feedId >>> 32));
+    result = 31 * result + (content != null ? content.hashCode() : 0);
+    result = 31 * result + (nickname != null ? nickname.hashCode() : 0);
+    result = 31 * result + (avatarurl != null ? avatarurl.hashCode() : 0);
+    result = 31 * result + (canCheckDetail ? 1 : 0);
+    result = 31 * result + sex;
+    result = 31 * result + (basicInfoStr != null ? basicInfoStr.hashCode() : 0);
+    result = 31 * result + (imageUrlList != null ? imageUrlList.hashCode() : 0);
+    result = 31 * result + (showSayHiBtn ? 1 : 0);
+    result = 31 * result + (canStartChat ? 1 : 0);
+    result = 31 * result + (timeStr != null ? timeStr.hashCode() : 0);
+    result = 31 * result + (int) (viewCounts ^ (viewCounts >>> 32));
+    result = 31 * result + (int) (thumbUpCount ^ (thumbUpCount >>> 32));
+    result = 31 * result + (thumbUpStatus ? 1 : 0);
+    result = 31 * result + (vipStatus ? 1 : 0);
+    result = 31 * result + (humanAuthStatus ? 1 : 0);
+    result = 31 * result + (canShowMore ? 1 : 0);
+    result = 31 * result + (onThumbUpChanged != null ? onThumbUpChanged.hashCode() : 0);
+    result = 31 * result + (onContentClick != null ? onContentClick.hashCode() : 0);
+    result = 31 * result + (onPhotoSelected != null ? onPhotoSelected.hashCode() : 0);
+    result = 31 * result + (onDefaultClick != null ? onDefaultClick.hashCode() : 0);
+    result = 31 * result + (onSvgaClick != null ? onSvgaClick.hashCode() : 0);
+    result = 31 * result + (onMoreClick != null ? onMoreClick.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // Leaves out the listeners and callbacks, and appends the superclass text.
+    return "DiscoverFeedViewModel_{"
+        + "feedId=" + feedId
+        + ", content=" + content
+        + ", nickname=" + nickname
+        + ", avatarurl=" + avatarurl
+        + ", canCheckDetail=" + canCheckDetail
+        + ", sex=" + sex
+        + ", basicInfoStr=" + basicInfoStr
+        + ", imageUrlList=" + imageUrlList
+        + ", showSayHiBtn=" + showSayHiBtn
+        + ", canStartChat=" + canStartChat
+        + ", timeStr=" + timeStr
+        + ", viewCounts=" + viewCounts
+        + ", thumbUpCount=" + thumbUpCount
+        + ", thumbUpStatus=" + thumbUpStatus
+        + ", vipStatus=" + vipStatus
+        + ", humanAuthStatus=" + humanAuthStatus
+        + ", canShowMore=" + canShowMore
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void z(e.b.a.u model, FeedItemHolder holder, int position) {
+    // Reports through S when the model changed after being added to the controller but before
+    // binding; position goes with the report.
+    S("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void n(FeedItemHolder holder, int position) {
+    // Same report, for a change made while the bind call was running.
+    S("The model was changed during the bind call.", position);
+  }
+}

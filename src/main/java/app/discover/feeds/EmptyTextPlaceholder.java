@@ -1,0 +1,18 @@
+package app.discover.feeds;
+
+public final class EmptyTextPlaceholder extends h0.t.d.Lambda implements h0.t.c.Function1 {
+    public static final EmptyTextPlaceholder instance = new EmptyTextPlaceholder();
+
+    public EmptyTextPlaceholder() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ImageItem imageItem = (ImageItem) obj;
+        h0.t.d.Intrinsics.e(imageItem, "it");
+        String url = imageItem.url;
+        // A null or empty url maps to "_", so the result is never empty.
+        return (url == null || url.length() == 0) ? "_" : url;
+    }
+}

@@ -1,0 +1,103 @@
+package app.discover.feeds;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.message.util.ChatUtilsKt;
+
+import com.garrerix.android.core.AdsItem;
+
+import h0.Unit;
+import h0.q.Continuation;
+import h0.q.k.a.SuspendLambda;
+import h0.t.c.Function1;
+import h0.t.c.Function2;
+import h0.t.d.Intrinsics;
+
+import i0.a.Dispatchers;
+
+/**
+ * Handles a tap on one banner page. When debounce is on, the view cannot be clicked until
+ * debounceDelay ms have passed. The tapped item is passed to the model's onItemClick from a
+ * coroutine.
+ */
+public final class FeedBannerClickListener implements View.OnClickListener {
+
+    public final View clickView;
+    public final boolean debounceEnabled;
+    public final View imageView;
+    public final long debounceDelay;
+    public final AdsItem item;
+    public final FeedTopBannerModel feedModel;
+    @Override
+    public final void onClick(View v) {
+        // Turned off before the coroutine launches, so a second tap in the window is dropped.
+        if (debounceEnabled) {
+            clickView.setClickable(false);
+        }
+
+        final class ClickCoroutine extends SuspendLambda implements Function2 {
+            public ClickCoroutine(Continuation completion) {
+                super(2, completion);
+            }
+
+
+            @Override
+
+            public final Object invokeSuspend(Object result) {
+                ChatUtilsKt.throwOnFailure(result);
+                ImageView clickedImage = (ImageView) imageView;
+                // Looked up on each run, so a listener set or cleared after binding is used; a
+                // null listener is skipped.
+                Function1 listener = feedModel.onItemClick;
+                if (listener != null) {
+                    Unit unit = (Unit) listener.invoke(item);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object value, Object p2) {
+                Continuation completion = (Continuation) p2;
+                Intrinsics.e(completion, "completion");
+                completion.getContext();
+                ClickCoroutine clickCoroutine = new ClickCoroutine(completion);
+                Object obj = clickCoroutine.invokeSuspend(Unit.INSTANCE);
+                return obj;
+
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                Intrinsics.e(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new ClickCoroutine(completion);
+            }
+        }
+
+        // Each click creates a new scope on Dispatchers.a() and launches a new coroutine in it.
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new ClickCoroutine(null), 3, null);
+
+        // Clicking is turned back on debounceDelay ms after the tap, for example 500 ms as passed
+        // by FeedTopBannerModel, whatever the coroutine has done by then.
+        if (debounceEnabled) {
+            clickView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    clickView.setClickable(true);
+                }
+            }, debounceDelay);
+        }
+    }
+
+    public FeedBannerClickListener(View clickView, boolean debounceEnabled, View imageView, long debounceDelay,
+            AdsItem item, FeedTopBannerModel feedModel,
+            FeedTopBannerHolder feedTopBannerHolder) {
+        this.clickView = clickView;
+        this.debounceEnabled = debounceEnabled;
+        this.imageView = imageView;
+        this.debounceDelay = debounceDelay;
+        this.item = item;
+        this.feedModel = feedModel;
+    }
+}

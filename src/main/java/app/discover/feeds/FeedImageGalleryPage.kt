@@ -1,0 +1,170 @@
+package app.discover.feeds
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.core.content.res.ResourcesCompat
+import app.api.ViewIds
+import app.common.TextFormatUtils
+import app.gallery.GalleryFragment
+import app.message.util.lazyValue
+import app.message.util.runScopedCoroutine
+import app.resource.ViewUtils
+import app.result.Result
+import com.google.android.material.button.MaterialButton
+
+/**
+ * Gallery page for one feed item. Contact buttons show only when userId > 0, and the thumb-up
+ * button only when feedId > 0.
+ */
+class FeedImageGalleryPage : GalleryFragment() {
+    private val layoutId = 2131558882
+
+    /**
+     * Absent arguments read as 0 or false. A zero id hides its button group in onViewCreated.
+     */
+    private val userId by lazyValue {
+        requireArguments().getLong("userId", 0)
+    }
+
+    private val thumbCount by lazyValue {
+        requireArguments().getLong("thumbCount", 0)
+    }
+
+    private val feedId by lazyValue {
+        requireArguments().getLong("feed_id", 0)
+    }
+
+    private val alreadyThumbUp by lazyValue {
+        requireArguments().getBoolean("already_thumb_up", false)
+    }
+
+    val canStartChat by lazyValue {
+        requireArguments().getBoolean("can_start_chat", false)
+    }
+
+    /**
+     * Seeded from alreadyThumbUp in onViewCreated.
+     */
+    var thumbedUp = false
+    var statusPair: Pair<Boolean, Boolean>? = null
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    private var viewCache: HashMap<Int, View?>? = null
+
+    /**
+     * A cached null is looked up again on the next call, so a miss is retried. Returns null while
+     * there is no root view.
+     */
+    override fun findCachedView(id: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var view = viewCache!![id]
+        if (view == null) {
+            val root = this.view ?: return null
+            view = root.findViewById(id)
+            viewCache!![id] = view
+        }
+        return view
+    }
+
+    override fun setupCloseButton() {
+        val closeBtn = findCachedView(ViewIds.close) as ImageView?
+        if (closeBtn != null) {
+            closeBtn.setOnClickListener(DebouncedClickListener(closeBtn, true, closeBtn, 500L, this))
+        }
+    }
+
+    /**
+     * up selects likeFeed or unlikeFeed for this page's feedId.
+     */
+    suspend fun doThumbUpOrNot(up: Boolean): Result<Any> {
+        return if (up) runScopedCoroutine {
+            FeedApi.getApi().likeFeed(it, feedId)
+        } else runScopedCoroutine {
+            FeedApi.getApi().unlikeFeed(it, feedId)
+        }
+    }
+
+    override fun bindData() {
+        // statusPair may still be null at this point.
+        navigationHost.attachFragment(this, statusPair)
+    }
+
+    // Hides the say-hi button and shows the chat button.
+    fun updateChatButtons() {
+        // Either button may be absent, and a failed lookup is skipped.
+        val sayHiBtn = findCachedView(ViewIds.sayhiBtn) as MaterialButton?
+        sayHiBtn?.let {
+            ViewUtils.setVisible(sayHiBtn, false)
+        }
+
+        val chatBtn = findCachedView(ViewIds.chatBtn) as MaterialButton?
+        chatBtn?.let {
+            ViewUtils.setVisible(chatBtn, true)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        thumbedUp = alreadyThumbUp
+
+        // -- contact
+
+        if (userId <= 0) {
+            (findCachedView(ViewIds.actionBtnContainer) as FrameLayout).visibility = View.GONE
+        } else {
+            (findCachedView(ViewIds.actionBtnContainer) as FrameLayout).visibility = View.VISIBLE
+
+            (findCachedView(ViewIds.sayhiBtn) as MaterialButton).apply {
+                // Exactly one of say-hi and chat is visible, chosen by canStartChat.
+                visibility = if (!canStartChat) View.VISIBLE else View.GONE
+                setOnClickListener(SayHiClickListener(this, true, this, 500, this@FeedImageGalleryPage))
+            }
+
+            (findCachedView(ViewIds.chatBtn) as MaterialButton).apply {
+                visibility = if (canStartChat) View.VISIBLE else View.GONE
+                setOnClickListener(ChatClickListener(this, true, this, 500, this@FeedImageGalleryPage))
+            }
+        }
+
+        // -- endregion
+
+        // -- thumb up
+
+        if (feedId <= 0) {
+            (findCachedView(ViewIds.thumbUpBtn) as MaterialButton).visibility = View.GONE
+        } else {
+            (findCachedView(ViewIds.thumbUpBtn) as MaterialButton).apply {
+                visibility = View.VISIBLE
+                icon = ResourcesCompat.getDrawable(
+                    this@FeedImageGalleryPage.resources,
+                    if (alreadyThumbUp) 2131231611 else 2131231612,
+                    null
+                )
+                text = TextFormatUtils.formatCountShort(thumbCount)
+                setOnClickListener(ThumbUpClickListener(this, true, this, 500, this@FeedImageGalleryPage))
+            }
+        }
+
+        // -- endregion
+    }
+
+    override fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so that views from a destroyed hierarchy are not returned after the view is
+        // recreated.
+        clearViewCache()
+    }
+
+}

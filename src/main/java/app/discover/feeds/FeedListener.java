@@ -1,0 +1,7 @@
+package app.discover.feeds;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour by itself.
+ */
+public interface FeedListener {
+}

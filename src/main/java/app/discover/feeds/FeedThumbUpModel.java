@@ -1,0 +1,100 @@
+package app.discover.feeds;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.common.SvgaHelper;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/* compiled from: FeedThumbUpPage.kt */
+public abstract class FeedThumbUpModel extends e.b.a.t<FeedThumbUpViewHolder> {
+    /**
+     * Row model for a thumb-up entry. Text fields start as empty strings rather than null, so
+     * setText always gets a value.
+     */
+    public boolean hasSaidHi;
+    public long itemId;
+    public h0.t.c.a<h0.m> onChatClick;
+    public h0.t.c.a<h0.m> onSayHiClick;
+    public h0.t.c.a<h0.m> onContainerClick;
+    public String avatarUrl;
+    public String nickname;
+    public String timeText;
+
+    public FeedThumbUpModel() {
+        this.avatarUrl = "";
+        this.nickname = "";
+        this.timeText = "";
+    }
+
+    @Override
+    public void Q(FeedThumbUpViewHolder feedThumbUpViewHolder) {
+        feedThumbUpViewHolder.getSayhiToChatSvgaImage4().e();
+    }
+
+    @Override
+    public int H() {
+        return 2131558646;
+    }
+
+    @Override
+    public void E(FeedThumbUpViewHolder feedThumbUpViewHolder) {
+        FeedThumbUpViewHolder feedThumbUpViewHolder2 = feedThumbUpViewHolder;
+        // The avatar URL is loaded with two transforms applied in this order.
+        e.f.a.d.m.I0((ImageView) feedThumbUpViewHolder2.avatarView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1])).w(this.avatarUrl).b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k()).N((ImageView) feedThumbUpViewHolder2.avatarView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1]));
+        ((TextView) feedThumbUpViewHolder2.nicknameView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[2])).setText(this.nickname);
+        ((TextView) feedThumbUpViewHolder2.timeView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[3])).setText(this.timeText);
+        // The animation frame is set before the click listeners are attached.
+        playSvga(feedThumbUpViewHolder2.getSayhiToChatSvgaImage4());
+        View sayhiToChatSvgaImage4 = feedThumbUpViewHolder2.getSayhiToChatSvgaImage4();
+        if (sayhiToChatSvgaImage4 != null) {
+            // Both listeners block a further click for 500 ms after each tap.
+            sayhiToChatSvgaImage4.setOnClickListener(new ThumbUpClickListener(sayhiToChatSvgaImage4, true, sayhiToChatSvgaImage4, 500L, this));
+        }
+        View container = (View) feedThumbUpViewHolder2.containerView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[0]);
+        if (container != null) {
+            container.setOnClickListener(new ThumbUpSecondaryClickListener(container, true, container, 500L, this));
+        }
+    }
+
+    public final void playSvga(SVGAImageView sVGAImageView) {
+        // The view tag holds the item id last shown. A missing tag or a non-Long tag counts as
+        // none.
+        Object tag = sVGAImageView.getTag();
+        if (!(tag instanceof Long)) {
+            tag = null;
+        }
+        Long lastId = (Long) tag;
+        long currentId = this.itemId;
+        sVGAImageView.setTag(Long.valueOf(currentId));
+        sVGAImageView.setLoops(1);
+        // Reset the frame unless the same item is still animating
+        if (!sVGAImageView.b_3 || lastId == null || currentId != lastId.longValue()) {
+            // Seeks to 1.0 if this item has already said hi, otherwise to 0.0.
+            sVGAImageView.i(this.hasSaidHi ? 1.0d : 0.0d, false);
+        }
+    }
+
+    @Override
+    public void P(final FeedThumbUpViewHolder feedThumbUpViewHolder) {
+        final class EffectLoadedCallback extends h0.t.d.l implements h0.t.c.l {
+            EffectLoadedCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object i(Object obj) {
+                e.p.a.s videoItem = (e.p.a.s) obj;
+                if (videoItem != null) {
+                    feedThumbUpViewHolder.getSayhiToChatSvgaImage4().setVideoItem(videoItem);
+                }
+                // Runs even when no video item was loaded, so the tag and frame still track this
+                // item.
+                FeedThumbUpModel.this.playSvga(feedThumbUpViewHolder.getSayhiToChatSvgaImage4());
+                return h0.m.a;
+            }
+        }
+        SvgaHelper.loadAssert(SvgaHelper.INSTANCE, feedThumbUpViewHolder.getSayhiToChatSvgaImage4(), "sayhi_effect.svga", new EffectLoadedCallback(), null, true, 4);
+    }
+}

@@ -1,0 +1,120 @@
+package app.discover.feeds;
+
+import android.view.ViewParent;
+
+import com.garrerix.android.core.AdsItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Banner model whose equality uses the parent's equals, the four listeners, imageResUrl and
+ * onItemClick.
+ */
+public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements e.b.a.v, FeedTopBannerView {
+    public e.b.a.f0<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onBindListener;
+    public e.b.a.h0<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onUnbindListener;
+    public e.b.a.j0<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onVisibilityChangedListener;
+    public e.b.a.i0<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onVisibilityStateChangedListener;
+
+    @Override
+    public void C(e.b.a.n controller) {
+        // The model adds itself to the controller first, then passes the same controller to D.
+        controller.addInternal(this);
+        D(controller);
+    }
+
+    @Override
+    public e.b.a.s J(long id) {
+        super.J(id);
+        // Returns this so chained calls keep the subclass type.
+        return this;
+    }
+
+    @Override
+    public void R(Object obj) {
+        FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) obj;
+    }
+
+    @Override
+    public e.b.a.q U(ViewParent viewParent) {
+        // The holder is created without reading the parent view.
+        return new FeedTopBannerHolder();
+    }
+
+    @Override
+    public void R(e.b.a.q holder) {
+        FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) holder;
+    }
+
+    public FeedTopBannerView id(CharSequence id) {
+        super.K(id);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof FeedTopBannerEpoxyModel)) {
+            return false;
+        }
+        if (!super.equals(other)) {
+            return false;
+        }
+        FeedTopBannerEpoxyModel that = (FeedTopBannerEpoxyModel) other;
+        // If the other model has any listener set, the two are unequal, even when this model holds
+        // the same listener.
+        if (that.onBindListener != null) {
+            return false;
+        }
+        if (that.onUnbindListener != null) {
+            return false;
+        }
+        if (that.onVisibilityChangedListener != null) {
+            return false;
+        }
+        if (that.onVisibilityStateChangedListener != null) {
+            return false;
+        }
+        List<AdsItem> list = this.imageResUrl;
+        // A null imageResUrl is equal only to another null imageResUrl.
+        if (list == null ? that.imageResUrl != null : !list.equals(that.imageResUrl)) {
+            return false;
+        }
+        Function1<? super AdsItem, Unit> onItemClick = this.onItemClick;
+        return onItemClick == null ? that.onItemClick == null : onItemClick.equals(that.onItemClick);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode() * 31;
+        List<AdsItem> list = this.imageResUrl;
+        // The four "+ 0" terms hold the listener slots at their null hash. That matches equals,
+        // which only accepts models whose listeners are null.
+        int hashCode = (((((((result + 0) * 31) + 0) * 31) + 0) * 31 + 0) * 31 + (list != null ? list.hashCode() : 0)) * 31;
+        Function1<? super AdsItem, Unit> onItemClick = this.onItemClick;
+        return hashCode + (onItemClick != null ? onItemClick.hashCode() : 0);
+    }
+
+    @Override
+    public void n(Object holder, int position) {
+        FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) holder;
+        S("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public String toString() {
+        // Only imageResUrl is listed, followed by the parent's text.
+        return "FeedTopBannerEpoxyModel_{imageResUrl=" + this.imageResUrl + "}" + super.toString();
+    }
+
+    @Override
+    public void z(e.b.a.u viewHolder, Object holder, int position) {
+        FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) holder;
+        S("The model was changed between being added to the controller and being bound.", position);
+    }
+}

@@ -1,0 +1,95 @@
+package app.discover.feeds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImageItem extends IdSource {
+
+    public final String path;
+    public String url;
+    public boolean uploading;
+    public String error;
+    public final Integer photoId;
+    public final int itemId;
+
+    // mask marks the arguments for which the defaults apply
+    public ImageItem(String str, String str2, boolean z, String str3, Integer num, int i, int mask) {
+        // Ids come from a counter shared by all instances, so defaulted ids never repeat within
+        // the process.
+        i = (mask & 32) != 0 ? idCounter.getAndIncrement() : i;
+        z = (mask & 4) != 0 ? false : z;
+        num = (mask & 16) != 0 ? null : num;
+
+        this.path = str;
+        this.url = str2;
+        this.uploading = z;
+        this.error = null;
+        this.photoId = num;
+        this.itemId = i;
+    }
+
+    /**
+     * Returns path when it is non-null, otherwise url, which may also be null.
+     */
+    public final String getDisplayPath() {
+        String str = this.path;
+        return str == null ? this.url : str;
+    }
+
+    /**
+     * All six fields are compared, itemId included. Two items with the same path but different ids
+     * are unequal.
+     */
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ImageItem) {
+                ImageItem imageItem = (ImageItem) obj;
+                if (Intrinsics.areEqual(this.path, imageItem.path) && Intrinsics.areEqual(this.url, imageItem.url)) {
+                    if ((this.uploading == imageItem.uploading) && Intrinsics.areEqual(this.error, imageItem.error) && Intrinsics.areEqual(this.photoId, imageItem.photoId)) {
+                        if (this.itemId == imageItem.itemId) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hashes the same six fields that equals compares, so equal items always hash alike.
+     */
+    public int hashCode() {
+        String str = this.path;
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.url;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        int i2 = (hashCode2 + (this.uploading ? 1 : 0)) * 31;
+        String str3 = this.error;
+        int hashCode3 = (i2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        Integer num = this.photoId;
+        if (num != null) {
+            i = num.hashCode();
+        }
+        return ((hashCode3 + i) * 31) + this.itemId;
+    }
+
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("Image(path=");
+        stringBuilder.append(this.path);
+        stringBuilder.append(", url=");
+        stringBuilder.append(this.url);
+        stringBuilder.append(", isUploading=");
+        stringBuilder.append(this.uploading);
+        stringBuilder.append(", error=");
+        stringBuilder.append(this.error);
+        stringBuilder.append(", photoId=");
+        stringBuilder.append(this.photoId);
+        stringBuilder.append(", id=");
+        stringBuilder.append(this.itemId);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

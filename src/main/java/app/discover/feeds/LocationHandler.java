@@ -1,0 +1,26 @@
+package app.discover.feeds;
+
+import android.content.Context;
+import android.location.Location;
+
+/**
+ * Starts a new SayHiCoroutine on the gallery page for each location it receives.
+ */
+public final class LocationHandler extends h0.t.d.l implements h0.t.c.l {
+    public final FeedImageGalleryPage page;
+    public final Context context;
+
+    public LocationHandler(FeedImageGalleryPage feedImageGalleryPage, Context context) {
+        super(1);
+        this.page = feedImageGalleryPage;
+        this.context = context;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        // The argument must be a Location, or the cast throws.
+        Location location = (Location) obj;
+        this.page.runCoroutine(new SayHiCoroutine(this, location, null));
+        return h0.m.a;
+    }
+}

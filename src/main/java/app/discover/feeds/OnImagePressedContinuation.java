@@ -1,0 +1,86 @@
+package app.discover.feeds;
+
+import app.message.util.ChatUtilsKt;
+import app.navigation.NavigationHost;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+@h0.q.k.a.DebugMetadata(c = "com.garrerix.android.features.discover.NewFeedsPage$onImagePressed$1", f = "NewFeedsPage.kt", l = {}, m = "invokeSuspend")
+public final class OnImagePressedContinuation extends h0.q.k.a.SuspendLambda implements h0.t.c.Function2 {
+    public final NewFeedsPage page;
+    public final ImageItem imageItem;
+
+    public OnImagePressedContinuation(NewFeedsPage newFeedsPage, ImageItem imageItem, h0.q.Continuation continuation) {
+        super(2, continuation);
+        this.page = newFeedsPage;
+        this.imageItem = imageItem;
+    }
+
+    @Override
+    public final h0.q.Continuation<h0.Unit> create(Object obj, h0.q.Continuation<?> completion) {
+        h0.t.d.Intrinsics.e(completion, "completion");
+        return (h0.q.Continuation<h0.Unit>) (h0.q.Continuation) new OnImagePressedContinuation(this.page, this.imageItem, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        h0.q.Continuation completion = (h0.q.Continuation) obj2;
+        h0.t.d.Intrinsics.e(completion, "completion");
+        return new OnImagePressedContinuation(this.page, this.imageItem, completion).invokeSuspend(h0.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Collection urls;
+        Integer index;
+        ChatUtilsKt.throwOnFailure(obj);
+        // When the list has no value, urls falls back to an empty list instead of failing.
+        Iterable iterable = (List<IdSource>) NewFeedsPage.getViewModelOf(this.page).items.getValue();
+        if (iterable != null) {
+            ArrayList images = new ArrayList();
+            // Only ImageItem entries become gallery pages. Other IdSource items are skipped, and
+            // the images keep their list order.
+            for (Object item : iterable) {
+                if (item instanceof ImageItem) {
+                    images.add(item);
+                }
+            }
+            ArrayList paths = new ArrayList(ChatUtilsKt.sizeOrDefault(images, 10));
+            Iterator it = images.iterator();
+            while (it.hasNext()) {
+                String path = ((ImageItem) it.next()).getDisplayPath();
+                // A null display path becomes an empty string, so urls stays one-to-one with the
+                // image items.
+                if (path == null) {
+                    path = "";
+                }
+                paths.add(path);
+            }
+            urls = paths;
+        } else {
+            urls = h0.o.EmptyList.INSTANCE;
+        }
+        ArrayList thumbnails = new ArrayList();
+        List<IdSource> items = this.page.getViewModel().items.getValue();
+        if (items != null) {
+            int indexOf = items.indexOf(this.imageItem);
+            index = new Integer(indexOf);
+        } else {
+            index = 0;
+        }
+        NavigationHost navigationHost = this.page.getNavigationHost();
+        h0.Pair[] pairs = new h0.Pair[3];
+        // The lists are copied into fresh ArrayLists, so the argument map does not share the local
+        // lists.
+        ArrayList urlsCopy = new ArrayList(urls);
+        pairs[0] = new h0.Pair("urls", urlsCopy);
+        ArrayList thumbnailsCopy = new ArrayList(thumbnails);
+        pairs[1] = new h0.Pair("thumbnails", thumbnailsCopy);
+        pairs[2] = new h0.Pair("index", index);
+        ChatUtilsKt.navigate(navigationHost, "gallery", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
+        return h0.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.discover.feeds
+
+import com.garrerix.android.features.discover.FeedsModel
+
+/** Opens [feed]'s author from the recommend page. */
+suspend fun RecommendFeedTask(
+    page: FeedClickHandler,
+    feed: FeedsModel
+) {
+    AppUtils.runGuarded(page.owner.V(), 38) {
+        // A null display name is passed as an empty string. The uid is passed unchanged.
+        AppUtils.openChat(
+            getBaseState(page.owner),
+            feed.userInfo.displayName() ?: "",
+            feed.userInfo.uid
+        )
+    }
+}

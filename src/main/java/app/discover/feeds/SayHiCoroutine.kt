@@ -1,0 +1,33 @@
+package app.discover.feeds
+
+import android.location.Location
+import app.coroutines.AppDispatchers
+import app.data.Result
+import app.home.sayhi.SourceKeys
+import app.message.util.awaitResults
+import app.message.util.reportFailure
+import app.payment.PaySayHiCoroutine
+import app.util.showToastRes
+
+suspend fun sayHiCoroutine(handler: LocationHandler, location: Location?) {
+    val userId = handler.presenter.userId.value
+    val feedImageGallery = SourceKeys.FEED_IMAGE_GALLERY
+    // Without a location, both coordinates go out as null.
+    val latitude = location?.latitude?.toString()
+    val longitude = location?.longitude?.toString()
+
+    val v2 = AppDispatchers.io
+    val toMixed = awaitResults(v2, PaySayHiCoroutine(userId, latitude, longitude, feedImageGallery, null))
+    // Only Failure2 is reported; any other non-success result neither reports nor updates the
+    // screen.
+    if (toMixed is Result.Failure2) {
+        (toMixed as Result.Failure2<Unit>).failure.reportFailure()
+    }
+    if (toMixed is Result.Success) {
+        val unit = (toMixed as Result.Success<Unit>).value
+        handler.context.showToastRes(2131886912)
+        handler.presenter.updateChatButtons()
+        // Keeps the current thumb state and sets the second flag to true.
+        handler.presenter.statusPair = Pair(handler.presenter.thumbedUp, true)
+    }
+}

@@ -1,0 +1,34 @@
+package app.discover.feeds
+
+import android.view.View
+import app.message.util.createCoroutineScope
+import app.message.util.launchCoroutine
+import app.message.util.launchTask
+import app.util.callSuspend
+
+class ThumbUpClickListener(
+    val target: View,
+    val disableDuringClick: Boolean,
+    val button: View,
+    val delayMillis: Long, val page: FeedImageGalleryPage
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (disableDuringClick) {
+            this.target.isClickable = false
+        }
+        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+            callSuspend(page.activity, 37) {
+                // The new thumb state is read when the coroutine runs, not at tap time, so two
+                // quick runs flip it and flip it back.
+                val value = !page.thumbedUp
+
+                page.launchTask(block = ThumbUpCoroutine(page, value, null))
+            }
+        }
+        if (disableDuringClick) {
+            this.target.postDelayed({
+                target.isClickable = true
+            }, this.delayMillis)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.discover.feeds;
+
+import android.content.Context;
+
+import pub.fury.im.features.user.UserInfo;
+
+/**
+ * Hands the user to RecommendUserTask, launched from the discover fragment. Nothing else happens
+ * here.
+ */
+public final class UserInfoFeedHandler extends h0.t.d.Lambda implements h0.t.c.Function1 {
+    public final DiscoverFeedFragment fragment;
+
+    public UserInfoFeedHandler(DiscoverFeedFragment discoverFeedFragment, Context context) {
+        super(1);
+        this.fragment = discoverFeedFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        UserInfo userInfo = (UserInfo) obj;
+        h0.t.d.Intrinsics.e(userInfo, "$receiver");
+        this.fragment.launch(new RecommendUserTask(this, userInfo, null));
+        return h0.Unit.INSTANCE;
+    }
+}

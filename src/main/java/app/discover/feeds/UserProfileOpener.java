@@ -1,0 +1,33 @@
+package app.discover.feeds;
+
+import android.content.Context;
+
+import app.login.LoginManager;
+import app.message.util.ChatUtilsKt;
+
+import pub.fury.im.features.user.UserInfo;
+
+public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Function1 {
+    public final DiscoverFeedFragment fragment;
+
+    public UserProfileOpener(DiscoverFeedFragment discoverFeedFragment, Context context) {
+        super(1);
+        this.fragment = discoverFeedFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        UserInfo userInfo = (UserInfo) obj;
+        h0.t.d.Intrinsics.e(userInfo, "$receiver");
+        long userId = userInfo.uid;
+        Long uid = LoginManager.INSTANCE.getUid();
+        // Any other user starts SayHiTask. Only a uid equal to the logged-in user opens
+        // myUserPage, and a null logged-in uid counts as another user.
+        if (uid == null || userId != uid.longValue()) {
+            this.fragment.launch(new SayHiTask(this, userInfo, userInfo, null));
+        } else {
+            ChatUtilsKt.navigate(DiscoverFeedFragment.getBaseState(this.fragment), "myUserPage", null, null, null, 14, null);
+        }
+        return h0.Unit.INSTANCE;
+    }
+}

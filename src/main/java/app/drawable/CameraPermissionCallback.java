@@ -1,0 +1,64 @@
+package app.drawable;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class CameraPermissionCallback implements e.f.a.d.i.e_2 {
+   public final b0.n.d.n activity;
+
+   public CameraPermissionCallback(b0.n.d.n activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Runs once camera permission is granted. It starts the capture only if some app handles the
+    * intent and the target file was created; otherwise it does nothing.
+    */
+   @Override
+   public void a() {
+      b0.n.d.n activity = this.activity;
+      Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+      if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
+         File photoFile = null;
+
+         try {
+            // createImageFile throws IOException undeclared; this lets the catch below compile
+            if (false) {
+               throw new IOException();
+            }
+
+            photoFile = PhotoUtils.INSTANCE.createImageFile(activity);
+         } catch (IOException e) {
+         }
+
+         if (photoFile != null) {
+            // Falls back to packageName + ".provider". This authority must match a declared
+            // FileProvider, or no Uri can be built.
+            String forFileMethod = PhotoUtils.fileProviderAuthority;
+            if (forFileMethod == null) {
+               forFileMethod = activity.getPackageName() + ".provider";
+            }
+
+            Uri photoURI = FileProvider.a(activity, forFileMethod).b(photoFile);
+            // "output" is the MediaStore.EXTRA_OUTPUT key; the camera writes the full image to
+            // this Uri.
+            cameraIntent.putExtra("output", photoURI);
+            // handleActivityResult checks request code 1002 and then reads the photo from
+            // currentPhotoPath.
+            activity.startActivityForResult(cameraIntent, 1002);
+         }
+
+      }
+   }
+
+   @Override
+   public void b() {
+      Log.e("PERMISSION", "request camera permission denied");
+   }
+}

@@ -1,0 +1,12 @@
+package app.emotion.qa.price
+
+import app.network.ApiResponse
+import retrofit2.Call
+
+/**
+ * Waits for SettingApi, then only builds the call without running it.
+ */
+internal suspend inline fun DestructRequestJob(sid: String): Call<ApiResponse<Any>> {
+    val endpoint = SettingApi
+    return endpoint.get().removeUser(sid)
+}

@@ -1,0 +1,105 @@
+package app.exchange.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.api.ViewIds;
+import app.navigation.modal.BaseModal;
+import app.party.model.AppSettings;
+
+import java.util.HashMap;
+
+/**
+ * Modal for choosing video or voice. The choice is posted on the event bus as a Boolean: TRUE for
+ * video, FALSE for voice.
+ */
+public final class CallTypeSelectModal extends BaseModal {
+
+    public final int layoutId = 2131558461;
+    public HashMap viewCache;
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    /**
+     * A null root returns null and caches nothing, so a later call after the view exists still
+     * searches.
+     */
+    public View findViewCached(int id) {
+
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View cached = (View) viewCache.get(id);
+        if (cached == null) {
+            View root = G;
+            if (root == null) {
+                return null;
+            }
+
+            cached = root.findViewById(id);
+            viewCache.put(id, cached);
+        }
+
+        return cached;
+    }
+
+    @Override
+    public void e1(View view, Bundle bundle) {
+        super.e1(view, bundle);
+        boolean cancelable = true;
+        // The same flag governs back-press cancelling and cancelling by a touch outside.
+        this.G1(cancelable);
+        Dialog dialog = q0_2;
+        if (null != dialog) {
+            dialog.setCanceledOnTouchOutside(cancelable);
+        }
+
+        if (AppSettings.isVideoCallHidden()) {
+            View divider = this.findViewCached(ViewIds.divider);
+            // 8 is View.GONE, so the hidden divider and video row take no space.
+            divider.setVisibility(8);
+            View videoCall = (LinearLayout) this.findViewCached(ViewIds.videoCall);
+            videoCall.setVisibility(8);
+        }
+
+        LinearLayout videoCall = (LinearLayout) this.findViewCached(ViewIds.videoCall);
+        if (videoCall != null) {
+            // Taps are ignored for 500 ms after each accepted tap.
+            videoCall.setOnClickListener(new CallTypeVideoClickListener(videoCall, true, videoCall, 500L, this));
+        }
+
+        LinearLayout voiceCall = (LinearLayout) this.findViewCached(ViewIds.voiceCall);
+        if (voiceCall != null) {
+            voiceCall.setOnClickListener(new CallTypeVoiceClickListener(voiceCall, true, voiceCall, 500L, this));
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = viewCache;
+        if (null != cache) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void P0() {
+        super.P0();
+        // The cache is emptied after super.P0, so a later lookup searches the current root instead
+        // of returning old views.
+        this.clearViewCache();
+    }
+
+
+    public static final void postCallType(CallTypeSelectModal modal, Object callType) {
+        // Posted under this class, so subscribers keyed on CallTypeSelectModal receive the choice.
+        modal.getEventBus().post(CallTypeSelectModal.class, callType);
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.gallery;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.api.ViewIds;
+import app.navigation.BaseFragment2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fragment whose toolbar navigation button closes it.
+ */
+public final class ToolbarFragment extends BaseFragment2 {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public int getLayoutRes() {
+        return 2131558573;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        int toolbar = ViewIds.toolbar;
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        // Same view-cache lookup as GalleryFragment, done inline. The id is autoboxed as the key.
+        View toolbarView = (View) this._$_findViewCache.get(toolbar);
+        if (toolbarView == null) {
+            View root = getView();
+            if (root == null) {
+                toolbarView = null;
+            } else {
+                toolbarView = root.findViewById(toolbar);
+                this._$_findViewCache.put(toolbar, toolbarView);
+            }
+        }
+        ((MaterialToolbar) toolbarView).setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ToolbarFragment.this.close();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is cleared so lookups on a new view never return views from the old one.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.gallery.edit;
+
+import app.gallery.model.ChatLaunchArgs;
+
+import h0.Unit;
+import h0.t.c.Function1;
+import h0.t.d.Intrinsics;
+import h0.t.d.Lambda;
+
+public final class DelayedRefreshLambda extends Lambda implements Function1<ChatLaunchArgs, Unit> {
+    public final PickOptionHandler owner;
+
+    @Override
+    public Unit invoke(ChatLaunchArgs it) {
+        Intrinsics.e(it, "$receiver");
+        EditGalleryFragment fragment = this.owner.fragment;
+        // The pick is applied 200 ms later rather than inline, and each picked item schedules its
+        // own action.
+        fragment.postDelayed(200L, new ThumbnailItemAction(this, it));
+        return Unit.INSTANCE;
+    }
+
+    public DelayedRefreshLambda(PickOptionHandler owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

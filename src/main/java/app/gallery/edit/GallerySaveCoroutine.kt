@@ -1,0 +1,12 @@
+package app.gallery.edit
+
+import app.emotion.ProfileApi
+
+/**
+ * Sends the comma-joined strings to updateAlbum; profileId may be null.
+ */
+suspend fun gallerySave(profileId: String?, orderList: String, captionList: String) = ProfileApi.instance.fetchInstance().updateAlbum(
+    userId = profileId,
+    orderList = orderList,
+    captionList = captionList
+)

@@ -1,0 +1,26 @@
+package app.gallery.edit;
+
+import h0.Unit;
+import h0.t.c.Function0;
+import h0.t.d.Lambda;
+
+/**
+ * Deferred action that hands a captured image URL to the owning fragment's image selection handler
+ * each time it is invoked.
+ */
+public final class ImageUrlAction extends Lambda implements Function0<Unit> {
+    public final CapturedImageCallback owner;
+    public final String url;
+
+    @Override
+    public Unit invoke() {
+        EditGalleryFragment.onImageSelected(this.owner.this$0, this.url);
+        return Unit.INSTANCE;
+    }
+
+    public ImageUrlAction(CapturedImageCallback owner, String url) {
+        super(0);
+        this.owner = owner;
+        this.url = url;
+    }
+}

@@ -1,0 +1,72 @@
+package app.home;
+
+import android.widget.ImageView;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import pb.User;
+
+import app.common.CustomRequestBuilder;
+import app.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AvatarVisibilityHandler extends Lambda implements Function1 {
+   public final boolean $visible;
+   public final User.UserInfo $userInfo;
+
+   /**
+    * A null view is ignored. With $visible false and userInfo present, the avatar is shown and
+    * loaded; any other combination fades it out.
+    */
+   public final void invoke(ImageView $this$showWithAnim) {
+      if ($this$showWithAnim != null) {
+         if (!this.$visible && this.$userInfo != null) {
+            boolean shown = false;
+            // 0 is View.VISIBLE. The fade-in starts only from a hidden state, so repeated calls do
+            // not restart it.
+            if ($this$showWithAnim.getVisibility() == 0) {
+               shown = true;
+            }
+
+            if (!shown) {
+               YoYo.with(Techniques.FadeIn).repeat(0).onStart(new unnamed.FadeVisibilityCallback(1, $this$showWithAnim)).duration(200L).playOn($this$showWithAnim);
+            }
+
+            // The 300 ms transition and avatar load run on every call, even when the view is
+            // already visible.
+            e.g.a.t.j.a trickyTransition = new e.g.a.t.j.a(300, true);
+            e.g.a.j request = (CustomRequestBuilder) AppUtils.getBinding($this$showWithAnim).w(this.$userInfo.getAvatarUrl()).C(new e.g.a.p.x.c.k(), true);
+            e.g.a.l options2 = new e.g.a.p.x.e.c();
+            AppUtils.requireNonNull(trickyTransition, "Argument must not be null");
+            options2.a = trickyTransition;
+            AppUtils.requireNonNull(options2, "Argument must not be null");
+            request.E = options2;
+            request.R = false;
+            request.N($this$showWithAnim);
+         } else {
+            // Fades out over 200 ms, and only when currently visible.
+            boolean shown = $this$showWithAnim.getVisibility() == 0;
+            if (shown) {
+               YoYo.with(Techniques.FadeOut).repeat(0).onEnd(new unnamed.FadeVisibilityCallback(0, $this$showWithAnim)).duration(200L).playOn($this$showWithAnim);
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      this.invoke((ImageView) p1);
+      return Unit.INSTANCE;
+   }
+
+   public AvatarVisibilityHandler(boolean visible, User.UserInfo userInfo) {
+      super(1);
+      this.$visible = visible;
+      this.$userInfo = userInfo;
+   }
+}

@@ -1,0 +1,96 @@
+package app.home;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Cancel-button handler, with taps throttled like UpgradeClickListener. The cancel button is
+ * disabled and GONE in forced mode and disabled while downloading, but the forced check is
+ * repeated here.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final View clickedView;
+    public final boolean throttle;
+    public final View target;
+    public final long throttleMillis;
+    public final UpgradeDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        if (this.throttle) {
+            this.clickedView.setClickable(false);
+        }
+        @DebugMetadata(c = "com.garrerix.android.features.home.UpgradeDialog$onViewCreated$$inlined$OnClick$2$1", f = "UpgradeDialog.kt", l = {}, m = "invokeSuspend")
+        final class CancelClickCoroutine extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object $result) {
+                e.l.a.a.b.j.a.K4($result);
+                CancelClickListener listener = CancelClickListener.this;
+                MaterialButton cancel = (MaterialButton) listener.target;
+                // Not forced: pushes FALSE to the view model for this dialog, matching
+                // getInitialState. Forced: calls b0_2.N() instead.
+                if (!UpgradeDialog.access$isForceUpgrade(listener.dialog)) {
+                    CancelClickListener.this.dialog.getViewModel().update(CancelClickListener.this.dialog, Boolean.FALSE);
+                } else {
+                    b0.v.b0_2.N();
+                }
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                Continuation completion = (Continuation) obj2;
+                Intrinsics.e(completion, "completion");
+                CancelClickListener listener = CancelClickListener.this;
+                // invoke repeats the invokeSuspend body inline instead of creating a new instance.
+                // Edits to either branch must be mirrored in the other.
+                completion.getContext();
+                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                MaterialButton cancel = (MaterialButton) listener.target;
+                if (!UpgradeDialog.access$isForceUpgrade(listener.dialog)) {
+                    listener.dialog.getViewModel().update(listener.dialog, Boolean.FALSE);
+                } else {
+                    b0.v.b0_2.N();
+                }
+                return Unit.INSTANCE;
+            }
+
+            public CancelClickCoroutine(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                Intrinsics.e(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new CancelClickCoroutine(completion);
+            }
+        }
+        // The coroutine is an inner class and reaches the dialog through this listener.
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new CancelClickCoroutine(null), 3, null);
+        if (this.throttle) {
+            // Clickability returns after throttleMillis whatever the coroutine did.
+            this.clickedView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    CancelClickListener.this.clickedView.setClickable(true);
+                }
+            }, this.throttleMillis);
+        }
+    }
+
+    public CancelClickListener(View clickedView, boolean throttle, View target, long throttleMillis, UpgradeDialog dialog) {
+        this.clickedView = clickedView;
+        this.throttle = throttle;
+        this.target = target;
+        this.throttleMillis = throttleMillis;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,16 @@
+package app.home
+
+import app.payment.PaymentManager
+import app.message.sender.CallCheckContext
+import core.base.ui.host.AppContext
+
+class InitCallServiceContinuation(
+    private val request: CallCheckContext,
+    private val payload: AppContext,
+) {
+    /**
+     * Returns callCheck's result for the request's chat and video flag.
+     */
+    suspend fun run() = PaymentManager.instance.callCheck(request.context, payload.navigationHost(),
+        request.chat, request.isVideo)
+}

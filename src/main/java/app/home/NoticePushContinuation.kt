@@ -1,0 +1,10 @@
+package app.home
+
+import app.login.LoginManager
+
+class NoticePushContinuation {
+    suspend fun run() {
+        // The returned login info is not used here.
+        LoginManager.getLoginInfo()
+    }
+}

@@ -1,0 +1,107 @@
+package app.home;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.garrerix.android.features.home.MainActivity;
+
+import app.call.billing.CallManager;
+import app.debug.DebugFlags;
+import app.navigation.NavigationHost;
+import app.navigation.RouteUtils;
+import app.navigation.modal.BaseDialogFragment;
+
+/**
+ * Decides whether a popup may be shown now. Checks run in order, and only the first failing reason
+ * is logged.
+ */
+public final class PopupConditionCheck extends h0.t.d.l implements h0.t.c.a {
+    public final LoginStateHandler host;
+    public final boolean loggedIn;
+
+    @Override
+    public final Object b() {
+        MainActivity mainActivity = host.mainActivity;
+        boolean loggedIn = this.loggedIn;
+
+        h0.t.d.k.e(mainActivity, "activity");
+        // Stays false unless every check below passes.
+        boolean result = false;
+
+        if (!loggedIn) {
+            if (DebugFlags.popupLogEnabled) {
+                Log.d("POPUP_CONDITION_CHECK", "reason not login".toString());
+            }
+        }
+
+        else if (mainActivity.guideShowing.get()) {
+            if (DebugFlags.popupLogEnabled) {
+                Log.d("POPUP_CONDITION_CHECK", "guid is showing".toString());
+            }
+        }
+
+        else if (!CallManager.instance.canStartBilling()) {
+            if (DebugFlags.popupLogEnabled) {
+                Log.d("POPUP_CONDITION_CHECK", "call manager is not available".toString());
+            }
+        }
+        else {
+            NavigationHost navHost = mainActivity.getNavigationHost();
+
+            // Any dialog fragment on top blocks the popup.
+            if (navHost.getCurrent() instanceof BaseDialogFragment) {
+                if (DebugFlags.popupLogEnabled) {
+                    Log.d("POPUP_CONDITION_CHECK", "current is modal".toString());
+                }
+            }
+            else {
+                Fragment current = navHost.getCurrent();
+                String currentTag;
+                // With no current fragment the tag is null. Null matches none of the route names,
+                // so it passes on to the next check.
+                if (current != null) {
+                    currentTag = RouteUtils.getRouteName(current);
+                }
+                else {
+                    currentTag = null;
+                }
+
+                // Either call route blocks the popup.
+                if ((!h0.t.d.k.a(currentTag, "ttCall") && !h0.t.d.k.a(currentTag, "ttCallUIFu") ? 0 : 1) != 0) {
+                    if (DebugFlags.popupLogEnabled) {
+                        Log.d("POPUP_CONDITION_CHECK", "current in call".toString());
+                    }
+                }
+                else if (h0.t.d.k.a(currentTag, "web")) {
+                    if (DebugFlags.popupLogEnabled) {
+                        Log.d("POPUP_CONDITION_CHECK", "current in web".toString());
+                    }
+                }
+                else {
+                    FragmentManager manager = mainActivity.getSupportFragmentManager();
+                    h0.t.d.k.d(manager, "activity.supportFragmentManager");
+                    // Last check, made on the activity's own fragment manager. A true result here
+                    // blocks the popup.
+                    if (manager.W()) {
+                        if (DebugFlags.popupLogEnabled) {
+                            Log.d("POPUP_CONDITION_CHECK", "fragment is state saved".toString());
+                        }
+                    }
+                    else {
+                        result = true;
+                    }
+                }
+            }
+        }
+
+        return result;
+    }
+
+    public PopupConditionCheck(LoginStateHandler loginStateHandler, boolean z) {
+        super(0);
+        this.host = loginStateHandler;
+        this.loggedIn = z;
+    }
+}

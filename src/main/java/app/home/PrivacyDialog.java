@@ -1,0 +1,134 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.ViewIds;
+import app.message.util.ChatUtils;
+import app.navigation.NavigationHost;
+import app.navigation.base.BaseDialogFragment;
+import app.util.AppUtils;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.HashMap;
+
+/**
+ * Consent dialog. Every way out reports a Boolean through attachFragment: TRUE only from the agree
+ * button, FALSE from disagree or a dismissal.
+ */
+public final class PrivacyDialog extends BaseDialogFragment {
+    public HashMap viewCache;
+    public final int layoutResId;
+    public final int themeResId;
+
+    @Override
+    public final int getThemeRes() {
+        return this.themeResId;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return this.layoutResId;
+    }
+
+    /**
+     * Looks views up by id under G and caches them. Returns null without caching while G is null.
+     * A null result is stored, but it reads back as null, so the next call looks the id up again.
+     */
+    public final View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View)this.viewCache.get(i);
+        if (view == null) {
+            if (this.G == null) {
+                return null;
+            }
+            view = this.G.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    public PrivacyDialog() {
+        super();
+        this.themeResId = 2131951657;
+        this.layoutResId = 2131558494;
+    }
+
+    public static final NavigationHost access$viewModelOf(PrivacyDialog privacyDialog) {
+        return privacyDialog.getNavigationHost();
+    }
+
+    @Override
+    public final boolean isDismissible() {
+        return false;
+    }
+
+    /**
+     * A dismissal counts as refusal, the same as the disagree button.
+     */
+    @Override
+    public final void onDismissed() {
+        this.getNavigationHost().attachFragment(this, Boolean.FALSE);
+    }
+
+    @Override
+    public final void e1(View view1, Bundle bundle) {
+        h0.t.d.k.e(view1, "view");
+        super.e1(view1, bundle);
+        Dialog dialog = this.q0_2;
+        // The dialog can be null here, so these settings are skipped then. With isDismissible
+        // false and no cancel on an outside touch, the user has to press one of the buttons.
+        if (dialog != null) {
+            this.G1(false);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+        TextView textView = (TextView)this.findCachedView(ViewIds.contentTextView);
+        Context context = view1.getContext();
+        h0.t.d.k.d(context, "view.context");
+        NavigationHost navigationHost = this.getNavigationHost();
+        String string = this.t0(2131886846);
+        h0.t.d.k.d(string, "getString(R.string.privacy_tips)");
+        // In the Kotlin $default convention, mask 32 sets only bit 5, so the sixth argument takes
+        // its default and the 0 passed here is ignored.
+        textView.setText(AppUtils.buildTermsSpan(context, navigationHost, string, ChatUtils.appendClientQuery("https://api.service.example/html/term/terms_of_service"), ChatUtils.appendClientQuery("https://api.service.example/html/term/privacy_policy"), 0, 32));
+        textView.setLinksClickable(true);
+        // Without LinkMovementMethod the spans in the text show but do not respond to taps.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        MaterialButton materialButton = (MaterialButton)this.findCachedView(ViewIds.disagree);
+        if (materialButton != null) {
+            // Each button ignores repeat taps for 500 ms after a press.
+            materialButton.setOnClickListener(new PrivacyDialogDisagreeClick((View)materialButton, true, (View)materialButton, 500L, this));
+        }
+        if ((MaterialButton)this.findCachedView(ViewIds.agree) != null) {
+            // The repeated lookups of the agree button are answered from viewCache after the first
+            // one.
+            this.findCachedView(ViewIds.agree).setOnClickListener(new PrivacyDialogAgreeClick((View)this.findCachedView(ViewIds.agree), true, (View)this.findCachedView(ViewIds.agree), 500L, this));
+        }
+    }
+
+    @Override
+    public final void clearViewCache() {
+        HashMap<Integer, View> viewIdViewCache;
+        if (this.viewCache != null) {
+            viewIdViewCache = this.viewCache;
+            viewIdViewCache.clear();
+        }
+    }
+
+    /**
+     * Clearing after super.P0() means later lookups go back to G rather than returning views found
+     * earlier.
+     */
+    @Override
+    public final void P0() {
+        super.P0();
+        this.clearViewCache();
+    }
+}

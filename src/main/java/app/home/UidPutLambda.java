@@ -1,0 +1,26 @@
+package app.home;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Puts the stored uid string under "uids", replacing any existing value. The map must be mutable.
+ */
+public final class UidPutLambda extends Lambda implements Function1 {
+    public final String uid;
+
+    public UidPutLambda(String str) {
+        super(1);
+        this.uid = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Map map = (Map) obj;
+        map.put("uids", this.uid);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.home;
+
+import android.view.View;
+
+import app.message.util.ChatUtils;
+
+import com.google.android.material.button.MaterialButton;
+
+import h0.q.d_2;
+
+/**
+ * Upgrade button handler. It always calls onUpgradeClicked and closes the dialog only when the
+ * upgrade is not forced.
+ */
+public final class UpgradeWebClick implements View.OnClickListener {
+    public final View view;
+    public final boolean enabled;
+    public final View button;
+    public final long delayMillis;
+    public final UpgradeDialog fragment;
+
+    @Override
+    public final void onClick(View view) {
+        if (enabled) {
+            this.view.setClickable(false);
+        }
+        @h0.q.k.a.e_2(c = "com.garrerix.android.features.home.UpgradeDialog$changeUpgradeByWeb$$inlined$OnClick$1$1", f = "UpgradeDialog.kt", l = {}, m = "invokeSuspend")
+        final class UpgradeBlock extends h0.q.k.a.h_2 implements h0.t.c.p {
+
+            UpgradeBlock(d_2 completion) {
+                super(2, completion);
+            }
+
+            // Body run on resume. throwOnFailure stops it if the incoming result is a failure.
+            @Override
+            public final Object m(Object obj) {
+                ChatUtils.throwOnFailure(obj);
+                MaterialButton materialButton = (MaterialButton) button;
+                UpgradeDialog.onUpgradeClicked(fragment);
+                // A forced upgrade keeps the dialog attached, so the user cannot continue past it.
+                if (!fragment.isForceUpgrade()) {
+                    fragment.getNavigationHost().attachFragment(fragment, Boolean.TRUE);
+                }
+                return h0.m.a;
+            }
+
+            // Same steps as m, run inline without creating a copy through k.
+            @Override
+            public final Object y(Object obj, Object obj2) {
+                Object obj3;
+                d_2 completion = (d_2)obj2;
+                h0.t.d.k.e(completion, "completion");
+                completion.getContext();
+                ChatUtils.throwOnFailure(h0.m.a);
+                MaterialButton materialButton = (MaterialButton) button;
+                UpgradeDialog.onUpgradeClicked(fragment);
+                if (!fragment.isForceUpgrade()) {
+                    fragment.getNavigationHost().attachFragment(fragment, Boolean.TRUE);
+                }
+                obj3 = h0.m.a;
+                return obj3;
+            }
+
+            @Override
+            public final d_2<h0.m> k(Object obj, d_2<?> completion) {
+                h0.t.d.k.e(completion, "completion");
+                return (d_2<h0.m>) (d_2) new UpgradeBlock(completion);
+            }
+        }
+        // Mask 3 leaves the first two parameters of launchCoroutine at their defaults.
+        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(i0.a.q0.a()), null, null, new UpgradeBlock(null), 3, null);
+        if (enabled) {
+            // Re-enables the view after delayMillis. This matters for forced upgrades, where the
+            // dialog stays open.
+            this.view.postDelayed(new Runnable() {
+
+                @Override
+                public final void run() {
+                    UpgradeWebClick.this.view.setClickable(true);
+                }
+            }, delayMillis);
+        }
+    }
+
+    public UpgradeWebClick(View view, boolean z, View view3, long j, UpgradeDialog upgradeDialog) {
+        this.view = view;
+        this.enabled = z;
+        this.button = view3;
+        this.delayMillis = j;
+        this.fragment = upgradeDialog;
+    }
+}

@@ -1,0 +1,41 @@
+package app.home.badge;
+
+import b0.c.a.c.a;
+
+import pb.Default;
+
+/**
+ * Maps a heartbeat to one of its totals, chosen by index 0 to 6. Any other index throws
+ * NullPointerException.
+ */
+public final class BadgeCountMapper<I, O> implements a<Default.HeartBeatResponse, Integer> {
+    public final int index;
+
+    public BadgeCountMapper(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Integer a(Default.HeartBeatResponse heartBeatResponse) {
+        // The cast narrows each total to int. A total above Integer.MAX_VALUE wraps, e.g.
+        // 2147483648 becomes -2147483648.
+        switch (this.index) {
+            case 0:
+                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewVisitorTotal());
+            case 1:
+                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewFeedLikeTotal());
+            case 2:
+                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewLikeTotal());
+            case 3:
+                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewOnlineNoticeTotal());
+            case 4:
+                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewNoticeNum());
+            case 5:
+                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewInboxTotal());
+            case 6:
+                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewCustomerServerMessageTotal());
+            default:
+                throw null;
+        }
+    }
+}

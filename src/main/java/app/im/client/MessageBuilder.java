@@ -1,0 +1,51 @@
+package app.im.client;
+
+import app.im.core.info.AppInfo;
+import app.im.core.info.AppInfoStore;
+import app.im.request.DataRequest;
+import e.l.c.s0;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class MessageBuilder<T extends s0> {
+    public static final AtomicLong sequence = new AtomicLong(0L);
+    public T data;
+    public int messageType;
+
+    public final void setData(T t) {
+        this.data = t;
+    }
+
+    public final DataRequest<T> build() {
+        // Incremented before the data check, so a failed build still uses up a number. The counter
+        // is shared by all builders, and its first value is 1.
+        long s = sequence.incrementAndGet();
+        T msg = this.data;
+        if (msg != null) {
+            int type = this.messageType;
+            AppInfo vi = AppInfoStore.info;
+            String version = vi != null ? vi.getVersion() : null;
+            if (version == null) {
+                // Missing app info gives empty strings rather than null fields.
+                version = "";
+            }
+
+            String userId = (vi != null ? vi.getId() : null);
+            if (userId == null) {
+                userId = "";
+            }
+
+            String appId = vi != null ? vi.getAppId() : null;
+
+            if (appId == null) {
+                appId = "";
+            }
+
+            String nonce = e.l.a.a.b.j.a.T4(String.valueOf(System.nanoTime()));
+            return new DataRequest<>(s, msg, type, version, userId, appId, nonce, null, 128);
+        }
+        // setData must be called before build, or this throws.
+        h0.t.d.k.l("data");
+        throw null;
+    }
+}

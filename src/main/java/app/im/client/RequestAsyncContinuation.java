@@ -1,0 +1,23 @@
+package app.im.client;
+
+@h0.q.k.a.e_2(c = "pub.fury.im.imsdk.IMManager$DefaultImpls", f = "IMManager.kt", l = {36}, m = "requestAsync")
+public final class RequestAsyncContinuation extends h0.q.k.a.c {
+    public Object result;
+    public int label;
+    public Object L$0;
+    public final IMManager manager;
+
+    public RequestAsyncContinuation(IMManager manager, h0.q.d_2 completion) {
+        super(completion);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, so the resumed function continues from its
+        // saved label.
+        this.label |= Integer.MIN_VALUE;
+        return e.l.a.a.b.j.a.U3(null, null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.im.client2
+
+import android.util.Log
+import app.im.client.ConnectionCallback
+import app.im.client.ConnectionCallback.CallbackDispatcher.HeartBeatNotifier
+import app.im.client.ConnectionCallback.CallbackDispatcher.MessageNotifier
+import app.im.request.Response
+import app.log.DebugFlags
+import app.message.util.describeResponse
+import pb.Default
+
+/**
+ * Heartbeat pushes feed the watch dog and go to the heartbeat notifier. Every other push goes to
+ * the message notifier.
+ */
+class PushHandler(
+        val `this`: ApiClientImpl
+) : (Response) -> Unit {
+
+    override fun invoke(p1: Response) {
+        val type = p1.getType()
+        if (DebugFlags.info) {
+            Log.i("OKIM/CM", "on push onIMPackagePush ${type.name}: ${p1.describeResponse()}")
+        }
+        // check push type and handle push heart beat
+        if (type == Default.PackageType.PT_HeartBeat || type == Default.PackageType.PT_HamletHeartBeat) {
+            // Both heartbeat types are cast to HeartBeatResponse. Any other payload throws
+            // ClassCastException here.
+            val hr = p1.data as Default.HeartBeatResponse
+            `this`.watchDog!!.also {
+                // Each heartbeat refreshes the dog's feed time and bumps feedCount.
+                it.lastFeedTime = System.currentTimeMillis()
+                Log.v("OKIM/TCP", "[${it.feedCount.incrementAndGet()}] Feed dog with resp $hr")
+            }
+            ConnectionCallback.dispatch(HeartBeatNotifier(hr))
+        } else {
+            if (DebugFlags.info) {
+                Log.i("OKIM/CM", "notify to onIMPackagePush ${p1.getTypeName()}:${p1.describeResponse()}")
+            }
+            ConnectionCallback.dispatch(MessageNotifier(p1))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.im.client2
+
+import android.util.Log
+import app.common.result.Result
+import app.im.request.DataRequest
+import app.im.request.Response
+import app.log.DebugFlags
+import app.message.util.describeRequest
+
+/**
+ * Only logs the outcome of a device status report. Neither result is retried or passed on, and
+ * nothing is logged unless verbose logging is on.
+ */
+class ReportStatusCallback(val request: DataRequest<*>) : (Result<Response>) -> Unit {
+
+    override fun invoke(p1: Result<Response>) {
+        if (p1 is Result.Success) {
+            if (DebugFlags.verbose) {
+                Log.v("OKIM/CM", "report device status done. ${request.describeRequest()}")
+            }
+        }
+        if (p1 is Result.Error) {
+            if (DebugFlags.verbose) {
+                Log.v("OKIM/CM", "report device status failed. ${request.describeRequest()} ${p1.value.message}")
+            }
+        }
+    }
+}

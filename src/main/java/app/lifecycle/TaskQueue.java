@@ -1,0 +1,30 @@
+package app.lifecycle;
+
+import h0.t.d.k;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Both lists keep insertion order and allow duplicates. They are plain ArrayLists, so add from one
+ * thread only.
+ */
+public final class TaskQueue {
+    public static final TaskQueue INSTANCE = new TaskQueue();
+    public static final ArrayList<LaunchTask> startTasks = new ArrayList<>();
+    public static final ArrayList<LaunchTask> lazyTasks = new ArrayList<>();
+    /**
+     * These add methods never read or set this flag.
+     */
+    public static final AtomicBoolean started = new AtomicBoolean(false);
+
+    public final void addLazyTask(LaunchTask task) {
+        k.e(task, "task");
+        lazyTasks.add(task);
+    }
+
+    public final void addStartTask(LaunchTask task) {
+        k.e(task, "task");
+        startTasks.add(task);
+    }
+}

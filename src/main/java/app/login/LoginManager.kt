@@ -1,0 +1,243 @@
+package app.login
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import app.common.AnaTitan
+import app.common.LoginStorage
+import app.home.PlaygroundUtils
+import app.message.util.apiRequest
+import app.message.util.lazyValue
+import app.message.util.reportFailure
+import app.message.util.showFailure
+import app.message.util.withSession
+import app.user.detail.UserApi
+import app.user.guid.UserGuidHolder
+import com.garrerix.android.features.me.AuthStatusInfo
+import com.garrerix.android.features.me.NotReadyReasonResp
+import com.garrerix.android.features.me.TitanProfileResp
+import app.emotion.ProfileApi
+import pub.fury.debug.DebugFlags
+import pub.fury.im.common.error.ApiFailure
+import pub.fury.im.features.user.LoginResp
+import pub.fury.im.features.user.UserProps
+import pub.fury.lib.meta.Failure
+import pub.fury.lib.meta.Result
+import pub.fury.stats.report.LoginType
+import pub.fury.stats.report.event.EventTracker
+
+object LoginManager {
+
+    val level: Int get() = userProps?.coin ?: 0
+
+    val coins: Int get() = userProps?.freeCallMinutesLeft ?: 0
+
+    /**
+     * 获取Titan登录信息
+     */
+    suspend fun getLoginInfo(): Result<TitanProfileResp> {
+        return withSession { session ->
+            UserApi.instance.getApi().getTitanProfile(session)
+        }.onSuccess {
+            // The cached fields are assigned before any listener runs, so listeners that read back
+            // from LoginManager see the new profile.
+            profile = it
+            uid = it.userInfo.userId
+            userProps = it.props
+            authStatus = it.auditStatusInfo
+            PlaygroundUtils.setNeedShowRecommend(it.strategy.showRecommend)
+            notReadyReason = it.notReadyReason
+            notifyPropsListeners()
+            profileListener?.invoke(it)
+            profileLiveData.value = it
+            LoginStorage.store.putInt("sex", it.userInfo.sex)
+        }.onFailure {
+            if (DebugFlags.errorLogEnabled) {
+                Log.e(
+                    "LOGIN",
+                    "refresh user profile error[${it::class.java.simpleName}]: ${it.message}",
+                    null
+                )
+            }
+        }
+    }
+
+    val userInfo get() = profile?.userInfo
+
+    /**
+     * With no profile loaded the sex defaults to 1, so isMale is true and isFemale is false.
+     */
+    val userSex get() = userInfo?.sex ?: 1
+
+    val isMale: Boolean get() = userSex == 1
+
+    val isFemale: Boolean get() = userSex == 2
+
+    val isVip: Boolean get() = userProps?.isVip ?: false
+
+    var userProps: UserProps? = null
+
+    var notReadyReason: NotReadyReasonResp? = null
+
+    var profile: TitanProfileResp? = null
+
+    // 未赋值时从存储中读取
+    var sessionId: String? = null
+        get() = field ?: LoginStorage.getString("sid")
+
+    // 未赋值时从存储中读取，-1 表示无
+    var uid: Long? = null
+        get() = field ?: LoginStorage.getLong("uid").takeIf { it != -1L }
+
+    var authStatus: AuthStatusInfo? = null
+
+    val hasLoggedInBefore: Boolean by lazyValue {
+        LoginStorage.getLong("last_login_time").takeIf { it != -1L } != null
+    }
+
+    /**
+     * 用户信息属性监听器
+     */
+    val propsListeners by lazyValue { mutableSetOf<((UserProps?) -> Unit)>() }
+
+    /**
+     * When sendStatistic is true, "sid" is kept in storage, so sessionId still returns the stored
+     * value after this call. Only the false branch removes it.
+     */
+    fun logout(sendStatistic: Boolean, teenagerPwd: String) {
+        sessionId = null
+        profile = null
+        profileListener?.invoke(null)
+        // LiveData.setValue must be called on the main thread, so logout and the success path of
+        // getLoginInfo have to run there.
+        profileLiveData.value = null
+        userProps = null
+        // This runs after userProps is cleared, so listeners receive null.
+        notifyPropsListeners()
+        if (sendStatistic) {
+            LoginStorage.putBoolean("teenager_mode", true)
+            LoginStorage.putString("teenager_mode_pwd", teenagerPwd)
+        } else {
+            LoginStorage.removeProperty("sid")
+            LoginStorage.removeProperty("sex")
+            LoginStorage.removeProperty("teenager_mode_known")
+            UserGuidHolder.clear()
+        }
+        loginStateListener?.invoke(false)
+        EventTracker.track("logout", null)
+    }
+
+    fun recordLoginTime() {
+        LoginStorage.putLong("last_login_time", System.currentTimeMillis())
+    }
+
+    fun notifyPropsListeners() {
+        // propsListeners is a plain mutable set. A listener that adds or removes listeners while
+        // it is notified will cause a ConcurrentModificationException.
+        for (listener in propsListeners) {
+            listener(userProps)
+        }
+    }
+
+    fun notifyLoginState(isLogin: Boolean) {
+        loginStateListener?.invoke(isLogin)
+    }
+
+    /**
+     * 处理認證失敗的情況
+     */
+    fun Failure.onAuthError() {
+        // Only ApiFailure code 60015 is shown to the user. Every other failure is only reported.
+        if (this is ApiFailure && code == 60015) {
+            showFailure(true)
+        } else {
+            reportFailure()
+        }
+    }
+
+    // region 获取用户信息
+
+    /**
+     * 刷新用户属性信息
+     */
+    suspend fun refreshProps(): Result<UserProps> {
+        return withSession { session ->
+            ProfileApi.instance.fetchInstance().getProps(session)
+        }.fmap { it.props }.onSuccess {
+            userProps = it
+            notifyPropsListeners()
+        }.onFailure {
+            if (DebugFlags.errorLogEnabled) {
+                Log.e(
+                    "LOGIN",
+                    "refresh props error[${it::class.java.simpleName}]: ${it.message}",
+                    null
+                )
+            }
+        }
+    }
+
+    /**
+     * 用户信息缓存
+     */
+    fun setUid(inUid: Long) {
+        uid = inUid
+        LoginStorage.store.putLong("uid", uid ?: -1L)
+    }
+
+    var loginStateListener: ((Boolean) -> Unit)? = null
+
+    var profileListener: ((TitanProfileResp?) -> Unit)? = null
+
+    val profileLiveData = MutableLiveData<TitanProfileResp?>()
+
+    suspend fun getUuid(): String {
+        // uuidGetter must be set before titanMobileLogin or wechatAuth is called, because both
+        // call getUuid.
+        return uuidGetter?.invoke() ?: throw IllegalArgumentException("uuidGetter can not be null")
+    }
+
+    var uuidGetter: (suspend () -> String)? = null
+
+
+    // endregion
+
+    // region 认证相关
+    /**
+     * 手机登录认证
+     */
+    suspend fun titanMobileLogin(
+        accessToken: String,
+        appChannel: String,
+        oaid: Int,
+        palmOaid: Int,
+        inviteCode: String
+    ): Result<LoginResp> {
+        return apiRequest {
+            TTLoginApi.api.getApi().authPhone(
+                getUuid(), accessToken, appChannel, oaid, palmOaid, 0, inviteCode
+            )
+        }.onSuccess { loginInfo ->
+            uid = loginInfo.userId
+            sessionId = loginInfo.sid
+            // A missing userId is stored as -1, which the uid getter reads back as null.
+            LoginStorage.putLong("uid", loginInfo.userId ?: -1L)
+            LoginStorage.putString("sid", loginInfo.sid)
+            AnaTitan.reportLoginType(LoginType.Mobile)
+        }
+    }
+
+    /**
+     * wechat认证
+     */
+    suspend fun wechatAuth(code: String, isBind: Int): Result<LoginResp> {
+        return apiRequest {
+            TTLoginApi.api.getApi().authWechat(getUuid(), code, isBind)
+        }.onSuccess { loginResp ->
+            sessionId = loginResp.sid
+            LoginStorage.putString("sid", sessionId)
+            uid = loginResp.userId
+            LoginStorage.putLong("uid", loginResp.userId ?: -1L)
+        }
+    }
+    // endregion
+}

@@ -1,0 +1,30 @@
+package app.login;
+
+import h0.Unit;
+import h0.t.c.Function1;
+import h0.t.d.Lambda;
+
+/**
+ * Receives a Boolean outcome and then launches AutoClickWechatButton on the page.
+ */
+public final class LoginResultHandler extends Lambda implements Function1 {
+
+    public final RegisterPage dialog;
+
+    @Override
+    public Object invoke(Object value) {
+        Boolean it = (Boolean) value;
+        // A null outcome is treated as false.
+        boolean success = it != null ? it.booleanValue() : false;
+        RegisterPage page = this.dialog;
+        // Set before the launch, so the intercept counts as shown whatever the outcome.
+        page.loginInterceptShown = true;
+        page.launch(new AutoClickWechatButton(this, success, null));
+        return Unit.INSTANCE;
+    }
+
+    public LoginResultHandler(RegisterPage page) {
+        super(1);
+        this.dialog = page;
+    }
+}

@@ -1,0 +1,34 @@
+package app.login;
+
+import app.message.util.ChatUtilsKt;
+
+import d.a.d.a.Result;
+
+import h0.Unit;
+import h0.t.c.Function1;
+import h0.t.d.Intrinsics;
+import h0.t.d.Lambda;
+
+/**
+ * Block run with a Result as its receiver. It starts a task on the register page that runs a
+ * WxLoginContinuation holding this Result.
+ */
+public final class LoginTaskBlock extends Lambda implements Function1 {
+
+    public final RegisterPage host;
+
+    @Override
+    public Object invoke(Object value) {
+        Result receiver = (Result) value;
+        Intrinsics.e(receiver, "$receiver");
+        ChatUtilsKt.launchTask(this.host, null, null, 0L,
+                new WxLoginContinuation(this, receiver, null), 7, null);
+        return Unit.INSTANCE;
+
+    }
+
+    public LoginTaskBlock(RegisterPage host) {
+        super(1);
+        this.host = host;
+    }
+}

@@ -1,0 +1,36 @@
+package app.login;
+
+import app.util.AppUtils;
+
+import h0.q.Continuation;
+import h0.q.k.a.ContinuationImpl;
+
+/**
+ * Continuation state for mobAuthQuick.
+ */
+public final class MobAuthQuickContinuation extends ContinuationImpl {
+    public Object callbackData;
+    public int stepIndex;
+    public int labelState;
+
+    public MobAuthQuickContinuation(Continuation completion) {
+        super(completion);
+
+    }
+
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The result is stored and the sign bit of labelState is set before mobAuthQuick is
+        // re-entered with this same continuation.
+        labelState |= Integer.MIN_VALUE;
+        final Object obj = null;
+        Object firstArg = obj;
+        int secondArg = 0;
+        MobAuthQuickContinuation continuation = this;
+        return AppUtils.mobAuthQuick(firstArg, secondArg, continuation);
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.match
+
+import android.view.ViewStub
+import androidx.lifecycle.Observer
+import com.common.android.ktx.glideWith
+import com.garrerix.android.R
+import com.garrerix.android.core.AdsItem
+import com.garrerix.android.core.CommonAdsViewModel
+import com.garrerix.android.widget.DraggableImageView
+
+class AdsObserver(private val page: MatchPage) : Observer<AdsItem?> {
+    override fun onChanged(item: AdsItem?) {
+        // A null item or a blank image URL leaves the ad view untouched.
+        if (item != null && !item.imageUrl.isNullOrBlank()) {
+            // A ViewStub removes itself once inflated, so later changes find no stub and reuse the
+            // inflated view.
+            page.view!!.findViewById<ViewStub>(R.id.adFabViewStub)?.inflate()
+            (page.findViewCached(R.id.commonAdFabImage) as DraggableImageView?)?.apply {
+                glideWith(this).load(item.imageUrl).into(this)
+                // Stops the previous ad animation so two never run on the same view.
+                page.adFabAnim?.stop()
+                page.adFabAnim = null
+                page.adFabAnim = CommonAdsViewModel.playAdAnim(this)
+                setOnClickListener(AdFabClick(this, true, this, 500L, this@AdsObserver, item))
+            }
+        }
+    }
+}

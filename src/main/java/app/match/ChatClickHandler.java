@@ -1,0 +1,29 @@
+package app.match;
+
+import android.content.Context;
+
+import app.message.util.ChatUtilsKt;
+
+import pub.fury.im.features.user.UserInfo;
+
+/**
+ * Chat click handler. The chat work itself runs in RecommendFemaleCoroutine, which this handler
+ * starts on the fragment.
+ */
+public final class ChatClickHandler extends h0.t.d.l implements h0.t.c.l {
+    public final MatchRecommendFemaleFragment this$0;
+
+    public ChatClickHandler(MatchRecommendFemaleFragment matchRecommendFemaleFragment, Context context) {
+        super(1);
+        this.this$0 = matchRecommendFemaleFragment;
+    }
+
+    @Override
+    public Object i(Object o) {
+        UserInfo userInfo = (UserInfo) o;
+        // A null user is rejected before any task is launched.
+        h0.t.d.k.e(userInfo, "$receiver");
+        ChatUtilsKt.launchTask$default(this.this$0, null, null, 0L, new RecommendFemaleCoroutine(this, userInfo, null), 7, null);
+        return h0.m.a;
+    }
+}

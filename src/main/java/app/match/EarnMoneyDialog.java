@@ -1,0 +1,95 @@
+package app.match;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.ViewIds;
+import app.navigation.dialog.BaseDialogFragment;
+
+import java.util.HashMap;
+
+/**
+ * Dialog with three optional buttons. goBack closes the dialog. voiceCall sends 1 and videoCall
+ * sends 2 through postResult.
+ */
+public final class EarnMoneyDialog extends BaseDialogFragment {
+    public HashMap views;
+    public final int themeRes = 2131951657;
+    public final int layoutRes = 2131558472;
+
+    /**
+     * Shows the EarnMoneyDialog page with obj as its argument: 1 from voiceCall, 2 from videoCall.
+     */
+    public static final void postResult(EarnMoneyDialog earnMoneyDialog, Object obj) {
+        earnMoneyDialog.getNavigator().showPage(EarnMoneyDialog.class, obj);
+    }
+
+    @Override
+    public int getThemeRes() {
+        return this.themeRes;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return this.layoutRes;
+    }
+
+    /**
+     * A stored null counts as a miss, so absent ids are looked up again. Returns null while G is
+     * null.
+     */
+    public View findCachedView(int id) {
+        if (this.views == null) {
+            this.views = new HashMap<>();
+        }
+        View view = (View) this.views.get(id);
+        if (view != null) {
+            return view;
+        }
+        View view2 = this.G;
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(id);
+        this.views.put(id, findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void e1(View view, Bundle bundle) {
+        h0.t.d.k.e(view, "view");
+        super.e1(view, bundle);
+        // A missing button gets no listener. Each listener blocks repeat taps on its button for
+        // 500 ms.
+        View view2 = (TextView) findCachedView(ViewIds.goBack);
+        if (view2 != null) {
+            view2.setOnClickListener(new GoBackClickListener(view2, true, view2, 500L, this));
+        }
+        View view3 = (TextView) findCachedView(ViewIds.voiceCall);
+        if (view3 != null) {
+            view3.setOnClickListener(new VoiceCallClickListener(view3, true, view3, 500L, this));
+        }
+        View view4 = (TextView) findCachedView(ViewIds.videoCall);
+        if (view4 != null) {
+            view4.setOnClickListener(new VideoCallClickListener(view4, true, view4, 500L, this));
+        }
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = this.views;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Cached views are dropped, so later lookups resolve against G again.
+     */
+    @Override
+    public void P0() {
+        super.P0();
+        clearFindViewByIdCache();
+    }
+}

@@ -1,0 +1,16 @@
+package app.match
+
+import com.garrerix.android.features.user.account.Account
+import lib.core.data.store.user.UserStore
+
+class LocationAlertCallback(private val callback: (() -> Unit)?) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val userId = Account.userId()
+        if (userId != null) {
+            // Records when the alert was shown, whatever its result. Without a user nothing is
+            // stored, but the callback still runs.
+            UserStore.of(userId).putLong("refresh_location_alert_show_time", System.currentTimeMillis())
+        }
+        callback?.invoke()
+    }
+}

@@ -1,0 +1,23 @@
+package app.match;
+
+import androidx.fragment.app.Fragment;
+
+import chat.util.ops.MessageUtils;
+
+/**
+ * Supplies the activity's default factory for UnreadCountViewModel. It is used together with the
+ * kind 0 activity store.
+ */
+public final class MatchActivityProvider extends h0.t.d.l implements h0.t.c.a {
+    public final Fragment $this_activityViewModels;
+
+    public MatchActivityProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public Object b() {
+        return MessageUtils.getDefaultFactory(this.$this_activityViewModels, "requireActivity()");
+    }
+}

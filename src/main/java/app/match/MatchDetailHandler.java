@@ -1,0 +1,32 @@
+package app.match;
+
+import android.content.Context;
+
+import app.message.util.ChatUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import pub.fury.im.features.user.UserInfo;
+
+public final class MatchDetailHandler extends Lambda implements Function1 {
+    public final MatchFragment fragment;
+
+    /**
+     * The Context argument is not kept. The user is given to FollowSayHiAction twice.
+     */
+    public MatchDetailHandler(MatchFragment matchFragment, Context context) {
+        super(1);
+        this.fragment = matchFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        UserInfo userInfo = (UserInfo) obj;
+        Intrinsics.checkParameterIsNotNull(userInfo, "$receiver");
+        MatchFragment matchFragment = fragment;
+        ChatUtilsKt.launchTask(matchFragment, null, null, 0L,
+                new FollowSayHiAction(this, userInfo, userInfo, null), 7, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,277 @@
+package app.match;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.drawable.refresh.BaseFragment;
+import app.home.PlaygroundUtils;
+import app.home.UnreadCountViewModel;
+import app.login.LoginManager;
+import app.navigation.Navigator;
+
+import com.garrerix.android.features.match.MatchLikeController;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+
+import java.util.Collection;
+import java.util.HashMap;
+
+import pub.fury.lib.meta.Failure;
+
+/**
+ * 匹配模块
+ */
+public final class MatchFragment3 extends BaseFragment {
+    /**
+     * Views cached by id. The map is created on the first lookup and emptied by
+     * clearFindViewByIdCache.
+     */
+    public HashMap views;
+    public final h0.c matchViewModel;
+
+    public final h0.c callViewModel;
+
+    /**
+     * matchViewModel takes its store from FragmentSupplier, which yields this fragment.
+     * callViewModel uses kind 0, the activity's store, so its unread count is shared at activity
+     * level. Both are read through getValue().
+     */
+    public MatchFragment3() {
+        h0.t.c.a ownerProducer = new FragmentSupplier(this);
+
+        this.matchViewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(LikeViewModel.class), new ViewModelStoreSupplier(1, ownerProducer), null);
+        this.callViewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(UnreadCountViewModel.class), new ViewModelStoreSupplier(0, this), new ActivitySupplier(this));
+    }
+
+    /**
+     * Static accessors that let the handler classes in this package reach the fragment.
+     */
+    public static final LikeViewModel matchViewModelOf(MatchFragment3 fragment) {
+        return fragment.getMatchViewModel();
+    }
+
+    public static final Navigator navigatorOf(MatchFragment3 fragment) {
+        return fragment.getNavigator();
+    }
+
+    /**
+     * RefreshReloadHandler is applied to the refresh layout first. Then the empty view is shown
+     * when empty is true, and the content otherwise.
+     */
+    public static final void setLoadingState(MatchFragment3 fragment, boolean empty) {
+        fragment.withRefreshLayout(RefreshReloadHandler.INSTANCE);
+        if (empty) {
+            fragment.showEmpty();
+        } else {
+            fragment.showContent();
+        }
+    }
+
+    public final LikeViewModel getMatchViewModel() {
+        return (LikeViewModel) this.matchViewModel.getValue();
+    }
+
+    @Override
+    public View findCachedViewById(int id) {
+        // A stored null counts as a miss, so an id that is absent under G is searched again on
+        // every call.
+        if (this.views == null) {
+            this.views = new HashMap<>();
+        }
+        View view = (View) this.views.get(id);
+        if (view == null) {
+            View root = this.G;
+            // While G is null, nothing is looked up or cached.
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            this.views.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void K0(Bundle bundle) {
+        super.K0(bundle);
+        final class LocationSearchHandler extends h0.t.d.l implements h0.t.c.p {
+            @Override
+            public Object y(Object o, Object o1) {
+                String lat = (String) o;
+                String lng = (String) o1;
+                h0.t.d.k.e(lat, "lat");
+                h0.t.d.k.e(lng, "lng");
+                MatchFragment3.matchViewModelOf(MatchFragment3.this).loadMore(lat, lng);
+                return h0.m.a;
+            }
+
+            public LocationSearchHandler() {
+                super(2);
+            }
+        }
+        PlaygroundUtils.Companion.withLocation(new LocationSearchHandler());
+    }
+
+    @Override
+    public e.q.a.b.d.a.c createRefreshFooter() {
+        return new ClassicsFooter(Y());
+    }
+
+    @Override
+    public e.q.a.b.d.a.d_2 createRefreshHeader() {
+        return e.f.a.d.m.D(Y());
+    }
+
+    /**
+     * The handlers set in createController hold this fragment and a Context. Clearing them leaves
+     * the controller with no path back to either. The view cache is dropped afterwards, so later
+     * lookups resolve again.
+     */
+    @Override
+    public void P0() {
+        MatchLikeController matchLikeController = (MatchLikeController) getController();
+        matchLikeController.setOnSayHiClick(null);
+        matchLikeController.setOnChatClick(null);
+        matchLikeController.setOnItemClick(null);
+        matchLikeController.setOnVoiceClick(null);
+        super.P0();
+        clearFindViewByIdCache();
+    }
+
+    /**
+     * Refresh does not call loadMore. It passes a LikeRefreshCoroutine, built from the view model
+     * and the fresh coordinates, together with the view model to W2.
+     */
+    @Override
+    public void onRefresh(e.q.a.b.d.a.f refreshLayout) {
+        h0.t.d.k.e(refreshLayout, "refreshLayout");
+        final class LocationRefreshHandler extends h0.t.d.l implements h0.t.c.p {
+            @Override
+            public Object y(Object o, Object o1) {
+                String lat = (String) o;
+                String lng = (String) o1;
+                h0.t.d.k.e(lat, "lat");
+                h0.t.d.k.e(lng, "lng");
+                LikeViewModel viewModel = MatchFragment3.matchViewModelOf(MatchFragment3.this);
+                e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new LikeRefreshCoroutine(viewModel, lat, lng, null), 3, null);
+                return h0.m.a;
+            }
+
+            public LocationRefreshHandler() {
+                super(2);
+            }
+        }
+        PlaygroundUtils.Companion.withLocation(new LocationRefreshHandler());
+    }
+
+    @Override
+    public void onLoadMore(e.q.a.b.d.a.f refreshLayout) {
+        h0.t.d.k.e(refreshLayout, "refreshLayout");
+        // Load more is handed to the parent only when the parent is a MatchPage. With any other
+        // parent, or none, nothing is loaded.
+        Fragment parentFragment = this.v_2;
+        MatchPage matchPage = (MatchPage) (parentFragment instanceof MatchPage ? parentFragment : null);
+        if (matchPage != null) {
+            matchPage.dispatchLoadMore(new LoadMoreHandler());
+        }
+    }
+
+    /**
+     * Passed to the parent page on load more; fetches the location and loads the next page.
+     */
+    public final class LoadMoreHandler extends h0.t.d.l implements h0.t.c.a {
+        /**
+         * Kept so that LocationSearchLambda can reach this fragment's view model.
+         */
+        public final MatchFragment3 fragment = MatchFragment3.this;
+
+        @Override
+        public Object b() {
+            PlaygroundUtils.Companion.withLocation(new LocationSearchLambda(this));
+            return h0.m.a;
+        }
+
+        public LoadMoreHandler() {
+            super(0);
+        }
+    }
+
+    /**
+     * Any voice preview started from this list is stopped through the shared VoicePlayer before E
+     * is set.
+     */
+    @Override
+    public void W0() {
+        VoicePlayer.INSTANCE.stopPlayback();
+        this.E = true;
+    }
+
+    /**
+     * Each handler receives this fragment and the given context. P0 sets all four back to null.
+     */
+    @Override
+    public e.b.a.n createController(Context context) {
+        h0.t.d.k.e(context, "context");
+        MatchLikeController controller = new MatchLikeController();
+        controller.setOnSayHiClick(new LikeSayHiHandler(this, context));
+        controller.setOnChatClick(new UserInfoLaunchHandler(this, context));
+        controller.setOnItemClick(new ItemClickHandler(this, context));
+        controller.setOnVoiceClick(new VoiceSendHandler(this, context));
+        return controller;
+    }
+
+    @Override
+    public void e1(View view, Bundle bundle) {
+        h0.t.d.k.e(view, "view");
+        super.e1(view, bundle);
+        // Each pair of uiState and unread count updates the controller. The page counts as empty
+        // when the like list is null or has no items.
+        e.l.a.a.b.j.a.l0(getMatchViewModel().uiState, ((UnreadCountViewModel) this.callViewModel.getValue()).unreadCount, PairMaker.INSTANCE).e(v0(), new b0.p.z() {
+            @Override
+            public void a(Object t) {
+                MatchFragment3 matchFragment;
+                LikeState likeState;
+                Collection collection;
+                h0.f pair = (h0.f) t;
+                ((MatchLikeController) MatchFragment3.this.getController()).setData((LikeState) pair.a_4, (Long) pair.b, LoginManager.isFemale());
+                matchFragment = MatchFragment3.this;
+                likeState = (LikeState) pair.a_4;
+                // A null state is handled like an empty list.
+                if (likeState != null) {
+                    collection = likeState.likes;
+                } else {
+                    collection = null;
+                }
+                MatchFragment3.setLoadingState(matchFragment, collection == null || collection.isEmpty());
+            }
+        });
+        // A non-null failure ends loading and shows the content, not the empty view. A null
+        // failure is ignored.
+        getMatchViewModel().failure.e(v0(), new b0.p.z() {
+            @Override
+            public void a(Object t) {
+                Failure failure = (Failure) t;
+                if (failure != null) {
+                    MatchFragment3.setLoadingState(MatchFragment3.this, false);
+                }
+            }
+        });
+        withRefreshLayout(SmartRefreshEnabler.INSTANCE);
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = this.views;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public RecyclerView.l createItemDecoration() {
+        return null;
+    }
+}

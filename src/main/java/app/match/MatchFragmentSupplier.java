@@ -1,0 +1,21 @@
+package app.match;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Owner producer for kind 1. It returns the fragment itself, so the model lives in the fragment's
+ * store.
+ */
+public final class MatchFragmentSupplier extends h0.t.d.l implements h0.t.c.a {
+    public final Fragment $this_viewModels;
+
+    public MatchFragmentSupplier(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public Object b() {
+        return this.$this_viewModels;
+    }
+}

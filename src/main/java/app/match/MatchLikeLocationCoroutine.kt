@@ -1,0 +1,35 @@
+package app.match
+
+import android.location.Location
+import app.home.sayhi.SourceKeys
+import app.message.util.awaitResults
+import app.message.util.reportFailure
+import app.payment.PaySayHiCoroutine
+import app.util.runGuarded
+import app.util.showToastRes
+import com.garrerix.android.R
+import kotlinx.coroutines.Dispatchers
+import pub.fury.lib.meta.Result
+
+internal suspend fun LocationCallback.likeCurrentLocation(location: Location?) {
+  val host = fragment.requireActivity()
+  host.runGuarded(code = 40) {
+    val userId = user.userId
+    // A null location sends null coordinates instead of aborting the like.
+    val latitude = location?.latitude?.toString()
+    val longitude = location?.longitude?.toString()
+    val result = awaitResults(Dispatchers.IO) {
+      PaySayHiCoroutine(userId, latitude, longitude, SourceKeys.MATCH_LIKE)
+    }
+    if (result is Result.Error) {
+      reportFailure(result.value)
+    }
+
+    // The toast and like-state update happen only on success. An error is reported and leaves the
+    // state unchanged.
+    if (result is Result.Success) {
+      fragment.context.showToastRes(R.string.match_like_success)
+      fragment.matchViewModelOf().updateLikeState(user.userId, liked = liked)
+    }
+  }
+}

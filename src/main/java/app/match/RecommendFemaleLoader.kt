@@ -1,0 +1,54 @@
+package app.match
+
+import android.location.Location
+import app.home.sayhi.SourceKeys
+import app.message.util.reportFailure
+import app.payment.PaySayHiCoroutine
+import app.util.AppUtils
+import d.a.a.location.IoExecutors
+import chat.dispatch.AppDispatchers
+import chat.util.ops.Result
+import com.garrerix.android.R
+import kotlinx.coroutines.withContext
+
+internal class RecommendFemaleLoader(
+    private val state: HideGiftJob,
+    private val location: Location?,
+) {
+    suspend fun load() {
+        val activity = state.host.fragment.activity
+        AppUtils.runGuarded(activity, 40) {
+            val user = state.state.page
+            val intId = SourceKeys.MATCH_RECOMMEND_FEMALE
+            // Coordinates are sent as strings, and both are null when no location is known.
+            val toDouble = location?.let { it.latitude.toString() }
+            val toDouble2 = location?.let { it.longitude.toString() }
+            val ioExecutor = IoExecutors.ioExecutor
+            withContext(
+                AppDispatchers.io,
+                PaySayHiCoroutine(
+                    user,
+                    toDouble,
+                    toDouble2,
+                    intId,
+                ),
+            ).also {
+                // A failure is only reported; the user sees no message.
+                if (it is Result.Failure2) {
+                    val fail = it.failure
+                    fail.reportFailure()
+                }
+            }.also {
+                // On success, shows a toast and refreshes the recommend list for the same page.
+                if (it is Result.Success) {
+                    it.value
+                    AppUtils.showToastRes(
+                        state.host.context,
+                        R.string.check_matched_successfully,
+                    )
+                    MatchRecommendFemaleFragment.viewModelOf(state.host.fragment).refresh(state.state.page)
+                }
+            }
+        }
+    }
+}

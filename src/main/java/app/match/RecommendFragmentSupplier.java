@@ -1,0 +1,20 @@
+package app.match;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Owner producer for kind 1. Returning the fragment itself scopes the model to this fragment.
+ */
+public final class RecommendFragmentSupplier extends h0.t.d.l implements h0.t.c.a {
+    public final Fragment $this_viewModels;
+
+    public RecommendFragmentSupplier(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public Object b() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,28 @@
+package app.match;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RefreshResetAction extends Lambda
+        implements Function1 {
+    /**
+     * Holds no state, so this one shared instance serves every caller.
+     */
+    public static final RefreshResetAction INSTANCE = new RefreshResetAction();
+
+    public RefreshResetAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
+        Intrinsics.checkParameterIsNotNull(smartRefreshLayout, "$receiver");
+        smartRefreshLayout.j(true);
+        smartRefreshLayout.u();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.match
+
+import android.view.View
+import com.common.android.ktx.runWithCheck
+import com.garrerix.android.features.user.account.Account
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lib.core.base.config.ApiConfig
+import lib.core.base.ui.routerTo
+
+class TaskClickListener(private val view: View,
+                        private val disableOnClick: Boolean,
+                        private val targetView: View,
+                        private val delayMillis: Long,
+                        private val page: MatchPage,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Blocks repeat taps for delayMillis, after which clickability is restored.
+        if (disableOnClick) {
+            this.view.isClickable = false
+        }
+        CoroutineScope(Dispatchers.Main).launch {
+            runWithCheck(page.activity, 35, success = {
+                var url = ApiConfig.apiHost
+                if (!url.endsWith("/")) {
+                    url = "${url}/"
+                }
+                url = "${url}playground/task/tasks_page?sid=${Account.sessionId()}"
+                page.navigator().routerTo("web",
+                    mapOf("url" to url, "debug" to false)
+                )
+            })
+        }
+        if (disableOnClick) {
+            this.view.postDelayed({
+                this.view.isClickable = true
+            }, delayMillis)
+        }
+    }
+}

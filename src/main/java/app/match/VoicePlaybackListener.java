@@ -1,0 +1,49 @@
+package app.match;
+
+import app.chat.message.VoiceMessagePlayer;
+
+/**
+ * Keeps VoicePlayer.playing in step with the player: true on start, false on stop or error. The
+ * listener gets position on start and 0 on stop or error.
+ */
+public final class VoicePlaybackListener implements VoiceMessagePlayer.PlaybackCallback {
+    public final long position;
+
+    public VoicePlaybackListener(long j) {
+        this.position = j;
+    }
+
+    @Override
+    public void onStart() {
+        VoicePlayer.playing.set(true);
+        h0.t.c.l listener = VoicePlayer.positionListener;
+        if (listener != null) {
+            listener.i(this.position);
+        }
+    }
+
+    @Override
+    public void stop() {
+        VoicePlayer.playing.set(false);
+        h0.t.c.l listener = VoicePlayer.positionListener;
+        if (listener != null) {
+            listener.i(0L);
+        }
+    }
+
+    @Override
+    public void onError() {
+        VoicePlayer.playing.set(false);
+        h0.t.c.l listener = VoicePlayer.positionListener;
+        if (listener != null) {
+            listener.i(0L);
+        }
+    }
+
+    /**
+     * Release changes nothing here. stopPlayback resets the flag and the listener itself.
+     */
+    @Override
+    public void onRelease() {
+    }
+}

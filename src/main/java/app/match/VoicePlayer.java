@@ -1,0 +1,37 @@
+package app.match;
+
+import android.content.Context;
+
+import app.chat.message.VoiceMessagePlayer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Shared voice preview state: one player for all callers, a playing flag, and a listener that gets
+ * the active position, or 0 when playback ends.
+ */
+public final class VoicePlayer {
+    public static h0.t.c.l<? super Long, h0.m> positionListener;
+    public static final VoicePlayer INSTANCE = new VoicePlayer();
+    public static final AtomicBoolean playing = new AtomicBoolean(false);
+
+    public final void playVoice(Context context, String voiceUrl, long j) {
+        h0.t.d.k.e(context, "context");
+        h0.t.d.k.e(voiceUrl, "voiceUrl");
+        // A voice already flagged as playing is stopped first, so only one plays at a time.
+        if (playing.get()) {
+            stopPlayback();
+        }
+        // j is used both as the string key and as the position reported on start.
+        VoiceMessagePlayer.playRemoteVoice(VoiceMessagePlayer.INSTANCE, context, String.valueOf(j), voiceUrl, new VoicePlaybackListener(j), null, 16);
+    }
+
+    public final void stopPlayback() {
+        VoiceMessagePlayer.INSTANCE.release();
+        playing.set(false);
+        h0.t.c.l listener = positionListener;
+        if (listener != null) {
+            listener.i(0L);
+        }
+    }
+}

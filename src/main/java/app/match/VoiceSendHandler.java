@@ -1,0 +1,29 @@
+package app.match;
+
+import android.content.Context;
+
+import pub.fury.im.features.user.UserInfo;
+
+/**
+ * Voice click handler. Users without a voiceUrl are ignored. Otherwise the voice plays through
+ * VoicePlayer, keyed by the user's uid.
+ */
+public final class VoiceSendHandler extends h0.t.d.l implements h0.t.c.l {
+    public final Context context;
+
+    public VoiceSendHandler(MatchFragment3 matchFragment, Context context2) {
+        super(1);
+        this.context = context2;
+    }
+
+    @Override
+    public Object i(Object o) {
+        UserInfo userInfo = (UserInfo) o;
+        h0.t.d.k.e(userInfo, "$receiver");
+        String str = userInfo.voiceUrl;
+        if (str != null) {
+            VoicePlayer.INSTANCE.playVoice(this.context, str, userInfo.uid);
+        }
+        return h0.m.a;
+    }
+}

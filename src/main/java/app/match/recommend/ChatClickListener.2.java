@@ -1,0 +1,94 @@
+package app.match.recommend;
+
+import android.view.View;
+
+import app.message.util.ChatUtilsKt;
+import i0.a.q0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Click handler for the whole row: it locks the clicked view for debounceMillis and invokes the
+ * owner's onChatClick in a coroutine.
+ */
+public final class ChatClickListener implements View.OnClickListener {
+    public final View clickedView;
+    public final long debounceMillis;
+    public final View effectView;
+    public final boolean oldClickable;
+    public final MatchWithPhotoBaseModel owner;
+
+    /**
+     * Unlike the say-hi listener, effectView is never cast, so any View may be passed.
+     */
+    public ChatClickListener(View view, boolean oldClickable, View effectView, long debounceMillis, MatchWithPhotoBaseModel owner) {
+        this.clickedView = view;
+        this.oldClickable = oldClickable;
+        this.effectView = effectView;
+        this.debounceMillis = debounceMillis;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.oldClickable) {
+            this.clickedView.setClickable(false);
+        }
+        // Coroutine body that handles the click.
+        @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchWithPhotoEpoxyModel$$special$$inlined$OnClick$2$1", f = "MatchWithPhotoEpoxyModel.kt", l = {}, m = "invokeSuspend")
+        final class ChatClickTask extends SuspendLambda implements Function2 {
+            ChatClickTask(Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ChatUtilsKt.throwOnFailure(result);
+                ChatClickListener listener = ChatClickListener.this;
+                View clicked = listener.effectView;
+                // onChatClick is read when the task runs. If it is null, the tap does nothing
+                // beyond the lockout.
+                Function0<Unit> onChatClick = listener.owner.onChatClick;
+                if (onChatClick != null) {
+                    onChatClick.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                Continuation continuation = (Continuation) completion;
+                h0.t.d.k.e(continuation, "completion");
+                ChatClickListener listener = ChatClickListener.this;
+                continuation.getContext();
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                View clicked = listener.effectView;
+                Function0<Unit> onChatClick = listener.owner.onChatClick;
+                if (onChatClick != null) {
+                    onChatClick.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                h0.t.d.k.e(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new ChatClickTask(completion);
+            }
+        }
+        ChatUtilsKt.launch$default(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new ChatClickTask(null), 3, null);
+        if (this.oldClickable) {
+            // Restores clickability after debounceMillis, whether or not the task has finished.
+            this.clickedView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    ChatClickListener.this.clickedView.setClickable(true);
+                }
+            }, this.debounceMillis);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.match.recommend;
+
+import android.view.View;
+
+import i0.a.q0;
+
+import app.message.util.ChatUtilsKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On click, runs the model's rootClickAction in a coroutine and keeps clickView unclickable for
+ * delayMillis.
+ */
+public final class RootClickListener implements View.OnClickListener {
+
+    public final View clickView;
+
+    /**
+     * When false, the view is never locked and delayMillis is never used.
+     */
+    public final boolean disableClick;
+
+    public final View targetView;
+
+    public final long delayMillis;
+
+    public final MatchRecommendFemaleEpoxyModel model;
+
+    public RootClickListener(View clickView, boolean disableClick, View targetView, long delayMillis, MatchRecommendFemaleEpoxyModel model) {
+        this.clickView = clickView;
+        this.disableClick = disableClick;
+        this.targetView = targetView;
+        this.delayMillis = delayMillis;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Blocks repeated clicks until the delay has passed
+        if (this.disableClick) {
+            this.clickView.setClickable(false);
+        }
+
+        // Runs the root click action inside a coroutine
+        final class ClickBlock extends SuspendLambda implements Function2 {
+
+            ClickBlock(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ChatUtilsKt.throwOnFailure(result);
+                View clickedView = RootClickListener.this.targetView;
+                // The action is read when the block runs, not when the listener was built. A null
+                // action still leaves the view locked for the delay.
+                Function0<Unit> action = RootClickListener.this.model.rootClickAction;
+                if (action != null) {
+                    action.invoke();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new ClickBlock(completion);
+            }
+
+            @Override
+            public final Object invoke(Object value, Object completion) {
+                // Each call creates a fresh block, so no state is shared between clicks.
+                return ((ClickBlock) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+
+        // The launch is not awaited, so the delay below counts from the click, not from when the
+        // action ends.
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickBlock(null), 3, null);
+
+        if (this.disableClick) {
+            this.clickView.postDelayed((Runnable)(new Runnable() {
+                @Override
+                public final void run() {
+                    RootClickListener.this.clickView.setClickable(true);
+                }
+            }), this.delayMillis);
+        }
+
+    }
+}

@@ -1,0 +1,120 @@
+package app.match.recommend;
+
+import android.view.View;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import app.message.util.ChatUtilsKt;
+import i0.a.q0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Click handler for the say-hi effect: it locks the clicked view for debounceMillis, then runs the
+ * say-hi logic in a coroutine.
+ */
+public final class SayHiClickListener implements View.OnClickListener {
+    public final View clickedView;
+    public final long debounceMillis;
+    public final View effectView;
+    public final boolean oldClickable;
+    public final MatchWithPhotoBaseModel owner;
+
+    /**
+     * effectView must be an SVGAImageView. The task casts it and fails with ClassCastException
+     * otherwise.
+     */
+    public SayHiClickListener(View view, boolean oldClickable, View effectView, long debounceMillis, MatchWithPhotoBaseModel owner) {
+        this.clickedView = view;
+        this.oldClickable = oldClickable;
+        this.effectView = effectView;
+        this.debounceMillis = debounceMillis;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.oldClickable) {
+            // Disabled before launching, so quick repeat taps within the lockout do not start a
+            // second task.
+            this.clickedView.setClickable(false);
+        }
+        // Coroutine body that handles the click.
+        @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchWithPhotoEpoxyModel$$special$$inlined$OnClick$1$1", f = "MatchWithPhotoEpoxyModel.kt", l = {}, m = "invokeSuspend")
+        final class SayHiClickTask extends SuspendLambda implements Function2 {
+            SayHiClickTask(Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ChatUtilsKt.throwOnFailure(result);
+                SayHiClickListener listener = SayHiClickListener.this;
+                SVGAImageView svgaView = (SVGAImageView) listener.effectView;
+                MatchWithPhotoBaseModel model = listener.owner;
+                // sayHiBtnShowStatus is read when the task runs, not when the tap happened.
+                if (model.sayHiBtnShowStatus) {
+                    Function0<Unit> onSayHiEffectFinish = model.onSayHiEffectFinish;
+                    if (onSayHiEffectFinish != null) {
+                        onSayHiEffectFinish.invoke();
+                    }
+                    // One loop, so the effect plays a single time.
+                    svgaView.setLoops(1);
+                    svgaView.g();
+                } else {
+                    Function0<Unit> onSayHiButtonClick = model.onSayHiButtonClick;
+                    if (onSayHiButtonClick != null) {
+                        onSayHiButtonClick.invoke();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                Continuation continuation = (Continuation) completion;
+                h0.t.d.k.e(continuation, "completion");
+                SayHiClickListener listener = SayHiClickListener.this;
+                continuation.getContext();
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                SVGAImageView svgaView = (SVGAImageView) listener.effectView;
+                MatchWithPhotoBaseModel model = listener.owner;
+                if (model.sayHiBtnShowStatus) {
+                    Function0<Unit> onSayHiEffectFinish = model.onSayHiEffectFinish;
+                    if (onSayHiEffectFinish != null) {
+                        onSayHiEffectFinish.invoke();
+                    }
+                    svgaView.setLoops(1);
+                    svgaView.g();
+                } else {
+                    Function0<Unit> onSayHiButtonClick = model.onSayHiButtonClick;
+                    if (onSayHiButtonClick != null) {
+                        onSayHiButtonClick.invoke();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                h0.t.d.k.e(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new SayHiClickTask(completion);
+            }
+        }
+        ChatUtilsKt.launch$default(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new SayHiClickTask(null), 3, null);
+        if (this.oldClickable) {
+            // Re-enabled on a timer rather than when the task finishes. With oldClickable true,
+            // the view always ends clickable.
+            this.clickedView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    SayHiClickListener.this.clickedView.setClickable(true);
+                }
+            }, this.debounceMillis);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.message.sender
+
+import app.domain.usecase.ChatLoader
+import app.im.AppContainer
+
+object ChatViewModelProviderG : () -> ChatLoader {
+    /**
+     * Takes the message and user repositories from AppContainer.
+     */
+    override fun invoke(): ChatLoader {
+        return ChatLoader(
+            chatRepository = AppContainer.messageRepository,
+            userRepository = AppContainer.userRepository
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.message.sender;
+
+import app.message.util.ChatUtilsKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Saved state of a suspended uploadMessageImage call. imagePath and message1 are kept so the call
+ * can resume where label says.
+ */
+@DebugMetadata(
+   f = "MessageSender.kt",
+   l = {268, 279},
+   m = "uploadMessageImage",
+   c = "pub.fury.im.vm.MessageSenderKt"
+)
+public final class UploadMessageImageContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public Object imagePath;
+   public Object message1;
+
+   public UploadMessageImageContinuation(Continuation $completion) {
+      super($completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // marks the call as a resumption of this continuation
+      this.label |= Integer.MIN_VALUE;
+      return ChatUtilsKt.uploadAndSendImage(null, null, null, this);
+   }
+}

@@ -1,0 +1,135 @@
+package app.message.service
+
+import android.util.Log
+import app.chat.model.SendStatus
+import app.common.debug.DebugFlags
+import app.common.result.Result
+import app.db.dao2.MessageDao
+import app.db.model.MessageLocalStatus
+import app.message.util.dumpMessage
+import app.message.util.suspended
+import app.message.util.tMessageToEntity
+import app.message.util.toErrorResult
+import pub.fury.im.common.error.DBFailure
+import pub.fury.im.db.DBError
+import pub.fury.im.db.DBRecordNotFound
+import pub.fury.im.db.IMDB
+import pub.fury.im.domain.entity.EMessage
+
+/**
+ * Wraps MessageDao calls in Result values; dao is usable only after onCreate has run.
+ */
+class MessageService(userService: UserService) : ImDbService() {
+
+    override fun onCreate(imdb: IMDB) {
+        super.onCreate(imdb)
+        dao = imdb.messageDao
+    }
+
+    /**
+     * Set in onCreate; reading it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var dao: MessageDao
+
+    suspend fun deleteMessage(messageId: Long): Result<EMessage?> {
+        // only the deleted row count comes back, the message is read again afterwards
+        val deleted = suspended { dao.deleteMessage(messageId) }
+        // A failed delete is returned as is, with no re-read.
+        when (deleted) {
+            is Result.Failure2 -> return deleted
+            is Result.Success -> Unit
+            else -> throw RuntimeException("unknown Result type $deleted")
+        }
+        return findMessage(messageId)
+    }
+
+    suspend fun findLocalStatusById(messageId: Long, chatId: Long): Result<MessageLocalStatus> {
+        val found = suspended { dao.findLocalStatus(messageId, chatId) }
+        return when (found) {
+            is Result.Failure2 -> found
+            is Result.Success -> {
+                // A missing row becomes a DBRecordNotFound failure, so Success here always carries
+                // a status.
+                found.value?.let {
+                    Result.Success(value = it)
+                } ?: toErrorResult(DBRecordNotFound("message not find. $messageId:$chatId"))
+            }
+            else -> throw RuntimeException("unknown Result type $found")
+        }
+    }
+
+    suspend fun findMessage(messageId: Long): Result<EMessage?> =
+        suspended {
+            dao.getLatestMessage(messageId)?.tMessageToEntity()
+        }
+
+    suspend fun findMessageById(messageId: Long, chatId: Long): Result<EMessage?> =
+        try {
+            // Calls the DAO directly rather than through suspended, so exceptions are caught here
+            // and wrapped as DBError; a missing row gives Success with null.
+            Result.Success(value = dao.getMessageByIds(messageId, chatId)?.tMessageToEntity())
+        } catch (e: Exception) {
+            toErrorResult(DBError(e))
+        }
+
+    suspend fun updateSendStateFailed(message: EMessage): Result<EMessage> =
+        suspended {
+            SendStatus.FAILED.let { state ->
+                // without a primary id the row is addressed by chat and seq
+                if (message.id <= 0) {
+                    if (DebugFlags.enabled) {
+                        Log.v(
+                            "OKIM/MS", "update message " + dumpMessage(message) + " status TO FAILED by seq"
+                        )
+                    }
+                    dao.updateStatus(message.chatId, message.seq, state)
+                } else {
+                    if (DebugFlags.enabled) {
+                        Log.v(
+                            "OKIM/MS", "update message " + dumpMessage(message) + " status TO FAILED by primaryId"
+                        )
+                    }
+                    dao.updateSendState(message.id, state)
+                }
+            }
+        }.map { changedRowCount: Int ->
+            if (changedRowCount <= 0) {
+                return@map toErrorResult(DBFailure(
+                    "update message send status failed. changed row count $changedRowCount. $message"
+                ))
+            } else if (DebugFlags.enabled) {
+                Log.v("OKIM/MS", "update send state to failed affect row count $changedRowCount")
+            }
+            // Reads back with the same addressing as the update, so the result shows the FAILED
+            // state.
+            val next: Result<EMessage?> = if (message.id <= 0) {
+                suspended {
+                    dao.findMessageBySeq(message.chatId, message.seq)?.tMessageToEntity()
+                }
+            } else {
+                findMessage(message.id)
+            }
+
+            when (next) {
+                is Result.Success -> {
+                    val msg: EMessage? = next.value
+                    // An update that can't be read back still fails, so Success always holds a
+                    // non-null message.
+                    if (msg == null) {
+                        val result = toErrorResult(DBFailure(
+                            "update message send status failed. $message"
+                        ))
+                        return@map result
+                    }
+                    return@map Result.Success(value = msg)
+                }
+                is Result.Failure2 -> {
+                    return@map next
+                }
+                else -> {
+                    throw RuntimeException("unknown Result type $next")
+                }
+            }
+        }
+
+}

@@ -1,0 +1,14 @@
+package app.notice
+
+import com.garrerix.android.features.home.MainActivity
+import app.navigation.handleRoute
+
+internal class SendNoticeJob(val listener: KeywordClickListener, val name: String) {
+
+    suspend fun run() {
+        val controller = NoticeListFragment.getListController(listener.fragment)
+        val activity = listener.fragment.activity as? MainActivity
+        // The activity is null when the fragment is detached or hosted by another activity type.
+        handleRoute(name, controller, activity)
+    }
+}

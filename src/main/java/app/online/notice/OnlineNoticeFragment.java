@@ -1,0 +1,240 @@
+package app.online.notice;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.api.ViewIds;
+import app.drawable.refresh.BaseFragment;
+import app.im.client.AppContainer;
+import app.message.util.ChatUtilsKt;
+import app.navigation.NavigationHost;
+import app.util.AppUtils;
+import com.garrerix.android.features.home.MainActivity;
+import com.garrerix.android.features.session.onlineNotice.UserOnlineNoticeListController;
+import com.garrerix.android.features.session.onlineNotice.UserOnlineNoticeModel;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import pub.fury.lib.meta.Failure;
+
+/**
+ * Paged list of online notices. The view model is read lazily on first getViewModel() call and is
+ * scoped to this fragment's own ViewModelStore.
+ */
+public final class OnlineNoticeFragment extends BaseFragment {
+    public HashMap viewCache;
+    public final int layoutRes;
+    public final Lazy viewModelLazy;
+
+    public OnlineNoticeFragment() {
+        // layout resource id
+        layoutRes = 2131558606;
+        // The fragment is its own store owner, so the view model is kept in this fragment's store,
+        // not the activity's.
+        FragmentProvider ownerProducer = new FragmentProvider(this);
+        viewModelLazy = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(OnlineNoticeViewModel.class),
+                new ViewModelStoreProvider(ownerProducer), null);
+    }
+
+    public static final OnlineNoticeViewModel viewModelOf(OnlineNoticeFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    /**
+     * Static accessor used by GroupClickHandler and the back-navigation click to reach this
+     * fragment's navigation host.
+     */
+    public static final NavigationHost navigationHostOf(OnlineNoticeFragment fragment) {
+        return fragment.getNavigationHost();
+    }
+
+    /**
+     * RefreshResetHandler is applied before the empty view changes, so every list update and every
+     * failure passes through it.
+     */
+    public static final void updateEmptyState(OnlineNoticeFragment fragment, boolean empty) {
+        fragment.configureRefreshLayout(RefreshResetHandler.INSTANCE);
+        if (empty) {
+            fragment.showEmptyView();
+        } else {
+            fragment.hideEmptyView();
+        }
+    }
+
+    public final OnlineNoticeViewModel getViewModel() {
+        return (OnlineNoticeViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return layoutRes;
+    }
+
+    /**
+     * Lookups are cached by view id. When G is null, nothing is cached and null is returned.
+     */
+    @Override
+    public View findCachedView(int resId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        // A stored null counts as a miss, so an id not found under the root is searched again on
+        // every call.
+        View view = (View) this.viewCache.get(Integer.valueOf(resId));
+        if (view == null) {
+            View root = this.G;
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(resId);
+            this.viewCache.put(Integer.valueOf(resId), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                ChatUtilsKt.navigateBack(navigationHostOf(OnlineNoticeFragment.this), OnlineNoticeFragment.this, null, 2, null);
+            }
+        });
+        // Sets the list's horizontal padding before data arrives.
+        configureRecycler(RecyclerPaddingSetter.INSTANCE);
+        // A null or empty list shows the empty view. The controller receives the list unchanged,
+        // null included.
+        getViewModel().notices.observe(v0(), new Observer<List<UserOnlineNoticeModel>>() {
+            @Override
+            public void onChanged(List<UserOnlineNoticeModel> list) {
+                ((UserOnlineNoticeListController) OnlineNoticeFragment.this.getController()).setData(list);
+                updateEmptyState(OnlineNoticeFragment.this, list == null || list.isEmpty());
+            }
+        });
+        // Only a non-null failure acts, and it hides the empty view. A null posted to failure
+        // changes nothing.
+        getViewModel().failure.observe(v0(), new Observer<Failure>() {
+            @Override
+            public void onChanged(Failure failure) {
+                if (failure != null) {
+                    updateEmptyState(OnlineNoticeFragment.this, false);
+                }
+            }
+        });
+        // Refresh layout setup runs last, after both observers are registered.
+        configureRefreshLayout(RefreshLayoutSetter.INSTANCE);
+    }
+
+    @Override
+    public void K0(Bundle savedInstanceState) {
+        super.K0(savedInstanceState);
+        // Every call starts from the first page, because loadNotices resets pageIndex to 0.
+        getViewModel().loadNotices();
+    }
+
+    @Override
+    public void onLoadMore(e.q.a.b.d.a.f refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        OnlineNoticeViewModel viewModel = getViewModel();
+        // Load more keeps the current pageIndex and passes false. Pull-to-refresh goes through
+        // loadNotices, which resets the page and passes true.
+        ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadNoticesJob(viewModel, false, null), 3, null);
+    }
+
+    @Override
+    public void onRefresh(e.q.a.b.d.a.f refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        getViewModel().loadNotices();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Click handlers hold this fragment and a context, so they are detached before super.P0(). The
+     * view cache is cleared only after super.P0().
+     */
+    @Override
+    public void P0() {
+        UserOnlineNoticeListController listController = (UserOnlineNoticeListController) getController();
+        listController.setGroupClick(null);
+        listController.setChatClick(null);
+        listController.setSayhiClick(null);
+        super.P0();
+        clearViewCache();
+    }
+
+    /**
+     * Each handler is given this fragment and the context passed in here.
+     */
+    @Override
+    public e.b.a.n createController(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        UserOnlineNoticeListController listController = new UserOnlineNoticeListController();
+        listController.setGroupClick(new GroupClickHandler(this, context));
+        listController.setChatClick(new ChatClickHandler(this, context));
+        listController.setSayhiClick(new SayHiClickHandler(this, context));
+        return listController;
+    }
+
+    @Override
+    public e.q.a.b.d.a.c createFooter() {
+        return new ClassicsFooter(Y());
+    }
+
+    @Override
+    public e.q.a.b.d.a.d_2 createHeader() {
+        return AppUtils.createHeader(Y());
+    }
+
+    /**
+     * Does nothing when the empty view is not found.
+     */
+    @Override
+    public void showEmptyView() {
+        LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
+        if (linearLayout != null) {
+            b0.b.k.l.e_2.H0(linearLayout, true);
+        }
+    }
+
+    @Override
+    public void hideEmptyView() {
+        LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
+        if (linearLayout != null) {
+            b0.b.k.l.e_2.H0(linearLayout, false);
+        }
+    }
+
+    /**
+     * AppContainer.onMainPageBack runs only when the hosting activity is a MainActivity. The
+     * superclass back handling always runs afterwards.
+     */
+    @Override
+    public void handleBackPress() {
+        FragmentActivity activity = V();
+        if ((activity instanceof MainActivity ? activity : null) != null) {
+            AppContainer.onMainPageBack();
+        }
+        super.handleBackPress();
+    }
+}

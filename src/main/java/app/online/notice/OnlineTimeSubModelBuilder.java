@@ -1,0 +1,7 @@
+package app.online.notice;
+
+/**
+ * Returned by withId for chaining; declares no members.
+ */
+public interface OnlineTimeSubModelBuilder {
+}

@@ -1,0 +1,21 @@
+package app.packages.refresh
+
+import app.message.util.ioCall
+import com.garrerix.android.features.me.packages.PackagePage
+import pub.fury.lib.meta.Result
+
+suspend fun PackagePage.VM.refreshPackages() {
+  when (val result = ioCall { fetchPackageToken(it) }) {
+    is Result.Success -> {
+      val resp = result.value
+      // Clear any earlier error before publishing the list, so a stale failure is not shown.
+      failure.value = null
+      packages.value = resp.packageList
+    }
+    is Result.Error -> {
+      val error = result.value
+      // On error the previous package list stays in place.
+      failure.value = error
+    }
+  }
+}

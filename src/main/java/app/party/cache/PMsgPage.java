@@ -1,0 +1,190 @@
+package app.party.cache;
+
+import app.message.util.ChatUtilsKt;
+import chat.util.ops.MessageUtils;
+import h0.o.j;
+import h0.w.k;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pb.Conversation;
+
+/**
+ * A page of party messages. range is built from the first and last message ids of data, so data
+ * must be sorted ascending by id.
+ */
+public final class PMsgPage {
+    /**
+     * 最新消息ID
+     */
+    public final long lastMessageId;
+    /**
+     * 消息ID范围
+     */
+    public final k range;
+    /**
+     * 消息数据
+     */
+    public final List<Conversation.ChatMessage> data;
+    public final Long targetId;
+
+    public static final PageFactory factory = new PageFactory(null);
+
+    public PMsgPage(long lastMessageId, k range, List<Conversation.ChatMessage> data, Long targetId) {
+        h0.t.d.k.e(range, "range");
+        h0.t.d.k.e(data, "data");
+        this.lastMessageId = lastMessageId;
+        this.range = range;
+        this.data = data;
+        this.targetId = targetId;
+    }
+
+    public static PMsgPage copy$default(PMsgPage pMsgPage, long lastMessageId, k range, List data, Long targetId, int mask) {
+        long newLastMessageId = (mask & 1) != 0 ? pMsgPage.lastMessageId : lastMessageId;
+        // Bits 1 and 8 keep the original lastMessageId and targetId; bits 2 and 4 keep the
+        // original range and data.
+        k newRange = (mask & 2) != 0 ? pMsgPage.range : null;
+        List newData = (mask & 4) != 0 ? pMsgPage.data : null;
+        Long newTargetId = (mask & 8) != 0 ? pMsgPage.targetId : targetId;
+        h0.t.d.k.e(newRange, "range");
+        h0.t.d.k.e(newData, "data");
+        return new PMsgPage(newLastMessageId, newRange, newData, newTargetId);
+    }
+
+    public final boolean contains(long messageId) {
+        return this.range.a(messageId);
+    }
+
+    public final boolean hasMoreAfter() {
+        // E.g. range.b 40 with lastMessageId 50 reports more messages after the page.
+        return this.range.b < this.lastMessageId;
+    }
+
+    public final boolean hasMoreBefore() {
+        return this.range.a_4 > 1L;
+    }
+
+    public final int size() {
+        return this.data.size();
+    }
+
+    public final boolean isContinuous() {
+        // The span must match the count, e.g. range 10..14 needs exactly 5 messages. Then each
+        // neighbouring pair checked by the loop must step by exactly 1.
+        if (this.range.b - this.range.a_4 + 1L != size()) {
+            return false;
+        }
+        for (int i = 1; i < size() - 1; i++) {
+            if (this.data.get(i - 1).getMessageId() + 1 != this.data.get(i).getMessageId()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final boolean isEmpty() {
+        return this.data.isEmpty();
+    }
+
+    public final boolean containsTarget() {
+        long lastId = this.lastMessageId;
+        if (lastId < 0 || !isEmpty()) {
+            Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) h0.o.f.p(this.data);
+            // True only when the last element of data carries lastMessageId.
+            if (chatMessage != null && chatMessage.getMessageId() == this.lastMessageId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean isNotEmpty() {
+        return !this.data.isEmpty();
+    }
+
+    /**
+     * Starts from the argument's messages, adds this page's using the message id as key, then
+     * sorts ascending. targetId comes only from the argument.
+     */
+    public final PMsgPage merge(PMsgPage pMsgPage) {
+        PMsgPage create;
+        h0.t.d.k.e(pMsgPage, "page");
+        List<Conversation.ChatMessage> list = h0.o.f.y(pMsgPage.data);
+        ChatUtilsKt.addAllUniqueBy(list, this.data, MessageIdSelector.INSTANCE);
+        ArrayList arrayList = (ArrayList) list;
+        if (arrayList.size() > 1) {
+            ChatUtilsKt.sortWithComparator(list, new AscMessageIdComparator());
+        }
+        // The larger last id wins, e.g. 50 and 42 give 50.
+        Long maxLastId = Math.max(pMsgPage.lastMessageId, this.lastMessageId);
+        Long pageTargetId = pMsgPage.targetId;
+        h0.t.d.k.e(list, "list");
+        // An empty union gives range k.d, data j.a_4 and a null targetId, whatever the inputs
+        // held.
+        if (arrayList.isEmpty()) {
+            create = new PMsgPage(maxLastId != null ? maxLastId.longValue() : 0L, k.d, j.a_4, null);
+        } else {
+            create = new PMsgPage(maxLastId != null ? maxLastId.longValue() : ((Conversation.ChatMessage) h0.o.f.o(list)).getMessageId(), new k(((Conversation.ChatMessage) h0.o.f.i(list)).getMessageId(), ((Conversation.ChatMessage) h0.o.f.o(list)).getMessageId()), list, pageTargetId);
+        }
+        return create;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof PMsgPage) {
+                PMsgPage pMsgPage = (PMsgPage) obj;
+                if (this.lastMessageId == pMsgPage.lastMessageId && h0.t.d.k.a(this.range, pMsgPage.range) && h0.t.d.k.a(this.data, pMsgPage.data) && h0.t.d.k.a(this.targetId, pMsgPage.targetId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = Long.hashCode(this.lastMessageId) * 31;
+        k rangeValue = this.range;
+        int hashCode2 = (hashCode + (rangeValue != null ? rangeValue.hashCode() : 0)) * 31;
+        List<Conversation.ChatMessage> list = this.data;
+        int hashCode3 = (hashCode2 + (list != null ? list.hashCode() : 0)) * 31;
+        Long target = this.targetId;
+        return hashCode3 + (target != null ? target.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return MessageUtils.newBuilderFromString("PMsgPage(lastMessageId=").append(this.lastMessageId).append(", range=").append(this.range).append(", data=")
+                .append(this.data).append(", targetId=").append(this.targetId).append(")").toString();
+    }
+
+    public static final class PageFactory {
+        public PageFactory(h0.t.d.g marker) {
+        }
+
+        /**
+         * Always passes a null targetId; bit 2 also drops lastMessageId.
+         */
+        public static /* synthetic */ PMsgPage createDefault$default(PageFactory pageFactory, List list, Long lastMessageId, Long targetId, int mask) {
+            int targetMask = mask & 4;
+            return pageFactory.create(list, (mask & 2) != 0 ? null : lastMessageId, null);
+        }
+
+        public final PMsgPage create(List<Conversation.ChatMessage> list, Long lastMessageId, Long targetId) {
+            PMsgPage pMsgPage;
+            h0.t.d.k.e(list, "list");
+            if (list.isEmpty()) {
+                // An empty list ignores targetId, and lastMessageId falls back to 0.
+                pMsgPage = new PMsgPage(lastMessageId != null ? lastMessageId.longValue() : 0L, k.d, j.a_4, null);
+            } else {
+                // Without lastMessageId, the id of the list's last element is used, e.g. ids 5..9
+                // give 9.
+                pMsgPage = new PMsgPage(lastMessageId != null ? lastMessageId.longValue() : ((Conversation.ChatMessage) h0.o.f.o(list)).getMessageId(), new k(((Conversation.ChatMessage) h0.o.f.i(list)).getMessageId(), ((Conversation.ChatMessage) h0.o.f.o(list)).getMessageId()), list, targetId);
+            }
+            return pMsgPage;
+        }
+    }
+}

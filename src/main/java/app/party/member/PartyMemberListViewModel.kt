@@ -1,0 +1,51 @@
+package app.party.member
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.party.session.PartyApi
+import chat.util.ops.Result
+import chat.util.ops.addAllUniqueBy
+import chat.util.ops.apiCall
+import chat.util.ops.report
+import com.garrerix.android.features.session.party.PartyMemberListResp
+import pub.fury.im.features.user.UserInfo
+import pub.fury.lib.meta.Failure
+
+class PartyMemberListViewModel : ViewModel() {
+  val members = MutableLiveData<List<UserInfo>>()
+  val error = MutableLiveData<Failure>()
+
+  private var page = 1
+  var cursor = 0
+
+  suspend fun doRealRefresh(partyId: Long, isRefresh: Boolean) {
+    // The server receives cursor + 1, so after a reset to 0 the request asks for position 1.
+    val result = apiCall { token ->
+      PartyApi.getApi().listMembers(token, page, partyId, cursor + 1)
+    }
+    if (result is Result.Success) {
+      val resp = result.value as PartyMemberListResp
+      val list = resp.members ?: emptyList()
+      if (isRefresh) {
+        members.value = list
+      } else {
+        (members.value?.toMutableList() ?: mutableListOf()).run {
+          addAllUniqueBy(list) { userId }
+          members.value = this
+        }
+      }
+      error.value = null
+      // The cursor advances only on a full page. With a total of 20, receiving 20 members moves it
+      // and receiving 15 keeps it.
+      if ((resp.members?.size ?: 0) == resp.total) {
+        cursor = resp.nextCursor
+      }
+    }
+    if (result is Result.Error) {
+      val failure = result.failure
+      failure.report()
+      // On failure the member list is left unchanged.
+      error.value = failure
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.party.model;
+
+/**
+ * Base for sub-tabs that carry only a fixed key. The marker argument is ignored.
+ */
+public abstract class BaseTab {
+    public final String key;
+
+    public BaseTab(String key, h0.t.d.g marker) {
+        this.key = key;
+    }
+}

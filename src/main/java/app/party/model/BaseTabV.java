@@ -1,0 +1,12 @@
+package app.party.model;
+
+/**
+ * Key-only base kept apart from BaseTab and TabType. The marker argument is ignored.
+ */
+public abstract class BaseTabV {
+    public final String key;
+
+    public BaseTabV(String key, h0.t.d.g marker) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,12 @@
+package app.party.model;
+
+/**
+ * Top-level tab base. Keys here repeat BaseTab keys such as "party" and "chat".
+ */
+public abstract class TabType {
+    public final String key;
+
+    public TabType(String key, h0.t.d.g marker) {
+        this.key = key;
+    }
+}

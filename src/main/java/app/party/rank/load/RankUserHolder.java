@@ -1,0 +1,35 @@
+package app.party.rank.load;
+
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import lib.core.base.list.holder.ModelHolder;
+
+/**
+ * Holder for one ranking row. Each property binds one child view by resource id through
+ * ModelHolder.bind.
+ */
+public final class RankUserHolder extends ModelHolder {
+    /**
+     * Index i describes the delegate field declared i-th below. Add or reorder entries here and in
+     * the fields together.
+     */
+    public static final KProperty[] viewProperties = {
+            e.d.a.a.a.N(RankUserHolder.class, "numberText", "getNumberText()Landroid/widget/TextView;", 0),
+            e.d.a.a.a.N(RankUserHolder.class, "avatarImage", "getAvatarImage()Landroid/widget/ImageView;", 0),
+            e.d.a.a.a.N(RankUserHolder.class, "nicknameText", "getNicknameText()Landroid/widget/TextView;", 0),
+            e.d.a.a.a.N(RankUserHolder.class, "sexAndAgeContainer", "getSexAndAgeContainer()Landroid/view/View;", 0),
+            e.d.a.a.a.N(RankUserHolder.class, "sexIcon", "getSexIcon()Landroid/widget/ImageView;", 0),
+            e.d.a.a.a.N(RankUserHolder.class, "ageText", "getAgeText()Landroid/widget/TextView;", 0),
+            e.d.a.a.a.N(RankUserHolder.class, "richValueText", "getRichValueText()Landroid/widget/TextView;", 0),
+            e.d.a.a.a.N(RankUserHolder.class, "itemRootView", "getItemRootView()Landroid/view/View;", 0)
+    };
+    public final ReadOnlyProperty numberText = bind(2131362758);
+    public final ReadOnlyProperty avatarImage = bind(2131362000);
+    public final ReadOnlyProperty nicknameText = bind(2131362734);
+    public final ReadOnlyProperty sexAndAgeContainer = bind(2131363052);
+    public final ReadOnlyProperty sexIcon = bind(2131363055);
+    public final ReadOnlyProperty ageText = bind(2131361923);
+    public final ReadOnlyProperty richValueText = bind(2131362966);
+    public final ReadOnlyProperty itemRootView = bind(2131362965);
+}

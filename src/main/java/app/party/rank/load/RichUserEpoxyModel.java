@@ -1,0 +1,259 @@
+package app.party.rank.load;
+
+import android.view.ViewParent;
+
+import chat.util.ops.MessageUtils;
+
+import e.b.a.EpoxyController;
+import e.b.a.EpoxyHolder;
+import e.b.a.EpoxyModel;
+import e.b.a.EpoxyViewHolder;
+import e.b.a.GeneratedModel;
+import e.b.a.f0_2;
+import e.b.a.h0_2;
+import e.b.a.i0_2;
+import e.b.a.j0_2;
+
+import h0.t.c.Function0;
+import h0.t.d.Intrinsics;
+
+/**
+ * Row model for the rich list. Equality and hash decide whether a row is rebound.
+ */
+public class RichUserEpoxyModel
+  extends RichUserBaseModel
+  implements GeneratedModel, RichUserModelBuilder {
+
+    public f0_2<RichUserEpoxyModel, RichUserHolder> visibilityListener;
+    public h0_2<RichUserEpoxyModel, RichUserHolder> visibilityStateListener;
+    public j0_2<RichUserEpoxyModel, RichUserHolder> boundListener;
+    public i0_2<RichUserEpoxyModel, RichUserHolder> unboundListener;
+
+    @Override
+    public EpoxyHolder U(ViewParent parent) {
+      return (EpoxyHolder)(new RichUserHolder());
+    }
+
+    /**
+     * Passes the bind-call message and the position to S.
+     */
+    @Override
+    public void n(	Object object, int position) {
+      RichUserHolder holder = (RichUserHolder) object;
+      this.S("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void R(Object object) {
+      RichUserHolder holder = (RichUserHolder) object;
+    }
+
+    @Override
+    public void R(EpoxyHolder object) {
+      RichUserHolder holder = (RichUserHolder) object;
+    }
+
+    /**
+     * Passes the added-versus-bound message and the position to S.
+     */
+    @Override
+    public void z(EpoxyViewHolder viewHolder, Object object, int position) {
+      RichUserHolder richHolder = (RichUserHolder) object;
+      this.S("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /**
+     * Returns this so chained builder calls keep this type.
+     */
+    @Override
+    public RichUserModelBuilder setIds(Number[] ids) {
+      super.L(ids);
+      return this;
+    }
+
+    @Override
+    public void C(EpoxyController controller) {
+
+      controller.addInternal(this);
+      this.D(controller);
+    }
+
+    /**
+     * Returns this rather than the base result so the chain keeps this type.
+     */
+    @Override
+    public EpoxyModel J(long id) {
+      super.J(id);
+      return this;
+    }
+
+    @Override
+    public String toString() {
+
+
+       // Example: "RichUserEpoxyModel_{numberOrder=1, avatarUrl=..., nickname=..., manOrNot=true,
+       // age=20, richValue=500}" followed by the base string. onClickAction is not printed.
+       StringBuilder builder = MessageUtils.newBuilderFromString("RichUserEpoxyModel_{");
+
+      builder.append(String.valueOf("numberOrder=" + this.numberOrder));
+      builder.append(", ");
+      builder.append(String.valueOf("avatarUrl=" + this.avatarUrl));
+      builder.append(", ");
+      builder.append(String.valueOf("nickname=" + this.nickname));
+      builder.append(", ");
+      builder.append(String.valueOf("manOrNot=" + this.manOrNot));
+      builder.append(", ");
+      builder.append(String.valueOf("age=" + this.age));
+      builder.append(", ");
+      builder.append(String.valueOf("richValue=" + this.richValue));
+      builder.append("}");
+      builder.append(super.toString());
+
+      return builder.toString();
+
+    }
+
+    @Override
+    public int hashCode() {
+
+        // Fields are mixed in the same order that equals compares them. Adding a field to one of
+        // the two methods needs it in the other, or equal models could hash apart.
+        int result = super.hashCode();
+        // The listeners add nothing to the hash
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+
+
+        // Booleans count as 1 or 0. Ints are added as they are, so overflow simply wraps.
+        result = 31 * result + this.numberOrder;
+
+        result = 31 * result + (this.avatarUrl != null ? this.avatarUrl.hashCode() : 0);
+        result = 31 * result + (this.nickname != null ? this.nickname.hashCode() : 0);
+        result = 31 * result + (this.manOrNot ? 1 : 0);
+        result = 31 * result + this.age;
+        result = 31 * result + this.richValue;
+        // Lambdas without their own equals hash by identity, so a fresh action object changes the
+        // hash each build.
+        result = 31 * result + (this.onClickAction != null ? this.onClickAction.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+
+
+        if(this == other) {
+            return true;
+        } else if(!(other instanceof RichUserEpoxyModel)) {
+            return false;
+        } else if(!super.equals(other)) {
+            return false;
+        } else {
+            RichUserEpoxyModel that = (RichUserEpoxyModel)other;
+            // Any listener set on the other model makes them unequal, even if this model holds the
+            // same listener.
+            if(that.visibilityListener != null) {
+                return false;
+            } else if(that.visibilityStateListener != null) {
+                return false;
+            } else if(that.boundListener != null) {
+                return false;
+            } else if(that.unboundListener != null) {
+                return false;
+            } else if(this.numberOrder != that.numberOrder) {
+                return false;
+            } else {
+                if(this.avatarUrl != null) {
+                    if(!this.avatarUrl.equals(that.avatarUrl)) {
+                        return false;
+                    }
+                } else if(that.avatarUrl != null) {
+                    return false;
+                }
+
+                if(this.nickname != null) {
+                    if(!this.nickname.equals(that.nickname)) {
+                        return false;
+                    }
+                } else if(that.nickname != null) {
+                    return false;
+                }
+
+                if(this.manOrNot != that.manOrNot) {
+                    return false;
+                } else if(this.age != that.age) {
+                    return false;
+                } else if(this.richValue != that.richValue) {
+                    return false;
+                } else {
+                    // Compared with equals. Two separately created lambdas differ unless their
+                    // class defines equality, so the row then counts as changed.
+                    if(this.onClickAction != null) {
+                        if(!this.onClickAction.equals(that.onClickAction)) {
+                            return false;
+                        }
+                    } else if(that.onClickAction != null) {
+                        return false;
+                    }
+
+                    return true;
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public RichUserModelBuilder setNumberOrder(int numberOrder) {
+      // Every setter calls O() before assigning. New setters should keep that order.
+      this.O();
+      this.numberOrder = numberOrder;
+      return (RichUserModelBuilder)this;
+    }
+
+    @Override
+    public RichUserModelBuilder setAvatarUrl(String avatarUrl) {
+      this.O();
+      Intrinsics.e(avatarUrl, "<set-?>");
+      this.avatarUrl = avatarUrl;
+      return (RichUserModelBuilder)this;
+    }
+
+    @Override
+    public RichUserModelBuilder setNickname(String nickname) {
+      this.O();
+      Intrinsics.e(nickname, "<set-?>");
+      this.nickname = nickname;
+      return (RichUserModelBuilder)this;
+    }
+
+    @Override
+    public RichUserModelBuilder setManOrNot(boolean manOrNot) {
+      this.O();
+      this.manOrNot = manOrNot;
+      return (RichUserModelBuilder)this;
+    }
+
+    @Override
+    public RichUserModelBuilder setAge(int age) {
+      this.O();
+      this.age = age;
+      return (RichUserModelBuilder)this;
+    }
+
+    @Override
+    public RichUserModelBuilder setRichValue(int richValue) {
+      this.O();
+      this.richValue = richValue;
+      return (RichUserModelBuilder)this;
+    }
+
+    @Override
+    public RichUserModelBuilder setOnClick(Function0 onClickAction) {
+      this.O();
+      this.onClickAction = (Function0)onClickAction;
+      return (RichUserModelBuilder)this;
+    }
+}

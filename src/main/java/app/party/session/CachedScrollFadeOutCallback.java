@@ -1,0 +1,23 @@
+package app.party.session;
+
+import android.animation.Animator;
+
+import com.garrerix.android.widget.party.CachedScrollView;
+import com.daimajia.androidanimations.library.YoYo;
+
+/**
+ * Hides the scroll view when the fade-out animation calls back.
+ */
+public final class CachedScrollFadeOutCallback implements YoYo.AnimatorCallback {
+    public final CachedScrollView a;
+
+    public CachedScrollFadeOutCallback(CachedScrollView cachedScrollView) {
+        this.a = cachedScrollView;
+    }
+
+    @Override
+    public final void call(Animator animator) {
+        // 8 is View.GONE, so the view leaves the layout.
+        this.a.setVisibility(8);
+    }
+}

@@ -1,0 +1,28 @@
+package app.party.session
+
+import app.im.request.DataRequest
+import app.message.util.markRevoked
+import app.message.util.showTip
+import app.message.util.showToast
+import app.result.Result.Err
+import app.result.Result.Ok
+import pb.Conversation.ChatMessage
+import pb.Group.PartyMessageSendRequest
+
+internal suspend fun PartyMsgListPage.messageRecall(
+    req: DataRequest<PartyMessageSendRequest>,
+    message: ChatMessage
+) {
+    val vm = conversationVM.value.partyViewModel
+    // The local copy is marked revoked only after the server accepts the request. On failure the
+    // message stays unchanged and the error is shown.
+    vm.sendMessageAsync(partyIdOf(), req).also { result ->
+        when (result) {
+            is Ok -> {
+                vm.updateMessage(message.partyId, message.messageId, message.markRevoked())
+                showToast("已撤回")
+            }
+            is Err -> result.e.showTip()
+        }
+    }
+}

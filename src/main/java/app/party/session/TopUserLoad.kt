@@ -1,0 +1,15 @@
+package app.party.session
+
+import app.message.util.apiCall
+import app.result.Result
+
+suspend fun PartySessionVM.loadTopUser() {
+    val result = apiCall {
+        PartyApi.api().listTopMembers(this, partyId, "wealth", 1)
+    }
+    if (result is Result.Success) {
+        // A null or empty list sets the user to null; a failure leaves it unchanged.
+        val user = result.value.list?.firstOrNull()?.user
+        userInfoLiveData.value = user
+    }
+}

@@ -1,0 +1,95 @@
+package app.payment;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import core.drawable.dialog.result.PayAction;
+
+import i0.a.q0;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.message.util.ChatUtilsKt;
+
+/**
+ * Done button handler. It reports PayAction.COMPLETE from a launched coroutine and, when enabled,
+ * keeps the view unclickable for delayMillis.
+ */
+public final class DoneClickListener implements View.OnClickListener {
+   public final View view;
+   public final boolean enabled;
+   public final View buttonView;
+   public final long delayMillis;
+   public final PayConfirmFragment fragment;
+
+   @Override
+   public final void onClick(View it) {
+      // Blocks repeated clicks until the delay has passed.
+      if (this.enabled) {
+         this.view.setClickable(false);
+      }
+
+      @DebugMetadata(
+         c = "com.example.android.payment.PayConfirm$onViewCreated$$inlined$OnClick$2$1",
+         f = "PayConfirm.kt",
+         l = {},
+         m = "invokeSuspend"
+      )
+      final class DoneCoroutine extends SuspendLambda implements Function2 {
+         @Override
+         public final Object invokeSuspend(Object result) {
+            ChatUtilsKt.throwOnFailure(result);
+            MaterialButton button = (MaterialButton)DoneClickListener.this.buttonView;
+            PayConfirmFragment.getPresenter(DoneClickListener.this.fragment).attachFragment(DoneClickListener.this.fragment, PayAction.COMPLETE);
+            return Unit.INSTANCE;
+         }
+
+         @Override
+         public final Continuation create(Object value, Continuation completion) {
+            return (Continuation)(new DoneCoroutine(completion));
+         }
+
+         // Runs the body directly instead of going through create and invokeSuspend. Both paths
+         // must report the same action, so change them together.
+         @Override
+         public final Object invoke(Object value, Object completion) {
+            Continuation continuation = (Continuation)completion;
+            continuation.getContext();
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            MaterialButton button = (MaterialButton)DoneClickListener.this.buttonView;
+            PayConfirmFragment.getPresenter(DoneClickListener.this.fragment).attachFragment(DoneClickListener.this.fragment, PayAction.COMPLETE);
+            return Unit.INSTANCE;
+         }
+
+         DoneCoroutine(Continuation completion) {
+            super(2, completion);
+         }
+      }
+
+      // The re-enable below is posted right after launch, not when the coroutine finishes. The
+      // lockout therefore lasts delayMillis from the click, however long the action takes.
+      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new DoneCoroutine(null), 3, null);
+      // With enabled false, repeated clicks are never blocked.
+      if (this.enabled) {
+         this.view.postDelayed(new Runnable() {
+            public final void run() {
+               DoneClickListener.this.view.setClickable(true);
+            }
+         }, this.delayMillis);
+      }
+
+   }
+
+   public DoneClickListener(View view, boolean enabled, View buttonView, long delayMillis, PayConfirmFragment fragment) {
+      this.view = view;
+      this.enabled = enabled;
+      this.buttonView = buttonView;
+      this.delayMillis = delayMillis;
+      this.fragment = fragment;
+   }
+}

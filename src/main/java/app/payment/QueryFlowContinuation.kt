@@ -1,0 +1,45 @@
+package app.payment
+
+import app.message.util.*
+import kotlinx.coroutines.flow.FlowCollector
+import pub.fury.im.features.payment.QueryInfo
+import pub.fury.lib.meta.Result
+
+suspend fun queryFlowContinuation(viewModel: QueryOrderDialog, intervalMillis: Int, orderId: String, payTradeNo: String,
+                                           collector: FlowCollector<Boolean>) {
+
+    var done = false
+    // Reset so the count covers only this polling run.
+    viewModel.pollCount = 0
+
+    do {
+        ++viewModel.pollCount
+
+        val result: Boolean = asyncCoroutine {
+            queryOrderContinuation(orderId, payTradeNo)
+        }.let {
+            when (it) {
+                is Result.Success<*> -> {
+                    val f = it.value as QueryInfo
+                    // Only status 1 counts as paid.
+                    f.status == 1
+                }
+                is Result.Failure2 -> false
+            }
+        }
+
+        if (result) {
+            done = true
+        }
+
+        collector.emit(result)
+
+        if (!done) {
+            // Waits one second between polls, but not after the poll that completes.
+            delay(1000L)
+        }
+    }
+    // stops only once the order is paid within the allowed number of polls
+    while (!done || viewModel.pollCount > intervalMillis)
+
+}

@@ -1,0 +1,13 @@
+package app.payment
+
+import android.content.Context
+import app.navigation.NavigationHost
+import pb.Conversation
+import pub.fury.lib.meta.Result
+
+/**
+ * Only locked conversations go through the VIP charge. Unlocked ones return Success(true) without
+ * any call.
+ */
+suspend fun unlockFreeChatContinuation(lockInfo: Conversation.ChatLockInfo, context: Context, client: NavigationHost, targetId: Long) =
+    if (lockInfo.lock) ChargeVipCoroutine(client, CallType.CHAT, CallType.CHAT.getServerName(), "", context, targetId).run() else Result.Success(true)

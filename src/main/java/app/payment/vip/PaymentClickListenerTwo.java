@@ -1,0 +1,93 @@
+package app.payment.vip;
+
+import android.view.View;
+
+import com.garrerix.android.widget.PayBtn;
+
+import app.payment.ChargeResult;
+import base.ui.page.PageHost;
+import app.util.AppUtils;
+
+import i0.a.q0;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import pub.fury.platform.conf.PaymentInfo;
+import pub.fury.platform.conf.VipSpec;
+
+/**
+ * Starts a payment for the dialog's current VipSpec using getAlipayH5Info. When debounce is set,
+ * clickView stays unclickable for debounceDelay milliseconds after each click.
+ */
+public final class PaymentClickListenerTwo implements View.OnClickListener {
+    public final View clickView;
+    public final boolean debounce;
+    public final View payButton;
+    public final long debounceDelay;
+    public final ChargeVipDialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        // Disabled before the task starts so that a repeat tap cannot start a second payment while
+        // the delay is running.
+        if (debounce) {
+            clickView.setClickable(false);
+        }
+        // The body runs once per click. create returns a fresh PayTask, so runs share no state.
+        final class PayTask extends SuspendLambda implements Function2 {
+            PayTask(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                PayBtn button = (PayBtn) payButton;
+                VipSpec spec = ChargeVipDialog.currentVipSpec(dialog);
+                // With no spec selected, nothing is attached and the click has no effect beyond
+                // the debounce.
+                if (spec != null) {
+                    PageHost host = dialog.getPageHost();
+                    PaymentInfo alipayH5Info = AppUtils.getAlipayH5Info();
+                    // A missing payment info throws rather than attaching a ChargeResult without
+                    // it.
+                    if (alipayH5Info == null) {
+                        throw new IllegalStateException("Required value was null.");
+                    }
+                    host.attachFragment(dialog, new ChargeResult(spec, alipayH5Info));
+                }
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new PayTask(completion);
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                return ((PayTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new PayTask(null), 3, null);
+        // Timed from the click, not from the task's outcome, because it is posted unconditionally.
+        if (debounce) {
+            // Re-enables the view once the debounce delay has passed.
+            clickView.postDelayed((new Runnable() {
+                public final void run() {
+                    clickView.setClickable(true);
+                }
+            }), debounceDelay);
+        }
+    }
+
+    public PaymentClickListenerTwo(View clickView, boolean debounce, View payButton, long debounceDelay, ChargeVipDialog dialog) {
+        this.clickView = clickView;
+        this.debounce = debounce;
+        this.payButton = payButton;
+        this.debounceDelay = debounceDelay;
+        this.dialog = dialog;
+    }
+}

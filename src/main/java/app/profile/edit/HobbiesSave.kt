@@ -1,0 +1,24 @@
+package app.profile.edit
+
+import app.core.data.result.Result
+import app.emotion.ProfileApi
+import app.message.util.reportFailure
+import app.message.util.runInBackground
+
+class HobbiesSave(private val viewModel:ProfileEditViewModel, private val hobbies:String) {
+
+    suspend operator fun invoke() {
+        val result = runInBackground {
+            ProfileApi.instance.get().submitInterest(it, interest = hobbies)
+        }
+        if (result is Result.Failure) {
+            reportFailure(result.error)
+        }
+        // Only a successful submit refreshes hobbies through the view model; a failure is only
+        // reported.
+        if (result is Result.Success) {
+            viewModel.refreshHobbies()
+        }
+    }
+
+}

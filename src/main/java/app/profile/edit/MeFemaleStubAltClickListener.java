@@ -1,0 +1,111 @@
+package app.profile.edit;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.message.util.ChatUtilsKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MeFemaleStubAltClickListener implements View.OnClickListener {
+
+    public final View container;
+    public final long delayMs;
+    public final boolean disableDuringClick;
+    public final MePage sourceTag;
+    public final View view;
+
+    /**
+     * view gets the clickable lock, view2 is the container read in the click block, and j is the
+     * lock time in milliseconds.
+     */
+    public MeFemaleStubAltClickListener(View view, boolean z, View view2, long j, MePage mePage) {
+        this.view = view;
+        this.disableDuringClick = z;
+        this.container = view2;
+        this.delayMs = j;
+        this.sourceTag = mePage;
+    }
+
+    // Runs the click work in a coroutine; the view stays unclickable for delayMs when disableDuringClick is set.
+    @Override
+    public final void onClick(View view) {
+        if (this.disableDuringClick) {
+            this.view.setClickable(false);
+        }
+        // Launch returns at once, so the delayed re-enable is scheduled regardless of how long the
+        // toggle takes.
+        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        if (this.disableDuringClick) {
+            this.view.postDelayed(new RestoreClickable(), this.delayMs);
+        }
+    }
+
+    /**
+     * Click body for the second stub. It is the same as the first listener except that it starts
+     * the video toggle coroutine in the view model's scope.
+     */
+    @DebugMetadata(c = "com.garrerix.android.features.me.MePage$initFemaleReversViewStubs$$inlined$OnClick$2$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
+    public final class ClickBlock extends SuspendLambda implements Function2 {
+
+        public ClickBlock(Continuation continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            Intrinsics.e(continuation, "completion");
+            ClickBlock block = MeFemaleStubAltClickListener.this.new ClickBlock(continuation);
+            return block;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            ChatUtilsKt.throwOnFailure(obj);
+            LinearLayout linearLayout = (LinearLayout) MeFemaleStubAltClickListener.this.container;
+            ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
+            // A null view model throws here, so nothing is launched for that click.
+            if (initFemaleReversViewStubs == null) {
+                throw null;
+            }
+            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null), 3, null);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            // Same steps as invokeSuspend but run directly with Unit. Changes must be made in both
+            // places.
+            Continuation<? super Unit> continuation = (Continuation) obj2;
+            Intrinsics.e(continuation, "completion");
+            continuation.getContext();
+            Unit unit = Unit.INSTANCE;
+            ChatUtilsKt.throwOnFailure(unit);
+            LinearLayout linearLayout = (LinearLayout) MeFemaleStubAltClickListener.this.container;
+            ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
+            if (initFemaleReversViewStubs == null) {
+                throw null;
+            }
+            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null), 3, null);
+            return unit;
+        }
+    }
+
+    /**
+     * Restores clickability after delayMs. It runs only when onClick disabled the view.
+     */
+    public final class RestoreClickable implements Runnable {
+        public RestoreClickable() {
+        }
+
+        @Override
+        public final void run() {
+            MeFemaleStubAltClickListener.this.view.setClickable(true);
+        }
+    }
+}

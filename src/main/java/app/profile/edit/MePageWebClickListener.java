@@ -1,0 +1,127 @@
+package app.profile.edit;
+
+import android.view.View;
+
+import app.login.LoginManager;
+import app.message.util.ChatUtilsKt;
+import app.navigation.NavigationHost;
+import app.party.model.AppSettings;
+
+import chat.util.ops.MessageUtils;
+
+import h0.q.k.a.e_2;
+
+import pub.fury.platform.conf.InternalConfig;
+import pub.fury.platform.conf.ThirdPlatform;
+import pub.fury.platform.conf.UrlResp;
+
+/**
+ * Click handler that opens the configured URL on the "web" route with the session id attached.
+ * When debounce is on, it also blocks repeat taps for delayMillis.
+ */
+public final class MePageWebClickListener implements View.OnClickListener {
+    public final boolean debounce;
+    public final long delayMillis;
+    public final UserInfoObserver host;
+    public final View target;
+    public final View view;
+
+    @Override
+    public final void onClick(View view) {
+        // Block repeated taps until the delay has passed.
+        if (this.debounce) {
+            this.view.setClickable(false);
+        }
+        @e_2(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$4$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
+        final class OpenWebPageTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+            @Override
+            public final Object m(Object result) {
+                ChatUtilsKt.throwOnFailure(result);
+                View view = MePageWebClickListener.this.target;
+                AppSettings appSettings = AppSettings.UserSession;
+                ThirdPlatform thirdPlatform = AppSettings.thirdPlatform;
+                InternalConfig internalConfig;
+                UrlResp urlResp;
+                String str;
+                // If thirdPlatform, internalConfig or urlResp is null, the URL stays null and no
+                // navigation happens.
+                if (thirdPlatform != null && (internalConfig = thirdPlatform.internalConfig) != null && (urlResp = internalConfig.urlResp) != null) {
+                    str = urlResp.url;
+                } else {
+                    str = null;
+                }
+                // Navigates only for a non-empty URL. A null or "" URL does nothing, but the view
+                // is still disabled for the debounce delay.
+                if ((str != null && str.length() != 0 ? 0 : 1) == 0) {
+                    NavigationHost navigator = MePage.navigatorOf(MePageWebClickListener.this.host.page);
+                    // Appends "?sid=" and the session id as is, so "a/b" with session S becomes
+                    // "a/b?sid=S". The configured URL is expected to carry no query of its own.
+                    String url = MessageUtils.concatTwo(str, "?sid=").append(LoginManager.INSTANCE.getSessionId()).toString();
+                    // The built URL is passed as the only route argument, under the key "url".
+                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", ChatUtilsKt.toSingletonMap(new h0.f<>("url", url)), null, null, 12, null);
+                }
+                return h0.m.a;
+            }
+
+            @Override
+            public final Object y(Object scope, Object continuationArg) {
+                h0.q.d_2 continuation = (h0.q.d_2) continuationArg;
+                h0.t.d.k.e(continuation, "completion");
+                MePageWebClickListener listener = MePageWebClickListener.this;
+                continuation.getContext();
+                ChatUtilsKt.throwOnFailure(h0.m.a);
+                View view = listener.target;
+                AppSettings appSettings = AppSettings.UserSession;
+                ThirdPlatform thirdPlatform = AppSettings.thirdPlatform;
+                InternalConfig internalConfig;
+                UrlResp urlResp;
+                String str;
+                if (thirdPlatform != null && (internalConfig = thirdPlatform.internalConfig) != null && (urlResp = internalConfig.urlResp) != null) {
+                    str = urlResp.url;
+                } else {
+                    str = null;
+                }
+                // Same rule as m: only a non-empty URL leads to navigation.
+                if ((str != null && str.length() != 0 ? 0 : 1) == 0) {
+                    NavigationHost navigator = MePage.navigatorOf(listener.host.page);
+                    String url = MessageUtils.concatTwo(str, "?sid=").append(LoginManager.INSTANCE.getSessionId()).toString();
+                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", ChatUtilsKt.toSingletonMap(new h0.f<>("url", url)), null, null, 12, null);
+                }
+                return h0.m.a;
+            }
+
+            public OpenWebPageTask(h0.q.d_2 continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
+                h0.t.d.k.e(completion, "completion");
+                // Returns a new task bound to completion. The instance launched in onClick has a
+                // null continuation.
+                return (h0.q.d_2<h0.m>) (h0.q.d_2) new OpenWebPageTask(completion);
+            }
+        }
+        // The lookup and navigation run in the launched task, so AppSettings is read at that time,
+        // not at the moment of the tap.
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OpenWebPageTask(null), 3, null);
+        // Re-enables only when debounce disabled the view. With delayMillis 500, taps in those 500
+        // ms are blocked.
+        if (this.debounce) {
+            this.view.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    MePageWebClickListener.this.view.setClickable(true);
+                }
+            }, this.delayMillis);
+        }
+    }
+
+    public MePageWebClickListener(View view2, boolean z, View view3, long j, UserInfoObserver userInfoObserver) {
+        this.view = view2;
+        this.debounce = z;
+        this.target = view3;
+        this.delayMillis = j;
+        this.host = userInfoObserver;
+    }
+}

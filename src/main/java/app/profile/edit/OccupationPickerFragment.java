@@ -1,0 +1,230 @@
+package app.profile.edit;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ViewIds;
+import app.message.util.ChatUtilsKt;
+import app.navigation.fragment.BaseFragment2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import pub.fury.im.features.user.OccupationSubModel;
+import pub.fury.im.features.user.OccupationTypeModel;
+
+/**
+ * Two-pane occupation picker with types on the left and the current type's sub-occupations on the
+ * right. The confirm menu item returns the picked name.
+ */
+public final class OccupationPickerFragment extends BaseFragment2 {
+    public HashMap findViewCache;
+    public OccupationAdapter leftAdapter;
+    public OccupationSubAdapter rightAdapter;
+    public final int layoutId;
+    public final h0.c viewModel$delegate;
+
+    /**
+     * Never returns null. If rightAdapter has not been set yet, this ends in a throw.
+     */
+    public static final OccupationSubAdapter rightAdapterOf(OccupationPickerFragment occupationPickerFragment) {
+        OccupationSubAdapter occupationSubAdapter = occupationPickerFragment.rightAdapter;
+        if (occupationSubAdapter == null) {
+            h0.t.d.k.l("rightAdapter");
+            throw null;
+        }
+        return occupationSubAdapter;
+    }
+
+    public static final void confirmSelection(OccupationPickerFragment occupationPickerFragment) {
+        ChatUtilsKt.runThrottled$default(occupationPickerFragment, 0L, new OccupationSelectAction(occupationPickerFragment), 1, null);
+    }
+
+    public OccupationPickerFragment() {
+        FragmentOwnerLambda fragmentOwnerLambda = new FragmentOwnerLambda(this);
+        // The owner lambda returns this fragment, so the view model lives in this fragment's own
+        // store, not in a shared one.
+        this.viewModel$delegate = b0.b.k.l.e_2.v(this, h0.t.d.y.a(PartySessionVM.class), new ViewModelStoreLambda(fragmentOwnerLambda), null);
+        this.layoutId = 2131558600;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    /**
+     * Caches lookups by view id. When G is null it returns null and caches nothing. A null lookup
+     * result is stored but looked up again next time, since null counts as a miss.
+     */
+    public View findViewCached(int i) {
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
+        }
+        View view = (View) this.findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View root = G;
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(i);
+            this.findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void K0(Bundle bundle) {
+        super.K0(bundle);
+        PartySessionVM viewModel = (PartySessionVM) this.viewModel$delegate.getValue();
+        // Starts the occupation refresh in the view model's scope. Results reach the lists only
+        // through the occupations observer set up in onViewCreated.
+        ChatUtilsKt.launchCoroutine$default(b0.b.k.l.e_2.Z(viewModel), null, null, new RefreshOccupationCoroutine(viewModel, null), 3, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        h0.t.d.k.e(view, "view");
+        super.onViewCreated(view, bundle);
+        MaterialToolbar materialToolbar = (MaterialToolbar) findViewCached(ViewIds.toolbar);
+        // The navigation icon goes up without setting any result.
+        materialToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                OccupationPickerFragment.this.navigateUp();
+            }
+        });
+        ((MaterialToolbar) findViewCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public final boolean onMenuItemClick(MenuItem menuItem) {
+                h0.t.d.k.d(menuItem, "it");
+                // Only this menu id runs confirmSelection. Other items return false.
+                if (menuItem.getItemId() == 2131362638) {
+                    OccupationPickerFragment.confirmSelection(OccupationPickerFragment.this);
+                    return true;
+                }
+                return false;
+            }
+        });
+        OccupationAdapter occupationAdapter = new OccupationAdapter();
+        // Shows the picked type's sub-occupations, or the type itself when it has none.
+        final class SubOccupationSelector extends h0.t.d.l implements h0.t.c.l {
+            @Override
+            public Object i(Object obj) {
+                OccupationTypeModel model = (OccupationTypeModel) obj;
+                h0.t.d.k.e(model, "$receiver");
+                Collection children = model.children;
+                List list;
+                // Null or empty children give a single entry built from the type's name, so a type
+                // without children still offers one choice.
+                if ((children != null && !children.isEmpty() ? 0 : 1) != 0) {
+                    list = ChatUtilsKt.listOf(new OccupationSubModel(model.name, false, 2));
+                } else {
+                    list = model.children;
+                }
+                OccupationPickerFragment.rightAdapterOf(OccupationPickerFragment.this).setItems(list == null ? h0.o.j.a_4 : list);
+                return h0.m.a;
+            }
+
+            public SubOccupationSelector() {
+                super(1);
+            }
+        }
+        occupationAdapter.onItemSelected = new SubOccupationSelector();
+        this.leftAdapter = occupationAdapter;
+        RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.recyclerView);
+        OccupationAdapter occupationAdapter2 = this.leftAdapter;
+        if (occupationAdapter2 == null) {
+            h0.t.d.k.l("leftAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(occupationAdapter2);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        // rightAdapter must be assigned before the observer below is registered, because the
+        // observer calls rightAdapterOf and that throws while rightAdapter is unset.
+        this.rightAdapter = new OccupationSubAdapter();
+        RecyclerView recyclerView3 = (RecyclerView) findViewCached(ViewIds.recyclerViewChild);
+        OccupationSubAdapter occupationSubAdapter = this.rightAdapter;
+        if (occupationSubAdapter == null) {
+            h0.t.d.k.l("rightAdapter");
+            throw null;
+        }
+        recyclerView3.setAdapter(occupationSubAdapter);
+        recyclerView3.setLayoutManager(new LinearLayoutManager(recyclerView3.getContext()));
+        // Observed through distinctUntilChanged, so an equal list emitted again does not rerun the
+        // selection.
+        LiveData liveData = b0.b.k.l.e_2.x(((PartySessionVM) this.viewModel$delegate.getValue()).occupations);
+        h0.t.d.k.d(liveData, "Transformations.distinctUntilChanged(this)");
+        liveData.e(v0(), new b0.p.z() {
+            @Override
+            public void a(Object obj) {
+                List list = (List) obj;
+                h0.t.d.k.d(list, "occ");
+                Iterator iterator = list.iterator();
+                Object found;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!((OccupationTypeModel) found).selected);
+                OccupationTypeModel model = (OccupationTypeModel) found;
+                // Fall back to the first type when none is selected yet.
+                if (model == null) {
+                    model = (OccupationTypeModel) h0.o.f.k(list, 0);
+                }
+                if (model != null) {
+                    int i = 1;
+                    // Sets the flag on the list item itself before the list is handed to the left
+                    // adapter.
+                    model.selected = true;
+                    OccupationAdapter adapter = OccupationPickerFragment.this.leftAdapter;
+                    if (adapter == null) {
+                        h0.t.d.k.l("leftAdapter");
+                        throw null;
+                    }
+                    h0.t.d.k.e(list, "d");
+                    // Only a non-empty list replaces the left adapter's items. An empty list keeps
+                    // the previous ones.
+                    if (!list.isEmpty()) {
+                        adapter.items = list;
+                        adapter.a_4.b();
+                    }
+                    List<OccupationSubModel> children = model.children;
+                    // Same fallback as SubOccupationSelector: a type with no children shows itself
+                    // as the only right-hand item.
+                    OccupationPickerFragment.rightAdapterOf(OccupationPickerFragment.this)
+                            .setItems((children != null && !children.isEmpty() ? 0 : i) != 0
+                            ? ChatUtilsKt.listOf(new OccupationSubModel(model.name, false, 2)) : children);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void clearFindViewCache() {
+        HashMap hashMap = this.findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void P0() {
+        super.P0();
+        // Clears the cache after super.P0 so later findViewCached calls go back to G instead of
+        // returning earlier views.
+        clearFindViewCache();
+    }
+}

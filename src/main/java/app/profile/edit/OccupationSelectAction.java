@@ -1,0 +1,47 @@
+package app.profile.edit;
+
+import app.navigation.fragment.BaseFragment2;
+import app.util.AppUtils;
+
+import h0.t.c.a;
+
+import java.util.Iterator;
+
+import pub.fury.im.features.user.OccupationSubModel;
+
+/**
+ * Confirm action that sends the selected sub-occupation's name as the navigator result for
+ * OccupationPickerFragment. If nothing is selected, it shows a toast and sends no result.
+ */
+public final class OccupationSelectAction extends h0.t.d.l implements a {
+    public final OccupationPickerFragment owner;
+
+    @Override
+    public Object b() {
+        Iterator<OccupationSubModel> it = OccupationPickerFragment.rightAdapterOf(this.owner).items.iterator();
+        Object obj;
+        // Stops at the first selected item, so when several are selected only the earliest is
+        // returned.
+        do {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+        } while (!((OccupationSubModel) obj).selected);
+        OccupationSubModel occupationSubModel = (OccupationSubModel) obj;
+        if (occupationSubModel == null) {
+            AppUtils.showToast$default(this.owner.Y(), "\u8fd8\u672a\u9009\u62e9\u804c\u4e1a", false, null, 0, 0, 30);
+        } else {
+            BaseFragment2 fragment = this.owner;
+            String name = occupationSubModel.name;
+            fragment.getNavigator().setResult(OccupationPickerFragment.class, name);
+        }
+        return h0.m.a;
+    }
+
+    public OccupationSelectAction(OccupationPickerFragment occupationPickerFragment) {
+        super(0);
+        this.owner = occupationPickerFragment;
+    }
+}

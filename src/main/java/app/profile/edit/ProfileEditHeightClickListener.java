@@ -1,0 +1,156 @@
+package app.profile.edit;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.api.ViewIds;
+import app.login.LoginManager;
+import app.message.util.ChatUtilsKt;
+import app.navigation.NavigationHost;
+import app.util.AppUtils;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import pub.fury.im.features.user.UserInfoRich;
+
+/**
+ * Opens the single picker for height with the current value preselected, then writes the chosen
+ * height into the view model's user info.
+ */
+public final class ProfileEditHeightClickListener implements View.OnClickListener {
+
+    public final View view;
+    public final boolean debounce;
+    public final View target;
+    public final long delayMillis;
+    public final ProfileEditPage page;
+
+    public ProfileEditHeightClickListener(View view, boolean debounce, View target,
+                                          long delayMillis, ProfileEditPage page) {
+        this.view = view;
+        this.debounce = debounce;
+        this.target = target;
+        this.delayMillis = delayMillis;
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Debounce blocks further taps until delayMillis after this click, not until the picker
+        // closes.
+        if (debounce) {
+            view.setClickable(false);
+        }
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        if (debounce) {
+            view.postDelayed(new ReEnableRunnable(), delayMillis);
+        }
+    }
+
+    private final class ReEnableRunnable implements Runnable {
+        @Override
+        public final void run() {
+            view.setClickable(true);
+        }
+    }
+
+    @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$3$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
+    private final class Coroutine extends SuspendLambda implements Function2 {
+
+        Coroutine(Continuation completion) {
+            super(2, completion);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            h0.t.d.k.e(completion, "completion");
+            return (Continuation<Unit>) (Continuation) new Coroutine(completion);
+        }
+
+        @Override
+        public final Object invoke(Object receiver, Object completion) {
+            Continuation continuation = (Continuation) completion;
+            h0.t.d.k.e(continuation, "completion");
+            return new Coroutine(continuation).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object value) {
+            ChatUtilsKt.throwOnFailure(value);
+            {
+                // target must be a LinearLayout, otherwise this cast throws and no picker opens.
+                LinearLayout view = (LinearLayout) target;
+                // The page is marked as changed before the picker opens, so closing it without a
+                // choice still counts as a change.
+                page.hasUnsavedChanges = true;
+                String[] heightList = AppUtils.getHeightList();
+                TextView heightTextView = (TextView) page.findViewCached(ViewIds.heightTextView);
+                // A missing TextView is treated as empty text, which then takes the same fallback
+                // as a value not in the list.
+                CharSequence currentText = heightTextView != null ? heightTextView.getText() : null;
+                if (currentText == null) {
+                    currentText = "";
+                }
+                int defaultIndex = ChatUtilsKt.indexOfElement(heightList, currentText);
+                // If the shown text isn't in the list, sex decides the default: 1 gives "175cm",
+                // any other value "168cm". If that entry is also absent, the lookup result is
+                // passed on unchecked.
+                if (defaultIndex == -1) {
+                    boolean isMale = LoginManager.INSTANCE.getUserSex() == 1;
+                    if (isMale) {
+                        defaultIndex = ChatUtilsKt.indexOfElement(AppUtils.getHeightList(), "175cm");
+                    } else {
+                        defaultIndex = ChatUtilsKt.indexOfElement(AppUtils.getHeightList(), "168cm");
+                    }
+                }
+                NavigationHost host = page.getNavigationHost();
+                // default_index is a position in the list sent with it, so both must come from the
+                // same height list.
+                Pair[] pairs = {new Pair<>("list", AppUtils.getHeightList()),
+                        new Pair<>("default_index", new Integer(defaultIndex))};
+                Map extras = ChatUtilsKt.mapOf(pairs);
+                ChatUtilsKt.navigateForResult(host,
+                        "singlePicker", extras, null, null,
+                        new HeightPickerCallback(), 12, null);
+                return Unit.INSTANCE;
+            }
+        }
+
+        private final class HeightPickerCallback extends Lambda implements Function1<String, Unit> {
+
+            HeightPickerCallback() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(String height) {
+                // A null or empty result leaves user info untouched.
+                if (!(height == null || height.length() == 0)) {
+                    ProfileEditViewModel vm = ProfileEditPage.access$getProfileViewModelOf(page);
+                    h0.t.d.k.e(height, "height");
+                    UserInfoRich value = vm.userInfo.d();
+                    // With no user info loaded there is nothing to copy, so the pick is dropped.
+                    if (value != null) {
+                        UserInfoRich current = UserInfoRich.copy(value, 0L, null, null, 0, 0, false, false,
+                                false, false, false, 0, false, false, null, null, height, null, null, null, null,
+                                null, null, null, null, null, null, null, null, false, null, null, false,
+                                false, false, false, false, false, null, 0, null, null, null, null, 0, 0,
+                                null, false, null, null, -32769, 131071);
+                        vm.userInfo.j(current);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

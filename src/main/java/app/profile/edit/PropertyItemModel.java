@@ -1,0 +1,149 @@
+package app.profile.edit;
+
+import android.view.ViewParent;
+
+import chat.util.ops.MessageUtils;
+
+import h0.t.c.a;
+
+/**
+ * Model for one property row, holding a title, a checked flag and a click callback. Setters return
+ * this so calls can be chained.
+ */
+public class PropertyItemModel extends PropertyItemEpoxyModel implements e.b.a.v, PropertyItemModelBuilder {
+    public e.b.a.f0_2<PropertyItemModel, PropertyItemHolder> onBindListener;
+    public e.b.a.h0_2<PropertyItemModel, PropertyItemHolder> onUnbindListener;
+    public e.b.a.j0_2<PropertyItemModel, PropertyItemHolder> onVisibilityListener;
+    public e.b.a.i0_2<PropertyItemModel, PropertyItemHolder> onVisibilityStateChangedListener;
+
+    @Override
+    public PropertyItemModelBuilder setChecked(boolean z) {
+        // Every setter calls O() before writing its field. New setters should keep that order.
+        O();
+        this.checkedStatus = z;
+        return this;
+    }
+
+    @Override
+    public void C(e.b.a.n epoxyController) {
+        // The model adds itself to the controller before D runs with the same controller.
+        epoxyController.addInternal(this);
+        D(epoxyController);
+    }
+
+    @Override
+    public e.b.a.s J(long j) {
+        super.J(j);
+        return this;
+    }
+
+    @Override
+    public void R(Object holder) {
+        PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
+    }
+
+    @Override
+    public e.b.a.q U(ViewParent viewParent) {
+        return new PropertyItemHolder();
+    }
+
+    @Override
+    public void R(e.b.a.q holder) {
+        PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
+    }
+
+    @Override
+    public PropertyItemModelBuilder setIds(Number[] numberArr) {
+        super.L(numberArr);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof PropertyItemModel)) {
+            return false;
+        }
+        // Equality needs equal super state, and the other model must have none of the four
+        // listeners. It then compares title, checkedStatus and onClick, so two different callback
+        // objects without their own equals make rows unequal.
+        if (!super.equals(obj)) {
+            return false;
+        }
+        PropertyItemModel propertyItemModel = (PropertyItemModel) obj;
+        if (1 != (propertyItemModel.onBindListener == null ? 1 : 0)) {
+            return false;
+        }
+        if (1 != (propertyItemModel.onUnbindListener == null ? 1 : 0)) {
+            return false;
+        }
+        if (1 != (propertyItemModel.onVisibilityListener == null ? 1 : 0)) {
+            return false;
+        }
+        if (1 != (propertyItemModel.onVisibilityStateChangedListener == null ? 1 : 0)) {
+            return false;
+        }
+        String str = this.title;
+        if (str != null ? !str.equals(propertyItemModel.title) : propertyItemModel.title != null) {
+            return false;
+        }
+        if (this.checkedStatus != propertyItemModel.checkedStatus) {
+            return false;
+        }
+        a onClick = this.onClick;
+        if (onClick != null ? !onClick.equals(propertyItemModel.onClick) : propertyItemModel.onClick != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The four listener slots each add 0. Only super, title, checkedStatus and onClick move
+        // the hash, and a null title or onClick also adds 0.
+        int hashCode = super.hashCode() * 31;
+        String str = this.title;
+        int i = ((((((hashCode + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (str != null ? str.hashCode() : 0)) * 31
+                + (this.checkedStatus ? 1 : 0)) * 31;
+        a onClick = this.onClick;
+        return i + (onClick != null ? onClick.hashCode() : 0);
+    }
+
+    @Override
+    public void n(Object holder, int i) {
+        PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
+        S("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public PropertyItemModelBuilder setOnClick(a function0) {
+        O();
+        this.onClick = function0;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        // Only title and checkedStatus are printed before super's text. Listeners and onClick are
+        // left out.
+        return MessageUtils.newBuilderFromString("PropertyItemEpoxyModel_{title=").append(this.title).append(", checkedStatus=").append(this.checkedStatus).append("}")
+                .append(super.toString()).toString();
+    }
+
+    @Override
+    public PropertyItemModelBuilder setTitle(String str) {
+        O();
+        h0.t.d.k.e(str, "<set-?>");
+        // The title is only stored here, without trimming or other changes.
+        this.title = str;
+        return this;
+    }
+
+    @Override
+    public void z(e.b.a.u epoxyViewHolder, Object holder, int i) {
+        PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
+        S("The model was changed between being added to the controller and being bound.", i);
+    }
+}

@@ -1,0 +1,35 @@
+package app.profile.edit
+
+import app.emotion.ProfileApi
+import app.ext.apiCall
+import app.ext.showError
+import app.net.ApiResult
+import pub.fury.im.features.user.OccupationResp
+
+/**
+ * Loads occupation types into the view model. On error, the previous value is kept.
+ */
+class RefreshOccupationCoroutine(private val viewModel: OccupationViewModel) {
+    suspend operator fun invoke() {
+        val outcome = apiCall(block = FetchOccupationsCoroutine())
+
+        if (outcome is ApiResult.Error) {
+            outcome.failure.showError()
+        }
+
+        if (outcome is ApiResult.Success) {
+            val resp = outcome.data as OccupationResp
+            // A null list becomes empty, so this path never sets null.
+            viewModel.occupationTypes.value = resp.list ?: emptyList()
+        }
+    }
+
+    /**
+     * 执行请求，获取职业列表
+     */
+    class FetchOccupationsCoroutine : suspend (String) -> OccupationResp {
+        override suspend fun invoke(key: String): OccupationResp {
+            return ProfileApi.getInstance().getOccupationList(key)
+        }
+    }
+}

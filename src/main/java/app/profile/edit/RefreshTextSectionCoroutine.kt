@@ -1,0 +1,34 @@
+package app.profile.edit
+
+import android.widget.TextView
+import app.emotion.ProfileApi
+import app.api.ViewIds
+import app.message.util.reportFailure
+import app.message.util.safeApiCall
+import chat.util.ops.Result
+import kotlinx.coroutines.CoroutineScope
+import pub.fury.im.features.user.VoiceSloganDemoResp
+
+internal class RefreshTextSectionCoroutine(@JvmField val page: UploadVoiceSignPage) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = safeApiCall(block = FetchVoiceSloganCoroutine())
+        // On success the slogan text changes only if the view is found. On failure the error is
+        // reported and the previous text stays.
+        if (result is Result.Success<*>) {
+            val resp = result.value as VoiceSloganDemoResp
+            (page.findViewByIdCached(ViewIds.contentTextView) as TextView?)?.text = resp.content
+        }
+        if (result is Result.Failure) {
+            reportFailure(result.error)
+        }
+    }
+
+    internal class FetchVoiceSloganCoroutine : suspend (String) -> Any? {
+
+        override suspend fun invoke(apiKey: String): Any? {
+            val key = apiKey
+            return ProfileApi.instance.fetchInstance().getVoiceSloganDemo(key)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.profile.edit
+
+import app.data.Result
+import app.emotion.ProfileApi
+import com.garrerix.android.core.LayoutConf
+
+suspend fun sloganModifyCoroutine(token: String?, slogan:String) : Result<LayoutConf> {
+    // Unlike bindInvite, a success here carries a LayoutConf rather than Unit.
+    return ProfileApi.getInstance().modifySlogan(token,slogan)
+}

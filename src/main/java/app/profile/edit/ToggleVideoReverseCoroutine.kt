@@ -1,0 +1,16 @@
+package app.profile.edit
+
+import app.data.Result
+import app.message.util.*
+
+suspend fun toggleVideoReverseCoroutine(viewModel: UserViewModel) {
+    // Null counts as off, so the first toggle sends 1. Local state changes only after success.
+    val newValue = if (viewModel.enableVideoRevers.value != true) 1 else 0
+    val result = requestWithToken { token -> toggleVideoReverseRequestCoroutine(token, newValue) }
+    if (result is Result.Success) {
+        viewModel.enableVideoRevers.value = newValue == 1
+    }
+    if (result is Result.Error) {
+        result.failure.report()
+    }
+}

@@ -1,0 +1,52 @@
+package app.profile.edit
+
+import android.content.Context
+
+import app.emotion.ProfileApi
+import app.ui.dialog.confirm.PhotoPermissionLogger
+import app.navigation.UploadChannel
+import app.ui.Result
+import app.util.AppUtils
+
+import pub.fury.platform.conf.UploadResp
+
+internal suspend fun UploadVoiceSignPage.uploadVoiceMsg(context: Context) {
+    // Recordings shorter than five seconds stop here with a toast, before any logging or upload
+    // starts.
+    if (recordDurationSeconds < 5) {
+        AppUtils.showToastRes(requireContext(), 2131886838)
+        return
+    }
+
+    PhotoPermissionLogger.log(getModel())
+
+    audioFilePath().let { filePath ->
+        uploadFile(
+            context, filePath, null,
+            UploadChannel.SloganTab
+        ).data()?.let { resp: UploadResp -> resp.voiceUrl }?.let { voiceUrl ->
+            asyncCoroutine {
+                // The duration is sent as an Int via toInt().
+                ProfileApi.fetchInstance()
+                    .modifyVoiceSlogan(it, voiceUrl, recordDurationSeconds.toInt())
+            }.let { result ->
+                when (result) {
+                    is Result.Success -> {
+                        PhotoPermissionLogger.finish(logSession)
+                        getModel().postState(this, true)
+                    }
+
+                    is Result.Failure -> {
+                        PhotoPermissionLogger.finish(logSession)
+                        result.error.reportFailure()
+                    }
+                }
+            }
+        } ?: run {
+            // This branch runs when the upload gives no data or no voice URL; the log session is
+            // still finished, so every path closes it.
+            PhotoPermissionLogger.finish(logSession)
+            showResToast(2131887222)
+        }
+    }
+}

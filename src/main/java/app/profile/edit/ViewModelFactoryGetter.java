@@ -1,0 +1,25 @@
+package app.profile.edit;
+
+import androidx.fragment.app.Fragment;
+
+import chat.util.ops.MessageUtils;
+
+/* compiled from: MyUserDetailPage.kt */
+public final class ViewModelFactoryGetter extends h0.t.d.l implements h0.t.c.a {
+
+    public final Fragment fragment;
+
+    public ViewModelFactoryGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Supplies the ViewModel factory that the page constructor pairs with ViewModelStoreGetter.
+     */
+    @Override
+    public Object b() {
+        return MessageUtils.getDefaultFactory(this.fragment,
+                "requireActivity()");
+    }
+}

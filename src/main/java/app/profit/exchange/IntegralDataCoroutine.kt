@@ -1,0 +1,41 @@
+package app.profit.exchange
+
+import app.base.result.Result
+import app.message.util.reportFailure
+import app.message.util.safeRequest
+
+/**
+ * 积分兑换 - 协程集合
+ */
+internal class IntegralDataCoroutine(
+    private val viewModel: ExchangeViewModel
+) {
+
+    /**
+     * Runs the coin-ratio request, then the money-ratio request; a failure in either is reported
+     * without skipping the other.
+     */
+    suspend operator fun invoke() {
+
+        // safeRequest hands the session id to the block
+        when (val result = safeRequest { sid -> ProfitApi.get().getExchangeCoinRatio(sid) }) {
+            is Result.Success -> {
+                viewModel.diamondsLiveData.value = result.value.list
+            }
+            is Result.Failure -> {
+                reportFailure(result.error)
+            }
+        }
+
+        when (val result = safeRequest { sid -> ProfitApi.get().getExchangeMoneyRatio(sid) }) {
+            is Result.Success -> {
+                viewModel.moneyLiveData.value = result.value.list
+            }
+            is Result.Failure -> {
+                reportFailure(result.error)
+            }
+        }
+        // Set after both requests finish, even when both failed.
+        viewModel.enabledLiveData.value = true
+    }
+}

@@ -1,0 +1,35 @@
+package app.profit.exchange;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.garrerix.android.features.me.profit.IntegralExchangeDetail;
+
+import java.util.List;
+
+import pub.fury.lib.meta.Failure;
+
+/**
+ * 积分兑换-兑换记录
+ */
+public final class IntegralExchangeDetailViewModel
+  extends ViewModel
+{
+  public final MutableLiveData<List<IntegralExchangeDetail>> detailsLiveData = new MutableLiveData();
+  public final MutableLiveData<Failure> failureLiveData = new MutableLiveData(null);
+  /**
+   * Only reload sets this back to 0. Other loads leave it to the coroutine.
+   */
+  public int pageIndex;
+  /**
+   * Fixed at 40 details per page.
+   */
+  public final int pageSize = 40;
+  
+  public final void reload()
+  {
+    // Reset before the launch, so the coroutine starts from page 0.
+    pageIndex = 0;
+    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(this), null, null, new IntegralDetailRefreshCoroutine(this, true, null), 3, null);
+  }
+}

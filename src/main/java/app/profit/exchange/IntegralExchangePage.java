@@ -1,0 +1,297 @@
+package app.profit.exchange;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ViewIds;
+import app.gallery.GridDividerDecoration;
+import app.message.util.ChatUtilsKt;
+import app.navigation.NavigationHost;
+import app.navigation.base.BaseFragment2;
+import app.profile.edit.UserViewModel;
+import app.util.AppUtils;
+import app.util.DensityKt;
+
+import b0.p.z;
+
+import com.garrerix.android.features.me.profit.ExchangeDiamondsModel;
+import com.garrerix.android.features.me.profit.ExchangeMoneyModel;
+import com.garrerix.android.features.me.profit.ProfitInfo;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+/// 积分兑换
+public final class IntegralExchangePage extends BaseFragment2 {
+  /**
+   * Layout resource this page inflates; returned unchanged by getLayoutId.
+   */
+  public final int layoutId = 2131558550;
+  public HashMap viewCache;
+
+  @Override
+  public int getLayoutId() {
+    return layoutId;
+  }
+
+  /**
+   * Looks each id up under the root view G once and then serves it from viewCache. Returns null
+   * while G is null, and nothing is cached in that case.
+   */
+  public View findCachedView(int id) {
+    if (viewCache == null) viewCache = new HashMap();
+    View view = (View) viewCache.get(id);
+    if (view == null) {
+      View root = G;
+      if (root == null) {
+        return null;
+      } else {
+        view = root.findViewById(id);
+        // A null lookup result is stored too, but get() then yields null, so the lookup is simply
+        // repeated next time.
+        viewCache.put(id, view);
+      }
+    }
+    return view;
+  }
+
+  @Override
+  public void K0(Bundle savedInstanceState) {
+    super.K0(savedInstanceState);
+    // Starts the exchange data load when the page is created, in the view model's own scope,
+    // before any view exists.
+    ExchangeViewModel viewModel = getExchangeViewModel();
+    ChatUtilsKt.launch(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadExchangeDataCoroutine(viewModel, null), 3, null);
+  }
+
+  /**
+   * ExchangeViewModel is resolved against this fragment's own store (FragmentProvider, selector
+   * 1), so each page instance gets a fresh one.
+   */
+  public final h0.c exchangeViewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(ExchangeViewModel.class), new ViewModelStoreProvider(1, new FragmentProvider(this)), null);
+  /**
+   * UserViewModel comes from the activity's store (selector 0), so it is shared with other screens
+   * of the same activity.
+   */
+  public final h0.c profitViewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(UserViewModel.class), new ViewModelStoreProvider(0, this), new ActivityProvider(this));
+
+  public final UserViewModel getProfitViewModel() {
+    return (UserViewModel) profitViewModel.getValue();
+  }
+
+  public final ExchangeViewModel getExchangeViewModel() {
+    return (ExchangeViewModel) exchangeViewModel.getValue();
+  }
+
+  /**
+   * Keeps the two tab items mutually exclusive and swaps the shared RecyclerView to the diamond
+   * adapter. showMoneyTab is its mirror.
+   */
+  public static final void showDiamondTab(IntegralExchangePage page) {
+    View view = (TabItem) page.findCachedView(ViewIds.exchangeDiamond);
+    if (view != null) view.setSelected(true);
+    View view2 = (TabItem) page.findCachedView(ViewIds.exchangeMoney);
+    if (view2 != null) view2.setSelected(false);
+    RecyclerView view3 = (RecyclerView) page.findCachedView(ViewIds.recyclerView);
+    if (view3 != null) view3.setAdapter(page.diamondAdapter);
+  }
+
+  public static final void showMoneyTab(IntegralExchangePage page) {
+    View view = (TabItem) page.findCachedView(ViewIds.exchangeDiamond);
+    if (view != null) view.setSelected(false);
+    View view2 = (TabItem) page.findCachedView(ViewIds.exchangeMoney);
+    if (view2 != null) view2.setSelected(true);
+    RecyclerView view3 = (RecyclerView) page.findCachedView(ViewIds.recyclerView);
+    if (view3 != null) view3.setAdapter(page.moneyAdapter);
+  }
+
+  public DiamondAdapter diamondAdapter;
+  public MoneyAdapter moneyAdapter;
+
+  @Override
+  public void e1(View view, Bundle savedInstanceState) {
+    h0.t.d.k.e(view, "view");
+    super.e1(view, savedInstanceState);
+    // Refreshes profit data on each view creation so the balance and the affordability checks
+    // below use a fresh integral value.
+    getProfitViewModel().refreshProfitData();
+    ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        goBack();
+      }
+    });
+    ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.e_2() {
+      @Override
+      public final boolean onMenuItemClick(MenuItem it) {
+        h0.t.d.k.d(it, "it");
+        // toolbar menu item that opens the integral detail page
+        if (it.getItemId() == 2131362636) {
+          ChatUtilsKt.navigate(routerOf(IntegralExchangePage.this), "integralDetail", null, null, null, 14, null);
+          return true;
+        }
+        return false;
+      }
+    });
+    getProfitViewModel().profitInfo.e(v0(), new z<ProfitInfo>() {
+      @Override
+      public void a(ProfitInfo info) {
+        TextView it = (TextView) findCachedView(ViewIds.integralLeftTextView);
+        h0.t.d.k.d(it, "integralLeftTextView");
+        // A missing profit info shows "0" rather than leaving old text.
+        it.setText(String.valueOf(info != null ? info.integral : 0));
+      }
+    });
+    TabLayout tabLayout = (TabLayout) findCachedView(ViewIds.integralExchangeTabLayout);
+    TabLayout.d_2 tabListener = new TabLayout.d_2() {
+      @Override
+      public void a(TabLayout.g tab) {
+        // Position 0 is the diamond tab. Any other position, or a null tab, shows the money list.
+        if (tab != null && tab.d == 0)
+          showDiamondTab(IntegralExchangePage.this);
+        else
+          showMoneyTab(IntegralExchangePage.this);
+      }
+
+      @Override
+      public void b(TabLayout.g tab) {
+        if (tab != null && tab.d == 0)
+          showDiamondTab(IntegralExchangePage.this);
+        else
+          showMoneyTab(IntegralExchangePage.this);
+      }
+
+      @Override
+      public void c(TabLayout.g tab) {
+      }
+    };
+    // Registers the listener only if that instance is not already in the list, so it is never
+    // called twice for one tab change.
+    if (!tabLayout.G.contains(tabListener)) {
+      tabLayout.G.add(tabListener);
+    }
+    final class DiamondClickHandler extends h0.t.d.l implements h0.t.c.l {
+      DiamondClickHandler() {
+        super(1);
+      }
+
+      @Override
+      public Object i(Object o) {
+        ExchangeDiamondsModel it = (ExchangeDiamondsModel) o;
+        h0.t.d.k.e(it, "$receiver");
+        // currentIntegral is 0 when profit info is absent, so any positive needScore is refused
+        // with the toast.
+        if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
+          AppUtils.showToast(Y(), "积分不足", false, null, 0, 0, 30);
+        } else {
+          launchCoroutine(new ExchangeDiamondsCoroutine(IntegralExchangePage.this, it, null));
+        }
+        return h0.m.a;
+      }
+    }
+    diamondAdapter = new DiamondAdapter();
+    diamondAdapter.onItemClick = new DiamondClickHandler();
+    final class MoneyClickHandler extends h0.t.d.l implements h0.t.c.l {
+      MoneyClickHandler() {
+        super(1);
+      }
+
+      @Override
+      public Object i(Object o) {
+        ExchangeMoneyModel it = (ExchangeMoneyModel) o;
+        h0.t.d.k.e(it, "$receiver");
+        if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
+          AppUtils.showToast(Y(), "积分不足", false, null, 0, 0, 30);
+        } else {
+          launchCoroutine(new ExchangeMoneyCoroutine(IntegralExchangePage.this, it, null));
+        }
+        return h0.m.a;
+      }
+    }
+    moneyAdapter = new MoneyAdapter();
+    moneyAdapter.onItemClick = new MoneyClickHandler();
+    RecyclerView view1 = (RecyclerView) findCachedView(ViewIds.recyclerView);
+    // Two columns, scrolling vertically.
+    view1.setLayoutManager(new GridLayoutManager(view1.getContext(), 2, RecyclerView.VERTICAL, false));
+    // The divider spacing is 4 dp, converted to pixels for the current screen density.
+    view1.g(new GridDividerDecoration(2, 0.0F, 0, true, DensityKt.dpToPx(4), 4));
+    getExchangeViewModel().diamondsLiveData.e(v0(), new z<List<? extends ExchangeDiamondsModel>>() {
+      @Override
+      public void a(List<? extends ExchangeDiamondsModel> list) {
+        // Null and empty lists both become the shared empty list, so the adapter never holds null.
+        diamondAdapter.items = (list == null || list.isEmpty()) ? h0.o.j.a_4 : h0.o.f.w(list);
+        diamondAdapter.a_4.b();
+      }
+    });
+    // Combining both sources recomputes canExchange whenever either the money list or the balance
+    // changes.
+    ChatUtilsKt.combineLiveData(getExchangeViewModel().moneyLiveData, getProfitViewModel().profitInfo, ProfitPairCombiner.INSTANCE).e(v0(), new z() {
+      @Override
+      public void a(Object o) {
+        h0.f pair = (h0.f) o;
+        Collection items = null;
+        List list = (List) pair.a_4;
+        if (list != null) {
+          for (ExchangeMoneyModel model : (List<ExchangeMoneyModel>) list) {
+            ProfitInfo info = (ProfitInfo) pair.b;
+            // Compares money against the integral balance. For example, with integral 150 an item
+            // of money 100 is exchangeable and one of 200 is not.
+            model.canExchange = model.money <= (info != null ? info.integral : 0);
+          }
+          items = list;
+        }
+        moneyAdapter.items = (items == null || items.isEmpty()) ? h0.o.j.a_4 : h0.o.f.w(items);
+        moneyAdapter.a_4.b();
+      }
+    });
+    // Any emission, whatever its value, selects tab 0 and so switches back to the diamond list.
+    getExchangeViewModel().enabledLiveData.e(v0(), new z<Boolean>() {
+      @Override
+      public void a(Boolean it) {
+        TabLayout.g tab = ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).i(0);
+        ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).n(tab, true);
+      }
+    });
+  }
+
+  public static final UserViewModel profitViewModelOf(IntegralExchangePage page) {
+    return page.getProfitViewModel();
+  }
+
+  /**
+   * Reads the current value without observing it. Returns 0 when no profit info has arrived yet.
+   */
+  public static final int currentIntegral(IntegralExchangePage page) {
+    ProfitInfo info = page.getProfitViewModel().profitInfo.d();
+    return info != null ? info.integral : 0;
+  }
+
+  public static final NavigationHost routerOf(IntegralExchangePage page) {
+    return page.getNavigationHost();
+  }
+
+  @Override
+  public void clearCachedViews() {
+    if (viewCache != null) {
+      viewCache.clear();
+    }
+  }
+
+  @Override
+  public void P0() {
+    super.P0();
+    // The cached views belong to the destroyed view tree, so they are dropped here to stop stale
+    // views from being returned for a new one.
+    this.clearCachedViews();
+  }
+}

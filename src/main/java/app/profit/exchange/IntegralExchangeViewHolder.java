@@ -1,0 +1,43 @@
+package app.profit.exchange;
+
+import android.widget.ImageView;
+
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import lib.base.ui.list.refresh.BaseHolder;
+
+public final class IntegralExchangeViewHolder
+  extends BaseHolder
+{
+  /**
+   * Each view is resolved by its id from the item's inflated layout. Every id must exist in that
+   * layout.
+   */
+  public final ReadOnlyProperty costIntegralTextView = bindView(2131362194);
+  public final ReadOnlyProperty leftIntegralTextView = bindView(2131362552);
+  public final ReadOnlyProperty subTitleTextView = bindView(2131363118);
+  public final ReadOnlyProperty timeTextView = bindView(2131363202);
+  public final ReadOnlyProperty titleTextView = bindView(2131363214);
+  public final ReadOnlyProperty typeIconView = bindView(2131363260);
+  
+  /**
+   * This order fixes the indexes used elsewhere: 0 typeIcon, 1 title, 2 subtitle, 3 time, 4 left,
+   * 5 cost. IntegralRecordBaseModel.E reads 1–5 and getTypeIcon2 reads 0, so reordering breaks
+   * those reads.
+   */
+  public static final KProperty[] viewProperties = {
+    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "typeIcon", "getTypeIcon()Landroid/widget/ImageView;", 0),
+    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "titleTextView", "getTitleTextView()Landroid/widget/TextView;", 0),
+    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "subTitleTextView", "getSubTitleTextView()Landroid/widget/TextView;", 0),
+    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "timeTextView", "getTimeTextView()Landroid/widget/TextView;", 0),
+    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "leftIntegralTextView", "getLeftIntegralTextView()Landroid/widget/TextView;", 0),
+    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "costIntegralTextView", "getCostIntegralTextView()Landroid/widget/TextView;", 0)
+  };
+  
+  public IntegralExchangeViewHolder() {}
+  
+  public final ImageView getTypeIcon2()
+  {
+    return (ImageView)typeIconView.getValue(this, viewProperties[0]);
+  }
+}

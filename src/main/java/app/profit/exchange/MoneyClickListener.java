@@ -1,0 +1,92 @@
+package app.profit.exchange;
+
+import android.view.View;
+
+import com.garrerix.android.features.me.profit.ExchangeMoneyModel;
+
+import app.message.util.ChatUtilsKt;
+import i0.a.q0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** A convenience block on [View.setOnClickListener] that only calls [View.OnClickListener.onClick]
+ * if the click didn't happen during debounce interval time of the previous click.
+ */
+public final class MoneyClickListener implements View.OnClickListener {
+    /**
+     * Non-debounced clicks are never blocked; see onClick.
+     */
+    public final View clickedView;
+    public final boolean debounceEnabled;
+    public final View rootView;
+    public final long delayMillis;
+    public final MoneyAdapter adapter;
+    public final ExchangeMoneyModel model;
+
+    /**
+     * With debounce on, the view stays unclickable from this click until delayMillis later, so
+     * rapid taps in between are dropped. Adapters pass 500, so a second tap within half a second
+     * does nothing.
+     */
+    @Override
+    public final void onClick(View view) {
+        if (debounceEnabled) {
+            clickedView.setClickable(false);
+        }
+        // Coroutine that hands the clicked model to the adapter's listener
+        final class ClickCoroutine extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ChatUtilsKt.throwOnFailure(result);
+                // The listener is read when the coroutine runs, so one set after binding still
+                // receives clicks. A null listener drops the click while the debounce still
+                // applies.
+                Function1<? super ExchangeMoneyModel, Unit> listener = adapter.itemClickListener;
+                if (listener != null) {
+                    listener.invoke(model);
+                }
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                ((Continuation) completion).getContext();
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                Function1<? super ExchangeMoneyModel, Unit> listener = adapter.itemClickListener;
+                if (listener != null) {
+                    listener.invoke(model);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public ClickCoroutine(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new ClickCoroutine(completion);
+            }
+        }
+        // The disable happens before the launch, so a tap arriving while the listener is still
+        // running is already blocked.
+        ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+        if (debounceEnabled) {
+            // The view is re-enabled regardless of whether a listener was present.
+            clickedView.postDelayed(() -> clickedView.setClickable(true), delayMillis);
+        }
+    }
+
+    public MoneyClickListener(View clickedView, boolean debounceEnabled, View rootView, long delayMillis,
+            MoneyAdapter adapter, ExchangeMoneyModel model) {
+        this.clickedView = clickedView;
+        this.debounceEnabled = debounceEnabled;
+        this.rootView = rootView;
+        this.delayMillis = delayMillis;
+        this.adapter = adapter;
+        this.model = model;
+    }
+}

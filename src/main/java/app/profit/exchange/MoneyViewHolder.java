@@ -1,0 +1,27 @@
+package app.profit.exchange;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.auth.R;
+
+/**
+ * All views are looked up once per holder, so binding never searches the item tree.
+ */
+public final class MoneyViewHolder extends RecyclerView.ViewHolder {
+    public final TextView titleView;
+    public final TextView integralView;
+    public final ImageView topImageView;
+    public final TextView notEnoughIntegralTagView;
+
+    public MoneyViewHolder(View itemView) {
+        super(itemView);
+        titleView = (TextView) itemView.findViewById(R.id.title);
+        integralView = (TextView) itemView.findViewById(2131362520);
+        topImageView = (ImageView) itemView.findViewById(2131363235);
+        notEnoughIntegralTagView = (TextView) itemView.findViewById(2131362749);
+    }
+}

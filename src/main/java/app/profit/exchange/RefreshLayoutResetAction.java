@@ -1,0 +1,33 @@
+package app.profit.exchange;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One shared instance with no state. It makes the same two calls, in the same order, as
+ * RefreshLayoutResetTask.
+ */
+public final class RefreshLayoutResetAction
+  extends Lambda
+  implements Function1<SmartRefreshLayout, Unit>
+{
+  public static final RefreshLayoutResetAction INSTANCE = new RefreshLayoutResetAction();
+  
+  public RefreshLayoutResetAction()
+  {
+    super(1);
+  }
+  
+  @Override
+  public Unit invoke(SmartRefreshLayout refreshLayout)
+  {
+    Intrinsics.e(refreshLayout, "$receiver");
+    refreshLayout.u();
+    refreshLayout.j(true);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,41 @@
+package app.profit.exchange;
+
+import android.widget.ImageView;
+
+import app.drawable.base.BindingHolder;
+import chat.util.ops.MessageUtils;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+/**
+ * Views are bound through property delegates keyed by view id.
+ */
+public final class WithdrawRecordHolder extends BindingHolder {
+    /**
+     * The order of these entries is relied on by index: 0 title, 1 time, 2 left, 3 cost, 4 type
+     * icon. Reordering them changes which view each bind call writes to.
+     */
+    public static final KProperty[] $$delegatedProperties = {
+            MessageUtils.propertyReference(WithdrawRecordHolder.class, "titleTextView",
+                    "getTitleTextView()Landroid/widget/TextView;", 0),
+            MessageUtils.propertyReference(WithdrawRecordHolder.class, "timeTextView",
+                    "getTimeTextView()Landroid/widget/TextView;", 0),
+            MessageUtils.propertyReference(WithdrawRecordHolder.class, "leftIntegralTextView",
+                    "getLeftIntegralTextView()Landroid/widget/TextView;", 0),
+            MessageUtils.propertyReference(WithdrawRecordHolder.class, "costIntegralTextView",
+                    "getCostIntegralTextView()Landroid/widget/TextView;", 0),
+            MessageUtils.propertyReference(WithdrawRecordHolder.class, "typeIconImageView",
+                    "getTypeIconImageView()Landroid/widget/ImageView;", 0)};
+    public final ReadOnlyProperty titleTextView$delegate = bindView(2131363214);
+    public final ReadOnlyProperty timeTextView$delegate = bindView(2131363202);
+    public final ReadOnlyProperty leftIntegralTextView$delegate = bindView(2131362552);
+    public final ReadOnlyProperty costIntegralTextView$delegate = bindView(2131362194);
+    public final ReadOnlyProperty typeIconImageView$delegate = bindView(2131363260);
+
+    /**
+     * Uses index 4, the last entry in $$delegatedProperties.
+     */
+    public final ImageView getTypeIconImageView() {
+        return (ImageView) typeIconImageView$delegate.getValue(this, $$delegatedProperties[4]);
+    }
+}

@@ -1,0 +1,32 @@
+package app.profit.exchange;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.garrerix.android.features.me.profit.WithdrawRecord;
+
+import java.util.List;
+
+import pub.fury.lib.meta.Failure;
+
+public final class WithdrawRecordViewModel
+  extends ViewModel
+{
+  public final MutableLiveData<List<WithdrawRecord>> recordsLiveData = new MutableLiveData();
+  public final MutableLiveData<Failure> failureLiveData = new MutableLiveData(null);
+  /**
+   * Only reload sets this back to 0. Load-more leaves it to the coroutine.
+   */
+  public int pageIndex;
+  /**
+   * Fixed at 40 records per page.
+   */
+  public final int pageSize = 40;
+  
+  public final void reload()
+  {
+    // Reset before the launch, so the coroutine sees page 0.
+    pageIndex = 0;
+    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(this), null, null, new WithdrawRecordRefreshCoroutine(this, true, null), 3, null);
+  }
+}

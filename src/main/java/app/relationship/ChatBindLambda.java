@@ -1,0 +1,25 @@
+package app.relationship;
+
+import android.content.Context;
+
+import pub.fury.im.features.user.UserInfo;
+
+/**
+ * Callback for a user picked on the who-like-me list.
+ */
+public final class ChatBindLambda extends h0.t.d.l implements h0.t.c.l {
+    public final WhoLikeMeListPage whoLikeMeListPage;
+
+    public ChatBindLambda(WhoLikeMeListPage whoLikeMeListPage, Context context) {
+        super(1);
+        this.whoLikeMeListPage = whoLikeMeListPage;
+    }
+
+    @Override
+    public Object i(Object userInfo) {
+        UserInfo userInfo2 = (UserInfo) userInfo;
+        // Only the user's voiceTime reaches loadLikesAsync. The rest of UserInfo is not used.
+        WhoLikeMeListPage.loadLikesAsync(this.whoLikeMeListPage, userInfo2.voiceTime);
+        return h0.m.a;
+    }
+}

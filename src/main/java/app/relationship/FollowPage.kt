@@ -1,0 +1,133 @@
+package app.relationship
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.drawable.refresh.BaseRefreshListPage
+import app.home.UnreadCountViewModel
+import app.match.VoicePlayer
+import app.message.util.combineLiveData
+import app.message.util.delay
+import app.message.util.launchCoroutine
+import app.session.chat2.ChatItemCallback
+import app.util.AppUtils
+import com.garrerix.android.R
+import com.garrerix.android.features.me.relationship.FriendListController
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import kotlinx.android.synthetic.main.app_fragment_friend_list.*
+import pub.fury.lib.meta.Failure
+
+class FollowPage : BaseRefreshListPage(), ChatItemCallback {
+    private val viewModel by viewModels<UserListViewModel>()
+    private val sharedViewModel by activityViewModels<UnreadCountViewModel>()
+
+    override val layoutId: Int
+        get() = R.layout.app_fragment_friend_list
+
+    override fun createController(context: Context) = FriendListController().apply {
+        setOnSayHiClick(LocationPermissionAction(this@FollowPage, context))
+        setOnChatClick(UserSayHiAction(this@FollowPage, context))
+        setOnItemClick(UserNavigateAction(this@FollowPage, context))
+        setOnVoiceClick(ChatStartAction(this@FollowPage, context))
+    }
+
+    override fun W0() {
+        VoicePlayer.instance.stopPlayback()
+        E = true
+    }
+
+    override fun K0(bundle: Bundle?) {
+        super.K0(bundle)
+        viewModel.reload()
+    }
+
+    override fun P0() {
+        val controller = this.epoxyController() as FriendListController
+        controller.setOnSayHiClick(null)
+        controller.setOnChatClick(null)
+        controller.setOnItemClick(null)
+        controller.setOnDimItemClick(null)
+        controller.setOnVoiceClick(null)
+        super.P0()
+    }
+
+    override fun createHeader(): RefreshHeader {
+        return AppUtils.createHeader(Y())
+    }
+
+    override fun createFooter(): RefreshFooter {
+        return ClassicsFooter(Y())
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        viewModel.viewModelScope.launchCoroutine {
+            PageRefresh.refresh(viewModel, false)
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        viewModel.reload()
+    }
+
+    override fun onAction() {
+        // Runs in the page's own coroutine scope
+        launchCoroutine {
+            delay(200)
+            viewModel.reload()
+        }
+    }
+
+    override fun e1(view: View, bundle: Bundle?) {
+        super.e1(view, bundle)
+
+        configRefreshLayout {
+            this.F(true)
+        }
+
+        viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->
+            users to unreadCount
+        }.observe(v0()) { (users, unreadCount) ->
+
+            (this.epoxyController() as FriendListController).setData(users, true, unreadCount)
+            if (users?.isEmpty() ?: false) {
+                updatePage(true)
+            } else {
+                updatePage(false)
+            }
+        }
+
+        viewModel.failure.observe(v0()) {
+            if (it is Failure) {
+                updatePage(false)
+            }
+        }
+    }
+
+    private fun updatePage(isEmpty: Boolean) {
+        configRefreshLayout(FollowRefreshResetAction)
+        if (isEmpty) {
+            showEmptyView()
+        } else {
+            hideEmptyView()
+        }
+    }
+
+    override fun hideEmptyView() {
+        emptyView?.isVisible = false
+    }
+
+    /**
+     * 显示默认的空数据的布局
+     */
+    override fun showEmptyView() {
+        emptyView?.isVisible = true
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.relationship
+
+import pub.fury.im.features.user.UserInfo
+
+internal class FollowPageUserChatJob(
+    private val controller: UserSayHiAction,
+    private val user: UserInfo,
+) {
+    suspend operator fun invoke() {
+        // The same runGuarded argument, 33, as ILikeListUserChatJob.
+        controller.owner.V().runGuarded(33) {
+            val adapter = FollowPage.getAdapter(controller.owner)
+            val targetUid = user.uid
+            adapter.openChat(targetUid)
+        }
+    }
+}

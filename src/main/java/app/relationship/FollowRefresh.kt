@@ -1,0 +1,43 @@
+package app.relationship
+
+import app.match.MatchApi
+import chat.util.ops.Result
+import pub.fury.im.features.user.UserInfo
+
+class FollowRefresh(
+    private val viewModel: UserListViewModel,
+    private val refresh: Boolean,
+) {
+    suspend fun invoke() {
+        // Asks for the page after the last complete one, so an incomplete page is fetched again
+        // next time.
+        val result = awaitOutcome { token ->
+            MatchApi.get().fetchFollowList(token, viewModel.page + 1)
+        }
+
+        if (result is Result.Success) {
+            val page = result.data
+            viewModel.error.k(null)
+
+            val users = ArrayList<UserInfo>()
+            if (this@FollowRefresh.refresh) {
+                users.addAll(page.userList ?: emptyList())
+            } else {
+                users.addAll(viewModel.users.d() ?: emptyList())
+                // Appending dedupes by userId, so a re-fetched page adds no repeats.
+                users.addAllUniqueBy(page.userList ?: emptyList()) { it.userId }
+            }
+
+            viewModel.users.k(users)
+            if (!page.isIncomplete()) {
+                viewModel.page = page.pageIndex
+            }
+        }
+
+        if (result is Result.Failure2) {
+            val error = result.failure
+            viewModel.error.k(error)
+            error.reportFailure()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.relationship
+
+import pub.fury.im.features.user.UserInfo
+
+class FollowSayHi(
+    private val page: UserNavigateAction,
+    private val user: UserInfo,
+    private val userInfo: UserInfo,
+) {
+    suspend operator fun invoke() {
+        runGuarded(this@FollowSayHi.page.fragment.V(), index = 39) {
+            FollowPage.getAdapter(this@FollowSayHi.page.fragment).navigate(
+                "user", mapOf(
+                    "userInfo" to this@FollowSayHi.userInfo,
+                    "source" to "city"
+                ), cb = fn@{ result ->
+                    if (result != "action_sayhi") {
+                        return@fn
+                    }
+                    // Only an "action_sayhi" result greets; the greeting targets user, while the
+                    // page is opened with userInfo.
+                    FollowPage.getViewModel(this@FollowSayHi.page.fragment).onSayHi(this@FollowSayHi.user.userId)
+                }
+            )
+        }
+    }
+}

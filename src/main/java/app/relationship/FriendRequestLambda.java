@@ -1,0 +1,28 @@
+package app.relationship;
+
+import android.content.Context;
+
+import pub.fury.im.features.user.UserInfo;
+
+public final class FriendRequestLambda extends h0.t.d.l implements h0.t.c.l {
+    /**
+     * Callback for a user picked on the who-like-me list. It starts a FriendRequestTask for that
+     * user.
+     */
+    public final WhoLikeMeListPage whoLikeMeListPage;
+    public final Context context;
+
+    public FriendRequestLambda(WhoLikeMeListPage whoLikeMeListPage, Context context) {
+        super(1);
+        this.whoLikeMeListPage = whoLikeMeListPage;
+        this.context = context;
+    }
+
+    @Override
+    public Object i(Object userInfo) {
+        UserInfo userInfo2 = (UserInfo) userInfo;
+        // The task gets this lambda, so it can reach both the page and the stored context.
+        this.whoLikeMeListPage.launchCoroutine(new FriendRequestTask(this, userInfo2, null));
+        return h0.m.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.relationship
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.core.result.Result
+import app.features.relationship.RelationshipApi
+import app.message.util.addAllUniqueBy
+import app.message.util.awaitResults
+import app.message.util.reportFailure
+import pub.fury.im.features.user.UserInfo
+import pub.fury.lib.meta.Failure
+
+class FriendViewModel : ViewModel() {
+    var page: Int = 0
+    val users = MutableLiveData<List<UserInfo>>()
+    val failure = MutableLiveData<Failure>()
+
+    suspend fun doRealRefresh(refresh: Boolean) {
+        // The request asks for page + 1, so page 0 fetches page 1.
+        val result = awaitResults { RelationshipApi.get().getFriends(it, page + 1) }
+        if (result is Result.Success) {
+            val resp = result.value
+            // A success clears any earlier failure.
+            failure.value = null
+            val list = ArrayList<UserInfo>()
+            // A refresh replaces the list, otherwise only users not yet shown are appended.
+            if (refresh) {
+                list.addAll(resp.users ?: emptyList())
+            } else {
+                list.addAll(users.value ?: emptyList())
+                // Users already shown are skipped by uid, so overlapping pages add no duplicates.
+                list.addAllUniqueBy(resp.users ?: emptyList()) { uid }
+            }
+            users.postValue(list)
+            // On the last page, page stays put: after page 2 with hasNoNext, page stays 1 and the
+            // next load asks for 2 again.
+            if (!resp.hasNoNext) {
+                page = resp.page
+            }
+        }
+        if (result is Result.Failure) {
+            val th = result.failure
+            failure.value = th
+            th.reportFailure()
+        }
+    }
+}

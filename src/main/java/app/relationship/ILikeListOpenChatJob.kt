@@ -1,0 +1,20 @@
+package app.relationship
+
+import app.message.util.navigateTo
+import pub.fury.im.features.user.UserInfo
+
+internal class ILikeListOpenChatJob(
+    private val controller: MatchFragment,
+    private val user: UserInfo,
+) {
+    suspend operator fun invoke() {
+        // This uses 39, not 33, and passes the whole UserInfo to the "user" route.
+        controller.owner.V().runGuarded(39) {
+            val adapter = Chat2ListPage.navigationOf(controller.owner)
+            adapter.navigateTo(
+                "user",
+                mapOf("userInfo" to user),
+            )
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.relationship
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.drawable.refresh.BaseRefreshListPage
+import app.home.UnreadCountViewModel
+import app.match.VoicePlayer
+import app.message.util.combineLiveData
+import app.message.util.delay
+import app.message.util.launchCoroutine
+import app.session.chat2.ChatItemCallback
+import app.util.AppUtils
+import com.garrerix.android.R
+import com.garrerix.android.features.me.relationship.FriendListController
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import kotlinx.android.synthetic.main.app_fragment_friend_list.*
+import pub.fury.lib.meta.Failure
+
+class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
+    private val viewModel by viewModels<ILikeViewModel>()
+    private val sharedViewModel by activityViewModels<UnreadCountViewModel>()
+
+    override val layoutId: Int
+        get() = R.layout.app_fragment_friend_list
+
+    override fun createController(context: Context) = FriendListController().apply {
+        setOnChatClick(UserActionLauncher(this@ILikeListPage, context))
+        setOnItemClick(UserSaveAction(this@ILikeListPage, context))
+        setOnSayHiClick(ChatPermissionAction(this@ILikeListPage, context))
+        setOnVoiceClick(ProfileOpenAction(this@ILikeListPage, context))
+    }
+
+    override fun createItemDecoration(): RecyclerView.l? = null
+
+    override fun onAction() {
+        launchTask {
+            delay(200)
+            viewModel.viewModelScope.launchCoroutine {
+                PageRefresh.refresh(viewModel, true)
+            }
+        }
+    }
+
+    override fun createHeader(): RefreshHeader {
+        return AppUtils.createHeader(Y())
+    }
+
+    override fun createFooter(): RefreshFooter {
+        return ClassicsFooter(Y())
+    }
+
+    override fun e1(view: View, bundle: Bundle?) {
+        super.e1(view, bundle)
+
+        noDataMessageTextView.text = t0(R.string.no_friends)
+
+        configRefreshLayout {
+            this.F(true)
+            this.T = true
+        }
+
+        viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->
+            users to unreadCount
+        }.observe(v0()) { (users, unreadCount) ->
+
+            (this.epoxyController() as FriendListController).setData(users, true, unreadCount)
+            if (users.isNullOrEmpty()) {
+                updatePage(true)
+            } else {
+                updatePage(false)
+            }
+        }
+
+        viewModel.failure.observe(v0()) {
+            when (it) {
+                is Failure -> updatePage(false)
+                else -> {
+                }
+            }
+        }
+    }
+
+    private fun updatePage(isEmpty: Boolean) {
+        configRefreshLayout(RefreshResetAction)
+        if (isEmpty) {
+            showEmptyView()
+        } else {
+            hideEmptyView()
+        }
+    }
+
+    override fun showEmptyView() {
+        emptyView?.isVisible = true
+    }
+
+    override fun hideEmptyView() {
+        emptyView?.isVisible = false
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        viewModel.viewModelScope.launchCoroutine {
+            PageRefresh.refresh(viewModel, false)
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        viewModel.viewModelScope.launchCoroutine {
+            PageRefresh.refresh(viewModel, true)
+        }
+    }
+
+    override fun W0() {
+        VoicePlayer.instance.stopPlayback()
+        E = true
+    }
+
+    override fun P0() {
+        (epoxyController() as FriendListController).setOnChatClick(null)
+        (epoxyController() as FriendListController).setOnDimItemClick(null)
+        (epoxyController() as FriendListController).setOnItemClick(null)
+        (epoxyController() as FriendListController).setOnSayHiClick(null)
+        (epoxyController() as FriendListController).setOnVoiceClick(null)
+        super.P0()
+    }
+}

@@ -1,0 +1,17 @@
+package app.relationship
+
+import pub.fury.im.features.user.UserInfo
+
+internal class ILikeListUserChatJob(
+    private val controller: UserActionLauncher,
+    private val user: UserInfo,
+) {
+    suspend operator fun invoke() {
+        // The chat opens only inside runGuarded, called with 33 as FollowPageUserChatJob does.
+        controller.owner.V().runGuarded(33) {
+            val adapter = Chat2ListPage.navigationOf(controller.owner)
+            val targetUid = user.uid
+            adapter.openChat(targetUid)
+        }
+    }
+}

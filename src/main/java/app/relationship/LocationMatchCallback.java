@@ -1,0 +1,31 @@
+package app.relationship;
+
+import android.location.Location;
+
+import h0.Unit;
+import h0.t.c.Function1;
+import h0.t.d.Lambda;
+
+import pub.fury.im.features.user.UserInfo;
+
+/**
+ * Pairs the user chosen when location was requested with the Location that is delivered back.
+ */
+public final class LocationMatchCallback extends Lambda implements Function1 {
+    public final LocationPermissionAction action;
+    public final UserInfo info;
+
+    public LocationMatchCallback(LocationPermissionAction action, UserInfo info) {
+        super(1);
+        this.action = action;
+        this.info = info;
+    }
+
+    @Override
+    public Object invoke(Object receiver1) {
+        Location location = (Location) receiver1;
+        // Passes itself to the job, so the job gets both the location and the stored user.
+        action.page.launch(new FollowPageLocationUpdate(this, location, null));
+        return Unit.INSTANCE;
+    }
+}

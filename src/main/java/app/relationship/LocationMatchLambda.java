@@ -1,0 +1,29 @@
+package app.relationship;
+
+import android.location.Location;
+
+import pub.fury.im.features.user.UserInfo;
+
+/**
+ * Second step of the location flow. The user is captured when permission is requested, and the
+ * location arrives here later.
+ */
+public final class LocationMatchLambda extends h0.t.d.l implements h0.t.c.l {
+    public final LocationPermissionLambda permissionLambda;
+    public final UserInfo userInfo;
+
+    public LocationMatchLambda(LocationPermissionLambda locationPermissionLambda, UserInfo userInfo) {
+        super(1);
+        this.permissionLambda = locationPermissionLambda;
+        this.userInfo = userInfo;
+    }
+
+    @Override
+    public Object i(Object location) {
+        Location location2 = (Location) location;
+        // The page is reached through the permission lambda, since this class keeps no page of its
+        // own.
+        this.permissionLambda.friendListPage.launchCoroutine(new LocationMatchTask(this, location2, null));
+        return h0.m.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.relationship;
+
+import android.location.Location;
+
+import h0.Unit;
+import h0.t.c.Function1;
+import h0.t.d.Lambda;
+
+import pub.fury.im.features.user.UserInfo;
+
+/**
+ * Like-list counterpart of LocationMatchCallback: it joins the stored user with the delivered
+ * Location.
+ */
+public final class LocationUserCallback extends Lambda implements Function1 {
+    public final ChatPermissionAction action;
+    public final UserInfo info;
+
+    public LocationUserCallback(ChatPermissionAction action, UserInfo info) {
+        super(1);
+        this.action = action;
+        this.info = info;
+    }
+
+    @Override
+    public Object invoke(Object receiver1) {
+        Location location = (Location) receiver1;
+        // Passes itself to the job, so the job gets both the location and the stored user.
+        action.page.launch(new NearbyLocationUpdate(this, location, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,190 @@
+package app.relationship;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.api.ViewIds;
+import app.debug.DebugFlags;
+import app.login.LoginManager;
+import app.navigation.FragmentUtils;
+import app.navigation.Route;
+import app.session.chat2.ChatFriendPage;
+import app.util.AppUtils;
+
+/**
+ * Page whose tabs are chosen by route path, either from pending paths when the view is created or
+ * from navigateTo.
+ */
+public final class RelationshipPage extends ChatFriendPage {
+    public HashMap _$_findViewCache;
+    public final String title;
+    public final int layoutId;
+
+    @Override
+    public int getLayoutResId() {
+        return layoutId;
+    }
+
+    public RelationshipPage() {
+        this.title = "Relationship";
+        this.layoutId = 2131558587;
+    }
+
+    /**
+     * Known paths map to tabs as follows: follow is 0, wholikeme and friends are both 1, favorite
+     * is 2. Any other path falls back to 0 for female users and 1 for everyone else, and is logged
+     * only when DebugFlags.enabled is set. A null path throws NullPointerException in the switch.
+     */
+    public final void navigateToSub(String str) {
+        int i;
+        switch (str) {
+            case "follow":
+                i = 0;
+                break;
+            case "wholikeme":
+                i = 1;
+                break;
+            case "friends":
+                i = 1;
+                break;
+            case "favorite":
+                i = 2;
+                break;
+            default: {
+                String tag = AppUtils.tagOf(this);
+                if (DebugFlags.enabled) {
+                    String message = "can not find this path -> " + str;
+                    if (message != null) {
+                        Log.d(tag, message.toString());
+                    }
+                }
+                if (!LoginManager.INSTANCE.isFemale()) {
+                    i = 1;
+                    break;
+                }
+                i = 0;
+                break;
+            }
+        }
+        // The index must be below the length of getTabViews(), or the click throws
+        // ArrayIndexOutOfBoundsException.
+        final int tab = i;
+        @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.relationship.RelationshipPage$navigateToSub$1", f = "RelationshipPage.kt", l = {}, m = "invokeSuspend")
+        final class SelectTabTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+            @Override
+            public final Object m(Object obj) {
+                e.l.a.a.b.j.a.K4(obj);
+                RelationshipPage.accessTabViews(RelationshipPage.this)[tab].performClick();
+                return h0.m.a;
+            }
+
+            @Override
+            public final Object y(Object obj, Object obj2) {
+                h0.q.d_2 completion = (h0.q.d_2) obj2;
+                h0.t.d.k.e(completion, "completion");
+                RelationshipPage page = RelationshipPage.this;
+                int index = tab;
+                completion.getContext();
+                e.l.a.a.b.j.a.K4(h0.m.a);
+                RelationshipPage.accessTabViews(page)[index].performClick();
+                return h0.m.a;
+            }
+
+            public SelectTabTask(h0.q.d_2 continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> completion) {
+                h0.t.d.k.e(completion, "completion");
+                return (h0.q.d_2<h0.m>) (h0.q.d_2) new SelectTabTask(completion);
+            }
+        }
+        // The tab click happens inside the launched task, not during this call.
+        launch(new SelectTabTask(null));
+    }
+
+    @Override
+    public void e1(View view, Bundle bundle) {
+        h0.t.d.k.e(view, "view");
+        super.e1(view, bundle);
+        ((MaterialToolbar) findCachedView(ViewIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RelationshipPage.this.navigateBack();
+            }
+        });
+        // The pending paths are replaced before navigating, so a later e1 call does not select the
+        // tab again.
+        List<String> n = FragmentUtils.getPendingPaths(this);
+        if (!n.isEmpty()) {
+            FragmentUtils.setPendingPaths(this, h0.o.j.a_4);
+            navigateToSub(h0.o.f.i(n));
+        }
+    }
+
+    @Override
+    public void navigateTo(List<? extends Route<?>> list) {
+        h0.t.d.k.e(list, "stacks");
+        // An empty stack leaves the current tab as it is.
+        if (!list.isEmpty()) {
+            navigateToSub(h0.o.f.i(list).getPath());
+        }
+    }
+
+    /**
+     * Results are cached by id. When G is null, null is returned without being cached. A null
+     * lookup result is stored, but because get then returns null, that id is looked up again on
+     * the next call.
+     */
+    @Override
+    public View findCachedView(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = this.G;
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public String getLogTag() {
+        return this.title;
+    }
+
+    @Override
+    public void P0() {
+        super.P0();
+        clearViewCache();
+    }
+
+    /**
+     * Static accessor that the nested task uses to reach the tab views.
+     */
+    public static final TextView[] accessTabViews(RelationshipPage relationshipPage) {
+        return relationshipPage.getTabViews();
+    }
+}

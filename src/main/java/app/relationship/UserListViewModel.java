@@ -1,0 +1,55 @@
+package app.relationship;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.message.util.ChatUtilsKt;
+
+import b0.p.MutableLiveData;
+import b0.p.ViewModel;
+
+import h0.o.f;
+
+import pub.fury.im.features.user.UserInfo;
+import pub.fury.lib.meta.Failure;
+
+/**
+ * Holds the user list and its last failure for the relationship pages, and keeps the current page
+ * number.
+ */
+public final class UserListViewModel extends ViewModel {
+    public int page;
+    public final MutableLiveData<List<UserInfo>> users = new MutableLiveData<>();
+    public final MutableLiveData<Failure> error = new MutableLiveData<>();
+
+    public final void reload() {
+        // The page is reset before the refresh is launched, so it is already 0 whenever the job
+        // runs.
+        page = 0;
+        ChatUtilsKt.launch(b0.b.k.l.e_2.Z(this), null, null, new FollowRefresh(this, true, null), 3, null);
+    }
+
+    public final void markUserSeen(long userId) {
+        List<UserInfo> current = users.getValue();
+        // A null list is treated as empty; in that case nothing is found and nothing is published.
+        List updated = (current != null) ? f.y(current) : new ArrayList();
+        Iterator iterator = updated.iterator();
+        UserInfo info = null;
+        while (iterator.hasNext()) {
+            UserInfo candidate = (UserInfo) iterator.next();
+            // Only the first user with a matching id is replaced; later duplicates keep their old
+            // state.
+            if (candidate.id == userId) {
+                info = candidate;
+                break;
+            }
+        }
+        // An unknown id leaves users untouched, so observers get no update.
+        if (info != null) {
+            // copy keeping every field except the ninth, which becomes true
+            updated.set(updated.indexOf(info), UserInfo.copyWithDefaults(info, 0L, null, null, 0, 0, false, false, false, true, false, 0, null, null, false, false, null, null, null, null, null, null, null, null, false, false, false, false, null, 0, null, false, 0, 0, null, null, null, -257, 15));
+            users.j(f.w(updated));
+        }
+    }
+}

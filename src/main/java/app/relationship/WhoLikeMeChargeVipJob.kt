@@ -1,0 +1,45 @@
+package app.relationship
+
+import android.content.Context
+import app.message.util.runScopedCoroutine
+import app.message.util.showFailure
+import app.payment.CallType
+import app.payment.ChargeVipCoroutine
+
+internal class WhoLikeMeChargeVipJob(
+    private val page: WhoLikeMeListPage,
+    private val vipId: Long?,
+) {
+    suspend operator fun invoke(context: Context) {
+        val chargeStore = page.getChargeStore()
+        // The same call type also supplies the charge reason.
+        val callType = CallType.WHO_LIKE_ME
+        when (
+            val result = runScopedCoroutine(
+                ChargeVipCoroutine(
+                    chargeCoroutineStore = chargeStore,
+                    callType = callType,
+                    reason = callType.defaultReason(),
+                    location = "",
+                    activityContext = context,
+                    vipId = vipId,
+                    onResult = null,
+                ),
+            )
+        ) {
+            is Result.Success<*> -> {
+                // This cast throws if the charge result is not a Boolean; its value is otherwise
+                // unused.
+                result.value as Boolean
+                // Both view models reload after any successful charge.
+                page.getRelationshipViewModel().refresh()
+                page.getViewModel().refresh()
+            }
+
+            is Result.Failure -> {
+                // Failures are shown here and never rethrown.
+                result.failure.showFailure(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.session.chat;
+
+import h0.t.d.k;
+
+import java.util.Comparator;
+
+import pb.Conversation;
+
+/**
+ * Same ordering as MessageIdComparator; sorts the merged cache and storage list in
+ * FindMessagesByTypeJob.
+ */
+public final class ChatMessageIdComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) t;
+        k.d(chatMessage, "it");
+        Long messageId = chatMessage.getMessageId();
+        Conversation.ChatMessage chatMessage2 = (Conversation.ChatMessage) t2;
+        k.d(chatMessage2, "it");
+        return e.l.a.a.b.j.a.m0(messageId, chatMessage2.getMessageId());
+    }
+}

@@ -1,0 +1,102 @@
+package app.session.chat;
+
+import android.util.Log;
+
+import app.im.storage.KvStorage;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import pb.Conversation;
+
+public final class ChatStorage {
+    public static final ChatStorage INSTANCE = null;
+    public static final ReentrantReadWriteLock chatLock = new ReentrantReadWriteLock();
+
+    /**
+     * Reads one chat's messages under the read lock, which finally releases on every return. The
+     * store is "<userId>_<chatId>", the id list is "MESSAGE_IDS_<chatId>" and each message is
+     * "message_<chatId>_<id>". For example, user 7, chat 42, id 5 gives "7_42" and "message_42_5".
+     */
+    public static final List<Conversation.ChatMessage> loadMessages(long userId, long chatId) {
+        ReentrantReadWriteLock.ReadLock readLock = chatLock.readLock();
+        readLock.lock();
+        try {
+            Log.d("OKIM", "get chat message list in storage chatId=" + chatId);
+            KvStorage storage = KvStorage.storage;
+            MMKV mmkv = KvStorage.openMmkv(userId + "_" + chatId);
+            Object obj = null;
+            String string = mmkv.getString("MESSAGE_IDS_" + chatId, null);
+            boolean isEmpty;
+            if (string != null && string.length() != 0) {
+                isEmpty = false;
+            } else {
+                isEmpty = true;
+            }
+            // A missing or empty id list returns before any message is read.
+            if (isEmpty) {
+                return (List) h0.o.j.a_4;
+            }
+            Iterable ids = h0.z.j.A(string, new String[]{","}, false, 0, 6);
+            ArrayList arrayList = new ArrayList(e.l.a.a.b.j.a.k0(ids, 10));
+            Iterator it = ids.iterator();
+            while (it.hasNext()) {
+                String str = (String) it.next();
+                // A message that fails to read or parse is logged and added as null instead of
+                // ending the load.
+                try {
+                    byte[] bytes = mmkv.getBytes("message_" + chatId + "_" + str, null);
+                    obj = Conversation.ChatMessage.parseFrom(bytes);
+                } catch (Exception e) {
+                    Log.d("OKIM", "read chat message " + str + " from storage failed:" + e.getLocalizedMessage());
+                    obj = null;
+                }
+                arrayList.add(obj);
+            }
+            return h0.o.f.h(arrayList);
+        } finally {
+            readLock.unlock();
+        }
+    }
+
+    /**
+     * Deletes "chat_<id>" for each id in CHAT_IDS that is not in list; CHAT_IDS itself is not
+     * rewritten. A non-numeric id makes Long.parseLong throw NumberFormatException and stops the
+     * sweep.
+     */
+    public static final void removeStaleChats(MMKV mmkv, List<Long> list) {
+        String string = mmkv.getString("CHAT_IDS", null);
+        if (string != null && string.length() > 0) {
+            Iterator it = h0.z.j.A(string, new String[]{","}, false, 0, 6).iterator();
+            while (it.hasNext()) {
+                String str = (String) it.next();
+                if (!list.contains(Long.valueOf(Long.parseLong(str)))) {
+                    Log.d("OKIM", "remove chat " + str);
+                    mmkv.removeValueForKey("chat_" + str);
+                }
+            }
+        }
+    }
+
+    /**
+     * Same sweep for one chat's messages: removes "message_<chatId>_<id>" for ids not in list and
+     * leaves MESSAGE_IDS_<chatId> as it is.
+     */
+    public static final void removeStaleMessages(MMKV mmkv, long chatId, List<Long> list) {
+        String string = mmkv.getString("MESSAGE_IDS_" + chatId, null);
+        if (string != null && string.length() > 0) {
+            Iterator it = h0.z.j.A(string, new String[]{","}, false, 0, 6).iterator();
+            while (it.hasNext()) {
+                String str = (String) it.next();
+                if (!list.contains(Long.valueOf(Long.parseLong(str)))) {
+                    Log.d("OKIM", "remove chat message " + str);
+                    mmkv.removeValueForKey("message_" + chatId + "_" + str);
+                }
+            }
+        }
+    }
+}

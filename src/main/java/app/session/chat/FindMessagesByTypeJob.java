@@ -1,0 +1,84 @@
+package app.session.chat;
+
+import h0.q.k.a.e_2;
+import h0.q.k.a.h_2;
+import h0.t.c.p;
+import h0.t.d.k;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import pb.Conversation;
+
+/**
+ * Returns a chat's messages whose type is among $types. With $cacheOnly only the cache is read, in
+ * the message-id order getMessages gives. Otherwise stored messages are merged in, and $userId
+ * must not be -1.
+ */
+@e_2(c = "pub.fury.im.imsdk.session.chat.ChatVM$findMessagesByType$2", f = "ChatVM.kt", l = {}, m = "invokeSuspend")
+public final class FindMessagesByTypeJob extends h_2 implements p {
+    public final long $chatId;
+    public final boolean $cacheOnly;
+    public final Conversation.ChatMessageType[] $types;
+    public final long $userId;
+    public final ChatViewModel this$0;
+
+    public FindMessagesByTypeJob(ChatViewModel chatViewModel, long chatId, Conversation.ChatMessageType[] chatMessageTypeArr, boolean cacheOnly, long userId, h0.q.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = chatViewModel;
+        this.$chatId = chatId;
+        this.$types = chatMessageTypeArr;
+        this.$cacheOnly = cacheOnly;
+        this.$userId = userId;
+    }
+
+    @Override
+    public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
+        k.e(continuation, "completion");
+        return (h0.q.d_2<h0.m>) (h0.q.d_2) new FindMessagesByTypeJob(this.this$0, this.$chatId, this.$types, this.$cacheOnly, this.$userId, continuation);
+    }
+
+    @Override
+    public final Object y(Object obj, Object obj2) {
+        // Builds a fresh job with the given completion and runs its body.
+        return ((FindMessagesByTypeJob) (Object) k(obj, (h0.q.d_2) obj2)).m(h0.m.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        e.l.a.a.b.j.a.K4(obj);
+        Iterable messages = this.this$0.cacheManager.getMessages(this.$chatId);
+        Collection arrayList = new ArrayList();
+        Iterator it = messages.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (Boolean.valueOf(e.l.a.a.b.j.a.o0(this.$types, ((Conversation.ChatMessage) next).getType()))) {
+                arrayList.add(next);
+            }
+        }
+        if (!this.$cacheOnly) {
+            // A $userId of -1 throws IllegalStateException before storage is read.
+            if (this.$userId != -1L) {
+                ChatStorage chatStorage = ChatStorage.INSTANCE;
+                Iterable<Conversation.ChatMessage> loadMessages = ChatStorage.loadMessages(this.$userId, this.$chatId);
+                ArrayList arrayList2 = new ArrayList();
+                for (Conversation.ChatMessage chatMessage : loadMessages) {
+                    if (Boolean.valueOf(e.l.a.a.b.j.a.o0(this.$types, chatMessage.getType()))) {
+                        arrayList2.add(chatMessage);
+                    }
+                }
+                // Merge cached and stored messages by message id, then order by id
+                ArrayList arrayList3 = new ArrayList(arrayList);
+                e.l.a.a.b.j.a.x(arrayList3, arrayList2, MessageIdSelector.INSTANCE);
+                // A list of zero or one message is already in order, so sorting is skipped.
+                if (arrayList3.size() > 1) {
+                    e.l.a.a.b.j.a.u4(arrayList3, new ChatMessageIdComparator());
+                }
+                return arrayList3;
+            }
+            throw new IllegalStateException("mode != 0 && userId == -1".toString());
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,15 @@
+package app.session.chat;
+
+import java.util.Comparator;
+
+import pb.Conversation;
+
+/**
+ * Orders messages by messageId, comparing the first argument to the second.
+ */
+public final class MessageIdComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        return e.l.a.a.b.j.a.m0(((Conversation.ChatMessage) t).getMessageId(), ((Conversation.ChatMessage) t2).getMessageId());
+    }
+}

@@ -1,0 +1,22 @@
+package app.session.chat;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import pb.Conversation;
+
+/**
+ * Creates ChatCache's empty outer message store, keyed by chat id and then by message id.
+ */
+public final class MessageMapFactory extends h0.t.d.l
+        implements h0.t.c.a<ConcurrentHashMap<Long, ConcurrentHashMap<Long, Conversation.ChatMessage>>> {
+    public static final MessageMapFactory INSTANCE = new MessageMapFactory();
+
+    public MessageMapFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ConcurrentHashMap<Long, ConcurrentHashMap<Long, Conversation.ChatMessage>> b() {
+        return new ConcurrentHashMap<>();
+    }
+}

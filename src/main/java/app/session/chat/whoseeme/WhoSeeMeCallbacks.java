@@ -1,0 +1,7 @@
+package app.session.chat.whoseeme;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface WhoSeeMeCallbacks {
+}

@@ -1,0 +1,201 @@
+package app.session.chat.whoseeme;
+
+import android.view.ViewParent;
+
+import e.b.a.f0_2;
+import e.b.a.h0_2;
+import e.b.a.i0_2;
+import e.b.a.j0_2;
+import e.b.a.v;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row model for the list. equals and hashCode cover the same data fields, so two rows that hold
+ * equal data compare equal and hash alike.
+ */
+public class WhoSeeMeManEpoxyModel extends WhoSeeMeModel_ implements v,
+    WhoSeeMeModelBuilder {
+  public f0_2<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  public h0_2<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  public j0_2<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  public i0_2<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  public WhoSeeMeManEpoxyModel() {
+  }
+
+  @Override
+  public void C(e.b.a.n controller) {
+    controller.addInternal(this);
+    D(controller);
+  }
+
+  @Override
+  public e.b.a.s J(long id) {
+    super.J(id);
+    return this;
+  }
+
+  @Override
+  public void R(Object holder) {
+    // The cast's result is unused. It still throws ClassCastException for any holder that is not a
+    // WhoSeeMeHolder.
+    WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
+  }
+
+  @Override
+  public e.b.a.q U(ViewParent parent) {
+    return new WhoSeeMeHolder();
+  }
+
+  @Override
+  public void R(e.b.a.q holder) {
+    WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
+  }
+
+  public WhoSeeMeModelBuilder setNumbers(Number[] numbers) {
+    super.L(numbers);
+    return this;
+  }
+
+  /**
+   * A null timeString throws from the null check, so the field is never assigned null through this
+   * setter.
+   */
+  public WhoSeeMeModelBuilder setTimeString(String timeString) {
+    O();
+    Intrinsics.checkNotNullParameter(timeString, "<set-?>");
+    this.timeString = timeString;
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof WhoSeeMeManEpoxyModel)) return false;
+    if (!super.equals(o)) return false;
+    WhoSeeMeManEpoxyModel that = (WhoSeeMeManEpoxyModel) o;
+    // A non-null listener on the other model always makes the result unequal, even when both sides
+    // hold the same listener. Only the identity check above can still return true.
+    if (that.onModelBoundListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (that.onModelUnboundListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (that.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      return false;
+    }
+    if (userId != that.userId) {
+      return false;
+    }
+    // Strings and callbacks compare null-safely: null equals null, and null never equals a value.
+    // hashCode uses 0 for null to match.
+    if (avatarUlr != null ? !avatarUlr.equals(that.avatarUlr) : that.avatarUlr != null) {
+      return false;
+    }
+    if (nickname != null ? !nickname.equals(that.nickname) : that.nickname != null) {
+      return false;
+    }
+    if (age != that.age) {
+      return false;
+    }
+    if (sex != that.sex) {
+      return false;
+    }
+    if (vipOrNot != that.vipOrNot) {
+      return false;
+    }
+    if (authOrNot != that.authOrNot) {
+      return false;
+    }
+    if (timeString != null ? !timeString.equals(that.timeString) : that.timeString != null) {
+      return false;
+    }
+    if (currentUserVipOrNot != that.currentUserVipOrNot) {
+      return false;
+    }
+    if (viewCounts != that.viewCounts) {
+      return false;
+    }
+    if (canStartChat != that.canStartChat) {
+      return false;
+    }
+    if (onSayHiComplete != null ? !onSayHiComplete.equals(that.onSayHiComplete) : that.onSayHiComplete != null) {
+      return false;
+    }
+    if (onSvgaComplete != null ? !onSvgaComplete.equals(that.onSvgaComplete) : that.onSvgaComplete != null) {
+      return false;
+    }
+    if (onChatClick != null ? !onChatClick.equals(that.onChatClick) : that.onChatClick != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // the four listener slots always contribute 0
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    // Folds the 64-bit id into 32 bits by XOR of its halves. For example, 0x100000001 gives
+    // 0x100000000, which casts to 0. viewCounts is folded the same way.
+    result = 31 * result + (int) (userId ^ (userId >>> 32));
+    result = 31 * result + (avatarUlr != null ? avatarUlr.hashCode() : 0);
+    result = 31 * result + (nickname != null ? nickname.hashCode() : 0);
+    result = 31 * result + age;
+    result = 31 * result + sex;
+    // Each boolean adds 1 or 0, matching the == comparison in equals.
+    result = 31 * result + (vipOrNot ? 1 : 0);
+    result = 31 * result + (authOrNot ? 1 : 0);
+    result = 31 * result + (timeString != null ? timeString.hashCode() : 0);
+    result = 31 * result + (currentUserVipOrNot ? 1 : 0);
+    result = 31 * result + (int) (viewCounts ^ (viewCounts >>> 32));
+    result = 31 * result + (canStartChat ? 1 : 0);
+    result = 31 * result + (onSayHiComplete != null ? onSayHiComplete.hashCode() : 0);
+    result = 31 * result + (onSvgaComplete != null ? onSvgaComplete.hashCode() : 0);
+    result = 31 * result + (onChatClick != null ? onChatClick.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public void n(Object holder, int position) {
+    WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
+    S("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public String toString() {
+    // Lists data fields only. The callbacks and listener slots are left out, and the superclass
+    // text is appended last.
+    return "WhoSeeMeManEpoxyModel_{"
+        + "userId=" + userId
+        + ", avatarUlr=" + avatarUlr
+        + ", nickname=" + nickname
+        + ", age=" + age
+        + ", sex=" + sex
+        + ", vipOrNot=" + vipOrNot
+        + ", authOrNot=" + authOrNot
+        + ", timeString=" + timeString
+        + ", currentUserVipOrNot=" + currentUserVipOrNot
+        + ", viewCounts=" + viewCounts
+        + ", canStartChat=" + canStartChat
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void z(e.b.a.u viewHolder, Object holder, int position) {
+    WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
+    S("The model was changed between being added to the controller and being bound.", position);
+  }
+}

@@ -1,0 +1,21 @@
+package app.session.chat2
+
+import androidx.core.os.bundleOf
+import app.util.AppUtils
+import app.message.util.showWithOptions
+import pb.Conversation
+
+/**
+ * 会话导航任务。
+ *
+ * 打开聊天会话。
+ */
+suspend fun ChatItemHandler.step(chat: Conversation.Chat) {
+    // The chat is serialized to bytes so it can travel in the Bundle.
+    AppUtils.withPageScene(chatListPage.requireActivity(), 33, block = {
+        chatListPage.getSessionHost().showWithOptions(
+            "/home@chat/session",
+            bundleOf("chat" to chat.toByteArray())
+        )
+    })
+}

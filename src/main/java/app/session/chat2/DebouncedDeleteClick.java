@@ -1,0 +1,87 @@
+package app.session.chat2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.message.util.ChatUtilsKt;
+
+import h0.Unit;
+import h0.q.Continuation;
+import h0.q.k.a.DebugMetadata;
+import h0.q.k.a.SuspendLambda;
+import h0.t.c.Function2;
+import h0.t.d.Intrinsics;
+
+import i0.a.q0;
+
+/**
+ * Handler for the delete button. It passes 3 to attachFragment in a coroutine; pin passes 1 and
+ * unpin passes 2, so these codes must stay distinct. With debounce set, target is unclickable for
+ * delayMillis after each click.
+ */
+public final class DebouncedDeleteClick implements View.OnClickListener {
+    public final View target;
+    public final boolean debounce;
+    public final View targetView;
+    public final long delayMillis;
+    public final ChatActionDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        if (debounce) {
+            target.setClickable(false);
+        }
+        @DebugMetadata(c = "com.example.android.features.session.chat.ChatActionDialog$onViewCreated$$inlined$OnClick$4$1", f = "ChatActionDialog.kt", l = {}, m = "invokeSuspend")
+        final class DeleteClickCoroutine extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                ChatUtilsKt.throwOnFailure(obj);
+                TextView deleteChat = (TextView) targetView;
+                ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(3));
+                return Unit.a;
+            }
+
+            // Runs the same body as invokeSuspend directly, without going through create.
+            @Override
+            public final Object invoke(Object value, Object arg) {
+                Continuation continuation = (Continuation) arg;
+                Intrinsics.e(continuation, "completion");
+                continuation.getContext();
+                ChatUtilsKt.throwOnFailure(Unit.a);
+                TextView deleteChat = (TextView) targetView;
+                ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(3));
+                return Unit.a;
+            }
+
+            public DeleteClickCoroutine(Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                Intrinsics.e(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new DeleteClickCoroutine(completion);
+            }
+        }
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new DeleteClickCoroutine(null), 3, null);
+        // Re-enabling is timed from the launch call, not from the end of the coroutine. With
+        // debounce false the view is never disabled.
+        if (debounce) {
+            target.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    target.setClickable(true);
+                }
+            }, delayMillis);
+        }
+    }
+
+    public DebouncedDeleteClick(View target, boolean z, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
+        super();
+        this.target = target;
+        this.debounce = z;
+        this.targetView = targetView;
+        this.delayMillis = delayMillis;
+        this.dialog = chatActionDialog;
+    }
+}

@@ -1,0 +1,86 @@
+package app.session.chat2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.message.util.ChatUtilsKt;
+
+import h0.Unit;
+import h0.q.Continuation;
+import h0.q.k.a.DebugMetadata;
+import h0.q.k.a.SuspendLambda;
+import h0.t.c.Function2;
+import h0.t.d.Intrinsics;
+
+import i0.a.q0;
+
+/**
+ * Click handler that runs dialog.c() in a coroutine. With debounce set, target stays unclickable
+ * for delayMillis after each click, so repeated taps in that window are dropped.
+ */
+public final class DebouncedRootClick implements View.OnClickListener {
+    public final View target;
+    public final boolean debounce;
+    public final View targetView;
+    public final long delayMillis;
+    public final ChatActionDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        if (debounce) {
+            target.setClickable(false);
+        }
+        @DebugMetadata(c = "com.example.android.features.session.chat.ChatActionDialog$onViewCreated$$inlined$OnClick$1$1", f = "ChatActionDialog.kt", l = {}, m = "invokeSuspend")
+        final class RootClickCoroutine extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                ChatUtilsKt.throwOnFailure(obj);
+                FrameLayout rootView = (FrameLayout) targetView;
+                dialog.c();
+                return Unit.a;
+            }
+
+            // Runs the same body as invokeSuspend directly, without going through create.
+            @Override
+            public final Object invoke(Object value, Object arg) {
+                Continuation continuation = (Continuation) arg;
+                Intrinsics.e(continuation, "completion");
+                continuation.getContext();
+                ChatUtilsKt.throwOnFailure(Unit.a);
+                FrameLayout rootView = (FrameLayout) targetView;
+                dialog.c();
+                return Unit.a;
+            }
+
+            public RootClickCoroutine(Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                Intrinsics.e(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new RootClickCoroutine(completion);
+            }
+        }
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new RootClickCoroutine(null), 3, null);
+        // The re-enable timer starts right after the launch call returns, not when the body ends.
+        // With debounce false the view is never disabled.
+        if (debounce) {
+            target.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    target.setClickable(true);
+                }
+            }, delayMillis);
+        }
+    }
+
+    public DebouncedRootClick(View target, boolean z, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
+        super();
+        this.target = target;
+        this.debounce = z;
+        this.targetView = targetView;
+        this.delayMillis = delayMillis;
+        this.dialog = chatActionDialog;
+    }
+}

@@ -1,0 +1,124 @@
+package app.session.chat2;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.api.ViewIds;
+import app.relationship.FollowPage;
+import app.relationship.FriendListPage;
+import app.relationship.ILikeListPage;
+import app.relationship.WhoLikeMeListPage;
+
+import b0.n.d.BackStackRecord;
+import b0.n.d.FragmentTransaction;
+
+import h0.t.d.Intrinsics;
+
+/**
+ * Selects one friend tab, shows its content fragment and scrolls the tab strip toward it.
+ */
+public final class FriendTabClick implements View.OnClickListener {
+
+    public final TextView tab;
+    public final int index;
+    public final ChatFriendPage page;
+
+    @Override
+    public final void onClick(View view) {
+        TextView textView = this.page.selectedTab;
+        this.page.selectedTab = this.tab;
+        for (TextView tabViewId : this.page.getTabViews()) {
+            tabViewId.setSelected((boolean) (Intrinsics.a(tabViewId, this.page.selectedTab)));
+
+        }
+        this.page.defaultTabIndex = this.index;
+        TextView textView2 = this.tab;
+        // True when the same tab id is clicked again; then no fragment change is made, but
+        // selection and scroll still run.
+        boolean z = textView != null && textView.getId() == this.tab.getId();
+
+        // When x0() is false or z_2 is set, only the selection and scroll are updated.
+        if (!this.page.x0() || this.page.z_2) {
+            String logTag = this.page.getLogTag();
+
+            Log.d(logTag, "Ignore content fragment update, because home page is hidden or not added");
+
+        } else if (!z) {
+
+            FragmentManager fragmentManager = this.page.X();
+            if (fragmentManager == null) {
+                throw null;
+            }
+
+            FragmentTransaction beginTransaction = new BackStackRecord(fragmentManager);
+            Intrinsics.d(beginTransaction, "beginTransaction()");
+            String title = textView2.getText().toString();
+            // Fragments are tagged with the tab's text, so an existing fragment is reused; tab
+            // labels must therefore be distinct.
+            Fragment findFragmentByTag = fragmentManager.J(title);
+            Fragment targetFragment = findFragmentByTag;
+            if (findFragmentByTag == null) {
+                if (Intrinsics.a(textView2, page.findCachedView(ViewIds.tabFollow))) {
+                    targetFragment = new FollowPage();
+                } else if (Intrinsics.a(textView2, page.findCachedView(ViewIds.tabFriend))) {
+                    targetFragment = new FriendListPage();
+                } else if (Intrinsics.a(textView2, page.findCachedView(ViewIds.tabLikeMe))) {
+
+                    targetFragment = new WhoLikeMeListPage();
+                } else if (Intrinsics.a(textView2, page.findCachedView(ViewIds.tabILike))) {
+                    targetFragment = new ILikeListPage();
+                } else {
+                    // Only the four cached tab views can create a fragment; any other view throws.
+                    throw new RuntimeException("unknown view id for friend tab fragment creation");
+                }
+
+            }
+
+            if (!targetFragment.x0()) {
+
+                beginTransaction.g(2131362114, targetFragment, title, 1);
+            }
+            beginTransaction.n(targetFragment);
+            MatchFragment chatListPage = (MatchFragment) (targetFragment instanceof MatchFragment ? targetFragment : null);
+            if (chatListPage != null) {
+                chatListPage.onShow();
+            }
+            Iterable<Fragment> fragments = fragmentManager.P();
+            Intrinsics.d(fragments, "fragments");
+            for (Fragment fragment : fragments) {
+
+                Intrinsics.d(fragment, "it");
+                // Every fragment whose y_2 differs from the title goes through h; the target is
+                // the one left out.
+                if (!Intrinsics.a(fragment.y_2, title)) {
+                    beginTransaction.h(fragment);
+                }
+            }
+            beginTransaction.d();
+            fragmentManager.F();
+
+        }
+        HorizontalScrollView horScrollView = (HorizontalScrollView) page.findCachedView(ViewIds.horScrollView);
+        Intrinsics.d(horScrollView, "horScrollView");
+
+
+        // Places the clicked tab's left edge at the middle of the strip. For example, width 1000
+        // and tab x 800 scroll to 300; the scroll view clamps negative targets to 0.
+        int middle = horScrollView.getWidth() / 2;
+        HorizontalScrollView horScrollView2 = (HorizontalScrollView) page.findCachedView(ViewIds.horScrollView);
+        Intrinsics.d(view, "it");
+        horScrollView2.smoothScrollTo(((int) view.getX()) - middle, 0);
+    }
+
+    public FriendTabClick(TextView textView, int i, ChatFriendPage chatFriendPage) {
+        super();
+        this.tab = textView;
+        this.index = i;
+        this.page = chatFriendPage;
+    }
+}

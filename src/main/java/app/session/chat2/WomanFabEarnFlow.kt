@@ -1,0 +1,22 @@
+package app.session.chat2
+
+import com.garrerix.android.features.home.MainActivity
+import app.message.util.fetchIntValue
+import app.util.AppUtils
+
+class WomanFabEarnFlow(private val listener: DebouncedClickListener) {
+    suspend fun run() {
+        val role = fetchIntValue(
+            ChatListPage.getSessionHost(listener.host),
+            "earnMoney"
+        ) as Int?
+        val main = listener.host.V() as? MainActivity
+        // Role 2 starts video matching and role 1 starts voice matching. Any other value,
+        // including null, does nothing.
+        if (role == 2) {
+            AppUtils.matchVideo(ChatListPage.getSessionHost(listener.host), main)
+        } else if (role == 1) {
+            AppUtils.matchVoice(ChatListPage.getSessionHost(listener.host), main)
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.session.party.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.message.util.ChatUtilsKt;
+
+import h0.m;
+import h0.t.c.p;
+import h0.t.d.k;
+
+import i0.a.q0;
+
+/**
+ * Profile listener. It posts "check_profile" through PartyUserDialog.postAction. When debounce is
+ * set, it blocks taps on target for delayMillis.
+ */
+public final class CheckProfileClickListener implements View.OnClickListener {
+    public final boolean debounce;
+    public final View target;
+    public final PartyUserDialog dialog;
+    public final View view;
+    public final long delayMillis;
+
+    @Override
+    public final void onClick(View clicked) {
+        // Disabling target first keeps a double tap from posting "check_profile" twice within the
+        // delay.
+        if (this.debounce) {
+            this.target.setClickable(false);
+        }
+
+        @h0.q.k.a.e_2(
+                c = "com.garrerix.android.features.session.party.modal.PartyUserExDialog$initView$$inlined$OnClick$4$1",
+                f = "PartyUserExDialog.kt",
+                l = {},
+                m = "invokeSuspend"
+        )
+        final class CheckProfileCoroutineTask extends h0.q.k.a.h_2 implements p {
+            @Override
+            public final Object m(final Object result) {
+                ChatUtilsKt.throwOnFailure(result);
+                TextView label = (TextView) CheckProfileClickListener.this.view;
+                PartyUserDialog.postAction(CheckProfileClickListener.this.dialog, "check_profile");
+                return m.a;
+            }
+
+            @Override
+            public final Object y(final Object scope, final Object completionObject) {
+                h0.q.d_2 completion = (h0.q.d_2) completionObject;
+                k.e(completion, "completion");
+                CheckProfileClickListener listener = CheckProfileClickListener.this;
+                completion.getContext();
+                ChatUtilsKt.throwOnFailure(m.a);
+                TextView label = (TextView) listener.view;
+                PartyUserDialog.postAction(listener.dialog, "check_profile");
+                return m.a;
+            }
+
+            public CheckProfileCoroutineTask(h0.q.d_2 completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final h0.q.d_2<m> k(final Object value, final h0.q.d_2<?> completion) {
+                k.e(completion, "completion");
+                return (h0.q.d_2<m>) (h0.q.d_2) new CheckProfileCoroutineTask(completion);
+            }
+        }
+
+        // The launch does not block. The event reaches the bus after onClick has returned.
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new CheckProfileCoroutineTask(null), 3, null);
+        if (this.debounce) {
+            // With the 500 ms passed by PartyUserDialog, the button accepts taps again half a
+            // second later.
+            this.target.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    CheckProfileClickListener.this.target.setClickable(true);
+                }
+            }, this.delayMillis);
+        }
+
+    }
+
+    public CheckProfileClickListener(View target, boolean debounce, View view, long delayMillis, PartyUserDialog dialog) {
+        this.target = target;
+        this.debounce = debounce;
+        this.view = view;
+        this.delayMillis = delayMillis;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,82 @@
+package app.teenager;
+
+import android.view.View;
+
+import app.message.util.ChatUtilsKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Back handler. While debounce is set, clickView ignores taps for delayMillis after a press. With
+ * the 500 ms passed in by the page, a second tap within half a second is dropped.
+ */
+public final class PageClickListener implements View.OnClickListener {
+    public final View clickView;
+    public final boolean debounce;
+    public final View iconView;
+    public final long delayMillis;
+    public final TeenagerPwdSetPage page;
+
+    @Override
+    public final void onClick(View view) {
+        // Block repeated clicks until the delay has passed
+        if (this.debounce) {
+            // This is turned off before the action is launched, so a double tap cannot start two
+            // actions.
+            clickView.setClickable(false);
+        }
+
+        final class BackAction extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ChatUtilsKt.throwOnFailure(result);
+                ChatUtilsKt.showFragment(TeenagerPwdSetPage.presenterOf(PageClickListener.this.page), PageClickListener.this.page, null, 2, null);
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object value, Object completion) {
+                // Each invocation builds a fresh action, so no state is shared between clicks.
+                return new BackAction((Continuation) completion).invokeSuspend(Unit.INSTANCE);
+            }
+
+            BackAction(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new BackAction(completion);
+            }
+        }
+
+        // Runs on the main dispatcher because the action works with fragments.
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new BackAction(null), 3, null);
+        if (this.debounce) {
+            // This is posted on clickView, so the re-enable runs on the main thread once the delay
+            // has passed.
+            this.clickView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    PageClickListener.this.clickView.setClickable(true);
+                }
+            }, this.delayMillis);
+        }
+
+    }
+
+    public PageClickListener(View clickView, boolean debounce, View iconView, long delayMillis, TeenagerPwdSetPage page) {
+        this.clickView = clickView;
+        this.debounce = debounce;
+        this.iconView = iconView;
+        this.delayMillis = delayMillis;
+        this.page = page;
+    }
+
+
+}

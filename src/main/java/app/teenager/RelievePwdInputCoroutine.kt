@@ -1,0 +1,62 @@
+package app.teenager
+
+import android.os.Bundle
+import app.analytics.EventTracker
+import app.common.LoginReportJob
+import app.common.LoginStorage
+import app.common.LoginTypeParams
+import app.login.LoginManager
+import app.message.util.createCoroutineScope
+import app.message.util.delay
+import app.message.util.launchCoroutine
+import app.message.util.reportFailure
+import app.message.util.showWithOptions
+import app.util.AppUtils
+import kotlinx.coroutines.Dispatchers
+import pub.fury.lib.meta.Failure
+import pub.fury.platform.router.ui.RouterActivity
+
+class RelievePwdInputCoroutine(private val page: TeenagerModeRelievePage) {
+    suspend fun run() {
+        // Stop before touching stored state if the page has no activity.
+        if (page.getActivity() == null) return
+        val storage = LoginStorage.instance
+        // The mode flag and stored password are cleared before the login flow starts, so they stay
+        // cleared even when login fails.
+        storage.store.putBoolean("teenager_mode", false)
+        val storage2 = LoginStorage.instance
+        storage2.store.putString("teenager_mode_pwd", "")
+
+        val activity = page.getActivity() as RouterActivity
+        TeenagerModeRelievePage.getPresenter(page)
+        AppUtils.loginFlow(
+            activity,
+            { failure: Failure ->
+                reportFailure(failure, false, 1)
+            },
+            {
+                // Wait 100 ms before routing to /home.
+                delay(100L)
+                TeenagerModeRelievePage.getPresenter(page).showWithOptions(
+                    "/home",
+                    null as Bundle?,
+                    null as Int?,
+                    null as Int?,
+                    14,
+                    null
+                )
+                LoginManager.UserSession.notifyLoginState(true)
+                EventTracker.logEvent("af_login", LoginTypeParams("teenager_mode"))
+                // The login report runs in a new Default-dispatcher scope that is not tied to this
+                // page.
+                createCoroutineScope(Dispatchers.Default).launchCoroutine(
+                    null,
+                    null,
+                    LoginReportJob("teenager_mode", null),
+                    3,
+                    null
+                )
+            },
+        )
+    }
+}

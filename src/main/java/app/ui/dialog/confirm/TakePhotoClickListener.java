@@ -1,0 +1,66 @@
+package app.ui.dialog.confirm;
+
+import android.view.View;
+
+import i0.a.q0;
+
+/**
+ * Take-photo row handler: reports event 1 to the dialog's result listener from a coroutine.
+ */
+public final class TakePhotoClickListener implements View.OnClickListener {
+    public final View view;
+    public final boolean enabled;
+    public final View button;
+    public final long delayMillis;
+    public final SelectImageBottomDialog dialog;
+
+    public TakePhotoClickListener(View view, boolean enabled, View button, long delayMillis, SelectImageBottomDialog dialog) {
+        this.view = view;
+        this.enabled = enabled;
+        this.button = button;
+        this.delayMillis = delayMillis;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Blocks repeated taps until the delay has passed
+        if (enabled) {
+            this.view.setClickable(false);
+        }
+
+        // The event is sent from the launched coroutine, not inside this call.
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new TakePhotoCoroutine(null), 3, null);
+        if (enabled) {
+            // The re-enable timer starts at the tap and does not wait for the coroutine, so with
+            // 500 ms the row accepts taps again 500 ms after the click.
+            this.view.postDelayed(() -> view.setClickable(true), delayMillis);
+        }
+    }
+
+    final class TakePhotoCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+
+        TakePhotoCoroutine(h0.q.d_2 completion) {
+            super(2, completion);
+        }
+
+        @Override
+        public final Object m(Object result) {
+            e.l.a.a.b.j.a.K4(result);
+            // 1 means take photo; AlbumClickListener sends 2.
+            SelectImageBottomDialog.postEvent(TakePhotoClickListener.this.dialog, 1);
+
+            return h0.m.a;
+        }
+
+        @Override
+        public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
+            return (h0.q.d_2<h0.m>) (h0.q.d_2) new TakePhotoCoroutine(completion);
+        }
+
+        @Override
+        public final Object y(Object p1, Object p2) {
+            return ((TakePhotoCoroutine) this.k(p1, (h0.q.d_2) p2)).m(h0.m.a);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.user.detail;
+
+import com.airbnb.epoxy.Typed2EpoxyController;
+
+import java.util.List;
+
+public final class AlbumListObserver<T> implements b0.p.z<List<? extends Object>> {
+    public final UserPage owner;
+
+    public AlbumListObserver(UserPage userPage) {
+        this.owner = userPage;
+    }
+
+    @Override
+    public void a(List<? extends Object> list) {
+        List<? extends Object> list2 = list;
+        // Each new album list goes to the controller with FALSE as the second data value.
+        Typed2EpoxyController typed2EpoxyController = this.owner.albumController;
+        if (typed2EpoxyController != null) {
+            typed2EpoxyController.setData(list2, Boolean.FALSE);
+        } else {
+            // If albumController is still unset when an update arrives, the update ends in an
+            // exception instead of being dropped.
+            h0.t.d.k.l("albumController");
+            throw null;
+        }
+    }
+}

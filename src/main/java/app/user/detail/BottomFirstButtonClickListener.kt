@@ -1,0 +1,30 @@
+package app.user.detail
+
+import android.view.View
+import app.message.util.createCoroutineScope
+import app.message.util.launchCoroutine
+
+class BottomFirstButtonClickListener(
+    val view: View,
+    val disableDuringClick: Boolean,
+    val button: View,
+    val delayMillis: Long,
+    val presenter: UserPage
+) : View.OnClickListener {
+
+    /**
+     * The user id is read inside the coroutine, so it reflects the page's user at run time. Repeat
+     * taps are blocked for delayMillis.
+     */
+    override fun onClick(view: View) {
+        if (disableDuringClick) {
+            this.view.isClickable = false
+        }
+        launchCoroutine(createCoroutineScope(i0.a.q0.a())) {
+            presenter.onCallClick(presenter.userInfoOf().userId, false, true)
+        }
+        if (disableDuringClick) {
+            this.view.postDelayed({ this.view.isClickable = true }, delayMillis)
+        }
+    }
+}

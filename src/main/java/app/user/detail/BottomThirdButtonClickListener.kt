@@ -1,0 +1,31 @@
+package app.user.detail
+
+import android.view.View
+import app.message.util.createCoroutineScope
+import app.message.util.launchCoroutine
+
+class BottomThirdButtonClickListener(
+    val view: View,
+    val disableDuringClick: Boolean,
+    val button: View,
+    val delayMillis: Long,
+    val presenter: UserPage
+) : View.OnClickListener {
+
+    /**
+     * The user id is read inside the coroutine, at run time. The constructor's view, not the
+     * tapped one, is disabled for delayMillis.
+     */
+    override fun onClick(view: View) {
+        if (disableDuringClick) {
+            this.view.isClickable = false
+        }
+        launchCoroutine(createCoroutineScope(i0.a.q0.a())) {
+            val userId = presenter.userInfoOf().userId
+            presenter.chatClick(userId)
+        }
+        if (disableDuringClick) {
+            this.view.postDelayed({ this.view.isClickable = true }, delayMillis)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.user.detail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Draws the follow state into the owner's view G. While G is null, updates change nothing on
+ * screen.
+ */
+public final class FollowStateObserver<T> implements b0.p.z<Boolean> {
+    public final UserPage owner;
+
+    public FollowStateObserver(UserPage userPage) {
+        this.owner = userPage;
+    }
+
+    @Override
+    public void a(Boolean bool) {
+        ImageView imageView;
+        TextView textView;
+        Boolean bool2 = bool;
+        // G is read twice here. If it is null, both views stay null and every update below is
+        // skipped.
+        View view = this.owner.G;
+        if (view != null) {
+            imageView = (ImageView) view.findViewById(2131362051);
+        } else {
+            imageView = null;
+        }
+        View view2 = this.owner.G;
+        if (view2 != null) {
+            textView = (TextView) view2.findViewById(2131362052);
+        } else {
+            textView = null;
+        }
+        h0.t.d.k.d(bool2, "it");
+        // true sets the followed image and text and marks the label selected. false sets the other
+        // image and text and clears the selection.
+        if (bool2.booleanValue()) {
+            if (imageView != null) {
+                imageView.setImageResource(2131231518);
+            }
+            if (textView != null) {
+                textView.setText(this.owner.t0(2131886143));
+            }
+            if (textView != null) {
+                textView.setSelected(true);
+                return;
+            }
+            return;
+        }
+        if (imageView != null) {
+            imageView.setImageResource(2131231521);
+        }
+        if (textView != null) {
+            textView.setText(this.owner.t0(2131886546));
+        }
+        if (textView != null) {
+            textView.setSelected(false);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.user.detail
+
+import android.view.View
+import app.message.util.createCoroutineScope
+import app.message.util.launchCoroutine
+
+class HeaderSecondLikeButtonClickListener(
+    val view: View,
+    val disableDuringClick: Boolean,
+    val button: View,
+    val delayMillis: Long,
+    val presenter: UserPage
+) : View.OnClickListener {
+
+    /**
+     * With disableDuringClick, the constructor's view stays unclickable for delayMillis. This is
+     * timed and does not wait for likeClick to finish.
+     */
+    override fun onClick(view: View) {
+        if (disableDuringClick) {
+            this.view.isClickable = false
+        }
+        launchCoroutine(createCoroutineScope(i0.a.q0.a())) {
+            presenter.likeClick()
+        }
+        if (disableDuringClick) {
+            this.view.postDelayed({ this.view.isClickable = true }, delayMillis)
+        }
+    }
+}

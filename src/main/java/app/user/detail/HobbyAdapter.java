@@ -1,0 +1,94 @@
+package app.user.detail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.CustomRequestBuilder;
+
+import java.util.List;
+
+import pub.fury.im.features.user.Hobby;
+
+public final class HobbyAdapter extends RecyclerView.e_2<HobbyViewHolder> {
+    public final boolean showArrow;
+    public List<Hobby> hobbies;
+    public h0.t.c.l<? super Hobby, h0.m> hobbyClickListener;
+
+    public HobbyAdapter(boolean showArrow) {
+        this.showArrow = showArrow;
+        this.hobbies = h0.o.j.a_4;
+    }
+
+    /**
+     * Bit 1 of the mask i means showArrow was omitted, and it then defaults to false; other bits
+     * are not read.
+     */
+    public HobbyAdapter(boolean z, int i) {
+        z = (i & 1) != 0 ? false : z;
+        this.showArrow = z;
+        this.hobbies = h0.o.j.a_4;
+    }
+
+    @Override
+    public int c() {
+        return this.hobbies.size();
+    }
+
+    @Override
+    public void g(HobbyViewHolder hobbyViewHolder, int i) {
+        HobbyViewHolder hobbyViewHolder2 = hobbyViewHolder;
+        h0.t.d.k.e(hobbyViewHolder2, "holder");
+        Hobby hobby = this.hobbies.get(i);
+        h0.t.c.l<? super Hobby, h0.m> clickListener = this.hobbyClickListener;
+        View view = hobbyViewHolder2.hobbyContainer;
+        // No click listener is attached until hobbyClickListener is set.
+        if (clickListener != null && view != null) {
+            view.setOnClickListener(new HobbyClickListener(view, true, view, 500, clickListener, hobbyViewHolder2, this, hobby));
+        }
+        // 0 shows the arrow and 8 (GONE) hides it without reserving space.
+        hobbyViewHolder2.hobbyRightArrow.setVisibility(this.showArrow ? 0 : 8);
+        e.g.a.t.a options = e.f.a.d.m.I0(hobbyViewHolder2.icon).w(hobby.iconUrl).D(e.g.a.p.x.c.m.b, new e.g.a.p.x.c.j());
+        options.y = true;
+        ((CustomRequestBuilder) options).N(hobbyViewHolder2.icon);
+        List<String> list = hobby.selectedList;
+        // A null or empty selection is replaced by a placeholder built from one fixed string, so
+        // the row still shows a tag.
+        if (list == null || list.isEmpty()) {
+            list = e.l.a.a.b.j.a.d3("无");
+        }
+        // Recycled holders still hold the tags of the hobby they showed before; clearing them
+        // first keeps tags from piling up.
+        if (!e.l.a.a.b.j.a.Q4(b0.b.k.l.e_2.E(hobbyViewHolder2.flowLayout)).isEmpty()) {
+            hobbyViewHolder2.flowLayout.removeAllViews();
+        }
+        for (String str : list) {
+            // One tag view is inflated for each entry. attachToRoot is false because addView
+            // attaches it below.
+            View inflate = LayoutInflater.from(hobbyViewHolder2.icon.getContext()).inflate(2131558704, hobbyViewHolder2.flowLayout, false);
+            TextView textView = (TextView) inflate.findViewById(2131363178);
+            h0.t.d.k.d(textView, "t");
+            textView.setText(str);
+            hobbyViewHolder2.flowLayout.addView(inflate);
+        }
+    }
+
+    @Override
+    public HobbyViewHolder i(ViewGroup viewGroup, int i) {
+        View view = e.d.a.a.a.Z(viewGroup, "parent", 2131558652, viewGroup, false);
+        h0.t.d.k.d(view, "v");
+        return new HobbyViewHolder(view);
+    }
+
+    /**
+     * Swaps the list reference without notifying, so the caller must trigger a refresh for the
+     * change to show.
+     */
+    public final void setHobbies(List<Hobby> list) {
+        h0.t.d.k.e(list, "data");
+        this.hobbies = list;
+    }
+}

@@ -1,0 +1,78 @@
+package app.user.detail;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.navigation.NavigationHost;
+import app.discover.feeds.ImageItem;
+import app.user.feeds.ViewHolderItem;
+
+@h0.q.k.a.e_2(c = "com.example.android.features.detail.ReportUserPage$onImagePressed$1", f = "ReportUserPage.kt", l = {}, m = "invokeSuspend")
+public final class ImageGalleryCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    public final ReportUserFragment owner;
+    public final ImageItem image;
+
+    public ImageGalleryCoroutine(ReportUserFragment reportUserFragment, ImageItem imageItem, h0.q.d_2 completion) {
+        super(2, completion);
+        this.owner = reportUserFragment;
+        this.image = imageItem;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        // With no items loaded, the gallery gets an empty url list.
+        Collection urls = h0.o.j.a_4;
+        e.l.a.a.b.j.a.K4(obj);
+        List items = (List<ViewHolderItem>) ReportUserFragment.accessViewModel(this.owner).items.d();
+        if (items != null) {
+            ArrayList arrayList = new ArrayList();
+            for (Object obj2 : items) {
+                // Only ImageItem entries become gallery urls; other item types are skipped.
+                if (obj2 instanceof ImageItem) {
+                    arrayList.add(obj2);
+                }
+            }
+            ArrayList arrayList2 = new ArrayList(e.l.a.a.b.j.a.k0(arrayList, 10));
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                String displayPath = ((ImageItem) it.next()).getDisplayPath();
+                // A null display path becomes an empty string, so each image still gets one url.
+                arrayList2.add(displayPath != null ? displayPath : "");
+            }
+            urls = arrayList2;
+        }
+        // No thumbnails are sent; the gallery always gets an empty list here.
+        h0.o.j thumbnails = h0.o.j.a_4;
+        List<ViewHolderItem> allItems = this.owner.getReportViewModel().items.d();
+        // The position is counted over the full item list. It is -1 when the image is absent and 0
+        // when no items are loaded.
+        int index = allItems != null ? Integer.valueOf(allItems.indexOf(this.image)) : 0;
+        NavigationHost navigator = this.owner.getNavigator();
+        h0.f[] pairs = new h0.f[3];
+        // New ArrayLists are passed, not the source collections.
+        ArrayList arrayList3 = new ArrayList(urls);
+        pairs[0] = new h0.f("urls", arrayList3);
+        pairs[1] = new h0.f("thumbnails", new ArrayList(thumbnails));
+        pairs[2] = new h0.f("index", Integer.valueOf(index));
+        // The keys urls, thumbnails and index go with the "gallery" route, so renaming a key must
+        // match the screen that reads it.
+        e.l.a.a.b.j.a.J3(navigator, "gallery", e.l.a.a.b.j.a.k3(pairs), null, null, 12, null);
+        return h0.m.a;
+    }
+
+    @Override
+    public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> completion) {
+        h0.t.d.k.e(completion, "completion");
+        return (h0.q.d_2<h0.m>) (h0.q.d_2) new ImageGalleryCoroutine(this.owner, this.image, completion);
+    }
+
+    @Override
+    public final Object y(Object obj, Object obj2) {
+        h0.q.d_2 completion = (h0.q.d_2) obj2;
+        h0.t.d.k.e(completion, "completion");
+        // Builds a new instance and runs m on it directly with a unit value.
+        return new ImageGalleryCoroutine(this.owner, this.image, completion).m(h0.m.a);
+    }
+}

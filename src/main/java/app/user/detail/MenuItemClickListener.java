@@ -1,0 +1,103 @@
+package app.user.detail;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Turns a menu item id into an action code for onMenuAction. The codes are: black list add 2,
+ * remove 3, follow add 5, cancel 6, pin top 7, cancel pin top 8. Ids 2131361905 and 2131361902
+ * give 1 and 4.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final PopupWindow popupWindow;
+    public final h0.t.c.l onMenuAction;
+
+    public MenuItemClickListener(PopupWindow popupWindow, h0.t.c.l onMenuAction) {
+        this.popupWindow = popupWindow;
+        this.onMenuAction = onMenuAction;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The popup closes before any code is sent. This also happens when onMenuAction is null or
+        // the id is unknown.
+        this.popupWindow.dismiss();
+        h0.t.d.k.d(view, "view");
+        // These codes must match the handler that receives them; an id not listed here only closes
+        // the popup.
+        switch (view.getId()) {
+            // add to black list
+            case 2131361882: {
+                h0.t.c.l callback = this.onMenuAction;
+                if (callback != null) {
+                    callback.i(2);
+                    return;
+                }
+                return;
+            }
+            // cancel follow
+            case 2131361890: {
+                h0.t.c.l callback = this.onMenuAction;
+                if (callback != null) {
+                    callback.i(6);
+                    return;
+                }
+                return;
+            }
+            // cancel pin top
+            case 2131361891: {
+                h0.t.c.l callback = this.onMenuAction;
+                if (callback != null) {
+                    callback.i(8);
+                    return;
+                }
+                return;
+            }
+            // add follow
+            case 2131361895: {
+                h0.t.c.l callback = this.onMenuAction;
+                if (callback != null) {
+                    callback.i(5);
+                    return;
+                }
+                return;
+            }
+            case 2131361902: {
+                h0.t.c.l callback = this.onMenuAction;
+                if (callback != null) {
+                    callback.i(4);
+                    return;
+                }
+                return;
+            }
+            // pin top
+            case 2131361903: {
+                h0.t.c.l callback = this.onMenuAction;
+                if (callback != null) {
+                    callback.i(7);
+                    return;
+                }
+                return;
+            }
+            // remove from black list
+            case 2131361904: {
+                h0.t.c.l callback = this.onMenuAction;
+                if (callback != null) {
+                    callback.i(3);
+                    return;
+                }
+                return;
+            }
+            case 2131361905: {
+                h0.t.c.l callback = this.onMenuAction;
+                if (callback != null) {
+                    callback.i(1);
+                    return;
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

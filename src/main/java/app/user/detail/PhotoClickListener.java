@@ -1,0 +1,88 @@
+package app.user.detail;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Opens the photo gallery at one page's position and keeps the target from taking more clicks for
+ * delayMillis.
+ */
+public final class PhotoClickListener implements View.OnClickListener {
+    public final View target;
+    public final boolean disableDuringClick;
+    public final View clickedView;
+    public final long delayMillis;
+    public final PhotoPagerAdapter photoPagerAdapter;
+    public final int position;
+
+    public PhotoClickListener(View view, boolean z, View view2, long j, PhotoPagerAdapter photoPagerAdapter, int i) {
+        this.target = view;
+        this.disableDuringClick = z;
+        this.clickedView = view2;
+        this.delayMillis = j;
+        this.photoPagerAdapter = photoPagerAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With this flag set, the target stops taking clicks until the delayed reset below. With
+        // the 500 ms from the adapter, a quick double tap opens the gallery only once.
+        if (this.disableDuringClick) {
+            this.target.setClickable(false);
+        }
+        // Opens the photo gallery at the clicked position on the main dispatcher
+        @h0.q.k.a.e_2(c = "com.example.android.features.detail.UserPage$initHeaderPhoto$photoAdapter$1$instantiateItem$$inlined$OnClick$1$1", f = "UserPage.kt", l = {}, m = "invokeSuspend")
+        final class OpenGalleryTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+            @Override
+            public final Object m(Object o) {
+                e.l.a.a.b.j.a.K4(o);
+                PhotoClickListener listener = PhotoClickListener.this;
+                ImageView imageView = (ImageView) listener.clickedView;
+                PhotoPagerAdapter adapter = listener.photoPagerAdapter;
+                // Hands the owner, the complete photo list and this page's position to the
+                // gallery.
+                UserPage.showPhotoGallery(adapter.owner, adapter.photos, listener.position);
+                return h0.m.a;
+            }
+
+            @Override
+            public final Object y(Object o, Object o1) {
+                // Performs the same gallery call as m, but directly instead of through a new
+                // instance from k.
+                h0.q.d_2 completion = (h0.q.d_2) o1;
+                h0.t.d.k.e(completion, "completion");
+                PhotoClickListener listener = PhotoClickListener.this;
+                completion.getContext();
+                e.l.a.a.b.j.a.K4(h0.m.a);
+                ImageView imageView = (ImageView) listener.clickedView;
+                PhotoPagerAdapter adapter = listener.photoPagerAdapter;
+                UserPage.showPhotoGallery(adapter.owner, adapter.photos, listener.position);
+                return h0.m.a;
+            }
+
+            public OpenGalleryTask(h0.q.d_2 completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final h0.q.d_2<h0.m> k(Object o, h0.q.d_2<?> completion) {
+                h0.t.d.k.e(completion, "completion");
+                // Each call builds a fresh task bound to the given completion; the listener fields
+                // are read when the task runs.
+                return (h0.q.d_2<h0.m>) (h0.q.d_2) new OpenGalleryTask(completion);
+            }
+        }
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new OpenGalleryTask(null), 3, null);
+        if (this.disableDuringClick) {
+            // Clicks return only after delayMillis, counted from this tap, and only on the
+            // target's own message queue.
+            this.target.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    PhotoClickListener.this.target.setClickable(true);
+                }
+            }, this.delayMillis);
+        }
+    }
+}

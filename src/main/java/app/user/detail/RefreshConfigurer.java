@@ -1,0 +1,35 @@
+package app.user.detail;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applied once in e1 to configure the refresh layout.
+ */
+public final class RefreshConfigurer extends Lambda implements Function1 {
+	@NotNull
+	public static final RefreshConfigurer INSTANCE = new RefreshConfigurer();
+
+	@Override
+	public Object invoke(Object o) {
+		SmartRefreshLayout layout = (SmartRefreshLayout) o;
+		h0.t.d.k.e(layout, "$receiver");
+		layout.T = true;
+		layout.F(true);
+		layout.B = false;
+		// Top, left and right padding stay zero; only the bottom gets the converted 64.
+		float zero = 0;
+		// leaves space below the list
+		layout.setPadding(e.f.a.d.c.a(zero), e.f.a.d.c.a(zero), e.f.a.d.c.a(zero), e.f.a.d.c.a(64));
+		return Unit.INSTANCE;
+	}
+
+	public RefreshConfigurer() {
+		super(1);
+	}
+}

@@ -1,0 +1,87 @@
+package app.user.detail
+
+import app.message.util.delay
+import base.core.data.net.ApiEnvironment
+import base.core.data.net.ApiResponse
+import com.garrerix.android.features.detail.UserDetailResp
+import com.garrerix.android.features.me.TitanProfileResp
+import n0.n0.m
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+
+/**
+ * Retrofit service for user-detail actions. Every call is form-encoded and carries the session id
+ * in the "sid" field.
+ */
+interface UserApi {
+    companion object {
+        lateinit var api: UserApi
+
+        /**
+         * Suspends until ApiEnvironment is ready, polling every 50 ms, then builds the client
+         * once. Later calls return that cached instance, so callers must be in a coroutine.
+         */
+        suspend fun get(): UserApi {
+            if (!::api.isInitialized) {
+                val apiManager = ApiEnvironment
+                // wait until the API environment has been set up
+                while (!apiManager.isReady()) {
+                    delay(50)
+                }
+                api = apiManager.client().create(UserApi::class.java)
+            }
+            return api
+        }
+    }
+
+    @FormUrlEncoded
+    @m("tools/report")
+    fun reportUser(@Field("sid") sid: String, @Field("user_id") userId: Long, @Field("reason") reason: String, @Field("note") note: String, @Field("photo_path_list") photoPathList: String, @Field("type") type: String): Call<ApiResponse<Any>>
+
+    /**
+     * Same endpoint and fields as reportUser. The photo paths travel as one string field, not a
+     * list.
+     */
+    @FormUrlEncoded
+    @m("tools/report")
+    fun reportUserWithPhotos(@Field("sid") sid: String, @Field("user_id") userId: Long, @Field("reason") reason: String, @Field("note") note: String, @Field("photo_path_list") photoPathList: String, @Field("type") type: String): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @m("profile/set_comment")
+    fun setComment(@Field("sid") sid: String, @Field("comment") comment: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @m("sns/follow/add")
+    fun followUser(@Field("sid") sid: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @m("sns/follow/remove")
+    fun unfollowUser(@Field("sid") sid: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @m("user/add_black_list")
+    fun addToBlackList(@Field("sid") sid: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @m("user/remove_black_list")
+    fun removeFromBlackList(@Field("sid") sid: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
+
+    /**
+     * The user id identifies whose detail to load. The source string is sent along unchanged.
+     */
+    @FormUrlEncoded
+    @m("user/titan/detail")
+    fun getUserDetail(@Field("sid") sid: String, @Field("user_id") userId: Long, @Field("source") source: String): Call<ApiResponse<UserDetailResp>>
+
+    @FormUrlEncoded
+    @m("profile/titan/info")
+    fun getTitanProfile(@Field("sid") sid: String): Call<ApiResponse<TitanProfileResp>>
+
+    /**
+     * Status is sent as an integer, alongside the type string.
+     */
+    @FormUrlEncoded
+    @m("profile/titan/match_switch")
+    fun setTitanMatchSwitch(@Field("sid") sid: String, @Field("type") type: String, @Field("status") status: Int): Call<ApiResponse<Any>>
+}

@@ -1,0 +1,141 @@
+package app.user.detail
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.features.relationship.RelationshipApi
+import app.message.util.reportFailure
+import app.util.AppUtils
+import app.util.apiCall
+import com.garrerix.android.features.detail.UserDetailResp
+import kotlinx.coroutines.launch
+import pub.fury.im.features.user.GiftRecord
+import pub.fury.im.features.user.PhotoInfo
+import pub.fury.im.features.user.UserInfoRich
+import pub.fury.lib.meta.Result
+
+class UserPageViewModel : ViewModel() {
+    var userId: Long = 0
+    val userInfo = MutableLiveData<UserInfoRich>()
+    val gifts = MutableLiveData<List<GiftRecord>>()
+    val photos = MutableLiveData<List<PhotoInfo>>()
+    val isLike = MutableLiveData<Boolean>()
+    val likeCount = MutableLiveData(0L)
+    val isSpecial = MutableLiveData<Boolean>()
+    val isBlocked = MutableLiveData<Boolean>()
+    val isFollow = MutableLiveData<Boolean>()
+    val isPinTop = MutableLiveData<Boolean>()
+    var source: String = ""
+
+    suspend fun getData() {
+        val result = apiCall { token ->
+            UserApi.instance
+                .getApi()
+                .getUserDetail(
+                    token = token,
+                    userId = userId,
+                    entrance = source
+                )
+        }
+        if (result is Result.Success) {
+            applyDetail(result.value)
+        }
+        if (result is Result.Failure) {
+            reportFailure(result.error)
+        }
+    }
+
+    /**
+     * Prefilled detail is shown without a request; only a null one triggers a fetch, which is
+     * cancelled when the ViewModel is cleared.
+     */
+    fun initData(uid: Long, data: UserDetailResp?, source: String) {
+        userId = uid
+        this.source = source
+        if (data != null) {
+            applyDetail(data)
+        } else {
+            viewModelScope.launch {
+                getData()
+            }
+        }
+    }
+
+    /**
+     * 喜欢粉丝（不关注）
+     */
+    suspend fun like(): Result<Boolean> {
+        // A missing state counts as not liked, so the first call likes.
+        val isLiked = isLike.value ?: false
+        val nextState = !isLiked
+        val result = if (!isLiked) {
+            apiCall { token -> RelationshipApi.instance.fetchInstance().skip(token, userId.toString()) }
+        } else {
+            apiCall { token -> RelationshipApi.instance.fetchInstance().unlike(token, userId) }
+        }
+        // Local state flips only on success; failures go back to the caller without being reported
+        // here.
+        if (result is Result.Success) {
+            this.isLike.value = nextState
+        }
+        return if (result is Result.Failure) {
+            result
+        } else {
+            Result.Success(nextState)
+        }
+    }
+
+    fun refresh() {
+        // Null data always forces a refetch, and the entrance sent becomes empty from now on.
+        this.initData(this.userId, null, "")
+    }
+
+    /**
+     * 关注
+     */
+    suspend fun toggleFollowStatus(): Result<Any> {
+        val isFollowing = isFollow.value ?: false
+        val result = apiCall { token ->
+            if (isFollowing) UserApi.instance.getApi().unfollowUser(token, userId)
+            else UserApi.instance.getApi().followUser(token, userId)
+        }
+        if (result is Result.Success) {
+            this.isFollow.value = !isFollowing
+        }
+        if (result is Result.Failure) {
+            reportFailure(result.error)
+        }
+        return result
+    }
+
+    suspend fun togglePinTopStatus(): Result<Unit> {
+        val isPinned = isPinTop.value ?: false
+        val result =
+            if (!isPinned) AppUtils.fetchResultAsync(0, userId) else AppUtils.fetchResult(0, userId)
+        if (result is Result.Success) {
+            // postValue lets this be called off the main thread; observers see the change later.
+            isPinTop.postValue(!isPinned)
+        }
+        if (result is Result.Failure) {
+            reportFailure(result.error)
+        }
+        return result
+    }
+
+    /**
+     * Uses the value setter, so this must run on the main thread; viewModelScope launches there by
+     * default.
+     */
+    private fun applyDetail(value: UserDetailResp) {
+        userInfo.value = value.userInfo
+        photos.value = value.avatarPhotoList
+        // A null gift list becomes empty so observers never receive null.
+        gifts.value = value.giftRecords ?: emptyList()
+        isLike.value = value.userInfo.isLike
+        isSpecial.value = value.userInfo.isSayHi || value.userInfo.isContact || value.userInfo.isFriend
+        isBlocked.value = value.inBlackList
+        likeCount.value = value.nextUserId
+        isFollow.value = value.isFollow
+        isPinTop.value = value.isChatTop
+    }
+}

@@ -1,0 +1,25 @@
+package app.user.guid;
+
+import d.a.a.j.e.ChatStorage;
+
+import h0.t.c.Function0;
+import h0.t.d.Lambda;
+
+public final class GuidCacheKeyProvider extends Lambda implements Function0 {
+
+    public static final GuidCacheKeyProvider INSTANCE = new GuidCacheKeyProvider();
+
+    /**
+     * Returns whatever ChatStorage holds under the key ml_user_guid_info.
+     */
+    @Override
+    public Object invoke() {
+        ChatStorage storage = ChatStorage.instance;
+        return ChatStorage.get("ml_user_guid_info");
+    }
+
+    public GuidCacheKeyProvider() {
+        super(0);
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.user.guid;
+
+import app.message.util.ChatUtilsKt;
+
+import h0.Lazy;
+
+public final class UserGuidHolder {
+    public static final UserGuidHolder INSTANCE = null;
+    /**
+     * 获取引导信息
+     */
+    public static final Lazy guidLazy = ChatUtilsKt.lazyValue(GuidCacheKeyProvider.INSTANCE);
+
+}

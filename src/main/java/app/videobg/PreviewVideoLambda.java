@@ -1,0 +1,44 @@
+package app.videobg;
+
+import android.net.Uri;
+
+import app.message.util.ChatUtilsKt;
+import app.navigation.NavigationHost;
+
+import com.garrerix.android.features.me.videobg.LocalVideo;
+
+import h0.Pair;
+import h0.Unit;
+import h0.t.c.Function1;
+import h0.t.d.Intrinsics;
+import h0.t.d.Lambda;
+
+/**
+ * Opens the preview with confirmation requested, and attaches the chosen video only when true
+ * comes back.
+ */
+public final class PreviewVideoLambda extends Lambda implements Function1<LocalVideo, Unit> {
+    public final EditVideoBgOuterScope $scope;
+
+    @Override
+    public Unit invoke(LocalVideo localVideo) {
+        LocalVideo $receiver = localVideo;
+        Intrinsics.e($receiver, "$receiver");
+        NavigationHost routerOf = EditVideoBgOuterScope.navigatorOf(this.$scope);
+        Pair[] pairs = new Pair[2];
+        Uri uri = $receiver.getContentUri();
+        pairs[0] = new Pair("uri", uri);
+        Boolean valueOf = Boolean.TRUE;
+        pairs[1] = new Pair("confirm", valueOf);
+        // The callback keeps the video passed in here, so the attached video is the one that was
+        // previewed.
+        ConfirmPreviewLambda onComplete = new ConfirmPreviewLambda(this, $receiver);
+        ChatUtilsKt.navigateWithCallback(routerOf, "videoSelectPreview", ChatUtilsKt.mapOf(pairs), null, null, onComplete, 12, null);
+        return Unit.INSTANCE;
+    }
+
+    public PreviewVideoLambda(EditVideoBgOuterScope scope) {
+        super(1);
+        this.$scope = scope;
+    }
+}

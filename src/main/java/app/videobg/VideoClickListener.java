@@ -1,0 +1,101 @@
+package app.videobg;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.message.util.ChatUtilsKt;
+import app.navigation.NavigationHost;
+
+import com.garrerix.android.features.me.videobg.LocalVideo;
+
+import h0.Pair;
+import h0.Unit;
+import h0.q.Continuation;
+import h0.q.k.a.DebugMetadata;
+import h0.q.k.a.SuspendLambda;
+import h0.t.c.Function2;
+import h0.t.d.Intrinsics;
+
+import i0.a.q0;
+
+/**
+ * Opens the video preview without asking for confirmation. When clickable is set, it blocks repeat
+ * clicks for durationMs.
+ */
+public final class VideoClickListener implements View.OnClickListener {
+    public final View view;
+    public final boolean clickable;
+    public final View target;
+    public final long durationMs;
+    public final EditVideoBgPage page;
+    public final LocalVideo video;
+
+    @Override
+    public final void onClick(View it) {
+        // The view is disabled first so a quick second tap cannot launch a second preview before
+        // the re-enable runs.
+        if (this.clickable) {
+            this.view.setClickable(false);
+        }
+        @DebugMetadata(c = "com.garrerix.android.features.me.videobg.EditVideoBgPage$onVideoSelected$$inlined$OnClick$1$1", f = "EditVideoBgPage.kt", l = {}, m = "invokeSuspend")
+        final class VideoPreviewCoroutine extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object $result) {
+                ChatUtilsKt.throwOnFailure($result);
+                VideoClickListener listener = VideoClickListener.this;
+                ImageView thumb = (ImageView) listener.target;
+                NavigationHost navigator = EditVideoBgPage.navigatorOf(listener.page);
+                Pair[] pairs = new Pair[2];
+                Uri uri = VideoClickListener.this.video.getContentUri();
+                pairs[0] = new Pair("uri", uri);
+                // Here confirm is false and no result is handled, unlike the selection flow that
+                // passes true with a callback.
+                Boolean confirm = Boolean.FALSE;
+                pairs[1] = new Pair("confirm", confirm);
+                ChatUtilsKt.navigate(navigator, "videoSelectPreview", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                Continuation continuation = (Continuation) completion;
+                Intrinsics.e(continuation, "completion");
+                continuation.getContext();
+                return invokeSuspend(Unit.INSTANCE);
+            }
+
+            public VideoPreviewCoroutine(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                Intrinsics.e(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new VideoPreviewCoroutine(completion);
+            }
+        }
+        // Navigation is launched as a coroutine, so the click handler returns without waiting for
+        // it.
+        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new VideoPreviewCoroutine(null), 3, null);
+        // The re-enable is posted on the view after durationMs. If clickable is false, the view's
+        // clickable state is never touched.
+        if (this.clickable) {
+            this.view.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    VideoClickListener.this.view.setClickable(true);
+                }
+            }, this.durationMs);
+        }
+    }
+
+    public VideoClickListener(View view, boolean clickable, View target, long durationMs, EditVideoBgPage page, LocalVideo video) {
+        this.view = view;
+        this.clickable = clickable;
+        this.target = target;
+        this.durationMs = durationMs;
+        this.page = page;
+        this.video = video;
+    }
+}

@@ -1,0 +1,92 @@
+package app.videobg;
+
+import android.view.View;
+
+import app.message.util.ChatUtilsKt;
+
+import com.garrerix.android.features.me.videobg.LocalVideo;
+
+import h0.Unit;
+import h0.q.Continuation;
+import h0.q.k.a.DebugMetadata;
+import h0.q.k.a.SuspendLambda;
+import h0.t.c.Function0;
+import h0.t.c.Function2;
+import h0.t.d.Intrinsics;
+
+import i0.a.q0;
+
+/**
+ * Runs the model's clickAction in a coroutine. When clickable is set, it disables the view for
+ * durationMs so double taps are dropped.
+ */
+public final class VideoItemClickListener implements View.OnClickListener {
+    public final View view;
+    public final boolean clickable;
+    public final View target;
+    public final long durationMs;
+    public final VideoEpoxyModel model;
+    public final LocalVideo video;
+
+    @Override
+    public final void onClick(View it) {
+        if (this.clickable) {
+            this.view.setClickable(false);
+        }
+        @DebugMetadata(c = "com.garrerix.android.features.me.videobg.LocalVideoModel$$special$$inlined$OnClick$1$1", f = "LocalVideoController.kt", l = {}, m = "invokeSuspend")
+        final class ClickActionCoroutine extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object $result) {
+                ChatUtilsKt.throwOnFailure($result);
+                VideoItemClickListener listener = VideoItemClickListener.this;
+                View clickedView = listener.target;
+                // clickAction is read when the coroutine runs, so a later setClickAction takes
+                // effect, and a null action makes the click do nothing.
+                Function0<Unit> clickAction = listener.model.clickAction;
+                if (clickAction != null) {
+                    clickAction.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                Continuation continuation = (Continuation) completion;
+                Intrinsics.e(continuation, "completion");
+                continuation.getContext();
+                return invokeSuspend(Unit.INSTANCE);
+            }
+
+            public ClickActionCoroutine(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                Intrinsics.e(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new ClickActionCoroutine(completion);
+            }
+        }
+        // The launch returns at once, so the re-enable below is scheduled without waiting for
+        // clickAction.
+        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new ClickActionCoroutine(null), 3, null);
+        if (this.clickable) {
+            // For example, with 500 ms a tap at t=0 leaves the view unclickable until about t=500.
+            this.view.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    VideoItemClickListener.this.view.setClickable(true);
+                }
+            }, this.durationMs);
+        }
+    }
+
+    public VideoItemClickListener(View view, boolean clickable, View target, long durationMs, VideoEpoxyModel model, LocalVideo video) {
+        this.view = view;
+        this.clickable = clickable;
+        this.target = target;
+        this.durationMs = durationMs;
+        this.model = model;
+        this.video = video;
+    }
+}

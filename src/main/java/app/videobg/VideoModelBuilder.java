@@ -1,0 +1,17 @@
+package app.videobg;
+
+import com.garrerix.android.features.me.videobg.LocalVideo;
+
+import h0.Unit;
+import h0.t.c.Function0;
+
+/**
+ * Each setter returns the builder so calls can be chained.
+ */
+public interface VideoModelBuilder {
+    VideoModelBuilder setClickAction(Function0<Unit> function0);
+
+    VideoModelBuilder setVideo(LocalVideo localVideo);
+
+    VideoModelBuilder setId(long j);
+}

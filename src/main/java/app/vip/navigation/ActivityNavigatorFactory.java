@@ -1,0 +1,21 @@
+package app.vip.navigation;
+
+import base.nav.Navigator;
+import base.nav.NavigatorFactory;
+import base.ui.page.context.AppContext;
+
+/**
+ * Each createNavigator call builds a new ActivityNavigator over the same AppContext.
+ */
+public final class ActivityNavigatorFactory implements NavigatorFactory {
+    public final AppContext activity;
+
+    public ActivityNavigatorFactory(AppContext activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Navigator createNavigator() {
+        return new ActivityNavigator(activity);
+    }
+}

@@ -1,0 +1,36 @@
+package app.voice.match
+
+import android.util.Log
+import app.api.ViewIds
+import app.common.debug.DebugFlags
+import app.common.net.result.Result
+import app.match.MatchApi
+import app.message.util.safeRequest
+import app.util.AppUtils
+import app.util.setVisible
+import com.garrerix.android.widget.danmu.DanmuLayout
+
+class DanmuLoader(private val page: VoiceMatchPage) {
+
+    suspend fun load() {
+        val result = safeRequest { MatchApi.get().fetchMatchBroadcast(it) }
+        if (result is Result.Success) {
+            // A null list from the server becomes empty, so the layout is still started.
+            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.addDanmus(result.data.list.orEmpty())
+            // Each step looks the view up again and is skipped if the page has no view.
+            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.log("->> startScroll")
+            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.canStart = true
+            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.startThread()
+
+            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.setVisible(false)
+        }
+        // Failures only reach the log, and only in debug builds.
+        if (result is Result.Failure2) {
+            val (_, error) = result.failure
+            val tag = AppUtils.getLogTag(page)
+            if (DebugFlags.isDebug) {
+                Log.d(tag, "danmu get error -> $error")
+            }
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package chat.util.ops;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.h.m.f0_2;
+import b0.p.n0_2;
+import b0.p.o0;
+
+import com.alibaba.fastjson.asm.MethodWriter;
+import com.alibaba.fastjson.parser.JSONLexerBase;
+import com.alibaba.fastjson.parser.JSONScanner;
+import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory;
+
+import app.call.state.CallUI;
+import app.drawable.InitialPadding;
+import app.navigation.DefaultTransition;
+import app.navigation.PageRoute;
+import app.navigation.RouteBuilder;
+import app.navigation.Transition;
+import app.message.util.ChatUtilsKt;
+import app.result.Outcome;
+
+import e.b.a.n;
+
+import h0.t.d.a0_2;
+import h0.t.d.k;
+import h0.t.d.s;
+import h0.t.d.y;
+
+import h0.f;
+
+import i0.a.d1;
+
+import java.lang.reflect.Type;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import pb.Conversation;
+
+import pub.fury.im.common.error.CancelFailure;
+import pub.fury.im.domain.entity.EMessage;
+import pub.fury.lib.meta.Failure;
+
+public class MessageUtils {
+    public static Transition attachListener(RouteBuilder builder, String argName, a0_2 routes) {
+        if (builder == null) {
+            throw null;
+        }
+
+        PageRoute<?> route = new PageRoute<>(builder);
+
+        routes.a_4.add(new f<>(argName,route));
+        return DefaultTransition.INSTANCE;
+    }
+
+    public static String appendList(StringBuilder builder, List names, String s) {
+        builder.append(names);
+        builder.append(s);
+        return builder.toString();
+    }
+
+    public static String appendBoolean(StringBuilder builder, boolean open, String s) {
+        builder.append(open);
+        builder.append(s);
+        return builder.toString();
+    }
+
+    public static String appendPosition(XmlPullParser parser, StringBuilder builder, String s) {
+        builder.append(parser.getPositionDescription());
+        builder.append(s);
+        return builder.toString();
+    }
+
+    public static String appendMessageInfo(EMessage msg, StringBuilder s) {
+        s.append(ChatUtilsKt.dumpMessage(msg));
+        return s.toString();
+    }
+
+    public static StringBuilder newBuilderFromChar(char c) {
+        return new StringBuilder().append(c);
+    }
+
+    public static StringBuilder emitMethodInsn(MethodWriter writer, int return_code, String s, String bg, String s1) {
+        writer.visitMethodInsn(return_code,  s, bg, s1);
+        return new StringBuilder();
+    }
+
+    public static StringBuilder newBuilderFromString(String param) {
+        return new StringBuilder().append(param);
+    }
+
+    public static StringBuilder buildStringWithInt(String param, int d, String s) {
+        return new StringBuilder().append(param).append(d).append(s);
+    }
+
+    public static int scaleAndOffset(int i, int i1, int i2, int i3) {
+        return (i * i1) / i2 + i3;
+    }
+
+    public static StringBuilder concatMixedFive(String a0, int a1, String a2, int a3, String a4) {
+        return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static StringBuilder concatTwo(String a, String b) {
+        return new StringBuilder().append(a).append(b);
+    }
+
+    public static StringBuilder concatThree(String a, String b, String c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
+    public static Iterator writeListIterator(Parcel parcel, int p, List collection) {
+        parcel.writeInt(p);
+        parcel.writeInt(collection.size());
+        return collection.iterator();
+    }
+
+    public static s createProperty(Class owner, String name, String signature, int l ){
+        s res = new s(owner, name, signature,l);
+        y.c(res);
+        return res;
+
+    }
+
+    public static Outcome.Failed cancelledResult(){
+        return ChatUtilsKt.toErrorResult(new CancelFailure());
+    }
+
+    public static Outcome.Failed failureResult(String str) {
+        return ChatUtilsKt.toErrorResult(new Failure(str));
+    }
+
+    public static void logWithChecks(String tag, String msg, String tagg, String msgg, String mt,String bg){
+        k.f(tag,msg);
+        k.f(tagg,msgg);
+        Log.i(mt, bg);
+    }
+
+    public static void appendWithSeparator(StringBuilder b, String a, char sep, String c) {
+        b.append(a);
+        b.append(sep);
+        b.append(c);
+
+    }
+
+    public static int getPaddingLeftChecked(View view, String s, f0_2 windowInsetsCompat, String s1, InitialPadding layoutPosition, String s2) {
+        k.e(view, s);
+        k.e(windowInsetsCompat, s1);
+        k.e(layoutPosition, s2);
+        return view.getPaddingLeft();
+    }
+
+    public static void appendAll(StringBuilder sb0, String s0, String s1, String s2, String s3) {
+        sb0.append(s0);
+        sb0.append(s1);
+        sb0.append(s2);
+        sb0.append(s3);
+    }
+
+    public static void wrapExecutor(ExecutorService mOperationsExecutor, String s, ExecutorService executor) {
+        k.d(mOperationsExecutor, s);
+        new d1(executor);
+    }
+
+    public static void setViewVisibility(CallUI ui, int avatarView, String s, int visibility) {
+        View v = ui.findCachedView(avatarView);
+        k.d(v, s);
+        v.setVisibility(visibility);
+    }
+
+    public static boolean isOwnMessage(n owner,String model,Conversation.ChatMessage it,String getUserUsername){
+        k.e(owner, model);
+        k.e(it, getUserUsername);
+        return it.getIsMe();
+    }
+
+    public static int resolveVariable(StringBuilder index, String arrayName, String s, ASMDeserializerFactory.Context context) {
+        index.append(arrayName);
+        index.append(s);
+        return context.var(index.toString());
+    }
+
+    public static View inflateLayout(ViewGroup parent, String s, int resLayout, ViewGroup divider, boolean address) {
+        k.e(parent, s);
+        return LayoutInflater.from(parent.getContext()).inflate(resLayout,divider,address);
+    }
+
+    public static char charAtLexerBase(int i, int i1, int i2, JSONLexerBase sb){
+        return sb.charAt(i + i1 + i2);
+    }
+
+    public static n0_2.b getDefaultFactory(Fragment obj, String msg) {
+        ComponentActivity activity = obj.n1();
+        k.d(activity, msg);
+        return activity.F();
+    }
+
+    public static char charAtScanner(int i, int i1, int i2, JSONScanner scanner) {
+        return scanner.charAt(i + i1 + i2);
+    }
+
+    public static o0 getViewModelStore(Fragment obj, String msg1, String msg2) {
+        ComponentActivity activity = obj.n1();
+        k.d(activity, msg1);
+        o0 s = activity.x();
+        k.d(s, msg2);
+        return s;
+    }
+
+    public static String doubleToString(double buffer){
+        Double d = buffer;
+        return String.valueOf(d.doubleValue());
+    }
+
+    public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder description) {
+        description.append(recyclerView.H());
+        return description.toString();
+    }
+
+    public static String appendClassName(Class type, StringBuilder description) {
+        description.append(type.getName());
+        return description.toString();
+    }
+
+    public static String appendSimpleNames(Class viewHolder, StringBuilder description, String delimiter1, String delimiter2) {
+        description.append(viewHolder.getSimpleName());
+        description.append(delimiter1);
+        description.append(viewHolder.getSimpleName());
+        description.append(delimiter2);
+        return description.toString();
+    }
+
+    public static String concatInt(String receiver, int pos) {
+        return receiver + pos;
+    }
+
+    public static String concatIntString(String receiver, int getTake, String s) {
+         return receiver + getTake + s;
+    }
+
+    public static String concatIntStringInt(String receiver, int intValue, String s, int getAndroidReceiverCallback) {
+        return receiver + intValue + s + getAndroidReceiverCallback;
+    }
+
+    public static String concatMixedFiveAlt(String a0, int a1, String a2, int a3, String a4) {
+        return a0 + a1 + a2 + a3 + a4;
+    }
+
+    public static String concatLong(String receiver, long getPosition) {
+        return receiver + getPosition;
+    }
+
+    public static String concatUri(String receiver, Uri variable) {
+        return receiver + variable;
+    }
+
+    public static float interpolate(float b, float a, float progress, float getAndroidReceiverCallback) {
+        return ((b - a) * progress) + getAndroidReceiverCallback;
+    }
+
+    public static String concatFragment(String receiver, Fragment f, String s) {
+        return receiver + f + s;
+    }
+
+    public static String concatObject(String receiver, Object local) {
+        return receiver + local;
+    }
+
+    public static String concatStrings(String receiver, String description) {
+        return receiver + description;
+    }
+
+    public static String concatStringsThree(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concatType(String receiver, Type type) {
+        return receiver + type;
+    }
+
+    public static String concatFailure(String receiver, Outcome f) {
+        return receiver + f;
+    }
+
+
+
+    public static String appendIntChar(StringBuilder builder, int j0, char c) {
+        builder.append(j0);
+        builder.append(c);
+        return builder.toString();
+    }
+
+    public static String appendIntString(StringBuilder builder, int i, String s) {
+        builder.append(i);
+        builder.append(s);
+        return builder.toString();
+    }
+
+    public static String appendLongString(StringBuilder builder, long j0, String s) {
+        builder.append(j0);
+        builder.append(s);
+        return builder.toString();
+    }
+
+    public static String appendStringChar(StringBuilder builder, String s0, char c) {
+        builder.append(s0);
+        builder.append(c);
+        return builder.toString();
+    }
+
+    public static float solveLinear(float b, float a, float getPosition, float getAndroidReceiverCallback) {
+        return (getPosition - (a * b)) / getAndroidReceiverCallback;
+    }
+
+    public static String appendStringTwoChars(StringBuilder builder, String s, char c, char c2) {
+        builder.append(s);
+        builder.append(c);
+        builder.append(c2);
+        return builder.toString();
+    }
+
+    public static String appendTwoStrings(StringBuilder description, String delimiter1, String variable) {
+        description.append(delimiter1);
+        description.append(variable);
+        return description.toString();
+    }
+}

@@ -1,0 +1,36 @@
+package com.garrerix.android.features.discover;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import pub.fury.im.features.user.UserInfo;
+
+/**
+ * Forwards a tap on the chat action to the controller's chat callback.
+ */
+public final class DiscoverFeedController$buildModels$2$5 extends Lambda<Unit> implements Function0<Unit> {
+    public final FeedsModel model;
+    public final UserInfo info;
+    public final DiscoverFeedController controller;
+
+    public DiscoverFeedController$buildModels$2$5(int index, FeedsModel model, UserInfo info, boolean isSelf,
+            boolean sameSex, DiscoverFeedController controller, Boolean bool) {
+        super(0);
+        this.model = model;
+        this.info = info;
+        this.controller = controller;
+    }
+
+    @Override
+    public Unit invoke() {
+        // The author's UserInfo captured at build time is forwarded. The callback is read per tap,
+        // so a later setOnChatClick applies, and if it is null the tap is dropped.
+        Function1<UserInfo, Unit> onChatClick = this.controller.getOnChatClick();
+        if (onChatClick != null) {
+            onChatClick.invoke(this.info);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.garrerix.android.features.me.setting.msgass;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click action for a whole row whose type is not text, voice or image. It hands the model to
+ * onItemClick.
+ */
+public final class ItemDefaultMessageAction extends Lambda implements Function0 {
+    public final HelloMessageModel model;
+    public final SayHiMessageController controller;
+
+    public ItemDefaultMessageAction(int index, HelloMessageModel model, SayHiMessageController controller, String avatar,
+            Boolean editMode) {
+        super(0);
+        this.model = model;
+        this.controller = controller;
+    }
+
+    @Override
+    public Object invoke() {
+        // The listener is looked up at click time. If none is set, the click does nothing.
+        Function1<HelloMessageModel, Unit> onItemClick = this.controller.getOnItemClick();
+        if (onItemClick != null) {
+            onItemClick.invoke(this.model);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.garrerix.android.features.me.setting.msgass;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click action for a whole image row. It hands that row's model to the controller's onItemClick.
+ */
+public final class ItemImageMessageAction extends Lambda implements Function0 {
+    public final HelloMessageModel model;
+    public final SayHiMessageController controller;
+
+    public ItemImageMessageAction(int index, HelloMessageModel model, SayHiMessageController controller, String avatar,
+            Boolean editMode) {
+        super(0);
+        this.model = model;
+        this.controller = controller;
+    }
+
+    @Override
+    public Object invoke() {
+        // The listener is looked up at click time. If none is set, the click does nothing.
+        Function1<HelloMessageModel, Unit> onItemClick = this.controller.getOnItemClick();
+        if (onItemClick != null) {
+            onItemClick.invoke(this.model);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.garrerix.android.features.me.setting.msgass;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Edit tap on a text row: sends the model captured at build time to the controller's current
+ * onEditClick.
+ */
+public final class TextEditAction extends Lambda implements Function0<Unit> {
+    public final HelloReplyModel $model;
+    public final ReplyListController this$0;
+
+    public TextEditAction(int $index, HelloReplyModel $model, ReplyListController this$0, String $avatarUrl, boolean $editStatus) {
+        super(0);
+        this.$model = $model;
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public Unit invoke() {
+        // No listener set means the tap is ignored.
+        Function1<HelloReplyModel, Unit> onEditClick = this.this$0.getOnEditClick();
+        if (onEditClick != null) {
+            onEditClick.invoke(this.$model);
+        }
+        return Unit.INSTANCE;
+    }
+}

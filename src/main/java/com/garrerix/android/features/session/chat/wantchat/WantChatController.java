@@ -1,0 +1,170 @@
+package com.garrerix.android.features.session.chat.wantchat;
+
+import com.airbnb.epoxy.Typed3EpoxyController;
+
+import app.match.recommend.MatchEpoxyModel;
+import app.util.AppUtils;
+
+import app.message.util.a;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.Iterator;
+import java.util.List;
+
+import pub.fury.im.features.user.UserInfo;
+
+/**
+ * Builds one MatchEpoxyModel per user. The second build argument is compared against each uid, and
+ * the third one gates the coin and busy flags.
+ */
+public final class WantChatController extends Typed3EpoxyController<List<? extends UserInfo>, Long, Boolean> {
+    public Function1<? super UserInfo, Unit> onChatClick;
+    public Function1<? super UserInfo, Unit> onItemClick;
+    public Function1<? super UserInfo, Unit> onVoiceClick;
+    public Function1<? super UserInfo, Unit> onSayHiClick;
+    /**
+     * The cast is unchecked. A listener declared for a supertype of UserInfo still accepts a
+     * UserInfo, so calls through it hold.
+     */
+    public final Function1<UserInfo, Unit> getOnChatClick() {
+        return (Function1<UserInfo, Unit>) onChatClick;
+    }
+    public final Function1<UserInfo, Unit> getOnItemClick() {
+        return (Function1<UserInfo, Unit>) onItemClick;
+    }
+    public final Function1<UserInfo, Unit> getOnSayHiClick() {
+        return (Function1<UserInfo, Unit>) onSayHiClick;
+    }
+    public final Function1<UserInfo, Unit> getOnVoiceClick() {
+        return (Function1<UserInfo, Unit>) onVoiceClick;
+    }
+    public final void setOnChatClick(Function1<? super UserInfo, Unit> function1) {
+        onChatClick = function1;
+    }
+    public final void setOnItemClick(Function1<? super UserInfo, Unit> function1) {
+        onItemClick = function1;
+    }
+    public final void setOnSayHiClick(Function1<? super UserInfo, Unit> function1) {
+        onSayHiClick = function1;
+    }
+    public final void setOnVoiceClick(Function1<? super UserInfo, Unit> function1) {
+        onVoiceClick = function1;
+    }
+
+
+
+    @Override
+    public void buildModels(List<? extends UserInfo> data, Long ownId, Boolean isVip) {
+        final long ownId0;
+        final boolean   isVip0;
+        // A null id becomes 0 and a null flag becomes false, so building never unboxes null.
+        if (ownId != null) {
+            ownId0 = ownId;
+        } else {
+            ownId0 = 0L;
+        }
+        if (isVip != null) {
+            isVip0 = isVip;
+        } else {
+            isVip0 = false;
+        }
+
+        // A null list adds no models, the same as an empty one.
+        if (data != null) {
+            Iterator<? extends UserInfo> iterator = data.iterator();
+            int index = 0;
+            while(iterator.hasNext()) {
+                Object item = iterator.next();
+                final int arrayIndex = index++;
+                // The position goes negative only after wrapping past Integer.MAX_VALUE, and that
+                // path ends in a throw.
+                if (arrayIndex < 0) {
+                    a.J4();
+                    throw null;
+                }
+                UserInfo info = (UserInfo)item;
+                MatchEpoxyModel m = new MatchEpoxyModel();
+                m.setWaveform(new Number[]{arrayIndex});
+                m.O();
+                m.userId = info.uid;
+                String photostr= info.avatarUrl;
+                // A null avatar, nickname or signature becomes "", so the model never holds null
+                // text.
+                if (photostr==null)
+                    photostr= "";
+                m.O();
+                m.avatarUrl = photostr;
+                String nick=info.getNickname();
+                if (nick==null)
+                    nick= "";
+                m.O();
+                m.nickname = nick;
+                m.O();
+                m.authenticated = info.authenticated;
+                m.O();
+                // Only a sex value of 1 sets this. Any other value, 0 included, gives false.
+                m.sexIsMan =
+                        info.sex == 1;
+
+                m.O();
+                  m.basicInfo = AppUtils.getUserDisplayText(info);
+                m.O();
+                // These two flags are complements, so each row shows exactly one of the say-hi and
+                // chat buttons.
+                m.sayHiBtnShowStatus = !info.canChat();
+                m.O();
+                m.chatBtnShowStatus = info.canChat();
+                String signature = info.signature;
+                if (signature==null)
+                    signature= "";
+                m.O();
+                     m.signature = signature;
+                m.O();
+                m.vipStatus = info.vip;
+                m.O();
+                m.onlineStatus = info.online;
+                m.O();
+                m.voiceTime = info.voiceTime;
+                m.O();
+                // With a null id (turned into 0), this is true only for a uid of 0.
+                m.voicePlaying =
+                        info.uid==ownId0;
+                m.O();
+                // Both flags stay false unless the third build argument is true.
+                m.showCoinIcon =
+                        info.hasDiamonds&&isVip0;
+                m.O();
+                m.busyOrNot =
+                        info.busy&&isVip0;
+                m.O();
+                // Each action captures this row's user. The controller's listener is looked up
+                // only when the tap happens.
+                m.onChatClick =
+                        new ChatClickAction(
+                                arrayIndex,info,this,ownId0,isVip0
+                        );
+                m.O();
+                m.onSayHiClick =
+                        new SayHiClickAction(
+                                arrayIndex,info,this,ownId0,isVip0
+                        );
+                m.O();
+                m.onProfileClick =
+                        new ItemClickAction(
+                                arrayIndex,info,this,ownId0,isVip0
+                        );
+                m.O();
+                m.onVoiceClick =
+                        new VoiceClickAction(
+                                arrayIndex,info,this,ownId0,isVip0
+                        );
+                add(m);
+
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,161 @@
+package com.garrerix.android.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.common.CustomRequestBuilder;
+import app.common.SvgaHelper;
+import app.util.AppUtils;
+import app.util.DensityKt;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import e.g.a.p.x.c.a0_2;
+import e.g.a.p.x.c.i;
+
+import h0.t.d.k;
+import h0.z.j;
+
+/**
+ * 类功能描述：浮窗按钮
+ */
+public final class FloatFabView extends FrameLayout {
+
+    /**
+     * 动画
+     */
+    public YoYo.YoYoString animator;
+
+    /**
+     * Returns early when the content is missing or already GONE. The view turns GONE only when the
+     * 250 ms slide ends, so a second call during the slide restarts it.
+     */
+    public final void slideOutFab() {
+        View component = this.findViewById(2131362369);
+        boolean isHideView = (component != null) && (component.getVisibility() == View.GONE);
+        if (isHideView) return;
+        if (component != null) {
+            // Only one animator is kept. The previous one is stopped before the new one replaces
+            // it.
+            if (this.animator != null) {
+                YoYo.YoYoString current = this.animator;
+                if (current != null) current.stop();
+            }
+            this.animator = YoYo.with(Techniques.SlideOutRight).onEnd(new HideAnimatorCallback(component)).repeat(0).duration(250L).playOn(component);
+        }
+    }
+
+    /**
+     * VISIBLE is set when the slide starts. A slide-out still running leaves the content VISIBLE,
+     * so a call during it returns early.
+     */
+    public final void slideInFab() {
+        View v = this.findViewById(2131362369);
+        boolean isShowView = (v != null) && (v.getVisibility() == View.VISIBLE);
+        if (isShowView) return;
+        if (v != null) {
+            if (this.animator != null) {
+                YoYo.YoYoString current = this.animator;
+                if (current != null) current.stop();
+            }
+            this.animator = YoYo.with(Techniques.SlideInRight).onStart(new ShowAnimatorCallback(v)).repeat(0).duration(250L).playOn(v);
+        }
+    }
+
+    public final SVGAImageView getSvgaImageView() {
+        return (SVGAImageView) this.findViewById(2131362451);
+    }
+
+    /**
+     * The same resource is used for the content container and the left icon. The container id must
+     * be a LinearLayout for the cast to hold.
+     */
+    public final void setBackgroundRecourse(int backgroundRecourse) {
+        LinearLayout contentView = (LinearLayout) this.findViewById(2131362369);
+        if (contentView != null) contentView.setBackgroundResource(backgroundRecourse);
+        ImageView leftIcon = (ImageView) this.findViewById(2131362294);
+        if (leftIcon != null) leftIcon.setBackgroundResource(backgroundRecourse);
+    }
+
+    public final void setTitle(String text) {
+        k.e(text, "text");
+        TextView it = (TextView) this.findViewById(2131362345);
+        if (it != null) it.setText(text);
+    }
+
+    public final void setSubtitle(String text) {
+        k.e(text, "text");
+        TextView it = (TextView) this.findViewById(2131362344);
+        if (it != null) it.setText(text);
+    }
+
+    public final void setImage(String imageUrl) {
+        k.e(imageUrl, "imageUrl");
+        ImageView imageView = (ImageView) this.findViewById(2131362447);
+        SVGAImageView svgaImageView = (SVGAImageView) this.findViewById(2131362451);
+        SvgaHelper svgaHelper = SvgaHelper.instance;
+        // The SVGA player is used when j.f matches imageUrl against "svga"; otherwise a plain
+        // image is loaded. Either way, only one of the two views is left visible.
+        if (j.f(imageUrl, "svga", false, 2)) {
+            k.d(imageView, "imageView");
+            imageView.setVisibility(View.GONE);
+            k.d(svgaImageView, "svgaImageView");
+            svgaImageView.setVisibility(View.VISIBLE);
+            SvgaHelper.loadUrl(SvgaHelper.instance, svgaImageView,
+                imageUrl, null, null, false, 14);
+        } else {
+            k.d(imageView, "imageView");
+            imageView.setVisibility(View.VISIBLE);
+            k.d(svgaImageView, "svgaImageView");
+            svgaImageView.setVisibility(View.GONE);
+            e.g.a.j bind = AppUtils.getBinding(imageView).l();
+            // 设置要加载的图片地址
+            e.g.a.j request = (CustomRequestBuilder) bind;
+            request.F = imageUrl;
+            request.S = true;
+            ((CustomRequestBuilder) bind).b0(new i(), new a0_2(DensityKt.dpToPx(4))).N(imageView);
+        }
+    }
+
+    public FloatFabView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr, 0);
+        k.e(context, "context");
+        // Clipping is turned off so that children may draw outside the bounds, such as while
+        // sliding.
+        LayoutInflater.from(context).inflate(2131558753, this, true);
+        this.setClipToPadding(false);
+        this.setClipChildren(false);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The running animation is stopped and the reference dropped, so the next slide after
+        // reattaching starts from a clean state.
+        if (this.animator != null) {
+            YoYo.YoYoString current = this.animator;
+            if (current != null) current.stop();
+        }
+
+        this.animator = null;
+    }
+
+    public FloatFabView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        k.e(context, "context");
+    }
+
+    public FloatFabView(Context context) {
+        this(context, null);
+        k.e(context, "context");
+    }
+
+}

@@ -1,0 +1,196 @@
+package com.garrerix.android.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.util.DensityKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+
+import unnamed.VoiceRecorderTouchListener;
+
+/**
+ * Recording panel whose visible controls come only from isRecording, hasRecord and isPlaying;
+ * change those flags and then call updateUi to refresh the panel.
+ */
+public final class VoiceRecorderView extends LinearLayout {
+    public Function0<Unit> onCancel;
+    public Function1<? super Integer, Unit> onFinished;
+    public Function0<Unit> onPlayRecord;
+    public Function0<Boolean> onStartRecording;
+    public Function0<Unit> onStopPlayRecord;
+    public Function0<Boolean> onStopRecording;
+
+    public Job recordJob;
+
+    public final TextView statusText;
+    public final View startRecordView;
+    public final View stopRecordView;
+    public final View playRecordView;
+    public final View stopPlayRecordView;
+    public final TextView durationText;
+    public final View cancelView;
+    public final View finishView;
+    public int recordDuration;
+    public boolean hasRecord;
+    public boolean isRecording;
+    public boolean isPlaying;
+
+    public VoiceRecorderView(Context context) {
+        this(context, null);
+    }
+
+    public VoiceRecorderView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public VoiceRecorderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr, 0);
+        LinearLayout.inflate(getContext(), 2131559009, this);
+        View recordStatus = findViewById(2131362926);
+        Intrinsics.d(recordStatus, "findViewById(R.id.recordStatus)");
+        this.statusText = (TextView) recordStatus;
+        View startRecord = findViewById(2131363104);
+        Intrinsics.d(startRecord, "findViewById(R.id.startRecord)");
+        this.startRecordView = startRecord;
+        View stopRecord = findViewById(2131363115);
+        Intrinsics.d(stopRecord, "findViewById(R.id.stopRecord)");
+        this.stopRecordView = stopRecord;
+        View playRecord = findViewById(2131362867);
+        Intrinsics.d(playRecord, "findViewById(R.id.playRecord)");
+        this.playRecordView = playRecord;
+        View stopPlayRecord = findViewById(2131363114);
+        Intrinsics.d(stopPlayRecord, "findViewById(R.id.stopPlayRecord)");
+        this.stopPlayRecordView = stopPlayRecord;
+        View duration = findViewById(2131362286);
+        Intrinsics.d(duration, "findViewById(R.id.duration)");
+        this.durationText = (TextView) duration;
+        View cancel = findViewById(2131362089);
+        Intrinsics.d(cancel, "findViewById(R.id.cancel)");
+        this.cancelView = cancel;
+        View finish = findViewById(2131362357);
+        Intrinsics.d(finish, "findViewById(R.id.finish)");
+        this.finishView = finish;
+        // Codes 0 to 5 tell the shared listener class which control was clicked; keep each code
+        // paired with the same view.
+        startRecord.setOnClickListener(new VoiceRecorderTouchListener(0, this));
+        stopRecord.setOnClickListener(new VoiceRecorderTouchListener(1, this));
+        playRecord.setOnClickListener(new VoiceRecorderTouchListener(2, this));
+        stopPlayRecord.setOnClickListener(new VoiceRecorderTouchListener(3, this));
+        finish.setOnClickListener(new VoiceRecorderTouchListener(4, this));
+        cancel.setOnClickListener(new VoiceRecorderTouchListener(5, this));
+        // Horizontal row at least 200dp tall.
+        setOrientation(0);
+        setMinimumHeight(DensityKt.dpToPx(200));
+        // Starts idle; hasRecord and isPlaying default to false, so updateUi would show only the
+        // start control.
+        this.isRecording = false;
+    }
+
+    /**
+     * Clears only isPlaying; hasRecord stays set, so the panel goes back to the recorded state
+     * with the play control shown.
+     */
+    public final void onPlayFinished() {
+        this.isPlaying = false;
+        updateUi();
+    }
+
+    /**
+     * Shows the controls for the current state: recording, recorded (playing or not) or idle.
+     */
+    public final void updateUi() {
+        // isRecording wins over hasRecord, so while recording only the stop control shows, even if
+        // an earlier take exists.
+        if (this.isRecording) {
+            this.finishView.setVisibility(8);
+            this.cancelView.setVisibility(8);
+            this.statusText.setText("点击结束录制");
+            this.startRecordView.setVisibility(8);
+            this.stopRecordView.setVisibility(0);
+            this.playRecordView.setVisibility(8);
+            this.stopPlayRecordView.setVisibility(8);
+        } else if (this.hasRecord) {
+            this.statusText.setText("点击试听录音");
+            this.startRecordView.setVisibility(8);
+            this.stopRecordView.setVisibility(8);
+            this.finishView.setVisibility(0);
+            this.cancelView.setVisibility(0);
+            // Playing swaps play for stop-play; the early return keeps the two lines below from
+            // undoing that.
+            if (this.isPlaying) {
+                this.playRecordView.setVisibility(8);
+                this.stopPlayRecordView.setVisibility(0);
+                return;
+            }
+            this.playRecordView.setVisibility(0);
+            this.stopPlayRecordView.setVisibility(8);
+        } else {
+            this.finishView.setVisibility(8);
+            this.cancelView.setVisibility(8);
+            this.statusText.setText("点击开始录制");
+            this.startRecordView.setVisibility(0);
+            this.stopRecordView.setVisibility(8);
+            this.playRecordView.setVisibility(8);
+            this.stopPlayRecordView.setVisibility(8);
+        }
+    }
+
+    public final Function0<Unit> getOnCancel() {
+        return this.onCancel;
+    }
+
+    /**
+     * The cast only narrows the stored wildcard type; no conversion happens.
+     */
+    public final Function1<Integer, Unit> getOnFinished() {
+        return (Function1<Integer, Unit>) this.onFinished;
+    }
+
+    public final Function0<Unit> getOnPlayRecord() {
+        return this.onPlayRecord;
+    }
+
+    public final Function0<Boolean> getOnStartRecording() {
+        return this.onStartRecording;
+    }
+
+    public final Function0<Unit> getOnStopPlayRecord() {
+        return this.onStopPlayRecord;
+    }
+
+    public final Function0<Boolean> getOnStopRecording() {
+        return this.onStopRecording;
+    }
+
+    public final void setOnCancel(Function0<Unit> function0) {
+        this.onCancel = function0;
+    }
+
+    public final void setOnFinished(Function1<? super Integer, Unit> function1) {
+        this.onFinished = function1;
+    }
+
+    public final void setOnPlayRecord(Function0<Unit> function0) {
+        this.onPlayRecord = function0;
+    }
+
+    public final void setOnStartRecording(Function0<Boolean> function0) {
+        this.onStartRecording = function0;
+    }
+
+    public final void setOnStopPlayRecord(Function0<Unit> function0) {
+        this.onStopPlayRecord = function0;
+    }
+
+    public final void setOnStopRecording(Function0<Boolean> function0) {
+        this.onStopRecording = function0;
+    }
+}

@@ -1,0 +1,39 @@
+package com.garrerix.android.widget.notice;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pub.fury.im.features.conversation.session.message.SwipeDismissBehavior;
+
+/**
+ * Swipe-dismiss behavior that ignores touches outside the child and never lets a touch failure
+ * propagate.
+ */
+public final class Behavior<V extends View> extends SwipeDismissBehavior<V> {
+    public Behavior(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.e(context, "context");
+    }
+
+    @Override
+    public boolean A(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
+        Intrinsics.e(coordinatorLayout, "parent");
+        Intrinsics.e(v, "child");
+        Intrinsics.e(motionEvent, "event");
+        try {
+            // Only handle touches that start inside the child.
+            if (coordinatorLayout.A(v, (int) motionEvent.getX(), (int) motionEvent.getY())) {
+                return super.A(coordinatorLayout, v, motionEvent);
+            }
+            return false;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package d.a.a.location;
+
+import android.content.DialogInterface;
+
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    /**
+     * Shared stateless instance. It dismisses the dialog, then calls e.f.a.d.i.e().
+     */
+    public static final DialogDismissListener instance = new DialogDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        e.f.a.d.i.e();
+    }
+}

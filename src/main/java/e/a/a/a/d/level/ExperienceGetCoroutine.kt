@@ -1,0 +1,15 @@
+package e.a.a.a.d.level
+
+import app.util.handleRoute
+import com.garrerix.android.features.home.MainActivity
+import com.garrerix.android.features.me.level.ExperienceGetMethod
+
+suspend fun MyLevelPage.openExperienceMethod(method: ExperienceGetMethod) {
+
+    handleRoute(
+        method.btnPath,
+        navigationHost(),
+        V() as? MainActivity
+    )
+
+}

@@ -1,0 +1,52 @@
+package pub.fury.im.imsdk.impl;
+
+import h0.t.d.Intrinsics;
+
+import pub.fury.im.domain.entity.EMessage;
+import pub.fury.lib.meta.Failure;
+
+public final class MessageSendFailure extends Failure {
+
+  public final EMessage msg;
+
+  public final Failure cause;
+
+  public MessageSendFailure(final EMessage msg, final Failure cause) {
+    // The message embeds e.l.a.a.b.j.a.q1(msg) between the fixed words "send message" and
+    // "failed".
+    super("send message " + e.l.a.a.b.j.a.q1(msg) + " failed");
+    Intrinsics.e(msg, "msg");
+    Intrinsics.e(cause, "cause");
+    this.msg = msg;
+    this.cause = cause;
+  }
+
+  @Override
+  public final String toString() {
+    return "MessageSendFailure(msg=" + this.msg + ", cause=" + this.cause + ")";
+  }
+
+  @Override
+  public final int hashCode() {
+    EMessage msg = this.msg;
+    int result = 0;
+    // The hash is msg's hash times 31 plus cause's hash, so hashes 2 and 3 give 65.
+    result = (msg != null ? msg.hashCode() : 0) * 31;
+    Failure cause = this.cause;
+    result += cause != null ? cause.hashCode() : 0;
+    return result;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    // Two instances are equal when both msg and cause match; the same instance returns true at
+    // once.
+    if (this != other) {
+      if (!(other instanceof MessageSendFailure)) return false;
+      MessageSendFailure another = (MessageSendFailure) other;
+      if (!Intrinsics.a(this.msg, another.msg)) return false;
+      if (!Intrinsics.a(this.cause, another.cause)) return false;
+    }
+    return true;
+  }
+}

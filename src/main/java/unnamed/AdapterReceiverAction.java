@@ -1,0 +1,40 @@
+package unnamed;
+
+import app.discover.feeds.ImageItem;
+
+import e.a.a.a.d.feedback.FeedbackPage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * target must be a FeedbackPage. id 0 calls deleteImage directly, and id 1 goes through
+ * launchDeleteImage. Other ids throw NullPointerException.
+ */
+public final class AdapterReceiverAction extends Lambda implements Function1<ImageItem, Unit> {
+    public final int id;
+    public final Object target;
+
+    public AdapterReceiverAction(int id, Object target) {
+        super(1);
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final Unit invoke(ImageItem imageItem) {
+        if (this.id != 0) {
+            if (this.id != 1) {
+                throw null;
+            }
+            Intrinsics.e(imageItem, "$receiver");
+            FeedbackPage.launchDeleteImage((FeedbackPage) this.target, imageItem);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.e(imageItem, "$receiver");
+        FeedbackPage.deleteImage((FeedbackPage) this.target, imageItem);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import app.message.util.ChatUtilsKt;
+
+import app.profile.edit.UserDetailFragment;
+
+import app.user.detail.LevelKind;
+
+import kotlin.Pair;
+
+/**
+ * id 0 opens levelRank with type Wealth, and id 1 with type Charm, through the parent host. Other
+ * ids throw.
+ */
+public final class LevelRankDialogClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object target;
+
+    public LevelRankDialogClickListener(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.id != 0) {
+            if (this.id != 1) {
+                throw null;
+            }
+            ChatUtilsKt.navigateTo$default(UserDetailFragment.access$getParentHost((UserDetailFragment) this.target), "levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null, 12, null);
+        } else {
+            ChatUtilsKt.navigateTo$default(UserDetailFragment.access$getParentHost((UserDetailFragment) this.target), "levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null, 12, null);
+        }
+    }
+}
