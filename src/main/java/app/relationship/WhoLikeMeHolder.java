@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyHolder;
 
-import app.R;
+import com.garrerix.android.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

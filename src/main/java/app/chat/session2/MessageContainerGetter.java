@@ -1,6 +1,6 @@
 package app.chat.session2;
 
-import app.R;
+import com.garrerix.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

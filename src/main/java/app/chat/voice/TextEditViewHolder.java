@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.R;
-
+import com.garrerix.android.R;
 import com.airbnb.epoxy.EpoxyHolder;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyHolder;
-import com.mobile.auth.R;
-
+import com.garrerix.android.R;
 /**
  * Holds the views of a video match record item.
  */

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrerix.android.R;
-
 /**
  * Every id looked up here must exist in the row layout, because the adapter uses the text views
  * without null checks.

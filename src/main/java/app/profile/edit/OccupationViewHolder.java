@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.android.R;
-
+import com.garrerix.android.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

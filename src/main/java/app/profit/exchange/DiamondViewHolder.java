@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mobile.auth.R;
-
+import com.garrerix.android.R;
 /**
  * Views are looked up once per holder here, so binding never searches the item tree.
  */

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mobile.auth.R;
-
+import com.garrerix.android.R;
 /**
  * All views are looked up once per holder, so binding never searches the item tree.
  */

@@ -1,0 +1,33 @@
+package app.call
+
+import com.garrerix.android.R
+import app.api.Result
+import app.message.util.awaitResults
+import app.message.util.hideModal
+import app.message.util.reportFailure
+import app.util.AppUtils
+
+class FeedbackSubmitCoroutine(
+    private val modal: CallFeedbackModal,
+    private val tags: String
+) {
+    suspend fun run() {
+        val result = awaitResults { sid -> CallApi.getApi().submitFeedback(
+            sid = sid,
+            chatId = modal.chatId.value,
+            messageId = modal.messageId.value,
+            tags = tags,
+            comment = ""
+        ) }
+        // The modal is thanked and closed only on success. On failure it stays open and the error
+        // is reported.
+        if (result is Result.Success) {
+            val resp = result.data
+            AppUtils.showToastRes(modal.requireContext(), R.string.thank_you_feedback)
+            hideModal(modal.host, modal)
+        }
+        if (result is Result.Failure) {
+            reportFailure(result.error)
+        }
+    }
+}

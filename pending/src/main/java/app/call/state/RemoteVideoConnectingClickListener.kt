@@ -1,0 +1,38 @@
+package app.call.state
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.garrerix.android.R
+import app.call.billing.CallManager2
+import app.message.util.a
+import i0.a.q0
+
+class RemoteVideoConnectingClickListener(
+    val clickView: View,
+    val disableOnClick: Boolean,
+    val target: View,
+    val delayMillis: Long,
+    val callUi: CallUI
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (disableOnClick) {
+            clickView.isClickable = false
+        }
+        a.W2(a.c(q0.a()), null, null, {
+            target.isClickable = false
+            target.isEnabled = false
+            (callUi.findCachedViewById(R.id.videoRemoteUser) as ConstraintLayout?)?.also {
+                it.findViewById<TextView>(R.id.videoStatus)?.also {
+                    it.text = callUi.getString(R.string.connecting)
+                }
+            }
+            CallManager2.answerCall(callUi.getCallType())
+        }, 3, null)
+        if (disableOnClick) {
+            clickView.postDelayed({
+                clickView.isClickable = true
+            }, delayMillis)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.chat.message.item;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garrerix.android.R;
+/**
+ * Image message. bind loads imageUrl into the message view and puts desc in the description text.
+ */
+public abstract class ImageMessageModel extends BaseMessageModel<ImageMessageModel.ImageMessageHolder> {
+  public String imageUrl;
+  public String desc;
+
+  @Override
+  public int H() {
+    return 2131558980;
+  }
+
+  @Override public void bind(ImageMessageHolder holder) {
+    e.g.a.j request = (e.g.a.j) e.g.a.c.f(holder.message).p(imageUrl).d();
+    request.N(holder.message);
+    // A null desc shows empty text, as TextView does for null.
+    holder.desc.setText(desc);
+  }
+
+  public static final class ImageMessageHolder extends MessageHolder {
+    public ImageView message;
+    public TextView desc;
+
+    @Override
+    public void e(View itemView) {
+      View itemRef = itemView.findViewById(2131362533);
+      setItemView(itemRef);
+      View messageView = itemView.findViewById(R.id.message);
+      message = ((ImageView)messageView);
+      View descView = itemView.findViewById(2131362241);
+      desc = ((TextView)descView);
+    }
+  }
+
+}

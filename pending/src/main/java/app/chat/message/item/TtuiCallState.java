@@ -1,0 +1,62 @@
+package app.chat.message.item;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garrerix.android.R;
+/**
+ * Call-state row. isOn picks one of two icons.
+ */
+public abstract class TtuiCallState extends BaseAvatarMessageModel<TtuiCallState.CallStateHolder> {
+
+    public String callState;
+
+    public boolean isOn;
+
+    @Override
+    public void bindContent(MessageHolder messageHolder) {
+        CallStateHolder holder = (CallStateHolder) messageHolder;
+        h0.t.d.k.e(holder, "holder");
+        ((TextView) holder.callStateView.a(holder, CallStateHolder.properties[0])).setText(callState);
+        if (isOn) {
+            ImageView iconView = (ImageView) holder.iconView.a(holder, CallStateHolder.properties[1]);
+            iconView.setImageResource(2131231553);
+        } else {
+            ImageView iconView2 = (ImageView) holder.iconView.a(holder, CallStateHolder.properties[1]);
+            iconView2.setImageResource(2131231554);
+        }
+    }
+
+    @Override
+    public int getOtherLayoutId() {
+        return 2131558995;
+    }
+
+    @Override
+    public int getMyLayoutId() {
+        return 2131558996;
+    }
+
+    public static final class CallStateHolder extends MessageHolder {
+
+        /**
+         * The array order must stay in step with the indices used in bindContent and bindViews.
+         */
+        public static final h0.x.i[] properties = {e.d.a.a.a.N(CallStateHolder.class, "callState", "getCallState()Landroid/widget/TextView;", 0), e.d.a.a.a.N(CallStateHolder.class, "icon", "getIcon()Landroid/widget/ImageView;", 0), e.d.a.a.a.N(CallStateHolder.class, "item", "getItem()Landroid/view/View;", 0)};
+
+        public final h0.u.b callStateView = this.bind(2131362085);
+
+        public final h0.u.b iconView = this.bind(R.id.icon);
+
+        public final h0.u.b itemContainer = this.bind(2131362533);
+
+        @Override
+        public void bindViews(View itemView) {
+            h0.t.d.k.e(itemView, "itemView");
+            // Only the item container is set as itemView. The other two views are reached through
+            // their delegates when bound.
+            setItemView((View) this.itemContainer.a(this, properties[2]));
+        }
+    }
+}

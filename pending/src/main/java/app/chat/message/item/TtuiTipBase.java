@@ -1,0 +1,79 @@
+package app.chat.message.item;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garrerix.android.R;
+/**
+ * Tip row. It always uses the layout from its own H, so isMe never picks a layout here.
+ */
+public abstract class TtuiTipBase extends TtuiBase<TtuiTipBase.TipHolder> {
+
+    public String tip;
+    public String type;
+
+
+    @Override
+    public void E(TipHolder holder) {
+        h0.t.d.k.e(holder, "holder");
+        String str = tip;
+        // Only type "name_audit" shows the icon and replaces tip with fixed text. Any other type,
+        // including null, hides the icon and shows tip unchanged.
+        if (h0.t.d.k.a(type, "name_audit")) {
+            holder.getIconImg().setVisibility(View.VISIBLE);
+            holder.getIconImg().setImageResource(2131231366);
+            str = "对方已通过真人认证，可放心交友。";
+        } else {
+            holder.getIconImg().setVisibility(View.GONE);
+        }
+
+        TextView textView = holder.tipTv;
+        // tipTv is assigned only in bindViews. Binding before that fails here with the field name.
+        if (textView == null) {
+            h0.t.d.k.l("tipTv");
+            throw null;
+        }
+        textView.setText(str);
+    }
+
+    @Override
+    public int H() {
+        return 2131558993;
+    }
+
+    public static final class TipHolder extends MessageHolder {
+        public ImageView iconImg;
+
+        public TipHolder() {
+        }
+
+        /**
+         * Fails with the field name if bindViews has not run yet.
+         */
+        public final ImageView getIconImg() {
+            ImageView imageView = this.iconImg;
+            if (imageView != null) {
+                return imageView;
+            }
+            h0.t.d.k.l("iconImg");
+            throw null;
+        }
+
+        public TextView tipTv;
+
+        @Override
+        public void bindViews(View itemView) {
+            h0.t.d.k.e(itemView, "itemView");
+            View view = itemView.findViewById(2131362533);
+            h0.t.d.k.d(view, "itemView.findViewById(R.id.item)");
+            setItemView(view);
+            View view2 = itemView.findViewById(2131363206);
+            h0.t.d.k.d(view2, "itemView.findViewById(R.id.tip)");
+            tipTv = (TextView) view2;
+            View view3 = itemView.findViewById(R.id.icon);
+            h0.t.d.k.d(view3, "itemView.findViewById(R.id.icon)");
+            iconImg = (ImageView) view3;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat.session3;
+
+import com.garrerix.android.R;
+import android.widget.TextView;
+
+import app.ui.epoxy.BaseEpoxyHolder;
+import chat.util.ops.MessageUtils;
+import h0.u.b;
+import h0.x.i;
+
+/**
+ * Holds the notice row's root view and badge, which are bound by resource id.
+ */
+public final class NoticeViewHolder extends BaseEpoxyHolder {
+  /**
+   * Order matters: index 0 is rootView and index 1 is badge. BaseSystemNoticeModel and getBadge
+   * read by these indexes.
+   */
+  public static final i[] properties = {MessageUtils.createProperty(NoticeViewHolder.class, "rootView", "getRootView()Landroid/view/View;", 0), MessageUtils.createProperty(NoticeViewHolder.class, "badge", "getBadge()Landroid/widget/TextView;", 0)};
+  public final b rootView = bind(R.id.rootView);
+  public final b badgeView = bind(R.id.badge);
+
+  public final TextView getBadge() {
+    return (TextView) this.badgeView.a(this, properties[1]);
+  }
+}

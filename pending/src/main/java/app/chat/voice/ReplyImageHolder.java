@@ -1,0 +1,65 @@
+package app.chat.voice;
+
+import com.garrerix.android.R;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one reply image row. The fields stay null until a(itemView) fills them.
+ */
+public final class ReplyImageHolder extends e.b.a.q {
+      public View contentView;
+      public ImageView avatar;
+      public ImageView contentImage;
+      public ImageView editBtn;
+      public TextView auditingStatusText;
+      public TextView noNumber;
+      public TextView timeDesc;
+
+
+    public ReplyImageHolder() {
+    }
+
+    /**
+     * Every lookup is checked for null, so a layout missing any of these ids fails here rather
+     * than later at bind time.
+     */
+    @Override
+    public void a( View itemView) {
+        h0.t.d.k.e(itemView, "itemView");
+        View findViewById = itemView.findViewById(R.id.timeTitle);
+        h0.t.d.k.d(findViewById, "itemView.findViewById(R.id.timeTitle)");
+        this.timeDesc = (TextView) findViewById;
+        View findViewById2 = itemView.findViewById(R.id.numberOrderTextView);
+        h0.t.d.k.d(findViewById2, "itemView.findViewById(R.id.numberOrderTextView)");
+        this.noNumber = (TextView) findViewById2;
+        View findViewById3 = itemView.findViewById(R.id.edit);
+        h0.t.d.k.d(findViewById3, "itemView.findViewById(R.id.edit)");
+        this.editBtn = (ImageView) findViewById3;
+        View findViewById4 = itemView.findViewById(R.id.auditing);
+        h0.t.d.k.d(findViewById4, "itemView.findViewById(R.id.auditing)");
+        this.auditingStatusText = (TextView) findViewById4;
+        View findViewById5 = itemView.findViewById(R.id.contentImage);
+        h0.t.d.k.d(findViewById5, "itemView.findViewById(R.id.contentImage)");
+        this.contentImage = (ImageView) findViewById5;
+        View findViewById6 = itemView.findViewById(R.id.avatar);
+        h0.t.d.k.d(findViewById6, "itemView.findViewById(R.id.avatar)");
+        this.avatar = (ImageView) findViewById6;
+        View findViewById7 = itemView.findViewById(R.id.contentView);
+        h0.t.d.k.d(findViewById7, "itemView.findViewById(R.id.contentView)");
+        this.contentView = findViewById7;
+    }
+
+    /**
+     * Throws, naming the field, if called before a(itemView) has set editBtn.
+     */
+    public final ImageView getEditBtn() {
+        ImageView editBtn = this.editBtn;
+        if (editBtn == null) {
+            h0.t.d.k.l("editBtn");
+            throw null;
+        }
+        return editBtn;
+    }
+}

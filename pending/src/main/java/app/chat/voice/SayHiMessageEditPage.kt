@@ -1,0 +1,204 @@
+package app.chat.voice
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.garrerix.android.R
+import app.base.BaseFragment2
+import app.chat.message.VoicePlayer
+import app.common.CameraPermissionHelper
+import app.common.CompressUtil
+import app.debug.DebugFlags
+import app.login.LoginManager
+import app.message.util.Error
+import app.message.util.combineLiveData
+import app.message.util.failureResult
+import app.message.util.navigate
+import app.message.util.requestApi
+import app.message.util.uploadFile
+import app.result.ApiResult
+import app.upload.UploadType
+import app.util.logTag
+import app.util.showToast
+import com.garrerix.android.features.me.setting.msgass.SayHiMessageController
+import kotlinx.android.synthetic.main.fragment_message_assistant_edit_page.*
+import pub.fury.lib.meta.Failure
+import pub.fury.platform.conf.UploadResp
+
+/**
+ * 问候消息编辑页（打招呼消息编辑）
+ */
+class SayHiMessageEditPage : BaseFragment2() {
+
+    override val layoutId = R.layout.fragment_message_assistant_edit_page
+
+    private val viewModel by viewModels<SayHiMessageViewModel>()
+
+    private lateinit var easyPhotoUtils: CameraPermissionHelper
+    private lateinit var controller: SayHiMessageController
+    private var editIndex = 0
+
+    /**
+     * Compresses the picture, uploads it, then stores the uploaded path as the "image" content of
+     * item sn. A failing stage returns a failure result and stops the rest; a detached fragment
+     * returns Error before any work.
+     */
+    suspend fun updateHiImage(imagePath: String, sn: Int): ApiResult<Any?> {
+        val ctx = context ?: return Error(Failure())
+        val compressedFile = CompressUtil.compressImage(ctx, imagePath)
+        // A null or empty result from compression counts as failure, so nothing is uploaded.
+        if (compressedFile.isNullOrEmpty()) {
+            return "压缩图片失败".failureResult()
+        }
+        val uploadResp: UploadResp? = uploadFile(ctx, compressedFile, type = UploadType.IMAGE).value
+        val st = uploadResp?.path
+            ?: return "上传图片失败".failureResult()
+
+        // the block receives the session id
+        return requestApi { sid ->
+            AssistantApi.get().updateHiItem(sid, sn, "image", "", st, "", 0)
+        }
+    }
+
+    private fun onImageSelected(imagePath: String) {
+        val tag = logTag
+        if (DebugFlags.enabled) {
+            Log.d(tag, "on select image path -> $imagePath")
+        }
+        // The list is fetched again after the update, whichever result it returned.
+        launchWithContext {
+            // editIndex holds the sn recorded when the reply selection page returned, and stays 0
+            // until then.
+            updateHiImage(imagePath, editIndex)
+            viewModel.fetchHelloList()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.fetchHelloList()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        easyPhotoUtils = CameraPermissionHelper(
+            activity as FragmentActivity,
+            this,
+            onPermissionNotGranted = { context.showToast(R.string.permission_external_storage_failed) }
+        )
+
+        toolbar.setNavigationOnClickListener { navigateBack() }
+        toolbar.setOnMenuItemClickListener { menuItem ->
+            when {
+                menuItem.itemId == R.id.menuItemEdit -> {
+                    // The loading flag doubles as the edit-mode switch; the observer below swaps
+                    // which menu item is visible.
+                    viewModel.loading.value = true
+                    true
+                }
+                menuItem.itemId == R.id.menuItemEditOff -> {
+                    viewModel.loading.value = false
+                    true
+                }
+                else -> false
+            }
+        }
+
+        controller = SayHiMessageController().apply {
+            setOnItemClick {
+                when (msgType) {
+                    "text" -> {
+                        showReplySelection(sn)
+                    }
+                    "voice" -> {
+                        val vp = voicePath
+                        // A missing uid falls back to 0 so playback still gets an id.
+                        val uid = LoginManager.getUid() ?: 0L
+                        // A voice item without a path does nothing on click.
+                        if (vp != null) {
+                            VoicePlayer.playRemoteVoice(requireContext(), uid.toString(), vp)
+                        }
+                    }
+                    else -> {
+                        showReplySelection(sn)
+                    }
+                }
+            }
+            setOnEditClick {
+                showReplySelection(sn)
+            }
+        }
+
+        sayHiMsgRecyclerView.setController(controller)
+
+        // Combining the list and the flag makes the controller redraw when either changes. A null
+        // flag takes the else branch and shows the edit item.
+        viewModel.helloList
+            .combineLiveData(viewModel.loading) { list, isLoading -> list to isLoading }
+            .observe(viewLifecycleOwner, Observer { (list, isLoading) ->
+                controller.setData(list, isLoading)
+                if (isLoading == true) {
+                    toolbar?.menu?.findItem(R.id.menuItemEditOff)?.isVisible = true
+                    toolbar?.menu?.findItem(R.id.menuItemEdit)?.isVisible = false
+                } else {
+                    toolbar?.menu?.findItem(R.id.menuItemEditOff)?.isVisible = false
+                    toolbar?.menu?.findItem(R.id.menuItemEdit)?.isVisible = true
+                }
+            })
+    }
+
+    private fun showReplySelection(sn: Int) {
+        navigator.navigate(
+            DEST_UPLOAD_REPLY_SELECTION,
+            mapOf(PARAM_SHOW_IMAGE_SELECTION to true),
+            onResult = { editIndex = sn }
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        launchWithContext { ctx ->
+            easyPhotoUtils.onActivityResult(
+                ctx,
+                requestCode,
+                resultCode,
+                data,
+                onError = { error ->
+                    error.printStackTrace()
+                    context.showToast(R.string.select_picture_failed)
+                },
+                onFileChosen = { path -> onImageSelected(path) }
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        // Clearing the adapter before the view is torn down drops the RecyclerView's reference to
+        // it.
+        sayHiMsgRecyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // Any voice started from an item click stops when the page leaves the foreground.
+        VoicePlayer.stopCurrentPlayback()
+        super.onPause()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        easyPhotoUtils.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    companion object {
+        private const val DEST_UPLOAD_REPLY_SELECTION = "uploadReplySelection"
+        private const val PARAM_SHOW_IMAGE_SELECTION = "show_image_selection"
+    }
+}

@@ -1,0 +1,127 @@
+package app.chat.voice;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.garrerix.android.R;
+import java.util.HashMap;
+
+import app.navigation.dialog.BaseFragment;
+
+/**
+ * Offers voice, image and text choices plus cancel. Each choice posts an Integer to the result bus
+ * keyed by this class: text 1, image 2, voice 3.
+ */
+public final class UploadMsgTypeSelectionDialog extends BaseFragment {
+    public HashMap _$_findViewCache;
+    public final int layoutId;
+    public final h0.c showImageSelection;
+
+    public UploadMsgTypeSelectionDialog() {
+        // Returned unchanged by getLayoutId.
+        layoutId = 2131558517;
+        // Reads the "show_image_selection" argument lazily, defaulting to false.
+        final class ShowImageSelectionProvider extends h0.t.d.l implements h0.t.c.a {
+            @Override
+            public Object b() {
+                Bundle arguments = UploadMsgTypeSelectionDialog.this.g_3;
+                return Boolean.valueOf(arguments != null ? arguments.getBoolean("show_image_selection") : false);
+            }
+
+            public ShowImageSelectionProvider() {
+                super(0);
+            }
+        }
+        showImageSelection = e.l.a.a.b.j.a.Y2(new ShowImageSelectionProvider());
+    }
+
+    /**
+     * Static bridge so the click listeners in this package can post to getResultBus.
+     */
+    public static final void access$publishResult(UploadMsgTypeSelectionDialog $this, Object obj) {
+        $this.getResultBus().post(UploadMsgTypeSelectionDialog.class, obj);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    /**
+     * Lookups are cached per id. When G is null it returns null without caching, so a later call
+     * looks the view up again.
+     */
+    public View findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View findViewById = (View) this._$_findViewCache.get(i);
+        if (findViewById == null) {
+            View view = G;
+            if (view != null) {
+                findViewById = view.findViewById(i);
+                this._$_findViewCache.put(i, findViewById);
+            } else {
+                findViewById = null;
+            }
+        }
+        return findViewById;
+    }
+
+    @Override
+    public void e1(View view, Bundle bundle) {
+        h0.t.d.k.e(view, "view");
+        super.e1(view, bundle);
+        // Every option is wired with debounce true and a 500 ms delay.
+        RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.uploadVoiceContainer);
+        if (relativeLayout != null) {
+            View.OnClickListener uploadVoiceClickListener = new UploadVoiceClickListener(relativeLayout, true, relativeLayout, 500, this);
+            relativeLayout.setOnClickListener(uploadVoiceClickListener);
+        }
+        // The image row and its bottom line both follow show_image_selection. VISIBLE is 0 and
+        // GONE is 8, so false hides both.
+        RelativeLayout relativeLayout2 = (RelativeLayout) findCachedViewById(R.id.uploadImageContainer);
+        h0.t.d.k.d(relativeLayout2, "uploadImageContainer");
+        relativeLayout2.setVisibility(((Boolean) showImageSelection.getValue()).booleanValue() ? 0 : 8);
+        View findCachedViewById = findCachedViewById(R.id.uploadImageBottomLine);
+        h0.t.d.k.d(findCachedViewById, "uploadImageBottomLine");
+        findCachedViewById.setVisibility(!((Boolean) showImageSelection.getValue()).booleanValue() ? 8 : 0);
+        // The listener is set even when the row is GONE; it simply cannot be tapped then.
+        RelativeLayout relativeLayout3 = (RelativeLayout) findCachedViewById(R.id.uploadImageContainer);
+        if (relativeLayout3 != null) {
+            View.OnClickListener uploadImageClickListener = new UploadImageClickListener(relativeLayout3, true, relativeLayout3, 500, this);
+            relativeLayout3.setOnClickListener(uploadImageClickListener);
+        }
+        LinearLayout linearLayout = (LinearLayout) findCachedViewById(R.id.uploadTextContainer);
+        if (linearLayout != null) {
+            View.OnClickListener uploadTextClickListener = new UploadTextClickListener(linearLayout, true, linearLayout, 500, this);
+            linearLayout.setOnClickListener(uploadTextClickListener);
+        }
+        LinearLayout linearLayout2 = (LinearLayout) findCachedViewById(R.id.cancel);
+        if (linearLayout2 != null) {
+            View.OnClickListener cancelClickListener = new CancelClickListener(linearLayout2, true, linearLayout2, 500, this);
+            linearLayout2.setOnClickListener(cancelClickListener);
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * The cache is cleared after super.P0() so views from a discarded view tree are never
+     * returned.
+     */
+    @Override
+    public void P0() {
+        super.P0();
+        clearViewCache();
+    }
+
+}

@@ -1,0 +1,299 @@
+package app.chat.voice
+
+import android.Manifest
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import com.garrerix.android.R
+import app.util.ext.common.logTag
+import app.util.ext.common.toast
+import app.util.shared.requestApi
+import app.util.shared.showToast
+import audiorecorder.AudioRecorder
+import com.garrerix.android.widget.VoiceRecorderView
+import com.google.android.material.button.MaterialButton
+import app.chat.message.VoicePlayer
+import app.chat.sender.AudioRecorderFactory
+import d.a.a.location.LocationPermissionHelper
+import core.lib.data.api.Result
+import core.lib.log.LogConfig
+import core.lib.ui.page.base.BaseFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.IOException
+
+/**
+ * Records a voice reply for the item given by the "sn" argument, lets the user play it back, and
+ * uploads it as a say-hi or normal reply depending on "fromSayHi".
+ */
+class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
+  override fun getLayoutResId(): Int = R.layout.assistant_page_upload_voice
+
+  private lateinit var microphonePermissionHelper: LocationPermissionHelper
+
+  private var microphoneGranted = false
+
+  /**
+   * Read on first use; requireArguments throws if the fragment was created without arguments.
+   */
+  private val serialNumber by lazy { requireArguments().getInt("sn") }
+  private val fromSayHi by lazy { requireArguments().getBoolean("fromSayHi") }
+
+  private lateinit var audioFilePath: String
+
+  private fun getAudioFilePath(): String = audioFilePath
+
+  private fun onMicrophonePermissionGrant() {
+    microphoneGranted = true
+  }
+
+  private fun onMicrophonePermissionInsufficient() {
+    showToast(R.string.assistant_toast_microphone_required)
+
+    microphoneGranted = false
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+
+    toolbar.setNavigationOnClickListener {
+      navigateUp()
+    }
+
+    toolbar.setTitle(
+      if (fromSayHi) {
+        R.string.assistant_page_title_edit_say_hi_reply
+      } else {
+        R.string.assistant_page_title_edit_reply
+      }
+    )
+
+    microphonePermissionHelper = LocationPermissionHelper(
+      this,
+      requireContext(),
+      getString(R.string.permission_req_send_voice_message),
+      listOf(Manifest.permission.RECORD_AUDIO),
+      ::onMicrophonePermissionGrant,
+      ::onMicrophonePermissionInsufficient
+    )
+
+    // Every take goes to this one fixed file, so a new recording overwrites the last one and
+    // playback reads the latest take.
+    audioFilePath =
+      requireContext().externalCacheDir.toString() + "/audio/messageAssistant/temp" + ".wav"
+
+    val recordView = requireView().findViewById<VoiceRecorderView>(R.id.voiceRecord)
+
+    recordView.onStartRecording = {
+      microphonePermissionHelper.checkPermissions()
+      if (microphoneGranted) {
+        if (LogConfig.errorEnabled) {
+          Log.e("VOICE", "start!")
+        }
+        // Stops any playback before the same file is written again.
+        VoicePlayer.release()
+        val newRecorder = AudioRecorderFactory.createRecorder(getAudioFilePath())
+        recordStartTime = System.currentTimeMillis()
+        newRecorder.start()
+        recorder = newRecorder
+        true
+      } else {
+        false
+      }
+    }
+
+    recordView.onStopRecording = {
+      if (microphoneGranted) {
+        if (LogConfig.errorEnabled) {
+          Log.e("VOICE", "stop!")
+        }
+        // Returns true only when the recorder stopped without an exception and the take lasted at
+        // least 5 seconds.
+        try {
+          recorder?.stop()
+          // Whole seconds, truncated: 4999 ms gives 4 and is rejected, 5000 ms gives 5 and passes.
+          recordDurationSeconds = (System.currentTimeMillis() - recordStartTime)/1000
+          if (recordDurationSeconds < 5){
+            toast(recordView.context, "请录制5s以上的语音")
+            false
+          }else{
+            true
+          }
+        } catch (e: IOException) {
+          if (LogConfig.errorEnabled) {
+            Log.e("VOICE", "recorder stop exception " + e.localizedMessage, e)
+          }
+          false
+        } catch (e: IllegalStateException) {
+          if (LogConfig.errorEnabled) {
+            Log.e("VOICE", "recorder stop exception " + e.localizedMessage, e)
+          }
+          false
+        }
+      } else {
+        false
+      }
+    }
+    recordView.onPlayRecord = {
+      if (LogConfig.errorEnabled) {
+        Log.e("VOICE", "playing record!")
+      }
+      VoicePlayer.playFile(getAudioFilePath(), recordView.context, this)
+    }
+    recordView.onStopPlayRecord = {
+      if (LogConfig.errorEnabled) {
+        Log.e("VOICE", "stop playing record!")
+      }
+      VoicePlayer.release()
+    }
+    recordView.onFinished = {
+      if (LogConfig.errorEnabled) {
+        Log.e("VOICE", "finish!")
+      }
+      if (microphoneGranted) {
+        // The upload only runs while microphone permission is granted.
+        launchTask(UploadVoiceMsg(this))
+      }
+    }
+
+    recordView.onCancel = {
+      if (LogConfig.errorEnabled) {
+        Log.e("VOICE", "cancel!")
+      }
+    }
+
+    val refreshTask = RefreshTextSection(this)
+
+    val refreshView: MaterialButton? = requireView().findViewById(R.id.refreshText)
+    refreshView?.setOnClickListener {
+      // Block further clicks for 500 ms
+      refreshView.isClickable = false
+      CoroutineScope(Dispatchers.Main).launch {
+        refreshText()
+      }
+      refreshView.postDelayed({ refreshView.isClickable = true }, 500L)
+    }
+    // Loads the text section once when the view is created; the button reloads it on demand.
+    launchTask(refreshTask)
+  }
+
+  private fun refreshText() {
+    launchTask(RefreshTextSection(this))
+  }
+
+  private fun postEvent(event: Any?) {
+    getEventBus().showPage(UploadVoicePage::class.java, event)
+  }
+
+  private fun getEventBus() = navigation()
+
+  private var recordStartTime: Long = 0
+  private var recordDurationSeconds: Long = 0
+
+  private var recorder: AudioRecorder? = null
+
+  /**
+   * Stops any recording still running so the recorder does not outlive the view; a failure here is
+   * only logged so teardown continues.
+   */
+  override fun onDestroyView() {
+    try {
+      recorder?.stop()
+    } catch (ex: Exception) {
+      val tag = logTag()
+      if (LogConfig.debugEnabled) {
+        Log.d(tag, "try stop recording at destroy view error -> $ex")
+      }
+    }
+    recordDurationSeconds = 0
+    super.onDestroyView()
+  }
+
+  override fun onRequestPermissionsResult(
+    requestCode: Int,
+    permissions: Array<out String>,
+    grantResults: IntArray
+  ) {
+    microphonePermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+  }
+
+  suspend fun uploadVoiceMsg(
+    fromSayHi: Boolean,
+    serialNumber: Int,
+    audioFileUrl: String,
+    audioDuration: Int
+  ): Result<Any> {
+    // Both branches send the same fields; fromSayHi only picks which endpoint receives them.
+    return if (fromSayHi) {
+      requestApi { token ->
+        AssistantApi.getApi().updateHiItem(
+          token,
+          serialNumber,
+          "voice",
+          "",
+          "",
+          audioFileUrl,
+          audioDuration
+        )
+      }
+    } else {
+      requestApi { token ->
+        AssistantApi.getApi().updateReplyItem(
+          token,
+          serialNumber,
+          "voice",
+          "",
+          "",
+          audioFileUrl,
+          audioDuration
+        )
+      }
+    }
+  }
+
+  override fun onPlaying() {
+    val tag = logTag()
+    if (LogConfig.debugEnabled) {
+      Log.d(tag, "voice player is playing")
+    }
+  }
+
+  override fun onPreparing() {
+    val tag = logTag()
+    if (LogConfig.debugEnabled) {
+      Log.d(tag, "voice player is preparing")
+    }
+  }
+
+  override fun stop() {
+    val tag = logTag()
+    if (LogConfig.debugEnabled) {
+      Log.d(tag, "voice player stopped")
+    }
+    // view is null after the view is destroyed, so the recorder widget is looked up with safe
+    // calls.
+    val recordView = view?.findViewById<VoiceRecorderView>(R.id.voiceRecord)
+    recordView?.onPlayCompleted()
+  }
+
+  override fun onError() {
+    val tag = logTag()
+    if (LogConfig.debugEnabled) {
+      Log.d(tag, "voice player report an error")
+    }
+    val recordView = view?.findViewById<VoiceRecorderView>(R.id.voiceRecord)
+    recordView?.onPlayCompleted()
+  }
+
+  /**
+   * Releases the player so playback does not continue while the page is paused.
+   */
+  override fun onPause() {
+    VoicePlayer.release()
+    super.onPause()
+  }
+}

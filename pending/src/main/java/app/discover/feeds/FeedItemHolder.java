@@ -1,0 +1,122 @@
+package app.discover.feeds;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garrerix.android.widget.nine.NineGridView;
+import com.garrerix.android.R;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Caches the feed item's child views. a must run before any getter, or the getter throws. Before
+ * that, direct reads of the public fields return null.
+ */
+public final class FeedItemHolder extends e.b.a.q {
+    public TextView contentText;
+    public TextView username;
+    public ImageView avatar;
+    public NineGridView imageFlow;
+    public TextView thumbUpCount;
+    public ImageView thumbUpIcon;
+    public View thumbUpContainer;
+    public TextView timeAndViewCounts;
+    public ImageView authIcon;
+    public ImageView vipIcon;
+    public SVGAImageView sayhiSvga;
+    public Button more;
+    public ImageView sexIcon;
+    public TextView basicInfo;
+
+    @Override
+    public void a(View itemView) {
+        // A null itemView is rejected before any lookup.
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        // Every lookup is checked. A missing view throws with the lookup expression in the
+        // message. A view of the wrong type fails its cast.
+        View findViewById = itemView.findViewById(R.id.content);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.content)");
+        this.contentText = (TextView) findViewById;
+        View findViewById2 = itemView.findViewById(2131363289);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.username)");
+        this.username = (TextView) findViewById2;
+        View findViewById3 = itemView.findViewById(2131362000);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.avatar)");
+        this.avatar = (ImageView) findViewById3;
+        View findViewById4 = itemView.findViewById(2131362491);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.imageFlow)");
+        this.imageFlow = (NineGridView) findViewById4;
+        View findViewById5 = itemView.findViewById(2131363195);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.thumbUpCount)");
+        this.thumbUpCount = (TextView) findViewById5;
+        View findViewById6 = itemView.findViewById(2131363196);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.thumbUpIcon)");
+        this.thumbUpIcon = (ImageView) findViewById6;
+        View findViewById7 = itemView.findViewById(2131363200);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.timeAndViewCountsText)");
+        this.timeAndViewCounts = (TextView) findViewById7;
+        View findViewById8 = itemView.findViewById(2131361973);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.authIconImage)");
+        this.authIcon = (ImageView) findViewById8;
+        View findViewById9 = itemView.findViewById(2131363341);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.vipIconImage)");
+        this.vipIcon = (ImageView) findViewById9;
+        View findViewById10 = itemView.findViewById(2131362994);
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.id.sayhiToChatSvgaImage)");
+        this.sayhiSvga = (SVGAImageView) findViewById10;
+        View findViewById11 = itemView.findViewById(2131362672);
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.more)");
+        this.more = (Button) findViewById11;
+        View findViewById12 = itemView.findViewById(2131363055);
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.sexIconImage)");
+        this.sexIcon = (ImageView) findViewById12;
+        View findViewById13 = itemView.findViewById(2131362020);
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.basicInfoTextView)");
+        this.basicInfo = (TextView) findViewById13;
+        View findViewById14 = itemView.findViewById(2131363194);
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.id.thumbUpContainer)");
+        // thumbUpContainer is kept as a plain View, so any view type is accepted there.
+        this.thumbUpContainer = findViewById14;
+    }
+
+    /**
+     * Throws if a has not run. The message names avatarImageView, not the field name.
+     */
+    public final ImageView getAvatarImageView() {
+        ImageView imageView = this.avatar;
+        if (imageView != null) {
+            return imageView;
+        }
+        // The call above always throws. throw null is only there to end the method for Java's flow
+        // check.
+        Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
+        throw null;
+    }
+
+    /**
+     * Throws if a has not run. The message names releaseTimeAndViewCount.
+     */
+    public final TextView getReleaseTimeAndViewCount() {
+        TextView textView = this.timeAndViewCounts;
+        if (textView != null) {
+            return textView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("releaseTimeAndViewCount");
+        throw null;
+    }
+
+    /**
+     * Throws if a has not run. The message names sayhiBtn.
+     */
+    public final SVGAImageView getSayhiBtn() {
+        SVGAImageView sVGAImageView = this.sayhiSvga;
+        if (sVGAImageView != null) {
+            return sVGAImageView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("sayhiBtn");
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.discover.feeds;
+
+import com.garrerix.android.R;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import app.drawable.holder.BaseHolder;
+
+import chat.util.ops.MessageUtils;
+
+public final class FeedThumbUpViewHolder extends BaseHolder {
+    /**
+     * Getters look up their property by index here, so the order must match the delegates, e.g.
+     * sayhiToChatSvgaImage reads properties[4].
+     */
+    public static final h0.x.i[] properties = {
+            MessageUtils.propertyReference(FeedThumbUpViewHolder.class, "itemView", "getItemView()Landroid/view/View;", 0),
+            MessageUtils.propertyReference(FeedThumbUpViewHolder.class, "avatarImageView", "getAvatarImageView()Landroid/widget/ImageView;", 0),
+            MessageUtils.propertyReference(FeedThumbUpViewHolder.class, "nicknameTextView", "getNicknameTextView()Landroid/widget/TextView;", 0),
+            MessageUtils.propertyReference(FeedThumbUpViewHolder.class, "timeTextView", "getTimeTextView()Landroid/widget/TextView;", 0),
+            MessageUtils.propertyReference(FeedThumbUpViewHolder.class, "sayhiToChatSvgaImage",
+                    "getSayhiToChatSvgaImage()Lcom/opensource/svgaplayer/SVGAImageView;", 0)};
+    /**
+     * Each delegate is tied to one view id. Only the SVGA image has a getter in this class.
+     */
+    public final h0.u.b itemView$delegate = bind(2131362535);
+    public final h0.u.b avatarImageView$delegate = bind(2131362000);
+    public final h0.u.b nicknameTextView$delegate = bind(2131362731);
+    public final h0.u.b timeTextView$delegate = bind(R.id.time);
+    public final h0.u.b sayhiToChatSvgaImage$delegate = bind(2131362994);
+
+    public final SVGAImageView getSayhiToChatSvgaImage() {
+        return (SVGAImageView) this.sayhiToChatSvgaImage$delegate.a(this, properties[4]);
+    }
+}

@@ -1,0 +1,43 @@
+package app.discover.feeds
+
+import android.location.Location
+import com.garrerix.android.R
+import app.home.sayhi.SourceKeys
+import app.message.util.reportFailure
+import app.message.util.runGuarded
+import app.message.util.showToastRes
+import app.payment.PaySayHiCoroutine
+import base.common.coroutines.AppDispatchers
+import base.common.data.result.Result
+import kotlinx.coroutines.withContext
+
+class RecommendLocationTask(
+    private val controller: LocationPermissionCallback,
+    private val location: Location?
+) {
+    suspend operator fun invoke() {
+        controller.owner.page.activity.runGuarded(40) {
+            val user = controller.user
+            // The pay request runs on the IO dispatcher, and the result is handled back on the
+            // caller's context.
+            val result = withContext(AppDispatchers.IO) {
+                PaySayHiCoroutine(
+                    senderId = user.uid,
+                    latitudeStr = location?.latitude?.toString(),
+                    longitudeStr = location?.longitude?.toString(),
+                    source = SourceKeys.FEED_RECOMMEND
+                )()
+            }
+            when (result) {
+                is Result.Error -> result.failure.reportFailure()
+                is Result.Success -> {
+                    controller.owner.context.showToastRes(R.string.rec_location_granted)
+                    // Only a successful request marks this user as greeted in the feed view model.
+                    DiscoverFeedFragment.getViewModelOf(controller.owner.page)
+                        .markGreeted(controller.user.uid)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.party.session
+
+import app.message.util.apiCall
+import app.message.util.reportFailure
+import app.result.Result
+import app.ui.dialog.LoadingDialog
+import app.util.showToastRes
+import com.garrerix.android.R
+suspend fun PartyMsgListPage.avatarMenuClick(userId: Long) {
+    LoadingDialog.show(router)
+    val result = apiCall {
+        fetchUserCard(userId)
+    }
+    // Each branch hides the loading dialog before it reports the error or shows the toast.
+    if (result is Result.Failure2) {
+        LoadingDialog.hide(router)
+        reportFailure(result.error)
+    }
+    if (result is Result.Success) {
+        LoadingDialog.hide(router)
+        // If the page has no context, the toast is skipped.
+        context?.showToastRes(R.string.im_mb_card_send, false)
+    }
+}

@@ -1,0 +1,19 @@
+package app.party.session
+
+import com.garrerix.android.R
+class AvatarPressedResult(val args: ItemActionHandler) : SuspendFunction<Unit> {
+
+    override suspend fun invokeSuspend() {
+        // A null result shows nothing; failures are reported, and only success shows the tip.
+        paySayHiCoroutine(args.member.userId, SourceKeys.PARTY_SESSION)?.let {
+            if (it is Failure2) {
+                reportFailure(it.failure)
+            }
+            if (it is Success) {
+                val data = it.value
+                // 显示提示
+                AppUtils.showToastRes(args.context, R.string.say_hi_tips)
+            }
+        }
+    }
+}

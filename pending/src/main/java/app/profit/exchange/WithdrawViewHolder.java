@@ -1,0 +1,34 @@
+package app.profit.exchange;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrerix.android.R;
+/**
+ * Resolves the title, top image and not-enough tag once per holder, so binding never searches the
+ * view tree again.
+ */
+public final class WithdrawViewHolder extends RecyclerView.z {
+  public WithdrawViewHolder(View itemView) {
+    super(itemView);
+    h0.t.d.k.e(itemView, "itemView");
+    // The item layout must contain all three views, because each lookup result is cast and stored
+    // without a fallback.
+    View title = itemView.findViewById(R.id.title);
+    h0.t.d.k.d(title, "itemView.findViewById(R.id.title)");
+    this.titleView = (TextView) title;
+    View topImage = itemView.findViewById(2131363235);
+    h0.t.d.k.d(topImage, "itemView.findViewById(R.id.topImage)");
+    this.topImageView = (ImageView) topImage;
+    View tag = itemView.findViewById(2131362750);
+    h0.t.d.k.d(tag, "itemView.findViewById(R.id.notEnoughMoneyTag)");
+    this.notEnoughMoneyTag = (TextView) tag;
+  }
+
+  public final TextView titleView;
+  public final ImageView topImageView;
+  public final TextView notEnoughMoneyTag;
+}

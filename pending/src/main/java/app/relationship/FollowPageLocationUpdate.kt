@@ -1,0 +1,36 @@
+package app.relationship
+
+import android.location.Location
+import com.garrerix.android.R
+import app.core.result.Result
+import app.home.sayhi.SourceKeys
+import app.message.util.reportFailure
+import app.payment.paySayHi
+import app.util.showToastRes
+import app.util.withPayment
+
+class FollowPageLocationUpdate(
+    private val job: FollowPageUserChatJob,
+    private val location: Location?
+) {
+
+    suspend operator fun invoke() {
+        val activity = job.controller.page.requireActivity()
+        // The greeting is sent only from inside withPayment.
+        withPayment(activity, 40) {
+            val uid = job.user.uid
+            // A null location sends no coordinates.
+            val latitude = location?.latitude?.toString()
+            val longitude = location?.longitude?.toString()
+            val result = paySayHi(uid, latitude, longitude, SourceKeys.MATCH_SAME_CITY)
+            if (result is Result.Failure) {
+                result.failure.reportFailure()
+            }
+            if (result is Result.Success) {
+                showToastRes(job.controller.context, R.string.send_gift_success)
+                // The user is marked as greeted only after a successful send.
+                job.controller.page.viewModel.markSaidHi(job.user.uid)
+            }
+        }
+    }
+}

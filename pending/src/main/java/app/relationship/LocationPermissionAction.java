@@ -1,0 +1,45 @@
+package app.relationship;
+
+import com.garrerix.android.R;
+import android.content.Context;
+
+import d.a.a.location.LocationFetcher;
+
+import h0.Unit;
+import h0.t.c.Function1;
+import h0.t.d.Intrinsics;
+import h0.t.d.Lambda;
+
+import pub.fury.im.features.user.UserInfo;
+
+/**
+ * Asks for location permission before a match on the follow page.
+ */
+public final class LocationPermissionAction extends Lambda implements Function1 {
+    public final FollowPage page;
+    public final Context context;
+
+    public LocationPermissionAction(FollowPage page, Context context) {
+        super(1);
+        this.page = page;
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke(Object receiver1) {
+        UserInfo info = (UserInfo) receiver1;
+        Intrinsics.e(info, "$receiver");
+        // The user is captured in the callback, not passed to the fetcher. All work after a
+        // location arrives happens in LocationMatchCallback.
+        LocationFetcher.requestPermission(LocationFetcher.INSTANCE,
+                context,
+                page.getString(R.string.permission_location_match),
+                false,
+                false,
+                false,
+                null,
+                new LocationMatchCallback(this, info),
+                44);
+        return Unit.INSTANCE;
+    }
+}

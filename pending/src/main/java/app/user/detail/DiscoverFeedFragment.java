@@ -1,0 +1,350 @@
+package app.user.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.garrerix.android.features.discover.DiscoverFeedController;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.HashMap;
+import java.util.List;
+
+import com.garrerix.android.R;
+import app.login.UserSession;
+import app.navigation.NavigationHost;
+import core.ui.refresh.BaseRefreshFragment;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ *
+ * 定义了用户动态的展示样式，可以指定用户并
+ * 展示特定用户已发布的动态
+ */
+public final class DiscoverFeedFragment extends BaseRefreshFragment {
+
+	/**
+	 * Views found by id, kept until clearViewCache runs when the view is torn down.
+	 */
+	public HashMap viewCache;
+
+	public PopupWindow popupWindow;
+
+	/**
+	 * Read once, on first access, from the "user_id" key that newInstance writes.
+	 */
+	@NotNull
+	public final Lazy userId$delegate = e.l.a.a.b.j.a.Y2(new UserIdProducer());
+
+	@NotNull
+	public final Lazy showSayHiBtn$delegate = e.l.a.a.b.j.a.Y2(new ShowSayHiBtnProducer());
+
+	@NotNull
+	public final Lazy viewModel$delegate;
+
+	@Nullable
+	public Function0<Unit> onSayHiAction;
+	public final int layoutId = R.layout.fragment_feeds;
+
+	public final long getUserId() {
+		return ((Number) this.userId$delegate.getValue()).longValue();
+	}
+
+	public final TimeLineViewModel getViewModel() {
+		return (TimeLineViewModel) this.viewModel$delegate.getValue();
+	}
+
+	public static final/* synthetic */ TimeLineViewModel requireViewModel(DiscoverFeedFragment fragment) {
+		return fragment.getViewModel();
+	}
+
+	public static final/* synthetic */ boolean isSelfFeed(DiscoverFeedFragment fragment) {
+		return fragment.isCurrentUser();
+	}
+
+	public static final/* synthetic */ NavigationHost getHostActivity(DiscoverFeedFragment fragment) {
+		return fragment.getNavigationHost();
+	}
+
+	/**
+	 * The keys written here must match the ones the lazy producers read back.
+	 */
+	@NotNull
+	public static final DiscoverFeedFragment newInstance(long userId, boolean showSayHiBtn) {
+		DiscoverFeedFragment fragment = new DiscoverFeedFragment();
+		Bundle arguments = fragment.g_3;
+		if(arguments == null) {
+			arguments = new Bundle();
+		}
+
+		h0.t.d.k.d(arguments, "(arguments ?: Bundle())");
+		arguments.putLong("user_id", userId);
+		arguments.putBoolean("showSayHiBtn", showSayHiBtn);
+		fragment.u1(arguments);
+		return fragment;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return this.layoutId;
+	}
+
+	/**
+	 * Returns null while there is no root view; a null lookup is retried on the next call rather
+	 * than served from the cache.
+	 */
+	@Override
+	@Nullable
+	public View findCachedView(int id) {
+		if(this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+
+		View view = (View) this.viewCache.get(id);
+		if(view == null) {
+			View root = this.G;
+			if(root == null) {
+				return null;
+			}
+
+			view = root.findViewById(id);
+			this.viewCache.put(id, view);
+		}
+
+		return view;
+	}
+
+	/**
+	 * Starts the first feed load as soon as the fragment is created, before the view exists.
+	 */
+	@Override
+	public void K0(@Nullable Bundle savedInstanceState) {
+		super.K0(savedInstanceState);
+		TimeLineViewModel viewModel = getViewModel();
+		long userId = getUserId();
+		e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
+	}
+
+	@Override
+	@NotNull
+	public e.q.a.b.d.a.c createFooter() {
+		return new ClassicsFooter(this.Y());
+	}
+
+	@Override
+	public void hideEmptyView() {
+		LinearLayout emptyView = (LinearLayout) this.findCachedView(R.id.emptyView);
+
+		if(emptyView != null) {
+			b0.b.k.l.e_2.H0(emptyView, false);
+		}
+
+	}
+
+	/**
+	 * Handlers hold this fragment and its context, so they are detached from the controller before
+	 * the view is torn down and the cache cleared.
+	 */
+	@Override
+	public void P0() {
+			DiscoverFeedController controller = (DiscoverFeedController) getController();
+			controller.setOnBannerClick(null);
+			controller.setOnChatClick(null);
+			controller.setOnMoreActionClick(null);
+			controller.setOnSayHiClick(null);
+			controller.setUserAvatarClick(null);
+			controller.setImageClick(null);
+			controller.setThumbupClick(null);
+
+		super.P0();
+		this.clearViewCache();
+	}
+
+	/**
+	 * Load-more pulls the next page for the same user.
+	 */
+	@Override
+	public void P1(@NotNull e.q.a.b.d.a.f refreshLayout) {
+		h0.t.d.k.e(refreshLayout, "refreshLayout");
+		TimeLineViewModel viewModel = getViewModel();
+		long userId = getUserId();
+		e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadMoreFeedsCoroutine(viewModel, userId, null), 3, null);
+	}
+
+	/**
+	 * Pull-to-refresh reloads from the start, the same work as the initial load.
+	 */
+	@Override
+	public void Q1(@NotNull e.q.a.b.d.a.f refreshLayout) {
+		h0.t.d.k.e(refreshLayout, "refreshLayout");
+		TimeLineViewModel viewModel = getViewModel();
+		long userId = getUserId();
+		e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
+	}
+
+	@Override
+	public void showEmptyView() {
+		LinearLayout emptyView = (LinearLayout) this.findCachedView(R.id.emptyView);
+
+		if(emptyView != null) {
+			b0.b.k.l.e_2.H0(emptyView, true);
+		}
+
+	}
+
+	@Override
+	@NotNull
+	public e.b.a.n createController(@NotNull Context context) {
+		h0.t.d.k.e(context, "context");
+			// The controller is told whether these are the signed-in user's own feeds.
+			DiscoverFeedController controller = new DiscoverFeedController(isCurrentUser());
+			controller.setOnSayHiClick(new UserInfoClickHandler(this, context));
+			controller.setOnChatClick(new UserInfoChatHandler(this, context));
+			controller.setThumbupClick(new ThumbupHandler(this, context));
+			controller.setImageClick(new FeedGalleryAction(this, context));
+			controller.setUserAvatarClick(UserInfoAction.INSTANCE);
+			controller.setOnMoreActionClick(new FeedMoreActionHandler(this, context));
+
+		return controller;
+	}
+
+	/**
+	 * The popup is dismissed and dropped before super runs, so no window outlives the fragment.
+	 */
+	@Override
+	public void d1() {
+		PopupWindow popup = this.popupWindow;
+
+		if(popup != null) {
+			popup.dismiss();
+		}
+
+		this.popupWindow = null;
+		super.d1();
+	}
+
+	@Override
+	public void e1(@NotNull View view, @Nullable Bundle savedInstanceState) {
+		h0.t.d.k.e(view, "view");
+		super.e1(view, savedInstanceState);
+		// The lookup only works after super has set up the view.
+		TextView noDataMessageTextView = (TextView) this.findCachedView(R.id.noDataMessageTextView);
+		h0.t.d.k.d(noDataMessageTextView, "noDataMessageTextView");
+		noDataMessageTextView.setText("TA\u8fd8\u6ca1\u6709\u53d1\u5e03\u52a8\u6001\u54e6~");
+		// Every new list goes to the controller together with the say-hi flag; an empty list shows
+		// the empty view and any other hides it.
+		this.getViewModel().feeds.e(this.v0(), new b0.p.z() {
+			@Override
+			public void a(Object it) {
+				List feeds = (List) it;
+				((DiscoverFeedController) DiscoverFeedFragment.this.getController())
+						.setData(feeds, ((Boolean) DiscoverFeedFragment.this.showSayHiBtn$delegate.getValue()).booleanValue(), h0.o.j.a_4);
+				DiscoverFeedFragment fragment = DiscoverFeedFragment.this;
+				boolean empty = feeds.isEmpty();
+				fragment.configRefresh(RefreshStateConfigurer.INSTANCE);
+				if(empty) {
+					fragment.showEmptyView();
+				} else {
+					fragment.hideEmptyView();
+				}
+
+			}
+		});
+		this.configRefresh(RefreshConfigurer.INSTANCE);
+	}
+
+	/**
+	 * False when there is no signed-in uid.
+	 */
+	public final boolean isCurrentUser() {
+		Long uid = UserSession.getUid();
+		long userId = this.getUserId();
+		return uid != null && uid.longValue() == userId;
+	}
+
+	@Override
+	public void clearViewCache() {
+		if(this.viewCache != null) {
+			this.viewCache.clear();
+		}
+
+	}
+
+	/**
+	 * The view model is scoped to this fragment itself, since the owner producer returns this
+	 * fragment.
+	 */
+	public DiscoverFeedFragment() {
+		Function0 ownerProducer = new OwnerProducer(this);
+		Lazy owner$delegate = b0.b.k.l.e_2.v(this, h0.t.d.y.a(TimeLineViewModel.class), new StoreProducer(ownerProducer), null);
+		this.viewModel$delegate = owner$delegate;
+	}
+
+	private final class UserIdProducer extends Lambda implements Function0 {
+
+		UserIdProducer() {
+			super(0);
+		}
+
+		@Override
+		public Object invoke() {
+			return DiscoverFeedFragment.this.o1().getLong("user_id");
+		}
+	}
+
+	private final class ShowSayHiBtnProducer extends Lambda implements Function0 {
+
+		ShowSayHiBtnProducer() {
+			super(0);
+		}
+
+		@Override
+		public Object invoke() {
+			return DiscoverFeedFragment.this.o1().getBoolean("showSayHiBtn", false);
+		}
+	}
+
+	private static final class OwnerProducer extends Lambda implements Function0 {
+
+		private final Fragment fragment;
+
+		OwnerProducer(Fragment fragment) {
+			super(0);
+			this.fragment = fragment;
+		}
+
+		@Override
+		public Object invoke() {
+			return fragment;
+		}
+	}
+
+	private static final class StoreProducer extends Lambda implements Function0 {
+
+		private final Function0 ownerProducer;
+
+		StoreProducer(Function0 ownerProducer) {
+			super(0);
+			this.ownerProducer = ownerProducer;
+		}
+
+		@Override
+		public Object invoke() {
+			// The owner must implement this store-providing type or the cast throws.
+			b0.p.o0 store = ((b0.p.p0) ownerProducer.invoke()).x();
+			h0.t.d.k.d(store, "ownerProducer().viewModelStore");
+			return store;
+		}
+	}
+}

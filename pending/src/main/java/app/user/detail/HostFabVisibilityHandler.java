@@ -1,0 +1,42 @@
+package app.user.detail;
+
+import com.garrerix.android.widget.DoubleHitView;
+
+import com.garrerix.android.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the double-hit button on true and hides it on false; nothing happens if the button is not
+ * in the view.
+ */
+public final class HostFabVisibilityHandler extends Lambda implements Function1 {
+	
+	public final UserPage host;
+
+	@Override
+	public Object invoke(Object it) {
+		boolean visible = ((Boolean) it).booleanValue();
+		if(visible) {
+			DoubleHitView fab = (DoubleHitView) this.host.findCachedView(R.id.doubleHitFab);
+
+			if(fab != null) {
+				e.l.a.a.b.j.a.f(fab, 0L, 1);
+			}
+		} else {
+			DoubleHitView fab = (DoubleHitView) this.host.findCachedView(R.id.doubleHitFab);
+
+			if(fab != null) {
+				e.l.a.a.b.j.a.h(fab, 0L, 1);
+			}
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	public HostFabVisibilityHandler(UserPage host) {
+		super(1);
+		this.host = host;
+	}
+}

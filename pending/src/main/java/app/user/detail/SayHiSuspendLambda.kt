@@ -1,0 +1,36 @@
+package app.user.detail
+
+import com.garrerix.android.R
+import android.location.Location
+import app.home.sayhi.SourceKeys
+import app.message.util.awaitResults
+import app.message.util.reportFailure
+import app.payment.PaySayHiCoroutine
+import app.util.showToastRes
+import base.core.dispatch.AppDispatchers
+import base.core.domain.result.Result
+import chat.util.ops.MessageUtils
+
+class SayHiSuspendLambda(
+    val parent: SayHiContext,
+    val location: Location?
+) {
+    suspend operator fun invoke() {
+        // Longitude and latitude are sent only when a location exists; otherwise both are null.
+        // The request runs on the io dispatcher.
+        val result = awaitResults(AppDispatchers.io, PaySayHiCoroutine(parent.userId, location?.let { MessageUtils.doubleToString(it.longitude) }, location?.let { MessageUtils.doubleToString(it.latitude) }, SourceKeys.DETAIL, null))
+        // On failure, the error is logged and reported, and nothing else changes.
+        if (result is Result.Failed) {
+            val exception = result.failure
+            println("sayHiToUser failed with: $exception")
+            exception.reportFailure()
+        }
+
+        // On success, the pending message is set, a toast shows, and sayHiSent becomes true.
+        if (result is Result.Success) {
+            parent.page.pendingMessage = "action_sayhi"
+            parent.context.showToastRes(R.string.a5n)
+            parent.page.viewModel.sayHiSent.j(true)
+        }
+    }
+}

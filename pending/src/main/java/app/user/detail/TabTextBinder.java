@@ -1,0 +1,38 @@
+package app.user.detail;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.jetbrains.annotations.NotNull;
+
+import com.garrerix.android.R;
+/**
+ * Sets each tab's text from a fixed two-entry title array, indexed by the tab position.
+ */
+public final class TabTextBinder implements e.l.a.b.l0.d_2.b {
+
+	public final UserPage fragment;
+
+	public final FeedPagerAdapter adapter;
+
+	@Override
+	public final void a(@NotNull TabLayout.g tab, int position) {
+		h0.t.d.k.e(tab, "tab");
+		Fragment $receiver = fragment;
+		Integer title = e.l.a.a.b.j.a.a2(new Integer[]{R.string.label_timeline,
+				R.string.label_user_info}, position);
+		int titleRes = title != null ? title : 0;
+		// A null lookup becomes 0 and throws here instead of binding a tab with no text.
+		if(titleRes <= 0) {
+			throw new IllegalArgumentException("title res id can not less then 0");
+		}
+
+		tab.a($receiver.t0(titleRes));
+	}
+
+	public TabTextBinder(UserPage fragment, FeedPagerAdapter adapter) {
+		this.fragment = fragment;
+		this.adapter = adapter;
+	}
+}

@@ -1,0 +1,1301 @@
+package app.util
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.content.ActivityNotFoundException
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.os.Environment.MEDIA_MOUNTED
+import android.os.Looper
+import android.os.Vibrator
+import android.provider.MediaStore
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.JsPromptResult
+import android.widget.ImageView
+import android.widget.PopupWindow
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.alert.dialog.CommonAlertParamsFunction
+import app.alert.helper.fetchPopUps
+import app.alert.helper.markPopUpsShown
+import app.chat.replaceWithChat
+import app.common.AppPrefs
+import app.common.ClickableTextSpan
+import app.common.ConfigSync
+import app.common.GlideRequests
+import app.common.joinPartyFromLink
+import app.common.joinPartyFromParams
+import app.common.openUserFromParams
+import app.common.startVideoMatch
+import app.common.startVoiceMatch
+import app.feature.auth.status.LevelNotEnoughParamsFunction
+import app.gallery.GalleryResult
+import app.gallery.GalleryResultHandler
+import app.home.RealPersonAuthParams
+import app.home.UserConfigLoader
+import app.home.reportMessage
+import app.home.updateTeenagerModePwd
+import app.login.LoginManager
+import app.login.loginWithMobToken
+import app.login.requestMobToken
+import app.party.session.PartyMessageParamsBuilder
+import app.party.cache.PartyVM
+import app.payment.ChargeReason
+import app.payment.ChargeScene
+import app.payment.chargeCoins
+import app.payment.chargeVip
+import app.relation.deleteRelation
+import app.session.chat2.PinTopApi
+import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.LoadingDialog
+import app.ui.dialog.MoreActionParamsFunction
+import app.ui.dialog.addToBlacklist
+import app.ui.dialog.removeFromBlacklist
+import app.user.detail.ReportUserFragment
+import b0.v.b0_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.request.target.Target
+import com.garrerix.android.core.ApkInstallUtils
+import com.garrerix.android.features.alert.CommonAlertInfo
+import com.garrerix.android.features.alert.helper.PopUpsRespModal
+import com.garrerix.android.features.home.MainActivity
+import com.garrerix.android.features.me.TitanProfileResp
+import com.garrerix.android.features.teenager.TeenagerEnabledFailure
+import com.garrerix.android.R
+import com.scwang.smart.refresh.header.ClassicsHeader
+import core.beauty.BeautyPrefs
+import app.chat.model.ChatScene
+import core.chat.query.ChatRequest
+import core.chat.store.ChatStore
+import core.config.AclStore
+import core.config.AppConfigStore
+import core.config.ConfigHosts
+import core.ext.failureOutcome
+import core.ext.launchUi
+import core.ext.navigate
+import core.ext.navigateForResult
+import core.ext.open
+import core.ext.openCustomerService
+import core.ext.openWithCallback
+import core.ext.parseQueryParams
+import core.ext.pop
+import core.ext.safeCall
+import core.ext.toastFailure
+import core.ext.toastMessage
+import core.ext.toastResource
+import core.log.LogConfig
+import core.result.Outcome
+import core.router.Router
+import app.navigation.RouterHolder
+import core.router.owner.RouteOwner
+import core.sdk.SdkLoader
+import core.sdk.SdkModule
+import core.web.JsonHolder
+import core.web.WebConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pb.User
+import pub.fury.im.common.error.CancelFailure
+import pub.fury.im.common.error.LoginStateFailure
+import pub.fury.im.common.error.UnknownFailure
+import pub.fury.im.domain.entity.EUser
+import pub.fury.im.features.user.AuthResp
+import pub.fury.im.features.user.UserInfo
+import pub.fury.lib.meta.Failure
+import pub.fury.login.mobauth.MobAuthSdkFailure
+import pub.fury.platform.conf.AppConfig
+import pub.fury.platform.conf.PaymentInfo
+import pub.fury.platform.ui.webview.JSResponse
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+
+fun startAll(vararg fs: AnimationControl) {
+    fs.forEach { f -> f.start() }
+}
+
+fun stopAll(vararg fs: AnimationControl) {
+    fs.forEach { f -> f.stop() }
+}
+
+fun anyRunning(vararg fs: AnimationControl) = fs.any { f -> f.isRunning() }
+
+fun getGlideRequestManager(view: View) = Glide.with(view) as GlideRequests
+fun getGlideRequestManager(fragment: Fragment) = Glide.with(fragment) as GlideRequests
+
+@Throws(IOException::class)
+fun getImageType(
+    parsers: List<ImageHeaderParser>,
+    stream: InputStream?,
+    arrayPool: ArrayPool
+): ImageHeaderParser.ImageType {
+    if (stream == null) {
+        return ImageHeaderParser.ImageType.UNKNOWN
+    }
+    val reader = if (!stream.markSupported()) RecyclableBufferedInputStream(stream, arrayPool) else stream
+    // 5 MB mark limit
+    reader.mark(5242880)
+    return parseImageType(parsers) { parser ->
+        try {
+            parser.getType(reader)
+        } finally {
+            reader.reset()
+        }
+    }
+}
+
+
+@Throws(IOException::class)
+fun getOrientation(
+    parsers: List<ImageHeaderParser>,
+    stream: InputStream?,
+    arrayPool: ArrayPool
+): Int {
+    if (stream == null) {
+        return -1
+    }
+    val reader: InputStream = if (!stream.markSupported()) RecyclableBufferedInputStream(
+        stream,
+        arrayPool
+    ) else stream
+    // 5 MB mark limit
+    reader.mark(5242880)
+    return parseWithParsers(parsers) { parser ->
+        try {
+            parser.getOrientation(reader, arrayPool)
+        } finally {
+            reader.reset()
+        }
+    }
+}
+
+@SuppressLint("StaticFieldLeak")
+var application: Application? = null
+
+private var vibrator : Vibrator? = null
+
+var primaryFlag: Boolean? = null
+var secondaryFlag: Boolean? = null
+var tertiaryFlag: Boolean? = null
+
+fun getApp(): Application {
+    val current = application
+    if (current != null) {
+        return current
+    }
+    var app: Application? = null
+    try {
+        val activityThreadClass = Class.forName("android.app.ActivityThread")
+        val at = ActivityTracker.instance.activityThread
+        if (at != null) {
+            val result = activityThreadClass.getMethod("getApplication").invoke(at)
+            if (result != null) {
+                app = result as Application
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    setApp(app)
+    if (application == null) throw NullPointerException("reflect failed.")
+    Log.i("Utils", b0_2.T() + " reflect app success.")
+    return application!!
+}
+
+fun getVibrator(): Vibrator? {
+    if (vibrator == null) {
+        vibrator = getApp().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+    }
+    return vibrator
+}
+
+fun setApp(app: Application?) {
+    if (app == null) {
+        Log.e("Utils", "app is null.")
+        return
+    }
+    if (application == null) {
+        application = app
+        application!!.registerActivityLifecycleCallbacks(ActivityTracker.instance)
+        val tasks = arrayOf<Runnable>(AppInitTask())
+        for (task in tasks) {
+            // cached pool (-2) with normal priority (5)
+            val service: ExecutorService = synchronized(ThreadPools.typePriorityPools) {
+                val pools = ThreadPools.typePriorityPools[-2]
+                if (pools == null) {
+                    val newPools = ConcurrentHashMap<Int, ExecutorService>()
+                    val created = ThreadPools.PoolFactory.createPool(-2, 5)
+                    newPools[5] = created
+                    ThreadPools.typePriorityPools[-2] = newPools
+                    created
+                } else {
+                    var existing = pools[5]
+                    if (existing == null) {
+                        existing = ThreadPools.PoolFactory.createPool(-2, 5)
+                        pools[5] = existing
+                    }
+                    existing
+                }
+            }
+            service.execute(task)
+        }
+    } else {
+        if (application == app) return
+        ActivityTracker.instance.activityList.clear()
+        application!!.unregisterActivityLifecycleCallbacks(ActivityTracker.instance)
+        application = app
+        application!!.registerActivityLifecycleCallbacks(ActivityTracker.instance)
+    }
+}
+
+fun isMediaUri(uri: Uri?) = uri != null && ContentResolver.SCHEME_CONTENT == uri.scheme && MediaStore.AUTHORITY == uri.authority
+
+fun getWxPayInfo(): PaymentInfo? {
+    val list = AppConfigStore.paymentList()
+    val iter = list.iterator()
+    while (iter.hasNext()) {
+        val model = iter.next()
+        if (model.channel == "wxpayh5") {
+            return model
+        }
+    }
+    return null
+}
+
+fun updateVisibility(v1:View?,v2:View?,v3:View?) {
+    if (getWxPayInfo() != null) {
+        v1?.visibility = View.VISIBLE
+    } else {
+        v1?.visibility = View.GONE
+    }
+    if (getAlipayH5Info() != null) {
+        v2?.visibility = View.VISIBLE
+    } else {
+        v2?.visibility = View.GONE
+    }
+    if (getAlipayInfo() != null) {
+        v3?.visibility = View.VISIBLE
+    } else {
+        v3?.visibility = View.GONE
+    }
+}
+
+fun getAlipayInfo(): PaymentInfo? {
+    val list = AppConfigStore.paymentList()
+    val iter = list.iterator()
+    while (iter.hasNext()) {
+        val model = iter.next()
+        if (model.channel == "alipay") {
+            return model
+        }
+    }
+    return null
+}
+
+fun getAlipayH5Info(): PaymentInfo? {
+    val list = AppConfigStore.paymentList()
+    val iter = list.iterator()
+    while (iter.hasNext()) {
+        val model = iter.next()
+        if (model.channel == "alipayh5") {
+            return model
+        }
+    }
+    return null
+}
+
+suspend fun getPopUpList(): List<PopUpsRespModal>? {
+    val resp = safeCall { fetchPopUps() }.getOrNull()
+    return resp?.list
+}
+
+suspend fun reportPopUpsShown(ids: List<String>) {
+    if (ids.isEmpty()) {
+        return
+    }
+    val joined = ids.joinToString(",")
+    val maxRetry = 3
+    var attempt = 0
+    while (true) {
+        val result = safeCall { markPopUpsShown(joined) }
+        if (result.getOrNull() != null) {
+            return
+        }
+        delay(5000L)
+        if (attempt == maxRetry) {
+            return
+        }
+        attempt++
+    }
+}
+
+fun isEmpty(sequence: CharSequence?): Boolean {
+    return sequence == null || sequence.isEmpty()
+}
+
+fun getScreenWidth(): Int {
+    val display = getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+            ?: return -1
+    val point = Point()
+    display.defaultDisplay
+        .getSize(point)
+    return point.x
+}
+
+fun createHeader(context: Context): ClassicsHeader {
+    return ClassicsHeader(context).apply {
+        y(false)
+        u(ContextCompat.getColor(this.context, 2131099710))
+        r(ContextCompat.getColor(this.context, 2131099725))
+    }
+}
+
+fun getVideoCacheDir(context: Context): File {
+    var appCacheDir: File? = null
+    var externalStorageState: String = ""
+    try {
+        externalStorageState = Environment.getExternalStorageState()
+    } catch (ignored: NullPointerException) {
+
+    }
+    if (MEDIA_MOUNTED == externalStorageState && Build.VERSION.SDK_INT <= 28) {
+        appCacheDir = getExternalCacheDir(context)
+    }
+    if (appCacheDir == null) {
+        appCacheDir = context.cacheDir
+    }
+    if (appCacheDir == null) {
+        val cacheDirPath = "/data/data/" + context.packageName + "/cache/"
+        e.h.a.f.c("HttpProxyCacheDebuger", "Can't define system cache directory! '$cacheDirPath%s' will be used.")
+        appCacheDir = File(cacheDirPath)
+    }
+    return File(appCacheDir, "video-cache")
+}
+
+private fun getExternalCacheDir(context: Context): File? {
+    val dataDir = File(File(Environment.getExternalStorageDirectory(), "Android"), "data")
+    val appCacheDir =
+        File(File(dataDir, context.packageName), "cache")
+    return if (appCacheDir.exists() || appCacheDir.mkdirs()) {
+        appCacheDir
+    } else {
+        e.h.a.f.c("HttpProxyCacheDebuger", "Unable to create external cache directory")
+        null
+    }
+}
+
+suspend fun startChat(
+    router: Router,
+    userId: Long,
+    replaceCurrent: Boolean = false,
+    scene: ChatScene = ChatScene.Other("")
+) {
+    val result = ChatStore.loadChat(ChatRequest(userId, true, scene))
+    if (result is Outcome.Success) {
+        val chat = result.value.chat
+        if (chat == null) {
+            if (LogConfig.error) {
+                Log.e("CHAT", "cant find this chat with userId -> $userId", null)
+            }
+        } else if (replaceCurrent) {
+            replaceWithChat(router, chat)
+        } else {
+            router.navigate("session2", mapOf("chat" to chat))
+        }
+    }
+    if (result is Outcome.Failure) {
+        result.failure.toastFailure()
+    }
+}
+
+fun confirmJsSuccess(n: JsPromptResult) = n.confirm(JsonHolder.gson().toJson(JSResponse(1, "", "")))
+
+fun confirmJsError(n: JsPromptResult) = n.confirm(JsonHolder.gson().toJson(JSResponse(0, "", "")))
+
+fun isValidSize(targetWidth: Int, targetHeight: Int): Boolean {
+    val maxWidth = 512
+    val maxHeight = 384
+    return targetWidth != Target.SIZE_ORIGINAL && targetHeight != Target.SIZE_ORIGINAL && targetWidth <= maxWidth && targetHeight <= maxHeight
+}
+
+fun checkCoinLimit(isVoice: Boolean): Boolean {
+    val paramConf = AppConfigStore.paramConf
+    val coinLimit: Int
+    if (isVoice) {
+        coinLimit = paramConf?.voiceMatchCoinLimit ?: 30
+    } else {
+        coinLimit = paramConf?.videoMatchCoinLimit ?: 50
+    }
+    return LoginManager.coinBalance() < coinLimit && LoginManager.freeMatchCount() <= 0
+}
+
+fun postMessage(message: String) {
+    GlobalScope.launch(Dispatchers.Main + SupervisorJob()) {
+        reportMessage(message)
+    }
+}
+
+fun saveTeenagerModePwd(teenagerModePwd: String) {
+    GlobalScope.launch(Dispatchers.Main + SupervisorJob()) {
+        updateTeenagerModePwd(teenagerModePwd)
+    }
+}
+
+suspend fun joinParty(router: Router, fragmentActivity: FragmentActivity?, partyId: Long, msgId: Long? = null) {
+    if (fragmentActivity == null) {
+        return
+    }
+    val vmLazy: Lazy<PartyVM> = fragmentActivity.viewModels()
+    val party = vmLazy.value.findParty(partyId)
+    if (party == null) {
+        toastMessage("")
+        return
+    }
+    if (party.memberCount < party.maxMembers || LoginManager.isVip()) {
+        if (msgId != null && LogConfig.debug) Log.d("PartySessionVM/P", "" + msgId)
+        router.navigateForResult("sessionParty", setup = PartyMessageParamsBuilder(party, msgId))
+        withContext(NonCancellable) {
+            vmLazy.value.leaveParty(party)
+        }
+        return
+    }
+    val confirmed = ConfirmDialog.show(
+        title = "",
+        message = "当前群里人数已爆满，开通VIP后\n可随意进入所有爆满房间",
+        cancelable = true,
+        singleButton = true,
+        emphasize = true,
+        cancelOnTouchOutside = false,
+        actionText = "点击立即开通"
+    )
+    if (confirmed != true) {
+        return
+    }
+    val app = getApp()
+    val scene = ChargeScene.PARTY_FULL
+    val result = chargeVip(router, scene, scene.defaultReason(), "", app)
+    if (result is Outcome.Failure) {
+        result.failure.toastFailure(true)
+    }
+}
+
+fun buildTermsSpan(
+    context: Context,
+    router: Router,
+    origin: String,
+    termsUrl: String? = null,
+    privacyUrl: String? = null,
+    color: Int = Color.BLACK
+): SpannableStringBuilder {
+    val termsUrlFinal = termsUrl ?: WebConfig.contentHost + "/term/terms_of_service"
+    val privacyUrlFinal = privacyUrl ?: WebConfig.contentHost + "/term/privacy_policy"
+
+    if (LogConfig.verbose) Log.v("SPAN", "terms: $termsUrlFinal \nprivacy: $privacyUrlFinal")
+
+    val text = SpannableStringBuilder(origin)
+    val terms = context.getString(2131887227)
+    val privacy = context.getString(2131886845)
+
+    val clickable = ClickableTextSpan(color, onClick = {
+        router.navigate("web", mapOf("url" to termsUrlFinal, "debug" to false))
+    })
+    val clickable2 = ClickableTextSpan(color, onClick = {
+        router.navigate("web", mapOf("url" to privacyUrlFinal, "debug" to false))
+    })
+
+    val indexTerms = origin.indexOf(terms)
+    val indexPrivacy = origin.indexOf(privacy)
+
+    text.setSpan(clickable, indexTerms, indexTerms + terms.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    text.setSpan(clickable2, indexPrivacy, indexPrivacy + privacy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+    return text
+}
+
+suspend fun checkProfileInfo(
+    owner: RouteOwner,
+    onFailure: suspend (Failure) -> Unit,
+    onSuccess: suspend () -> Unit
+) {
+    val sid = LoginManager.sid()
+    if (sid.isNullOrEmpty()) {
+        onFailure(LoginStateFailure("sid is null or empty"))
+        return
+    }
+    if (AppPrefs.kv().getBoolean("teenager_mode", false)) {
+        onFailure(TeenagerEnabledFailure())
+        return
+    }
+    val (profileFailure, profile) = LoginManager.fetchProfile().toPair()
+    if (profileFailure != null) {
+        onFailure(profileFailure)
+        return
+    }
+    var result = UserConfigLoader.load(owner, "login")
+    if (result !is Outcome.Failure) {
+        if (result !is Outcome.Success) {
+            throw RuntimeException("unknown Result type $result")
+        }
+        result = ConfigSync.sync()
+    }
+    val failure = result.toPair().first
+    if (failure == null) {
+        if (LogConfig.debug) Log.d("CONFIG", "trump -> " + AppConfigStore.trump())
+        handleProfile(profile, onFailure, onSuccess)
+        return
+    }
+    onFailure(failure)
+}
+
+suspend fun handleProfile(
+    resp: TitanProfileResp?,
+    onFailure: (suspend (Failure) -> Unit)?,
+    onSuccess: (suspend () -> Unit)?
+) {
+    if (resp != null && resp.basicProfileState == 2) {
+        val router = RouterHolder.current()
+        val confirmed = router.navigateForResult("setBasicProfile") as Boolean?
+        if (confirmed == true) {
+            LoginManager.onProfileReady()
+            if (onSuccess != null) {
+                onSuccess()
+            }
+        } else if (onFailure != null) {
+            onFailure(CancelFailure())
+        }
+        return
+    }
+    if (resp != null && resp.realPersonState == 2) {
+        val router = RouterHolder.current()
+        val confirmed = router.navigateForResult("realPersonAuth", setup = RealPersonAuthParams) as Boolean?
+        if (confirmed == true) {
+            LoginManager.onProfileReady()
+            if (onSuccess != null) {
+                onSuccess()
+            }
+        } else if (onFailure != null) {
+            onFailure(CancelFailure())
+        }
+        return
+    }
+    LoginManager.onProfileReady()
+    if (onSuccess != null) {
+        onSuccess()
+    }
+}
+
+suspend fun confirmPrivacy(router: Router): Boolean {
+    val result = router.navigateForResult("privacyConfirm") as Boolean?
+    if (result == true) {
+        AppPrefs.kv().putBoolean("privacy_show", true)
+        return true
+    }
+    return false
+}
+
+suspend fun mobAuth(context: Context, type: Int): Outcome<AuthResp> {
+    val result = SdkLoader.ensureLoaded(SdkModule.Auth)
+        .andThen { requestMobToken(context) }
+        .andThen { token -> loginWithMobToken(token, type) }
+        .onSuccessDo { resp -> LoginManager.saveAuth(resp) }
+    if (result is Outcome.Failure) {
+        val failure = result.failure
+        if (LogConfig.info) {
+            val code = (failure as? MobAuthSdkFailure)?.code
+            Log.i("AUTH", "on mob auth failed[${failure.javaClass.simpleName}]: msg==${failure.msg} code==$code")
+        }
+    }
+    return result
+}
+
+@Throws(IOException::class)
+fun ensureDir(dir: File) {
+    if (dir.exists()) {
+        if (!dir.isDirectory) {
+            throw IOException("File $dir is not directory!")
+        }
+    } else {
+        val success = dir.mkdirs()
+        if (!success) {
+            throw IOException(
+                String.format(
+                    "Directory %s can't be created",
+                    dir.absolutePath
+                )
+            )
+        }
+    }
+}
+
+fun getAgeList(): Array<String> {
+    val heightList = ArrayList<String>()
+    for (h in 18..99) {
+        heightList.add(h.toString() + "")
+    }
+    return heightList.toTypedArray()
+}
+
+
+fun getHeightList(): Array<String> {
+    val heightList = ArrayList<String>()
+    for (h in 100..250) {
+        heightList.add(h.toString() + "")
+    }
+    return heightList.toTypedArray()
+}
+
+fun getWeightList(): Array<String> {
+    val heightList = ArrayList<String>()
+    for (h in 35..100) {
+        heightList.add(h.toString() + "")
+    }
+    return heightList.toTypedArray()
+}
+
+fun userInfoSummary(userInfo: UserInfo): String {
+    val list = ArrayList<String>()
+    val city = userInfo.city
+    if (!city.isNullOrEmpty()) {
+        list.add(city)
+    }
+    val age = userInfo.age
+    if (age != 0) {
+        list.add(age.toString() + "")
+    }
+    val height = userInfo.height
+    if (!height.isNullOrEmpty() && height != "0") {
+        list.add(height)
+    }
+    val job = userInfo.job
+    if (!job.isNullOrEmpty()) {
+        list.add(job)
+    }
+    return list.joinToString(" | ")
+}
+
+fun parseColorOrDefault(value: String?, defaultValue: String = "") =
+        if (value == null || value.isEmpty()) {
+            Color.parseColor(defaultValue)
+        } else {
+            try {
+                Color.parseColor(value)
+            } catch (e: IllegalArgumentException) {
+                Color.parseColor(defaultValue)
+            }
+        }
+
+fun <T> unknownFailure(): Outcome<T> = Outcome.Failure(UnknownFailure(RuntimeException()))
+
+suspend fun pinChatTop(chatId: Long, targetId: Long): Outcome<Unit> {
+    return safeCall { PinTopApi.pin(chatId, targetId) }
+}
+
+suspend fun unpinChatTop(chatId: Long, targetId: Long): Outcome<Unit> {
+    return safeCall { PinTopApi.unpin(chatId, targetId) }
+}
+
+fun openGallerySelector(router: Router?, context: Context?, onResult: (GalleryResult) -> Unit) {
+    if (context != null) {
+        if (router == null) {
+            return
+        }
+        router.openWithCallback("gallerySelector", callback = GalleryResultHandler(context, onResult))
+    }
+}
+
+fun checkArgument(expression: Boolean, message: String) {
+    if (!expression) {
+        throw IllegalArgumentException(message)
+    }
+}
+
+fun assertBackgroundThread(message: String) {
+    if (Looper.getMainLooper() == Looper.myLooper()) {
+        throw IllegalStateException(message)
+    }
+}
+
+fun <T> requireNonNull(obj: T?, message: String): T {
+    when (obj) {
+        null -> throw NullPointerException(message)
+        else -> return obj
+    }
+}
+
+fun <T> requireNonNull(obj: T?): T {
+    when (obj) {
+        null -> throw NullPointerException("null reference")
+        else -> return obj
+    }
+}
+
+fun checkZoomLevels(minZoom: Float, midZoom: Float, maxZoom: Float) {
+    if (minZoom >= midZoom) {
+        throw IllegalArgumentException("Minimum zoom has to be less than Medium zoom. Call setMinimumZoom() with a more appropriate value")
+    }
+    if (midZoom >= maxZoom) {
+        throw IllegalArgumentException("Medium zoom has to be less than Maximum zoom. Call setMaximumZoom() with a more appropriate value")
+    }
+}
+
+fun Fragment.getLogTag() = this.javaClass.simpleName
+
+suspend fun initRouter(mode: String) {
+}
+
+suspend fun matchVideo(router: Router, activity: MainActivity?) {
+    if (activity != null) {
+        when (activity.homeViewModel.matchEnabled.value == true && LoginManager.isLoggedIn() && checkCoinLimit(false)) {
+            true -> {
+                showVipDialog(activity, router)
+            }
+            else -> {
+                tryNavTo(activity, 23) {
+                    startVideoMatch(router)
+                }
+            }
+        }
+    }
+}
+
+suspend fun matchVoice(router: Router, activity: MainActivity?) {
+    if (activity != null) {
+        when (activity.homeViewModel.matchEnabled.value == true && LoginManager.isLoggedIn() && checkCoinLimit(true)) {
+            true -> {
+                showVipDialog(activity, router)
+            }
+            else -> {
+                tryNavTo(activity, 22) {
+                    startVoiceMatch(router)
+                }
+            }
+        }
+    }
+}
+
+suspend fun tryNavTo(
+    activity: Activity,
+    funcId: Int,
+    router: Router = RouterHolder.current(),
+    block: suspend () -> Unit
+) {
+    val mainActivity = activity as? MainActivity ?: return
+    if (AppConfigStore.skipAcl()) {
+        block()
+        return
+    }
+    val acl = AclStore.aclInfo
+    // 1 allowed, 2 level too low, 3 real person auth needed, 4 blocked, 5 level upgrade needed, 6 not available
+    val state = if (acl != null) {
+        val permission = when (funcId) {
+            17 -> acl.permission17
+            18 -> acl.permission18
+            19 -> acl.permission19
+            20 -> acl.permission20
+            21 -> acl.permission21
+            22 -> acl.voiceMatch
+            23 -> acl.videoMatch
+            24 -> acl.permission24
+            25 -> acl.permission25
+            32 -> acl.permission32
+            33 -> acl.permission33
+            34 -> acl.partySession
+            35 -> acl.permission35
+            36 -> acl.permission36
+            37 -> acl.permission37
+            38 -> acl.permission38
+            39 -> acl.userDetail
+            40 -> acl.permission40
+            41 -> acl.permission41
+            48 -> acl.activityMessage
+            49 -> acl.permission49
+            50 -> acl.permission50
+            51 -> acl.permission51
+            52 -> acl.permission52
+            else -> 0
+        }
+        when (permission) {
+            -4 -> 5
+            -3 -> 4
+            -2 -> 3
+            -1 -> 2
+            1 -> 1
+            else -> 6
+        }
+    } else {
+        6
+    }
+    when (state) {
+        1 -> block()
+        2 -> showLevelNotEnough(mainActivity, router, funcId)
+        3 -> {
+            val passed = LoginManager.authStatus?.realPerson?.passed ?: false
+            if (passed) {
+                showAuthingDialog(mainActivity, router)
+            } else {
+                val alertActivity = activity as? MainActivity
+                if (alertActivity != null) {
+                    val info = CommonAlertInfo(
+                        "",
+                        "完成真人认证<br>赚钱机率提升<h2><font color=\"#FF0000\" size=\"5\">200</font></h2>%",
+                        "",
+                        "realNameAuth",
+                        2131231752
+                    )
+                    showCommonAlert(alertActivity, router, info, false)
+                }
+            }
+        }
+        4 -> {
+            val alertActivity = activity as? MainActivity
+            if (alertActivity != null) {
+                val info = CommonAlertInfo("", "", "", "", 2131231752)
+                showCommonAlert(alertActivity, router, info, false)
+            }
+        }
+        5 -> showLevelDialog(mainActivity, router, funcId)
+        6 -> showBasicNotAvailableDialog(mainActivity, router)
+    }
+}
+
+suspend fun showAuthingDialog(activity: MainActivity, router: Router) {
+    val confirmed = ConfirmDialog.show(
+        title = activity.getString(2131886129),
+        message = activity.getString(2131887298),
+        cancelable = true,
+        confirmHighlighted = true,
+        showClose = false,
+        confirmText = activity.getString(2131886349),
+        router = router
+    )
+    if (confirmed == true) {
+        openCustomerService(router, activity.chatRepository, LoginManager.sid())
+    }
+}
+
+suspend fun showBasicNotAvailableDialog(activity: MainActivity, router: Router) {
+    val confirmed = ConfirmDialog.show(
+        title = activity.getString(2131886129),
+        message = activity.getString(2131886730),
+        cancelable = true,
+        confirmHighlighted = true,
+        showClose = false,
+        confirmText = activity.getString(2131886349),
+        router = router
+    )
+    if (confirmed == true) {
+        openCustomerService(router, activity.chatRepository, LoginManager.sid())
+    }
+}
+
+suspend fun showVipDialog(activity: MainActivity, router: Router) {
+    val result = chargeCoins(router, ChargeScene.FRIENDS, 0, ChargeReason.MATCH_NOT_ENOUGH_COIN, activity)
+    if (result is Outcome.Success) {
+        showToastRes(activity, 2131886273)
+    }
+}
+
+suspend fun showCommonAlert(activity: MainActivity, router: Router, alteria: CommonAlertInfo, preCheck: Boolean) {
+    val handle = router.navigateForResult("commonAlert", setup = CommonAlertParamsFunction(alteria, preCheck)) as String?
+    if (!handle.isNullOrEmpty()) {
+        activity.launchUi {
+            handleRoute(handle, router, activity)
+        }
+    }
+}
+
+fun showLevelRule(router: Router) {
+    val host = ConfigHosts.contentHost
+    val url = (if (!host.endsWith("/")) "$host/" else host) + "text/grow_level_rule?sid=" + LoginManager.sid()
+    router.navigate("web", mapOf("url" to url, "debug" to false))
+}
+
+suspend fun showLevelDialog(activity: MainActivity, router: Router, level: Int) {
+    val confirmed = ConfirmDialog.show(
+        title = activity.getString(2131886722),
+        message = activity.getString(2131886449, aclFuncName(level)),
+        cancelable = true,
+        confirmHighlighted = true,
+        showClose = false,
+        confirmText = activity.getString(2131886349),
+        router = router
+    )
+    if (confirmed == true) {
+        openCustomerService(router, activity.chatRepository, LoginManager.sid())
+    }
+}
+
+suspend fun showLevelNotEnough(activity: MainActivity, router: Router, level: Int) {
+    val result = router.navigateForResult("levelNotEnough", setup = LevelNotEnoughParamsFunction(level)) as Boolean?
+    if (result == true) {
+        showLevelRule(router)
+    }
+}
+
+fun aclFuncName(level: Int) : String {
+    return when (level) {
+        39 -> "查看用户详情"
+        48 -> "展示活动消息"
+        else -> ""
+    }
+}
+
+suspend fun promptBeautyUpgrade(context: Context) {
+    BeautyPrefs.kv().putLong("beauty_guide", System.currentTimeMillis())
+    val message = "是否需要升级\"视频美颜\"功能？"
+    val confirmed = ConfirmDialog.show(
+        title = "",
+        message = message,
+        cancelable = true,
+        singleButton = true,
+        cancelOnTouchOutside = false,
+        confirmHighlighted = true,
+        showClose = false,
+        confirmText = "",
+        cancelText = ""
+    )
+    when (confirmed == true) {
+        true -> {
+            val url = AppConfigStore.thirdPlatform?.internal?.beautyUpgrade?.url
+            if (url == null || url.isEmpty()) {
+                toastMessage("")
+            } else {
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (ex: ActivityNotFoundException) {
+                    toastMessage("打开浏览器失败，请确认手机上安装了浏览器")
+                }
+            }
+        }
+        else -> {
+        }
+    }
+}
+
+suspend fun handleRoute(url: String?, router: Router, activity: MainActivity?) {
+    if (url == null || url.isEmpty()) {
+        return
+    }
+    if (activity == null) {
+        return
+    }
+    try {
+        when {
+            url.endsWith(".apk") && url.startsWith("https://") -> {
+                ApkInstallUtils.installFromUrl(activity, url, true)
+            }
+            url.startsWith("https://") -> {
+                openWeb(router, url)
+            }
+            url.startsWith("harden://") -> {
+                dealHardenUrl(url, activity, router)
+            }
+            url.startsWith("party?") -> {
+                tryNavTo(activity, 34) {
+                    joinPartyFromLink(url, router, activity)
+                }
+            }
+            url == "voiceMatch" -> {
+                matchVoice(router, activity)
+            }
+            url == "videoMatch" -> {
+                matchVideo(router, activity)
+            }
+            url == "sessionCS" -> {
+                openCustomerService(router, activity.chatRepository, LoginManager.sid())
+            }
+            url == "pop" -> {
+                val current = router.current
+                if (current != null) {
+                    router.pop(current.javaClass)
+                }
+            }
+            else -> {
+                router.open(url)
+            }
+        }
+    } catch (ex: Exception) {
+        router.open("page404")
+    }
+}
+
+suspend fun dealHardenUrl(url: String, activity: MainActivity, router: Router) {
+    var uri = Uri.parse(url)
+    val routePath = withContext(Dispatchers.Default) { uri.host }
+    val params = uri.getQueryParameter("params") ?: ""
+    when (routePath) {
+        "videoMatch" -> matchVideo(router, activity)
+        "voiceMatch" -> matchVoice(router, activity)
+        "sessionParty" -> tryNavTo(activity, 34) {
+            joinPartyFromParams(params, router, activity)
+        }
+        "user" -> tryNavTo(activity, 39) {
+            openUserFromParams(params, router)
+        }
+        else -> router.open(routePath, router.buildParams(routePath, parseQueryParams(params)))
+    }
+}
+
+fun openWeb(router: Router, url: String) {
+    val url = url.replace("", checkNotNull(LoginManager.sid()))
+    val params = mapOf("url" to url, "debug" to false)
+    router.navigate("web", params)
+}
+
+fun reloadMainActivity() {
+    val activity = ActivityTracker.instance.activities.firstOrNull { ActivityStates.isAlive(it) }
+    (activity as? MainActivity)?.reload()
+}
+
+suspend fun removeRelation(router: Router, userId: Long): Outcome<Any> {
+    LoadingDialog.show(router)
+    val result = safeCall { deleteRelation(userId) }
+    if (result is Outcome.Failure) {
+        LoadingDialog.hide(router)
+        result.failure.toastFailure()
+    }
+    if (result is Outcome.Success) {
+        LoadingDialog.hide(router)
+        toastResource(2131886179)
+    }
+    return result
+}
+
+suspend fun toggleBlacklist(router: Router, isBlocked: Boolean, userId: Long, blockedToast: String) {
+    LoadingDialog.show(router)
+    if (!isBlocked) {
+        val result = safeCall { addToBlacklist(userId) }
+        if (result is Outcome.Failure) {
+            LoadingDialog.hide(router)
+            result.failure.toastFailure()
+        }
+        if (result is Outcome.Success) {
+            LoadingDialog.hide(router)
+            toastMessage("" + blockedToast)
+        }
+        return
+    }
+    val result = safeCall { removeFromBlacklist(userId) }
+    if (result is Outcome.Failure) {
+        LoadingDialog.hide(router)
+        result.failure.toastFailure()
+    }
+    if (result is Outcome.Success) {
+        LoadingDialog.hide(router)
+        toastMessage("已移出黑名单")
+    }
+}
+
+suspend fun showMoreActions(
+    router: Router,
+    name: String,
+    userId: Long,
+    isBlocked: Boolean = false,
+    isFriend: Boolean = false
+): Int? {
+    val action = router.navigateForResult("moreAction", setup = MoreActionParamsFunction(isFriend, isBlocked)) as Int?
+    when (action) {
+        6 -> ReportUserFragment.open(router, name, userId)
+        7 -> toggleBlacklist(router, isBlocked, userId, name)
+        9 -> removeRelation(router, userId)
+    }
+    return action
+}
+
+val User.UserInfo.displayName: String get() {
+    val comment = this.comment
+    val name = if (comment == null || comment.isEmpty()) nickname else this.comment
+    return name ?: ""
+}
+
+val EUser.displayName: String get() {
+    val comment = this.comment
+    val name = if (comment == null || comment.isEmpty()) nickname else this.comment
+    return name ?: ""
+}
+
+fun toggleInt(value: Int) = when (value == 1) {
+    true -> 2
+    else -> 1
+}
+
+fun showPopupWindow(context: Context, anchor: View, resId: Int, horizontalAlign: Int = Gravity.CENTER_HORIZONTAL, verticalAlign: Int = Gravity.BOTTOM, horizontalOffset: Int = 0, verticalOffset: Int = 0, focusable: Boolean = false, touchable: Boolean = false, block : ((View) -> Unit)? = null) : PopupWindow{
+    val contentView = LayoutInflater.from(context).inflate(resId, null, false)
+    if (block != null) {
+        block(contentView)
+    }
+    val win = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, focusable)
+    win.setBackgroundDrawable(ColorDrawable())
+    win.isOutsideTouchable = touchable
+    val location = IntArray(2)
+    anchor.getLocationOnScreen(location)
+    var x = location[0]
+    var y = location[1]
+    contentView.measure(0, 0)
+    val parentWidth = anchor.width
+    val pw = contentView.measuredWidth
+    val parentHeight = anchor.height
+    val ph = contentView.measuredHeight
+    val offsetX = horizontalOffset
+    val offsetY = verticalOffset
+    when(horizontalAlign) {
+        Gravity.CENTER_HORIZONTAL -> {
+            x += -(pw - parentWidth) / 2 + offsetX
+        }
+        Gravity.LEFT -> {
+            x -= pw + offsetX
+        }
+        Gravity.RIGHT -> {
+            x += parentWidth + offsetX
+        }
+    }
+    when(verticalAlign) {
+        Gravity.TOP -> {
+            y -= ph + offsetY
+        }
+        Gravity.BOTTOM -> {
+            y += parentHeight + offsetY
+        }
+        Gravity.CENTER_VERTICAL -> {
+            y += -(ph - parentHeight) / 2 + offsetY
+        }
+    }
+    win.showAtLocation(anchor, Gravity.LEFT or Gravity.TOP, x, y)
+    return win
+}
+
+fun showToastRes(context: Context?, resId: Int, long: Boolean = false, icon: Int? = null, gravity: Int = Gravity.BOTTOM) {
+    if (context != null) {
+        showToast(context, context.getString(resId), long, null, gravity)
+    }
+}
+
+fun showToast(context: Context?,msg:String, long: Boolean = false, icon:Int?=null, gravity: Int = Gravity.BOTTOM, offsetY:Int = Dimens.dp2px(140)) {
+    if (context != null && msg.isNotEmpty()) {
+        if (context.mainLooper.thread != Thread.currentThread()) {
+            if (LogConfig.debug) Log.d("TOAST", "not in main thread")
+            return
+        }
+        val contentView = LayoutInflater.from(context).inflate(2131558762, null, false)
+        val iconView = contentView.findViewById<ImageView>(2131363233)
+        val infoView = contentView.findViewById<TextView>(R.id.info)
+        if (icon != null) {
+            iconView.setImageResource(icon)
+        }
+        iconView.visibility = when {
+            icon==null -> View.GONE
+            else -> View.VISIBLE
+        }
+        infoView.text = msg
+        val toast = Toast.makeText(context, msg, when (long){
+            true -> Toast.LENGTH_LONG
+            else -> Toast.LENGTH_SHORT
+        })
+        toast.setGravity(gravity, 0, offsetY)
+        toast.view = contentView
+        toast.show()
+    }
+}
+
+fun checkPermissions(context: Context, permissions: List<String>): Boolean {
+    if (LogConfig.debug) Log.d("PERMISSION", "" + permissions)
+    for (p in permissions) {
+        val result = ContextCompat.checkSelfPermission(context, p)
+        if (LogConfig.debug) Log.d("PERMISSION", "permission -> $p -> is get ? -> ${result == PackageManager.PERMISSION_GRANTED}")
+        if (result != PackageManager.PERMISSION_GRANTED) {
+            return  false
+        }
+    }
+    return true
+}
+
+val UserInfo.isMan: Boolean get() {
+    return gender==1
+}
+
+@Throws(IOException::class)
+fun parseWithParsers(
+    parsers: List<ImageHeaderParser>,
+    reader: (ImageHeaderParser) -> Int
+): Int {
+    val parsersSize = parsers.size
+    for (i in 0 until parsersSize) {
+        val parsedOrientation = reader(parsers[i])
+        if (parsedOrientation != -1 /*UNKNOWN_ORIENTATION*/) {
+            return parsedOrientation
+        }
+    }
+    return -1 //UNKNOWN_ORIENTATION
+}
+
+@Throws(IOException::class)
+fun parseImageType(
+    parsers: List<ImageHeaderParser>,
+    reader: (ImageHeaderParser) -> ImageHeaderParser.ImageType
+): ImageHeaderParser.ImageType {
+    val parsersSize = parsers.size
+    for (i in 0 until parsersSize) {
+        val type = reader(parsers[i])
+        if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+            return type
+        }
+    }
+    return ImageHeaderParser.ImageType.UNKNOWN
+}
+
+suspend fun loadGlobalConfig(): Outcome<AppConfig> {
+    var error: Failure? = null
+    val token = LoginManager.awaitToken()
+    var i = 0
+    do {
+        val result = AppConfigStore.requestConfig(null, token, "", "", "", "", "", "", "config/global")
+        val pair = result.toPair()
+        error = pair.first
+        val config = pair.second
+        if (error == null && config != null) {
+            return result
+        }
+        i += 1
+    } while (i <= 3)
+    return if (error != null) {
+        failureOutcome(error)
+    } else {
+        failureOutcome(UnknownFailure(RuntimeException("config init error")))
+    }
+}
+
+fun toRgbArray(color: Int) = intArrayOf(
+        color shr 16 and 0xFF,
+        color shr 8 and 0xFF,
+        color and 0xFF
+)
