@@ -16,7 +16,7 @@ dirs=(); for r in "${roots[@]}"; do [ -d "$r" ] && dirs+=("$r"); done
 kc=$m2/org/jetbrains/kotlin
 kcp=$kc/kotlin-android-extensions/$kv/kotlin-android-extensions-$kv.jar:$kc/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$kc/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$kc/kotlin-reflect/$kv/kotlin-reflect-$kv.jar:$kc/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$kc/kotlin-daemon-embeddable/$kv/kotlin-daemon-embeddable-$kv.jar:$m2/org/jetbrains/annotations/13.0/annotations-13.0.jar:$(ls $m2/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar | head -1)
 rm -rf "$out/kotlin"; mkdir -p "$out/kotlin"
-java -Xmx6g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+java -Xmx${XMX:-3g} -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
   -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn \
   -Xplugin=$kc/kotlin-android-extensions/$kv/kotlin-android-extensions-$kv.jar \
   -P plugin:org.jetbrains.kotlin.android:package=com.garrerix.android \
@@ -26,7 +26,7 @@ krc=$?
 kcls=$out/kotlin; [ $krc -eq 0 ] || kcls=target/kotlin-classes
 find "${dirs[@]}" -name '*.java' > "$out/java-files.txt"
 rm -rf "$out/java"; mkdir -p "$out/java"
-javac -J-Xmx6g -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 --release 17 -cp "$kcls:$cp" -d "$out/java" @"$out/java-files.txt" > "$out/java.log" 2>&1
+javac -J-Xmx${XMX:-3g} -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 --release 17 -cp "$kcls:$cp" -d "$out/java" @"$out/java-files.txt" > "$out/java.log" 2>&1
 jrc=$?
 grep -E '^(error: |[^ ]+\.kt:[0-9]+:[0-9]+: error:)' "$out/kotlin.log"; grep -E '\.java:[0-9]+: error:' "$out/java.log"
 echo "kotlin: rc=$krc, $(grep -cE '\.kt:[0-9]+:[0-9]+: error:' "$out/kotlin.log") errors; java: rc=$jrc, $(grep -cE '\.java:[0-9]+: error:' "$out/java.log") errors" >&2

@@ -62,7 +62,7 @@ def kotlinc(cand, cp, where):
                            '-P', 'plugin:org.jetbrains.kotlin.android:package=com.garrerix.android',
                            '-P', '"plugin:org.jetbrains.kotlin.android:variant=main;' + os.getcwd() + '/src/main/res"',
                            '-cp', cp, '-d', out] + srcs))
-    r = subprocess.run(['java', '-Xmx8g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+    r = subprocess.run(['java', '-Xmx' + os.environ.get('XMX', '3g'), '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                         '@target/stage/kotlin-args.txt'], capture_output=True, text=True)
     log = r.stdout + r.stderr
     open('target/stage/kotlin.log', 'w').write(log)
@@ -85,7 +85,7 @@ def javac(cand, cp, where, kout):
     subprocess.run(['rm', '-rf', out]); os.makedirs(out)
     srcs = [where[f] + '/' + f for f in cand if f.endswith('.java')] + [f for f in extra_files() if f.endswith('.java')]
     open('target/stage/java-files.txt', 'w').write('\n'.join(srcs))
-    r = subprocess.run(['javac', '-J-Xmx8g', '-nowarn', '-proc:none', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
+    r = subprocess.run(['javac', '-J-Xmx' + os.environ.get('XMX', '3g'), '-nowarn', '-proc:none', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
                         '--release', '17', '-cp', kout + ':' + cp, '-d', out, '@target/stage/java-files.txt'],
                        capture_output=True, text=True)
     log = r.stdout + r.stderr
