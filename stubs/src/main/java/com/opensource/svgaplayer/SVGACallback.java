@@ -1,0 +1,14 @@
+package com.opensource.svgaplayer;
+
+/**
+ * Stands in for SVGAPlayer's play callback (stand-in, issue 7).
+ */
+public interface SVGACallback {
+    void onPause();
+
+    void onFinished();
+
+    void onRepeat();
+
+    void onStep(int frame, double percentage);
+}

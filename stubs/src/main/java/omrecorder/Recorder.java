@@ -1,0 +1,14 @@
+package omrecorder;
+
+/**
+ * Stands in for OmRecorder (stand-in, issue 7; not served on Maven Central): a recording that can be started, paused, resumed and stopped.
+ */
+public interface Recorder {
+    void startRecording();
+
+    void stopRecording() throws java.io.IOException;
+
+    void pauseRecording();
+
+    void resumeRecording();
+}
