@@ -62,24 +62,44 @@ final class ConfigArea {
                 "keyword_color", "#FF6A8C");
     }
 
+    /** The global config in the keys of the app's AppConfig (pub.fury.platform.conf). */
     private Map<String, Object> global() {
-        List<Map<String, Object>> coins = new ArrayList<>(), vip = new ArrayList<>(), gifts = new ArrayList<>();
-        for (Catalog.Product p : Catalog.PRODUCTS) (p.vipDays() > 0 ? vip : coins).add(p.json());
+        List<Map<String, Object>> coinSpecs = new ArrayList<>();
+        for (Catalog.Product p : Catalog.PRODUCTS) {
+            if (p.vipDays() == 0) {
+                coinSpecs.add(J.obj("sn", p.sn(), "product_sn", p.sn(), "amount", p.coins(), "price", WealthArea.money(p.priceCents()),
+                        "saving", ""));
+            }
+        }
+        List<Map<String, Object>> gifts = new ArrayList<>();
         for (Catalog.Gift g : Catalog.GIFTS) gifts.add(g.json());
+        Map<String, Object> acl = new java.util.LinkedHashMap<>();
+        for (String k : List.of("permission17", "permission18", "permission19", "permission20", "permission21", "voice_match",
+                "video_match", "permission24", "permission25", "permission32", "permission33", "party_session", "permission35",
+                "permission36", "permission37", "permission38", "user_detail", "permission40", "permission41",
+                "activity_message", "permission49", "permission50", "permission51", "permission52")) {
+            acl.put(k, 1);
+        }
+        Map<String, Object> levels = new java.util.LinkedHashMap<>();
+        for (int f = 17; f <= 24; f++) levels.put("func" + f, 0);
         String web = s.url();
         return J.obj(
-                "shop_conf", J.obj("product", J.obj("coins", coins, "coin_specs", coins, "vip", vip)),
+                "shop_conf", J.obj("product", J.obj("coin_specs", coinSpecs)),
                 "gift_specs", gifts,
-                "payment_list", List.of(J.obj("pay_type", "wxpayh5", "title", "微信支付"), J.obj("pay_type", "alipay", "title", "支付宝"),
-                        J.obj("pay_type", "alipayh5", "title", "支付宝网页")),
+                "permissions", J.obj("top_message", J.obj("price", 10), "permission_info", J.obj("amount", 0)),
+                "official", J.obj("custom_service", J.obj("number", ""), "video_settings", J.obj("limit", 0),
+                        "voice_settings", J.obj("limit", 0)),
+                "extra_info", J.obj(),
+                "announcements", J.obj("items", List.of()),
+                "notify_conf", J.obj(),
                 "param_conf", J.obj("voice_match_coin_limit", 10, "video_match_coin_limit", 30, "privacy_dialog_enabled", true,
                         "link_domains", List.of("127.0.0.1")),
-                "announcements", J.obj("items", List.of()),
-                "social_closed", false,
-                "skip_acl", false,
-                "third_platform", J.obj("wechat", J.obj("app_id", "wx_stub"),
-                        "internal_config", J.obj("url_resp", J.obj("url", web + "html/help/about_us"))),
+                "third_platform", J.obj("internal", J.obj("url", J.obj("url", web + "html/help/about_us"), "beauty_upgrade", null),
+                        "wechat", J.obj("app_id", "")),
+                "acl_info", acl,
+                "acl_func_available_level_info", levels,
                 "connection_info", J.obj("host", "127.0.0.1", "port", s.imPort),
-                "web_host", web);
+                "payment_list", List.of(J.obj("channel", "wxpayh5"), J.obj("channel", "alipay"), J.obj("channel", "alipayh5")),
+                "skip_acl", false);
     }
 }

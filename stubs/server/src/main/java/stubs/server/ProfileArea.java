@@ -112,6 +112,8 @@ final class ProfileArea {
             User u = r.user();
             u.realName = r.str("name");
             u.cardNo = r.str("card_no");
+            s.notices.popUp(u, "user_name_auth_audit", "commonAlert", J.obj("title", "实名认证", "content", "资料已提交，等待审核",
+                    "btn_text", "知道了"));
             return null;
         });
         ApiServer.Route refused = r -> {

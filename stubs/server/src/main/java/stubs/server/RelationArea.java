@@ -65,6 +65,11 @@ final class RelationArea {
         });
         s.route("sns/titan/sayhi", r -> sayHi(r, r.opt("say_hi_msg", "")));
         s.route("sns/titan/girl_multi_sayhi", r -> sayHi(r, r.opt("say_hi_msg", "")));
+        s.route("user/titan/latest_boy_vip", r -> {
+            User me = r.user();
+            // Men who became VIP lately: none here, since VIP never comes from this stand-in's billing.
+            return J.obj("user_list", List.of(), "allow_say_hi", me.sex == 2, "count_down_time", 0);
+        });
         s.route("sns/titan/recommend_user", r -> {
             User me = r.user();
             MatchArea.locate(me, r);

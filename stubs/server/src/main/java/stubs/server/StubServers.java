@@ -3,19 +3,20 @@ package stubs.server;
 import java.io.IOException;
 
 /**
- * Starts the stand-in servers on 127.0.0.1 and free ports: the HTTP API stand-in (ApiServer) and, once it exists,
- * the IM stand-in, sharing one account registry; then points the app at them through the setting the app reads
- * (system properties, see /work/notes/stubs.md and the README). Tests call {@link #start()}; by hand:
+ * Starts the stand-in servers on 127.0.0.1 and free ports: the HTTP API stand-in (ApiServer) and the IM stand-in
+ * (ImServer, when the build has it), sharing one account registry; then points the app at them through its one host
+ * setting, the system property "garrerix.api.url" (app.api.ApiConfig); the IM address reaches the app in the
+ * config/global answer ("connection_info"). Tests call {@link #start()}; by hand:
  * {@code mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.server.StubServers}.
  */
 public final class StubServers {
     /** System property the app reads for its API base URL (and web and upload hosts). */
     public static final String API_URL = "garrerix.api.url";
-    public static final String IM_HOST = "garrerix.im.host";
-    public static final String IM_PORT = "garrerix.im.port";
 
     public final Accounts accounts = new Accounts();
     public final ApiServer api = new ApiServer(accounts);
+    /** The IM stand-in (stubs.server.ImServer, helper core-im's), when the build has it; else null. */
+    public Object im;
     private static StubServers running;
 
     private StubServers() {
@@ -31,12 +32,37 @@ public final class StubServers {
             throw new IllegalStateException("stub API server did not start", e);
         }
         System.setProperty(API_URL, s.api.url());
+        s.startIm();
         running = s;
         return s;
     }
 
+    /** Starts the IM stand-in on a free port, found by name so that this launcher builds with or without it. */
+    private void startIm() {
+        Class<?> type;
+        try {
+            type = Class.forName("stubs.server.ImServer");
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        try {
+            im = type.getConstructor(Accounts.class).newInstance(accounts);
+            int port = (Integer) type.getMethod("start", int.class).invoke(im, 0);
+            api.imPort = port;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("stub IM server did not start", e);
+        }
+    }
+
     public static synchronized void stop() {
         if (running != null) {
+            if (running.im != null) {
+                try {
+                    running.im.getClass().getMethod("stop").invoke(running.im);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
             running.api.stop();
             running = null;
         }
@@ -50,6 +76,7 @@ public final class StubServers {
         });
         System.out.println("API stand-in: " + s.api.url());
         System.out.println(API_URL + "=" + s.api.url());
+        if (s.im != null) System.out.println("IM stand-in: 127.0.0.1:" + s.api.imPort);
         Thread.currentThread().join();
     }
 }
