@@ -11,7 +11,7 @@ m2=~/.m2/repository; kv=1.7.22
 [ -f target/cp.txt ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=runtime >/dev/null
 android=$(find $m2/org/robolectric/android-all -name 'android-all-15-robolectric-14663667-2.jar' | head -1)
 cp="target/classes:$(tr : "\n" < target/cp.txt | grep -vE "/(okio-[0-9.]+|kotlinx-coroutines-core-[0-9.]+|test-parameter-injector-[0-9.]+)\.jar$" | paste -sd:):$android"
-roots=(${ROOTS:-src/main/java pending/src/main/java} stubs/src/main/java target/generated-sources/r)
+roots=(${ROOTS:-src/main/java pending/src/main/java} stubs/src/main/java target/generated-sources/r target/generated-sources/protobuf/java)
 dirs=(); for r in "${roots[@]}"; do [ -d "$r" ] && dirs+=("$r"); done
 kc=$m2/org/jetbrains/kotlin
 kcp=$kc/kotlin-android-extensions/$kv/kotlin-android-extensions-$kv.jar:$kc/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$kc/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$kc/kotlin-reflect/$kv/kotlin-reflect-$kv.jar:$kc/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$kc/kotlin-daemon-embeddable/$kv/kotlin-daemon-embeddable-$kv.jar:$m2/org/jetbrains/annotations/13.0/annotations-13.0.jar:$(ls $m2/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar | head -1)

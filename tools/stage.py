@@ -10,7 +10,7 @@ import os, re, subprocess, sys
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 SRC, PEND = 'src/main/java', 'pending/src/main/java'
-EXTRA = ['stubs/src/main/java', 'target/generated-sources/r']
+EXTRA = ['stubs/src/main/java', 'target/generated-sources/r', 'target/generated-sources/protobuf/java']
 M2 = os.path.expanduser('~/.m2/repository')
 KV = '1.7.22'
 KC = M2 + '/org/jetbrains/kotlin'

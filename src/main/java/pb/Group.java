@@ -1,13 +1,14 @@
 package pb;
 
-import e.l.c.b0_2;
-import e.l.c.j;
-import e.l.c.k;
-import e.l.c.r;
-import e.l.c.s0;
-import e.l.c.t0;
-import e.l.c.z;
-import e.l.c.z0;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -15,14 +16,14 @@ import java.nio.ByteBuffer;
 public final class Group {
 
     public static void registerAllExtensions(
-            r registry) {
+            ExtensionRegistryLite registry) {
     }
 
     public interface PartyOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -41,7 +42,7 @@ public final class Group {
     }
 
     public static final class Party extends
-            z<
+            GeneratedMessageLite<
                     Party, Party.Builder> implements
             PartyOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -149,59 +150,59 @@ public final class Group {
         }
 
         public static Party parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Party parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Party parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Party parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static Party parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static Party parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Party parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static Party parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static Party parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Party parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static Party parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static Party parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Party parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static Party parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static Party parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static Party parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -213,7 +214,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         Party, Builder> implements
                 PartyOrBuilder {
             private Builder() {
@@ -326,7 +327,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -348,19 +349,19 @@ public final class Group {
                     String info =
                             "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\t\u0004\u0002" +
                                     "\u0005\u0002";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<Party> parser = PARSER;
+                    Parser<Party> parser = PARSER;
                     if (parser == null) {
                         synchronized (Party.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<Party>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<Party>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -382,7 +383,7 @@ public final class Group {
         public static final Party DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new Party();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Party.class, DEFAULT_INSTANCE);
         }
 
@@ -390,16 +391,16 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<Party> PARSER;
+        public static volatile Parser<Party> PARSER;
 
-        public static z0<Party> parser() {
+        public static Parser<Party> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public enum PartyMessageFetchType
-            implements b0_2.c {
+            implements Internal.EnumLite {
         PMFT_Default(0),
         PMFT_Prev(1),
         PMFT_Next(2),
@@ -437,13 +438,13 @@ public final class Group {
             }
         }
 
-        public static b0_2.d_2<PartyMessageFetchType>
+        public static Internal.EnumLiteMap<PartyMessageFetchType>
         internalGetValueMap() {
             return internalValueMap;
         }
-        public static final b0_2.d_2<
+        public static final Internal.EnumLiteMap<
                 PartyMessageFetchType> internalValueMap =
-                new b0_2.d_2<
+                new Internal.EnumLiteMap<
                         PartyMessageFetchType>() {
                     @Override
                     public PartyMessageFetchType findValueByNumber(int number) {
@@ -451,14 +452,14 @@ public final class Group {
                     }
                 };
 
-        public static b0_2.e_2
+        public static Internal.EnumVerifier
         internalGetVerifier() {
             return PartyMessageFetchTypeVerifier.INSTANCE;
         }
 
         public static final class PartyMessageFetchTypeVerifier implements
-                b0_2.e_2 {
-            public static final b0_2.e_2 INSTANCE = new PartyMessageFetchTypeVerifier();
+                Internal.EnumVerifier {
+            public static final Internal.EnumVerifier INSTANCE = new PartyMessageFetchTypeVerifier();
 
             @Override
             public boolean isInRange(int number) {
@@ -475,7 +476,7 @@ public final class Group {
     }
 
     public enum PartyBroadcastType
-            implements b0_2.c {
+            implements Internal.EnumLite {
         PartyBroadcastType_Default(0),
         PartyBroadcastType_Top(1),
         PartyBroadcastType_Gift(2),
@@ -513,13 +514,13 @@ public final class Group {
             }
         }
 
-        public static b0_2.d_2<PartyBroadcastType>
+        public static Internal.EnumLiteMap<PartyBroadcastType>
         internalGetValueMap() {
             return internalValueMap;
         }
-        public static final b0_2.d_2<
+        public static final Internal.EnumLiteMap<
                 PartyBroadcastType> internalValueMap =
-                new b0_2.d_2<
+                new Internal.EnumLiteMap<
                         PartyBroadcastType>() {
                     @Override
                     public PartyBroadcastType findValueByNumber(int number) {
@@ -527,14 +528,14 @@ public final class Group {
                     }
                 };
 
-        public static b0_2.e_2
+        public static Internal.EnumVerifier
         internalGetVerifier() {
             return PartyBroadcastTypeVerifier.INSTANCE;
         }
 
         public static final class PartyBroadcastTypeVerifier implements
-                b0_2.e_2 {
-            public static final b0_2.e_2 INSTANCE = new PartyBroadcastTypeVerifier();
+                Internal.EnumVerifier {
+            public static final Internal.EnumVerifier INSTANCE = new PartyBroadcastTypeVerifier();
 
             @Override
             public boolean isInRange(int number) {
@@ -551,10 +552,10 @@ public final class Group {
     }
 
     public interface PartyBroadcastOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getBroadcastTypeValue();
 
@@ -568,7 +569,7 @@ public final class Group {
 
         String getGiftSn();
 
-        j
+        ByteString
         getGiftSnBytes();
 
         long getGiftNum();
@@ -579,7 +580,7 @@ public final class Group {
 
         String getTopContent();
 
-        j
+        ByteString
         getTopContentBytes();
 
         @Override
@@ -587,7 +588,7 @@ public final class Group {
     }
 
     public static final class PartyBroadcast extends
-            z<
+            GeneratedMessageLite<
                     PartyBroadcast, PartyBroadcast.Builder> implements
             PartyBroadcastOrBuilder {
         public static final int BROADCAST_TYPE_FIELD_NUMBER = 1;
@@ -678,9 +679,9 @@ public final class Group {
         }
 
         @Override
-        public j
+        public ByteString
         getGiftSnBytes() {
-            return j.k(giftSn_);
+            return ByteString.copyFromUtf8(giftSn_);
         }
 
         private void setGiftSn(
@@ -696,9 +697,9 @@ public final class Group {
         }
 
         private void setGiftSnBytes(
-                j value) {
-            e.l.c.a.checkByteStringIsUtf8(value);
-            giftSn_ = value.v();
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            giftSn_ = value.toStringUtf8();
 
         }
 
@@ -762,9 +763,9 @@ public final class Group {
         }
 
         @Override
-        public j
+        public ByteString
         getTopContentBytes() {
-            return j.k(topContent_);
+            return ByteString.copyFromUtf8(topContent_);
         }
 
         private void setTopContent(
@@ -780,66 +781,66 @@ public final class Group {
         }
 
         private void setTopContentBytes(
-                j value) {
-            e.l.c.a.checkByteStringIsUtf8(value);
-            topContent_ = value.v();
+                ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            topContent_ = value.toStringUtf8();
 
         }
 
         public static PartyBroadcast parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyBroadcast parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyBroadcast parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyBroadcast parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyBroadcast parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyBroadcast parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyBroadcast parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyBroadcast parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyBroadcast parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyBroadcast parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyBroadcast parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyBroadcast parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyBroadcast parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyBroadcast parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyBroadcast parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyBroadcast parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -851,7 +852,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyBroadcast, Builder> implements
                 PartyBroadcastOrBuilder {
             private Builder() {
@@ -944,7 +945,7 @@ public final class Group {
             }
 
             @Override
-            public j
+            public ByteString
             getGiftSnBytes() {
                 return instance.getGiftSnBytes();
             }
@@ -963,7 +964,7 @@ public final class Group {
             }
 
             public Builder setGiftSnBytes(
-                    j value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setGiftSnBytes(value);
                 return this;
@@ -1026,7 +1027,7 @@ public final class Group {
             }
 
             @Override
-            public j
+            public ByteString
             getTopContentBytes() {
                 return instance.getTopContentBytes();
             }
@@ -1045,7 +1046,7 @@ public final class Group {
             }
 
             public Builder setTopContentBytes(
-                    j value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setTopContentBytes(value);
                 return this;
@@ -1054,7 +1055,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -1078,19 +1079,19 @@ public final class Group {
                     String info =
                             "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\f\u0002\u0002\u0003\t\u0004" +
                                     "\u0208\u0005\u0002\u0006\t\u0007\u0208";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyBroadcast> parser = PARSER;
+                    Parser<PartyBroadcast> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyBroadcast.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyBroadcast>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyBroadcast>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1112,7 +1113,7 @@ public final class Group {
         public static final PartyBroadcast DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyBroadcast();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyBroadcast.class, DEFAULT_INSTANCE);
         }
 
@@ -1120,19 +1121,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyBroadcast> PARSER;
+        public static volatile Parser<PartyBroadcast> PARSER;
 
-        public static z0<PartyBroadcast> parser() {
+        public static Parser<PartyBroadcast> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyLeaveRequestOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -1141,7 +1142,7 @@ public final class Group {
     }
 
     public static final class PartyLeaveRequest extends
-            z<
+            GeneratedMessageLite<
                     PartyLeaveRequest, PartyLeaveRequest.Builder> implements
             PartyLeaveRequestOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -1163,59 +1164,59 @@ public final class Group {
         }
 
         public static PartyLeaveRequest parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveRequest parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyLeaveRequest parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveRequest parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyLeaveRequest parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyLeaveRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveRequest parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyLeaveRequest parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveRequest parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveRequest parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyLeaveRequest parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveRequest parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveRequest parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyLeaveRequest parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveRequest parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -1227,7 +1228,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyLeaveRequest, Builder> implements
                 PartyLeaveRequestOrBuilder {
             private Builder() {
@@ -1255,7 +1256,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -1272,19 +1273,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyLeaveRequest> parser = PARSER;
+                    Parser<PartyLeaveRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyLeaveRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyLeaveRequest>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyLeaveRequest>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1306,7 +1307,7 @@ public final class Group {
         public static final PartyLeaveRequest DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyLeaveRequest();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyLeaveRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -1314,83 +1315,83 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyLeaveRequest> PARSER;
+        public static volatile Parser<PartyLeaveRequest> PARSER;
 
-        public static z0<PartyLeaveRequest> parser() {
+        public static Parser<PartyLeaveRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyLeaveResponseOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
     }
 
     public static final class PartyLeaveResponse extends
-            z<
+            GeneratedMessageLite<
                     PartyLeaveResponse, PartyLeaveResponse.Builder> implements
             PartyLeaveResponseOrBuilder {
 
         public static PartyLeaveResponse parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveResponse parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyLeaveResponse parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveResponse parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyLeaveResponse parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyLeaveResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveResponse parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyLeaveResponse parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveResponse parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveResponse parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyLeaveResponse parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveResponse parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveResponse parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyLeaveResponse parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveResponse parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -1402,7 +1403,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyLeaveResponse, Builder> implements
                 PartyLeaveResponseOrBuilder {
             private Builder() {
@@ -1412,7 +1413,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -1426,19 +1427,19 @@ public final class Group {
                 case 2: {
                     String info =
                             "\u0000\u0000";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, null);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, null);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyLeaveResponse> parser = PARSER;
+                    Parser<PartyLeaveResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyLeaveResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyLeaveResponse>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyLeaveResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1460,7 +1461,7 @@ public final class Group {
         public static final PartyLeaveResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyLeaveResponse();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyLeaveResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -1468,19 +1469,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyLeaveResponse> PARSER;
+        public static volatile Parser<PartyLeaveResponse> PARSER;
 
-        public static z0<PartyLeaveResponse> parser() {
+        public static Parser<PartyLeaveResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyMessageSendRequestOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasChatMessage();
 
@@ -1491,7 +1492,7 @@ public final class Group {
     }
 
     public static final class PartyMessageSendRequest extends
-            z<
+            GeneratedMessageLite<
                     PartyMessageSendRequest, PartyMessageSendRequest.Builder> implements
             PartyMessageSendRequestOrBuilder {
         public static final int CHAT_MESSAGE_FIELD_NUMBER = 1;
@@ -1527,59 +1528,59 @@ public final class Group {
         }
 
         public static PartyMessageSendRequest parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendRequest parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyMessageSendRequest parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendRequest parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageSendRequest parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyMessageSendRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendRequest parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageSendRequest parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendRequest parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendRequest parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageSendRequest parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendRequest parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendRequest parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageSendRequest parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendRequest parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -1591,7 +1592,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyMessageSendRequest, Builder> implements
                 PartyMessageSendRequestOrBuilder {
             private Builder() {
@@ -1636,7 +1637,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -1653,19 +1654,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyMessageSendRequest> parser = PARSER;
+                    Parser<PartyMessageSendRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyMessageSendRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyMessageSendRequest>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyMessageSendRequest>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1687,7 +1688,7 @@ public final class Group {
         public static final PartyMessageSendRequest DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyMessageSendRequest();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyMessageSendRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -1695,19 +1696,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyMessageSendRequest> PARSER;
+        public static volatile Parser<PartyMessageSendRequest> PARSER;
 
-        public static z0<PartyMessageSendRequest> parser() {
+        public static Parser<PartyMessageSendRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyMessageSendResponseOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getMessageId();
 
@@ -1718,7 +1719,7 @@ public final class Group {
     }
 
     public static final class PartyMessageSendResponse extends
-            z<
+            GeneratedMessageLite<
                     PartyMessageSendResponse, PartyMessageSendResponse.Builder> implements
             PartyMessageSendResponseOrBuilder {
         public static final int MESSAGE_ID_FIELD_NUMBER = 1;
@@ -1758,59 +1759,59 @@ public final class Group {
         }
 
         public static PartyMessageSendResponse parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendResponse parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyMessageSendResponse parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendResponse parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageSendResponse parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyMessageSendResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendResponse parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageSendResponse parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendResponse parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendResponse parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageSendResponse parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendResponse parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendResponse parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageSendResponse parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendResponse parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -1822,7 +1823,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyMessageSendResponse, Builder> implements
                 PartyMessageSendResponseOrBuilder {
             private Builder() {
@@ -1867,7 +1868,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -1885,19 +1886,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyMessageSendResponse> parser = PARSER;
+                    Parser<PartyMessageSendResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyMessageSendResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyMessageSendResponse>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyMessageSendResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1919,7 +1920,7 @@ public final class Group {
         public static final PartyMessageSendResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyMessageSendResponse();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyMessageSendResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -1927,19 +1928,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyMessageSendResponse> PARSER;
+        public static volatile Parser<PartyMessageSendResponse> PARSER;
 
-        public static z0<PartyMessageSendResponse> parser() {
+        public static Parser<PartyMessageSendResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyMessageListRequestOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -1954,7 +1955,7 @@ public final class Group {
     }
 
     public static final class PartyMessageListRequest extends
-            z<
+            GeneratedMessageLite<
                     PartyMessageListRequest, PartyMessageListRequest.Builder> implements
             PartyMessageListRequestOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -2022,59 +2023,59 @@ public final class Group {
         }
 
         public static PartyMessageListRequest parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListRequest parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyMessageListRequest parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListRequest parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageListRequest parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyMessageListRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListRequest parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageListRequest parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListRequest parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListRequest parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageListRequest parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListRequest parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListRequest parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageListRequest parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListRequest parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -2086,7 +2087,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyMessageListRequest, Builder> implements
                 PartyMessageListRequestOrBuilder {
             private Builder() {
@@ -2159,7 +2160,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -2178,19 +2179,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\f";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyMessageListRequest> parser = PARSER;
+                    Parser<PartyMessageListRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyMessageListRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyMessageListRequest>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyMessageListRequest>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2212,7 +2213,7 @@ public final class Group {
         public static final PartyMessageListRequest DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyMessageListRequest();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyMessageListRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -2220,19 +2221,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyMessageListRequest> PARSER;
+        public static volatile Parser<PartyMessageListRequest> PARSER;
 
-        public static z0<PartyMessageListRequest> parser() {
+        public static Parser<PartyMessageListRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyMessageListResponseOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         java.util.List<Conversation.ChatMessage>
         getChatMessageListList();
@@ -2250,11 +2251,11 @@ public final class Group {
     }
 
     public static final class PartyMessageListResponse extends
-            z<
+            GeneratedMessageLite<
                     PartyMessageListResponse, PartyMessageListResponse.Builder> implements
             PartyMessageListResponseOrBuilder {
         public static final int CHAT_MESSAGE_LIST_FIELD_NUMBER = 1;
-        public b0_2.i<Conversation.ChatMessage> chatMessageList_ = z.emptyProtobufList();
+        public Internal.ProtobufList<Conversation.ChatMessage> chatMessageList_ = GeneratedMessageLite.emptyProtobufList();
 
         @Override
         public java.util.List<Conversation.ChatMessage> getChatMessageListList() {
@@ -2281,9 +2282,9 @@ public final class Group {
             return chatMessageList_.get(index);
         }
         private void ensureChatMessageListIsMutable() {
-            if (!chatMessageList_.n()) {
+            if (!chatMessageList_.isModifiable()) {
                 chatMessageList_ =
-                        z.mutableCopy(chatMessageList_);
+                        GeneratedMessageLite.mutableCopy(chatMessageList_);
             }
         }
 
@@ -2310,12 +2311,12 @@ public final class Group {
         private void addAllChatMessageList(
                 Iterable<? extends Conversation.ChatMessage> values) {
             ensureChatMessageListIsMutable();
-            e.l.c.a.addAll(
+            AbstractMessageLite.addAll(
                     values, chatMessageList_);
         }
 
         private void clearChatMessageList() {
-            chatMessageList_ = z.emptyProtobufList();
+            chatMessageList_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeChatMessageList(int index) {
@@ -2360,59 +2361,59 @@ public final class Group {
         }
 
         public static PartyMessageListResponse parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListResponse parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyMessageListResponse parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListResponse parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageListResponse parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyMessageListResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListResponse parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageListResponse parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListResponse parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListResponse parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageListResponse parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListResponse parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListResponse parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageListResponse parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListResponse parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -2424,7 +2425,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyMessageListResponse, Builder> implements
                 PartyMessageListResponseOrBuilder {
             private Builder() {
@@ -2545,7 +2546,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -2566,19 +2567,19 @@ public final class Group {
                     String info =
                             "\u0000\u0003\u0000\u0000\u0001\u0004\u0003\u0000\u0001\u0000\u0001\u001b\u0003\u0002\u0004" +
                                     "\u0002";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyMessageListResponse> parser = PARSER;
+                    Parser<PartyMessageListResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyMessageListResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyMessageListResponse>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyMessageListResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2600,7 +2601,7 @@ public final class Group {
         public static final PartyMessageListResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyMessageListResponse();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyMessageListResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -2608,19 +2609,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyMessageListResponse> PARSER;
+        public static volatile Parser<PartyMessageListResponse> PARSER;
 
-        public static z0<PartyMessageListResponse> parser() {
+        public static Parser<PartyMessageListResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyPushNoticeResponseOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -2631,7 +2632,7 @@ public final class Group {
     }
 
     public static final class PartyPushNoticeResponse extends
-            z<
+            GeneratedMessageLite<
                     PartyPushNoticeResponse, PartyPushNoticeResponse.Builder> implements
             PartyPushNoticeResponseOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -2671,59 +2672,59 @@ public final class Group {
         }
 
         public static PartyPushNoticeResponse parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNoticeResponse parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyPushNoticeResponse parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNoticeResponse parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyPushNoticeResponse parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyPushNoticeResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNoticeResponse parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyPushNoticeResponse parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNoticeResponse parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNoticeResponse parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyPushNoticeResponse parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNoticeResponse parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNoticeResponse parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyPushNoticeResponse parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNoticeResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNoticeResponse parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -2735,7 +2736,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyPushNoticeResponse, Builder> implements
                 PartyPushNoticeResponseOrBuilder {
             private Builder() {
@@ -2780,7 +2781,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -2798,19 +2799,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyPushNoticeResponse> parser = PARSER;
+                    Parser<PartyPushNoticeResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyPushNoticeResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyPushNoticeResponse>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyPushNoticeResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2832,7 +2833,7 @@ public final class Group {
         public static final PartyPushNoticeResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyPushNoticeResponse();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyPushNoticeResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -2840,19 +2841,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyPushNoticeResponse> PARSER;
+        public static volatile Parser<PartyPushNoticeResponse> PARSER;
 
-        public static z0<PartyPushNoticeResponse> parser() {
+        public static Parser<PartyPushNoticeResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyPushNewMessageResponseOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasChatMessage();
 
@@ -2863,7 +2864,7 @@ public final class Group {
     }
 
     public static final class PartyPushNewMessageResponse extends
-            z<
+            GeneratedMessageLite<
                     PartyPushNewMessageResponse, PartyPushNewMessageResponse.Builder> implements
             PartyPushNewMessageResponseOrBuilder {
         public static final int CHAT_MESSAGE_FIELD_NUMBER = 1;
@@ -2899,59 +2900,59 @@ public final class Group {
         }
 
         public static PartyPushNewMessageResponse parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNewMessageResponse parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyPushNewMessageResponse parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNewMessageResponse parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyPushNewMessageResponse parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyPushNewMessageResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNewMessageResponse parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyPushNewMessageResponse parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNewMessageResponse parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNewMessageResponse parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyPushNewMessageResponse parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNewMessageResponse parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNewMessageResponse parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyPushNewMessageResponse parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNewMessageResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNewMessageResponse parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -2963,7 +2964,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyPushNewMessageResponse, Builder> implements
                 PartyPushNewMessageResponseOrBuilder {
             private Builder() {
@@ -3008,7 +3009,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -3025,19 +3026,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyPushNewMessageResponse> parser = PARSER;
+                    Parser<PartyPushNewMessageResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyPushNewMessageResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyPushNewMessageResponse>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyPushNewMessageResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3059,7 +3060,7 @@ public final class Group {
         public static final PartyPushNewMessageResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyPushNewMessageResponse();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyPushNewMessageResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -3067,19 +3068,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyPushNewMessageResponse> PARSER;
+        public static volatile Parser<PartyPushNewMessageResponse> PARSER;
 
-        public static z0<PartyPushNewMessageResponse> parser() {
+        public static Parser<PartyPushNewMessageResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyEnterRequestOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -3088,7 +3089,7 @@ public final class Group {
     }
 
     public static final class PartyEnterRequest extends
-            z<
+            GeneratedMessageLite<
                     PartyEnterRequest, PartyEnterRequest.Builder> implements
             PartyEnterRequestOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -3110,59 +3111,59 @@ public final class Group {
         }
 
         public static PartyEnterRequest parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterRequest parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyEnterRequest parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterRequest parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyEnterRequest parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyEnterRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterRequest parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyEnterRequest parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterRequest parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterRequest parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyEnterRequest parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterRequest parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterRequest parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyEnterRequest parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterRequest parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -3174,7 +3175,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyEnterRequest, Builder> implements
                 PartyEnterRequestOrBuilder {
             private Builder() {
@@ -3202,7 +3203,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -3219,19 +3220,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyEnterRequest> parser = PARSER;
+                    Parser<PartyEnterRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyEnterRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyEnterRequest>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyEnterRequest>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3253,7 +3254,7 @@ public final class Group {
         public static final PartyEnterRequest DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyEnterRequest();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyEnterRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -3261,19 +3262,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyEnterRequest> PARSER;
+        public static volatile Parser<PartyEnterRequest> PARSER;
 
-        public static z0<PartyEnterRequest> parser() {
+        public static Parser<PartyEnterRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyEnterResponseOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -3284,7 +3285,7 @@ public final class Group {
     }
 
     public static final class PartyEnterResponse extends
-            z<
+            GeneratedMessageLite<
                     PartyEnterResponse, PartyEnterResponse.Builder> implements
             PartyEnterResponseOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -3324,59 +3325,59 @@ public final class Group {
         }
 
         public static PartyEnterResponse parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterResponse parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyEnterResponse parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterResponse parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyEnterResponse parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyEnterResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterResponse parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyEnterResponse parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterResponse parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterResponse parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyEnterResponse parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterResponse parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterResponse parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyEnterResponse parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterResponse parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -3388,7 +3389,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyEnterResponse, Builder> implements
                 PartyEnterResponseOrBuilder {
             private Builder() {
@@ -3433,7 +3434,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -3451,19 +3452,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyEnterResponse> parser = PARSER;
+                    Parser<PartyEnterResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyEnterResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyEnterResponse>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyEnterResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3485,7 +3486,7 @@ public final class Group {
         public static final PartyEnterResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyEnterResponse();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyEnterResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -3493,19 +3494,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyEnterResponse> PARSER;
+        public static volatile Parser<PartyEnterResponse> PARSER;
 
-        public static z0<PartyEnterResponse> parser() {
+        public static Parser<PartyEnterResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyDetailRequestOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -3514,7 +3515,7 @@ public final class Group {
     }
 
     public static final class PartyDetailRequest extends
-            z<
+            GeneratedMessageLite<
                     PartyDetailRequest, PartyDetailRequest.Builder> implements
             PartyDetailRequestOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -3536,59 +3537,59 @@ public final class Group {
         }
 
         public static PartyDetailRequest parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailRequest parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyDetailRequest parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailRequest parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyDetailRequest parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyDetailRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailRequest parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyDetailRequest parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailRequest parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailRequest parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyDetailRequest parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailRequest parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailRequest parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyDetailRequest parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailRequest parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -3600,7 +3601,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyDetailRequest, Builder> implements
                 PartyDetailRequestOrBuilder {
             private Builder() {
@@ -3628,7 +3629,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -3645,19 +3646,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyDetailRequest> parser = PARSER;
+                    Parser<PartyDetailRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyDetailRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyDetailRequest>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyDetailRequest>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3679,7 +3680,7 @@ public final class Group {
         public static final PartyDetailRequest DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyDetailRequest();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyDetailRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -3687,19 +3688,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyDetailRequest> PARSER;
+        public static volatile Parser<PartyDetailRequest> PARSER;
 
-        public static z0<PartyDetailRequest> parser() {
+        public static Parser<PartyDetailRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyDetailResponseOrBuilder extends
-            t0 {
+            MessageLiteOrBuilder {
 
         @Override
-        s0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -3710,7 +3711,7 @@ public final class Group {
     }
 
     public static final class PartyDetailResponse extends
-            z<
+            GeneratedMessageLite<
                     PartyDetailResponse, PartyDetailResponse.Builder> implements
             PartyDetailResponseOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -3750,59 +3751,59 @@ public final class Group {
         }
 
         public static PartyDetailResponse parseFrom(
-                ByteBuffer data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailResponse parseFrom(
                 ByteBuffer data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyDetailResponse parseFrom(
-                j data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailResponse parseFrom(
-                j data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyDetailResponse parseFrom(byte[] data) {
-            return z.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyDetailResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailResponse parseFrom(
                 byte[] data,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyDetailResponse parseFrom(InputStream input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailResponse parseFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailResponse parseFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyDetailResponse parseFrom(k input) {
-            return z.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailResponse parseFrom(CodedInputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailResponse parseFrom(
-                k input,
-                r extensionRegistry) {
-            return z.parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyDetailResponse parseDelimitedFrom(InputStream input) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailResponse parseDelimitedFrom(
                 InputStream input,
-                r extensionRegistry) {
-            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -3814,7 +3815,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                z.a<
+                GeneratedMessageLite.Builder<
                         PartyDetailResponse, Builder> implements
                 PartyDetailResponseOrBuilder {
             private Builder() {
@@ -3859,7 +3860,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                z.f method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1
         ) {
@@ -3877,19 +3878,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
-                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    z0<PartyDetailResponse> parser = PARSER;
+                    Parser<PartyDetailResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyDetailResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new z.b<PartyDetailResponse>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyDetailResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3911,7 +3912,7 @@ public final class Group {
         public static final PartyDetailResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyDetailResponse();
-            z.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     PartyDetailResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -3919,9 +3920,9 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile z0<PartyDetailResponse> PARSER;
+        public static volatile Parser<PartyDetailResponse> PARSER;
 
-        public static z0<PartyDetailResponse> parser() {
+        public static Parser<PartyDetailResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
