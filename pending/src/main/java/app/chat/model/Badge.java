@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import h0.t.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** 徽章枚举：Unknown(0), Gift(1), VIP(2), HIBack(3) */
 public enum Badge {

@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import h0.t.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** 会话的场景类型 */
 public abstract class ChatScene {

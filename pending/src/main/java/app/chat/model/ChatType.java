@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import h0.t.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** 会话类型：Unknown(0), WithUser(1), Group(2) */
 public enum ChatType {

@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import h0.t.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** 性别：UNKNOWN(0), MALE(1), FEMALE(2) */
 public enum Gender {

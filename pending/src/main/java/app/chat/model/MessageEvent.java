@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import h0.t.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** 消息事件：类型、会话、消息与内容 */
 final public class MessageEvent {

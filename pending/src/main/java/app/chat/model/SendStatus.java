@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import h0.t.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** 消息发送状态：INIT(0), SENDING(1), FAILED(2), FINISHED(3) */
 public enum SendStatus {
