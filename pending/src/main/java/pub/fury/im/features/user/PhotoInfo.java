@@ -3,21 +3,21 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class PhotoInfo implements Parcelable {
     public static final Creator<PhotoInfo> CREATOR = new PhotoInfoCreator();
-    @b("small_url")
+    @SerializedName("small_url")
     public final String smallUrl;
-    @b("full_url")
+    @SerializedName("full_url")
     public final String fullUrl;
-    @b("middle_url")
+    @SerializedName("middle_url")
     public final String middleUrl;
-    @b("id")
+    @SerializedName("id")
     public final Integer id;
-    @b("audit_status")
+    @SerializedName("audit_status")
     public final int auditStatus;
 
     public PhotoInfo(String smallUrl, String fullUrl, String middleUrl, Integer id, int auditStatus) {
