@@ -51,8 +51,8 @@ public final class CallStatusHandler implements CallNotifyFilter {
             boolean sameCall;
             // With no current message it is never the same call.
             if (current == null || current.id != message.id) {
-                sameCall = current != null && current.sessionId == message.sessionId
-                        && (current.messageId == message.messageId || current.localId == message.localId);
+                sameCall = current != null && current.chatId == message.chatId
+                        && (current.messageId == message.messageId || current.seq == message.seq);
             } else {
                 sameCall = true;
             }

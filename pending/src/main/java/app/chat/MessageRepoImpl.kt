@@ -526,7 +526,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                 val newCall = builder.build()
                 val messageContent = MsgContents.new(newCall).toByteArray()
 
-                val updated = message.copy(content = messageContent)
+                val updated = message.copy(contentData = messageContent)
                 // copy() carries only constructor properties, so localState is set by hand to keep
                 // it on the returned message.
                 updated.localState = message.localState

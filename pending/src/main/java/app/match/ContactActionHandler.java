@@ -23,10 +23,10 @@ public final class ContactActionHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkParameterIsNotNull(userInfo, "$receiver");
-        String str2 = userInfo.account;
+        String str2 = userInfo.voiceSloganUrl;
         // A user without an account is skipped silently. The uid is passed on without checks.
         if (str2 != null) {
-            ContactLauncher.Companion.launch(ContactActionHandler.this.context, str2, userInfo.uid);
+            ContactLauncher.Companion.launch(ContactActionHandler.this.context, str2, userInfo.userId);
         }
         return Unit.INSTANCE;
     }

@@ -83,7 +83,7 @@ class LikeViewModel : ViewModel() {
             val user = list.find { it.userId == userId }
             if (null != user) {
                 val index = list.indexOf(user)
-                list[index] = user.copy(liked = true)
+                list[index] = user.copy(isLike = true)
                 uiState.value = uiState.value?.copy(recommends = list.toList())
             }
         } else {
@@ -92,7 +92,7 @@ class LikeViewModel : ViewModel() {
             val user = list.find { it.userId == userId }
             if (null != user) {
                 val index = list.indexOf(user)
-                list[index] = user.copy(liked = true)
+                list[index] = user.copy(isLike = true)
                 uiState.value = uiState.value?.copy(likes = list.toList())
             }
         }

@@ -80,7 +80,7 @@ class RecommendViewModel : ViewModel() {
       val index = currentList.indexOf(user)
       // Only the first user with this id is marked. A new list is posted so observers see a
       // changed value.
-      currentList[index] = user.copy(followFlag = true)
+      currentList[index] = user.copy(isLike = true)
       users.value = currentList.toList()
     }
   }

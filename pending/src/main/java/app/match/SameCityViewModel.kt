@@ -80,7 +80,7 @@ class SameCityViewModel : ViewModel() {
         val userInfo = users.find { it.userId == userId }
         // Unknown ids are ignored. A new list is published so observers see the change.
         if (userInfo != null) {
-            users[users.indexOf(userInfo)] = userInfo.copy(isLiked = true)
+            users[users.indexOf(userInfo)] = userInfo.copy(isLike = true)
             usersLiveData.value = users.toList()
         }
     }

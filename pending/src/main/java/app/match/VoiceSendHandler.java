@@ -20,9 +20,9 @@ public final class VoiceSendHandler extends h0.t.d.l implements h0.t.c.l {
     public Object i(Object o) {
         UserInfo userInfo = (UserInfo) o;
         h0.t.d.k.e(userInfo, "$receiver");
-        String str = userInfo.voiceUrl;
+        String str = userInfo.voiceSloganUrl;
         if (str != null) {
-            VoicePlayer.INSTANCE.playVoice(this.context, str, userInfo.uid);
+            VoicePlayer.INSTANCE.playVoice(this.context, str, userInfo.userId);
         }
         return h0.m.a;
     }

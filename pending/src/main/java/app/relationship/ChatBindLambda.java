@@ -19,7 +19,7 @@ public final class ChatBindLambda extends h0.t.d.l implements h0.t.c.l {
     public Object i(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         // Only the user's voiceTime reaches loadLikesAsync. The rest of UserInfo is not used.
-        WhoLikeMeListPage.loadLikesAsync(this.whoLikeMeListPage, userInfo2.voiceTime);
+        WhoLikeMeListPage.loadLikesAsync(this.whoLikeMeListPage, userInfo2.voiceSloganTime);
         return h0.m.a;
     }
 }

@@ -26,11 +26,11 @@ public final class ChatStartAction extends Lambda implements Function1 {
     public Object invoke(Object receiver1) {
         UserInfo info = (UserInfo) receiver1;
         Intrinsics.e(info, "$receiver");
-        String username = info.username;
+        String username = info.voiceSloganUrl;
         // Users without a username are skipped. Here the id is passed as a number, whereas
         // OpenChatAction passes it as text.
         if (username != null) {
-            VoicePlayer.INSTANCE.playVoice(context, username, info.id);
+            VoicePlayer.INSTANCE.playVoice(context, username, info.userId);
         }
         return Unit.INSTANCE;
     }

@@ -27,11 +27,11 @@ public final class OpenChatAction extends Lambda implements Function1 {
     public Object invoke(Object receiver1) {
         UserInfo info = (UserInfo) receiver1;
         Intrinsics.e(info, "$receiver");
-        String username = info.username;
+        String username = info.voiceSloganUrl;
         // Users without a username are skipped silently.
         if (username != null) {
             // The numeric id is passed as text, so 42 becomes "42".
-            VoicePlayer.playRemoteVoice(VoicePlayer.INSTANCE, context, username, String.valueOf(info.id), null, null, 24);
+            VoicePlayer.playRemoteVoice(VoicePlayer.INSTANCE, context, username, String.valueOf(info.userId), null, null, 24);
         }
         return Unit.INSTANCE;
     }

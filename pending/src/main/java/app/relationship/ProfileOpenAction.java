@@ -26,10 +26,10 @@ public final class ProfileOpenAction extends Lambda implements Function1 {
     public Object invoke(Object receiver1) {
         UserInfo info = (UserInfo) receiver1;
         Intrinsics.e(info, "$receiver");
-        String username = info.username;
+        String username = info.voiceSloganUrl;
         // Users without a username are skipped, and nothing is played for them.
         if (username != null) {
-            VoicePlayer.INSTANCE.playVoice(context, username, info.id);
+            VoicePlayer.INSTANCE.playVoice(context, username, info.userId);
         }
         return Unit.INSTANCE;
     }

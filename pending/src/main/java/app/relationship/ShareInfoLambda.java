@@ -17,11 +17,11 @@ public final class ShareInfoLambda extends h0.t.d.l implements h0.t.c.l {
     @Override
     public Object i(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
-        String str2 = userInfo2.voiceUrl;
+        String str2 = userInfo2.voiceSloganUrl;
         // A user without a voice URL is skipped silently. voiceTime is passed on unchecked, even
         // when it is zero.
         if (str2 != null) {
-            VoicePlayer.instance.playVoice(this.context, str2, userInfo2.voiceTime);
+            VoicePlayer.instance.playVoice(this.context, str2, userInfo2.userId);
         }
         return h0.m.a;
     }

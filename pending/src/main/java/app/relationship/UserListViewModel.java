@@ -40,7 +40,7 @@ public final class UserListViewModel extends ViewModel {
             UserInfo candidate = (UserInfo) iterator.next();
             // Only the first user with a matching id is replaced; later duplicates keep their old
             // state.
-            if (candidate.id == userId) {
+            if (candidate.userId == userId) {
                 info = candidate;
                 break;
             }
@@ -48,7 +48,7 @@ public final class UserListViewModel extends ViewModel {
         // An unknown id leaves users untouched, so observers get no update.
         if (info != null) {
             // copy keeping every field except the ninth, which becomes true
-            updated.set(updated.indexOf(info), UserInfo.copyWithDefaults(info, 0L, null, null, 0, 0, false, false, false, true, false, 0, null, null, false, false, null, null, null, null, null, null, null, null, false, false, false, false, null, 0, null, false, 0, 0, null, null, null, -257, 15));
+            updated.set(updated.indexOf(info), UserInfo.copy(info, 0L, null, null, 0, 0, false, false, false, true, false, 0, null, null, false, false, null, null, null, null, null, null, null, null, false, false, false, false, null, 0, null, false, 0, 0, null, null, null, -257, 15));
             users.j(f.w(updated));
         }
     }

@@ -70,18 +70,18 @@ fun EMessage.lackOfCoins(): Boolean {
 }
 
 fun getCallStatusText(context: Context, status: Chat2CallStatus): String {
-  // VALUE and UNRECOGNIZED both map to the unknown text. Being an expression over the enum, this
+  // Chat2CallStatus_Unknown and UNRECOGNIZED both map to the unknown text. Being an expression over the enum, this
   // when must list every constant.
   return context.getString(when (status) {
-    Chat2CallStatus.VALUE -> StringResources.call_status_msg_unknown
-    Chat2CallStatus.COMPLETE -> StringResources.call_status_msg_normal
-    Chat2CallStatus.RECEIVED -> StringResources.call_status_msg_received
-    Chat2CallStatus.REFUSED -> StringResources.call_status_msg_refused
-    Chat2CallStatus.TIMEOUT -> StringResources.call_status_msg_timeout
-    Chat2CallStatus.CANCELED -> StringResources.call_status_msg_cancel
-    Chat2CallStatus.BUSY -> StringResources.call_status_msg_busy
-    Chat2CallStatus.ARREARS -> StringResources.call_status_msg_arrears
-    Chat2CallStatus.NETWORK_ERROR -> StringResources.call_status_msg_network_error
+    Chat2CallStatus.Chat2CallStatus_Unknown -> StringResources.call_status_msg_unknown
+    Chat2CallStatus.Chat2CallStatus_Normal -> StringResources.call_status_msg_normal
+    Chat2CallStatus.Chat2CallStatus_Received -> StringResources.call_status_msg_received
+    Chat2CallStatus.Chat2CallStatus_Refused -> StringResources.call_status_msg_refused
+    Chat2CallStatus.Chat2CallStatus_Timeout -> StringResources.call_status_msg_timeout
+    Chat2CallStatus.Chat2CallStatus_Cancel -> StringResources.call_status_msg_cancel
+    Chat2CallStatus.Chat2CallStatus_Busy -> StringResources.call_status_msg_busy
+    Chat2CallStatus.Chat2CallStatus_Arrears -> StringResources.call_status_msg_arrears
+    Chat2CallStatus.Chat2CallStatus_NetworkError -> StringResources.call_status_msg_network_error
     Chat2CallStatus.UNRECOGNIZED -> StringResources.call_status_msg_unknown
   })
 }

@@ -84,7 +84,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
 
    public String getTitle(EChat chat) {
       Intrinsics.checkNotNullParameter(chat, "$this$getTitle");
-      return chat.getUser().name;
+      return chat.getUser().nickname;
    }
 
    /**

@@ -131,7 +131,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
                     val timeMsg = msg.createOutgoing(
                         0L,
                         MessageKind.Time,
-                        timestamp = msg.sendTime
+                        currentTimestamp = msg.sendTime
                     )
                     // Placed at index `i`, so the marker sits directly before the message it dates
                     // and carries that message's `sendTime`.
@@ -425,11 +425,11 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
             .callStateText(
                 context.getString(
                     when (message.content.call.status) {
-                        Session.Chat2CallStatus.Received -> StringResources.call_status_received
-                        Session.Chat2CallStatus.Rejected -> StringResources.call_status_rejected
-                        Session.Chat2CallStatus.Timeout -> StringResources.call_status_timeout
-                        Session.Chat2CallStatus.Arrears -> StringResources.call_status_arrears
-                        Session.Chat2CallStatus.Network -> StringResources.call_status_network_error
+                        Session.Chat2CallStatus.Chat2CallStatus_Received -> StringResources.call_status_received
+                        Session.Chat2CallStatus.Chat2CallStatus_Refused -> StringResources.call_status_rejected
+                        Session.Chat2CallStatus.Chat2CallStatus_Timeout -> StringResources.call_status_timeout
+                        Session.Chat2CallStatus.Chat2CallStatus_Arrears -> StringResources.call_status_arrears
+                        Session.Chat2CallStatus.Chat2CallStatus_NetworkError -> StringResources.call_status_network_error
                         else -> {
                             StringResources.call_status_timeout
                         }

@@ -38,7 +38,7 @@ public enum MessageKind {
          * Any unlisted code, including 0, 8 to 10, 15 and negatives, decodes to Unknown. A new
          * constant needs its own case here, or it also decodes to Unknown.
          */
-        public MessageKind fromCode(int code) {
+        public static MessageKind fromCode(int code) {
             switch (code) {
                 case 1: return Text;
                 case 2: return Face;

@@ -21,7 +21,7 @@ class WantChatViewModel : ViewModel() {
         val current = userList.value?.toMutableList() ?: mutableListOf()
         val index = current.indexOfFirst { it.userId == userId }
         if (index >= 0) {
-            current[index] = current[index].copy(haveSayHiSend = true)
+            current[index] = current[index].copy(isSayHi = true)
             // Posts a new list instance so observers see a change. postValue is used, so this can
             // be called from any thread.
             userList.postValue(current.toList())

@@ -42,8 +42,8 @@ class DiscoverRecommendViewModel : ViewModel() {
             val oldList = feedsLiveData.value ?: mutableListOf()
             val feedsModel = oldList.find { it.userInfo.id == uid }
             val userInfo = feedsModel?.userInfo ?: return@launch
-            if (userInfo.isSaid) return@launch
-            val newUserInfo = userInfo.copy(isSaid = true)
+            if (userInfo.isSayHi) return@launch
+            val newUserInfo = userInfo.copy(isSayHi = true)
             val newList = oldList.map {
                 if (it.userInfo.id == uid) {
                     it.copy(userInfo = newUserInfo)

@@ -27,7 +27,7 @@ public final class ThumbUpResultHandler extends h0.t.d.Lambda implements h0.t.c.
             // the second flag is true.
             DiscoverFeedFragment.getViewModelOf(this.galleryHandler.fragment).updateThumbUp(this.feedsModel.id, thumbUp);
             if (shouldUpdateUser) {
-                this.galleryHandler.fragment.getViewModel().updateUser(this.feedsModel.userInfo.uid);
+                this.galleryHandler.fragment.getViewModel().updateUser(this.feedsModel.userInfo.userId);
             }
         }
         return h0.Unit.INSTANCE;

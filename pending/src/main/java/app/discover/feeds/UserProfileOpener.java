@@ -19,7 +19,7 @@ public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Fun
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
         h0.t.d.Intrinsics.e(userInfo, "$receiver");
-        long userId = userInfo.uid;
+        long userId = userInfo.userId;
         Long uid = LoginManager.INSTANCE.getUid();
         // Any other user starts SayHiTask. Only a uid equal to the logged-in user opens
         // myUserPage, and a null logged-in uid counts as another user.

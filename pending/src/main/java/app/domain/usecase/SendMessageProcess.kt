@@ -21,7 +21,7 @@ constructor(private val useCase: SendMessageUseCase,
             .andThen { useCase.runBeforeDbUpdate(sendArgs, it) }
             .andThen { msgResult ->
                 useCase.messageRepo.resendMessage(message.copy(
-                    serverId = msgResult.response.messageId,
+                    messageId = msgResult.response.messageId,
                     sendState = SendStatus.FINISHED)
                         .also {
                             // The copy is a new instance, so the original's extras are put onto it

@@ -33,14 +33,14 @@ public abstract class OnlineGroupBaseModel extends EpoxyModelWithHolder<OnlineGr
     for (UserInfo userInfo : userInfos) {
       Intrinsics.checkNotNullParameter(userInfo, "userInfo");
       long userId = userInfo.userId;
-      String avatar = userInfo.avatar;
+      String avatar = userInfo.avatarUrl;
       // A null avatar, nickname or region becomes "", because OnlineGroupInfo rejects null
       // strings.
       String avatarUrl = avatar != null ? avatar : "";
       String name = userInfo.nickname;
       String nickname = name != null ? name : "";
       boolean isVip = userInfo.isVip;
-      Map<String, String> map = userInfo.extra;
+      Map<String, String> map = userInfo.moreInfo;
       // Coins show only when extra maps "show_coin_icon" to exactly "true". A null map or any
       // other value hides them.
       boolean showCoins = Intrinsics.areEqual(map != null ? map.get("show_coin_icon") : null, "true");

@@ -702,7 +702,7 @@ class UserPage : BaseFragment2() {
                 "modifyUserRemark",
                 mapOf(
                     "set_to_user_id" to userInfo.userId,
-                    "current_user_remark" to (userInfo.remark ?: "")
+                    "current_user_remark" to (userInfo.comment ?: "")
                 )
             ) { remark: String? ->
                 if (remark != null) {

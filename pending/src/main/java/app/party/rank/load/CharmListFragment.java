@@ -110,7 +110,7 @@ public final class CharmListFragment extends BaseFragment2 {
             UserInfo user = topUser.user;
             // Avatar clicks are debounced for 500 ms.
             avatarView.setOnClickListener(new CharmTopUserClickListener(avatarView, true, avatarView, 500L, user, fragment, userViews));
-            AppUtils.glideWithFragment(fragment).load(user.avatar).e().into(avatarView);
+            AppUtils.glideWithFragment(fragment).load(user.avatarUrl).e().into(avatarView);
             String nickname = user.getNickname();
             if (nickname == null) {
                 nickname = "";
@@ -121,7 +121,7 @@ public final class CharmListFragment extends BaseFragment2 {
             ageTextView.setVisibility(user.age != 0 ? View.VISIBLE : View.GONE);
             sexImage.setImageResource(AppUtils.isMan(user) ? 2131231534 : 2131231683);
             sexAndAgeBg.setBackgroundResource(AppUtils.isMan(user) ? 2131231297 : 2131231298);
-            valueTextView.setText(String.valueOf(topUser.value));
+            valueTextView.setText(String.valueOf(topUser.score));
             valueImage.setImageResource(2131231433);
             // Only the first place gets its own avatar background and the decoration image.
             avatarView.setBackgroundResource(i == 0 ? 2131231291 : 2131231290);

@@ -29,7 +29,7 @@ public final class PermissionMatchAction extends Lambda implements Function1<Use
     public Unit invoke(UserInfo userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         if (UserManager.INSTANCE.requiresVip() && !UserManager.INSTANCE.isVip()) {
-            WhoSeeMeFragment.showVipRequired(fragment, userInfo.uid);
+            WhoSeeMeFragment.showVipRequired(fragment, userInfo.userId);
         } else {
             ChatUtilsKt.launchCoroutineDelayed(fragment, null, null, 0L, new PermissionMatchTask(this, userInfo, null), 7, null);
         }

@@ -108,12 +108,12 @@ public final class PartyUserDialog extends BaseDialogFragment {
             closeView.setOnClickListener(new DebouncedClickListener(closeView, true, closeView, 500L, this));
         }
 
-        AppUtils.getBinding(this).w(this.getUserInfo().avatar).e().N((ImageView) this.findViewCached(ViewIds.avatar));
+        AppUtils.getBinding(this).w(this.getUserInfo().avatarUrl).e().N((ImageView) this.findViewCached(ViewIds.avatar));
 
         UserInfo info = this.getUserInfo();
         TextView label;
         // gender 2 marks a woman
-        if (info.gender == 2) {
+        if (info.sex == 2) {
             label = (TextView)this.findViewCached(ViewIds.sendGift);
 
             k.d(label, "sendGift");
@@ -179,7 +179,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         // The action row is shown only when the member's gender equals AppUtils.toggleInt of the
         // logged-in user's sex and gifts are not hidden. Every view in these lists must exist in
         // the layout.
-        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().gender && !AppSettings.UserSession.isHideGift()) {
+        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().sex && !AppSettings.UserSession.isHideGift()) {
 
 
             for (int i =0;i<7;i++) {

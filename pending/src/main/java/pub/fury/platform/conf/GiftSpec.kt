@@ -14,6 +14,7 @@ data class GiftSpec(
 ) {
     val sn: String get() = id
     val title: String get() = name
+    val price: Int get() = coins
     val icon: String? get() = iconUrl
     val gifUrl: String? get() = svgaUrl
     val collectionUrl: String? get() = imageUrl

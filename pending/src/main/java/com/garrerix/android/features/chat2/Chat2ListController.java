@@ -227,7 +227,7 @@ public class Chat2ListController extends Typed2EpoxyController<List<? extends EC
                 model.onMutation();
                 // Coins are flagged only when the current user isFemale and the chat user
                 // hasCoins.
-                model.hasCoins = isFemale && chat.getUser().hasCoins;
+                model.hasCoins = isFemale && chat.getUser().hasCoin;
 
                 model.onMutation();
                 // Both actions capture this chat and this controller. They read the listener when

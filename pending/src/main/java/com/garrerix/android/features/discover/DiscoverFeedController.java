@@ -139,7 +139,7 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
                 FeedsModel feedsModel = (FeedsModel) obj;
                 UserInfo userInfo = ((FeedsModel) obj).userInfo;
                 // Every feed needs a non-null userInfo, because the uid is read from it directly.
-                long uid = userInfo.uid;
+                long uid = userInfo.userId;
                 // With no logged-in uid, no feed counts as the user's own.
                 Long userUid = LoginManager.INSTANCE.getUserUid();
                 // z: the feed author has the logged-in user's sex; z2: the author is the logged-in user
@@ -162,7 +162,7 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
                 }
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.nickname = nickname;
-                String avatar = userInfo.avatar;
+                String avatar = userInfo.avatarUrl;
                 if (avatar == null) {
                     avatar = "";
                 }
@@ -190,10 +190,10 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
                 }
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.photoList = photoList;
-                boolean vip = userInfo.vip;
+                boolean vip = userInfo.isVip;
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.vip = vip;
-                boolean verified = userInfo.verified;
+                boolean verified = userInfo.isHumanAuth;
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.verified = verified;
                 // Say-hi shows only when enabled and only for another user of a different sex.

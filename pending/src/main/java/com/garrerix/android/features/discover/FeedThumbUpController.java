@@ -33,15 +33,15 @@ public final class FeedThumbUpController extends TypedEpoxyController<List<Feeds
                 // shifts every id below it.
                 modelItemView.id(index);
                 modelItemView.onMutation();
-                modelItemView.userId = model.userInfo.id;
-                String avatar = model.userInfo.avatar;
+                modelItemView.userId = model.userInfo.userId;
+                String avatar = model.userInfo.avatarUrl;
                 // A null avatar or name is shown as an empty string.
                 if (avatar == null) {
                     avatar = "";
                 }
                 modelItemView.onMutation();
                 modelItemView.avatar = avatar;
-                String name = model.userInfo.name;
+                String name = model.userInfo.nickname;
                 if (name == null) {
                     name = "";
                 }

@@ -114,7 +114,7 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     matchEpoxyModel.onMutation();
                     Intrinsics.checkNotNullParameter(nickname, "<set-?>");
                     matchEpoxyModel.nickname = nickname;
-                    boolean authenticated = userInfo.authenticated;
+                    boolean authenticated = userInfo.isHumanAuth;
                     matchEpoxyModel.onMutation();
                     matchEpoxyModel.authenticated = authenticated;
                     // Only sex 1 sets sexIsMan; every other value, including 0, leaves it false.
@@ -133,14 +133,14 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     boolean canChat = userInfo.canChat();
                     matchEpoxyModel.onMutation();
                     matchEpoxyModel.chatBtnShowStatus = canChat;
-                    String signature = userInfo.signature;
+                    String signature = userInfo.slogan;
                     if (signature == null) {
                         signature = "";
                     }
                     matchEpoxyModel.onMutation();
                     Intrinsics.checkNotNullParameter(signature, "<set-?>");
                     matchEpoxyModel.signature = signature;
-                    boolean vip = userInfo.vip;
+                    boolean vip = userInfo.isVip;
                     matchEpoxyModel.onMutation();
                     matchEpoxyModel.vipStatus = vip;
                     boolean online = userInfo.online;
@@ -157,10 +157,10 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     matchEpoxyModel.voicePlaying = voicePlaying;
                     // The coin icon and busy state need both the user's own flag and the list-wide
                     // indicator flag.
-                    boolean showCoinIcon = userInfo.coinEnabled && indicatorsEnabled;
+                    boolean showCoinIcon = userInfo.showCoinIcon && indicatorsEnabled;
                     matchEpoxyModel.onMutation();
                     matchEpoxyModel.showCoinIcon = showCoinIcon;
-                    boolean busy = userInfo.busy && indicatorsEnabled;
+                    boolean busy = userInfo.isCalling && indicatorsEnabled;
                     matchEpoxyModel.onMutation();
                     matchEpoxyModel.busyOrNot = busy;
                     // Callbacks keep this controller, not the current handler, so a handler set or
@@ -201,7 +201,7 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     matchWithPhotoEpoxyModel.onMutation();
                     Intrinsics.checkNotNullParameter(photoNickname, "<set-?>");
                     matchWithPhotoEpoxyModel.nickname = photoNickname;
-                    boolean authStatus = userInfo.authenticated;
+                    boolean authStatus = userInfo.isHumanAuth;
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.authStatus = authStatus;
                     boolean photoSexIsMan = userInfo.sex == 1;
@@ -217,14 +217,14 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     boolean photoCanChat = userInfo.canChat();
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.chatBtnShowStatus = photoCanChat;
-                    String signatureStr = userInfo.signature;
+                    String signatureStr = userInfo.slogan;
                     if (signatureStr == null) {
                         signatureStr = "";
                     }
                     matchWithPhotoEpoxyModel.onMutation();
                     Intrinsics.checkNotNullParameter(signatureStr, "<set-?>");
                     matchWithPhotoEpoxyModel.signatureStr = signatureStr;
-                    boolean photoVip = userInfo.vip;
+                    boolean photoVip = userInfo.isVip;
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.vipStatus = photoVip;
                     boolean photoOnline = userInfo.online;
@@ -251,10 +251,10 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     matchWithPhotoEpoxyModel.onMutation();
                     Intrinsics.checkNotNullParameter(photoUrls, "<set-?>");
                     matchWithPhotoEpoxyModel.photoUrlList = (List<String>) photoUrls;
-                    boolean showCoinIconOrNot = userInfo.coinEnabled && indicatorsEnabled;
+                    boolean showCoinIconOrNot = userInfo.showCoinIcon && indicatorsEnabled;
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.showCoinIconOrNot = showCoinIconOrNot;
-                    boolean photoBusy = userInfo.busy && indicatorsEnabled;
+                    boolean photoBusy = userInfo.isCalling && indicatorsEnabled;
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.busyOrNot = photoBusy;
                     MatchController$PhotoChatClickCallback photoChatClickCallback = new MatchController$PhotoChatClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);

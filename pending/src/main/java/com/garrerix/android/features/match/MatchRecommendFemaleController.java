@@ -54,7 +54,7 @@ public final class MatchRecommendFemaleController extends Typed3EpoxyController<
                 model.onMutation();
                 model.canChat = user.canChat();
                 model.onMutation();
-                model.vipStatus = user.vip;
+                model.vipStatus = user.isVip;
                 String region = user.region;
                 if (region == null)
                     region = "";
@@ -66,7 +66,7 @@ public final class MatchRecommendFemaleController extends Typed3EpoxyController<
                 model.onlineStatus = user.online && userInBusy;
                 //忙线状态
                 model.onMutation();
-                model.busyOrNot = user.busy && userInBusy;
+                model.busyOrNot = user.isCalling && userInBusy;
                 model.onMutation();
                 model.showCoinIconOrNot = user.showCoinIcon;
 

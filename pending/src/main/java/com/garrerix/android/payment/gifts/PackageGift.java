@@ -50,7 +50,7 @@ public final class PackageGift implements Parcelable {
                 break;
             }
             gift = it.next();
-            if (Intrinsics.areEqual(((GiftSpec) gift).sn, sn)) {
+            if (Intrinsics.areEqual(((GiftSpec) gift).id, sn)) {
                 break;
             }
         }

@@ -71,6 +71,12 @@ data class EUser(
 
     fun isMale(): Boolean = sex == Gender.MALE
 
+    /**
+     * Whether the current user has blocked this user. The block list lives on the server (user/add_black_list);
+     * neither the IM user nor its stored row carries it, so no user read from them counts as blocked.
+     */
+    fun isBlocked(): Boolean = false
+
     /** The remark the current user gave this user, else the nickname. */
     fun displayName(): String = if (comment.isNullOrEmpty()) nickname else comment
 

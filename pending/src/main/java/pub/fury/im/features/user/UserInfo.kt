@@ -95,12 +95,21 @@ data class UserInfo(
 
     fun nickname(): String = nickname ?: ""
 
+    fun getAvatarUrl(): String? = avatarUrl
+
+    fun getAge(): Int = age
+
+    /** The remark the current user gave this user, else the nickname. */
+    fun getDisplayComment(): String? = if (comment.isNullOrEmpty()) nickname else comment
+
     fun isOnline(): Boolean = online
 
     fun isMale(): Boolean = sex == 1
 
     /** Already greeted or in contact with the current user: the chat opens directly, no greeting first. */
     fun canChat(): Boolean = isSayHi || isContact
+
+    fun canStartChat(): Boolean = canChat()
 
     override fun describeContents(): Int = 0
 

@@ -114,7 +114,7 @@ public final class FriendListController extends Typed3EpoxyController {
                     boolean sexIsMan = user.sex == 1;
                     item.O();
                     item.sexIsMan = sexIsMan;
-                    boolean authStatus = user.authStatus;
+                    boolean authStatus = user.isHumanAuth;
                     item.O();
                     item.authStatus = authStatus;
                     String basicInfoStr = AppUtils.basicInfo(user);
@@ -128,7 +128,7 @@ public final class FriendListController extends Typed3EpoxyController {
                     boolean chatBtnShowStatus = user.canChat();
                     item.O();
                     item.chatBtnShowStatus = chatBtnShowStatus;
-                    String signatureStr = user.signature;
+                    String signatureStr = user.slogan;
                     if (signatureStr == null) {
                         signatureStr = "";
                     }
@@ -145,10 +145,10 @@ public final class FriendListController extends Typed3EpoxyController {
 
                     item.O();
                     item.distanceStr = distanceStr;
-                    int voiceSloganTime = user.voiceTime;
+                    int voiceSloganTime = user.voiceSloganTime;
                     item.O();
                     item.voiceSloganTime = voiceSloganTime;
-                    boolean vipStatus = user.vip;
+                    boolean vipStatus = user.isVip;
                     item.O();
                     item.vipStatus = vipStatus;
                     boolean onlineStatus = user.online;
@@ -193,7 +193,7 @@ public final class FriendListController extends Typed3EpoxyController {
 
                     user.O();
                     user.nickname = nickNameStr;
-                    boolean authStatus = model.authStatus;
+                    boolean authStatus = model.isHumanAuth;
                     user.O();
                     user.authStatus = authStatus;
                     boolean sexIsMan = model.sex == 1;
@@ -208,20 +208,20 @@ public final class FriendListController extends Typed3EpoxyController {
                     boolean chatBtnShowStatus = model.canChat();
                     user.O();
                     user.chatBtnShowStatus = chatBtnShowStatus;
-                    String signatureStr = model.signature;
+                    String signatureStr = model.slogan;
                     if (signatureStr == null) {
                         signatureStr = "";
                     }
 
                     user.O();
                     user.signatureStr = signatureStr;
-                    boolean vipStatus = model.vip;
+                    boolean vipStatus = model.isVip;
                     user.O();
                     user.vipStatus = vipStatus;
                     boolean onlineStatus = model.online;
                     user.O();
                     user.onlineStatus = onlineStatus;
-                    int voiceTime = model.voiceTime;
+                    int voiceTime = model.voiceSloganTime;
                     user.O();
                     user.voiceTime = voiceTime;
                     // The item of the user with the given id is marked as playing

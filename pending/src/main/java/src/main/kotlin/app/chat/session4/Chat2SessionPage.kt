@@ -64,8 +64,8 @@ import pub.fury.im.di.AppContainer
 import pub.fury.im.domain.entity.EChat
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.domain.entity.LockInfo
-import pub.fury.im.domain.model.LockType
-import pub.fury.im.domain.model.MessageType
+import app.chat.model.Badge as LockType
+import app.chat.model.MessageKind as MessageType
 import app.chat.detail.ChatFragment
 import pub.fury.im.input.InputFocusAction
 import pub.fury.log.DebugFlags
@@ -581,7 +581,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         val pbLockInfo = Conversation.ChatLockInfo.newBuilder()
             .setLock(freeInfo.lock)
             .setMsg(freeInfo.msg)
-            .setTypeValue(freeInfo.type.value)
+            .setTypeValue(freeInfo.type.code)
             .build()
         val result = unlockChat(pbLockInfo, context, router, currentSession.user.id)
         // On failure the error is shown and the mask stays. Only success hides it and re-enables

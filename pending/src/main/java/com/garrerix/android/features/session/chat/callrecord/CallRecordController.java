@@ -41,24 +41,24 @@ public final class CallRecordController extends Typed2EpoxyController<List<CallR
             // later row a new id.
             model.id(new Number[]{index});
 
-            String nickname = record.userInfo.nick;
+            String nickname = record.userInfo.nickname;
             // A null nickname or avatar reaches the model as an empty string.
             model.nickname(nickname != null ? nickname : "");
-            String avatarUrl = record.userInfo.getAvatar();
+            String avatarUrl = record.userInfo.getAvatarUrl();
             model.avatarUrl(avatarUrl != null ? avatarUrl : "");
             model.durationDesc(record.timeDesc);
             model.time(record.time);
             model.isVideo(record.isVideo);
 
-            model.isOnline(record.userInfo.isOnline);
+            model.isOnline(record.userInfo.online);
             // The VIP tag shows only when the record's user is VIP and the logged-in user is
             // female.
             model.showVipTag(record.userInfo.isVip && LoginManager.INSTANCE.isFemale());
-            model.isVerified(record.userInfo.isVerified);
+            model.isVerified(record.userInfo.isHumanAuth);
 
             // 显示重拨的开关条件
             // 是否可以显示重拨选项
-            boolean allow = record.userInfo.isFans && busy != null && busy;
+            boolean allow = record.userInfo.isFriend && busy != null && busy;
             model.showRecall(allow);
 
             Pair<String, Integer> endStr = buildCallRecordEndStr(

@@ -88,7 +88,7 @@ public final class WantChatController extends Typed3EpoxyController<List<? exten
                 MatchEpoxyModel m = new MatchEpoxyModel();
                 m.setWaveform(new Number[]{arrayIndex});
                 m.O();
-                m.userId = info.uid;
+                m.userId = info.userId;
                 String photostr= info.avatarUrl;
                 // A null avatar, nickname or signature becomes "", so the model never holds null
                 // text.
@@ -102,7 +102,7 @@ public final class WantChatController extends Typed3EpoxyController<List<? exten
                 m.O();
                 m.nickname = nick;
                 m.O();
-                m.authenticated = info.authenticated;
+                m.authenticated = info.isHumanAuth;
                 m.O();
                 // Only a sex value of 1 sets this. Any other value, 0 included, gives false.
                 m.sexIsMan =
@@ -116,28 +116,28 @@ public final class WantChatController extends Typed3EpoxyController<List<? exten
                 m.sayHiBtnShowStatus = !info.canChat();
                 m.O();
                 m.chatBtnShowStatus = info.canChat();
-                String signature = info.signature;
+                String signature = info.slogan;
                 if (signature==null)
                     signature= "";
                 m.O();
                      m.signature = signature;
                 m.O();
-                m.vipStatus = info.vip;
+                m.vipStatus = info.isVip;
                 m.O();
                 m.onlineStatus = info.online;
                 m.O();
-                m.voiceTime = info.voiceTime;
+                m.voiceTime = info.voiceSloganTime;
                 m.O();
                 // With a null id (turned into 0), this is true only for a uid of 0.
                 m.voicePlaying =
-                        info.uid==ownId0;
+                        info.userId==ownId0;
                 m.O();
                 // Both flags stay false unless the third build argument is true.
                 m.showCoinIcon =
-                        info.hasDiamonds&&isVip0;
+                        info.showCoinIcon&&isVip0;
                 m.O();
                 m.busyOrNot =
-                        info.busy&&isVip0;
+                        info.isCalling&&isVip0;
                 m.O();
                 // Each action captures this row's user. The controller's listener is looked up
                 // only when the tap happens.

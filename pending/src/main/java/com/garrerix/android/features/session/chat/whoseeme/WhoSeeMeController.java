@@ -78,7 +78,7 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                     WhoSeeMeWomanModel  m = new  WhoSeeMeWomanModel();
                     m.setNumbers(new Number[]{index});
                     m.O();
-                    m.userId = info.uid;
+                    m.userId = info.userId;
                     // A null avatar or nickname becomes "".
                     String photostr= info.avatarUrl;
                     if (photostr==null)
@@ -92,13 +92,13 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                     m.nickname = nick;
 
                     m.O();
-                    m.vipOrNot = info.vip;
+                    m.vipOrNot = info.isVip;
                     m.O();
-                    m.authOrNot = info.verified;
+                    m.authOrNot = info.isHumanAuth;
                     //开通钻石
                     m.O();
                     // True only when the viewed user has diamonds and isCurUserMan is true.
-                    m.hasDiamonds = info.hasDiamonds&&  isCurUserMan;
+                    m.hasDiamonds = info.showCoinIcon&&  isCurUserMan;
                     // time holds seconds and is turned into milliseconds here. For example, 90
                     // becomes 90000.
                     m.setTimeString(TextFormatUtils.INSTANCE.formatRelativeMillis(model.time * 1000L));
@@ -155,7 +155,7 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                     WhoSeeMeManEpoxyModel m = new WhoSeeMeManEpoxyModel();
                     m.setNumbers(new Number[]{index});
                     m.O();
-                    m.userId = info.uid;
+                    m.userId = info.userId;
                     String photostr= info.avatarUrl;
                     if (photostr==null)
                         photostr= "";
@@ -171,13 +171,13 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                     m.O();
                     m.sex = info.sex;
                     m.O();
-                    m.vip = info.vip;
+                    m.vip = info.isVip;
                     // Read again for every row, not once per build.
                     boolean selfVip = LoginManager.INSTANCE.isVip();
                     m.O();
                     m.selfVip = selfVip;
                     m.O();
-                    m.verified = info.verified;
+                    m.verified = info.isHumanAuth;
                     m.O();
                     m.viewCount = model.viewCounts;
                     // time holds seconds and is multiplied by 1000 for the millisecond formatter.

@@ -108,7 +108,7 @@ public final class PartyMemberListController extends Typed2EpoxyController<List<
             epoxyModel.onMutation();
             // Only gender 1 counts as male; any other value, including an unset one, shows as not
             // male.
-            epoxyModel.isMale = info.gender == 1;
+            epoxyModel.isMale = info.sex == 1;
             epoxyModel.onMutation();
             epoxyModel.age = info.age;
             epoxyModel.onMutation();
