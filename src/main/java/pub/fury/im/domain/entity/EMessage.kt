@@ -127,7 +127,8 @@ data class EMessage(
         parcel.writeBooleanArray(booleanArrayOf(isRevoke, isHide, isRead))
         parcel.writeString(sendState.name)
         parcel.writeString(extraJson)
-        parcel.writeMap(extra)
+        parcel.writeInt(extra.size)
+        extra.forEach { (k, v) -> parcel.writeString(k); parcel.writeString(v) }
     }
 
     companion object {
@@ -148,8 +149,7 @@ data class EMessage(
                 val b = BooleanArray(3).also { p.readBooleanArray(it) }
                 val m = EMessage(id, messageId, chatId, seq, data, type, chatType, sendTime, sender, receiver, b[0], b[1],
                     b[2], SendStatus.valueOf(p.readString()!!), p.readString())
-                @Suppress("UNCHECKED_CAST")
-                p.readMap(m.extra as MutableMap<Any?, Any?>, loader)
+                repeat(p.readInt()) { m.extra[p.readString()!!] = p.readString() ?: "" }
                 return m
             }
 

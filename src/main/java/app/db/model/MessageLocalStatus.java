@@ -1,7 +1,6 @@
 package app.db.model;
 
 import app.chat.model.SendStatus;
-import chat.util.ops.MessageUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageLocalStatus {
@@ -64,6 +63,6 @@ public final class MessageLocalStatus {
     }
 
     public String toString() {
-        return MessageUtils.appendString(MessageUtils.newBuilderFromString("MessageLocalStatus(primaryId=").append(this.primaryId).append(", sendState=").append(this.sendState).append(", isRead=").append(this.isRead).append(", extraInfo="), this.extraInfo, ")");
+        return "MessageLocalStatus(primaryId=" + this.primaryId + ", sendState=" + this.sendState + ", isRead=" + this.isRead + ", extraInfo=" + this.extraInfo + ")";
     }
 }
