@@ -16,7 +16,6 @@ import app.debug.DebugFlags;
 import app.message.util.ChatUtilsKt;
 import app.navigation.Refreshable;
 
-import b0.b.k.l;
 
 import java.io.File;
 import java.util.HashMap;
@@ -302,7 +301,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
          throw null;
       }
 
-      b0.n.d.f0_2 transaction = new b0.n.d.a(manager);
+      androidx.fragment.app.FragmentTransaction transaction = new b0.n.d.a(manager);
       Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
       Fragment messageList;
       // Only a fragment already tagged "messageList" is handed to the transaction. Without one,

@@ -11,8 +11,7 @@ import app.chat.MessageRepoImpl;
 import app.config.AppConfig2;
 import app.message.util.ChatUtilsKt;
 
-import b0.b.k.l;
-import b0.p.y;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -64,7 +63,7 @@ public final class ChatViewModel extends ViewModel {
          }
       }
    };
-   public final y<LockInfo> lockInfo = new y<>();
+   public final MutableLiveData<LockInfo> lockInfo = new MutableLiveData<>();
 
    /**
     * Starts a call only when a session is loaded, with CallManager.instance's checkCall as the

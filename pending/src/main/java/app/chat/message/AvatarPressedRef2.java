@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pb.User;
 
-public final class AvatarPressedRef2 extends h0.t.d.j implements h0.t.c.p {
+public final class AvatarPressedRef2 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public AvatarPressedRef2(MessageListFragment messageListFragment) {
         // Arity 2, name and signature must match MessageListFragment.onAvatarPressed(Context,
         // UserInfo); change them together.
@@ -13,10 +13,10 @@ public final class AvatarPressedRef2 extends h0.t.d.j implements h0.t.c.p {
     }
 
     @Override
-    public Object y(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Context context = (Context) obj;
         User.UserInfo userInfo = (User.UserInfo) obj2;
         ((MessageListFragment) this.b_3).onAvatarPressed(context, userInfo);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import pb.Conversation;
 
-public final class CallClickListenerRef extends h0.t.d.j implements h0.t.c.p {
+public final class CallClickListenerRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public CallClickListenerRef(MessageListFragment messageListFragment) {
         // Arity 2, name and signature must match MessageListFragment.onCallClick(View,
         // ChatMessage); keep them in step with it.
@@ -13,10 +13,10 @@ public final class CallClickListenerRef extends h0.t.d.j implements h0.t.c.p {
     }
 
     @Override
-    public Object y(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
         ((MessageListFragment) this.b_3).onCallClick(view, chatMessage);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import pb.Conversation;
 
-public final class CallClickRef extends h0.t.d.j implements h0.t.c.p {
+public final class CallClickRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public CallClickRef(MessageListFragment messageListFragment) {
         // Arity 2, name and signature must match MessageListFragment.onCallClick; update them
         // together if its parameters change.
@@ -13,11 +13,11 @@ public final class CallClickRef extends h0.t.d.j implements h0.t.c.p {
     }
 
     @Override
-    public Object y(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // Any argument not of the declared type fails here with ClassCastException.
         View view = (View) obj;
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
         ((MessageListFragment) this.b_3).onCallClick(view, chatMessage);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

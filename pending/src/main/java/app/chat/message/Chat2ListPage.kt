@@ -46,12 +46,12 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
 
     lateinit var chat: Conversation.Chat
 
-    override fun getRefreshFooter(): e.q.a.b.d.a.c? {
+    override fun getRefreshFooter(): com.scwang.smart.refresh.layout.api.RefreshFooter? {
         return null
     }
 
 
-    override fun getRefreshHeader(): e.q.a.b.d.a.d_2? {
+    override fun getRefreshHeader(): com.scwang.smart.refresh.layout.api.RefreshHeader? {
         return null
     }
 
@@ -62,11 +62,11 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
     override var count: Int = 0
     private var refreshEnabled = true
     private var hasLoaded = false
-    override fun onLoadMore(refreshLayout: e.q.a.b.d.a.f) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
 
     }
 
-    override fun onRefresh(refreshLayout: e.q.a.b.d.a.f) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         val messageCache = imViewModel.chatViewModel.messageCache
         // This fetches messages before the last entry of the sorted cache for this chat. With an
         // empty cache the anchor id is 0L.
@@ -99,7 +99,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         }
     }
 
-    override fun createController(context: Context): e.b.a.n {
+    override fun createController(context: Context): com.airbnb.epoxy.EpoxyController {
         val configs = AppSettings.UserSession.configList()
         val controllerContext = requireContext()
         val builder = controller

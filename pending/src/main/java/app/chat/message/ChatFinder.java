@@ -6,7 +6,7 @@ import java.util.List;
 import pb.Conversation;
 
 /** Picks the chat whose id matches the fragment's chat id, or null when there is none. */
-public final class ChatFinder<I, O> implements b0.c.a.c.a {
+public final class ChatFinder<I, O> implements androidx.arch.core.util.Function {
     public final MessageListFragment owner;
 
     public ChatFinder(MessageListFragment messageListFragment) {
@@ -14,7 +14,7 @@ public final class ChatFinder<I, O> implements b0.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         List list = (List) obj;
         Iterator it = list.iterator();
         // The first chat with a matching id wins; an empty list or no match returns null.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pb.Conversation;
 
-public final class ChatImageClickRef2 extends h0.t.d.j implements h0.t.c.p {
+public final class ChatImageClickRef2 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public ChatImageClickRef2(MessageListFragment messageListFragment) {
         // Arity 2, name and signature must match MessageListFragment.onChatImageClick, which takes
         // a Context rather than a View.
@@ -13,10 +13,10 @@ public final class ChatImageClickRef2 extends h0.t.d.j implements h0.t.c.p {
     }
 
     @Override
-    public Object y(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Context context = (Context) obj;
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
         ((MessageListFragment) this.b_3).onChatImageClick(context, chatMessage);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

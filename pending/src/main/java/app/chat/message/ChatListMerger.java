@@ -3,7 +3,7 @@ package app.chat.message;
 import java.util.Collection;
 import java.util.List;
 
-public final class ChatListMerger extends h0.t.d.l implements h0.t.c.p {
+public final class ChatListMerger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final MessageListFragment controller;
 
     public ChatListMerger(MessageListFragment messageListFragment) {
@@ -16,12 +16,12 @@ public final class ChatListMerger extends h0.t.d.l implements h0.t.c.p {
      * value.
      */
     @Override
-    public Object y(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         Collection list = (List) p1;
         Boolean bool = (Boolean) p2;
         // an empty or missing list keeps the messages already shown
         Collection merged = (list == null || list.isEmpty()) ? this.controller.messages : list;
         boolean hasMore = bool != null ? bool.booleanValue() : this.controller.hasMore;
-        return new h0.f<>(merged, hasMore);
+        return new kotlin.Pair<>(merged, hasMore);
     }
 }

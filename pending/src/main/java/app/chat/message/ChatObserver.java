@@ -2,7 +2,7 @@ package app.chat.message;
 
 import pb.Conversation;
 
-public final class ChatObserver<T> implements b0.p.z {
+public final class ChatObserver<T> implements androidx.lifecycle.Observer {
     public final MessageListFragment owner;
 
     public ChatObserver(MessageListFragment messageListFragment) {
@@ -10,7 +10,7 @@ public final class ChatObserver<T> implements b0.p.z {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Conversation.Chat chat = (Conversation.Chat) obj;
         // Null is skipped, so currentChat keeps the last non-null chat.
         if (chat != null) {

@@ -2,7 +2,7 @@ package app.chat.message;
 
 import java.util.List;
 
-public final class ChatStateCombiner extends h0.t.d.l implements h0.t.c.p {
+public final class ChatStateCombiner extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final MessageListFragment controller;
 
     public ChatStateCombiner(MessageListFragment messageListFragment) {
@@ -15,8 +15,8 @@ public final class ChatStateCombiner extends h0.t.d.l implements h0.t.c.p {
      * the shown messages; an empty list is kept.
      */
     @Override
-    public Object y(Object p1, Object p2) {
-        h0.f pair = (h0.f) p1;
+    public Object invoke(Object p1, Object p2) {
+        kotlin.Pair pair = (kotlin.Pair) p1;
         String keyword = (String) p2;
         List list;
         if (pair == null || (list = (List) pair.a_4) == null) {
@@ -29,6 +29,6 @@ public final class ChatStateCombiner extends h0.t.d.l implements h0.t.c.p {
         } else {
             hasMore = this.controller.hasMore;
         }
-        return new h0.i<>(list, hasMore, keyword);
+        return new kotlin.Triple<>(list, hasMore, keyword);
     }
 }

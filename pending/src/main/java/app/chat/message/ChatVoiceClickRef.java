@@ -2,7 +2,7 @@ package app.chat.message;
 
 import pb.Conversation;
 
-public final class ChatVoiceClickRef extends h0.t.d.j implements h0.t.c.l {
+public final class ChatVoiceClickRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ChatVoiceClickRef(MessageListFragment messageListFragment) {
         // Arity 1, name and signature must match MessageListFragment.onChatVoiceClick; change them
         // together.
@@ -11,9 +11,9 @@ public final class ChatVoiceClickRef extends h0.t.d.j implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj;
         ((MessageListFragment) this.b_3).onChatVoiceClick(chatMessage);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

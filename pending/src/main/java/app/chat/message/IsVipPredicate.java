@@ -7,7 +7,7 @@ import pb.Conversation;
  * Stateless, so one shared instance serves all callers. It yields whether the message's sender is
  * a VIP.
  */
-public final class IsVipPredicate extends h0.t.d.l implements h0.t.c.l {
+public final class IsVipPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IsVipPredicate instance = new IsVipPredicate();
 
     public IsVipPredicate() {
@@ -15,9 +15,9 @@ public final class IsVipPredicate extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object p1) {
+    public Object invoke(Object p1) {
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) p1;
-        h0.t.d.k.e(chatMessage, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "$receiver");
         return ChatUtilsKt.chatSendUser(chatMessage).getIsVip();
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.debug.DebugFlags;
 
-public final class ListTouchHandler extends h0.t.d.l implements h0.t.c.a {
+public final class ListTouchHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MessageListFragment chat;
 
     public ListTouchHandler(MessageListFragment messageListFragment) {
@@ -15,7 +15,7 @@ public final class ListTouchHandler extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         if (DebugFlags.enabled) {
             Log.d("SCROLL", "on list touch".toString());
         }
@@ -26,6 +26,6 @@ public final class ListTouchHandler extends h0.t.d.l implements h0.t.c.a {
         if (listTouchListener != null) {
             listTouchListener.onListTouched();
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,15 +10,15 @@ import pub.fury.im.features.conversation.session.message.MessageController;
 /**
  * Applies each new list, more-pages flag and keyword to the fragment and to its list controller.
  */
-public final class MessageDataObserver<T> implements b0.p.z {
+public final class MessageDataObserver<T> implements androidx.lifecycle.Observer {
     public final MessageListFragment controller;
 
     public MessageDataObserver(MessageListFragment messageListFragment) {
         this.controller = messageListFragment;
     }
 
-    public final void a(Object obj) {
-        h0.i triple = (h0.i) obj;
+    public final void onChanged(Object obj) {
+        kotlin.Triple triple = (kotlin.Triple) obj;
         this.controller.updateEmptyState(((List) triple.a_4).isEmpty());
         List<Conversation.ChatMessage> list = this.controller.messages;
         // The list is refilled in place rather than replaced, so anything holding
@@ -38,7 +38,7 @@ public final class MessageDataObserver<T> implements b0.p.z {
             return;
         }
         // Scrolls only if MessageListLambda has set the flag by the time runWhenLaidOut returns.
-        h0.t.d.u shouldScroll = new h0.t.d.u();
+        kotlin.jvm.internal.Ref.BooleanRef shouldScroll = new kotlin.jvm.internal.Ref.BooleanRef();
         shouldScroll.a = false;
         messageListFragment2.runWhenLaidOut(new MessageListLambda(messageListFragment2, shouldScroll));
         if (shouldScroll.a) {

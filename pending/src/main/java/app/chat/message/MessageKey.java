@@ -12,7 +12,7 @@ public final class MessageKey {
     public final String url;
 
     public MessageKey(long chatId, long uniqueId, String url) {
-        h0.t.d.k.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         this.chatId = chatId;
         this.uniqueId = uniqueId;
         this.url = url;
@@ -22,7 +22,7 @@ public final class MessageKey {
         if (this != obj) {
             if (obj instanceof MessageKey) {
                 MessageKey other = (MessageKey) obj;
-                if (!(this.chatId == other.chatId && this.uniqueId == other.uniqueId && h0.t.d.k.a(this.url, other.url))) {
+                if (!(this.chatId == other.chatId && this.uniqueId == other.uniqueId && kotlin.jvm.internal.Intrinsics.areEqual(this.url, other.url))) {
                     return false;
                 }
             } else {

@@ -4,14 +4,14 @@ import android.view.View;
 
 import pb.Conversation;
 
-public final class MessageLongPressRef2 extends h0.t.d.j implements h0.t.c.p {
+public final class MessageLongPressRef2 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public MessageLongPressRef2(MessageListFragment messageListFragment) {
         super(2, messageListFragment, MessageListFragment.class, "onMessageLongPressed",
                 "onMessageLongPressed(Landroid/view/View;Lpb/Conversation$ChatMessage;)Z", 0);
     }
 
     @Override
-    public Object y(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
         // Unlike the click references, this passes the handler's boolean result back boxed,

@@ -2,7 +2,7 @@ package app.chat.message;
 
 import pb.User;
 
-public final class NameCardClickListenerRef extends h0.t.d.j implements h0.t.c.l {
+public final class NameCardClickListenerRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public NameCardClickListenerRef(MessageListFragment messageListFragment) {
         // Arity 1, name and signature must match MessageListFragment.onNameCardClick; keep them
         // together.
@@ -11,9 +11,9 @@ public final class NameCardClickListenerRef extends h0.t.d.j implements h0.t.c.l
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         User.UserInfo userInfo = (User.UserInfo) obj;
         ((MessageListFragment) this.b_3).onNameCardClick(userInfo);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat.message;
 
 import pb.User;
 
-public final class NameCardClickRef extends h0.t.d.j implements h0.t.c.l {
+public final class NameCardClickRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public NameCardClickRef(MessageListFragment messageListFragment) {
         // Arity 1, name and signature must stay in step with MessageListFragment.onNameCardClick.
         super(1, messageListFragment, MessageListFragment.class, "onNameCardClick",
@@ -10,9 +10,9 @@ public final class NameCardClickRef extends h0.t.d.j implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         User.UserInfo userInfo = (User.UserInfo) obj;
         ((MessageListFragment) this.b_3).onNameCardClick(userInfo);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

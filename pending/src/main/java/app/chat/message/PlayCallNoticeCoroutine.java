@@ -14,12 +14,12 @@ import java.io.IOException;
  * Plays a sound from the app's assets on the shared call-notice player. The player is reused
  * across calls and created on first use.
  */
-@h0.q.k.a.e_2(c = "pub.fury.im.features.conversation.session.message.VoicePlayer$doPlayCallNotice$1", f = "VoicePlayer.kt", l = {}, m = "invokeSuspend")
-public final class PlayCallNoticeCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.features.conversation.session.message.VoicePlayer$doPlayCallNotice$1", f = "VoicePlayer.kt", l = {}, m = "invokeSuspend")
+public final class PlayCallNoticeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String assetPath;
     public final boolean loop;
 
-    public PlayCallNoticeCoroutine(String assetPath, boolean loop, h0.q.d_2 continuation) {
+    public PlayCallNoticeCoroutine(String assetPath, boolean loop, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.assetPath = assetPath;
         this.loop = loop;
@@ -27,21 +27,21 @@ public final class PlayCallNoticeCoroutine extends h0.q.k.a.h_2 implements h0.t.
 
     // Builds a fresh copy with the same path and loop flag for a new run.
     @Override
-    public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> continuation) {
-        h0.t.d.k.e(continuation, "completion");
-        return (h0.q.d_2<h0.m>) (h0.q.d_2) new PlayCallNoticeCoroutine(this.assetPath, this.loop, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PlayCallNoticeCoroutine(this.assetPath, this.loop, continuation);
     }
 
     // Creates a new copy and runs its body directly with a unit result.
     @Override
-    public final Object y(Object p1, Object p2) {
-        h0.q.d_2 continuation2 = (h0.q.d_2) p2;
-        h0.t.d.k.e(continuation2, "completion");
-        return new PlayCallNoticeCoroutine(this.assetPath, this.loop, continuation2).m(h0.m.a);
+    public final Object invoke(Object p1, Object p2) {
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) p2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation2, "completion");
+        return new PlayCallNoticeCoroutine(this.assetPath, this.loop, continuation2).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             ChatUtilsKt.throwOnFailure(result);
             try {
@@ -54,11 +54,11 @@ public final class PlayCallNoticeCoroutine extends h0.q.k.a.h_2 implements h0.t.
             } catch (Exception ignored) {
             }
             Application application = AppUtils.getApp();
-            h0.t.d.k.d(application, "Utils.getApp()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "Utils.getApp()");
             // The asset is opened outside the inner handlers, so a missing asset is not caught
             // there and propagates out of the coroutine body.
             AssetFileDescriptor openFd = application.getAssets().openFd(this.assetPath);
-            h0.t.d.k.d(openFd, "Utils.getApp().assets.openFd(assetPath)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openFd, "Utils.getApp().assets.openFd(assetPath)");
             try {
                 try {
                     MediaPlayer mediaPlayer2 = VoicePlayer.callNoticePlayer;
@@ -95,7 +95,7 @@ public final class PlayCallNoticeCoroutine extends h0.q.k.a.h_2 implements h0.t.
             } catch (Throwable th) {
                 throw th;
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

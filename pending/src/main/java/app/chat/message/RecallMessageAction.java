@@ -6,7 +6,7 @@ import app.debug.DebugFlags;
 import chat.util.ops.MessageUtils;
 import pb.Conversation;
 
-public final class RecallMessageAction extends h0.t.d.l implements h0.t.c.a {
+public final class RecallMessageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Conversation.ChatMessage message;
 
     public RecallMessageAction(Conversation.ChatMessage chatMessage) {
@@ -19,13 +19,13 @@ public final class RecallMessageAction extends h0.t.d.l implements h0.t.c.a {
      * when DebugFlags.enabled is set.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         if (DebugFlags.enabled) {
             String sb = MessageUtils.newBuilderFromString("recall message [").append(this.message.getMessageId()).append("] done").toString();
             if (sb != null) {
                 Log.d("MESSAGE/C", sb.toString());
             }
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Stateless, so one shared instance configures every refresh layout it is applied to.
  */
-public final class RefreshLayoutConfigurator extends h0.t.d.l implements h0.t.c.l {
+public final class RefreshLayoutConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RefreshLayoutConfigurator instance = new RefreshLayoutConfigurator();
 
     public RefreshLayoutConfigurator() {
@@ -13,11 +13,11 @@ public final class RefreshLayoutConfigurator extends h0.t.d.l implements h0.t.c.
     }
 
     @Override
-    public Object i(Object p1) {
+    public Object invoke(Object p1) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) p1;
-        h0.t.d.k.e(smartRefreshLayout, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         smartRefreshLayout.F(false);
         smartRefreshLayout.T = false;
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat.message;
 
 import pb.Conversation;
 
-public final class RequestGiftAgreeListenerRef extends h0.t.d.j implements h0.t.c.l {
+public final class RequestGiftAgreeListenerRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public RequestGiftAgreeListenerRef(MessageListFragment messageListFragment) {
         // Arity 1, name and signature must match MessageListFragment.onRequestGiftAgreeClick; keep
         // them in step with its parameter.
@@ -11,9 +11,9 @@ public final class RequestGiftAgreeListenerRef extends h0.t.d.j implements h0.t.
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Conversation.ChatCT_RequestGift chatCT_RequestGift = (Conversation.ChatCT_RequestGift) obj;
         ((MessageListFragment) this.b_3).onRequestGiftAgreeClick(chatCT_RequestGift);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,11 +30,11 @@ public final class VoicePlayer {
      */
     public static final AtomicBoolean loading = new AtomicBoolean(false);
     public static MediaPlayer mediaPlayer;
-    public static i0.a.l1 playJob;
-    public static i0.a.l1 prepareJob;
-    public static h0.t.c.l<? super String, h0.m> stopCallback;
+    public static kotlinx.coroutines.Job playJob;
+    public static kotlinx.coroutines.Job prepareJob;
+    public static kotlin.jvm.functions.Function1<? super String, kotlin.Unit> stopCallback;
     public static final VoicePlayer instance = new VoicePlayer();
-    public static final b0.p.y<String> playerState = new b0.p.y<>();
+    public static final androidx.lifecycle.MutableLiveData<String> playerState = new androidx.lifecycle.MutableLiveData<>();
     public static MediaPlayer callNoticePlayer;
 
     /**
@@ -47,22 +47,22 @@ public final class VoicePlayer {
     }
 
     // bit 4 of the mask marks the scope as left at its default
-    public static void playVoiceMessage$default(VoicePlayer voicePlayer, Context context, MessageKey chatMessage, i0.a.f0_2 scope, int i) {
-        i0.a.f0_2 coroutineScope;
+    public static void playVoiceMessage$default(VoicePlayer voicePlayer, Context context, MessageKey chatMessage, kotlinx.coroutines.CoroutineScope scope, int i) {
+        kotlinx.coroutines.CoroutineScope coroutineScope;
         if ((i & 4) != 0) {
             // Each call that leaves the scope at its default builds a new cached thread pool to
             // back it.
             ExecutorService service = Executors.newCachedThreadPool();
-            h0.t.d.k.d(service, "Execs.new()");
-            i0.a.d1 dispatcher = new i0.a.d1(service);
-            h0.t.d.k.e(dispatcher, "context");
-            coroutineScope = new i0.a.t2.f(dispatcher);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "Execs.new()");
+            kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher = new kotlinx.coroutines.ExecutorCoroutineDispatcher(service);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "context");
+            coroutineScope = new kotlinx.coroutines.internal.ContextScope(dispatcher);
         } else {
             coroutineScope = scope;
         }
-        h0.t.d.k.e(context, "context");
-        h0.t.d.k.e(chatMessage, "message");
-        h0.t.d.k.e(coroutineScope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         // The played mark is written before playback starts, so a message counts as played even if
         // playback then fails.
         if (!loading.get()) {
@@ -71,7 +71,7 @@ public final class VoicePlayer {
             String uniqueId = String.valueOf(chatMessage.uniqueId);
             AppBridge appBridge = BridgeHolder.provider;
             if (appBridge == null) {
-                h0.t.d.k.l("provider");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                 throw null;
             }
             Number userId = appBridge.getUserId();
@@ -87,7 +87,7 @@ public final class VoicePlayer {
                 mmkv.putBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.toMd5(uniqueId), true);
             }
             // Cancelling the previous job keeps at most one voice playback running.
-            i0.a.l1 job = playJob;
+            kotlinx.coroutines.Job job = playJob;
             if (job != null) {
                 ChatUtilsKt.cancelJob(job, null, 1, null);
             }
@@ -96,15 +96,15 @@ public final class VoicePlayer {
     }
 
     // bits 8 and 16 of the mask mark the callback and the scope as left at their defaults
-    public static void playRemoteVoice$default(VoicePlayer voicePlayer, Context context, String userId, String url, PlaybackCallback playbackCallback, i0.a.f0_2 scope, int i) {
+    public static void playRemoteVoice$default(VoicePlayer voicePlayer, Context context, String userId, String url, PlaybackCallback playbackCallback, kotlinx.coroutines.CoroutineScope scope, int i) {
         PlaybackCallback playbackCallback2 = (i & 8) != 0 ? null : playbackCallback;
-        i0.a.f0_2 coroutineScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope;
         if ((i & 16) != 0) {
             ExecutorService service = Executors.newCachedThreadPool();
-            h0.t.d.k.d(service, "Execs.new()");
-            i0.a.d1 dispatcher = new i0.a.d1(service);
-            h0.t.d.k.e(dispatcher, "context");
-            coroutineScope = new i0.a.t2.f(dispatcher);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "Execs.new()");
+            kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher = new kotlinx.coroutines.ExecutorCoroutineDispatcher(service);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "context");
+            coroutineScope = new kotlinx.coroutines.internal.ContextScope(dispatcher);
         } else {
             coroutineScope = scope;
         }
@@ -112,13 +112,13 @@ public final class VoicePlayer {
         if (voicePlayer == null) {
             throw null;
         }
-        h0.t.d.k.e(context, "context");
-        h0.t.d.k.e(userId, "userId");
-        h0.t.d.k.e(url, "url");
-        h0.t.d.k.e(coroutineScope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         // Unlike playVoiceMessage, remote playback leaves no played mark.
         if (!loading.get()) {
-            i0.a.l1 job = playJob;
+            kotlinx.coroutines.Job job = playJob;
             if (job != null) {
                 ChatUtilsKt.cancelJob(job, null, 1, null);
             }
@@ -137,12 +137,12 @@ public final class VoicePlayer {
      * passed as uniqueId when marking.
      */
     public final boolean isVoicePlayed(Context context, String id, long chatId) {
-        h0.t.d.k.e(context, "context");
-        h0.t.d.k.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         AppBridge appBridge = BridgeHolder.provider;
         MMKV mmkv = null;
         if (appBridge == null) {
-            h0.t.d.k.l("provider");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
             throw null;
         }
         Number userId = appBridge.getUserId();
@@ -153,18 +153,18 @@ public final class VoicePlayer {
     }
 
     public final void playCallNotice(String path, boolean loop) {
-        h0.t.d.k.e(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         // Setting loading blocks voice playback. Cancelling the prior prepare job means only one
         // notice prepares at a time.
         loading.set(true);
-        i0.a.l1 job = prepareJob;
+        kotlinx.coroutines.Job job = prepareJob;
         if (job != null) {
             ChatUtilsKt.cancelJob(job, null, 1, null);
         }
-        i0.a.e1 globalScope = i0.a.e1.a;
+        kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
         ExecutorService service = Executors.newCachedThreadPool();
-        h0.t.d.k.d(service, "Execs.new()");
-        prepareJob = ChatUtilsKt.launchCoroutine(globalScope, new i0.a.d1(service), null, new PlayCallNoticeCoroutine(path, loop, null), 2, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "Execs.new()");
+        prepareJob = ChatUtilsKt.launchCoroutine(globalScope, new kotlinx.coroutines.ExecutorCoroutineDispatcher(service), null, new PlayCallNoticeCoroutine(path, loop, null), 2, null);
     }
 
     /**
@@ -173,8 +173,8 @@ public final class VoicePlayer {
      * only after start succeeds.
      */
     public final void playFile(String needPlayFilePath, Context context, PlaybackCallback callback) {
-        h0.t.d.k.e(needPlayFilePath, "needPlayFilePath");
-        h0.t.d.k.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needPlayFilePath, "needPlayFilePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Log.d("Voice", "file voice path -> " + needPlayFilePath);
         try {
             MediaPlayer player = mediaPlayer;
@@ -216,10 +216,10 @@ public final class VoicePlayer {
      * The stop callback and the state reset run only when a play job exists.
      */
     public final void stopPlaying() {
-        i0.a.l1 job = playJob;
+        kotlinx.coroutines.Job job = playJob;
         if (job != null) {
             ChatUtilsKt.cancelJob(job, null, 1, null);
-            h0.t.c.l<? super String, h0.m> callback = stopCallback;
+            kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback = stopCallback;
             if (callback != null) {
                 callback.i(null);
             }

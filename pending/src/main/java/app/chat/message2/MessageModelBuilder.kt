@@ -24,7 +24,7 @@ import app.message.util.getMessageSendUser
 import app.message.util.isMe
 import app.message.util.remoteUser
 import app.res.StringResources
-import e.b.a.n
+import com.airbnb.epoxy.EpoxyController
 import pb.Session
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.domain.entity.EUser
@@ -36,7 +36,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
      * `setup` must run before `canHandle` or any `add*` method. Reading these `lateinit` fields
      * earlier throws `UninitializedPropertyAccessException`.
      */
-    lateinit var controller: n
+    lateinit var controller: EpoxyController
     lateinit var context: Context
 
     private lateinit var renderContext: ChatPanelHost<EMessage>
@@ -75,7 +75,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
     }
 
     override fun setup(
-        controller: n,
+        controller: EpoxyController,
         renderContext: ChatPanelHost<EMessage>,
         giftSpecs: List<GiftSpec>,
         context: Context,
@@ -242,7 +242,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
      * Each `add*` method builds one model and adds it to `controller`. Handlers look up the `on*`
      * callbacks when they fire, so callbacks set after building still apply.
      */
-    open fun addTextModel(controller: n, message: EMessage) {
+    open fun addTextModel(controller: EpoxyController, message: EMessage) {
         val isMe = message.isMe
         TextMessageModel_()
             .withId(message.id)
@@ -263,7 +263,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
             .also { controller.add(it) }
     }
 
-    open fun addLocationModel(controller: n, message: EMessage) {
+    open fun addLocationModel(controller: EpoxyController, message: EMessage) {
         val isMe = message.isMe
         LocationModel_()
             .withId(message.id)
@@ -291,7 +291,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
     /**
      * Both the model id and its timestamp come from `sendTime`.
      */
-    open fun addTimeSliceModel(controller: n, message: EMessage) {
+    open fun addTimeSliceModel(controller: EpoxyController, message: EMessage) {
         TimeSliceMessageModel_()
             .withTime(message.sendTime)
             .timestamp(message.sendTime)
@@ -299,7 +299,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
     }
 
 
-    open fun addImageModel(controller: n, message: EMessage) {
+    open fun addImageModel(controller: EpoxyController, message: EMessage) {
         val isMe = message.isMe
         ImageMessageModel_()
             .withId(message.id)
@@ -324,7 +324,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
     }
 
     open fun addVoiceModel(
-        controller: n,
+        controller: EpoxyController,
         message: EMessage,
         playingId: String?
     ) {
@@ -353,7 +353,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
             .also { controller.add(it) }
     }
 
-    open fun addNameCardModel(controller: n, message: EMessage) {
+    open fun addNameCardModel(controller: EpoxyController, message: EMessage) {
         val isMe = message.isMe
         NameCardModel_()
             .withId(message.id)
@@ -370,7 +370,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
             .also { controller.add(it) }
     }
 
-    open fun addAskGiftModel(controller: n, message: EMessage) {
+    open fun addAskGiftModel(controller: EpoxyController, message: EMessage) {
         val isMe = message.isMe
         AskGiftMessageModel_()
             .withId(message.id)
@@ -392,7 +392,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
     }
 
     open fun addGiftModel(
-        controller: n,
+        controller: EpoxyController,
         message: EMessage,
         giftSpecs: List<GiftSpec>
     ) {
@@ -415,7 +415,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
             .also { controller.add(it) }
     }
 
-    open fun addVoiceCallModel(controller: n, message: EMessage) {
+    open fun addVoiceCallModel(controller: EpoxyController, message: EMessage) {
         val isMe = message.isMe
         VoiceCallMessageModel2_()
             .withId(message.id)

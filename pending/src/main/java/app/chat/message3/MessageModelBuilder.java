@@ -113,7 +113,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * isMine shadows the field this.isMine and holds the per-message result of isOwnMessage.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildAnswerModel(e.b.a.n buildAnswerModel, ChatMessage c) {
+    public void buildAnswerModel(com.airbnb.epoxy.EpoxyController buildAnswerModel, ChatMessage c) {
         boolean isMine = chat.util.ops.MessageUtils.isOwnMessage(buildAnswerModel, "$this$buildAnswerModel", c, "message");
         TextMessageModel model_ = new TextMessageModel();
         model_.setIdCompat(c.getMessageId());
@@ -201,7 +201,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * requestGift payload without validation.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildAskGiftModel(e.b.a.n buildAskGiftModel, ChatMessage c) {
+    public void buildAskGiftModel(com.airbnb.epoxy.EpoxyController buildAskGiftModel, ChatMessage c) {
         boolean isMine = chat.util.ops.MessageUtils.isOwnMessage(buildAskGiftModel, "$this$buildAskGiftModel", c, "message");
         GiftRequestModel model_ = new GiftRequestModel();
         model_.setId(c.getMessageId());
@@ -324,7 +324,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * name lookup. Any other gift gets GiftModel marked as a single chat.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildGiftModel(e.b.a.n epoxyController, ChatMessage message, List<GiftSpec> giftSpecs) {
+    public void buildGiftModel(com.airbnb.epoxy.EpoxyController epoxyController, ChatMessage message, List<GiftSpec> giftSpecs) {
         boolean receiverIsOtherSex;
         Intrinsics.checkNotNullParameter(epoxyController, "$this$buildGiftModel");
         Intrinsics.checkNotNullParameter(message, "message");
@@ -666,7 +666,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * literal "Hi". When both are set, hi wins.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildHiModel(e.b.a.n buildHiModel, ChatMessage c) {
+    public void buildHiModel(com.airbnb.epoxy.EpoxyController buildHiModel, ChatMessage c) {
         boolean isMine = chat.util.ops.MessageUtils.isOwnMessage(buildHiModel, "$this$buildHiModel", c, "message");
         TextMessageModel model_ = new TextMessageModel();
         model_.setIdCompat(c.getMessageId());
@@ -776,7 +776,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * narrowed from long to int.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildImageModel(e.b.a.n buildImageModel, ChatMessage c) {
+    public void buildImageModel(com.airbnb.epoxy.EpoxyController buildImageModel, ChatMessage c) {
         boolean isMine = chat.util.ops.MessageUtils.isOwnMessage(buildImageModel, "$this$buildImageModel", c, "message");
         ImageModel model_ = new ImageModel();
         model_.setId(c.getMessageId());
@@ -916,7 +916,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * This is the same outcome as the ternary form used elsewhere.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildLocationModel(e.b.a.n buildLocationModel, ChatMessage c) {
+    public void buildLocationModel(com.airbnb.epoxy.EpoxyController buildLocationModel, ChatMessage c) {
         boolean vip = false;
         boolean isMine = chat.util.ops.MessageUtils.isOwnMessage(buildLocationModel, "$this$buildLocationModel", c, "message");
         LocationMessageModel model_ = new LocationMessageModel();
@@ -1029,7 +1029,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * payload.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildNameCardModel(e.b.a.n buildNameCardModel, ChatMessage c) {
+    public void buildNameCardModel(com.airbnb.epoxy.EpoxyController buildNameCardModel, ChatMessage c) {
         boolean isMine = chat.util.ops.MessageUtils.isOwnMessage(buildNameCardModel, "$this$buildNameCardModel", c, "message");
         TtuiNameCard model_ = new TtuiNameCard();
         model_.withId(c.getMessageId());
@@ -1135,7 +1135,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * Same shape as buildAnswerModel, but the text comes from the question payload.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildQuestionModel(e.b.a.n buildQuestionModel, ChatMessage c) {
+    public void buildQuestionModel(com.airbnb.epoxy.EpoxyController buildQuestionModel, ChatMessage c) {
         boolean isMine = chat.util.ops.MessageUtils.isOwnMessage(buildQuestionModel, "$this$buildQuestionModel", c, "message");
         TextMessageModel model_ = new TextMessageModel();
         model_.setIdCompat(c.getMessageId());
@@ -1213,7 +1213,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * handler.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildTextModel(e.b.a.n buildTextModel, ChatMessage c) {
+    public void buildTextModel(com.airbnb.epoxy.EpoxyController buildTextModel, ChatMessage c) {
         boolean isMine = chat.util.ops.MessageUtils.isOwnMessage(buildTextModel, "$this$buildTextModel", c, "message");
         TextMessageModel model_ = new TextMessageModel();
         model_.setIdCompat(c.getMessageId());
@@ -1333,7 +1333,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * reason, in that order of priority.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildVoiceCallModel(e.b.a.n epoxyController, ChatMessage message) {
+    public void buildVoiceCallModel(com.airbnb.epoxy.EpoxyController epoxyController, ChatMessage message) {
         Intrinsics.checkNotNullParameter(epoxyController, "$this$buildVoiceCallModel");
         Intrinsics.checkNotNullParameter(message, "message");
         boolean isReverseCallPb = ChatUtilsKt.isReverseCallPb(message);
@@ -1514,7 +1514,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
      * none.
      */
     @Override // app.chat.message.contract.ChatModelBuilder
-    public void buildVoiceModel(e.b.a.n buildVoiceModel, ChatMessage c, String playingId) {
+    public void buildVoiceModel(com.airbnb.epoxy.EpoxyController buildVoiceModel, ChatMessage c, String playingId) {
         boolean isMine = chat.util.ops.MessageUtils.isOwnMessage(buildVoiceModel, "$this$buildVoiceModel", c, "message");
         VoiceModel model_ = new VoiceModel();
         model_.setId(c.getMessageId());
@@ -1699,7 +1699,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
         ChatMessageType wechatType = ChatMessageType.CMT_ExchangeWexin;
         // The request and guide types share SwitchWxReqModel.
         if (type == wechatType || message.getType() == ChatMessageType.CMT_ExchangeWexinGuide) {
-            e.b.a.b0_2 modelList = getController();
+            com.airbnb.epoxy.ModelCollector modelList = getController();
             // Exchange rows take isMine from message.getIsMe(), not from the builder field or
             // isOwnMessage.
             boolean isMine = message.getIsMe();
@@ -1747,7 +1747,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
             modelList.add(switchWxReqModel_);
             return true;
         } else if (message.getType() == ChatMessageType.CMT_ExchangeWexinResponse) {
-            e.b.a.b0_2 modelList2 = getController();
+            com.airbnb.epoxy.ModelCollector modelList2 = getController();
             boolean isMine2 = message.getIsMe();
             ExchangeWechatResponseModel exchangeWechatResponseModel_ = new ExchangeWechatResponseModel();
             exchangeWechatResponseModel_.setId(message.getMessageId());
@@ -1794,7 +1794,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
             modelList2.add(exchangeWechatResponseModel_);
             return true;
         } else if (message.getType() == ChatMessageType.CMT_ExchangeLocation) {
-            e.b.a.b0_2 modelList3 = getController();
+            com.airbnb.epoxy.ModelCollector modelList3 = getController();
             boolean isMine3 = message.getIsMe();
             ExchangeLocationModel exchangeLocationModel_ = new ExchangeLocationModel();
             exchangeLocationModel_.setId(message.getMessageId());
@@ -1836,7 +1836,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
             modelList3.add(exchangeLocationModel_);
             return true;
         } else if (message.getType() == ChatMessageType.CMT_ExchangeLocationResponse) {
-            e.b.a.b0_2 modelList4 = getController();
+            com.airbnb.epoxy.ModelCollector modelList4 = getController();
             boolean isMine4 = message.getIsMe();
             SwitchLocModel switchLocModel_ = new SwitchLocModel();
             switchLocModel_.setId(message.getMessageId());
@@ -1898,7 +1898,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
                         buildTimeSliceModel(getController(), message);
                         return true;
                     } else if (message.getType() == ChatMessageType.CMT_RedPacket) {
-                        e.b.a.b0_2 modelList5 = getController();
+                        com.airbnb.epoxy.ModelCollector modelList5 = getController();
                         boolean isMine5 = message.getIsMe();
                         ChatMessageContent content5 = message.getContent();
                         Intrinsics.checkNotNullExpressionValue(content5, "message.content");
@@ -1967,7 +1967,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
                         return true;
                     } else if (message.getType() == ChatMessageType.CMT_InfoCard) {
                         Intrinsics.checkNotNullParameter(message, "message");
-                        e.b.a.b0_2 modelList6 = getController();
+                        com.airbnb.epoxy.ModelCollector modelList6 = getController();
                         ChatMessageContent content6 = message.getContent();
                         Intrinsics.checkNotNullExpressionValue(content6, "message.content");
                         Conversation.ChatCT_InfoCard infoCard = content6.getInfoCard();
@@ -2046,7 +2046,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
                 }
                 // Fallback for hidden messages and for types no branch handles. They still produce
                 // a row, so the method never reports a message as unhandled.
-                e.b.a.b0_2 modelList7 = getController();
+                com.airbnb.epoxy.ModelCollector modelList7 = getController();
                 EmptyMessageModel emptyMessageModel_2 = new EmptyMessageModel();
                 emptyMessageModel_2.setId(message.getMessageId());
                 String valueOf2 = String.valueOf(message.getMessageId());
@@ -2056,7 +2056,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
                 return true;
             }
         } else {
-            e.b.a.b0_2 modelList8 = getController();
+            com.airbnb.epoxy.ModelCollector modelList8 = getController();
             ChatMessageContent content7 = message.getContent();
             Intrinsics.checkNotNullExpressionValue(content7, "message.content");
             Conversation.ChatCT_System system = content7.getSystem();

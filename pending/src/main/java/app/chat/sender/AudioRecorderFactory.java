@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.IOException;
 
-import m0.j;
+import omrecorder.Wav;
 
 /**
  * Util function for creating the audio recorder.
@@ -18,8 +18,8 @@ public final class AudioRecorderFactory {
    * Recreates the target file as empty, with its parent directory in place, then builds a WAV
    * recorder writing to that path.
    */
-  public static final m0.g createRecorder(String audioFilePath) {
-    Intrinsics.e(audioFilePath, "audioFilePath");
+  public static final omrecorder.Recorder createRecorder(String audioFilePath) {
+    Intrinsics.checkNotNullParameter(audioFilePath, "audioFilePath");
     String debugLine = "audioFilePath=" + audioFilePath;
     System.out.println(debugLine);
     File audioFile = FileUtils.getFileByPath(audioFilePath);
@@ -33,10 +33,10 @@ public final class AudioRecorderFactory {
       }
     }
 
-    m0.e_2.b builder = new m0.e_2.b(new m0.f.a(new m0.c.a(1, 2, 16, 22050)), VolumeLevelListener.INSTANCE, new m0.k.a());
+    omrecorder.PullTransport.Default builder = new omrecorder.PullTransport.Default(new omrecorder.PullableSource.Default(new omrecorder.AudioRecordConfig.Default(1, 2, 16, 22050)), VolumeLevelListener.INSTANCE, new omrecorder.WriteAction.Default());
     File outputFile = new File(audioFilePath);
-    j recorder = new j(builder, outputFile);
-    Intrinsics.d(recorder, "OmRecorder.wav(\n      Pu\u2026File(audioFilePath)\n    )");
+    Wav recorder = new Wav(builder, outputFile);
+    Intrinsics.checkNotNullExpressionValue(recorder, "OmRecorder.wav(\n      Pu\u2026File(audioFilePath)\n    )");
     return recorder;
   }
 }

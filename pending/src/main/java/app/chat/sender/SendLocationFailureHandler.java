@@ -29,7 +29,7 @@ public final class SendLocationFailureHandler extends SuspendLambda implements F
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      Intrinsics.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       SendLocationFailureHandler handler = new SendLocationFailureHandler(completion);
       // The incoming value is kept for invokeSuspend. It must be a Failure or null, or the cast
       // there throws.
@@ -40,7 +40,7 @@ public final class SendLocationFailureHandler extends SuspendLambda implements F
     @Override
     public final Object invoke(Object value, Object completion) {
       Continuation continuation = (Continuation) completion;
-      Intrinsics.e(continuation, "completion");
+      Intrinsics.checkNotNullParameter(continuation, "completion");
       continuation.getContext();
       ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
       // Reports the value directly without going through create, so the failure field is unused on

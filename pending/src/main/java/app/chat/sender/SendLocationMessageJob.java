@@ -17,7 +17,7 @@ import app.im.request.DataRequest;
 import app.location.LocationHelper;
 import app.message.util.ChatUtilsKt;
 
-import e.l.c.z;
+import com.google.protobuf.GeneratedMessageLite;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      Intrinsics.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       // Copies every captured field into a new instance. A field added to the constructor must
       // also be passed here, or a restarted job loses it.
       return (Continuation<Unit>) (Continuation) new SendLocationMessageJob(this.latitude, this.longitude, this.context, this.chat, this.sender, this.callback, completion);
@@ -64,9 +64,9 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
       double lat = this.latitude;
       double lng = this.longitude;
       Context c = this.context;
-      Intrinsics.e(c, "c");
-      Intrinsics.e(c, "c");
-      Intrinsics.e(c, "c");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(c, "c");
       // A language stored under CHOOSE_LANGUAGE in the "language" preferences overrides the system
       // locale for the address lookup.
       String language = c.getSharedPreferences("language", 0).getString("CHOOSE_LANGUAGE", null);
@@ -78,9 +78,9 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
       }
       if (locale == null) {
         Resources resources = c.getResources();
-        Intrinsics.d(resources, "c.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "c.resources");
         Configuration configuration = resources.getConfiguration();
-        Intrinsics.d(configuration, "c.resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "c.resources.configuration");
         String expression;
         // getLocales() exists from API 24 on. Older devices have only the single locale field.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -90,26 +90,26 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
           locale = configuration.locale;
           expression = "config.locale";
         }
-        Intrinsics.d(locale, expression);
+        Intrinsics.checkNotNullExpressionValue(locale, expression);
       }
-      Intrinsics.e(locale, "locale");
+      Intrinsics.checkNotNullParameter(locale, "locale");
       // The key is the two doubles joined with no separator. For example, 31.2 and 121.5 give
       // "31.2121.5".
       String cacheKey = "" + lat + lng;
-      String address = (String) ((b0.e.f) LocationHelper.addressCache.getValue()).a(cacheKey);
+      String address = (String) ((androidx.collection.LruCache) LocationHelper.addressCache.getValue()).a(cacheKey);
       // A null or empty cache entry counts as a miss. A failed lookup stores "unknown", which is
       // not empty, so later sends reuse it.
       if (address == null || address.length() == 0) {
         Address found = LocationHelper.lookupAddress(lat, lng, locale);
         // Only the first address line is kept as the description.
         address = found == null ? "unknown" : found.getAddressLine(0);
-        ((b0.e.f) LocationHelper.addressCache.getValue()).b(cacheKey, address);
+        ((androidx.collection.LruCache) LocationHelper.addressCache.getValue()).b(cacheKey, address);
       }
 
       Log.d("MessageSender/C", "address: " + address);
 
       Conversation.Chat chat = this.chat;
-      Intrinsics.e(chat, "chat");
+      Intrinsics.checkNotNullParameter(chat, "chat");
       long masterUserId = chat.getMasterUserId();
       Long senderId;
       // A masterUserId of zero or below falls back to the user id from the bridge.
@@ -118,7 +118,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
         // BridgeHolder.provider and SessionHolder.dependency must both be set before sending. If
         // either is unset, the job ends with an exception here.
         if (bridge == null) {
-          Intrinsics.l("provider");
+          Intrinsics.throwUninitializedPropertyAccessException("provider");
           throw null;
         }
         senderId = bridge.getUserId();
@@ -129,12 +129,12 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
       long senderUserId = senderId;
       ChatSessionActions dependency = SessionHolder.dependency;
       if (dependency == null) {
-        Intrinsics.l("dependency");
+        Intrinsics.throwUninitializedPropertyAccessException("dependency");
         throw null;
       }
       String source = dependency.getSource();
       User.UserInfo user = chat.getUser();
-      Intrinsics.d(user, "chat.user");
+      Intrinsics.checkNotNullExpressionValue(user, "chat.user");
       long userId = user.getUserId();
       long chatId = chat.getChatId();
       Conversation.ChatMessageType type = Conversation.ChatMessageType.CMT_Location;
@@ -156,17 +156,17 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
       locationBuilder.setDesc(address);
       locationBuilder.setLatitude(this.latitude);
       locationBuilder.setLongitude(this.longitude);
-      z location = locationBuilder.build();
-      Intrinsics.d(location, "ChatCT_Location.newBuild\u2026apply { block() }.build()");
+      GeneratedMessageLite location = locationBuilder.build();
+      Intrinsics.checkNotNullExpressionValue(location, "ChatCT_Location.newBuild\u2026apply { block() }.build()");
       contentBuilder.setLocation((Conversation.ChatCT_Location) location);
-      z content = contentBuilder.build();
-      Intrinsics.d(content, "ChatMessageContent.newBu\u2026apply { block() }.build()");
+      GeneratedMessageLite content = contentBuilder.build();
+      Intrinsics.checkNotNullExpressionValue(content, "ChatMessageContent.newBu\u2026apply { block() }.build()");
       messageBuilder.setContent((Conversation.ChatMessageContent) content);
-      z message = messageBuilder.build();
-      Intrinsics.d(message, "ChatMessage.newBuilder().apply { block() }.build()");
+      GeneratedMessageLite message = messageBuilder.build();
+      Intrinsics.checkNotNullExpressionValue(message, "ChatMessage.newBuilder().apply { block() }.build()");
       sendRequestBuilder.setChatMessage((Conversation.ChatMessage) message);
-      z request = sendRequestBuilder.build();
-      Intrinsics.d(request, "ChatMessageSendRequest.n\u2026er().also(action).build()");
+      GeneratedMessageLite request = sendRequestBuilder.build();
+      Intrinsics.checkNotNullExpressionValue(request, "ChatMessageSendRequest.n\u2026er().also(action).build()");
       requestBuilder.setPayload((Conversation.ChatMessageSendRequest) request);
       // The command number is derived from the payload class, so it must stay
       // ChatMessageSendRequest to match the payload.
@@ -187,7 +187,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
       @Override
       public final Object invoke(Object value) {
         Continuation completion = (Continuation) value;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         SendLocationMessageJob job = SendLocationMessageJob.this;
         completion.getContext();
         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);

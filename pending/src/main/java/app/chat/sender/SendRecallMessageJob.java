@@ -24,7 +24,7 @@ public final class SendRecallMessageJob extends SuspendLambda implements Functio
   @Override
   public final Object invoke(Object value) {
     Continuation completion = (Continuation) value;
-    Intrinsics.e(completion, "completion");
+    Intrinsics.checkNotNullParameter(completion, "completion");
     ImChatPresenter sender = this.sender;
     Conversation.Chat chat = this.chat;
     long messageId = this.messageId;

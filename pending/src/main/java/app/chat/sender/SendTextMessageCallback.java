@@ -31,7 +31,7 @@ public final class SendTextMessageCallback extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object value) {
       Continuation completion = (Continuation) value;
-      Intrinsics.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       Function1 callback = this.callback;
       completion.getContext();
       ChatUtilsKt.throwOnFailure(Unit.INSTANCE);

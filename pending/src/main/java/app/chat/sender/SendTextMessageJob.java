@@ -37,7 +37,7 @@ public final class SendTextMessageJob extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object value, Object completion) {
       Continuation continuation = (Continuation) completion;
-      Intrinsics.e(continuation, "completion");
+      Intrinsics.checkNotNullParameter(continuation, "completion");
       Function1 callback = this.callback;
       continuation.getContext();
       ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
@@ -57,7 +57,7 @@ public final class SendTextMessageJob extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      Intrinsics.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       // Carries the callback over and keeps the incoming value as failure for invokeSuspend.
       SendTextMessageJob job = new SendTextMessageJob(this.callback, completion);
       job.failure = value;

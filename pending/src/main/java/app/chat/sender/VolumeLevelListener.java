@@ -5,12 +5,12 @@ import android.util.Log;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class VolumeLevelListener implements m0.e_2.c {
+public final class VolumeLevelListener implements omrecorder.PullTransport.OnAudioChunkPulledListener {
       public static final VolumeLevelListener INSTANCE = new VolumeLevelListener();
 
       @Override
-      public final void a(m0.b audioChuck) {
-        byte[] bytes = ((m0.b.a)audioChuck).a;
+      public final void a(omrecorder.AudioChunk audioChuck) {
+        byte[] bytes = ((omrecorder.AudioChunk.Bytes)audioChuck).a;
 
         // Reads the chunk as 16-bit little-endian samples. An odd trailing byte is ignored.
         int shortsLen = bytes.length / 2;

@@ -19,7 +19,7 @@ public final class FailureHandler extends Lambda implements Function1 {
         // A null failure skips the failure step, but callback below still runs, so completion is
         // signalled either way.
         if (failure != null) {
-            e.l.a.a.b.j.a.d5(failure, false, 1);
+            app.message.util.ChatUtilsKt.reportFailure(failure, false, 1);
         }
         this.sender.callback.invoke();
         return Unit.INSTANCE;

@@ -16,10 +16,10 @@ public final class ImageContentSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Conversation.ChatMessageContent.Builder builder = (Conversation.ChatMessageContent.Builder) value;
-        h0.t.d.k.e(builder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
         // block fills a fresh image builder. The image is built only after block returns and is
         // then set on the content builder.
-        e.l.c.z.a imageBuilder = Conversation.ChatCT_Image.newBuilder();
+        com.google.protobuf.GeneratedMessageLite.a imageBuilder = Conversation.ChatCT_Image.newBuilder();
         this.block.invoke(imageBuilder);
         builder.setImage((Conversation.ChatCT_Image) imageBuilder.build());
         return Unit.INSTANCE;

@@ -19,10 +19,10 @@ public final class InsertTextHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         String item = (String) value;
-        h0.t.d.k.e(item, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
         // Nothing is inserted when the field or its text is missing.
         EditText editText = (EditText) this.page._$_findCachedViewById(R.id.editMessage);
-        h0.t.d.k.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         if (editText != null) {
             // For example, with "abcd", selection 1 to 3 and item "X", the text becomes "aXd".
             Editable text = editText.getText();

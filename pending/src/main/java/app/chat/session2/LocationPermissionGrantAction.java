@@ -29,7 +29,7 @@ public final class LocationPermissionGrantAction extends FunctionReferenceImpl i
         LocationResultHandler block = new LocationResultHandler(p, context);
         // GlobalScope is not tied to the page, so the fetch keeps running after the page goes
         // away. Results go to LocationResultHandler.
-        ChatUtilsKt.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.a(), null,
+        ChatUtilsKt.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
             new FetchLocationJob(1000L, context, block, null), 2, null);
 
         return Unit.INSTANCE;

@@ -17,21 +17,21 @@ public final class PanelListenerInstaller extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object value) {
-        e.i.a.a.f.f.f listenerBuilder = (e.i.a.a.f.f.f) value;
-        h0.t.d.k.e(listenerBuilder, "$receiver");
+        com.effective.android.panel.interfaces.listener.OnPanelChangeListenerBuilder listenerBuilder = (com.effective.android.panel.interfaces.listener.OnPanelChangeListenerBuilder) value;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerBuilder, "$receiver");
         // The keyboard and panel show listeners keep this installer so they can reach page. The
         // default and size listeners hold no state, so shared instances are reused.
         KeyboardShowListener keyboardShowListener = new KeyboardShowListener(this);
-        h0.t.d.k.f(keyboardShowListener, "onKeyboard");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(keyboardShowListener, "onKeyboard");
         listenerBuilder.a = keyboardShowListener;
         PanelDefaultListener panelDefaultListener = PanelDefaultListener.INSTANCE;
-        h0.t.d.k.f(panelDefaultListener, "onNone");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(panelDefaultListener, "onNone");
         listenerBuilder.b = panelDefaultListener;
         PanelShowListener panelShowListener = new PanelShowListener(this);
-        h0.t.d.k.f(panelShowListener, "onPanel");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(panelShowListener, "onPanel");
         listenerBuilder.c = panelShowListener;
         PanelSizeChangeListener panelSizeChangeListener = PanelSizeChangeListener.INSTANCE;
-        h0.t.d.k.f(panelSizeChangeListener, "onPanelSizeChange");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(panelSizeChangeListener, "onPanelSizeChange");
         listenerBuilder.d = panelSizeChangeListener;
         return Unit.INSTANCE;
     }

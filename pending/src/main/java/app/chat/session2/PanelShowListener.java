@@ -19,7 +19,7 @@ public final class PanelShowListener extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // The panel state appears only in the debug log. The page call below runs whatever the
         // state is.
-        e.i.a.a.i.h.a state = (e.i.a.a.i.h.a) value;
+        com.effective.android.panel.view.panel.IPanelView state = (com.effective.android.panel.view.panel.IPanelView) value;
         if (DebugFlags.enabled) {
             String message = "onPanelShow:" + state;
             if (message != null) {

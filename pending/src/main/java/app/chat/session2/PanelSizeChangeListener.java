@@ -18,7 +18,7 @@ public final class PanelSizeChangeListener extends Lambda implements Function6 {
     public Object invoke(Object stateValue, Object portrait, Object oldWidth, Object oldHeight, Object width, Object height) {
         // Orientation and old size are unboxed but ignored, so a wrong type still throws. Only the
         // new width and height are logged.
-        e.i.a.a.i.h.a state = (e.i.a.a.i.h.a) stateValue;
+        com.effective.android.panel.view.panel.IPanelView state = (com.effective.android.panel.view.panel.IPanelView) stateValue;
         ((Boolean) portrait).booleanValue();
         ((Number) oldWidth).intValue();
         ((Number) oldHeight).intValue();

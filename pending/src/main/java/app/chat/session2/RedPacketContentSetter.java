@@ -16,10 +16,10 @@ public final class RedPacketContentSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Conversation.ChatMessageContent.Builder builder = (Conversation.ChatMessageContent.Builder) value;
-        h0.t.d.k.e(builder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
         // block fills a fresh red packet builder. Whatever it has set when it returns is built and
         // stored as the content's red packet.
-        e.l.c.z.a redPacketBuilder = Conversation.ChatCT_RedPacket.newBuilder();
+        com.google.protobuf.GeneratedMessageLite.a redPacketBuilder = Conversation.ChatCT_RedPacket.newBuilder();
         this.block.invoke(redPacketBuilder);
         builder.setRedPacket((Conversation.ChatCT_RedPacket) redPacketBuilder.build());
         return Unit.INSTANCE;

@@ -29,17 +29,17 @@ public final class SendLocationCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e.l.a.a.b.j.a.K4(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // With no current chat, nothing is sent and this body never reaches callback.
         final Conversation.Chat currentChat = viewModel.chatInfo.d();
         if (currentChat != null) {
-            h0.t.d.k.d(currentChat, "chatInfo.value ?: return@launch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentChat, "chatInfo.value ?: return@launch");
             // Sends the location once the IM view model is available.
             final class SendLocationAction extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object value) {
                     ImChatPresenter imViewModel = (ImChatPresenter) value;
-                    h0.t.d.k.e(imViewModel, "$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imViewModel, "$receiver");
                     SendLocationCoroutine coroutine = SendLocationCoroutine.this;
                     Context context = coroutine.context;
                     Conversation.Chat chat = currentChat;
@@ -48,17 +48,16 @@ public final class SendLocationCoroutine extends SuspendLambda implements Functi
                     // The completion passed on wraps this action, not the coroutine's callback
                     // directly.
                     LocationSendCallback onDone = new LocationSendCallback(this);
-                    h0.t.d.k.e(context, "context");
-                    h0.t.d.k.e(chat, "chat");
-                    h0.t.d.k.e(imViewModel, "imViewModel");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chat, "chat");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imViewModel, "imViewModel");
                     // Errors thrown while starting the send are logged and swallowed, so the
                     // coroutine still returns Unit.
                     try {
-                        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a.plus(e.l.a.a.b.j.a.i(null, 1, null))), null, null,
-                                new SendLocationTask(latitude, longitude, context, chat, imViewModel, onDone, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendLocationTask(latitude, longitude, context, chat, imViewModel, onDone, null));
                     } catch (Exception exception) {
                         Log.e("MessageSender/C",
-                                e.d.a.a.a.G("sendLocationMessage error: ").append(exception.getLocalizedMessage()).toString(),
+                                new StringBuilder("sendLocationMessage error: ").append(exception.getLocalizedMessage()).toString(),
                                 exception);
                     }
                     return Unit.INSTANCE;
@@ -88,7 +87,7 @@ public final class SendLocationCoroutine extends SuspendLambda implements Functi
     // is ignored.
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        h0.t.d.k.e(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         return new SendLocationCoroutine(this.viewModel, this.context, this.latitude, this.longitude, this.callback, completion);
     }
 

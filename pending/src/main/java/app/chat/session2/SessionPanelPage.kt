@@ -110,10 +110,10 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
         super.onActivityCreated(savedInstanceState)
         val builder = PanelSwitchHelper.Builder(this)
         // Слушатели клавиатуры, фокуса поля ввода, нажатий и смены панели
-        builder.c.add(e.i.a.a.f.f.d_2().apply { a = KeyboardChangeCallback })
-        builder.d.add(e.i.a.a.f.f.b().apply { a = FocusChangeCallback })
-        builder.a.add(e.i.a.a.f.f.h_2().apply { a = ClickBeforeCallback })
-        builder.b.add(e.i.a.a.f.f.f().apply(PanelChangeConfig(this)))
+        builder.c.add(com.effective.android.panel.interfaces.listener.OnKeyboardStateListenerBuilder().apply { a = KeyboardChangeCallback })
+        builder.d.add(com.effective.android.panel.interfaces.listener.OnEditFocusChangeListenerBuilder().apply { a = FocusChangeCallback })
+        builder.a.add(com.effective.android.panel.interfaces.listener.OnViewClickListenerBuilder().apply { a = ClickBeforeCallback })
+        builder.b.add(com.effective.android.panel.interfaces.listener.OnPanelChangeListenerBuilder().apply(PanelChangeConfig(this)))
         builder.b(PanelMeasurers.content)
         builder.b(PanelMeasurers.panel)
         builder.k_2 = true
@@ -323,7 +323,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
         }
     }
 
-    var audioRecorder: m0.g? = null
+    var audioRecorder: omrecorder.Recorder? = null
 
     /**
      * Время начала записи аудио.

@@ -16,10 +16,10 @@ public final class TextContentSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Conversation.ChatMessageContent.Builder builder = (Conversation.ChatMessageContent.Builder) value;
-        h0.t.d.k.e(builder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
         // block fills a fresh text builder. The text is built only after block returns and is then
         // set on the content builder.
-        e.l.c.z.a textBuilder = Conversation.ChatCT_Text.newBuilder();
+        com.google.protobuf.GeneratedMessageLite.a textBuilder = Conversation.ChatCT_Text.newBuilder();
         this.block.invoke(textBuilder);
         builder.setText((Conversation.ChatCT_Text) textBuilder.build());
         return Unit.INSTANCE;

@@ -40,20 +40,20 @@ public final class TextMessageSender extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         ImChatPresenter imChatPresenter = (ImChatPresenter) value;
-        h0.t.d.k.e(imChatPresenter, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imChatPresenter, "$receiver");
         Context context = this.context;
         String text = this.textContent;
         Conversation.Chat chat = this.chat;
         FailureHandler failureHandler = new FailureHandler(this);
-        h0.t.d.k.e(context, "context");
-        h0.t.d.k.e(text, "textContent");
-        h0.t.d.k.e(chat, "chat");
-        h0.t.d.k.e(imChatPresenter, "imViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "textContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chat, "chat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imChatPresenter, "imViewModel");
         try {
             // Only an empty string is skipped, and then callback is not invoked. Whitespace-only
             // text is still sent.
             if (!(text.length() == 0)) {
-                h0.t.d.k.e(chat, "chat");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chat, "chat");
                 long masterUserId = chat.getMasterUserId();
                 Long senderId;
                 // Without a master user the message is sent as the current user.
@@ -62,23 +62,23 @@ public final class TextMessageSender extends Lambda implements Function1 {
                     // A missing provider here, or a missing dependency below, stops the send
                     // before any request is built.
                     if (appBridge == null) {
-                        h0.t.d.k.l("provider");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                         throw null;
                     }
                     senderId = appBridge.getCurrentUserId();
                 } else {
                     senderId = masterUserId;
                 }
-                h0.t.d.k.c(senderId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(senderId);
                 long longValue = senderId;
                 ChatSessionActions chatSessionActions = SessionHolder.api;
                 if (chatSessionActions == null) {
-                    h0.t.d.k.l("dependency");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dependency");
                     throw null;
                 }
                 String source = chatSessionActions.getSource();
                 User.UserInfo user = chat.getUser();
-                h0.t.d.k.d(user, "chat.user");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                 long userId = user.getUserId();
                 long chatId = chat.getChatId();
                 Conversation.ChatMessageType type = Conversation.ChatMessageType.CMT_Text;
@@ -100,22 +100,22 @@ public final class TextMessageSender extends Lambda implements Function1 {
                 Conversation.ChatMessageContent.Builder contentBuilder = Conversation.ChatMessageContent.newBuilder();
                 Conversation.ChatCT_Text.Builder textBuilder = Conversation.ChatCT_Text.newBuilder();
                 textBuilder.setText(text);
-                e.l.c.z textMessage = textBuilder.build();
-                h0.t.d.k.d(textMessage, "ChatCT_Text.newBuilder().apply { block() }.build()");
+                com.google.protobuf.GeneratedMessageLite textMessage = textBuilder.build();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textMessage, "ChatCT_Text.newBuilder().apply { block() }.build()");
                 contentBuilder.setText((Conversation.ChatCT_Text) textMessage);
-                e.l.c.z content = contentBuilder.build();
-                h0.t.d.k.d(content, "ChatMessageContent.newBu\u2026apply { block() }.build()");
+                com.google.protobuf.GeneratedMessageLite content = contentBuilder.build();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "ChatMessageContent.newBu\u2026apply { block() }.build()");
                 messageBuilder.setContent((Conversation.ChatMessageContent) content);
-                e.l.c.z message = messageBuilder.build();
-                h0.t.d.k.d(message, "ChatMessage.newBuilder().apply { block() }.build()");
+                com.google.protobuf.GeneratedMessageLite message = messageBuilder.build();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "ChatMessage.newBuilder().apply { block() }.build()");
                 requestBuilder.setChatMessage((Conversation.ChatMessage) message);
-                e.l.c.z sendRequest = requestBuilder.build();
-                h0.t.d.k.d(sendRequest, "ChatMessageSendRequest.n\u2026er().also(action).build()");
+                com.google.protobuf.GeneratedMessageLite sendRequest = requestBuilder.build();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sendRequest, "ChatMessageSendRequest.n\u2026er().also(action).build()");
                 Conversation.ChatMessageSendRequest request = (Conversation.ChatMessageSendRequest) sendRequest;
                 imRequestBuilder.setBody(request);
                 // The command number is derived from the request's class, so it follows the body
                 // type set above.
-                imRequestBuilder.command = e.l.a.a.b.j.a.g2(request.getClass()).getNumber();
+                imRequestBuilder.command = app.message.util.ChatUtilsKt.commandOf(request.getClass()).getNumber();
                 ImRequest imRequest = imRequestBuilder.build();
                 imChatPresenter.getChatViewModel().sendMessage(chat, imRequest,
                         new SendTextResultHandler(failureHandler, null), new SendTextErrorHandler(failureHandler, null));
@@ -123,7 +123,7 @@ public final class TextMessageSender extends Lambda implements Function1 {
         } catch (Exception exception) {
             // Exceptions are only logged. In that case this method does not invoke callback
             // itself.
-            Log.e("MessageSender/C", e.d.a.a.a.G("sendTextMessage error: ").append(exception.getLocalizedMessage()).toString(), exception);
+            Log.e("MessageSender/C", new StringBuilder("sendTextMessage error: ").append(exception.getLocalizedMessage()).toString(), exception);
         }
         return Unit.INSTANCE;
     }

@@ -3,13 +3,13 @@ package app.chat.session2;
 /**
  * Only true shows the typing indicator. False does nothing here.
  */
-public final class TypingObserver<T> implements b0.p.z {
+public final class TypingObserver<T> implements androidx.lifecycle.Observer {
 
     public final AbsChatSession session;
 
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         // A null value throws when it is unboxed at the if.
         Boolean isTyping = (Boolean) value;
         String message = "imViewModel.typing.observe chat=" + isTyping;

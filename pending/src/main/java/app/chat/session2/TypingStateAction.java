@@ -15,7 +15,7 @@ public final class TypingStateAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        e.i.a.a.b panelHelper = this.session.panelSwitchHelper;
+        com.effective.android.panel.PanelSwitchHelper panelHelper = this.session.panelSwitchHelper;
         if (panelHelper != null) {
             panelHelper.a.n(this.isTyping);
         }

@@ -16,10 +16,10 @@ public final class VoiceContentSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Conversation.ChatMessageContent.Builder builder = (Conversation.ChatMessageContent.Builder) value;
-        h0.t.d.k.e(builder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
         // block fills a fresh voice builder. The voice is built only after block returns and is
         // then set on the content builder.
-        e.l.c.z.a voiceBuilder = Conversation.ChatCT_Voice.newBuilder();
+        com.google.protobuf.GeneratedMessageLite.a voiceBuilder = Conversation.ChatCT_Voice.newBuilder();
         this.block.invoke(voiceBuilder);
         builder.setVoice((Conversation.ChatCT_Voice) voiceBuilder.build());
         return Unit.INSTANCE;

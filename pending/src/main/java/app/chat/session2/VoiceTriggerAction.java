@@ -16,7 +16,7 @@ public final class VoiceTriggerAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        e.i.a.a.b panelHelper = session.panelSwitchHelper;
+        com.effective.android.panel.PanelSwitchHelper panelHelper = session.panelSwitchHelper;
         // Does nothing before panelSwitchHelper has been set.
         if (panelHelper != null) {
             panelHelper.a.findViewById(R.id.voiceTrigger).performClick();

@@ -2,23 +2,23 @@ package app.chat.session3;
 
 import android.view.View;
 
-import e.b.a.t;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Binds a system-notice row: a click action on the root view, plus an unread badge.
  */
-public abstract class BaseSystemNoticeModel extends t<NoticeViewHolder> {
-  public h0.t.c.a<h0.m> onClickAction;
+public abstract class BaseSystemNoticeModel extends EpoxyModelWithHolder<NoticeViewHolder> {
+  public kotlin.jvm.functions.Function0<kotlin.Unit> onClickAction;
   public long noticeNumber;
 
   @Override
-  public int H() {
+  public int getDefaultLayout() {
     return 2131558637;
   }
 
   @Override
-  public void E(NoticeViewHolder noticeViewHolder) {
-    h0.t.d.k.e(noticeViewHolder, "holder");
+  public void bind(NoticeViewHolder noticeViewHolder) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noticeViewHolder, "holder");
     View view = (View) noticeViewHolder.rootView.a(noticeViewHolder, NoticeViewHolder.properties[0]);
     if (view != null) {
       // The click is debounced for 500 ms, and the model's onClickAction is read at click time

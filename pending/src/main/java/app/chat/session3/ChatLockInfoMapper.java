@@ -1,14 +1,14 @@
 package app.chat.session3;
 
-import b0.c.a.c.a;
+import androidx.arch.core.util.Function;
 
 import pb.Conversation;
 
-public final class ChatLockInfoMapper<I, O> implements a {
+public final class ChatLockInfoMapper<I, O> implements Function {
 
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         // A null chat maps to null lock info instead of throwing.
         Object lockInfo;
         Conversation.Chat chat = (Conversation.Chat)input;

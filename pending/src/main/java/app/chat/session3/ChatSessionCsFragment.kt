@@ -138,7 +138,7 @@ class ChatSessionCsFragment : ChatSessionFragment() {
         }
     }
 
-    override fun configurePanelBuilder(builder: e.i.a.a.b.a) {
+    override fun configurePanelBuilder(builder: com.effective.android.panel.PanelSwitchHelper.Builder) {
         builder.a {
             c(InputAreaOffsetCalculator(this@ChatSessionCsFragment))
             d(ChatClickListener)

@@ -25,7 +25,7 @@ public final class ChatSessionFragment extends ChatMsgListPage {
    * Built once on first access. getController and getController2 both return this same factory
    * instance, so every callback is set here before first use.
    */
-  public final h0.c presenterLazy = ChatUtilsKt.lazyValue(new h0.t.c.a() {
+  public final kotlin.Lazy presenterLazy = ChatUtilsKt.lazyValue(new kotlin.jvm.functions.Function0() {
     @Override
     public Object b() {
       ImageMessageItemFactory imageMessageItemFactory = new ImageMessageItemFactory();
@@ -41,7 +41,7 @@ public final class ChatSessionFragment extends ChatMsgListPage {
       imageMessageItemFactory.onExchangeWxGuidReqClick = new ExchangeWxGuidReqRef(ChatSessionFragment.this);
       AstrologyTipRef astrologyTipRef = new AstrologyTipRef(ChatSessionFragment.this);
       // Runs on the tip reference before it is assigned to the factory.
-      h0.t.d.k.e(astrologyTipRef, "block");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(astrologyTipRef, "block");
       imageMessageItemFactory.astrologyTip = astrologyTipRef;
       imageMessageItemFactory.onGiftContinueSend = new GiftContinueSendRef(ChatSessionFragment.this);
       imageMessageItemFactory.onGiftSendBack = new GiftSendBackRef(ChatSessionFragment.this);
@@ -72,14 +72,14 @@ public final class ChatSessionFragment extends ChatMsgListPage {
    * Context and message go only to the checks above. The coroutine is launched without them.
    */
   public static final void startExchangeFlow(ChatSessionFragment chatSessionFragment, Context context, Conversation.ChatMessage chatMessage) {
-    h0.t.d.k.e(context, "context");
-    h0.t.d.k.e(chatMessage, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "message");
     chatSessionFragment.launch(new ExchangeWxGuideCoroutine(null));
   }
 
   public static final void showDeprecatedToast(ChatSessionFragment chatSessionFragment, Context context, Conversation.ChatMessage chatMessage) {
-    h0.t.d.k.e(context, "context");
-    h0.t.d.k.e(chatMessage, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "message");
     ChatUtilsKt.showToast("DEPRECATED", true);
   }
 
@@ -87,7 +87,7 @@ public final class ChatSessionFragment extends ChatMsgListPage {
    * Does nothing when chatAdapter is null, for example before the adapter is attached.
    */
   public static final void updateMessageState(ChatSessionFragment chatSessionFragment, Conversation.ChatMessage chatMessage, boolean z) {
-    h0.t.d.k.e(chatMessage, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "message");
     MessageActionListener<Conversation.ChatMessage> messageActionListener = chatSessionFragment.chatAdapter;
     if (messageActionListener != null) {
       messageActionListener.onMessageAction(chatMessage, z);
@@ -99,7 +99,7 @@ public final class ChatSessionFragment extends ChatMsgListPage {
    * refresh.
    */
   public static final void refreshMessage(ChatSessionFragment chatSessionFragment, Conversation.ChatMessage chatMessage) {
-    h0.t.d.k.e(chatMessage, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "message");
     MessageActionListener<Conversation.ChatMessage> messageActionListener = chatSessionFragment.chatAdapter;
     if (messageActionListener != null) {
       messageActionListener.refresh();
@@ -155,8 +155,8 @@ public final class ChatSessionFragment extends ChatMsgListPage {
 
   @Override
   public void openUserDetail(Context context, User.UserInfo userInfo) {
-    h0.t.d.k.e(context, "context");
-    h0.t.d.k.e(userInfo, "userInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "userInfo");
     long userId = userInfo.getUserId();
     Long uid = LoginManager.INSTANCE.getUid();
     // Only the signed-in user's own profile opens from this session.

@@ -61,7 +61,7 @@ import com.garrerix.common.ext.visibleIf
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.button.MaterialButton
-import e.i.a.a.b
+import com.effective.android.panel.PanelSwitchHelper
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -647,7 +647,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         })
     }
 
-    override fun b.a.panelBuilderConfig() {
+    override fun PanelSwitchHelper.a.panelBuilderConfig() {
         this.b { }
         this.a {
             c { onInputChanged() }

@@ -273,8 +273,8 @@ private object IntIgnoringBlock : Function1<Int, Unit> {
  * configure
  *
  */
-private object ConfigureBlock : Function1<e.i.a.a.f.d_2, Unit> {
-    override fun invoke(receiver: e.i.a.a.f.d_2) {
+private object ConfigureBlock : Function1<com.effective.android.panel.interfaces.ContentScrollMeasurerBuilder, Unit> {
+    override fun invoke(receiver: com.effective.android.panel.interfaces.ContentScrollMeasurerBuilder) {
         receiver.e(p.c_3)
         receiver.d(p.d)
     }

@@ -31,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
       this.button.setClickable(false);
     }
     // The action runs asynchronously, so onClick returns before onClickAction is called.
-    ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClickCoroutine(null), 3, null);
+    ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickCoroutine(null), 3, null);
     if (this.debounce) {
       // Clickability comes back after delayMs whether or not the action has finished. With the 500
       // ms from the caller, taps are allowed again half a second later.
@@ -44,34 +44,34 @@ public final class ClickListener implements View.OnClickListener {
     }
   }
 
-  @h0.q.k.a.e_2(c = "com.garrerix.android.features.session.ChatSystemNoticeViewModel$$special$$inlined$OnClick$1$1", f = "ChatSystemNoticeViewModel.kt", l = {}, m = "invokeSuspend")
-  public final class ClickCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
-    public ClickCoroutine(h0.q.d_2 continuation) {
+  @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.session.ChatSystemNoticeViewModel$$special$$inlined$OnClick$1$1", f = "ChatSystemNoticeViewModel.kt", l = {}, m = "invokeSuspend")
+  public final class ClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public ClickCoroutine(kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
       ChatUtilsKt.throwOnFailure(obj);
       View view = ClickListener.this.$this_debounceClick;
       // Read when the coroutine runs, so a click action replaced after binding is still used. A
       // null action does nothing.
-      h0.t.c.a<h0.m> function0 = ClickListener.this.model.onClickAction;
+      kotlin.jvm.functions.Function0<kotlin.Unit> function0 = ClickListener.this.model.onClickAction;
       if (function0 != null) {
         function0.b();
       }
-      return h0.m.a;
+      return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-      h0.t.d.k.e(continuation, "completion");
-      return (h0.q.d_2<h0.m>) (h0.q.d_2) new ClickCoroutine(continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ClickCoroutine(continuation);
     }
 
     @Override
-    public final Object y(Object obj, Object obj2) {
-      return ((ClickCoroutine) k(obj, (h0.q.d_2) obj2)).m(h0.m.a);
+    public final Object invoke(Object obj, Object obj2) {
+      return ((ClickCoroutine) k(obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.chat.session3;
 /**
  * Returns the same constant resource id on every call. It is a stateless shared instance.
  */
-public final class DefaultResIdSupplier extends h0.t.d.l implements h0.t.c.a {
+public final class DefaultResIdSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   /**
    * One instance is enough, because b() reads no state.
    */
@@ -14,7 +14,7 @@ public final class DefaultResIdSupplier extends h0.t.d.l implements h0.t.c.a {
   }
 
   @Override
-  public Object b() {
+  public Object invoke() {
     return Integer.valueOf(2131362642);
   }
 }

@@ -8,16 +8,16 @@ import pb.Conversation;
  * Two-argument callback for the exchange request click. It is routed to showDeprecatedToast, which
  * only shows a toast.
  */
-public final class ExchangeWxReqClickAdapter extends h0.t.d.j implements h0.t.c.p {
+public final class ExchangeWxReqClickAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
   @Override
-  public Object y(Object obj, Object obj2) {
+  public Object invoke(Object obj, Object obj2) {
     Context context = (Context) obj;
     Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
-    h0.t.d.k.e(context, "p1");
-    h0.t.d.k.e(chatMessage, "p2");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p1");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "p2");
     // No exchange flow starts from here; only the toast appears.
     ChatSessionFragment.showDeprecatedToast((ChatSessionFragment) this.b_3, context, chatMessage);
-    return h0.m.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public ExchangeWxReqClickAdapter(ChatSessionFragment chatSessionFragment) {

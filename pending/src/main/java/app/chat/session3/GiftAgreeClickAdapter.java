@@ -6,13 +6,13 @@ import pb.Conversation;
  * Adapts a one-argument callback to the fragment's gift-request agree handler, so the item factory
  * can hold it as a plain function.
  */
-public final class GiftAgreeClickAdapter extends h0.t.d.j implements h0.t.c.l {
+public final class GiftAgreeClickAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
   @Override
-  public Object i(Object obj) {
+  public Object invoke(Object obj) {
     Conversation.ChatCT_RequestGift chatCT_RequestGift = (Conversation.ChatCT_RequestGift) obj;
-    h0.t.d.k.e(chatCT_RequestGift, "p1");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatCT_RequestGift, "p1");
     ChatSessionFragment.forwardRequestGiftAgree((ChatSessionFragment) this.b_3, chatCT_RequestGift);
-    return h0.m.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public GiftAgreeClickAdapter(ChatSessionFragment chatSessionFragment) {

@@ -42,7 +42,7 @@ class GiftEffectJob(
         private val startTimeRecorder: GiftStartTimeRecorder,
         private val continuation: CancellableContinuation<Long?>,
         private val page: ChatSessionPage
-    ) : e.p.a.d_2 {
+    ) : com.opensource.svgaplayer.SVGACallback {
         override fun b() {
             // If the recorder never fired, for example when isLoaded skips loadUrl, startTimeMs is
             // 0, so duration is huge and the wait is 0.

@@ -25,7 +25,7 @@ import pb.User;
 public final class ImageMessageItemFactory extends MessageModelBuilder {
 
     @Override
-    public void buildImageModel(e.b.a.n $this$addImageItem, Conversation.ChatMessage message) {
+    public void buildImageModel(com.airbnb.epoxy.EpoxyController $this$addImageItem, Conversation.ChatMessage message) {
         // isMe picks the VIP source below and is passed to every listener.
         boolean isMe = MessageUtils.isOwnMessage($this$addImageItem, "$this$buildImageModel", message, "message");
         ImageModel_ model = new ImageModel_();

@@ -10,7 +10,7 @@ import app.api.ViewIds;
  * Works out the scroll offset for an int, using the container height, the panel height and the
  * input area height.
  */
-public final class InputAreaOffsetCalculator extends h0.t.d.l implements h0.t.c.l {
+public final class InputAreaOffsetCalculator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final ChatSessionCsFragment.OuterRef outer;
 
   public InputAreaOffsetCalculator(ChatSessionCsFragment.OuterRef outerRef) {
@@ -19,13 +19,13 @@ public final class InputAreaOffsetCalculator extends h0.t.d.l implements h0.t.c.
   }
 
   @Override
-  public Object i(Object obj) {
+  public Object invoke(Object obj) {
     int intValue = ((Number) obj).intValue();
     ChatSessionCsFragment channelChatFragment = this.outer.this$0;
     int panelHeight = ChatSessionCsFragment.getPanelHeight(channelChatFragment);
 
     FrameLayout frameLayout = (FrameLayout) this.outer.this$0.findCachedView(ViewIds.messageContainer);
-    h0.t.d.k.d(frameLayout, "messageContainer");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "messageContainer");
     int measuredHeight = frameLayout.getMeasuredHeight();
 
     int offset;
@@ -34,11 +34,11 @@ public final class InputAreaOffsetCalculator extends h0.t.d.l implements h0.t.c.
     // gives 60.
     if (measuredHeight - panelHeight < intValue) {
       ConstraintLayout constraintLayout = (ConstraintLayout) this.outer.this$0.findCachedView(ViewIds.inputArea);
-      h0.t.d.k.d(constraintLayout, "inputArea");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "inputArea");
       offset = constraintLayout.getMeasuredHeight() / 2 + 0;
     } else {
       ConstraintLayout constraintLayout2 = (ConstraintLayout) this.outer.this$0.findCachedView(ViewIds.inputArea);
-      h0.t.d.k.d(constraintLayout2, "inputArea");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "inputArea");
       // Otherwise the offset is the value minus the panel height, plus the input area height. A
       // value of 500 with panel 300 and input area 120 gives 320.
       offset = (intValue - panelHeight) + constraintLayout2.getMeasuredHeight();

@@ -3,7 +3,7 @@ package app.chat.session3;
 /**
  * Turns an int callback into a MoreMenuCoroutine launched on the page.
  */
-public final class IntCallbackLauncher extends h0.t.d.l implements h0.t.c.l {
+public final class IntCallbackLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final ChatSessionPage page;
 
   public IntCallbackLauncher(ChatSessionPage chatSessionPage) {
@@ -12,10 +12,10 @@ public final class IntCallbackLauncher extends h0.t.d.l implements h0.t.c.l {
   }
 
   @Override
-  public Object i(Object obj) {
+  public Object invoke(Object obj) {
     int intValue = ((Number) obj).intValue();
     // Returns as soon as the coroutine is launched, without waiting for it to finish.
     this.page.launch(new MoreMenuCoroutine(this, intValue, null));
-    return h0.m.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -12,33 +12,33 @@ import app.debug.DebugFlags;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import chat.util.ops.MessageUtils;
-import g0.a.a.a.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Captures the input-and-action area into a bitmap and loads a blurred version of it into the mask
  * image view.
  */
-@h0.q.k.a.e_2(c = "com.garrerix.android.features.session.ChatSessionPage$createMaksBlur$1", f = "ChatSessionPage.kt", l = {}, m = "invokeSuspend")
-public final class MaskBlurTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.session.ChatSessionPage$createMaksBlur$1", f = "ChatSessionPage.kt", l = {}, m = "invokeSuspend")
+public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final ChatSessionPage fragment;
 
-  public MaskBlurTask(ChatSessionPage chatSessionPage, h0.q.d_2 continuation) {
+  public MaskBlurTask(ChatSessionPage chatSessionPage, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = chatSessionPage;
   }
 
   @Override
-  public final Object m(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     ChatUtilsKt.throwOnFailure(obj);
     LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedView(ViewIds.inputAndActionArea);
     if (linearLayout != null) {
       // Until the area has been laid out with no layout pending, its size is unusable for the
       // bitmap. In that case the capture waits for the next layout pass.
-      if (!b0.h.m.r.K(linearLayout) || linearLayout.isLayoutRequested()) {
+      if (!androidx.core.view.ViewCompat.isLaidOut(linearLayout) || linearLayout.isLayoutRequested()) {
         linearLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
           @Override
           public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-            h0.t.d.k.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // The listener removes itself first, so the capture runs at most once per launch.
             view.removeOnLayoutChangeListener(this);
             ImageView imageView = (ImageView) MaskBlurTask.this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
@@ -62,12 +62,12 @@ public final class MaskBlurTask extends h0.q.k.a.h_2 implements h0.t.c.p {
               // when it is null.
               ImageView imageView2 = (ImageView) MaskBlurTask.this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
               if (imageView2 != null) {
-                AppUtils.getBinding(MaskBlurTask.this.fragment).u(createBitmap).b0(new e.g.a.p.x.c.j(), new b(8, 2)).N(imageView2);
+                AppUtils.getBinding(MaskBlurTask.this.fragment).u(createBitmap).b0(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).N(imageView2);
               }
             }
           }
         });
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
       // Immediate path for an area that is already laid out. It mirrors the listener body, so
       // changes must be made in both places.
@@ -86,22 +86,22 @@ public final class MaskBlurTask extends h0.q.k.a.h_2 implements h0.t.c.p {
         linearLayout.draw(new Canvas(createBitmap));
         ImageView imageView2 = (ImageView) this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
         if (imageView2 != null) {
-          AppUtils.getBinding(this.fragment).u(createBitmap).b0(new e.g.a.p.x.c.j(), new b(8, 2)).N(imageView2);
+          AppUtils.getBinding(this.fragment).u(createBitmap).b0(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).N(imageView2);
         }
       }
     }
-    return h0.m.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
-  public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-    h0.t.d.k.e(continuation, "completion");
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
     // A fresh task for the same fragment, with the given continuation.
-    return (h0.q.d_2<h0.m>) (h0.q.d_2) new MaskBlurTask(this.fragment, continuation);
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MaskBlurTask(this.fragment, continuation);
   }
 
   @Override
-  public final Object y(Object obj, Object obj2) {
-    return ((MaskBlurTask) k(obj, (h0.q.d_2) obj2)).m(h0.m.a);
+  public final Object invoke(Object obj, Object obj2) {
+    return ((MaskBlurTask) k(obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
   }
 }

@@ -8,13 +8,13 @@ import pb.Conversation;
  * Adapts a two-argument long-press callback to the fragment and passes its boolean result back to
  * the caller.
  */
-public final class MessageLongPressAdapter extends h0.t.d.j implements h0.t.c.p {
+public final class MessageLongPressAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
   @Override
-  public Object y(Object obj, Object obj2) {
+  public Object invoke(Object obj, Object obj2) {
     View view = (View) obj;
     Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
-    h0.t.d.k.e(view, "p1");
-    h0.t.d.k.e(chatMessage, "p2");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p1");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "p2");
     // The Boolean result comes straight from showMessageMenu.
     return Boolean.valueOf(ChatSessionFragment.onMessageLongPressed((ChatSessionFragment) this.b_3, view, chatMessage));
   }

@@ -5,13 +5,13 @@ import pb.User;
 /**
  * Adapts a one-argument callback so a name-card click reaches the fragment's handler.
  */
-public final class NameCardClickAdapter extends h0.t.d.j implements h0.t.c.l {
+public final class NameCardClickAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
   @Override
-  public Object i(Object obj) {
+  public Object invoke(Object obj) {
     User.UserInfo userInfo = (User.UserInfo) obj;
-    h0.t.d.k.e(userInfo, "p1");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "p1");
     ChatSessionFragment.forwardNameCardClick((ChatSessionFragment) this.b_3, userInfo);
-    return h0.m.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public NameCardClickAdapter(ChatSessionFragment chatSessionFragment) {

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import app.ui.epoxy.BaseEpoxyHolder;
 import chat.util.ops.MessageUtils;
-import h0.u.b;
-import h0.x.i;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the notice row's root view and badge, which are bound by resource id.
@@ -16,9 +16,9 @@ public final class NoticeViewHolder extends BaseEpoxyHolder {
    * Order matters: index 0 is rootView and index 1 is badge. BaseSystemNoticeModel and getBadge
    * read by these indexes.
    */
-  public static final i[] properties = {MessageUtils.createProperty(NoticeViewHolder.class, "rootView", "getRootView()Landroid/view/View;", 0), MessageUtils.createProperty(NoticeViewHolder.class, "badge", "getBadge()Landroid/widget/TextView;", 0)};
-  public final b rootView = bind(R.id.rootView);
-  public final b badgeView = bind(R.id.badge);
+  public static final KProperty[] properties = {MessageUtils.createProperty(NoticeViewHolder.class, "rootView", "getRootView()Landroid/view/View;", 0), MessageUtils.createProperty(NoticeViewHolder.class, "badge", "getBadge()Landroid/widget/TextView;", 0)};
+  public final ReadOnlyProperty rootView = bind(R.id.rootView);
+  public final ReadOnlyProperty badgeView = bind(R.id.badge);
 
   public final TextView getBadge() {
     return (TextView) this.badgeView.a(this, properties[1]);

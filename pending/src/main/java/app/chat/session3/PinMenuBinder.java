@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Sets which items of the pin menu are shown, based on the page's current pin state.
  */
-public final class PinMenuBinder extends h0.t.d.l implements h0.t.c.l {
+public final class PinMenuBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final ChatSessionPage page;
 
   public PinMenuBinder(ChatSessionPage chatSessionPage) {
@@ -16,9 +16,9 @@ public final class PinMenuBinder extends h0.t.d.l implements h0.t.c.l {
   }
 
   @Override
-  public Object i(Object obj) {
+  public Object invoke(Object obj) {
     View view = (View) obj;
-    h0.t.d.k.e(view, "$receiver");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$receiver");
     TextView textView = (TextView) view.findViewById(R.id.pin_top);
     TextView textView2 = (TextView) view.findViewById(R.id.cancel_pin_top);
     TextView textView3 = (TextView) view.findViewById(R.id.add_to_black_list);
@@ -26,15 +26,15 @@ public final class PinMenuBinder extends h0.t.d.l implements h0.t.c.l {
     // Pin and cancel-pin are mutually exclusive: exactly one of them is visible (0), and the other
     // is gone (8).
     boolean isChatTop = ChatSessionPage.isChatTop(this.page);
-    h0.t.d.k.d(textView, "pinTop");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "pinTop");
     textView.setVisibility(isChatTop ? 8 : 0);
-    h0.t.d.k.d(textView2, "cancelPinTop");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "cancelPinTop");
     textView2.setVisibility(isChatTop ? 0 : 8);
-    h0.t.d.k.d(textView3, "addToBlackList");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "addToBlackList");
     // Both blacklist entries are always hidden, whatever the pin state.
     textView3.setVisibility(8);
-    h0.t.d.k.d(textView4, "removeFromBlackList");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "removeFromBlackList");
     textView4.setVisibility(8);
-    return h0.m.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -30,7 +30,7 @@ class ReportBarInitJob(private val page: ChatSessionPage) {
         // ShowOnStartCallback.
         YoYo.with(Techniques.SlideInDown)
             .duration(400L)
-            .interpolate(b0.o.a.a.b())
+            .interpolate(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
             .onStart(ShowOnStartCallback(container))
             .playOn(container)
 

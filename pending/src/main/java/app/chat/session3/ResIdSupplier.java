@@ -3,7 +3,7 @@ package app.chat.session3;
 /**
  * Supplies the same constant resource id on every call.
  */
-public final class ResIdSupplier extends h0.t.d.l implements h0.t.c.a {
+public final class ResIdSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   /**
    * Shared instance, because the supplier keeps no state.
    */
@@ -14,7 +14,7 @@ public final class ResIdSupplier extends h0.t.d.l implements h0.t.c.a {
   }
 
   @Override
-  public Object b() {
+  public Object invoke() {
     return Integer.valueOf(2131362642);
   }
 }

@@ -2,61 +2,61 @@ package app.chat.session3;
 
 import android.view.ViewParent;
 
-import e.b.a.f0_2;
-import e.b.a.h0_2;
-import e.b.a.i0_2;
-import e.b.a.j0_2;
-import e.b.a.n;
-import e.b.a.q;
-import e.b.a.s;
-import e.b.a.u;
-import e.b.a.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import chat.util.ops.MessageUtils;
 
 /**
  * Epoxy model for a system notice row. Equality and hashing cover the listeners, the click action
  * and noticeNumber.
  */
-public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements v, SessionItemMarker {
-  public f0_2<SystemNoticeEpoxyModel, NoticeViewHolder> boundListener;
-  public h0_2<SystemNoticeEpoxyModel, NoticeViewHolder> unboundListener;
-  public j0_2<SystemNoticeEpoxyModel, NoticeViewHolder> visibilityListener;
-  public i0_2<SystemNoticeEpoxyModel, NoticeViewHolder> visibilityChangedListener;
+public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements GeneratedModel, SessionItemMarker {
+  public OnModelBoundListener<SystemNoticeEpoxyModel, NoticeViewHolder> boundListener;
+  public OnModelUnboundListener<SystemNoticeEpoxyModel, NoticeViewHolder> unboundListener;
+  public OnModelVisibilityStateChangedListener<SystemNoticeEpoxyModel, NoticeViewHolder> visibilityListener;
+  public OnModelVisibilityChangedListener<SystemNoticeEpoxyModel, NoticeViewHolder> visibilityChangedListener;
 
   @Override
-  public void C(n controller) {
+  public void addTo(EpoxyController controller) {
     // The model is added to the controller before D is called.
     controller.addInternal(this);
-    D(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public s J(long j) {
-    super.J(j);
+  public s id(long j) {
+    super.id(j);
     return this;
   }
 
   @Override
-  public void R(Object obj) {
+  public void unbind(Object obj) {
   }
 
   @Override
-  public q U(ViewParent viewParent) {
+  public q createNewHolder(ViewParent viewParent) {
     return new NoticeViewHolder();
   }
 
   @Override
-  public void R(q qVar) {
+  public void unbind(EpoxyHolder qVar) {
   }
 
   @Override
-  public void n(Object obj, int i) {
+  public void handlePostBind(Object obj, int i) {
     // Called with the position when the model changed during binding.
-    S("The model was changed during the bind call.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   public SessionItemMarker etNoticeText(CharSequence charSequence) {
-    super.K(charSequence);
+    super.id(charSequence);
     return this;
   }
 
@@ -86,7 +86,7 @@ public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements v, 
     if (systemNoticeEpoxyModel.visibilityChangedListener != null) {
       return false;
     }
-    h0.t.c.a<h0.m> function0 = this.onClickAction;
+    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onClickAction;
     // The click action is compared with equals. Two separately created lambdas usually differ,
     // which forces a rebind.
     if (function0 == null ? systemNoticeEpoxyModel.onClickAction != null : !function0.equals(systemNoticeEpoxyModel.onClickAction)) {
@@ -103,7 +103,7 @@ public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements v, 
     // The four zero slots stand for the listener fields, in the same order as the checks in
     // equals.
     int hashCode = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
-    h0.t.c.a<h0.m> function0 = this.onClickAction;
+    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onClickAction;
     int hashCode2 = (hashCode + (function0 != null ? function0.hashCode() : 0)) * 31;
     long j = this.noticeNumber;
     // Folds the long into an int the way Long.hashCode does, so values differing only in the high
@@ -118,8 +118,8 @@ public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements v, 
   }
 
   @Override
-  public void z(u uVar, Object obj, int i) {
+  public void handlePreBind(EpoxyViewHolder uVar, Object obj, int i) {
     // Reports a change made between adding the model and binding it, using the position given.
-    S("The model was changed between being added to the controller and being bound.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 }

@@ -24,7 +24,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         // Taps are ignored from here until the delayed re-enable runs.
         if (this.disableOnClick)
             this.view.setClickable(false);
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new CallStatusCoroutine(this, null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CallStatusCoroutine(this, null), 3, null);
         if (this.disableOnClick)
             this.view.postDelayed(new Runnable() {
                 @Override

@@ -2,7 +2,7 @@ package app.chat.session4;
 
 import com.garrerix.android.widget.broadcast.BroadcastListView;
 
-public final class BroadcastRefresher extends h0.t.d.l implements h0.t.c.a {
+public final class BroadcastRefresher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BroadcastListView $this_initBroadcastListLoading;
 
     public BroadcastRefresher(BroadcastListView broadcastListView) {
@@ -11,9 +11,9 @@ public final class BroadcastRefresher extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Only stops the list's loading state; no reload starts here.
         this.$this_initBroadcastListLoading.stopLoading();
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

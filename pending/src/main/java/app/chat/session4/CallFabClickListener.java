@@ -30,7 +30,7 @@ public final class CallFabClickListener implements View.OnClickListener {
             // dialog.
             this.$this_OnClick.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new CallFabCoroutine(this, null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CallFabCoroutine(this, null), 3, null);
         if (this.$waitRequest) {
             // Re-enabled by a delayed post. For example, with $waitTime 500 the view accepts taps
             // again half a second later.

@@ -4,30 +4,30 @@ import android.widget.Button;
 
 import app.message.util.ChatUtilsKt;
 
-@h0.q.k.a.e_2(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initCallFabStatus$$inlined$OnClick$1$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
-public final class CallFabCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initCallFabStatus$$inlined$OnClick$1$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
+public final class CallFabCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CallFabClickListener this$0;
 
-    public CallFabCoroutine(CallFabClickListener callFabClickListener, h0.q.d_2 continuation) {
+    public CallFabCoroutine(CallFabClickListener callFabClickListener, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = callFabClickListener;
     }
 
     @Override
-    public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-        h0.t.d.k.e(continuation, "completion");
-        return (h0.q.d_2<h0.m>) (h0.q.d_2) new CallFabCoroutine(this.this$0, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CallFabCoroutine(this.this$0, continuation);
     }
 
     @Override
-    public final Object y(Object coroutineScope, Object continuation) {
-        h0.q.d_2 continuation2 = (h0.q.d_2) continuation;
-        h0.t.d.k.e(continuation2, "completion");
-        return ((CallFabCoroutine) (Object) k(coroutineScope, continuation2)).m(h0.m.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation2, "completion");
+        return ((CallFabCoroutine) (Object) k(coroutineScope, continuation2)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ChatUtilsKt.throwOnFailure(obj);
         CallFabClickListener callFabClickListener = this.this$0;
         // $waitView must be a Button here, or this cast throws ClassCastException.
@@ -35,6 +35,6 @@ public final class CallFabCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
         // The choice result goes to CallTypeSelectHandler together with the button, whose context
         // is used to start the call.
         ChatUtilsKt.showChoiceDialog(Chat2SessionPage.getRouter(callFabClickListener.owner), "callTypeSelect", null, null, null, new CallTypeSelectHandler(button, this), 14, null);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

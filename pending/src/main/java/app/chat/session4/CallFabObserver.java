@@ -4,28 +4,28 @@ import android.widget.Button;
 
 import app.api.ViewIds;
 
-public final class CallFabObserver<T> implements b0.p.z {
+public final class CallFabObserver<T> implements androidx.lifecycle.Observer {
     public final Chat2SessionPage page;
 
     public CallFabObserver(Chat2SessionPage chat2SessionPage) {
         page = chat2SessionPage;
     }
 
-    @Override // b0.p.z
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         Boolean visible = (Boolean) obj;
-        h0.t.d.k.d(visible, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(visible, "it");
         // True and false make separate calls on the same cached call button. A button that is not
         // found is skipped. Unboxing needs a non-null value.
         if (visible) {
             Button button = (Button) page.findCachedView(ViewIds.callFab);
             if (button != null) {
-                b0.b.k.l.e_2.H0(button, true);
+                androidx.core.view.ViewKt.setVisible(button, true);
             }
         } else {
             Button button2 = (Button) page.findCachedView(ViewIds.callFab);
             if (button2 != null) {
-                b0.b.k.l.e_2.u0(button2, true);
+                androidx.core.view.ViewKt.setGone(button2, true);
             }
         }
     }

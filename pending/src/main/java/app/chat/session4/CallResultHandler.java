@@ -8,7 +8,7 @@ import app.util.AppUtils;
  * Handles a call result. Failure2 is reported, Success shows a toast, and any other Result subtype
  * does nothing.
  */
-public final class CallResultHandler extends h0.t.d.l implements h0.t.c.l {
+public final class CallResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Chat2ListPage this$0;
 
     public CallResultHandler(Chat2ListPage chatListPage) {
@@ -17,17 +17,17 @@ public final class CallResultHandler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Result result = (Result) obj;
-        h0.t.d.k.e(result, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "$receiver");
         if (result instanceof Result.Failure2) {
             ChatUtilsKt.reportFailure$default(((Result.Failure2) result).error, false, 1);
         }
         if (result instanceof Result.Success) {
             // The success payload is read but the toast does not depend on it.
-            h0.m data = (h0.m) ((Result.Success) result).data;
+            kotlin.Unit data = (kotlin.Unit) ((Result.Success) result).data;
             AppUtils.showToastRes(this.this$0.getActivity(), 2131886370, false, null, 0, 14);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,21 +8,21 @@ import pub.fury.im.domain.entity.EChat;
  * Reference to Chat2ListPage.onChatItemClick. The work runs in a launched ChatItemClickCoroutine,
  * so the caller returns at once.
  */
-public final class ChatItemClickReference extends h0.t.d.j implements h0.t.c.l {
+public final class ChatItemClickReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ChatItemClickReference(Chat2ListPage chatListPage) {
         super(1, chatListPage, Chat2ListPage.class, "onChatItemClick", "onChatItemClick(Lpub/fury/im/domain/entity/EChat;)V", 0);
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         EChat eChat = (EChat) obj;
-        h0.t.d.k.e(eChat, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "p1");
         Chat2ListPage chatListPage = (Chat2ListPage) this.b_3;
         if (chatListPage != null) {
-            h0.t.d.k.e(eChat, "chat");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "chat");
             // Mask 7 leaves the first three optional arguments at their defaults.
             ChatUtilsKt.launchTask$default(chatListPage, null, null, 0L, new ChatItemClickCoroutine(chatListPage, eChat, null), 7, null);
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
         throw null;
     }

@@ -4,18 +4,18 @@ import com.garrerix.android.features.chat2.Chat2ListController;
 
 import java.util.List;
 
-public final class ChatListObserver<T> implements b0.p.z {
+public final class ChatListObserver<T> implements androidx.lifecycle.Observer {
     public final ChatListPage page;
 
     public ChatListObserver(ChatListPage chatListPage) {
         page = chatListPage;
     }
 
-    @Override // b0.p.z
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         // The pair carries the chat list first and a Long second, and both go on to the
         // controller.
-        h0.f pair = (h0.f) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         List list = (List) pair.a_4;
         Long second = (Long) pair.b;
         // The list is stored on the page first, so page.chats and the controller's data are the

@@ -10,24 +10,24 @@ import pub.fury.im.domain.entity.EChat;
  * Reference to Chat2ListPage.onChatLongClick. Both the chat and the pressed view go into a
  * launched ChatLongClickJob, so the caller returns at once.
  */
-public final class ChatLongClickReference extends h0.t.d.j implements h0.t.c.p {
+public final class ChatLongClickReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public ChatLongClickReference(Chat2ListPage chatListPage) {
         super(2, chatListPage, Chat2ListPage.class, "onChatLongClick", "onChatLongClick(Lpub/fury/im/domain/entity/EChat;Landroid/view/View;)V", 0);
     }
 
     @Override
-    public Object y(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         EChat eChat = (EChat) obj;
         View view = (View) obj2;
-        h0.t.d.k.e(eChat, "p1");
-        h0.t.d.k.e(view, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p2");
         Chat2ListPage chatListPage = (Chat2ListPage) this.b_3;
         if (chatListPage != null) {
-            h0.t.d.k.e(eChat, "chat");
-            h0.t.d.k.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "chat");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // Mask 7 leaves the first three optional arguments at their defaults.
             ChatUtilsKt.launchTask$default(chatListPage, null, null, 0L, new ChatLongClickJob(chatListPage, view, eChat, null), 7, null);
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
         throw null;
     }

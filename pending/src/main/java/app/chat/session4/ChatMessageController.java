@@ -34,8 +34,8 @@ import app.chat.model.MessageKind;
 import app.chat.model.SendStatus;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
-import e.b.a.b0_2;
-import e.b.a.n;
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import pb.Session;
 import pub.fury.im.domain.entity.EMessage;
 import pub.fury.im.domain.entity.EUser;
@@ -117,7 +117,7 @@ public final class ChatMessageController extends MessageModelBuilder {
     public boolean addMessage(EMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (message.type == MessageKind.ExchangeWechat || message.type == MessageKind.ExchangeWechatGuide) {
-            b0_2 controller = getController();
+            ModelCollector controller = getController();
             boolean isMe = ChatUtilsKt.isMe(message);
             SwitchWxReqModel_ switchWxReqModel_ = new SwitchWxReqModel_();
             switchWxReqModel_.withId(message.id);
@@ -161,7 +161,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             controller.add(switchWxReqModel_);
             return true;
         } else if (message.type == MessageKind.ExchangeWechatResponse) {
-            b0_2 controller2 = getController();
+            ModelCollector controller2 = getController();
             boolean isMe2 = ChatUtilsKt.isMe(message);
             ExchangeWechatResponseModel_ exchangeWechatResponseModel_ = new ExchangeWechatResponseModel_();
             exchangeWechatResponseModel_.setId(message.id);
@@ -200,7 +200,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             controller2.add(exchangeWechatResponseModel_);
             return true;
         } else if (message.type == MessageKind.ExchangeLocation) {
-            b0_2 controller3 = getController();
+            ModelCollector controller3 = getController();
             boolean isMe3 = ChatUtilsKt.isMe(message);
             ExchangeLocationModel_ exchangeLocationModel_ = new ExchangeLocationModel_();
             exchangeLocationModel_.setId(message.id);
@@ -233,7 +233,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             controller3.add(exchangeLocationModel_);
             return true;
         } else if (message.type == MessageKind.ExchangeLocationResponse) {
-            b0_2 controller4 = getController();
+            ModelCollector controller4 = getController();
             boolean isMe4 = ChatUtilsKt.isMe(message);
             SwitchLocModel_ switchLocModel_ = new SwitchLocModel_();
             switchLocModel_.setId(message.id);
@@ -276,7 +276,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             controller4.add(switchLocModel_);
             return true;
         } else if (message.type == MessageKind.System && !message.isHide) {
-            b0_2 controller5 = getController();
+            ModelCollector controller5 = getController();
             Session.Chat2CT_System system = message.getContent().getSystem();
             TtuiTipModel_ ttuiTipModel_ = new TtuiTipModel_();
             ttuiTipModel_.withId(message.id);
@@ -302,7 +302,7 @@ public final class ChatMessageController extends MessageModelBuilder {
                     addTimeSliceModel(getController(), message);
                     return true;
                 } else if (message.type == MessageKind.RedPacket) {
-                    b0_2 controller6 = getController();
+                    ModelCollector controller6 = getController();
                     boolean isMe5 = ChatUtilsKt.isMe(message);
                     Session.Chat2CT_RedPacket redPacket = message.getContent().getRedPacket();
                     RedPacketModel_ redPacketModel_ = new RedPacketModel_();
@@ -350,7 +350,7 @@ public final class ChatMessageController extends MessageModelBuilder {
                     return true;
                 } else if (message.type == MessageKind.InfoCard) {
                     Intrinsics.checkNotNullParameter(message, "message");
-                    b0_2 controller7 = getController();
+                    ModelCollector controller7 = getController();
                     Session.Chat2CT_InfoCard infoCard = message.getContent().getInfoCard();
                     InfoCardModel_ infoCardModel_ = new InfoCardModel_();
                     infoCardModel_.withId(message.id);
@@ -380,7 +380,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             // This is the fallback for hidden messages and for kinds no builder claimed. The model
             // id and messageId are both derived from message.id, so the list still holds one model
             // per message.
-            b0_2 controller8 = getController();
+            ModelCollector controller8 = getController();
             EmptyMessageModel_ emptyMessageModel_ = new EmptyMessageModel_();
             emptyMessageModel_.setId(message.id);
             String valueOf = String.valueOf(message.id);
@@ -396,7 +396,7 @@ public final class ChatMessageController extends MessageModelBuilder {
      * form of message.id, so a null key marks nothing as playing.
      */
     @Override // app.chat.message2.MessageModelBuilder
-    public void addVoiceModel(n models, EMessage message, final String key) {
+    public void addVoiceModel(EpoxyController models, EMessage message, final String key) {
         Intrinsics.checkNotNullParameter(models, "$this$buildVoiceModel");
         Intrinsics.checkNotNullParameter(message, "message");
         boolean isMe = ChatUtilsKt.isMe(message);
@@ -499,7 +499,7 @@ public final class ChatMessageController extends MessageModelBuilder {
      * Call entries take their side from the call direction, not just from the sender.
      */
     @Override // app.chat.message2.MessageModelBuilder
-    public void addVoiceCallModel(n models, EMessage message) {
+    public void addVoiceCallModel(EpoxyController models, EMessage message) {
         String str;
         Intrinsics.checkNotNullParameter(models, "$this$buildVoiceCallModel");
         Intrinsics.checkNotNullParameter(message, "message");
@@ -657,7 +657,7 @@ public final class ChatMessageController extends MessageModelBuilder {
     }
 
     @Override // app.chat.message2.MessageModelBuilder
-    public void addTextModel(n models, EMessage message) {
+    public void addTextModel(EpoxyController models, EMessage message) {
         Intrinsics.checkNotNullParameter(models, "$this$buildTextModel");
         Intrinsics.checkNotNullParameter(message, "message");
         boolean isMe = ChatUtilsKt.isMe(message);
@@ -747,7 +747,7 @@ public final class ChatMessageController extends MessageModelBuilder {
      * image tap itself does nothing.
      */
     @Override // app.chat.message2.MessageModelBuilder
-    public void addImageModel(n models, EMessage message) {
+    public void addImageModel(EpoxyController models, EMessage message) {
         Intrinsics.checkNotNullParameter(models, "$this$buildImageModel");
         Intrinsics.checkNotNullParameter(message, "message");
         boolean isMe = ChatUtilsKt.isMe(message);
@@ -853,7 +853,7 @@ public final class ChatMessageController extends MessageModelBuilder {
      * the controller callbacks.
      */
     @Override // app.chat.message2.MessageModelBuilder
-    public void addLocationModel(n models, EMessage message) {
+    public void addLocationModel(EpoxyController models, EMessage message) {
         Intrinsics.checkNotNullParameter(models, "$this$buildLocationModel");
         Intrinsics.checkNotNullParameter(message, "message");
         boolean isMe = ChatUtilsKt.isMe(message);
@@ -931,7 +931,7 @@ public final class ChatMessageController extends MessageModelBuilder {
      * MessageActionClick, with different kinds.
      */
     @Override // app.chat.message2.MessageModelBuilder
-    public void addNameCardModel(n models, EMessage message) {
+    public void addNameCardModel(EpoxyController models, EMessage message) {
         Intrinsics.checkNotNullParameter(models, "$this$buildNameCardModel");
         Intrinsics.checkNotNullParameter(message, "message");
         ChatUtilsKt.isMe(message);
@@ -978,7 +978,7 @@ public final class ChatMessageController extends MessageModelBuilder {
      * The specs list is stored on the model as given.
      */
     @Override // app.chat.message2.MessageModelBuilder
-    public void addGiftModel(n models, EMessage message, List<GiftSpec> list) {
+    public void addGiftModel(EpoxyController models, EMessage message, List<GiftSpec> list) {
         Intrinsics.checkNotNullParameter(models, "$this$buildGiftModel");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(list, "specs");
@@ -1075,7 +1075,7 @@ public final class ChatMessageController extends MessageModelBuilder {
      * requests from the other side.
      */
     @Override // app.chat.message2.MessageModelBuilder
-    public void addAskGiftModel(n models, EMessage message) {
+    public void addAskGiftModel(EpoxyController models, EMessage message) {
         Intrinsics.checkNotNullParameter(models, "$this$buildAskGiftModel");
         Intrinsics.checkNotNullParameter(message, "message");
         boolean isMe = ChatUtilsKt.isMe(message);

@@ -8,7 +8,7 @@ import pub.fury.im.domain.entity.EChat;
  * Writes the chat user's nickname and the pin flag into the map. Existing values under "nickname"
  * and "top" are replaced.
  */
-public final class ChatPrefsMapper extends h0.t.d.l implements h0.t.c.l {
+public final class ChatPrefsMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EChat $chat;
     public final boolean $top;
 
@@ -19,11 +19,11 @@ public final class ChatPrefsMapper extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Map map = (Map) obj;
-        h0.t.d.k.e(map, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "$receiver");
         map.put("nickname", this.$chat.getUser().nickname);
         map.put("top", Boolean.valueOf(this.$top));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class ChatScrollListener extends RecyclerView.q {
 
     @Override // androidx.recyclerview.widget.RecyclerView.q
     public void a(RecyclerView recyclerView, int i) {
-        h0.t.d.k.e(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 0 (idle) shows the floating buttons and states 1 (dragging) and 2 (settling) hide
         // them. Any other value shows them.
         if (i == 0) {
@@ -27,6 +27,6 @@ public final class ChatScrollListener extends RecyclerView.q {
 
     @Override // androidx.recyclerview.widget.RecyclerView.q
     public void b(RecyclerView recyclerView, int i, int i2) {
-        h0.t.d.k.e(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 }

@@ -16,24 +16,24 @@ import java.util.List;
 /**
  * Rebuilds the top menu row each time a list of ChatTopItem is observed.
  */
-public final class ChatTopMenuObserver<T> implements b0.p.z {
+public final class ChatTopMenuObserver<T> implements androidx.lifecycle.Observer {
     public final ChatListPage page;
 
     public ChatTopMenuObserver(ChatListPage chatListPage) {
         page = chatListPage;
     }
 
-    @Override // b0.p.z
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         List list = (List) obj;
         LinearLayout linearLayout = (LinearLayout) page.findCachedView(ViewIds.chatTopMenusContainer);
-        h0.t.d.k.d(linearLayout, "chatTopMenusContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "chatTopMenusContainer");
         // The container is VISIBLE only for a non-empty list. A null or empty list sets GONE, so
         // the row takes no space.
         linearLayout.setVisibility((list == null || list.isEmpty()) ^ true ? View.VISIBLE : View.GONE);
         if (list != null) {
             ChatListPage page2 = page;
-            h0.t.d.k.e(list, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
             ((LinearLayout) page2.findCachedView(ViewIds.chatTopMenusContainer)).removeAllViews();
             // Children were removed just above, so each emission replaces the row instead of
             // adding duplicate items.
@@ -51,7 +51,7 @@ public final class ChatTopMenuObserver<T> implements b0.p.z {
                 // "#000000" is passed as the default when the item's colour is used.
                 textView3.setTextColor(AppUtils.parseColorOrDefault(chatTopItem.titleTextColor, "#000000"));
                 childView.setOnClickListener(new ChatItemClickListener(childView, true, childView, 500L, chatTopItem, page2));
-                h0.t.d.k.d(childView, "childView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childView, "childView");
                 // Each item view is tagged with its sn so it can be looked up again by key.
                 childView.setTag(chatTopItem.sn);
                 // -1 is MATCH_PARENT for width and height. A weight of 1.0 gives every item an

@@ -2,7 +2,7 @@ package app.chat.session4;
 
 import app.home.HomeCache;
 
-public final class ConstantProvider extends h0.t.d.l implements h0.t.c.a {
+public final class ConstantProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ConstantProvider INSTANCE = new ConstantProvider();
 
     public ConstantProvider() {
@@ -10,7 +10,7 @@ public final class ConstantProvider extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         HomeCache instance = HomeCache.INSTANCE;
         // The field is read on every call, so callers see the current HomeCache.items.
         return HomeCache.items;

@@ -7,14 +7,14 @@ import android.view.View;
 import app.message.util.ChatUtilsKt;
 import pub.fury.im.domain.entity.EMessage;
 
-public final class CopyWechatAction extends h0.t.d.l implements h0.t.c.l {
+public final class CopyWechatAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChatMessageController page;
 
     public final EMessage message;
     public final String wxid;
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
         Object systemService = page.getContext().getSystemService("clipboard");
         // A null or other-typed service is treated as no clipboard. Nothing is copied and no toast
@@ -29,7 +29,7 @@ public final class CopyWechatAction extends h0.t.d.l implements h0.t.c.l {
             clipboardManager.setPrimaryClip(ClipData.newPlainText("wxid", wxid));
             ChatUtilsKt.showResToast$default(2131886355, false, 2);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CopyWechatAction(String str, boolean flag, ChatMessageController mediaMessageController, EMessage msg) {

@@ -27,7 +27,7 @@ class DebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+        createCoroutineScope(kotlinx.coroutines.Dispatchers.a()).launchCoroutine {
             // Throws ClassCastException inside the coroutine if extraView is not an SVGAImageView.
             val imageView = extraView as SVGAImageView
             val context = imageView.context

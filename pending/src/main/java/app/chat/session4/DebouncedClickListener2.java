@@ -21,10 +21,10 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
             // is not handled.
             this.target.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initWithArgSession$$inlined$OnClick$3$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
-        final class QuickReplyAction extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initWithArgSession$$inlined$OnClick$3$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
+        final class QuickReplyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object m(Object result) {
+            public final Object invokeSuspend(Object result) {
                 app.message.util.ChatUtilsKt.throwOnFailure(result);
                 DebouncedClickListener2 listener = DebouncedClickListener2.this;
                 ImageView imageView = (ImageView) listener.confirmButton;
@@ -33,45 +33,45 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                 // it follows the current session.
                 int sex = DebouncedClickListener2.this.dialog.getChatArgument().getSession().user.sex;
                 Integer sexValue = new Integer(sex);
-                final class QuickReplyCallback extends h0.t.d.l implements h0.t.c.l {
+                final class QuickReplyCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     @Override
-                    public Object i(Object o) {
+                    public Object invoke(Object o) {
                         String text = (String) o;
                         // A null result is ignored. Only a non-null string reaches the page.
                         if (text != null) {
                             Chat2SessionPage.handleStringAction(DebouncedClickListener2.this.dialog, text);
                         }
-                        return h0.m.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public QuickReplyCallback() {
                         super(1);
                     }
                 }
-                app.message.util.ChatUtilsKt.navigateForResult(router, "quickReply", app.message.util.ChatUtilsKt.toSingletonMap(new h0.f<>("reply_user_sex", sexValue)), null, null,
+                app.message.util.ChatUtilsKt.navigateForResult(router, "quickReply", app.message.util.ChatUtilsKt.toSingletonMap(new kotlin.Pair<>("reply_user_sex", sexValue)), null, null,
                         new QuickReplyCallback(), 12, null);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object o, Object o1) {
-                h0.q.d_2 completion = (h0.q.d_2) o1;
-                h0.t.d.k.e(completion, "completion");
+            public final Object invoke(Object o, Object o1) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 // Builds a fresh action on the given completion and runs its body at once.
-                return new QuickReplyAction(completion).m(h0.m.a);
+                return new QuickReplyAction(completion).m(kotlin.Unit.INSTANCE);
             }
 
-            public QuickReplyAction(h0.q.d_2 completion) {
+            public QuickReplyAction(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object o, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new QuickReplyAction(completion);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object o, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new QuickReplyAction(completion);
             }
         }
-        app.message.util.ChatUtilsKt.launchCoroutine(app.message.util.ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new QuickReplyAction(null), 3, null);
+        app.message.util.ChatUtilsKt.launchCoroutine(app.message.util.ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new QuickReplyAction(null), 3, null);
         // Re-enabling is timed from the click, not from the end of the action. The action may
         // still be running when the view becomes clickable again.
         if (debounce) {

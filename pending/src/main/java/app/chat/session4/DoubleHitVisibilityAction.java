@@ -4,7 +4,7 @@ import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
 import com.garrerix.android.widget.DoubleHitView;
 
-public final class DoubleHitVisibilityAction extends h0.t.d.l implements h0.t.c.l {
+public final class DoubleHitVisibilityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Chat2SessionPage page;
 
     public DoubleHitVisibilityAction(Chat2SessionPage chat2SessionPage) {
@@ -13,7 +13,7 @@ public final class DoubleHitVisibilityAction extends h0.t.d.l implements h0.t.c.
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         boolean visible = ((Boolean) obj).booleanValue();
         // True fades the double-hit view in and false fades it out. Nothing happens when the view
         // is not found.
@@ -28,6 +28,6 @@ public final class DoubleHitVisibilityAction extends h0.t.d.l implements h0.t.c.
                 ChatUtilsKt.fadeOut(doubleHitView2, 0L, 1);
             }
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

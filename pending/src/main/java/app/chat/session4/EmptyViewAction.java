@@ -2,7 +2,7 @@ package app.chat.session4;
 
 import android.view.View;
 
-public final class EmptyViewAction extends h0.t.d.l implements h0.t.c.l {
+public final class EmptyViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Shared stateless instance. It ignores the view it gets and returns the unit value.
      */
@@ -13,8 +13,8 @@ public final class EmptyViewAction extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import chat.util.ops.MessageUtils;
 import pub.fury.platform.conf.GiftSpec;
 
-public final class GiftCountAction extends h0.t.d.l implements h0.t.c.l {
+public final class GiftCountAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int count;
 
     public final GiftSpec gift;
@@ -17,12 +17,12 @@ public final class GiftCountAction extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        h0.t.d.k.e(textView, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "it");
         // The count maps to a label: 0 or less gives "x0", 42 gives "x42", and 100 or more gives
         // "x99+".
         textView.setText(this.count <= 0 ? "x0" : this.count <= 99 ? MessageUtils.newBuilderFromChar('x').append(this.count).toString() : this.count > 99 ? "x99+" : "");
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

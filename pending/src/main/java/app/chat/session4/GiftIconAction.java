@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.util.AppUtils;
 import pub.fury.platform.conf.GiftSpec;
 
-public final class GiftIconAction extends h0.t.d.l implements h0.t.c.l {
+public final class GiftIconAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GiftSpec gift;
 
     /**
@@ -17,10 +17,10 @@ public final class GiftIconAction extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
-        h0.t.d.k.e(imageView, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "it");
         AppUtils.getBinding(imageView).w(gift.iconUrl).N(imageView);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.garrerix.android.widget.FloatFabView;
 
 import java.util.List;
 
-public final class HeaderFabAction extends h0.t.d.l implements h0.t.c.l {
+public final class HeaderFabAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChatListPage page;
 
     public HeaderFabAction(ChatListPage chatListPage) {
@@ -19,7 +19,7 @@ public final class HeaderFabAction extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         List<HeaderItemModel> list = (List) obj;
         TTLayoutConfig config = TTLayoutConfig.instance;
         // The loading flag decides which title substring is searched for. A null list or no match
@@ -30,7 +30,7 @@ public final class HeaderFabAction extends h0.t.d.l implements h0.t.c.l {
             if (list != null) {
                 for (HeaderItemModel item : list) {
                     // The loop breaks, so only the first matching item is used.
-                    if (h0.z.j.c(item.title, "语音", false, 2)) {
+                    if (kotlin.text.StringsKt.contains(item.title, "语音", false)) {
                         headerItemModel = item;
                         break;
                     }
@@ -39,7 +39,7 @@ public final class HeaderFabAction extends h0.t.d.l implements h0.t.c.l {
         } else {
             if (list != null) {
                 for (HeaderItemModel item : list) {
-                    if (h0.z.j.c(item.title, "视频", false, 2)) {
+                    if (kotlin.text.StringsKt.contains(item.title, "视频", false)) {
                         headerItemModel = item;
                         break;
                     }
@@ -50,7 +50,7 @@ public final class HeaderFabAction extends h0.t.d.l implements h0.t.c.l {
         FloatFabView floatFabView = (FloatFabView) page.findCachedView(ViewIds.fabView);
         if (floatFabView != null) {
             // Whether an item matched is passed as the flag to the fab view.
-            b0.b.k.l.e_2.H0(floatFabView, headerItemModel != null ? true : false);
+            androidx.core.view.ViewKt.setVisible(floatFabView, headerItemModel != null ? true : false);
         }
         FloatFabView floatFabView2 = (FloatFabView) page.findCachedView(ViewIds.fabView);
         if (floatFabView2 != null) {
@@ -74,6 +74,6 @@ public final class HeaderFabAction extends h0.t.d.l implements h0.t.c.l {
                 floatFabView3.setOnClickListener(new HeaderFabClickListener(floatFabView3, true, floatFabView3, 500L, this, loadingDone));
             }
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import pb.Default;
 /**
  * Maps each heartbeat total to the top menu view found under the matching key string.
  */
-public final class HeartBeatObserver<T> implements b0.p.z {
+public final class HeartBeatObserver<T> implements androidx.lifecycle.Observer {
     public final ChatListPage page;
 
     public HeartBeatObserver(ChatListPage chatListPage) {
         page = chatListPage;
     }
 
-    @Override // b0.p.z
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         Default.HeartBeatResponse heartBeatResponse = (Default.HeartBeatResponse) obj;
         // A null response counts as zero for every total, so every badge below gets 0.
         long noticeNum = heartBeatResponse != null ? heartBeatResponse.getNoticeNum() : 0L;

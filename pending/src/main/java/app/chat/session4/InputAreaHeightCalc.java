@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api.ViewIds;
 
-public final class InputAreaHeightCalc extends h0.t.d.l implements h0.t.c.l {
+public final class InputAreaHeightCalc extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Chat2SessionPage$SoftKeyboardEvents this$0;
 
     public InputAreaHeightCalc(Chat2SessionPage$SoftKeyboardEvents chat2SessionPage$SoftKeyboardEvents) {
@@ -15,11 +15,11 @@ public final class InputAreaHeightCalc extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object num) {
+    public Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
         int pageIndex = Chat2SessionPage.getPageIndex(this.this$0.this$0);
         FrameLayout frameLayout = (FrameLayout) this.this$0.this$0.findCachedView(ViewIds.messageContainer);
-        h0.t.d.k.d(frameLayout, "messageContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "messageContainer");
         // If the container height minus pageIndex is below the new value, use half the input area
         // height; otherwise use value minus pageIndex plus the input height. For example,
         // container 1500, pageIndex 100, input 200: value 800 gives 900, value 1500 gives 100.

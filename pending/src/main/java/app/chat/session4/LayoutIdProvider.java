@@ -3,7 +3,7 @@ package app.chat.session4;
 /**
  * Always yields the same fixed layout id, so one shared instance is enough.
  */
-public final class LayoutIdProvider extends h0.t.d.l implements h0.t.c.a {
+public final class LayoutIdProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final LayoutIdProvider INSTANCE = new LayoutIdProvider();
 
     public LayoutIdProvider() {
@@ -11,7 +11,7 @@ public final class LayoutIdProvider extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return Integer.valueOf(2131362642);
     }
 }

@@ -7,7 +7,7 @@ import com.garrerix.android.widget.broadcast.BroadcastListView;
 
 import app.widget.coroutine.broadcast.BroadcastItem;
 
-public final class LockScreenLabelUpdater extends h0.t.d.l implements h0.t.c.l {
+public final class LockScreenLabelUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BroadcastListView $this_initBroadcastListLoading;
 
     public LockScreenLabelUpdater(BroadcastListView broadcastListView) {
@@ -16,9 +16,9 @@ public final class LockScreenLabelUpdater extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         BroadcastItem broadcastItem = (BroadcastItem) obj;
-        h0.t.d.k.e(broadcastItem, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(broadcastItem, "$receiver");
         View currentShowChildView = this.$this_initBroadcastListLoading.getCurrentShowChildView();
         if (currentShowChildView != null) {
             TextView textView = (TextView) currentShowChildView.findViewById(2131362065);
@@ -28,6 +28,6 @@ public final class LockScreenLabelUpdater extends h0.t.d.l implements h0.t.c.l {
                 textView.setText(new StringBuilder("\u9501\u5c4f").append(broadcastItem.countDown).append('s').toString());
             }
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,42 +13,42 @@ import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.config.AppConfig;
 
-@h0.q.k.a.e_2(c = "com.garrerix.android.features.chat2.Chat2SessionPage$createMaksBlur$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
-public final class MaskBlurCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2SessionPage$createMaksBlur$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
+public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Chat2SessionPage this$0;
 
-    public MaskBlurCoroutine(Chat2SessionPage chat2SessionPage, h0.q.d_2 continuation) {
+    public MaskBlurCoroutine(Chat2SessionPage chat2SessionPage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = chat2SessionPage;
     }
 
     @Override
-    public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-        h0.t.d.k.e(continuation, "completion");
-        return (h0.q.d_2<h0.m>) (h0.q.d_2) new MaskBlurCoroutine(this.this$0, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MaskBlurCoroutine(this.this$0, continuation);
     }
 
     @Override
-    public final Object y(Object coroutineScope, Object continuation) {
-        h0.q.d_2 continuation2 = (h0.q.d_2) continuation;
-        h0.t.d.k.e(continuation2, "completion");
-        return ((MaskBlurCoroutine) (Object) k(coroutineScope, continuation2)).m(h0.m.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation2, "completion");
+        return ((MaskBlurCoroutine) (Object) k(coroutineScope, continuation2)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ChatUtilsKt.throwOnFailure(obj);
         LinearLayout linearLayout = (LinearLayout) this.this$0.findCachedView(ViewIds.inputAndActionArea);
         if (linearLayout != null) {
             // Before layout, width and height may be zero, and Bitmap.createBitmap throws on a
             // zero size. So unless the area is already laid out and has no layout pending, drawing
             // waits for the next layout pass.
-            if (!b0.h.m.r.K(linearLayout) || linearLayout.isLayoutRequested()) {
+            if (!androidx.core.view.ViewCompat.isLaidOut(linearLayout) || linearLayout.isLayoutRequested()) {
                 // draw the blurred mask once the input area has been laid out
                 linearLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-                        h0.t.d.k.e(view, "view");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                         // The listener removes itself first, so the capture runs on one layout
                         // pass only.
                         view.removeOnLayoutChangeListener(this);
@@ -78,7 +78,7 @@ public final class MaskBlurCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
                             ImageView imageView = (ImageView) MaskBlurCoroutine.this.this$0.findCachedView(ViewIds.freeChatMaskBgBlur);
                             if (imageView != null) {
                                 // With no mask view present, the bitmap is drawn but not shown.
-                                AppUtils.getBinding(MaskBlurCoroutine.this.this$0).u(createBitmap).b0(new e.g.a.p.x.c.j(), new g0.a.a.a.b(8, 2)).N(imageView);
+                                AppUtils.getBinding(MaskBlurCoroutine.this.this$0).u(createBitmap).b0(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).N(imageView);
                             }
                         }
                     }
@@ -100,11 +100,11 @@ public final class MaskBlurCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
                     linearLayout.draw(new Canvas(createBitmap));
                     ImageView imageView = (ImageView) this.this$0.findCachedView(ViewIds.freeChatMaskBgBlur);
                     if (imageView != null) {
-                        AppUtils.getBinding(this.this$0).u(createBitmap).b0(new e.g.a.p.x.c.j(), new g0.a.a.a.b(8, 2)).N(imageView);
+                        AppUtils.getBinding(this.this$0).u(createBitmap).b0(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).N(imageView);
                     }
                 }
             }
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,20 +10,20 @@ import pub.fury.im.domain.entity.EMessage;
  * Click action that reports the message's sender, not the message itself, to onSenderClick with
  * the page context. A null callback means no action.
  */
-public final class MessageAction2 extends h0.t.d.l implements h0.t.c.l {
+public final class MessageAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChatMessageController page;
 
     public final EMessage message;
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
         MessageModelBuilder builder = page;
-        h0.t.c.p callback = builder.onSenderClick;
+        kotlin.jvm.functions.Function2 callback = builder.onSenderClick;
         if (callback != null) {
-            h0.m result = (h0.m) callback.y(builder.getContext(), ChatUtilsKt.getMessageSendUser(message));
+            kotlin.Unit result = (kotlin.Unit) callback.y(builder.getContext(), ChatUtilsKt.getMessageSendUser(message));
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MessageAction2(boolean flag, ChatMessageController chatMessageController, EMessage msg) {

@@ -10,20 +10,20 @@ import pub.fury.im.domain.entity.EMessage;
  * Sender click action. It resolves the sender from the message and passes it, with the page
  * context, to onSenderClick if that is set.
  */
-public final class MessageAction4 extends h0.t.d.l implements h0.t.c.l {
+public final class MessageAction4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChatMessageController page;
 
     public final EMessage message;
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
         MessageModelBuilder builder = page;
-        h0.t.c.p callback = builder.onSenderClick;
+        kotlin.jvm.functions.Function2 callback = builder.onSenderClick;
         if (callback != null) {
-            h0.m result = (h0.m) callback.y(builder.getContext(), ChatUtilsKt.getMessageSendUser(message));
+            kotlin.Unit result = (kotlin.Unit) callback.y(builder.getContext(), ChatUtilsKt.getMessageSendUser(message));
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MessageAction4(boolean flag, ChatMessageController chatMessageController, EMessage msg) {

@@ -7,19 +7,19 @@ import pub.fury.im.domain.entity.EMessage;
  * No-argument action that passes the page context and this message to onMessageAction when that
  * callback is set.
  */
-public final class MessageAction6 extends h0.t.d.l implements h0.t.c.a {
+public final class MessageAction6 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChatMessageController page;
 
     public final EMessage message;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         MessageModelBuilder builder = page;
-        h0.t.c.p callback = builder.onMessageAction;
+        kotlin.jvm.functions.Function2 callback = builder.onMessageAction;
         if (callback != null) {
-            h0.m result = (h0.m) callback.y(builder.getContext(), message);
+            kotlin.Unit result = (kotlin.Unit) callback.y(builder.getContext(), message);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MessageAction6(boolean flag, ChatMessageController chatMessageController, EMessage msg) {

@@ -6,7 +6,7 @@ import pub.fury.im.domain.entity.EMessage;
  * Generic message action: the message goes to onMessageAction with the controller's context. It
  * does nothing when no handler is set.
  */
-public final class MessageActionCallback extends h0.t.d.l implements h0.t.c.a {
+public final class MessageActionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChatMessageController this$0;
     public final EMessage $message;
 
@@ -17,11 +17,11 @@ public final class MessageActionCallback extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
-        h0.t.c.p cVar = this.this$0.onMessageAction;
+    public Object invoke() {
+        kotlin.jvm.functions.Function2 cVar = this.this$0.onMessageAction;
         if (cVar != null) {
-            h0.m invoke = (h0.m) cVar.y(this.this$0.getContext(), this.$message);
+            kotlin.Unit invoke = (kotlin.Unit) cVar.y(this.this$0.getContext(), this.$message);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import pub.fury.im.domain.entity.EMessage;
  * A tap passes the message's sender user to onSenderClick, not the message itself. The tapped view
  * is not used.
  */
-public final class MessageActionClick extends h0.t.d.l implements h0.t.c.l {
+public final class MessageActionClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChatMessageController this$0;
     public final EMessage $message;
 
@@ -21,12 +21,12 @@ public final class MessageActionClick extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
-        h0.t.c.p cVar = this.this$0.onSenderClick;
+        kotlin.jvm.functions.Function2 cVar = this.this$0.onSenderClick;
         if (cVar != null) {
-            h0.m invoke = (h0.m) cVar.y(this.this$0.getContext(), ChatUtilsKt.getMessageSendUser(this.$message));
+            kotlin.Unit invoke = (kotlin.Unit) cVar.y(this.this$0.getContext(), ChatUtilsKt.getMessageSendUser(this.$message));
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,20 +10,20 @@ import pub.fury.im.domain.entity.EMessage;
  * Passes the holder context and the message's sender info to onUserClick. The clicked view is not
  * used.
  */
-public final class MessageCallbackHandler extends h0.t.d.l implements h0.t.c.l {
+public final class MessageCallbackHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChatMessageController holder;
     public final EMessage message;
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         View view = (View) o;
         ChatMessageController builder = holder;
-        h0.t.c.p onUserClick = builder.onUserClick;
+        kotlin.jvm.functions.Function2 onUserClick = builder.onUserClick;
         // With no handler set, the click does nothing and no sender info is looked up.
         if (onUserClick != null) {
-            h0.m unit = (h0.m) onUserClick.y(builder.getContext(), app.message.util.ChatUtilsKt.getSenderInfo(message));
+            kotlin.Unit unit = (kotlin.Unit) onUserClick.y(builder.getContext(), app.message.util.ChatUtilsKt.getSenderInfo(message));
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MessageCallbackHandler(Session.Chat2CT_RedPacket packet, boolean flag, ChatMessageController holder, EMessage message) {

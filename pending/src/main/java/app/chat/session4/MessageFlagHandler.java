@@ -10,17 +10,17 @@ import pub.fury.im.domain.entity.EMessage;
  * Returns the flag handler's Boolean for this message, or null when onMessageFlagClick is unset,
  * so callers must accept null.
  */
-public final class MessageFlagHandler extends h0.t.d.l implements h0.t.c.l {
+public final class MessageFlagHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChatMessageController holder;
     public final EMessage message;
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         View view = (View) o;
-        h0.t.c.p onMessageFlagClick = holder.onMessageFlagClick;
+        kotlin.jvm.functions.Function2 onMessageFlagClick = holder.onMessageFlagClick;
         Boolean result;
         if (onMessageFlagClick != null) {
-            h0.t.d.k.d(view, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
             result = (Boolean) onMessageFlagClick.y(view, message);
         } else {
             result = null;

@@ -5,14 +5,14 @@ import app.message.util.ChatUtilsKt;
 /**
  * A notice click only records a "notice" tracking event. Nothing else happens here.
  */
-public final class NoticeClickReference extends h0.t.d.j implements h0.t.c.a {
+public final class NoticeClickReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public NoticeClickReference(Chat2ListPage chatListPage) {
         super(0, chatListPage, Chat2ListPage.class, "onNoticeClick", "onNoticeClick()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ChatUtilsKt.trackEvent$default(((Chat2ListPage) this.b_3).getContext(), "notice", null, null, null, 14, null);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat.session4;
 
 import java.util.List;
 
-public final class PairFactory extends h0.t.d.l implements h0.t.c.p {
+public final class PairFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PairFactory INSTANCE = new PairFactory();
 
     public PairFactory() {
@@ -10,10 +10,10 @@ public final class PairFactory extends h0.t.d.l implements h0.t.c.p {
     }
 
     @Override
-    public Object y(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         Long value = (Long) obj2;
-        // Pairs the list with the Long into an h0.f as given; neither value is checked for null.
-        return new h0.f<>(list, value);
+        // Pairs the list with the Long into an kotlin.Pair as given; neither value is checked for null.
+        return new kotlin.Pair<>(list, value);
     }
 }

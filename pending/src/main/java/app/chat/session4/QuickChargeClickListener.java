@@ -39,7 +39,7 @@ public final class QuickChargeClickListener implements View.OnClickListener {
         }
         // The work is launched as a coroutine in a newly created scope, not run directly in
         // onClick.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new QuickChargeCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new QuickChargeCoroutine(null), 3, null);
         if (throttle) {
             // Clickability comes back through a delayed post on the same view, so it is only
             // restored while that view can run posted tasks.
@@ -53,47 +53,47 @@ public final class QuickChargeClickListener implements View.OnClickListener {
     }
 
     // coroutine
-    @h0.q.k.a.e_2(c = "com.garrerix.android.features.chat2.Chat2ListPage$initQuickChargeVipFab$$inlined$OnClick$2$1", f = "Chat2ListPage.kt", l = {}, m = "invokeSuspend")
-    public final class QuickChargeCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2ListPage$initQuickChargeVipFab$$inlined$OnClick$2$1", f = "Chat2ListPage.kt", l = {}, m = "invokeSuspend")
+    public final class QuickChargeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        public QuickChargeCoroutine(h0.q.d_2 continuation) {
+        public QuickChargeCoroutine(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             // Each start builds a fresh instance bound to the given continuation.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new QuickChargeCoroutine(continuation);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new QuickChargeCoroutine(continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            h0.q.d_2 completion = (h0.q.d_2) obj2;
-            h0.t.d.k.e(completion, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             // Keep y and m in step: both run the same body, which hides the quick-charge container
             // when it is found.
             completion.getContext();
-            ChatUtilsKt.throwOnFailure(h0.m.a);
+            ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
             // The target must be an ImageView, because any other view type throws
             // ClassCastException here.
             ImageView imageView = (ImageView) target;
             FrameLayout frameLayout = (FrameLayout) page.findCachedView(ViewIds.quickChargeVipContainer);
             if (frameLayout != null) {
-                b0.b.k.l.e_2.H0(frameLayout, false);
+                androidx.core.view.ViewKt.setVisible(frameLayout, false);
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             ChatUtilsKt.throwOnFailure(obj);
             ImageView imageView = (ImageView) target;
             FrameLayout frameLayout = (FrameLayout) page.findCachedView(ViewIds.quickChargeVipContainer);
             if (frameLayout != null) {
-                b0.b.k.l.e_2.H0(frameLayout, false);
+                androidx.core.view.ViewKt.setVisible(frameLayout, false);
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

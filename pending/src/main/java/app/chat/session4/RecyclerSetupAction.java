@@ -2,7 +2,7 @@ package app.chat.session4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerSetupAction extends h0.t.d.l implements h0.t.c.l {
+public final class RecyclerSetupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChatListPage page;
 
     public RecyclerSetupAction(ChatListPage chatListPage) {
@@ -11,12 +11,12 @@ public final class RecyclerSetupAction extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         RecyclerView recyclerView = (RecyclerView) obj;
-        h0.t.d.k.e(recyclerView, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "$receiver");
         // The recycler gets a ChatScrollListener bound to this action, and the listener reaches
         // the page through it.
         recyclerView.i(new ChatScrollListener(this));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

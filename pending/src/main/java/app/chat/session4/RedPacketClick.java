@@ -8,7 +8,7 @@ import pub.fury.im.domain.entity.EMessage;
  * Click action for a red packet message: the message goes to the controller's
  * onMessageForwardAction with the controller's context.
  */
-public final class RedPacketClick extends h0.t.d.l implements h0.t.c.a {
+public final class RedPacketClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChatMessageController this$0;
     public final EMessage $message;
 
@@ -19,12 +19,12 @@ public final class RedPacketClick extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
-        h0.t.c.p cVar = this.this$0.onMessageForwardAction;
+    public Object invoke() {
+        kotlin.jvm.functions.Function2 cVar = this.this$0.onMessageForwardAction;
         // The handler is optional; when it is unset the click does nothing.
         if (cVar != null) {
-            h0.m invoke = (h0.m) cVar.y(this.this$0.getContext(), this.$message);
+            kotlin.Unit invoke = (kotlin.Unit) cVar.y(this.this$0.getContext(), this.$message);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds no state, so one shared INSTANCE serves every refresh layout it is applied to.
  */
-public final class RefreshEnabler extends h0.t.d.l implements h0.t.c.l {
+public final class RefreshEnabler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RefreshEnabler INSTANCE = new RefreshEnabler();
 
     public RefreshEnabler() {
@@ -13,11 +13,11 @@ public final class RefreshEnabler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
-        h0.t.d.k.e(smartRefreshLayout, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         // Passes true to the layout's j on each call.
         smartRefreshLayout.j(true);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Configures the refresh layout passed as receiver. It keeps no state, so the one shared instance
  * serves every caller.
  */
-public final class RefreshLayoutConfigAction extends h0.t.d.l implements h0.t.c.l {
+public final class RefreshLayoutConfigAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RefreshLayoutConfigAction instance = new RefreshLayoutConfigAction();
 
     public RefreshLayoutConfigAction() {
@@ -14,12 +14,12 @@ public final class RefreshLayoutConfigAction extends h0.t.d.l implements h0.t.c.
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
-        h0.t.d.k.e(smartRefreshLayout, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         smartRefreshLayout.B = true;
         smartRefreshLayout.F(true);
         smartRefreshLayout.T = false;
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ class SecurityTipCoroutine(private val page: Chat2SessionPage) {
             // Return early when the page has no view or no container, so no animation or listener
             // is set up.
             val securityTipContainer = page.view?.findViewById<View>(ViewIds.security_tip_container) ?: return
-            YoYo.with(Techniques.SlideInDown).duration(400).interpolate(b0.o.a.a.b()).onStart{
+            YoYo.with(Techniques.SlideInDown).duration(400).interpolate(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).onStart{
                 // Visibility is switched in onStart so the container stays hidden until the slide
                 // actually begins.
                 securityTipContainer.visibility = View.VISIBLE

@@ -32,7 +32,7 @@ public final class SessionClickListener2 implements View.OnClickListener {
         if (throttle) {
             icon.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new SessionCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SessionCoroutine(null), 3, null);
         if (throttle) {
             // Re-enabling is a delayed post on the same view, timed by throttleMillis and not by
             // when the coroutine finishes.
@@ -46,37 +46,37 @@ public final class SessionClickListener2 implements View.OnClickListener {
     }
 
     // coroutine
-    @h0.q.k.a.e_2(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initWithArgSession$$inlined$OnClick$2$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
-    public final class SessionCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initWithArgSession$$inlined$OnClick$2$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
+    public final class SessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        public SessionCoroutine(h0.q.d_2 continuation) {
+        public SessionCoroutine(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final Object m(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             // Both bodies only cast the target, so any view other than an ImageView throws
             // ClassCastException when the coroutine runs.
             ChatUtilsKt.throwOnFailure(obj);
             ImageView imageView = (ImageView) target;
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             // Each start gets a new instance tied to the given continuation.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new SessionCoroutine(continuation);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SessionCoroutine(continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            h0.q.d_2 completion = (h0.q.d_2) obj2;
-            h0.t.d.k.e(completion, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             completion.getContext();
-            ChatUtilsKt.throwOnFailure(h0.m.a);
+            ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
             ImageView imageView = (ImageView) target;
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,7 +27,7 @@ class SessionDebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+        createCoroutineScope(kotlinx.coroutines.Dispatchers.a()).launchCoroutine {
             val imageView = extraView as ImageView
             // Tracking runs in its own page coroutine, apart from the exchange request below.
             page.launchCoroutine {

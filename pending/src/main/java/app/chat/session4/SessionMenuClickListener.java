@@ -11,19 +11,19 @@ public final class SessionMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        e.i.a.a.b task = Chat2SessionPage.getPanelBuilder(SessionMenuClickListener.this.page);
+        com.effective.android.panel.PanelSwitchHelper task = Chat2SessionPage.getPanelBuilder(SessionMenuClickListener.this.page);
         // The panel builder may be absent. Its a() is called only when present, and before the
         // gallery opens.
         if (task != null) {
             task.a();
         }
-        final class SessionMenuAction extends h0.t.d.l implements h0.t.c.l {
+        final class SessionMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 app.gallery.launch.ChatLaunchArgs args = (app.gallery.launch.ChatLaunchArgs) o;
-                h0.t.d.k.e(args, "$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "$receiver");
                 app.message.util.ChatUtilsKt.launchTask(SessionMenuClickListener.this.page, null, null, 0L, new SessionInitCoroutine(this, args, null), 7, null);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public SessionMenuAction() {

@@ -1,6 +1,6 @@
 package app.chat.session4;
 
-public final class SizeChangeHandler extends h0.t.d.l implements h0.t.c.l {
+public final class SizeChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Chat2SessionPage this$0;
 
     public SizeChangeHandler(Chat2SessionPage chat2SessionPage) {
@@ -9,11 +9,11 @@ public final class SizeChangeHandler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // Each new value launches its own MoreActionCoroutine on the session page, carrying that
         // value.
         this.this$0.launch(new MoreActionCoroutine(this, intValue, null));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package app.chat.session4;
 
 import app.util.AppUtils;
 
-@h0.q.k.a.e_2(c = "com.garrerix.android.features.chat2.UtilsKt", f = "Utils.kt", l = {25}, m = "startChat")
-public final class StartChatContinuation extends h0.q.k.a.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.UtilsKt", f = "Utils.kt", l = {25}, m = "startChat")
+public final class StartChatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object context;
     public long l;
     public boolean flag;
 
-    public StartChatContinuation(h0.q.d_2 continuation) {
+    public StartChatContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks a resumed call for the suspend state machine
         this.label |= 0x80000000;

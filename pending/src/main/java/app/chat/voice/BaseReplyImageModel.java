@@ -11,7 +11,7 @@ import app.util.DensityKt;
  * Row model for one reply image. These fields are what E renders and what the subclass compares in
  * equals and hashCode.
  */
-public abstract class BaseReplyImageModel extends e.b.a.t<ReplyImageHolder> {
+public abstract class BaseReplyImageModel extends com.airbnb.epoxy.EpoxyModelWithHolder<ReplyImageHolder> {
     public boolean auditPass;
     public boolean auditReject;
     public boolean auditing;
@@ -23,17 +23,17 @@ public abstract class BaseReplyImageModel extends e.b.a.t<ReplyImageHolder> {
     public String timeTitle = "";
 
 
-    public h0.t.c.a<h0.m> onContentClick;
-    public h0.t.c.a<h0.m> onEditClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onContentClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onEditClick;
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558698;
     }
 
     @Override
-    public void E(ReplyImageHolder holder) {
-            h0.t.d.k.e(holder, "holder");
+    public void bind(ReplyImageHolder holder) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             TextView textView = holder.timeDesc;
             if (textView != null) {
                 TextView this_apply = textView;
@@ -54,7 +54,7 @@ public abstract class BaseReplyImageModel extends e.b.a.t<ReplyImageHolder> {
                         this_apply2.setText(String.valueOf(this.position));
                         ImageView imageView2 = holder.contentImage;
                         if (imageView2 != null) {
-                            ((e.g.a.j) e.g.a.c.f(imageView2).p(this.contentImageUrl).F(new e.g.a.p.t[]{new e.g.a.p.x.c.i(), new e.g.a.p.x.c.a0_2(DensityKt.dpToPx(4))})).N(imageView2);
+                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView2).p(this.contentImageUrl).F(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(4))})).N(imageView2);
                             holder.getEditBtn().setVisibility(this.auditingStatus ? 8 : 0);
                             TextView textView3 = holder.auditingStatusText;
                             if (textView3 != null) {
@@ -76,19 +76,19 @@ public abstract class BaseReplyImageModel extends e.b.a.t<ReplyImageHolder> {
                                 contentView.setOnClickListener(new ContentClickListener(contentView, true, contentView, 500, this));
                                 return;
                             }
-                            h0.t.d.k.l("auditingStatusText");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("auditingStatusText");
                             throw null;
                         }
-                        h0.t.d.k.l("contentImage");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contentImage");
                         throw null;
                     }
-                    h0.t.d.k.l("noNumber");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noNumber");
                     throw null;
                 }
-                h0.t.d.k.l("avatar");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatar");
                 throw null;
             }
-            h0.t.d.k.l("timeDesc");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("timeDesc");
             throw null;
         }
 

@@ -2,7 +2,7 @@ package app.chat.voice;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import app.navigation.dialog.BaseFragment;
 
 /**
@@ -18,38 +18,38 @@ public final class CancelClickListener implements View.OnClickListener {
     /**
      * Both y and m dismiss; nothing is posted to the result bus on cancel.
      */
-    final class CancelContinuation extends h0.q.k.a.h_2 implements h0.t.c.p {
+    final class CancelContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        CancelContinuation(h0.q.d_2 continuation) {
+        CancelContinuation(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             // Creates a new continuation for each completion; the first argument is unused.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new CancelContinuation(continuation);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CancelContinuation(continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            h0.q.d_2 continuation = (h0.q.d_2) obj2;
-            h0.t.d.k.e(continuation, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             CancelClickListener cancelClickListener = CancelClickListener.this;
             continuation.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             View view = cancelClickListener.targetView;
             BaseFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+        public final Object invokeSuspend(Object obj) {
+            kotlin.ResultKt.throwOnFailure(obj);
             CancelClickListener cancelClickListener = CancelClickListener.this;
             View view = cancelClickListener.targetView;
             BaseFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -73,7 +73,7 @@ public final class CancelClickListener implements View.OnClickListener {
         }
         // The view is disabled before launching so a double tap cannot queue two dismiss calls
         // within delayMillis.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new CancelContinuation(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelContinuation(null));
         if (this.debounce) {
             // Clickability is restored after delayMillis; with debounce false, nothing is
             // scheduled.

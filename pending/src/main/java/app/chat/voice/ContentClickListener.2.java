@@ -1,10 +1,10 @@
 package app.chat.voice;
 
 import android.view.View;
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Content area listener. It launches a coroutine on q0.a() that calls contentClickCallback, if
+ * Content area listener. It launches a coroutine on Dispatchers.getMain() that calls contentClickCallback, if
  * set, while the model is not auditing.
  */
 public final class ContentClickListener implements View.OnClickListener {
@@ -28,15 +28,15 @@ public final class ContentClickListener implements View.OnClickListener {
         if (this.throttle) {
             this.clickView.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.setting.msgass.SayHiMessageModel$$special$$inlined$OnClick$2$1", f = "SayHiMessageEditPage.kt", l = {}, m = "invokeSuspend")
-        final class ContentClickTask extends h0.q.k.a.h_2 implements h0.t.c.p {
-            public ContentClickTask(h0.q.d_2 continuation) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.setting.msgass.SayHiMessageModel$$special$$inlined$OnClick$2$1", f = "SayHiMessageEditPage.kt", l = {}, m = "invokeSuspend")
+        final class ContentClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+            public ContentClickTask(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final Object m(Object obj) {
-                e.l.a.a.b.j.a.K4(obj);
+            public final Object invokeSuspend(Object obj) {
+                kotlin.ResultKt.throwOnFailure(obj);
                 ContentClickListener contentClickListener = ContentClickListener.this;
                 View clicked = contentClickListener.targetView;
                 // auditing is read when the task runs, not at click time, so a change to the model
@@ -44,42 +44,42 @@ public final class ContentClickListener implements View.OnClickListener {
                 SayHiMessageBaseModel baseModel = contentClickListener.model;
                 // Content of a message under review cannot be opened
                 if (!baseModel.auditing) {
-                    h0.t.c.a<h0.m> callback = baseModel.contentClickCallback;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> callback = baseModel.contentClickCallback;
                     if (callback != null) {
                         callback.b();
                     }
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object obj, Object obj2) {
-                h0.q.d_2 continuation = (h0.q.d_2) obj2;
-                h0.t.d.k.e(continuation, "completion");
+            public final Object invoke(Object obj, Object obj2) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 ContentClickListener contentClickListener = ContentClickListener.this;
                 continuation.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 View clicked = contentClickListener.targetView;
                 SayHiMessageBaseModel baseModel = contentClickListener.model;
                 // y repeats m's body, including this audit check, so the two must change together.
                 if (!baseModel.auditing) {
-                    h0.t.c.a<h0.m> callback = baseModel.contentClickCallback;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> callback = baseModel.contentClickCallback;
                     if (callback != null) {
                         callback.b();
                     }
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-                h0.t.d.k.e(continuation, "completion");
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 // Each continuation gets a new task, so runs share no state.
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new ContentClickTask(continuation);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ContentClickTask(continuation);
             }
         }
         // Run the click handler in a coroutine
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new ContentClickTask(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContentClickTask(null));
         // The delay counts from the click, not from the end of the callback, because the launch
         // does not wait.
         if (this.throttle) {

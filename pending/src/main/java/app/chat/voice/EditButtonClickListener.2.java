@@ -2,10 +2,10 @@ package app.chat.voice;
 
 import android.view.View;
 import android.widget.ImageView;
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Edit button listener. It launches a coroutine on q0.a() that calls editClickCallback if one is
+ * Edit button listener. It launches a coroutine on Dispatchers.getMain() that calls editClickCallback if one is
  * set.
  */
 public final class EditButtonClickListener implements View.OnClickListener {
@@ -29,52 +29,52 @@ public final class EditButtonClickListener implements View.OnClickListener {
         if (this.throttle) {
             this.clickView.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.setting.msgass.SayHiMessageModel$$special$$inlined$OnClick$1$1", f = "SayHiMessageEditPage.kt", l = {}, m = "invokeSuspend")
-        final class EditClickTask extends h0.q.k.a.h_2 implements h0.t.c.p {
-            public EditClickTask(h0.q.d_2 continuation) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.setting.msgass.SayHiMessageModel$$special$$inlined$OnClick$1$1", f = "SayHiMessageEditPage.kt", l = {}, m = "invokeSuspend")
+        final class EditClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+            public EditClickTask(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final Object m(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 // y repeats m's body instead of calling it, so any change to the click logic must
                 // be made in both.
-                e.l.a.a.b.j.a.K4(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 EditButtonClickListener editButtonClickListener = EditButtonClickListener.this;
                 // targetView must be an ImageView, because this cast runs before the callback in
                 // both m and y.
                 ImageView imageView = (ImageView) editButtonClickListener.targetView;
-                h0.t.c.a<h0.m> callback = editButtonClickListener.model.editClickCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = editButtonClickListener.model.editClickCallback;
                 if (callback != null) {
                     callback.b();
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object obj, Object obj2) {
-                h0.q.d_2 continuation = (h0.q.d_2) obj2;
-                h0.t.d.k.e(continuation, "completion");
+            public final Object invoke(Object obj, Object obj2) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 EditButtonClickListener editButtonClickListener = EditButtonClickListener.this;
                 continuation.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 ImageView imageView = (ImageView) editButtonClickListener.targetView;
-                h0.t.c.a<h0.m> callback = editButtonClickListener.model.editClickCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = editButtonClickListener.model.editClickCallback;
                 if (callback != null) {
                     callback.b();
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-                h0.t.d.k.e(continuation, "completion");
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 // Each continuation gets a new task, so runs share no state.
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new EditClickTask(continuation);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new EditClickTask(continuation);
             }
         }
         // Run the click handler in a coroutine
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new EditClickTask(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditClickTask(null));
         // The re-enable is posted right after the launch, so the delay counts from the click, not
         // from when the callback finishes.
         if (this.throttle) {

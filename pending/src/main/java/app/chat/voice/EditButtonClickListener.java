@@ -3,7 +3,7 @@ package app.chat.voice;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Debounced click on a row's edit button that calls the model's onEditClick. The model passes 500,
@@ -31,7 +31,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
         }
         // The launch comes before the re-enable is posted. Clickability returns on the timer, not
         // when the callback finishes.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new EditButtonClickCoroutine(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditButtonClickCoroutine(null));
         if (debounceEnabled) {
             $this_clickWithDebounce.postDelayed(new Runnable() {
                 @Override
@@ -42,45 +42,45 @@ public final class EditButtonClickListener implements View.OnClickListener {
         }
     }
 
-    @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.setting.msgass.ReplyImageItemModel$$special$$inlined$OnClick$1$1", f = "SayHiReplyEditPage.kt", l = {}, m = "invokeSuspend")
-    final class EditButtonClickCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.setting.msgass.ReplyImageItemModel$$special$$inlined$OnClick$1$1", f = "SayHiReplyEditPage.kt", l = {}, m = "invokeSuspend")
+    final class EditButtonClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        public EditButtonClickCoroutine (h0.q.d_2 continuation) {
+        public EditButtonClickCoroutine (kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             // Each call makes a fresh instance bound to the given continuation. onClick builds the
             // first one with a null continuation.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new EditButtonClickCoroutine(continuation);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new EditButtonClickCoroutine(continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            h0.q.d_2 completion = (h0.q.d_2) obj2;
-            h0.t.d.k.e(completion, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             completion.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             ImageView editButton = (ImageView) clickTarget;
-            h0.t.c.a<h0.m> onEditClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onEditClick;
             // A null onEditClick makes the click do nothing, but the debounce still runs.
             if ((onEditClick = this$0.onEditClick) != null) {
                 onEditClick.b();
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object $result) {
-            e.l.a.a.b.j.a.K4($result);
+        public final Object invokeSuspend(Object $result) {
+            kotlin.ResultKt.throwOnFailure($result);
             ImageView editButton = (ImageView) clickTarget;
-            h0.t.c.a<h0.m> onEditClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onEditClick;
             if ((onEditClick = this$0.onEditClick) != null) {
                 onEditClick.b();
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

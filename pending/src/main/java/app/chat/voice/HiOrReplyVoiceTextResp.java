@@ -5,7 +5,7 @@ package app.chat.voice;
  * content equals another null.
  */
 public final class HiOrReplyVoiceTextResp {
-    @e.l.b.u.b("content")
+    @com.google.gson.annotations.SerializedName("content")
     public String content;
 
     @Override
@@ -13,7 +13,7 @@ public final class HiOrReplyVoiceTextResp {
         if (this != obj) {
             if (obj instanceof HiOrReplyVoiceTextResp) {
                 HiOrReplyVoiceTextResp hiOrReplyVoiceTextResp = (HiOrReplyVoiceTextResp) obj;
-                if (h0.t.d.k.a(this.content, hiOrReplyVoiceTextResp.content)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.content, hiOrReplyVoiceTextResp.content)) {
                     return true;
                 }
             }

@@ -6,11 +6,11 @@ import app.common.CameraPermissionHelper;
  * Handles the picker result for the owner's page. 1 requests camera permission, 2 goes through the
  * shared presenter, and null or any other value does nothing.
  */
-public final class ImageSelectCallback extends h0.t.d.l implements h0.t.c.l {
+public final class ImageSelectCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final UploadActionHandler owner;
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Integer value = (Integer) obj;
         if (value != null && value == 1) {
             CameraPermissionHelper cameraPermissionHelper = this.owner.page.easyPhotoUtils;
@@ -19,13 +19,13 @@ public final class ImageSelectCallback extends h0.t.d.l implements h0.t.c.l {
             if (cameraPermissionHelper != null) {
                 cameraPermissionHelper.permissionRequest.request();
             } else {
-                h0.t.d.k.l("easyPhotoUtils");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("easyPhotoUtils");
                 throw null;
             }
         } else if (value != null && value == 2) {
-            e.f.a.d.m.l0(SayHiMessageEditPage.sharedPresenterOf(this.owner.page), this.owner.page.Y(), new SettingsUpdateCallback(this));
+            app.message.util.ChatUtilsKt.openGallerySelector(SayHiMessageEditPage.sharedPresenterOf(this.owner.page), this.owner.page.Y(), new SettingsUpdateCallback(this));
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ImageSelectCallback(UploadActionHandler uploadActionHandler) {

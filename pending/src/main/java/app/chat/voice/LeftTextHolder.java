@@ -8,9 +8,9 @@ public final class LeftTextHolder extends BaseHolder {
      * Index 0 describes content and index 1 avatar. BaseAvatarItemModel reads index 1, so the
      * order must stay.
      */
-    public static final h0.x.i[] holderProperties = {e.d.a.a.a.N(LeftTextHolder.class, "content", "getContent()Landroid/widget/TextView;", 0),
+    public static final kotlin.reflect.KProperty[] holderProperties = {e.d.a.a.a.N(LeftTextHolder.class, "content", "getContent()Landroid/widget/TextView;", 0),
             e.d.a.a.a.N(LeftTextHolder.class, "avatar", "getAvatar()Landroid/widget/ImageView;", 0)};
-    public final h0.u.b viewProperty;
+    public final kotlin.properties.ReadOnlyProperty viewProperty;
 
     public LeftTextHolder() {
         // The content binding result is discarded; only the avatar property is kept.

@@ -6,37 +6,37 @@ import android.view.ViewParent;
  * Left text row model with no fields of its own. Equality rests on the superclass and on the other
  * model's listeners.
  */
-public class LeftTextItemModel extends BaseAvatarItemModel implements e.b.a.v, LeftTextItemModelBuilder {
-    public e.b.a.f0_2<LeftTextItemModel, LeftTextHolder> boundListener;
-    public e.b.a.h0_2<LeftTextItemModel, LeftTextHolder> unboundListener;
-    public e.b.a.j0_2<LeftTextItemModel, LeftTextHolder> visibilityChangedListener;
-    public e.b.a.i0_2<LeftTextItemModel, LeftTextHolder> visibilityStateChangedListener;
+public class LeftTextItemModel extends BaseAvatarItemModel implements com.airbnb.epoxy.GeneratedModel, LeftTextItemModelBuilder {
+    public com.airbnb.epoxy.OnModelBoundListener<LeftTextItemModel, LeftTextHolder> boundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<LeftTextItemModel, LeftTextHolder> unboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<LeftTextItemModel, LeftTextHolder> visibilityChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<LeftTextItemModel, LeftTextHolder> visibilityStateChangedListener;
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // Registers with the controller first, then hands the same controller to D.
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long id) {
-        super.J(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void R(Object obj) {
+    public void unbind(Object obj) {
         LeftTextHolder holder = (LeftTextHolder) obj;
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         return new LeftTextHolder();
     }
 
     @Override
-    public void R(e.b.a.q qVar) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder qVar) {
         LeftTextHolder holder = (LeftTextHolder) qVar;
     }
 
@@ -44,7 +44,7 @@ public class LeftTextItemModel extends BaseAvatarItemModel implements e.b.a.v, L
      * Delegates to K and returns this, so the builder type chains.
      */
     public LeftTextItemModelBuilder id(CharSequence sequence) {
-        super.K(sequence);
+        super.id(sequence);
         return this;
     }
 
@@ -81,9 +81,9 @@ public class LeftTextItemModel extends BaseAvatarItemModel implements e.b.a.v, L
     }
 
     @Override
-    public void n(Object obj, int i2) {
+    public void handlePostBind(Object obj, int i2) {
         LeftTextHolder holder = (LeftTextHolder) obj;
-        S("The model was changed during the bind call.", i2);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class LeftTextItemModel extends BaseAvatarItemModel implements e.b.a.v, L
     }
 
     @Override
-    public void z(e.b.a.u owner, Object obj, int i2) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder owner, Object obj, int i2) {
         LeftTextHolder holder = (LeftTextHolder) obj;
-        S("The model was changed between being added to the controller and being bound.", i2);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
     }
 }

@@ -28,7 +28,7 @@ public final class MessageAssistantPage extends BaseFragment2 {
      * Both suppliers call requireActivity(), so reading this before the fragment is attached
      * throws.
      */
-    public final h0.c viewModel$delegate = b0.b.k.l.e_2.v(this, h0.t.d.y.a(UserViewModel.class), new RequireActivityViewModelStore(this), new RequireActivitySupplier(this));
+    public final kotlin.Lazy viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class), new RequireActivityViewModelStore(this), new RequireActivitySupplier(this));
     public final int layoutId;
 
     public HashMap viewCache;
@@ -89,7 +89,7 @@ public final class MessageAssistantPage extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h0.t.d.k.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Set click listener for toolbar navigation
@@ -105,7 +105,7 @@ public final class MessageAssistantPage extends BaseFragment2 {
         simpleName.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                h0.t.d.k.d(buttonView, "buttonView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
                 // Only presses pass through. When the settings observer below calls setChecked,
                 // that change is not sent back as a new user toggle.
                 if (buttonView.isPressed()) onMessageAssistantToggled(MessageAssistantPage.this, buttonView, isChecked);
@@ -128,14 +128,14 @@ public final class MessageAssistantPage extends BaseFragment2 {
         }
 
         // Observe user settings for switch update
-        ((UserViewModel) viewModel$delegate.getValue()).getUserSetting().e(getViewLifecycleOwner(), new b0.p.z() {
+        ((UserViewModel) viewModel$delegate.getValue()).getUserSetting().e(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
             public void a(Object o) {
                 UserSetting user = (UserSetting) o;
 
                 // Set the switch checked state based on the user's settings
                 SwitchCompat switchMsgAssistant = (SwitchMaterial) findCachedView(ViewIds.switchMessageAssistant);
-                h0.t.d.k.d(switchMsgAssistant, "switchMessageAssistant");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchMsgAssistant, "switchMessageAssistant");
                 boolean bMsgAssistantEnabled = false;
                 // A null setting shows the switch off.
                 if(user != null) bMsgAssistantEnabled = user.getMessengerEnabled();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the views of one reply image row. The fields stay null until a(itemView) fills them.
  */
-public final class ReplyImageHolder extends e.b.a.q {
+public final class ReplyImageHolder extends com.airbnb.epoxy.EpoxyHolder {
       public View contentView;
       public ImageView avatar;
       public ImageView contentImage;
@@ -26,28 +26,28 @@ public final class ReplyImageHolder extends e.b.a.q {
      * than later at bind time.
      */
     @Override
-    public void a( View itemView) {
-        h0.t.d.k.e(itemView, "itemView");
+    public void bindView( View itemView) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
         View findViewById = itemView.findViewById(R.id.timeTitle);
-        h0.t.d.k.d(findViewById, "itemView.findViewById(R.id.timeTitle)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.timeTitle)");
         this.timeDesc = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.numberOrderTextView);
-        h0.t.d.k.d(findViewById2, "itemView.findViewById(R.id.numberOrderTextView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.numberOrderTextView)");
         this.noNumber = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.edit);
-        h0.t.d.k.d(findViewById3, "itemView.findViewById(R.id.edit)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.edit)");
         this.editBtn = (ImageView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.auditing);
-        h0.t.d.k.d(findViewById4, "itemView.findViewById(R.id.auditing)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.auditing)");
         this.auditingStatusText = (TextView) findViewById4;
         View findViewById5 = itemView.findViewById(R.id.contentImage);
-        h0.t.d.k.d(findViewById5, "itemView.findViewById(R.id.contentImage)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.contentImage)");
         this.contentImage = (ImageView) findViewById5;
         View findViewById6 = itemView.findViewById(R.id.avatar);
-        h0.t.d.k.d(findViewById6, "itemView.findViewById(R.id.avatar)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.avatar)");
         this.avatar = (ImageView) findViewById6;
         View findViewById7 = itemView.findViewById(R.id.contentView);
-        h0.t.d.k.d(findViewById7, "itemView.findViewById(R.id.contentView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.contentView)");
         this.contentView = findViewById7;
     }
 
@@ -57,7 +57,7 @@ public final class ReplyImageHolder extends e.b.a.q {
     public final ImageView getEditBtn() {
         ImageView editBtn = this.editBtn;
         if (editBtn == null) {
-            h0.t.d.k.l("editBtn");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editBtn");
             throw null;
         }
         return editBtn;

@@ -6,33 +6,33 @@ import android.view.ViewParent;
  * Concrete row model. Identity for diffing comes from equals and hashCode below, so any new field
  * that affects display must be added to both.
  */
-public class ReplyImageModel  extends BaseReplyImageModel implements e.b.a.v, ReplyImageModelBuilder {
-    public e.b.a.f0_2<ReplyImageModel, ReplyImageHolder> epoxyOnClickListener;
-    public e.b.a.h0_2<ReplyImageModel, ReplyImageHolder> epoxyOnLongClickListener;
-    public e.b.a.j0_2<ReplyImageModel, ReplyImageHolder> epoxyOnVisibilityChangedListener;
-    public e.b.a.i0_2<ReplyImageModel, ReplyImageHolder> epoxyOnVisibilityStateChangedListener;
+public class ReplyImageModel  extends BaseReplyImageModel implements com.airbnb.epoxy.GeneratedModel, ReplyImageModelBuilder {
+    public com.airbnb.epoxy.OnModelBoundListener<ReplyImageModel, ReplyImageHolder> epoxyOnClickListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<ReplyImageModel, ReplyImageHolder> epoxyOnLongClickListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ReplyImageModel, ReplyImageHolder> epoxyOnVisibilityChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<ReplyImageModel, ReplyImageHolder> epoxyOnVisibilityStateChangedListener;
 
 
     @Override
-    public void C(e.b.a.n epoxyController) {
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // Adds itself to the controller before D is called with it.
         epoxyController.addInternal(this);
-        D(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public e.b.a.s J(long id) {
-        super.J(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
 
     @Override
-    public void R(ReplyImageHolder replyImageHolder) {
+    public void unbind(ReplyImageHolder replyImageHolder) {
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         // A new holder on every call; its views are set later through a(itemView).
         return new ReplyImageHolder();
     }
@@ -42,15 +42,15 @@ public class ReplyImageModel  extends BaseReplyImageModel implements e.b.a.v, Re
      * Returns this so calls can be chained.
      */
     public ReplyImageModelBuilder setSpanSizeOverrides  (Number[] numberArr) {
-        super.L(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     public ReplyImageModelBuilder setTimeTitle(String str) {
         // O() runs before the field is written. The "<set-?>" check throws on null, so this setter
         // never stores a null timeTitle.
-        O();
-        h0.t.d.k.e(str, "<set-?>");
+        onMutation();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         timeTitle = str;
         return this;
     }
@@ -134,9 +134,9 @@ public class ReplyImageModel  extends BaseReplyImageModel implements e.b.a.v, Re
     }
 
     @Override
-    public void n(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         ReplyImageHolder replyImageHolder = (ReplyImageHolder) obj;
-        S("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class ReplyImageModel  extends BaseReplyImageModel implements e.b.a.v, Re
     }
 
     @Override
-    public void z(e.b.a.u viewHolder, Object obj, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int i) {
         ReplyImageHolder replyImageHolder = (ReplyImageHolder) obj;
-        S("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 }

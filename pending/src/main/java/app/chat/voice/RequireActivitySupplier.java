@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
  * Supplies the activity's default factory, paired with the activity store, so UserViewModel is
  * created and kept at activity scope.
  */
-public final class RequireActivitySupplier extends h0.t.d.l implements h0.t.c.a {
+public final class RequireActivitySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_activityViewModels;
 
     public RequireActivitySupplier(Fragment fragment) {
@@ -16,11 +16,11 @@ public final class RequireActivitySupplier extends h0.t.d.l implements h0.t.c.a 
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         FragmentActivity requireActivity = this.$this_activityViewModels.requireActivity();
-        h0.t.d.k.d(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Object factory = requireActivity.getDefaultViewModelProviderFactory();
-        h0.t.d.k.d(factory, "requireActivity().defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
  * Supplies the host activity's ViewModelStore, so the view model outlives this fragment and is
  * shared within the activity.
  */
-public final class RequireActivityViewModelStore extends h0.t.d.l implements h0.t.c.a {
+public final class RequireActivityViewModelStore extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_activityViewModels;
 
     public RequireActivityViewModelStore(Fragment fragment) {
@@ -16,11 +16,11 @@ public final class RequireActivityViewModelStore extends h0.t.d.l implements h0.
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         FragmentActivity requireActivity = this.$this_activityViewModels.requireActivity();
-        h0.t.d.k.d(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Object viewModelStore = requireActivity.getViewModelStore();
-        h0.t.d.k.d(viewModelStore, "requireActivity().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

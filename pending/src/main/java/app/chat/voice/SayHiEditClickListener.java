@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click listener for the say-hi message card. With debounceEnabled the view is unclickable for
@@ -32,7 +32,7 @@ public final class SayHiEditClickListener implements View.OnClickListener {
         }
         // The launch comes before the re-enable is posted. Clickability returns on the timer, not
         // when the coroutine finishes.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new SayHiEditSendCoroutine(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SayHiEditSendCoroutine(null));
         if (debounceEnabled) {
             $this_clickWithDebounce.postDelayed(new Runnable() {
                 @Override
@@ -43,39 +43,39 @@ public final class SayHiEditClickListener implements View.OnClickListener {
         }
     }
 
-    @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.setting.msgass.MessageAssistantPage$onViewCreated$$inlined$OnClick$1$1", f = "MessageAssistantPage.kt", l = {}, m = "invokeSuspend")
-    final class SayHiEditSendCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.setting.msgass.MessageAssistantPage$onViewCreated$$inlined$OnClick$1$1", f = "MessageAssistantPage.kt", l = {}, m = "invokeSuspend")
+    final class SayHiEditSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        public SayHiEditSendCoroutine (h0.q.d_2 continuation) {
+        public SayHiEditSendCoroutine (kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             // Each call makes a fresh instance bound to the given continuation. onClick builds the
             // first one with a null continuation.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new SayHiEditSendCoroutine(continuation);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SayHiEditSendCoroutine(continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object continuation) {
-            h0.q.d_2 completion = (h0.q.d_2) continuation;
-            h0.t.d.k.e(completion, "completion");
+        public final Object invoke(Object obj, Object continuation) {
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             completion.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
-            e.l.a.a.b.j.a.J3(MessageAssistantPage.getBaseViewModel(this$0), "sayHiMessageEdit", null, null, null, 14, null);
-            return h0.m.a;
+            app.message.util.ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiMessageEdit", null, null, null, 14, null);
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object $result) {
-            e.l.a.a.b.j.a.K4($result);
+        public final Object invokeSuspend(Object $result) {
+            kotlin.ResultKt.throwOnFailure($result);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
 
-            e.l.a.a.b.j.a.J3(MessageAssistantPage.getBaseViewModel(this$0), "sayHiMessageEdit", null, null, null, 14, null);
-            return h0.m.a;
+            app.message.util.ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiMessageEdit", null, null, null, 14, null);
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -4,34 +4,34 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import e.b.a.t;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Row binding shared by the say-hi message models. Every field is written to the holder's views on
  * each bind.
  */
-public abstract class SayHiMessageBaseModel extends t<TextEditViewHolder> {
+public abstract class SayHiMessageBaseModel extends EpoxyModelWithHolder<TextEditViewHolder> {
     public boolean auditPass = false;
     public boolean auditReject = false;
     public boolean auditing;
     public String avatarUrl = "";
     public String content = "";
-    public h0.t.c.a<h0.m> contentClickCallback;
-    public h0.t.c.a<h0.m> editClickCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> contentClickCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> editClickCallback;
     public boolean editStatus;
     public int position;
     public String timeTitle = "";
 
     @Override
-    public void E(TextEditViewHolder holder) {
+    public void bind(TextEditViewHolder holder) {
         String status;
         int i;
         // Each holder view is checked before use. An unset one ends in throw null instead of being
         // skipped.
-        h0.t.d.k.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         TextView timeDesc = holder.timeDesc;
         if (timeDesc == null) {
-            h0.t.d.k.l("timeDesc");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("timeDesc");
             throw null;
         }
         // An empty timeTitle makes the header GONE (8), so it takes no space.
@@ -39,26 +39,26 @@ public abstract class SayHiMessageBaseModel extends t<TextEditViewHolder> {
         timeDesc.setText(this.timeTitle);
         ImageView avatar = holder.avatar;
         if (avatar == null) {
-            h0.t.d.k.l("avatar");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatar");
             throw null;
         }
-        e.f.a.d.m.I0(avatar).w(this.avatarUrl).e().N(avatar);
+        com.bumptech.glide.Glide.with(avatar).w(this.avatarUrl).e().N(avatar);
         TextView noNumber = holder.noNumber;
         if (noNumber == null) {
-            h0.t.d.k.l("noNumber");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noNumber");
             throw null;
         }
         // position is shown as given, e.g. 3 shows "3", with no offset added.
         noNumber.setText(String.valueOf(this.position));
         TextView contentText = holder.contentText;
         if (contentText == null) {
-            h0.t.d.k.l("contentText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contentText");
             throw null;
         }
         contentText.setText(this.content);
         TextView auditingStatus = holder.auditingStatus;
         if (auditingStatus == null) {
-            h0.t.d.k.l("auditingStatus");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("auditingStatus");
             throw null;
         }
         // auditing wins over auditReject when both are set. auditPass is never read here, and with
@@ -66,12 +66,12 @@ public abstract class SayHiMessageBaseModel extends t<TextEditViewHolder> {
         if (this.auditing) {
             auditingStatus.setVisibility(0);
             Context context = auditingStatus.getContext();
-            h0.t.d.k.d(context, "this.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "this.context");
             auditingStatus.setTextColor(context.getResources().getColor(2131099722));
             status = "审核中";
         } else if (this.auditReject) {
             Context context = auditingStatus.getContext();
-            h0.t.d.k.d(context, "this.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "this.context");
             auditingStatus.setTextColor(context.getResources().getColor(2131099720));
             auditingStatus.setVisibility(0);
             status = "已拒审";
@@ -82,7 +82,7 @@ public abstract class SayHiMessageBaseModel extends t<TextEditViewHolder> {
         auditingStatus.setText(status);
         View btnEdit = holder.btnEdit;
         if (btnEdit == null) {
-            h0.t.d.k.l("btnEdit");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnEdit");
             throw null;
         }
         // The edit button is GONE unless editStatus is set.
@@ -97,14 +97,14 @@ public abstract class SayHiMessageBaseModel extends t<TextEditViewHolder> {
         btnEdit.setOnClickListener(new EditButtonClickListener(btnEdit, true, btnEdit, 500, this));
         View contentView = holder.contentView;
         if (contentView == null) {
-            h0.t.d.k.l("contentView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contentView");
             throw null;
         }
         contentView.setOnClickListener(new ContentClickListener(contentView, true, contentView, 500, this));
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558702;
     }
 }

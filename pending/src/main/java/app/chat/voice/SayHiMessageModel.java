@@ -1,35 +1,35 @@
 package app.chat.voice;
 
 import android.view.ViewParent;
-import e.b.a.f0_2;
-import e.b.a.h0_2;
-import e.b.a.i0_2;
-import e.b.a.j0_2;
-import e.b.a.n;
-import e.b.a.q;
-import e.b.a.s;
-import e.b.a.u;
-import e.b.a.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete say-hi row model. It adds listeners, value equality and the chained setters to the base
  * binding.
  */
-public class SayHiMessageModel extends SayHiMessageBaseModel implements v, SayHiMessageModelBuilder {
-    public f0_2<SayHiMessageModel, TextEditViewHolder> boundListener;
-    public h0_2<SayHiMessageModel, TextEditViewHolder> unboundListener;
-    public j0_2<SayHiMessageModel, TextEditViewHolder> visibilityListener;
-    public i0_2<SayHiMessageModel, TextEditViewHolder> visibilityStateListener;
+public class SayHiMessageModel extends SayHiMessageBaseModel implements GeneratedModel, SayHiMessageModelBuilder {
+    public OnModelBoundListener<SayHiMessageModel, TextEditViewHolder> boundListener;
+    public OnModelUnboundListener<SayHiMessageModel, TextEditViewHolder> unboundListener;
+    public OnModelVisibilityStateChangedListener<SayHiMessageModel, TextEditViewHolder> visibilityListener;
+    public OnModelVisibilityChangedListener<SayHiMessageModel, TextEditViewHolder> visibilityStateListener;
 
     @Override
-    public void C(n controller) {
+    public void addTo(EpoxyController controller) {
         // The model registers itself with the controller before D is given the same controller.
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public q U(ViewParent viewParent) {
+    public q createNewHolder(ViewParent viewParent) {
         return new TextEditViewHolder();
     }
 
@@ -45,13 +45,13 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements v, SayHi
         SayHiMessageModel sayHiMessageModel = (SayHiMessageModel) obj;
         // A model with any listener set never equals this one
         if (sayHiMessageModel.boundListener == null && sayHiMessageModel.unboundListener == null && sayHiMessageModel.visibilityListener == null && sayHiMessageModel.visibilityStateListener == null) {
-            h0.t.c.a<h0.m> contentCallback = this.contentClickCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> contentCallback = this.contentClickCallback;
             // Callbacks are compared with their own equals, so a new callback object using
             // identity equality makes two models differ.
             if (contentCallback == null ? sayHiMessageModel.contentClickCallback != null : !contentCallback.equals(sayHiMessageModel.contentClickCallback)) {
                 return false;
             }
-            h0.t.c.a<h0.m> editCallback = this.editClickCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> editCallback = this.editClickCallback;
             if (editCallback == null ? sayHiMessageModel.editClickCallback != null : !editCallback.equals(sayHiMessageModel.editClickCallback)) {
                 return false;
             }
@@ -90,13 +90,13 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements v, SayHi
     @Override
     public int hashCode() {
         int hashCode = super.hashCode() * 31;
-        h0.t.c.a<h0.m> contentCallback = this.contentClickCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> contentCallback = this.contentClickCallback;
         int i = 0;
         // The four zero terms stand in place of the listeners. Listeners never add to the hash,
         // which keeps it consistent with equals, since equals does not check this model's own
         // listeners.
         int hashCode2 = (((((((hashCode + 0) * 31) + 0) * 31) + 0) * 31) + (contentCallback != null ? contentCallback.hashCode() : 0)) * 31;
-        h0.t.c.a<h0.m> editCallback = this.editClickCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> editCallback = this.editClickCallback;
         int hashCode3 = (hashCode2 + (editCallback != null ? editCallback.hashCode() : 0)) * 31;
         String str = this.avatarUrl;
         int hashCode4 = (hashCode3 + (str != null ? str.hashCode() : 0)) * 31;
@@ -113,30 +113,30 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements v, SayHi
     }
 
     @Override
-    public void z(u uVar, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder uVar, Object obj, int i) {
         TextEditViewHolder textEditViewHolder = (TextEditViewHolder) obj;
         // Same call as in n with a different message, so a report tells a change between adding
         // and binding apart from one made during bind.
-        S("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void n(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         TextEditViewHolder textEditViewHolder = (TextEditViewHolder) obj;
-        S("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public s J(long j) {
+    public s id(long j) {
         // Returns this so the id setter keeps the subclass type for chaining.
-        super.J(j);
+        super.id(j);
         return this;
     }
 
     @Override
     public String toString() {
         // Callbacks and listeners are left out, and the super string follows the closing brace.
-        StringBuilder sb = e.d.a.a.a.G("SayHiMessageModel_{avatarUrl=");
+        StringBuilder sb = new StringBuilder("SayHiMessageModel_{avatarUrl=");
         sb.append(this.avatarUrl);
         sb.append(", timeTitle=");
         sb.append(this.timeTitle);
@@ -158,33 +158,33 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements v, SayHi
     }
 
     @Override
-    public void R(Object obj) {
+    public void unbind(Object obj) {
         TextEditViewHolder textEditViewHolder = (TextEditViewHolder) obj;
     }
 
     public SayHiMessageModelBuilder content(String str) {
         // Every field setter calls O() before the check and the write.
-        O();
-        h0.t.d.k.e(str, "<set-?>");
+        onMutation();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.content = str;
         return this;
     }
 
     public SayHiMessageModelBuilder ids(Number[] numberArr) {
         // ids goes straight to L, with no O() call here.
-        super.L(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     public SayHiMessageModelBuilder timeTitle(String str) {
-        O();
-        h0.t.d.k.e(str, "<set-?>");
+        onMutation();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.timeTitle = str;
         return this;
     }
 
     @Override
-    public void R(q holder) {
+    public void unbind(EpoxyHolder holder) {
         TextEditViewHolder textEditViewHolder = (TextEditViewHolder) holder;
     }
 }

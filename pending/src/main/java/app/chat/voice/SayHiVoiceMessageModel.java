@@ -6,19 +6,19 @@ import android.view.ViewParent;
  * Voice-message row model. equals and hashCode must cover the same data fields, so any displayed
  * field added here belongs in both.
  */
-public class SayHiVoiceMessageModel extends SayHiEditModel implements e.b.a.v, SayHiEditMarker {
-    public e.b.a.f0_2<SayHiVoiceMessageModel, VoiceEditViewHolder> boundListener;
-    public e.b.a.h0_2<SayHiVoiceMessageModel, VoiceEditViewHolder> unboundListener;
-    public e.b.a.j0_2<SayHiVoiceMessageModel, VoiceEditViewHolder> visibilityChangedListener;
-    public e.b.a.i0_2<SayHiVoiceMessageModel, VoiceEditViewHolder> visibilityStateChangedListener;
+public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb.epoxy.GeneratedModel, SayHiEditMarker {
+    public com.airbnb.epoxy.OnModelBoundListener<SayHiVoiceMessageModel, VoiceEditViewHolder> boundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<SayHiVoiceMessageModel, VoiceEditViewHolder> unboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<SayHiVoiceMessageModel, VoiceEditViewHolder> visibilityChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<SayHiVoiceMessageModel, VoiceEditViewHolder> visibilityStateChangedListener;
 
     /**
      * Rejects a null argument before assigning. O() runs first, while the previous content is
      * still in place.
      */
     public SayHiEditMarker setContent(String str) {
-        O();
-        h0.t.d.k.e(str, "<set-?>");
+        onMutation();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         content = str;
         return this;
     }
@@ -28,7 +28,7 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements e.b.a.v, S
      * Stores through L in the superclass and returns this so setter calls can chain.
      */
     public SayHiEditMarker setSpanSizes(Number[] numberArr) {
-        super.L(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -36,38 +36,38 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements e.b.a.v, S
      * Same order as setContent: O() first, then the null check, then the assignment.
      */
     public SayHiEditMarker setTimeTitle(String str) {
-        O();
-        h0.t.d.k.e(str, "<set-?>");
+        onMutation();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         timeTitle = str;
         return this;
     }
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model adds itself to the controller before D receives the same controller.
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long j2) {
-        super.J(j2);
+    public com.airbnb.epoxy.EpoxyModel id(long j2) {
+        super.id(j2);
         return this;
     }
 
 
     @Override
-    public void R(Object obj) {
+    public void unbind(Object obj) {
         VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) obj;
     }
 
     @Override
-    public void R(e.b.a.q qVar) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder qVar) {
         VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) qVar;
     }
 
     @Override
-    public e.b.a.q U(ViewParent viewGroup) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewGroup) {
         return new VoiceEditViewHolder();
     }
 
@@ -98,11 +98,11 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements e.b.a.v, S
         }
         // Callbacks use their own equals. Two nulls match, but null against non-null makes the
         // models unequal.
-        h0.t.c.a<h0.m> function0 = this.showCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.showCallback;
         if (function0 != null ? !function0.equals(builder.showCallback) : builder.showCallback != null) {
             return false;
         }
-        h0.t.c.a<h0.m> function02 = this.hideCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this.hideCallback;
         if (function02 != null ? !function02.equals(builder.hideCallback) : builder.hideCallback != null) {
             return false;
         }
@@ -139,9 +139,9 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements e.b.a.v, S
         // The leading + 0 steps hold slots for the four listeners, which never add to the hash.
         // Example: super 1 contributes 31^5 = 28629151 before the callbacks are mixed in.
         int hashCode = (super.hashCode() * 31) + 0;
-        h0.t.c.a<h0.m> function0 = this.showCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.showCallback;
         int hashCode2 = (((((((hashCode * 31) + 0) * 31) + 0) * 31) + 0) * 31 + (function0 != null ? function0.hashCode() : 0)) * 31;
-        h0.t.c.a<h0.m> function02 = this.hideCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this.hideCallback;
         int hashCode3 = (hashCode2 + (function02 != null ? function02.hashCode() : 0)) * 31;
         String str = this.avatarUrl;
         int hashCode4 = (hashCode3 + (str != null ? str.hashCode() : 0)) * 31;
@@ -155,9 +155,9 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements e.b.a.v, S
     }
 
     @Override
-    public void n(Object obj, int i2) {
+    public void handlePostBind(Object obj, int i2) {
         VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) obj;
-        S("The model was changed during the bind call.", i2);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
     }
 
     @Override
@@ -168,8 +168,8 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements e.b.a.v, S
     }
 
     @Override
-    public void z(e.b.a.u owner, Object obj, int i2) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder owner, Object obj, int i2) {
         VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) obj;
-        S("The model was changed between being added to the controller and being bound.", i2);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
     }
 }

@@ -6,7 +6,7 @@ import app.gallery.args.ChatLaunchArgs;
  * Passes the image path from the selected ChatLaunchArgs to the edit page reached through the
  * callback's owner.
  */
-public final class SettingsUpdateCallback extends h0.t.d.l implements h0.t.c.l {
+public final class SettingsUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ImageSelectCallback page;
 
     public SettingsUpdateCallback (ImageSelectCallback imageSelectCallback) {
@@ -15,11 +15,11 @@ public final class SettingsUpdateCallback extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         ChatLaunchArgs chatLaunchArgs = (ChatLaunchArgs) o;
         // A null argument throws here, before the page is touched.
-        h0.t.d.k.e(chatLaunchArgs, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatLaunchArgs, "$receiver");
         SayHiMessageEditPage.onImageSelected(page.owner.editPage, chatLaunchArgs.getImagePath());
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

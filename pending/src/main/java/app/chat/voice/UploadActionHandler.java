@@ -6,34 +6,34 @@ import unnamed.BooleanTrueCallback;
  * Maps the chosen action for message sn: 1 uploads text, 2 picks an image, 3 uploads voice. Null
  * or other values do nothing.
  */
-public final class UploadActionHandler extends h0.t.d.l implements h0.t.c.l {
+public final class UploadActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int sn;
     public final SayHiMessageEditPage page;
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Integer value = (Integer) obj;
         if (value != null && value == 1) {
             d.a.b.k.i presenter = SayHiMessageEditPage.sharedPresenterOf(this.page);
             Boolean bool = Boolean.TRUE;
             // Both uploads send the same sn and fromSayHi=true pairs. Only the action name and the
             // BooleanTrueCallback tag differ: 0 for text, 1 for voice.
-            h0.f[] pairs = {new h0.f<>("sn", Integer.valueOf(this.sn)), new h0.f<>("fromSayHi", bool)};
-            e.l.a.a.b.j.a.L3(presenter, "uploadText", e.l.a.a.b.j.a.k3(pairs), null, null, new BooleanTrueCallback(0, this), 12, null);
+            kotlin.Pair[] pairs = {new kotlin.Pair<>("sn", Integer.valueOf(this.sn)), new kotlin.Pair<>("fromSayHi", bool)};
+            app.message.util.ChatUtilsKt.navigateForResult(presenter, "uploadText", kotlin.collections.MapsKt.mapOf(pairs), null, null, new BooleanTrueCallback(0, this), 12, null);
         } else if (value != null && value == 2) {
             SayHiMessageEditPage sayHiMessageEditPage = this.page;
             // Set before selectImageFrom is called, so the page holds this sn while the selection
             // is pending.
             sayHiMessageEditPage.editIndex = this.sn;
             d.a.b.k.i host = sayHiMessageEditPage.I1();
-            e.l.a.a.b.j.a.L3(host, "selectImageFrom", e.l.a.a.b.j.a.j3(new h0.f<>("canSelectPhoto", Boolean.TRUE)), null, null, new ImageSelectCallback(this), 12, null);
+            app.message.util.ChatUtilsKt.navigateForResult(host, "selectImageFrom", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("canSelectPhoto", Boolean.TRUE)), null, null, new ImageSelectCallback(this), 12, null);
         } else if (value != null && value == 3) {
             d.a.b.k.i presenter2 = SayHiMessageEditPage.sharedPresenterOf(this.page);
             Boolean bool2 = Boolean.TRUE;
-            h0.f[] pairs2 = {new h0.f<>("sn", Integer.valueOf(this.sn)), new h0.f<>("fromSayHi", bool2)};
-            e.l.a.a.b.j.a.L3(presenter2, "uploadVoice", e.l.a.a.b.j.a.k3(pairs2), null, null, new BooleanTrueCallback(1, this), 12, null);
+            kotlin.Pair[] pairs2 = {new kotlin.Pair<>("sn", Integer.valueOf(this.sn)), new kotlin.Pair<>("fromSayHi", bool2)};
+            app.message.util.ChatUtilsKt.navigateForResult(presenter2, "uploadVoice", kotlin.collections.MapsKt.mapOf(pairs2), null, null, new BooleanTrueCallback(1, this), 12, null);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UploadActionHandler(SayHiMessageEditPage sayHiMessageEditPage, int i) {

@@ -2,7 +2,7 @@ package app.chat.voice;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tap handler for the image row. Its continuation publishes 2 to the dialog's result bus.
@@ -17,38 +17,38 @@ public final class UploadImageClickListener implements View.OnClickListener {
     /**
      * Both y and m publish 2, giving one result per launched continuation.
      */
-    final class UploadImageContinuation extends h0.q.k.a.h_2 implements h0.t.c.p {
+    final class UploadImageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        UploadImageContinuation(h0.q.d_2 continuation) {
+        UploadImageContinuation(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             // Each call creates a new continuation around the given completion; obj is not used.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new UploadImageContinuation(continuation);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UploadImageContinuation(continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            h0.q.d_2 continuation = (h0.q.d_2) obj2;
-            h0.t.d.k.e(continuation, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             UploadImageClickListener uploadImageClickListener = UploadImageClickListener.this;
             continuation.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             View view = uploadImageClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadImageClickListener.dialog, new Integer(2));
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+        public final Object invokeSuspend(Object obj) {
+            kotlin.ResultKt.throwOnFailure(obj);
             UploadImageClickListener uploadImageClickListener = UploadImageClickListener.this;
             View view = uploadImageClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadImageClickListener.dialog, new Integer(2));
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -72,7 +72,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
         }
         // Launch happens after the view is made unclickable, so repeated taps within delayMillis
         // cannot start a second one.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new UploadImageContinuation(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadImageContinuation(null));
         if (this.debounce) {
             // Clickability returns after delayMillis on the view that was disabled. Nothing is
             // scheduled when debounce is false.

@@ -17,15 +17,15 @@ import app.navigation.dialog.BaseFragment;
 public final class UploadMsgTypeSelectionDialog extends BaseFragment {
     public HashMap _$_findViewCache;
     public final int layoutId;
-    public final h0.c showImageSelection;
+    public final kotlin.Lazy showImageSelection;
 
     public UploadMsgTypeSelectionDialog() {
         // Returned unchanged by getLayoutId.
         layoutId = 2131558517;
         // Reads the "show_image_selection" argument lazily, defaulting to false.
-        final class ShowImageSelectionProvider extends h0.t.d.l implements h0.t.c.a {
+        final class ShowImageSelectionProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 Bundle arguments = UploadMsgTypeSelectionDialog.this.g_3;
                 return Boolean.valueOf(arguments != null ? arguments.getBoolean("show_image_selection") : false);
             }
@@ -34,7 +34,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
                 super(0);
             }
         }
-        showImageSelection = e.l.a.a.b.j.a.Y2(new ShowImageSelectionProvider());
+        showImageSelection = kotlin.LazyKt.lazy(new ShowImageSelectionProvider());
     }
 
     /**
@@ -72,7 +72,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
 
     @Override
     public void e1(View view, Bundle bundle) {
-        h0.t.d.k.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.e1(view, bundle);
         // Every option is wired with debounce true and a 500 ms delay.
         RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.uploadVoiceContainer);
@@ -83,10 +83,10 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
         // The image row and its bottom line both follow show_image_selection. VISIBLE is 0 and
         // GONE is 8, so false hides both.
         RelativeLayout relativeLayout2 = (RelativeLayout) findCachedViewById(R.id.uploadImageContainer);
-        h0.t.d.k.d(relativeLayout2, "uploadImageContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout2, "uploadImageContainer");
         relativeLayout2.setVisibility(((Boolean) showImageSelection.getValue()).booleanValue() ? 0 : 8);
         View findCachedViewById = findCachedViewById(R.id.uploadImageBottomLine);
-        h0.t.d.k.d(findCachedViewById, "uploadImageBottomLine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findCachedViewById, "uploadImageBottomLine");
         findCachedViewById.setVisibility(!((Boolean) showImageSelection.getValue()).booleanValue() ? 8 : 0);
         // The listener is set even when the row is GONE; it simply cannot be tapped then.
         RelativeLayout relativeLayout3 = (RelativeLayout) findCachedViewById(R.id.uploadImageContainer);

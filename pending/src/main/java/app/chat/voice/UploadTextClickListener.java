@@ -2,7 +2,7 @@ package app.chat.voice;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tap handler for the text row. Its continuation publishes 1 to the dialog's result bus.
@@ -17,38 +17,38 @@ public final class UploadTextClickListener implements View.OnClickListener {
     /**
      * y and m share the same body, and each publishes 1 once.
      */
-    final class UploadTextContinuation extends h0.q.k.a.h_2 implements h0.t.c.p {
+    final class UploadTextContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        UploadTextContinuation(h0.q.d_2 continuation) {
+        UploadTextContinuation(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             // Returns a new continuation for every completion and ignores obj.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new UploadTextContinuation(continuation);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UploadTextContinuation(continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            h0.q.d_2 continuation = (h0.q.d_2) obj2;
-            h0.t.d.k.e(continuation, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             UploadTextClickListener uploadTextClickListener = UploadTextClickListener.this;
             continuation.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             View view = uploadTextClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadTextClickListener.dialog, new Integer(1));
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+        public final Object invokeSuspend(Object obj) {
+            kotlin.ResultKt.throwOnFailure(obj);
             UploadTextClickListener uploadTextClickListener = UploadTextClickListener.this;
             View view = uploadTextClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadTextClickListener.dialog, new Integer(1));
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -71,7 +71,7 @@ public final class UploadTextClickListener implements View.OnClickListener {
             view2.setClickable(false);
         }
         // Disabling comes first so a burst of taps yields a single launch within delayMillis.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new UploadTextContinuation(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadTextContinuation(null));
         if (this.debounce) {
             // Only runs when debounce is set; it restores clickability on the originally disabled
             // view.

@@ -2,7 +2,7 @@ package app.chat.voice;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tap handler for the voice row. It starts UploadVoiceContinuation through W2, which publishes 3
@@ -18,38 +18,38 @@ public final class UploadVoiceClickListener implements View.OnClickListener {
     /**
      * y and m each publish 3 exactly once, so either path yields one result per start.
      */
-    final class UploadVoiceContinuation extends h0.q.k.a.h_2 implements h0.t.c.p {
+    final class UploadVoiceContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        UploadVoiceContinuation(h0.q.d_2 continuation) {
+        UploadVoiceContinuation(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             // A fresh instance is built for every completion; obj is ignored.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new UploadVoiceContinuation(continuation);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UploadVoiceContinuation(continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            h0.q.d_2 continuation = (h0.q.d_2) obj2;
-            h0.t.d.k.e(continuation, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             UploadVoiceClickListener uploadVoiceClickListener = UploadVoiceClickListener.this;
             continuation.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             View view = uploadVoiceClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadVoiceClickListener.dialog, new Integer(3));
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+        public final Object invokeSuspend(Object obj) {
+            kotlin.ResultKt.throwOnFailure(obj);
             UploadVoiceClickListener uploadVoiceClickListener = UploadVoiceClickListener.this;
             View view = uploadVoiceClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadVoiceClickListener.dialog, new Integer(3));
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -73,7 +73,7 @@ public final class UploadVoiceClickListener implements View.OnClickListener {
             view2.setClickable(false);
         }
         // The view is disabled before the launch, so a second tap inside delayMillis is dropped.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new UploadVoiceContinuation(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadVoiceContinuation(null));
         if (this.debounce) {
             // Re-enables the same view it disabled. With debounce false, the clickable state is
             // never touched.

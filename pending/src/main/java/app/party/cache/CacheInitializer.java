@@ -1,10 +1,10 @@
 package app.party.cache;
 
-import h0.t.d.l;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class CacheInitializer extends l implements h0.t.c.a {
+public final class CacheInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final CacheInitializer INSTANCE = new CacheInitializer();
 
     public CacheInitializer() {
@@ -12,7 +12,7 @@ public final class CacheInitializer extends l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Supplies the empty outer map for PartyMessageCache on first use.
         return new ConcurrentHashMap<>();
     }

@@ -1,14 +1,14 @@
 package app.party.cache;
 
-import h0.t.d.k;
-import h0.t.d.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pb.Conversation;
 
 /**
  * Maps a ChatMessage to its boxed message id; PMsgPage.merge uses it as the uniqueness key.
  */
-public final class MessageIdSelector extends l implements h0.t.c.l {
+public final class MessageIdSelector extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final MessageIdSelector INSTANCE = new MessageIdSelector();
 
     public MessageIdSelector() {
@@ -16,9 +16,9 @@ public final class MessageIdSelector extends l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Conversation.ChatMessage message = (Conversation.ChatMessage) obj;
-        k.e(message, "$receiver");
+        Intrinsics.checkNotNullParameter(message, "$receiver");
         return Long.valueOf(message.getMessageId());
     }
 }

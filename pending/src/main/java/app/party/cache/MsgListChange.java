@@ -1,8 +1,8 @@
 package app.party.cache;
 
 import chat.util.ops.MessageUtils;
-import h0.o.j;
-import h0.t.d.k;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class MsgListChange {
     public final long messageId;
 
     public MsgListChange(long partyId, List<Conversation.ChatMessage> data, Group.PartyMessageFetchType fetchType, long lastMessageId, long messageId) {
-        k.e(data, "data");
-        k.e(fetchType, "fetchType");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(fetchType, "fetchType");
         this.partyId = partyId;
         this.data = data;
         this.fetchType = fetchType;
@@ -30,11 +30,11 @@ public final class MsgListChange {
     }
 
     /**
-     * Bit 2 picks j.a_4 for data, bit 4 picks PMFT_Latest for fetchType and bit 16 picks 0 for
+     * Bit 2 picks EmptyList.INSTANCE for data, bit 4 picks PMFT_Latest for fetchType and bit 16 picks 0 for
      * messageId. partyId and lastMessageId are always taken as passed.
      */
     public /* synthetic */ MsgListChange(long partyId, List list, Group.PartyMessageFetchType fetchType, long lastMessageId, long messageId, int mask) {
-        this(partyId, (mask & 2) != 0 ? j.a_4 : null, (mask & 4) != 0 ? Group.PartyMessageFetchType.PMFT_Latest : null, lastMessageId, (mask & 16) != 0 ? 0L : messageId);
+        this(partyId, (mask & 2) != 0 ? EmptyList.INSTANCE : null, (mask & 4) != 0 ? Group.PartyMessageFetchType.PMFT_Latest : null, lastMessageId, (mask & 16) != 0 ? 0L : messageId);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class MsgListChange {
                 MsgListChange msgListChange = (MsgListChange) obj;
                 // Lists compare element by element, so the same messages in a different order make
                 // the changes unequal.
-                if (this.partyId == msgListChange.partyId && k.a(this.data, msgListChange.data) && k.a(this.fetchType, msgListChange.fetchType)) {
+                if (this.partyId == msgListChange.partyId && Intrinsics.areEqual(this.data, msgListChange.data) && Intrinsics.areEqual(this.fetchType, msgListChange.fetchType)) {
                     if (this.lastMessageId == msgListChange.lastMessageId) {
                         if (this.messageId == msgListChange.messageId) {
                             return true;

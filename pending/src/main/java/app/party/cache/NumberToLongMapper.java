@@ -1,11 +1,11 @@
 package app.party.cache;
 
-import h0.t.d.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uniqueness key for stored ids: any Number compares by its long value.
  */
-public final class NumberToLongMapper extends l implements h0.t.c.l {
+public final class NumberToLongMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NumberToLongMapper INSTANCE = new NumberToLongMapper();
 
     public NumberToLongMapper() {
@@ -13,7 +13,7 @@ public final class NumberToLongMapper extends l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         return Long.valueOf(((Number) obj).longValue());
     }
 }

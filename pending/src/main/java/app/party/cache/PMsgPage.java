@@ -2,8 +2,8 @@ package app.party.cache;
 
 import app.message.util.ChatUtilsKt;
 import chat.util.ops.MessageUtils;
-import h0.o.j;
-import h0.w.k;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.LongRange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class PMsgPage {
     /**
      * 消息ID范围
      */
-    public final k range;
+    public final LongRange range;
     /**
      * 消息数据
      */
@@ -31,24 +31,24 @@ public final class PMsgPage {
 
     public static final PageFactory factory = new PageFactory(null);
 
-    public PMsgPage(long lastMessageId, k range, List<Conversation.ChatMessage> data, Long targetId) {
-        h0.t.d.k.e(range, "range");
-        h0.t.d.k.e(data, "data");
+    public PMsgPage(long lastMessageId, LongRange range, List<Conversation.ChatMessage> data, Long targetId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "range");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         this.lastMessageId = lastMessageId;
         this.range = range;
         this.data = data;
         this.targetId = targetId;
     }
 
-    public static PMsgPage copy$default(PMsgPage pMsgPage, long lastMessageId, k range, List data, Long targetId, int mask) {
+    public static PMsgPage copy$default(PMsgPage pMsgPage, long lastMessageId, LongRange range, List data, Long targetId, int mask) {
         long newLastMessageId = (mask & 1) != 0 ? pMsgPage.lastMessageId : lastMessageId;
         // Bits 1 and 8 keep the original lastMessageId and targetId; bits 2 and 4 keep the
         // original range and data.
-        k newRange = (mask & 2) != 0 ? pMsgPage.range : null;
+        LongRange newRange = (mask & 2) != 0 ? pMsgPage.range : null;
         List newData = (mask & 4) != 0 ? pMsgPage.data : null;
         Long newTargetId = (mask & 8) != 0 ? pMsgPage.targetId : targetId;
-        h0.t.d.k.e(newRange, "range");
-        h0.t.d.k.e(newData, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newRange, "range");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newData, "data");
         return new PMsgPage(newLastMessageId, newRange, newData, newTargetId);
     }
 
@@ -90,7 +90,7 @@ public final class PMsgPage {
     public final boolean containsTarget() {
         long lastId = this.lastMessageId;
         if (lastId < 0 || !isEmpty()) {
-            Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) h0.o.f.p(this.data);
+            Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) kotlin.collections.CollectionsKt.lastOrNull(this.data);
             // True only when the last element of data carries lastMessageId.
             if (chatMessage != null && chatMessage.getMessageId() == this.lastMessageId) {
                 return true;
@@ -109,8 +109,8 @@ public final class PMsgPage {
      */
     public final PMsgPage merge(PMsgPage pMsgPage) {
         PMsgPage create;
-        h0.t.d.k.e(pMsgPage, "page");
-        List<Conversation.ChatMessage> list = h0.o.f.y(pMsgPage.data);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pMsgPage, "page");
+        List<Conversation.ChatMessage> list = kotlin.collections.CollectionsKt.toMutableList(pMsgPage.data);
         ChatUtilsKt.addAllUniqueBy(list, this.data, MessageIdSelector.INSTANCE);
         ArrayList arrayList = (ArrayList) list;
         if (arrayList.size() > 1) {
@@ -119,13 +119,13 @@ public final class PMsgPage {
         // The larger last id wins, e.g. 50 and 42 give 50.
         Long maxLastId = Math.max(pMsgPage.lastMessageId, this.lastMessageId);
         Long pageTargetId = pMsgPage.targetId;
-        h0.t.d.k.e(list, "list");
-        // An empty union gives range k.d, data j.a_4 and a null targetId, whatever the inputs
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        // An empty union gives range LongRange.Companion.getEMPTY(), data EmptyList.INSTANCE and a null targetId, whatever the inputs
         // held.
         if (arrayList.isEmpty()) {
-            create = new PMsgPage(maxLastId != null ? maxLastId.longValue() : 0L, k.d, j.a_4, null);
+            create = new PMsgPage(maxLastId != null ? maxLastId.longValue() : 0L, LongRange.Companion.getEMPTY(), EmptyList.INSTANCE, null);
         } else {
-            create = new PMsgPage(maxLastId != null ? maxLastId.longValue() : ((Conversation.ChatMessage) h0.o.f.o(list)).getMessageId(), new k(((Conversation.ChatMessage) h0.o.f.i(list)).getMessageId(), ((Conversation.ChatMessage) h0.o.f.o(list)).getMessageId()), list, pageTargetId);
+            create = new PMsgPage(maxLastId != null ? maxLastId.longValue() : ((Conversation.ChatMessage) kotlin.collections.CollectionsKt.last(list)).getMessageId(), new LongRange(((Conversation.ChatMessage) kotlin.collections.CollectionsKt.first(list)).getMessageId(), ((Conversation.ChatMessage) kotlin.collections.CollectionsKt.last(list)).getMessageId()), list, pageTargetId);
         }
         return create;
     }
@@ -135,7 +135,7 @@ public final class PMsgPage {
         if (this != obj) {
             if (obj instanceof PMsgPage) {
                 PMsgPage pMsgPage = (PMsgPage) obj;
-                if (this.lastMessageId == pMsgPage.lastMessageId && h0.t.d.k.a(this.range, pMsgPage.range) && h0.t.d.k.a(this.data, pMsgPage.data) && h0.t.d.k.a(this.targetId, pMsgPage.targetId)) {
+                if (this.lastMessageId == pMsgPage.lastMessageId && kotlin.jvm.internal.Intrinsics.areEqual(this.range, pMsgPage.range) && kotlin.jvm.internal.Intrinsics.areEqual(this.data, pMsgPage.data) && kotlin.jvm.internal.Intrinsics.areEqual(this.targetId, pMsgPage.targetId)) {
                     return true;
                 }
             }
@@ -147,7 +147,7 @@ public final class PMsgPage {
     @Override
     public int hashCode() {
         int hashCode = Long.hashCode(this.lastMessageId) * 31;
-        k rangeValue = this.range;
+        LongRange rangeValue = this.range;
         int hashCode2 = (hashCode + (rangeValue != null ? rangeValue.hashCode() : 0)) * 31;
         List<Conversation.ChatMessage> list = this.data;
         int hashCode3 = (hashCode2 + (list != null ? list.hashCode() : 0)) * 31;
@@ -162,7 +162,7 @@ public final class PMsgPage {
     }
 
     public static final class PageFactory {
-        public PageFactory(h0.t.d.g marker) {
+        public PageFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -175,14 +175,14 @@ public final class PMsgPage {
 
         public final PMsgPage create(List<Conversation.ChatMessage> list, Long lastMessageId, Long targetId) {
             PMsgPage pMsgPage;
-            h0.t.d.k.e(list, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
             if (list.isEmpty()) {
                 // An empty list ignores targetId, and lastMessageId falls back to 0.
-                pMsgPage = new PMsgPage(lastMessageId != null ? lastMessageId.longValue() : 0L, k.d, j.a_4, null);
+                pMsgPage = new PMsgPage(lastMessageId != null ? lastMessageId.longValue() : 0L, LongRange.Companion.getEMPTY(), EmptyList.INSTANCE, null);
             } else {
                 // Without lastMessageId, the id of the list's last element is used, e.g. ids 5..9
                 // give 9.
-                pMsgPage = new PMsgPage(lastMessageId != null ? lastMessageId.longValue() : ((Conversation.ChatMessage) h0.o.f.o(list)).getMessageId(), new k(((Conversation.ChatMessage) h0.o.f.i(list)).getMessageId(), ((Conversation.ChatMessage) h0.o.f.o(list)).getMessageId()), list, targetId);
+                pMsgPage = new PMsgPage(lastMessageId != null ? lastMessageId.longValue() : ((Conversation.ChatMessage) kotlin.collections.CollectionsKt.last(list)).getMessageId(), new LongRange(((Conversation.ChatMessage) kotlin.collections.CollectionsKt.first(list)).getMessageId(), ((Conversation.ChatMessage) kotlin.collections.CollectionsKt.last(list)).getMessageId()), list, targetId);
             }
             return pMsgPage;
         }

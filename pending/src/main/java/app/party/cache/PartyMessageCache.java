@@ -1,7 +1,7 @@
 package app.party.cache;
 
 import app.message.util.ChatUtilsKt;
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,10 +25,10 @@ public final class PartyMessageCache {
     /**
      * The outer map is created on first access through getCache.
      */
-    public final h0.c cacheMap = ChatUtilsKt.lazyValue(CacheInitializer.INSTANCE);
+    public final kotlin.Lazy cacheMap = ChatUtilsKt.lazyValue(CacheInitializer.INSTANCE);
 
     public final Long lastMessageId(long partyId) {
-        Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) h0.o.f.p(getMessages(partyId));
+        Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) kotlin.collections.CollectionsKt.lastOrNull(getMessages(partyId));
         if (chatMessage != null) {
             return Long.valueOf(chatMessage.getMessageId());
         }
@@ -53,9 +53,9 @@ public final class PartyMessageCache {
         // Asking about an unknown party registers an empty map for it as a side effect.
         ConcurrentHashMap<Long, Conversation.ChatMessage> orCreateMap = getOrCreateMap(partyId);
         Collection<Conversation.ChatMessage> values = orCreateMap.values();
-        k.d(values, "values");
+        Intrinsics.checkNotNullExpressionValue(values, "values");
         // Returns messages sorted ascending by message id.
-        return h0.o.f.r(values, new MessageIdComparator());
+        return kotlin.collections.CollectionsKt.sortedWith(values, new MessageIdComparator());
     }
 
     /**

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.tencent.mmkv.MMKV;
 
-import h0.o.j;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,13 +42,13 @@ public final class PartyMessageStorage {
         ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
         readLock.lock();
 
-        List<Long> result = j.a_4;
+        List<Long> result = EmptyList.INSTANCE;
         try {
             String msgID = mmkv.getString("PARTY_MESSAGE_IDS_" + partyId, null);
             // A missing or empty value gives an empty list. A non-numeric entry makes
             // Long.parseLong throw, and finally still releases the read lock.
             if (!(msgID == null || msgID.length() == 0)) {
-                List<String> msgIDStringList = h0.z.j.A(msgID, new String[]{","}, false, 0, 6);
+                List<String> msgIDStringList = kotlin.text.StringsKt.split(msgID, new String[]{","}, false, 0);
                 List<Long> msgIDs = new ArrayList<>(ChatUtilsKt.sizeOrDefault(msgIDStringList, 10));
                 for (String it : msgIDStringList) {
                     msgIDs.add(Long.parseLong(it));
@@ -131,12 +131,12 @@ public final class PartyMessageStorage {
         try {
             // A thread holding the write lock may take the read lock, so this nested read does not
             // block.
-            List<Long> ids = h0.o.f.y(readMessageIds(mmkv, partyId));
+            List<Long> ids = kotlin.collections.CollectionsKt.toMutableList(readMessageIds(mmkv, partyId));
             ChatUtilsKt.addAllUniqueBy(ids, messageIds, NumberToLongMapper.INSTANCE);
             if (ids.size() > 1) {
                 Collections.sort(ids);
             }
-            mmkv.putString("PARTY_MESSAGE_IDS_" + partyId, h0.o.f.n(ids, ",", null, null, 0, null, null, 62));
+            mmkv.putString("PARTY_MESSAGE_IDS_" + partyId, kotlin.collections.CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null));
             return ids;
         }
         finally {

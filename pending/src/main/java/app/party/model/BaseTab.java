@@ -6,7 +6,7 @@ package app.party.model;
 public abstract class BaseTab {
     public final String key;
 
-    public BaseTab(String key, h0.t.d.g marker) {
+    public BaseTab(String key, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.key = key;
     }
 }

@@ -6,7 +6,7 @@ package app.party.model;
 public abstract class BaseTabV {
     public final String key;
 
-    public BaseTabV(String key, h0.t.d.g marker) {
+    public BaseTabV(String key, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.key = key;
     }
 }

@@ -6,43 +6,43 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-import k0.g0_2;
+import okhttp3.RequestBody;
 
 /**
  * Request body read from a content URI. Each write opens a fresh stream, so a repeat write reads
  * the provider again.
  */
-public final class ContentUriBody extends g0_2 {
+public final class ContentUriBody extends RequestBody {
     public final ContentResolver contentResolver;
     public final Uri contentUri;
 
     public ContentUriBody(ContentResolver contentResolver, Uri contentUri) {
-        h0.t.d.k.e(contentResolver, "contentResolver");
-        h0.t.d.k.e(contentUri, "contentUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         this.contentResolver = contentResolver;
         this.contentUri = contentUri;
     }
 
     @Override
-    public k0.z b() {
+    public okhttp3.MediaType b() {
         // Null when the resolver reports no type, and then no media type is returned.
         String type = this.contentResolver.getType(this.contentUri);
         if (type == null) {
             return null;
         }
-        return k0.z.a.b(type);
+        return okhttp3.MediaType.parse(type);
     }
 
     @Override
-    public void d(l0.g sink) {
+    public void d(okio.BufferedSink sink) {
         try {
-            h0.t.d.k.e(sink, "sink");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "sink");
             InputStream stream = this.contentResolver.openInputStream(this.contentUri);
             // openInputStream can return null, which is turned into an IOException here.
             if (stream == null) {
                 throw new IOException("Couldn't open content URI for reading");
             }
-            h0.t.d.k.f(stream, "$this$source");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(stream, "$this$source");
             l0.p source = new l0.p(stream, new l0.a0_2());
             try {
                 sink.L(source);
@@ -51,11 +51,11 @@ public final class ContentUriBody extends g0_2 {
                 try {
                     throw error;
                 } finally {
-                    e.l.a.a.b.j.a.j0(source, error);
+                    kotlin.io.CloseableKt.closeFinally(source, error);
                 }
             }
             // On success, close the source with no pending error.
-            e.l.a.a.b.j.a.j0(source, null);
+            kotlin.io.CloseableKt.closeFinally(source, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

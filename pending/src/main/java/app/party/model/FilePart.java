@@ -2,7 +2,7 @@ package app.party.model;
 
 import java.util.Map;
 
-import k0.g0_2;
+import okhttp3.RequestBody;
 
 /**
  * One file entry in a multipart upload. name is the form field and fileName the reported file
@@ -10,14 +10,14 @@ import k0.g0_2;
  */
 public final class FilePart {
     public static final Companion Companion = new Companion(null);
-    public final g0_2 body;
+    public final RequestBody body;
     public final String fileName;
     public final String name;
 
-    public FilePart(g0_2 body, String fileName, String name) {
-        h0.t.d.k.e(body, "body");
-        h0.t.d.k.e(fileName, "fileName");
-        h0.t.d.k.e(name, "name");
+    public FilePart(RequestBody body, String fileName, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.body = body;
         this.fileName = fileName;
         this.name = name;
@@ -27,12 +27,12 @@ public final class FilePart {
      * Wraps only this file. params become the __data part in MultipartBuilder.
      */
     public final MultipartBuilder toMultipart(Map<String, ? extends Object> params) {
-        h0.t.d.k.e(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         return new MultipartBuilder(new FilePart[]{this}, params);
     }
 
     public static final class Companion {
-        public Companion(h0.t.d.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -6,7 +6,7 @@ package app.party.model;
 public abstract class TabType {
     public final String key;
 
-    public TabType(String key, h0.t.d.g marker) {
+    public TabType(String key, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.key = key;
     }
 }

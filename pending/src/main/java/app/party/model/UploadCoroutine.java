@@ -1,14 +1,14 @@
 package app.party.model;
 
-import k0.g0_2;
+import okhttp3.RequestBody;
 
-@h0.q.k.a.e_2(c = "pub.fury.platform.conf.UploadApiKt$upload$2", f = "UploadApi.kt", l = {}, m = "invokeSuspend")
-public final class UploadCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.platform.conf.UploadApiKt$upload$2", f = "UploadApi.kt", l = {}, m = "invokeSuspend")
+public final class UploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final UploadApi api;
     public final String path;
-    public final g0_2 body;
+    public final RequestBody body;
 
-    public UploadCoroutine(UploadApi api, String path, g0_2 body, h0.q.d_2 completion) {
+    public UploadCoroutine(UploadApi api, String path, RequestBody body, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.api = api;
         this.path = path;
@@ -16,26 +16,26 @@ public final class UploadCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
     }
 
     @Override
-    public final Object m(Object result) {
-        e.l.a.a.b.j.a.K4(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // The value returned by upload becomes the coroutine result directly.
         return this.api.upload(this.path, this.body);
     }
 
     @Override
-    public final Object y(Object scope, Object continuation) {
-        h0.q.d_2 completion = (h0.q.d_2) continuation;
-        h0.t.d.k.e(completion, "completion");
+    public final Object invoke(Object scope, Object continuation) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         completion.getContext();
-        e.l.a.a.b.j.a.K4(h0.m.a);
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         // Runs the upload on this instance without making a copy, unlike the factory below.
         return this.api.upload(this.path, this.body);
     }
 
     @Override
-    public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-        h0.t.d.k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Makes a fresh copy per start, binding the same api, path and body to the new completion.
-        return (h0.q.d_2<h0.m>) (h0.q.d_2) new UploadCoroutine(this.api, this.path, this.body, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UploadCoroutine(this.api, this.path, this.body, completion);
     }
 }

@@ -9,7 +9,7 @@ import pb.Conversation;
  * Captures the view and message when the menu is built, so a click dispatches for that same
  * message.
  */
-public final class MessageMenuItemClickListener implements b0.b.q.z.b {
+public final class MessageMenuItemClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final PartyMsgListPage page;
     public final View view;
     public final Conversation.ChatMessage chatMessage;

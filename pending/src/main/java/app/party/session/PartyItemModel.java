@@ -68,7 +68,7 @@ public abstract class PartyItemModel extends EpoxyModelWithHolder<PartyItemModel
                     }
                 }
             });
-            ((TextView) holder.descTV$delegate.getValue(holder, ViewHolder.$$delegatedProperties[0])).setText(this.descStr.length() == 0 ? "" : b0.b.k.l.e_2.C(this.descStr, 63));
+            ((TextView) holder.descTV$delegate.getValue(holder, ViewHolder.$$delegatedProperties[0])).setText(this.descStr.length() == 0 ? "" : androidx.core.text.HtmlCompat.fromHtml(this.descStr, 63));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("item");

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * bind-time change checks.
  */
 public class PartyItemModelGenerated extends PartyItemModel implements GeneratedModel<PartyItemModel.ViewHolder>, PartyItemBuilder {
-    public e.b.a.f0_2<PartyItemModelGenerated, PartyItemModel.ViewHolder> onBindListener;
-    public e.b.a.h0_2<PartyItemModelGenerated, PartyItemModel.ViewHolder> onUnbindListener;
-    public e.b.a.j0_2<PartyItemModelGenerated, PartyItemModel.ViewHolder> onVisibilityChanged;
-    public e.b.a.i0_2<PartyItemModelGenerated, PartyItemModel.ViewHolder> onVisibilityStateChanged;
+    public com.airbnb.epoxy.OnModelBoundListener<PartyItemModelGenerated, PartyItemModel.ViewHolder> onBindListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<PartyItemModelGenerated, PartyItemModel.ViewHolder> onUnbindListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<PartyItemModelGenerated, PartyItemModel.ViewHolder> onVisibilityChanged;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<PartyItemModelGenerated, PartyItemModel.ViewHolder> onVisibilityStateChanged;
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public void addTo(EpoxyController epoxyController) {

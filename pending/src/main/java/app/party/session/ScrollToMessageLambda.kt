@@ -4,9 +4,8 @@ import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.debug.DebugFlags
-import e.b.a.o
-import e.b.a.s
-
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyModel
 class ScrollToMessageLambda(
     private val viewModel: ScrollToTargetAction,
 ) : (RecyclerView) -> Unit {
@@ -15,7 +14,7 @@ class ScrollToMessageLambda(
         val adapter = view.adapter as? o ?: return
         val targetId = viewModel.targetId
         // Look up the model whose id matches the target message
-        var model: s? = null
+        var model: EpoxyModel? = null
         // The first match wins, and later candidates with the same id are ignored.
         for (candidate in adapter.i.f) {
             if (candidate.a_4 == targetId) {

@@ -1,6 +1,6 @@
 package app.session.chat;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,12 +14,12 @@ import pb.Conversation;
  * the store maps chat id to message id to message.
  */
 public final class ChatCache {
-    public final h0.c messageStore$delegate;
+    public final kotlin.Lazy messageStore$delegate;
     public List<Conversation.Chat> chatList = new ArrayList<>();
     public ConcurrentHashMap<Long, Conversation.Chat> chatPool = new ConcurrentHashMap<>();
 
     public ChatCache() {
-        h0.c lazyValue = e.l.a.a.b.j.a.Y2(MessageMapFactory.INSTANCE);
+        kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(MessageMapFactory.INSTANCE);
         this.messageStore$delegate = lazyValue;
     }
 
@@ -37,7 +37,7 @@ public final class ChatCache {
         for (Object obj : this.chatList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                e.l.a.a.b.j.a.J4();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Conversation.Chat chat = (Conversation.Chat) obj;
@@ -53,7 +53,7 @@ public final class ChatCache {
      * 0 stands for a chat without messages. Calling this also creates the chat's message map.
      */
     public final long getLastMessageId(long chatId) {
-        Conversation.ChatMessage lastMessage = h0.o.f.p(sortMessages(getMessageMap(chatId)));
+        Conversation.ChatMessage lastMessage = kotlin.collections.CollectionsKt.lastOrNull(sortMessages(getMessageMap(chatId)));
         return lastMessage != null ? lastMessage.getMessageId() : 0L;
     }
 
@@ -79,7 +79,7 @@ public final class ChatCache {
 
     public final List<Conversation.Chat> sortChats() {
         Collection<Conversation.Chat> values = this.chatPool.values();
-        k.d(values, "chatPool.values");
+        Intrinsics.checkNotNullExpressionValue(values, "chatPool.values");
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : values) {
@@ -91,13 +91,13 @@ public final class ChatCache {
         }
         // Pinned chats first; each group is ordered newest first
         ArrayList arrayList3 = new ArrayList();
-        arrayList3.addAll(h0.o.f.r(arrayList, new ChatTimeComparator(0)));
-        arrayList3.addAll(h0.o.f.r(arrayList2, new ChatTimeComparator(1)));
+        arrayList3.addAll(kotlin.collections.CollectionsKt.sortedWith(arrayList, new ChatTimeComparator(0)));
+        arrayList3.addAll(kotlin.collections.CollectionsKt.sortedWith(arrayList2, new ChatTimeComparator(1)));
         return arrayList3;
     }
 
     public final void updateChat(Conversation.Chat chat) {
-        k.e(chat, "chatInfo");
+        Intrinsics.checkNotNullParameter(chat, "chatInfo");
         // A chat with the same id replaces the earlier one. chatList is then rebuilt as a new
         // list, so this does not change a list handed out earlier.
         this.chatPool.put(chat.getChatId(), chat);
@@ -106,7 +106,7 @@ public final class ChatCache {
 
     public final List<Conversation.ChatMessage> sortMessages(ConcurrentHashMap<Long, Conversation.ChatMessage> concurrentHashMap) {
         Collection<Conversation.ChatMessage> values = concurrentHashMap.values();
-        k.d(values, "values");
-        return h0.o.f.r(values, new MessageIdComparator());
+        Intrinsics.checkNotNullExpressionValue(values, "values");
+        return kotlin.collections.CollectionsKt.sortedWith(values, new MessageIdComparator());
     }
 }

@@ -18,22 +18,22 @@ import pb.Conversation;
  * Writes the given chat list into the MMKV store named after the bridge's user id: the
  * comma-joined id list under "CHAT_IDS" and each chat under its own key.
  */
-@h0.q.k.a.e_2(c = "pub.fury.im.imsdk.session.chat.ChatVM$syncToStorageChatList$1", f = "ChatVM.kt", l = {}, m = "invokeSuspend")
-public final class ChatListSyncTask extends h0.q.k.a.h_2 implements h0.t.c.l {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.imsdk.session.chat.ChatVM$syncToStorageChatList$1", f = "ChatVM.kt", l = {}, m = "invokeSuspend")
+public final class ChatListSyncTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
 
     public final List chatList;
 
     @Override
-    public final Object i(Object o) {
-        h0.q.d_2 completion = (h0.q.d_2) o;
-        h0.t.d.k.e(completion, "completion");
+    public final Object invoke(Object o) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a new task over the same chatList and runs it at once with the
         // completion it was given.
-        return new ChatListSyncTask(chatList, completion).m(h0.m.a);
+        return new ChatListSyncTask(chatList, completion).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ChatUtilsKt.throwOnFailure(obj);
         AppBridge appBridge = BridgeHolder.bridge;
         if (appBridge != null) {
@@ -42,7 +42,7 @@ public final class ChatListSyncTask extends h0.q.k.a.h_2 implements h0.t.c.l {
             if (userId != null) {
                 long longValue = userId.longValue();
                 List<Conversation.Chat> chatList = this.chatList;
-                h0.t.d.k.e(chatList, "chatList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatList, "chatList");
                 ReentrantReadWriteLock lock = ChatStorage.lock;
                 ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
                 // Release held read locks before taking the write lock, restore them afterwards
@@ -66,7 +66,7 @@ public final class ChatListSyncTask extends h0.q.k.a.h_2 implements h0.t.c.l {
                     }
                     ChatStorage.updateChatIds(mmkv, chatIds);
                     // Ids are stored in list order, e.g. chats 3, 7, 12 become "3,7,12".
-                    mmkv.putString("CHAT_IDS", h0.o.f.n(chatIds, ",", null, null, 0, null, null, 62));
+                    mmkv.putString("CHAT_IDS", kotlin.collections.CollectionsKt.joinToString(chatIds, ",", "", "", -1, "...", null));
                     for (Conversation.Chat chat : chats) {
                         // Key is "chat_" plus the id, e.g. "chat_42"; a repeated id overwrites the
                         // earlier entry.
@@ -81,14 +81,14 @@ public final class ChatListSyncTask extends h0.q.k.a.h_2 implements h0.t.c.l {
                     writeLock.unlock();
                 }
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
         // With no bridge set this path always ends in an exception.
-        h0.t.d.k.l("provider");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
         throw null;
     }
 
-    public ChatListSyncTask(List list, h0.q.d_2 continuation) {
+    public ChatListSyncTask(List list, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.chatList = list;
     }

@@ -1,6 +1,6 @@
 package app.session.chat;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -14,10 +14,10 @@ public final class ChatMessageIdComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) t;
-        k.d(chatMessage, "it");
+        Intrinsics.checkNotNullExpressionValue(chatMessage, "it");
         Long messageId = chatMessage.getMessageId();
         Conversation.ChatMessage chatMessage2 = (Conversation.ChatMessage) t2;
-        k.d(chatMessage2, "it");
-        return e.l.a.a.b.j.a.m0(messageId, chatMessage2.getMessageId());
+        Intrinsics.checkNotNullExpressionValue(chatMessage2, "it");
+        return kotlin.comparisons.ComparisonsKt.compareValues(messageId, chatMessage2.getMessageId());
     }
 }

@@ -39,10 +39,10 @@ public final class ChatStorage {
             }
             // A missing or empty id list returns before any message is read.
             if (isEmpty) {
-                return (List) h0.o.j.a_4;
+                return (List) kotlin.collections.EmptyList.INSTANCE;
             }
-            Iterable ids = h0.z.j.A(string, new String[]{","}, false, 0, 6);
-            ArrayList arrayList = new ArrayList(e.l.a.a.b.j.a.k0(ids, 10));
+            Iterable ids = kotlin.text.StringsKt.split(string, new String[]{","}, false, 0);
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
             Iterator it = ids.iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
@@ -57,7 +57,7 @@ public final class ChatStorage {
                 }
                 arrayList.add(obj);
             }
-            return h0.o.f.h(arrayList);
+            return kotlin.collections.CollectionsKt.filterNotNull(arrayList);
         } finally {
             readLock.unlock();
         }
@@ -71,7 +71,7 @@ public final class ChatStorage {
     public static final void removeStaleChats(MMKV mmkv, List<Long> list) {
         String string = mmkv.getString("CHAT_IDS", null);
         if (string != null && string.length() > 0) {
-            Iterator it = h0.z.j.A(string, new String[]{","}, false, 0, 6).iterator();
+            Iterator it = kotlin.text.StringsKt.split(string, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
                 if (!list.contains(Long.valueOf(Long.parseLong(str)))) {
@@ -89,7 +89,7 @@ public final class ChatStorage {
     public static final void removeStaleMessages(MMKV mmkv, long chatId, List<Long> list) {
         String string = mmkv.getString("MESSAGE_IDS_" + chatId, null);
         if (string != null && string.length() > 0) {
-            Iterator it = h0.z.j.A(string, new String[]{","}, false, 0, 6).iterator();
+            Iterator it = kotlin.text.StringsKt.split(string, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
                 if (!list.contains(Long.valueOf(Long.parseLong(str)))) {

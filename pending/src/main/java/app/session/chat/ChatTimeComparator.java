@@ -1,6 +1,6 @@
 package app.session.chat;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -22,18 +22,18 @@ public final class ChatTimeComparator<T> implements Comparator<T> {
         switch (this.index) {
             case 0:
                 Conversation.Chat chat = (Conversation.Chat) t2;
-                k.d(chat, "it");
+                Intrinsics.checkNotNullExpressionValue(chat, "it");
                 Long lastMessageTime = chat.getLastMessageTime();
                 Conversation.Chat chat2 = (Conversation.Chat) t;
-                k.d(chat2, "it");
-                return e.l.a.a.b.j.a.m0(lastMessageTime, chat2.getLastMessageTime());
+                Intrinsics.checkNotNullExpressionValue(chat2, "it");
+                return kotlin.comparisons.ComparisonsKt.compareValues(lastMessageTime, chat2.getLastMessageTime());
             case 1:
                 Conversation.Chat chat3 = (Conversation.Chat) t2;
-                k.d(chat3, "it");
+                Intrinsics.checkNotNullExpressionValue(chat3, "it");
                 Long lastMessageTime2 = chat3.getLastMessageTime();
                 Conversation.Chat chat4 = (Conversation.Chat) t;
-                k.d(chat4, "it");
-                return e.l.a.a.b.j.a.m0(lastMessageTime2, chat4.getLastMessageTime());
+                Intrinsics.checkNotNullExpressionValue(chat4, "it");
+                return kotlin.comparisons.ComparisonsKt.compareValues(lastMessageTime2, chat4.getLastMessageTime());
             default:
                 throw null;
         }

@@ -15,11 +15,10 @@ import app.message.util.showResToast
 import app.message.util.showTip
 import app.message.util.toErrorResult
 import app.home.badge.BaseSessionVM
-import b0.b.k.l.e_2
-import b0.p.y
-import i0.a.l1
-import i0.a.q0
-import i0.a.t2.o
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.internal.MainDispatcherLoader
 import kotlin.concurrent.write
 import pb.Conversation
 import pb.Conversation.Chat
@@ -46,27 +45,27 @@ class ChatViewModel : BaseSessionVM() {
 
     val cacheManager = ChatCache()
 
-    val messageLiveDataByChatId = b0.e.a<Long, y<List<ChatMessage>>>()
+    val messageLiveDataByChatId = androidx.collection.ArrayMap<Long, MutableLiveData<List<ChatMessage>>>()
 
-    val latestMessageLiveData = y<ChatMessage?>()
+    val latestMessageLiveData = MutableLiveData<ChatMessage?>()
 
     // 回调监听器，使用可空类型表示可选
     var messageChangeListener: ((Long, List<ChatMessage>) -> Unit)? = null
     var chatChangeListener: ((ChatMessage) -> Unit)? = null
 
 
-    val chatListLiveData = y<List<Chat>>()
+    val chatListLiveData = MutableLiveData<List<Chat>>()
 
-    val chatIdLiveData = y<Long>()
+    val chatIdLiveData = MutableLiveData<Long>()
 
-    val toastLiveData = y<String?>()
+    val toastLiveData = MutableLiveData<String?>()
 
-    val heartBeatLiveData = y<HeartBeatResponse?>()
+    val heartBeatLiveData = MutableLiveData<HeartBeatResponse?>()
 
     init {
         // Sums unreadTotal over the cached chat list, for example chats with 2 and 3 unread give
         // 5.
-        e_2.g0(chatListLiveData) {
+        b0.b.k.l.e_2.g0(chatListLiveData) {
             cacheManager.chatList.fold(0) { acc, chat -> acc + chat.unreadTotal.toInt() }
         }
     }
@@ -75,12 +74,12 @@ class ChatViewModel : BaseSessionVM() {
      * Creates one live data per chat on first use and keeps it, so later calls return the same
      * instance.
      */
-    fun getMessageLiveData(chatId: Long): y<List<ChatMessage>> {
+    fun getMessageLiveData(chatId: Long): MutableLiveData<List<ChatMessage>> {
         val liveData = messageLiveDataByChatId[chatId]
         if (liveData != null) {
             return liveData
         }
-        val newlLiveData = y<List<ChatMessage>>()
+        val newlLiveData = MutableLiveData<List<ChatMessage>>()
         messageLiveDataByChatId[chatId] = newlLiveData
         return newlLiveData
     }
@@ -94,7 +93,7 @@ class ChatViewModel : BaseSessionVM() {
         updateChatList()
         getMessageLiveData(chatId).j(cacheManager.sortMessages(cacheManager.getMessageMap(chatId)))
 
-        runNonCancellable(q0.b_3, RemoveChatInternalCoroutine(chatId, null))
+        runNonCancellable(Dispatchers.b_3, RemoveChatInternalCoroutine(chatId, null))
     }
 
     /**
@@ -157,10 +156,10 @@ class ChatViewModel : BaseSessionVM() {
                 val addedChatList = cacheManager.sliceChats(startIndex = 0, endIndex = 0)
                 updateChatList(dataSize.toInt())
                 if (NotificationConfig.instance.enabled) {
-                    runNonCancellable(q0.b_3, ChatListSyncTask(addedChatList, null))
+                    runNonCancellable(Dispatchers.b_3, ChatListSyncTask(addedChatList, null))
                 }
 
-                runNonCancellable(q0.b_3, PullMessagesCollector(this, addedChatList, null))
+                runNonCancellable(Dispatchers.b_3, PullMessagesCollector(this, addedChatList, null))
             }
             onResult?.invoke(null)
         }
@@ -180,7 +179,7 @@ class ChatViewModel : BaseSessionVM() {
 
         getMessageLiveData(chatId).k(messages)
 
-        launchCoroutine(e_2.Z(this), o.b) {
+        launchCoroutine(b0.b.k.l.e_2.Z(this), MainDispatcherLoader.b) {
             messageChangeListener?.invoke(chatId, messages)
         }
     }
@@ -212,7 +211,7 @@ class ChatViewModel : BaseSessionVM() {
         withUserId: Long,
         inChat: Boolean,
         onFailure: (suspend (Exception?) -> Unit)?
-    ): l1 {
+    ): Job {
         // A chat with cached messages fetches only what comes after them. An empty cache fetches
         // the latest page from the server.
         return if (cacheManager.sortMessages(cacheManager.getMessageMap(chatId)).isNotEmpty()) {
@@ -245,7 +244,7 @@ class ChatViewModel : BaseSessionVM() {
         lastMessageId: Long,
         onFailure: (suspend (Exception?) -> Unit)? = null,
         onSuccess: (suspend (ChatMessageListResponse) -> Unit)? = null
-    ): l1 {
+    ): Job {
         return launchTask {
             val req = ChatMessageListRequest.newBuilder().apply {
                 this.lastMessageId = lastMessageId
@@ -315,7 +314,7 @@ class ChatViewModel : BaseSessionVM() {
         withUserId: Long,
         inChat: Boolean = false,
         onFailure: (suspend (Exception?) -> Unit)? = null
-    ): l1 {
+    ): Job {
         return launchTask {
             val lastMessageId = cacheManager.getLastMessageId(chatId)
             Log.i(TAG, "loadNewMessageList lastMessageId=$lastMessageId")
@@ -465,7 +464,7 @@ class ChatViewModel : BaseSessionVM() {
     }
 
     fun notifyMessageListChanged(chatId: Long, messageList: List<ChatMessage>) {
-        runNonCancellable(q0.b_3) {
+        runNonCancellable(Dispatchers.b_3) {
             val myId = BridgeHolder.provider.currentUserId()
             if (myId != null) {
                 // The id list and every message body are written under one write lock, so other

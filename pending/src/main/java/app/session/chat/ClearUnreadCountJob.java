@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.debug.DebugFlags;
 
-import h0.q.k.a.e_2;
-import h0.q.k.a.h_2;
-import h0.t.d.k;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -16,12 +16,12 @@ import pb.Conversation;
  * Sets one chat's unreadTotal to 0 in the cache and refreshes the chat list. A chat id that is not
  * found does nothing.
  */
-@e_2(c = "pub.fury.im.imsdk.session.chat.ChatVM$clearUnReadCount$1", f = "ChatVM.kt", l = {}, m = "invokeSuspend")
-public final class ClearUnreadCountJob extends h_2 implements h0.t.c.l {
+@DebugMetadata(c = "pub.fury.im.imsdk.session.chat.ChatVM$clearUnReadCount$1", f = "ChatVM.kt", l = {}, m = "invokeSuspend")
+public final class ClearUnreadCountJob extends SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final long $chatId;
     public final ChatViewModel this$0;
 
-    public ClearUnreadCountJob(ChatViewModel chatViewModel, long chatId, h0.q.d_2 continuation) {
+    public ClearUnreadCountJob(ChatViewModel chatViewModel, long chatId, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.this$0 = chatViewModel;
         this.$chatId = chatId;
@@ -29,16 +29,16 @@ public final class ClearUnreadCountJob extends h_2 implements h0.t.c.l {
 
     // Each call runs the body on a new job built with the given completion.
     @Override
-    public final Object i(Object obj) {
-        h0.q.d_2 completion = (h0.q.d_2) obj;
-        k.e(completion, "completion");
-        return new ClearUnreadCountJob(this.this$0, this.$chatId, completion).m(h0.m.a);
+    public final Object invoke(Object obj) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return new ClearUnreadCountJob(this.this$0, this.$chatId, completion).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Conversation.Chat t;
-        e.l.a.a.b.j.a.K4(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The chat is looked up in chatList, the sorted copy. It is written back only while
         // chatPool still holds its id, so a chat already dropped from the pool is not put back.
         Iterator<Conversation.Chat> it = this.this$0.cacheManager.chatList.iterator();
@@ -58,9 +58,9 @@ public final class ClearUnreadCountJob extends h_2 implements h0.t.c.l {
             builder.setUnreadTotal(0L);
             Conversation.Chat build = builder.build();
             ChatCache chatCache = this.this$0.cacheManager;
-            k.d(build, "newChat");
+            Intrinsics.checkNotNullExpressionValue(build, "newChat");
             if (chatCache != null) {
-                k.e(build, "chatInfo");
+                Intrinsics.checkNotNullParameter(build, "chatInfo");
                 boolean containsKey = chatCache.chatPool.containsKey(build.getChatId());
                 if (containsKey) {
                     chatCache.updateChat(build);
@@ -68,7 +68,7 @@ public final class ClearUnreadCountJob extends h_2 implements h0.t.c.l {
                 if (containsKey) {
                     ChatViewModel.updateChatList$default(this.this$0, 0, 1);
                     if (DebugFlags.enabled) {
-                        String s = e.d.a.a.a.v(e.d.a.a.a.E('['), this.$chatId, "] chat unread count clear");
+                        String s = new StringBuilder().append('[').append(this.$chatId).append("] chat unread count clear").toString();
                         if (s != null) {
                             Log.i("IMVM/C", s.toString());
                         }
@@ -78,6 +78,6 @@ public final class ClearUnreadCountJob extends h_2 implements h0.t.c.l {
                 throw null;
             }
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ import pb.Conversation;
 public final class MessageIdComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return e.l.a.a.b.j.a.m0(((Conversation.ChatMessage) t).getMessageId(), ((Conversation.ChatMessage) t2).getMessageId());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Conversation.ChatMessage) t).getMessageId(), ((Conversation.ChatMessage) t2).getMessageId());
     }
 }

@@ -5,7 +5,7 @@ import pb.Conversation;
 /**
  * Supplies each message's id as the merge key in FindMessagesByTypeJob.
  */
-public final class MessageIdSelector extends h0.t.d.l implements h0.t.c.l<Conversation.ChatMessage, Long> {
+public final class MessageIdSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Conversation.ChatMessage, Long> {
     public static final MessageIdSelector INSTANCE = new MessageIdSelector();
 
     public MessageIdSelector() {
@@ -13,7 +13,7 @@ public final class MessageIdSelector extends h0.t.d.l implements h0.t.c.l<Conver
     }
 
     @Override
-    public Long i(Conversation.ChatMessage chatMessage) {
+    public Long invoke(Conversation.ChatMessage chatMessage) {
         return chatMessage.getMessageId();
     }
 }

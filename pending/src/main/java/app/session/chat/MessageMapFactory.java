@@ -7,8 +7,8 @@ import pb.Conversation;
 /**
  * Creates ChatCache's empty outer message store, keyed by chat id and then by message id.
  */
-public final class MessageMapFactory extends h0.t.d.l
-        implements h0.t.c.a<ConcurrentHashMap<Long, ConcurrentHashMap<Long, Conversation.ChatMessage>>> {
+public final class MessageMapFactory extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0<ConcurrentHashMap<Long, ConcurrentHashMap<Long, Conversation.ChatMessage>>> {
     public static final MessageMapFactory INSTANCE = new MessageMapFactory();
 
     public MessageMapFactory() {
@@ -16,7 +16,7 @@ public final class MessageMapFactory extends h0.t.d.l
     }
 
     @Override
-    public final ConcurrentHashMap<Long, ConcurrentHashMap<Long, Conversation.ChatMessage>> b() {
+    public final ConcurrentHashMap<Long, ConcurrentHashMap<Long, Conversation.ChatMessage>> invoke() {
         return new ConcurrentHashMap<>();
     }
 }

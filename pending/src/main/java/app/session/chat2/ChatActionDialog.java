@@ -10,10 +10,10 @@ import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.navigation.base.BaseDialogFragment;
 
-import h0.Lazy;
-import h0.t.c.Function0;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -93,7 +93,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         FrameLayout rootView = (FrameLayout) findCachedView(ViewIds.rootView);
@@ -101,17 +101,17 @@ public final class ChatActionDialog extends BaseDialogFragment {
             rootView.setOnClickListener(new DebouncedRootClick(rootView, true, rootView, 500, this));
         }
         TextView nicknameTV = (TextView) findCachedView(ViewIds.nicknameTextView);
-        Intrinsics.d(nicknameTV, "nicknameTextView");
+        Intrinsics.checkNotNullExpressionValue(nicknameTV, "nicknameTextView");
         nicknameTV.setText((CharSequence) nicknameLazy.getValue());
 
         TextView pinTop = (TextView) findCachedView(ViewIds.pinTopThisChat);
-        Intrinsics.d(pinTop, "pinTopThisChat");
+        Intrinsics.checkNotNullExpressionValue(pinTop, "pinTopThisChat");
         // The two visibilities are opposites, so exactly one of pinTopThisChat and
         // cancelTopThisChat is shown.
         pinTop.setVisibility(((Boolean) pinnedLazy.getValue()).booleanValue() ? View.VISIBLE : View.GONE);
 
         TextView cancelTop = (TextView) findCachedView(ViewIds.cancelTopThisChat);
-        Intrinsics.d(cancelTop, "cancelTopThisChat");
+        Intrinsics.checkNotNullExpressionValue(cancelTop, "cancelTopThisChat");
         cancelTop.setVisibility(((Boolean) pinnedLazy.getValue()).booleanValue() ? View.GONE : View.VISIBLE);
 
         TextView pinTopThisChat = (TextView) findCachedView(ViewIds.pinTopThisChat);

@@ -15,12 +15,12 @@ import app.navigation.contract.Navigable;
 import app.util.AppUtils;
 import chat.util.ops.MessageUtils;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,10 +39,10 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
 
     @Override
     public void navigateTo(List<? extends Route<?>> stacks) {
-        Intrinsics.e(stacks, "stacks");
+        Intrinsics.checkNotNullParameter(stacks, "stacks");
         // An empty route list leaves the current tab unchanged.
         if (stacks.isEmpty()) return;
-        Route route = (Route) h0.o.f.i(stacks);
+        Route route = (Route) kotlin.collections.CollectionsKt.first(stacks);
         int tabIndex = 0;
         // Maps each path to a tab index; these numbers must follow the order in getTabViews.
         switch (route.getPath()) {
@@ -82,17 +82,17 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
             public final Object invokeSuspend(Object obj) {
                 ChatUtilsKt.throwOnFailure(obj);
                 getTabViews()[finalTabIndex].performClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             @Override
             public final Object invoke(Object value, Object arg) {
                 Continuation continuation = (Continuation) arg;
-                Intrinsics.e(continuation, "completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.a);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 getTabViews()[finalTabIndex].performClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public TabClickCoroutine(Continuation continuation) {
@@ -101,7 +101,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new TabClickCoroutine(completion);
             }
         }
@@ -140,16 +140,16 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
         // slot order.
         TextView[] tabViews = new TextView[4];
         TextView tabFollow = (TextView) findCachedView(ViewIds.tabFollow);
-        Intrinsics.d(tabFollow, "tabFollow");
+        Intrinsics.checkNotNullExpressionValue(tabFollow, "tabFollow");
         tabViews[0] = tabFollow;
         TextView tabFriend = (TextView) findCachedView(ViewIds.tabFriend);
-        Intrinsics.d(tabFriend, "tabFriend");
+        Intrinsics.checkNotNullExpressionValue(tabFriend, "tabFriend");
         tabViews[1] = tabFriend;
         TextView tabLikeMe = (TextView) findCachedView(ViewIds.tabLikeMe);
-        Intrinsics.d(tabLikeMe, "tabLikeMe");
+        Intrinsics.checkNotNullExpressionValue(tabLikeMe, "tabLikeMe");
         tabViews[2] = tabLikeMe;
         TextView tabILike = (TextView) findCachedView(ViewIds.tabILike);
-        Intrinsics.d(tabILike, "tabILike");
+        Intrinsics.checkNotNullExpressionValue(tabILike, "tabILike");
         tabViews[3] = tabILike;
         return tabViews;
     }
@@ -170,11 +170,11 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         TextView tabFollow = (TextView) findCachedView(ViewIds.tabFollow);
-        Intrinsics.d(tabFollow, "tabFollow");
+        Intrinsics.checkNotNullExpressionValue(tabFollow, "tabFollow");
         tabFollow.setVisibility(LoginManager.isFemale() ? View.VISIBLE : View.GONE);
 
         int index = 0;

@@ -14,8 +14,8 @@ import app.common.CustomRequestBuilder;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
-import i0.a.e1;
-import i0.a.q0;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -81,8 +81,8 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
         }
 
         CustomRequestBuilder<Drawable> request = AppUtils.getBinding(imageView).load(this.imageUrl);
-        e.g.a.p.t[] transformations = new e.g.a.p.t[]{new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k()};
-        e.g.a.j builder = request.applyTransforms(transformations);
+        com.bumptech.glide.load.Transformation[] transformations = new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()};
+        com.bumptech.glide.RequestBuilder builder = request.applyTransforms(transformations);
         ImageView target = holder.image;
         if (target == null) {
             Intrinsics.throwUninitializedPropertyAccessException("image");
@@ -249,7 +249,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
                     return (Continuation<Unit>) (Continuation) new ClickCoroutine(completion);
                 }
             }
-            ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+            ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new ClickCoroutine(null), 3, null);
             // Re-enabling is timed from this tap, independent of when the action completes.
             if (debounce) {
                 clickView.postDelayed(new Runnable() {
@@ -313,7 +313,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
                     return (Continuation<Unit>) (Continuation) new LongClickCoroutine(completion);
                 }
             }
-            ChatUtilsKt.launchCoroutine$default(e1.a, q0.a(), null, new LongClickCoroutine(null), 2, null);
+            ChatUtilsKt.launchCoroutine$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new LongClickCoroutine(null), 2, null);
             // Returning true consumes the long press, so Android does not also deliver a click for
             // it.
             return true;

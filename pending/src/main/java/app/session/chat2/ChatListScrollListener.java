@@ -2,7 +2,7 @@ package app.session.chat2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the page's floating views while the list is moving and shows them again once it stops.
@@ -13,12 +13,12 @@ public final class ChatListScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:

@@ -3,8 +3,7 @@ package app.session.chat2
 import android.view.View
 import app.message.util.createCoroutineScope
 import app.message.util.launchCoroutine
-import i0.a.q0
-
+import kotlinx.coroutines.Dispatchers
 class DebouncedClickListener(
     private val view: View,
     private val debounce: Boolean,
@@ -21,7 +20,7 @@ class DebouncedClickListener(
             // repeated taps are dropped.
             this.view.isClickable = false
         }
-        createCoroutineScope(q0.a()).launchCoroutine {
+        createCoroutineScope(Dispatchers.a()).launchCoroutine {
             WomanFabClickJob(this@DebouncedClickListener).run()
         }
         if (debounce) {

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler that runs dialog.c() in a coroutine. With debounce set, target stays unclickable
@@ -37,19 +37,19 @@ public final class DebouncedRootClick implements View.OnClickListener {
                 ChatUtilsKt.throwOnFailure(obj);
                 FrameLayout rootView = (FrameLayout) targetView;
                 dialog.c();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Runs the same body as invokeSuspend directly, without going through create.
             @Override
             public final Object invoke(Object value, Object arg) {
                 Continuation continuation = (Continuation) arg;
-                Intrinsics.e(continuation, "completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.a);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 FrameLayout rootView = (FrameLayout) targetView;
                 dialog.c();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public RootClickCoroutine(Continuation continuation) {
@@ -58,11 +58,11 @@ public final class DebouncedRootClick implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new RootClickCoroutine(completion);
             }
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new RootClickCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new RootClickCoroutine(null), 3, null);
         // The re-enable timer starts right after the launch call returns, not when the body ends.
         // With debounce false the view is never disabled.
         if (debounce) {

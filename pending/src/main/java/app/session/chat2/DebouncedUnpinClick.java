@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handler for the unpin button. It passes 2 to attachFragment in a coroutine; pin passes 1 and
@@ -38,19 +38,19 @@ public final class DebouncedUnpinClick implements View.OnClickListener {
                 ChatUtilsKt.throwOnFailure(obj);
                 TextView cancelPinTop = (TextView) targetView;
                 ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(2));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Runs the same body as invokeSuspend directly, without going through create.
             @Override
             public final Object invoke(Object value, Object arg) {
                 Continuation continuation = (Continuation) arg;
-                Intrinsics.e(continuation, "completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.a);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 TextView cancelPinTop = (TextView) targetView;
                 ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(2));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public UnpinClickCoroutine(Continuation continuation) {
@@ -59,11 +59,11 @@ public final class DebouncedUnpinClick implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new UnpinClickCoroutine(completion);
             }
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new UnpinClickCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new UnpinClickCoroutine(null), 3, null);
         // Re-enabling is timed from the launch call, not from the end of the coroutine. With
         // debounce false the view is never disabled.
         if (debounce) {

@@ -2,12 +2,12 @@ package app.session.chat2;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.lib.meta.Failure;
 
@@ -20,17 +20,17 @@ public final class FailureDialogCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ChatUtilsKt.throwOnFailure(obj);
         ChatUtilsKt.reportFailure((Failure) this.failure, false, 1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object value, Object arg) {
         Continuation continuation = (Continuation) arg;
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         continuation.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.a);
+        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         ChatUtilsKt.reportFailure((Failure) value, false, 1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FailureDialogCoroutine(Continuation continuation) {
@@ -39,7 +39,7 @@ public final class FailureDialogCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object failure, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FailureDialogCoroutine coroutine = new FailureDialogCoroutine(completion);
         coroutine.failure = failure;
         return (Continuation<Unit>) (Continuation) coroutine;

@@ -15,9 +15,9 @@ import app.relationship.ILikeListPage;
 import app.relationship.WhoLikeMeListPage;
 
 import b0.n.d.BackStackRecord;
-import b0.n.d.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects one friend tab, shows its content fragment and scrolls the tab strip toward it.
@@ -33,7 +33,7 @@ public final class FriendTabClick implements View.OnClickListener {
         TextView textView = this.page.selectedTab;
         this.page.selectedTab = this.tab;
         for (TextView tabViewId : this.page.getTabViews()) {
-            tabViewId.setSelected((boolean) (Intrinsics.a(tabViewId, this.page.selectedTab)));
+            tabViewId.setSelected((boolean) (Intrinsics.areEqual(tabViewId, this.page.selectedTab)));
 
         }
         this.page.defaultTabIndex = this.index;
@@ -56,21 +56,21 @@ public final class FriendTabClick implements View.OnClickListener {
             }
 
             FragmentTransaction beginTransaction = new BackStackRecord(fragmentManager);
-            Intrinsics.d(beginTransaction, "beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
             String title = textView2.getText().toString();
             // Fragments are tagged with the tab's text, so an existing fragment is reused; tab
             // labels must therefore be distinct.
             Fragment findFragmentByTag = fragmentManager.J(title);
             Fragment targetFragment = findFragmentByTag;
             if (findFragmentByTag == null) {
-                if (Intrinsics.a(textView2, page.findCachedView(ViewIds.tabFollow))) {
+                if (Intrinsics.areEqual(textView2, page.findCachedView(ViewIds.tabFollow))) {
                     targetFragment = new FollowPage();
-                } else if (Intrinsics.a(textView2, page.findCachedView(ViewIds.tabFriend))) {
+                } else if (Intrinsics.areEqual(textView2, page.findCachedView(ViewIds.tabFriend))) {
                     targetFragment = new FriendListPage();
-                } else if (Intrinsics.a(textView2, page.findCachedView(ViewIds.tabLikeMe))) {
+                } else if (Intrinsics.areEqual(textView2, page.findCachedView(ViewIds.tabLikeMe))) {
 
                     targetFragment = new WhoLikeMeListPage();
-                } else if (Intrinsics.a(textView2, page.findCachedView(ViewIds.tabILike))) {
+                } else if (Intrinsics.areEqual(textView2, page.findCachedView(ViewIds.tabILike))) {
                     targetFragment = new ILikeListPage();
                 } else {
                     // Only the four cached tab views can create a fragment; any other view throws.
@@ -89,13 +89,13 @@ public final class FriendTabClick implements View.OnClickListener {
                 chatListPage.onShow();
             }
             Iterable<Fragment> fragments = fragmentManager.P();
-            Intrinsics.d(fragments, "fragments");
+            Intrinsics.checkNotNullExpressionValue(fragments, "fragments");
             for (Fragment fragment : fragments) {
 
-                Intrinsics.d(fragment, "it");
+                Intrinsics.checkNotNullExpressionValue(fragment, "it");
                 // Every fragment whose y_2 differs from the title goes through h; the target is
                 // the one left out.
-                if (!Intrinsics.a(fragment.y_2, title)) {
+                if (!Intrinsics.areEqual(fragment.y_2, title)) {
                     beginTransaction.h(fragment);
                 }
             }
@@ -104,14 +104,14 @@ public final class FriendTabClick implements View.OnClickListener {
 
         }
         HorizontalScrollView horScrollView = (HorizontalScrollView) page.findCachedView(ViewIds.horScrollView);
-        Intrinsics.d(horScrollView, "horScrollView");
+        Intrinsics.checkNotNullExpressionValue(horScrollView, "horScrollView");
 
 
         // Places the clicked tab's left edge at the middle of the strip. For example, width 1000
         // and tab x 800 scroll to 300; the scroll view clamps negative targets to 0.
         int middle = horScrollView.getWidth() / 2;
         HorizontalScrollView horScrollView2 = (HorizontalScrollView) page.findCachedView(ViewIds.horScrollView);
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         horScrollView2.smoothScrollTo(((int) view.getX()) - middle, 0);
     }
 

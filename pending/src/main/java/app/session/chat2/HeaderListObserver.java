@@ -34,7 +34,7 @@ public final class HeaderListObserver<T> implements Observer {
                 for (Object next : mainHeaderLists) {
                     // The first item that passes the title check is used, and later ones are
                     // ignored. A null list or no match leaves headerItem null.
-                    if (h0.z.j.c(((HeaderItemModel) next).title, "\u8bed\u97f3", false, 2)) {
+                    if (kotlin.text.StringsKt.contains(((HeaderItemModel) next).title, "\u8bed\u97f3", false)) {
                         headerItem = (HeaderItemModel) next;
                         break;
                     }
@@ -42,7 +42,7 @@ public final class HeaderListObserver<T> implements Observer {
             }
         } else if (mainHeaderLists != null) {
             for (Object next2 : mainHeaderLists) {
-                if (h0.z.j.c(((HeaderItemModel) next2).title, "\u89c6\u9891", false, 2)) {
+                if (kotlin.text.StringsKt.contains(((HeaderItemModel) next2).title, "\u89c6\u9891", false)) {
                     headerItem = (HeaderItemModel) next2;
                     break;
                 }
@@ -52,7 +52,7 @@ public final class HeaderListObserver<T> implements Observer {
         if (it2 != null) {
             // Whether an entry was found is passed for the fab on every change, including when
             // nothing matched.
-            b0.b.k.l.e_2.H0(it2, headerItem != null);
+            androidx.core.view.ViewKt.setVisible(it2, headerItem != null);
         }
         FloatFabView it3 = (FloatFabView) this.this$0._$_findCachedViewById(ViewIds.fabView);
         if (it3 != null) {

@@ -12,9 +12,8 @@ import app.storage.ChatStorage;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.message.util.a;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.HashMap;
 
@@ -167,7 +166,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                a.K4(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ImageView imageView = (ImageView) CloseClickListener.this.$this_click$inlined;
                 // Mask 1 means bit 0 is set, so the first parameter after the dialog takes its
                 // default value.
@@ -183,7 +182,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
             if (this.$debounce) {
                 this.$this_clickable$inlined.setClickable(false);
             }
-            a.W2(a.c(q0.a()), null, null, new DismissTask(null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissTask(null));
             if (this.$debounce) {
                 // Re-enable the view once the debounce delay has passed
                 this.$this_clickable$inlined.postDelayed(new Runnable() {
@@ -234,7 +233,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                a.K4(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MaterialButton button = (MaterialButton) OpenButtonClickListener.this.$this_click$inlined;
                 // TRUE is the result handed to the navigation host with this dialog's class.
                 OpenNoticeDialog.showPage(OpenButtonClickListener.this.this$0, Boolean.TRUE);
@@ -247,7 +246,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
             if (this.$debounce) {
                 this.$this_clickable$inlined.setClickable(false);
             }
-            a.W2(a.c(q0.a()), null, null, new ShowPageTask(null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowPageTask(null));
             if (this.$debounce) {
                 // Re-enable the view once the debounce delay has passed
                 this.$this_clickable$inlined.postDelayed(new Runnable() {

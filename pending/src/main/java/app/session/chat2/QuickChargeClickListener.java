@@ -6,9 +6,8 @@ import android.widget.ImageView;
 
 import app.api.ViewIds;
 
-import app.message.util.a;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,14 +45,14 @@ public final class QuickChargeClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            a.K4(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ImageView imageView = (ImageView) QuickChargeClickListener.this.$this_click$inlined;
             // The container is looked up when the task runs. If the page has no view by then or
             // the container is absent, nothing is changed.
             FrameLayout it = (FrameLayout) QuickChargeClickListener.this.this$0._$_findCachedViewById(ViewIds.quickChargeVipContainer);
             if (it != null) {
                 // false is passed for the container, and the clicked icon itself is not touched.
-                b0.b.k.l.e_2.H0(it, false);
+                androidx.core.view.ViewKt.setVisible(it, false);
             }
             return Unit.INSTANCE;
         }
@@ -65,7 +64,7 @@ public final class QuickChargeClickListener implements View.OnClickListener {
             // Disabled before the task starts, so a second tap cannot queue another hide task.
             this.$this_clickable$inlined.setClickable(false);
         }
-        a.W2(a.c(q0.a()), null, null, new HideContainerTask(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideContainerTask(null));
         if (this.$debounce) {
             // Re-enable the view once the debounce delay has passed
             this.$this_clickable$inlined.postDelayed(new Runnable() {

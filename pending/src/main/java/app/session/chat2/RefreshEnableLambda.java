@@ -2,10 +2,10 @@ package app.session.chat2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.lib.meta.Failure;
 
@@ -17,9 +17,9 @@ public final class RefreshEnableLambda extends Lambda implements Function1<Smart
 
     @Override
     public final Unit invoke(SmartRefreshLayout $receiver) {
-        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.y(failure == null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshEnableLambda(Failure failure) {

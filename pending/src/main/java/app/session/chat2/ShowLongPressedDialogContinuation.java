@@ -1,8 +1,8 @@
 package app.session.chat2;
 
-import h0.q.Continuation;
-import h0.q.k.a.ContinuationImpl;
-import h0.q.k.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.example.android.features.session.chat.ChatListPage", f = "ChatListPage.kt", l = {628, 634, 643, 655, 662}, m = "showLongPressedDialog")
 public final class ShowLongPressedDialogContinuation extends ContinuationImpl {

@@ -19,7 +19,7 @@ import app.config.DebugFlags
 import app.message.util.describeChatMessage
 import app.message.util.newArrayList
 import app.res.StringResources
-import e.b.a.n
+import com.airbnb.epoxy.EpoxyController
 import pb.Conversation.ChatCT_RequestGift
 import pb.Conversation.ChatMessage
 import pb.Conversation.ChatMessageType
@@ -32,7 +32,7 @@ import pub.fury.platform.conf.GiftSpec
  */
 class ChatModelBuilder : MessageListDelegate {
 
-    lateinit var controller: n
+    lateinit var controller: EpoxyController
     private lateinit var renderContext: ChatPanelHost<ChatMessage>
     private lateinit var giftSpecs: List<GiftSpec>
     lateinit var context: Context
@@ -55,7 +55,7 @@ class ChatModelBuilder : MessageListDelegate {
         buildMessageModel(item as ChatMessage)
 
     override fun setup(
-        controller: n,
+        controller: EpoxyController,
         renderContext: ChatPanelHost<ChatMessage>,
         giftSpecs: List<GiftSpec>,
         context: Context,
@@ -124,7 +124,7 @@ class ChatModelBuilder : MessageListDelegate {
      * Each builder appends exactly one model to the receiving controller. showTime is false when
      * no messageFilter was set.
      */
-    fun n.buildAnswerModel(message: ChatMessage) {
+    fun EpoxyController.buildAnswerModel(message: ChatMessage) {
         val isOwnMessage = message.isMe
         TextMessageModel()
             .withId(message.messageId)
@@ -140,7 +140,7 @@ class ChatModelBuilder : MessageListDelegate {
      * Tapping the request reaches onGiftRequestClick only for messages the current user did not
      * send.
      */
-    fun n.buildAskGiftModel(message: ChatMessage) {
+    fun EpoxyController.buildAskGiftModel(message: ChatMessage) {
         val isOwnMessage = message.isMe
         AskGiftMessageModel()
             .withId(message.messageId)
@@ -155,7 +155,7 @@ class ChatModelBuilder : MessageListDelegate {
             .also { add(it) }
     }
 
-    fun n.buildGiftModel(message: ChatMessage, specs: List<GiftSpec>) {
+    fun EpoxyController.buildGiftModel(message: ChatMessage, specs: List<GiftSpec>) {
         val isMe = message.isMe
         GiftMessageModel2()
             .id(message.messageId)
@@ -169,7 +169,7 @@ class ChatModelBuilder : MessageListDelegate {
             .also { add(it) }
     }
 
-    fun n.buildHiModel(message: ChatMessage) {
+    fun EpoxyController.buildHiModel(message: ChatMessage) {
         val isOwnMessage = message.isMe
         HiMessageModel2()
             .withId(message.messageId)
@@ -189,7 +189,7 @@ class ChatModelBuilder : MessageListDelegate {
             .also { add(it) }
     }
 
-    fun n.buildImageModel(message: ChatMessage) {
+    fun EpoxyController.buildImageModel(message: ChatMessage) {
         val isOwnMessage = message.isMe
         ImageMessageModel()
             .withId(message.messageId)
@@ -205,7 +205,7 @@ class ChatModelBuilder : MessageListDelegate {
             .also { add(it) }
     }
 
-    fun n.buildLocationModel(message: ChatMessage) {
+    fun EpoxyController.buildLocationModel(message: ChatMessage) {
         val isOwnMessage = message.isMe
         LocationModel()
             .withId(message.messageId)
@@ -223,7 +223,7 @@ class ChatModelBuilder : MessageListDelegate {
     /**
      * Unlike the other content builders, this one sets no pending state.
      */
-    fun n.buildNameCardModel(message: ChatMessage) {
+    fun EpoxyController.buildNameCardModel(message: ChatMessage) {
         val isOwnMessage = message.isMe
         NameCardModel()
             .withId(message.messageId)
@@ -236,7 +236,7 @@ class ChatModelBuilder : MessageListDelegate {
             .also { add(it) }
     }
 
-    fun n.buildQuestionModel(message: ChatMessage) {
+    fun EpoxyController.buildQuestionModel(message: ChatMessage) {
         val isOwnMessage = message.isMe
         TextMessageModel()
             .withId(message.messageId)
@@ -248,7 +248,7 @@ class ChatModelBuilder : MessageListDelegate {
             .also { add(it) }
     }
 
-    fun n.buildTextModel(message: ChatMessage) {
+    fun EpoxyController.buildTextModel(message: ChatMessage) {
         val isOwnMessage = message.isMe
         TextMessageModel()
             .withId(message.messageId)
@@ -261,7 +261,7 @@ class ChatModelBuilder : MessageListDelegate {
             .also { add(it) }
     }
 
-    fun n.buildTimeSliceModel(message: ChatMessage) {
+    fun EpoxyController.buildTimeSliceModel(message: ChatMessage) {
       // Divider messages built in filterMessages carry no messageId, so sendTime serves as the id.
       TimeSliceMessageModel()
           .withId(message.sendTime)
@@ -269,7 +269,7 @@ class ChatModelBuilder : MessageListDelegate {
           .also { add(it) }
     }
 
-    fun n.buildVoiceCallModel(message: ChatMessage) {
+    fun EpoxyController.buildVoiceCallModel(message: ChatMessage) {
         val isOwnMessage = message.isMe
         VoiceCallMessageModel2()
             .id(message.messageId)
@@ -299,7 +299,7 @@ class ChatModelBuilder : MessageListDelegate {
     /**
      * playingId is compared as a string with messageId; a null playingId marks nothing as playing.
      */
-    fun n.buildVoiceModel(message: ChatMessage, playingId: String?) {
+    fun EpoxyController.buildVoiceModel(message: ChatMessage, playingId: String?) {
         val isOwnMessage = message.isMe
         VoiceMessageModel2()
             .withId(message.messageId)

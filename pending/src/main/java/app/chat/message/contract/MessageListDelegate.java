@@ -2,7 +2,7 @@ package app.chat.message.contract;
 
 import android.content.Context;
 
-import e.b.a.n;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import pub.fury.platform.conf.GiftSpec;
  */
 public interface MessageListDelegate<Message> {
   void setup(
-      n epoxyController,
+      EpoxyController epoxyController,
       ChatPanelHost<Message> panelHost,
       List<GiftSpec> gifts,
       Context context,

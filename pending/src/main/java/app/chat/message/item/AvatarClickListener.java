@@ -43,7 +43,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         }
         // The callback is not called here; it runs as the body of the OnClickCoroutine handed to
         // launchCoroutine.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new OnClickCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new OnClickCoroutine(null), 3, null);
         if (this.debounce) {
             // Re-enabling is posted on the click view itself and runs after debounceDelay ms.
             this.clickView.postDelayed(new Runnable() {

@@ -21,7 +21,7 @@ public abstract class BaseAvatarMessageModel
     }
 
     @Override
-    public void E(e.b.a.q holder) {
+    public void E(com.airbnb.epoxy.EpoxyHolder holder) {
         E((MessageHolder) holder);
     }
 

@@ -16,7 +16,7 @@ public abstract class BaseMessageModel<T extends MessageHolder> extends MessageM
      * subclass may replace it.
      */
     @Override
-    public void E(Object holder2) {
+    public void bind(Object holder2) {
         MessageHolder holder = (MessageHolder) holder2;
         super.bindView(holder);
         holder.getItemView().setOnClickListener(new MessageClickListener(holder, this));
@@ -24,7 +24,7 @@ public abstract class BaseMessageModel<T extends MessageHolder> extends MessageM
     }
 
     @Override
-    public void E(e.b.a.q epoxyHolder) {
+    public void bind(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
         MessageHolder holder = (MessageHolder) epoxyHolder;
         super.bindView(holder);
         holder.getItemView().setOnClickListener(new MessageClickListener(holder, this));

@@ -105,7 +105,7 @@ public abstract class BaseTextMessageModel
       // would then match nearly any http or https link.
       if (domains.isEmpty()) {
           content = SpannableString.valueOf(text);
-      } else if (!h0.z.j.c(text, "https", false, 2)) {
+      } else if (!kotlin.text.StringsKt.contains(text, "https", false)) {
           content = SpannableString.valueOf(text);
       } else {
           // only links whose host ends with one of the configured domains become clickable

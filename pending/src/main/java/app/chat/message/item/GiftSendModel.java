@@ -32,7 +32,7 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
 
     @Override
     public void bindContent(GiftSendHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null gift list is searched as an empty one, so it finds no match.
         Iterable giftList = this.gifts;
         if (giftList == null) {
@@ -85,13 +85,13 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
             if (null != spec) {
                 ImageView giftView = holder.gift;
                 if (giftView == null) {
-                    Intrinsics.l("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
-                e.g.a.j request = AppUtils.getBinding(giftView).w(spec.iconUrl);
+                com.bumptech.glide.RequestBuilder request = AppUtils.getBinding(giftView).w(spec.iconUrl);
                 ImageView target = holder.gift;
                 if (target == null) {
-                    Intrinsics.l("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
 
@@ -111,14 +111,14 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
 
             TextView title = holder.sendGiftTitle;
             if (title == null) {
-                Intrinsics.l("sendGiftTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("sendGiftTitle");
                 throw null;
             }
 
             title.setText("送给" + this.targetName);
             TextView countDesc = holder.sendGiftCountDesc;
             if (countDesc == null) {
-                Intrinsics.l("sendGiftCountDesc");
+                Intrinsics.throwUninitializedPropertyAccessException("sendGiftCountDesc");
                 throw null;
             }
 
@@ -127,7 +127,7 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
             countDesc.setText(giftName + "x" + this.giftCount);
             View sendAgainView = holder.sendGiftAgain;
             if (sendAgainView == null) {
-                Intrinsics.l("sendGiftAgain");
+                Intrinsics.throwUninitializedPropertyAccessException("sendGiftAgain");
                 throw null;
             }
 
@@ -135,7 +135,7 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
 
             TextView sendAgain = holder.sendGiftAgain;
             if (sendAgain == null) {
-                Intrinsics.l("sendGiftAgain");
+                Intrinsics.throwUninitializedPropertyAccessException("sendGiftAgain");
                 throw null;
             }
 
@@ -143,7 +143,7 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
             sendAgain.setOnClickListener(new SendGiftAgainClickListener(this));
             ImageView sendFail = holder.sendFail;
             if (sendFail == null) {
-                Intrinsics.l("sendFail");
+                Intrinsics.throwUninitializedPropertyAccessException("sendFail");
                 throw null;
             }
 
@@ -173,31 +173,31 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
         public ImageView sendFail;
         @Override
         public void bindViews(View itemView) {
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             View gift = itemView.findViewById(R.id.gift);
-            Intrinsics.d(gift, "itemView.findViewById(R.id.gift)");
+            Intrinsics.checkNotNullExpressionValue(gift, "itemView.findViewById(R.id.gift)");
             this.gift = (ImageView) gift;
             View sendGiftTitle = itemView.findViewById(R.id.sendGiftTitle);
-            Intrinsics.d(sendGiftTitle, "itemView.findViewById(R.id.sendGiftTitle)");
+            Intrinsics.checkNotNullExpressionValue(sendGiftTitle, "itemView.findViewById(R.id.sendGiftTitle)");
             this.sendGiftTitle = (TextView) sendGiftTitle;
             View sendGiftCountDesc = itemView.findViewById(R.id.sendGiftCountDesc);
-            Intrinsics.d(sendGiftCountDesc, "itemView.findViewById(R.id.sendGiftCountDesc)");
+            Intrinsics.checkNotNullExpressionValue(sendGiftCountDesc, "itemView.findViewById(R.id.sendGiftCountDesc)");
             this.sendGiftCountDesc = (TextView) sendGiftCountDesc;
             View sendGiftAgain = itemView.findViewById(R.id.sendGiftAgain);
-            Intrinsics.d(sendGiftAgain, "itemView.findViewById(R.id.sendGiftAgain)");
+            Intrinsics.checkNotNullExpressionValue(sendGiftAgain, "itemView.findViewById(R.id.sendGiftAgain)");
             this.sendGiftAgain = (TextView) sendGiftAgain;
             // The item view is the gift image, not the whole row. It must be set after gift is
             // looked up, since it reads that field.
             ImageView gift1 = this.gift;
             if (gift1 == null) {
-                Intrinsics.l("gift");
+                Intrinsics.throwUninitializedPropertyAccessException("gift");
                 throw null;
             }
 
             this.setItemView((View) gift1);
             View sendFail = itemView.findViewById(R.id.sendFail);
-            Intrinsics.d(sendFail, "itemView.findViewById(R.id.sendFail)");
+            Intrinsics.checkNotNullExpressionValue(sendFail, "itemView.findViewById(R.id.sendFail)");
             this.sendFail = (ImageView) sendFail;
         }
     }

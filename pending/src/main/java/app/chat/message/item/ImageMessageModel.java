@@ -18,7 +18,7 @@ public abstract class ImageMessageModel extends BaseMessageModel<ImageMessageMod
   }
 
   @Override public void bind(ImageMessageHolder holder) {
-    e.g.a.j request = (e.g.a.j) e.g.a.c.f(holder.message).p(imageUrl).d();
+    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.message).p(imageUrl).d();
     request.N(holder.message);
     // A null desc shows empty text, as TextView does for null.
     holder.desc.setText(desc);

@@ -42,7 +42,7 @@ public final class ItemAvatarClickListener implements View.OnClickListener {
         }
         // The callback runs as the body of the OnClickCoroutine handed to launchCoroutine, not
         // inline.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new OnClickCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new OnClickCoroutine(null), 3, null);
         if (this.debounce) {
             // Re-enabling is posted on the click view and runs after debounceDelay ms.
             this.clickView.postDelayed(new Runnable() {

@@ -7,21 +7,21 @@ import android.view.ViewParent;
  * display fields and the inherited ones.
  */
 public class LocationMessageModel
-    extends ImageDetailMessageModel implements e.b.a.v, ImageModelMarker {
-    public e.b.a.i0_2<LocationMessageModel, ImageDetailMessageModel.ImageDetailMessageHolder> onVisibilityChangedListener;
-    public e.b.a.f0_2<LocationMessageModel, ImageDetailMessageModel.ImageDetailMessageHolder> onBoundListener;
-    public e.b.a.h0_2<LocationMessageModel, ImageDetailMessageModel.ImageDetailMessageHolder> onUnboundListener;
-    public e.b.a.j0_2<LocationMessageModel, ImageDetailMessageModel.ImageDetailMessageHolder> onVisibilityStateChangedListener;
+    extends ImageDetailMessageModel implements com.airbnb.epoxy.GeneratedModel, ImageModelMarker {
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<LocationMessageModel, ImageDetailMessageModel.ImageDetailMessageHolder> onVisibilityChangedListener;
+    public com.airbnb.epoxy.OnModelBoundListener<LocationMessageModel, ImageDetailMessageModel.ImageDetailMessageHolder> onBoundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<LocationMessageModel, ImageDetailMessageModel.ImageDetailMessageHolder> onUnboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<LocationMessageModel, ImageDetailMessageModel.ImageDetailMessageHolder> onVisibilityStateChangedListener;
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long id) {
-        super.J(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -29,18 +29,18 @@ public class LocationMessageModel
      * Only casts the holder. A holder of another type throws ClassCastException.
      */
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
         ImageDetailMessageModel.ImageDetailMessageHolder messageHolder =
                 (ImageDetailMessageModel.ImageDetailMessageHolder) holder;
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         return new ImageDetailMessageModel.ImageDetailMessageHolder();
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         ImageDetailMessageModel.ImageDetailMessageHolder messageHolder =
                 (ImageDetailMessageModel.ImageDetailMessageHolder) holder;
     }
@@ -135,7 +135,7 @@ public class LocationMessageModel
      * Same as J, but typed as ImageModelMarker so calls can chain.
      */
     public ImageModelMarker setIdCompat(long id) {
-        super.J(id);
+        super.id(id);
         return this;
     }
 
@@ -158,10 +158,10 @@ public class LocationMessageModel
     }
 
     @Override
-    public void n(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
         ImageDetailMessageModel.ImageDetailMessageHolder messageHolder =
                 (ImageDetailMessageModel.ImageDetailMessageHolder) holder;
-        S("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -175,9 +175,9 @@ public class LocationMessageModel
     }
 
     @Override
-    public void z(e.b.a.u viewHolder, Object holder, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
         ImageDetailMessageModel.ImageDetailMessageHolder messageHolder =
                 (ImageDetailMessageModel.ImageDetailMessageHolder) holder;
-        S("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -115,7 +115,7 @@ public abstract class PictureMessageModel extends BaseMessageModel {
         float bottomRight = !this.isMe ? radius : 0.0f;
         RequestBuilder<Drawable> request = Glide.with(messageImage).load(this.avatarUrl2).u(2131231614);
         Transformation[] transformations = new Transformation[2];
-        transformations[0] = new e.g.a.p.x.c.i();
+        transformations[0] = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
         transformations[1] = new GranularRoundedCorners(radius, radius, bottomRight, bottomLeft);
         request.F(transformations).into(messageImage);
         View view = holder.userTitleView;

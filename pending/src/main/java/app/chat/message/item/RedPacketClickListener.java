@@ -20,52 +20,47 @@ public final class RedPacketClickListener implements View.OnClickListener {
             // ignored.
             this.view.setClickable(false);
         }
-        @h0.q.k.a.e_2(
+        @kotlin.coroutines.jvm.internal.DebugMetadata(
                 c = "com.garrerix.android.features.session.msg.ttui.TTUIRedPacket$bindData$$inlined$OnClick$1$1",
                 f = "TTUIRedPacket.kt",
                 l = {},
                 m = "invokeSuspend"
         )
-        final class ClickCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+        final class ClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
             @Override
-            public final Object m(Object $result) {
-                e.l.a.a.b.j.a.K4($result);
+            public final Object invokeSuspend(Object $result) {
+                kotlin.ResultKt.throwOnFailure($result);
                 View itemView = RedPacketClickListener.this.itemView;
-                h0.t.c.a<h0.m> $this$apply = RedPacketClickListener.this.owner.onClickAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> $this$apply = RedPacketClickListener.this.owner.onClickAction;
                 // If no action is set, only the debounce takes effect. The action's result is
                 // dropped.
                 if ($this$apply != null) {
                     Object t = $this$apply.b();
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object v1, Object v2) {
-                h0.q.d_2 completion = (h0.q.d_2) v2;
-                h0.t.d.k.e(completion, "completion");
-                return ((ClickCoroutine) k(v1, completion)).m(h0.m.a);
+            public final Object invoke(Object v1, Object v2) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) v2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return ((ClickCoroutine) k(v1, completion)).m(kotlin.Unit.INSTANCE);
             }
 
-            public ClickCoroutine(h0.q.d_2 completion) {
+            public ClickCoroutine(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 ClickCoroutine c = new ClickCoroutine(completion);
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) c;
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) c;
             }
         }
         // Starts ClickCoroutine through W2.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()),
-                null,
-                null,
-                new ClickCoroutine(null),
-                3,
-                null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickCoroutine(null));
         if (debounce) {
             View view2 = this.view;
             Runnable runnable = new Runnable() {

@@ -9,9 +9,9 @@ public final class RedPacketLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View it) {
         // Any result from onItemLongClick is ignored. The method always returns true, so the long
         // press is consumed even with no handler set.
-        h0.t.c.l $this$apply = this.owner.onItemLongClick;
+        kotlin.jvm.functions.Function1 $this$apply = this.owner.onItemLongClick;
         if ($this$apply != null) {
-            h0.t.d.k.d(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
             Boolean result = (Boolean) ($this$apply.i(it));
         }
         return true;

@@ -152,7 +152,7 @@ public  class RedPacketModel extends TtuiRedPacket implements GeneratedModel<Red
 
   public TtuiRedPacketMarker blessingText(String blessingText) {
     onMutation();
-    Intrinsics.e(blessingText, "<set-?>");
+    Intrinsics.checkNotNullParameter(blessingText, "<set-?>");
     this.blessingText = blessingText;
     return this;
   }

@@ -7,36 +7,36 @@ import android.view.ViewParent;
  * the callbacks, and the two must agree.
  */
 public class TextMessageModel
-        extends BaseTextMessageModel implements e.b.a.v, TextMessageBuilder {
-    public e.b.a.j0_2<TextMessageModel, BaseTextMessageModel.TextMessageHolder> onVisibilityStateChangedListener;
-    public e.b.a.i0_2<TextMessageModel, BaseTextMessageModel.TextMessageHolder> onVisibilityChangedListener;
-    public e.b.a.f0_2<TextMessageModel, BaseTextMessageModel.TextMessageHolder> onBoundListener;
-    public e.b.a.h0_2<TextMessageModel, BaseTextMessageModel.TextMessageHolder> onUnboundListener;
+        extends BaseTextMessageModel implements com.airbnb.epoxy.GeneratedModel, TextMessageBuilder {
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TextMessageModel, BaseTextMessageModel.TextMessageHolder> onVisibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<TextMessageModel, BaseTextMessageModel.TextMessageHolder> onVisibilityChangedListener;
+    public com.airbnb.epoxy.OnModelBoundListener<TextMessageModel, BaseTextMessageModel.TextMessageHolder> onBoundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<TextMessageModel, BaseTextMessageModel.TextMessageHolder> onUnboundListener;
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long id) {
-        super.J(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
         BaseTextMessageModel.TextMessageHolder messageHolder = (BaseTextMessageModel.TextMessageHolder) holder;
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         return new BaseTextMessageModel.TextMessageHolder();
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         BaseTextMessageModel.TextMessageHolder messageHolder = (BaseTextMessageModel.TextMessageHolder) holder;
     }
 
@@ -132,7 +132,7 @@ public class TextMessageModel
      * Same as J, but typed as TextMessageBuilder so builder calls can chain.
      */
     public TextMessageBuilder setIdCompat(long id) {
-        super.J(id);
+        super.id(id);
         return this;
     }
 
@@ -160,21 +160,21 @@ public class TextMessageModel
      * O() is called before the field changes, as in setText. Returns this for chaining.
      */
     public TextMessageBuilder setAvatarUrl(String avatarUrl) {
-        O();
+        onMutation();
         super.updateAvatarUrl(avatarUrl);
         return this;
     }
 
     public TextMessageBuilder setText(String text) {
-        O();
+        onMutation();
         this.text = text;
         return this;
     }
 
     @Override
-    public void n(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
         BaseTextMessageModel.TextMessageHolder messageHolder = (BaseTextMessageModel.TextMessageHolder) holder;
-        S("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -189,8 +189,8 @@ public class TextMessageModel
     }
 
     @Override
-    public void z(e.b.a.u viewHolder, Object holder, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
         BaseTextMessageModel.TextMessageHolder messageHolder = (BaseTextMessageModel.TextMessageHolder) holder;
-        S("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

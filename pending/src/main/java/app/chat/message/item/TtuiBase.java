@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base chat row. The layout is chosen by isMine, and sender fields are shared by all rows.
  */
-public abstract class TtuiBase<T extends e.b.a.q> extends e.b.a.t<T> {
+public abstract class TtuiBase<T extends com.airbnb.epoxy.EpoxyHolder> extends com.airbnb.epoxy.EpoxyModelWithHolder<T> {
 
     public boolean isMe;
 
@@ -13,12 +13,12 @@ public abstract class TtuiBase<T extends e.b.a.q> extends e.b.a.t<T> {
     public int sex;
     public int age;
     public boolean showAuthIcon;
-    public h0.t.c.a<h0.m> sendFailAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> sendFailAction;
     public boolean showSendFail;
     public boolean isVip;
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         // Subclasses that keep this H must override both layout getters. The defaults return 0.
         if (isMine()) {
             return getMyLayoutId();
@@ -36,7 +36,7 @@ public abstract class TtuiBase<T extends e.b.a.q> extends e.b.a.t<T> {
     }
 
     public void bindSendFail(View sendFail) {
-        h0.t.d.k.e(sendFail, "sendFail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendFail, "sendFail");
         // The retry view is shown only for own messages with showSendFail set. Each click is
         // debounced for 500 ms.
         if (this.isMine() && showSendFail) {
@@ -50,7 +50,7 @@ public abstract class TtuiBase<T extends e.b.a.q> extends e.b.a.t<T> {
     public abstract boolean isMine();
 
     public final void setNickname(String v) {
-        h0.t.d.k.e(v, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "<set-?>");
         this.nickname = v;
     }
 

@@ -17,7 +17,7 @@ public abstract class TtuiCallState extends BaseAvatarMessageModel<TtuiCallState
     @Override
     public void bindContent(MessageHolder messageHolder) {
         CallStateHolder holder = (CallStateHolder) messageHolder;
-        h0.t.d.k.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ((TextView) holder.callStateView.a(holder, CallStateHolder.properties[0])).setText(callState);
         if (isOn) {
             ImageView iconView = (ImageView) holder.iconView.a(holder, CallStateHolder.properties[1]);
@@ -43,17 +43,17 @@ public abstract class TtuiCallState extends BaseAvatarMessageModel<TtuiCallState
         /**
          * The array order must stay in step with the indices used in bindContent and bindViews.
          */
-        public static final h0.x.i[] properties = {e.d.a.a.a.N(CallStateHolder.class, "callState", "getCallState()Landroid/widget/TextView;", 0), e.d.a.a.a.N(CallStateHolder.class, "icon", "getIcon()Landroid/widget/ImageView;", 0), e.d.a.a.a.N(CallStateHolder.class, "item", "getItem()Landroid/view/View;", 0)};
+        public static final kotlin.reflect.KProperty[] properties = {e.d.a.a.a.N(CallStateHolder.class, "callState", "getCallState()Landroid/widget/TextView;", 0), e.d.a.a.a.N(CallStateHolder.class, "icon", "getIcon()Landroid/widget/ImageView;", 0), e.d.a.a.a.N(CallStateHolder.class, "item", "getItem()Landroid/view/View;", 0)};
 
-        public final h0.u.b callStateView = this.bind(2131362085);
+        public final kotlin.properties.ReadOnlyProperty callStateView = this.bind(2131362085);
 
-        public final h0.u.b iconView = this.bind(R.id.icon);
+        public final kotlin.properties.ReadOnlyProperty iconView = this.bind(R.id.icon);
 
-        public final h0.u.b itemContainer = this.bind(2131362533);
+        public final kotlin.properties.ReadOnlyProperty itemContainer = this.bind(2131362533);
 
         @Override
         public void bindViews(View itemView) {
-            h0.t.d.k.e(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
             // Only the item container is set as itemView. The other two views are reached through
             // their delegates when bound.
             setItemView((View) this.itemContainer.a(this, properties[2]));

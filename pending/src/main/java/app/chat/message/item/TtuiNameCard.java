@@ -6,43 +6,43 @@ import android.view.ViewParent;
  * Image message model that is also a VoiceModel. equals and hashCode cover the shown display
  * fields, the click handlers, and whether each listener is set.
  */
-public class TtuiNameCard extends ImageMessageModel implements e.b.a.v, VoiceModel {
+public class TtuiNameCard extends ImageMessageModel implements com.airbnb.epoxy.GeneratedModel, VoiceModel {
 
-    public e.b.a.i0_2<TtuiNameCard, ImageMessageHolder> visibilityStateChangedListener;
-    public e.b.a.f0_2<TtuiNameCard, ImageMessageHolder> boundListener;
-    public e.b.a.h0_2<TtuiNameCard, ImageMessageHolder> unboundListener;
-    public e.b.a.j0_2<TtuiNameCard, ImageMessageHolder> visibilityChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<TtuiNameCard, ImageMessageHolder> visibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelBoundListener<TtuiNameCard, ImageMessageHolder> boundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<TtuiNameCard, ImageMessageHolder> unboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TtuiNameCard, ImageMessageHolder> visibilityChangedListener;
 
     public TtuiNameCard() {
     }
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is registered with the controller before D is called with it.
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         // Returns this so calls can be chained. withId does the same but is typed as VoiceModel.
-        super.J(id);
+        super.id(id);
         return this;
     }
 
 
     @Override
-    public void R(Object o) {
+    public void unbind(Object o) {
         ImageMessageHolder holder = (ImageMessageHolder) o;
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         return new ImageMessageHolder();
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         ImageMessageHolder imageMessageHolder = (ImageMessageHolder) holder;
     }
 
@@ -93,7 +93,7 @@ public class TtuiNameCard extends ImageMessageModel implements e.b.a.v, VoiceMod
     }
 
     public VoiceModel withId(long id) {
-        super.J(id);
+        super.id(id);
         return this;
     }
 
@@ -126,11 +126,11 @@ public class TtuiNameCard extends ImageMessageModel implements e.b.a.v, VoiceMod
     }
 
     @Override
-    public void n(Object o, int position) {
+    public void handlePostBind(Object o, int position) {
         ImageMessageHolder holder = (ImageMessageHolder) o;
         // Runs after bind with the adapter position. The message passed to S names a change made
         // during the bind call.
-        S("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -152,10 +152,10 @@ public class TtuiNameCard extends ImageMessageModel implements e.b.a.v, VoiceMod
     }
 
     @Override
-    public void z(e.b.a.u model, Object o, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder model, Object o, int position) {
         ImageMessageHolder holder = (ImageMessageHolder) o;
         // Same check as n, but for the span between being added to the controller and being bound.
-        S("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
 }

@@ -27,26 +27,26 @@ public abstract class TtuiRedPacket extends BaseMessageModel {
     public String userDesc = "";
     public boolean showUserTitle;
     public String blessing = "";
-    public h0.t.c.a<h0.m> onClickAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onClickAction;
 
     @Override
     public void bind(MessageHolder messageHolder) {
         // The holder must be a RedPacketHolder. Any other MessageHolder throws ClassCastException
         // here.
         RedPacketHolder holder = (RedPacketHolder) messageHolder;
-        h0.t.d.k.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         TextView blessing = holder.blessing;
         // Each holder field is checked. Binding before a(itemView) has run fails with that field's
         // name.
         if (blessing == null) {
-            h0.t.d.k.l("blessing");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("blessing");
             throw null;
         }
         blessing.setText(this.blessing);
 
         View item = holder.item;
         if (item == null) {
-            h0.t.d.k.l("item");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         // A new debounced listener, 500 ms with item as both views, replaces the previous one on
@@ -55,7 +55,7 @@ public abstract class TtuiRedPacket extends BaseMessageModel {
 
         View item2 = holder.item;
         if (item2 == null) {
-            h0.t.d.k.l("item");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         // The long-click handler always consumes the press.
@@ -63,7 +63,7 @@ public abstract class TtuiRedPacket extends BaseMessageModel {
 
         View userTitle = holder.userTitle;
         if (userTitle == null) {
-            h0.t.d.k.l("userTitle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userTitle");
             throw null;
         }
         userTitle.setVisibility(showUserTitle ? View.VISIBLE : View.GONE);
@@ -72,20 +72,20 @@ public abstract class TtuiRedPacket extends BaseMessageModel {
         if (showUserTitle) {
             TextView nickname = holder.nickname;
             if (nickname == null) {
-                h0.t.d.k.l("nickname");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("nickname");
                 throw null;
             }
             nickname.setText(this.nickname);
             SexAndAgeTagView sexAndAgeTagView = holder.sexAndAgeTagView;
             if (sexAndAgeTagView == null) {
-                h0.t.d.k.l("sexAndAgeTagView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sexAndAgeTagView");
                 throw null;
             }
             // The argument order is age, then sex.
             sexAndAgeTagView.setData(age, sex);
             View authIcon = holder.authIcon;
             if (authIcon == null) {
-                h0.t.d.k.l("authIcon");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authIcon");
                 throw null;
             }
             authIcon.setVisibility(showAuthIcon ? View.VISIBLE : View.GONE);
@@ -110,28 +110,28 @@ public abstract class TtuiRedPacket extends BaseMessageModel {
 
         @Override
         public void a(View itemView) {
-            h0.t.d.k.e(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
             super.a(itemView);
             View view = itemView.findViewById(2131362034);
-            h0.t.d.k.d(view, "itemView.findViewById(R.id.blessingText)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.blessingText)");
             blessing = (TextView) view;
             View view2 = itemView.findViewById(2131362827);
-            h0.t.d.k.d(view2, "itemView.findViewById(R.id.packetLeftDesc)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.packetLeftDesc)");
             packetLeftDesc = (TextView) view2;
             View view3 = itemView.findViewById(2131362533);
-            h0.t.d.k.d(view3, "itemView.findViewById(R.id.item)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.item)");
             item = view3;
             View view4 = itemView.findViewById(2131363288);
-            h0.t.d.k.d(view4, "itemView.findViewById(R.id.userTitle)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "itemView.findViewById(R.id.userTitle)");
             userTitle = view4;
             View view5 = itemView.findViewById(2131362731);
-            h0.t.d.k.d(view5, "itemView.findViewById(R.id.nickname)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view5, "itemView.findViewById(R.id.nickname)");
             nickname = (TextView) view5;
             View view6 = itemView.findViewById(2131363053);
-            h0.t.d.k.d(view6, "itemView.findViewById(R.id.sexAndAgeView)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view6, "itemView.findViewById(R.id.sexAndAgeView)");
             sexAndAgeTagView = (SexAndAgeTagView) view6;
             View view7 = itemView.findViewById(2131362470);
-            h0.t.d.k.d(view7, "itemView.findViewById(R.id.humanAuthIcon)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view7, "itemView.findViewById(R.id.humanAuthIcon)");
             authIcon = (ImageView) view7;
         }
     }

@@ -6,43 +6,43 @@ import android.view.ViewParent;
  * Tip model. equals and hashCode cover tip, type, the sender fields, and whether each listener is
  * set.
  */
-public class TtuiTip extends TtuiTipBase implements e.b.a.v, PartySessionRefreshJob {
+public class TtuiTip extends TtuiTipBase implements com.airbnb.epoxy.GeneratedModel, PartySessionRefreshJob {
 
-    public e.b.a.i0_2<TtuiTip, TipHolder> visibilityStateChangedListener;
-    public e.b.a.f0_2<TtuiTip, TipHolder> boundListener;
-    public e.b.a.h0_2<TtuiTip, TipHolder> unboundListener;
-    public e.b.a.j0_2<TtuiTip, TipHolder> visibilityChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<TtuiTip, TipHolder> visibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelBoundListener<TtuiTip, TipHolder> boundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<TtuiTip, TipHolder> unboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TtuiTip, TipHolder> visibilityChangedListener;
 
     public TtuiTip() {
     }
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is registered with the controller before D is called with it.
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         // Returns this for chaining. withId does the same, typed as PartySessionRefreshJob.
-        super.J(id);
+        super.id(id);
         return this;
     }
 
 
     @Override
-    public void R(Object o) {
+    public void unbind(Object o) {
         TipHolder holder = (TipHolder) o;
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         return new TipHolder();
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         TipHolder tipHolder = (TipHolder) holder;
     }
 
@@ -52,7 +52,7 @@ public class TtuiTip extends TtuiTipBase implements e.b.a.v, PartySessionRefresh
     }
 
     public PartySessionRefreshJob withId(long id) {
-        super.J(id);
+        super.id(id);
         return this;
     }
 
@@ -109,11 +109,11 @@ public class TtuiTip extends TtuiTipBase implements e.b.a.v, PartySessionRefresh
     }
 
     @Override
-    public void n(Object o, int position) {
+    public void handlePostBind(Object o, int position) {
         TipHolder holder = (TipHolder) o;
         // Runs after bind with the adapter position. The message passed to S names a change made
         // during bind.
-        S("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -133,10 +133,10 @@ public class TtuiTip extends TtuiTipBase implements e.b.a.v, PartySessionRefresh
     }
 
     @Override
-    public void z(e.b.a.u model, Object o, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder model, Object o, int position) {
         TipHolder holder = (TipHolder) o;
         // Same check as n, but for the span between being added to the controller and being bound.
-        S("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
 }

@@ -16,11 +16,11 @@ public abstract class TtuiTipBase extends TtuiBase<TtuiTipBase.TipHolder> {
 
     @Override
     public void E(TipHolder holder) {
-        h0.t.d.k.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         String str = tip;
         // Only type "name_audit" shows the icon and replaces tip with fixed text. Any other type,
         // including null, hides the icon and shows tip unchanged.
-        if (h0.t.d.k.a(type, "name_audit")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(type, "name_audit")) {
             holder.getIconImg().setVisibility(View.VISIBLE);
             holder.getIconImg().setImageResource(2131231366);
             str = "对方已通过真人认证，可放心交友。";
@@ -31,7 +31,7 @@ public abstract class TtuiTipBase extends TtuiBase<TtuiTipBase.TipHolder> {
         TextView textView = holder.tipTv;
         // tipTv is assigned only in bindViews. Binding before that fails here with the field name.
         if (textView == null) {
-            h0.t.d.k.l("tipTv");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tipTv");
             throw null;
         }
         textView.setText(str);
@@ -56,7 +56,7 @@ public abstract class TtuiTipBase extends TtuiBase<TtuiTipBase.TipHolder> {
             if (imageView != null) {
                 return imageView;
             }
-            h0.t.d.k.l("iconImg");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("iconImg");
             throw null;
         }
 
@@ -64,15 +64,15 @@ public abstract class TtuiTipBase extends TtuiBase<TtuiTipBase.TipHolder> {
 
         @Override
         public void bindViews(View itemView) {
-            h0.t.d.k.e(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
             View view = itemView.findViewById(2131362533);
-            h0.t.d.k.d(view, "itemView.findViewById(R.id.item)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item)");
             setItemView(view);
             View view2 = itemView.findViewById(2131363206);
-            h0.t.d.k.d(view2, "itemView.findViewById(R.id.tip)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.tip)");
             tipTv = (TextView) view2;
             View view3 = itemView.findViewById(R.id.icon);
-            h0.t.d.k.d(view3, "itemView.findViewById(R.id.icon)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.icon)");
             iconImg = (ImageView) view3;
         }
     }

@@ -28,7 +28,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
 
     @Override
     public void bind(VoiceMessageHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBadge().setVisibility(hideBadge ? View.GONE : View.VISIBLE);
         // This must stay after the hideBadge line: own messages never show the badge, whatever
         // hideBadge says.
@@ -36,7 +36,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
         TextView messageView = holder.message;
         // This branch never returns normally, because bind cannot go on without the message view.
         if (messageView == null) {
-            Intrinsics.l("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
             throw null;
         }
         ViewGroup.LayoutParams lp = messageView.getLayoutParams();
@@ -49,7 +49,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
         messageView.setLayoutParams(lp);
         MessageVoiceText message = holder.message;
         if (message == null) {
-            Intrinsics.l("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
             throw null;
         }
         // 1 marks an own message and 0 one from the other party.
@@ -61,7 +61,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
 
         View view = holder.userTitle;
         if (view == null) {
-            Intrinsics.l("userTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("userTitle");
             throw null;
         }
         view.setVisibility(showUserTitle ? View.VISIBLE : View.GONE);
@@ -70,20 +70,20 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
         if (showUserTitle) {
             TextView nickname = holder.nickname;
             if (nickname == null) {
-                Intrinsics.l("nickname");
+                Intrinsics.throwUninitializedPropertyAccessException("nickname");
                 throw null;
             }
             nickname.setText(this.nickname);
 
             SexAndAgeTagView sexAndAgeTagView = holder.sexAndAgeTagView;
             if (sexAndAgeTagView == null) {
-                Intrinsics.l("sexAndAgeTagView");
+                Intrinsics.throwUninitializedPropertyAccessException("sexAndAgeTagView");
                 throw null;
             }
             sexAndAgeTagView.setData(age, sex);
             View authIcon = holder.authIcon;
             if (authIcon == null) {
-                Intrinsics.l("authIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("authIcon");
                 throw null;
             }
             boolean show = showAuthIcon;
@@ -93,10 +93,10 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
 
     @Override
     public void dispatchItemClick(VoiceMessageHolder holder, View itemView) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(itemView, "itemView");
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
 
         // The click callback is optional and runs first. The badge fades out on every click, even
         // when no callback is set.
@@ -129,32 +129,32 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
 
         @Override
         public void bindViews(View itemView) {
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             // The row's item view is the child with id item, not the inflated root.
             View itemView2 = itemView.findViewById(R.id.item);
-            Intrinsics.d(itemView2, "itemView.findViewById(R.id.item)");
+            Intrinsics.checkNotNullExpressionValue(itemView2, "itemView.findViewById(R.id.item)");
             this.setItemView(itemView2);
             View message = itemView.findViewById(R.id.message);
-            Intrinsics.d(message, "itemView.findViewById(R.id.message)");
+            Intrinsics.checkNotNullExpressionValue(message, "itemView.findViewById(R.id.message)");
             this.message = (MessageVoiceText) message;
             View badge = itemView.findViewById(R.id.badge);
-            Intrinsics.d(badge, "itemView.findViewById(R.id.badge)");
+            Intrinsics.checkNotNullExpressionValue(badge, "itemView.findViewById(R.id.badge)");
             this.badge = badge;
             View userTitle = itemView.findViewById(R.id.userTitle);
-            Intrinsics.d(userTitle, "itemView.findViewById(R.id.userTitle)");
+            Intrinsics.checkNotNullExpressionValue(userTitle, "itemView.findViewById(R.id.userTitle)");
             this.userTitle = userTitle;
             View sexAndAge = itemView.findViewById(R.id.sexAndAgeView);
-            Intrinsics.d(sexAndAge, "itemView.findViewById(R.id.sexAndAgeView)");
+            Intrinsics.checkNotNullExpressionValue(sexAndAge, "itemView.findViewById(R.id.sexAndAgeView)");
             this.sexAndAgeTagView = (SexAndAgeTagView) sexAndAge;
             View nickname = itemView.findViewById(R.id.nickname);
-            Intrinsics.d(nickname, "itemView.findViewById(R.id.nickname)");
+            Intrinsics.checkNotNullExpressionValue(nickname, "itemView.findViewById(R.id.nickname)");
             this.nickname = (TextView) nickname;
             View humanAuthIcon = itemView.findViewById(R.id.humanAuthIcon);
-            Intrinsics.d(humanAuthIcon, "itemView.findViewById(R.id.humanAuthIcon)");
+            Intrinsics.checkNotNullExpressionValue(humanAuthIcon, "itemView.findViewById(R.id.humanAuthIcon)");
             this.authIcon = (ImageView) humanAuthIcon;
             View sendFail = itemView.findViewById(R.id.sendFail);
-            Intrinsics.d(sendFail, "itemView.findViewById(R.id.sendFail)");
+            Intrinsics.checkNotNullExpressionValue(sendFail, "itemView.findViewById(R.id.sendFail)");
             this.sendFail = (ImageView) sendFail;
         }
 
@@ -166,7 +166,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
         public final View getBadge() {
             View badge = this.badge;
             if (badge == null) {
-                Intrinsics.l("badge");
+                Intrinsics.throwUninitializedPropertyAccessException("badge");
                 throw null;
             }
 

@@ -2,7 +2,7 @@ package app.chat.message.model;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import pub.fury.im.features.conversation.session.message.epoxy.MessageAvatar;
 
 /**
@@ -19,34 +19,34 @@ public final class AskGiftClickListener implements View.OnClickListener {
     /**
      * The work runs in m: it hands clickedView to the model's onAvatarClick.
      */
-    @h0.q.k.a.e_2(c = "pub.fury.im.features.conversation.session.message.epoxy.AskGiftMessageModel$$special$$inlined$OnClick$1$1", f = "AskGiftMessageModel.kt", l = {}, m = "invokeSuspend")
-    public final class AskGiftClickCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.features.conversation.session.message.epoxy.AskGiftMessageModel$$special$$inlined$OnClick$1$1", f = "AskGiftMessageModel.kt", l = {}, m = "invokeSuspend")
+    public final class AskGiftClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        AskGiftClickCoroutine(h0.q.d_2 continuation) {
+        AskGiftClickCoroutine(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> completion) {
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new AskGiftClickCoroutine(completion);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AskGiftClickCoroutine(completion);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            return ((AskGiftClickCoroutine) k(obj, (h0.q.d_2) obj2)).m(h0.m.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((AskGiftClickCoroutine) k(obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
         }
 
         @Override
-        public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+        public final Object invokeSuspend(Object obj) {
+            kotlin.ResultKt.throwOnFailure(obj);
             // clickedView must be a MessageAvatar or this cast throws. A null onAvatarClick makes
             // the run a no-op.
             MessageAvatar messageAvatar = (MessageAvatar) clickedView;
-            h0.t.c.l<? super View, h0.m> onAvatarClick = model.onAvatarClick;
+            kotlin.jvm.functions.Function1<? super View, kotlin.Unit> onAvatarClick = model.onAvatarClick;
             if (onAvatarClick != null) {
                 onAvatarClick.i(messageAvatar);
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -65,7 +65,7 @@ public final class AskGiftClickListener implements View.OnClickListener {
         if (this.clickable) {
             this.target.setClickable(false);
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new AskGiftClickCoroutine(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AskGiftClickCoroutine(null));
         // The lock lifts after delayMillis, for example 500 ms from the ask-gift avatar. With
         // clickable false the view is never locked, and every tap launches the callback.
         if (this.clickable) {

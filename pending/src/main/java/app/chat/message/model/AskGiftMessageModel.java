@@ -3,23 +3,23 @@ package app.chat.message.model;
 import android.view.View;
 import android.view.ViewParent;
 
-public class AskGiftMessageModel extends AskGiftMessageModelBase implements e.b.a.v, AskGiftMessageModelBuilder {
-    public e.b.a.f0_2<AskGiftMessageModel, AskGiftHolder> onBindListener;
-    public e.b.a.h0_2<AskGiftMessageModel, AskGiftHolder> onUnbindListener;
-    public e.b.a.j0_2<AskGiftMessageModel, AskGiftHolder> onVisibilityChangedListener;
-    public e.b.a.i0_2<AskGiftMessageModel, AskGiftHolder> onVisibilityStateChangedListener;
+public class AskGiftMessageModel extends AskGiftMessageModelBase implements com.airbnb.epoxy.GeneratedModel, AskGiftMessageModelBuilder {
+    public com.airbnb.epoxy.OnModelBoundListener<AskGiftMessageModel, AskGiftHolder> onBindListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<AskGiftMessageModel, AskGiftHolder> onUnbindListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<AskGiftMessageModel, AskGiftHolder> onVisibilityChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<AskGiftMessageModel, AskGiftHolder> onVisibilityStateChangedListener;
 
     /**
      * Returns this so the override keeps the model itself as the result.
      */
     @Override
-    public e.b.a.s J(long j) {
-        super.J(j);
+    public com.airbnb.epoxy.EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
         // Nothing to release when unbinding.
     }
 
@@ -32,14 +32,14 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements e.b.
      * Sets the id the same way J does, but types the result as the builder interface.
      */
     public AskGiftMessageModelBuilder withId(long j) {
-        super.J(j);
+        super.id(j);
         return this;
     }
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -84,18 +84,18 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements e.b.
             if (str3 == null ? askGiftMessageModel.askGiftDesc != null : !str3.equals(askGiftMessageModel.askGiftDesc)) {
                 return false;
             }
-            h0.t.c.a<h0.m> function0 = this.agreeCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.agreeCallback;
             if (function0 == null ? askGiftMessageModel.agreeCallback != null : !function0.equals(askGiftMessageModel.agreeCallback)) {
                 return false;
             }
             if (this.pending != askGiftMessageModel.pending) {
                 return false;
             }
-            h0.t.c.l<? super View, h0.m> function1 = this.onAvatarClick;
+            kotlin.jvm.functions.Function1<? super View, kotlin.Unit> function1 = this.onAvatarClick;
             if (function1 == null ? askGiftMessageModel.onAvatarClick != null : !function1.equals(askGiftMessageModel.onAvatarClick)) {
                 return false;
             }
-            h0.t.c.l<? super View, Boolean> function12 = this.onLongClick;
+            kotlin.jvm.functions.Function1<? super View, Boolean> function12 = this.onLongClick;
             if (function12 == null ? askGiftMessageModel.onLongClick != null : !function12.equals(askGiftMessageModel.onLongClick)) {
                 return false;
             }
@@ -139,8 +139,8 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements e.b.
     }
 
     @Override
-    public void z(e.b.a.u epoxyViewHolder, Object holder, int i) {
-        S("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, Object holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -148,17 +148,17 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements e.b.
      * adding to the controller and binding.
      */
     @Override
-    public void n(Object holder, int i) {
-        S("The model was changed during the bind call.", i);
+    public void handlePostBind(Object holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         // Nothing to release when unbinding.
     }
 
     @Override
-    public e.b.a.q U(ViewParent viewParent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
         // A new holder is created on every call. Its view fields stay null until a(View) looks
         // them up.
         return new AskGiftHolder();

@@ -9,7 +9,7 @@ import pub.fury.im.features.conversation.session.message.epoxy.MessageAvatar;
 
 public abstract class AskGiftMessageModelBase extends BaseMessageModel<AskGiftMessageModelBase.AskGiftHolder> {
     public String askGiftDesc;
-    public h0.t.c.a<h0.m> agreeCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> agreeCallback;
     public Long count;
     public String giftId;
     public String image;
@@ -25,7 +25,7 @@ public abstract class AskGiftMessageModelBase extends BaseMessageModel<AskGiftMe
     }
 
     @Override
-    public void E(AskGiftHolder askGiftHolder) {
+    public void bind(AskGiftHolder askGiftHolder) {
         MessageAvatar messageAvatar = askGiftHolder.avatar;
         messageAvatar.setAvatarUrl(this.image);
         messageAvatar.setShowTime(this.showTime);
@@ -42,7 +42,7 @@ public abstract class AskGiftMessageModelBase extends BaseMessageModel<AskGiftMe
             public final void onClick(View view) {
                 // The field is read at tap time, so reassigning agreeCallback after binding takes
                 // effect. A null callback makes the tap do nothing.
-                h0.t.c.a<h0.m> callback = AskGiftMessageModelBase.this.agreeCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = AskGiftMessageModelBase.this.agreeCallback;
                 if (callback != null) {
                     callback.b();
                 }
@@ -52,11 +52,11 @@ public abstract class AskGiftMessageModelBase extends BaseMessageModel<AskGiftMe
         // Without a gift id this bind leaves the gift image view as it was.
         if (str != null) {
             ImageView imageView = askGiftHolder.giftImage;
-            e.l.a.a.b.j.a.g3(imageView, str);
+            app.message.util.ChatUtilsKt.loadGift(imageView, str);
         }
     }
 
-    public final class AskGiftHolder extends e.b.a.q {
+    public final class AskGiftHolder extends com.airbnb.epoxy.EpoxyHolder {
         public TextView agreeView;
         public MessageAvatar avatar;
         public TextView countView;
@@ -68,7 +68,7 @@ public abstract class AskGiftMessageModelBase extends BaseMessageModel<AskGiftMe
          * casts fail.
          */
         @Override
-        public void a(View view) {
+        public void bindView(View view) {
             View findViewById = view.findViewById(R.id.giftImage);
             this.giftImage = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.senderAvatar);

@@ -17,7 +17,7 @@ public abstract class BaseImageMessageModel extends BaseMessageModel<BaseImageMe
     public String message;
     public int imgHeight;
     public int imgWidth;
-    public h0.t.c.l<? super View, h0.m> onContentClickListener;
+    public kotlin.jvm.functions.Function1<? super View, kotlin.Unit> onContentClickListener;
 
     @Override
     public int getLeftLayout() {
@@ -42,7 +42,7 @@ public abstract class BaseImageMessageModel extends BaseMessageModel<BaseImageMe
             public final void onClick(View view) {
                 // Read at tap time, so whatever callback is set when the tap happens is the one
                 // used. Null means taps do nothing.
-                h0.t.c.l<? super View, h0.m> listener = BaseImageMessageModel.this.onContentClickListener;
+                kotlin.jvm.functions.Function1<? super View, kotlin.Unit> listener = BaseImageMessageModel.this.onContentClickListener;
                 if (listener != null) {
                     listener.i(view);
                 }
@@ -59,18 +59,18 @@ public abstract class BaseImageMessageModel extends BaseMessageModel<BaseImageMe
             if (height > width) {
                 float widthF = width;
                 if (height * 1.0F / widthF > 1.5) {
-                    longSide = (int) (e.f.a.d.c.a(162) * height * 1.0F / widthF * 0.75);
+                    longSide = (int) (com.blankj.utilcode.util.SizeUtils.dp2px(162) * height * 1.0F / widthF * 0.75);
                     float maxSize = 300;
-                    if (longSide > e.f.a.d.c.a(maxSize)) {
-                        longSide = e.f.a.d.c.a(maxSize);
+                    if (longSide > com.blankj.utilcode.util.SizeUtils.dp2px(maxSize)) {
+                        longSide = com.blankj.utilcode.util.SizeUtils.dp2px(maxSize);
                     }
                 } else {
-                    longSide = e.f.a.d.c.a(162);
+                    longSide = com.blankj.utilcode.util.SizeUtils.dp2px(162);
                 }
             } else {
-                longSide = e.f.a.d.c.a(162);
+                longSide = com.blankj.utilcode.util.SizeUtils.dp2px(162);
             }
-            int minSize = e.f.a.d.c.a(50);
+            int minSize = com.blankj.utilcode.util.SizeUtils.dp2px(50);
             int viewWidth;
             int viewHeight;
             if (height > width) {
@@ -92,28 +92,28 @@ public abstract class BaseImageMessageModel extends BaseMessageModel<BaseImageMe
         }
         // The picture loaded here is message; image goes to the avatar.
         ImageView imageView = holder.getMessage2();
-        h0.t.c.l<? super View, Boolean> longClick = this.onLongClick;
+        kotlin.jvm.functions.Function1<? super View, Boolean> longClick = this.onLongClick;
         // Passing null clears any long-click listener left from an earlier bind.
         imageView.setOnLongClickListener(longClick != null ? new LongClickWrapper(longClick) : null);
         // Outgoing rows put the radius in the first corner slot and 0 in the second; incoming rows
         // do the reverse. The last two slots always get the radius.
-        float radius = e.f.a.d.c.a(8);
+        float radius = com.blankj.utilcode.util.SizeUtils.dp2px(8);
         // Only ImageMessageModel instances can bind here; any other subclass fails this cast.
         float startRadius = ((ImageMessageModel) this).isSendByCurrentUser ? radius : 0.0f;
         float endRadius = !((ImageMessageModel) this).isSendByCurrentUser ? radius : 0.0f;
-        ((e.g.a.j) ((e.g.a.j) e.g.a.c.f(imageView).p(this.message).u(R.drawable.ic_ui_laoding))
-                .F(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.s(startRadius, endRadius, radius, radius))).N(imageView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).p(this.message).u(R.drawable.ic_ui_laoding))
+                .F(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(startRadius, endRadius, radius, radius))).N(imageView);
         bindSendFail((ImageView) holder.sendFail$delegate.a(holder, ImageMessageHolder.$$delegatedProperties[2]));
     }
 
     public final class ImageMessageHolder extends KotlinEpoxyHolder {
-        public static final h0.x.i[] $$delegatedProperties = {e.d.a.a.a.N(ImageMessageHolder.class, "senderAvatar",
+        public static final kotlin.reflect.KProperty[] $$delegatedProperties = {e.d.a.a.a.N(ImageMessageHolder.class, "senderAvatar",
                 "getSenderAvatar()Lpub/fury/im/features/conversation/session/message/epoxy/MessageAvatar;", 0),
                 e.d.a.a.a.N(ImageMessageHolder.class, "message", "getMessage()Landroid/widget/ImageView;", 0),
                 e.d.a.a.a.N(ImageMessageHolder.class, "sendFail", "getSendFail()Landroid/widget/ImageView;", 0)};
-        public final h0.u.b senderAvatar$delegate = bind(R.id.senderAvatar);
-        public final h0.u.b message$delegate = bind(R.id.message);
-        public final h0.u.b sendFail$delegate = bind(R.id.sendFail);
+        public final kotlin.properties.ReadOnlyProperty senderAvatar$delegate = bind(R.id.senderAvatar);
+        public final kotlin.properties.ReadOnlyProperty message$delegate = bind(R.id.message);
+        public final kotlin.properties.ReadOnlyProperty sendFail$delegate = bind(R.id.sendFail);
 
         public final ImageView getMessage2() {
             return (ImageView) this.message$delegate.a(this, $$delegatedProperties[1]);

@@ -2,7 +2,7 @@ package app.chat.message.model;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import pub.fury.im.features.conversation.session.message.epoxy.MessageAvatar;
 
@@ -24,47 +24,47 @@ public final class DebouncedClickListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         // Runs the avatar click listener in a coroutine.
-        @h0.q.k.a.e_2(c = "pub.fury.im.features.conversation.session.message.epoxy.ImageMessageModel$bind$$inlined$OnClick$1$1", f = "ImageMessageModel.kt", l = {}, m = "invokeSuspend")
-        final class AvatarClickBlock extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.features.conversation.session.message.epoxy.ImageMessageModel$bind$$inlined$OnClick$1$1", f = "ImageMessageModel.kt", l = {}, m = "invokeSuspend")
+        final class AvatarClickBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             // m and y both make the same avatar call.
             @Override
-            public final Object m(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+            public final Object invokeSuspend(Object result) {
+                kotlin.ResultKt.throwOnFailure(result);
                 DebouncedClickListener listener = DebouncedClickListener.this;
                 // avatarView must be a MessageAvatar, or this cast throws.
                 MessageAvatar avatar = (MessageAvatar) listener.avatarView;
                 // Read when the block runs, so a null callback skips the call.
-                h0.t.c.l onAvatarClick = listener.model.onAvatarClick;
+                kotlin.jvm.functions.Function1 onAvatarClick = listener.model.onAvatarClick;
                 if (onAvatarClick != null) {
                     onAvatarClick.i(avatar);
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object scope, Object continuation) {
-                h0.q.d_2 completion = (h0.q.d_2) continuation;
+            public final Object invoke(Object scope, Object continuation) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 DebouncedClickListener listener = DebouncedClickListener.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 MessageAvatar avatar = (MessageAvatar) listener.avatarView;
-                h0.t.c.l onAvatarClick = listener.model.onAvatarClick;
+                kotlin.jvm.functions.Function1 onAvatarClick = listener.model.onAvatarClick;
                 if (onAvatarClick != null) {
                     onAvatarClick.i(avatar);
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public AvatarClickBlock(h0.q.d_2 completion) {
+            public AvatarClickBlock(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new AvatarClickBlock(completion);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AvatarClickBlock(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new AvatarClickBlock(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AvatarClickBlock(null));
         if (this.throttle) {
             // Re-enabling is posted from the tap, not from the block, so the delay counts from the
             // tap however long the callback takes.

@@ -15,7 +15,7 @@ public final class FunctionLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View v) {
         Boolean result = this.listener.invoke(v);
-        Intrinsics.d(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
         return result;
     }
 

@@ -7,32 +7,32 @@ import android.view.ViewParent;
  * the model unequal to its earlier copy.
  */
 public class GiftMessageModel2 extends GiftMessageModel
-        implements e.b.a.v, MessageMarker {
-  public e.b.a.f0_2<GiftMessageModel2, GiftHolder> onModelBoundListener_epoxyGeneratedModel;
-  public e.b.a.h0_2<GiftMessageModel2, GiftHolder> onModelUnboundListener_epoxyGeneratedModel;
-  public e.b.a.j0_2<GiftMessageModel2, GiftHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  public e.b.a.i0_2<GiftMessageModel2, GiftHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+        implements com.airbnb.epoxy.GeneratedModel, MessageMarker {
+  public com.airbnb.epoxy.OnModelBoundListener<GiftMessageModel2, GiftHolder> onModelBoundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<GiftMessageModel2, GiftHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<GiftMessageModel2, GiftHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<GiftMessageModel2, GiftHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void C(e.b.a.n controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     // This model is added to the controller before D is called with that same controller.
     controller.addInternal(this);
-    D(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public e.b.a.s J(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     // This returns the model itself so that calls can be chained.
-    super.J(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public void R(GiftHolder holder) {
+  public void unbind(GiftHolder holder) {
   }
 
   @Override
-  public e.b.a.q U(ViewParent parent) {
+  public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
     return new GiftHolder();
   }
 
@@ -46,7 +46,7 @@ public class GiftMessageModel2 extends GiftMessageModel
    * This is the same as J, but it returns MessageMarker so chained setters keep that type.
    */
   public MessageMarker setModelId(long p0) {
-    super.J(p0);
+    super.id(p0);
     return this;
   }
 
@@ -128,10 +128,10 @@ public class GiftMessageModel2 extends GiftMessageModel
   }
 
   @Override
-  public void n(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     // n and z report through S with different messages. n is for a change during the bind call; z
     // is for a change between adding the model and binding it.
-    S("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -139,14 +139,14 @@ public class GiftMessageModel2 extends GiftMessageModel
     // The printed labels differ from the field names: senderName is image, giftTitle is giftName,
     // gifts is specs, pending is isSendByCurrentUser and showTime is vip. The three click handlers
     // are left out.
-    return e.d.a.a.a.G("GiftMessageModel_{image=")
+    return new StringBuilder("GiftMessageModel_{image=")
           .append(senderName).append(", giftId=").append(giftId).append(", giftName=").append(giftTitle).append(", specs=").append(gifts).append(", isSendByCurrentUser=").append(pending).append(", vip=").append(showTime).append(", showSendFail=").append(sendFailVisible).append("}")
       .append(super.toString())
       .toString();
   }
 
   @Override
-  public void z(e.b.a.u viewHolder, Object holder, int position) {
-    S("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

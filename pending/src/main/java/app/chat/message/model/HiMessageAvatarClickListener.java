@@ -2,7 +2,7 @@ package app.chat.message.model;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import pub.fury.im.features.conversation.session.message.epoxy.MessageAvatar;
 
@@ -24,50 +24,50 @@ public final class HiMessageAvatarClickListener implements View.OnClickListener 
     if (disableDuringClick)
       clickTarget.setClickable(false);
     // Runs the model's avatar click callback from a coroutine.
-    @h0.q.k.a.e_2(c = "pub.fury.im.features.conversation.session.message.epoxy.HiMessageModel$bind$$inlined$OnClick$1$1", f = "HiMessageModel.kt", l = {}, m = "invokeSuspend")
-    final class AvatarClickAction extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.features.conversation.session.message.epoxy.HiMessageModel$bind$$inlined$OnClick$1$1", f = "HiMessageModel.kt", l = {}, m = "invokeSuspend")
+    final class AvatarClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
       @Override
-      public final Object m(Object result) {
-        e.l.a.a.b.j.a.K4(result);
+      public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         HiMessageAvatarClickListener listener = HiMessageAvatarClickListener.this;
         MessageAvatar clickedAvatar = (MessageAvatar) listener.avatar;
-        h0.t.c.l onAvatarClick = listener.model.onAvatarClick;
+        kotlin.jvm.functions.Function1 onAvatarClick = listener.model.onAvatarClick;
         // If no callback is set, the tap does nothing, but clicks are still turned off and turned
         // back on.
         if (onAvatarClick != null) {
           onAvatarClick.i(clickedAvatar);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       @Override
-      public final Object y(Object scope, Object completionArg) {
-        h0.q.d_2 completion = (h0.q.d_2) completionArg;
-        h0.t.d.k.e(completion, "completion");
+      public final Object invoke(Object scope, Object completionArg) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         HiMessageAvatarClickListener listener = HiMessageAvatarClickListener.this;
         completion.getContext();
-        e.l.a.a.b.j.a.K4(h0.m.a);
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         MessageAvatar clickedAvatar = (MessageAvatar) listener.avatar;
-        h0.t.c.l onAvatarClick = listener.model.onAvatarClick;
+        kotlin.jvm.functions.Function1 onAvatarClick = listener.model.onAvatarClick;
         if (onAvatarClick != null) {
           onAvatarClick.i(clickedAvatar);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
-      public AvatarClickAction(h0.q.d_2 completion) {
+      public AvatarClickAction(kotlin.coroutines.Continuation completion) {
         super(2, completion);
       }
 
       @Override
-      public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-        h0.t.d.k.e(completion, "completion");
-        return (h0.q.d_2<h0.m>) (h0.q.d_2) new AvatarClickAction(completion);
+      public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AvatarClickAction(completion);
       }
     }
     // onClick does not wait for the action. The re-enable delay counts from the tap, not from the
     // end of the callback.
-    e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new AvatarClickAction(null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AvatarClickAction(null));
     if (disableDuringClick)
       clickTarget.postDelayed(new Runnable() {
         @Override

@@ -30,7 +30,7 @@ public abstract class HiMessageModel extends BaseMessageModel<HiMessageModel.HiM
 
   @Override
   public void E(HiMessageHolder holder) {
-    h0.t.d.k.e(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     ((TextView) holder.message$delegate.a(holder, HiMessageHolder.viewProperties[1])).setText(messageText);
     MessageAvatar avatar = (MessageAvatar) holder.senderAvatar$delegate.a(holder, HiMessageHolder.viewProperties[0]);
     avatar.setAvatarUrl(avatarUrl);
@@ -48,15 +48,15 @@ public abstract class HiMessageModel extends BaseMessageModel<HiMessageModel.HiM
   }
 
   public static final class HiMessageHolder extends BaseEpoxyHolder {
-    public final h0.u.b senderAvatar$delegate = bindView(R.id.senderAvatar);
-    public final h0.u.b message$delegate = bindView(R.id.message);
-    public final h0.u.b hiTag$delegate = bindView(R.id.hiTag);
-    public final h0.u.b sendFail$delegate = bindView(R.id.sendFail);
+    public final kotlin.properties.ReadOnlyProperty senderAvatar$delegate = bindView(R.id.senderAvatar);
+    public final kotlin.properties.ReadOnlyProperty message$delegate = bindView(R.id.message);
+    public final kotlin.properties.ReadOnlyProperty hiTag$delegate = bindView(R.id.hiTag);
+    public final kotlin.properties.ReadOnlyProperty sendFail$delegate = bindView(R.id.sendFail);
     /**
      * The array order is fixed: 0 is senderAvatar, 1 is message, 2 is hiTag and 3 is sendFail. E
      * reads views by these indexes.
      */
-    public static final h0.x.i[] viewProperties = {
+    public static final kotlin.reflect.KProperty[] viewProperties = {
         e.d.a.a.a.N(HiMessageHolder.class, "senderAvatar",
             "getSenderAvatar()Lpub/fury/im/features/conversation/session/message/epoxy/MessageAvatar;", 0),
         e.d.a.a.a.N(HiMessageHolder.class, "message", "getMessage()Landroid/widget/TextView;", 0),

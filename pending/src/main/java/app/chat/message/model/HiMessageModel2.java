@@ -6,38 +6,38 @@ import android.view.ViewParent;
  * Row model for HiMessageModel with a builder-style id(long). equals and hashCode walk the fields
  * in the same order, so keep the two in step when a field is added.
  */
-public class HiMessageModel2 extends HiMessageModel implements e.b.a.v, HiMessageModel2Builder {
-    public e.b.a.f0_2<HiMessageModel2, HiMessageModel.HiMessageHolder> onBoundListener_Epoxy_GeneratedModel;
-    public e.b.a.h0_2<HiMessageModel2, HiMessageModel.HiMessageHolder> onUnboundListener_Epoxy_GeneratedModel;
-    public e.b.a.j0_2<HiMessageModel2, HiMessageModel.HiMessageHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-    public e.b.a.i0_2<HiMessageModel2, HiMessageModel.HiMessageHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+public class HiMessageModel2 extends HiMessageModel implements com.airbnb.epoxy.GeneratedModel, HiMessageModel2Builder {
+    public com.airbnb.epoxy.OnModelBoundListener<HiMessageModel2, HiMessageModel.HiMessageHolder> onBoundListener_Epoxy_GeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<HiMessageModel2, HiMessageModel.HiMessageHolder> onUnboundListener_Epoxy_GeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HiMessageModel2, HiMessageModel.HiMessageHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<HiMessageModel2, HiMessageModel.HiMessageHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
 
     public HiMessageModel2() {
     }
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long id) {
-        super.J(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         return new HiMessageModel.HiMessageHolder();
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
     }
 
     @Override
@@ -50,7 +50,7 @@ public class HiMessageModel2 extends HiMessageModel implements e.b.a.v, HiMessag
      * Returns the builder type so further calls can be chained after the id.
      */
     public HiMessageModel2Builder id(long id) {
-        super.J(id);
+        super.id(id);
         return this;
     }
 
@@ -104,19 +104,19 @@ public class HiMessageModel2 extends HiMessageModel implements e.b.a.v, HiMessag
     @Override
     public String toString() {
         // The printed name is HiMessageModel_, and click callbacks are left out of the text.
-        return e.d.a.a.a.G("HiMessageModel_{textMessage=").append(textMessage).append(", imageUrl=").append(imageUrl)
+        return new StringBuilder("HiMessageModel_{textMessage=").append(textMessage).append(", imageUrl=").append(imageUrl)
                 .append(", userNickname=").append(userNickname).append(", isSendByCurrentUser=")
                 .append(isSendByCurrentUser).append(", vip=").append(vip).append(", showSendFail=")
                 .append(showSendFail).append("}").append(super.toString()).toString();
     }
 
     @Override
-    public void n(Object object, int position) {
-        S("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(e.b.a.u holder, Object object, int position) {
-        S("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -7,38 +7,38 @@ import android.view.ViewParent;
  * Concrete image row model. BaseImageMessageModel casts to this class while binding, so image rows
  * must be built from it.
  */
-public class ImageMessageModel extends BaseImageMessageModel implements e.b.a.v, ImageMessageMarker {
-    public e.b.a.f0_2<ImageMessageModel, ImageMessageHolder> onBoundListener_Epoxy_GeneratedModel;
-    public e.b.a.h0_2<ImageMessageModel, ImageMessageHolder> onUnboundListener_Epoxy_GeneratedModel;
-    public e.b.a.j0_2<ImageMessageModel, ImageMessageHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-    public e.b.a.i0_2<ImageMessageModel, ImageMessageHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+public class ImageMessageModel extends BaseImageMessageModel implements com.airbnb.epoxy.GeneratedModel, ImageMessageMarker {
+    public com.airbnb.epoxy.OnModelBoundListener<ImageMessageModel, ImageMessageHolder> onBoundListener_Epoxy_GeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<ImageMessageModel, ImageMessageHolder> onUnboundListener_Epoxy_GeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ImageMessageModel, ImageMessageHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<ImageMessageModel, ImageMessageHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
 
     public ImageMessageModel() {
     }
 
     @Override
-    public void C(e.b.a.n epoxyController) {
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         epoxyController.addInternal(this);
-        D(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public e.b.a.s J(long id) {
-        super.J(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         return new ImageMessageHolder();
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ImageMessageModel extends BaseImageMessageModel implements e.b.a.v,
      * Returns the marker type so further calls can be chained after the id.
      */
     public ImageMessageMarker id(long id) {
-        super.J(id);
+        super.id(id);
         return this;
     }
 
@@ -92,7 +92,7 @@ public class ImageMessageModel extends BaseImageMessageModel implements e.b.a.v,
         if (this.imgHeight != imageMessageModel.imgHeight || this.imgWidth != imageMessageModel.imgWidth) {
             return false;
         }
-        h0.t.c.l<? super View, h0.m> contentClick = this.onContentClickListener;
+        kotlin.jvm.functions.Function1<? super View, kotlin.Unit> contentClick = this.onContentClickListener;
         // This callback, onAvatarClick and onLongClick are compared with equals, not by presence,
         // so a different callback instance can make the models unequal.
         if (contentClick == null ? imageMessageModel.onContentClickListener != null : !contentClick.equals(imageMessageModel.onContentClickListener)) {
@@ -101,11 +101,11 @@ public class ImageMessageModel extends BaseImageMessageModel implements e.b.a.v,
         if (this.isSendByCurrentUser != imageMessageModel.isSendByCurrentUser) {
             return false;
         }
-        h0.t.c.l<? super View, h0.m> avatarClick = this.onAvatarClick;
+        kotlin.jvm.functions.Function1<? super View, kotlin.Unit> avatarClick = this.onAvatarClick;
         if (avatarClick == null ? imageMessageModel.onAvatarClick != null : !avatarClick.equals(imageMessageModel.onAvatarClick)) {
             return false;
         }
-        h0.t.c.l<? super View, Boolean> longClick = this.onLongClick;
+        kotlin.jvm.functions.Function1<? super View, Boolean> longClick = this.onLongClick;
         if (longClick == null ? imageMessageModel.onLongClick != null : !longClick.equals(imageMessageModel.onLongClick)) {
             return false;
         }
@@ -135,11 +135,11 @@ public class ImageMessageModel extends BaseImageMessageModel implements e.b.a.v,
         int withImage = (((((((((hashCode + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (imageValue != null ? imageValue.hashCode() : 0)) * 31;
         String messageValue = this.message;
         int withSize = (((((withImage + (messageValue != null ? messageValue.hashCode() : 0)) * 31) + this.imgHeight) * 31) + this.imgWidth) * 31;
-        h0.t.c.l<? super View, h0.m> contentClick = this.onContentClickListener;
+        kotlin.jvm.functions.Function1<? super View, kotlin.Unit> contentClick = this.onContentClickListener;
         int withContentClick = (((withSize + (contentClick != null ? contentClick.hashCode() : 0)) * 31) + (this.isSendByCurrentUser ? 1 : 0)) * 31;
-        h0.t.c.l<? super View, h0.m> avatarClick = this.onAvatarClick;
+        kotlin.jvm.functions.Function1<? super View, kotlin.Unit> avatarClick = this.onAvatarClick;
         int withAvatarClick = (withContentClick + (avatarClick != null ? avatarClick.hashCode() : 0)) * 31;
-        h0.t.c.l<? super View, Boolean> longClick = this.onLongClick;
+        kotlin.jvm.functions.Function1<? super View, Boolean> longClick = this.onLongClick;
         if (longClick != null) {
             i = longClick.hashCode();
         }
@@ -150,7 +150,7 @@ public class ImageMessageModel extends BaseImageMessageModel implements e.b.a.v,
     @Override
     public String toString() {
         // Callbacks are left out of the text, and the printed name is ImageMessageModel_.
-        StringBuilder sb = e.d.a.a.a.G("ImageMessageModel_{image=");
+        StringBuilder sb = new StringBuilder("ImageMessageModel_{image=");
         sb.append(this.image);
         sb.append(", message=");
         sb.append(this.message);
@@ -170,12 +170,12 @@ public class ImageMessageModel extends BaseImageMessageModel implements e.b.a.v,
     }
 
     @Override
-    public void n(Object object, int position) {
-        S("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(e.b.a.u holder, Object object, int position) {
-        S("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

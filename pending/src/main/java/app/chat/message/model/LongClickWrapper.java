@@ -7,9 +7,9 @@ import android.view.View;
  * unboxing throws.
  */
 public final class LongClickWrapper implements View.OnLongClickListener {
-    public final h0.t.c.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public LongClickWrapper(h0.t.c.l callback) {
+    public LongClickWrapper(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.message.util.ChatUtilsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,7 +53,7 @@ public final class TextMessageClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object value, Object continuation) {
                 Continuation continuation1 = (Continuation) continuation;
-                Intrinsics.e(continuation1, "completion");
+                Intrinsics.checkNotNullParameter(continuation1, "completion");
                 TextMessageClickListener listener = TextMessageClickListener.this;
                 continuation1.getContext();
                 ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
@@ -71,13 +71,13 @@ public final class TextMessageClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new AvatarClickLambda(completion);
             }
         }
         // The re-enable below is scheduled right after the launch, whether or not the callback has
         // finished.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createScope(q0.a()), null, null, new AvatarClickLambda(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createScope(Dispatchers.getMain()), null, null, new AvatarClickLambda(null), 3, null);
         if (debounce) {
             // Posted through clickView, so the re-enable runs on the UI thread.
             clickView.postDelayed(new Runnable() {

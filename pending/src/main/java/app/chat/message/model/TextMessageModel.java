@@ -3,23 +3,23 @@ package app.chat.message.model;
 import android.view.View;
 import android.view.ViewParent;
 
-public class TextMessageModel extends TextMessageModel2 implements e.b.a.v, TextMessageModelBuilder {
-    public e.b.a.f0_2<TextMessageModel, ViewHolder> onBindListener;
-    public e.b.a.h0_2<TextMessageModel, ViewHolder> onUnbindListener;
-    public e.b.a.j0_2<TextMessageModel, ViewHolder> onVisibilityChangedListener;
-    public e.b.a.i0_2<TextMessageModel, ViewHolder> onVisibilityStateChangedListener;
+public class TextMessageModel extends TextMessageModel2 implements com.airbnb.epoxy.GeneratedModel, TextMessageModelBuilder {
+    public com.airbnb.epoxy.OnModelBoundListener<TextMessageModel, ViewHolder> onBindListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<TextMessageModel, ViewHolder> onUnbindListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TextMessageModel, ViewHolder> onVisibilityChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<TextMessageModel, ViewHolder> onVisibilityStateChangedListener;
 
     /**
      * Returns this so the override keeps the model itself as the result.
      */
     @Override
-    public e.b.a.s J(long j) {
-        super.J(j);
+    public com.airbnb.epoxy.EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
         // Nothing to release when unbinding.
     }
 
@@ -32,14 +32,14 @@ public class TextMessageModel extends TextMessageModel2 implements e.b.a.v, Text
      * Sets the id the same way J does, but types the result as the builder interface.
      */
     public TextMessageModelBuilder withId(long j) {
-        super.J(j);
+        super.id(j);
         return this;
     }
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -79,11 +79,11 @@ public class TextMessageModel extends TextMessageModel2 implements e.b.a.v, Text
             if (this.pending != textMessageModel.pending) {
                 return false;
             }
-            h0.t.c.l<? super View, h0.m> function1 = this.onAvatarClick;
+            kotlin.jvm.functions.Function1<? super View, kotlin.Unit> function1 = this.onAvatarClick;
             if (function1 == null ? textMessageModel.onAvatarClick != null : !function1.equals(textMessageModel.onAvatarClick)) {
                 return false;
             }
-            h0.t.c.l<? super View, Boolean> function12 = this.onLongClick;
+            kotlin.jvm.functions.Function1<? super View, Boolean> function12 = this.onLongClick;
             if (function12 == null ? textMessageModel.onLongClick != null : !function12.equals(textMessageModel.onLongClick)) {
                 return false;
             }
@@ -130,22 +130,22 @@ public class TextMessageModel extends TextMessageModel2 implements e.b.a.v, Text
      * covers changes made during the bind itself.
      */
     @Override
-    public void z(e.b.a.u epoxyViewHolder, Object holder, int i) {
-        S("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, Object holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void n(Object holder, int i) {
-        S("The model was changed during the bind call.", i);
+    public void handlePostBind(Object holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         // Nothing to release when unbinding.
     }
 
     @Override
-    public e.b.a.q U(ViewParent viewParent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
         // A new holder is created on every call; none is shared between views.
         return new ViewHolder();
     }

@@ -37,7 +37,7 @@ public abstract class TextMessageModel2 extends BaseMessageModel<TextMessageMode
 
     @Override
     public void bind(ViewHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getMessageView().setText(this.text);
 
         // Assumes every instance is also a ChatMessageModel, or the cast throws. Pending messages

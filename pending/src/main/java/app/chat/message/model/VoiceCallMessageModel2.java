@@ -7,31 +7,31 @@ import android.view.ViewParent;
  * by equals like the other handlers.
  */
 public class VoiceCallMessageModel2 extends VoiceCallMessageModel
-        implements e.b.a.v, VoiceCallMessageModelBuilder {
-  public e.b.a.f0_2<VoiceCallMessageModel2, VoiceCallHolder> onModelBoundListener_epoxyGeneratedModel;
-  public e.b.a.h0_2<VoiceCallMessageModel2, VoiceCallHolder> onModelUnboundListener_epoxyGeneratedModel;
-  public e.b.a.j0_2<VoiceCallMessageModel2, VoiceCallHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  public e.b.a.i0_2<VoiceCallMessageModel2, VoiceCallHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+        implements com.airbnb.epoxy.GeneratedModel, VoiceCallMessageModelBuilder {
+  public com.airbnb.epoxy.OnModelBoundListener<VoiceCallMessageModel2, VoiceCallHolder> onModelBoundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<VoiceCallMessageModel2, VoiceCallHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<VoiceCallMessageModel2, VoiceCallHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<VoiceCallMessageModel2, VoiceCallHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void C(e.b.a.n controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     // This model is added to the controller before D is called with that same controller.
     controller.addInternal(this);
-    D(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public e.b.a.s J(long id) {
-    super.J(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void R(VoiceCallHolder holder) {
+  public void unbind(VoiceCallHolder holder) {
   }
 
   @Override
-  public e.b.a.q U(ViewParent parent) {
+  public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
     return new VoiceCallHolder();
   }
 
@@ -45,7 +45,7 @@ public class VoiceCallMessageModel2 extends VoiceCallMessageModel
    * This is the same as J, but it returns the builder type so chained calls keep it.
    */
   public VoiceCallMessageModelBuilder setModelId(long p0) {
-    super.J(p0);
+    super.id(p0);
     return this;
   }
 
@@ -126,10 +126,10 @@ public class VoiceCallMessageModel2 extends VoiceCallMessageModel
   }
 
   @Override
-  public void n(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     // n and z report through S with different messages: n during bind, z between adding and
     // binding.
-    S("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -137,14 +137,14 @@ public class VoiceCallMessageModel2 extends VoiceCallMessageModel
     // The printed labels differ from the field names: senderName is userImage, callStateText is
     // status, titleText is titleStr, pending is isSendByCurrentUser and showTime is vip.
     // onCallClick and the other handlers are left out.
-    return e.d.a.a.a.G("VoiceCallMessageModel_{userImage=")
+    return new StringBuilder("VoiceCallMessageModel_{userImage=")
           .append(senderName).append(", status=").append(callStateText).append(", titleStr=").append(titleText).append(", isSendByCurrentUser=").append(pending).append(", vip=").append(showTime).append(", showSendFail=").append(sendFailVisible).append("}")
       .append(super.toString())
       .toString();
   }
 
   @Override
-  public void z(e.b.a.u viewHolder, Object holder, int position) {
-    S("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

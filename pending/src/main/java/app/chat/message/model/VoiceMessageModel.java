@@ -19,7 +19,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
   public Integer durationSeconds;
   public boolean played;
   public boolean badgeHidden;
-  public h0.t.c.a<h0.m> onMessageClick;
+  public kotlin.jvm.functions.Function0<kotlin.Unit> onMessageClick;
 
   @Override
   public int getLeftLayout() {
@@ -33,7 +33,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
 
   @Override
   public void E(VoiceMessageHolder holder) {
-    h0.t.d.k.e(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     MessageAvatar avatar = (MessageAvatar) holder.senderAvatar$delegate.a(holder, VoiceMessageHolder.viewProperties[0]);
     avatar.setAvatarUrl(avatarUrl);
     avatar.setVip(showTime);
@@ -48,20 +48,20 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
 
     BaseMessageModel<?> baseMessageModel = this;
     MessageVoiceText textView = (MessageVoiceText) holder.message$delegate.a(holder, VoiceMessageHolder.viewProperties[1]);
-    h0.t.c.l<? super View, Boolean> listener = onLongClick;
+    kotlin.jvm.functions.Function1<? super View, Boolean> listener = onLongClick;
 
     // A null onLongClick is passed through as null. That clears any long-click listener left from
     // an earlier bind of this view.
     textView.setOnLongClickListener(listener != null ? (View.OnLongClickListener) new FunctionLongClickWrapper(listener) : (View.OnLongClickListener) listener);
     ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
-    int width = e.f.a.d.m.C() - e.f.a.d.c.a(76);
+    int width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(76);
     // A null duration counts as 0 seconds.
     int duration = this.durationSeconds != null ? this.durationSeconds : 0;
     // Width grows by 60 for every 45 seconds, starting from 60. For example, 0 s gives 60, 45 s
     // gives 120 and 90 s gives 180. A negative duration is held at 60.
     float maxWidth = java.lang.Math.max(((float)duration / 45.0F) * 60.0F + 60.0F, 60.0F);
     // The width derived from maxWidth is capped by width.
-    layoutParams.width = java.lang.Math.min(width, e.f.a.d.c.a(maxWidth));
+    layoutParams.width = java.lang.Math.min(width, com.blankj.utilcode.util.SizeUtils.dp2px(maxWidth));
     textView.setLayoutParams(layoutParams);
     // A null duration gives totalSec 0, the same rule as for the width.
     int i = this.durationSeconds instanceof Integer ? this.durationSeconds : 0;
@@ -81,15 +81,15 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
   }
 
   public static final class VoiceMessageHolder extends BaseEpoxyHolder {
-    public final h0.u.b senderAvatar$delegate = bindView(R.id.senderAvatar);
-    public final h0.u.b message$delegate = bindView(R.id.message);
-    public final h0.u.b badge$delegate = bindView(R.id.badge);
-    public final h0.u.b sendFail$delegate = bindView(R.id.sendFail);
+    public final kotlin.properties.ReadOnlyProperty senderAvatar$delegate = bindView(R.id.senderAvatar);
+    public final kotlin.properties.ReadOnlyProperty message$delegate = bindView(R.id.message);
+    public final kotlin.properties.ReadOnlyProperty badge$delegate = bindView(R.id.badge);
+    public final kotlin.properties.ReadOnlyProperty sendFail$delegate = bindView(R.id.sendFail);
     /**
      * The array order is fixed: 0 is senderAvatar, 1 is message, 2 is badge and 3 is sendFail.
      * getBadge reads index 2.
      */
-    public static final h0.x.i[] viewProperties = {
+    public static final kotlin.reflect.KProperty[] viewProperties = {
         e.d.a.a.a.N(VoiceMessageHolder.class, "senderAvatar",
             "getSenderAvatar()Lpub/fury/im/features/conversation/session/message/epoxy/MessageAvatar;", 0),
         e.d.a.a.a.N(VoiceMessageHolder.class, "message",

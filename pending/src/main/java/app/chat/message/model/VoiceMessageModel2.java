@@ -6,38 +6,38 @@ import android.view.ViewParent;
  * Row model for VoiceMessageModel; id(long) returns VoiceMessageMarker for chaining. equals and
  * hashCode list the fields in the same order.
  */
-public class VoiceMessageModel2 extends VoiceMessageModel implements e.b.a.v, VoiceMessageMarker {
-    public e.b.a.f0_2<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onBoundListener_Epoxy_GeneratedModel;
-    public e.b.a.h0_2<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onUnboundListener_Epoxy_GeneratedModel;
-    public e.b.a.j0_2<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-    public e.b.a.i0_2<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+public class VoiceMessageModel2 extends VoiceMessageModel implements com.airbnb.epoxy.GeneratedModel, VoiceMessageMarker {
+    public com.airbnb.epoxy.OnModelBoundListener<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onBoundListener_Epoxy_GeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onUnboundListener_Epoxy_GeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<VoiceMessageModel2, VoiceMessageModel.VoiceMessageHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
 
     public VoiceMessageModel2() {
     }
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long id) {
-        super.J(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         return new VoiceMessageModel.VoiceMessageHolder();
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
     }
 
     @Override
@@ -47,7 +47,7 @@ public class VoiceMessageModel2 extends VoiceMessageModel implements e.b.a.v, Vo
     }
 
     public VoiceMessageMarker id(long id) {
-        super.J(id);
+        super.id(id);
         return this;
     }
 
@@ -108,7 +108,7 @@ public class VoiceMessageModel2 extends VoiceMessageModel implements e.b.a.v, Vo
     @Override
     public String toString() {
         // messageId always prints as null, and the printed name is VoiceMessageModel_.
-        return e.d.a.a.a.G("VoiceMessageModel_{image=").append(image).append(", length=").append(length)
+        return new StringBuilder("VoiceMessageModel_{image=").append(image).append(", length=").append(length)
                 .append(", messageId=").append((Object) null).append(", playing=").append(playing)
                 .append(", hasRead=").append(hasRead).append(", isSendByCurrentUser=").append(isSendByCurrentUser)
                 .append(", vip=").append(vip).append(", showSendFail=").append(showSendFail).append("}")
@@ -116,12 +116,12 @@ public class VoiceMessageModel2 extends VoiceMessageModel implements e.b.a.v, Vo
     }
 
     @Override
-    public void n(Object object, int position) {
-        S("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(e.b.a.u holder, Object object, int position) {
-        S("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

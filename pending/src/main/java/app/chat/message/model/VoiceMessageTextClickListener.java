@@ -2,7 +2,7 @@ package app.chat.message.model;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles taps on the voice text. It acts on the holder's badge and then runs
@@ -23,49 +23,49 @@ public final class VoiceMessageTextClickListener implements View.OnClickListener
     if (disableDuringClick)
       clickTarget.setClickable(false);
     // Hides the badge and runs the model's message click callback from a coroutine.
-    @h0.q.k.a.e_2(c = "pub.fury.im.features.conversation.session.message.epoxy.VoiceMessageModel$$special$$inlined$OnClick$2$1", f = "VoiceMessageModel.kt", l = {}, m = "invokeSuspend")
-    final class TextClickAction extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.features.conversation.session.message.epoxy.VoiceMessageModel$$special$$inlined$OnClick$2$1", f = "VoiceMessageModel.kt", l = {}, m = "invokeSuspend")
+    final class TextClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
       @Override
-      public final Object m(Object result) {
-        e.l.a.a.b.j.a.K4(result);
+      public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         VoiceMessageTextClickListener listener = VoiceMessageTextClickListener.this;
-        e.l.a.a.b.j.a.h(listener.holder.getBadge(), 0L, 1);
-        h0.t.c.a<h0.m> onMessageClick = VoiceMessageTextClickListener.this.model.onMessageClick;
+        app.message.util.ChatUtilsKt.fadeOut(listener.holder.getBadge(), 0L, 1);
+        kotlin.jvm.functions.Function0<kotlin.Unit> onMessageClick = VoiceMessageTextClickListener.this.model.onMessageClick;
         // The badge step always runs. If no callback is set, it is skipped.
         if (onMessageClick != null) {
           onMessageClick.b();
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       @Override
-      public final Object y(Object scope, Object completionArg) {
-        h0.q.d_2 completion = (h0.q.d_2) completionArg;
-        h0.t.d.k.e(completion, "completion");
+      public final Object invoke(Object scope, Object completionArg) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         VoiceMessageTextClickListener listener = VoiceMessageTextClickListener.this;
         completion.getContext();
-        e.l.a.a.b.j.a.K4(h0.m.a);
-        e.l.a.a.b.j.a.h(listener.holder.getBadge(), 0L, 1);
-        h0.t.c.a<h0.m> onMessageClick = listener.model.onMessageClick;
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+        app.message.util.ChatUtilsKt.fadeOut(listener.holder.getBadge(), 0L, 1);
+        kotlin.jvm.functions.Function0<kotlin.Unit> onMessageClick = listener.model.onMessageClick;
         if (onMessageClick != null) {
           onMessageClick.b();
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
-      public TextClickAction(h0.q.d_2 completion) {
+      public TextClickAction(kotlin.coroutines.Continuation completion) {
         super(2, completion);
       }
 
       @Override
-      public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-        h0.t.d.k.e(completion, "completion");
-        return (h0.q.d_2<h0.m>) (h0.q.d_2) new TextClickAction(completion);
+      public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new TextClickAction(completion);
       }
     }
     // onClick does not wait for the action. The re-enable delay counts from the tap, not from the
     // end of the callback.
-    e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new TextClickAction(null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TextClickAction(null));
     if (disableDuringClick) {
       clickTarget.postDelayed(new Runnable() {
         @Override

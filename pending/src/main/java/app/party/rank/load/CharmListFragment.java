@@ -62,7 +62,7 @@ public final class CharmListFragment extends BaseFragment2 {
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The ViewModel is scoped to this fragment's own ViewModelStore through FragmentProvider
         // and ViewModelStoreProvider.
-        viewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), null);
     }
 
@@ -193,7 +193,7 @@ public final class CharmListFragment extends BaseFragment2 {
         RankViewModel model = (RankViewModel) viewModel.getValue();
         long partyId = ((Number) this.partyId.getValue()).longValue();
         // The rank load starts each time the view is created and runs in the ViewModel's scope.
-        ChatUtilsKt.launchCoroutine$default(b0.b.k.l.e_2.Z(model), null, null, new LoadRankBlock(model, partyId, null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new LoadRankBlock(model, partyId, null), 3, null);
         CharmController charmController = new CharmController();
         final class ItemClickHandler extends Lambda implements Function1 {
             ItemClickHandler() {

@@ -76,7 +76,7 @@ public final class CharmTopUserClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new ClickTask(completion);
             }
         }
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createScope(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickTask(null), 3, null);
         // Clickability returns delayMillis after the click, independent of when the launched task
         // finishes.
         if (debounce) {

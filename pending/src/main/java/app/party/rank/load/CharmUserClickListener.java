@@ -73,7 +73,7 @@ public final class CharmUserClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new ClickTask(completion);
             }
         }
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createScope(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickTask(null), 3, null);
         // Re-enabled on a timer regardless of whether the action has finished.
         if (debounce) {
             view.postDelayed(() -> view.setClickable(true), delayMillis);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.util.AppUtils;
 
-import e.b.a.t;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Epoxy row for one ranked user below the podium. Every field is rewritten on each bind, so a
  * recycled row carries nothing over from an earlier user.
  */
-public abstract class CharmUserEpoxyModel extends t<RankUserHolder> {
+public abstract class CharmUserEpoxyModel extends EpoxyModelWithHolder<RankUserHolder> {
     public int rank;
     public int age;
     public int charm;
@@ -29,11 +29,11 @@ public abstract class CharmUserEpoxyModel extends t<RankUserHolder> {
     public boolean isMale = true;
 
     @Override
-    public void E(RankUserHolder holder) {
+    public void bind(RankUserHolder holder) {
         ((TextView) holder.numberText$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[0])).setText(String.valueOf(rank));
         AppUtils.glideWithView((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]))
                 .load(avatarUrl)
-                .b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k())
+                .b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .into((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]));
         ((TextView) holder.nicknameText$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[2])).setText(nickname);
         ((View) holder.sexAndAgeContainer$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[3]))
@@ -54,7 +54,7 @@ public abstract class CharmUserEpoxyModel extends t<RankUserHolder> {
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558622;
     }
 }

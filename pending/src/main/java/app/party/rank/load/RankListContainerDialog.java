@@ -150,7 +150,7 @@ public final class RankListContainerDialog extends BaseDialogFragment {
                 return Long.valueOf(requireArguments().getLong("partyId"));
             }
         }
-        this.partyId = e.l.a.a.b.j.a.Y2(new PartyIdGetter());
+        this.partyId = kotlin.LazyKt.lazy(new PartyIdGetter());
 
         // Keeps the rich/charm radio buttons in sync with the selected page
         this.pageChangeListener = new ViewPager.OnPageChangeListener() {

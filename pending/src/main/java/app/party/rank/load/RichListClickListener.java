@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class RichListClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object continuation) {
                 Continuation completion = (Continuation) continuation;
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 RichListClickListener click = RichListClickListener.this;
                 completion.getContext();
                 ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
@@ -78,12 +78,12 @@ public final class RichListClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ClickSuspendLambda(completion);
             }
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickSuspendLambda(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new ClickSuspendLambda(null), 3, null);
         // The delay counts from the tap, not from the end of the coroutine. With disableOnClick
         // false the view is never disabled or re-enabled.
         if (disableOnClick) {

@@ -64,9 +64,9 @@ public final class RichListFragment extends BaseFragment2 {
             }
         }
 
-        this.partyId = e.l.a.a.b.j.a.Y2(new PartyIdGetter());
+        this.partyId = kotlin.LazyKt.lazy(new PartyIdGetter());
 
-        this.viewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(RichListViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RichListViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class RichListFragment extends BaseFragment2 {
         if (viewModel2 != null) {
             // RichDataLoader starts for this party each time the view is created, so recreating
             // the view reloads the ranking.
-            e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel2), null, null, new RichDataLoader(viewModel2, longValue, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RichDataLoader(viewModel2, longValue, null));
         } else {
             throw null;
         }
@@ -212,14 +212,14 @@ public final class RichListFragment extends BaseFragment2 {
 
         Iterable topUsers = CollectionsKt.take(list, 3);
         // The order first, second, third must match the rank index i2.
-        List itemViews = e.l.a.a.b.j.a.e3(new View[]{fragment.findViewCachedById(ViewIds.firstUser),
+        List itemViews = kotlin.collections.CollectionsKt.listOf(new View[]{fragment.findViewCachedById(ViewIds.firstUser),
                 fragment.findViewCachedById(ViewIds.secondUser), fragment.findViewCachedById(ViewIds.thirdUser)});
         int i2 = 0;
         for (Object item : topUsers) {
             int i3 = 0;
             int i4 = i2 + 1;
             if (i2 < 0) {
-                e.l.a.a.b.j.a.J4();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TopUserInfo topUserInfo = (TopUserInfo) item;
@@ -255,7 +255,7 @@ public final class RichListFragment extends BaseFragment2 {
 
             // The avatar ignores repeat taps for 500 ms.
             imageView.setOnClickListener(new TopUserClickListener(imageView, true, imageView, 500L, user, fragment, itemViews));
-            e.f.a.d.m.J0(fragment).w(user.getAvatarUrl()).e().N(imageView);
+            com.bumptech.glide.Glide.with(fragment).w(user.getAvatarUrl()).e().N(imageView);
             String userInfo = user.getNickname();
             // A null nickname is shown as empty text.
             if (userInfo == null) {
@@ -270,8 +270,8 @@ public final class RichListFragment extends BaseFragment2 {
                 i = 8;
             }
             textView2.setVisibility(i);
-            imageView2.setImageResource(e.f.a.d.m.Q(user) ? 2131231534 : 2131231683);
-            findViewById5.setBackgroundResource(e.f.a.d.m.Q(user) ? 2131231297 : 2131231298);
+            imageView2.setImageResource(app.message.util.ChatUtilsKt.isMan(user) ? 2131231534 : 2131231683);
+            findViewById5.setBackgroundResource(app.message.util.ChatUtilsKt.isMan(user) ? 2131231297 : 2131231298);
             textView3.setText(String.valueOf(topUserInfo.getValue()));
             imageView3.setImageResource(com.garrerix.android.R.drawable.ic_diamond_big);
             // Only first place gets its own avatar background and a visible decoration image.

@@ -1,7 +1,7 @@
 package app.party.rank.load;
 
-import b0.p.MutableLiveData;
-import b0.p.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.garrerix.android.features.session.party.TopUserInfo;
 

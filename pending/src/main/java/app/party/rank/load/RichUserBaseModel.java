@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import app.util.AppUtils;
 
-import e.b.a.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import h0.Unit;
-import h0.t.c.Function0;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one ranked user row. The defaults keep avatarUrl and nickname non-null before any setter
@@ -36,19 +36,19 @@ public abstract class RichUserBaseModel extends EpoxyModelWithHolder<RichUserHol
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558701;
     }
 
     @Override
-    public void E(RichUserHolder holder) {
-        Intrinsics.e(holder, "holder");
+    public void bind(RichUserHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         ((TextView) holder.numberText.a(holder, RichUserHolder.viewProperties[0])).setText(String.valueOf(this.numberOrder));
 
         AppUtils.getBinding((ImageView) holder.avatarImage.a(holder, RichUserHolder.viewProperties[1]))
                 .w(this.avatarUrl)
-                .b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k())
+                .b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .N((ImageView) holder.avatarImage.a(holder, RichUserHolder.viewProperties[1]));
 
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function0;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Row click handler: it runs the model's onClickAction from a coroutine, optionally blocking
@@ -60,7 +60,7 @@ public final class RichUserClickListener implements View.OnClickListener {
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
                     Continuation completion = (Continuation) continuation;
-                    Intrinsics.e(completion, "completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     RichUserClickListener click = RichUserClickListener.this;
                     completion.getContext();
                     ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
@@ -81,12 +81,12 @@ public final class RichUserClickListener implements View.OnClickListener {
 
                 @Override
                 public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                    Intrinsics.e(completion, "completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     return (Continuation<Unit>) (Continuation) new ClickSuspendLambda(completion);
                 }
             }
 
-            ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickSuspendLambda(null), 3, null);
+            ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new ClickSuspendLambda(null), 3, null);
             // Re-enabling is scheduled right after the launch. A slow action can therefore still
             // be running when taps resume.
             if (disableOnClick) {

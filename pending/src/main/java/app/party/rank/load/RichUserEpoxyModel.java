@@ -4,18 +4,18 @@ import android.view.ViewParent;
 
 import chat.util.ops.MessageUtils;
 
-import e.b.a.EpoxyController;
-import e.b.a.EpoxyHolder;
-import e.b.a.EpoxyModel;
-import e.b.a.EpoxyViewHolder;
-import e.b.a.GeneratedModel;
-import e.b.a.f0_2;
-import e.b.a.h0_2;
-import e.b.a.i0_2;
-import e.b.a.j0_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import h0.t.c.Function0;
-import h0.t.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for the rich list. Equality and hash decide whether a row is rebound.
@@ -24,13 +24,13 @@ public class RichUserEpoxyModel
   extends RichUserBaseModel
   implements GeneratedModel, RichUserModelBuilder {
 
-    public f0_2<RichUserEpoxyModel, RichUserHolder> visibilityListener;
-    public h0_2<RichUserEpoxyModel, RichUserHolder> visibilityStateListener;
-    public j0_2<RichUserEpoxyModel, RichUserHolder> boundListener;
-    public i0_2<RichUserEpoxyModel, RichUserHolder> unboundListener;
+    public OnModelBoundListener<RichUserEpoxyModel, RichUserHolder> visibilityListener;
+    public OnModelUnboundListener<RichUserEpoxyModel, RichUserHolder> visibilityStateListener;
+    public OnModelVisibilityStateChangedListener<RichUserEpoxyModel, RichUserHolder> boundListener;
+    public OnModelVisibilityChangedListener<RichUserEpoxyModel, RichUserHolder> unboundListener;
 
     @Override
-    public EpoxyHolder U(ViewParent parent) {
+    public EpoxyHolder createNewHolder(ViewParent parent) {
       return (EpoxyHolder)(new RichUserHolder());
     }
 
@@ -38,18 +38,18 @@ public class RichUserEpoxyModel
      * Passes the bind-call message and the position to S.
      */
     @Override
-    public void n(	Object object, int position) {
+    public void handlePostBind(	Object object, int position) {
       RichUserHolder holder = (RichUserHolder) object;
-      this.S("The model was changed during the bind call.", position);
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void R(Object object) {
+    public void unbind(Object object) {
       RichUserHolder holder = (RichUserHolder) object;
     }
 
     @Override
-    public void R(EpoxyHolder object) {
+    public void unbind(EpoxyHolder object) {
       RichUserHolder holder = (RichUserHolder) object;
     }
 
@@ -57,9 +57,9 @@ public class RichUserEpoxyModel
      * Passes the added-versus-bound message and the position to S.
      */
     @Override
-    public void z(EpoxyViewHolder viewHolder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
       RichUserHolder richHolder = (RichUserHolder) object;
-      this.S("The model was changed between being added to the controller and being bound.", position);
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -67,23 +67,23 @@ public class RichUserEpoxyModel
      */
     @Override
     public RichUserModelBuilder setIds(Number[] ids) {
-      super.L(ids);
+      super.id(ids);
       return this;
     }
 
     @Override
-    public void C(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
 
       controller.addInternal(this);
-      this.D(controller);
+      this.addWithDebugValidation(controller);
     }
 
     /**
      * Returns this rather than the base result so the chain keeps this type.
      */
     @Override
-    public EpoxyModel J(long id) {
-      super.J(id);
+    public EpoxyModel id(long id) {
+      super.id(id);
       return this;
     }
 
@@ -208,51 +208,51 @@ public class RichUserEpoxyModel
     @Override
     public RichUserModelBuilder setNumberOrder(int numberOrder) {
       // Every setter calls O() before assigning. New setters should keep that order.
-      this.O();
+      this.onMutation();
       this.numberOrder = numberOrder;
       return (RichUserModelBuilder)this;
     }
 
     @Override
     public RichUserModelBuilder setAvatarUrl(String avatarUrl) {
-      this.O();
-      Intrinsics.e(avatarUrl, "<set-?>");
+      this.onMutation();
+      Intrinsics.checkNotNullParameter(avatarUrl, "<set-?>");
       this.avatarUrl = avatarUrl;
       return (RichUserModelBuilder)this;
     }
 
     @Override
     public RichUserModelBuilder setNickname(String nickname) {
-      this.O();
-      Intrinsics.e(nickname, "<set-?>");
+      this.onMutation();
+      Intrinsics.checkNotNullParameter(nickname, "<set-?>");
       this.nickname = nickname;
       return (RichUserModelBuilder)this;
     }
 
     @Override
     public RichUserModelBuilder setManOrNot(boolean manOrNot) {
-      this.O();
+      this.onMutation();
       this.manOrNot = manOrNot;
       return (RichUserModelBuilder)this;
     }
 
     @Override
     public RichUserModelBuilder setAge(int age) {
-      this.O();
+      this.onMutation();
       this.age = age;
       return (RichUserModelBuilder)this;
     }
 
     @Override
     public RichUserModelBuilder setRichValue(int richValue) {
-      this.O();
+      this.onMutation();
       this.richValue = richValue;
       return (RichUserModelBuilder)this;
     }
 
     @Override
     public RichUserModelBuilder setOnClick(Function0 onClickAction) {
-      this.O();
+      this.onMutation();
       this.onClickAction = (Function0)onClickAction;
       return (RichUserModelBuilder)this;
     }

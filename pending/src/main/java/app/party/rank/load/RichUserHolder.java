@@ -4,8 +4,8 @@ import app.drawable.epoxy.BaseEpoxyHolder;
 
 import chat.util.ops.MessageUtils;
 
-import h0.u.ReadOnlyProperty;
-import h0.x.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the views of one rank row. Each property binds one view id.

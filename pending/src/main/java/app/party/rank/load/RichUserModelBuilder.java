@@ -1,7 +1,7 @@
 package app.party.rank.load;
 
-import h0.Unit;
-import h0.t.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each setter returns the builder so calls can be chained.

@@ -2,7 +2,7 @@ package app.session.chat.whoseeme;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -86,7 +86,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
         ChatUtilsKt.launchCoroutine(
-                ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+                ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new ClickCoroutine(null), 3, null);
         if (disableWhileRunning) {
             // Re-enabling is posted regardless of whether the callback has finished. The lockout
             // is purely time-based.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -113,7 +113,7 @@ public final class SvgaClickListener implements View.OnClickListener {
         if (disableWhileRunning) {
             clickView.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new SvgaClickCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new SvgaClickCoroutine(null), 3, null);
         if (disableWhileRunning) {
             clickView.postDelayed(new Runnable() {
                 @Override

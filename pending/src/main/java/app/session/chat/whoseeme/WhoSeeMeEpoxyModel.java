@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds a WhoSeeMeHolder2. The text fields start as empty strings rather than null.
  */
-public abstract class WhoSeeMeEpoxyModel extends e.b.a.t {
+public abstract class WhoSeeMeEpoxyModel extends com.airbnb.epoxy.EpoxyModelWithHolder {
 
     public Function0<Unit> onAvatarClick;
 
@@ -46,42 +46,42 @@ public abstract class WhoSeeMeEpoxyModel extends e.b.a.t {
      * ClassCastException.
      */
     @Override
-    public void E(Object holder) {
-        E((WhoSeeMeHolder2) holder);
+    public void bind(Object holder) {
+        bind((WhoSeeMeHolder2) holder);
     }
 
     @Override
-    public void P(Object holder) {
-        P((WhoSeeMeHolder2) holder);
+    public void onViewAttachedToWindow(Object holder) {
+        onViewAttachedToWindow((WhoSeeMeHolder2) holder);
     }
 
     @Override
-    public void Q(Object holder) {
+    public void onViewDetachedFromWindow(Object holder) {
         WhoSeeMeHolder2 whoSeeMeHolder2 = (WhoSeeMeHolder2) holder;
         Intrinsics.checkNotNullParameter(whoSeeMeHolder2, "holder");
         whoSeeMeHolder2.getSayhiToChatSvgaImage().e();
     }
 
     @Override
-    public void E(e.b.a.q holder) {
-        E((WhoSeeMeHolder2) holder);
+    public void bind(com.airbnb.epoxy.EpoxyHolder holder) {
+        bind((WhoSeeMeHolder2) holder);
     }
 
     @Override
-    public void P(e.b.a.q holder) {
-        P((WhoSeeMeHolder2) holder);
+    public void onViewAttachedToWindow(com.airbnb.epoxy.EpoxyHolder holder) {
+        onViewAttachedToWindow((WhoSeeMeHolder2) holder);
     }
 
     @Override
-    public void Q(e.b.a.q holder) {
+    public void onViewDetachedFromWindow(com.airbnb.epoxy.EpoxyHolder holder) {
         WhoSeeMeHolder2 whoSeeMeHolder2 = (WhoSeeMeHolder2) holder;
         Intrinsics.checkNotNullParameter(whoSeeMeHolder2, "holder");
         whoSeeMeHolder2.getSayhiToChatSvgaImage().e();
     }
 
-    public void E(WhoSeeMeHolder2 holder) {
+    public void bind(WhoSeeMeHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        AppUtils.getBinding((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1])).w(avatarUrl).b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k()).N((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1]));
+        AppUtils.getBinding((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1])).w(avatarUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).N((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1]));
 
         ((TextView) holder.nicknameTextView.getValue(holder, WhoSeeMeHolder2.holderProperties[2])).setText(nickname);
 
@@ -105,17 +105,17 @@ public abstract class WhoSeeMeEpoxyModel extends e.b.a.t {
         }
     }
 
-    public void P(WhoSeeMeHolder2 holder) {
+    public void onViewAttachedToWindow(WhoSeeMeHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        final class SvgaBindAction extends Lambda implements Function1<e.p.a.s, Unit> {
+        final class SvgaBindAction extends Lambda implements Function1<com.opensource.svgaplayer.SVGAVideoEntity, Unit> {
 
             public SvgaBindAction() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(e.p.a.s videoItem) {
+            public Unit invoke(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
                 // When no video item arrives, the previous one stays, but the tag and loops are
                 // still updated below.
                 if (videoItem != null) {
@@ -152,7 +152,7 @@ public abstract class WhoSeeMeEpoxyModel extends e.b.a.t {
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558714;
     }
 }

@@ -49,12 +49,12 @@ public final class WhoSeeMeFragment extends BaseListFragment {
      * factory, so the instance is shared by every fragment of that activity. Reading it before the
      * fragment is attached throws from requireActivity().
      */
-    public final Lazy sessionViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new StoreProducer(0, this), new FactoryProducer(this));
+    public final Lazy sessionViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new StoreProducer(0, this), new FactoryProducer(this));
     /**
      * Scoped to this fragment's own store through OwnerProducer, so it is not shared with other
      * fragments.
      */
-    public final Lazy viewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(WhoSeeMeViewModel.class), new StoreProducer(1, new OwnerProducer(this)), null);
+    public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WhoSeeMeViewModel.class), new StoreProducer(1, new OwnerProducer(this)), null);
 
     // Static accessors used by the list's click handlers.
     public static final WhoSeeMeViewModel viewModelOf(WhoSeeMeFragment fragment) {
@@ -97,7 +97,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
         // outside the view's lifetime.
         LinearLayout emptyView = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, false);
+            androidx.core.view.ViewKt.setVisible(emptyView, false);
         }
     }
 
@@ -120,7 +120,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
     public void showEmptyView() {
         LinearLayout emptyView = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, true);
+            androidx.core.view.ViewKt.setVisible(emptyView, true);
         }
     }
 
@@ -128,7 +128,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
      * Builds a new controller per call and gives each callback the supplied context.
      */
     @Override
-    public e.b.a.n buildModels(Context context) {
+    public com.airbnb.epoxy.EpoxyController buildModels(Context context) {
         WhoSeeMeController response = new WhoSeeMeController();
         response.setOnItemClick(new PermissionMatchAction(this, context));
         response.setOnSayHiClick(new LocationPermissionAction(this, context));
@@ -170,7 +170,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
         WhoSeeMeViewModel loader = getViewModel();
         // Paging goes through WhoSeeMeLoader with the flag false. Pull-to-refresh and the first
         // load use loadWhoSeeMe instead.
-        e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(loader), null, null, new WhoSeeMeLoader(loader, false, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loader), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WhoSeeMeLoader(loader, false, null));
     }
 
     @Override

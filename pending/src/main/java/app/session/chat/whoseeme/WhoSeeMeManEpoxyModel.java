@@ -2,11 +2,11 @@ package app.session.chat.whoseeme;
 
 import android.view.ViewParent;
 
-import e.b.a.f0_2;
-import e.b.a.h0_2;
-import e.b.a.i0_2;
-import e.b.a.j0_2;
-import e.b.a.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,50 +14,50 @@ import kotlin.jvm.internal.Intrinsics;
  * Row model for the list. equals and hashCode cover the same data fields, so two rows that hold
  * equal data compare equal and hash alike.
  */
-public class WhoSeeMeManEpoxyModel extends WhoSeeMeModel_ implements v,
+public class WhoSeeMeManEpoxyModel extends WhoSeeMeModel_ implements GeneratedModel,
     WhoSeeMeModelBuilder {
-  public f0_2<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelBoundListener_epoxyGeneratedModel;
+  public OnModelBoundListener<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelBoundListener_epoxyGeneratedModel;
 
-  public h0_2<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelUnboundListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-  public j0_2<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  public i0_2<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<WhoSeeMeManEpoxyModel, WhoSeeMeHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   public WhoSeeMeManEpoxyModel() {
   }
 
   @Override
-  public void C(e.b.a.n controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     controller.addInternal(this);
-    D(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public e.b.a.s J(long id) {
-    super.J(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void R(Object holder) {
+  public void unbind(Object holder) {
     // The cast's result is unused. It still throws ClassCastException for any holder that is not a
     // WhoSeeMeHolder.
     WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
   }
 
   @Override
-  public e.b.a.q U(ViewParent parent) {
+  public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
     return new WhoSeeMeHolder();
   }
 
   @Override
-  public void R(e.b.a.q holder) {
+  public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
     WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
   }
 
   public WhoSeeMeModelBuilder setNumbers(Number[] numbers) {
-    super.L(numbers);
+    super.id(numbers);
     return this;
   }
 
@@ -66,7 +66,7 @@ public class WhoSeeMeManEpoxyModel extends WhoSeeMeModel_ implements v,
    * setter.
    */
   public WhoSeeMeModelBuilder setTimeString(String timeString) {
-    O();
+    onMutation();
     Intrinsics.checkNotNullParameter(timeString, "<set-?>");
     this.timeString = timeString;
     return this;
@@ -168,9 +168,9 @@ public class WhoSeeMeManEpoxyModel extends WhoSeeMeModel_ implements v,
   }
 
   @Override
-  public void n(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
-    S("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -194,8 +194,8 @@ public class WhoSeeMeManEpoxyModel extends WhoSeeMeModel_ implements v,
   }
 
   @Override
-  public void z(e.b.a.u viewHolder, Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
-    S("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

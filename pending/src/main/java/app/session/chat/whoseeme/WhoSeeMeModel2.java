@@ -16,8 +16,8 @@ import com.garrerix.android.widget.SexAndAgeTagView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import e.b.a.t;
-import e.g.a.p.x.c.a0_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  * bottom count and a visible say-hi animation. Otherwise the avatar gets an extra transformation
  * first, the nickname is blurred, the count goes on the right and the animation is hidden.
  */
-public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
+public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder> {
     public String avatarUrl = "";
     public boolean compact = false;
     public boolean showAuth = false;
@@ -58,15 +58,15 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
      * A recycled holder then never keeps the look of the previous row.
      */
     @Override
-    public void E(WhoSeeMeHolder holder) {
+    public void bind(WhoSeeMeHolder holder) {
         int i = 0;
         if (this.compact) {
             AppUtils.getBinding(holder.getAvatarImageView()).w(this.avatarUrl)
-                    .b0(new e.g.a.p.x.c.i(), new a0_2(DensityKt.dpToPx(8)))
+                    .b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8)))
                     .N(holder.getAvatarImageView());
         } else {
             AppUtils.getBinding(holder.getAvatarImageView()).w(this.avatarUrl)
-                    .b0(new g0.a.a.a.b(5, 10), new e.g.a.p.x.c.i(), new a0_2(DensityKt.dpToPx(8)))
+                    .b0(new jp.wasabeef.glide.transformations.BlurTransformation(5, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8)))
                     .N(holder.getAvatarImageView());
         }
         holder.getNicknameTextView().setText(this.nickname);
@@ -115,7 +115,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
     }
 
     @Override
-    public void P(WhoSeeMeHolder holder) {
+    public void onViewAttachedToWindow(WhoSeeMeHolder holder) {
         // Only compact rows load the say-hi asset, because the animation view is hidden otherwise.
         if (this.compact) {
             final class SvgaLoadedCallback extends Lambda implements Function1 {
@@ -160,12 +160,12 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558713;
     }
 
     @Override
-    public void Q(WhoSeeMeHolder holder) {
+    public void onViewDetachedFromWindow(WhoSeeMeHolder holder) {
         holder.getSayhiToChatSvgaImage().e();
     }
 
@@ -200,7 +200,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    e.l.a.a.b.j.a.K4(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // A tap anywhere on the row calls onChatClick.
                     Function0<Unit> function0 = ItemClickListener.this.model.onChatClick;
                     if (function0 != null) {
@@ -213,7 +213,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                 public final Object invoke(Object scope, Object completion) {
                     Continuation continuation = (Continuation) completion;
                     continuation.getContext();
-                    e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                    kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
                     Function0<Unit> function0 = ItemClickListener.this.model.onChatClick;
                     if (function0 != null) {
                         function0.invoke();
@@ -226,7 +226,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                     return new ClickTask(completion);
                 }
             }
-            e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTask(null));
             if (throttle) {
                 target.postDelayed(new Runnable() {
                     @Override
@@ -267,7 +267,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    e.l.a.a.b.j.a.K4(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // The source must be an SVGAImageView, otherwise this cast throws. It is only
                     // attached to the say-hi animation view.
                     SVGAImageView sVGAImageView = (SVGAImageView) SayHiClickListener.this.source;
@@ -295,7 +295,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                 public final Object invoke(Object scope, Object completion) {
                     Continuation continuation = (Continuation) completion;
                     continuation.getContext();
-                    e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                    kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
                     SVGAImageView sVGAImageView = (SVGAImageView) SayHiClickListener.this.source;
                     WhoSeeMeModel2 model = SayHiClickListener.this.model;
                     if (model.sayHiSent) {
@@ -319,7 +319,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                     return new ClickTask(completion);
                 }
             }
-            e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTask(null));
             if (throttle) {
                 target.postDelayed(new Runnable() {
                     @Override

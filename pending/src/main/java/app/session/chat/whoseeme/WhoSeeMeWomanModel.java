@@ -2,50 +2,50 @@ package app.session.chat.whoseeme;
 
 import android.view.ViewParent;
 
-import e.b.a.f0_2;
-import e.b.a.h0_2;
-import e.b.a.i0_2;
-import e.b.a.j0_2;
-import e.b.a.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Row model for one viewer. equals and hashCode cover the shown fields and the three click
  * handlers, and never the four listeners.
  */
-public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements v, WhoSeeMeCallbacks {
+public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedModel, WhoSeeMeCallbacks {
 
-    public f0_2<WhoSeeMeWomanModel, WhoSeeMeHolder> onAttachListener;
-    public h0_2<WhoSeeMeWomanModel, WhoSeeMeHolder> onDetachListener;
-    public j0_2<WhoSeeMeWomanModel, WhoSeeMeHolder> onVisibilityListener;
-    public i0_2<WhoSeeMeWomanModel, WhoSeeMeHolder> onVisibilityChangedListener;
+    public OnModelBoundListener<WhoSeeMeWomanModel, WhoSeeMeHolder> onAttachListener;
+    public OnModelUnboundListener<WhoSeeMeWomanModel, WhoSeeMeHolder> onDetachListener;
+    public OnModelVisibilityStateChangedListener<WhoSeeMeWomanModel, WhoSeeMeHolder> onVisibilityListener;
+    public OnModelVisibilityChangedListener<WhoSeeMeWomanModel, WhoSeeMeHolder> onVisibilityChangedListener;
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is registered with the controller before D gets the controller; keep this
         // order.
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         // Returns this, so the id setter can be chained on this model.
-        super.J(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void R(Object object) {
+    public void unbind(Object object) {
         WhoSeeMeHolder holder = (WhoSeeMeHolder) object;
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         return new WhoSeeMeHolder();
     }
 
     @Override
-    public void R(e.b.a.q epoxyHolder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
         WhoSeeMeHolder holder = (WhoSeeMeHolder) epoxyHolder;
     }
 
@@ -53,13 +53,13 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements v, WhoSeeM
      * Returns the callbacks interface, so setters can be chained.
      */
     public WhoSeeMeCallbacks setNumbers(Number[] numbers) {
-        super.L(numbers);
+        super.id(numbers);
         return this;
     }
 
     public WhoSeeMeCallbacks setTimeString(String timeString) {
         // O() is called before timeString changes; new setters should follow the same order.
-        O();
+        onMutation();
         this.timeString = timeString;
         return this;
     }
@@ -157,9 +157,9 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements v, WhoSeeM
     }
 
     @Override
-    public void n(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         WhoSeeMeHolder holder = (WhoSeeMeHolder) object;
-        S("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements v, WhoSeeM
     }
 
     @Override
-    public void z(e.b.a.u viewHolder, Object object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
         WhoSeeMeHolder holder = (WhoSeeMeHolder) object;
-        S("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

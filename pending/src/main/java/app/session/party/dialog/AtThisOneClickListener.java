@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.m;
-import h0.t.c.p;
-import h0.t.d.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mention listener. It posts "at" through PartyUserDialog.postAction. When debounce is set, it
@@ -30,46 +30,46 @@ public final class AtThisOneClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
 
-        @h0.q.k.a.e_2(
+        @kotlin.coroutines.jvm.internal.DebugMetadata(
                 c = "com.garrerix.android.features.session.party.modal.PartyUserExDialog$initView$$inlined$OnClick$3$1",
                 f = "PartyUserExDialog.kt",
                 l = {},
                 m = "invokeSuspend"
         )
-        final class AtThisOneCoroutineTask extends h0.q.k.a.h_2 implements p {
+        final class AtThisOneCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
             @Override
-            public final Object m(final Object result) {
+            public final Object invokeSuspend(final Object result) {
                 ChatUtilsKt.throwOnFailure(result);
                 TextView label = (TextView) AtThisOneClickListener.this.view;
                 PartyUserDialog.postAction(AtThisOneClickListener.this.dialog, "at");
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(final Object scope, final Object completionObject) {
-                h0.q.d_2 completion = (h0.q.d_2) completionObject;
-                k.e(completion, "completion");
+            public final Object invoke(final Object scope, final Object completionObject) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 AtThisOneClickListener listener = AtThisOneClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(m.a);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 TextView label = (TextView) listener.view;
                 PartyUserDialog.postAction(listener.dialog, "at");
-                return m.a;
+                return Unit.INSTANCE;
             }
 
-            public AtThisOneCoroutineTask(h0.q.d_2 completion) {
+            public AtThisOneCoroutineTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<m> k(final Object value, final h0.q.d_2<?> completion) {
-                k.e(completion, "completion");
-                return (h0.q.d_2<m>) (h0.q.d_2) new AtThisOneCoroutineTask(completion);
+            public final kotlin.coroutines.Continuation<m> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<m>) (kotlin.coroutines.Continuation) new AtThisOneCoroutineTask(completion);
             }
         }
 
         // This launch does not wait, so the event is posted after onClick returns.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new AtThisOneCoroutineTask(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new AtThisOneCoroutineTask(null), 3, null);
         if (this.debounce) {
             // For example, a delay of 500 restores clickability half a second after the tap.
             this.target.postDelayed(new Runnable() {

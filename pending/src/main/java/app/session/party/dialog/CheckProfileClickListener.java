@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.m;
-import h0.t.c.p;
-import h0.t.d.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Profile listener. It posts "check_profile" through PartyUserDialog.postAction. When debounce is
@@ -30,46 +30,46 @@ public final class CheckProfileClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
 
-        @h0.q.k.a.e_2(
+        @kotlin.coroutines.jvm.internal.DebugMetadata(
                 c = "com.garrerix.android.features.session.party.modal.PartyUserExDialog$initView$$inlined$OnClick$4$1",
                 f = "PartyUserExDialog.kt",
                 l = {},
                 m = "invokeSuspend"
         )
-        final class CheckProfileCoroutineTask extends h0.q.k.a.h_2 implements p {
+        final class CheckProfileCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
             @Override
-            public final Object m(final Object result) {
+            public final Object invokeSuspend(final Object result) {
                 ChatUtilsKt.throwOnFailure(result);
                 TextView label = (TextView) CheckProfileClickListener.this.view;
                 PartyUserDialog.postAction(CheckProfileClickListener.this.dialog, "check_profile");
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(final Object scope, final Object completionObject) {
-                h0.q.d_2 completion = (h0.q.d_2) completionObject;
-                k.e(completion, "completion");
+            public final Object invoke(final Object scope, final Object completionObject) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 CheckProfileClickListener listener = CheckProfileClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(m.a);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 TextView label = (TextView) listener.view;
                 PartyUserDialog.postAction(listener.dialog, "check_profile");
-                return m.a;
+                return Unit.INSTANCE;
             }
 
-            public CheckProfileCoroutineTask(h0.q.d_2 completion) {
+            public CheckProfileCoroutineTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<m> k(final Object value, final h0.q.d_2<?> completion) {
-                k.e(completion, "completion");
-                return (h0.q.d_2<m>) (h0.q.d_2) new CheckProfileCoroutineTask(completion);
+            public final kotlin.coroutines.Continuation<m> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<m>) (kotlin.coroutines.Continuation) new CheckProfileCoroutineTask(completion);
             }
         }
 
         // The launch does not block. The event reaches the bus after onClick has returned.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new CheckProfileCoroutineTask(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new CheckProfileCoroutineTask(null), 3, null);
         if (this.debounce) {
             // With the 500 ms passed by PartyUserDialog, the button accepts taps again half a
             // second later.

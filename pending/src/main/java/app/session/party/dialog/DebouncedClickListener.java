@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import app.message.util.ChatUtilsKt;
 import app.navigation.base.BaseDialogFragment;
 
-import h0.m;
-import h0.t.c.p;
-import h0.t.d.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Close-button listener. It dismisses the dialog from a coroutine. When debounce is set, it blocks
@@ -31,46 +31,46 @@ public final class DebouncedClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
 
-        @h0.q.k.a.e_2(
+        @kotlin.coroutines.jvm.internal.DebugMetadata(
                 c = "com.garrerix.android.features.session.party.modal.PartyUserExDialog$initView$$inlined$OnClick$1$1",
                 f = "PartyUserExDialog.kt",
                 l = {},
                 m = "invokeSuspend"
         )
-        final class DismissCoroutineTask extends h0.q.k.a.h_2 implements p {
+        final class DismissCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
             @Override
-            public final Object m(final Object result) {
+            public final Object invokeSuspend(final Object result) {
                 ChatUtilsKt.throwOnFailure(result);
                 ImageView closeImage = (ImageView) DebouncedClickListener.this.view;
                 BaseDialogFragment.dismissDialog(DebouncedClickListener.this.dialog, null, 1, null);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(final Object scope, final Object completionObject) {
-                h0.q.d_2 completion = (h0.q.d_2) completionObject;
-                k.e(completion, "completion");
+            public final Object invoke(final Object scope, final Object completionObject) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 DebouncedClickListener listener = DebouncedClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(m.a);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 ImageView closeImage = (ImageView) listener.view;
                 BaseDialogFragment.dismissDialog(listener.dialog, null, 1, null);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
-            public DismissCoroutineTask(h0.q.d_2 completion) {
+            public DismissCoroutineTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<m> k(final Object value, final h0.q.d_2<?> completion) {
-                k.e(completion, "completion");
-                return (h0.q.d_2<m>) (h0.q.d_2) new DismissCoroutineTask(completion);
+            public final kotlin.coroutines.Continuation<m> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<m>) (kotlin.coroutines.Continuation) new DismissCoroutineTask(completion);
             }
         }
 
         // The launch does not block, so onClick returns before the dismissal runs.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new DismissCoroutineTask(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new DismissCoroutineTask(null), 3, null);
         if (this.debounce) {
             // For example, a delayMillis of 500 makes target clickable again half a second after
             // the tap.

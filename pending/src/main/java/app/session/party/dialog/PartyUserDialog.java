@@ -13,8 +13,8 @@ import app.navigation.base.BaseDialogFragment;
 import app.party.model.AppSettings;
 import app.util.AppUtils;
 
-import h0.t.d.k;
-import h0.t.d.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -73,12 +73,12 @@ public final class PartyUserDialog extends BaseDialogFragment {
     }
 
 
-    public final h0.c userInfoLazy;
+    public final kotlin.Lazy userInfoLazy;
 
     {
-        final class UserInfoLoader extends l implements h0.t.c.a {
+        final class UserInfoLoader extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return (UserInfo) PartyUserDialog.this.o1().getParcelable("userInfo");
             }
 
@@ -94,13 +94,13 @@ public final class PartyUserDialog extends BaseDialogFragment {
      */
     public final UserInfo getUserInfo() {
         UserInfo value = (UserInfo) this.userInfoLazy.getValue();
-        k.c(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The close button dismisses the dialog and ignores further taps for 500 ms.
         View closeView = (ImageView)this.findViewCached(ViewIds.close);
@@ -116,30 +116,30 @@ public final class PartyUserDialog extends BaseDialogFragment {
         if (info.gender == 2) {
             label = (TextView)this.findViewCached(ViewIds.sendGift);
 
-            k.d(label, "sendGift");
+            Intrinsics.checkNotNullExpressionValue(label, "sendGift");
             label.setText(t0(2131886934));
             label = (TextView)this.findViewCached(ViewIds.atThisOne);
-            k.d(label, "atThisOne");
+            Intrinsics.checkNotNullExpressionValue(label, "atThisOne");
             label.setText(t0(2131886160));
             label = (TextView)this.findViewCached(ViewIds.checkProfile);
-            k.d(label, "checkProfile");
+            Intrinsics.checkNotNullExpressionValue(label, "checkProfile");
             label.setText(t0(2131886303));
         } else {
             label = (TextView)this.findViewCached(ViewIds.sendGift);
 
-            k.d(label, "sendGift");
+            Intrinsics.checkNotNullExpressionValue(label, "sendGift");
             label.setText(t0(2131886933));
             label = (TextView)this.findViewCached(ViewIds.atThisOne);
-            k.d(label, "atThisOne");
+            Intrinsics.checkNotNullExpressionValue(label, "atThisOne");
             label.setText(t0(2131886159));
             label = (TextView)this.findViewCached(ViewIds.checkProfile);
-            k.d(label, "checkProfile");
+            Intrinsics.checkNotNullExpressionValue(label, "checkProfile");
             label.setText(t0(2131886302));
         }
 
         TextView nicknameTextView = (TextView)this.findViewCached(ViewIds.nicknameTextView);
 
-        k.d(nicknameTextView, "nicknameTextView");
+        Intrinsics.checkNotNullExpressionValue(nicknameTextView, "nicknameTextView");
         nicknameTextView.setText(this.getUserInfo().getNickname());
 
         ((ImageView)this.findViewCached(ViewIds.sexIconImage)).setImageResource(AppUtils.isMan(this.getUserInfo()) ? 2131231534 : 2131231683);
@@ -184,7 +184,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
             for (int i =0;i<7;i++) {
                 View it = new View[]{atThisOne, sayhi, checkProfile, sendGift, findViewCached(ViewIds.sendGiftDivider), findViewCached(ViewIds.checkProfileDivider), findViewCached(ViewIds.atThisOneDivider)}[i];
-                k.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 it.setVisibility(View.VISIBLE);
             }
         } else {
@@ -194,7 +194,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
             // below hides it.
             for (int i =0;i<6;i++) {
                 View it = new View[]{sayhi, checkProfile, sendGift, findViewCached(ViewIds.sendGiftDivider), findViewCached(ViewIds.checkProfileDivider), findViewCached(ViewIds.atThisOneDivider)}[i];
-                k.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 it.setVisibility(View.GONE);
             }
         }
@@ -204,7 +204,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         if (AppSettings.UserSession.isHideGift()){
             TextView atThisOne1 = (TextView)this.findViewCached(ViewIds.atThisOne);
 
-            k.d(atThisOne1, "atThisOne");
+            Intrinsics.checkNotNullExpressionValue(atThisOne1, "atThisOne");
             atThisOne1.setVisibility(View.GONE);
         }
 

@@ -1,22 +1,22 @@
 package app.session.party.dialog;
 
-import h0.m;
-import h0.t.d.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.im.features.user.UserInfo;
 
 /**
  * Invoking b() posts userInfo under the handler's eventType through
- * PartyUserDialog2.postEventToBus, then returns m.a.
+ * PartyUserDialog2.postEventToBus, then returns Unit.INSTANCE.
  */
-public final class UserInfoAction extends l implements h0.t.c.a {
+public final class UserInfoAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final PartyUserDialog2.UserSelectHandler dialog;
     public final UserInfo userInfo;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         PartyUserDialog2.postEventToBus(this.dialog.eventType, this.userInfo);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public UserInfoAction(PartyUserDialog2.UserSelectHandler handler, UserInfo userInfo) {

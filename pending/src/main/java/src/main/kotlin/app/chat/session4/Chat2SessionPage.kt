@@ -623,7 +623,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             .observe(viewLifecycleOwner, Observer { updatedChat: EChat -> updateChat(updatedChat) })
     }
 
-    override fun e.i.a.a.b.a.panelBuilderConfig() {
+    override fun com.effective.android.panel.PanelSwitchHelper.Builder.panelBuilderConfig() {
         b {
             e(PanelCallbacks.keyboardChange)
             d(PanelCallbacks.panelChange)
