@@ -58,7 +58,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       MessageListFragment messageListFragment;
       Fragment fragment = (Fragment)(messageListFragment = new MessageListFragment());
       Bundle arguments;
-      if((arguments = fragment.g_3) == null) {
+      if((arguments = fragment.getArguments()) == null) {
          arguments = new Bundle();
       }
 
@@ -116,7 +116,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       View view;
       if((view = (View)this.viewCache3.get(id)) == null) {
          View rootView;
-         if((rootView = this.G) == null) {
+         if((rootView = this.getView()) == null) {
             return null;
          }
 
@@ -130,8 +130,8 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    }
 
    @Override
-   public void K0(Bundle savedInstanceState) {
-      super.K0(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.getViewModel().addObservers((EChat)this.getSession());
    }
 
@@ -148,9 +148,9 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    }
 
    @Override
-   public void O0() {
+   public void onDestroy() {
       this.getViewModel().removeObservers();
-      super.O0();
+      super.onDestroy();
    }
 
    @Override
@@ -296,8 +296,8 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       this.initAudioPath(context);
       this.observeSession();
       FragmentManager manager;
-      // "throw null" raises a NullPointerException when X() yields null.
-      if((manager = this.X()) == null) {
+      // "throw null" raises a NullPointerException when getChildFragmentManager() yields null.
+      if((manager = this.getChildFragmentManager()) == null) {
          throw null;
       }
 
@@ -307,10 +307,10 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       // Only a fragment already tagged "messageList" is handed to the transaction. Without one,
       // the transaction runs with no such step.
       if((messageList = manager.findFragmentByTag("messageList")) != null) {
-         transaction.i(messageList);
+         transaction.remove(messageList);
       }
 
-      transaction.e();
+      transaction.commit();
       this.initMessageList(this.requireSession());
       this.showInputContainer();
       this.setSession(this.requireSession());
@@ -340,8 +340,8 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    }
 
    @Override
-   public void P0() {
-      super.P0();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 

@@ -54,7 +54,7 @@ public final class ChatViewModel extends ViewModel {
             // on, and ChatChangedCoroutine runs only when unreadCount is above zero.
             if(chat != null) {
                viewModel.session = chat;
-               viewModel.lockInfo.k(chat.lockInfo);
+               viewModel.lockInfo.setValue(chat.lockInfo);
                if(chat.unreadCount > 0) {
                   ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new ChatChangedCoroutine(chat, null), 3, null);
                }

@@ -19,7 +19,7 @@ public final class AvatarPressedRef extends kotlin.jvm.internal.FunctionReferenc
         User.UserInfo userInfo = (User.UserInfo) p2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "p2");
-        ((MessageListFragment) this.b_3).onAvatarPressed(context, userInfo);
+        ((MessageListFragment) this.receiver).onAvatarPressed(context, userInfo);
         return kotlin.Unit.INSTANCE;
     }
 }

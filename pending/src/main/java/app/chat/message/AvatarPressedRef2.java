@@ -16,7 +16,7 @@ public final class AvatarPressedRef2 extends kotlin.jvm.internal.FunctionReferen
     public Object invoke(Object obj, Object obj2) {
         Context context = (Context) obj;
         User.UserInfo userInfo = (User.UserInfo) obj2;
-        ((MessageListFragment) this.b_3).onAvatarPressed(context, userInfo);
+        ((MessageListFragment) this.receiver).onAvatarPressed(context, userInfo);
         return kotlin.Unit.INSTANCE;
     }
 }

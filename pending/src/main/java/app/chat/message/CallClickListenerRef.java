@@ -16,7 +16,7 @@ public final class CallClickListenerRef extends kotlin.jvm.internal.FunctionRefe
     public Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
-        ((MessageListFragment) this.b_3).onCallClick(view, chatMessage);
+        ((MessageListFragment) this.receiver).onCallClick(view, chatMessage);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class CallClickRef extends kotlin.jvm.internal.FunctionReferenceImp
         // Any argument not of the declared type fails here with ClassCastException.
         View view = (View) obj;
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
-        ((MessageListFragment) this.b_3).onCallClick(view, chatMessage);
+        ((MessageListFragment) this.receiver).onCallClick(view, chatMessage);
         return kotlin.Unit.INSTANCE;
     }
 }

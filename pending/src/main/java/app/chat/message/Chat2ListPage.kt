@@ -55,7 +55,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         return null
     }
 
-    override fun getItemDecoration(): RecyclerView.l? {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return null
     }
 
@@ -79,7 +79,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
                 { e ->
                     runOnRefreshLayout {
                         // The refresh finishes with success only when the loader reports no error.
-                        it.y(e == null)
+                        it.finishRefresh(e == null)
                     }
                 }
         )
@@ -282,7 +282,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(context).also {
-            it.H1(1)
+            it.orientation = 1
         }
     }
 
@@ -293,7 +293,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         recyclerView.setPadding(margin, margin, margin, margin)
         recyclerView.setItemSpacingDp(8)
         runOnRefreshLayout {
-            it.C(false)
+            it.setEnableLoadMore(false)
         }
         refreshParent?.apply {
             touchAction = { _, _ -> }
@@ -384,10 +384,10 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
                     { e ->
                         runOnRefreshLayout {
                             if (e != null) {
-                                it.y()
-                                it.B()
+                                it.finishRefresh()
+                                it.finishLoadMoreWithNoMoreData()
                             } else {
-                                it.y()
+                                it.finishRefresh()
                             }
                         }
                     }
@@ -410,7 +410,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
             // there is no adapter.
             delay(50)
             runOnRecycler { recyclerView ->
-                recyclerView.x0(adapter?.c() ?: 0)
+                recyclerView.smoothScrollToPosition(adapter?.itemCount ?: 0)
             }
         }
     }

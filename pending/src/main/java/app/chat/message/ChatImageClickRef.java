@@ -19,7 +19,7 @@ public final class ChatImageClickRef extends kotlin.jvm.internal.FunctionReferen
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) p2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "p2");
-        ((MessageListFragment) this.b_3).onChatImageClick(context, chatMessage);
+        ((MessageListFragment) this.receiver).onChatImageClick(context, chatMessage);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ChatImageClickRef2 extends kotlin.jvm.internal.FunctionRefere
     public Object invoke(Object obj, Object obj2) {
         Context context = (Context) obj;
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
-        ((MessageListFragment) this.b_3).onChatImageClick(context, chatMessage);
+        ((MessageListFragment) this.receiver).onChatImageClick(context, chatMessage);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.DebugFlags;
 
 /** Keeps the fragment informed of the gap between the last child and the bottom of the list. */
-public final class ChatScrollListener extends RecyclerView.q {
+public final class ChatScrollListener extends RecyclerView.OnScrollListener {
     public final MessageListFragment owner;
 
     public ChatScrollListener(MessageListFragment messageListFragment) {
@@ -17,7 +17,7 @@ public final class ChatScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         if (DebugFlags.debug) {
             String message = "on scrolled y=" + i2;
             if (message != null) {

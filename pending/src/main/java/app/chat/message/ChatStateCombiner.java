@@ -19,12 +19,12 @@ public final class ChatStateCombiner extends kotlin.jvm.internal.Lambda implemen
         kotlin.Pair pair = (kotlin.Pair) p1;
         String keyword = (String) p2;
         List list;
-        if (pair == null || (list = (List) pair.a_4) == null) {
+        if (pair == null || (list = (List) pair.getFirst()) == null) {
             list = this.controller.messages;
         }
         Boolean second;
         boolean hasMore;
-        if (pair != null && (second = (Boolean) pair.b) != null) {
+        if (pair != null && (second = (Boolean) pair.getSecond()) != null) {
             hasMore = second;
         } else {
             hasMore = this.controller.hasMore;

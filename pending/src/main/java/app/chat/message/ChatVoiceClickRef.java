@@ -13,7 +13,7 @@ public final class ChatVoiceClickRef extends kotlin.jvm.internal.FunctionReferen
     @Override
     public Object invoke(Object obj) {
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj;
-        ((MessageListFragment) this.b_3).onChatVoiceClick(chatMessage);
+        ((MessageListFragment) this.receiver).onChatVoiceClick(chatMessage);
         return kotlin.Unit.INSTANCE;
     }
 }

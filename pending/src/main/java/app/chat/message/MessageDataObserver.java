@@ -19,14 +19,14 @@ public final class MessageDataObserver<T> implements androidx.lifecycle.Observer
 
     public final void onChanged(Object obj) {
         kotlin.Triple triple = (kotlin.Triple) obj;
-        this.controller.updateEmptyState(((List) triple.a_4).isEmpty());
+        this.controller.updateEmptyState(((List) triple.getFirst()).isEmpty());
         List<Conversation.ChatMessage> list = this.controller.messages;
         // The list is refilled in place rather than replaced, so anything holding
         // controller.messages sees the new contents.
         list.clear();
-        list.addAll((Collection) triple.a_4);
-        this.controller.hasMore = (Boolean) triple.b;
-        this.controller.keyword = (String) triple.c;
+        list.addAll((Collection) triple.getFirst());
+        this.controller.hasMore = (Boolean) triple.getSecond();
+        this.controller.keyword = (String) triple.getThird();
         MessageController messageController = (MessageController) this.controller.getListController();
         MessageListFragment messageListFragment = this.controller;
         messageController.setData(messageListFragment.messages, messageListFragment.hasMore, messageListFragment.keyword);
@@ -39,9 +39,9 @@ public final class MessageDataObserver<T> implements androidx.lifecycle.Observer
         }
         // Scrolls only if MessageListLambda has set the flag by the time runWhenLaidOut returns.
         kotlin.jvm.internal.Ref.BooleanRef shouldScroll = new kotlin.jvm.internal.Ref.BooleanRef();
-        shouldScroll.a = false;
+        shouldScroll.element = false;
         messageListFragment2.runWhenLaidOut(new MessageListLambda(messageListFragment2, shouldScroll));
-        if (shouldScroll.a) {
+        if (shouldScroll.element) {
             this.controller.scrollToBottom();
         }
     }

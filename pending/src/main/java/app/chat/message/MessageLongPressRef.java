@@ -20,6 +20,6 @@ public final class MessageLongPressRef extends kotlin.jvm.internal.FunctionRefer
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) p2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "p2");
-        return ((MessageListFragment) this.b_3).onMessageLongPressed(view, chatMessage);
+        return ((MessageListFragment) this.receiver).onMessageLongPressed(view, chatMessage);
     }
 }

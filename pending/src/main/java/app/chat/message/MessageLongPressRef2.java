@@ -16,6 +16,6 @@ public final class MessageLongPressRef2 extends kotlin.jvm.internal.FunctionRefe
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) obj2;
         // Unlike the click references, this passes the handler's boolean result back boxed,
         // matching the Z return in the signature.
-        return Boolean.valueOf(((MessageListFragment) this.b_3).onMessageLongPressed(view, chatMessage));
+        return Boolean.valueOf(((MessageListFragment) this.receiver).onMessageLongPressed(view, chatMessage));
     }
 }

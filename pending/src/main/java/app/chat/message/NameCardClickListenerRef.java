@@ -13,7 +13,7 @@ public final class NameCardClickListenerRef extends kotlin.jvm.internal.Function
     @Override
     public Object invoke(Object obj) {
         User.UserInfo userInfo = (User.UserInfo) obj;
-        ((MessageListFragment) this.b_3).onNameCardClick(userInfo);
+        ((MessageListFragment) this.receiver).onNameCardClick(userInfo);
         return kotlin.Unit.INSTANCE;
     }
 }

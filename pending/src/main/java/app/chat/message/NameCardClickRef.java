@@ -12,7 +12,7 @@ public final class NameCardClickRef extends kotlin.jvm.internal.FunctionReferenc
     @Override
     public Object invoke(Object obj) {
         User.UserInfo userInfo = (User.UserInfo) obj;
-        ((MessageListFragment) this.b_3).onNameCardClick(userInfo);
+        ((MessageListFragment) this.receiver).onNameCardClick(userInfo);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class PlayCallNoticeCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invoke(Object p1, Object p2) {
         kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) p2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation2, "completion");
-        return new PlayCallNoticeCoroutine(this.assetPath, this.loop, continuation2).m(kotlin.Unit.INSTANCE);
+        return new PlayCallNoticeCoroutine(this.assetPath, this.loop, continuation2).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class RefreshLayoutConfigurator extends kotlin.jvm.internal.Lambda 
     public Object invoke(Object p1) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.F(false);
-        smartRefreshLayout.T = false;
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setNoMoreData(false);
         return kotlin.Unit.INSTANCE;
     }
 }

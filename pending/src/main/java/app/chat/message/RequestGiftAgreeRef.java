@@ -13,7 +13,7 @@ public final class RequestGiftAgreeRef extends kotlin.jvm.internal.FunctionRefer
     @Override
     public Object invoke(Object obj) {
         Conversation.ChatCT_RequestGift chatCT_RequestGift = (Conversation.ChatCT_RequestGift) obj;
-        ((MessageListFragment) this.b_3).onRequestGiftAgreeClick(chatCT_RequestGift);
+        ((MessageListFragment) this.receiver).onRequestGiftAgreeClick(chatCT_RequestGift);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class VoiceClickRef extends kotlin.jvm.internal.FunctionReferenceIm
     public Object invoke(Object p1) {
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "p1");
-        ((MessageListFragment) this.b_3).onChatVoiceClick(chatMessage);
+        ((MessageListFragment) this.receiver).onChatVoiceClick(chatMessage);
         return kotlin.Unit.INSTANCE;
     }
 }

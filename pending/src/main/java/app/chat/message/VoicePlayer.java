@@ -54,7 +54,7 @@ public final class VoicePlayer {
             // back it.
             ExecutorService service = Executors.newCachedThreadPool();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "Execs.new()");
-            kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher = new kotlinx.coroutines.ExecutorCoroutineDispatcher(service);
+            kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher = kotlinx.coroutines.ExecutorsKt.from(service);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "context");
             coroutineScope = new kotlinx.coroutines.internal.ContextScope(dispatcher);
         } else {
@@ -102,7 +102,7 @@ public final class VoicePlayer {
         if ((i & 16) != 0) {
             ExecutorService service = Executors.newCachedThreadPool();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "Execs.new()");
-            kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher = new kotlinx.coroutines.ExecutorCoroutineDispatcher(service);
+            kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher = kotlinx.coroutines.ExecutorsKt.from(service);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "context");
             coroutineScope = new kotlinx.coroutines.internal.ContextScope(dispatcher);
         } else {
@@ -164,7 +164,7 @@ public final class VoicePlayer {
         kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
         ExecutorService service = Executors.newCachedThreadPool();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "Execs.new()");
-        prepareJob = ChatUtilsKt.launchCoroutine(globalScope, new kotlinx.coroutines.ExecutorCoroutineDispatcher(service), null, new PlayCallNoticeCoroutine(path, loop, null), 2, null);
+        prepareJob = ChatUtilsKt.launchCoroutine(globalScope, kotlinx.coroutines.ExecutorsKt.from(service), null, new PlayCallNoticeCoroutine(path, loop, null), 2, null);
     }
 
     /**
@@ -221,9 +221,9 @@ public final class VoicePlayer {
             ChatUtilsKt.cancelJob(job, null, 1, null);
             kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback = stopCallback;
             if (callback != null) {
-                callback.i(null);
+                callback.invoke(null);
             }
-            playerState.k(null);
+            playerState.setValue(null);
         }
         try {
             MediaPlayer player = mediaPlayer;

@@ -17,8 +17,8 @@ public final class RefreshLayoutSetup extends Lambda implements Function1 {
    public Object invoke(Object o) {
       SmartRefreshLayout layout = (SmartRefreshLayout) o;
       Intrinsics.checkNotNullParameter(layout, "$receiver");
-      layout.F(false);
-      layout.T = false;
+      layout.setEnableLoadMore(false);
+      layout.setNoMoreData(false);
       return Unit.INSTANCE;
    }
 

@@ -16,7 +16,7 @@ public final class RefreshLayoutToggle extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(layout, "$receiver");
       // Stores the inverse of disabled. Constructing with true writes false here, and false writes
       // true.
-      layout.B = !this.disabled;
+      layout.setEnableRefresh(!this.disabled);
       return Unit.INSTANCE;
    }
 

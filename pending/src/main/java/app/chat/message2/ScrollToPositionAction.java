@@ -16,7 +16,7 @@ public final class ScrollToPositionAction extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(view, "$receiver");
       RecyclerView.Adapter adapter = MessageListFragment.getAdapter(this.wrapper.this$0);
       // Passes the adapter's item count, falling back to 0 while the fragment has no adapter.
-      view.x0(adapter != null ? adapter.getItemCount() : 0);
+      view.smoothScrollToPosition(adapter != null ? adapter.getItemCount() : 0);
       return Unit.INSTANCE;
    }
 

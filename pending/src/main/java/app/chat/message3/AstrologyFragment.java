@@ -79,12 +79,12 @@ public final class AstrologyFragment extends BaseDialogFragment {
     }
 
     /**
-     * The cache is cleared after super.P0(), so lookups made during the superclass call can still
+     * The cache is cleared after super.onDestroyView(), so lookups made during the superclass call can still
      * use it.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

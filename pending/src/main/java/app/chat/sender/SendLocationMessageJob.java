@@ -96,14 +96,14 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
       // The key is the two doubles joined with no separator. For example, 31.2 and 121.5 give
       // "31.2121.5".
       String cacheKey = "" + lat + lng;
-      String address = (String) ((androidx.collection.LruCache) LocationHelper.addressCache.getValue()).a(cacheKey);
+      String address = (String) ((androidx.collection.LruCache) LocationHelper.addressCache.getValue()).get(cacheKey);
       // A null or empty cache entry counts as a miss. A failed lookup stores "unknown", which is
       // not empty, so later sends reuse it.
       if (address == null || address.length() == 0) {
         Address found = LocationHelper.lookupAddress(lat, lng, locale);
         // Only the first address line is kept as the description.
         address = found == null ? "unknown" : found.getAddressLine(0);
-        ((androidx.collection.LruCache) LocationHelper.addressCache.getValue()).b(cacheKey, address);
+        ((androidx.collection.LruCache) LocationHelper.addressCache.getValue()).put(cacheKey, address);
       }
 
       Log.d("MessageSender/C", "address: " + address);

@@ -19,7 +19,7 @@ public abstract class BaseSystemNoticeModel extends EpoxyModelWithHolder<NoticeV
   @Override
   public void bind(NoticeViewHolder noticeViewHolder) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noticeViewHolder, "holder");
-    View view = (View) noticeViewHolder.rootView.a(noticeViewHolder, NoticeViewHolder.properties[0]);
+    View view = (View) noticeViewHolder.rootView.getValue(noticeViewHolder, NoticeViewHolder.properties[0]);
     if (view != null) {
       // The click is debounced for 500 ms, and the model's onClickAction is read at click time
       // rather than at bind time.

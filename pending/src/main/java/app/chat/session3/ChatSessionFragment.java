@@ -136,7 +136,7 @@ public final class ChatSessionFragment extends ChatMsgListPage {
     }
     // With no root view, returns null and caches nothing, so a later call after the view exists
     // still finds it.
-    View view2 = this.G;
+    View view2 = this.getView();
     if (view2 == null) {
       return null;
     }
@@ -183,8 +183,8 @@ public final class ChatSessionFragment extends ChatMsgListPage {
   }
 
   @Override
-  public void P0() {
-    super.P0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Cleared after the superclass call has finished.
     clearViewCache();
   }

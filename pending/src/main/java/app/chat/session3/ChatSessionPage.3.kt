@@ -306,7 +306,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         }
         // Shake the gift button every two seconds while the page is shown
         startCoroutine {
-            while (this@ChatSessionPage.isViewAlive() && D0()) {
+            while (this@ChatSessionPage.isViewAlive() && isResumed) {
                 // One pass is a 1000 ms pause, then a 1000 ms Tada playing during the second
                 // pause. That makes one shake per 2000 ms.
                 delay(1000L)
@@ -471,7 +471,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         val name = session().user.displayName()
         val userId = session().user.userId
         when (index) {
-            1 -> checkAndRun(V(), 38, action = {
+            1 -> checkAndRun(activity, 38, action = {
                 ReportDialog.show(requireNavigator(), name, userId)
             })
             2 -> changeBlacklist(requireNavigator(), false, userId, name)
@@ -522,7 +522,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
     fun applyLockInfo(info: Conversation.ChatLockInfo) {
         // Every lookup below uses !!, so this block needs a live view. When the guard fails,
         // nothing changes and input stays as it was.
-        if (x0() && D0() && view != null) {
+        if (isAdded && isResumed && view != null) {
             vc<LinearLayout>(R.id.inputContainer)!!.visibility = View.VISIBLE
             val freeChatMask = vc<FrameLayout>(R.id.freeChatMask)!!
             freeChatMask.visibility = if (info.lock) {

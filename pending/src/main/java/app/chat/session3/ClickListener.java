@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
       // null action does nothing.
       kotlin.jvm.functions.Function0<kotlin.Unit> function0 = ClickListener.this.model.onClickAction;
       if (function0 != null) {
-        function0.b();
+        function0.invoke();
       }
       return kotlin.Unit.INSTANCE;
     }
@@ -71,7 +71,7 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      return ((ClickCoroutine) k(obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+      return ((ClickCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
   }
 }

@@ -16,7 +16,7 @@ public final class ExchangeLocReqClickAdapter extends kotlin.jvm.internal.Functi
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p1");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "p2");
     // Context and message are passed through unchanged.
-    ChatSessionFragment.forwardExchangeLocReq((ChatSessionFragment) this.b_3, context, chatMessage);
+    ChatSessionFragment.forwardExchangeLocReq((ChatSessionFragment) this.receiver, context, chatMessage);
     return kotlin.Unit.INSTANCE;
   }
 

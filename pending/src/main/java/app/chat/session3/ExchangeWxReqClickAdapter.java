@@ -16,7 +16,7 @@ public final class ExchangeWxReqClickAdapter extends kotlin.jvm.internal.Functio
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p1");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "p2");
     // No exchange flow starts from here; only the toast appears.
-    ChatSessionFragment.showDeprecatedToast((ChatSessionFragment) this.b_3, context, chatMessage);
+    ChatSessionFragment.showDeprecatedToast((ChatSessionFragment) this.receiver, context, chatMessage);
     return kotlin.Unit.INSTANCE;
   }
 

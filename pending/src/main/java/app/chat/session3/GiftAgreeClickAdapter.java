@@ -11,7 +11,7 @@ public final class GiftAgreeClickAdapter extends kotlin.jvm.internal.FunctionRef
   public Object invoke(Object obj) {
     Conversation.ChatCT_RequestGift chatCT_RequestGift = (Conversation.ChatCT_RequestGift) obj;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatCT_RequestGift, "p1");
-    ChatSessionFragment.forwardRequestGiftAgree((ChatSessionFragment) this.b_3, chatCT_RequestGift);
+    ChatSessionFragment.forwardRequestGiftAgree((ChatSessionFragment) this.receiver, chatCT_RequestGift);
     return kotlin.Unit.INSTANCE;
   }
 

@@ -43,7 +43,7 @@ class GiftEffectJob(
         private val continuation: CancellableContinuation<Long?>,
         private val page: ChatSessionPage
     ) : com.opensource.svgaplayer.SVGACallback {
-        override fun b() {
+        override fun onFinished() {
             // If the recorder never fired, for example when isLoaded skips loadUrl, startTimeMs is
             // 0, so duration is huge and the wait is 0.
             val duration = System.currentTimeMillis() - startTimeRecorder.startTimeMs
@@ -59,11 +59,11 @@ class GiftEffectJob(
             }
         }
 
-        override fun a() = Unit
+        override fun onPause() = Unit
 
-        override fun c(i: Int, d: Double) = Unit
+        override fun onStep(i: Int, d: Double) = Unit
 
-        override fun d() = Unit
+        override fun onRepeat() = Unit
     }
 
     suspend fun run() {
@@ -74,7 +74,7 @@ class GiftEffectJob(
                 frameLayout?.let { fadeOut(it) }
 
                 var sVGAImageView = page.view?.findViewById<SVGAImageView>(R.id.giftSvgaImageView)
-                sVGAImageView?.e()
+                sVGAImageView?.stopAnimation()
             }
 
             if (!isVisible) {
@@ -82,7 +82,7 @@ class GiftEffectJob(
                 frameLayout?.let { fadeOut(it) }
 
                 var sVGAImageView = page.view?.findViewById<SVGAImageView>(R.id.giftSvgaImageView)
-                sVGAImageView?.e()
+                sVGAImageView?.stopAnimation()
 
                 // Resumes with 1000, so run() still waits 1 s after hiding the effect.
                 if (continuation.isActive) {
@@ -104,7 +104,7 @@ class GiftEffectJob(
 
             // With no SVGA URL the static image is shown and run() waits a fixed 1 s.
             if (effectUrl.isNullOrEmpty()) {
-                AppUtils.getBinding(sVGAImageView).w(staticUrl).N(sVGAImageView)
+                AppUtils.getBinding(sVGAImageView).load(staticUrl).into(sVGAImageView)
                 if (isCoroutineActive(page)) {
                     continuation.resume(1000L)
                 }

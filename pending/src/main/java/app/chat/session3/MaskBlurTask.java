@@ -62,7 +62,7 @@ public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLa
               // when it is null.
               ImageView imageView2 = (ImageView) MaskBlurTask.this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
               if (imageView2 != null) {
-                AppUtils.getBinding(MaskBlurTask.this.fragment).u(createBitmap).b0(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).N(imageView2);
+                AppUtils.getBinding(MaskBlurTask.this.fragment).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).into(imageView2);
               }
             }
           }
@@ -86,7 +86,7 @@ public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLa
         linearLayout.draw(new Canvas(createBitmap));
         ImageView imageView2 = (ImageView) this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
         if (imageView2 != null) {
-          AppUtils.getBinding(this.fragment).u(createBitmap).b0(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).N(imageView2);
+          AppUtils.getBinding(this.fragment).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).into(imageView2);
         }
       }
     }
@@ -102,6 +102,6 @@ public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLa
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((MaskBlurTask) k(obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+    return ((MaskBlurTask) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 }

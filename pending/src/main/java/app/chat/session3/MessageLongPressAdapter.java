@@ -16,7 +16,7 @@ public final class MessageLongPressAdapter extends kotlin.jvm.internal.FunctionR
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p1");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "p2");
     // The Boolean result comes straight from showMessageMenu.
-    return Boolean.valueOf(ChatSessionFragment.onMessageLongPressed((ChatSessionFragment) this.b_3, view, chatMessage));
+    return Boolean.valueOf(ChatSessionFragment.onMessageLongPressed((ChatSessionFragment) this.receiver, view, chatMessage));
   }
 
   public MessageLongPressAdapter(ChatSessionFragment chatSessionFragment) {

@@ -10,7 +10,7 @@ public final class NameCardClickAdapter extends kotlin.jvm.internal.FunctionRefe
   public Object invoke(Object obj) {
     User.UserInfo userInfo = (User.UserInfo) obj;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "p1");
-    ChatSessionFragment.forwardNameCardClick((ChatSessionFragment) this.b_3, userInfo);
+    ChatSessionFragment.forwardNameCardClick((ChatSessionFragment) this.receiver, userInfo);
     return kotlin.Unit.INSTANCE;
   }
 

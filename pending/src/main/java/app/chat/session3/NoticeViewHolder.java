@@ -21,6 +21,6 @@ public final class NoticeViewHolder extends BaseEpoxyHolder {
   public final ReadOnlyProperty badgeView = bind(R.id.badge);
 
   public final TextView getBadge() {
-    return (TextView) this.badgeView.a(this, properties[1]);
+    return (TextView) this.badgeView.getValue(this, properties[1]);
   }
 }

@@ -23,7 +23,7 @@ public final class CallFabCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object coroutineScope, Object continuation) {
         kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation2, "completion");
-        return ((CallFabCoroutine) (Object) k(coroutineScope, continuation2)).m(kotlin.Unit.INSTANCE);
+        return ((CallFabCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

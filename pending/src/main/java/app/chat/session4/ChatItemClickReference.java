@@ -17,7 +17,7 @@ public final class ChatItemClickReference extends kotlin.jvm.internal.FunctionRe
     public Object invoke(Object obj) {
         EChat eChat = (EChat) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "p1");
-        Chat2ListPage chatListPage = (Chat2ListPage) this.b_3;
+        Chat2ListPage chatListPage = (Chat2ListPage) this.receiver;
         if (chatListPage != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "chat");
             // Mask 7 leaves the first three optional arguments at their defaults.

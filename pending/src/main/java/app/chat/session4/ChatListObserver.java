@@ -16,8 +16,8 @@ public final class ChatListObserver<T> implements androidx.lifecycle.Observer {
         // The pair carries the chat list first and a Long second, and both go on to the
         // controller.
         kotlin.Pair pair = (kotlin.Pair) obj;
-        List list = (List) pair.a_4;
-        Long second = (Long) pair.b;
+        List list = (List) pair.getFirst();
+        Long second = (Long) pair.getSecond();
         // The list is stored on the page first, so page.chats and the controller's data are the
         // same list.
         page.chats = list;

@@ -151,7 +151,7 @@ class ChatListPage : BaseListPage(), BroadcastListener, PageVisibilityListener {
         // Each animated view registered in svgaViews is handled here and the map is emptied, so
         // the next view starts with no entries.
         for (i in 0 until svgaViews.size()) {
-            svgaViews.valueAt(i)?.e()
+            svgaViews.valueAt(i)?.stopAnimation()
         }
         svgaViews.clear()
 

@@ -21,7 +21,7 @@ public final class ChatLongClickReference extends kotlin.jvm.internal.FunctionRe
         View view = (View) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "p1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p2");
-        Chat2ListPage chatListPage = (Chat2ListPage) this.b_3;
+        Chat2ListPage chatListPage = (Chat2ListPage) this.receiver;
         if (chatListPage != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "chat");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");

@@ -2,7 +2,7 @@ package app.chat.session4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ChatScrollListener extends RecyclerView.q {
+public final class ChatScrollListener extends RecyclerView.OnScrollListener {
     public final RecyclerSetupAction owner;
 
     public ChatScrollListener(RecyclerSetupAction recyclerSetupAction) {
@@ -10,7 +10,7 @@ public final class ChatScrollListener extends RecyclerView.q {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.q
-    public void a(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 0 (idle) shows the floating buttons and states 1 (dragging) and 2 (settling) hide
         // them. Any other value shows them.
@@ -26,7 +26,7 @@ public final class ChatScrollListener extends RecyclerView.q {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.q
-    public void b(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 }

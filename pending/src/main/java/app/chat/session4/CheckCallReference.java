@@ -17,6 +17,6 @@ public final class CheckCallReference extends kotlin.jvm.internal.FunctionRefere
         CallCheckContext callCheckContext = (CallCheckContext) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Both arguments go to checkCall unchanged, so its suspension is returned to the caller.
-        return ((CallManager) this.b_3).checkCall(callCheckContext, continuation);
+        return ((CallManager) this.receiver).checkCall(callCheckContext, continuation);
     }
 }

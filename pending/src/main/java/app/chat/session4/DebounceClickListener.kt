@@ -1,6 +1,7 @@
 package app.chat.session4
 
 import android.view.View
+import androidx.core.view.isVisible
 import android.widget.FrameLayout
 import app.api.ViewIds
 import app.message.util.createCoroutineScope
@@ -27,7 +28,7 @@ class DebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        createCoroutineScope(kotlinx.coroutines.Dispatchers.a()).launchCoroutine {
+        createCoroutineScope(kotlinx.coroutines.Dispatchers.Main).launchCoroutine {
             // Throws ClassCastException inside the coroutine if extraView is not an SVGAImageView.
             val imageView = extraView as SVGAImageView
             val context = imageView.context
@@ -42,7 +43,7 @@ class DebounceClickListener(
                     // The container is hidden only when the charge returns true. A missing view or
                     // container is skipped.
                     page.view?.findViewById<FrameLayout>(ViewIds.quickChargeVipContainer)?.let {
-                        b0.b.k.l.e_2.H0(it, false)
+                        it.isVisible = false
                     }
                 }
             }

@@ -58,7 +58,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 // Builds a fresh action on the given completion and runs its body at once.
-                return new QuickReplyAction(completion).m(kotlin.Unit.INSTANCE);
+                return new QuickReplyAction(completion).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             public QuickReplyAction(kotlin.coroutines.Continuation completion) {

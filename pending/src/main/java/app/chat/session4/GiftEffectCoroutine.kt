@@ -29,7 +29,7 @@ internal suspend fun Chat2SessionPage.gift(
         continuation.invokeOnCancellation {
             view?.findViewById<FrameLayout?>(R.id.giftEffectContainer)?.fadeOut()
             val svgaImageView = view?.findViewById<SVGAImageView>(R.id.giftSvgaImageView)
-            svgaImageView?.e();
+            svgaImageView?.stopAnimation();
         }
 
         // Without autoHide, the effect is hidden at once, but the caller still waits 1000 ms.
@@ -37,7 +37,7 @@ internal suspend fun Chat2SessionPage.gift(
             view?.findViewById<FrameLayout?>(R.id.giftEffectContainer)
                 ?.fadeOut()
             val svgaImageView = view?.findViewById<SVGAImageView>(R.id.giftSvgaImageView)
-            svgaImageView?.e()
+            svgaImageView?.stopAnimation()
             if (continuation.isActive) {
                 continuation.resume(1000L)
             }
@@ -55,8 +55,8 @@ internal suspend fun Chat2SessionPage.gift(
             // With no animation URL, the still image is loaded and the wait is a flat 1000 ms.
             if (gSvgaAnimUrl.isNullOrEmpty()) {
                 AppUtils.with(svgaImageView)
-                    .w(gPngUrl)
-                    .N(svgaImageView)
+                    .load(gPngUrl)
+                    .into(svgaImageView)
                 if (ChatUtil.isCoroutineActive(this@gift)) {
                     continuation.resume(playTime)
                 }

@@ -20,7 +20,7 @@ public final class GiftIconAction extends kotlin.jvm.internal.Lambda implements 
     public Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "it");
-        AppUtils.getBinding(imageView).w(gift.iconUrl).N(imageView);
+        AppUtils.getBinding(imageView).load(gift.iconUrl).into(imageView);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class InfoCardClick extends kotlin.jvm.internal.Lambda implements k
         kotlin.jvm.functions.Function2 cVar = this.this$0.onMessageSelectAction;
         // The handler is optional; when it is unset the click does nothing.
         if (cVar != null) {
-            kotlin.Unit invoke = (kotlin.Unit) cVar.y(this.this$0.getContext(), this.$message);
+            kotlin.Unit invoke = (kotlin.Unit) cVar.invoke(this.this$0.getContext(), this.$message);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object coroutineScope, Object continuation) {
         kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation2, "completion");
-        return ((MaskBlurCoroutine) (Object) k(coroutineScope, continuation2)).m(kotlin.Unit.INSTANCE);
+        return ((MaskBlurCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
                             ImageView imageView = (ImageView) MaskBlurCoroutine.this.this$0.findCachedView(ViewIds.freeChatMaskBgBlur);
                             if (imageView != null) {
                                 // With no mask view present, the bitmap is drawn but not shown.
-                                AppUtils.getBinding(MaskBlurCoroutine.this.this$0).u(createBitmap).b0(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).N(imageView);
+                                AppUtils.getBinding(MaskBlurCoroutine.this.this$0).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).into(imageView);
                             }
                         }
                     }
@@ -100,7 +100,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     linearLayout.draw(new Canvas(createBitmap));
                     ImageView imageView = (ImageView) this.this$0.findCachedView(ViewIds.freeChatMaskBgBlur);
                     if (imageView != null) {
-                        AppUtils.getBinding(this.this$0).u(createBitmap).b0(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).N(imageView);
+                        AppUtils.getBinding(this.this$0).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).into(imageView);
                     }
                 }
             }

@@ -18,7 +18,7 @@ public final class MessageAction1 extends kotlin.jvm.internal.Lambda implements 
         View view = (View) obj;
         kotlin.jvm.functions.Function2 callback = page.onMessageClick;
         if (callback != null) {
-            kotlin.Unit result = (kotlin.Unit) callback.y(page.getContext(), message);
+            kotlin.Unit result = (kotlin.Unit) callback.invoke(page.getContext(), message);
         }
         return kotlin.Unit.INSTANCE;
     }

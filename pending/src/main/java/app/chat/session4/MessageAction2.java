@@ -21,7 +21,7 @@ public final class MessageAction2 extends kotlin.jvm.internal.Lambda implements 
         MessageModelBuilder builder = page;
         kotlin.jvm.functions.Function2 callback = builder.onSenderClick;
         if (callback != null) {
-            kotlin.Unit result = (kotlin.Unit) callback.y(builder.getContext(), ChatUtilsKt.getMessageSendUser(message));
+            kotlin.Unit result = (kotlin.Unit) callback.invoke(builder.getContext(), ChatUtilsKt.getMessageSendUser(message));
         }
         return kotlin.Unit.INSTANCE;
     }

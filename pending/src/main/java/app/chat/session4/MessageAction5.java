@@ -17,7 +17,7 @@ public final class MessageAction5 extends kotlin.jvm.internal.Lambda implements 
         kotlin.jvm.functions.Function2 callback = page.onMessageViewClick;
         if (callback != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
-            kotlin.Unit result = (kotlin.Unit) callback.y(view, message);
+            kotlin.Unit result = (kotlin.Unit) callback.invoke(view, message);
         }
         return kotlin.Unit.INSTANCE;
     }

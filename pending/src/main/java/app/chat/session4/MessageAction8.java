@@ -17,7 +17,7 @@ public final class MessageAction8 extends kotlin.jvm.internal.Lambda implements 
         MessageModelBuilder builder = page;
         kotlin.jvm.functions.Function2 callback = builder.onMessageAction;
         if (callback != null) {
-            kotlin.Unit result = (kotlin.Unit) callback.y(builder.getContext(), message);
+            kotlin.Unit result = (kotlin.Unit) callback.invoke(builder.getContext(), message);
         }
         return kotlin.Unit.INSTANCE;
     }

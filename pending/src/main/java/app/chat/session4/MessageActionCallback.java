@@ -20,7 +20,7 @@ public final class MessageActionCallback extends kotlin.jvm.internal.Lambda impl
     public Object invoke() {
         kotlin.jvm.functions.Function2 cVar = this.this$0.onMessageAction;
         if (cVar != null) {
-            kotlin.Unit invoke = (kotlin.Unit) cVar.y(this.this$0.getContext(), this.$message);
+            kotlin.Unit invoke = (kotlin.Unit) cVar.invoke(this.this$0.getContext(), this.$message);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class MessageActionClick extends kotlin.jvm.internal.Lambda impleme
         View view = (View) obj;
         kotlin.jvm.functions.Function2 cVar = this.this$0.onSenderClick;
         if (cVar != null) {
-            kotlin.Unit invoke = (kotlin.Unit) cVar.y(this.this$0.getContext(), ChatUtilsKt.getMessageSendUser(this.$message));
+            kotlin.Unit invoke = (kotlin.Unit) cVar.invoke(this.this$0.getContext(), ChatUtilsKt.getMessageSendUser(this.$message));
         }
         return kotlin.Unit.INSTANCE;
     }

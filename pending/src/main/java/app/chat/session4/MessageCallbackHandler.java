@@ -21,7 +21,7 @@ public final class MessageCallbackHandler extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.functions.Function2 onUserClick = builder.onUserClick;
         // With no handler set, the click does nothing and no sender info is looked up.
         if (onUserClick != null) {
-            kotlin.Unit unit = (kotlin.Unit) onUserClick.y(builder.getContext(), app.message.util.ChatUtilsKt.getSenderInfo(message));
+            kotlin.Unit unit = (kotlin.Unit) onUserClick.invoke(builder.getContext(), app.message.util.ChatUtilsKt.getSenderInfo(message));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class MessageFlagHandler extends kotlin.jvm.internal.Lambda impleme
         Boolean result;
         if (onMessageFlagClick != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
-            result = (Boolean) onMessageFlagClick.y(view, message);
+            result = (Boolean) onMessageFlagClick.invoke(view, message);
         } else {
             result = null;
         }

@@ -20,7 +20,7 @@ public final class MessageViewHandler extends kotlin.jvm.internal.Lambda impleme
         // With no handler set, the click is dropped. The callback's result is discarded.
         if (onContentClick != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
-            kotlin.Unit unit = (kotlin.Unit) onContentClick.y(view, message);
+            kotlin.Unit unit = (kotlin.Unit) onContentClick.invoke(view, message);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ public final class NoticeClickReference extends kotlin.jvm.internal.FunctionRefe
 
     @Override
     public Object invoke() {
-        ChatUtilsKt.trackEvent$default(((Chat2ListPage) this.b_3).getContext(), "notice", null, null, null, 14, null);
+        ChatUtilsKt.trackEvent$default(((Chat2ListPage) this.receiver).getContext(), "notice", null, null, null, 14, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class RecyclerSetupAction extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "$receiver");
         // The recycler gets a ChatScrollListener bound to this action, and the listener reaches
         // the page through it.
-        recyclerView.i(new ChatScrollListener(this));
+        recyclerView.addOnScrollListener(new ChatScrollListener(this));
         return kotlin.Unit.INSTANCE;
     }
 }

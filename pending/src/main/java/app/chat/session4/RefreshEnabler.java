@@ -17,7 +17,7 @@ public final class RefreshEnabler extends kotlin.jvm.internal.Lambda implements 
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         // Passes true to the layout's j on each call.
-        smartRefreshLayout.j(true);
+        smartRefreshLayout.finishRefresh(true);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class RefreshLayoutConfigAction extends kotlin.jvm.internal.Lambda 
     public Object invoke(Object obj) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.B = true;
-        smartRefreshLayout.F(true);
-        smartRefreshLayout.T = false;
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setNoMoreData(false);
         return kotlin.Unit.INSTANCE;
     }
 }

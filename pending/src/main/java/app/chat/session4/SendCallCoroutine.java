@@ -34,7 +34,7 @@ public final class SendCallCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SendCallCoroutine) (Object) k(coroutineScope, (kotlin.coroutines.Continuation) continuation)).m(kotlin.Unit.INSTANCE);
+        return ((SendCallCoroutine) (Object) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ class SessionDebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        createCoroutineScope(kotlinx.coroutines.Dispatchers.a()).launchCoroutine {
+        createCoroutineScope(kotlinx.coroutines.Dispatchers.Main).launchCoroutine {
             val imageView = extraView as ImageView
             // Tracking runs in its own page coroutine, apart from the exchange request below.
             page.launchCoroutine {

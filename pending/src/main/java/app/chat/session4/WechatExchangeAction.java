@@ -18,13 +18,13 @@ public final class WechatExchangeAction extends kotlin.jvm.internal.Lambda imple
         if (message.type == MessageKind.ExchangeWechat) {
             kotlin.jvm.functions.Function2 callback = page.onExchangeWechatClick;
             if (callback != null) {
-                kotlin.Unit result = (kotlin.Unit) callback.y(page.getContext(), message);
+                kotlin.Unit result = (kotlin.Unit) callback.invoke(page.getContext(), message);
             }
         }
         if (message.type == MessageKind.ExchangeWechatGuide) {
             kotlin.jvm.functions.Function2 callback2 = page.onExchangeWechatGuideClick;
             if (callback2 != null) {
-                kotlin.Unit result2 = (kotlin.Unit) callback2.y(page.getContext(), message);
+                kotlin.Unit result2 = (kotlin.Unit) callback2.invoke(page.getContext(), message);
             }
         }
         return kotlin.Unit.INSTANCE;

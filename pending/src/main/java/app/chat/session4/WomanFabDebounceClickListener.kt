@@ -24,7 +24,7 @@ class WomanFabDebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        createCoroutineScope(kotlinx.coroutines.Dispatchers.a()).launchCoroutine {
+        createCoroutineScope(kotlinx.coroutines.Dispatchers.Main).launchCoroutine {
             val imageView = extraView as LinearLayout
             // The block runs only through runGuarded with code 35.
             AppUtils.runGuarded(page.requireActivity(), 35) {

@@ -11,10 +11,10 @@ public abstract class BaseAvatarItemModel extends com.airbnb.epoxy.EpoxyModelWit
 
         // Always loads the same drawable into the avatar, whatever the model holds. A null holder
         // is rejected first.
-        com.bumptech.glide.Glide.with(((ImageView) leftTextHolder.viewProperty.a(leftTextHolder, LeftTextHolder.holderProperties[1])))
-                .v(R.drawable.image_sex_woman_selected)
-                .e()
-                .N(((ImageView) leftTextHolder.viewProperty.a(leftTextHolder, LeftTextHolder.holderProperties[1])));
+        com.bumptech.glide.Glide.with(((ImageView) leftTextHolder.viewProperty.getValue(leftTextHolder, LeftTextHolder.holderProperties[1])))
+                .load(R.drawable.image_sex_woman_selected)
+                .circleCrop()
+                .into(((ImageView) leftTextHolder.viewProperty.getValue(leftTextHolder, LeftTextHolder.holderProperties[1])));
     }
 
     @Override

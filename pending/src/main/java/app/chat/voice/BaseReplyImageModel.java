@@ -46,7 +46,7 @@ public abstract class BaseReplyImageModel extends com.airbnb.epoxy.EpoxyModelWit
                 this_apply.setText(this.timeTitle);
                 ImageView imageView = holder.avatar;
                 if (imageView != null) {
-                    AppUtils.getBinding(imageView).load(this.avatarUrl).defaults().N(imageView);
+                    AppUtils.getBinding(imageView).load(this.avatarUrl).defaults().into(imageView);
                     TextView textView2 = holder.noNumber;
                     if (textView2 != null) {
                         TextView this_apply2 = textView2;
@@ -54,7 +54,7 @@ public abstract class BaseReplyImageModel extends com.airbnb.epoxy.EpoxyModelWit
                         this_apply2.setText(String.valueOf(this.position));
                         ImageView imageView2 = holder.contentImage;
                         if (imageView2 != null) {
-                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView2).p(this.contentImageUrl).F(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(4))})).N(imageView2);
+                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView2).load(this.contentImageUrl).transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(4))})).into(imageView2);
                             holder.getEditBtn().setVisibility(this.auditingStatus ? 8 : 0);
                             TextView textView3 = holder.auditingStatusText;
                             if (textView3 != null) {

@@ -46,7 +46,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 if (!baseModel.auditing) {
                     kotlin.jvm.functions.Function0<kotlin.Unit> callback = baseModel.contentClickCallback;
                     if (callback != null) {
-                        callback.b();
+                        callback.invoke();
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 if (!baseModel.auditing) {
                     kotlin.jvm.functions.Function0<kotlin.Unit> callback = baseModel.contentClickCallback;
                     if (callback != null) {
-                        callback.b();
+                        callback.invoke();
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -68,7 +68,7 @@ public final class ContentClickListener implements View.OnClickListener {
             if (!this$0.auditing) {
                 kotlin.jvm.functions.Function0<kotlin.Unit> onContentClick = this$0.onContentClick;
                 if (onContentClick != null) {
-                    onContentClick.b();
+                    onContentClick.invoke();
                 }
             }
             return kotlin.Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class ContentClickListener implements View.OnClickListener {
             if (!this$0.auditing) {
                 kotlin.jvm.functions.Function0<kotlin.Unit> onContentClick = this$0.onContentClick;
                 if (onContentClick != null) {
-                    onContentClick.b();
+                    onContentClick.invoke();
                 }
             }
             return kotlin.Unit.INSTANCE;

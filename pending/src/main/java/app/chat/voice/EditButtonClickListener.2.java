@@ -46,7 +46,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) editButtonClickListener.targetView;
                 kotlin.jvm.functions.Function0<kotlin.Unit> callback = editButtonClickListener.model.editClickCallback;
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) editButtonClickListener.targetView;
                 kotlin.jvm.functions.Function0<kotlin.Unit> callback = editButtonClickListener.model.editClickCallback;
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }

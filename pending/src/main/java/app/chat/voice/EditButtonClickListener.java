@@ -67,7 +67,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
             kotlin.jvm.functions.Function0<kotlin.Unit> onEditClick;
             // A null onEditClick makes the click do nothing, but the debounce still runs.
             if ((onEditClick = this$0.onEditClick) != null) {
-                onEditClick.b();
+                onEditClick.invoke();
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -78,7 +78,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
             ImageView editButton = (ImageView) clickTarget;
             kotlin.jvm.functions.Function0<kotlin.Unit> onEditClick;
             if ((onEditClick = this$0.onEditClick) != null) {
-                onEditClick.b();
+                onEditClick.invoke();
             }
             return kotlin.Unit.INSTANCE;
         }

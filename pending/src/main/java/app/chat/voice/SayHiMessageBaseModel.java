@@ -42,7 +42,7 @@ public abstract class SayHiMessageBaseModel extends EpoxyModelWithHolder<TextEdi
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatar");
             throw null;
         }
-        com.bumptech.glide.Glide.with(avatar).w(this.avatarUrl).e().N(avatar);
+        com.bumptech.glide.Glide.with(avatar).load(this.avatarUrl).circleCrop().into(avatar);
         TextView noNumber = holder.noNumber;
         if (noNumber == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noNumber");

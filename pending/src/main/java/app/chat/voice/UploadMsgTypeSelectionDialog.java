@@ -26,7 +26,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
         final class ShowImageSelectionProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                Bundle arguments = UploadMsgTypeSelectionDialog.this.g_3;
+                Bundle arguments = UploadMsgTypeSelectionDialog.this.getArguments();
                 return Boolean.valueOf(arguments != null ? arguments.getBoolean("show_image_selection") : false);
             }
 
@@ -71,9 +71,9 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
     }
 
     @Override
-    public void e1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.e1(view, bundle);
+        super.onViewCreated(view, bundle);
         // Every option is wired with debounce true and a 500 ms delay.
         RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.uploadVoiceContainer);
         if (relativeLayout != null) {
@@ -115,12 +115,12 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
     }
 
     /**
-     * The cache is cleared after super.P0() so views from a discarded view tree are never
+     * The cache is cleared after super.onDestroyView() so views from a discarded view tree are never
      * returned.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -16,7 +16,7 @@ class WantChatLocationJob(
 
     suspend fun run() {
 
-        val host = scope.holder.page.V()
+        val host = scope.holder.page.activity
 
         runPaidAction(host, 40) {
 

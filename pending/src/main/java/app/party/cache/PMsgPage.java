@@ -57,12 +57,12 @@ public final class PMsgPage {
     }
 
     public final boolean hasMoreAfter() {
-        // E.g. range.b 40 with lastMessageId 50 reports more messages after the page.
-        return this.range.b < this.lastMessageId;
+        // E.g. range.getLast() 40 with lastMessageId 50 reports more messages after the page.
+        return this.range.getLast() < this.lastMessageId;
     }
 
     public final boolean hasMoreBefore() {
-        return this.range.a_4 > 1L;
+        return this.range.getFirst() > 1L;
     }
 
     public final int size() {
@@ -72,7 +72,7 @@ public final class PMsgPage {
     public final boolean isContinuous() {
         // The span must match the count, e.g. range 10..14 needs exactly 5 messages. Then each
         // neighbouring pair checked by the loop must step by exactly 1.
-        if (this.range.b - this.range.a_4 + 1L != size()) {
+        if (this.range.getLast() - this.range.getFirst() + 1L != size()) {
             return false;
         }
         for (int i = 1; i < size() - 1; i++) {

@@ -24,7 +24,7 @@ public final class ContentUriBody extends RequestBody {
     }
 
     @Override
-    public okhttp3.MediaType b() {
+    public okhttp3.MediaType contentType() {
         // Null when the resolver reports no type, and then no media type is returned.
         String type = this.contentResolver.getType(this.contentUri);
         if (type == null) {
@@ -34,7 +34,7 @@ public final class ContentUriBody extends RequestBody {
     }
 
     @Override
-    public void d(okio.BufferedSink sink) {
+    public void writeTo(okio.BufferedSink sink) {
         try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "sink");
             InputStream stream = this.contentResolver.openInputStream(this.contentUri);
@@ -43,9 +43,9 @@ public final class ContentUriBody extends RequestBody {
                 throw new IOException("Couldn't open content URI for reading");
             }
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(stream, "$this$source");
-            l0.p source = new l0.p(stream, new l0.a0_2());
+            okio.Source source = okio.Okio.source(stream);
             try {
-                sink.L(source);
+                sink.writeAll(source);
             } catch (Throwable error) {
                 // Close the source with the original error attached, then rethrow that error.
                 try {

@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import okhttp3.RequestBody;
-import k0.g0_2$a$a;
 
 /**
  * Builds one __data part from params, then one part per file in array order. For example, two
@@ -41,7 +40,7 @@ public final class MultipartBuilder {
         okhttp3.MediaType type = okhttp3.MultipartBody.FORM;
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(type, "type");
         // The fixed type must be multipart; any other type throws IllegalArgumentException below.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(type.b, "multipart")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(type.type(), "multipart")) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull("__data", "name");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "value");
@@ -55,7 +54,7 @@ public final class MultipartBuilder {
             int length = bytes.length;
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
             okhttp3.internal.Util.checkOffsetAndCount(bytes.length, 0, length);
-            okhttp3.MultipartBody.Part dataPart = okhttp3.MultipartBody.Part.createFormData("__data", null, new g0_2$a$a(bytes, null, length, 0));
+            okhttp3.MultipartBody.Part dataPart = okhttp3.MultipartBody.Part.createFormData("__data", null, okhttp3.RequestBody.create(bytes, null, 0, length));
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dataPart, "part");
             parts.add(dataPart);
             // Files come after __data. An empty files array still yields a one-part body.

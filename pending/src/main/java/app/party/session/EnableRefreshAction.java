@@ -23,8 +23,8 @@ public final class EnableRefreshAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         // Unlike RefreshLayoutConfigurer, this passes true to F and sets T without looking at the
         // paging state.
-        smartRefreshLayout.F(true);
-        smartRefreshLayout.T = true;
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setNoMoreData(true);
         return Unit.INSTANCE;
     }
 }

@@ -203,8 +203,8 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                     // so paging stops at either end.
                     updateListRefreshState {
                         j(true)
-                        B = pagingState.hasMoreBefore()
-                        F(pagingState.hasMoreAfter())
+                        setEnableRefresh(pagingState.hasMoreBefore())
+                        setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
                 is Result.FatalError -> {
@@ -222,8 +222,8 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                 is Result.Success<*> -> {
                     updateListRefreshState {
                         this@PartyMsgListPage.setRefreshingState(false)
-                        B = pagingState.hasMoreBefore()
-                        F(pagingState.hasMoreAfter())
+                        setEnableRefresh(pagingState.hasMoreBefore())
+                        setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
                 is Result.FatalError -> {

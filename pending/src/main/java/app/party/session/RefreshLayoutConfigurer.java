@@ -24,8 +24,8 @@ public final class RefreshLayoutConfigurer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         // F gets whether messages exist after the loaded range, and B gets whether they exist
         // before it.
-        smartRefreshLayout.F(this.observer.page.pagingState.hasMoreAfter());
-        smartRefreshLayout.B = this.observer.page.pagingState.hasMoreBefore();
+        smartRefreshLayout.setEnableLoadMore(this.observer.page.pagingState.hasMoreAfter());
+        smartRefreshLayout.setEnableRefresh(this.observer.page.pagingState.hasMoreBefore());
         return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ class ScrollToMessageLambda(
 ) : (RecyclerView) -> Unit {
     override fun invoke(view: RecyclerView) {
         // Any other adapter type means no scroll.
-        val adapter = view.adapter as? o ?: return
+        val adapter = view.adapter as? EpoxyControllerAdapter ?: return
         val targetId = viewModel.targetId
         // Look up the model whose id matches the target message
-        var model: EpoxyModel? = null
+        var model: EpoxyModel<*>? = null
         // The first match wins, and later candidates with the same id are ignored.
-        for (candidate in adapter.i.f) {
-            if (candidate.a_4 == targetId) {
+        for (candidate in adapter.copyOfModels) {
+            if (candidate.id() == targetId) {
                 model = candidate
                 break
             }
@@ -25,7 +25,7 @@ class ScrollToMessageLambda(
         if (model == null) return
         // The cast throws if the layout manager is not a LinearLayoutManager. Offset 0 aligns the
         // target with the list's start edge.
-        val position = adapter.r(model)
+        val position = adapter.getModelPosition(model)
         (view.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         if (DebugFlags.verbose) {
             val TAG = "IMVM/P/MSG"

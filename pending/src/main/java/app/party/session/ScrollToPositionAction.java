@@ -42,7 +42,7 @@ public final class ScrollToPositionAction extends Lambda implements Function1 {
         }
         // The same value i that is logged is passed to x0, so the log shows exactly what was
         // requested.
-        recyclerView.x0(i);
+        recyclerView.smoothScrollToPosition(i);
         return Unit.INSTANCE;
     }
 }

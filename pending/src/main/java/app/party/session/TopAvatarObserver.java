@@ -35,8 +35,8 @@ public final class TopAvatarObserver<T> implements Observer {
         if (userInfo != null) {
             // Otherwise avatarUrl is loaded into topAvatarImage, with the two objects passed to b0
             // in this order.
-            AppUtils.getBinding(this.page).w(userInfo.avatarUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
-                    .N((AspectRatioImageView) this.page.findCachedView(ViewIds.topAvatarImage));
+            AppUtils.getBinding(this.page).load(userInfo.avatarUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                    .into((AspectRatioImageView) this.page.findCachedView(ViewIds.topAvatarImage));
         }
     }
 }

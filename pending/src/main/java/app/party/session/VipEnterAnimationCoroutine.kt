@@ -39,7 +39,7 @@ class VipEnterAnimationCoroutine(private val page: PartySessionPage) {
                     val nickname = info.nickname() ?: ""
                     val avatarView = icon.findViewById<ImageView>(R.id.topAvatarImage)
                     val nameView = icon.findViewById<TextView>(R.id.nicknameTextView)
-                    avatarView.binding().l().S(avatarUrl).e().N(avatarView)
+                    avatarView.binding().asBitmap().load(avatarUrl).circleCrop().into(avatarView)
                     // Names over 10 characters keep 10 plus "...", e.g. 12 characters become 13.
                     val displayName =
                         if (nickname.length > 10) "${nickname.substring(0, 10)}..." else nickname

@@ -29,7 +29,7 @@ public final class ChatListSyncTask extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a new task over the same chatList and runs it at once with the
         // completion it was given.
-        return new ChatListSyncTask(chatList, completion).m(kotlin.Unit.INSTANCE);
+        return new ChatListSyncTask(chatList, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,8 @@ import app.home.badge.BaseSessionVM
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.internal.MainDispatcherLoader
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
 import kotlin.concurrent.write
 import pb.Conversation
 import pb.Conversation.Chat
@@ -65,7 +66,7 @@ class ChatViewModel : BaseSessionVM() {
     init {
         // Sums unreadTotal over the cached chat list, for example chats with 2 and 3 unread give
         // 5.
-        b0.b.k.l.e_2.g0(chatListLiveData) {
+        Transformations.map(chatListLiveData) {
             cacheManager.chatList.fold(0) { acc, chat -> acc + chat.unreadTotal.toInt() }
         }
     }
@@ -91,9 +92,9 @@ class ChatViewModel : BaseSessionVM() {
             cacheManager.chatList = cacheManager.sortChats()
         }
         updateChatList()
-        getMessageLiveData(chatId).j(cacheManager.sortMessages(cacheManager.getMessageMap(chatId)))
+        getMessageLiveData(chatId).postValue(cacheManager.sortMessages(cacheManager.getMessageMap(chatId)))
 
-        runNonCancellable(Dispatchers.b_3, RemoveChatInternalCoroutine(chatId, null))
+        runNonCancellable(Dispatchers.IO, RemoveChatInternalCoroutine(chatId, null))
     }
 
     /**
@@ -156,10 +157,10 @@ class ChatViewModel : BaseSessionVM() {
                 val addedChatList = cacheManager.sliceChats(startIndex = 0, endIndex = 0)
                 updateChatList(dataSize.toInt())
                 if (NotificationConfig.instance.enabled) {
-                    runNonCancellable(Dispatchers.b_3, ChatListSyncTask(addedChatList, null))
+                    runNonCancellable(Dispatchers.IO, ChatListSyncTask(addedChatList, null))
                 }
 
-                runNonCancellable(Dispatchers.b_3, PullMessagesCollector(this, addedChatList, null))
+                runNonCancellable(Dispatchers.IO, PullMessagesCollector(this, addedChatList, null))
             }
             onResult?.invoke(null)
         }
@@ -177,9 +178,9 @@ class ChatViewModel : BaseSessionVM() {
 
         notifyMessageListChanged(chatId, messages)
 
-        getMessageLiveData(chatId).k(messages)
+        getMessageLiveData(chatId).setValue(messages)
 
-        launchCoroutine(b0.b.k.l.e_2.Z(this), MainDispatcherLoader.b) {
+        launchCoroutine(viewModelScope, Dispatchers.Main) {
             messageChangeListener?.invoke(chatId, messages)
         }
     }
@@ -292,7 +293,7 @@ class ChatViewModel : BaseSessionVM() {
                 if (!messages.isNullOrEmpty()) {
                     Log.i(TAG, "notify message list change")
                     val cachedMessages = cacheManager.getMessages(chatId)
-                    getMessageLiveData(chatId).j(cachedMessages)
+                    getMessageLiveData(chatId).postValue(cachedMessages)
                     messageChangeListener?.invoke(chatId, cachedMessages)
                     notifyMessageListChanged(chatId, cachedMessages)
                 }
@@ -464,7 +465,7 @@ class ChatViewModel : BaseSessionVM() {
     }
 
     fun notifyMessageListChanged(chatId: Long, messageList: List<ChatMessage>) {
-        runNonCancellable(Dispatchers.b_3) {
+        runNonCancellable(Dispatchers.IO) {
             val myId = BridgeHolder.provider.currentUserId()
             if (myId != null) {
                 // The id list and every message body are written under one write lock, so other
@@ -495,15 +496,15 @@ class ChatViewModel : BaseSessionVM() {
     fun updateChatList(num: Int = 0) {
         // With notifications enabled, the whole sorted list is published and num is ignored.
         if (NotificationConfig.instance.enabled) {
-            chatListLiveData.k(cacheManager.chatList)
+            chatListLiveData.setValue(cacheManager.chatList)
         } else {
             var targetChatCount = num
             // Only a negative num reuses the current list size, or 50 when no list has been
             // published. Zero or a positive num is used as given.
             if (targetChatCount < 0) {
-                targetChatCount = chatListLiveData.d()?.size ?: 50
+                targetChatCount = chatListLiveData.value?.size ?: 50
             }
-            chatListLiveData.k(cacheManager.sliceChats(0, targetChatCount))
+            chatListLiveData.setValue(cacheManager.sliceChats(0, targetChatCount))
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ClearUnreadCountJob extends SuspendLambda implements kotlin.j
     public final Object invoke(Object obj) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return new ClearUnreadCountJob(this.this$0, this.$chatId, completion).m(kotlin.Unit.INSTANCE);
+        return new ClearUnreadCountJob(this.this$0, this.$chatId, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class FindMessagesByTypeJob extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh job with the given completion and runs its body.
-        return ((FindMessagesByTypeJob) (Object) k(obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+        return ((FindMessagesByTypeJob) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

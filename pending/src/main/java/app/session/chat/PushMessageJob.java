@@ -38,7 +38,7 @@ public final class PushMessageJob extends SuspendLambda implements Function2 {
         kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         kotlin.jvm.functions.Function1 chatChangeListener = this.this$0.chatChangeListener;
         if (chatChangeListener != null) {
-            chatChangeListener.i(this.$message);
+            chatChangeListener.invoke(this.$message);
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -48,7 +48,7 @@ public final class PushMessageJob extends SuspendLambda implements Function2 {
         kotlin.ResultKt.throwOnFailure(obj);
         kotlin.jvm.functions.Function1 chatChangeListener = this.this$0.chatChangeListener;
         if (chatChangeListener != null) {
-            chatChangeListener.i(this.$message);
+            chatChangeListener.invoke(this.$message);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -29,8 +29,8 @@ public final class ChatActionDialog extends BaseDialogFragment {
         final class NicknameLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                String name = ChatActionDialog.this.o1().getString("nickname");
-                return name != null ? name : ChatActionDialog.this.t0(2131886298);
+                String name = ChatActionDialog.this.requireArguments().getString("nickname");
+                return name != null ? name : ChatActionDialog.this.getString(2131886298);
             }
 
             public NicknameLambda() {
@@ -43,7 +43,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
         final class PinnedLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return ChatActionDialog.this.o1().getBoolean("top");
+                return ChatActionDialog.this.requireArguments().getBoolean("top");
             }
 
             public PinnedLambda() {
@@ -80,7 +80,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
         }
         View view = (View) this.viewCache.get(viewId);
         if (null == view) {
-            View view2 = super.G;
+            View view2 = super.getView();
             if (view2 == null) {
                 return null;
             }

@@ -123,7 +123,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
         }
         View view = (View) this.viewCache.get(viewId);
         if (null == view) {
-            View view2 = super.G;
+            View view2 = super.getView();
             if (view2 == null) {
                 return null;
             }

@@ -88,7 +88,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
             Intrinsics.throwUninitializedPropertyAccessException("image");
         }
 
-        builder.N(target);
+        builder.into(target);
         TextView textView = holder.name;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("name");

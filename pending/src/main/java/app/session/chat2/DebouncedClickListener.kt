@@ -20,7 +20,7 @@ class DebouncedClickListener(
             // repeated taps are dropped.
             this.view.isClickable = false
         }
-        createCoroutineScope(Dispatchers.a()).launchCoroutine {
+        createCoroutineScope(Dispatchers.Main).launchCoroutine {
             WomanFabClickJob(this@DebouncedClickListener).run()
         }
         if (debounce) {

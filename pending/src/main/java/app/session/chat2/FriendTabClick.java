@@ -43,7 +43,7 @@ public final class FriendTabClick implements View.OnClickListener {
         boolean z = textView != null && textView.getId() == this.tab.getId();
 
         // When x0() is false or z_2 is set, only the selection and scroll are updated.
-        if (!this.page.x0() || this.page.z_2) {
+        if (!this.page.isAdded() || this.page.isHidden()) {
             String logTag = this.page.getLogTag();
 
             Log.d(logTag, "Ignore content fragment update, because home page is hidden or not added");
@@ -79,7 +79,7 @@ public final class FriendTabClick implements View.OnClickListener {
 
             }
 
-            if (!targetFragment.x0()) {
+            if (!targetFragment.isAdded()) {
 
                 beginTransaction.g(2131362114, targetFragment, title, 1);
             }
@@ -95,12 +95,12 @@ public final class FriendTabClick implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(fragment, "it");
                 // Every fragment whose y_2 differs from the title goes through h; the target is
                 // the one left out.
-                if (!Intrinsics.areEqual(fragment.y_2, title)) {
+                if (!Intrinsics.areEqual(fragment.getTag(), title)) {
                     beginTransaction.h(fragment);
                 }
             }
-            beginTransaction.d();
-            fragmentManager.F();
+            beginTransaction.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
 
         }
         HorizontalScrollView horScrollView = (HorizontalScrollView) page.findCachedView(ViewIds.horScrollView);

@@ -7,7 +7,7 @@ class WomanFabClickJob(private val listener: DebouncedClickListener) {
     suspend fun run() {
         // Throws ClassCastException if container is not a LinearLayout.
         listener.container as LinearLayout
-        val activity = listener.host.V()
+        val activity = listener.host.activity
         AppUtils.runGuarded(
             activity,
             barrierId = 35,

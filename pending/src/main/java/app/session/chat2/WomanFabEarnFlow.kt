@@ -10,7 +10,7 @@ class WomanFabEarnFlow(private val listener: DebouncedClickListener) {
             ChatListPage.getSessionHost(listener.host),
             "earnMoney"
         ) as Int?
-        val main = listener.host.V() as? MainActivity
+        val main = listener.host.activity as? MainActivity
         // Role 2 starts video matching and role 1 starts voice matching. Any other value,
         // including null, does nothing.
         if (role == 2) {

@@ -123,7 +123,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
         requireView().findViewById<ImageView>(ViewIds.avatar).apply {
             GlideApp.with(this@GrabRedPacketModal)
                 .load((userInfo).avatar ?: "")
-                .e()
+                .circleCrop()
                 .into(this);
         }
         requireView().findViewById<ImageView>(ViewIds.close)?.apply {

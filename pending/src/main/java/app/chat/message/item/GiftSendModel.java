@@ -88,14 +88,14 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
                     Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
-                com.bumptech.glide.RequestBuilder request = AppUtils.getBinding(giftView).w(spec.iconUrl);
+                com.bumptech.glide.RequestBuilder request = AppUtils.getBinding(giftView).load(spec.iconUrl);
                 ImageView target = holder.gift;
                 if (target == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
 
-                request.N(target);
+                request.into(target);
             }
 
             String giftName;

@@ -18,8 +18,8 @@ public abstract class ImageMessageModel extends BaseMessageModel<ImageMessageMod
   }
 
   @Override public void bind(ImageMessageHolder holder) {
-    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.message).p(imageUrl).d();
-    request.N(holder.message);
+    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.message).load(imageUrl).centerCrop();
+    request.into(holder.message);
     // A null desc shows empty text, as TextView does for null.
     holder.desc.setText(desc);
   }

@@ -113,11 +113,11 @@ public abstract class PictureMessageModel extends BaseMessageModel {
         // square, and for other messages the reverse.
         float bottomLeft = this.isMe ? radius : 0.0f;
         float bottomRight = !this.isMe ? radius : 0.0f;
-        RequestBuilder<Drawable> request = Glide.with(messageImage).load(this.avatarUrl2).u(2131231614);
+        RequestBuilder<Drawable> request = Glide.with(messageImage).load(this.avatarUrl2).placeholder(2131231614);
         Transformation[] transformations = new Transformation[2];
         transformations[0] = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
         transformations[1] = new GranularRoundedCorners(radius, radius, bottomRight, bottomLeft);
-        request.F(transformations).into(messageImage);
+        request.transform(transformations).into(messageImage);
         View view = holder.userTitleView;
         // 0 is View.VISIBLE and 8 is View.GONE.
         view.setVisibility(this.showUserInfo ? 0 : 8);

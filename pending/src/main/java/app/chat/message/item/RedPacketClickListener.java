@@ -36,7 +36,7 @@ public final class RedPacketClickListener implements View.OnClickListener {
                 // If no action is set, only the debounce takes effect. The action's result is
                 // dropped.
                 if ($this$apply != null) {
-                    Object t = $this$apply.b();
+                    Object t = $this$apply.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -45,7 +45,7 @@ public final class RedPacketClickListener implements View.OnClickListener {
             public final Object invoke(Object v1, Object v2) {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) v2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
-                return ((ClickCoroutine) k(v1, completion)).m(kotlin.Unit.INSTANCE);
+                return ((ClickCoroutine) create(v1, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             public ClickCoroutine(kotlin.coroutines.Continuation completion) {

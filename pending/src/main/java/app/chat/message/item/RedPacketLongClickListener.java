@@ -12,7 +12,7 @@ public final class RedPacketLongClickListener implements View.OnLongClickListene
         kotlin.jvm.functions.Function1 $this$apply = this.owner.onItemLongClick;
         if ($this$apply != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
-            Boolean result = (Boolean) ($this$apply.i(it));
+            Boolean result = (Boolean) ($this$apply.invoke(it));
         }
         return true;
     }

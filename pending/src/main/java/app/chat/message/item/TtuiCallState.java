@@ -18,12 +18,12 @@ public abstract class TtuiCallState extends BaseAvatarMessageModel<TtuiCallState
     public void bindContent(MessageHolder messageHolder) {
         CallStateHolder holder = (CallStateHolder) messageHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-        ((TextView) holder.callStateView.a(holder, CallStateHolder.properties[0])).setText(callState);
+        ((TextView) holder.callStateView.getValue(holder, CallStateHolder.properties[0])).setText(callState);
         if (isOn) {
-            ImageView iconView = (ImageView) holder.iconView.a(holder, CallStateHolder.properties[1]);
+            ImageView iconView = (ImageView) holder.iconView.getValue(holder, CallStateHolder.properties[1]);
             iconView.setImageResource(2131231553);
         } else {
-            ImageView iconView2 = (ImageView) holder.iconView.a(holder, CallStateHolder.properties[1]);
+            ImageView iconView2 = (ImageView) holder.iconView.getValue(holder, CallStateHolder.properties[1]);
             iconView2.setImageResource(2131231554);
         }
     }
@@ -43,7 +43,7 @@ public abstract class TtuiCallState extends BaseAvatarMessageModel<TtuiCallState
         /**
          * The array order must stay in step with the indices used in bindContent and bindViews.
          */
-        public static final kotlin.reflect.KProperty[] properties = {e.d.a.a.a.N(CallStateHolder.class, "callState", "getCallState()Landroid/widget/TextView;", 0), e.d.a.a.a.N(CallStateHolder.class, "icon", "getIcon()Landroid/widget/ImageView;", 0), e.d.a.a.a.N(CallStateHolder.class, "item", "getItem()Landroid/view/View;", 0)};
+        public static final kotlin.reflect.KProperty[] properties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(CallStateHolder.class, "callState", "getCallState()Landroid/widget/TextView;", 0)), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(CallStateHolder.class, "icon", "getIcon()Landroid/widget/ImageView;", 0)), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(CallStateHolder.class, "item", "getItem()Landroid/view/View;", 0))};
 
         public final kotlin.properties.ReadOnlyProperty callStateView = this.bind(2131362085);
 
@@ -56,7 +56,7 @@ public abstract class TtuiCallState extends BaseAvatarMessageModel<TtuiCallState
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
             // Only the item container is set as itemView. The other two views are reached through
             // their delegates when bound.
-            setItemView((View) this.itemContainer.a(this, properties[2]));
+            setItemView((View) this.itemContainer.getValue(this, properties[2]));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class AskGiftClickListener implements View.OnClickListener {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((AskGiftClickCoroutine) k(obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+            return ((AskGiftClickCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
@@ -44,7 +44,7 @@ public final class AskGiftClickListener implements View.OnClickListener {
             MessageAvatar messageAvatar = (MessageAvatar) clickedView;
             kotlin.jvm.functions.Function1<? super View, kotlin.Unit> onAvatarClick = model.onAvatarClick;
             if (onAvatarClick != null) {
-                onAvatarClick.i(messageAvatar);
+                onAvatarClick.invoke(messageAvatar);
             }
             return kotlin.Unit.INSTANCE;
         }

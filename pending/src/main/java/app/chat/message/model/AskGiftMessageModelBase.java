@@ -44,7 +44,7 @@ public abstract class AskGiftMessageModelBase extends BaseMessageModel<AskGiftMe
                 // effect. A null callback makes the tap do nothing.
                 kotlin.jvm.functions.Function0<kotlin.Unit> callback = AskGiftMessageModelBase.this.agreeCallback;
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
             }
         });

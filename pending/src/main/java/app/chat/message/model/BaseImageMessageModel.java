@@ -31,7 +31,7 @@ public abstract class BaseImageMessageModel extends BaseMessageModel<BaseImageMe
 
     @Override
     public void E(ImageMessageHolder holder) {
-        MessageAvatar senderAvatar = (MessageAvatar) holder.senderAvatar$delegate.a(holder, ImageMessageHolder.$$delegatedProperties[0]);
+        MessageAvatar senderAvatar = (MessageAvatar) holder.senderAvatar$delegate.getValue(holder, ImageMessageHolder.$$delegatedProperties[0]);
         senderAvatar.setImage(this.image);
         senderAvatar.setVip(this.vip);
         // Avatar taps go through DebouncedClickListener, which keeps the avatar unclickable for
@@ -44,7 +44,7 @@ public abstract class BaseImageMessageModel extends BaseMessageModel<BaseImageMe
                 // used. Null means taps do nothing.
                 kotlin.jvm.functions.Function1<? super View, kotlin.Unit> listener = BaseImageMessageModel.this.onContentClickListener;
                 if (listener != null) {
-                    listener.i(view);
+                    listener.invoke(view);
                 }
             }
         });
@@ -101,22 +101,21 @@ public abstract class BaseImageMessageModel extends BaseMessageModel<BaseImageMe
         // Only ImageMessageModel instances can bind here; any other subclass fails this cast.
         float startRadius = ((ImageMessageModel) this).isSendByCurrentUser ? radius : 0.0f;
         float endRadius = !((ImageMessageModel) this).isSendByCurrentUser ? radius : 0.0f;
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).p(this.message).u(R.drawable.ic_ui_laoding))
-                .F(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(startRadius, endRadius, radius, radius))).N(imageView);
-        bindSendFail((ImageView) holder.sendFail$delegate.a(holder, ImageMessageHolder.$$delegatedProperties[2]));
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(this.message).placeholder(R.drawable.ic_ui_laoding))
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(startRadius, endRadius, radius, radius))).into(imageView);
+        bindSendFail((ImageView) holder.sendFail$delegate.getValue(holder, ImageMessageHolder.$$delegatedProperties[2]));
     }
 
     public final class ImageMessageHolder extends KotlinEpoxyHolder {
-        public static final kotlin.reflect.KProperty[] $$delegatedProperties = {e.d.a.a.a.N(ImageMessageHolder.class, "senderAvatar",
-                "getSenderAvatar()Lpub/fury/im/features/conversation/session/message/epoxy/MessageAvatar;", 0),
-                e.d.a.a.a.N(ImageMessageHolder.class, "message", "getMessage()Landroid/widget/ImageView;", 0),
-                e.d.a.a.a.N(ImageMessageHolder.class, "sendFail", "getSendFail()Landroid/widget/ImageView;", 0)};
+        public static final kotlin.reflect.KProperty[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ImageMessageHolder.class, "senderAvatar", "getSenderAvatar()Lpub/fury/im/features/conversation/session/message/epoxy/MessageAvatar;", 0)),
+                kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ImageMessageHolder.class, "message", "getMessage()Landroid/widget/ImageView;", 0)),
+                kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ImageMessageHolder.class, "sendFail", "getSendFail()Landroid/widget/ImageView;", 0))};
         public final kotlin.properties.ReadOnlyProperty senderAvatar$delegate = bind(R.id.senderAvatar);
         public final kotlin.properties.ReadOnlyProperty message$delegate = bind(R.id.message);
         public final kotlin.properties.ReadOnlyProperty sendFail$delegate = bind(R.id.sendFail);
 
         public final ImageView getMessage2() {
-            return (ImageView) this.message$delegate.a(this, $$delegatedProperties[1]);
+            return (ImageView) this.message$delegate.getValue(this, $$delegatedProperties[1]);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 // Read when the block runs, so a null callback skips the call.
                 kotlin.jvm.functions.Function1 onAvatarClick = listener.model.onAvatarClick;
                 if (onAvatarClick != null) {
-                    onAvatarClick.i(avatar);
+                    onAvatarClick.invoke(avatar);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 MessageAvatar avatar = (MessageAvatar) listener.avatarView;
                 kotlin.jvm.functions.Function1 onAvatarClick = listener.model.onAvatarClick;
                 if (onAvatarClick != null) {
-                    onAvatarClick.i(avatar);
+                    onAvatarClick.invoke(avatar);
                 }
                 return kotlin.Unit.INSTANCE;
             }

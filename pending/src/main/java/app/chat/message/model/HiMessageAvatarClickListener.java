@@ -35,7 +35,7 @@ public final class HiMessageAvatarClickListener implements View.OnClickListener 
         // If no callback is set, the tap does nothing, but clicks are still turned off and turned
         // back on.
         if (onAvatarClick != null) {
-          onAvatarClick.i(clickedAvatar);
+          onAvatarClick.invoke(clickedAvatar);
         }
         return kotlin.Unit.INSTANCE;
       }
@@ -50,7 +50,7 @@ public final class HiMessageAvatarClickListener implements View.OnClickListener 
         MessageAvatar clickedAvatar = (MessageAvatar) listener.avatar;
         kotlin.jvm.functions.Function1 onAvatarClick = listener.model.onAvatarClick;
         if (onAvatarClick != null) {
-          onAvatarClick.i(clickedAvatar);
+          onAvatarClick.invoke(clickedAvatar);
         }
         return kotlin.Unit.INSTANCE;
       }

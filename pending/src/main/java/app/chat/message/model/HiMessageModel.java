@@ -31,19 +31,19 @@ public abstract class HiMessageModel extends BaseMessageModel<HiMessageModel.HiM
   @Override
   public void E(HiMessageHolder holder) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-    ((TextView) holder.message$delegate.a(holder, HiMessageHolder.viewProperties[1])).setText(messageText);
-    MessageAvatar avatar = (MessageAvatar) holder.senderAvatar$delegate.a(holder, HiMessageHolder.viewProperties[0]);
+    ((TextView) holder.message$delegate.getValue(holder, HiMessageHolder.viewProperties[1])).setText(messageText);
+    MessageAvatar avatar = (MessageAvatar) holder.senderAvatar$delegate.getValue(holder, HiMessageHolder.viewProperties[0]);
     avatar.setAvatarUrl(avatarUrl);
     // The avatar's VIP flag is taken from showTime.
     avatar.setVip(showTime);
     // After each avatar tap, further taps are blocked for 500 ms.
     avatar.setOnClickListener(new HiMessageAvatarClickListener(avatar, true, avatar, 500L, this));
-    TextView textView = (TextView) holder.hiTag$delegate.a(holder, HiMessageHolder.viewProperties[2]);
+    TextView textView = (TextView) holder.hiTag$delegate.getValue(holder, HiMessageHolder.viewProperties[2]);
     // The hi tag shows only while pending is true. Otherwise it is GONE, so it takes no space in
     // the layout.
     textView.setVisibility(pending ? View.VISIBLE : View.GONE);
 
-    ImageView sendFail = (ImageView) holder.sendFail$delegate.a(holder, HiMessageHolder.viewProperties[3]);
+    ImageView sendFail = (ImageView) holder.sendFail$delegate.getValue(holder, HiMessageHolder.viewProperties[3]);
     bindSendFail(sendFail);
   }
 
@@ -57,10 +57,9 @@ public abstract class HiMessageModel extends BaseMessageModel<HiMessageModel.HiM
      * reads views by these indexes.
      */
     public static final kotlin.reflect.KProperty[] viewProperties = {
-        e.d.a.a.a.N(HiMessageHolder.class, "senderAvatar",
-            "getSenderAvatar()Lpub/fury/im/features/conversation/session/message/epoxy/MessageAvatar;", 0),
-        e.d.a.a.a.N(HiMessageHolder.class, "message", "getMessage()Landroid/widget/TextView;", 0),
-        e.d.a.a.a.N(HiMessageHolder.class, "hiTag", "getHiTag()Landroid/widget/TextView;", 0),
-        e.d.a.a.a.N(HiMessageHolder.class, "sendFail", "getSendFail()Landroid/widget/ImageView;", 0)};
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(HiMessageHolder.class, "senderAvatar", "getSenderAvatar()Lpub/fury/im/features/conversation/session/message/epoxy/MessageAvatar;", 0)),
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(HiMessageHolder.class, "message", "getMessage()Landroid/widget/TextView;", 0)),
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(HiMessageHolder.class, "hiTag", "getHiTag()Landroid/widget/TextView;", 0)),
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(HiMessageHolder.class, "sendFail", "getSendFail()Landroid/widget/ImageView;", 0))};
   }
 }

@@ -15,7 +15,7 @@ public final class LongClickWrapper implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        Object invoke = this.callback.i(view);
+        Object invoke = this.callback.invoke(view);
         return (Boolean) invoke;
     }
 }

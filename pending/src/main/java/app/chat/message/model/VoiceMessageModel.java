@@ -34,7 +34,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
   @Override
   public void E(VoiceMessageHolder holder) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-    MessageAvatar avatar = (MessageAvatar) holder.senderAvatar$delegate.a(holder, VoiceMessageHolder.viewProperties[0]);
+    MessageAvatar avatar = (MessageAvatar) holder.senderAvatar$delegate.getValue(holder, VoiceMessageHolder.viewProperties[0]);
     avatar.setAvatarUrl(avatarUrl);
     avatar.setVip(showTime);
     // After each avatar tap, further taps are blocked for 500 ms.
@@ -47,7 +47,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
     if (pending) newMessageTag.setVisibility(View.GONE);
 
     BaseMessageModel<?> baseMessageModel = this;
-    MessageVoiceText textView = (MessageVoiceText) holder.message$delegate.a(holder, VoiceMessageHolder.viewProperties[1]);
+    MessageVoiceText textView = (MessageVoiceText) holder.message$delegate.getValue(holder, VoiceMessageHolder.viewProperties[1]);
     kotlin.jvm.functions.Function1<? super View, Boolean> listener = onLongClick;
 
     // A null onLongClick is passed through as null. That clears any long-click listener left from
@@ -65,7 +65,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
     textView.setLayoutParams(layoutParams);
     // A null duration gives totalSec 0, the same rule as for the width.
     int i = this.durationSeconds instanceof Integer ? this.durationSeconds : 0;
-    MessageVoiceText textView2 = (MessageVoiceText) holder.message$delegate.a(holder, VoiceMessageHolder.viewProperties[1]);
+    MessageVoiceText textView2 = (MessageVoiceText) holder.message$delegate.getValue(holder, VoiceMessageHolder.viewProperties[1]);
     // mine is 1 for a pending message and 0 otherwise.
     textView2.mine = baseMessageModel.pending ? 1 : 0;
     textView2.totalSec = i;
@@ -76,7 +76,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
     // The listener keeps the holder so that a tap can reach this row's badge. Taps are blocked for
     // 500 ms after each one.
     textView2.setOnClickListener(new VoiceMessageTextClickListener(textView2, true, textView2, 500L, holder, this));
-    ImageView sendFail = (ImageView) holder.sendFail$delegate.a(holder, VoiceMessageHolder.viewProperties[3]);
+    ImageView sendFail = (ImageView) holder.sendFail$delegate.getValue(holder, VoiceMessageHolder.viewProperties[3]);
     bindSendFail(sendFail);
   }
 
@@ -90,15 +90,13 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
      * getBadge reads index 2.
      */
     public static final kotlin.reflect.KProperty[] viewProperties = {
-        e.d.a.a.a.N(VoiceMessageHolder.class, "senderAvatar",
-            "getSenderAvatar()Lpub/fury/im/features/conversation/session/message/epoxy/MessageAvatar;", 0),
-        e.d.a.a.a.N(VoiceMessageHolder.class, "message",
-            "getMessage()Lpub/fury/im/features/conversation/session/message/epoxy/MessageVoiceText;", 0),
-        e.d.a.a.a.N(VoiceMessageHolder.class, "badge", "getBadge()Landroid/view/View;", 0),
-        e.d.a.a.a.N(VoiceMessageHolder.class, "sendFail", "getSendFail()Landroid/widget/ImageView;", 0)};
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(VoiceMessageHolder.class, "senderAvatar", "getSenderAvatar()Lpub/fury/im/features/conversation/session/message/epoxy/MessageAvatar;", 0)),
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(VoiceMessageHolder.class, "message", "getMessage()Lpub/fury/im/features/conversation/session/message/epoxy/MessageVoiceText;", 0)),
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(VoiceMessageHolder.class, "badge", "getBadge()Landroid/view/View;", 0)),
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(VoiceMessageHolder.class, "sendFail", "getSendFail()Landroid/widget/ImageView;", 0))};
 
     public final View getBadge() {
-      return (View) this.badge$delegate.a(this, viewProperties[2]);
+      return (View) this.badge$delegate.getValue(this, viewProperties[2]);
     }
   }
 }

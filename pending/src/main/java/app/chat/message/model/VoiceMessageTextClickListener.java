@@ -33,7 +33,7 @@ public final class VoiceMessageTextClickListener implements View.OnClickListener
         kotlin.jvm.functions.Function0<kotlin.Unit> onMessageClick = VoiceMessageTextClickListener.this.model.onMessageClick;
         // The badge step always runs. If no callback is set, it is skipped.
         if (onMessageClick != null) {
-          onMessageClick.b();
+          onMessageClick.invoke();
         }
         return kotlin.Unit.INSTANCE;
       }
@@ -48,7 +48,7 @@ public final class VoiceMessageTextClickListener implements View.OnClickListener
         app.message.util.ChatUtilsKt.fadeOut(listener.holder.getBadge(), 0L, 1);
         kotlin.jvm.functions.Function0<kotlin.Unit> onMessageClick = listener.model.onMessageClick;
         if (onMessageClick != null) {
-          onMessageClick.b();
+          onMessageClick.invoke();
         }
         return kotlin.Unit.INSTANCE;
       }

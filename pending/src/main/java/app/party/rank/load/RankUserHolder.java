@@ -15,14 +15,14 @@ public final class RankUserHolder extends ModelHolder {
      * the fields together.
      */
     public static final KProperty[] viewProperties = {
-            e.d.a.a.a.N(RankUserHolder.class, "numberText", "getNumberText()Landroid/widget/TextView;", 0),
-            e.d.a.a.a.N(RankUserHolder.class, "avatarImage", "getAvatarImage()Landroid/widget/ImageView;", 0),
-            e.d.a.a.a.N(RankUserHolder.class, "nicknameText", "getNicknameText()Landroid/widget/TextView;", 0),
-            e.d.a.a.a.N(RankUserHolder.class, "sexAndAgeContainer", "getSexAndAgeContainer()Landroid/view/View;", 0),
-            e.d.a.a.a.N(RankUserHolder.class, "sexIcon", "getSexIcon()Landroid/widget/ImageView;", 0),
-            e.d.a.a.a.N(RankUserHolder.class, "ageText", "getAgeText()Landroid/widget/TextView;", 0),
-            e.d.a.a.a.N(RankUserHolder.class, "richValueText", "getRichValueText()Landroid/widget/TextView;", 0),
-            e.d.a.a.a.N(RankUserHolder.class, "itemRootView", "getItemRootView()Landroid/view/View;", 0)
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(RankUserHolder.class, "numberText", "getNumberText()Landroid/widget/TextView;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(RankUserHolder.class, "avatarImage", "getAvatarImage()Landroid/widget/ImageView;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(RankUserHolder.class, "nicknameText", "getNicknameText()Landroid/widget/TextView;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(RankUserHolder.class, "sexAndAgeContainer", "getSexAndAgeContainer()Landroid/view/View;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(RankUserHolder.class, "sexIcon", "getSexIcon()Landroid/widget/ImageView;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(RankUserHolder.class, "ageText", "getAgeText()Landroid/widget/TextView;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(RankUserHolder.class, "richValueText", "getRichValueText()Landroid/widget/TextView;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(RankUserHolder.class, "itemRootView", "getItemRootView()Landroid/view/View;", 0))
     };
     public final ReadOnlyProperty numberText = bind(2131362758);
     public final ReadOnlyProperty avatarImage = bind(2131362000);

@@ -255,7 +255,7 @@ public final class RichListFragment extends BaseFragment2 {
 
             // The avatar ignores repeat taps for 500 ms.
             imageView.setOnClickListener(new TopUserClickListener(imageView, true, imageView, 500L, user, fragment, itemViews));
-            com.bumptech.glide.Glide.with(fragment).w(user.getAvatarUrl()).e().N(imageView);
+            com.bumptech.glide.Glide.with(fragment).load(user.getAvatarUrl()).circleCrop().into(imageView);
             String userInfo = user.getNickname();
             // A null nickname is shown as empty text.
             if (userInfo == null) {

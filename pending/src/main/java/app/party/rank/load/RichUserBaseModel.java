@@ -44,35 +44,35 @@ public abstract class RichUserBaseModel extends EpoxyModelWithHolder<RichUserHol
     public void bind(RichUserHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        ((TextView) holder.numberText.a(holder, RichUserHolder.viewProperties[0])).setText(String.valueOf(this.numberOrder));
+        ((TextView) holder.numberText.getValue(holder, RichUserHolder.viewProperties[0])).setText(String.valueOf(this.numberOrder));
 
-        AppUtils.getBinding((ImageView) holder.avatarImage.a(holder, RichUserHolder.viewProperties[1]))
-                .w(this.avatarUrl)
-                .b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
-                .N((ImageView) holder.avatarImage.a(holder, RichUserHolder.viewProperties[1]));
+        AppUtils.getBinding((ImageView) holder.avatarImage.getValue(holder, RichUserHolder.viewProperties[1]))
+                .load(this.avatarUrl)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .into((ImageView) holder.avatarImage.getValue(holder, RichUserHolder.viewProperties[1]));
 
 
-        ((TextView) holder.nicknameText.a(holder, RichUserHolder.viewProperties[2])).setText(this.nickname);
+        ((TextView) holder.nicknameText.getValue(holder, RichUserHolder.viewProperties[2])).setText(this.nickname);
 
         // manOrNot selects both this background and the icon below, so the two always change
         // together.
         int colorOfBg = this.manOrNot ? 2131231297 : 2131231298;
 
-        ((View) holder.sexAndAgeContainer.a(holder, RichUserHolder.viewProperties[3])).setBackgroundResource(colorOfBg);
+        ((View) holder.sexAndAgeContainer.getValue(holder, RichUserHolder.viewProperties[3])).setBackgroundResource(colorOfBg);
 
         int iconOfSex = this.manOrNot ? 2131231534 : 2131231683;
 
-        ((ImageView) holder.sexIcon.a(holder, RichUserHolder.viewProperties[4])).setImageResource(iconOfSex);
+        ((ImageView) holder.sexIcon.getValue(holder, RichUserHolder.viewProperties[4])).setImageResource(iconOfSex);
 
-        TextView ageText = (TextView) holder.ageText.a(holder, RichUserHolder.viewProperties[5]);
+        TextView ageText = (TextView) holder.ageText.getValue(holder, RichUserHolder.viewProperties[5]);
         ageText.setText(String.valueOf(this.age));
 
         // The age is hidden when it is not known
         ageText.setVisibility(this.age == 0 ? 8 : 0);
 
-        ((TextView) holder.richValueText.a(holder, RichUserHolder.viewProperties[6])).setText(String.valueOf(this.richValue));
+        ((TextView) holder.richValueText.getValue(holder, RichUserHolder.viewProperties[6])).setText(String.valueOf(this.richValue));
 
-        View itemRootView = (View) holder.itemRootView.a(holder, RichUserHolder.viewProperties[7]);
+        View itemRootView = (View) holder.itemRootView.getValue(holder, RichUserHolder.viewProperties[7]);
 
         // Clicks are only wired when the row has a bound root view.
         if (itemRootView != null) {

@@ -21,8 +21,8 @@ public final class RefreshLayoutFinisher extends Lambda implements Function1<Sma
     public Unit invoke(SmartRefreshLayout smartRefreshLayout) {
         // A null layout throws before either call runs.
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.u();
-        smartRefreshLayout.j(true);
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh(true);
         return Unit.INSTANCE;
     }
 }

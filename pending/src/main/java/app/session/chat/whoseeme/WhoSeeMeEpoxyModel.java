@@ -81,7 +81,7 @@ public abstract class WhoSeeMeEpoxyModel extends com.airbnb.epoxy.EpoxyModelWith
 
     public void bind(WhoSeeMeHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        AppUtils.getBinding((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1])).w(avatarUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).N((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1]));
+        AppUtils.getBinding((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1])).load(avatarUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1]));
 
         ((TextView) holder.nicknameTextView.getValue(holder, WhoSeeMeHolder2.holderProperties[2])).setText(nickname);
 

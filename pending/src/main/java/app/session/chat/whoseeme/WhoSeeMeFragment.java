@@ -107,12 +107,12 @@ public final class WhoSeeMeFragment extends BaseListFragment {
      * entries belong to the view being destroyed.
      */
     @Override
-    public void P0() {
+    public void onDestroyView() {
         WhoSeeMeController controller = (WhoSeeMeController) getController();
         controller.setOnItemClick(null);
         controller.setOnSayHiClick(null);
         controller.setOnChatClick(null);
-        super.P0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -138,12 +138,12 @@ public final class WhoSeeMeFragment extends BaseListFragment {
 
     @Override
     public RefreshFooter createRefreshFooter() {
-        return new ClassicsFooter(Y());
+        return new ClassicsFooter(getContext());
     }
 
     @Override
     public RefreshHeader createRefreshHeader() {
-        return AppUtils.createHeader(Y());
+        return AppUtils.createHeader(getContext());
     }
 
     /**
@@ -153,7 +153,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
     @Override
     public void onBackPressed() {
         MainActivity mainAct;
-        FragmentActivity activity = V();
+        FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             mainAct = (MainActivity) activity;
         } else {
@@ -190,7 +190,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
         // The load starts before the observers are attached. LiveData hands its latest value to a
         // new observer, so a result that arrives first is still shown.
         getViewModel().loadWhoSeeMe();
-        getViewModel().models.observe(v0(), new Observer() {
+        getViewModel().models.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 List list = (List) obj;
@@ -199,7 +199,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
                 updateEmptyState(WhoSeeMeFragment.this, list == null || list.isEmpty());
             }
         });
-        getViewModel().failure.observe(v0(), new Observer() {
+        getViewModel().failure.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 // A failure hides the empty view instead of showing it. Null values on this stream

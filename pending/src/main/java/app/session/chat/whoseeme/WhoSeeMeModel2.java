@@ -61,13 +61,13 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
     public void bind(WhoSeeMeHolder holder) {
         int i = 0;
         if (this.compact) {
-            AppUtils.getBinding(holder.getAvatarImageView()).w(this.avatarUrl)
-                    .b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8)))
-                    .N(holder.getAvatarImageView());
+            AppUtils.getBinding(holder.getAvatarImageView()).load(this.avatarUrl)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8)))
+                    .into(holder.getAvatarImageView());
         } else {
-            AppUtils.getBinding(holder.getAvatarImageView()).w(this.avatarUrl)
-                    .b0(new jp.wasabeef.glide.transformations.BlurTransformation(5, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8)))
-                    .N(holder.getAvatarImageView());
+            AppUtils.getBinding(holder.getAvatarImageView()).load(this.avatarUrl)
+                    .transform(new jp.wasabeef.glide.transformations.BlurTransformation(5, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8)))
+                    .into(holder.getAvatarImageView());
         }
         holder.getNicknameTextView().setText(this.nickname);
         if (this.compact) {

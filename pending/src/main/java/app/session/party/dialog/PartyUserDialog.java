@@ -60,7 +60,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
         View viewResult = (View)this.viewCache.get(id);
         if (viewResult == null) {
-            View root = this.G;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -79,7 +79,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         final class UserInfoLoader extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return (UserInfo) PartyUserDialog.this.o1().getParcelable("userInfo");
+                return (UserInfo) PartyUserDialog.this.requireArguments().getParcelable("userInfo");
             }
 
             public UserInfoLoader() {
@@ -108,7 +108,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
             closeView.setOnClickListener(new DebouncedClickListener(closeView, true, closeView, 500L, this));
         }
 
-        AppUtils.getBinding(this).w(this.getUserInfo().avatar).e().N((ImageView) this.findViewCached(ViewIds.avatar));
+        AppUtils.getBinding(this).load(this.getUserInfo().avatar).circleCrop().into((ImageView) this.findViewCached(ViewIds.avatar));
 
         UserInfo info = this.getUserInfo();
         TextView label;
@@ -117,24 +117,24 @@ public final class PartyUserDialog extends BaseDialogFragment {
             label = (TextView)this.findViewCached(ViewIds.sendGift);
 
             Intrinsics.checkNotNullExpressionValue(label, "sendGift");
-            label.setText(t0(2131886934));
+            label.setText(getString(2131886934));
             label = (TextView)this.findViewCached(ViewIds.atThisOne);
             Intrinsics.checkNotNullExpressionValue(label, "atThisOne");
-            label.setText(t0(2131886160));
+            label.setText(getString(2131886160));
             label = (TextView)this.findViewCached(ViewIds.checkProfile);
             Intrinsics.checkNotNullExpressionValue(label, "checkProfile");
-            label.setText(t0(2131886303));
+            label.setText(getString(2131886303));
         } else {
             label = (TextView)this.findViewCached(ViewIds.sendGift);
 
             Intrinsics.checkNotNullExpressionValue(label, "sendGift");
-            label.setText(t0(2131886933));
+            label.setText(getString(2131886933));
             label = (TextView)this.findViewCached(ViewIds.atThisOne);
             Intrinsics.checkNotNullExpressionValue(label, "atThisOne");
-            label.setText(t0(2131886159));
+            label.setText(getString(2131886159));
             label = (TextView)this.findViewCached(ViewIds.checkProfile);
             Intrinsics.checkNotNullExpressionValue(label, "checkProfile");
-            label.setText(t0(2131886302));
+            label.setText(getString(2131886302));
         }
 
         TextView nicknameTextView = (TextView)this.findViewCached(ViewIds.nicknameTextView);

@@ -111,7 +111,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
         }
         ((MaterialToolbar) toolBar).setNavigationOnClickListener(v ->
                 BaseDialogFragment.dismiss$default(PartyUserDialog2.this, null, 1, null));
-        FragmentManager fragmentManager = X();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // An existing "userList" fragment is reused, so a recreated view does not add a second
@@ -137,18 +137,18 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
             memberList.setArguments(arguments);
         }
 
-        if (!memberList.x0()) {
+        if (!memberList.isAdded()) {
             ft.g(com.garrerix.android.R.id.container, memberList, "userList", 1);
         }
 
-        if (!memberList.D0()) {
+        if (!memberList.isResumed()) {
             ft.n(memberList);
         }
         // Reassigned on every view creation, including for a reused fragment, so selections always
         // reach this dialog instance.
         memberList.selectHandler = new UserSelectHandler(fragmentManager, this);
-        ft.d();
-        fragmentManager.F();
+        ft.commitAllowingStateLoss();
+        fragmentManager.executePendingTransactions();
     }
 
     @Override

@@ -286,7 +286,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         }
         launchTask {
             // 页面处于活动状态时，礼物按钮每两秒抖动一次
-            while (this@Chat2SessionPage.isActive && D0()) {
+            while (this@Chat2SessionPage.isActive && isResumed) {
                 delay(1000L)
                 if (floatGiftButton != null) {
                     YoYo.with(Techniques.Tada).duration(1000L).playOn(floatGiftButton)
@@ -460,7 +460,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         val name = currentSession.user.displayName()
         val userId = currentSession.user.id
         when (index) {
-            1 -> checkAccess(V(), 38) {
+            1 -> checkAccess(activity, 38) {
                 UserReportPage.open(router, name, userId)
             }
             2 -> confirmBlock(router, false, userId, name)
@@ -503,7 +503,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     fun setupFreeChatMask(info: LockInfo?) {
         // Nothing changes until a view exists and lock info is known. A null info leaves the mask
         // and input as they were.
-        if (x0() && D0() && view != null && info != null) {
+        if (isAdded && isResumed && view != null && info != null) {
             inputContainer.visibility = View.VISIBLE
             val mask = freeChatMask
             var maskVisibility = View.VISIBLE
@@ -593,7 +593,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             freeChatMask?.visibility = View.GONE
             enableInput()
             postSafely(action = InputFocusAction(this@Chat2SessionPage, true))
-            if (x0()) {
+            if (isAdded) {
                 viewModel.refresh()
             }
         }
@@ -643,7 +643,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
 
     override fun sendVideoCall(context: Context) {
         launchWithDelay {
-            checkAccess(V(), 19) {
+            checkAccess(activity, 19) {
                 startVideoCall(context)
             }
         }
@@ -651,7 +651,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
 
     override fun sendVoiceCall(context: Context) {
         launchWithDelay {
-            checkAccess(V(), 18) {
+            checkAccess(activity, 18) {
                 startVoiceCall(context)
             }
         }
