@@ -301,7 +301,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
          throw null;
       }
 
-      androidx.fragment.app.FragmentTransaction transaction = new b0.n.d.a(manager);
+      androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
       Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
       Fragment messageList;
       // Only a fragment already tagged "messageList" is handed to the transaction. Without one,
@@ -310,7 +310,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
          transaction.remove(messageList);
       }
 
-      transaction.commit();
+      transaction.commitAllowingStateLoss();
       this.initMessageList(this.requireSession());
       this.showInputContainer();
       this.setSession(this.requireSession());

@@ -55,7 +55,7 @@ public abstract class PartyItemModel extends EpoxyModelWithHolder<PartyItemModel
         View view = holder.item;
         // item is set only by ViewHolder.bindView; when it is null, bind throws after the
         // visibility and image updates. An empty descStr shows blank text without calling
-        // b0.b.k.l.e_2.C.
+        // HtmlCompat.fromHtml.
         if (view != null) {
             // The listener reads onClick when tapped, so a later assignment works without
             // rebinding. A null onClick makes taps do nothing.

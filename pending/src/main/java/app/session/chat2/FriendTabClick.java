@@ -14,7 +14,6 @@ import app.relationship.FriendListPage;
 import app.relationship.ILikeListPage;
 import app.relationship.WhoLikeMeListPage;
 
-import b0.n.d.BackStackRecord;
 import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,17 +49,17 @@ public final class FriendTabClick implements View.OnClickListener {
 
         } else if (!z) {
 
-            FragmentManager fragmentManager = this.page.X();
+            FragmentManager fragmentManager = this.page.getChildFragmentManager();
             if (fragmentManager == null) {
                 throw null;
             }
 
-            FragmentTransaction beginTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
             String title = textView2.getText().toString();
             // Fragments are tagged with the tab's text, so an existing fragment is reused; tab
             // labels must therefore be distinct.
-            Fragment findFragmentByTag = fragmentManager.J(title);
+            Fragment findFragmentByTag = fragmentManager.findFragmentByTag(title);
             Fragment targetFragment = findFragmentByTag;
             if (findFragmentByTag == null) {
                 if (Intrinsics.areEqual(textView2, page.findCachedView(ViewIds.tabFollow))) {
@@ -81,14 +80,14 @@ public final class FriendTabClick implements View.OnClickListener {
 
             if (!targetFragment.isAdded()) {
 
-                beginTransaction.g(2131362114, targetFragment, title, 1);
+                beginTransaction.add(2131362114, targetFragment, title);
             }
-            beginTransaction.n(targetFragment);
+            beginTransaction.show(targetFragment);
             MatchFragment chatListPage = (MatchFragment) (targetFragment instanceof MatchFragment ? targetFragment : null);
             if (chatListPage != null) {
                 chatListPage.onShow();
             }
-            Iterable<Fragment> fragments = fragmentManager.P();
+            Iterable<Fragment> fragments = fragmentManager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "fragments");
             for (Fragment fragment : fragments) {
 
@@ -96,10 +95,10 @@ public final class FriendTabClick implements View.OnClickListener {
                 // Every fragment whose y_2 differs from the title goes through h; the target is
                 // the one left out.
                 if (!Intrinsics.areEqual(fragment.getTag(), title)) {
-                    beginTransaction.h(fragment);
+                    beginTransaction.hide(fragment);
                 }
             }
-            beginTransaction.commitAllowingStateLoss();
+            beginTransaction.commit();
             fragmentManager.executePendingTransactions();
 
         }

@@ -147,7 +147,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
         // Reassigned on every view creation, including for a reused fragment, so selections always
         // reach this dialog instance.
         memberList.selectHandler = new UserSelectHandler(fragmentManager, this);
-        ft.commitAllowingStateLoss();
+        ft.commit();
         fragmentManager.executePendingTransactions();
     }
 
