@@ -53,7 +53,7 @@ public final class AstrologyFragment extends BaseDialogFragment {
         }
         View frame = (View) viewCache.get(frameId);
         if (frame == null) {
-            View root = G;
+            View root = getView();
             if (root == null) {
                 frame = null;
             } else {

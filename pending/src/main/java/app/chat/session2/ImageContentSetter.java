@@ -19,7 +19,7 @@ public final class ImageContentSetter extends Lambda implements Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
         // block fills a fresh image builder. The image is built only after block returns and is
         // then set on the content builder.
-        com.google.protobuf.GeneratedMessageLite.a imageBuilder = Conversation.ChatCT_Image.newBuilder();
+        com.google.protobuf.GeneratedMessageLite.Builder imageBuilder = Conversation.ChatCT_Image.newBuilder();
         this.block.invoke(imageBuilder);
         builder.setImage((Conversation.ChatCT_Image) imageBuilder.build());
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class RedPacketContentSetter extends Lambda implements Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
         // block fills a fresh red packet builder. Whatever it has set when it returns is built and
         // stored as the content's red packet.
-        com.google.protobuf.GeneratedMessageLite.a redPacketBuilder = Conversation.ChatCT_RedPacket.newBuilder();
+        com.google.protobuf.GeneratedMessageLite.Builder redPacketBuilder = Conversation.ChatCT_RedPacket.newBuilder();
         this.block.invoke(redPacketBuilder);
         builder.setRedPacket((Conversation.ChatCT_RedPacket) redPacketBuilder.build());
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class TextContentSetter extends Lambda implements Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
         // block fills a fresh text builder. The text is built only after block returns and is then
         // set on the content builder.
-        com.google.protobuf.GeneratedMessageLite.a textBuilder = Conversation.ChatCT_Text.newBuilder();
+        com.google.protobuf.GeneratedMessageLite.Builder textBuilder = Conversation.ChatCT_Text.newBuilder();
         this.block.invoke(textBuilder);
         builder.setText((Conversation.ChatCT_Text) textBuilder.build());
         return Unit.INSTANCE;

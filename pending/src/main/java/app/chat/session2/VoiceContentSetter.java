@@ -19,7 +19,7 @@ public final class VoiceContentSetter extends Lambda implements Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
         // block fills a fresh voice builder. The voice is built only after block returns and is
         // then set on the content builder.
-        com.google.protobuf.GeneratedMessageLite.a voiceBuilder = Conversation.ChatCT_Voice.newBuilder();
+        com.google.protobuf.GeneratedMessageLite.Builder voiceBuilder = Conversation.ChatCT_Voice.newBuilder();
         this.block.invoke(voiceBuilder);
         builder.setVoice((Conversation.ChatCT_Voice) voiceBuilder.build());
         return Unit.INSTANCE;

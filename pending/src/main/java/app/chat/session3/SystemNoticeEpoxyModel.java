@@ -31,7 +31,7 @@ public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements Gen
   }
 
   @Override
-  public s id(long j) {
+  public EpoxyModel id(long j) {
     super.id(j);
     return this;
   }
@@ -41,7 +41,7 @@ public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements Gen
   }
 
   @Override
-  public q createNewHolder(ViewParent viewParent) {
+  public EpoxyHolder createNewHolder(ViewParent viewParent) {
     return new NoticeViewHolder();
   }
 

@@ -29,7 +29,7 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
     }
 
     @Override
-    public q createNewHolder(ViewParent viewParent) {
+    public EpoxyHolder createNewHolder(ViewParent viewParent) {
         return new TextEditViewHolder();
     }
 
@@ -127,7 +127,7 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
     }
 
     @Override
-    public s id(long j) {
+    public EpoxyModel id(long j) {
         // Returns this so the id setter keeps the subclass type for chaining.
         super.id(j);
         return this;

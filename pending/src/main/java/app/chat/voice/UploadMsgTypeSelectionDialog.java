@@ -59,7 +59,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
         }
         View findViewById = (View) this._$_findViewCache.get(i);
         if (findViewById == null) {
-            View view = G;
+            View view = getView();
             if (view != null) {
                 findViewById = view.findViewById(i);
                 this._$_findViewCache.put(i, findViewById);

@@ -53,7 +53,7 @@ public final class PMsgPage {
     }
 
     public final boolean contains(long messageId) {
-        return this.range.a(messageId);
+        return this.range.contains(messageId);
     }
 
     public final boolean hasMoreAfter() {

@@ -18,6 +18,6 @@ public final class ActivityViewModelFactory extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return this.activity.F();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

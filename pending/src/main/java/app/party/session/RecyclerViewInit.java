@@ -28,6 +28,6 @@ public final class RecyclerViewInit extends Lambda implements Function1<Recycler
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The listener reaches the host page through this object's host field. Each call creates a
         // new listener.
-        receiver.i(new ScrollListener(this));
+        receiver.addOnScrollListener(new ScrollListener(this));
     }
 }

@@ -27,7 +27,7 @@ public final class ScrollToPositionAction extends Lambda implements Function1 {
         int i;
         RecyclerView recyclerView = (RecyclerView) obj;
         Intrinsics.checkNotNullParameter(recyclerView, "$receiver");
-        RecyclerView.e adapter = PartyMsgListPage.adapterOf(this.params.page);
+        RecyclerView.Adapter adapter = PartyMsgListPage.adapterOf(this.params.page);
         // The page may have no adapter; position 0 is used then instead of failing.
         if (adapter != null) {
             i = adapter.c();

@@ -36,7 +36,7 @@ public final class DebouncedRootClick implements View.OnClickListener {
             public final Object invokeSuspend(Object obj) {
                 ChatUtilsKt.throwOnFailure(obj);
                 FrameLayout rootView = (FrameLayout) targetView;
-                dialog.c();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -48,7 +48,7 @@ public final class DebouncedRootClick implements View.OnClickListener {
                 continuation.getContext();
                 ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 FrameLayout rootView = (FrameLayout) targetView;
-                dialog.c();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
 

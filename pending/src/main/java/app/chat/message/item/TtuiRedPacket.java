@@ -109,9 +109,9 @@ public abstract class TtuiRedPacket extends BaseMessageModel {
         public ImageView authIcon;
 
         @Override
-        public void a(View itemView) {
+        public void bindView(View itemView) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
-            super.a(itemView);
+            super.bindView(itemView);
             View view = itemView.findViewById(2131362034);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.blessingText)");
             blessing = (TextView) view;

@@ -29,7 +29,7 @@ public final class LocationPermissionAction extends Lambda implements Function1<
         Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         LocationFetcher locationFetcher = LocationFetcher.INSTANCE;
         Context context2 = this.context;
-        String string = this.fragment.t0(2131886784);
+        String string = this.fragment.getString(2131886784);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_location_match)");
         LocationFetcher.requestLocation$default(locationFetcher, context2, string, false, false, false, null, new LocationMatchAction(this, userInfo), 44);
         return Unit.INSTANCE;

@@ -224,7 +224,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View root = G;
+            View root = getView();
             if (root == null) {
                 return null;
             }

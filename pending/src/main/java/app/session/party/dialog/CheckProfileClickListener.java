@@ -62,9 +62,9 @@ public final class CheckProfileClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final kotlin.coroutines.Continuation<m> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+            public final kotlin.coroutines.Continuation<Unit> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                return (kotlin.coroutines.Continuation<m>) (kotlin.coroutines.Continuation) new CheckProfileCoroutineTask(completion);
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CheckProfileCoroutineTask(completion);
             }
         }
 

@@ -61,9 +61,9 @@ public final class ReportClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final kotlin.coroutines.Continuation<m> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+            public final kotlin.coroutines.Continuation<Unit> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                return (kotlin.coroutines.Continuation<m>) (kotlin.coroutines.Continuation) new ReportCoroutineTask(completion);
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ReportCoroutineTask(completion);
             }
         }
 
