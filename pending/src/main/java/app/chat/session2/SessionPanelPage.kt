@@ -240,7 +240,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                 // The start time is taken just before the recorder starts, and onRecordDone
                 // measures duration from it.
                 recordStartTime = System.currentTimeMillis()
-                it.a()
+                it.startRecording()
             }
         }
 
@@ -248,7 +248,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
             // При отмене записи удаляем созданный временный аудио файл
             println("on voice panel action cancel")
             try {
-                audioRecorder?.b()
+                audioRecorder?.stopRecording()
             } catch (ex: IOException) {
                 if (DebugFlags.logError) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
@@ -270,7 +270,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                 Log.d("VOICE", "on voice panel action done")
             }
             try {
-                audioRecorder?.b()
+                audioRecorder?.stopRecording()
                 // Whole seconds, rounded down: 999 ms gives 0 and the too-short toast, 1500 ms
                 // gives 1.
                 val audioDuration = (System.currentTimeMillis() - recordStartTime) / 1000

@@ -537,7 +537,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 val job = lockJob
                 // A refresh starts only when no job is held or the held job fails a(), so repeated
                 // lock updates do not stack refreshes.
-                if (job == null || !job.a()) {
+                if (job == null || !job.isActive) {
                     lockJob = launch {
                         chatViewModel().refreshChat(session(), null)
                     }
@@ -557,8 +557,8 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 }
             }
             vc<MaterialButton>(R.id.freeChatMaskTip)!!.text =
-                if (!PlatformConfig.hideGift() && !UserHelper.isRecharged()) t0(2131886889)
-                else t0(2131887205)
+                if (!PlatformConfig.hideGift() && !UserHelper.isRecharged()) getString(2131886889)
+                else getString(2131887205)
             vc<MaterialButton>(R.id.freeChatMaskTip)?.throttleClick(500L) {
                 startCoroutine {
                     unlockFreeChat(this, info)
@@ -679,11 +679,11 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         session = chatSession
         initViews(requireContext())
         chatViewModel().bind(viewLifecycleOwner, session(), isHistory())
-        val manager = X()!!
+        val manager = childFragmentManager
         manager.commit {
             val fragment = manager.findFragmentByTag("messageList")
             if (fragment != null) {
-                i(fragment)
+                remove(fragment)
             }
         }
         setupCallButtons(session)

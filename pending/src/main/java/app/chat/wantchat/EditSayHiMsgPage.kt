@@ -116,7 +116,7 @@ class EditSayHiMsgPage: BaseFragment2() {
 
         if (response is Success) {
 
-           Y().showToastRes(2131886943)
+           requireContext().showToastRes(2131886943)
         }
 
         if (response is Failure) {

@@ -202,14 +202,14 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                     // Before/after flags are read back from pagingState after a successful load,
                     // so paging stops at either end.
                     updateListRefreshState {
-                        j(true)
+                        finishRefresh(true)
                         setEnableRefresh(pagingState.hasMoreBefore())
                         setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
                 is Result.FatalError -> {
                     result.msg.extractErrorMessage()
-                    updateListRefreshState { j(false) }
+                    updateListRefreshState { finishRefresh(false) }
                 }
                 else -> {}
             }

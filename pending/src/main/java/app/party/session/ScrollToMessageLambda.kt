@@ -29,7 +29,7 @@ class ScrollToMessageLambda(
         (view.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         if (DebugFlags.verbose) {
             val TAG = "IMVM/P/MSG"
-            val message = "scroll to position:$position with offset 0. numItems=${adapter.k}"
+            val message = "scroll to position:$position with offset 0. numItems=${adapter.itemCount}"
             Log.v(TAG, message)
         }
     }
