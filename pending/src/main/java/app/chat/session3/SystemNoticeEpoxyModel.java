@@ -26,7 +26,7 @@ public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements Gen
   @Override
   public void addTo(EpoxyController controller) {
     // The model is added to the controller before D is called.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -37,16 +37,12 @@ public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements Gen
   }
 
   @Override
-  public void unbind(Object obj) {
-  }
-
-  @Override
-  public EpoxyHolder createNewHolder(ViewParent viewParent) {
+  public NoticeViewHolder createNewHolder(ViewParent viewParent) {
     return new NoticeViewHolder();
   }
 
   @Override
-  public void unbind(EpoxyHolder qVar) {
+  public void unbind(NoticeViewHolder qVar) {
   }
 
   @Override

@@ -15,7 +15,7 @@ public class LeftTextItemModel extends BaseAvatarItemModel implements com.airbnb
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // Registers with the controller first, then hands the same controller to D.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -26,24 +26,19 @@ public class LeftTextItemModel extends BaseAvatarItemModel implements com.airbnb
     }
 
     @Override
-    public void unbind(Object obj) {
-        LeftTextHolder holder = (LeftTextHolder) obj;
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public LeftTextHolder createNewHolder(ViewParent parent) {
         return new LeftTextHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder qVar) {
+    public void unbind(LeftTextHolder qVar) {
         LeftTextHolder holder = (LeftTextHolder) qVar;
     }
 
     /**
      * Delegates to K and returns this, so the builder type chains.
      */
-    public LeftTextItemModelBuilder id(CharSequence sequence) {
+    public LeftTextItemModel id(CharSequence sequence) {
         super.id(sequence);
         return this;
     }

@@ -24,12 +24,12 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
     @Override
     public void addTo(EpoxyController controller) {
         // The model registers itself with the controller before D is given the same controller.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public TextEditViewHolder createNewHolder(ViewParent viewParent) {
         return new TextEditViewHolder();
     }
 
@@ -157,11 +157,6 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
         return sb.toString();
     }
 
-    @Override
-    public void unbind(Object obj) {
-        TextEditViewHolder textEditViewHolder = (TextEditViewHolder) obj;
-    }
-
     public SayHiMessageModelBuilder content(String str) {
         // Every field setter calls O() before the check and the write.
         onMutation();
@@ -184,7 +179,7 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
     }
 
     @Override
-    public void unbind(EpoxyHolder holder) {
+    public void unbind(TextEditViewHolder holder) {
         TextEditViewHolder textEditViewHolder = (TextEditViewHolder) holder;
     }
 }

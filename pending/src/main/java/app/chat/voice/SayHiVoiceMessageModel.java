@@ -45,7 +45,7 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model adds itself to the controller before D receives the same controller.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -57,17 +57,12 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
 
 
     @Override
-    public void unbind(Object obj) {
-        VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) obj;
-    }
-
-    @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder qVar) {
+    public void unbind(VoiceEditViewHolder qVar) {
         VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) qVar;
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewGroup) {
+    public VoiceEditViewHolder createNewHolder(ViewParent viewGroup) {
         return new VoiceEditViewHolder();
     }
 

@@ -54,18 +54,14 @@ public class ExchangeWechatResponseModel
     /**
      * Only casts. A holder of another type throws ClassCastException.
      */
-    @Override
-    public void unbind(Object obj) {
-        SwitchWxRespModel.SwitchWxRespHolder switchWxRespHolder = (SwitchWxRespModel.SwitchWxRespHolder) obj;
-    }
 
     @Override
-    public EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public SwitchWxRespModel.SwitchWxRespHolder createNewHolder(ViewParent viewParent) {
         return new SwitchWxRespModel.SwitchWxRespHolder();
     }
 
     @Override
-    public void unbind(EpoxyHolder holder) {
+    public void unbind(SwitchWxRespModel.SwitchWxRespHolder holder) {
         SwitchWxRespModel.SwitchWxRespHolder switchWxRespHolder = (SwitchWxRespModel.SwitchWxRespHolder) holder;
     }
 

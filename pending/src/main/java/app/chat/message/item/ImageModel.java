@@ -62,19 +62,15 @@ public class ImageModel
     /**
      * Only casts. A holder of another type throws ClassCastException.
      */
-    @Override
-    public void unbind(Object obj) {
-        PictureMessageModel.PictureMessageHolder pictureMessageHolder = (PictureMessageModel.PictureMessageHolder) obj;
-    }
 
 
     @Override
-    public EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public PictureMessageModel.PictureMessageHolder createNewHolder(ViewParent viewParent) {
         return new PictureMessageModel.PictureMessageHolder();
     }
 
     @Override
-    public void unbind(EpoxyHolder holder) {
+    public void unbind(PictureMessageModel.PictureMessageHolder holder) {
         PictureMessageModel.PictureMessageHolder pictureMessageHolder = (PictureMessageModel.PictureMessageHolder) holder;
     }
 

@@ -15,7 +15,7 @@ public class LocationMessageModel
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -28,19 +28,14 @@ public class LocationMessageModel
     /**
      * Only casts the holder. A holder of another type throws ClassCastException.
      */
-    @Override
-    public void unbind(Object holder) {
-        ImageDetailMessageModel.ImageDetailMessageHolder messageHolder =
-                (ImageDetailMessageModel.ImageDetailMessageHolder) holder;
-    }
 
     @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public ImageDetailMessageModel.ImageDetailMessageHolder createNewHolder(ViewParent parent) {
         return new ImageDetailMessageModel.ImageDetailMessageHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(ImageDetailMessageModel.ImageDetailMessageHolder holder) {
         ImageDetailMessageModel.ImageDetailMessageHolder messageHolder =
                 (ImageDetailMessageModel.ImageDetailMessageHolder) holder;
     }

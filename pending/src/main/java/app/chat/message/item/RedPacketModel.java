@@ -27,7 +27,7 @@ public  class RedPacketModel extends TtuiRedPacket implements GeneratedModel<Red
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

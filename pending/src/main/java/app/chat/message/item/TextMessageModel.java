@@ -15,7 +15,7 @@ public class TextMessageModel
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -26,17 +26,12 @@ public class TextMessageModel
     }
 
     @Override
-    public void unbind(Object holder) {
-        BaseTextMessageModel.TextMessageHolder messageHolder = (BaseTextMessageModel.TextMessageHolder) holder;
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public BaseTextMessageModel.TextMessageHolder createNewHolder(ViewParent parent) {
         return new BaseTextMessageModel.TextMessageHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(BaseTextMessageModel.TextMessageHolder holder) {
         BaseTextMessageModel.TextMessageHolder messageHolder = (BaseTextMessageModel.TextMessageHolder) holder;
     }
 

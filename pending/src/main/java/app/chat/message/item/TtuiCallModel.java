@@ -25,7 +25,7 @@ public class TtuiCallModel extends TtuiCallState implements GeneratedModel<TtuiC
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     // Registers the model, then debug validation records its state, which handlePreBind and
     // handlePostBind check later.
     addWithDebugValidation(controller);

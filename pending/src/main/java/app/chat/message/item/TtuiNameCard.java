@@ -19,7 +19,7 @@ public class TtuiNameCard extends ImageMessageModel implements com.airbnb.epoxy.
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is registered with the controller before D is called with it.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -32,17 +32,12 @@ public class TtuiNameCard extends ImageMessageModel implements com.airbnb.epoxy.
 
 
     @Override
-    public void unbind(Object o) {
-        ImageMessageHolder holder = (ImageMessageHolder) o;
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public ImageMessageHolder createNewHolder(ViewParent parent) {
         return new ImageMessageHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(ImageMessageHolder holder) {
         ImageMessageHolder imageMessageHolder = (ImageMessageHolder) holder;
     }
 

@@ -19,7 +19,7 @@ public class TtuiTip extends TtuiTipBase implements com.airbnb.epoxy.GeneratedMo
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is registered with the controller before D is called with it.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -32,17 +32,12 @@ public class TtuiTip extends TtuiTipBase implements com.airbnb.epoxy.GeneratedMo
 
 
     @Override
-    public void unbind(Object o) {
-        TipHolder holder = (TipHolder) o;
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public TipHolder createNewHolder(ViewParent parent) {
         return new TipHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(TipHolder holder) {
         TipHolder tipHolder = (TipHolder) holder;
     }
 

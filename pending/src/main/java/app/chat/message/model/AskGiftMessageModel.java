@@ -38,7 +38,7 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements com.
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

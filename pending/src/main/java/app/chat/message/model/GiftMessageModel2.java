@@ -16,7 +16,7 @@ public class GiftMessageModel2 extends GiftMessageModel
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     // This model is added to the controller before D is called with that same controller.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -32,7 +32,7 @@ public class GiftMessageModel2 extends GiftMessageModel
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+  public GiftHolder createNewHolder(ViewParent parent) {
     return new GiftHolder();
   }
 

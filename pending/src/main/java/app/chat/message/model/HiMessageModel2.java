@@ -17,27 +17,17 @@ public class HiMessageModel2 extends HiMessageModel implements com.airbnb.epoxy.
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id(long id) {
-        super.id(id);
-        return this;
-    }
-
-    @Override
-    public void unbind(Object holder) {
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public HiMessageModel.HiMessageHolder createNewHolder(ViewParent parent) {
         return new HiMessageModel.HiMessageHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(HiMessageModel.HiMessageHolder holder) {
     }
 
     @Override
@@ -49,7 +39,7 @@ public class HiMessageModel2 extends HiMessageModel implements com.airbnb.epoxy.
     /**
      * Returns the builder type so further calls can be chained after the id.
      */
-    public HiMessageModel2Builder id(long id) {
+    public HiMessageModel2 id(long id) {
         super.id(id);
         return this;
     }

@@ -23,22 +23,12 @@ public class ImageMessageModel extends BaseImageMessageModel implements com.airb
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id(long id) {
-        super.id(id);
-        return this;
-    }
-
-    @Override
-    public void unbind(Object holder) {
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public ImageMessageHolder createNewHolder(ViewParent parent) {
         return new ImageMessageHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(ImageMessageHolder holder) {
     }
 
     @Override
@@ -50,7 +40,7 @@ public class ImageMessageModel extends BaseImageMessageModel implements com.airb
     /**
      * Returns the marker type so further calls can be chained after the id.
      */
-    public ImageMessageMarker id(long id) {
+    public ImageMessageModel id(long id) {
         super.id(id);
         return this;
     }

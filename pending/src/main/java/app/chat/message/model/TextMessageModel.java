@@ -38,7 +38,7 @@ public class TextMessageModel extends TextMessageModel2 implements com.airbnb.ep
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

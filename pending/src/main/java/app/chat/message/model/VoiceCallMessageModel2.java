@@ -16,7 +16,7 @@ public class VoiceCallMessageModel2 extends VoiceCallMessageModel
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     // This model is added to the controller before D is called with that same controller.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -31,7 +31,7 @@ public class VoiceCallMessageModel2 extends VoiceCallMessageModel
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+  public VoiceCallHolder createNewHolder(ViewParent parent) {
     return new VoiceCallHolder();
   }
 

@@ -17,27 +17,17 @@ public class VoiceMessageModel2 extends VoiceMessageModel implements com.airbnb.
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id(long id) {
-        super.id(id);
-        return this;
-    }
-
-    @Override
-    public void unbind(Object holder) {
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public VoiceMessageModel.VoiceMessageHolder createNewHolder(ViewParent parent) {
         return new VoiceMessageModel.VoiceMessageHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(VoiceMessageModel.VoiceMessageHolder holder) {
     }
 
     @Override
@@ -46,7 +36,7 @@ public class VoiceMessageModel2 extends VoiceMessageModel implements com.airbnb.
         return isSendByCurrentUser;
     }
 
-    public VoiceMessageMarker id(long id) {
+    public VoiceMessageModel2 id(long id) {
         super.id(id);
         return this;
     }

@@ -28,7 +28,7 @@ public class CharmUserEpoxyModel2 extends CharmUserEpoxyModel implements Generat
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller first. The debug validation that follows records
     // its state, so later changes can be caught by validateStateHasNotChangedSinceAdded.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -74,7 +74,7 @@ public class RichUserEpoxyModel
     @Override
     public void addTo(EpoxyController controller) {
 
-      controller.addInternal(this);
+      super.addTo(controller);
       this.addWithDebugValidation(controller);
     }
 

@@ -29,7 +29,7 @@ public class WhoSeeMeManEpoxyModel extends WhoSeeMeModel_ implements GeneratedMo
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -40,19 +40,12 @@ public class WhoSeeMeManEpoxyModel extends WhoSeeMeModel_ implements GeneratedMo
   }
 
   @Override
-  public void unbind(Object holder) {
-    // The cast's result is unused. It still throws ClassCastException for any holder that is not a
-    // WhoSeeMeHolder.
-    WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
-  }
-
-  @Override
-  public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+  public WhoSeeMeHolder createNewHolder(ViewParent parent) {
     return new WhoSeeMeHolder();
   }
 
   @Override
-  public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+  public void unbind(WhoSeeMeHolder holder) {
     WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
   }
 

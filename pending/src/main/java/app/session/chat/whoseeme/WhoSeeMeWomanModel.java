@@ -23,7 +23,7 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedM
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is registered with the controller before D gets the controller; keep this
         // order.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -35,17 +35,12 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedM
     }
 
     @Override
-    public void unbind(Object object) {
-        WhoSeeMeHolder holder = (WhoSeeMeHolder) object;
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public WhoSeeMeHolder createNewHolder(ViewParent parent) {
         return new WhoSeeMeHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
+    public void unbind(WhoSeeMeHolder epoxyHolder) {
         WhoSeeMeHolder holder = (WhoSeeMeHolder) epoxyHolder;
     }
 
