@@ -30,7 +30,7 @@ public final class ScrollToPositionAction extends Lambda implements Function1 {
         RecyclerView.Adapter adapter = PartyMsgListPage.adapterOf(this.params.page);
         // The page may have no adapter; position 0 is used then instead of failing.
         if (adapter != null) {
-            i = adapter.c();
+            i = adapter.getItemCount();
         } else {
             i = 0;
         }
