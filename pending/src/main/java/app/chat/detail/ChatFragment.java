@@ -46,7 +46,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
     * The view model is built from this fragment's own ViewModelStore on first access, so it
     * belongs to this fragment rather than to its activity.
     */
-   public final Lazy viewModelLazy = l.e_2.v(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(new FragmentOwnerSupplier(this)), null);
+   public final Lazy viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(new FragmentOwnerSupplier(this)), null);
    public HashMap viewCache3;
 
    /**
@@ -76,7 +76,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       ChatViewModel viewModel = this.getViewModel();
       EChat session;
       if((session = viewModel.session) != null) {
-         ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new EnterChatCoroutine(session, null), 3, null);
+         ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new EnterChatCoroutine(session, null), 3, null);
       }
 
    }
@@ -104,7 +104,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(session, "session");
       ChatViewModel viewModel = this.getViewModel();
       Intrinsics.checkNotNullParameter(session, "session");
-      ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new RefreshChatDetailCoroutine(session, null, null), 3, null);
+      ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshChatDetailCoroutine(session, null, null), 3, null);
    }
 
    @Override
@@ -170,7 +170,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(path, "path");
       EChat session;
       if((session = viewModel.session) != null) {
-         CoroutineScope scope = l.e_2.Z(viewModel);
+         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
          Intrinsics.checkNotNullParameter(scope, "$this$sendImageMessage");
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(session, "session");
@@ -208,7 +208,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(textContent, "textContent");
       EChat session;
       if((session = viewModel.session) != null) {
-         CoroutineScope scope = l.e_2.Z(viewModel);
+         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
          Intrinsics.checkNotNullParameter(scope, "$this$sendTextMessage");
          Intrinsics.checkNotNullParameter(session, "session");
          Intrinsics.checkNotNullParameter(textContent, "textContent");
@@ -235,7 +235,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(audioFilePath, "audioFilePath");
       EChat session;
       if((session = viewModel.session) != null) {
-         CoroutineScope scope = l.e_2.Z(viewModel);
+         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
          boolean canSend = false;
          Intrinsics.checkNotNullParameter(scope, "$this$sendVoiceMessage");
          Intrinsics.checkNotNullParameter(context, "context");

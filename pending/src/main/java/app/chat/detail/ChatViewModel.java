@@ -56,7 +56,7 @@ public final class ChatViewModel extends ViewModel {
                viewModel.session = chat;
                viewModel.lockInfo.setValue(chat.lockInfo);
                if(chat.unreadCount > 0) {
-                  ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new ChatChangedCoroutine(chat, null), 3, null);
+                  ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ChatChangedCoroutine(chat, null), 3, null);
                }
             }
 
@@ -77,7 +77,7 @@ public final class ChatViewModel extends ViewModel {
          Intrinsics.checkNotNullParameter(context, "context");
          EChat session;
          if((session = viewModel.session) != null) {
-            ChatUtilsKt.sendCallMessage(l.e_2.Z(viewModel), context, session, new CallCheckFunction(CallManager.instance), video, null);
+            ChatUtilsKt.sendCallMessage(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), context, session, new CallCheckFunction(CallManager.instance), video, null);
          }
 
       }

@@ -32,7 +32,7 @@ public final class ImageMessageItemFactory extends MessageModelBuilder {
         // The model id is the message id, so two models built from one message share an id.
         model.id(message.getMessageId());
         // O() comes before every field write in this method. Keep that pairing when adding fields.
-        model.O();
+        model.onMutation();
         model.showUserInfo = isMine;
         User.UserInfo uInfo = message.getUser();
 
@@ -41,26 +41,26 @@ public final class ImageMessageItemFactory extends MessageModelBuilder {
         // chat send user
         // get age and gender
         User.UserInfo sendUser = ChatUtilsKt.getChatSendUser(message);
-        model.O();
+        model.onMutation();
         model.age = (int)sendUser.getAge();
 
         User.UserInfo user = message.getUser();
         Intrinsics.checkNotNullExpressionValue(user, "message.user");
-        model.O();
+        model.onMutation();
         model.sex = (int)user.getSex();
 
         User.UserInfo userInfo = message.getUser();
         Intrinsics.checkNotNullExpressionValue(userInfo, "message.user");
-        model.O();
+        model.onMutation();
         // The auth icon follows the message user's isHumanAuth flag.
         model.showAuthIcon = userInfo.getIsHumanAuth();
 
-        model.O();
+        model.onMutation();
         model.isMe = isMe;
 
         userInfo = message.getUser();
         Intrinsics.checkNotNullExpressionValue(userInfo, "message.user");
-        model.O();
+        model.onMutation();
         model.avatarUrl = userInfo.getAvatarUrl();
         // Passes the factory context, not the clicked view's. Does nothing while onAvatarClick is
         // unset.
@@ -119,16 +119,16 @@ public final class ImageMessageItemFactory extends MessageModelBuilder {
         }
 
 
-        model.O();
+        model.onMutation();
         model.onAvatarClick = new AvatarClickListener(message, isMe);
-        model.O();
+        model.onMutation();
         // The avatar long-press slot is wired to the onViewClick path.
         model.onAvatarLongClick = new ViewClickListener(message, isMe);
 
         // Own messages take the factory's isVip. For other messages, a missing filter or a null
         // result counts as not VIP.
         if (isMe) {
-            model.O();
+            model.onMutation();
             model.isVip = isVip;
         } else {
             Function1<? super Conversation.ChatMessage, Boolean> filter = this.messageFilter;
@@ -136,10 +136,10 @@ public final class ImageMessageItemFactory extends MessageModelBuilder {
                 Boolean filtered = filter.invoke(message);
                 boolean vip = filtered != null ? filtered : false;
 
-                model.O();
+                model.onMutation();
                 model.isVip = vip;
             } else {
-                model.O();
+                model.onMutation();
                 model.isVip = false;
             }
         }
@@ -149,20 +149,20 @@ public final class ImageMessageItemFactory extends MessageModelBuilder {
         Conversation.ChatCT_Image image = chatMessageContent.getImage();
         Intrinsics.checkNotNullExpressionValue(image, "message.content.image");
         // thumbnail of the image
-        model.O();
+        model.onMutation();
         // The thumbnail URL goes into avatarUrl2.
         model.avatarUrl2 = image.getThumbnailUrl();
         chatMessageContent = message.getContent();
         Intrinsics.checkNotNullExpressionValue(chatMessageContent, "message.content");
         image = chatMessageContent.getImage();
         Intrinsics.checkNotNullExpressionValue(image, "message.content.image");
-        model.O();
+        model.onMutation();
         model.imageWidth = (int)image.getHeight();
         chatMessageContent = message.getContent();
         Intrinsics.checkNotNullExpressionValue(chatMessageContent, "message.content");
         image = chatMessageContent.getImage();
         Intrinsics.checkNotNullExpressionValue(image, "message.content.image");
-        model.O();
+        model.onMutation();
         model.imageHeight = (int)image.getWidth();
         // Passes the clicked view's context, unlike the avatar listener.
         class MessageClickListener extends Lambda implements Function1 {
@@ -190,7 +190,7 @@ public final class ImageMessageItemFactory extends MessageModelBuilder {
                 this.isUser = isMe;
             }
         }
-        model.O();
+        model.onMutation();
         model.onItemClick = new MessageClickListener(message, isMe);
         // Returns the handler's Boolean, or null when no handler is set, so callers must accept
         // null.
@@ -221,7 +221,7 @@ public final class ImageMessageItemFactory extends MessageModelBuilder {
             }
         }
         // handler for an item long click
-        model.O();
+        model.onMutation();
         model.onItemLongClick = new MessageLongClickListener(message, isMe);
         // our model is configured, now add it to the controller
         $this$addImageItem.add(model);

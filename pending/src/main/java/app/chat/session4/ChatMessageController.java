@@ -123,40 +123,40 @@ public final class ChatMessageController extends MessageModelBuilder {
             switchWxReqModel_.withId(message.id);
             // Each model field write below is preceded by a call to O() on the same model. New
             // fields should keep that pairing.
-            switchWxReqModel_.O();
+            switchWxReqModel_.onMutation();
             switchWxReqModel_.isMe = isMe;
             String str = ChatUtilsKt.getMessageSendUser(message).id;
-            switchWxReqModel_.O();
+            switchWxReqModel_.onMutation();
             switchWxReqModel_.senderId = str;
             WechatRequestAvatarClick wechatRequestAvatarClick = new WechatRequestAvatarClick(isMe, this, message);
-            switchWxReqModel_.O();
+            switchWxReqModel_.onMutation();
             switchWxReqModel_.avatarClick = wechatRequestAvatarClick;
             WechatRequestContentClick wechatRequestContentClick = new WechatRequestContentClick(isMe, this, message);
-            switchWxReqModel_.O();
+            switchWxReqModel_.onMutation();
             switchWxReqModel_.contentClick = wechatRequestContentClick;
             // isVip is true only when a filter is set and returns TRUE for this message. A missing
             // filter or a null result both give false.
             Function1<? super EMessage, Boolean> function1 = this.messageFilter;
             boolean booleanValue = function1 != null && Boolean.TRUE.equals(function1.invoke(message));
-            switchWxReqModel_.O();
+            switchWxReqModel_.onMutation();
             switchWxReqModel_.isVip = booleanValue;
             // Only the current user's own failed messages show a retry. A failed message from the
             // other side never does.
             boolean z = isMe && message.sendState == SendStatus.FAILED;
-            switchWxReqModel_.O();
+            switchWxReqModel_.onMutation();
             switchWxReqModel_.sendFailed = z;
             WechatRequestRetry wechatRequestRetry = new WechatRequestRetry(isMe, this, message);
-            switchWxReqModel_.O();
+            switchWxReqModel_.onMutation();
             switchWxReqModel_.retryClick = wechatRequestRetry;
             // The done flag depends only on the exchange status being the Done value. Any other
             // status, including unset, shows as not done.
             Session.Chat2CT_ExchangeWechat exchangeWechat = message.getContent().getExchangeWechat();
             Intrinsics.checkNotNullExpressionValue(exchangeWechat, "message.content.exchangeWechat");
             boolean z2 = exchangeWechat.getStatus() == Session.Chat2ExchangeWechatStatus.Chat2ExchangeWechatStatus_Done;
-            switchWxReqModel_.O();
+            switchWxReqModel_.onMutation();
             switchWxReqModel_.done = z2;
             WechatRequestActionClick wechatRequestActionClick = new WechatRequestActionClick(isMe, this, message);
-            switchWxReqModel_.O();
+            switchWxReqModel_.onMutation();
             switchWxReqModel_.copyClick = wechatRequestActionClick;
             controller.add(switchWxReqModel_);
             return true;
@@ -165,37 +165,37 @@ public final class ChatMessageController extends MessageModelBuilder {
             boolean isMe2 = ChatUtilsKt.isMe(message);
             ExchangeWechatResponseModel_ exchangeWechatResponseModel_ = new ExchangeWechatResponseModel_();
             exchangeWechatResponseModel_.setId(message.id);
-            exchangeWechatResponseModel_.O();
+            exchangeWechatResponseModel_.onMutation();
             exchangeWechatResponseModel_.isMe = isMe2;
             String str2 = ChatUtilsKt.getMessageSendUser(message).id;
-            exchangeWechatResponseModel_.O();
+            exchangeWechatResponseModel_.onMutation();
             exchangeWechatResponseModel_.senderId = str2;
             WechatResponseAvatarClick wechatResponseAvatarClick = new WechatResponseAvatarClick(isMe2, this, message);
-            exchangeWechatResponseModel_.O();
+            exchangeWechatResponseModel_.onMutation();
             exchangeWechatResponseModel_.avatarClick = wechatResponseAvatarClick;
             Function1<? super EMessage, Boolean> function12 = this.messageFilter;
             boolean booleanValue2 = function12 != null && Boolean.TRUE.equals(function12.invoke(message));
-            exchangeWechatResponseModel_.O();
+            exchangeWechatResponseModel_.onMutation();
             exchangeWechatResponseModel_.isVip = booleanValue2;
             boolean z3 = isMe2 && message.sendState == SendStatus.FAILED;
-            exchangeWechatResponseModel_.O();
+            exchangeWechatResponseModel_.onMutation();
             exchangeWechatResponseModel_.sendFailed = z3;
             WechatResponseRetry wechatResponseRetry = new WechatResponseRetry(isMe2, this, message);
-            exchangeWechatResponseModel_.O();
+            exchangeWechatResponseModel_.onMutation();
             exchangeWechatResponseModel_.retryClick = wechatResponseRetry;
             Session.Chat2CT_ExchangeWechatResponse exchangeWechatResponse = message.getContent().getExchangeWechatResponse();
             Intrinsics.checkNotNullExpressionValue(exchangeWechatResponse, "resp");
             // On the current user's own response the request-side value is shown, otherwise the
             // response-side value. The copy action below receives this same string.
             String requestWechat = isMe2 ? exchangeWechatResponse.getRequestWechat() : exchangeWechatResponse.getResponseWechat();
-            exchangeWechatResponseModel_.O();
+            exchangeWechatResponseModel_.onMutation();
             exchangeWechatResponseModel_.wechat = requestWechat;
             // The gender flag always comes from the remote user, whoever sent the message.
             boolean a = ChatUtilsKt.remoteUser(message).isMale();
-            exchangeWechatResponseModel_.O();
+            exchangeWechatResponseModel_.onMutation();
             exchangeWechatResponseModel_.isMale = a;
             WechatResponseCopyClick wechatResponseCopyClick = new WechatResponseCopyClick(requestWechat, isMe2, this, message);
-            exchangeWechatResponseModel_.O();
+            exchangeWechatResponseModel_.onMutation();
             exchangeWechatResponseModel_.copyClick = wechatResponseCopyClick;
             controller2.add(exchangeWechatResponseModel_);
             return true;
@@ -204,31 +204,31 @@ public final class ChatMessageController extends MessageModelBuilder {
             boolean isMe3 = ChatUtilsKt.isMe(message);
             ExchangeLocationModel_ exchangeLocationModel_ = new ExchangeLocationModel_();
             exchangeLocationModel_.setId(message.id);
-            exchangeLocationModel_.O();
+            exchangeLocationModel_.onMutation();
             exchangeLocationModel_.isMe = isMe3;
             String str3 = ChatUtilsKt.getMessageSendUser(message).id;
-            exchangeLocationModel_.O();
+            exchangeLocationModel_.onMutation();
             exchangeLocationModel_.senderId = str3;
             LocationRequestAvatarClick locationRequestAvatarClick = new LocationRequestAvatarClick(isMe3, this, message);
-            exchangeLocationModel_.O();
+            exchangeLocationModel_.onMutation();
             exchangeLocationModel_.avatarClick = locationRequestAvatarClick;
             Function1<? super EMessage, Boolean> function13 = this.messageFilter;
             boolean booleanValue3 = function13 != null && Boolean.TRUE.equals(function13.invoke(message));
-            exchangeLocationModel_.O();
+            exchangeLocationModel_.onMutation();
             exchangeLocationModel_.isVip = booleanValue3;
             boolean z4 = isMe3 && message.sendState == SendStatus.FAILED;
-            exchangeLocationModel_.O();
+            exchangeLocationModel_.onMutation();
             exchangeLocationModel_.sendFailed = z4;
             LocationRequestRetry locationRequestRetry = new LocationRequestRetry(isMe3, this, message);
-            exchangeLocationModel_.O();
+            exchangeLocationModel_.onMutation();
             exchangeLocationModel_.retryClick = locationRequestRetry;
             Session.Chat2CT_ExchangeLocation exchangeLocation = message.getContent().getExchangeLocation();
             Intrinsics.checkNotNullExpressionValue(exchangeLocation, "req");
             boolean z5 = exchangeLocation.getStatus() == Session.Chat2ExchangeLocationStatus.Chat2ExchangeLocationStatus_Done;
-            exchangeLocationModel_.O();
+            exchangeLocationModel_.onMutation();
             exchangeLocationModel_.done = z5;
             LocationRequestActionClick locationRequestActionClick = new LocationRequestActionClick(isMe3, this, message);
-            exchangeLocationModel_.O();
+            exchangeLocationModel_.onMutation();
             exchangeLocationModel_.copyClick = locationRequestActionClick;
             controller3.add(exchangeLocationModel_);
             return true;
@@ -237,23 +237,23 @@ public final class ChatMessageController extends MessageModelBuilder {
             boolean isMe4 = ChatUtilsKt.isMe(message);
             SwitchLocModel_ switchLocModel_ = new SwitchLocModel_();
             switchLocModel_.setId(message.id);
-            switchLocModel_.O();
+            switchLocModel_.onMutation();
             switchLocModel_.isMe = isMe4;
             String str4 = ChatUtilsKt.getMessageSendUser(message).id;
-            switchLocModel_.O();
+            switchLocModel_.onMutation();
             switchLocModel_.senderId = str4;
             LocationResponseAvatarClick locationResponseAvatarClick = new LocationResponseAvatarClick(isMe4, this, message);
-            switchLocModel_.O();
+            switchLocModel_.onMutation();
             switchLocModel_.avatarClick = locationResponseAvatarClick;
             Function1<? super EMessage, Boolean> function14 = this.messageFilter;
             boolean booleanValue4 = function14 != null && Boolean.TRUE.equals(function14.invoke(message));
-            switchLocModel_.O();
+            switchLocModel_.onMutation();
             switchLocModel_.isVip = booleanValue4;
             boolean z6 = isMe4 && message.sendState == SendStatus.FAILED;
-            switchLocModel_.O();
+            switchLocModel_.onMutation();
             switchLocModel_.sendFailed = z6;
             LocationResponseRetry locationResponseRetry = new LocationResponseRetry(isMe4, this, message);
-            switchLocModel_.O();
+            switchLocModel_.onMutation();
             switchLocModel_.retryClick = locationResponseRetry;
             Session.Chat2CT_ExchangeLocationResponse exchangeLocationResponse = message.getContent().getExchangeLocationResponse();
             Intrinsics.checkNotNullExpressionValue(exchangeLocationResponse, "resp");
@@ -261,17 +261,17 @@ public final class ChatMessageController extends MessageModelBuilder {
             // message shows the response-side map and address, and others show the request side.
             String responseMapUrl = isMe4 ? exchangeLocationResponse.getResponseMapUrl() : exchangeLocationResponse.getRequestMapUrl();
             String responseAddress = isMe4 ? exchangeLocationResponse.getResponseAddress() : exchangeLocationResponse.getRequestAddress();
-            switchLocModel_.O();
+            switchLocModel_.onMutation();
             switchLocModel_.mapUrl = responseMapUrl;
             boolean a2 = ChatUtilsKt.remoteUser(message).isMale();
-            switchLocModel_.O();
+            switchLocModel_.onMutation();
             switchLocModel_.isMale = a2;
-            switchLocModel_.O();
+            switchLocModel_.onMutation();
             switchLocModel_.address = responseAddress;
             // This shared action is installed where the other branches attach retry or copy
             // handlers.
             EmptyViewAction emptyViewAction = EmptyViewAction.instance;
-            switchLocModel_.O();
+            switchLocModel_.onMutation();
             switchLocModel_.emptyClick = emptyViewAction;
             controller4.add(switchLocModel_);
             return true;
@@ -282,10 +282,10 @@ public final class ChatMessageController extends MessageModelBuilder {
             ttuiTipModel_.withId(message.id);
             Intrinsics.checkNotNullExpressionValue(system, "system");
             String text = system.getText();
-            ttuiTipModel_.O();
+            ttuiTipModel_.onMutation();
             ttuiTipModel_.tip = text;
             String type = system.getType();
-            ttuiTipModel_.O();
+            ttuiTipModel_.onMutation();
             ttuiTipModel_.type = type;
             controller5.add(ttuiTipModel_);
             return true;
@@ -309,42 +309,42 @@ public final class ChatMessageController extends MessageModelBuilder {
                     redPacketModel_.setId(message.id);
                     // The layout flag is copied onto the model at build time.
                     boolean z7 = this.useCompactLayout;
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.useCompactLayout = z7;
                     redPacketModel_.setDescStr(AppUtils.getDisplayName(ChatUtilsKt.getMessageSendUser(message)));
                     int userLevel = ChatUtilsKt.getMessageSendUser(message).level;
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.level = userLevel;
                     int vipLevel = ChatUtilsKt.getMessageSendUser(message).vipInfo.level;
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.vipLevel = vipLevel;
                     boolean z8 = ChatUtilsKt.getMessageSendUser(message).verified;
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.verified = z8;
                     String str5 = ChatUtilsKt.getMessageSendUser(message).id;
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.senderId = str5;
                     Intrinsics.checkNotNullExpressionValue(redPacket, "model");
                     redPacketModel_.setBlessingText(redPacket.getText());
                     // The avatar, content, long-click and packet handlers are all built from the
                     // same red packet content, ownership flag, controller and message.
                     MessageCallbackHandler messageCallbackHandler = new MessageCallbackHandler(redPacket, isMe5, this, message);
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.avatarClick = messageCallbackHandler;
                     MessageViewHandler messageViewHandler = new MessageViewHandler(redPacket, isMe5, this, message);
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.contentClick = messageViewHandler;
                     MessageFlagHandler messageFlagHandler = new MessageFlagHandler(redPacket, isMe5, this, message);
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.longClickCheck = messageFlagHandler;
                     RedPacketClick redPacketClick = new RedPacketClick(redPacket, isMe5, this, message);
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.packetClick = redPacketClick;
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.isMe = isMe5;
                     Function1<? super EMessage, Boolean> function15 = this.messageFilter;
                     boolean booleanValue5 = function15 != null && Boolean.TRUE.equals(function15.invoke(message));
-                    redPacketModel_.O();
+                    redPacketModel_.onMutation();
                     redPacketModel_.isVip = booleanValue5;
                     controller6.add(redPacketModel_);
                     return true;
@@ -356,22 +356,22 @@ public final class ChatMessageController extends MessageModelBuilder {
                     infoCardModel_.withId(message.id);
                     Intrinsics.checkNotNullExpressionValue(infoCard, "model");
                     List<String> infoListList = infoCard.getInfoListList();
-                    infoCardModel_.O();
+                    infoCardModel_.onMutation();
                     infoCardModel_.infoList = infoListList;
                     String location = infoCard.getLocation();
-                    infoCardModel_.O();
+                    infoCardModel_.onMutation();
                     infoCardModel_.location = location;
                     List<String> imageListList = infoCard.getImageListList();
-                    infoCardModel_.O();
+                    infoCardModel_.onMutation();
                     infoCardModel_.imageList = imageListList;
                     List<String> tagListList = infoCard.getTagListList();
-                    infoCardModel_.O();
+                    infoCardModel_.onMutation();
                     infoCardModel_.tagList = tagListList;
                     String astrology = infoCard.getAstrology();
-                    infoCardModel_.O();
+                    infoCardModel_.onMutation();
                     infoCardModel_.astrology = astrology;
                     InfoCardClick infoCardClick = new InfoCardClick(infoCard, this, message);
-                    infoCardModel_.O();
+                    infoCardModel_.onMutation();
                     infoCardModel_.infoClick = infoCardClick;
                     controller7.add(infoCardModel_);
                     return true;
@@ -384,7 +384,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             EmptyMessageModel_ emptyMessageModel_ = new EmptyMessageModel_();
             emptyMessageModel_.setId(message.id);
             String valueOf = String.valueOf(message.id);
-            emptyMessageModel_.O();
+            emptyMessageModel_.onMutation();
             emptyMessageModel_.messageId = valueOf;
             controller8.add(emptyMessageModel_);
             return true;
@@ -403,22 +403,22 @@ public final class ChatMessageController extends MessageModelBuilder {
         VoiceModel_ voiceModel_ = new VoiceModel_();
         voiceModel_.setId(message.id);
         boolean z = this.useCompactLayout;
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.useCompactLayout = z;
         voiceModel_.setKey(AppUtils.getDisplayName(ChatUtilsKt.getMessageSendUser(message)));
         int userLevel = ChatUtilsKt.getMessageSendUser(message).level;
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.level = userLevel;
         int vipLevel = ChatUtilsKt.getMessageSendUser(message).vipInfo.level;
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.vipLevel = vipLevel;
         boolean verified = ChatUtilsKt.getMessageSendUser(message).verified;
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.verified = verified;
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.isMe = isMe;
         String str = ChatUtilsKt.getMessageSendUser(message).id;
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.senderId = str;
         // Each lambda reads its callback field at click time, so callbacks set after the model is
         // built still apply.
@@ -429,7 +429,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.avatarClick = voiceAvatarClick;
         Function1<View, Unit> voiceContentClick = view -> {
             Function2<? super View, ? super EMessage, Unit> callback = this.onContentClick;
@@ -438,24 +438,24 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.contentClick = voiceContentClick;
         Session.Chat2CT_Voice voice = message.getContent().getVoice();
         Intrinsics.checkNotNullExpressionValue(voice, "message.content.voice");
         Integer duration = (int) voice.getDuration();
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.duration = duration;
         Function1<? super EMessage, Boolean> function1 = this.messageFilter;
         boolean booleanValue = function1 != null && Boolean.TRUE.equals(function1.invoke(message));
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.isVip = booleanValue;
         // The played state is looked up by message id and chatId. It is a snapshot taken when the
         // model is built.
         boolean isVoicePlayed = VoicePlayer.instance.isVoicePlayed(getContext(), String.valueOf(message.id), message.chatId);
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.played = isVoicePlayed;
         boolean z2 = isMe && message.sendState == SendStatus.FAILED;
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.sendFailed = z2;
         Function0<Unit> voiceRetry = () -> {
             Function2 callback = this.onResendClick;
@@ -464,11 +464,11 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.retryClick = voiceRetry;
         // Only one voice model matches a given key, so at most one row shows as playing.
         boolean playing = Intrinsics.areEqual(key, String.valueOf(message.id));
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.playing = playing;
         Function1<View, Unit> voicePlayClick = view -> {
             Function1<? super EMessage, Unit> callback = this.onVoiceClick;
@@ -477,7 +477,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.playClick = voicePlayClick;
         // When no long-click callback is set this yields null, not false.
         Function1<View, Boolean> voiceLongClickCheck = view -> {
@@ -490,7 +490,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return result;
         };
-        voiceModel_.O();
+        voiceModel_.onMutation();
         voiceModel_.longClickCheck = voiceLongClickCheck;
         models.add(voiceModel_);
     }
@@ -511,10 +511,10 @@ public final class ChatMessageController extends MessageModelBuilder {
         EUser user = isMe ? ChatUtilsKt.getCurrentUser(message) : ChatUtilsKt.remoteUser(message);
         TtuiCallModel_ ttuiCallModel_ = new TtuiCallModel_();
         ttuiCallModel_.withId(message.id);
-        ttuiCallModel_.O();
+        ttuiCallModel_.onMutation();
         ttuiCallModel_.isMe = isMe;
         String str2 = user.id;
-        ttuiCallModel_.O();
+        ttuiCallModel_.onMutation();
         ttuiCallModel_.senderId = str2;
         Function1<View, Unit> voiceCallAvatarClick = view -> {
             Function2 callback = this.onUserClick;
@@ -523,7 +523,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        ttuiCallModel_.O();
+        ttuiCallModel_.onMutation();
         ttuiCallModel_.avatarClick = voiceCallAvatarClick;
         Function1<View, Unit> voiceCallContentClick = view -> {
             Function2<? super View, ? super EMessage, Unit> callback = this.onContentClick;
@@ -532,11 +532,11 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        ttuiCallModel_.O();
+        ttuiCallModel_.onMutation();
         ttuiCallModel_.contentClick = voiceCallContentClick;
         Function1<? super EMessage, Boolean> function1 = this.messageFilter;
         boolean booleanValue = function1 != null && Boolean.TRUE.equals(function1.invoke(message));
-        ttuiCallModel_.O();
+        ttuiCallModel_.onMutation();
         ttuiCallModel_.isVip = booleanValue;
         Session.Chat2CT_Call call = message.getContent().getCall();
         Intrinsics.checkNotNullExpressionValue(call, "call");
@@ -631,10 +631,10 @@ public final class ChatMessageController extends MessageModelBuilder {
             str3 = eMessage != null && eMessage.chatId == message.chatId && message.id == eMessage.id
                     ? "通话中" : getNetworkErrorText(message);
         }
-        ttuiCallModel_.O();
+        ttuiCallModel_.onMutation();
         ttuiCallModel_.callText = str3;
         boolean isVideo = call.getIsVideo();
-        ttuiCallModel_.O();
+        ttuiCallModel_.onMutation();
         ttuiCallModel_.isVideo = isVideo;
         Function1<View, Unit> voiceCallHeaderClick = view -> {
             Function2<? super View, ? super EMessage, Unit> callback = this.onCallClick;
@@ -643,7 +643,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        ttuiCallModel_.O();
+        ttuiCallModel_.onMutation();
         ttuiCallModel_.headerClick = voiceCallHeaderClick;
         models.add(ttuiCallModel_);
     }
@@ -664,25 +664,25 @@ public final class ChatMessageController extends MessageModelBuilder {
         TextMessageModel_ textMessageModel_ = new TextMessageModel_();
         textMessageModel_.setId(message.id);
         boolean z = this.useCompactLayout;
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.useCompactLayout = z;
         textMessageModel_.setAvatarUrl(AppUtils.getDisplayName(ChatUtilsKt.getMessageSendUser(message)));
         int userLevel = ChatUtilsKt.getMessageSendUser(message).level;
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.level = userLevel;
         int vipLevel = ChatUtilsKt.getMessageSendUser(message).vipInfo.level;
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.vipLevel = vipLevel;
         boolean verified = ChatUtilsKt.getMessageSendUser(message).verified;
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.verified = verified;
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.isMe = isMe;
         String str = ChatUtilsKt.getMessageSendUser(message).id;
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.senderId = str;
         boolean z2 = isMe && message.sendState == SendStatus.FAILED;
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.sendFailed = z2;
         Function0<Unit> textRetry = () -> {
             Function2 callback = this.onResendClick;
@@ -691,7 +691,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.retryClick = textRetry;
         Function1<View, Unit> textAvatarClick = view -> {
             Function2 callback = this.onUserClick;
@@ -700,7 +700,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.avatarClick = textAvatarClick;
         Function1<View, Unit> textContentClick = view -> {
             Function2<? super View, ? super EMessage, Unit> callback = this.onContentClick;
@@ -709,7 +709,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.contentClick = textContentClick;
         Function1<String, Unit> textLinkClick = link -> {
             Function1<? super String, Unit> callback = this.onLinkClick;
@@ -718,11 +718,11 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.linkClick = textLinkClick;
         Function1<? super EMessage, Boolean> function1 = this.messageFilter;
         boolean booleanValue = function1 != null && Boolean.TRUE.equals(function1.invoke(message));
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.isVip = booleanValue;
         Session.Chat2CT_Text text = message.getContent().getText();
         Intrinsics.checkNotNullExpressionValue(text, "message.content.text");
@@ -737,7 +737,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return result;
         };
-        textMessageModel_.O();
+        textMessageModel_.onMutation();
         textMessageModel_.longClickCheck = textLongClickCheck;
         models.add(textMessageModel_);
     }
@@ -754,22 +754,22 @@ public final class ChatMessageController extends MessageModelBuilder {
         ImageModel_ imageModel_ = new ImageModel_();
         imageModel_.setId(message.id);
         boolean z = this.useCompactLayout;
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.useCompactLayout = z;
         imageModel_.setKey(AppUtils.getDisplayName(ChatUtilsKt.getMessageSendUser(message)));
         int userLevel = ChatUtilsKt.getMessageSendUser(message).level;
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.level = userLevel;
         int vipLevel = ChatUtilsKt.getMessageSendUser(message).vipInfo.level;
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.vipLevel = vipLevel;
         boolean verified = ChatUtilsKt.getMessageSendUser(message).verified;
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.verified = verified;
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.isMe = isMe;
         String str = ChatUtilsKt.getMessageSendUser(message).id;
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.senderId = str;
         Function1<View, Unit> imageAvatarClick = view -> {
             Function2 callback = this.onUserClick;
@@ -778,7 +778,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.avatarClick = imageAvatarClick;
         Function1<View, Unit> imageContentClick = view -> {
             Function2<? super View, ? super EMessage, Unit> callback = this.onContentClick;
@@ -787,14 +787,14 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.contentClick = imageContentClick;
         Function1<? super EMessage, Boolean> function1 = this.messageFilter;
         boolean booleanValue = function1 != null && Boolean.TRUE.equals(function1.invoke(message));
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.isVip = booleanValue;
         boolean z2 = isMe && message.sendState == SendStatus.FAILED;
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.sendFailed = z2;
         Function0<Unit> imageRetry = () -> {
             Function2 callback = this.onResendClick;
@@ -803,7 +803,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.retryClick = imageRetry;
         Session.Chat2CT_Image image = message.getContent().getImage();
         Intrinsics.checkNotNullExpressionValue(image, "message.content.image");
@@ -815,23 +815,23 @@ public final class ChatMessageController extends MessageModelBuilder {
         if (str2 != null) {
             thumbnailUrl = str2;
         }
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.imageUrl = thumbnailUrl;
         Session.Chat2CT_Image image2 = message.getContent().getImage();
         Intrinsics.checkNotNullExpressionValue(image2, "message.content.image");
         // Height and width are narrowed to int as they are copied to pixel fields.
         int height = (int) image2.getHeight();
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.imageHeightPx = height;
         Session.Chat2CT_Image image3 = message.getContent().getImage();
         Intrinsics.checkNotNullExpressionValue(image3, "message.content.image");
         int width = (int) image3.getWidth();
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.imageWidthPx = width;
         // The image click is a shared no-op. Other tap handling comes only through contentClick
         // and the long click.
         NoOpImageClick noOpImageClick = NoOpImageClick.INSTANCE;
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.imageClick = noOpImageClick;
         Function1<View, Boolean> imageLongClickCheck = view -> {
             Function2<? super View, ? super EMessage, Boolean> callback = this.onMessageLongClick;
@@ -843,7 +843,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return result;
         };
-        imageModel_.O();
+        imageModel_.onMutation();
         imageModel_.longClickCheck = imageLongClickCheck;
         models.add(imageModel_);
     }
@@ -859,10 +859,10 @@ public final class ChatMessageController extends MessageModelBuilder {
         boolean isMe = ChatUtilsKt.isMe(message);
         LocationMessageModel_ locationMessageModel_ = new LocationMessageModel_();
         locationMessageModel_.setId(message.id);
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.isMe = isMe;
         String str = ChatUtilsKt.getMessageSendUser(message).id;
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.senderId = str;
         Function1<View, Unit> locationAvatarClick = view -> {
             Function2 callback = this.onUserClick;
@@ -871,7 +871,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.avatarClick = locationAvatarClick;
         Function1<View, Unit> locationContentClick = view -> {
             Function2<? super View, ? super EMessage, Unit> callback = this.onContentClick;
@@ -880,24 +880,24 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.contentClick = locationContentClick;
         Session.Chat2CT_Location location = message.getContent().getLocation();
         Intrinsics.checkNotNullExpressionValue(location, "message.content.location");
         String desc = location.getDesc();
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.desc = desc;
         Session.Chat2CT_Location location2 = message.getContent().getLocation();
         Intrinsics.checkNotNullExpressionValue(location2, "message.content.location");
         String mapImageUrl = location2.getMapImageUrl();
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.mapImageUrl = mapImageUrl;
         Function1<? super EMessage, Boolean> function1 = this.messageFilter;
         boolean booleanValue = function1 != null && Boolean.TRUE.equals(function1.invoke(message));
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.isVip = booleanValue;
         boolean z = isMe && message.sendState == SendStatus.FAILED;
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.sendFailed = z;
         Function0<Unit> locationRetry = () -> {
             Function2 callback = this.onResendClick;
@@ -906,10 +906,10 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.retryClick = locationRetry;
         NoOpLocationClick noOpLocationClick = NoOpLocationClick.INSTANCE;
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.mapClick = noOpLocationClick;
         Function1<View, Boolean> locationLongClickCheck = view -> {
             Function2<? super View, ? super EMessage, Boolean> callback = this.onMessageLongClick;
@@ -921,7 +921,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return result;
         };
-        locationMessageModel_.O();
+        locationMessageModel_.onMutation();
         locationMessageModel_.longClickCheck = locationLongClickCheck;
         models.add(locationMessageModel_);
     }
@@ -938,11 +938,11 @@ public final class ChatMessageController extends MessageModelBuilder {
         TtuiNameCard_ ttuiNameCard_ = new TtuiNameCard_();
         ttuiNameCard_.setId(message.id);
         String str = ChatUtilsKt.getMessageSendUser(message).id;
-        ttuiNameCard_.O();
+        ttuiNameCard_.onMutation();
         ttuiNameCard_.senderId = str;
         // Kind 0 routes the avatar tap to onUserClick with the sender.
         MessageActionClick messageActionClick = new MessageActionClick(0, this, message);
-        ttuiNameCard_.O();
+        ttuiNameCard_.onMutation();
         ttuiNameCard_.avatarClick = messageActionClick;
         Function1<View, Unit> nameCardContentClick = view -> {
             Function2<? super View, ? super EMessage, Unit> callback = this.onContentClick;
@@ -951,25 +951,25 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        ttuiNameCard_.O();
+        ttuiNameCard_.onMutation();
         ttuiNameCard_.contentClick = nameCardContentClick;
         Session.Chat2CT_NameCard nameCard = message.getContent().getNameCard();
         Intrinsics.checkNotNullExpressionValue(nameCard, "message.content.nameCard");
         String desc = nameCard.getDesc();
-        ttuiNameCard_.O();
+        ttuiNameCard_.onMutation();
         ttuiNameCard_.desc = desc;
         Session.Chat2CT_NameCard nameCard2 = message.getContent().getNameCard();
         Intrinsics.checkNotNullExpressionValue(nameCard2, "message.content.nameCard");
         String avatarUrl = nameCard2.getAvatarUrl();
-        ttuiNameCard_.O();
+        ttuiNameCard_.onMutation();
         ttuiNameCard_.avatarUrl = avatarUrl;
         Function1<? super EMessage, Boolean> function1 = this.messageFilter;
         boolean booleanValue = function1 != null && Boolean.TRUE.equals(function1.invoke(message));
-        ttuiNameCard_.O();
+        ttuiNameCard_.onMutation();
         ttuiNameCard_.isVip = booleanValue;
         // Kind 1 routes the card tap to onNameCardClick with the sender.
         MessageActionClick messageActionClick2 = new MessageActionClick(1, this, message);
-        ttuiNameCard_.O();
+        ttuiNameCard_.onMutation();
         ttuiNameCard_.nameCardClick = messageActionClick2;
         models.add(ttuiNameCard_);
     }
@@ -990,12 +990,12 @@ public final class ChatMessageController extends MessageModelBuilder {
         boolean areEqual = Intrinsics.areEqual(gift.getSource(), "items");
         GiftModel_ giftModel_ = new GiftModel_();
         giftModel_.withId(message.id);
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.specs = list;
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.isMe = isMe;
         String str = ChatUtilsKt.getMessageSendUser(message).id;
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.senderId = str;
         Function1<View, Unit> giftAvatarClick = view -> {
             Function2 callback = this.onUserClick;
@@ -1004,7 +1004,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.avatarClick = giftAvatarClick;
         Function1<View, Unit> giftContentClick = view -> {
             Function2<? super View, ? super EMessage, Unit> callback = this.onContentClick;
@@ -1013,10 +1013,10 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.contentClick = giftContentClick;
         boolean z = isMe && message.sendState == SendStatus.FAILED;
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.sendFailed = z;
         Function0<Unit> giftRetry = () -> {
             Function2 callback = this.onResendClick;
@@ -1025,26 +1025,26 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.retryClick = giftRetry;
         Function1<? super EMessage, Boolean> function1 = this.messageFilter;
         boolean booleanValue = function1 != null && Boolean.TRUE.equals(function1.invoke(message));
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.isVip = booleanValue;
         String giftId = gift.getGiftId();
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.giftId = giftId;
         // The gift count is narrowed to int.
         int giftCount = (int) gift.getGiftNum();
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.giftCount = giftCount;
         // The auth icon follows the sender's gender flag.
         boolean a = ChatUtilsKt.getMessageSendUser(message).isMale();
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.showAuthIcon = a;
         // The nickname shown is the receiver's display name, not the sender's.
         String displayName = AppUtils.getDisplayName(message.receiver);
-        giftModel_.O();
+        giftModel_.onMutation();
         Intrinsics.checkNotNullParameter(displayName, "<set-?>");
         giftModel_.nickname = displayName;
         Function0<Unit> giftDetailAction = () -> {
@@ -1054,7 +1054,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.detailClick = giftDetailAction;
         // The status tap goes to onMessageRetryAction, not to onResendClick as the retry button
         // does.
@@ -1065,7 +1065,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        giftModel_.O();
+        giftModel_.onMutation();
         giftModel_.statusClick = giftStatusClick;
         models.add(giftModel_);
     }
@@ -1082,7 +1082,7 @@ public final class ChatMessageController extends MessageModelBuilder {
         GiftRequestModel_ giftRequestModel_ = new GiftRequestModel_();
         giftRequestModel_.setId(message.id);
         String str = ChatUtilsKt.getMessageSendUser(message).id;
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.senderId = str;
         Function1<View, Unit> askGiftAvatarClick = view -> {
             Function2 callback = this.onUserClick;
@@ -1091,7 +1091,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.avatarClick = askGiftAvatarClick;
         Function1<View, Unit> askGiftContentClick = view -> {
             Function2<? super View, ? super EMessage, Unit> callback = this.onContentClick;
@@ -1100,12 +1100,12 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.contentClick = askGiftContentClick;
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.isMe = isMe;
         boolean z = isMe && message.sendState == SendStatus.FAILED;
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.sendFailed = z;
         Function0<Unit> askGiftRetry = () -> {
             Function2 callback = this.onResendClick;
@@ -1114,27 +1114,27 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.retryClick = askGiftRetry;
         Session.Chat2CT_RequestGift requestGift = message.getContent().getRequestGift();
         Intrinsics.checkNotNullExpressionValue(requestGift, "message.content.requestGift");
         String giftId = requestGift.getGiftId();
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.giftId = giftId;
         Session.Chat2CT_RequestGift requestGift2 = message.getContent().getRequestGift();
         Intrinsics.checkNotNullExpressionValue(requestGift2, "message.content.requestGift");
         // The gift number stays boxed as a Long on the model.
         Long giftNum = requestGift2.getGiftNum();
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.giftNum = giftNum;
         Session.Chat2CT_RequestGift requestGift3 = message.getContent().getRequestGift();
         Intrinsics.checkNotNullExpressionValue(requestGift3, "message.content.requestGift");
         String desc = requestGift3.getDesc();
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.desc = desc;
         Function1<? super EMessage, Boolean> function1 = this.messageFilter;
         boolean booleanValue = function1 != null && Boolean.TRUE.equals(function1.invoke(message));
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.isVip = booleanValue;
         // Only a request from the other side offers sending the requested gift
         Function0<Unit> askGiftSourceAction = () -> {
@@ -1150,7 +1150,7 @@ public final class ChatMessageController extends MessageModelBuilder {
             }
             return Unit.INSTANCE;
         };
-        giftRequestModel_.O();
+        giftRequestModel_.onMutation();
         giftRequestModel_.detailClick = askGiftSourceAction;
         models.add(giftRequestModel_);
     }
