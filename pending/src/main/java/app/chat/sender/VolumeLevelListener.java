@@ -10,7 +10,7 @@ public final class VolumeLevelListener implements omrecorder.PullTransport.OnAud
 
       @Override
       public final void a(omrecorder.AudioChunk audioChuck) {
-        byte[] bytes = ((omrecorder.AudioChunk.Bytes)audioChuck).a;
+        byte[] bytes = ((omrecorder.AudioChunk.Bytes)audioChuck).toBytes();
 
         // Reads the chunk as 16-bit little-endian samples. An odd trailing byte is ignored.
         int shortsLen = bytes.length / 2;

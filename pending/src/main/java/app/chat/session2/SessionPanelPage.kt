@@ -475,7 +475,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
     override fun onBackPressed() {
         // A true result means the panel consumed the back press, so the page neither hides nor
         // navigates.
-        if (panelSwitchHelper?.a() == true) {
+        if (panelSwitchHelper?.hookSystemBackByPanelSwitcher() == true) {
             return
         }
         onPanelHiding()

@@ -426,7 +426,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 vc<Button>(R.id.callFab)?.isVisible = !it
             })
         vc<ImageView>(R.id.sendPhoto)!!.setOnClickListener {
-            panelSwitchHelper?.a()
+            panelSwitchHelper?.hookSystemBackByPanelSwitcher()
             pickPhotos(requireNavigator(), context) {
                 launchUi {
                     // Images are compressed and sent one at a time, in the order picked.
@@ -454,13 +454,13 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         vc<ImageView>(R.id.exLocation)!!.visibility = View.GONE
         vc<Space>(R.id.exLocationSpace)!!.visibility = View.GONE
         vc<ImageView>(R.id.exLocation)?.throttleClick(500L) {
-            panelSwitchHelper?.a()
+            panelSwitchHelper?.hookSystemBackByPanelSwitcher()
         }
         // Quick reply shows exactly when gifts do, while the location entry is always hidden.
         vc<ImageView>(R.id.quickReply)!!.visibility = if (!hideGift) View.VISIBLE else View.GONE
         vc<Space>(R.id.quickReplySpace)!!.visibility = if (!hideGift) View.VISIBLE else View.GONE
         vc<ImageView>(R.id.quickReply)?.throttleClick(500L) {
-            panelSwitchHelper?.a()
+            panelSwitchHelper?.hookSystemBackByPanelSwitcher()
             requireNavigator().navigateForResult("quickReply", bundleOf(), onResult = { text: String? ->
                 if (text != null) sendText(text)
             })
@@ -647,7 +647,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         })
     }
 
-    override fun PanelSwitchHelper.a.panelBuilderConfig() {
+    override fun PanelSwitchHelper.Builder.panelBuilderConfig() {
         this.b { }
         this.a {
             c { onInputChanged() }
