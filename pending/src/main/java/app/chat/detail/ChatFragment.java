@@ -16,7 +16,6 @@ import app.debug.DebugFlags;
 import app.message.util.ChatUtilsKt;
 import app.navigation.Refreshable;
 
-import b0.b.k.l;
 
 import java.io.File;
 import java.util.HashMap;
@@ -47,7 +46,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
     * The view model is built from this fragment's own ViewModelStore on first access, so it
     * belongs to this fragment rather than to its activity.
     */
-   public final Lazy viewModelLazy = l.e_2.v(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(new FragmentOwnerSupplier(this)), null);
+   public final Lazy viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(new FragmentOwnerSupplier(this)), null);
    public HashMap viewCache3;
 
    /**
@@ -59,7 +58,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       MessageListFragment messageListFragment;
       Fragment fragment = (Fragment)(messageListFragment = new MessageListFragment());
       Bundle arguments;
-      if((arguments = fragment.g_3) == null) {
+      if((arguments = fragment.getArguments()) == null) {
          arguments = new Bundle();
       }
 
@@ -77,7 +76,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       ChatViewModel viewModel = this.getViewModel();
       EChat session;
       if((session = viewModel.session) != null) {
-         ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new EnterChatCoroutine(session, null), 3, null);
+         ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new EnterChatCoroutine(session, null), 3, null);
       }
 
    }
@@ -105,7 +104,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(session, "session");
       ChatViewModel viewModel = this.getViewModel();
       Intrinsics.checkNotNullParameter(session, "session");
-      ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new RefreshChatDetailCoroutine(session, null, null), 3, null);
+      ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshChatDetailCoroutine(session, null, null), 3, null);
    }
 
    @Override
@@ -117,7 +116,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       View view;
       if((view = (View)this.viewCache3.get(id)) == null) {
          View rootView;
-         if((rootView = this.G) == null) {
+         if((rootView = this.getView()) == null) {
             return null;
          }
 
@@ -131,8 +130,8 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    }
 
    @Override
-   public void K0(Bundle savedInstanceState) {
-      super.K0(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.getViewModel().addObservers((EChat)this.getSession());
    }
 
@@ -149,9 +148,9 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    }
 
    @Override
-   public void O0() {
+   public void onDestroy() {
       this.getViewModel().removeObservers();
-      super.O0();
+      super.onDestroy();
    }
 
    @Override
@@ -171,7 +170,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(path, "path");
       EChat session;
       if((session = viewModel.session) != null) {
-         CoroutineScope scope = l.e_2.Z(viewModel);
+         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
          Intrinsics.checkNotNullParameter(scope, "$this$sendImageMessage");
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(session, "session");
@@ -209,7 +208,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(textContent, "textContent");
       EChat session;
       if((session = viewModel.session) != null) {
-         CoroutineScope scope = l.e_2.Z(viewModel);
+         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
          Intrinsics.checkNotNullParameter(scope, "$this$sendTextMessage");
          Intrinsics.checkNotNullParameter(session, "session");
          Intrinsics.checkNotNullParameter(textContent, "textContent");
@@ -236,7 +235,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(audioFilePath, "audioFilePath");
       EChat session;
       if((session = viewModel.session) != null) {
-         CoroutineScope scope = l.e_2.Z(viewModel);
+         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
          boolean canSend = false;
          Intrinsics.checkNotNullParameter(scope, "$this$sendVoiceMessage");
          Intrinsics.checkNotNullParameter(context, "context");
@@ -297,21 +296,21 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       this.initAudioPath(context);
       this.observeSession();
       FragmentManager manager;
-      // "throw null" raises a NullPointerException when X() yields null.
-      if((manager = this.X()) == null) {
+      // "throw null" raises a NullPointerException when getChildFragmentManager() yields null.
+      if((manager = this.getChildFragmentManager()) == null) {
          throw null;
       }
 
-      b0.n.d.f0_2 transaction = new b0.n.d.a(manager);
+      androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
       Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
       Fragment messageList;
       // Only a fragment already tagged "messageList" is handed to the transaction. Without one,
       // the transaction runs with no such step.
       if((messageList = manager.findFragmentByTag("messageList")) != null) {
-         transaction.i(messageList);
+         transaction.remove(messageList);
       }
 
-      transaction.e();
+      transaction.commitAllowingStateLoss();
       this.initMessageList(this.requireSession());
       this.showInputContainer();
       this.setSession(this.requireSession());
@@ -341,8 +340,8 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    }
 
    @Override
-   public void P0() {
-      super.P0();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 

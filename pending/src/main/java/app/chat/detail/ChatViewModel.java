@@ -11,8 +11,7 @@ import app.chat.MessageRepoImpl;
 import app.config.AppConfig2;
 import app.message.util.ChatUtilsKt;
 
-import b0.b.k.l;
-import b0.p.y;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -55,16 +54,16 @@ public final class ChatViewModel extends ViewModel {
             // on, and ChatChangedCoroutine runs only when unreadCount is above zero.
             if(chat != null) {
                viewModel.session = chat;
-               viewModel.lockInfo.k(chat.lockInfo);
+               viewModel.lockInfo.setValue(chat.lockInfo);
                if(chat.unreadCount > 0) {
-                  ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new ChatChangedCoroutine(chat, null), 3, null);
+                  ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ChatChangedCoroutine(chat, null), 3, null);
                }
             }
 
          }
       }
    };
-   public final y<LockInfo> lockInfo = new y<>();
+   public final MutableLiveData<LockInfo> lockInfo = new MutableLiveData<>();
 
    /**
     * Starts a call only when a session is loaded, with CallManager.instance's checkCall as the
@@ -78,7 +77,7 @@ public final class ChatViewModel extends ViewModel {
          Intrinsics.checkNotNullParameter(context, "context");
          EChat session;
          if((session = viewModel.session) != null) {
-            ChatUtilsKt.sendCallMessage(l.e_2.Z(viewModel), context, session, new CallCheckFunction(CallManager.instance), video, null);
+            ChatUtilsKt.sendCallMessage(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), context, session, new CallCheckFunction(CallManager.instance), video, null);
          }
 
       }

@@ -46,27 +46,27 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
 
     lateinit var chat: Conversation.Chat
 
-    override fun getRefreshFooter(): e.q.a.b.d.a.c? {
+    override fun getRefreshFooter(): com.scwang.smart.refresh.layout.api.RefreshFooter? {
         return null
     }
 
 
-    override fun getRefreshHeader(): e.q.a.b.d.a.d_2? {
+    override fun getRefreshHeader(): com.scwang.smart.refresh.layout.api.RefreshHeader? {
         return null
     }
 
-    override fun getItemDecoration(): RecyclerView.l? {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return null
     }
 
     override var count: Int = 0
     private var refreshEnabled = true
     private var hasLoaded = false
-    override fun onLoadMore(refreshLayout: e.q.a.b.d.a.f) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
 
     }
 
-    override fun onRefresh(refreshLayout: e.q.a.b.d.a.f) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         val messageCache = imViewModel.chatViewModel.messageCache
         // This fetches messages before the last entry of the sorted cache for this chat. With an
         // empty cache the anchor id is 0L.
@@ -79,7 +79,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
                 { e ->
                     runOnRefreshLayout {
                         // The refresh finishes with success only when the loader reports no error.
-                        it.y(e == null)
+                        it.finishRefresh(e == null)
                     }
                 }
         )
@@ -99,7 +99,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         }
     }
 
-    override fun createController(context: Context): e.b.a.n {
+    override fun createController(context: Context): com.airbnb.epoxy.EpoxyController {
         val configs = AppSettings.UserSession.configList()
         val controllerContext = requireContext()
         val builder = controller
@@ -282,7 +282,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(context).also {
-            it.H1(1)
+            it.orientation = 1
         }
     }
 
@@ -293,7 +293,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         recyclerView.setPadding(margin, margin, margin, margin)
         recyclerView.setItemSpacingDp(8)
         runOnRefreshLayout {
-            it.C(false)
+            it.setEnableLoadMore(false)
         }
         refreshParent?.apply {
             touchAction = { _, _ -> }
@@ -384,10 +384,10 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
                     { e ->
                         runOnRefreshLayout {
                             if (e != null) {
-                                it.y()
-                                it.B()
+                                it.finishRefresh()
+                                it.finishLoadMoreWithNoMoreData()
                             } else {
-                                it.y()
+                                it.finishRefresh()
                             }
                         }
                     }
@@ -410,7 +410,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
             // there is no adapter.
             delay(50)
             runOnRecycler { recyclerView ->
-                recyclerView.x0(adapter?.c() ?: 0)
+                recyclerView.smoothScrollToPosition(adapter?.itemCount ?: 0)
             }
         }
     }

@@ -110,10 +110,10 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
         super.onActivityCreated(savedInstanceState)
         val builder = PanelSwitchHelper.Builder(this)
         // Слушатели клавиатуры, фокуса поля ввода, нажатий и смены панели
-        builder.c.add(e.i.a.a.f.f.d_2().apply { a = KeyboardChangeCallback })
-        builder.d.add(e.i.a.a.f.f.b().apply { a = FocusChangeCallback })
-        builder.a.add(e.i.a.a.f.f.h_2().apply { a = ClickBeforeCallback })
-        builder.b.add(e.i.a.a.f.f.f().apply(PanelChangeConfig(this)))
+        builder.c.add(com.effective.android.panel.interfaces.listener.OnKeyboardStateListenerBuilder().apply { a = KeyboardChangeCallback })
+        builder.d.add(com.effective.android.panel.interfaces.listener.OnEditFocusChangeListenerBuilder().apply { a = FocusChangeCallback })
+        builder.a.add(com.effective.android.panel.interfaces.listener.OnViewClickListenerBuilder().apply { a = ClickBeforeCallback })
+        builder.b.add(com.effective.android.panel.interfaces.listener.OnPanelChangeListenerBuilder().apply(PanelChangeConfig(this)))
         builder.b(PanelMeasurers.content)
         builder.b(PanelMeasurers.panel)
         builder.k_2 = true
@@ -240,7 +240,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                 // The start time is taken just before the recorder starts, and onRecordDone
                 // measures duration from it.
                 recordStartTime = System.currentTimeMillis()
-                it.a()
+                it.startRecording()
             }
         }
 
@@ -248,7 +248,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
             // При отмене записи удаляем созданный временный аудио файл
             println("on voice panel action cancel")
             try {
-                audioRecorder?.b()
+                audioRecorder?.stopRecording()
             } catch (ex: IOException) {
                 if (DebugFlags.logError) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
@@ -270,7 +270,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                 Log.d("VOICE", "on voice panel action done")
             }
             try {
-                audioRecorder?.b()
+                audioRecorder?.stopRecording()
                 // Whole seconds, rounded down: 999 ms gives 0 and the too-short toast, 1500 ms
                 // gives 1.
                 val audioDuration = (System.currentTimeMillis() - recordStartTime) / 1000
@@ -323,7 +323,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
         }
     }
 
-    var audioRecorder: m0.g? = null
+    var audioRecorder: omrecorder.Recorder? = null
 
     /**
      * Время начала записи аудио.
@@ -475,7 +475,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
     override fun onBackPressed() {
         // A true result means the panel consumed the back press, so the page neither hides nor
         // navigates.
-        if (panelSwitchHelper?.a() == true) {
+        if (panelSwitchHelper?.hookSystemBackByPanelSwitcher() == true) {
             return
         }
         onPanelHiding()

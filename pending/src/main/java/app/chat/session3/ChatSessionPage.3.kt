@@ -61,7 +61,7 @@ import com.garrerix.common.ext.visibleIf
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.button.MaterialButton
-import e.i.a.a.b
+import com.effective.android.panel.PanelSwitchHelper
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -306,7 +306,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         }
         // Shake the gift button every two seconds while the page is shown
         startCoroutine {
-            while (this@ChatSessionPage.isViewAlive() && D0()) {
+            while (this@ChatSessionPage.isViewAlive() && isResumed) {
                 // One pass is a 1000 ms pause, then a 1000 ms Tada playing during the second
                 // pause. That makes one shake per 2000 ms.
                 delay(1000L)
@@ -426,7 +426,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 vc<Button>(R.id.callFab)?.isVisible = !it
             })
         vc<ImageView>(R.id.sendPhoto)!!.setOnClickListener {
-            panelSwitchHelper?.a()
+            panelSwitchHelper?.hookSystemBackByPanelSwitcher()
             pickPhotos(requireNavigator(), context) {
                 launchUi {
                     // Images are compressed and sent one at a time, in the order picked.
@@ -454,13 +454,13 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         vc<ImageView>(R.id.exLocation)!!.visibility = View.GONE
         vc<Space>(R.id.exLocationSpace)!!.visibility = View.GONE
         vc<ImageView>(R.id.exLocation)?.throttleClick(500L) {
-            panelSwitchHelper?.a()
+            panelSwitchHelper?.hookSystemBackByPanelSwitcher()
         }
         // Quick reply shows exactly when gifts do, while the location entry is always hidden.
         vc<ImageView>(R.id.quickReply)!!.visibility = if (!hideGift) View.VISIBLE else View.GONE
         vc<Space>(R.id.quickReplySpace)!!.visibility = if (!hideGift) View.VISIBLE else View.GONE
         vc<ImageView>(R.id.quickReply)?.throttleClick(500L) {
-            panelSwitchHelper?.a()
+            panelSwitchHelper?.hookSystemBackByPanelSwitcher()
             requireNavigator().navigateForResult("quickReply", bundleOf(), onResult = { text: String? ->
                 if (text != null) sendText(text)
             })
@@ -471,7 +471,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         val name = session().user.displayName()
         val userId = session().user.userId
         when (index) {
-            1 -> checkAndRun(V(), 38, action = {
+            1 -> checkAndRun(activity, 38, action = {
                 ReportDialog.show(requireNavigator(), name, userId)
             })
             2 -> changeBlacklist(requireNavigator(), false, userId, name)
@@ -522,7 +522,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
     fun applyLockInfo(info: Conversation.ChatLockInfo) {
         // Every lookup below uses !!, so this block needs a live view. When the guard fails,
         // nothing changes and input stays as it was.
-        if (x0() && D0() && view != null) {
+        if (isAdded && isResumed && view != null) {
             vc<LinearLayout>(R.id.inputContainer)!!.visibility = View.VISIBLE
             val freeChatMask = vc<FrameLayout>(R.id.freeChatMask)!!
             freeChatMask.visibility = if (info.lock) {
@@ -537,7 +537,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 val job = lockJob
                 // A refresh starts only when no job is held or the held job fails a(), so repeated
                 // lock updates do not stack refreshes.
-                if (job == null || !job.a()) {
+                if (job == null || !job.isActive) {
                     lockJob = launch {
                         chatViewModel().refreshChat(session(), null)
                     }
@@ -557,8 +557,8 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 }
             }
             vc<MaterialButton>(R.id.freeChatMaskTip)!!.text =
-                if (!PlatformConfig.hideGift() && !UserHelper.isRecharged()) t0(2131886889)
-                else t0(2131887205)
+                if (!PlatformConfig.hideGift() && !UserHelper.isRecharged()) getString(2131886889)
+                else getString(2131887205)
             vc<MaterialButton>(R.id.freeChatMaskTip)?.throttleClick(500L) {
                 startCoroutine {
                     unlockFreeChat(this, info)
@@ -647,7 +647,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         })
     }
 
-    override fun b.a.panelBuilderConfig() {
+    override fun PanelSwitchHelper.Builder.panelBuilderConfig() {
         this.b { }
         this.a {
             c { onInputChanged() }
@@ -679,11 +679,11 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         session = chatSession
         initViews(requireContext())
         chatViewModel().bind(viewLifecycleOwner, session(), isHistory())
-        val manager = X()!!
+        val manager = childFragmentManager
         manager.commit {
             val fragment = manager.findFragmentByTag("messageList")
             if (fragment != null) {
-                i(fragment)
+                remove(fragment)
             }
         }
         setupCallButtons(session)

@@ -202,14 +202,14 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                     // Before/after flags are read back from pagingState after a successful load,
                     // so paging stops at either end.
                     updateListRefreshState {
-                        j(true)
-                        B = pagingState.hasMoreBefore()
-                        F(pagingState.hasMoreAfter())
+                        finishRefresh(true)
+                        setEnableRefresh(pagingState.hasMoreBefore())
+                        setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
                 is Result.FatalError -> {
                     result.msg.extractErrorMessage()
-                    updateListRefreshState { j(false) }
+                    updateListRefreshState { finishRefresh(false) }
                 }
                 else -> {}
             }
@@ -222,8 +222,8 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                 is Result.Success<*> -> {
                     updateListRefreshState {
                         this@PartyMsgListPage.setRefreshingState(false)
-                        B = pagingState.hasMoreBefore()
-                        F(pagingState.hasMoreAfter())
+                        setEnableRefresh(pagingState.hasMoreBefore())
+                        setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
                 is Result.FatalError -> {

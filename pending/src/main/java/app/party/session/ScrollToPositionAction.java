@@ -27,10 +27,10 @@ public final class ScrollToPositionAction extends Lambda implements Function1 {
         int i;
         RecyclerView recyclerView = (RecyclerView) obj;
         Intrinsics.checkNotNullParameter(recyclerView, "$receiver");
-        RecyclerView.e adapter = PartyMsgListPage.adapterOf(this.params.page);
+        RecyclerView.Adapter adapter = PartyMsgListPage.adapterOf(this.params.page);
         // The page may have no adapter; position 0 is used then instead of failing.
         if (adapter != null) {
-            i = adapter.c();
+            i = adapter.getItemCount();
         } else {
             i = 0;
         }
@@ -42,7 +42,7 @@ public final class ScrollToPositionAction extends Lambda implements Function1 {
         }
         // The same value i that is logged is passed to x0, so the log shows exactly what was
         // requested.
-        recyclerView.x0(i);
+        recyclerView.smoothScrollToPosition(i);
         return Unit.INSTANCE;
     }
 }

@@ -49,12 +49,12 @@ public final class WhoSeeMeFragment extends BaseListFragment {
      * factory, so the instance is shared by every fragment of that activity. Reading it before the
      * fragment is attached throws from requireActivity().
      */
-    public final Lazy sessionViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new StoreProducer(0, this), new FactoryProducer(this));
+    public final Lazy sessionViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new StoreProducer(0, this), new FactoryProducer(this));
     /**
      * Scoped to this fragment's own store through OwnerProducer, so it is not shared with other
      * fragments.
      */
-    public final Lazy viewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(WhoSeeMeViewModel.class), new StoreProducer(1, new OwnerProducer(this)), null);
+    public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WhoSeeMeViewModel.class), new StoreProducer(1, new OwnerProducer(this)), null);
 
     // Static accessors used by the list's click handlers.
     public static final WhoSeeMeViewModel viewModelOf(WhoSeeMeFragment fragment) {
@@ -97,7 +97,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
         // outside the view's lifetime.
         LinearLayout emptyView = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, false);
+            androidx.core.view.ViewKt.setVisible(emptyView, false);
         }
     }
 
@@ -107,12 +107,12 @@ public final class WhoSeeMeFragment extends BaseListFragment {
      * entries belong to the view being destroyed.
      */
     @Override
-    public void P0() {
+    public void onDestroyView() {
         WhoSeeMeController controller = (WhoSeeMeController) getController();
         controller.setOnItemClick(null);
         controller.setOnSayHiClick(null);
         controller.setOnChatClick(null);
-        super.P0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -120,7 +120,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
     public void showEmptyView() {
         LinearLayout emptyView = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, true);
+            androidx.core.view.ViewKt.setVisible(emptyView, true);
         }
     }
 
@@ -128,7 +128,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
      * Builds a new controller per call and gives each callback the supplied context.
      */
     @Override
-    public e.b.a.n buildModels(Context context) {
+    public com.airbnb.epoxy.EpoxyController buildModels(Context context) {
         WhoSeeMeController response = new WhoSeeMeController();
         response.setOnItemClick(new PermissionMatchAction(this, context));
         response.setOnSayHiClick(new LocationPermissionAction(this, context));
@@ -138,12 +138,12 @@ public final class WhoSeeMeFragment extends BaseListFragment {
 
     @Override
     public RefreshFooter createRefreshFooter() {
-        return new ClassicsFooter(Y());
+        return new ClassicsFooter(getContext());
     }
 
     @Override
     public RefreshHeader createRefreshHeader() {
-        return AppUtils.createHeader(Y());
+        return AppUtils.createHeader(getContext());
     }
 
     /**
@@ -153,7 +153,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
     @Override
     public void onBackPressed() {
         MainActivity mainAct;
-        FragmentActivity activity = V();
+        FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             mainAct = (MainActivity) activity;
         } else {
@@ -170,7 +170,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
         WhoSeeMeViewModel loader = getViewModel();
         // Paging goes through WhoSeeMeLoader with the flag false. Pull-to-refresh and the first
         // load use loadWhoSeeMe instead.
-        e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(loader), null, null, new WhoSeeMeLoader(loader, false, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loader), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WhoSeeMeLoader(loader, false, null));
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
         // The load starts before the observers are attached. LiveData hands its latest value to a
         // new observer, so a result that arrives first is still shown.
         getViewModel().loadWhoSeeMe();
-        getViewModel().models.observe(v0(), new Observer() {
+        getViewModel().models.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 List list = (List) obj;
@@ -199,7 +199,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
                 updateEmptyState(WhoSeeMeFragment.this, list == null || list.isEmpty());
             }
         });
-        getViewModel().failure.observe(v0(), new Observer() {
+        getViewModel().failure.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 // A failure hides the empty view instead of showing it. Null values on this stream
@@ -224,7 +224,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View root = G;
+            View root = getView();
             if (root == null) {
                 return null;
             }
