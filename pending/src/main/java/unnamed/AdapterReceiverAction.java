@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * target must be a FeedbackPage. id 0 calls deleteImage directly, and id 1 goes through
  * launchDeleteImage. Other ids throw NullPointerException.
  */
-public final class AdapterReceiverAction extends Lambda implements Function1<ImageItem, Unit> {
+public final class AdapterReceiverAction extends Lambda<Unit> implements Function1<ImageItem, Unit> {
     public final int id;
     public final Object target;
 
@@ -29,11 +29,11 @@ public final class AdapterReceiverAction extends Lambda implements Function1<Ima
             if (this.id != 1) {
                 throw null;
             }
-            Intrinsics.e(imageItem, "$receiver");
+            Intrinsics.checkNotNullParameter(imageItem, "$receiver");
             FeedbackPage.launchDeleteImage((FeedbackPage) this.target, imageItem);
             return Unit.INSTANCE;
         }
-        Intrinsics.e(imageItem, "$receiver");
+        Intrinsics.checkNotNullParameter(imageItem, "$receiver");
         FeedbackPage.deleteImage((FeedbackPage) this.target, imageItem);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * target must be a NewFeedsPage. id 0 calls deleteImage directly, and id 1 goes through
  * requestDeleteImage. Other ids throw NullPointerException.
  */
-public final class AdapterReceiverAction2 extends Lambda implements Function1<ImageItem, Unit> {
+public final class AdapterReceiverAction2 extends Lambda<Unit> implements Function1<ImageItem, Unit> {
     public final int id;
     public final Object target;
 
@@ -28,11 +28,11 @@ public final class AdapterReceiverAction2 extends Lambda implements Function1<Im
             if (this.id != 1) {
                 throw null;
             }
-            Intrinsics.e(imageItem, "$receiver");
+            Intrinsics.checkNotNullParameter(imageItem, "$receiver");
             NewFeedsPage.requestDeleteImage((NewFeedsPage) this.target, imageItem);
             return Unit.INSTANCE;
         }
-        Intrinsics.e(imageItem, "$receiver");
+        Intrinsics.checkNotNullParameter(imageItem, "$receiver");
         NewFeedsPage.deleteImage((NewFeedsPage) this.target, imageItem);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Both ids proceed only when bool is exactly TRUE, so null or false does nothing. target must be
  * an UploadActionHandler, and other ids throw.
  */
-public final class BooleanTrueCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanTrueCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final int id;
     public final Object target;
 

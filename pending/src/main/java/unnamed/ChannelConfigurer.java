@@ -2,7 +2,7 @@ package unnamed;
 
 import app.kit.ui.channel.settings.ChannelSettings;
 
-public final class ChannelConfigurer extends h0.t.d.l implements h0.t.c.l {
+public final class ChannelConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     /**
      * The shared instances differ only by mode: initial (0) installs the PanelActionSupplier pair,
@@ -12,7 +12,7 @@ public final class ChannelConfigurer extends h0.t.d.l implements h0.t.c.l {
     public static final ChannelConfigurer alternate = new ChannelConfigurer(1);
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         int mode = this.mode;
         if (mode != 0) {
             // Any mode other than 0 or 1 raises NullPointerException through throw null.
@@ -20,16 +20,16 @@ public final class ChannelConfigurer extends h0.t.d.l implements h0.t.c.l {
                 throw null;
             }
             ChannelSettings settings = (ChannelSettings) value;
-            h0.t.d.k.e(settings, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "$receiver");
             settings.setPrimaryAction(EmojiActionSupplier.INSTANCE_ZERO);
             settings.setSecondaryAction(EmojiActionSupplier.INSTANCE_ONE);
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
         ChannelSettings settings = (ChannelSettings) value;
-        h0.t.d.k.e(settings, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "$receiver");
         settings.setPrimaryAction(PanelActionSupplier.INSTANCE_ZERO);
         settings.setSecondaryAction(PanelActionSupplier.INSTANCE_ONE);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChannelConfigurer(int mode) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import app.chat.voice.SayHiReplyEditPage;
 
-public final class ChatClickListener extends h0.t.d.l implements h0.t.c.l {
+public final class ChatClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object owner;
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         int mode = this.mode;
         // Modes 0 and 1 run identical code; other modes raise NullPointerException through throw
         // null.
@@ -17,15 +17,15 @@ public final class ChatClickListener extends h0.t.d.l implements h0.t.c.l {
             }
             // A value that is not a Boolean fails the cast with ClassCastException before any
             // reload.
-            if (h0.t.d.k.a((Boolean) value, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) value, Boolean.TRUE)) {
                 SayHiReplyEditPage.viewModelOf(((ReplyHolder) owner).outer.replyError).reload();
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
-        if (h0.t.d.k.a((Boolean) value, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) value, Boolean.TRUE)) {
             SayHiReplyEditPage.viewModelOf(((ReplyHolder) owner).outer.replyError).reload();
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChatClickListener(int mode, Object owner) {

@@ -12,7 +12,7 @@ import pb.Session;
  * Both instances behave the same, passing the Chat2 to dumpChat2. A new instance with any other id
  * throws NullPointerException on invoke.
  */
-public final class ChatToSessionMapper extends Lambda implements Function1<Session.Chat2, Object> {
+public final class ChatToSessionMapper extends Lambda<Object> implements Function1<Session.Chat2, Object> {
     public static final ChatToSessionMapper INSTANCE_ZERO = new ChatToSessionMapper(0);
     public static final ChatToSessionMapper INSTANCE_ONE = new ChatToSessionMapper(1);
     public final int id;
@@ -27,7 +27,7 @@ public final class ChatToSessionMapper extends Lambda implements Function1<Sessi
         switch (this.id) {
             case 0:
             case 1:
-                Intrinsics.d(chat, "it");
+                Intrinsics.checkNotNullExpressionValue(chat, "it");
                 return ChatUtilsKt.dumpChat2(chat);
             default:
                 throw null;

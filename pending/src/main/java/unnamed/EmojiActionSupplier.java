@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * id 0 returns the size dp(310), and id 1 returns the sendEmoji view id. Both are boxed as Object,
  * and other ids throw.
  */
-public final class EmojiActionSupplier extends Lambda implements Function0<Object> {
+public final class EmojiActionSupplier extends Lambda<Object> implements Function0<Object> {
     public static final EmojiActionSupplier INSTANCE_ZERO = new EmojiActionSupplier(0);
     public static final EmojiActionSupplier INSTANCE_ONE = new EmojiActionSupplier(1);
     public final int id;

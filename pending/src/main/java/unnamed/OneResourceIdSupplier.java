@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same results as ZeroResourceIdSupplier for each id: dp(310) for 0, a fixed resource
  * id for 1.
  */
-public final class OneResourceIdSupplier extends Lambda implements Function0<Object> {
+public final class OneResourceIdSupplier extends Lambda<Object> implements Function0<Object> {
     public static final OneResourceIdSupplier INSTANCE_ZERO = new OneResourceIdSupplier(0);
     public static final OneResourceIdSupplier INSTANCE_ONE = new OneResourceIdSupplier(1);
     public final int id;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * id 0 returns the size dp(184), and id 1 returns the openPanel view id. Both are boxed as Object,
  * and other ids throw.
  */
-public final class PanelActionSupplier extends Lambda implements Function0<Object> {
+public final class PanelActionSupplier extends Lambda<Object> implements Function0<Object> {
     public static final PanelActionSupplier INSTANCE_ZERO = new PanelActionSupplier(0);
     public static final PanelActionSupplier INSTANCE_ONE = new PanelActionSupplier(1);
     public final int id;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * id 0 hides the party top view and id 1 hides the gift view. Both clear started and play a single
  * 200 ms fade-out. Other ids throw.
  */
-public final class PartyViewHideAction extends Lambda implements Function0<Unit> {
+public final class PartyViewHideAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final Object target;
 

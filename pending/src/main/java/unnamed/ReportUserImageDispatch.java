@@ -3,13 +3,13 @@ package unnamed;
 import app.discover.feeds.ImageItem;
 import app.user.detail.ReportUserFragment;
 
-public final class ReportUserImageDispatch extends h0.t.d.l implements h0.t.c.l {
+public final class ReportUserImageDispatch extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which fragment action runs for the received item.
     public final int mode;
     public final Object target;
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         int mode = this.mode;
         // Mode 0 runs deleteImage, mode 1 launchUpload on the target fragment; any other mode
         // raises NullPointerException through throw null.
@@ -19,14 +19,14 @@ public final class ReportUserImageDispatch extends h0.t.d.l implements h0.t.c.l 
             }
             // A value that is not an ImageItem fails here with ClassCastException.
             ImageItem item = (ImageItem) value;
-            h0.t.d.k.e(item, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$receiver");
             ReportUserFragment.launchUpload((ReportUserFragment) target, item);
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
         ImageItem item = (ImageItem) value;
-        h0.t.d.k.e(item, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$receiver");
         ReportUserFragment.deleteImage((ReportUserFragment) target, item);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReportUserImageDispatch(int mode, Object target) {

@@ -37,18 +37,18 @@ public final class ReverseStateObserver<T> implements Observer {
             TextView textView = (TextView) ((MePage) this.target).findViewCached(ViewIds.openReversVideoStr);
             // A view that is not found is skipped, and the remaining views are still updated.
             if (textView != null) {
-                Intrinsics.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // true shows the first string resource and false shows the second.
                 textView.setText(bool.booleanValue() ? ((MePage) this.target).t0(2131886764) : ((MePage) this.target).t0(2131886325));
             }
             ImageView imageView = (ImageView) ((MePage) this.target).findViewCached(ViewIds.openReversVideoIcon);
             if (imageView != null) {
-                Intrinsics.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 imageView.setSelected(bool.booleanValue());
             }
             LinearLayout linearLayout = (LinearLayout) ((MePage) this.target).findViewCached(ViewIds.openReversVideo);
             if (linearLayout != null) {
-                Intrinsics.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 linearLayout.setSelected(bool.booleanValue());
                 return;
             }
@@ -59,17 +59,17 @@ public final class ReverseStateObserver<T> implements Observer {
         Boolean bool = (Boolean) o;
         TextView textView = (TextView) ((MePage) this.target).findViewCached(ViewIds.openReversVoiceStr);
         if (textView != null) {
-            Intrinsics.d(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
             textView.setText(bool.booleanValue() ? ((MePage) this.target).t0(2131886765) : ((MePage) this.target).t0(2131886326));
         }
         ImageView imageView = (ImageView) ((MePage) this.target).findViewCached(ViewIds.openReversVoiceIcon);
         if (imageView != null) {
-            Intrinsics.d(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
             imageView.setSelected(bool.booleanValue());
         }
         LinearLayout linearLayout = (LinearLayout) ((MePage) this.target).findViewCached(ViewIds.openReversVoice);
         if (linearLayout != null) {
-            Intrinsics.d(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
             linearLayout.setSelected(bool.booleanValue());
         }
     }

@@ -8,7 +8,7 @@ import app.message.util.ChatUtilsKt;
 
 import com.garrerix.android.widget.VoiceRecorderView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,9 +49,9 @@ public final class VoiceRecorderTouchListener implements View.OnClickListener {
                     // Any earlier timer job goes to h before the field is replaced by the new job.
                     Job countdownJob = voiceRecorderView.countdownJob;
                     if (countdownJob != null) {
-                        countdownJob.h(null);
+                        countdownJob.cancel(null);
                     }
-                    voiceRecorderView.countdownJob = ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a().plus(new CoroutineName("TIMER"))), null, null, new VoiceRecorderTimerCoroutine(voiceRecorderView, null), 3, null);
+                    voiceRecorderView.countdownJob = ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain().plus(new CoroutineName("TIMER"))), null, null, new VoiceRecorderTimerCoroutine(voiceRecorderView, null), 3, null);
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class VoiceRecorderTouchListener implements View.OnClickListener {
                 stoppedView.durationText.setVisibility(4);
                 Job stoppedJob = stoppedView.countdownJob;
                 if (stoppedJob != null) {
-                    stoppedJob.h(null);
+                    stoppedJob.cancel(null);
                 }
                 ((VoiceRecorderView) this.target).updateUi();
                 return;

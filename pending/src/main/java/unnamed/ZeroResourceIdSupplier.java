@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * id 0 returns dp(310), and id 1 returns a fixed integer resource id. The return type is Object,
  * so callers must know which id they hold.
  */
-public final class ZeroResourceIdSupplier extends Lambda implements Function0<Object> {
+public final class ZeroResourceIdSupplier extends Lambda<Object> implements Function0<Object> {
     public static final ZeroResourceIdSupplier INSTANCE_ZERO = new ZeroResourceIdSupplier(0);
     public static final ZeroResourceIdSupplier INSTANCE_ONE = new ZeroResourceIdSupplier(1);
     public final int id;

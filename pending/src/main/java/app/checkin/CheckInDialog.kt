@@ -20,7 +20,6 @@ import app.message.util.showFragment
 import app.message.util.showResToast
 import app.util.AppUtils
 import app.util.dp
-import b0.b.k.l.e_2
 import com.garrerix.android.R
 import com.garrerix.android.features.home.check.CheckInItem
 import com.google.android.material.button.MaterialButton
@@ -125,12 +124,12 @@ class CheckInDialog : BaseDialogFragment() {
                 it.findViewById<TextView>(ViewIds.title)?.isSelected = false
             }
             if (checkInItems[index]?.isToday == true) {
-                it.findViewById<TextView>(ViewIds.title)?.let { title -> e_2.H0(title, false) }
-                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> e_2.H0(indicator, true) }
+                it.findViewById<TextView>(ViewIds.title)?.let { title -> title.isVisible = false }
+                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> indicator.isVisible = true }
             }
             if (checkInItems[index]?.isTomorrow == true) {
-                it.findViewById<TextView>(ViewIds.title)?.let { title -> e_2.H0(title, true) }
-                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> e_2.H0(indicator, false) }
+                it.findViewById<TextView>(ViewIds.title)?.let { title -> title.isVisible = true }
+                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> indicator.isVisible = false }
                 // Place the shared "tomorrow" indicator above this day, once the item has a layout
                 if (ViewCompat.isLaidOut(it) && !it.isLayoutRequested) {
                     val tomorrowTextView = requireView()
@@ -186,8 +185,8 @@ class CheckInDialog : BaseDialogFragment() {
             // This runs after the isToday and isTomorrow blocks, so for a pending day these e_2.H0
             // calls override the ones made above.
             if (checkInItems[index]?.pending == true) {
-                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> e_2.H0(indicator, false) }
-                it.findViewById<TextView>(ViewIds.title)?.let { title -> e_2.H0(title, true) }
+                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> indicator.isVisible = false }
+                it.findViewById<TextView>(ViewIds.title)?.let { title -> title.isVisible = true }
             }
             if (checkInItems[index]?.isToday == true) {
                 requireView()

@@ -172,7 +172,7 @@ public final class CheckInSuccessDialog extends BaseDialogFragment {
                 view.setClickable(false);
             }
             @DebugMetadata(c = "com.garrerix.android.features.home.check.CheckInSuccessDialog$onViewCreated$$inlined$OnClick$1$1", f = "CheckInSuccessDialog.kt", l = {}, m = "invokeSuspend")
-            final class RootClickAction extends SuspendLambda implements Function2 {
+            final class RootClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);
@@ -239,7 +239,7 @@ public final class CheckInSuccessDialog extends BaseDialogFragment {
                 view.setClickable(false);
             }
             @DebugMetadata(c = "com.garrerix.android.features.home.check.CheckInSuccessDialog$onViewCreated$$inlined$OnClick$2$1", f = "CheckInSuccessDialog.kt", l = {}, m = "invokeSuspend")
-            final class ConfirmClickAction extends SuspendLambda implements Function2 {
+            final class ConfirmClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);
@@ -300,7 +300,7 @@ public final class CheckInSuccessDialog extends BaseDialogFragment {
                 view.setClickable(false);
             }
             @DebugMetadata(c = "com.garrerix.android.features.home.check.CheckInSuccessDialog$onViewCreated$$inlined$OnClick$3$1", f = "CheckInSuccessDialog.kt", l = {}, m = "invokeSuspend")
-            final class CloseClickAction extends SuspendLambda implements Function2 {
+            final class CloseClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);

@@ -9,10 +9,10 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.IOException;
 
-public final class CameraPermissionCallback implements e.f.a.d.i.e_2 {
-   public final b0.n.d.n activity;
+public final class CameraPermissionCallback implements com.blankj.utilcode.util.PermissionUtils.SimpleCallback {
+   public final androidx.fragment.app.FragmentActivity activity;
 
-   public CameraPermissionCallback(b0.n.d.n activity) {
+   public CameraPermissionCallback(androidx.fragment.app.FragmentActivity activity) {
       this.activity = activity;
    }
 
@@ -21,8 +21,8 @@ public final class CameraPermissionCallback implements e.f.a.d.i.e_2 {
     * intent and the target file was created; otherwise it does nothing.
     */
    @Override
-   public void a() {
-      b0.n.d.n activity = this.activity;
+   public void onGranted() {
+      androidx.fragment.app.FragmentActivity activity = this.activity;
       Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
       if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
          File photoFile = null;
@@ -58,7 +58,7 @@ public final class CameraPermissionCallback implements e.f.a.d.i.e_2 {
    }
 
    @Override
-   public void b() {
+   public void onDenied() {
       Log.e("PERMISSION", "request camera permission denied");
    }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "pub.fury.platform.ui.PhotoUtils$handleImageSelection$1"
 )
-public final class HandleImageSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class HandleImageSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context $context;
    public final Uri $uri;
    public final Function1 $onSuccess;
@@ -64,7 +64,7 @@ public final class HandleImageSelectionCoroutine extends SuspendLambda implement
    @Override
    public final Object invoke(Object p1, Object p2) {
       // Creates the instance and runs its body at once with Unit as the resume value.
-      return ((HandleImageSelectionCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((HandleImageSelectionCoroutine) (Continuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    public HandleImageSelectionCoroutine(Context context, Uri uri, Function1 onSuccess, Function1 onError, Continuation $completion) {

@@ -3,10 +3,10 @@ package app.emotion
 import app.common.base.network.ApiResponse
 import app.common.base.network.ApiEnvironment
 import app.message.util.delay
-import n0.d_2
-import n0.n0.c
-import n0.n0.e_2
-import n0.n0.m
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import pub.fury.im.features.user.RandomNicknameResp
 
 interface LoginApi {
@@ -14,38 +14,38 @@ interface LoginApi {
     /**
      * Takes no sid, so it can be sent before a session exists.
      */
-    @e_2
-    @m("user/sms_code")
+    @FormUrlEncoded
+    @POST("user/sms_code")
     fun sendSmsCode(
-        @c("phone") phone: String,
-        @c("type") type: String,
-        @c("country_code") countryCode: Int
-    ): d_2<ApiResponse<Any>>
+        @Field("phone") phone: String,
+        @Field("type") type: String,
+        @Field("country_code") countryCode: Int
+    ): Call<ApiResponse<Any>>
 
 
     /**
      * Needs the sid of an existing session, and the response body is typed as Unit.
      */
-    @e_2
-    @m("user/complete_register_step2")
+    @FormUrlEncoded
+    @POST("user/complete_register_step2")
     fun completeRegisterStep2(
-        @c("sid") sid: String,
-        @c("avatar_path") avatarPath: String,
-        @c("nickname") nickname: String,
-        @c("age") age: Int,
-        @c("sex") sex: String,
-        @c("invite_code") inviteCode: String
-    ): d_2<ApiResponse<Unit>>
+        @Field("sid") sid: String,
+        @Field("avatar_path") avatarPath: String,
+        @Field("nickname") nickname: String,
+        @Field("age") age: Int,
+        @Field("sex") sex: String,
+        @Field("invite_code") inviteCode: String
+    ): Call<ApiResponse<Unit>>
 
     /**
      * Also takes no sid. sex and nickname are sent exactly as given.
      */
-    @e_2
-    @m("user/rand_nickname")
+    @FormUrlEncoded
+    @POST("user/rand_nickname")
     fun getRandomNickname(
-        @c("sex") sex: String,
-        @c("nickname") nickname: String
-    ): d_2<ApiResponse<RandomNicknameResp>>
+        @Field("sex") sex: String,
+        @Field("nickname") nickname: String
+    ): Call<ApiResponse<RandomNicknameResp>>
 
     companion object {
         lateinit var cachedInstance: LoginApi

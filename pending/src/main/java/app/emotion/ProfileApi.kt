@@ -3,10 +3,10 @@ package app.emotion
 import app.common.base.network.ApiResponse
 import app.common.base.network.ApiEnvironment
 import app.message.util.delay
-import n0.d_2
-import n0.n0.c
-import n0.n0.e_2
-import n0.n0.m
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import pub.fury.im.features.user.CallConsumeResp
 import pub.fury.im.features.user.ConsumeLogResp
 import pub.fury.im.features.user.OccupationResp
@@ -19,153 +19,153 @@ import pub.fury.im.features.user.VoiceSloganDemoResp
  */
 interface ProfileApi {
 
-    @e_2
-    @m("account/coin_bill_list")
+    @FormUrlEncoded
+    @POST("account/coin_bill_list")
     fun getCoinBillList(
-        @c("sid") sid: String,
-        @c("page") page: Int
-    ): d_2<ApiResponse<ConsumeLogResp>>
+        @Field("sid") sid: String,
+        @Field("page") page: Int
+    ): Call<ApiResponse<ConsumeLogResp>>
 
-    @e_2
-    @m("profile/get_voice_slogan_demo_text")
-    fun getVoiceSloganDemo(@c("sid") sid: String): d_2<ApiResponse<VoiceSloganDemoResp>>
+    @FormUrlEncoded
+    @POST("profile/get_voice_slogan_demo_text")
+    fun getVoiceSloganDemo(@Field("sid") sid: String): Call<ApiResponse<VoiceSloganDemoResp>>
 
     /**
      * photo_paths and photo_ids each travel as a single string, not as a list.
      */
-    @e_2
-    @m("profile/update_album")
+    @FormUrlEncoded
+    @POST("profile/update_album")
     fun updateAlbum(
-        @c("sid") sid: String,
-        @c("photo_paths") photoPaths: String,
-        @c("photo_ids") photoIds: String
-    ): d_2<ApiResponse<Any>>
+        @Field("sid") sid: String,
+        @Field("photo_paths") photoPaths: String,
+        @Field("photo_ids") photoIds: String
+    ): Call<ApiResponse<Any>>
 
-    @e_2
-    @m("profile/love_question_list")
-    fun getLoveQuestionList(@c("sid") sid: String): d_2<ApiResponse<EmotionQaResp>>
+    @FormUrlEncoded
+    @POST("profile/love_question_list")
+    fun getLoveQuestionList(@Field("sid") sid: String): Call<ApiResponse<EmotionQaResp>>
 
-    @e_2
-    @m("profile/love_question_submit")
+    @FormUrlEncoded
+    @POST("profile/love_question_submit")
     fun submitLoveQuestion(
-        @c("sid") sid: String,
-        @c("answer") answer: String
-    ): d_2<ApiResponse<Any>>
+        @Field("sid") sid: String,
+        @Field("answer") answer: String
+    ): Call<ApiResponse<Any>>
 
-    @e_2
-    @m("profile/tag_list")
-    fun getTagList(@c("sid") sid: String): d_2<ApiResponse<TagResp>>
+    @FormUrlEncoded
+    @POST("profile/tag_list")
+    fun getTagList(@Field("sid") sid: String): Call<ApiResponse<TagResp>>
 
-    @e_2
-    @m("profile/tag_submit")
+    @FormUrlEncoded
+    @POST("profile/tag_submit")
     fun submitTag(
-        @c("sid") sid: String,
-        @c("content") content: String
-    ): d_2<ApiResponse<Any>>
+        @Field("sid") sid: String,
+        @Field("content") content: String
+    ): Call<ApiResponse<Any>>
 
     /**
      * All thirteen profile fields are sent on every call. weight and height are strings, and only
      * age is an Int.
      */
-    @e_2
-    @m("profile/modify_info")
+    @FormUrlEncoded
+    @POST("profile/modify_info")
     fun modifyInfo(
-        @c("sid") sid: String,
-        @c("nickname") nickname: String,
-        @c("age") age: Int,
-        @c("weight") weight: String,
-        @c("height") height: String,
-        @c("region") region: String,
-        @c("education") education: String,
-        @c("occupation") occupation: String,
-        @c("about") about: String,
-        @c("interest") interest: String,
-        @c("impressions") impressions: String,
-        @c("astrology") astrology: String,
-        @c("relationship_status") relationshipStatus: String,
-        @c("annual_income") annualIncome: String
-    ): d_2<ApiResponse<Any>>
+        @Field("sid") sid: String,
+        @Field("nickname") nickname: String,
+        @Field("age") age: Int,
+        @Field("weight") weight: String,
+        @Field("height") height: String,
+        @Field("region") region: String,
+        @Field("education") education: String,
+        @Field("occupation") occupation: String,
+        @Field("about") about: String,
+        @Field("interest") interest: String,
+        @Field("impressions") impressions: String,
+        @Field("astrology") astrology: String,
+        @Field("relationship_status") relationshipStatus: String,
+        @Field("annual_income") annualIncome: String
+    ): Call<ApiResponse<Any>>
 
-    @e_2
-    @m("account/set_free_vip")
-    fun setFreeVip(@c("sid") sid: String): d_2<ApiResponse<Unit>>
+    @FormUrlEncoded
+    @POST("account/set_free_vip")
+    fun setFreeVip(@Field("sid") sid: String): Call<ApiResponse<Unit>>
 
-    @e_2
-    @m("profile/interest_submit")
+    @FormUrlEncoded
+    @POST("profile/interest_submit")
     fun submitInterest(
-        @c("sid") sid: String,
-        @c("content") content: String
-    ): d_2<ApiResponse<Any>>
+        @Field("sid") sid: String,
+        @Field("content") content: String
+    ): Call<ApiResponse<Any>>
 
-    @e_2
-    @m("profile/occupation_list")
-    fun getOccupationList(@c("sid") sid: String): d_2<ApiResponse<OccupationResp>>
+    @FormUrlEncoded
+    @POST("profile/occupation_list")
+    fun getOccupationList(@Field("sid") sid: String): Call<ApiResponse<OccupationResp>>
 
-    @e_2
-    @m("profile/modify_avatar")
+    @FormUrlEncoded
+    @POST("profile/modify_avatar")
     fun modifyAvatar(
-        @c("sid") sid: String,
-        @c("avatar_path") avatarPath: String
-    ): d_2<ApiResponse<Any>>
+        @Field("sid") sid: String,
+        @Field("avatar_path") avatarPath: String
+    ): Call<ApiResponse<Any>>
 
-    @e_2
-    @m("profile/props")
-    fun getProps(@c("sid") sid: String): d_2<ApiResponse<PropsResp>>
+    @FormUrlEncoded
+    @POST("profile/props")
+    fun getProps(@Field("sid") sid: String): Call<ApiResponse<PropsResp>>
 
 
     /**
      * status is sent as a string, as is match_local in setFindMode.
      */
-    @e_2
-    @m("profile/settings/messenger_switch")
+    @FormUrlEncoded
+    @POST("profile/settings/messenger_switch")
     fun setMessengerSwitch(
-        @c("sid") sid: String,
-        @c("status") status: String
-    ): d_2<ApiResponse<Any>>
+        @Field("sid") sid: String,
+        @Field("status") status: String
+    ): Call<ApiResponse<Any>>
 
-    @e_2
-    @m("profile/settings/set_find_mode")
+    @FormUrlEncoded
+    @POST("profile/settings/set_find_mode")
     fun setFindMode(
-        @c("sid") sid: String,
-        @c("match_local") matchLocal: String
-    ): d_2<ApiResponse<Any>>
+        @Field("sid") sid: String,
+        @Field("match_local") matchLocal: String
+    ): Call<ApiResponse<Any>>
 
     /**
      * Returns the same VoiceSloganDemoResp type as the demo text call. voice_time is an Int.
      */
-    @e_2
-    @m("profile/modify_voice_slogan")
+    @FormUrlEncoded
+    @POST("profile/modify_voice_slogan")
     fun modifyVoiceSlogan(
-        @c("sid") sid: String,
-        @c("voice_path") voicePath: String,
-        @c("voice_time") voiceTime: Int
-    ): d_2<ApiResponse<VoiceSloganDemoResp>>
+        @Field("sid") sid: String,
+        @Field("voice_path") voicePath: String,
+        @Field("voice_time") voiceTime: Int
+    ): Call<ApiResponse<VoiceSloganDemoResp>>
 
     /**
      * is_video is an Int rather than a Boolean. The chat, room and message ids are Long, while
      * call_id and index are Int.
      */
-    @e_2
-    @m("account/call_consume")
+    @FormUrlEncoded
+    @POST("account/call_consume")
     fun callConsume(
-        @c("sid") sid: String,
-        @c("chat_id") chatId: Long,
-        @c("room_id") roomId: Long,
-        @c("message_id") messageId: Long,
-        @c("call_id") callId : Int,
-        @c("index") index: Int,
-        @c("uuid") uuid: String,
-        @c("time") time: Long,
-        @c("is_video") isVideo: Int,
-        @c("source") source: String
-    ): d_2<ApiResponse<CallConsumeResp>>
+        @Field("sid") sid: String,
+        @Field("chat_id") chatId: Long,
+        @Field("room_id") roomId: Long,
+        @Field("message_id") messageId: Long,
+        @Field("call_id") callId : Int,
+        @Field("index") index: Int,
+        @Field("uuid") uuid: String,
+        @Field("time") time: Long,
+        @Field("is_video") isVideo: Int,
+        @Field("source") source: String
+    ): Call<ApiResponse<CallConsumeResp>>
 
-    @e_2
-    @m("profile/modify_slogan")
+    @FormUrlEncoded
+    @POST("profile/modify_slogan")
     fun modifySlogan(
-        @c("sid") sid: String,
-        @c("slogan") slogan: String
-    ): d_2<ApiResponse<Any>>
+        @Field("sid") sid: String,
+        @Field("slogan") slogan: String
+    ): Call<ApiResponse<Any>>
 
 
     companion object {

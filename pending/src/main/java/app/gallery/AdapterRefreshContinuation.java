@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: CommonGalleryPage.kt */
 @DebugMetadata(c = "com.garrerix.android.widget.CommonGalleryPage$adapter$2$1", f = "CommonGalleryPage.kt", l = {}, m = "invokeSuspend")
-public final class AdapterRefreshContinuation extends SuspendLambda implements Function2 {
+public final class AdapterRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryFragment.GalleryAdapterProvider provider;
 
     public AdapterRefreshContinuation(GalleryFragment.GalleryAdapterProvider provider, Continuation continuation) {

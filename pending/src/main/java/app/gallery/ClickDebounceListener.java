@@ -52,7 +52,7 @@ public final class ClickDebounceListener implements View.OnClickListener {
 
     /* compiled from: CommonGalleryPage.kt */
     @DebugMetadata(c = "com.garrerix.android.widget.CommonGalleryPage$initToolbar$$inlined$OnClick$1$1", f = "CommonGalleryPage.kt", l = {}, m = "invokeSuspend")
-    final class ClickCoroutine extends SuspendLambda implements Function2 {
+    final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ClickCoroutine(Continuation continuation) {
             super(2, continuation);

@@ -14,7 +14,7 @@ import com.garrerix.android.features.home.MainActivity;
  * Builds the notification for an ongoing call on the given channel. Tapping it opens MainActivity
  * with call_intent set.
  */
-public final class CallNotificationLambda extends h0.t.d.l implements h0.t.c.l {
+public final class CallNotificationLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppContext context;
     public CallNotificationLambda(AppContext appContext) {
         super(1);
@@ -22,13 +22,13 @@ public final class CallNotificationLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public final Object i(Object object) {
-        b0.h.e.e_2 channel = (b0.h.e.e_2) object;
-        h0.t.d.k.e(channel, "$receiver");
+    public final Object invoke(Object object) {
+        androidx.core.app.NotificationChannelCompat channel = (androidx.core.app.NotificationChannelCompat) object;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "$receiver");
         NotificationChannels notificationChannels = NotificationChannels.INSTANCE;
         AppContext context = this.context;
-        h0.t.d.k.e(context, "context");
-        h0.t.d.k.e(channel, "channel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
         // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a PendingIntent
         // rather than from an activity context.
         Intent intent = new Intent(context, MainActivity.class);
@@ -37,13 +37,13 @@ public final class CallNotificationLambda extends h0.t.d.l implements h0.t.c.l {
         // Request code 0 means every call uses the same PendingIntent slot for this intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(AppUtils.getApp(), 0, intent, 0x10000000);
         // The channel id comes from the receiver, so the notification is posted on that channel.
-        b0.h.e.h_2 builder = new b0.h.e.h_2(context, channel.a);
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channel.getId());
         builder.c(2, true);
-        builder.P.icon = b0.v.b0_2.Q();
-        Drawable drawable = b0.v.b0_2.P();
+        builder.P.icon = com.blankj.utilcode.util.AppUtils.getAppIconId();
+        Drawable drawable = com.blankj.utilcode.util.AppUtils.getAppIcon();
         // If there is no drawable, null is passed. Otherwise the three arguments after the
         // drawable take their defaults (mask 7).
-        builder.d(drawable != null ? b0.b.k.l.e_2.K0(drawable, 0, 0, null, 7) : null);
+        builder.d(drawable != null ? androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null);
         builder.b("正在进行的通话");
         builder.m = 4;
         builder.B = "call";

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Stateless map filler held as a single INSTANCE.
  */
-public final class CanGoBackLambda extends h0.t.d.l implements h0.t.c.l {
+public final class CanGoBackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CanGoBackLambda INSTANCE;
     public CanGoBackLambda() {
         super(1);
@@ -17,9 +17,9 @@ public final class CanGoBackLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public final Object i(Object object) {
-        h0.t.d.k.e((Map)object, "$receiver");
+    public final Object invoke(Object object) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Map)object, "$receiver");
         ((Map)object).put("canGoBack", Boolean.FALSE);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

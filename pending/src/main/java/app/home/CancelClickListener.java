@@ -29,7 +29,7 @@ public final class CancelClickListener implements View.OnClickListener {
             this.clickedView.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.home.UpgradeDialog$onViewCreated$$inlined$OnClick$2$1", f = "UpgradeDialog.kt", l = {}, m = "invokeSuspend")
-        final class CancelClickCoroutine extends SuspendLambda implements Function2 {
+        final class CancelClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object $result) {
                 e.l.a.a.b.j.a.K4($result);
@@ -40,7 +40,7 @@ public final class CancelClickListener implements View.OnClickListener {
                 if (!UpgradeDialog.access$isForceUpgrade(listener.dialog)) {
                     CancelClickListener.this.dialog.getViewModel().update(CancelClickListener.this.dialog, Boolean.FALSE);
                 } else {
-                    b0.v.b0_2.N();
+                    com.blankj.utilcode.util.AppUtils.exitApp();
                 }
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class CancelClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Continuation completion = (Continuation) obj2;
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 CancelClickListener listener = CancelClickListener.this;
                 // invoke repeats the invokeSuspend body inline instead of creating a new instance.
                 // Edits to either branch must be mirrored in the other.
@@ -58,7 +58,7 @@ public final class CancelClickListener implements View.OnClickListener {
                 if (!UpgradeDialog.access$isForceUpgrade(listener.dialog)) {
                     listener.dialog.getViewModel().update(listener.dialog, Boolean.FALSE);
                 } else {
-                    b0.v.b0_2.N();
+                    com.blankj.utilcode.util.AppUtils.exitApp();
                 }
                 return Unit.INSTANCE;
             }
@@ -69,12 +69,12 @@ public final class CancelClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new CancelClickCoroutine(completion);
             }
         }
         // The coroutine is an inner class and reaches the dialog through this listener.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new CancelClickCoroutine(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CancelClickCoroutine(null), 3, null);
         if (this.throttle) {
             // Clickability returns after throttleMillis whatever the coroutine did.
             this.clickedView.postDelayed(new Runnable() {

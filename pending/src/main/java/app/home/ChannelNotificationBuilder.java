@@ -9,28 +9,28 @@ import app.service.DelayedExecutor;
  * Builds the notification for the given channel. With request code 0 and that flag, each build
  * reuses one PendingIntent and refreshes its launch intent.
  */
-public final class ChannelNotificationBuilder extends h0.t.d.l implements h0.t.c.l {
+public final class ChannelNotificationBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DelayedExecutor context;
 
     @Override
-    public Object i(Object o) {
-        b0.h.e.e_2 channel = (b0.h.e.e_2) o;
-        h0.t.d.k.e(channel, "$receiver");
+    public Object invoke(Object o) {
+        androidx.core.app.NotificationChannelCompat channel = (androidx.core.app.NotificationChannelCompat) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "$receiver");
         app.notify.NotificationChannels notificationChannels = app.notify.NotificationChannels.INSTANCE;
         DelayedExecutor context = this.context;
-        h0.t.d.k.e(context, "context");
-        h0.t.d.k.e(channel, "channel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
         app.launch.AppProvider provider = app.launch.Providers.provider;
         // The provider must be set before the first notification is built. Otherwise this throws.
         if (provider == null) {
-            h0.t.d.k.l("provider");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
             throw null;
         }
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT
         PendingIntent activity = PendingIntent.getActivity(context, 0, provider.getLaunchIntent(), 134217728);
-        b0.h.e.h_2 builder = new b0.h.e.h_2(context, channel.a);
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channel.getId());
         builder.c(2, true);
-        int icon = b0.v.b0_2.Q();
+        int icon = com.blankj.utilcode.util.AppUtils.getAppIconId();
         builder.P.icon = icon;
         builder.b("IM服务");
         builder.m = 1;
@@ -38,7 +38,7 @@ public final class ChannelNotificationBuilder extends h0.t.d.l implements h0.t.c
         builder.Q = true;
         builder.g = activity;
         Notification notification = builder.a();
-        h0.t.d.k.d(notification, "NotificationCompat.Build…nt(intent)\n      .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notification, "NotificationCompat.Build…nt(intent)\n      .build()");
         return notification;
     }
 

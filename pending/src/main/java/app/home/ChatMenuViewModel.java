@@ -6,5 +6,5 @@ public final class ChatMenuViewModel extends ViewModel {
    /**
     * Starts false. MenuItemClickHandler sets it true only for the "chat" item.
     */
-   public final b0.p.y<Boolean> chatEnabled = new b0.p.y<>(Boolean.FALSE);
+   public final androidx.lifecycle.MutableLiveData<Boolean> chatEnabled = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
 }

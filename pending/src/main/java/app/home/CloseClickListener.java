@@ -27,7 +27,7 @@ public final class CloseClickListener implements View.OnClickListener {
             this.clickedView.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.home.UpgradeDialog$onViewCreated$$inlined$OnClick$1$1", f = "UpgradeDialog.kt", l = {}, m = "invokeSuspend")
-        final class CloseClickCoroutine extends SuspendLambda implements Function2 {
+        final class CloseClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object $result) {
                 e.l.a.a.b.j.a.K4($result);
@@ -38,7 +38,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!UpgradeDialog.access$isForceUpgrade(listener.dialog)) {
                     CloseClickListener.this.dialog.getViewModel().update(CloseClickListener.this.dialog, Boolean.FALSE);
                 } else {
-                    b0.v.b0_2.N();
+                    com.blankj.utilcode.util.AppUtils.exitApp();
                 }
                 return Unit.INSTANCE;
             }
@@ -46,7 +46,7 @@ public final class CloseClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Continuation completion = (Continuation) obj2;
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 CloseClickListener listener = CloseClickListener.this;
                 // invoke repeats the invokeSuspend body inline instead of creating a new instance.
                 // A change to one branch must be made in both.
@@ -56,7 +56,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!UpgradeDialog.access$isForceUpgrade(listener.dialog)) {
                     listener.dialog.getViewModel().update(listener.dialog, Boolean.FALSE);
                 } else {
-                    b0.v.b0_2.N();
+                    com.blankj.utilcode.util.AppUtils.exitApp();
                 }
                 return Unit.INSTANCE;
             }
@@ -67,13 +67,13 @@ public final class CloseClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new CloseClickCoroutine(completion);
             }
         }
         // The coroutine is an inner class, so it reaches the dialog and target through this
         // listener.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new CloseClickCoroutine(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CloseClickCoroutine(null), 3, null);
         if (this.throttle) {
             // Clickability returns after throttleMillis whatever the coroutine did.
             this.clickedView.postDelayed(new Runnable() {

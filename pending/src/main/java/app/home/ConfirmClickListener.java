@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 
 import d.a.a.location.LocationPermissionHelper;
 
-import h0.q.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Confirm handler for LocationPermissionDialog. It starts the permission request and, with
@@ -26,10 +26,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // request.
             this.view.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.home.LocationRequestDialog$onViewCreated$$inlined$OnClick$1$1", f = "LocationRequestDialog.kt", l = {}, m = "invokeSuspend")
-        final class ConfirmAction extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.home.LocationRequestDialog$onViewCreated$$inlined$OnClick$1$1", f = "LocationRequestDialog.kt", l = {}, m = "invokeSuspend")
+        final class ConfirmAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
-            public final Object m(Object result) {
+            public final Object invokeSuspend(Object result) {
                 app.message.util.ChatUtilsKt.throwOnFailure(result);
                 MaterialButton materialButton = (MaterialButton) ConfirmClickListener.this.confirmButton;
                 LocationPermissionHelper locationPermissionHelper = ConfirmClickListener.this.dialog.permissionHelper;
@@ -38,37 +38,37 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 if (locationPermissionHelper != null) {
                     locationPermissionHelper.requestPermissions();
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object o, Object o1) {
-                d_2 completion = (d_2) o1;
-                h0.t.d.k.e(completion, "completion");
+            public final Object invoke(Object o, Object o1) {
+                Continuation completion = (Continuation) o1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 ConfirmClickListener listener = ConfirmClickListener.this;
                 // Runs the same request inline instead of building a new action. Keep this path
                 // and m in step when the request changes.
                 completion.getContext();
-                app.message.util.ChatUtilsKt.throwOnFailure(h0.m.a);
+                app.message.util.ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 MaterialButton button = (MaterialButton) listener.confirmButton;
                 LocationPermissionHelper helper = listener.dialog.permissionHelper;
                 if (helper != null) {
                     helper.requestPermissions();
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public ConfirmAction(d_2 completion) {
+            public ConfirmAction(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final d_2<h0.m> k(Object o, d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
-                return (d_2<h0.m>) (d_2) new ConfirmAction(completion);
+            public final Continuation<kotlin.Unit> create(Object o, Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<kotlin.Unit>) (Continuation) new ConfirmAction(completion);
             }
         }
-        app.message.util.ChatUtilsKt.launchCoroutine(app.message.util.ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ConfirmAction(null), 3, null);
+        app.message.util.ChatUtilsKt.launchCoroutine(app.message.util.ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ConfirmAction(null), 3, null);
         // The view is re-enabled delayMillis after the tap, whether or not the request has
         // finished.
         if (debounce) {

@@ -5,7 +5,7 @@ import app.gallery.ToolbarFragment;
 /**
  * Stateless factory held as a single INSTANCE.
  */
-public final class CreatePayloadLambda extends h0.t.d.l implements h0.t.c.l {
+public final class CreatePayloadLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CreatePayloadLambda INSTANCE;
     public CreatePayloadLambda() {
         super(1);
@@ -17,9 +17,9 @@ public final class CreatePayloadLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public final Object i(Object object) {
+    public final Object invoke(Object object) {
         // The string receiver is only null-checked. Each call returns a new ToolbarFragment.
-        h0.t.d.k.e((String)object, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String)object, "$receiver");
         return new ToolbarFragment();
     }
 }

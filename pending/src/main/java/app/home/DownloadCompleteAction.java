@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DownloadCompleteAction extends Lambda implements Function1<File, Unit> {
+public final class DownloadCompleteAction extends Lambda<Unit> implements Function1<File, Unit> {
     public final MaterialButton $it;
     public final UpgradeInstallCoroutine this$0;
 
@@ -27,7 +27,7 @@ public final class DownloadCompleteAction extends Lambda implements Function1<Fi
     public Unit invoke(File file) {
         File file2 = file;
         // Throws if the file is null.
-        Intrinsics.e(file2, "$receiver");
+        Intrinsics.checkNotNullParameter(file2, "$receiver");
         UpgradeDialog.onDownloadFinished(this.this$0.listener.dialog, file2);
         // The dialog always switches to install mode. Installing starts at once only when the
         // button is VISIBLE (0) and C0() holds. A host that is not MainActivity passes null.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * First PickerCallbacks slot. It puts the dialog into its downloading state, using the upgrade
  * button's context to build the new button shape.
  */
-public final class DownloadStartedAction extends Lambda implements Function0<Unit> {
+public final class DownloadStartedAction extends Lambda<Unit> implements Function0<Unit> {
     public final MaterialButton $it;
     public final UpgradeInstallCoroutine this$0;
 
@@ -27,7 +27,7 @@ public final class DownloadStartedAction extends Lambda implements Function0<Uni
     public Unit invoke() {
         UpgradeDialog upgradeDialog = this.this$0.listener.dialog;
         Context contexto = this.$it.getContext();
-        Intrinsics.d(contexto, "context");
+        Intrinsics.checkNotNullExpressionValue(contexto, "context");
         UpgradeDialog.setDownloadingState(upgradeDialog, contexto);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import pub.fury.platform.conf.UpgradeInfoResp;
 
-public final class DownloadUrlProvider extends Lambda implements Function0<String> {
+public final class DownloadUrlProvider extends Lambda<String> implements Function0<String> {
     public static final DownloadUrlProvider INSTANCE = new DownloadUrlProvider();
 
     @Override

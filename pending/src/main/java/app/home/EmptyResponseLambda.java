@@ -3,7 +3,7 @@ package app.home;
 /**
  * Response listener that discards its argument after a null check.
  */
-public final class EmptyResponseLambda extends h0.t.d.l implements h0.t.c.l {
+public final class EmptyResponseLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptyResponseLambda INSTANCE;
     public EmptyResponseLambda() {
         super(1);
@@ -15,8 +15,8 @@ public final class EmptyResponseLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public final Object i(Object response) {
-        h0.t.d.k.e(response, "$receiver");
-        return h0.m.a;
+    public final Object invoke(Object response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "$receiver");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class ExitClickListener implements View.OnClickListener {
 
         // Reports "exit" (true) to the result bus on a coroutine
         @DebugMetadata(c = "com.garrerix.android.features.home.AskExitDialog$onViewCreated$$inlined$OnClick$2$1", f = "AskExitDialog.kt", l = {}, m = "invokeSuspend")
-        final class ExitBlock extends SuspendLambda implements Function2 {
+        final class ExitBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             ExitBlock(Continuation completion) {
                 super(2, completion);
             }
@@ -74,7 +74,7 @@ public final class ExitClickListener implements View.OnClickListener {
         }
         // The result is posted from a coroutine, not inside onClick, so it arrives after this
         // method returns.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ExitBlock(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ExitBlock(null), 3, null);
         // With the dialog's 500 ms, a second tap 300 ms later is ignored. If clickable is false,
         // the view is never disabled or re-enabled.
         if (this.clickable) {

@@ -5,7 +5,7 @@ import app.navigation.base.AppContext;
 /**
  * Lookup of the fakeCall entry. It runs again on every b() call and nothing is cached.
  */
-public final class FakeCallSupplier extends h0.t.d.l implements h0.t.c.a {
+public final class FakeCallSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppContext context;
     public FakeCallSupplier(AppContext $receiver) {
         super(0);
@@ -13,7 +13,7 @@ public final class FakeCallSupplier extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.context.V().p("fakeCall");
     }
 }

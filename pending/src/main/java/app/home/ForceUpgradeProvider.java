@@ -8,7 +8,7 @@ import pub.fury.platform.conf.UpgradeInfoResp;
 /**
  * Read once per dialog through its Lazy, so a change in type does not affect an open dialog.
  */
-public final class ForceUpgradeProvider extends Lambda implements Function0<Boolean> {
+public final class ForceUpgradeProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public static final ForceUpgradeProvider INSTANCE = new ForceUpgradeProvider();
 
     // Upgrade type 2 means the upgrade is mandatory.

@@ -3,15 +3,15 @@ package app.home;
 /**
  * Forwards every value to block. Whatever block returns is not kept.
  */
-public final class FunctionObserver implements b0.p.z {
-    public final h0.t.c.l block;
+public final class FunctionObserver implements androidx.lifecycle.Observer {
+    public final kotlin.jvm.functions.Function1 block;
 
     @Override
-    public final void a(Object obj) {
-        h0.t.d.k.d(block.i(obj), "invoke(...)");
+    public final void onChanged(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(block.invoke(obj), "invoke(...)");
     }
 
-    public FunctionObserver(h0.t.c.l function1) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function1) {
         this.block = function1;
     }
 }

@@ -40,7 +40,7 @@ public final class GoBackClickListener implements View.OnClickListener {
 
         // Reports "stay" (false) to the result bus on a coroutine
         @DebugMetadata(c = "com.garrerix.android.features.home.AskExitDialog$onViewCreated$$inlined$OnClick$1$1", f = "AskExitDialog.kt", l = {}, m = "invokeSuspend")
-        final class GoBackBlock extends SuspendLambda implements Function2 {
+        final class GoBackBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             GoBackBlock(Continuation completion) {
                 super(2, completion);
             }
@@ -74,7 +74,7 @@ public final class GoBackClickListener implements View.OnClickListener {
         }
         // The result is posted from a coroutine, not inside onClick, so it arrives after this
         // method returns.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new GoBackBlock(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new GoBackBlock(null), 3, null);
         // With the dialog's 500 ms, a second tap 300 ms later is ignored. If clickable is false,
         // the view is never disabled or re-enabled.
         if (this.clickable) {

@@ -2,14 +2,14 @@ package app.home;
 
 import app.util.AppUtils;
 
-import h0.q.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of AppUtils.initConfig between resumptions. Each resume passes this object back
  * in.
  */
-@h0.q.k.a.e_2(c = "com.garrerix.android.features.home.UtilsKt", f = "Utils.kt", l = {442, 444}, m = "initConfig")
-public final class InitConfigContinuation extends h0.q.k.a.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.home.UtilsKt", f = "Utils.kt", l = {442, 444}, m = "initConfig")
+public final class InitConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -20,14 +20,14 @@ public final class InitConfigContinuation extends h0.q.k.a.c {
 
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit and keeps the low bits. For example, label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
         return AppUtils.initConfig(this);
     }
 
-    public InitConfigContinuation(d_2 completion) {
+    public InitConfigContinuation(Continuation completion) {
         super(completion);
     }
 }

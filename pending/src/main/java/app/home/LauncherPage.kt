@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import pub.fury.lib.meta.Failure
+import com.blankj.utilcode.util.AppUtils
 
 class LauncherPage : BaseFragment2() {
 
@@ -221,7 +222,7 @@ class LauncherPage : BaseFragment2() {
             // Waits one second before the final call, so a tip shown just before has time to
             // appear.
             delay(1_000)
-            b0.v.b0_2.N()
+            AppUtils.exitApp()
         }
     }
 

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 /**
  * One class serves both callbacks of LocationPermissionDialog, chosen by index.
  */
-public final class LocationPermissionCallback extends h0.t.d.l implements h0.t.c.a {
+public final class LocationPermissionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object owner;
 
@@ -26,7 +26,7 @@ public final class LocationPermissionCallback extends h0.t.d.l implements h0.t.c
                 Log.w(logTag, "get location permission not ok".toString());
             }
             ((LocationPermissionDialog) this.owner).dismissDialog();
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
         String logTag = AppUtils.getLogTag((LocationPermissionDialog) this.owner);
         if (DebugFlags.callLogEnabled) {
@@ -35,12 +35,12 @@ public final class LocationPermissionCallback extends h0.t.d.l implements h0.t.c
 
         PlaygroundUtils playground = PlaygroundUtils.instance;
         Context context = ((LocationPermissionDialog) this.owner).requireContext();
-        h0.t.d.k.d(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Location is requested before the dialog is dismissed, while requireContext still has a
         // context to return.
         playground.requestLocation(context);
         ((LocationPermissionDialog) this.owner).dismissDialog();
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LocationPermissionCallback(int index, Object obj) {

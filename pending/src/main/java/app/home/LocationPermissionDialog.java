@@ -55,7 +55,7 @@ public final class LocationPermissionDialog extends BaseDialogFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = this.G;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -70,8 +70,8 @@ public final class LocationPermissionDialog extends BaseDialogFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        h0.t.d.k.e(permissions, "permissions");
-        h0.t.d.k.e(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         LocationPermissionHelper locationPermissionHelper = this.permissionHelper;
         // Results that arrive before onViewCreated has built the helper are dropped.
         if (locationPermissionHelper != null) {
@@ -81,7 +81,7 @@ public final class LocationPermissionDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h0.t.d.k.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((FrameLayout) findCachedView(ViewIds.root)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public final class LocationPermissionDialog extends BaseDialogFragment {
         AppUtils.getBinding(this).v(com.garrerix.android.R.drawable.bg_location_request).N((ImageView) findCachedView(ViewIds.bgRequestImage));
         Object helper = LocationPermissionHelper.Companion;
         Context context = requireContext();
-        h0.t.d.k.d(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         List<String> list = this.permissions;
         // Index 0 requests the location and closes the dialog. Index 1 only closes it.
         LocationPermissionCallback lambda1 = new LocationPermissionCallback(0, this);
@@ -117,10 +117,10 @@ public final class LocationPermissionDialog extends BaseDialogFragment {
 
 
     @Override
-    public void P0() {
+    public void onDestroyView() {
         // The cache is cleared after the parent's P0, so views from the old hierarchy are not
         // returned later.
-        super.P0();
+        super.onDestroyView();
         clearViewCache();
     }
 }

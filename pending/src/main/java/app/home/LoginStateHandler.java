@@ -142,7 +142,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
             // If the provider is unset, the handler stops here with an exception and nothing below
             // runs.
             if (appBridge == null) {
-                Intrinsics.l("provider");
+                Intrinsics.throwUninitializedPropertyAccessException("provider");
                 throw null;
             }
             Long userId = appBridge.getUserId();
@@ -383,12 +383,12 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 long currentUid = uid;
                 // chatVM must be initialised here even though only partyVM receives the id.
                 if (sessionVm.chatVM == null) {
-                    Intrinsics.l("chatVM");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatVM");
                     throw null;
                 }
                 PartyVM partyVM = sessionVm.partyVM;
                 if (partyVM == null) {
-                    Intrinsics.l("partyVM");
+                    Intrinsics.throwUninitializedPropertyAccessException("partyVM");
                     throw null;
                 }
                 partyVM.userId = currentUid;
@@ -399,7 +399,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
             SessionViewModel sessionVm = mainActivity2.getSessionVm();
             ChatViewModel chatViewModel = sessionVm.chatVM;
             if (chatViewModel == null) {
-                Intrinsics.l("chatVM");
+                Intrinsics.throwUninitializedPropertyAccessException("chatVM");
                 throw null;
             }
             Log.i("IMVM/C", "clear message cache and notify");
@@ -413,7 +413,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
             chatViewModel.chatListLiveData.k(EmptyList.INSTANCE);
             PartyVM partyVM = sessionVm.partyVM;
             if (partyVM == null) {
-                Intrinsics.l("partyVM");
+                Intrinsics.throwUninitializedPropertyAccessException("partyVM");
                 throw null;
             }
             partyVM.reset();

@@ -20,7 +20,7 @@ import pub.fury.platform.router.Router;
 import app.navigation.RouterHolder;
 
 @DebugMetadata(c = "com.garrerix.android.features.home.UtilsKt$logout$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class LogoutCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $message;
 
     public LogoutCoroutine(String str, Continuation continuation) {

@@ -21,7 +21,7 @@ import core.page.PageRouter;
  * /teenagerIntercept.
  */
 @DebugMetadata(c = "com.garrerix.android.features.home.UtilsKt$logoutToTeenagerMode$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class LogoutTask extends SuspendLambda implements Function2 {
+public final class LogoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String $logoutParam;
 
    @Override

@@ -7,23 +7,23 @@ import app.match.bgmatch.BgMatchHolder;
 import app.message.util.ChatUtilsKt;
 import app.profile.edit.UserViewModel;
 
-import h0.q.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Clears per-user state when the login state turns to signed out. When signed in, it does nothing.
  */
-@h0.q.k.a.e_2(c = "com.garrerix.android.features.home.MainActivity$setupModels$3$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MainActivityResetJob extends h0.q.k.a.h_2 implements h0.t.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.home.MainActivity$setupModels$3$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class MainActivityResetJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LoginStateHandler host;
     public final boolean signedIn;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ChatUtilsKt.throwOnFailure(obj);
         if (!signedIn) {
 
             PlaygroundUtils playground = PlaygroundUtils.instance;
-            i0.a.l1 job = PlaygroundUtils.locationJob;
+            kotlinx.coroutines.Job job = PlaygroundUtils.locationJob;
             // The location job is cancelled before the field is cleared, so no running job is left
             // without a reference.
             if (job != null) {
@@ -78,26 +78,26 @@ public final class MainActivityResetJob extends h0.q.k.a.h_2 implements h0.t.c.p
 
             this.host.mainActivity.clearGuide();
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object y(Object o, Object o1) {
-        d_2 completion = (d_2) o1;
-        h0.t.d.k.e(completion, "completion");
+    public final Object invoke(Object o, Object o1) {
+        Continuation completion = (Continuation) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Runs a fresh copy with the same host and flag.
-        return new MainActivityResetJob(this.host, this.signedIn, completion).m(h0.m.a);
+        return new MainActivityResetJob(this.host, this.signedIn, completion).m(kotlin.Unit.INSTANCE);
     }
 
-    public MainActivityResetJob(LoginStateHandler state, boolean signedIn, d_2 completion) {
+    public MainActivityResetJob(LoginStateHandler state, boolean signedIn, Continuation completion) {
         super(2, completion);
         this.host = state;
         this.signedIn = signedIn;
     }
 
     @Override
-    public final d_2<h0.m> k(Object obj, d_2<?> completion) {
-        h0.t.d.k.e(completion, "completion");
-        return (d_2<h0.m>) (d_2) new MainActivityResetJob(this.host, this.signedIn, completion);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<kotlin.Unit>) (Continuation) new MainActivityResetJob(this.host, this.signedIn, completion);
     }
 }

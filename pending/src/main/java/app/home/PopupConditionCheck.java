@@ -17,16 +17,16 @@ import app.navigation.modal.BaseDialogFragment;
  * Decides whether a popup may be shown now. Checks run in order, and only the first failing reason
  * is logged.
  */
-public final class PopupConditionCheck extends h0.t.d.l implements h0.t.c.a {
+public final class PopupConditionCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoginStateHandler host;
     public final boolean loggedIn;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         MainActivity mainActivity = host.mainActivity;
         boolean loggedIn = this.loggedIn;
 
-        h0.t.d.k.e(mainActivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "activity");
         // Stays false unless every check below passes.
         boolean result = false;
 
@@ -69,19 +69,19 @@ public final class PopupConditionCheck extends h0.t.d.l implements h0.t.c.a {
                 }
 
                 // Either call route blocks the popup.
-                if ((!h0.t.d.k.a(currentTag, "ttCall") && !h0.t.d.k.a(currentTag, "ttCallUIFu") ? 0 : 1) != 0) {
+                if ((!kotlin.jvm.internal.Intrinsics.areEqual(currentTag, "ttCall") && !kotlin.jvm.internal.Intrinsics.areEqual(currentTag, "ttCallUIFu") ? 0 : 1) != 0) {
                     if (DebugFlags.popupLogEnabled) {
                         Log.d("POPUP_CONDITION_CHECK", "current in call".toString());
                     }
                 }
-                else if (h0.t.d.k.a(currentTag, "web")) {
+                else if (kotlin.jvm.internal.Intrinsics.areEqual(currentTag, "web")) {
                     if (DebugFlags.popupLogEnabled) {
                         Log.d("POPUP_CONDITION_CHECK", "current in web".toString());
                     }
                 }
                 else {
                     FragmentManager manager = mainActivity.getSupportFragmentManager();
-                    h0.t.d.k.d(manager, "activity.supportFragmentManager");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "activity.supportFragmentManager");
                     // Last check, made on the activity's own fragment manager. A true result here
                     // blocks the popup.
                     if (manager.W()) {

@@ -46,10 +46,10 @@ public final class PrivacyDialog extends BaseDialogFragment {
         }
         View view = (View)this.viewCache.get(i);
         if (view == null) {
-            if (this.G == null) {
+            if (this.getView() == null) {
                 return null;
             }
-            view = this.G.findViewById(i);
+            view = this.getView().findViewById(i);
             this.viewCache.put(i, view);
         }
         return view;
@@ -79,22 +79,22 @@ public final class PrivacyDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void e1(View view1, Bundle bundle) {
-        h0.t.d.k.e(view1, "view");
-        super.e1(view1, bundle);
-        Dialog dialog = this.q0_2;
+    public final void onViewCreated(View view1, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view1, "view");
+        super.onViewCreated(view1, bundle);
+        Dialog dialog = this.getDialog();
         // The dialog can be null here, so these settings are skipped then. With isDismissible
         // false and no cancel on an outside touch, the user has to press one of the buttons.
         if (dialog != null) {
-            this.G1(false);
+            this.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
         }
         TextView textView = (TextView)this.findCachedView(ViewIds.contentTextView);
         Context context = view1.getContext();
-        h0.t.d.k.d(context, "view.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
         NavigationHost navigationHost = this.getNavigationHost();
-        String string = this.t0(2131886846);
-        h0.t.d.k.d(string, "getString(R.string.privacy_tips)");
+        String string = this.getString(2131886846);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_tips)");
         // In the Kotlin $default convention, mask 32 sets only bit 5, so the sixth argument takes
         // its default and the 0 passed here is ignored.
         textView.setText(AppUtils.buildTermsSpan(context, navigationHost, string, ChatUtils.appendClientQuery("https://api.service.example/html/term/terms_of_service"), ChatUtils.appendClientQuery("https://api.service.example/html/term/privacy_policy"), 0, 32));
@@ -127,8 +127,8 @@ public final class PrivacyDialog extends BaseDialogFragment {
      * earlier.
      */
     @Override
-    public final void P0() {
-        super.P0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 }

@@ -6,7 +6,7 @@ import app.message.util.ChatUtils;
 
 import com.google.android.material.button.MaterialButton;
 
-import h0.q.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Agree handler. Same debounce and coroutine pattern as the disagree handler, but it reports TRUE.
@@ -24,45 +24,45 @@ public final class PrivacyDialogAgreeClick implements View.OnClickListener {
         if (enabled) {
             this.view.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.home.PrivacyDialog$onViewCreated$$inlined$OnClick$2$1", f = "PrivacyDialog.kt", l = {}, m = "invokeSuspend")
-        final class AgreeBlock extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.home.PrivacyDialog$onViewCreated$$inlined$OnClick$2$1", f = "PrivacyDialog.kt", l = {}, m = "invokeSuspend")
+        final class AgreeBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-            AgreeBlock(d_2 completion) {
+            AgreeBlock(Continuation completion) {
                 super(2, completion);
             }
 
             // Coroutine body run on resume. A failed incoming result is rethrown before the host
             // is told.
             @Override
-            public final Object m(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ChatUtils.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.TRUE);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Same body as m, run directly without creating a copy through k.
             @Override
-            public final Object y(Object obj, Object obj2) {
+            public final Object invoke(Object obj, Object obj2) {
                 Object obj3;
-                d_2 completion = (d_2)obj2;
-                h0.t.d.k.e(completion, "completion");
+                Continuation completion = (Continuation)obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(h0.m.a);
+                ChatUtils.throwOnFailure(kotlin.Unit.INSTANCE);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.TRUE);
-                obj3 = h0.m.a;
+                obj3 = kotlin.Unit.INSTANCE;
                 return obj3;
             }
 
             @Override
-            public final d_2<h0.m> k(Object obj, d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
-                return (d_2<h0.m>) (d_2) new AgreeBlock(completion);
+            public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<kotlin.Unit>) (Continuation) new AgreeBlock(completion);
             }
         }
         // Mask 3 means the first two parameters of launchCoroutine keep their defaults.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(i0.a.q0.a()), null, null, new AgreeBlock(null), 3, null);
+        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new AgreeBlock(null), 3, null);
         if (enabled) {
             // Restores clickability after delayMillis. Until then further taps are ignored.
             this.view.postDelayed(new Runnable() {

@@ -6,7 +6,7 @@ import app.message.util.ChatUtils;
 
 import com.google.android.material.button.MaterialButton;
 
-import h0.q.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Disagree handler. It drops repeat taps while the delay runs, then reports FALSE to the
@@ -25,46 +25,46 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
         if (enabled) {
             this.view.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.home.PrivacyDialog$onViewCreated$$inlined$OnClick$1$1", f = "PrivacyDialog.kt", l = {}, m = "invokeSuspend")
-        final class DisagreeBlock extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.home.PrivacyDialog$onViewCreated$$inlined$OnClick$1$1", f = "PrivacyDialog.kt", l = {}, m = "invokeSuspend")
+        final class DisagreeBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-            DisagreeBlock(d_2 completion) {
+            DisagreeBlock(Continuation completion) {
                 super(2, completion);
             }
 
             // Coroutine body run on resume. throwOnFailure rethrows if the incoming result holds a
             // failure.
             @Override
-            public final Object m(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ChatUtils.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.FALSE);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Runs the same body directly, without building a new instance through k.
             @Override
-            public final Object y(Object obj, Object obj2) {
+            public final Object invoke(Object obj, Object obj2) {
                 Object obj3;
-                d_2 completion = (d_2)obj2;
-                h0.t.d.k.e(completion, "completion");
+                Continuation completion = (Continuation)obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(h0.m.a);
+                ChatUtils.throwOnFailure(kotlin.Unit.INSTANCE);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.FALSE);
-                obj3 = h0.m.a;
+                obj3 = kotlin.Unit.INSTANCE;
                 return obj3;
             }
 
             @Override
-            public final d_2<h0.m> k(Object obj, d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
-                return (d_2<h0.m>) (d_2) new DisagreeBlock(completion);
+            public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<kotlin.Unit>) (Continuation) new DisagreeBlock(completion);
             }
         }
         // In the Kotlin $default convention, mask 3 leaves the first two parameters at their
         // defaults. Only the block is supplied.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(i0.a.q0.a()), null, null, new DisagreeBlock(null), 3, null);
+        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new DisagreeBlock(null), 3, null);
         if (enabled) {
             // Makes the view clickable again delayMillis after the tap. The listener is not
             // removed, so the view stays usable.

@@ -7,14 +7,14 @@ import com.garrerix.android.features.me.TitanProfileResp;
  * Each profile response goes straight to the activity's connection view model. Nothing is filtered
  * here, so null passes through too.
  */
-public final class ProfileResponseHandler extends h0.t.d.l implements h0.t.c.l {
+public final class ProfileResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         TitanProfileResp resp = (TitanProfileResp) o;
         this.activity.getConnectionVm().j(resp);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProfileResponseHandler(MainActivity activity) {

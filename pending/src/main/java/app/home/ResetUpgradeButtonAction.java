@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * which is 0 for the second PickerCallbacks slot and 1 for the fourth, and any other value throws.
  * coroutine must be an UpgradeInstallCoroutine, since invoke casts it.
  */
-public final class ResetUpgradeButtonAction extends Lambda implements Function0<Unit> {
+public final class ResetUpgradeButtonAction extends Lambda<Unit> implements Function0<Unit> {
     public final int which;
     public final Object coroutine;
 

@@ -9,12 +9,12 @@ import app.message.util.ChatUtils;
 /**
  * Sends the captured request through the IM client and ignores the response.
  */
-@h0.q.k.a.e_2(c="com.garrerix.android.features.home.MainActivity$onCallServerAvailableCallback$1", f="MainActivity.kt", l={}, m="invokeSuspend")
-public final class ServerAvailableCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c="com.garrerix.android.features.home.MainActivity$onCallServerAvailableCallback$1", f="MainActivity.kt", l={}, m="invokeSuspend")
+public final class ServerAvailableCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DataRequest request;
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ChatUtils.throwOnFailure(result);
         IMManager manager = IMManager.DEFAULT.getInstance();
         // If the manager is not an ApiClientImpl, this cast throws ClassCastException.
@@ -24,29 +24,29 @@ public final class ServerAvailableCoroutine extends h0.q.k.a.h_2 implements h0.t
             // throw null raises NullPointerException when there is no manager instance.
             throw null;
         }
-        h0.t.d.k.e(request, "request");
-        h0.t.d.k.e(EmptyResponseLambda.INSTANCE, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(EmptyResponseLambda.INSTANCE, "listener");
         // EmptyResponseLambda discards whatever the client delivers.
         client.send(request, new ClientConsumer(client, EmptyResponseLambda.INSTANCE));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Builds a fresh copy through k and runs it with Unit, because there is no earlier suspension
     // result.
     @Override
-    public final Object y(Object value, Object completion) {
-        return ((ServerAvailableCoroutine) this.k(value, ((h0.q.d_2)completion))).m(h0.m.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((ServerAvailableCoroutine) this.k(value, ((kotlin.coroutines.Continuation)completion))).m(kotlin.Unit.INSTANCE);
     }
 
-    public ServerAvailableCoroutine(DataRequest defaultDataRequest, h0.q.d_2 continuation) {
+    public ServerAvailableCoroutine(DataRequest defaultDataRequest, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.request = defaultDataRequest;
     }
 
     @Override
-    public final h0.q.d_2<h0.m> k(Object object, h0.q.d_2<?> completion) {
-        h0.t.d.k.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         ServerAvailableCoroutine serverAvailableCoroutine = new ServerAvailableCoroutine(this.request, completion);
-        return (h0.q.d_2<h0.m>) (h0.q.d_2) serverAvailableCoroutine;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) serverAvailableCoroutine;
     }
 }

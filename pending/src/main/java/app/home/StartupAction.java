@@ -14,7 +14,7 @@ public final class StartupAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // StartupTask runs asynchronously. This returns at once without waiting for it to finish.
-      ChatUtilsKt.launchCoroutine$default(PlaygroundUtils.instance, i0.a.q0.a(), null, new StartupTask(this, null), 2, null);
+      ChatUtilsKt.launchCoroutine$default(PlaygroundUtils.instance, kotlinx.coroutines.Dispatchers.getMain(), null, new StartupTask(this, null), 2, null);
       return Unit.INSTANCE;
    }
 

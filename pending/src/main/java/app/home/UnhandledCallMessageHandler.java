@@ -17,8 +17,8 @@ import chat.util.ops.MessageUtils;
 public final class UnhandledCallMessageHandler implements CallNotifyFilter {
     @Override
     public boolean accept(Context context, EMessage eMessage) {
-        h0.t.d.k.e(context, "context");
-        h0.t.d.k.e(eMessage, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eMessage, "message");
         if (DebugFlags.callLogEnabled) {
             // The string is built only while the flag is on, so the message lookups cost nothing
             // otherwise.

@@ -6,5 +6,5 @@ public final class UnreadCountViewModel extends ViewModel {
    /**
     * Holds 0 until a count is posted.
     */
-   public final b0.p.y<Long> unreadCount = new b0.p.y<>(Long.valueOf(0L));
+   public final androidx.lifecycle.MutableLiveData<Long> unreadCount = new androidx.lifecycle.MutableLiveData<>(Long.valueOf(0L));
 }

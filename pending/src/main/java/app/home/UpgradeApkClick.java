@@ -8,7 +8,7 @@ import com.garrerix.android.core.ApkInstallUtils;
 import com.garrerix.android.features.home.MainActivity;
 import com.google.android.material.button.MaterialButton;
 
-import h0.q.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
@@ -30,48 +30,48 @@ public final class UpgradeApkClick implements View.OnClickListener {
         if (enabled) {
             this.view.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.home.UpgradeDialog$changeUpgradeByApk$$inlined$OnClick$1$1", f = "UpgradeDialog.kt", l = {}, m = "invokeSuspend")
-        final class InstallBlock extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.home.UpgradeDialog$changeUpgradeByApk$$inlined$OnClick$1$1", f = "UpgradeDialog.kt", l = {}, m = "invokeSuspend")
+        final class InstallBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-            InstallBlock(d_2 completion) {
+            InstallBlock(Continuation completion) {
                 super(2, completion);
             }
 
             // Body run on resume. A failed incoming result is rethrown before any install starts.
             @Override
-            public final Object m(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ChatUtils.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
-                b0.n.d.n activity = fragment.V();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 // If the dialog's activity is not a MainActivity, null is passed instead of
                 // failing a cast.
                 ApkInstallUtils.INSTANCE.installApk((MainActivity) (!(activity instanceof MainActivity) ? null : activity), apkFile);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Duplicates m's body directly instead of going through k.
             @Override
-            public final Object y(Object obj, Object obj2) {
+            public final Object invoke(Object obj, Object obj2) {
                 Object obj3;
-                d_2 completion = (d_2)obj2;
-                h0.t.d.k.e(completion, "completion");
+                Continuation completion = (Continuation)obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(h0.m.a);
+                ChatUtils.throwOnFailure(kotlin.Unit.INSTANCE);
                 MaterialButton materialButton = (MaterialButton) button;
-                b0.n.d.n activity = fragment.V();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 ApkInstallUtils.INSTANCE.installApk((MainActivity) (!(activity instanceof MainActivity) ? null : activity), apkFile);
-                obj3 = h0.m.a;
+                obj3 = kotlin.Unit.INSTANCE;
                 return obj3;
             }
 
             @Override
-            public final d_2<h0.m> k(Object obj, d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
-                return (d_2<h0.m>) (d_2) new InstallBlock(completion);
+            public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<kotlin.Unit>) (Continuation) new InstallBlock(completion);
             }
         }
         // Mask 3 keeps the first two parameters of launchCoroutine at their defaults.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(i0.a.q0.a()), null, null, new InstallBlock(null), 3, null);
+        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new InstallBlock(null), 3, null);
         if (enabled) {
             // Clickability comes back after delayMillis, so a second install can be started later.
             this.view.postDelayed(new Runnable() {

@@ -20,7 +20,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
             this.clickedView.setClickable(false);
         }
         // The coroutine reaches the dialog and target button through this listener.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new UpgradeInstallCoroutine(this, null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new UpgradeInstallCoroutine(this, null), 3, null);
         if (this.throttle) {
             this.clickedView.postDelayed(new Runnable() {
                 @Override

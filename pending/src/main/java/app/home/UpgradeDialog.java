@@ -47,7 +47,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
      */
     public final Lazy forceUpgrade$delegate = e.l.a.a.b.j.a.Y2(ForceUpgradeProvider.INSTANCE);
     public final Lazy downloadUrl$delegate = e.l.a.a.b.j.a.Y2(DownloadUrlProvider.INSTANCE);
-    public i0.a.l1 downloadJob;
+    public kotlinx.coroutines.Job downloadJob;
 
     public UpgradeDialog() {
         new AtomicBoolean(false);
@@ -64,8 +64,8 @@ public final class UpgradeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void P0() {
-        i0.a.l1 job = this.downloadJob;
+    public void onDestroyView() {
+        kotlinx.coroutines.Job job = this.downloadJob;
         if (job != null) {
             e.l.a.a.b.j.a.W(job, null, 1, null);
         }
@@ -73,7 +73,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
         // touching this dialog's views after teardown.
         ApkInstallUtils.callbacks = null;
         this.downloadJob = null;
-        super.P0();
+        super.onDestroyView();
         // Cached views belong to the old layout and must not be returned once it is gone.
         clearViewCache();
     }
@@ -86,10 +86,10 @@ public final class UpgradeDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         String content;
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        G1(!isForceUpgrade());
-        Dialog it = this.mDialog;
+        setCancelable(!isForceUpgrade());
+        Dialog it = this.getDialog();
         if (it != null) {
             // Outside taps dismiss only a non-forced prompt.
             it.setCanceledOnTouchOutside(!isForceUpgrade());
@@ -105,34 +105,34 @@ public final class UpgradeDialog extends BaseDialogFragment {
             dialogTitle = getString(2131887209);
             titleExpression = "getString(R.string.upgrade_alert)";
         }
-        Intrinsics.d(dialogTitle, titleExpression);
+        Intrinsics.checkNotNullExpressionValue(dialogTitle, titleExpression);
         if (isForceUpgrade()) {
             // The two strings are joined with no separator.
             content = getString(2131886706) + getString(com.garrerix.android.R.string.app_name);
         } else {
             content = getString(2131886152);
-            Intrinsics.d(content, "getString(R.string.app_new_version_upgrade_tips)");
+            Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.app_new_version_upgrade_tips)");
         }
         TextView title = (TextView) findCachedView(ViewIds.title);
-        Intrinsics.d(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         title.setText(dialogTitle);
         TextView contentTextView = (TextView) findCachedView(ViewIds.contentTextView);
-        Intrinsics.d(contentTextView, "contentTextView");
+        Intrinsics.checkNotNullExpressionValue(contentTextView, "contentTextView");
         contentTextView.setText(content);
         // Forced mode: cancel is disabled and set to GONE (8), the upgrade button gets a new shape
         // appearance from a style, and the close icon is set to GONE.
         if (isForceUpgrade()) {
             MaterialButton cancel = (MaterialButton) findCachedView(ViewIds.cancel);
-            Intrinsics.d(cancel, "cancel");
+            Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
             cancel.setEnabled(false);
             MaterialButton cancel2 = (MaterialButton) findCachedView(ViewIds.cancel);
-            Intrinsics.d(cancel2, "cancel");
+            Intrinsics.checkNotNullExpressionValue(cancel2, "cancel");
             cancel2.setVisibility(8);
             MaterialButton upgrade = (MaterialButton) findCachedView(ViewIds.upgrade);
-            Intrinsics.d(upgrade, "upgrade");
-            upgrade.setShapeAppearanceModel(ShapeAppearanceModel.builder(Y(), 2131952052, 2131952052).build());
+            Intrinsics.checkNotNullExpressionValue(upgrade, "upgrade");
+            upgrade.setShapeAppearanceModel(ShapeAppearanceModel.builder(getContext(), 2131952052, 2131952052).build());
             ImageView imageView = (ImageView) findCachedView(ViewIds.close);
-            Intrinsics.d(imageView, "close");
+            Intrinsics.checkNotNullExpressionValue(imageView, "close");
             imageView.setVisibility(8);
         }
         // findCachedView may return null, so each listener is attached only when its view exists.
@@ -156,7 +156,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
      * button's shape appearance.
      */
     public static final void setDownloadingState(UpgradeDialog dialog, Context context) {
-        Dialog it = dialog.mDialog;
+        Dialog it = dialog.getDialog();
         if (it != null) {
             // Back and outside taps cannot dismiss the dialog until the download finishes or falls
             // back.
@@ -168,7 +168,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
         }
         MaterialButton cancel2 = (MaterialButton) dialog.findCachedView(ViewIds.cancel);
         if (cancel2 != null) {
-            b0.b.k.l.e_2.H0(cancel2, false);
+            androidx.core.view.ViewKt.setVisible(cancel2, false);
         }
         MaterialButton upgrade = (MaterialButton) dialog.findCachedView(ViewIds.upgrade);
         if (upgrade != null) {
@@ -185,7 +185,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
         }
         ProgressBar downloadProgressBar2 = (ProgressBar) dialog.findCachedView(ViewIds.downloadProgressBar);
         if (downloadProgressBar2 != null) {
-            b0.b.k.l.e_2.H0(downloadProgressBar2, true);
+            androidx.core.view.ViewKt.setVisible(downloadProgressBar2, true);
         }
         MaterialButton upgrade3 = (MaterialButton) dialog.findCachedView(ViewIds.upgrade);
         if (upgrade3 != null) {
@@ -200,13 +200,13 @@ public final class UpgradeDialog extends BaseDialogFragment {
     public static final void onDownloadFinished(UpgradeDialog dialog, File file) {
         ProgressBar downloadProgressBar = (ProgressBar) dialog.findCachedView(ViewIds.downloadProgressBar);
         if (downloadProgressBar != null) {
-            b0.b.k.l.e_2.H0(downloadProgressBar, false);
+            androidx.core.view.ViewKt.setVisible(downloadProgressBar, false);
         }
         ProgressBar downloadProgressBar2 = (ProgressBar) dialog.findCachedView(ViewIds.downloadProgressBar);
         if (downloadProgressBar2 != null) {
             downloadProgressBar2.setIndeterminate(false);
         }
-        Dialog it = dialog.mDialog;
+        Dialog it = dialog.getDialog();
         if (it != null) {
             it.setCancelable(true);
         }
@@ -233,13 +233,13 @@ public final class UpgradeDialog extends BaseDialogFragment {
     public static final void showBrowserDownload(UpgradeDialog dialog) {
         ProgressBar downloadProgressBar = (ProgressBar) dialog.findCachedView(ViewIds.downloadProgressBar);
         if (downloadProgressBar != null) {
-            b0.b.k.l.e_2.H0(downloadProgressBar, false);
+            androidx.core.view.ViewKt.setVisible(downloadProgressBar, false);
         }
         ProgressBar downloadProgressBar2 = (ProgressBar) dialog.findCachedView(ViewIds.downloadProgressBar);
         if (downloadProgressBar2 != null) {
             downloadProgressBar2.setIndeterminate(false);
         }
-        Dialog it = dialog.mDialog;
+        Dialog it = dialog.getDialog();
         if (it != null) {
             it.setCancelable(true);
         }
@@ -321,7 +321,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
             if (DebugFlags.enabled) {
                 Log.w(tag, "upgrade land page url is empty exit".toString());
             }
-            AppUtils.showToast(Y(), "配置错误", false, null, 0, 0, 30);
+            AppUtils.showToast(getContext(), "配置错误", false, null, 0, 0, 30);
         } else {
             openUrlInBrowser(url);
         }
@@ -361,7 +361,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
         // A null lookup is stored, but it reads back as null and is looked up again, so a miss is
         // never sticky.
         if (it == null) {
-            View root = this.G;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Work behind the upgrade button. The body never suspends.
  */
 @DebugMetadata(c = "com.garrerix.android.features.home.UpgradeDialog$onViewCreated$$inlined$OnClick$3$1", f = "UpgradeDialog.kt", l = {}, m = "invokeSuspend")
-public final class UpgradeInstallCoroutine extends SuspendLambda implements Function2 {
+public final class UpgradeInstallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpgradeClickListener listener;
 
     @Override
@@ -48,7 +48,7 @@ public final class UpgradeInstallCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation completion = (Continuation) obj2;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance around the given completion and runs the body
         // immediately.
         return new UpgradeInstallCoroutine(this.listener, completion).invokeSuspend(Unit.INSTANCE);
@@ -61,7 +61,7 @@ public final class UpgradeInstallCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new UpgradeInstallCoroutine(this.listener, completion);
     }
 }

@@ -6,7 +6,7 @@ import app.message.util.ChatUtils;
 
 import com.google.android.material.button.MaterialButton;
 
-import h0.q.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Upgrade button handler. It always calls onUpgradeClicked and closes the dialog only when the
@@ -24,16 +24,16 @@ public final class UpgradeWebClick implements View.OnClickListener {
         if (enabled) {
             this.view.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.home.UpgradeDialog$changeUpgradeByWeb$$inlined$OnClick$1$1", f = "UpgradeDialog.kt", l = {}, m = "invokeSuspend")
-        final class UpgradeBlock extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.home.UpgradeDialog$changeUpgradeByWeb$$inlined$OnClick$1$1", f = "UpgradeDialog.kt", l = {}, m = "invokeSuspend")
+        final class UpgradeBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-            UpgradeBlock(d_2 completion) {
+            UpgradeBlock(Continuation completion) {
                 super(2, completion);
             }
 
             // Body run on resume. throwOnFailure stops it if the incoming result is a failure.
             @Override
-            public final Object m(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ChatUtils.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
                 UpgradeDialog.onUpgradeClicked(fragment);
@@ -41,34 +41,34 @@ public final class UpgradeWebClick implements View.OnClickListener {
                 if (!fragment.isForceUpgrade()) {
                     fragment.getNavigationHost().attachFragment(fragment, Boolean.TRUE);
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Same steps as m, run inline without creating a copy through k.
             @Override
-            public final Object y(Object obj, Object obj2) {
+            public final Object invoke(Object obj, Object obj2) {
                 Object obj3;
-                d_2 completion = (d_2)obj2;
-                h0.t.d.k.e(completion, "completion");
+                Continuation completion = (Continuation)obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(h0.m.a);
+                ChatUtils.throwOnFailure(kotlin.Unit.INSTANCE);
                 MaterialButton materialButton = (MaterialButton) button;
                 UpgradeDialog.onUpgradeClicked(fragment);
                 if (!fragment.isForceUpgrade()) {
                     fragment.getNavigationHost().attachFragment(fragment, Boolean.TRUE);
                 }
-                obj3 = h0.m.a;
+                obj3 = kotlin.Unit.INSTANCE;
                 return obj3;
             }
 
             @Override
-            public final d_2<h0.m> k(Object obj, d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
-                return (d_2<h0.m>) (d_2) new UpgradeBlock(completion);
+            public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<kotlin.Unit>) (Continuation) new UpgradeBlock(completion);
             }
         }
         // Mask 3 leaves the first two parameters of launchCoroutine at their defaults.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(i0.a.q0.a()), null, null, new UpgradeBlock(null), 3, null);
+        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new UpgradeBlock(null), 3, null);
         if (enabled) {
             // Re-enables the view after delayMillis. This matters for forced upgrades, where the
             // dialog stays open.

@@ -24,7 +24,7 @@ import security.signature.SignatureChecker;
    l = {},
    m = "invokeSuspend"
 )
-public final class VerifySignatureTask extends SuspendLambda implements Function2 {
+public final class VerifySignatureTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DelayedExecutor $certificate;
 
    @Override
@@ -32,7 +32,7 @@ public final class VerifySignatureTask extends SuspendLambda implements Function
       try {
          ChatUtilsKt.throwOnFailure(result);
          if (SignatureChecker.check(this.$certificate) != 1) {
-            List<String> sha = b0.v.b0_2.S();
+            List<String> sha = com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1();
             // The limit of -1 means no truncation, so every string appears, e.g. "a1, b2, c3".
             String joined = CollectionsKt.joinToString(sha, ", ", "", "", -1, "...", null);
             throw new SignatureVerifyException(joined);
@@ -52,7 +52,7 @@ public final class VerifySignatureTask extends SuspendLambda implements Function
          completion.getContext();
          ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
          if (SignatureChecker.check(certificate) != 1) {
-            List<String> sha = b0.v.b0_2.S();
+            List<String> sha = com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1();
             String joined = CollectionsKt.joinToString(sha, ", ", "", "", -1, "...", null);
             throw new SignatureVerifyException(joined);
          }

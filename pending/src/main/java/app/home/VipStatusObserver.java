@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.garrerix.android.features.home.MainActivity;
 
-public final class VipStatusObserver<T> implements b0.p.z {
+public final class VipStatusObserver<T> implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
     public VipStatusObserver(MainActivity activity) {
@@ -12,11 +12,11 @@ public final class VipStatusObserver<T> implements b0.p.z {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Every value is logged first, so a null value still reaches the log.
         Boolean b = (Boolean) obj;
         Log.e("VIP", "vip = " + b);
-        h0.t.d.k.d(b, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(b, "it");
         if (b && this.activity.getChatVm() == null) {
             throw null;
         }

@@ -1,13 +1,13 @@
 package app.home;
 
-public final class VipStringPredicate extends h0.t.d.l implements h0.t.c.l {
+public final class VipStringPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VipStringPredicate INSTANCE = new VipStringPredicate();
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         String legend = (String) o;
-        h0.t.d.k.e(legend, "$receiver");
-        return h0.z.j.D(legend, "vip", false, 2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legend, "$receiver");
+        return kotlin.text.StringsKt.contains(legend, "vip", false);
     }
 
     public VipStringPredicate() {

@@ -47,7 +47,7 @@ public abstract class NoticeItemBaseModel extends EpoxyModelWithHolder<NoticeVie
       ArrayList list = new ArrayList<>(e.l.a.a.b.j.a.k0(localKeywords, 10));
       for (ClickKeyWords keyword : localKeywords) {
         list.add(new TextSpanModel(keyword.startIndex, keyword.endIndex,
-            e.f.a.d.m.k0(keyword.highLightColor, null, 2)));
+            app.util.AppUtils.parseColorOrDefault(keyword.highLightColor, null, 2)));
       }
       tvContent.setText(TextFormatUtils.buildClickableSpans(instance, newBuilder, list, false, false, new SpanClickHandler(this), 12));
       // Needed so the clickable spans receive taps. Plain setText does not enable this.

@@ -49,7 +49,7 @@ public final class NoticeListFragment extends RefreshListFragment {
   public NoticeListFragment() {
     FragmentProvider fragmentProvider = new FragmentProvider(this);
     viewModel =
-        b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(NoticeViewModel.class),
+        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoticeViewModel.class),
             new ViewModelStoreProvider(fragmentProvider), null);
   }
 
@@ -113,7 +113,7 @@ public final class NoticeListFragment extends RefreshListFragment {
   @Override
   public RefreshHeader createRefreshHeader() {
     Context context = this.Y();
-    return e.f.a.d.m.D(context);
+    return app.util.AppUtils.createHeader(context);
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class NoticeListFragment extends RefreshListFragment {
     LinearLayout emptyView = (LinearLayout) this._$_findCachedViewById(R.id.emptyView);
 
     if (emptyView != null) {
-      b0.b.k.l.e_2.H0(emptyView, false);
+      androidx.core.view.ViewKt.setVisible(emptyView, false);
     }
   }
 
@@ -138,7 +138,7 @@ public final class NoticeListFragment extends RefreshListFragment {
     // 0.
     NoticeViewModel noticeViewModel = this.getViewModel();
     NoticeLoadJob loadJob = new NoticeLoadJob(noticeViewModel, false, null);
-    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(noticeViewModel), null, null, loadJob, 3, null);
+    e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(noticeViewModel), null, null, loadJob, 3, null);
   }
 
   @Override
@@ -151,7 +151,7 @@ public final class NoticeListFragment extends RefreshListFragment {
     LinearLayout emptyView = (LinearLayout) this._$_findCachedViewById(R.id.emptyView);
 
     if (emptyView != null) {
-      b0.b.k.l.e_2.H0(emptyView, true);
+      androidx.core.view.ViewKt.setVisible(emptyView, true);
     }
   }
 

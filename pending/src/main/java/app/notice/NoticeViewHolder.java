@@ -20,9 +20,9 @@ public final class NoticeViewHolder extends BaseEpoxyHolder {
    */
   public static final KProperty[] properties =
       new KProperty[] {
-        e.d.a.a.a.N(NoticeViewHolder.class, "contentText", "getContentText()Landroid/widget/TextView;", 0),
-        e.d.a.a.a.N(NoticeViewHolder.class, "avatarImageView", "getAvatarImageView()Landroid/widget/ImageView;", 0),
-        e.d.a.a.a.N(NoticeViewHolder.class, "addTimeText", "getAddTimeText()Landroid/widget/TextView;", 0)
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(NoticeViewHolder.class, "contentText", "getContentText()Landroid/widget/TextView;", 0)),
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(NoticeViewHolder.class, "avatarImageView", "getAvatarImageView()Landroid/widget/ImageView;", 0)),
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(NoticeViewHolder.class, "addTimeText", "getAddTimeText()Landroid/widget/TextView;", 0))
       };
 
   public final ReadOnlyProperty contentText = bind(R.id.content);

@@ -27,7 +27,7 @@ public final class NoticeViewModel extends ViewModel {
 
     NoticeLoadJob loadJob = new NoticeLoadJob(this, true, null);
 
-    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(this), null, null, loadJob, 3, null);
+    e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, loadJob, 3, null);
   }
 
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Locale;
 
@@ -40,7 +40,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
 
       // Opens the vendor's auto-start settings, falling back to the generic settings page.
       @DebugMetadata(c = "com.garrerix.android.notify.NotificationOptsPage$onViewCreated$$inlined$OnClick$3$1", f = "NotificationOptsPage.kt", l = {}, m = "invokeSuspend")
-      final class OpenAutoStartLambda extends SuspendLambda implements Function2 {
+      final class OpenAutoStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ChatUtilsKt.throwOnFailure(result);
@@ -348,7 +348,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
 
       // The lambda is launched and the re-enable is posted straight away, so the lock lasts $delay
       // milliseconds whichever screen opens, or whether any does.
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new OpenAutoStartLambda(null), 3, null);
+      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new OpenAutoStartLambda(null), 3, null);
       if (this.$this_OnClick) {
          this.$view.postDelayed(new Runnable() {
             @Override

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Asks the system to exempt this app from battery optimization. $target supplies the context.
@@ -41,7 +41,7 @@ public final class BatteryClickListener implements View.OnClickListener {
 
       // Asks the system to stop battery optimization for this app.
       @DebugMetadata(c = "com.garrerix.android.notify.NotificationOptsPage$onViewCreated$$inlined$OnClick$2$1", f = "NotificationOptsPage.kt", l = {}, m = "invokeSuspend")
-      final class IgnoreBatteryLambda extends SuspendLambda implements Function2 {
+      final class IgnoreBatteryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ChatUtilsKt.throwOnFailure(result);
@@ -97,7 +97,7 @@ public final class BatteryClickListener implements View.OnClickListener {
          }
       }
 
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new IgnoreBatteryLambda(null), 3, null);
+      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new IgnoreBatteryLambda(null), 3, null);
       // The lock ends after $delay milliseconds, not when the request returns. The fragment
       // updates the button's enabled state and text on its next resume.
       if (this.$this_OnClick) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opens the notification guide page through the "web" route. When $this_OnClick is true, $view
@@ -39,7 +39,7 @@ public final class GuideClickListener implements View.OnClickListener {
 
       // Opens the notification guide in the web page.
       @DebugMetadata(c = "com.garrerix.android.notify.NotificationOptsPage$onViewCreated$$inlined$OnClick$1$1", f = "NotificationOptsPage.kt", l = {}, m = "invokeSuspend")
-      final class OpenGuideLambda extends SuspendLambda implements Function2 {
+      final class OpenGuideLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ChatUtilsKt.throwOnFailure(result);
@@ -81,7 +81,7 @@ public final class GuideClickListener implements View.OnClickListener {
          }
       }
 
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new OpenGuideLambda(null), 3, null);
+      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new OpenGuideLambda(null), 3, null);
       // Re-enabling is scheduled right after the launch, not when navigation ends, so the lock
       // lasts $delay milliseconds however the coroutine fares.
       if (this.$this_OnClick) {

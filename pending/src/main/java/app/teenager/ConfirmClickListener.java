@@ -35,7 +35,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class ConfirmAction extends SuspendLambda implements Function2 {
+        final class ConfirmAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);
@@ -54,7 +54,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // Only a minimum is checked. Fewer than 4 characters shows a toast and leaves the
                 // state and firstPassword unchanged.
                 if (pwdStr.length() < 4) {
-                    AppUtils.showToast(ConfirmClickListener.this.owner.Y(), "请输入4位密码", false, null, 0, 0, 30);
+                    AppUtils.showToast(ConfirmClickListener.this.owner.getContext(), "请输入4位密码", false, null, 0, 0, 30);
                 } else {
                     TeenagerPwdSetModal.ModalViewModel viewModel = (TeenagerPwdSetModal.ModalViewModel) ConfirmClickListener.this.owner.viewModel.getValue();
                     TeenagerPwdSetModal.ModalState finish = TeenagerPwdSetModal.ModalState.FINISH;

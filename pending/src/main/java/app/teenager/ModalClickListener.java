@@ -31,7 +31,7 @@ public final class ModalClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class CloseAction extends SuspendLambda implements Function2 {
+        final class CloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);

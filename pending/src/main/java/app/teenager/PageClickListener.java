@@ -31,7 +31,7 @@ public final class PageClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class BackAction extends SuspendLambda implements Function2 {
+        final class BackAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);

@@ -5,7 +5,7 @@ import android.view.View;
 import app.common.LoginStorage;
 import app.util.ExtensionsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class TeenagerCloseListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         // Remembers that the teenager mode notice was seen, then closes the modal
-        final class CloseAction extends SuspendLambda implements Function2 {
+        final class CloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
             CloseAction(Continuation continuation) {
                 super(2, continuation);
             }
@@ -66,7 +66,7 @@ public final class TeenagerCloseListener implements View.OnClickListener {
         }
         // Each click gets a fresh scope and action, and invoke always runs with Unit as the
         // result.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(q0.a()), null, null, new CloseAction(null), 3, null);
+        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new CloseAction(null), 3, null);
         if (this.debounce) {
             // The view is re-enabled after delayMillis even though the modal is normally closed by
             // then.

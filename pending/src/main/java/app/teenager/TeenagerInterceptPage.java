@@ -14,9 +14,9 @@ import app.party.model.AppSettings;
 import app.navigation.NavigationHost;
 import core.navigation.page.BaseFragment2;
 
-import h0.z.j;
+import kotlin.text.StringsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.HashMap;
 
@@ -71,7 +71,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         View root;
         View cached = (View) this.viewCache.get(id);
         if (cached == null) {
-            root = G;
+            root = getView();
             if (root == null) {
                 return null;
             }
@@ -94,7 +94,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView contactView = (TextView) this.findCachedViewById(ViewIds.contactCS);
         boolean teenager = this.isTeenagerMode();
@@ -102,7 +102,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         if (teenager) {
             String number = (String) this.serviceNumber.getValue();
             boolean blank;
-            if (number != null && !j.p(number)) {
+            if (number != null && !StringsKt.isBlank(number)) {
                 blank = false;
             } else {
                 blank = true;
@@ -119,11 +119,11 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         }
 
         MaterialButton toggleButton = (MaterialButton) this.findCachedViewById(ViewIds.toggleTeenagerMode);
-        toggleButton.setText(this.t0(this.isTeenagerMode() ? 2131886327 : 2131886767));
+        toggleButton.setText(this.getString(this.isTeenagerMode() ? 2131886327 : 2131886767));
         toggleButton.setOnClickListener(new TeenagerInterceptPage.ToggleModeClickListener(toggleButton, true, toggleButton, 500L, this));
         TextView statusView = (TextView) this.findCachedViewById(ViewIds.teenagerModeStatus);
-        Intrinsics.d(statusView, "teenagerModeStatus");
-        statusView.setText(this.t0(this.isTeenagerMode() ? 2131886997 : 2131886996));
+        Intrinsics.checkNotNullExpressionValue(statusView, "teenagerModeStatus");
+        statusView.setText(this.getString(this.isTeenagerMode() ? 2131886997 : 2131886996));
         ImageView backView = (ImageView) this.findCachedViewById(ViewIds.navBack);
         backView.setVisibility(!this.isTeenagerMode() ? 0 : 4);
         if (backView.getVisibility() == 0) {
@@ -136,8 +136,8 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFindViewByIdCache();
     }
 
@@ -201,7 +201,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new TeenagerInterceptPage.ToggleClickListener.ClickAction(null, this), 3, null);
+            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(Dispatchers.getMain()), null, null, new TeenagerInterceptPage.ToggleClickListener.ClickAction(null, this), 3, null);
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -219,7 +219,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 l = {},
                 m = "invokeSuspend"
         )
-        static final class ClickAction extends SuspendLambda implements Function2 {
+        static final class ClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             final TeenagerInterceptPage.ToggleClickListener listener;
 
             @Override
@@ -233,13 +233,13 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return new TeenagerInterceptPage.ToggleClickListener.ClickAction(completion, this.listener);
             }
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerInterceptPage.ToggleClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerInterceptPage.ToggleClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerInterceptPage.ToggleClickListener $receiver) {
@@ -270,7 +270,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new TeenagerInterceptPage.ToggleModeClickListener.ClickAction(null, this), 3, null);
+            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(Dispatchers.getMain()), null, null, new TeenagerInterceptPage.ToggleModeClickListener.ClickAction(null, this), 3, null);
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -288,7 +288,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 l = {},
                 m = "invokeSuspend"
         )
-        static final class ClickAction extends SuspendLambda implements Function2 {
+        static final class ClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             final TeenagerInterceptPage.ToggleModeClickListener listener;
 
             @Override
@@ -307,13 +307,13 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return new TeenagerInterceptPage.ToggleModeClickListener.ClickAction(completion, this.listener);
             }
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerInterceptPage.ToggleModeClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerInterceptPage.ToggleModeClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerInterceptPage.ToggleModeClickListener $receiver) {
@@ -344,7 +344,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new TeenagerInterceptPage.NavBackClickListener.ClickAction(null, this), 3, null);
+            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(Dispatchers.getMain()), null, null, new TeenagerInterceptPage.NavBackClickListener.ClickAction(null, this), 3, null);
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -362,7 +362,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 l = {},
                 m = "invokeSuspend"
         )
-        static final class ClickAction extends SuspendLambda implements Function2 {
+        static final class ClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             final TeenagerInterceptPage.NavBackClickListener listener;
 
             @Override
@@ -376,13 +376,13 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return new TeenagerInterceptPage.NavBackClickListener.ClickAction(completion, this.listener);
             }
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerInterceptPage.NavBackClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerInterceptPage.NavBackClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerInterceptPage.NavBackClickListener $receiver) {

@@ -14,7 +14,7 @@ import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import core.navigation.page.BaseFragment2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.HashMap;
 
@@ -42,9 +42,9 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
         }
 
         TextView errorView = (TextView) page.findCachedViewById(ViewIds.errorText);
-        Intrinsics.d(errorView, "errorText");
-        errorView.setVisibility(!Intrinsics.a(input, savedPwd) ? 0 : 8);
-        if (Intrinsics.a(input, savedPwd)) {
+        Intrinsics.checkNotNullExpressionValue(errorView, "errorText");
+        errorView.setVisibility(!Intrinsics.areEqual(input, savedPwd) ? 0 : 8);
+        if (Intrinsics.areEqual(input, savedPwd)) {
             ChatUtilsKt.launchInFragment(page, null, null, 0L, new RelieveModeTask(page, null), 7, null);
         }
     }
@@ -66,7 +66,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
         View root;
         View cached = (View) this.viewCache.get(id);
         if (cached == null) {
-            root = G;
+            root = getView();
             if (root == null) {
                 return null;
             }
@@ -89,7 +89,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ImageView backView = (ImageView) this.findCachedViewById(ViewIds.navBack);
         if (backView != null) {
@@ -100,7 +100,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
             @Override
             public Object invoke(Object value) {
                 String input = (String) value;
-                Intrinsics.e(input, "$receiver");
+                Intrinsics.checkNotNullParameter(input, "$receiver");
                 TeenagerModeRelievePage.checkPassword(TeenagerModeRelievePage.this, input);
                 return Unit.INSTANCE;
             }
@@ -108,13 +108,13 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     }
 
     @Override
-    public void P0() {
+    public void onDestroyView() {
         PwdInputEditText inputView = (PwdInputEditText) this.findCachedViewById(ViewIds.pwdInputText);
         if (inputView != null) {
             inputView.setOnInputFinish((Function1) null);
         }
 
-        super.P0();
+        super.onDestroyView();
         this.clearFindViewByIdCache();
     }
 
@@ -139,7 +139,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new TeenagerModeRelievePage.NavBackClickListener.ClickAction(null, this), 3, null);
+            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(Dispatchers.getMain()), null, null, new TeenagerModeRelievePage.NavBackClickListener.ClickAction(null, this), 3, null);
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -157,7 +157,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
                 l = {},
                 m = "invokeSuspend"
         )
-        static final class ClickAction extends SuspendLambda implements Function2 {
+        static final class ClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             final TeenagerModeRelievePage.NavBackClickListener listener;
 
             @Override
@@ -171,13 +171,13 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return new TeenagerModeRelievePage.NavBackClickListener.ClickAction(completion, this.listener);
             }
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerModeRelievePage.NavBackClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerModeRelievePage.NavBackClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerModeRelievePage.NavBackClickListener $receiver) {

@@ -16,7 +16,7 @@ import app.navigation.NavigationHost;
 import app.navigation.base.BaseDialogFragment;
 import app.util.AppUtils;
 
-import b0.b.k.l;
+
 
 import com.garrerix.android.widget.PwdInputEditText;
 import com.google.android.material.button.MaterialButton;
@@ -36,7 +36,7 @@ public final class TeenagerPwdSetModal extends BaseDialogFragment {
      * The supplier chain resolves to this fragment's own ViewModelStore. The model is created on
      * first getValue() and outlives view recreation.
      */
-    public final Lazy viewModel = l.e_2.v(this, Reflection.a(ModalViewModel.class), new ModalViewModelOwnerSupplier(new ModalFragmentSupplier(this)), null);
+    public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ModalViewModel.class), new ModalViewModelOwnerSupplier(new ModalFragmentSupplier(this)), null);
     public HashMap viewCache;
 
     /**
@@ -117,20 +117,20 @@ public final class TeenagerPwdSetModal extends BaseDialogFragment {
                 int confirm = ModalState.CONFIRM.code;
                 if (state != null && state == confirm) {
                     TextView errorText = (TextView) TeenagerPwdSetModal.this.findCachedView(ViewIds.errorText);
-                    errorText.setText(TeenagerPwdSetModal.this.t0(R.string.teenager_mode_pwd_confirm_text));
+                    errorText.setText(TeenagerPwdSetModal.this.getString(R.string.teenager_mode_pwd_confirm_text));
                     errorText.setTextColor(Color.parseColor("#666666"));
                     ((PwdInputEditText) TeenagerPwdSetModal.this.findCachedView(ViewIds.pwdInputText)).setText("");
                 } else {
                     int ready = ModalState.READY.code;
                     if (state != null && state == ready) {
                         TextView errorText = (TextView) TeenagerPwdSetModal.this.findCachedView(ViewIds.errorText);
-                        errorText.setText(TeenagerPwdSetModal.this.t0(R.string.teenger_mode_pwd_set_text));
+                        errorText.setText(TeenagerPwdSetModal.this.getString(R.string.teenger_mode_pwd_set_text));
                         errorText.setTextColor(Color.parseColor("#666666"));
                     } else {
                         int error = ModalState.ERROR.code;
                         if (state != null && state == error) {
                             TextView errorText = (TextView) TeenagerPwdSetModal.this.findCachedView(ViewIds.errorText);
-                            errorText.setText(TeenagerPwdSetModal.this.t0(R.string.teenager_mode_pwd_error_text));
+                            errorText.setText(TeenagerPwdSetModal.this.getString(R.string.teenager_mode_pwd_error_text));
                             // ERROR shows its message in a different colour from the grey prompts.
                             errorText.setTextColor(Color.parseColor("#F35464"));
                         } else {

@@ -13,7 +13,7 @@ import app.navigation.NavigationHost;
 import app.navigation.base.BaseFragment2;
 import app.util.AppUtils;
 
-import b0.b.k.l;
+
 
 import com.garrerix.android.widget.PwdInputEditText;
 
@@ -36,7 +36,7 @@ public final class TeenagerPwdSetPage extends BaseFragment2 {
      * The supplier chain resolves to this fragment's own ViewModelStore, so the model survives
      * view recreation.
      */
-    public final Lazy viewModel = l.e_2.v(this, Reflection.a(PwdSetPageViewModel.class), new PageViewModelOwnerSupplier(new PageFragmentSupplier(this)), null);
+    public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PwdSetPageViewModel.class), new PageViewModelOwnerSupplier(new PageFragmentSupplier(this)), null);
     public HashMap viewCache;
 
     /**
@@ -53,7 +53,7 @@ public final class TeenagerPwdSetPage extends BaseFragment2 {
                 textResId = R.string.teenager_mode_pwd_set_text;
             }
 
-            explainText.setText(page.t0(textResId));
+            explainText.setText(page.getString(textResId));
         }
 
     }
@@ -128,7 +128,7 @@ public final class TeenagerPwdSetPage extends BaseFragment2 {
                         TextView errorText = (TextView) TeenagerPwdSetPage.this.findCachedView(ViewIds.errorText);
                         if (errorText != null) {
                             // The error view gets false on a match and true on a mismatch.
-                            l.e_2.H0(errorText, false);
+                            androidx.core.view.ViewKt.setVisible(errorText, false);
                         }
 
                         // The flag stays true, so any later entry is compared against the same
@@ -137,7 +137,7 @@ public final class TeenagerPwdSetPage extends BaseFragment2 {
                     } else {
                         TextView errorText = (TextView) TeenagerPwdSetPage.this.findCachedView(ViewIds.errorText);
                         if (errorText != null) {
-                            l.e_2.H0(errorText, true);
+                            androidx.core.view.ViewKt.setVisible(errorText, true);
                         }
                     }
                 } else {

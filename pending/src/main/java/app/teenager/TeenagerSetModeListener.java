@@ -10,7 +10,7 @@ import app.alert.helper.PopUpBase;
 import app.config.DebugFlags;
 import app.util.ExtensionsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         // Queues the teenager password dialog as the next popup, then closes the modal
-        final class SetModeAction extends SuspendLambda implements Function2 {
+        final class SetModeAction extends SuspendLambda implements Function2<Object, Object, Object> {
             SetModeAction(Continuation continuation) {
                 super(2, continuation);
             }
@@ -125,7 +125,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new SetModeAction(completion);
             }
         }
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(q0.a()), null, null, new SetModeAction(null), 3, null);
+        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new SetModeAction(null), 3, null);
         if (this.debounce) {
             // Clickability returns after delayMillis regardless of whether the popup was shown.
             this.clickView.postDelayed(new Runnable() {

@@ -2,12 +2,12 @@ package app.videobg;
 
 import com.garrerix.android.features.me.videobg.LocalVideo;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfirmPreviewLambda extends Lambda implements Function1<Boolean, Unit> {
+public final class ConfirmPreviewLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final PreviewVideoLambda this$0;
     public final LocalVideo $this_run;
 

@@ -2,20 +2,20 @@ package app.videobg;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class EmptyStateVisibilityLambda extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class EmptyStateVisibilityLambda extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
     public final List $items;
 
     @Override
     public Unit invoke(SmartRefreshLayout srl) {
         SmartRefreshLayout $receiver = srl;
-        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // The layout is visible (0) when there are items and gone (8) when the list is empty. The
         // stored list is read at call time.
         $receiver.setVisibility(this.$items.isEmpty() ^ true ? 0 : 8);

@@ -7,23 +7,23 @@ import app.navigation.NavigationHost;
 
 import com.garrerix.android.features.me.videobg.LocalVideo;
 
-import h0.Pair;
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the preview with confirmation requested, and attaches the chosen video only when true
  * comes back.
  */
-public final class PreviewVideoLambda extends Lambda implements Function1<LocalVideo, Unit> {
+public final class PreviewVideoLambda extends Lambda<Unit> implements Function1<LocalVideo, Unit> {
     public final EditVideoBgOuterScope $scope;
 
     @Override
     public Unit invoke(LocalVideo localVideo) {
         LocalVideo $receiver = localVideo;
-        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         NavigationHost routerOf = EditVideoBgOuterScope.navigatorOf(this.$scope);
         Pair[] pairs = new Pair[2];
         Uri uri = $receiver.getContentUri();

@@ -9,15 +9,15 @@ import app.navigation.NavigationHost;
 
 import com.garrerix.android.features.me.videobg.LocalVideo;
 
-import h0.Pair;
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opens the video preview without asking for confirmation. When clickable is set, it blocks repeat
@@ -39,7 +39,7 @@ public final class VideoClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.me.videobg.EditVideoBgPage$onVideoSelected$$inlined$OnClick$1$1", f = "EditVideoBgPage.kt", l = {}, m = "invokeSuspend")
-        final class VideoPreviewCoroutine extends SuspendLambda implements Function2 {
+        final class VideoPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object $result) {
                 ChatUtilsKt.throwOnFailure($result);
@@ -60,7 +60,7 @@ public final class VideoClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
-                Intrinsics.e(continuation, "completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
                 continuation.getContext();
                 return invokeSuspend(Unit.INSTANCE);
             }
@@ -71,13 +71,13 @@ public final class VideoClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new VideoPreviewCoroutine(completion);
             }
         }
         // Navigation is launched as a coroutine, so the click handler returns without waiting for
         // it.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new VideoPreviewCoroutine(null), 3, null);
+        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(Dispatchers.getMain()), null, null, new VideoPreviewCoroutine(null), 3, null);
         // The re-enable is posted on the view after durationMs. If clickable is false, the view's
         // clickable state is never touched.
         if (this.clickable) {

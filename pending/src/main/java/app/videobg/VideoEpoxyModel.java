@@ -12,32 +12,32 @@ import chat.util.ops.MessageUtils;
 import com.garrerix.android.R;
 import com.garrerix.android.features.me.videobg.LocalVideo;
 
-import e.b.a.t;
-import e.g.a.Glide;
-import e.g.a.RequestBuilder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import h0.Unit;
-import h0.t.c.Function0;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one LocalVideo as a thumbnail with size and duration text, and forwards row clicks to
  * clickAction.
  */
-public abstract class VideoEpoxyModel extends t<VideoViewHolder> {
+public abstract class VideoEpoxyModel extends EpoxyModelWithHolder<VideoViewHolder> {
     public LocalVideo video;
     public Function0<Unit> clickAction;
 
     @Override
-    public void E(VideoViewHolder holder) {
-        Intrinsics.e(holder, "holder");
+    public void bind(VideoViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LocalVideo it = this.video;
         // With a null video the holder is left as it was, including any earlier listener and
         // texts.
         if (it != null) {
             View displayName = holder.itemRoot;
             if (displayName == null) {
-                Intrinsics.l("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             // The row is both the disabled view and the click target, and repeat taps are ignored
@@ -60,7 +60,7 @@ public abstract class VideoEpoxyModel extends t<VideoViewHolder> {
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         // This layout must contain the three ids the holder binds.
         return R.layout.local_video_model;
     }

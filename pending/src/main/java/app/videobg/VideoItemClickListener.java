@@ -6,15 +6,15 @@ import app.message.util.ChatUtilsKt;
 
 import com.garrerix.android.features.me.videobg.LocalVideo;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function0;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs the model's clickAction in a coroutine. When clickable is set, it disables the view for
@@ -34,7 +34,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.me.videobg.LocalVideoModel$$special$$inlined$OnClick$1$1", f = "LocalVideoController.kt", l = {}, m = "invokeSuspend")
-        final class ClickActionCoroutine extends SuspendLambda implements Function2 {
+        final class ClickActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object $result) {
                 ChatUtilsKt.throwOnFailure($result);
@@ -52,7 +52,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
-                Intrinsics.e(continuation, "completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
                 continuation.getContext();
                 return invokeSuspend(Unit.INSTANCE);
             }
@@ -63,13 +63,13 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ClickActionCoroutine(completion);
             }
         }
         // The launch returns at once, so the re-enable below is scheduled without waiting for
         // clickAction.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new ClickActionCoroutine(null), 3, null);
+        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(Dispatchers.getMain()), null, null, new ClickActionCoroutine(null), 3, null);
         if (this.clickable) {
             // For example, with 500 ms a tap at t=0 leaves the view unclickable until about t=500.
             this.view.postDelayed(new Runnable() {

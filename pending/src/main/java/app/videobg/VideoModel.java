@@ -6,28 +6,28 @@ import chat.util.ops.MessageUtils;
 
 import com.garrerix.android.features.me.videobg.LocalVideo;
 
-import e.b.a.EpoxyController;
-import e.b.a.f0_2;
-import e.b.a.h0_2;
-import e.b.a.i0_2;
-import e.b.a.j0_2;
-import e.b.a.q;
-import e.b.a.s;
-import e.b.a.u;
-import e.b.a.v;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-import h0.Unit;
-import h0.t.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Concrete row model with builder setters, and with equality and hashing that decide when a row
  * counts as changed.
  */
-public class VideoModel extends VideoEpoxyModel implements v, VideoModelBuilder {
-    public i0_2<VideoModel, VideoViewHolder> visibilityStateChangedCallback;
-    public h0_2<VideoModel, VideoViewHolder> detachedCallback;
-    public f0_2<VideoModel, VideoViewHolder> attachedCallback;
-    public j0_2<VideoModel, VideoViewHolder> visibilityChangedCallback;
+public class VideoModel extends VideoEpoxyModel implements GeneratedModel, VideoModelBuilder {
+    public OnModelVisibilityChangedListener<VideoModel, VideoViewHolder> visibilityStateChangedCallback;
+    public OnModelUnboundListener<VideoModel, VideoViewHolder> detachedCallback;
+    public OnModelBoundListener<VideoModel, VideoViewHolder> attachedCallback;
+    public OnModelVisibilityStateChangedListener<VideoModel, VideoViewHolder> visibilityChangedCallback;
 
     @Override
     public VideoModelBuilder setClickAction(Function0<Unit> function0) { O();
@@ -42,34 +42,34 @@ public class VideoModel extends VideoEpoxyModel implements v, VideoModelBuilder 
     }
 
     @Override
-    public s J(long j) {
+    public EpoxyModel id(long j) {
         super.J(j);
         return this;
     }
 
     @Override
-    public void R(Object obj) {
+    public void unbind(Object obj) {
         VideoViewHolder holder = (VideoViewHolder) obj;
     }
 
     @Override
-    public q U(ViewParent viewGroup) {
+    public EpoxyHolder createNewHolder(ViewParent viewGroup) {
         return new VideoViewHolder();
     }
 
     @Override
-    public void R(q obj) {
+    public void unbind(EpoxyHolder obj) {
         VideoViewHolder holder = (VideoViewHolder) obj;
     }
 
     @Override
-    public void z(u boundModelDataBinder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder boundModelDataBinder, Object obj, int i) {
         VideoViewHolder holder = (VideoViewHolder) obj;
         S("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void n(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         VideoViewHolder holder = (VideoViewHolder) obj;
         S("The model was changed during the bind call.", i);
     }
@@ -82,7 +82,7 @@ public class VideoModel extends VideoEpoxyModel implements v, VideoModelBuilder 
     }
 
     @Override
-    public void C(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         controller.addInternal(this);
         D(controller);
     }

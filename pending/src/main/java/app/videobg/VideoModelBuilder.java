@@ -2,8 +2,8 @@ package app.videobg;
 
 import com.garrerix.android.features.me.videobg.LocalVideo;
 
-import h0.Unit;
-import h0.t.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each setter returns the builder so calls can be chained.

@@ -7,9 +7,9 @@ import app.base.epoxy.KotlinEpoxyHolder;
 import chat.util.ops.MessageUtils;
 
 import com.garrerix.android.R;
-import h0.t.d.Intrinsics;
-import h0.u.ReadOnlyProperty;
-import h0.x.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holder for one local video row, whose views are found by id through the bound delegates.
@@ -29,7 +29,7 @@ public final class VideoViewHolder extends KotlinEpoxyHolder {
 
     @Override
     public void a(View itemView) {
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super.a(itemView);
         // The row root is kept so the model can put its click listener on the whole item.
         this.itemRoot = itemView;

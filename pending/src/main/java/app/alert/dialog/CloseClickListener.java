@@ -4,13 +4,13 @@ import android.view.View;
 
 import common.ext.ExtensionKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Close-button handler for RedPackageModal. It blocks repeat taps for delayMillis and runs the
@@ -31,7 +31,7 @@ public final class CloseClickListener implements View.OnClickListener {
         }
         // the click action, launched on the main dispatcher
         @DebugMetadata(c = "com.garrerix.android.features.alert.RedPackageModal$onViewCreated$$inlined$OnClick$1$1", f = "RedPackageModal.kt", l = {}, m = "invokeSuspend")
-        final class CloseClickListener1 extends SuspendLambda implements Function2 {
+        final class CloseClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 // A failed result is rethrown here, so c() only runs after a successful resume.
@@ -58,7 +58,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new CloseClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(q0.a()), null, null, new CloseClickListener1(null), 3, null);
+        ExtensionKt.launch(ExtensionKt.scopeOf(Dispatchers.getMain()), null, null, new CloseClickListener1(null), 3, null);
         if (blockRepeat) {
             // This runs whether or not the coroutine has finished, so the view becomes clickable
             // again exactly delayMillis after the tap.

@@ -3,7 +3,7 @@ package app.alert.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class CommonAlertClickListener implements View.OnClickListener {
             view.setClickable(false);
         }
 
-        final class DialogClickCoroutine extends SuspendLambda implements Function2 {
+        final class DialogClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
@@ -39,7 +39,7 @@ public final class CommonAlertClickListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((DialogClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((DialogClickCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -60,7 +60,7 @@ public final class CommonAlertClickListener implements View.OnClickListener {
         DialogClickCoroutine coroutine = new DialogClickCoroutine(null);
         // The launch does not wait for the body. The re-enable below is therefore timed from the
         // tap, not from when showFragment finishes.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, coroutine, 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, coroutine, 3, null);
         if (debounce) {
             // For example, a delayMs of 500 keeps the icon unclickable for half a second after
             // each tap.

@@ -40,7 +40,7 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.alert.CommonAlertDialog$$special$$inlined$OnClick$1$1", f = "CommonAlertDialog.kt", l = {}, m = "invokeSuspend")
-        final class ClickTask extends SuspendLambda implements Function2 {
+        final class ClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 e.l.a.a.b.j.a.K4(result);
@@ -83,7 +83,7 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
         }
         // The task is only started here, so navigation may finish after onClick returns. The
         // re-enable below does not wait for it.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickTask(null), 3, null);
         if (this.forbidDoubleTap) {
             // postDelayed counts milliseconds. With an interval of 800, the view becomes clickable
             // again 0.8 s after the tap. When forbidDoubleTap is false, clickability is never

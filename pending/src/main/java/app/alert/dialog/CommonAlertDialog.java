@@ -44,7 +44,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     public final Lazy alertInfo = ChatUtilsKt.lazyValue(new Function0() {
         @Override
         public Object invoke() {
-            Bundle arguments = CommonAlertDialog.this.o1();
+            Bundle arguments = CommonAlertDialog.this.requireArguments();
             return arguments.getParcelable("alertInfo");
         }
     });
@@ -56,7 +56,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     public final Lazy imageOverlay = ChatUtilsKt.lazyValue(new Function0() {
         @Override
         public Object invoke() {
-            Bundle arguments = CommonAlertDialog.this.o1();
+            Bundle arguments = CommonAlertDialog.this.requireArguments();
             return arguments.getBoolean("image_overlay", false);
         }
     });
@@ -81,8 +81,8 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * debounced for 500 ms.
      */
     @Override
-    public void e1(View view, Bundle bundle) {
-        super.e1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         int dialogRes = ((Boolean) this.imageOverlay.getValue()).booleanValue() ? 2131558740 : 2131558739;
         LayoutInflater inflater = this.V;
         // Falls back to j1(null) when V is unset, so the inflation below always has an inflater.
@@ -97,7 +97,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
         }
         View rootView = (View) this.viewCache.get(rootViewId);
         if (rootView == null) {
-            View root = this.G;
+            View root = this.getView();
             if (root == null) {
                 rootView = null;
             } else {
@@ -151,7 +151,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
                 }
             }
 
-            descTextView.setText(b0.b.k.l.e_2.C(alertInfoInline.descTextHtml, 63));
+            descTextView.setText(androidx.core.text.HtmlCompat.fromHtml(alertInfoInline.descTextHtml, 63));
             jumpToNewPageBtn.setText(alertInfoInline.bottomBtnText);
             // The listener receives the computed image source and the bound views along with the
             // dialog.
@@ -172,8 +172,8 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * Drops cached views, rootView included, once the superclass call returns.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFindViewByIdCache();
     }
 

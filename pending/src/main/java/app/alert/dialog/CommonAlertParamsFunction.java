@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes the alert info and the overlay flag into a parameter map. Readers must use the exact keys
  * "alertInfo" and "image_overlay".
  */
-public final class CommonAlertParamsFunction extends Lambda implements Function1<Map<String, Object>, Unit> {
+public final class CommonAlertParamsFunction extends Lambda<Unit> implements Function1<Map<String, Object>, Unit> {
     public final CommonAlertInfo alertInfo;
     public final boolean imageOverlay;
 

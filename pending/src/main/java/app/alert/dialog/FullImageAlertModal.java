@@ -63,7 +63,7 @@ public final class FullImageAlertModal extends BaseDialogFragment {
         View cached = (View) this.viewCache.get(view);
         View root;
         if (cached == null) {
-            root = this.G;
+            root = this.getView();
             if (root == null) {
                 return null;
             } else {
@@ -82,8 +82,8 @@ public final class FullImageAlertModal extends BaseDialogFragment {
      * calls showFragment. Both taps are debounced for 500 ms.
      */
     @Override
-    public void e1(View view, Bundle savedInstanceState) {
-        super.e1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         CustomRequestBuilder<Drawable> requestBuilder = AppUtils.getBinding(this)
                 .load((String) this.url.getValue());
         requestBuilder.setSizeMultiplier(0.2F);
@@ -113,8 +113,8 @@ public final class FullImageAlertModal extends BaseDialogFragment {
      * Drops cached views once the superclass call returns, so later lookups start fresh from G.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFindViewByIdCache();
     }
 }

@@ -3,7 +3,7 @@ package app.alert.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class CloseClickCoroutine extends SuspendLambda implements Function2 {
+        final class CloseClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
@@ -39,7 +39,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((CloseClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CloseClickCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -59,7 +59,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
 
         // Re-enabling is scheduled here, so the delayMs window begins at the tap, not when
         // showFragment returns.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new CloseClickCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new CloseClickCoroutine(null), 3, null);
         if (debounce) {
             // For example, a delayMs of 500 blocks taps for half a second.
             clickView.postDelayed(new Runnable() {

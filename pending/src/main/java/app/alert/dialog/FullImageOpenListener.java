@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class FullImageOpenListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class ImageClickCoroutine extends SuspendLambda implements Function2 {
+        final class ImageClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
@@ -41,7 +41,7 @@ public final class FullImageOpenListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((ImageClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageClickCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -64,7 +64,7 @@ public final class FullImageOpenListener implements View.OnClickListener {
         ImageClickCoroutine createCoroutineUnintercepted = new ImageClickCoroutine(null);
         // The body runs inside the launched coroutine. The re-enable below is timed from the tap,
         // not from when the result is delivered.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()),
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()),
                 null, null, createCoroutineUnintercepted, 3, null);
 
         if (debounce) {

@@ -2,8 +2,8 @@ package app.alert.dialog;
 
 import android.os.Bundle;
 
-import h0.t.c.Function0;
-import h0.t.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class FuncListProvider extends Lambda implements Function0 {
                 if (bundle != null) {
                     ArrayList arrayList = bundle.getParcelableArrayList("current_func");
                     if (arrayList != null) {
-                        list = h0.o.f.w(arrayList);
+                        list = kotlin.collections.CollectionsKt.toList(arrayList);
                     }
                 }
                 return list;
@@ -37,7 +37,7 @@ public final class FuncListProvider extends Lambda implements Function0 {
                 if (bundle2 != null) {
                     ArrayList arrayList2 = bundle2.getParcelableArrayList("next_func");
                     if (arrayList2 != null) {
-                        list2 = h0.o.f.w(arrayList2);
+                        list2 = kotlin.collections.CollectionsKt.toList(arrayList2);
                     }
                 }
                 return list2;

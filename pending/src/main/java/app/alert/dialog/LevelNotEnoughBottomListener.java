@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
             clickView.setClickable(false);
         }
 
-        final class BottomClickCoroutine extends SuspendLambda implements Function2 {
+        final class BottomClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
@@ -41,7 +41,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((BottomClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BottomClickCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -60,7 +60,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
 
         // The launch returns at once. The re-enable below is therefore timed from the tap, not
         // from when the finish happens.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new BottomClickCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new BottomClickCoroutine(null), 3, null);
         if (debounce) {
             // For example, a delayMs of 500 keeps the button dead for half a second after each
             // tap.

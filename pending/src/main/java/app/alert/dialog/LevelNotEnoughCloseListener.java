@@ -3,7 +3,7 @@ package app.alert.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class ClickCoroutine extends SuspendLambda implements Function2 {
+        final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
@@ -40,7 +40,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((ClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ClickCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -59,7 +59,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
 
         // Re-enabling is scheduled here rather than inside the coroutine. The delayMs window
         // therefore starts at the tap, not when c() returns.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new ClickCoroutine(null), 3, null);
         if (debounce) {
             // With delayMs of 500, the view accepts at most about two taps per second.
             clickView.postDelayed(new Runnable() {

@@ -67,7 +67,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
         View binding = (View) this.viewCache.get(view);
         View root;
         if (binding == null) {
-            root = this.G;
+            root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -84,10 +84,10 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
      * the level and function texts. With no user info, the avatar load gets a null path.
      */
     @Override
-    public void e1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         ImageView appCompatImageView2;
         MaterialButton materialButton2;
-        super.e1(view, bundle);
+        super.onViewCreated(view, bundle);
         appCompatImageView2 = (ImageView) this.findCachedView(ViewIds.close);
         if (appCompatImageView2 != null) {
             // Each click leaves the icon unclickable for 500 ms, so repeated taps are dropped.
@@ -104,7 +104,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
 
         AppUtils.getBinding(this).load(avatarPath).circleCrop().into((ImageView) this.findCachedView(ViewIds.avatar));
         TextView txt = (TextView) this.findCachedView(ViewIds.notEnoughInfo);
-        txt.setText(this.t0(2131886544));
+        txt.setText(this.getString(2131886544));
 
         TextView textView = (TextView) this.findCachedView(ViewIds.unlockLevelText);
         // The level number comes before the fixed suffix text. For example, unlock_level 5 shows
@@ -112,11 +112,11 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
         textView.setText(((Number) this.unlockLevel.getValue()).intValue() + "\u7ea7\u89e3\u9501\u4ee5\u4e0b\u6743\u9650");
 
         TextView funcTextView = (TextView) this.findCachedView(ViewIds.unlockFuncText);
-        this.Y();
+        this.getContext();
         funcTextView.setText(AppUtils.getToastText(((Number) this.unlockFunc.getValue()).intValue()));
 
         materialButton2 = (MaterialButton) this.findCachedView(ViewIds.bottomBtn);
-        materialButton2.setText(this.t0(2131886497));
+        materialButton2.setText(this.getString(2131886497));
         materialButton2 = (MaterialButton) this.findCachedView(ViewIds.bottomBtn);
         if (materialButton2 != null) {
             materialButton2.setOnClickListener(new LevelNotEnoughBottomListener(materialButton2, true, materialButton2, 500L, this));
@@ -136,8 +136,8 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
      * Drops cached views after the superclass call, so later lookups go back through G.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFindViewByIdCache();
     }
 }

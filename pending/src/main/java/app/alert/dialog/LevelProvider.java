@@ -2,8 +2,8 @@ package app.alert.dialog;
 
 import android.os.Bundle;
 
-import h0.t.c.Function0;
-import h0.t.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads a level from LevelUpModal's arguments. Kind 0 uses "current_level" and kind 1 uses

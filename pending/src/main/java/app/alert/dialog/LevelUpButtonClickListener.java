@@ -4,13 +4,13 @@ import android.view.View;
 
 import common.ext.ExtensionKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bottom-button handler for LevelUpModal. It navigates to "myLevel" through the modal's navigation
@@ -32,7 +32,7 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
         }
         // the click action, launched on the main dispatcher
         @DebugMetadata(c = "com.garrerix.android.features.alert.LevelUpModal$$special$$inlined$OnClick$1$1", f = "LevelUpModal.kt", l = {}, m = "invokeSuspend")
-        final class LevelUpButtonClickListener1 extends SuspendLambda implements Function2 {
+        final class LevelUpButtonClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ExtensionKt.throwOnFailure(result);
@@ -61,7 +61,7 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new LevelUpButtonClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(q0.a()), null, null, new LevelUpButtonClickListener1(null), 3, null);
+        ExtensionKt.launch(ExtensionKt.scopeOf(Dispatchers.getMain()), null, null, new LevelUpButtonClickListener1(null), 3, null);
         if (blockRepeat) {
             // With 500L from LevelUpModal, the button is clickable again half a second after the
             // tap.

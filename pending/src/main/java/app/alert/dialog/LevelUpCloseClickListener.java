@@ -4,13 +4,13 @@ import android.view.View;
 
 import common.ext.ExtensionKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Close-button handler for LevelUpModal. It blocks repeat taps for delayMillis and runs the
@@ -32,7 +32,7 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
         }
         // the click action, launched on the main dispatcher
         @DebugMetadata(c = "com.garrerix.android.features.alert.LevelUpModal$onViewCreated$$inlined$OnClick$1$1", f = "LevelUpModal.kt", l = {}, m = "invokeSuspend")
-        final class LevelUpCloseClickListener1 extends SuspendLambda implements Function2 {
+        final class LevelUpCloseClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 // A failed result is rethrown here, so c() only runs after a successful resume.
@@ -59,7 +59,7 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new LevelUpCloseClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(q0.a()), null, null, new LevelUpCloseClickListener1(null), 3, null);
+        ExtensionKt.launch(ExtensionKt.scopeOf(Dispatchers.getMain()), null, null, new LevelUpCloseClickListener1(null), 3, null);
         if (blockRepeat) {
             // Clickability returns delayMillis after the tap, whether or not the coroutine has run
             // yet.

@@ -23,9 +23,9 @@ import common.ext.ExtensionKt;
 import common.util.Dimens;
 import common.util.ImageLoader;
 
-import h0.Lazy;
-import h0.t.c.Function0;
-import h0.t.d.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class LevelUpModal extends BaseDialogFragment {
         final class NextLevelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                Bundle arguments = LevelUpModal.this.g_3;
+                Bundle arguments = LevelUpModal.this.getArguments();
                 // With no arguments the next level is 0, unlike newLevel, which is then null.
                 return arguments != null ? arguments.getInt("next_level") : 0;
             }
@@ -111,7 +111,7 @@ public final class LevelUpModal extends BaseDialogFragment {
                 layout.setChildSpacing(Dimens.dp(16));
             }
             for (GradleFuncModal func : funcs) {
-                LayoutInflater inflater = LayoutInflater.from(Y());
+                LayoutInflater inflater = LayoutInflater.from(getContext());
                 View item = inflater.inflate(2131558655, layout, false);
                 ImageView icon = (ImageView) item.findViewById(com.garrerix.android.R.id.icon);
                 TextView title = (TextView) item.findViewById(com.garrerix.android.R.id.title);
@@ -152,7 +152,7 @@ public final class LevelUpModal extends BaseDialogFragment {
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.currentUnlockTitle);
             textView2.setText("解锁以下特权");
             List funcs = (List) currentFuncs.getValue();
-            populateFuncViews((FlowLayout) _$_findCachedViewById(ViewIds.currentUnlockFlow), funcs != null ? h0.o.f.w(funcs) : null);
+            populateFuncViews((FlowLayout) _$_findCachedViewById(ViewIds.currentUnlockFlow), funcs != null ? kotlin.collections.CollectionsKt.toList(funcs) : null);
         }
         List nextFuncList = (List) nextFuncs.getValue();
         if (nextFuncList == null || nextFuncList.isEmpty()) {
@@ -165,7 +165,7 @@ public final class LevelUpModal extends BaseDialogFragment {
             // For example, next_level 5 produces "5级解锁以下特权".
             textView2.setText(((Number) nextLevel.getValue()).intValue() + "级解锁以下特权");
             List funcs = (List) nextFuncs.getValue();
-            populateFuncViews((FlowLayout) _$_findCachedViewById(ViewIds.nextUnlockFlow), funcs != null ? h0.o.f.w(funcs) : null);
+            populateFuncViews((FlowLayout) _$_findCachedViewById(ViewIds.nextUnlockFlow), funcs != null ? kotlin.collections.CollectionsKt.toList(funcs) : null);
         }
         TextView levelUpInfo = (TextView) _$_findCachedViewById(ViewIds.levelUpInfo);
         levelUpInfo.setText("恭喜升到第" + (Integer) newLevel.getValue() + "级");
@@ -181,8 +181,8 @@ public final class LevelUpModal extends BaseDialogFragment {
         } else {
             ImageView avatar = (ImageView) _$_findCachedViewById(ViewIds.avatar);
             avatar.setVisibility(0);
-            e.g.a.j request = ImageLoader.with(this).l();
-            e.g.a.j builder = (CustomRequestBuilder) request;
+            com.bumptech.glide.RequestBuilder request = ImageLoader.with(this).l();
+            com.bumptech.glide.RequestBuilder builder = (CustomRequestBuilder) request;
             // sets the model directly, as loading the url would
             builder.F = avatarUrl;
             builder.S = true;
@@ -194,7 +194,7 @@ public final class LevelUpModal extends BaseDialogFragment {
             close.setOnClickListener(new LevelUpCloseClickListener(close, true, close, 500L, this));
         }
         MaterialButton button = (MaterialButton) _$_findCachedViewById(ViewIds.bottomBtn);
-        button.setText(t0(2131886497));
+        button.setText(getString(2131886497));
         // Tapping the bottom button also blocks repeat taps for 500 ms.
         button.setOnClickListener(new LevelUpButtonClickListener(button, true, button, 500L, this));
     }
@@ -208,8 +208,8 @@ public final class LevelUpModal extends BaseDialogFragment {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears cached views after the parent's P0, so later lookups search this.G again.
         _$_clearFindViewByIdCache();
     }
@@ -224,7 +224,7 @@ public final class LevelUpModal extends BaseDialogFragment {
         }
         View view = (View) this._$_findViewCache.get(i);
         if (view == null) {
-            View view2 = this.G;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }

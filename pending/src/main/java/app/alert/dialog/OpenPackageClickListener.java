@@ -8,13 +8,13 @@ import app.api.ViewIds;
 
 import common.ext.ExtensionKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Open-button handler for RedPackageModal. It fades out the tapped image and fades in the
@@ -36,7 +36,7 @@ public final class OpenPackageClickListener implements View.OnClickListener {
         }
         // the click action, launched on the main dispatcher
         @DebugMetadata(c = "com.garrerix.android.features.alert.RedPackageModal$onViewCreated$$inlined$OnClick$2$1", f = "RedPackageModal.kt", l = {}, m = "invokeSuspend")
-        final class OpenPackageClickListener1 extends SuspendLambda implements Function2 {
+        final class OpenPackageClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ExtensionKt.throwOnFailure(result);
@@ -83,7 +83,7 @@ public final class OpenPackageClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new OpenPackageClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(q0.a()), null, null, new OpenPackageClickListener1(null), 3, null);
+        ExtensionKt.launch(ExtensionKt.scopeOf(Dispatchers.getMain()), null, null, new OpenPackageClickListener1(null), 3, null);
         if (blockRepeat) {
             // The posted runnable restores clickability 500 ms after the tap, independent of when
             // the fades finish.

@@ -11,7 +11,7 @@ import base.ui.dialog.BaseDialogFragment;
 
 import common.ext.ExtensionKt;
 
-import h0.Lazy;
+import kotlin.Lazy;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class RedPackageModal extends BaseDialogFragment {
         }
         View view = (View) this._$_findViewCache.get(i);
         if (view == null) {
-            View view2 = this.G;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -79,7 +79,7 @@ public final class RedPackageModal extends BaseDialogFragment {
         TextView rewardsDesc = (TextView) _$_findCachedViewById(ViewIds.rewardsDesc);
         String descText = (String) this.desc.getValue();
         // falls back to the default text when no description was passed
-        rewardsDesc.setText(descText == null || descText.length() == 0 ? t0(2131886140) : (String) this.desc.getValue());
+        rewardsDesc.setText(descText == null || descText.length() == 0 ? getString(2131886140) : (String) this.desc.getValue());
         ImageView openRedPackage = (ImageView) _$_findCachedViewById(ViewIds.openRedPackage);
         if (openRedPackage != null) {
             openRedPackage.setOnClickListener(new OpenPackageClickListener(openRedPackage, true, openRedPackage, 500L, this));
@@ -95,8 +95,8 @@ public final class RedPackageModal extends BaseDialogFragment {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after the parent's P0. Later lookups then search this.G again
         // instead of returning views cached earlier.
         _$_clearFindViewByIdCache();

@@ -1,7 +1,7 @@
 package app.alert.dialog;
 
-import h0.t.c.Function0;
-import h0.t.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one argument string for RedPackageModal. Kind 0 reads "content", 1 reads "desc" and 2

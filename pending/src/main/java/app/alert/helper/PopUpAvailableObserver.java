@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows pending real-time pop-ups each time true is delivered. false does nothing.
  */
-public final class PopUpAvailableObserver<T> implements b0.p.z {
+public final class PopUpAvailableObserver<T> implements androidx.lifecycle.Observer {
 
     public static final PopUpAvailableObserver INSTANCE = new PopUpAvailableObserver<>();
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Boolean bool = (Boolean) value;
         // A null value fails this check with an exception before any pop-up work.
         Intrinsics.checkNotNullExpressionValue(bool, "available");

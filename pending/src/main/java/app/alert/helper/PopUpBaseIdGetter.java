@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Single shared instance that returns a pop-up's id. A null pop-up is rejected with an exception.
  */
-public final class PopUpBaseIdGetter extends Lambda implements Function1<PopUpBase, String> {
+public final class PopUpBaseIdGetter extends Lambda<String> implements Function1<PopUpBase, String> {
 
     public static final PopUpBaseIdGetter INSTANCE = new PopUpBaseIdGetter();
 

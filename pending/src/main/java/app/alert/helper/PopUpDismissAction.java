@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred call that passes the captured string, which may be null or empty, back to the handler's
  * callback.
  */
-public final class PopUpDismissAction extends Lambda implements Function0<Unit> {
+public final class PopUpDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final PopUpStringHandler handler;
     public final String value;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * A null or empty string runs the pop-up's own callback and then forwards the string through the
  * activity. Any other string starts RealTimePopUpShowContinuation on the activity.
  */
-public final class PopUpStringHandler extends Lambda implements Function1<String, Unit> {
+public final class PopUpStringHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PopUpBase popUpBase;
     public final MainActivity activity;
     public final Function1 callback;

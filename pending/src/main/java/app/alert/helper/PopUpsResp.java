@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * list.
  */
 public final class PopUpsResp {
-    @e.l.b.u.b("message_list")
+    @com.google.gson.annotations.SerializedName("message_list")
     public final List<PopUpsRespModal> list = null;
 
     @Override

@@ -2,10 +2,10 @@ package app.exchange.dialog;
 
 import android.view.View;
 
-import h0.m;
-import h0.t.c.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a tap on the video row: posts TRUE through the modal, with an optional debounce.
@@ -37,35 +37,35 @@ public final class CallTypeVideoClickListener implements View.OnClickListener {
         }
 
         // Posts the video call choice from a coroutine on the main dispatcher.
-        final class PostVideoCallTask extends h0.q.k.a.h_2 implements p {
+        final class PostVideoCallTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object m(Object result) {
+            public final Object Unit(Object result) {
                 e.l.a.a.b.j.a.K4(result);
                 // TRUE means video; the voice listener posts FALSE.
                 CallTypeSelectModal.postCallType(modal, Boolean.TRUE);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object scope, Object continuation) {
-                h0.q.d_2 completion = (h0.q.d_2) continuation;
+            public final Object invoke(Object scope, Object continuation) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(m.a);
+                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
                 // Same body as m. Keep both in step when changing what is posted.
                 CallTypeSelectModal.postCallType(modal, Boolean.TRUE);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
-            public PostVideoCallTask(h0.q.d_2 completion) {
+            public PostVideoCallTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<m> k(Object value, h0.q.d_2<?> completion) {
-                return (h0.q.d_2<m>) (h0.q.d_2) new PostVideoCallTask(completion);
+            public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new PostVideoCallTask(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new PostVideoCallTask(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(Dispatchers.getMain()), null, null, new PostVideoCallTask(null), 3, null);
 
         // Re-enables the view as soon as the delay passed.
         if (debounceEnabled) {

@@ -2,7 +2,7 @@ package app.exchange.dialog;
 
 import java.util.Map;
 
-import h0.m;
+import kotlin.Unit;
 
 import pub.fury.im.domain.entity.EChat;
 
@@ -10,15 +10,15 @@ import pub.fury.im.domain.entity.EChat;
  * Fills an extras map: isConfirm is always false and chat is the given entity. Existing values
  * under these keys are replaced.
  */
-public final class ChatExtrasBuilder extends h0.t.d.l implements h0.t.c.l {
+public final class ChatExtrasBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EChat chat;
 
     @Override
-    public Object i(Object receiver) {
+    public Object invoke(Object receiver) {
         Map map = (Map) receiver;
         map.put("isConfirm", Boolean.FALSE);
         map.put("chat", chat);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public ChatExtrasBuilder(EChat chat) {

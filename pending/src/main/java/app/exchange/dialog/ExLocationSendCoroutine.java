@@ -2,43 +2,43 @@ package app.exchange.dialog;
 
 import app.ui.dialog.confirm.ConfirmDialog;
 
-import h0.m;
-import h0.t.c.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that asks ConfirmDialog for a dialog on the host of the location modal, reached
  * through callback.listener.outer.
  */
-public final class ExLocationSendCoroutine extends h0.q.k.a.h_2 implements p {
+public final class ExLocationSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ExLocationConfirmListener callback;
 
     @Override
-    public final Object m(Object result) {
+    public final Object Unit(Object result) {
         e.l.a.a.b.j.a.K4(result);
         ConfirmDialog.INSTANCE.getDialog(ExLocationModal.getDialogHost(callback.listener.outer.locationModal));
-        return m.a;
+        return Unit.INSTANCE;
     }
 
 
     @Override
-    public final Object y(Object scope, Object continuation) {
-        h0.q.d_2 completion = (h0.q.d_2) continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         ExLocationConfirmListener callback = this.callback;
         completion.getContext();
-        e.l.a.a.b.j.a.K4(m.a);
+        e.l.a.a.b.j.a.K4(Unit.INSTANCE);
         // Same body as m. Keep both in step.
         ConfirmDialog.INSTANCE.getDialog(ExLocationModal.getDialogHost(callback.listener.outer.locationModal));
-        return m.a;
+        return Unit.INSTANCE;
     }
 
-    public ExLocationSendCoroutine(h0.q.d_2 completion, ExLocationConfirmListener callback) {
+    public ExLocationSendCoroutine(kotlin.coroutines.Continuation completion, ExLocationConfirmListener callback) {
         super(2, completion);
         this.callback = callback;
     }
 
     @Override
-    public final h0.q.d_2<m> k(Object value, h0.q.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // The new instance carries the same callback, so every run reaches the same modal.
-        return (h0.q.d_2<m>) (h0.q.d_2) new ExLocationSendCoroutine(completion, callback);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ExLocationSendCoroutine(completion, callback);
     }
 }

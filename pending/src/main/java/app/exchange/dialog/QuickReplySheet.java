@@ -15,7 +15,7 @@ import app.drawable.decoration.HorizontalDividerItemDecoration;
 import app.navigation.modal.BaseModal;
 import app.util.DensityKt;
 
-import h0.m;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,14 +26,14 @@ import java.util.List;
 public final class QuickReplySheet extends BaseModal {
     public HashMap viewCache;
     public final int layoutId;
-    public final h0.c replyUserSex;
+    public final kotlin.Lazy replyUserSex;
 
     public QuickReplySheet() {
         layoutId = 2131558496;
         // Lazily reads the sex of the user being replied to from the arguments, defaulting to 1.
-        final class ReplyUserSexInitializer extends h0.t.d.l implements h0.t.c.a {
+        final class ReplyUserSexInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return QuickReplySheet.this.o1().getInt("reply_user_sex", 1);
             }
 
@@ -116,8 +116,8 @@ public final class QuickReplySheet extends BaseModal {
         clearViewCache();
     }
 
-    public final class TopicAdapter extends RecyclerView.e_2 {
-        public h0.t.c.l<? super String, m> onTopicSelected;
+    public final class TopicAdapter extends RecyclerView.Adapter {
+        public kotlin.jvm.functions.Function1<? super String, Unit> onTopicSelected;
         public final List<String> topics;
 
         public TopicAdapter(List<String> topics) {
@@ -126,13 +126,13 @@ public final class QuickReplySheet extends BaseModal {
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             // Row count equals the number of topics; an empty array shows an empty list.
             return topics.size();
         }
 
         @Override
-        public void g(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             TopicViewHolder topicHolder = (TopicViewHolder) holder;
             String topic = topics.get(position);
             TextView textView = topicHolder.topicTextView;
@@ -143,7 +143,7 @@ public final class QuickReplySheet extends BaseModal {
         }
 
         @Override
-        public RecyclerView.z i(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because the RecyclerView attaches the row itself. The parent
             // still supplies layout params.
             View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558706, parent, false);
@@ -151,7 +151,7 @@ public final class QuickReplySheet extends BaseModal {
         }
     }
 
-    public final class TopicViewHolder extends RecyclerView.z {
+    public final class TopicViewHolder extends RecyclerView.ViewHolder {
         public final TextView topicTextView;
 
         public TopicViewHolder(View itemView) {

@@ -2,19 +2,19 @@ package app.exchange.dialog;
 
 import java.util.List;
 
-import h0.m;
+import kotlin.Unit;
 
 /**
  * Passes each selected topic string to the sheet, which posts it on the event bus.
  */
-public final class QuickReplyTopicCallback extends h0.t.d.l implements h0.t.c.l {
+public final class QuickReplyTopicCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final QuickReplySheet sheet;
 
     @Override
-    public Object i(Object receiver) {
+    public Object invoke(Object receiver) {
         String topic = (String) receiver;
         QuickReplySheet.postTopic(sheet, topic);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public QuickReplyTopicCallback(QuickReplySheet sheet, List topics) {

@@ -2,11 +2,11 @@ package app.exchange.dialog;
 
 import android.view.View;
 
-import h0.m;
-import h0.t.c.l;
-import h0.t.c.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a tap on a topic row by passing its topic to the adapter's callback, with an optional
@@ -41,42 +41,42 @@ public final class TopicClickListener implements View.OnClickListener {
         }
 
         // Hands the topic to the adapter's callback from a coroutine on the main dispatcher.
-        final class SelectTopicTask extends h0.q.k.a.h_2 implements p {
+        final class SelectTopicTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object m(Object result) {
+            public final Object Unit(Object result) {
                 e.l.a.a.b.j.a.K4(result);
                 // Read when the task runs, not at click time. If no callback is set, the tap only
                 // triggers the debounce.
-                l callback = adapter.onTopicSelected;
+                Function1 callback = adapter.onTopicSelected;
                 if (callback != null) {
-                    callback.i(topic);
+                    callback.invoke(topic);
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object scope, Object continuation) {
-                h0.q.d_2 completion = (h0.q.d_2) continuation;
+            public final Object invoke(Object scope, Object continuation) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(m.a);
+                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
                 // Same body as m. Keep both in step.
-                l callback = adapter.onTopicSelected;
+                Function1 callback = adapter.onTopicSelected;
                 if (callback != null) {
-                    callback.i(topic);
+                    callback.invoke(topic);
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
-            public SelectTopicTask(h0.q.d_2 completion) {
+            public SelectTopicTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<m> k(Object value, h0.q.d_2<?> completion) {
-                return (h0.q.d_2<m>) (h0.q.d_2) new SelectTopicTask(completion);
+            public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SelectTopicTask(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new SelectTopicTask(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(Dispatchers.getMain()), null, null, new SelectTopicTask(null), 3, null);
 
         // Re-enables the view as soon as the delay passed.
         if (debounceEnabled) {

@@ -3,10 +3,10 @@ package app.features.payment
 import app.common.base.network.ApiResponse
 import app.common.base.network.ApiEnvironment
 import app.message.util.delay
-import n0.d_2
-import n0.n0.c
-import n0.n0.e_2
-import n0.n0.m
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import pub.fury.im.features.payment.OrderInfo
 import pub.fury.im.features.payment.QueryInfo
 
@@ -17,19 +17,19 @@ import pub.fury.im.features.payment.QueryInfo
 interface PaymentApi {
 
     // shop/make_order api
-    @e_2
-    @m("shop/make_order")
-    fun makeOrder(@c("sid") sid: String, @c("product_sn") productSn: String, @c("payment_method") paymentMethod: String, @c("scene") scene: String, @c("relative_uid") relativeUid: Long, @c("product_num") productNum: Int): d_2<ApiResponse<OrderInfo>>
+    @FormUrlEncoded
+    @POST("shop/make_order")
+    fun makeOrder(@Field("sid") sid: String, @Field("product_sn") productSn: String, @Field("payment_method") paymentMethod: String, @Field("scene") scene: String, @Field("relative_uid") relativeUid: Long, @Field("product_num") productNum: Int): Call<ApiResponse<OrderInfo>>
 
     // shop/order_query api
-    @e_2
-    @m("shop/order_query")
-    fun queryOrder(@c("sid") sid: String, @c("order_sn") orderSn: String): d_2<ApiResponse<QueryInfo>>
+    @FormUrlEncoded
+    @POST("shop/order_query")
+    fun queryOrder(@Field("sid") sid: String, @Field("order_sn") orderSn: String): Call<ApiResponse<QueryInfo>>
 
     // sns/send_gift api
-    @e_2
-    @m("sns/send_gift")
-    fun sendGift(@c("sid") sid: String, @c("user_id")  userId : Int, @c("gift_id") giftId:String, @c("gift_count")  giftCount : Int,@c("chat_id") chatId:Long,@c("party_id") partyId:Long?) : d_2<ApiResponse<Any>>
+    @FormUrlEncoded
+    @POST("sns/send_gift")
+    fun sendGift(@Field("sid") sid: String, @Field("user_id")  userId : Int, @Field("gift_id") giftId:String, @Field("gift_count")  giftCount : Int,@Field("chat_id") chatId:Long,@Field("party_id") partyId:Long?) : Call<ApiResponse<Any>>
 
     companion object {
         // Reading this before fetchInstance has assigned it throws

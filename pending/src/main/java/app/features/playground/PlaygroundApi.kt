@@ -3,10 +3,10 @@ package app.features.playground
 import app.common.base.network.ApiResponse
 import app.common.base.network.ApiEnvironment
 import app.message.util.delay
-import n0.d_2
-import n0.n0.c
-import n0.n0.e_2
-import n0.n0.m
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import pub.fury.im.features.playground.CheckInDayInfoResp
 import pub.fury.im.features.playground.CheckInDetailResp
 import pub.fury.im.features.playground.DashboardResp
@@ -19,34 +19,34 @@ interface PlaygroundApi {
 
 
     // playground/dashboard API
-    @e_2
-    @m("playground/dashboard")
-    fun getDashboard(@c("sid") sid : String): d_2<ApiResponse<DashboardResp>>
+    @FormUrlEncoded
+    @POST("playground/dashboard")
+    fun getDashboard(@Field("sid") sid : String): Call<ApiResponse<DashboardResp>>
 
     // playground/phone_recharge/sign
-    @e_2
-    @m("playground/phone_recharge/sign")
-    fun signPhoneRecharge(@c("sid") sid : String): d_2<ApiResponse<Any>>
+    @FormUrlEncoded
+    @POST("playground/phone_recharge/sign")
+    fun signPhoneRecharge(@Field("sid") sid : String): Call<ApiResponse<Any>>
 
     // playground/phone_recharge/fetch
-    @e_2
-    @m("playground/phone_recharge/fetch")
-    fun fetchPhoneRecharge(@c("sid") sid : String): d_2<ApiResponse<Any>>
+    @FormUrlEncoded
+    @POST("playground/phone_recharge/fetch")
+    fun fetchPhoneRecharge(@Field("sid") sid : String): Call<ApiResponse<Any>>
 
     // playground/clock_in/check
-    @e_2
-    @m("playground/clock_in/check")
-    fun getClockInCheck(@c("sid") sid : String): d_2<ApiResponse<CheckInDayInfoResp>>
+    @FormUrlEncoded
+    @POST("playground/clock_in/check")
+    fun getClockInCheck(@Field("sid") sid : String): Call<ApiResponse<CheckInDayInfoResp>>
 
     // playground/newbie_gift/fetch
-    @e_2
-    @m("playground/newbie_gift/fetch")
-    fun fetchNewbieGift(@c("sid") sid : String): d_2<ApiResponse<Any>>
+    @FormUrlEncoded
+    @POST("playground/newbie_gift/fetch")
+    fun fetchNewbieGift(@Field("sid") sid : String): Call<ApiResponse<Any>>
 
     // playground/clock_in/detail
-    @e_2
-    @m("playground/clock_in/detail")
-    fun getClockInDetail(@c("sid") sid : String): d_2<ApiResponse<CheckInDetailResp>>
+    @FormUrlEncoded
+    @POST("playground/clock_in/detail")
+    fun getClockInDetail(@Field("sid") sid : String): Call<ApiResponse<CheckInDetailResp>>
 	
 	
 

@@ -3,10 +3,10 @@ package app.features.relationship
 import app.common.base.network.ApiResponse
 import app.common.base.network.ApiEnvironment
 import app.message.util.delay
-import n0.d_2
-import n0.n0.c
-import n0.n0.e_2
-import n0.n0.m
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import pub.fury.im.features.relationship.ChatInfoResp
 import pub.fury.im.features.user.UserInfoPageResp
 
@@ -18,34 +18,34 @@ interface RelationshipApi {
 
 
     // /sns/like api
-    @e_2
-    @m("sns/like")
-    fun like(@c("sid") sid: String, @c("user_ids") ids: String): d_2<ApiResponse<Any>>
+    @FormUrlEncoded
+    @POST("sns/like")
+    fun like(@Field("sid") sid: String, @Field("user_ids") ids: String): Call<ApiResponse<Any>>
 
     // /sns/unlike api
-    @e_2
-    @m("sns/unlike")
-    fun unlike(@c("sid") sid: String, @c("user_id") uid: Long): d_2<ApiResponse<Any>>
+    @FormUrlEncoded
+    @POST("sns/unlike")
+    fun unlike(@Field("sid") sid: String, @Field("user_id") uid: Long): Call<ApiResponse<Any>>
 
     // sns/like_me_list api
-    @e_2
-    @m("sns/like_me_list")
-    fun getLikeMeList(@c("sid") sid: String, @c("page") page: Int): d_2<ApiResponse<UserInfoPageResp>>
+    @FormUrlEncoded
+    @POST("sns/like_me_list")
+    fun getLikeMeList(@Field("sid") sid: String, @Field("page") page: Int): Call<ApiResponse<UserInfoPageResp>>
 
     // sns/friend_list api
-    @e_2
-    @m("sns/friend_list")
-    fun getFriendList(@c("sid") sid: String, @c("page") page: Int): d_2<ApiResponse<UserInfoPageResp>>
+    @FormUrlEncoded
+    @POST("sns/friend_list")
+    fun getFriendList(@Field("sid") sid: String, @Field("page") page: Int): Call<ApiResponse<UserInfoPageResp>>
 
     // sns/like_list api
-    @e_2
-    @m("sns/like_list")
-    fun getLikeList(@c("sid") sid: String, @c("page") page: Int): d_2<ApiResponse<UserInfoPageResp>>
+    @FormUrlEncoded
+    @POST("sns/like_list")
+    fun getLikeList(@Field("sid") sid: String, @Field("page") page: Int): Call<ApiResponse<UserInfoPageResp>>
 
     // sns/start_chat
-    @e_2
-    @m("sns/start_chat")
-    fun startChat(@c("sid") sid: String, @c("user_id") uid: Long): d_2<ApiResponse<ChatInfoResp>>	
+    @FormUrlEncoded
+    @POST("sns/start_chat")
+    fun startChat(@Field("sid") sid: String, @Field("user_id") uid: Long): Call<ApiResponse<ChatInfoResp>>	
 	
 	
 

@@ -5,14 +5,14 @@ import app.discover.feeds.ImageItem;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
-import h0.Pair;
-import h0.Unit;
-import h0.o.EmptyList;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ import java.util.List;
  * navigates with them and the pressed image's index.
  */
 @DebugMetadata(c = "com.garrerix.android.features.me.gallery.EditGalleryFragment$onImagePressed$1", f = "EditGalleryFragment.kt", l = {}, m = "invokeSuspend")
-public final class ImagePressedCoroutine extends SuspendLambda implements Function2 {
+public final class ImagePressedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditGalleryFragment this$0;
     public final ImageItem $image;
 
@@ -73,7 +73,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new ImagePressedCoroutine(this.this$0, this.$image, completion);
     }
 
@@ -81,7 +81,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance and runs the body at once, and the body has no
         // suspension points.
-        return ((ImagePressedCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ImagePressedCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ImagePressedCoroutine(EditGalleryFragment fragment, ImageItem image, Continuation completion) {

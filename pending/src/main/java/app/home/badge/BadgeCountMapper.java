@@ -1,6 +1,6 @@
 package app.home.badge;
 
-import b0.c.a.c.a;
+import androidx.arch.core.util.Function;
 
 import pb.Default;
 
@@ -8,7 +8,7 @@ import pb.Default;
  * Maps a heartbeat to one of its totals, chosen by index 0 to 6. Any other index throws
  * NullPointerException.
  */
-public final class BadgeCountMapper<I, O> implements a<Default.HeartBeatResponse, Integer> {
+public final class BadgeCountMapper<I, O> implements Function<Default.HeartBeatResponse, Integer> {
     public final int index;
 
     public BadgeCountMapper(int i) {
@@ -16,7 +16,7 @@ public final class BadgeCountMapper<I, O> implements a<Default.HeartBeatResponse
     }
 
     @Override
-    public final Integer a(Default.HeartBeatResponse heartBeatResponse) {
+    public final Integer Function(Default.HeartBeatResponse heartBeatResponse) {
         // The cast narrows each total to int. A total above Integer.MAX_VALUE wraps, e.g.
         // 2147483648 becomes -2147483648.
         switch (this.index) {

@@ -10,14 +10,14 @@ import app.im.client.Channel;
 import app.im.client.ConnectionCallback;
 import app.im.request.Response;
 
-import b0.b.k.l;
-import b0.p.l0_2;
-import b0.p.y;
-import b0.p.z;
 
-import e.l.c.s0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import h0.t.d.k;
+import com.google.protobuf.MessageLite;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import pb.Default;
 
@@ -28,27 +28,27 @@ import pub.fury.lib.meta.Failure;
  * Badge counts, all built from heartbeatData except unreadCount, which is set directly and feeds
  * only totalCount.
  */
-public final class BadgeViewModel extends l0_2 implements ConnectionCallback, z {
-    public final y<Default.HeartBeatResponse> heartbeatData;
-    public final y<EChat> chatData = new y<>();
+public final class BadgeViewModel extends ViewModel implements ConnectionCallback, Observer {
+    public final MutableLiveData<Default.HeartBeatResponse> heartbeatData;
+    public final MutableLiveData<EChat> chatData = new MutableLiveData<>();
     public final LiveData<Integer> inboxCount;
     public final LiveData<Integer> likeCount;
     public final LiveData<Integer> noticeCount;
     public final LiveData<Integer> onlineNoticeCount;
     public final LiveData<Integer> totalCount;
-    public final y<Integer> unreadCount;
+    public final MutableLiveData<Integer> unreadCount;
     public final LiveData<Integer> visitorCount;
     public final LiveData<Integer> feedLikeCount;
 
     @Override
     public void onHeartbeat(Default.HeartBeatResponse heartbeat) {
-        k.e(heartbeat, "heartbeat");
-        this.heartbeatData.k(heartbeat);
+        Intrinsics.checkNotNullParameter(heartbeat, "heartbeat");
+        this.heartbeatData.postValue(heartbeat);
     }
 
     @Override
     public void onStateChanged(Channel.ConnectionState state) {
-        k.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 
     @Override
@@ -60,34 +60,34 @@ public final class BadgeViewModel extends l0_2 implements ConnectionCallback, z 
     }
 
     public BadgeViewModel() {
-        y<Integer> listener = new y<>();
+        MutableLiveData<Integer> listener = new MutableLiveData<>();
         this.unreadCount = listener;
         // heartbeatData must exist before the counts below, which are all built from it.
-        y<Default.HeartBeatResponse> listener2 = new y<>();
+        MutableLiveData<Default.HeartBeatResponse> listener2 = new MutableLiveData<>();
         this.heartbeatData = listener2;
         // The BadgeCountMapper index picks the heartbeat field: 0 visitors, 1 feed likes, 2 likes,
         // 3 online notices, 4 notices, 5 inbox, 6 customer-service messages. Renumbering changes
         // what each count shows.
-        LiveData<Integer> liveData = l.e_2.g0(listener2, new BadgeCountMapper<>(0));
-        k.d(liveData, "Transformations.map(this) { transform(it) }");
+        LiveData<Integer> liveData = androidx.lifecycle.Transformations.map(listener2, new BadgeCountMapper<>(0));
+        Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.map(this) { transform(it) }");
         this.visitorCount = liveData;
-        LiveData<Integer> liveData2 = l.e_2.g0(listener2, new BadgeCountMapper<>(1));
-        k.d(liveData2, "Transformations.map(this) { transform(it) }");
+        LiveData<Integer> liveData2 = androidx.lifecycle.Transformations.map(listener2, new BadgeCountMapper<>(1));
+        Intrinsics.checkNotNullExpressionValue(liveData2, "Transformations.map(this) { transform(it) }");
         this.feedLikeCount = liveData2;
-        LiveData<Integer> liveData3 = l.e_2.g0(listener2, new BadgeCountMapper<>(2));
-        k.d(liveData3, "Transformations.map(this) { transform(it) }");
+        LiveData<Integer> liveData3 = androidx.lifecycle.Transformations.map(listener2, new BadgeCountMapper<>(2));
+        Intrinsics.checkNotNullExpressionValue(liveData3, "Transformations.map(this) { transform(it) }");
         this.likeCount = liveData3;
-        LiveData<Integer> liveData4 = l.e_2.g0(listener2, new BadgeCountMapper<>(3));
-        k.d(liveData4, "Transformations.map(this) { transform(it) }");
+        LiveData<Integer> liveData4 = androidx.lifecycle.Transformations.map(listener2, new BadgeCountMapper<>(3));
+        Intrinsics.checkNotNullExpressionValue(liveData4, "Transformations.map(this) { transform(it) }");
         this.onlineNoticeCount = liveData4;
-        LiveData<Integer> liveData5 = l.e_2.g0(listener2, new BadgeCountMapper<>(4));
-        k.d(liveData5, "Transformations.map(this) { transform(it) }");
+        LiveData<Integer> liveData5 = androidx.lifecycle.Transformations.map(listener2, new BadgeCountMapper<>(4));
+        Intrinsics.checkNotNullExpressionValue(liveData5, "Transformations.map(this) { transform(it) }");
         this.noticeCount = liveData5;
-        LiveData<Integer> liveData6 = l.e_2.g0(listener2, new BadgeCountMapper<>(5));
-        k.d(liveData6, "Transformations.map(this) { transform(it) }");
+        LiveData<Integer> liveData6 = androidx.lifecycle.Transformations.map(listener2, new BadgeCountMapper<>(5));
+        Intrinsics.checkNotNullExpressionValue(liveData6, "Transformations.map(this) { transform(it) }");
         this.inboxCount = liveData6;
-        LiveData<Integer> liveData7 = l.e_2.g0(listener2, new BadgeCountMapper<>(6));
-        k.d(liveData7, "Transformations.map(this) { transform(it) }");
+        LiveData<Integer> liveData7 = androidx.lifecycle.Transformations.map(listener2, new BadgeCountMapper<>(6));
+        Intrinsics.checkNotNullExpressionValue(liveData7, "Transformations.map(this) { transform(it) }");
         // Unread messages plus feed likes, visitors, likes, online notices and notices
         this.totalCount = e.l.a.a.b.j.a.l0(e.l.a.a.b.j.a.l0(e.l.a.a.b.j.a.l0(e.l.a.a.b.j.a.l0(
                 e.l.a.a.b.j.a.l0(listener, liveData2, IntSumFunction.SUM_FIRST), liveData, IntSumFunction.SUM_SECOND),
@@ -96,23 +96,23 @@ public final class BadgeViewModel extends l0_2 implements ConnectionCallback, z 
     }
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         // Anything that is not a ChatChangeEvent fails this cast.
         ChatChangeEvent event = (ChatChangeEvent) t;
         // A null event is ignored. A link-scene event zeroes every badge, because a default
         // heartbeat has all totals at 0. Any other scene is handed to BadgeOnChangedCollector.
         if (event != null) {
-            if (k.a(event.scene, LinkScene.INSTANCE)) {
-                this.unreadCount.k(0);
-                this.heartbeatData.k(Default.HeartBeatResponse.getDefaultInstance());
+            if (Intrinsics.areEqual(event.scene, LinkScene.INSTANCE)) {
+                this.unreadCount.postValue(0);
+                this.heartbeatData.postValue(Default.HeartBeatResponse.getDefaultInstance());
                 return;
             }
-            e.l.a.a.b.j.a.W2(l.e_2.Z(this), null, null, new BadgeOnChangedCollector(this, null), 3, null);
+            e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new BadgeOnChangedCollector(this, null), 3, null);
         }
     }
 
     @Override
-    public void c() {
+    public void onCleared() {
         clearBadges();
     }
 
@@ -121,19 +121,19 @@ public final class BadgeViewModel extends l0_2 implements ConnectionCallback, z 
      * ConnectionCallback.REGISTRY and from the repository's chatEvents.
      */
     public final void clearBadges() {
-        this.unreadCount.k(0);
-        this.heartbeatData.k(Default.HeartBeatResponse.getDefaultInstance());
+        this.unreadCount.postValue(0);
+        this.heartbeatData.postValue(Default.HeartBeatResponse.getDefaultInstance());
         ConnectionCallback.REGISTRY.unregister(this);
         ((ChatRepoImpl) AppContainer.chatRepository.get()).chatEvents.i(this);
     }
 
     @Override
     public void onFailure(Failure failure) {
-        k.e(failure, "failure");
+        Intrinsics.checkNotNullParameter(failure, "failure");
     }
 
     @Override
-    public void onMessage(Response<s0> message) {
-        k.e(message, "message");
+    public void onMessage(Response<MessageLite> message) {
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

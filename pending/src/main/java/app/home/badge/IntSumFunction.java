@@ -1,13 +1,13 @@
 package app.home.badge;
 
-import h0.t.c.p;
-import h0.t.d.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds two counts for the totalCount chain and reads a null as 0, e.g. null + 3 = 3. The int
  * result wraps on overflow.
  */
-public final class IntSumFunction extends l implements p<Integer, Integer, Integer> {
+public final class IntSumFunction extends Lambda<Integer> implements Function2<Integer, Integer, Integer> {
     public static final IntSumFunction SUM_FIRST = new IntSumFunction(0);
     public static final IntSumFunction SUM_SECOND = new IntSumFunction(1);
     public static final IntSumFunction SUM_THIRD = new IntSumFunction(2);
@@ -21,7 +21,7 @@ public final class IntSumFunction extends l implements p<Integer, Integer, Integ
     }
 
     @Override
-    public final Integer y(Integer num, Integer num2) {
+    public final Integer invoke(Integer num, Integer num2) {
         int intValue;
         int intValue2;
         // All five indexes compute the same sum. An index outside 0 to 4 throws

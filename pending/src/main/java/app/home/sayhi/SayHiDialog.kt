@@ -20,8 +20,8 @@ import base.kit.core.ui.dialog.BaseDialogFragment
 import base.kit.data.result.Result
 import com.garrerix.android.widget.RecommendUserInfoView
 import com.nex3z.flowlayout.FlowLayout
-import e.g.a.p.x.c.a0_2
-import e.g.a.p.x.c.i
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlinx.coroutines.Dispatchers
 import pub.fury.im.features.user.UserInfo
 
@@ -45,7 +45,7 @@ class SayHiDialog : BaseDialogFragment() {
                 userView.findCachedView<ImageView>(ViewIds.avatar).also { iv ->
                     val request = iv.glide().l()
                     request.load(user.avatar)
-                    (request as GlideRequest<*>).transform(i(), a0_2(8.dp)).into(iv)
+                    (request as GlideRequest<*>).transform(CenterCrop(), RoundedCorners(8.dp)).into(iv)
                 }
                 userView.findCachedView<ImageView>(ViewIds.dot).also { iv ->
                     iv.setImageResource(R.drawable.shape_dot_green)

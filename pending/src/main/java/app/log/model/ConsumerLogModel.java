@@ -7,20 +7,20 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import e.b.a.f0_2;
-import e.b.a.h0_2;
-import e.b.a.i0_2;
-import e.b.a.j0_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy model for one consumer log row. Its time, title and cost strings decide equality and the
  * bind-time change check.
  */
 public class ConsumerLogModel extends BaseConsumerLogModel implements GeneratedModel<ConsumerLogHolder>, ConsumerLogModelBuilder {
-    public f0_2<ConsumerLogModel, ConsumerLogHolder> boundListener;
-    public h0_2<ConsumerLogModel, ConsumerLogHolder> unboundListener;
-    public j0_2<ConsumerLogModel, ConsumerLogHolder> visibilityListener;
-    public i0_2<ConsumerLogModel, ConsumerLogHolder> visibilityStateListener;
+    public OnModelBoundListener<ConsumerLogModel, ConsumerLogHolder> boundListener;
+    public OnModelUnboundListener<ConsumerLogModel, ConsumerLogHolder> unboundListener;
+    public OnModelVisibilityStateChangedListener<ConsumerLogModel, ConsumerLogHolder> visibilityListener;
+    public OnModelVisibilityChangedListener<ConsumerLogModel, ConsumerLogHolder> visibilityStateListener;
 
     @Override
     public ConsumerLogHolder createNewHolder(ViewParent parent) {

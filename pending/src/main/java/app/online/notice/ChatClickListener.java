@@ -56,7 +56,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class ChatClickCoroutine extends SuspendLambda implements Function2 {
+        final class ChatClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object p1) {
                 ResultKt.throwOnFailure(p1);

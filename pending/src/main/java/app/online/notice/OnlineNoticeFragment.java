@@ -44,7 +44,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
         // The fragment is its own store owner, so the view model is kept in this fragment's store,
         // not the activity's.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        viewModelLazy = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(OnlineNoticeViewModel.class),
+        viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnlineNoticeViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), null);
     }
 
@@ -94,7 +94,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
         // every call.
         View view = (View) this.viewCache.get(Integer.valueOf(resId));
         if (view == null) {
-            View root = this.G;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -118,7 +118,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
         configureRecycler(RecyclerPaddingSetter.INSTANCE);
         // A null or empty list shows the empty view. The controller receives the list unchanged,
         // null included.
-        getViewModel().notices.observe(v0(), new Observer<List<UserOnlineNoticeModel>>() {
+        getViewModel().notices.observe(getViewLifecycleOwner(), new Observer<List<UserOnlineNoticeModel>>() {
             @Override
             public void onChanged(List<UserOnlineNoticeModel> list) {
                 ((UserOnlineNoticeListController) OnlineNoticeFragment.this.getController()).setData(list);
@@ -127,7 +127,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
         });
         // Only a non-null failure acts, and it hides the empty view. A null posted to failure
         // changes nothing.
-        getViewModel().failure.observe(v0(), new Observer<Failure>() {
+        getViewModel().failure.observe(getViewLifecycleOwner(), new Observer<Failure>() {
             @Override
             public void onChanged(Failure failure) {
                 if (failure != null) {
@@ -140,23 +140,23 @@ public final class OnlineNoticeFragment extends BaseFragment {
     }
 
     @Override
-    public void K0(Bundle savedInstanceState) {
-        super.K0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Every call starts from the first page, because loadNotices resets pageIndex to 0.
         getViewModel().loadNotices();
     }
 
     @Override
-    public void onLoadMore(e.q.a.b.d.a.f refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         OnlineNoticeViewModel viewModel = getViewModel();
         // Load more keeps the current pageIndex and passes false. Pull-to-refresh goes through
         // loadNotices, which resets the page and passes true.
-        ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadNoticesJob(viewModel, false, null), 3, null);
+        ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadNoticesJob(viewModel, false, null), 3, null);
     }
 
     @Override
-    public void onRefresh(e.q.a.b.d.a.f refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         getViewModel().loadNotices();
     }
@@ -174,12 +174,12 @@ public final class OnlineNoticeFragment extends BaseFragment {
      * view cache is cleared only after super.P0().
      */
     @Override
-    public void P0() {
+    public void onDestroyView() {
         UserOnlineNoticeListController listController = (UserOnlineNoticeListController) getController();
         listController.setGroupClick(null);
         listController.setChatClick(null);
         listController.setSayhiClick(null);
-        super.P0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -187,7 +187,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
      * Each handler is given this fragment and the context passed in here.
      */
     @Override
-    public e.b.a.n createController(Context context) {
+    public com.airbnb.epoxy.EpoxyController createController(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         UserOnlineNoticeListController listController = new UserOnlineNoticeListController();
         listController.setGroupClick(new GroupClickHandler(this, context));
@@ -197,13 +197,13 @@ public final class OnlineNoticeFragment extends BaseFragment {
     }
 
     @Override
-    public e.q.a.b.d.a.c createFooter() {
-        return new ClassicsFooter(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshFooter createFooter() {
+        return new ClassicsFooter(getContext());
     }
 
     @Override
-    public e.q.a.b.d.a.d_2 createHeader() {
-        return AppUtils.createHeader(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createHeader() {
+        return AppUtils.createHeader(getContext());
     }
 
     /**
@@ -213,7 +213,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
     public void showEmptyView() {
         LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (linearLayout != null) {
-            b0.b.k.l.e_2.H0(linearLayout, true);
+            androidx.core.view.ViewKt.setVisible(linearLayout, true);
         }
     }
 
@@ -221,7 +221,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
     public void hideEmptyView() {
         LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (linearLayout != null) {
-            b0.b.k.l.e_2.H0(linearLayout, false);
+            androidx.core.view.ViewKt.setVisible(linearLayout, false);
         }
     }
 
@@ -231,7 +231,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
      */
     @Override
     public void handleBackPress() {
-        FragmentActivity activity = V();
+        FragmentActivity activity = getActivity();
         if ((activity instanceof MainActivity ? activity : null) != null) {
             AppContainer.onMainPageBack();
         }

@@ -23,6 +23,6 @@ public final class OnlineNoticeViewModel extends ViewModel {
         // Reset before the job launches, so a refresh always begins at page 0.
         this.pageIndex = 0;
         // Passes true here. The load-more path passes false and keeps the page index.
-        ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(this), null, null, new LoadNoticesJob(this, true, null), 3, null);
+        ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LoadNoticesJob(this, true, null), 3, null);
     }
 }

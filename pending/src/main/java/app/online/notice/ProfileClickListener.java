@@ -51,7 +51,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class ProfileClickCoroutine extends SuspendLambda implements Function2 {
+        final class ProfileClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object p1) {
                 ResultKt.throwOnFailure(p1);

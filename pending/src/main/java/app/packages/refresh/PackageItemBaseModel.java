@@ -24,7 +24,7 @@ public abstract class PackageItemBaseModel extends EpoxyModelWithHolder<PackageI
 
 	@Override
 	public void bind(PackageItemHolder holder) {
-		Intrinsics.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 
 		// viewBindings indexes 0, 1 and 2 must match iconImage, titleText and countText in
 		// PackageItemHolder. Reordering that array breaks these lookups.

@@ -61,7 +61,7 @@ public class PackageItemEpoxyModel extends PackageItemBaseModel implements Gener
 		// onMutation runs before the field changes, so a change to a model already added to a
 		// controller is caught first.
 		onMutation();
-		Intrinsics.e(titleStr, "<set-?>");
+		Intrinsics.checkNotNullParameter(titleStr, "<set-?>");
 		this.titleStr = titleStr;
 		return this;
 	}
@@ -107,7 +107,7 @@ public class PackageItemEpoxyModel extends PackageItemBaseModel implements Gener
 	@Override
 	public PackageItemModelBuilder setIconUrl(String iconUrl) {
 		onMutation();
-		Intrinsics.e(iconUrl, "<set-?>");
+		Intrinsics.checkNotNullParameter(iconUrl, "<set-?>");
 		this.iconUrl = iconUrl;
 		return this;
 	}

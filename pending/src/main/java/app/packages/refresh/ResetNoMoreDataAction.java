@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless action applied to a SmartRefreshLayout. It is shared through the single INSTANCE.
  */
-public final class ResetNoMoreDataAction extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class ResetNoMoreDataAction extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
 	public static final ResetNoMoreDataAction INSTANCE = new ResetNoMoreDataAction();
 
 	public ResetNoMoreDataAction() {
@@ -20,7 +20,7 @@ public final class ResetNoMoreDataAction extends Lambda implements Function1<Sma
 	@Override
 	public Unit invoke(SmartRefreshLayout smartRefreshLayout) {
 		SmartRefreshLayout $receiver = smartRefreshLayout;
-		Intrinsics.e($receiver, "$receiver");
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		$receiver.u();
 		$receiver.j(true);
 		return Unit.INSTANCE;

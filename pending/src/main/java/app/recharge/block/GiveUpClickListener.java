@@ -6,7 +6,7 @@ import app.message.util.ChatUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class GiveUpClickListener implements View.OnClickListener {
         }
         // Every click starts its own coroutine, so repeated taps once clicks come back each send
         // false again.
-        ChatUtilsKt.launch(ChatUtilsKt.createScope(q0.a()), null, null, new GiveUpCoroutine(null), 3, null);
+        ChatUtilsKt.launch(ChatUtilsKt.createScope(Dispatchers.getMain()), null, null, new GiveUpCoroutine(null), 3, null);
         if (disableDuringClick) {
             targetView.postDelayed(new Runnable() {
                 @Override
@@ -53,7 +53,7 @@ public final class GiveUpClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.example.android.payment.phone.PhoneRechargeBlockDialog$onViewCreated$$inlined$OnClick$1$1", f = "PhoneRechargeBlockDialog.kt", l = {}, m = "invokeSuspend")
-    private final class GiveUpCoroutine extends SuspendLambda implements Function2 {
+    private final class GiveUpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public GiveUpCoroutine(Continuation completion) {
             super(2, completion);
         }
@@ -68,7 +68,7 @@ public final class GiveUpClickListener implements View.OnClickListener {
 
         @Override
         public final Object invoke(Object parent, Object obj) {
-            return ((GiveUpCoroutine) create(parent, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
+            return ((GiveUpCoroutine) (Continuation) create(parent, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

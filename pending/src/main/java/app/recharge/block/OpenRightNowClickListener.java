@@ -6,7 +6,7 @@ import app.message.util.ChatUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class OpenRightNowClickListener implements View.OnClickListener {
         }
         // Each click launches a separate coroutine; after clicks are restored, another tap sends
         // true once more.
-        ChatUtilsKt.launch(ChatUtilsKt.createScope(q0.a()), null, null, new OpenRightNowCoroutine(null), 3, null);
+        ChatUtilsKt.launch(ChatUtilsKt.createScope(Dispatchers.getMain()), null, null, new OpenRightNowCoroutine(null), 3, null);
         if (disableDuringClick) {
             targetView.postDelayed(new Runnable() {
                 @Override
@@ -53,7 +53,7 @@ public final class OpenRightNowClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.example.android.payment.phone.PhoneRechargeBlockDialog$onViewCreated$$inlined$OnClick$2$1", f = "PhoneRechargeBlockDialog.kt", l = {}, m = "invokeSuspend")
-    private final class OpenRightNowCoroutine extends SuspendLambda implements Function2 {
+    private final class OpenRightNowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public OpenRightNowCoroutine(Continuation completion) {
             super(2, completion);
         }
@@ -68,7 +68,7 @@ public final class OpenRightNowClickListener implements View.OnClickListener {
 
         @Override
         public final Object invoke(Object parent, Object obj) {
-            return ((OpenRightNowCoroutine) create(parent, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
+            return ((OpenRightNowCoroutine) (Continuation) create(parent, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -69,7 +69,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    Dialog dialog = q0_2;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       // Tapping outside the dialog cancels it.
       dialog.setCanceledOnTouchOutside(true);
@@ -125,7 +125,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
 
     View view = (View) viewCache.get(idRes);
     if (view == null) {
-      View root = G;
+      View root = getView();
       if (root == null) return null;
       view = root.findViewById(idRes);
       viewCache.put(idRes, view);
@@ -140,7 +140,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
 
     @Override
     public Object invoke() {
-      return o1().getInt("countdown_time_length",
+      return requireArguments().getInt("countdown_time_length",
           0);
     }
   }
@@ -153,7 +153,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
 
     @Override
     public Object invoke() {
-      return (VipPhoneRechargeConfig) o1().getParcelable("config");
+      return (VipPhoneRechargeConfig) requireArguments().getParcelable("config");
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
-import e.g.a.p.x.c.j
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class GalleryPagerAdapter(
       Glide.with(Utils.getApp().applicationContext)
         .load(url)
         .thumbnail(thumbnailRequest)
-        .B(j())
+        .B(CenterInside())
         .into(imageView)
     }
 

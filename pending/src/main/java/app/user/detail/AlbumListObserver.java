@@ -4,7 +4,7 @@ import com.airbnb.epoxy.Typed2EpoxyController;
 
 import java.util.List;
 
-public final class AlbumListObserver<T> implements b0.p.z<List<? extends Object>> {
+public final class AlbumListObserver<T> implements androidx.lifecycle.Observer<List<? extends Object>> {
     public final UserPage owner;
 
     public AlbumListObserver(UserPage userPage) {
@@ -12,7 +12,7 @@ public final class AlbumListObserver<T> implements b0.p.z<List<? extends Object>
     }
 
     @Override
-    public void a(List<? extends Object> list) {
+    public void onChanged(List<? extends Object> list) {
         List<? extends Object> list2 = list;
         // Each new album list goes to the controller with FALSE as the second data value.
         Typed2EpoxyController typed2EpoxyController = this.owner.albumController;
@@ -21,7 +21,7 @@ public final class AlbumListObserver<T> implements b0.p.z<List<? extends Object>
         } else {
             // If albumController is still unset when an update arrives, the update ends in an
             // exception instead of being dropped.
-            h0.t.d.k.l("albumController");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("albumController");
             throw null;
         }
     }

@@ -18,7 +18,7 @@ import pub.fury.im.features.user.PhotoInfo;
  */
 public final class AlbumViewModel extends ViewModel {
 
-    public final b0.p.y<List<UserAlbumModel>> albums = new b0.p.y<>();
+    public final androidx.lifecycle.MutableLiveData<List<UserAlbumModel>> albums = new androidx.lifecycle.MutableLiveData<>();
 
 
     /**
@@ -62,7 +62,7 @@ public final class AlbumViewModel extends ViewModel {
 
             // nothing selected yet: select the first album, if any
             if (index < 0) {
-                Object objectK = h0.o.f.k(remoteUrls, 0);
+                Object objectK = kotlin.collections.CollectionsKt.getOrNull(remoteUrls, 0);
                 if (objectK != null) {
                     ((UserAlbumModel) objectK).select = true;
                 }
@@ -84,14 +84,14 @@ public final class AlbumViewModel extends ViewModel {
             }
         }
 
-        albums.k(remoteUrls);
+        albums.postValue(remoteUrls);
     }
 
     public final void selectAlbum(int index) {
-        final List<UserAlbumModel> remoteUrls = albums.d();
+        final List<UserAlbumModel> remoteUrls = albums.getValue();
         List<UserAlbumModel> newAlbums = new ArrayList<>();
         if (remoteUrls != null) {
-            newAlbums = h0.o.f.w(remoteUrls);
+            newAlbums = kotlin.collections.CollectionsKt.toList(remoteUrls);
         }
 
         // Without a current value the list is empty and the loop does nothing.
@@ -108,7 +108,7 @@ public final class AlbumViewModel extends ViewModel {
             i = indexed;
         }
 
-        albums.k(h0.o.f.w(newAlbums));
+        albums.postValue(kotlin.collections.CollectionsKt.toList(newAlbums));
     }
 
 }

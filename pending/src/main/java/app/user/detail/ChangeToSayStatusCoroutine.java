@@ -21,7 +21,7 @@ import pub.fury.im.features.user.UserInfo;
  * list.
  */
 @DebugMetadata(c="com.garrerix.android.features.detail.TimeLineViewModel$changeToSayStatus$1", f="TimeLineViewModel.kt", l= {}, m="invokeSuspend")
-public final class ChangeToSayStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ChangeToSayStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
 	public final TimeLineViewModel this$0;
@@ -34,13 +34,13 @@ public final class ChangeToSayStatusCoroutine extends SuspendLambda implements F
 		List<FeedsModel> currentFeeds = this$0.feeds.d();
 		List oldFeeds;
 		if(currentFeeds != null) {
-			oldFeeds = h0.o.f.y(currentFeeds);
+			oldFeeds = kotlin.collections.CollectionsKt.toMutableList(currentFeeds);
 		} else {
 			oldFeeds = new ArrayList<>();
 		}
 
 		// With no first feed, or no user info on it, the list is left untouched.
-		FeedsModel firstFeed = (FeedsModel) h0.o.f.j(oldFeeds);
+		FeedsModel firstFeed = (FeedsModel) kotlin.collections.CollectionsKt.firstOrNull(oldFeeds);
 		if(firstFeed != null) {
 			UserInfo feed = firstFeed.userInfo;
 			if(feed != null) {
@@ -65,7 +65,7 @@ public final class ChangeToSayStatusCoroutine extends SuspendLambda implements F
 	@Override
 	@NotNull
 	public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-		h0.t.d.k.e(completion, "completion");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
 		return (Continuation<Unit>) (Continuation) new ChangeToSayStatusCoroutine(this$0, completion);
 	}
 
@@ -74,7 +74,7 @@ public final class ChangeToSayStatusCoroutine extends SuspendLambda implements F
 	public final Object invoke(@Nullable Object p1, @Nullable Object p2) {
 		// Each call builds a fresh instance, so separate launches share no state.
 		Continuation completion = (Continuation) p2;
-		h0.t.d.k.e(completion, "completion");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
 		return new ChangeToSayStatusCoroutine(this$0, completion).invokeSuspend(Unit.INSTANCE);
 	}
 

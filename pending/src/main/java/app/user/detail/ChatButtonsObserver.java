@@ -2,7 +2,7 @@ package app.user.detail;
 
 import android.widget.Button;
 
-public final class ChatButtonsObserver<T> implements b0.p.z<Boolean> {
+public final class ChatButtonsObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     public final Button chatButton;
     public final Button fallbackButton;
 
@@ -16,11 +16,11 @@ public final class ChatButtonsObserver<T> implements b0.p.z<Boolean> {
      * fallbackButton. The hidden button is also disabled, and a null button is skipped.
      */
     @Override
-    public void a(Boolean bool) {
+    public void onChanged(Boolean bool) {
         Boolean bool2 = bool;
         Button button = this.chatButton;
         if (button != null) {
-            h0.t.d.k.d(bool2, "canStartChat");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "canStartChat");
             button.setVisibility(bool2.booleanValue() ? 0 : 8);
             button.setEnabled(bool2);
         }

@@ -2,7 +2,7 @@ package app.user.detail;
 
 import android.view.View;
 
-public final class ChatViewsObserver<T> implements b0.p.z<Boolean> {
+public final class ChatViewsObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     public final View chatView;
     public final View fallbackView;
 
@@ -16,11 +16,11 @@ public final class ChatViewsObserver<T> implements b0.p.z<Boolean> {
      * view is skipped.
      */
     @Override
-    public void a(Boolean bool) {
+    public void onChanged(Boolean bool) {
         Boolean bool2 = bool;
         View view = this.chatView;
         if (view != null) {
-            h0.t.d.k.d(bool2, "canStartChat");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "canStartChat");
             view.setVisibility(bool2.booleanValue() ? 0 : 8);
             view.setEnabled(bool2);
         }

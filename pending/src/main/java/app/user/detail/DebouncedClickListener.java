@@ -38,7 +38,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.detail.UserTimelinePage$createController$1$6$1$$special$$inlined$OnClick$1$1", f = "UserTimelinePage.kt", l = {}, m = "invokeSuspend")
-        final class DebouncedClickAction extends SuspendLambda implements Function2 {
+        final class DebouncedClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 e.l.a.a.b.j.a.K4(obj);
@@ -84,7 +84,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new DebouncedClickAction(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new DebouncedClickAction(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new DebouncedClickAction(null), 3, null);
         // Re-enabled only when debounce disabled it above, using the target's own handler after
         // delayMs.
         if (this.debounce) {

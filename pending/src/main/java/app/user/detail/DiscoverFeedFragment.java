@@ -83,15 +83,15 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	@NotNull
 	public static final DiscoverFeedFragment newInstance(long userId, boolean showSayHiBtn) {
 		DiscoverFeedFragment fragment = new DiscoverFeedFragment();
-		Bundle arguments = fragment.g_3;
+		Bundle arguments = fragment.getArguments();
 		if(arguments == null) {
 			arguments = new Bundle();
 		}
 
-		h0.t.d.k.d(arguments, "(arguments ?: Bundle())");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arguments, "(arguments ?: Bundle())");
 		arguments.putLong("user_id", userId);
 		arguments.putBoolean("showSayHiBtn", showSayHiBtn);
-		fragment.u1(arguments);
+		fragment.setArguments(arguments);
 		return fragment;
 	}
 
@@ -133,12 +133,12 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		super.K0(savedInstanceState);
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
+		e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
 	}
 
 	@Override
 	@NotNull
-	public e.q.a.b.d.a.c createFooter() {
+	public com.scwang.smart.refresh.layout.api.RefreshFooter createFooter() {
 		return new ClassicsFooter(this.Y());
 	}
 
@@ -147,7 +147,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		LinearLayout emptyView = (LinearLayout) this.findCachedView(R.id.emptyView);
 
 		if(emptyView != null) {
-			b0.b.k.l.e_2.H0(emptyView, false);
+			androidx.core.view.ViewKt.setVisible(emptyView, false);
 		}
 
 	}
@@ -175,22 +175,22 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 * Load-more pulls the next page for the same user.
 	 */
 	@Override
-	public void P1(@NotNull e.q.a.b.d.a.f refreshLayout) {
-		h0.t.d.k.e(refreshLayout, "refreshLayout");
+	public void P1(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadMoreFeedsCoroutine(viewModel, userId, null), 3, null);
+		e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreFeedsCoroutine(viewModel, userId, null), 3, null);
 	}
 
 	/**
 	 * Pull-to-refresh reloads from the start, the same work as the initial load.
 	 */
 	@Override
-	public void Q1(@NotNull e.q.a.b.d.a.f refreshLayout) {
-		h0.t.d.k.e(refreshLayout, "refreshLayout");
+	public void Q1(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
+		e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
 	}
 
 	@Override
@@ -198,15 +198,15 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		LinearLayout emptyView = (LinearLayout) this.findCachedView(R.id.emptyView);
 
 		if(emptyView != null) {
-			b0.b.k.l.e_2.H0(emptyView, true);
+			androidx.core.view.ViewKt.setVisible(emptyView, true);
 		}
 
 	}
 
 	@Override
 	@NotNull
-	public e.b.a.n createController(@NotNull Context context) {
-		h0.t.d.k.e(context, "context");
+	public com.airbnb.epoxy.EpoxyController createController(@NotNull Context context) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 			// The controller is told whether these are the signed-in user's own feeds.
 			DiscoverFeedController controller = new DiscoverFeedController(isCurrentUser());
 			controller.setOnSayHiClick(new UserInfoClickHandler(this, context));
@@ -236,20 +236,20 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 
 	@Override
 	public void e1(@NotNull View view, @Nullable Bundle savedInstanceState) {
-		h0.t.d.k.e(view, "view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 		super.e1(view, savedInstanceState);
 		// The lookup only works after super has set up the view.
 		TextView noDataMessageTextView = (TextView) this.findCachedView(R.id.noDataMessageTextView);
-		h0.t.d.k.d(noDataMessageTextView, "noDataMessageTextView");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataMessageTextView, "noDataMessageTextView");
 		noDataMessageTextView.setText("TA\u8fd8\u6ca1\u6709\u53d1\u5e03\u52a8\u6001\u54e6~");
 		// Every new list goes to the controller together with the say-hi flag; an empty list shows
 		// the empty view and any other hides it.
-		this.getViewModel().feeds.e(this.v0(), new b0.p.z() {
+		this.getViewModel().feeds.e(this.v0(), new androidx.lifecycle.Observer() {
 			@Override
-			public void a(Object it) {
+			public void onChanged(Object it) {
 				List feeds = (List) it;
 				((DiscoverFeedController) DiscoverFeedFragment.this.getController())
-						.setData(feeds, ((Boolean) DiscoverFeedFragment.this.showSayHiBtn$delegate.getValue()).booleanValue(), h0.o.j.a_4);
+						.setData(feeds, ((Boolean) DiscoverFeedFragment.this.showSayHiBtn$delegate.getValue()).booleanValue(), kotlin.collections.EmptyList.INSTANCE);
 				DiscoverFeedFragment fragment = DiscoverFeedFragment.this;
 				boolean empty = feeds.isEmpty();
 				fragment.configRefresh(RefreshStateConfigurer.INSTANCE);
@@ -287,7 +287,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 */
 	public DiscoverFeedFragment() {
 		Function0 ownerProducer = new OwnerProducer(this);
-		Lazy owner$delegate = b0.b.k.l.e_2.v(this, h0.t.d.y.a(TimeLineViewModel.class), new StoreProducer(ownerProducer), null);
+		Lazy owner$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeLineViewModel.class), new StoreProducer(ownerProducer), null);
 		this.viewModel$delegate = owner$delegate;
 	}
 
@@ -342,8 +342,8 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		@Override
 		public Object invoke() {
 			// The owner must implement this store-providing type or the cast throws.
-			b0.p.o0 store = ((b0.p.p0) ownerProducer.invoke()).x();
-			h0.t.d.k.d(store, "ownerProducer().viewModelStore");
+			androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke()).x();
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
 			return store;
 		}
 	}

@@ -36,7 +36,7 @@ public final class FeedGalleryAction extends Lambda implements Function2 {
     public Object invoke(final Object p1, final Object p2) {
         FeedsModel feedsModel = (FeedsModel) p1;
         int index = ((Number) p2).intValue();
-        h0.t.d.k.e(feedsModel, "feedsModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedsModel, "feedsModel");
 
         ArrayList urls = new ArrayList();
         Collection fullUrls;

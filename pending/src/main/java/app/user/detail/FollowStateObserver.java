@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Draws the follow state into the owner's view G. While G is null, updates change nothing on
  * screen.
  */
-public final class FollowStateObserver<T> implements b0.p.z<Boolean> {
+public final class FollowStateObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     public final UserPage owner;
 
     public FollowStateObserver(UserPage userPage) {
@@ -16,25 +16,25 @@ public final class FollowStateObserver<T> implements b0.p.z<Boolean> {
     }
 
     @Override
-    public void a(Boolean bool) {
+    public void onChanged(Boolean bool) {
         ImageView imageView;
         TextView textView;
         Boolean bool2 = bool;
         // G is read twice here. If it is null, both views stay null and every update below is
         // skipped.
-        View view = this.owner.G;
+        View view = this.owner.getView();
         if (view != null) {
             imageView = (ImageView) view.findViewById(2131362051);
         } else {
             imageView = null;
         }
-        View view2 = this.owner.G;
+        View view2 = this.owner.getView();
         if (view2 != null) {
             textView = (TextView) view2.findViewById(2131362052);
         } else {
             textView = null;
         }
-        h0.t.d.k.d(bool2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
         // true sets the followed image and text and marks the label selected. false sets the other
         // image and text and clears the selection.
         if (bool2.booleanValue()) {
@@ -42,7 +42,7 @@ public final class FollowStateObserver<T> implements b0.p.z<Boolean> {
                 imageView.setImageResource(2131231518);
             }
             if (textView != null) {
-                textView.setText(this.owner.t0(2131886143));
+                textView.setText(this.owner.getString(2131886143));
             }
             if (textView != null) {
                 textView.setSelected(true);
@@ -54,7 +54,7 @@ public final class FollowStateObserver<T> implements b0.p.z<Boolean> {
             imageView.setImageResource(2131231521);
         }
         if (textView != null) {
-            textView.setText(this.owner.t0(2131886546));
+            textView.setText(this.owner.getString(2131886546));
         }
         if (textView != null) {
             textView.setSelected(false);

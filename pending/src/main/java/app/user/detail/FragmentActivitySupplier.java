@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Third argument for the activity-scoped presenter lookup, computed on each call from this
  * fragment via MessageUtils.
  */
-public final class FragmentActivitySupplier extends Lambda implements Function0<Object> {
+public final class FragmentActivitySupplier extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public FragmentActivitySupplier(Fragment fragment) {

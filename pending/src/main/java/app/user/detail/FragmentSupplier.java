@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment itself, so mode 1 of ViewModelStoreSupplier uses the fragment's own store.
  */
-public final class FragmentSupplier extends Lambda implements Function0<Object> {
+public final class FragmentSupplier extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {

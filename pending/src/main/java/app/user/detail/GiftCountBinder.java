@@ -16,7 +16,7 @@ public final class GiftCountBinder extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		TextView text = (TextView) o;
-		h0.t.d.k.e(text, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
 		int count = this.count;
 		// Zero or negative gives "x0", 1 to 99 gives "x" plus the count (5 gives "x5"), and above
 		// 99 gives "x99+".

@@ -17,8 +17,8 @@ public final class GiftIconBinder extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		ImageView image = (ImageView) o;
-		h0.t.d.k.e(image, "it");
-		e.f.a.d.m.I0(image).w(this.spec.iconUrl).N(image);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "it");
+		app.util.AppUtils.getBinding(image).w(this.spec.iconUrl).N(image);
 		return Unit.INSTANCE;
 	}
 

@@ -19,7 +19,7 @@ public final class GiftSpecSelectHandler extends Lambda implements Function2 {
 	public Object invoke(Object o, Object o1) {
 		GiftSpec giftSpec = (GiftSpec) o;
 		int count = ((Number) o1).intValue();
-		h0.t.d.k.e(giftSpec, "giftSpec");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftSpec, "giftSpec");
 		// If the button is not in the view, the selection is dropped without error.
 		DoubleHitView fab = (DoubleHitView) this.host.findCachedView(R.id.doubleHitFab);
 		if(fab != null) {

@@ -3,6 +3,7 @@ package app.user.detail
 import android.view.View
 import app.message.util.createCoroutineScope
 import app.message.util.launchCoroutine
+import kotlinx.coroutines.Dispatchers
 
 class HeaderLikeButtonClickListener(
     val view: View,
@@ -20,7 +21,7 @@ class HeaderLikeButtonClickListener(
         if (disableDuringClick) {
             this.view.isClickable = false
         }
-        launchCoroutine(createCoroutineScope(i0.a.q0.a())) {
+        launchCoroutine(createCoroutineScope(Dispatchers.Main)) {
             presenter.likeClick()
         }
         if (disableDuringClick) {

@@ -13,14 +13,14 @@ import java.util.List;
 
 import pub.fury.im.features.user.Hobby;
 
-public final class HobbyAdapter extends RecyclerView.e_2<HobbyViewHolder> {
+public final class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> {
     public final boolean showArrow;
     public List<Hobby> hobbies;
-    public h0.t.c.l<? super Hobby, h0.m> hobbyClickListener;
+    public kotlin.jvm.functions.Function1<? super Hobby, kotlin.Unit> hobbyClickListener;
 
     public HobbyAdapter(boolean showArrow) {
         this.showArrow = showArrow;
-        this.hobbies = h0.o.j.a_4;
+        this.hobbies = kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**
@@ -30,20 +30,20 @@ public final class HobbyAdapter extends RecyclerView.e_2<HobbyViewHolder> {
     public HobbyAdapter(boolean z, int i) {
         z = (i & 1) != 0 ? false : z;
         this.showArrow = z;
-        this.hobbies = h0.o.j.a_4;
+        this.hobbies = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.hobbies.size();
     }
 
     @Override
-    public void g(HobbyViewHolder hobbyViewHolder, int i) {
+    public void onBindViewHolder(HobbyViewHolder hobbyViewHolder, int i) {
         HobbyViewHolder hobbyViewHolder2 = hobbyViewHolder;
-        h0.t.d.k.e(hobbyViewHolder2, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hobbyViewHolder2, "holder");
         Hobby hobby = this.hobbies.get(i);
-        h0.t.c.l<? super Hobby, h0.m> clickListener = this.hobbyClickListener;
+        kotlin.jvm.functions.Function1<? super Hobby, kotlin.Unit> clickListener = this.hobbyClickListener;
         View view = hobbyViewHolder2.hobbyContainer;
         // No click listener is attached until hobbyClickListener is set.
         if (clickListener != null && view != null) {
@@ -51,7 +51,7 @@ public final class HobbyAdapter extends RecyclerView.e_2<HobbyViewHolder> {
         }
         // 0 shows the arrow and 8 (GONE) hides it without reserving space.
         hobbyViewHolder2.hobbyRightArrow.setVisibility(this.showArrow ? 0 : 8);
-        e.g.a.t.a options = e.f.a.d.m.I0(hobbyViewHolder2.icon).w(hobby.iconUrl).D(e.g.a.p.x.c.m.b, new e.g.a.p.x.c.j());
+        com.bumptech.glide.request.BaseRequestOptions options = app.util.AppUtils.getBinding(hobbyViewHolder2.icon).w(hobby.iconUrl).D(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE, new com.bumptech.glide.load.resource.bitmap.CenterInside());
         options.y = true;
         ((CustomRequestBuilder) options).N(hobbyViewHolder2.icon);
         List<String> list = hobby.selectedList;
@@ -62,7 +62,7 @@ public final class HobbyAdapter extends RecyclerView.e_2<HobbyViewHolder> {
         }
         // Recycled holders still hold the tags of the hobby they showed before; clearing them
         // first keeps tags from piling up.
-        if (!e.l.a.a.b.j.a.Q4(b0.b.k.l.e_2.E(hobbyViewHolder2.flowLayout)).isEmpty()) {
+        if (!e.l.a.a.b.j.a.Q4(androidx.core.view.ViewGroupKt.getChildren(hobbyViewHolder2.flowLayout)).isEmpty()) {
             hobbyViewHolder2.flowLayout.removeAllViews();
         }
         for (String str : list) {
@@ -70,16 +70,16 @@ public final class HobbyAdapter extends RecyclerView.e_2<HobbyViewHolder> {
             // attaches it below.
             View inflate = LayoutInflater.from(hobbyViewHolder2.icon.getContext()).inflate(2131558704, hobbyViewHolder2.flowLayout, false);
             TextView textView = (TextView) inflate.findViewById(2131363178);
-            h0.t.d.k.d(textView, "t");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "t");
             textView.setText(str);
             hobbyViewHolder2.flowLayout.addView(inflate);
         }
     }
 
     @Override
-    public HobbyViewHolder i(ViewGroup viewGroup, int i) {
-        View view = e.d.a.a.a.Z(viewGroup, "parent", 2131558652, viewGroup, false);
-        h0.t.d.k.d(view, "v");
+    public HobbyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558652, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "v");
         return new HobbyViewHolder(view);
     }
 
@@ -88,7 +88,7 @@ public final class HobbyAdapter extends RecyclerView.e_2<HobbyViewHolder> {
      * change to show.
      */
     public final void setHobbies(List<Hobby> list) {
-        h0.t.d.k.e(list, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
         this.hobbies = list;
     }
 }

@@ -40,7 +40,7 @@ public final class HobbyClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.detail.HobbiesAdapter$$special$$inlined$OnClick$1$1", f = "UserDetailPage.kt", l = {}, m = "invokeSuspend")
-        final class HobbyClickAction extends SuspendLambda implements Function2 {
+        final class HobbyClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 e.l.a.a.b.j.a.K4(obj);
@@ -71,7 +71,7 @@ public final class HobbyClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new HobbyClickAction(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new HobbyClickAction(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new HobbyClickAction(null), 3, null);
         // Re-enabled only when debounce disabled it above.
         if (this.debounce) {
             this.target.postDelayed(new Runnable() {

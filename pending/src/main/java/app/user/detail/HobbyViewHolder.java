@@ -13,7 +13,7 @@ import com.nex3z.flowlayout.FlowLayout;
  * item layout must contain all four, and each must have the type it is cast to, or construction
  * fails.
  */
-public final class HobbyViewHolder extends RecyclerView.z {
+public final class HobbyViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final FlowLayout flowLayout;
     public final View hobbyContainer;
@@ -21,18 +21,18 @@ public final class HobbyViewHolder extends RecyclerView.z {
 
     public HobbyViewHolder(View view) {
         super(view);
-        h0.t.d.k.e(view, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
         View findViewById = view.findViewById(R.id.icon);
-        h0.t.d.k.d(findViewById, "itemView.findViewById(R.id.icon)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.icon)");
         this.icon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(2131362375);
-        h0.t.d.k.d(findViewById2, "itemView.findViewById(R.id.flowLayout)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.flowLayout)");
         this.flowLayout = (FlowLayout) findViewById2;
         View findViewById3 = view.findViewById(2131362459);
-        h0.t.d.k.d(findViewById3, "itemView.findViewById(R.id.hobbyContainer)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.hobbyContainer)");
         this.hobbyContainer = findViewById3;
         View findViewById4 = view.findViewById(2131362460);
-        h0.t.d.k.d(findViewById4, "itemView.findViewById(R.id.hobbyRightArrow)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.hobbyRightArrow)");
         this.hobbyRightArrow = (ImageView) findViewById4;
     }
 }

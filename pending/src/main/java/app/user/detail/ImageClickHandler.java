@@ -27,7 +27,7 @@ public final class ImageClickHandler extends Lambda implements Function1 {
 			DiscoverFeedFragment.requireViewModel(this.host.fragment).updateLiked(this.feedsModel.id, liked);
 			if(needChanged) {
 				TimeLineViewModel viewModel = this.host.fragment.getViewModel();
-				e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new ChangeToSayStatusCoroutine(viewModel, null), 3, null);
+				e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ChangeToSayStatusCoroutine(viewModel, null), 3, null);
 			}
 		}
 

@@ -10,9 +10,9 @@ import android.widget.PopupWindow;
  */
 public final class MenuItemClickListener implements View.OnClickListener {
     public final PopupWindow popupWindow;
-    public final h0.t.c.l onMenuAction;
+    public final kotlin.jvm.functions.Function1 onMenuAction;
 
-    public MenuItemClickListener(PopupWindow popupWindow, h0.t.c.l onMenuAction) {
+    public MenuItemClickListener(PopupWindow popupWindow, kotlin.jvm.functions.Function1 onMenuAction) {
         this.popupWindow = popupWindow;
         this.onMenuAction = onMenuAction;
     }
@@ -22,76 +22,76 @@ public final class MenuItemClickListener implements View.OnClickListener {
         // The popup closes before any code is sent. This also happens when onMenuAction is null or
         // the id is unknown.
         this.popupWindow.dismiss();
-        h0.t.d.k.d(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         // These codes must match the handler that receives them; an id not listed here only closes
         // the popup.
         switch (view.getId()) {
             // add to black list
             case 2131361882: {
-                h0.t.c.l callback = this.onMenuAction;
+                kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
-                    callback.i(2);
+                    callback.invoke(2);
                     return;
                 }
                 return;
             }
             // cancel follow
             case 2131361890: {
-                h0.t.c.l callback = this.onMenuAction;
+                kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
-                    callback.i(6);
+                    callback.invoke(6);
                     return;
                 }
                 return;
             }
             // cancel pin top
             case 2131361891: {
-                h0.t.c.l callback = this.onMenuAction;
+                kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
-                    callback.i(8);
+                    callback.invoke(8);
                     return;
                 }
                 return;
             }
             // add follow
             case 2131361895: {
-                h0.t.c.l callback = this.onMenuAction;
+                kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
-                    callback.i(5);
+                    callback.invoke(5);
                     return;
                 }
                 return;
             }
             case 2131361902: {
-                h0.t.c.l callback = this.onMenuAction;
+                kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
-                    callback.i(4);
+                    callback.invoke(4);
                     return;
                 }
                 return;
             }
             // pin top
             case 2131361903: {
-                h0.t.c.l callback = this.onMenuAction;
+                kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
-                    callback.i(7);
+                    callback.invoke(7);
                     return;
                 }
                 return;
             }
             // remove from black list
             case 2131361904: {
-                h0.t.c.l callback = this.onMenuAction;
+                kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
-                    callback.i(3);
+                    callback.invoke(3);
                     return;
                 }
                 return;
             }
             case 2131361905: {
-                h0.t.c.l callback = this.onMenuAction;
+                kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
-                    callback.i(1);
+                    callback.invoke(1);
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Only the index callback has an effect; the other two callbacks are left empty.
  */
-public final class PagerPageListener implements ViewPager.i {
+public final class PagerPageListener implements ViewPager.OnPageChangeListener {
     public final UserPage userPage;
 
     public PagerPageListener(UserPage userPage) {
@@ -13,15 +13,15 @@ public final class PagerPageListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void d(int i) {
+    public void onPageSelected(int i) {
         // Records index i as the current index of the owner's album view model.
         UserPage.getAlbumViewModel(this.userPage).setCurrentIndex(i);
     }

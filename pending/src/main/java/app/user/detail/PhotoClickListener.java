@@ -32,10 +32,10 @@ public final class PhotoClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
         // Opens the photo gallery at the clicked position on the main dispatcher
-        @h0.q.k.a.e_2(c = "com.example.android.features.detail.UserPage$initHeaderPhoto$photoAdapter$1$instantiateItem$$inlined$OnClick$1$1", f = "UserPage.kt", l = {}, m = "invokeSuspend")
-        final class OpenGalleryTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.android.features.detail.UserPage$initHeaderPhoto$photoAdapter$1$instantiateItem$$inlined$OnClick$1$1", f = "UserPage.kt", l = {}, m = "invokeSuspend")
+        final class OpenGalleryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
-            public final Object m(Object o) {
+            public final Object invokeSuspend(Object o) {
                 e.l.a.a.b.j.a.K4(o);
                 PhotoClickListener listener = PhotoClickListener.this;
                 ImageView imageView = (ImageView) listener.clickedView;
@@ -43,37 +43,37 @@ public final class PhotoClickListener implements View.OnClickListener {
                 // Hands the owner, the complete photo list and this page's position to the
                 // gallery.
                 UserPage.showPhotoGallery(adapter.owner, adapter.photos, listener.position);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object o, Object o1) {
+            public final Object invoke(Object o, Object o1) {
                 // Performs the same gallery call as m, but directly instead of through a new
                 // instance from k.
-                h0.q.d_2 completion = (h0.q.d_2) o1;
-                h0.t.d.k.e(completion, "completion");
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 PhotoClickListener listener = PhotoClickListener.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                e.l.a.a.b.j.a.K4(kotlin.Unit.INSTANCE);
                 ImageView imageView = (ImageView) listener.clickedView;
                 PhotoPagerAdapter adapter = listener.photoPagerAdapter;
                 UserPage.showPhotoGallery(adapter.owner, adapter.photos, listener.position);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public OpenGalleryTask(h0.q.d_2 completion) {
+            public OpenGalleryTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object o, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object o, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 // Each call builds a fresh task bound to the given completion; the listener fields
                 // are read when the task runs.
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new OpenGalleryTask(completion);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OpenGalleryTask(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new OpenGalleryTask(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new OpenGalleryTask(null), 3, null);
         if (this.disableDuringClick) {
             // Clicks return only after delayMillis, counted from this tap, and only on the
             // target's own message queue.

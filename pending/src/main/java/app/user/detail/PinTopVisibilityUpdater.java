@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.login.LoginManager;
 
-public final class PinTopVisibilityUpdater extends h0.t.d.l implements h0.t.c.l<View, h0.m> {
+public final class PinTopVisibilityUpdater extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final UserPage owner;
 
     public PinTopVisibilityUpdater(UserPage userPage) {
@@ -14,9 +14,9 @@ public final class PinTopVisibilityUpdater extends h0.t.d.l implements h0.t.c.l<
     }
 
     @Override
-    public h0.m i(View view) {
+    public kotlin.Unit invoke(View view) {
         View view2 = view;
-        h0.t.d.k.e(view2, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "$receiver");
         TextView textView = (TextView) view2.findViewById(2131361903);
         TextView textView2 = (TextView) view2.findViewById(2131361891);
         // A pin state that has not loaded yet counts as not pinned.
@@ -24,14 +24,14 @@ public final class PinTopVisibilityUpdater extends h0.t.d.l implements h0.t.c.l<
         if (isPinTop == null) {
             isPinTop = Boolean.FALSE;
         }
-        h0.t.d.k.d(isPinTop, "isPinTop.value ?: false");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isPinTop, "isPinTop.value ?: false");
         boolean booleanValue = isPinTop.booleanValue();
-        h0.t.d.k.d(textView, "pinTop");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "pinTop");
         // Pin entries appear only for female logins. The pin state then picks pin or cancel, never
         // both.
         textView.setVisibility((!booleanValue && LoginManager.isFemale()) ? 0 : 8);
-        h0.t.d.k.d(textView2, "cancelPinTop");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "cancelPinTop");
         textView2.setVisibility((!booleanValue || !LoginManager.isFemale()) ? 8 : 0);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class PlaceholderMapper extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		ImageItem it = (ImageItem) o;
-		h0.t.d.k.e(it, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 		String url = it.url;
 		String result;
 		if(url == null || url.length() == 0) {

@@ -38,7 +38,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.detail.UserPage$initHeaderInfo$2$1$play$1", f = "UserPage.kt", l = {}, m = "invokeSuspend")
-    final class ShowPlayingIcon extends SuspendLambda implements Function2 {
+    final class ShowPlayingIcon extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invokeSuspend(Object $result) {
             ChatUtilsKt.throwOnFailure($result);
@@ -56,7 +56,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Continuation completion = (Continuation) obj2;
-            return ((ShowPlayingIcon) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ShowPlayingIcon) (Continuation) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         public ShowPlayingIcon(Continuation completion) {
@@ -65,7 +65,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new ShowPlayingIcon(completion);
         }
     }
@@ -77,7 +77,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.detail.UserPage$initHeaderInfo$2$1$stop$1", f = "UserPage.kt", l = {}, m = "invokeSuspend")
-    final class ShowStoppedIcon extends SuspendLambda implements Function2 {
+    final class ShowStoppedIcon extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ShowStoppedIcon(Continuation completion) {
             super(2, completion);
@@ -85,14 +85,14 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new ShowStoppedIcon(completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Continuation completion = (Continuation) obj2;
-            return ((ShowStoppedIcon) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ShowStoppedIcon) (Continuation) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -116,7 +116,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.detail.UserPage$initHeaderInfo$2$1$error$1", f = "UserPage.kt", l = {}, m = "invokeSuspend")
-    final class ShowPlayError extends SuspendLambda implements Function2 {
+    final class ShowPlayError extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ShowPlayError(Continuation completion) {
             super(2, completion);
@@ -138,14 +138,14 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new ShowPlayError(completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Continuation completion = (Continuation) obj2;
-            return ((ShowPlayError) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ShowPlayError) (Continuation) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

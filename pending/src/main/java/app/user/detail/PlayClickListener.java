@@ -23,7 +23,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Disabled before the launch so a second tap during it is ignored.
         if (debounce) button.setClickable(false);
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new PlayCoroutine(this, null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new PlayCoroutine(this, null), 3, null);
         if (debounce) {
             // Re-enabling is on a timer and does not wait for playback to end.
             button.postDelayed(new Runnable() {

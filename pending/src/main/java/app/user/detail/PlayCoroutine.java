@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.garrerix.android.features.detail.UserPage$initHeaderInfo$$inlined$OnClick$1$1", f = "UserPage.kt", l = {}, m = "invokeSuspend")
-public final class PlayCoroutine extends SuspendLambda implements Function2 {
+public final class PlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayClickListener listener;
 
@@ -36,7 +36,7 @@ public final class PlayCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         Continuation completion = (Continuation) obj2;
-        return ((PlayCoroutine) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayCoroutine) (Continuation) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PlayCoroutine(final PlayClickListener listener, Continuation completion) {
@@ -46,7 +46,7 @@ public final class PlayCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        h0.t.d.k.e(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new PlayCoroutine(listener, completion);
     }
 }

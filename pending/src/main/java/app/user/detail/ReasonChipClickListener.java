@@ -18,14 +18,14 @@ public final class ReasonChipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        h0.t.d.k.d(view, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "target");
         // Tapping a chip that is already selected does nothing, so a reason cannot be cleared by
         // tapping it again.
         if (!view.isSelected()) {
             view.setSelected(!view.isSelected());
             FlowLayout flowLayout = (FlowLayout) this.owner.findViewCached(ViewIds.flowReason);
-            h0.t.d.k.d(flowLayout, "flowReason");
-            b0.h.m.y children = (b0.h.m.y) b0.b.k.l.e_2.E(flowLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flowLayout, "flowReason");
+            kotlin.sequences.Sequence children = (kotlin.sequences.Sequence) androidx.core.view.ViewGroupKt.getChildren(flowLayout);
             Iterator it = children.iterator();
             int i = 0;
             // Only the clicked reason stays selected
@@ -36,7 +36,7 @@ public final class ReasonChipClickListener implements View.OnClickListener {
                     View view2 = (View) next;
                     // Every other chip in flowReason is deselected, including chips that were
                     // selected earlier.
-                    if (!h0.t.d.k.a(view, view2)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(view, view2)) {
                         view2.setSelected(false);
                     }
                     i = i2;

@@ -1,6 +1,6 @@
 package app.user.detail;
 
-public final class ReasonSelectedHandler extends h0.t.d.l implements h0.t.c.l<Integer, h0.m> {
+public final class ReasonSelectedHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final UserPage owner;
 
     public ReasonSelectedHandler(UserPage userPage) {
@@ -9,9 +9,9 @@ public final class ReasonSelectedHandler extends h0.t.d.l implements h0.t.c.l<In
     }
 
     @Override
-    public h0.m i(Integer num) {
+    public kotlin.Unit invoke(Integer num) {
         // Each code received starts ShowMoreMenuAction on the owner with that same code.
         this.owner.launch(new ShowMoreMenuAction(this, num.intValue(), null));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

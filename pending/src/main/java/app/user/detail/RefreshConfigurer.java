@@ -18,14 +18,14 @@ public final class RefreshConfigurer extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		SmartRefreshLayout layout = (SmartRefreshLayout) o;
-		h0.t.d.k.e(layout, "$receiver");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$receiver");
 		layout.T = true;
 		layout.F(true);
 		layout.B = false;
 		// Top, left and right padding stay zero; only the bottom gets the converted 64.
 		float zero = 0;
 		// leaves space below the list
-		layout.setPadding(e.f.a.d.c.a(zero), e.f.a.d.c.a(zero), e.f.a.d.c.a(zero), e.f.a.d.c.a(64));
+		layout.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(zero), com.blankj.utilcode.util.SizeUtils.dp2px(zero), com.blankj.utilcode.util.SizeUtils.dp2px(zero), com.blankj.utilcode.util.SizeUtils.dp2px(64));
 		return Unit.INSTANCE;
 	}
 

@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * This class keeps no state, so the single INSTANCE can be applied to any number of refresh
  * layouts.
  */
-public final class RefreshLayoutSetup extends h0.t.d.l implements h0.t.c.l<SmartRefreshLayout, h0.m> {
+public final class RefreshLayoutSetup extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SmartRefreshLayout, kotlin.Unit> {
     public static final RefreshLayoutSetup INSTANCE = new RefreshLayoutSetup();
 
     public RefreshLayoutSetup() {
@@ -14,11 +14,11 @@ public final class RefreshLayoutSetup extends h0.t.d.l implements h0.t.c.l<Smart
     }
 
     @Override
-    public h0.m i(SmartRefreshLayout smartRefreshLayout) {
+    public kotlin.Unit i(SmartRefreshLayout smartRefreshLayout) {
         SmartRefreshLayout smartRefreshLayout2 = smartRefreshLayout;
-        h0.t.d.k.e(smartRefreshLayout2, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout2, "$receiver");
         smartRefreshLayout2.j(true);
         smartRefreshLayout2.u();
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

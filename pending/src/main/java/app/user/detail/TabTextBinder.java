@@ -10,15 +10,15 @@ import com.garrerix.android.R;
 /**
  * Sets each tab's text from a fixed two-entry title array, indexed by the tab position.
  */
-public final class TabTextBinder implements e.l.a.b.l0.d_2.b {
+public final class TabTextBinder implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
 	public final UserPage fragment;
 
 	public final FeedPagerAdapter adapter;
 
 	@Override
-	public final void a(@NotNull TabLayout.g tab, int position) {
-		h0.t.d.k.e(tab, "tab");
+	public final void onConfigureTab(@NotNull TabLayout.Tab tab, int position) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
 		Fragment $receiver = fragment;
 		Integer title = e.l.a.a.b.j.a.a2(new Integer[]{R.string.label_timeline,
 				R.string.label_user_info}, position);
@@ -28,7 +28,7 @@ public final class TabTextBinder implements e.l.a.b.l0.d_2.b {
 			throw new IllegalArgumentException("title res id can not less then 0");
 		}
 
-		tab.a($receiver.t0(titleRes));
+		tab.a($receiver.getString(titleRes));
 	}
 
 	public TabTextBinder(UserPage fragment, FeedPagerAdapter adapter) {

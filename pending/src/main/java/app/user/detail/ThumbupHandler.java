@@ -21,7 +21,7 @@ public final class ThumbupHandler extends Lambda implements Function2 {
 		FeedsModel feedsModel = (FeedsModel) o;
 		// Unboxing throws if the second argument is null.
 		boolean liked = (Boolean) o1;
-		h0.t.d.k.e(feedsModel, "feedsModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedsModel, "feedsModel");
 		this.fragment.launch(new UserTimelineToggleCoroutine(this, feedsModel, liked, null));
 		return Unit.INSTANCE;
 	}

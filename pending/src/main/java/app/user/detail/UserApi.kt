@@ -5,7 +5,7 @@ import base.core.data.net.ApiEnvironment
 import base.core.data.net.ApiResponse
 import com.garrerix.android.features.detail.UserDetailResp
 import com.garrerix.android.features.me.TitanProfileResp
-import n0.n0.m
+import retrofit2.http.POST
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -36,7 +36,7 @@ interface UserApi {
     }
 
     @FormUrlEncoded
-    @m("tools/report")
+    @POST("tools/report")
     fun reportUser(@Field("sid") sid: String, @Field("user_id") userId: Long, @Field("reason") reason: String, @Field("note") note: String, @Field("photo_path_list") photoPathList: String, @Field("type") type: String): Call<ApiResponse<Any>>
 
     /**
@@ -44,44 +44,44 @@ interface UserApi {
      * list.
      */
     @FormUrlEncoded
-    @m("tools/report")
+    @POST("tools/report")
     fun reportUserWithPhotos(@Field("sid") sid: String, @Field("user_id") userId: Long, @Field("reason") reason: String, @Field("note") note: String, @Field("photo_path_list") photoPathList: String, @Field("type") type: String): Call<ApiResponse<Any>>
 
     @FormUrlEncoded
-    @m("profile/set_comment")
+    @POST("profile/set_comment")
     fun setComment(@Field("sid") sid: String, @Field("comment") comment: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
 
     @FormUrlEncoded
-    @m("sns/follow/add")
+    @POST("sns/follow/add")
     fun followUser(@Field("sid") sid: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
 
     @FormUrlEncoded
-    @m("sns/follow/remove")
+    @POST("sns/follow/remove")
     fun unfollowUser(@Field("sid") sid: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
 
     @FormUrlEncoded
-    @m("user/add_black_list")
+    @POST("user/add_black_list")
     fun addToBlackList(@Field("sid") sid: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
 
     @FormUrlEncoded
-    @m("user/remove_black_list")
+    @POST("user/remove_black_list")
     fun removeFromBlackList(@Field("sid") sid: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
 
     /**
      * The user id identifies whose detail to load. The source string is sent along unchanged.
      */
     @FormUrlEncoded
-    @m("user/titan/detail")
+    @POST("user/titan/detail")
     fun getUserDetail(@Field("sid") sid: String, @Field("user_id") userId: Long, @Field("source") source: String): Call<ApiResponse<UserDetailResp>>
 
     @FormUrlEncoded
-    @m("profile/titan/info")
+    @POST("profile/titan/info")
     fun getTitanProfile(@Field("sid") sid: String): Call<ApiResponse<TitanProfileResp>>
 
     /**
      * Status is sent as an integer, alongside the type string.
      */
     @FormUrlEncoded
-    @m("profile/titan/match_switch")
+    @POST("profile/titan/match_switch")
     fun setTitanMatchSwitch(@Field("sid") sid: String, @Field("type") type: String, @Field("status") status: Int): Call<ApiResponse<Any>>
 }

@@ -5,7 +5,7 @@ import pub.fury.im.features.user.UserInfo;
 /**
  * Does nothing with the UserInfo it receives, so one shared INSTANCE can serve every caller.
  */
-public final class UserInfoAction extends h0.t.d.l implements h0.t.c.l<UserInfo, h0.m> {
+public final class UserInfoAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<UserInfo, kotlin.Unit> {
     public static final UserInfoAction INSTANCE = new UserInfoAction();
 
     public UserInfoAction() {
@@ -13,9 +13,9 @@ public final class UserInfoAction extends h0.t.d.l implements h0.t.c.l<UserInfo,
     }
 
     @Override
-    public h0.m i(UserInfo userInfo) {
+    public kotlin.Unit invoke(UserInfo userInfo) {
         UserInfo userInfo2 = userInfo;
-        h0.t.d.k.e(userInfo2, "$receiver");
-        return h0.m.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo2, "$receiver");
+        return kotlin.Unit.INSTANCE;
     }
 }

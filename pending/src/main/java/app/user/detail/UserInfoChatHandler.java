@@ -18,7 +18,7 @@ public final class UserInfoChatHandler extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		UserInfo info = (UserInfo) o;
-		h0.t.d.k.e(info, "$receiver");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "$receiver");
 		this.fragment.launch(new UserInfoChatCoroutine(this, info, null));
 		return Unit.INSTANCE;
 	}

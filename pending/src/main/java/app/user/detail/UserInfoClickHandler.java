@@ -20,7 +20,7 @@ public final class UserInfoClickHandler extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		UserInfo info = (UserInfo) o;
-		h0.t.d.k.e(info, "$receiver");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "$receiver");
 		this.fragment.launch(new UserInfoClickCoroutine(this, info, null));
 		return Unit.INSTANCE;
 	}

@@ -16,7 +16,7 @@ public final class UserMenuPopup {
      * drops onAction. Bit 1 is not read. Example: i = 48 keeps the flags as given and passes both
      * callbacks as null.
      */
-    public static PopupWindow createMenuDefault(UserMenuPopup userMenuPopup, Context context, boolean z, boolean z2, boolean z3, h0.t.c.l onCreated, h0.t.c.l onAction, int i) {
+    public static PopupWindow createMenuDefault(UserMenuPopup userMenuPopup, Context context, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function1 onCreated, kotlin.jvm.functions.Function1 onAction, int i) {
         if ((i & 2) != 0) {
             z = false;
         }
@@ -35,39 +35,39 @@ public final class UserMenuPopup {
         return userMenuPopup.createMenu(context, z, z2, z3, onCreated, onAction);
     }
 
-    public final PopupWindow createMenu(Context context, boolean z, boolean z2, boolean z3, h0.t.c.l<? super View, h0.m> onCreated, h0.t.c.l<? super Integer, h0.m> onAction) {
-        h0.t.d.k.e(context, "context");
+    public final PopupWindow createMenu(Context context, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function1<? super View, kotlin.Unit> onCreated, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onAction) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(2131558779, null);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131362977);
         PopupWindow popupWindow = new PopupWindow(context);
         popupWindow.setBackgroundDrawable(null);
         popupWindow.setContentView(inflate);
         popupWindow.setOutsideTouchable(true);
-        h0.t.d.k.d(linearLayout, "rootView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "rootView");
         // Every direct child of the root list gets the same handler. It dismisses the popup and
         // turns the child's id into an action code.
-        Iterator<View> it = ((b0.h.m.y) b0.b.k.l.e_2.E(linearLayout)).iterator();
+        Iterator<View> it = ((kotlin.sequences.Sequence) androidx.core.view.ViewGroupKt.getChildren(linearLayout)).iterator();
         while (it.hasNext()) {
             it.next().setOnClickListener(new MenuItemClickListener(popupWindow, onAction));
         }
         TextView textView = (TextView) inflate.findViewById(2131361882);
         TextView textView2 = (TextView) inflate.findViewById(2131361904);
-        h0.t.d.k.d(textView, "addToBlackList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "addToBlackList");
         // z chooses between the add and remove black list entries, so exactly one of them shows.
         textView.setVisibility(!z ? 0 : 8);
-        h0.t.d.k.d(textView2, "removeFromBlackList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "removeFromBlackList");
         textView2.setVisibility(z ? 0 : 8);
         TextView textView3 = (TextView) inflate.findViewById(2131361895);
         TextView textView4 = (TextView) inflate.findViewById(2131361890);
-        h0.t.d.k.d(textView3, "addFollow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "addFollow");
         // Follow entries show only when z2 is true, and then z3 picks cancelFollow over addFollow.
         // With z2 false, both stay hidden.
         textView3.setVisibility(!z2 || z3 ? 8 : 0);
-        h0.t.d.k.d(textView4, "cancelFollow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "cancelFollow");
         textView4.setVisibility(!z2 || !z3 ? 8 : 0);
         // onCreated runs last, after the default visibility is set, so it can override any entry.
         if (onCreated != null) {
-            onCreated.i(linearLayout);
+            onCreated.invoke(linearLayout);
         }
         return popupWindow;
     }

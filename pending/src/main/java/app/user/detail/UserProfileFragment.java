@@ -79,10 +79,10 @@ public final class UserProfileFragment extends BaseFragment2 {
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
         // Fragment-scoped: mode 1 asks FragmentSupplier for the owner, which is this fragment, so
         // the store is the fragment's own.
-        this.viewModelDelegate = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), new ViewModelStoreSupplier(1, ownerProducer), null);
+        this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), new ViewModelStoreSupplier(1, ownerProducer), null);
         // Activity-scoped: mode 0 returns the hosting activity's store, which every fragment of
         // that activity shares. The result is not kept.
-        b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class), new ViewModelStoreSupplier(0, this), new FragmentActivitySupplier(this));
+        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class), new ViewModelStoreSupplier(0, this), new FragmentActivitySupplier(this));
         this.layoutResId = 2131558605;
     }
 

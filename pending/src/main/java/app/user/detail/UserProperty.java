@@ -16,8 +16,8 @@ public final class UserProperty {
 	public final int icon;
 
 	public UserProperty(@NotNull String name, @NotNull String value, int icon) {
-		h0.t.d.k.e(name, "name");
-		h0.t.d.k.e(value, "value");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 		this.name = name;
 		this.value = value;
 		this.icon = icon;
@@ -32,7 +32,7 @@ public final class UserProperty {
 		if(this == other) return true;
 		if(other instanceof UserProperty) {
 			UserProperty that = (UserProperty) other;
-			return h0.t.d.k.a(name, that.name) && h0.t.d.k.a(value, that.value)
+			return kotlin.jvm.internal.Intrinsics.areEqual(name, that.name) && kotlin.jvm.internal.Intrinsics.areEqual(value, that.value)
 					&& icon == that.icon;
 		}
 		return false;

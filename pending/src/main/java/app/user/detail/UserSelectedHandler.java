@@ -5,7 +5,7 @@ import app.gallery.picker.ChatLaunchArgs;
 /**
  * Used as a receiver callback on the picker's launch args.
  */
-public final class UserSelectedHandler extends h0.t.d.l implements h0.t.c.l<ChatLaunchArgs, h0.m> {
+public final class UserSelectedHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ChatLaunchArgs, kotlin.Unit> {
     public final ReportUserFragment owner;
 
     public UserSelectedHandler(ReportUserFragment reportUserFragment) {
@@ -14,11 +14,11 @@ public final class UserSelectedHandler extends h0.t.d.l implements h0.t.c.l<Chat
     }
 
     @Override
-    public h0.m i(ChatLaunchArgs chatLaunchArgs) {
+    public kotlin.Unit invoke(ChatLaunchArgs chatLaunchArgs) {
         ChatLaunchArgs chatLaunchArgs2 = chatLaunchArgs;
-        h0.t.d.k.e(chatLaunchArgs2, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatLaunchArgs2, "$receiver");
         // Only the selection is passed on to the owner's image handler.
         ReportUserFragment.onImageSelected(this.owner, chatLaunchArgs2.selection);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

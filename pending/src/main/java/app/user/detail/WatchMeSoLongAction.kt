@@ -1,6 +1,8 @@
 package app.user.detail
 
 import app.message.util.fadeIn
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class WatchMeSoLongAction
     (
@@ -27,7 +29,7 @@ class WatchMeSoLongAction
                         // Loads only if both the container and its image view are found.
                         app.util.AppUtils.getBinding(owner).
                         load(owner.userInfo.avatar).
-                        transform(e.g.a.p.x.c.i(), e.g.a.p.x.c.k()).
+                        transform(CenterCrop(), CircleCrop()).
                         into(this)
                      } 
           }  

@@ -2,8 +2,8 @@ package app.user.guid;
 
 import d.a.a.j.e.ChatStorage;
 
-import h0.t.c.Function0;
-import h0.t.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class GuidCacheKeyProvider extends Lambda implements Function0 {
 

@@ -2,7 +2,7 @@ package app.user.guid;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.Lazy;
+import kotlin.Lazy;
 
 public final class UserGuidHolder {
     public static final UserGuidHolder INSTANCE = null;

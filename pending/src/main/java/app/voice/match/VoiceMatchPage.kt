@@ -27,6 +27,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import d.a.a.location.LocationFetcher
 import kotlinx.coroutines.Job
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class VoiceMatchPage : BaseFragment2() {
     private val viewModel: VoiceMatchViewModel by viewModels()
@@ -153,7 +155,7 @@ class VoiceMatchPage : BaseFragment2() {
         val currentUser = LoginManager.getUserInfo()
         val currentUserAvatar = currentUser?.avatarUrl
         AppUtils.getBinding(this).w(currentUserAvatar)
-            .b0(e.g.a.p.x.c.i(), e.g.a.p.x.c.k())
+            .b0(CenterCrop(), CircleCrop())
             .N(requireView().findViewById<ImageView>(ViewIds.centerAvatar))
         //返回按钮
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolBar)

@@ -11,9 +11,9 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.h.m.f0_2;
-import b0.p.n0_2;
-import b0.p.o0;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.alibaba.fastjson.asm.MethodWriter;
 import com.alibaba.fastjson.parser.JSONLexerBase;
@@ -29,14 +29,14 @@ import app.navigation.Transition;
 import app.message.util.ChatUtilsKt;
 import app.result.Outcome;
 
-import e.b.a.n;
+import com.airbnb.epoxy.EpoxyController;
 
-import h0.t.d.a0_2;
-import h0.t.d.k;
-import h0.t.d.s;
-import h0.t.d.y;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import h0.f;
+import kotlin.Pair;
 
 import i0.a.d1;
 
@@ -54,32 +54,32 @@ import pub.fury.im.domain.entity.EMessage;
 import pub.fury.lib.meta.Failure;
 
 public class MessageUtils {
-    public static Transition attachListener(RouteBuilder builder, String argName, a0_2 routes) {
+    public static Transition attachListener(RouteBuilder builder, String argName, ObjectRef routes) {
         if (builder == null) {
             throw null;
         }
 
         PageRoute<?> route = new PageRoute<>(builder);
 
-        routes.a_4.add(new f<>(argName,route));
+        routes.a_4.add(new Pair<>(argName,route));
         return DefaultTransition.INSTANCE;
     }
 
     public static String appendList(StringBuilder builder, List names, String s) {
         builder.append(names);
-        builder.append(s);
+        builder.append(PropertyReference1Impl);
         return builder.toString();
     }
 
     public static String appendBoolean(StringBuilder builder, boolean open, String s) {
         builder.append(open);
-        builder.append(s);
+        builder.append(PropertyReference1Impl);
         return builder.toString();
     }
 
     public static String appendPosition(XmlPullParser parser, StringBuilder builder, String s) {
         builder.append(parser.getPositionDescription());
-        builder.append(s);
+        builder.append(PropertyReference1Impl);
         return builder.toString();
     }
 
@@ -102,7 +102,7 @@ public class MessageUtils {
     }
 
     public static StringBuilder buildStringWithInt(String param, int d, String s) {
-        return new StringBuilder().append(param).append(d).append(s);
+        return new StringBuilder().append(param).append(d).append(PropertyReference1Impl);
     }
 
     public static int scaleAndOffset(int i, int i1, int i2, int i3) {
@@ -127,9 +127,9 @@ public class MessageUtils {
         return collection.iterator();
     }
 
-    public static s createProperty(Class owner, String name, String signature, int l ){
-        s res = new s(owner, name, signature,l);
-        y.c(res);
+    public static PropertyReference1Impl createProperty(Class owner, String name, String signature, int l ){
+        PropertyReference1Impl res = new PropertyReference1Impl(owner, name, signature,l);
+        Reflection.property1(res);
         return res;
 
     }
@@ -143,8 +143,8 @@ public class MessageUtils {
     }
 
     public static void logWithChecks(String tag, String msg, String tagg, String msgg, String mt,String bg){
-        k.f(tag,msg);
-        k.f(tagg,msgg);
+        Intrinsics.checkNotNullParameter(tag,msg);
+        Intrinsics.checkNotNullParameter(tagg,msgg);
         Log.i(mt, bg);
     }
 
@@ -155,10 +155,10 @@ public class MessageUtils {
 
     }
 
-    public static int getPaddingLeftChecked(View view, String s, f0_2 windowInsetsCompat, String s1, InitialPadding layoutPosition, String s2) {
-        k.e(view, s);
-        k.e(windowInsetsCompat, s1);
-        k.e(layoutPosition, s2);
+    public static int getPaddingLeftChecked(View view, String s, WindowInsetsCompat windowInsetsCompat, String s1, InitialPadding layoutPosition, String s2) {
+        Intrinsics.checkNotNullParameter(view, s);
+        Intrinsics.checkNotNullParameter(windowInsetsCompat, s1);
+        Intrinsics.checkNotNullParameter(layoutPosition, s2);
         return view.getPaddingLeft();
     }
 
@@ -170,30 +170,30 @@ public class MessageUtils {
     }
 
     public static void wrapExecutor(ExecutorService mOperationsExecutor, String s, ExecutorService executor) {
-        k.d(mOperationsExecutor, s);
+        Intrinsics.checkNotNullExpressionValue(mOperationsExecutor, s);
         new d1(executor);
     }
 
     public static void setViewVisibility(CallUI ui, int avatarView, String s, int visibility) {
         View v = ui.findCachedView(avatarView);
-        k.d(v, s);
+        Intrinsics.checkNotNullExpressionValue(v, s);
         v.setVisibility(visibility);
     }
 
-    public static boolean isOwnMessage(n owner,String model,Conversation.ChatMessage it,String getUserUsername){
-        k.e(owner, model);
-        k.e(it, getUserUsername);
+    public static boolean isOwnMessage(EpoxyController owner,String model,Conversation.ChatMessage it,String getUserUsername){
+        Intrinsics.checkNotNullParameter(owner, model);
+        Intrinsics.checkNotNullParameter(it, getUserUsername);
         return it.getIsMe();
     }
 
     public static int resolveVariable(StringBuilder index, String arrayName, String s, ASMDeserializerFactory.Context context) {
         index.append(arrayName);
-        index.append(s);
+        index.append(PropertyReference1Impl);
         return context.var(index.toString());
     }
 
     public static View inflateLayout(ViewGroup parent, String s, int resLayout, ViewGroup divider, boolean address) {
-        k.e(parent, s);
+        Intrinsics.checkNotNullParameter(parent, s);
         return LayoutInflater.from(parent.getContext()).inflate(resLayout,divider,address);
     }
 
@@ -201,9 +201,9 @@ public class MessageUtils {
         return sb.charAt(i + i1 + i2);
     }
 
-    public static n0_2.b getDefaultFactory(Fragment obj, String msg) {
-        ComponentActivity activity = obj.n1();
-        k.d(activity, msg);
+    public static ViewModelProvider.b getDefaultFactory(Fragment obj, String msg) {
+        ComponentActivity activity = obj.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, msg);
         return activity.F();
     }
 
@@ -211,11 +211,11 @@ public class MessageUtils {
         return scanner.charAt(i + i1 + i2);
     }
 
-    public static o0 getViewModelStore(Fragment obj, String msg1, String msg2) {
-        ComponentActivity activity = obj.n1();
-        k.d(activity, msg1);
-        o0 s = activity.x();
-        k.d(s, msg2);
+    public static ViewModelStore getViewModelStore(Fragment obj, String msg1, String msg2) {
+        ComponentActivity activity = obj.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, msg1);
+        ViewModelStore s = activity.x();
+        Intrinsics.checkNotNullExpressionValue(s, msg2);
         return s;
     }
 
@@ -304,13 +304,13 @@ public class MessageUtils {
 
     public static String appendIntString(StringBuilder builder, int i, String s) {
         builder.append(i);
-        builder.append(s);
+        builder.append(PropertyReference1Impl);
         return builder.toString();
     }
 
     public static String appendLongString(StringBuilder builder, long j0, String s) {
         builder.append(j0);
-        builder.append(s);
+        builder.append(PropertyReference1Impl);
         return builder.toString();
     }
 
@@ -325,7 +325,7 @@ public class MessageUtils {
     }
 
     public static String appendStringTwoChars(StringBuilder builder, String s, char c, char c2) {
-        builder.append(s);
+        builder.append(PropertyReference1Impl);
         builder.append(c);
         builder.append(c2);
         return builder.toString();

@@ -18,7 +18,7 @@ public final class OAIDFailure extends Failure {
     public OAIDFailure(OAIDError reason) {
         // reason must not be null, because its message becomes the Failure message here.
         super(reason.message);
-        Intrinsics.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 

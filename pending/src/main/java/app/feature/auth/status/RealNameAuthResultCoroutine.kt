@@ -5,8 +5,8 @@ import com.garrerix.android.R
 import app.util.dp
 import app.util.getBinding
 import com.google.android.material.button.MaterialButton
-import e.g.a.p.x.c.a0_2
-import e.g.a.p.x.c.i
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlinx.coroutines.delay
 
  class RealNameAuthResultCoroutine(val owner: RealNameAuthPage, private val imagePath: String) {
@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
     }
 
     private fun loadImagePath(path: String) {
-        owner.getBinding().load(path).transform(i(), a0_2(8.dp))
+        owner.getBinding().load(path).transform(CenterCrop(), RoundedCorners(8.dp))
             .into(owner.getCachedView(R.id.realHumanImageView) as ImageView)
         (owner.getCachedView(R.id.takePhoto) as MaterialButton?)?.text = "重新拍照"
         (owner.getCachedView(R.id.realHumanImageView) as ImageView?)?.background = null

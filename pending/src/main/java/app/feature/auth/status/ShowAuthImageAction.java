@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.api.ViewIds;
 import app.util.AppUtils;
 import app.util.DensityKt;
-import e.g.a.p.x.c.a0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ public final class ShowAuthImageAction extends Lambda implements Function0 {
         // The cached lookup gives null when the fragment has no view. Loading is then skipped, but
         // the URL above is still kept.
         if (imageView != null) {
-            AppUtils.getBinding(this.owner).w(imageUrl).b0(new e.g.a.p.x.c.i(), new a0_2(DensityKt.dpToPx(8))).N(imageView);
+            AppUtils.getBinding(this.owner).w(imageUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8))).N(imageView);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.dialog.confirm;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Album row handler: reports event 2 to the dialog's result listener from a coroutine.
@@ -30,7 +30,7 @@ public final class AlbumClickListener implements View.OnClickListener {
         }
 
         // The event is sent from the launched coroutine, not inside this call.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new AlbumCoroutine(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(Dispatchers.getMain()), null, null, new AlbumCoroutine(null), 3, null);
         if (enabled) {
             // The re-enable timer starts at the tap and does not wait for the coroutine, so with
             // 500 ms the row accepts taps again 500 ms after the click.
@@ -38,29 +38,29 @@ public final class AlbumClickListener implements View.OnClickListener {
         }
     }
 
-    final class AlbumCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    final class AlbumCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-        AlbumCoroutine(h0.q.d_2 completion) {
+        AlbumCoroutine(kotlin.coroutines.Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final Object m(Object result) {
+        public final Object invokeSuspend(Object result) {
             e.l.a.a.b.j.a.K4(result);
             // 2 means album; TakePhotoClickListener sends 1.
             SelectImageBottomDialog.postEvent(AlbumClickListener.this.dialog, 2);
 
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new AlbumCoroutine(completion);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AlbumCoroutine(completion);
         }
 
         @Override
-        public final Object y(Object p1, Object p2) {
-            return ((AlbumCoroutine) this.k(p1, (h0.q.d_2) p2)).m(h0.m.a);
+        public final Object invoke(Object p1, Object p2) {
+            return ((AlbumCoroutine) (kotlin.coroutines.Continuation) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 }

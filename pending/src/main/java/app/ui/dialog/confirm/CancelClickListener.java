@@ -3,7 +3,7 @@ package app.ui.dialog.confirm;
 import android.view.View;
 
 import app.navigation.dialog.BaseDialog;
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Cancel row handler: dismisses the dialog from a coroutine and sends no event to the result
@@ -32,7 +32,7 @@ public final class CancelClickListener implements View.OnClickListener {
         }
 
         // The dismissal runs in the launched coroutine, after this call returns.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new CancelCoroutine(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(Dispatchers.getMain()), null, null, new CancelCoroutine(null), 3, null);
         if (enabled) {
             // The re-enable timer starts at the tap and does not wait for the coroutine, so with
             // 500 ms a tap 500 ms later can dismiss again.
@@ -40,29 +40,29 @@ public final class CancelClickListener implements View.OnClickListener {
         }
     }
 
-    final class CancelCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    final class CancelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-        CancelCoroutine(h0.q.d_2 completion) {
+        CancelCoroutine(kotlin.coroutines.Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final Object m(Object result) {
+        public final Object invokeSuspend(Object result) {
             e.l.a.a.b.j.a.K4(result);
             // Only defaults are used here, so no result value travels with the dismissal.
             BaseDialog.dismissWithDefaults(CancelClickListener.this.dialog, null, 1, null);
 
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new CancelCoroutine(completion);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CancelCoroutine(completion);
         }
 
         @Override
-        public final Object y(Object p1, Object p2) {
-            return ((CancelCoroutine) this.k(p1, (h0.q.d_2) p2)).m(h0.m.a);
+        public final Object invoke(Object p1, Object p2) {
+            return ((CancelCoroutine) (kotlin.coroutines.Continuation) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 }

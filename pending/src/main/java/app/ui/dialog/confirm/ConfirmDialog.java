@@ -61,13 +61,13 @@ public class ConfirmDialog extends BaseDialogFragment {
      * create() defaults it to true.
      */
     @Override
-    public void E0(Bundle bundle) {
-        super.E0(bundle);
-        Dialog dialog = this.q0_2;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
-        G1(isCancelable());
+        setCancelable(isCancelable());
         if (isCancelable()) {
             Button closeButton = (Button) findCachedView(ViewIds.close);
             // 0 is View.VISIBLE and 8 is View.GONE, here and below.
@@ -112,8 +112,8 @@ public class ConfirmDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void e1(View view, Bundle bundle) {
-        super.e1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // A non-null confirm_result selects single-button mode: the confirm button is shown and
         // the pair layout is hidden.
         if (this.confirmResult.getValue() != null) {
@@ -226,7 +226,7 @@ public class ConfirmDialog extends BaseDialogFragment {
         if (view != null) {
             return view;
         }
-        View rootView = this.G;
+        View rootView = this.getView();
         if (rootView == null) {
             return null;
         }
@@ -254,8 +254,8 @@ public class ConfirmDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing here stops later lookups from returning views of an earlier root.
         clearViewCache();
     }
@@ -305,7 +305,7 @@ public class ConfirmDialog extends BaseDialogFragment {
 
             @Override
             public Object invoke() {
-                Bundle arguments = ConfirmDialog.this.g_3;
+                Bundle arguments = ConfirmDialog.this.getArguments();
                 // Bundle.getInt gives 0 for a missing key as well, so both cases mean "no custom
                 // layout".
                 return arguments != null ? arguments.getInt("content_view_id") : 0;

@@ -6,7 +6,7 @@ import java.util.Map;
  * Writes a confirm dialog's settings into the argument map passed as the receiver. Each key is
  * read back under the same string, so renaming one here breaks the reader.
  */
-public final class DialogArgsBuilder extends h0.t.d.l implements h0.t.c.l {
+public final class DialogArgsBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String title;
     public final String content;
     public final int contentViewId;
@@ -39,7 +39,7 @@ public final class DialogArgsBuilder extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object receiver) {
+    public Object invoke(Object receiver) {
         Map args = (Map) receiver;
         // Optional values are written only when non-null. A missing key therefore means unset, and
         // any earlier entry under that key is left as it was.
@@ -85,6 +85,6 @@ public final class DialogArgsBuilder extends h0.t.d.l implements h0.t.c.l {
         }
 
         // The map is changed in place and the return value is only the unit result.
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.dialog.confirm;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Negative button handler: sends a value held by the ConfirmDialog to its confirm result listener.
@@ -30,7 +30,7 @@ public final class NegativeButtonListener implements View.OnClickListener {
         }
 
         // The result is delivered from the launched coroutine, not inside this call.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new NegativeButtonCoroutine(null), 3, null);
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(Dispatchers.getMain()), null, null, new NegativeButtonCoroutine(null), 3, null);
         if (enabled) {
             // The re-enable timer starts at the tap, so with 500 ms a second result can be sent
             // 500 ms after the first click.
@@ -38,14 +38,14 @@ public final class NegativeButtonListener implements View.OnClickListener {
         }
     }
 
-    final class NegativeButtonCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    final class NegativeButtonCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-        NegativeButtonCoroutine(h0.q.d_2 completion) {
+        NegativeButtonCoroutine(kotlin.coroutines.Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final Object m(Object result) {
+        public final Object invokeSuspend(Object result) {
             e.l.a.a.b.j.a.K4(result);
             ConfirmDialog confirmDialog = NegativeButtonListener.this.dialog;
             Object value = confirmDialog.positiveResult.getValue();
@@ -53,17 +53,17 @@ public final class NegativeButtonListener implements View.OnClickListener {
             // class. The dialog is not dismissed here.
             confirmDialog.getConfirmResultListener().onResult(confirmDialog.getClass(), value);
 
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new NegativeButtonCoroutine(completion);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NegativeButtonCoroutine(completion);
         }
 
         @Override
-        public final Object y(Object p1, Object p2) {
-            return ((NegativeButtonCoroutine) this.k(p1, (h0.q.d_2) p2)).m(h0.m.a);
+        public final Object invoke(Object p1, Object p2) {
+            return ((NegativeButtonCoroutine) (kotlin.coroutines.Continuation) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 }

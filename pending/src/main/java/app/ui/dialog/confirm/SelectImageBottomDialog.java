@@ -16,18 +16,18 @@ import java.util.HashMap;
 public final class SelectImageBottomDialog extends BaseDialog {
     public HashMap viewCache;
     public final int layoutId;
-    public final h0.c canSelectPhoto;
+    public final kotlin.Lazy canSelectPhoto;
 
     public SelectImageBottomDialog() {
         layoutId = 2131558501;
         // Reads "canSelectPhoto" from the fragment arguments on first use
-        final class CanSelectPhotoInitializer extends h0.t.d.l implements h0.t.c.a {
+        final class CanSelectPhotoInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             CanSelectPhotoInitializer() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 return SelectImageBottomDialog.this.o1().getBoolean("canSelectPhoto");
             }
         }

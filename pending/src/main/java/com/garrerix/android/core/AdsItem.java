@@ -3,9 +3,9 @@ package com.garrerix.android.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ad entry with four string fields, parcelled in declaration order.
@@ -13,13 +13,13 @@ import h0.t.d.k;
 public final class AdsItem implements Parcelable {
     public static final Parcelable.Creator<AdsItem> CREATOR = new Creator();
 
-    @b("type")
+    @SerializedName("type")
     public final String type;
-    @b("page")
+    @SerializedName("page")
     public final String page;
-    @b("image_url")
+    @SerializedName("image_url")
     public final String imageUrl;
-    @b("click_url")
+    @SerializedName("click_url")
     public final String clickUrl;
 
     public AdsItem() {
@@ -28,10 +28,10 @@ public final class AdsItem implements Parcelable {
     }
 
     public AdsItem(String type, String page, String imageUrl, String clickUrl) {
-        k.e(type, "type");
-        k.e(page, "page");
-        k.e(imageUrl, "imageUrl");
-        k.e(clickUrl, "clickUrl");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(clickUrl, "clickUrl");
         this.type = type;
         this.page = page;
         this.imageUrl = imageUrl;
@@ -41,7 +41,7 @@ public final class AdsItem implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<AdsItem> {
         @Override
         public AdsItem createFromParcel(Parcel in) {
-            k.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads in the same order writeToParcel writes: type, page, imageUrl, clickUrl.
             // Reordering either side breaks the round trip.
             return new AdsItem(in.readString(), in.readString(), in.readString(), in.readString());
@@ -58,8 +58,8 @@ public final class AdsItem implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof AdsItem)) return false;
         AdsItem item = (AdsItem) other;
-        return k.a(type, item.type) && k.a(page, item.page) && k.a(imageUrl, item.imageUrl)
-                && k.a(clickUrl, item.clickUrl);
+        return Intrinsics.areEqual(type, item.type) && Intrinsics.areEqual(page, item.page) && Intrinsics.areEqual(imageUrl, item.imageUrl)
+                && Intrinsics.areEqual(clickUrl, item.clickUrl);
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.message.util.launchTask
 import app.message.util.showTip
-import b0.v.b0_2
 import com.garrerix.android.R
 import com.garrerix.android.features.home.MainActivity
 import app.ui.dialog.confirm.ConfirmDialog
@@ -21,6 +20,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import pub.fury.log.DebugFlags
 import java.io.File
+import com.blankj.utilcode.util.AppUtils
 
 object ApkInstallUtils {
 
@@ -76,7 +76,7 @@ object ApkInstallUtils {
                                     cancelText = activity.getString(R.string.cancel)
                                 )
                                 if (dialog == true) {
-                                    val uri = Uri.parse("package:" + b0_2.R())
+                                    val uri = Uri.parse("package:" + AppUtils.getAppPackageName())
                                     activity.startActivity(
                                         Intent(
                                             Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,

@@ -3,9 +3,9 @@ package com.garrerix.android.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One chat top menu entry: five strings plus a mutable unread count.
@@ -13,22 +13,22 @@ import h0.t.d.k;
 public final class ChatTopItem implements Parcelable {
     public static final Parcelable.Creator<ChatTopItem> CREATOR = new Creator();
 
-    @b("sn")
+    @SerializedName("sn")
     public final String sn;
-    @b("icon_url")
+    @SerializedName("icon_url")
     public final String iconUrl;
-    @b("title")
+    @SerializedName("title")
     public final String title;
-    @b("title_text_color")
+    @SerializedName("title_text_color")
     public final String titleTextColor;
-    @b("path")
+    @SerializedName("path")
     public final String path;
     /**
      * This is the only field that is not final. Because equals and hashCode both include it,
      * changing it while the item is in a hash-based set or is a map key leaves the item filed
      * under its old hash.
      */
-    @b("unread_count")
+    @SerializedName("unread_count")
     public int unreadCount;
 
     public ChatTopItem() {
@@ -36,11 +36,11 @@ public final class ChatTopItem implements Parcelable {
     }
 
     public ChatTopItem(String sn, String iconUrl, String title, String titleTextColor, String path, int unreadCount) {
-        k.e(sn, "sn");
-        k.e(iconUrl, "iconUrl");
-        k.e(title, "title");
-        k.e(titleTextColor, "titleTextColor");
-        k.e(path, "path");
+        Intrinsics.checkNotNullParameter(sn, "sn");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(titleTextColor, "titleTextColor");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.sn = sn;
         this.iconUrl = iconUrl;
         this.title = title;
@@ -52,7 +52,7 @@ public final class ChatTopItem implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<ChatTopItem> {
         @Override
         public ChatTopItem createFromParcel(Parcel in) {
-            k.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The field order must match writeToParcel: the five strings, then unreadCount as an
             // int.
             return new ChatTopItem(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt());
@@ -69,8 +69,8 @@ public final class ChatTopItem implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof ChatTopItem)) return false;
         ChatTopItem item = (ChatTopItem) other;
-        return k.a(sn, item.sn) && k.a(iconUrl, item.iconUrl) && k.a(title, item.title)
-                && k.a(titleTextColor, item.titleTextColor) && k.a(path, item.path)
+        return Intrinsics.areEqual(sn, item.sn) && Intrinsics.areEqual(iconUrl, item.iconUrl) && Intrinsics.areEqual(title, item.title)
+                && Intrinsics.areEqual(titleTextColor, item.titleTextColor) && Intrinsics.areEqual(path, item.path)
                 && unreadCount == item.unreadCount;
     }
 

@@ -3,9 +3,9 @@ package com.garrerix.android.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 public final class ChatTopItemsResp implements Parcelable {
     public static final Parcelable.Creator<ChatTopItemsResp> CREATOR = new Creator();
 
-    @b("menus")
+    @SerializedName("menus")
     public final List<ChatTopItem> headerMenu;
 
     public ChatTopItemsResp() {
@@ -32,7 +32,7 @@ public final class ChatTopItemsResp implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<ChatTopItemsResp> {
         @Override
         public ChatTopItemsResp createFromParcel(Parcel in) {
-            k.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             ArrayList<ChatTopItem> headerMenu;
             // A non-zero marker means a list follows: its size, then its items
             if (in.readInt() != 0) {
@@ -59,7 +59,7 @@ public final class ChatTopItemsResp implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof ChatTopItemsResp)) return false;
         ChatTopItemsResp resp = (ChatTopItemsResp) other;
-        return k.a(headerMenu, resp.headerMenu);
+        return Intrinsics.areEqual(headerMenu, resp.headerMenu);
     }
 
     @Override

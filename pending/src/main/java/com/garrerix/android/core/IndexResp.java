@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.garrerix.android.features.match.HeaderItemModel;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,27 +18,27 @@ import java.util.List;
 public final class IndexResp implements Parcelable {
     public static final Parcelable.Creator<IndexResp> CREATOR = new Creator();
 
-    @b("title1")
+    @SerializedName("title1")
     public final String title1;
-    @b("title2")
+    @SerializedName("title2")
     public final String title2;
-    @b("header_menus")
+    @SerializedName("header_menus")
     public final List<HeaderItemModel> headerMenus;
 
     /**
      * Same result as the three-argument constructor with two empty titles and no menu list.
      */
     public IndexResp() {
-        k.e("", "title1");
-        k.e("", "title2");
+        Intrinsics.checkNotNullParameter("", "title1");
+        Intrinsics.checkNotNullParameter("", "title2");
         this.title1 = "";
         this.title2 = "";
         this.headerMenus = null;
     }
 
     public IndexResp(String title1, String title2, List<HeaderItemModel> headerMenus) {
-        k.e(title1, "title1");
-        k.e(title2, "title2");
+        Intrinsics.checkNotNullParameter(title1, "title1");
+        Intrinsics.checkNotNullParameter(title2, "title2");
         this.title1 = title1;
         this.title2 = title2;
         this.headerMenus = headerMenus;
@@ -47,7 +47,7 @@ public final class IndexResp implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<IndexResp> {
         @Override
         public IndexResp createFromParcel(Parcel in) {
-            k.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The titles are read before the list marker because writeToParcel writes them first.
             String title1 = in.readString();
             String title2 = in.readString();
@@ -79,7 +79,7 @@ public final class IndexResp implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof IndexResp)) return false;
         IndexResp resp = (IndexResp) other;
-        return k.a(title1, resp.title1) && k.a(title2, resp.title2) && k.a(headerMenus, resp.headerMenus);
+        return Intrinsics.areEqual(title1, resp.title1) && Intrinsics.areEqual(title2, resp.title2) && Intrinsics.areEqual(headerMenus, resp.headerMenus);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.garrerix.android.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,20 +17,20 @@ import java.util.List;
 public final class Layout implements Parcelable {
     public static final Parcelable.Creator<Layout> CREATOR = new Creator();
 
-    @b("index")
+    @SerializedName("index")
     public final IndexResp index;
-    @b("ads")
+    @SerializedName("ads")
     public final List<AdsItem> ads;
 
-    @b("my")
+    @SerializedName("my")
     public final Me me;
-    @b("box")
+    @SerializedName("box")
     public final ChatTopItemsResp box;
 
     public Layout(IndexResp index, Me me, ChatTopItemsResp box, List<AdsItem> ads) {
-        k.e(index, "index");
-        k.e(me, "me");
-        k.e(box, "box");
+        Intrinsics.checkNotNullParameter(index, "index");
+        Intrinsics.checkNotNullParameter(me, "me");
+        Intrinsics.checkNotNullParameter(box, "box");
         this.index = index;
         this.me = me;
         this.box = box;
@@ -46,7 +46,7 @@ public final class Layout implements Parcelable {
         if (ads != null) {
             bannerAds = new ArrayList<>();
             for (AdsItem item : ads) {
-                if (k.a(item.type, "banner")) {
+                if (Intrinsics.areEqual(item.type, "banner")) {
                     bannerAds.add(item);
                 }
             }
@@ -65,7 +65,7 @@ public final class Layout implements Parcelable {
         if (ads != null) {
             floatAds = new ArrayList<>();
             for (AdsItem item : ads) {
-                if (k.a(item.type, "float")) {
+                if (Intrinsics.areEqual(item.type, "float")) {
                     floatAds.add(item);
                 }
             }
@@ -78,7 +78,7 @@ public final class Layout implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<Layout> {
         @Override
         public Layout createFromParcel(Parcel in) {
-            k.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Children are read in the fixed order index, me, box, ads. Each creator consumes only
             // its own fields, so this order must match writeToParcel.
             IndexResp index = IndexResp.CREATOR.createFromParcel(in);
@@ -109,7 +109,7 @@ public final class Layout implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof Layout)) return false;
         Layout layout = (Layout) other;
-        return k.a(index, layout.index) && k.a(me, layout.me) && k.a(box, layout.box) && k.a(ads, layout.ads);
+        return Intrinsics.areEqual(index, layout.index) && Intrinsics.areEqual(me, layout.me) && Intrinsics.areEqual(box, layout.box) && Intrinsics.areEqual(ads, layout.ads);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.garrerix.android.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer wrapper around a single Layout. Its parcel form is exactly the Layout's, with no marker of
@@ -14,18 +14,18 @@ import h0.t.d.k;
 public final class LayoutConf implements Parcelable {
     public static final Parcelable.Creator<LayoutConf> CREATOR = new Creator();
 
-    @b("layout")
+    @SerializedName("layout")
     public final Layout layout;
 
     public LayoutConf(Layout layout) {
-        k.e(layout, "layout");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         this.layout = layout;
     }
 
     public static final class Creator implements android.os.Parcelable.Creator<LayoutConf> {
         @Override
         public LayoutConf createFromParcel(Parcel in) {
-            k.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads one Layout and nothing else, matching writeToParcel.
             return new LayoutConf(Layout.CREATOR.createFromParcel(in));
         }
@@ -41,7 +41,7 @@ public final class LayoutConf implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof LayoutConf)) return false;
         LayoutConf conf = (LayoutConf) other;
-        return k.a(layout, conf.layout);
+        return Intrinsics.areEqual(layout, conf.layout);
     }
 
     @Override

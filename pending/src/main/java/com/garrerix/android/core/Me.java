@@ -3,9 +3,9 @@ package com.garrerix.android.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 public final class Me implements Parcelable {
     public static final Parcelable.Creator<Me> CREATOR = new Creator();
 
-    @b("menus")
+    @SerializedName("menus")
     public final List<MenusItem> menus;
 
     public Me(List<MenusItem> menus) {
@@ -26,7 +26,7 @@ public final class Me implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<Me> {
         @Override
         public Me createFromParcel(Parcel in) {
-            k.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             ArrayList<MenusItem> menus;
             // A non-zero marker means a list follows: its size, then its items
             if (in.readInt() != 0) {
@@ -53,7 +53,7 @@ public final class Me implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof Me)) return false;
         Me me = (Me) other;
-        return k.a(menus, me.menus);
+        return Intrinsics.areEqual(menus, me.menus);
     }
 
     @Override

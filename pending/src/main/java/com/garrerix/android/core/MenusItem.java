@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable menu entry with seven string fields, any of which may be null. writeToParcel and the
@@ -13,31 +13,31 @@ import e.l.b.u.b;
  * position in both.
  */
 public final class MenusItem implements Parcelable {
-    @b("icon_url")
+    @SerializedName("icon_url")
     public final String iconUrl;
-    @b("title")
+    @SerializedName("title")
     public final String title;
-    @b("path")
+    @SerializedName("path")
     public final String path;
     /**
      * @description  更多文案
      */
-    @b("more_text")
+    @SerializedName("more_text")
     public final String moreText;
     /**
      * @description  更多文案里高亮关键词
      */
-    @b("key_word")
+    @SerializedName("key_word")
     public final String keyWord;
     /**
      * @description  更多文案的颜色
      */
-    @b("more_text_color")
+    @SerializedName("more_text_color")
     public final String moreTextColor;
     /**
      *  @description  更多文案里关键词高亮颜色
      */
-    @b("keyword_color")
+    @SerializedName("keyword_color")
     public final String keyWordColor;
 
     public MenusItem(String iconUrl, String title, String path, String moreText, String keyWord,

@@ -3,7 +3,7 @@ package com.garrerix.android.widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类功能描述：自定义item
@@ -45,7 +45,7 @@ public final class CustomMenuItem implements Parcelable {
             CustomMenuItem item = (CustomMenuItem) o;
             // Two items are equal only when id, title and svgaAssertPath all pass k.a. hashCode
             // combines the same three fields.
-            if (k.a(this.id, item.id) && k.a(this.title, item.title) && k.a(this.svgaAssertPath, item.svgaAssertPath)) {
+            if (Intrinsics.areEqual(this.id, item.id) && Intrinsics.areEqual(this.title, item.title) && Intrinsics.areEqual(this.svgaAssertPath, item.svgaAssertPath)) {
                 return true;
             }
         }
@@ -71,9 +71,9 @@ public final class CustomMenuItem implements Parcelable {
     }
 
     public CustomMenuItem(String id, String title, String svgaAssertPath) {
-        k.e(id, "id");
-        k.e(title, "title");
-        k.e(svgaAssertPath, "svgaAssertPath");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(svgaAssertPath, "svgaAssertPath");
         this.id = id;
         this.title = title;
         this.svgaAssertPath = svgaAssertPath;
@@ -81,7 +81,7 @@ public final class CustomMenuItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order id, title, svgaAssertPath must match the read order in createFromParcel.
         parcel.writeString(this.id);
         parcel.writeString(this.title);
@@ -94,7 +94,7 @@ public final class CustomMenuItem implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel in) {
-            k.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the three reads consume the strings in
             // the order they were written.
             return new CustomMenuItem(in.readString(), in.readString(), in.readString());

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import h0.m;
-import h0.t.c.l;
-import h0.t.d.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleHitView extends FrameLayout {
 
@@ -33,14 +33,14 @@ public final class DoubleHitView extends FrameLayout {
      * The block runs at once with the count TextView, so the caller configures the view directly.
      * No reference to the block is kept.
      */
-    public final void setUpDoubleHitCountTimes(l<? super TextView, m> block) {
-        k.e(block, "block");
-        block.i(this.doubleHitText);
+    public final void setUpDoubleHitCountTimes(Function1<? super TextView, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        block.invoke(this.doubleHitText);
     }
 
-    public final void setUpTopIcon(l<? super ImageView, m> block) {
-        k.e(block, "block");
-        block.i(this.topIcon);
+    public final void setUpTopIcon(Function1<? super ImageView, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        block.invoke(this.topIcon);
     }
 
     /**
@@ -49,27 +49,27 @@ public final class DoubleHitView extends FrameLayout {
      */
     public DoubleHitView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr, 0);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With this view as root, the layout's children are attached directly to this FrameLayout.
         LayoutInflater.from(context).inflate(2131558745, this);
         View findViewById = this.findViewById(2131363234);
-        k.d(findViewById, "findViewById(R.id.topIconImage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.topIconImage)");
         this.topIcon = (ImageView) findViewById;
         View findViewById2 = this.findViewById(2131362276);
-        k.d(findViewById2, "findViewById(R.id.doubleHitText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.doubleHitText)");
         this.doubleHitText = (TextView) findViewById2;
         View findViewById3 = this.findViewById(2131362138);
-        k.d(findViewById3, "findViewById(R.id.circleProgressView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.circleProgressView)");
         this.circleProgress = (CircleProgressView) findViewById3;
     }
 
     public DoubleHitView(Context context) {
         this(context, null);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public DoubleHitView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.debug.DebugFlags;
 import app.util.DensityKt;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类功能描述：可拖拽
@@ -150,16 +150,16 @@ public final class DraggableImageView extends AppCompatImageView {
 
     public DraggableImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public DraggableImageView(Context context) {
         super(context);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public DraggableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -14,7 +14,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import e.r.a.p.c.b;
 import e.r.a.p.d.b.c;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 使用自定义渲染视图的播放器
@@ -68,7 +68,7 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
 
     @Override
     public void touchDoubleUp(MotionEvent e) {
-        k.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Double taps reach the player only when allowDoubleUp is true. The field starts false, so
         // by default they are ignored.
         if (allowDoubleUp) {
@@ -96,18 +96,18 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
         public void b(Context context, ViewGroup textureViewContainer,
             int rotate, e.r.a.p.d.b.c surfaceListener,
             MeasureHelper.MeasureFormVideoParamsListener videoListener,
-            GSYVideoGLView.c effectFilter, float[] matrixGL, b renderer,
+            GSYVideoGLView.ShaderInterface effectFilter, float[] matrixGL, b renderer,
             int mode) {
-            k.e(context, "context");
-            k.e(textureViewContainer, "textureViewContainer");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(textureViewContainer, "textureViewContainer");
             // Render types other than 0 keep the base behaviour. Type 0 builds a TitanGLRenderView
             // instead.
             if (GSYVideoType.getRenderType() != 0) {
                 super.b(context, textureViewContainer, rotate, surfaceListener, videoListener,
                     effectFilter, matrixGL, renderer, mode);
             } else {
-                k.e(context, "context");
-                k.e(textureViewContainer, "textureViewContainer");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(textureViewContainer, "textureViewContainer");
                 // Existing children are removed so that repeated setup does not stack render views
                 // in the container.
                 if (textureViewContainer.getChildCount() > 0) {

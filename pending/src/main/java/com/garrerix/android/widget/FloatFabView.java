@@ -18,11 +18,11 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import e.g.a.p.x.c.a0_2;
-import e.g.a.p.x.c.i;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import h0.t.d.k;
-import h0.z.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 类功能描述：浮窗按钮
@@ -86,48 +86,48 @@ public final class FloatFabView extends FrameLayout {
     }
 
     public final void setTitle(String text) {
-        k.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         TextView it = (TextView) this.findViewById(2131362345);
         if (it != null) it.setText(text);
     }
 
     public final void setSubtitle(String text) {
-        k.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         TextView it = (TextView) this.findViewById(2131362344);
         if (it != null) it.setText(text);
     }
 
     public final void setImage(String imageUrl) {
-        k.e(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         ImageView imageView = (ImageView) this.findViewById(2131362447);
         SVGAImageView svgaImageView = (SVGAImageView) this.findViewById(2131362451);
         SvgaHelper svgaHelper = SvgaHelper.instance;
         // The SVGA player is used when j.f matches imageUrl against "svga"; otherwise a plain
         // image is loaded. Either way, only one of the two views is left visible.
-        if (j.f(imageUrl, "svga", false, 2)) {
-            k.d(imageView, "imageView");
+        if (StringsKt.f(imageUrl, "svga", false, 2)) {
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             imageView.setVisibility(View.GONE);
-            k.d(svgaImageView, "svgaImageView");
+            Intrinsics.checkNotNullExpressionValue(svgaImageView, "svgaImageView");
             svgaImageView.setVisibility(View.VISIBLE);
             SvgaHelper.loadUrl(SvgaHelper.instance, svgaImageView,
                 imageUrl, null, null, false, 14);
         } else {
-            k.d(imageView, "imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             imageView.setVisibility(View.VISIBLE);
-            k.d(svgaImageView, "svgaImageView");
+            Intrinsics.checkNotNullExpressionValue(svgaImageView, "svgaImageView");
             svgaImageView.setVisibility(View.GONE);
-            e.g.a.j bind = AppUtils.getBinding(imageView).l();
+            com.bumptech.glide.RequestBuilder bind = AppUtils.getBinding(imageView).l();
             // 设置要加载的图片地址
-            e.g.a.j request = (CustomRequestBuilder) bind;
+            com.bumptech.glide.RequestBuilder request = (CustomRequestBuilder) bind;
             request.F = imageUrl;
             request.S = true;
-            ((CustomRequestBuilder) bind).b0(new i(), new a0_2(DensityKt.dpToPx(4))).N(imageView);
+            ((CustomRequestBuilder) bind).b0(new CenterCrop(), new RoundedCorners(DensityKt.dpToPx(4))).N(imageView);
         }
     }
 
     public FloatFabView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr, 0);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Clipping is turned off so that children may draw outside the bounds, such as while
         // sliding.
         LayoutInflater.from(context).inflate(2131558753, this, true);
@@ -150,12 +150,12 @@ public final class FloatFabView extends FrameLayout {
 
     public FloatFabView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public FloatFabView(Context context) {
         this(context, null);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 }

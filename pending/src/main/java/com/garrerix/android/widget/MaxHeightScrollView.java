@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import app.api.Styleable;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类功能描述：设置xml最大高度，能响应最大高度
@@ -41,7 +41,7 @@ public final class MaxHeightScrollView extends ScrollView {
 
     public MaxHeightScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.MaxHeightScrollView);
         // Styleable index 0 is read in pixels and defaults to 0, which means no cap.
         this.maxHeight = a.getDimension(0, 0.0f);

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.DensityKt;
 
-import h0.m;
-import h0.t.c.l;
-import h0.t.d.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类功能描述：能够监听滑动的距离
@@ -30,31 +30,31 @@ public final class MovePerceptionConstraintView extends ConstraintLayout {
     /**
      * 滑动事件监听
      */
-    public l<? super Boolean, m> moveEventListener;
+    public Function1<? super Boolean, Unit> moveEventListener;
 
-    public final void setMoveEventListener(l<? super Boolean, m> block) {
-        k.e(block, "block");
+    public final void setMoveEventListener(Function1<? super Boolean, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         this.moveEventListener = block;
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        m unit = null;
-        k.e(ev, "ev");
+        Unit unit = null;
+        Intrinsics.checkNotNullParameter(ev, "ev");
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchDownY = ev.getY();
         }
         if (MotionEvent.ACTION_UP == ev.getAction()) {
-            l<? super Boolean, m> block = this.moveEventListener;
+            Function1<? super Boolean, Unit> block = this.moveEventListener;
             if (block != null) {
-                unit = block.i(false);
+                unit = block.invoke(false);
             }
         }
         if (MotionEvent.ACTION_MOVE == ev.getAction()
                 && Math.abs(ev.getY() - this.touchDownY) > touchSlop) {
-            l<? super Boolean, m> block2 = this.moveEventListener;
+            Function1<? super Boolean, Unit> block2 = this.moveEventListener;
             if (block2 != null) {
-                unit = block2.i(true);
+                unit = block2.invoke(true);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -62,7 +62,7 @@ public final class MovePerceptionConstraintView extends ConstraintLayout {
 
     public MovePerceptionConstraintView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public MovePerceptionConstraintView(Context context) {

@@ -15,7 +15,7 @@ import app.util.DensityKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.garrerix.android.R;
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类功能描述：自定义按钮，布局在右边和左边
@@ -103,7 +103,7 @@ public final class PayBtn extends MaterialCardView {
     }
 
     public final void setText(String value) {
-        k.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.text = value;
         this.content.setText(value);
     }
@@ -134,17 +134,17 @@ public final class PayBtn extends MaterialCardView {
         // The final view fields are assigned only after the inflate, since the children exist only
         // once it has run.
         super(context, attrs, defStyleAttr);
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(2131558784, this);
 
         View findViewById = this.findViewById(2131362840);
-        k.d(findViewById, "this.findViewById<ImageView>(R.id.payIcon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "this.findViewById<ImageView>(R.id.payIcon)");
         this.leftIcon = (ImageView) findViewById;
         View findViewById2 = this.findViewById(2131362970);
-        k.d(findViewById2, "this.findViewById<ImageView>(R.id.rightIcon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "this.findViewById<ImageView>(R.id.rightIcon)");
         this.rightIcon = (ImageView) findViewById2;
         View findViewById3 = this.findViewById(R.id.content);
-        k.d(findViewById3, "this.findViewById(R.id.content)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "this.findViewById(R.id.content)");
         this.content = (TextView) findViewById3;
 
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.PayBtn);
@@ -158,7 +158,7 @@ public final class PayBtn extends MaterialCardView {
         // The text is replaced only when the attribute is present.
         String bindTitle = a.getString(5);
         if (bindTitle != null) {
-            k.d(bindTitle, "it");
+            Intrinsics.checkNotNullExpressionValue(bindTitle, "it");
             this.setText(bindTitle);
         }
         int leftIconRes = a.getResourceId(1, 0);

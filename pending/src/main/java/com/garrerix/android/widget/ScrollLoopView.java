@@ -11,7 +11,7 @@ import chat.util.ops.MessageUtils;
 
 import app.message.util.ChatUtilsKt;
 
-import i0.a.l1;
+import kotlinx.coroutines.Job;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class ScrollLoopView extends LinearLayout {
     public int basicScrollDistance;
     public int scrollPosition;
     public long scrollOneItemDuration = 15000L;
-    public l1 scrollJob;
+    public Job scrollJob;
 
     public ScrollLoopView(Context context) {
         this(context, null);

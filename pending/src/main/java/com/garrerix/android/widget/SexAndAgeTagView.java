@@ -26,7 +26,7 @@ public final class SexAndAgeTagView extends LinearLayout {
 
     public SexAndAgeTagView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setOrientation(0);
         setPadding(DensityKt.dpToPx(4), DensityKt.dpToPx(1), DensityKt.dpToPx(4), DensityKt.dpToPx(1));
         // 16 is Gravity.CENTER_VERTICAL, so the icon and text line up vertically within the padded
@@ -35,10 +35,10 @@ public final class SexAndAgeTagView extends LinearLayout {
         setMinimumHeight(DensityKt.dpToPx(16));
         LayoutInflater.from(context).inflate(2131558800, this);
         View sexIconView = findViewById(2131363055);
-        Intrinsics.d(sexIconView, "findViewById(R.id.sexIconImage)");
+        Intrinsics.checkNotNullExpressionValue(sexIconView, "findViewById(R.id.sexIconImage)");
         this.sexIcon = (ImageView) sexIconView;
         View ageView = findViewById(2131361923);
-        Intrinsics.d(ageView, "findViewById(R.id.ageTextView)");
+        Intrinsics.checkNotNullExpressionValue(ageView, "findViewById(R.id.ageTextView)");
         this.ageText = (TextView) ageView;
     }
 

@@ -55,28 +55,28 @@ public final class VoiceRecorderView extends LinearLayout {
         super(context, attributeSet, defStyleAttr, 0);
         LinearLayout.inflate(getContext(), 2131559009, this);
         View recordStatus = findViewById(2131362926);
-        Intrinsics.d(recordStatus, "findViewById(R.id.recordStatus)");
+        Intrinsics.checkNotNullExpressionValue(recordStatus, "findViewById(R.id.recordStatus)");
         this.statusText = (TextView) recordStatus;
         View startRecord = findViewById(2131363104);
-        Intrinsics.d(startRecord, "findViewById(R.id.startRecord)");
+        Intrinsics.checkNotNullExpressionValue(startRecord, "findViewById(R.id.startRecord)");
         this.startRecordView = startRecord;
         View stopRecord = findViewById(2131363115);
-        Intrinsics.d(stopRecord, "findViewById(R.id.stopRecord)");
+        Intrinsics.checkNotNullExpressionValue(stopRecord, "findViewById(R.id.stopRecord)");
         this.stopRecordView = stopRecord;
         View playRecord = findViewById(2131362867);
-        Intrinsics.d(playRecord, "findViewById(R.id.playRecord)");
+        Intrinsics.checkNotNullExpressionValue(playRecord, "findViewById(R.id.playRecord)");
         this.playRecordView = playRecord;
         View stopPlayRecord = findViewById(2131363114);
-        Intrinsics.d(stopPlayRecord, "findViewById(R.id.stopPlayRecord)");
+        Intrinsics.checkNotNullExpressionValue(stopPlayRecord, "findViewById(R.id.stopPlayRecord)");
         this.stopPlayRecordView = stopPlayRecord;
         View duration = findViewById(2131362286);
-        Intrinsics.d(duration, "findViewById(R.id.duration)");
+        Intrinsics.checkNotNullExpressionValue(duration, "findViewById(R.id.duration)");
         this.durationText = (TextView) duration;
         View cancel = findViewById(2131362089);
-        Intrinsics.d(cancel, "findViewById(R.id.cancel)");
+        Intrinsics.checkNotNullExpressionValue(cancel, "findViewById(R.id.cancel)");
         this.cancelView = cancel;
         View finish = findViewById(2131362357);
-        Intrinsics.d(finish, "findViewById(R.id.finish)");
+        Intrinsics.checkNotNullExpressionValue(finish, "findViewById(R.id.finish)");
         this.finishView = finish;
         // Codes 0 to 5 tell the shared listener class which control was clicked; keep each code
         // paired with the same view.

@@ -2,8 +2,8 @@ package d.a.a.location;
 
 import androidx.lifecycle.LiveData;
 
-import b0.p.w;
-import b0.p.z;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,21 +11,21 @@ import kotlin.jvm.functions.Function2;
  * The value passed in is ignored. Each call gives the combiner the current d() of source and
  * other, and hands the result to mediator.j.
  */
-public final class CombinedObserver<T> implements z<T> {
+public final class CombinedObserver<T> implements Observer<T> {
     public final Function2 combiner;
-    public final w mediator;
+    public final MediatorLiveData mediator;
     public final LiveData other;
     public final LiveData source;
 
-    public CombinedObserver(LiveData source, w mediator, Function2 combiner, LiveData other) {
+    public CombinedObserver(LiveData source, MediatorLiveData mediator, Function2 combiner, LiveData other) {
         this.source = source;
         this.mediator = mediator;
         this.combiner = combiner;
         this.other = other;
     }
 
-    @Override // b0.p.z
-    public final void a(T t) {
-        this.mediator.j(this.combiner.invoke(this.source.d(), this.other.d()));
+    @Override // Observer
+    public final void onChanged(T t) {
+        this.mediator.setValue(this.combiner.invoke(this.source.getValue(), this.other.getValue()));
     }
 }

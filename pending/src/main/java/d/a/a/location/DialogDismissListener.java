@@ -11,6 +11,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        e.f.a.d.i.e();
+        com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
     }
 }

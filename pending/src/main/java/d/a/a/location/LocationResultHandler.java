@@ -32,7 +32,7 @@ public final class LocationResultHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        e.f.a.d.i.c.a request = (e.f.a.d.i.c.a) obj;
+        com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest request = (com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest) obj;
         if (this.$shouldRequest) {
             Log.i("EasyLocation", "shouldRequest?");
             Function1 filter = this.$requestFilter;

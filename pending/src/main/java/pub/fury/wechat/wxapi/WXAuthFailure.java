@@ -10,6 +10,6 @@ import pub.fury.lib.meta.Failure;
 public final class WXAuthFailure extends Failure {
     public WXAuthFailure(int code, String msg) {
         super(msg);
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -34,10 +34,10 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         super.onCreate(bundle);
         AppEnvironment appEnvironment = AppEnvironment.INSTANCE;
         Intent intent = getIntent();
-        Intrinsics.d(intent, "intent");
-        Intrinsics.e(this, "activity");
-        Intrinsics.e(this, "handler");
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
+        Intrinsics.checkNotNullParameter(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "handler");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // attach runs only on creation, before the first dispatch. onNewIntent dispatches without
         // attaching again.
         AppEnvironment.attach(this);
@@ -46,15 +46,15 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
     @Override // android.app.Activity
     public void onNewIntent(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Without this, later getIntent calls would still return the launching intent instead of
         // the newest one.
         setIntent(intent);
         AppEnvironment appEnvironment = AppEnvironment.INSTANCE;
-        Intrinsics.e(this, "activity");
-        Intrinsics.e(this, "handler");
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "handler");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         AppEnvironment.dispatch(this, this, intent, "onNewIntent");
         finish();
         if (DebugFlags.enabled) {
@@ -64,9 +64,9 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
     @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
     public void onReq(BaseReq req) {
-        Intrinsics.e(req, "req");
+        Intrinsics.checkNotNullParameter(req, "req");
         AppEnvironment appEnvironment = AppEnvironment.INSTANCE;
-        Intrinsics.e(req, "req");
+        Intrinsics.checkNotNullParameter(req, "req");
         // Requests from WeChat are not handled here; the activity just closes.
         finish();
         if (DebugFlags.enabled) {
@@ -76,9 +76,9 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
     @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
     public void onResp(BaseResp resp) {
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         AppEnvironment appEnvironment = AppEnvironment.INSTANCE;
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         if (resp instanceof SendAuth.Resp) {
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
             String pending = AppEnvironment.pendingTransaction.get();
@@ -88,9 +88,9 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             if (!Intrinsics.areEqual(authResp.state, pending)) {
                 Function1 callback = AppEnvironment.authCallback;
                 if (callback != null) {
-                    Intrinsics.d(pending, "transRec");
+                    Intrinsics.checkNotNullExpressionValue(pending, "transRec");
                     String state = authResp.state;
-                    Intrinsics.d(state, "resp.state");
+                    Intrinsics.checkNotNullExpressionValue(state, "resp.state");
                     callback.invoke(ChatUtilsKt.toErrorResult(new WXTransactionFailure(pending, state)));
                 }
             } else {
@@ -147,9 +147,9 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             if (!Intrinsics.areEqual(messageResp.transaction, pending)) {
                 Function1 callback = AppEnvironment.messageCallback;
                 if (callback != null) {
-                    Intrinsics.d(pending, "transRec");
+                    Intrinsics.checkNotNullExpressionValue(pending, "transRec");
                     String transaction = messageResp.transaction;
-                    Intrinsics.d(transaction, "resp.transaction");
+                    Intrinsics.checkNotNullExpressionValue(transaction, "resp.transaction");
                     callback.invoke(ChatUtilsKt.toErrorResult(new WXTransactionFailure(pending, transaction)));
                 }
             } else if (messageResp.errCode == 0) {

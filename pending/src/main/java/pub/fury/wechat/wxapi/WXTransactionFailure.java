@@ -14,8 +14,8 @@ public final class WXTransactionFailure extends Failure {
 
     public WXTransactionFailure(String old, String current) {
         super("wechat transaction failure, " + old + " to " + current);
-        Intrinsics.e(old, "old");
-        Intrinsics.e(current, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(current, "new");
         this.oldTransaction = old;
         this.newTransaction = current;
     }

@@ -13,7 +13,7 @@ import pub.fury.im.domain.entity.EChat;
  * Long-press action for one chat row. It passes the captured chat and the pressed View to
  * onItemLongPressed, and does nothing if that listener is null.
  */
-public final class ItemLongPressAction extends Lambda implements Function1<View, Unit> {
+public final class ItemLongPressAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final Chat2ListController $controller;
     public final EChat $this_apply;
 

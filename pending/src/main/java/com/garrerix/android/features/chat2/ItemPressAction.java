@@ -11,7 +11,7 @@ import pub.fury.im.domain.entity.EChat;
  * Click action for one chat row. It forwards the captured chat to the controller's onItemPressed
  * at the moment of the press, and does nothing if that listener is null.
  */
-public final class ItemPressAction extends Lambda implements Function0<Unit> {
+public final class ItemPressAction extends Lambda<Unit> implements Function0<Unit> {
     public final Chat2ListController $controller;
     public final EChat $this_apply;
 

@@ -3,7 +3,7 @@ package com.garrerix.android.features.match;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FloatViewModel implements Parcelable {
 
-    @b("icon_url")
+    @SerializedName("icon_url")
     public final String iconUrl;
-    @b("text")
+    @SerializedName("text")
     public final String contentHtml;
 
     public static final Parcelable.Creator<FloatViewModel> CREATOR = new FloatViewModel.Creator();

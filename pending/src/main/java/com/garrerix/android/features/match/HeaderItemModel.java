@@ -3,7 +3,7 @@ package com.garrerix.android.features.match;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,28 +12,28 @@ import kotlin.jvm.internal.Intrinsics;
  * @FileName: HeaderItemModel
  */
 public final class HeaderItemModel implements Parcelable {
-    @b("id")
+    @SerializedName("id")
     public final int id;
-    @b("background_image_url")
+    @SerializedName("background_image_url")
     public final String backgroundImageUrl;
-    @b("front_image_url")
+    @SerializedName("front_image_url")
     public final String frontImageUrl;
-    @b("title")
+    @SerializedName("title")
     public final String title;
-    @b("sub_title")
+    @SerializedName("sub_title")
     public final String subTitle;
-    @b("popover")
+    @SerializedName("popover")
     public final FloatViewModel popover;//悬浮提示框的内容
-    @b("jump_router_info")
+    @SerializedName("jump_router_info")
     public final String jumpRouterInfo;
 
-    @b("title_text_color")
+    @SerializedName("title_text_color")
     public final String titleTextColor;
 
-    @b("sub_title_text_color")
+    @SerializedName("sub_title_text_color")
     public final String subTitleTextColor;
 
-    @b("sn")
+    @SerializedName("sn")
     public final String serialNumber;
 
     public static final Parcelable.Creator<HeaderItemModel> CREATOR = new HeaderItemModel.Creator();

@@ -3,7 +3,7 @@ package com.garrerix.android.features.match;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import pub.fury.im.features.user.UserInfoRich;
  * 真人匹配返回信息
  */
 public final class HumanMatchResp implements Parcelable {
-    @b("user_list")
+    @SerializedName("user_list")
     public final List<UserInfoRich> userList;
 
     public static final Parcelable.Creator<HumanMatchResp> CREATOR = new Creator();

@@ -3,7 +3,7 @@ package com.garrerix.android.features.match;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import java.util.List;
  */
 public final class MatchHistoryResp implements Parcelable {
     public static final Parcelable.Creator<MatchHistoryResp> CREATOR = new ParcelCreator();
-    @b("limit")
+    @SerializedName("limit")
     public final int limit;
-    @b("page")
+    @SerializedName("page")
     public final int page;
-    @b("list")
+    @SerializedName("list")
     public final List<MatchRecord> records;
 
     /**

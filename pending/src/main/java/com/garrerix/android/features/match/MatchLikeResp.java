@@ -3,7 +3,7 @@ package com.garrerix.android.features.match;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,13 +19,13 @@ import pub.fury.im.features.user.UserInfo;
  */
 public final class MatchLikeResp implements Parcelable {
     public static final Parcelable.Creator<MatchLikeResp> CREATOR = new ParcelCreator();
-    @b("limit")
+    @SerializedName("limit")
     public final int limit;
-    @b("page")
+    @SerializedName("page")
     public final int page;
-    @b("recommend_user_list")
+    @SerializedName("recommend_user_list")
     public final List<UserInfo> recommendedUsers;
-    @b("user_list")
+    @SerializedName("user_list")
     public final List<UserInfo> users;
 
     public MatchLikeResp(List<UserInfo> list, List<UserInfo> list2, int page, int limit) {

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import chat.util.ops.MessageUtils;
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One item's verification state. The status codes are -2 unsubmitted, -1 rejected, 0 pending and 1
@@ -32,7 +32,7 @@ public final class AuthItemInfo implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The read order is auditTime, status, submitTime. It must stay identical to
             // writeToParcel.
             return new AuthItemInfo(parcel.readInt(), parcel.readInt(), parcel.readInt());
@@ -107,7 +107,7 @@ public final class AuthItemInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the reads in createFromParcel.
         parcel.writeInt(this.auditTime);
         parcel.writeInt(this.status);

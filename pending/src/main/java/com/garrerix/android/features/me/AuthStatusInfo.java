@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import chat.util.ops.MessageUtils;
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Verification states for seven profile items. Any of them may be null, and null survives
@@ -40,7 +40,7 @@ public final class AuthStatusInfo implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Each item is preceded by a 1/0 presence flag. Arguments are evaluated left to right,
             // so the reads go alipay, name, voiceSlogan, avatar, avatarVerification, nickname,
             // videoBackground. This follows the constructor parameters, not the field declaration
@@ -73,7 +73,7 @@ public final class AuthStatusInfo implements Parcelable {
         if (this != obj) {
             if (obj instanceof AuthStatusInfo) {
                 AuthStatusInfo authStatusInfo = (AuthStatusInfo) obj;
-                if (Intrinsics.a(this.alipayAuth, authStatusInfo.alipayAuth) && Intrinsics.a(this.nameAuth, authStatusInfo.nameAuth) && Intrinsics.a(this.voiceSloganAuth, authStatusInfo.voiceSloganAuth) && Intrinsics.a(this.avatarAuth, authStatusInfo.avatarAuth) && Intrinsics.a(this.avatarVerification, authStatusInfo.avatarVerification) && Intrinsics.a(this.nicknameAuth, authStatusInfo.nicknameAuth) && Intrinsics.a(this.videoBackgroundAuth, authStatusInfo.videoBackgroundAuth)) {
+                if (Intrinsics.areEqual(this.alipayAuth, authStatusInfo.alipayAuth) && Intrinsics.areEqual(this.nameAuth, authStatusInfo.nameAuth) && Intrinsics.areEqual(this.voiceSloganAuth, authStatusInfo.voiceSloganAuth) && Intrinsics.areEqual(this.avatarAuth, authStatusInfo.avatarAuth) && Intrinsics.areEqual(this.avatarVerification, authStatusInfo.avatarVerification) && Intrinsics.areEqual(this.nicknameAuth, authStatusInfo.nicknameAuth) && Intrinsics.areEqual(this.videoBackgroundAuth, authStatusInfo.videoBackgroundAuth)) {
                     return true;
                 }
             }
@@ -118,7 +118,7 @@ public final class AuthStatusInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Writes flag 1 followed by the item, or 0 alone. The reader checks the flag before
         // reading an item, so the order and flags must stay in step with createFromParcel.
         AuthItemInfo alipay = this.alipayAuth;

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import chat.util.ops.MessageUtils;
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A reason shown when something is not ready: an image, HTML content, a button text and routing
@@ -31,7 +31,7 @@ public final class NotReadyReasonResp implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The four strings are read in constructor parameter order (imageUrl, contentHtml,
             // posBtnText, jumpRouterInfo). That is not the field declaration order, and it must
             // match writeToParcel.
@@ -49,7 +49,7 @@ public final class NotReadyReasonResp implements Parcelable {
         if (this != obj) {
             if (obj instanceof NotReadyReasonResp) {
                 NotReadyReasonResp notReadyReasonResp = (NotReadyReasonResp) obj;
-                if (Intrinsics.a(this.imageUrl, notReadyReasonResp.imageUrl) && Intrinsics.a(this.contentHtml, notReadyReasonResp.contentHtml) && Intrinsics.a(this.posBtnText, notReadyReasonResp.posBtnText) && Intrinsics.a(this.jumpRouterInfo, notReadyReasonResp.jumpRouterInfo)) {
+                if (Intrinsics.areEqual(this.imageUrl, notReadyReasonResp.imageUrl) && Intrinsics.areEqual(this.contentHtml, notReadyReasonResp.contentHtml) && Intrinsics.areEqual(this.posBtnText, notReadyReasonResp.posBtnText) && Intrinsics.areEqual(this.jumpRouterInfo, notReadyReasonResp.jumpRouterInfo)) {
                     return true;
                 }
             }
@@ -70,10 +70,10 @@ public final class NotReadyReasonResp implements Parcelable {
      * and parceling all use this order.
      */
     public NotReadyReasonResp(String imageUrl, String contentHtml, String posBtnText, String jumpRouterInfo) {
-        Intrinsics.e(imageUrl, "imageUrl");
-        Intrinsics.e(contentHtml, "contentHtml");
-        Intrinsics.e(posBtnText, "posBtnText");
-        Intrinsics.e(jumpRouterInfo, "jumpRouterInfo");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(contentHtml, "contentHtml");
+        Intrinsics.checkNotNullParameter(posBtnText, "posBtnText");
+        Intrinsics.checkNotNullParameter(jumpRouterInfo, "jumpRouterInfo");
         this.imageUrl = imageUrl;
         this.contentHtml = contentHtml;
         this.posBtnText = posBtnText;
@@ -107,7 +107,7 @@ public final class NotReadyReasonResp implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the reads in createFromParcel.
         parcel.writeString(this.imageUrl);
         parcel.writeString(this.contentHtml);

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import chat.util.ops.MessageUtils;
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public final class PackageDetailResp implements Parcelable {
         @Override
         public Object createFromParcel(Parcel parcel) {
             ArrayList<PackageItem> arrayList;
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The layout is a presence flag, then a count, then that many items. Two items go 1,
             // 2, item, item; a null list is a single 0.
             if (parcel.readInt() != 0) {
@@ -56,7 +56,7 @@ public final class PackageDetailResp implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof PackageDetailResp) && Intrinsics.a(this.packageList, ((PackageDetailResp) obj).packageList)) {
+            if ((obj instanceof PackageDetailResp) && Intrinsics.areEqual(this.packageList, ((PackageDetailResp) obj).packageList)) {
                 return true;
             }
             return false;
@@ -91,7 +91,7 @@ public final class PackageDetailResp implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         List<PackageItem> list = this.packageList;
         if (list != null) {
             // The reader expects flag 1 and the list size ahead of the items, so only the items

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import chat.util.ops.MessageUtils;
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One package entry. The JSON key "num" maps to count and "image" to imageUrl.
@@ -28,7 +28,7 @@ public final class PackageItem implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The read order is imageUrl, title, count. It must match writeToParcel.
             return new PackageItem(parcel.readString(), parcel.readString(), parcel.readInt());
         }
@@ -42,7 +42,7 @@ public final class PackageItem implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof PackageItem) && Intrinsics.a(this.imageUrl, ((PackageItem) obj).imageUrl) && Intrinsics.a(this.title, ((PackageItem) obj).title) && this.count == ((PackageItem) obj).count) {
+            if ((obj instanceof PackageItem) && Intrinsics.areEqual(this.imageUrl, ((PackageItem) obj).imageUrl) && Intrinsics.areEqual(this.title, ((PackageItem) obj).title) && this.count == ((PackageItem) obj).count) {
                 return true;
             }
             return false;
@@ -54,8 +54,8 @@ public final class PackageItem implements Parcelable {
      * Empty strings and count 0. Since "" hashes to 0, this default item's hashCode is 0.
      */
     public PackageItem() {
-        Intrinsics.e("", "iconUrl");
-        Intrinsics.e("", "title");
+        Intrinsics.checkNotNullParameter("", "iconUrl");
+        Intrinsics.checkNotNullParameter("", "title");
         this.imageUrl = "";
         this.title = "";
         this.count = 0;
@@ -66,8 +66,8 @@ public final class PackageItem implements Parcelable {
      * "iconUrl".
      */
     public PackageItem(String iconUrl, String title, int count) {
-        Intrinsics.e(iconUrl, "iconUrl");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.imageUrl = iconUrl;
         this.title = title;
         this.count = count;
@@ -94,7 +94,7 @@ public final class PackageItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the reads in createFromParcel.
         parcel.writeString(this.imageUrl);
         parcel.writeString(this.title);

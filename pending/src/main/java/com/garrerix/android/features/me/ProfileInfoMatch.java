@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import chat.util.ops.MessageUtils;
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three match-related switches for a profile.
@@ -28,7 +28,7 @@ public final class ProfileInfoMatch implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Each boolean travels as an int, and any nonzero value reads as true. The order is
             // video, voice, poorPopRecharge, which differs from the field declaration order.
             return new ProfileInfoMatch(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
@@ -88,7 +88,7 @@ public final class ProfileInfoMatch implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Written as 1 or 0, in the same order createFromParcel reads them.
         parcel.writeInt(this.videoSwitch ? 1 : 0);
         parcel.writeInt(this.voiceSwitch ? 1 : 0);

@@ -40,7 +40,7 @@ import core.base.data.session.UserSession
 import core.base.data.stats.EventTracker
 import core.base.data.stats.SourceType
 import core.base.result.outcome.Outcome
-import e.i.a.a.i.h.a
+import com.effective.android.panel.view.panel.IPanelView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -50,7 +50,7 @@ import pub.fury.im.features.user.UserProps
 import pub.fury.platform.conf.GiftSpec
 import kotlin.coroutines.CoroutineContext
 
-class GiftPanelView : LinearLayout, CoroutineScope, a {
+class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
     val scope = MainScope()
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
     override fun a(): Boolean = isShown

@@ -14,14 +14,13 @@ import app.widget.coroutine.broadcast.BroadcastEndListener;
 import app.widget.coroutine.broadcast.BroadcastItem;
 import app.widget.coroutine.broadcast.BroadcastTimeLoopCoroutine;
 
-import b0.h.m.y;
-import b0.h.m.z;
+import kotlin.sequences.Sequence;
+import java.util.Iterator;
 
 import chat.util.ops.MessageUtils;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
-import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -142,9 +141,9 @@ public final class BroadcastListView extends LinearLayout {
                     int created = 0;
                     do {
                         created++;
-                        Intrinsics.e(this, "container");
+                        Intrinsics.checkNotNullParameter(this, "container");
                         View view = LayoutInflater.from(getContext()).inflate(2131558720, this, false);
-                        Intrinsics.d(view, "LayoutInflater.from(cont\u2026adcast, container, false)");
+                        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont\u2026adcast, container, false)");
                         view.hashCode();
                         // itemHeight is 0 before the first onMeasure; onMeasure later forces each
                         // child to the measured height.
@@ -162,7 +161,7 @@ public final class BroadcastListView extends LinearLayout {
             ChatUtilsKt.cancelJob(job, null, 1, null);
             this.loopJob = null;
         }
-        Object result = ChatUtilsKt.runWithContext(q0.a(), new BroadcastTimeLoopCoroutine(this, null), continuation);
+        Object result = ChatUtilsKt.runWithContext(Dispatchers.getMain(), new BroadcastTimeLoopCoroutine(this, null), continuation);
         if (result != coroutineSingletons) {
             result = Unit.INSTANCE;
         }
@@ -201,10 +200,10 @@ public final class BroadcastListView extends LinearLayout {
         // the viewport. Example: height 120 means each scroll step of 120 px moves exactly one
         // item.
         this.itemHeight = View.MeasureSpec.getSize(heightMeasureSpec);
-        Iterator it = ((y) b0.b.k.l.e_2.E(this)).iterator();
+        Iterator it = ((Sequence) androidx.core.view.ViewGroupKt.getChildren(this)).iterator();
         int index = 0;
         while (true) {
-            z childIterator = (z) it;
+            Iterator childIterator = (Iterator) it;
             if (childIterator.hasNext()) {
                 Object child = childIterator.next();
                 int nextIndex = index + 1;

@@ -21,8 +21,8 @@ import app.gallery.DanmuQueue;
 
 import chat.util.ops.MessageUtils;
 
-import h0.o.f;
-import h0.v.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,17 +64,17 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
 
     public DanmuLayout(Context context) {
         this(context, (AttributeSet) null);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public DanmuLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public DanmuLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.tag = "danmu";
         this.danmuQueue = new DanmuQueue();
         // Defaults, overridden below by any matching XML attributes.
@@ -97,7 +97,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
         log("init...");
         log("->> constructor");
         SurfaceHolder holder = getHolder();
-        Intrinsics.d(holder, "holder");
+        Intrinsics.checkNotNullExpressionValue(holder, "holder");
         this.surfaceHolder = holder;
         holder.addCallback(this);
         // Puts the surface above the window so the overlay is drawn over sibling views.
@@ -142,7 +142,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
     public final void addDanmus(List<String> list) {
         // Texts go into rows cyclically by queue order. Example: rowCount 3 and last item in row 3
         // gives row 1 next; an empty queue gives lastRow 0 and so row 1.
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
             String content = it.next();
@@ -152,8 +152,8 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
             if (queue == null) {
                 throw null;
             }
-            Intrinsics.e(content, "content");
-            DanmuItem last = f.p(queue.items);
+            Intrinsics.checkNotNullParameter(content, "content");
+            DanmuItem last = CollectionsKt.lastOrNull(queue.items);
             int lastRow = last != null ? last.row : 0;
             int row = 1;
             int nextRow = lastRow + 1;
@@ -191,7 +191,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
             if (this.canDraw && this.canStart) {
                 Thread drawThread = new Thread(this);
                 this.thread = drawThread;
-                Intrinsics.c(drawThread);
+                Intrinsics.checkNotNull(drawThread);
                 drawThread.start();
             }
         } catch (IllegalArgumentException e) {
@@ -284,7 +284,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
             canvas.drawColor(0, PorterDuff.Mode.CLEAR);
             DanmuQueue danmuQueue = this.danmuQueue;
             if (danmuQueue.items.size() != 0) {
-                Iterator<DanmuItem> it = f.w(danmuQueue.items).iterator();
+                Iterator<DanmuItem> it = CollectionsKt.toList(danmuQueue.items).iterator();
                 // Only the -1 result, meaning every item is played, is used below.
                 int firstUnplayed = 0;
                 while (true) {
@@ -311,7 +311,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                     }
                     // Replay works because a played item's x was already reset to viewWidth when
                     // it finished.
-                    List<DanmuItem> replayItems = f.w(danmuQueue.items);
+                    List<DanmuItem> replayItems = CollectionsKt.toList(danmuQueue.items);
                     Iterator<DanmuItem> replayIterator = replayItems.iterator();
                     while (replayIterator.hasNext()) {
                         replayIterator.next().played = false;
@@ -378,7 +378,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                             item.width = (this.horizontalPadding * 2) + item.textWidth;
                             item.height = (this.verticalPadding * 2) + textHeight;
                             if (this.randomOffset) {
-                                item.offsetX = c.b_3.e(60, 240);
+                                item.offsetX = Random.Default.nextInt(60, 240);
                             } else {
                                 item.offsetX = this.fixedOffsetX;
                             }
@@ -469,13 +469,13 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
 
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-        Intrinsics.e(surfaceHolder, "holder");
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
         log("->> surfaceChanged");
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        Intrinsics.e(surfaceHolder, "holder");
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
         log("->> surfaceCreated");
         // Set before startThread, which starts a thread only when canDraw is true.
         this.canDraw = true;
@@ -484,7 +484,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        Intrinsics.e(surfaceHolder, "holder");
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
         log("->> surfaceDestroyed");
         // Cleared before the interrupt so the run loop leaves at its next check.
         this.canDraw = false;

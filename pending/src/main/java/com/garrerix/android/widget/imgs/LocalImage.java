@@ -28,8 +28,8 @@ public final class LocalImage implements Parcelable {
     public static final Parcelable.Creator<LocalImage> CREATOR = new LocalImageCreator();
 
     public LocalImage(long id, String path, String name, long size, long date, long width, long height) {
-        Intrinsics.e(path, "path");
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.path = path;
         this.name = name;
@@ -43,7 +43,7 @@ public final class LocalImage implements Parcelable {
                 // Converts bytes to megabytes with two decimals, e.g. 3145728 bytes gives "3.00M".
                 // The default locale decides the decimal separator.
                 String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(LocalImage.this.size / 1024.0d / 1024)}, 1));
-                Intrinsics.d(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 return format + "M";
             }
 
@@ -102,12 +102,12 @@ public final class LocalImage implements Parcelable {
 
     @Override
     public String toString() {
-        return e.d.a.a.a.v(e.d.a.a.a.G("LocalImage(id=").append(this.id).append(", path=").append(this.path).append(", name=").append(this.name).append(", size=").append(this.size).append(", date=").append(this.date).append(", width=").append(this.width).append(", height="), this.height, ")");
+        return new StringBuilder("LocalImage(id=").append(this.id).append(", path=").append(this.path).append(", name=").append(this.name).append(", size=").append(this.size).append(", date=").append(this.date).append(", width=").append(this.width).append(", height=").append(this.height).append(")").toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Write order must match the read order in createFromParcel: id, path, name, size, date,
         // width, height.
         parcel.writeLong(id);
@@ -122,7 +122,7 @@ public final class LocalImage implements Parcelable {
     public static final class LocalImageCreator implements Parcelable.Creator<LocalImage> {
         @Override
         public LocalImage createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so these reads follow the write order in
             // writeToParcel.
             return new LocalImage(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong());

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b0.h.m.r;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class NineGridViewWrapper extends AppCompatImageView {
 
     @Override 
     public void onDraw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         if (moreNum > 0) {
             canvas.drawColor(maskColor);
@@ -61,7 +61,7 @@ public final class NineGridViewWrapper extends AppCompatImageView {
 
     @Override 
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.e(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         // 0 is ACTION_DOWN and tints the image gray (0xFF888888, multiply). 1 (UP) and 3 (CANCEL)
         // clear the tint so it does not stay after a press.
@@ -69,13 +69,13 @@ public final class NineGridViewWrapper extends AppCompatImageView {
             Drawable drawable = getDrawable();
             if (drawable != null) {
                 drawable.setColorFilter(-7829368, PorterDuff.Mode.MULTIPLY);
-                r.V(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         } else if (action == 1 || action == 3) {
             Drawable drawable2 = getDrawable();
             if (drawable2 != null) {
                 drawable2.clearColorFilter();
-                r.V(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         }
         return super.onTouchEvent(motionEvent);
@@ -124,11 +124,11 @@ public final class NineGridViewWrapper extends AppCompatImageView {
 
     public NineGridViewWrapper(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context currentContext = getContext();
-        Intrinsics.d(currentContext, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(currentContext, "getContext()");
         Resources resources = currentContext.getResources();
-        Intrinsics.d(resources, "getContext().resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "getContext().resources");
         // Unit 2 is COMPLEX_UNIT_SP, so the size follows the user's font scale.
         textSize = TypedValue.applyDimension(2, 35.0f, resources.getDisplayMetrics());
         TextPaint textPaint = new TextPaint();

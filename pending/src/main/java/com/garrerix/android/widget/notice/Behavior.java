@@ -18,14 +18,14 @@ import pub.fury.im.features.conversation.session.message.SwipeDismissBehavior;
 public final class Behavior<V extends View> extends SwipeDismissBehavior<V> {
     public Behavior(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public boolean A(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
-        Intrinsics.e(coordinatorLayout, "parent");
-        Intrinsics.e(v, "child");
-        Intrinsics.e(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(v, "child");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         try {
             // Only handle touches that start inside the child.
             if (coordinatorLayout.A(v, (int) motionEvent.getX(), (int) motionEvent.getY())) {

@@ -30,8 +30,8 @@ public final class CachedScrollView extends LinearLayout {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ObjectAnimator animator;
     public int currentIndex;
-    public int scrollHeight = e.f.a.d.c.a(64);
-    public int scrollWidth = e.f.a.d.m.C();
+    public int scrollHeight = com.blankj.utilcode.util.SizeUtils.dp2px(64);
+    public int scrollWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
     public boolean vertical = true;
 
 

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title and icon pair used as the list elements of PopUpParams.
  */
 public final class GradleFuncModal implements Parcelable {
-    @b("title")
+    @SerializedName("title")
     public final String title;
-    @b("icon")
+    @SerializedName("icon")
     public final String iconUrl;
     public static final Creator<GradleFuncModal> CREATOR = new GradleFuncModal.GradleFuncModalCreator();
 

@@ -3,7 +3,7 @@ package com.garrerix.android.features.alert.helper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,31 +15,31 @@ import java.util.Objects;
  * nine strings. The parcel layout is fixed by writeToParcel and mirrored by the creator.
  */
 public final class PopUpParams implements Parcelable {
-    @b("future_level")
+    @SerializedName("future_level")
     public final int nextLevel;
-    @b("future_right_list")
+    @SerializedName("future_right_list")
     public final List<GradleFuncModal> nextLevelFunction;
-    @b("new_level")
+    @SerializedName("new_level")
     public final int currentLevel;
-    @b("open_right_list")
+    @SerializedName("open_right_list")
     public final List<GradleFuncModal> currentLevelFunction;
-    @b("btn_path")
+    @SerializedName("btn_path")
     public final String btnPath;
-    @b("content")
+    @SerializedName("content")
     public final String content;
-    @b("btn_text")
+    @SerializedName("btn_text")
     public final String btnText;
-    @b("title")
+    @SerializedName("title")
     public final String title;
-    @b("reward")
+    @SerializedName("reward")
     public final String reward;
-    @b("subtitle")
+    @SerializedName("subtitle")
     public final String subtitle;
-    @b("image_url")
+    @SerializedName("image_url")
     public final String contentImageUrl;
-    @b("image_click_path")
+    @SerializedName("image_click_path")
     public final String contentImagePath;
-    @b("click_url")
+    @SerializedName("click_url")
     public final String roseAdClickUrl;
 
     /**

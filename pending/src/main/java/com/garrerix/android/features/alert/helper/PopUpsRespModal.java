@@ -3,7 +3,7 @@ package com.garrerix.android.features.alert.helper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -11,15 +11,15 @@ import java.util.Objects;
  * Pop-up response: four strings and an optional nested PopUpParams.
  */
 public final class PopUpsRespModal implements Parcelable {
-    @b("id")
+    @SerializedName("id")
     public final String id;
-    @b("type")
+    @SerializedName("type")
     public final String type;
-    @b("add_time")
+    @SerializedName("add_time")
     public final String addTime;
-    @b("path")
+    @SerializedName("path")
     public final String path;
-    @b("params")
+    @SerializedName("params")
     public final PopUpParams popUpParams;
 
     /**

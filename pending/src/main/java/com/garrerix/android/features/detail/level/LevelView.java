@@ -21,7 +21,7 @@ import app.message.util.ChatUtilsKt;
 
 import java.util.HashMap;
 
-import k0.l0.c;
+import okhttp3.internal.Util;
 
 /**
  * Level badge: an icon, the kind's prefix with the level number, and a card colour driven by the
@@ -82,7 +82,7 @@ public final class LevelView extends FrameLayout {
         MaterialCardView levelCard = (MaterialCardView) findCachedViewById(ViewIds.levelCard);
         if (levelCard != null) {
             // The RGB value is turned into a '#'-prefixed string for Color.parseColor.
-            levelCard.setCardBackgroundColor(Color.parseColor(MessageUtils.newBuilderFromChar('#').append(c.C(i2)).toString()));
+            levelCard.setCardBackgroundColor(Color.parseColor(MessageUtils.newBuilderFromChar('#').append(Util.toHexString(i2)).toString()));
         }
     }
 

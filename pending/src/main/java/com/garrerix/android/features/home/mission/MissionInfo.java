@@ -3,7 +3,7 @@ package com.garrerix.android.features.home.mission;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
  * 任务信息
  */
 public final class MissionInfo implements Parcelable {
-    @b("title")
+    @SerializedName("title")
     public final String title;             // 任务名
-    @b("is_complete")
+    @SerializedName("is_complete")
     public final boolean isComplete;       // 任务是否完成
-    @b("reward_text")
+    @SerializedName("reward_text")
     public final String rewards;           // 任务完成奖励名称
-    @b("btn_text")
+    @SerializedName("btn_text")
     public final String btnText;           // 任务按钮文本
-    @b("btn_router")
+    @SerializedName("btn_router")
     public final String jumpRouterInfo;    // 任务按钮跳转信息
-    @b("mission_desc")
+    @SerializedName("mission_desc")
     public final String desc;              // 任务描述文本
-    @b("reward_num")
+    @SerializedName("reward_num")
     public final int rewardNum;            // 任务完成奖励数量
 
     public static final Parcelable.Creator<MissionInfo> CREATOR = new Creator();

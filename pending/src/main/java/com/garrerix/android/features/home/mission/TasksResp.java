@@ -3,7 +3,7 @@ package com.garrerix.android.features.home.mission;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * 任务接口返回
  */
 public final class TasksResp implements Parcelable {
-    @b("list")
+    @SerializedName("list")
     public final List<MissionInfo> list;   // 任务列表
 
     public static final Parcelable.Creator<TasksResp> CREATOR = new Creator();

@@ -14,9 +14,9 @@ import app.api.ViewIds;
 import app.common.CustomRequestBuilder;
 import app.util.AppUtils;
 import chat.util.ops.MessageUtils;
-import e.g.a.p.x.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -48,16 +48,16 @@ public final class MatchView extends ConstraintLayout {
     public MatchView(Context context, UserInfoRich userInfoRich, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // bit 8 of the mask means defStyleAttr was left at its default of 0
         super(context, null, (defaultsMask & 8) != 0 ? 0 : defStyleAttr);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(userInfoRich, "userInfoRich");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userInfoRich, "userInfoRich");
         // Inflation must come before any findCachedView call below. Otherwise the lookups find
         // nothing and the bindings fail.
         LayoutInflater.from(context).inflate(2131558768, this);
-        ((CustomRequestBuilder) AppUtils.with(this).w(userInfoRich.avatarUrl).C(new i(), true))
+        ((CustomRequestBuilder) AppUtils.with(this).w(userInfoRich.avatarUrl).C(new CenterCrop(), true))
                 .N((ImageView) findCachedView(ViewIds.userPhotoImageView));
 
         TextView nameView = (TextView) findCachedView(ViewIds.name);
-        Intrinsics.d(nameView, "name");
+        Intrinsics.checkNotNullExpressionValue(nameView, "name");
         nameView.setText(userInfoRich.getDisplayComment());
 
         TextView ageView = (TextView) findCachedView(ViewIds.ageTextView);
@@ -73,11 +73,11 @@ public final class MatchView extends ConstraintLayout {
         heightView.setText(userInfoRich.height);
 
         ImageView vipIcon = (ImageView) findCachedView(ViewIds.vipIconImageView);
-        Intrinsics.d(vipIcon, "vipIconImageView");
+        Intrinsics.checkNotNullExpressionValue(vipIcon, "vipIconImageView");
         vipIcon.setVisibility(userInfoRich.isVip ? View.VISIBLE : View.GONE);
 
         ImageView humanAuthView = (ImageView) findCachedView(ViewIds.humanAuthView);
-        Intrinsics.d(humanAuthView, "humanAuthView");
+        Intrinsics.checkNotNullExpressionValue(humanAuthView, "humanAuthView");
         humanAuthView.setVisibility(userInfoRich.isHumanAuth ? View.VISIBLE : View.GONE);
 
         String region = userInfoRich.region;

@@ -7,7 +7,7 @@ import app.common.TextFormatUtils;
 import app.match.video.VideoMatchRecordEpoxyModel;
 import app.message.util.ChatUtilsKt;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,14 +35,14 @@ public final class VideoMatchController extends TypedEpoxyController {
                         str = "";
                     }
                     videoMatchRecordEpoxyModel.assertMutable();
-                    Intrinsics.e(str, "<set-?>");
+                    Intrinsics.checkNotNullParameter(str, "<set-?>");
                     videoMatchRecordEpoxyModel.headerImageUrl = str;
                     String displayComment = matchRecord.userInfo.getDisplayComment();
                     if (displayComment == null) {
                         displayComment = "";
                     }
                     videoMatchRecordEpoxyModel.assertMutable();
-                    Intrinsics.e(displayComment, "<set-?>");
+                    Intrinsics.checkNotNullParameter(displayComment, "<set-?>");
                     videoMatchRecordEpoxyModel.name = displayComment;
                     videoMatchRecordEpoxyModel.setDurationDesc(matchRecord.durationDesc);
                     int callTimeLength = matchRecord.callTimeLength;

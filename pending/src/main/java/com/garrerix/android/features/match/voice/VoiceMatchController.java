@@ -7,7 +7,7 @@ import app.common.TextFormatUtils;
 import app.message.util.ChatUtilsKt;
 import app.voice.match.VoiceMatchRecordEpoxyModel;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public final class VoiceMatchController extends TypedEpoxyController {
                         str = "";
                     }
                     voiceMatchRecordEpoxyModel.assertMutable();
-                    Intrinsics.e(str, "<set-?>");
+                    Intrinsics.checkNotNullParameter(str, "<set-?>");
                     voiceMatchRecordEpoxyModel.headerImageUrl = str;
                     String displayComment = matchRecord.userInfo.getDisplayComment();
                     if (displayComment == null) {
                         displayComment = "";
                     }
                     voiceMatchRecordEpoxyModel.assertMutable();
-                    Intrinsics.e(displayComment, "<set-?>");
+                    Intrinsics.checkNotNullParameter(displayComment, "<set-?>");
                     voiceMatchRecordEpoxyModel.name = displayComment;
                     voiceMatchRecordEpoxyModel.setDurationDesc(matchRecord.durationDesc);
                     int callTimeLength = matchRecord.callTimeLength;

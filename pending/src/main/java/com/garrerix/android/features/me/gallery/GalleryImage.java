@@ -13,8 +13,8 @@ import com.garrerix.android.R;
 import app.discover.feeds.ImageItem;
 import app.util.AppUtils;
 import app.util.DensityKt;
-import e.g.a.p.x.c.a0_2;
-import e.g.a.p.x.c.i;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.message.util.a;
 
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public final class GalleryImage extends FrameLayout {
       final ImageItem imageItem = this.imageData;
       // A null item leaves every child at its layout visibility and attaches no click listener.
       if (imageItem != null) {
-        AppUtils.getBinding(this.imageView).w(imageItem.getSource()).b0(new i(), new a0_2(DensityKt.dpToPx(4))).N(this.imageView);
+        AppUtils.getBinding(this.imageView).w(imageItem.getSource()).b0(new CenterCrop(), new RoundedCorners(DensityKt.dpToPx(4))).N(this.imageView);
         this.imageView.setOnClickListener(new GalleryImageClickListener(0, this));
         if (imageItem.loading) {
           this.maskView.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.garrerix.android.features.me.level;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,22 +14,22 @@ public final class ExperienceGetMethod implements Parcelable {
 
   public static final Parcelable.Creator<ExperienceGetMethod> CREATOR = new ExperienceGetMethodCreator();
 
-  @b("icon_url")
+  @SerializedName("icon_url")
   public final String iconUrl;
 
-  @b("title")
+  @SerializedName("title")
   public final String title;
 
-  @b("sub_title")
+  @SerializedName("sub_title")
   public final String subTitle;
 
-  @b("btn_text")
+  @SerializedName("btn_text")
   public final String btnText;
 
   /**
    * Field name differs from its key "router".
    */
-  @b("router")
+  @SerializedName("router")
   public final String btnPath;
 
   public ExperienceGetMethod(String iconUrl, String title, String subTitle, String btnText, String btnPath) {

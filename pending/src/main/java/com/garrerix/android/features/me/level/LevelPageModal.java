@@ -3,7 +3,7 @@ package com.garrerix.android.features.me.level;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,26 +18,26 @@ public final class LevelPageModal implements Parcelable {
 
   public static final Parcelable.Creator<LevelPageModal> CREATOR = new LevelPageModalCreator();
 
-  @b("level")
+  @SerializedName("level")
   public final int currentLevel;
 
   /**
    * Field names differ from their keys: "score" is currentExperience, "next_level_score" is
    * levelExperience.
    */
-  @b("score")
+  @SerializedName("score")
   public final int currentExperience;
 
-  @b("next_level")
+  @SerializedName("next_level")
   public final int nextLevel;
 
-  @b("next_level_score")
+  @SerializedName("next_level_score")
   public final int levelExperience;
 
-  @b("next_level_desc")
+  @SerializedName("next_level_desc")
   public final String nextLevelUnlock;
 
-  @b("guide_list")
+  @SerializedName("guide_list")
   public final List<ExperienceGetMethod> howToGetMoreExperience;
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Epoxy RecyclerView configuration.
  */
-public final class EpoxyRecyclerConfigurer extends Lambda implements Function1<EpoxyRecyclerView, Unit> {
+public final class EpoxyRecyclerConfigurer extends Lambda<Unit> implements Function1<EpoxyRecyclerView, Unit> {
 
   public static final EpoxyRecyclerConfigurer INSTANCE = new EpoxyRecyclerConfigurer();
 

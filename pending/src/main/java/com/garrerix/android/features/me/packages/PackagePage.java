@@ -17,7 +17,7 @@ import app.packages.refresh.PackageRefreshCoroutine;
 import app.packages.refresh.ResetNoMoreDataAction;
 import app.gallery.GridDividerDecoration;
 import app.util.AppUtils;
-import b0.b.k.l;
+
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.TypedEpoxyController;
@@ -76,7 +76,7 @@ public final class PackagePage extends RefreshableListFragment {
    */
   public PackagePage() {
     ParentFragmentProvider parentFragmentProvider=new ParentFragmentProvider(this);
-    viewModelLazy = l.e_2.v(this, Reflection.getOrCreateKotlinClass(PackageViewModel.class), new ViewModelStoreProvider(parentFragmentProvider), null);
+    viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PackageViewModel.class), new ViewModelStoreProvider(parentFragmentProvider), null);
   }
 
   /**
@@ -118,23 +118,23 @@ public final class PackagePage extends RefreshableListFragment {
   }
 
   @Override
-  public e.q.a.b.d.a.c createFooter() {
+  public com.scwang.smart.refresh.layout.api.RefreshFooter createFooter() {
     return new ClassicsFooter(Y());
   }
 
   @Override
-  public e.q.a.b.d.a.d_2 createHeader() {
+  public com.scwang.smart.refresh.layout.api.RefreshHeader createHeader() {
     return AppUtils.createHeader(Y());
   }
 
   @Override
-  public RecyclerView.l createItemDecoration() {
+  public RecyclerView.ItemDecoration createItemDecoration() {
     // The first argument 3 matches the span count in createLayoutManager; keep them equal.
     return new GridDividerDecoration(3, 0.0f, 0, true, 0, 20);
   }
 
   @Override
-  public RecyclerView.m createLayoutManager() {
+  public RecyclerView.LayoutManager createLayoutManager() {
     // 3 spans; orientation 1 is RecyclerView.VERTICAL, not reversed.
     return new GridLayoutManager(Y(), 3, 1, false);
   }
@@ -144,7 +144,7 @@ public final class PackagePage extends RefreshableListFragment {
     LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
     // findCachedView returns null when G is null; the toggle is then skipped.
     if (linearLayout != null) {
-        l.e_2.H0(linearLayout, false);
+        androidx.core.view.ViewKt.setVisible(linearLayout, false);
     }
   }
 
@@ -152,7 +152,7 @@ public final class PackagePage extends RefreshableListFragment {
   public void showEmptyView() {
     LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
     if (linearLayout != null) {
-        l.e_2.H0(linearLayout, true);
+        androidx.core.view.ViewKt.setVisible(linearLayout, true);
     }
   }
 
@@ -161,7 +161,7 @@ public final class PackagePage extends RefreshableListFragment {
     super.K0(bundle);
     PackageViewModel viewModel = getViewModel();
     if (viewModel != null) {
-        e.l.a.a.b.j.a.W2(l.e_2.Z(viewModel), null, null, new PackageRefreshCoroutine(viewModel, null), 3, null);
+        e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PackageRefreshCoroutine(viewModel, null), 3, null);
         return;
     }
     throw null;

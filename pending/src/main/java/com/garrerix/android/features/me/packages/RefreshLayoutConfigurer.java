@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Smart refresh Settings.
  */
-public final class RefreshLayoutConfigurer extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class RefreshLayoutConfigurer extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
 
   /**
    * Holds no state, so one shared INSTANCE can configure every page's refresh layout.

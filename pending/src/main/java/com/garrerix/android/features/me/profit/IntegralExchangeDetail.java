@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.garrerix.android.features.session.notice.ClickKeyWords;
 
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,9 +50,9 @@ public final class IntegralExchangeDetail implements Parcelable {
     public final int costOrIncome;
 
     public IntegralExchangeDetail(long detailId, String iconUrl, String description, List<ClickKeyWords> descKeywords, String subDesc, List<ClickKeyWords> subDescKeywords, int time, int cost, int leftIntegral, int costOrIncome) {
-        Intrinsics.e(iconUrl, "iconUrl");
-        Intrinsics.e(description, "description");
-        Intrinsics.e(subDesc, "subDesc");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(subDesc, "subDesc");
         this.detailId = detailId;
         this.iconUrl = iconUrl;
         this.description = description;
@@ -129,7 +129,7 @@ public final class IntegralExchangeDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.detailId);
         parcel.writeString(this.iconUrl);
         parcel.writeString(this.description);
@@ -170,7 +170,7 @@ public final class IntegralExchangeDetail implements Parcelable {
         public Object createFromParcel(Parcel in) {
             // The reads must mirror writeToParcel exactly. One missed or extra read shifts every
             // later field.
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             long detailId = in.readLong();
             String iconUrl = in.readString();
             String description = in.readString();

@@ -3,9 +3,9 @@ package com.garrerix.android.features.me.profit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The user's integral balance paired with a money amount. The money is kept as a String and is
@@ -19,7 +19,7 @@ public final class ProfitInfo implements Parcelable {
     public final String money;
 
     public ProfitInfo(int integral, String money) {
-        Intrinsics.e(money, "money");
+        Intrinsics.checkNotNullParameter(money, "money");
         this.integral = integral;
         this.money = money;
     }
@@ -61,7 +61,7 @@ public final class ProfitInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.integral);
         parcel.writeString(this.money);
     }
@@ -76,7 +76,7 @@ public final class ProfitInfo implements Parcelable {
     public static final class ProfitInfoCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so readInt runs before readString, matching
             // the write order. Swapping these arguments breaks decoding.
             return new ProfitInfo(in.readInt(), in.readString());

@@ -3,9 +3,9 @@ package com.garrerix.android.features.me.profit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public final class WithDrawItemsResp implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         List<WithDrawModel> list = this.list;
         if (list != null) {
             // 1 marks a non-null list, followed by its size and items
@@ -82,7 +82,7 @@ public final class WithDrawItemsResp implements Parcelable {
     public static final class WithDrawItemsRespCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             ArrayList<WithDrawModel> list;
             // Any nonzero flag means a size and items follow, in the order writeToParcel emits
             // them.

@@ -3,9 +3,9 @@ package com.garrerix.android.features.me.profit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One withdraw option. Its fields are immutable except canExchange.
@@ -29,8 +29,8 @@ public final class WithDrawModel implements Parcelable {
     public boolean canExchange;
 
     public WithDrawModel(String sn, String title, String money, String iconUrl, boolean canExchange) {
-        Intrinsics.e(sn, "sn");
-        Intrinsics.e(money, "money");
+        Intrinsics.checkNotNullParameter(sn, "sn");
+        Intrinsics.checkNotNullParameter(money, "money");
         this.sn = sn;
         this.title = title;
         this.money = money;
@@ -87,7 +87,7 @@ public final class WithDrawModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.sn);
         parcel.writeString(this.title);
         parcel.writeString(this.money);
@@ -99,7 +99,7 @@ public final class WithDrawModel implements Parcelable {
     public static final class WithDrawModelCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments are evaluated left to right, so the four strings are read as sn, title,
             // money and iconUrl, then the flag. This matches the write order.
             return new WithDrawModel(in.readString(), in.readString(), in.readString(), in.readString(),

@@ -3,9 +3,9 @@ package com.garrerix.android.features.me.profit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line of the withdraw history. Amounts are kept as Strings, and time as an int.
@@ -38,11 +38,11 @@ public final class WithdrawRecord implements Parcelable {
     public final int method;
 
     public WithdrawRecord(long id, String description, int time, String costMoney, String leftMoney, String typeDesc, String iconUrl, int method) {
-        Intrinsics.e(description, "description");
-        Intrinsics.e(costMoney, "costMoneyStr");
-        Intrinsics.e(leftMoney, "leftMoney");
-        Intrinsics.e(typeDesc, "typeDesc");
-        Intrinsics.e(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(costMoney, "costMoneyStr");
+        Intrinsics.checkNotNullParameter(leftMoney, "leftMoney");
+        Intrinsics.checkNotNullParameter(typeDesc, "typeDesc");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         this.id = id;
         this.description = description;
         this.time = time;
@@ -111,7 +111,7 @@ public final class WithdrawRecord implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.id);
         parcel.writeString(this.description);
         parcel.writeInt(this.time);
@@ -125,7 +125,7 @@ public final class WithdrawRecord implements Parcelable {
     public static final class WithdrawRecordCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Left-to-right evaluation makes these reads follow the write order exactly: a long, a
             // string, an int, four strings, then an int.
             return new WithdrawRecord(in.readLong(), in.readString(), in.readInt(), in.readString(), in.readString(),

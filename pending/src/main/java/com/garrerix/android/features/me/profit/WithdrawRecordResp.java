@@ -3,9 +3,9 @@ package com.garrerix.android.features.me.profit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class WithdrawRecordResp implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         List<WithdrawRecord> list = this.list;
         if (list != null) {
             // 1 marks a non-null list, followed by its size and items
@@ -95,7 +95,7 @@ public final class WithdrawRecordResp implements Parcelable {
     public static final class WithdrawRecordRespCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             ArrayList<WithdrawRecord> list;
             // Any nonzero flag means a size and that many WithdrawRecord items follow. A flag of 0
             // restores null.

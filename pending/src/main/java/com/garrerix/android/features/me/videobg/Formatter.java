@@ -1,13 +1,13 @@
 package com.garrerix.android.features.me.videobg;
 
-import h0.t.c.a;
-import h0.t.d.k;
-import h0.t.d.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
 // kind 0 formats the video duration as mm:ss, kind 1 the file size in megabytes
-public final class Formatter extends l implements a {
+public final class Formatter extends Lambda implements Function0 {
    public final int kind;
    public final Object target;
 
@@ -15,7 +15,7 @@ public final class Formatter extends l implements a {
     * Kind 0 gives mm:ss and kind 1 megabytes to two decimals; any other kind throws
     * NullPointerException.
     */
-   public final Object b() {
+   public final Object invoke() {
       Object result;
       switch(this.kind) {
          case 0:
@@ -42,7 +42,7 @@ public final class Formatter extends l implements a {
             String format = "%.2f";
             Object[] args = new Object[]{sizeM};
             String sizeText = String.format(format, Arrays.copyOf(args, args.length));
-            k.d(sizeText, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(sizeText, "java.lang.String.format(format, *args)");
             result = sizeText + "M";
             break;
          default:

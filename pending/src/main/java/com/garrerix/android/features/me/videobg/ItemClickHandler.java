@@ -1,10 +1,10 @@
 package com.garrerix.android.features.me.videobg;
 
-import h0.m;
-import h0.t.c.a;
-import h0.t.d.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemClickHandler extends l implements a {
+public final class ItemClickHandler extends Lambda implements Function0 {
    public final LocalVideo video;
    public final LocalVideoController controller;
 
@@ -12,12 +12,12 @@ public final class ItemClickHandler extends l implements a {
     * Reads the listener at click time, so a listener set later still applies. With none set, the
     * click is ignored.
     */
-   public final Object b() {
-      h0.t.c.l<LocalVideo, m> onItemClick = this.controller.getOnItemClick();
+   public final Object invoke() {
+      kotlin.jvm.functions.Function1<LocalVideo, Unit> onItemClick = this.controller.getOnItemClick();
       if (onItemClick != null) {
-         onItemClick.i(this.video);
+         onItemClick.invoke(this.video);
       }
-      return m.a;
+      return Unit.INSTANCE;
    }
 
    public ItemClickHandler(LocalVideo video, LocalVideoController controller) {

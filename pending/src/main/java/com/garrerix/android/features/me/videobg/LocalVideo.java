@@ -7,9 +7,9 @@ import android.provider.MediaStore;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.c;
-import h0.t.c.a;
-import h0.t.d.k;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A video row plus cached display texts. Only the nine constructor values are compared, hashed,
@@ -25,9 +25,9 @@ public final class LocalVideo implements Parcelable {
    public final long date;
    public final long width;
    public final long height;
-   public final c sizeText$delegate;
-   public final c durationText$delegate;
-   public final c contentUri$delegate;
+   public final Lazy sizeText$delegate;
+   public final Lazy durationText$delegate;
+   public final Lazy contentUri$delegate;
    public static final Parcelable.Creator<LocalVideo> CREATOR = new Creator();
 
    /**
@@ -39,14 +39,14 @@ public final class LocalVideo implements Parcelable {
    }
 
    public final Uri getContentUri() {
-      c lazy = this.contentUri$delegate;
+      Lazy lazy = this.contentUri$delegate;
       return (Uri)lazy.getValue();
    }
 
    public LocalVideo(long videoId, String path, String displayName, String resolution, long size, long duration, long date, long width, long height) {
-      k.e(path, "path");
-      k.e(displayName, "display");
-      k.e(resolution, "resolution");
+      Intrinsics.checkNotNullParameter(path, "path");
+      Intrinsics.checkNotNullParameter(displayName, "display");
+      Intrinsics.checkNotNullParameter(resolution, "resolution");
       this.videoId = videoId;
       this.path = path;
       this.displayName = displayName;
@@ -59,9 +59,9 @@ public final class LocalVideo implements Parcelable {
       // Kind 1 is the megabyte text and kind 0 the mm:ss text; see Formatter.
       this.sizeText$delegate = ChatUtilsKt.lazyValue(new Formatter(1, this));
       this.durationText$delegate = ChatUtilsKt.lazyValue(new Formatter(0, this));
-      this.contentUri$delegate = ChatUtilsKt.lazyValue(new a() {
+      this.contentUri$delegate = ChatUtilsKt.lazyValue(new Function0() {
          @Override
-         public Object b() {
+         public Object invoke() {
             return MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(String.valueOf(LocalVideo.this.videoId)).build();
          }
       });
@@ -72,7 +72,7 @@ public final class LocalVideo implements Parcelable {
     * field means changing both.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      k.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeLong(this.videoId);
       parcel.writeString(this.path);
       parcel.writeString(this.displayName);
@@ -110,7 +110,7 @@ public final class LocalVideo implements Parcelable {
                sameId = false;
             }
 
-            if (sameId && k.a(this.path, video.path) && k.a(this.displayName, video.displayName) && k.a(this.resolution, video.resolution) && this.size == video.size && this.duration == video.duration && this.date == video.date && this.width == video.width && this.height == video.height) {
+            if (sameId && Intrinsics.areEqual(this.path, video.path) && Intrinsics.areEqual(this.displayName, video.displayName) && Intrinsics.areEqual(this.resolution, video.resolution) && this.size == video.size && this.duration == video.duration && this.date == video.date && this.width == video.width && this.height == video.height) {
                same = matched;
                break check;
             }
@@ -141,7 +141,7 @@ public final class LocalVideo implements Parcelable {
 
    public static final class Creator implements android.os.Parcelable.Creator {
       public LocalVideo createFromParcel(Parcel in) {
-         k.e(in, "in");
+         Intrinsics.checkNotNullParameter(in, "in");
          // Reads back in writeToParcel order: id, path, display name, resolution, then the five
          // longs.
          return new LocalVideo(in.readLong(), in.readString(), in.readString(), in.readString(), in.readLong(), in.readLong(), in.readLong(), in.readLong(), in.readLong());

@@ -4,20 +4,20 @@ import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.videobg.VideoModel;
 
-import h0.m;
-import h0.t.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
 public final class LocalVideoController extends TypedEpoxyController<List<LocalVideo>> {
-    public l<? super LocalVideo, m> onItemClick;
+    public Function1<? super LocalVideo, Unit> onItemClick;
 
-    public final l<LocalVideo, m> getOnItemClick() {
-        return (l<LocalVideo, m>) this.onItemClick;
+    public final Function1<LocalVideo, Unit> getOnItemClick() {
+        return (Function1<LocalVideo, Unit>) this.onItemClick;
     }
 
-    public final void setOnItemClick(l<? super LocalVideo, m> currentOnItemClick) {
+    public final void setOnItemClick(Function1<? super LocalVideo, Unit> currentOnItemClick) {
         this.onItemClick = currentOnItemClick;
     }
 

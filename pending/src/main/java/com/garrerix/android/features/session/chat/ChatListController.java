@@ -14,10 +14,10 @@ import app.util.AppUtils;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.m;
-import h0.t.c.l;
-import h0.t.c.p;
-import h0.t.d.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,26 +27,26 @@ import pb.User;
 
 public final class ChatListController extends TypedEpoxyController<List<Conversation.Chat>> {
    public final android.content.Context context;
-   public l<? super Conversation.Chat, m> onItemPressed;
-   public p<? super Conversation.Chat, ? super View, m> onItemLongPressed;
+   public Function1<? super Conversation.Chat, Unit> onItemPressed;
+   public Function2<? super Conversation.Chat, ? super View, Unit> onItemLongPressed;
 
    public final android.content.Context getContext() {
       return this.context;
    }
 
-   public final l<Conversation.Chat, m> getOnItemPressed() {
-      return (l<Conversation.Chat, m>) this.onItemPressed;
+   public final Function1<Conversation.Chat, Unit> getOnItemPressed() {
+      return (Function1<Conversation.Chat, Unit>) this.onItemPressed;
    }
 
-   public final void setOnItemPressed(l<? super Conversation.Chat, m> onItemPressed) {
+   public final void setOnItemPressed(Function1<? super Conversation.Chat, Unit> onItemPressed) {
       this.onItemPressed = onItemPressed;
    }
 
-   public final p<Conversation.Chat, View, m> getOnItemLongPressed() {
-      return (p<Conversation.Chat, View, m>) this.onItemLongPressed;
+   public final Function2<Conversation.Chat, View, Unit> getOnItemLongPressed() {
+      return (Function2<Conversation.Chat, View, Unit>) this.onItemLongPressed;
    }
 
-   public final void setOnItemLongPressed(p<? super Conversation.Chat, ? super View, m> onItemLongPressed) {
+   public final void setOnItemLongPressed(Function2<? super Conversation.Chat, ? super View, Unit> onItemLongPressed) {
       this.onItemLongPressed = onItemLongPressed;
    }
 
@@ -78,19 +78,19 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
          while(iterator.hasNext()) {
             Conversation.Chat peer = (Conversation.Chat)iterator.next();
             User.UserInfo user = peer.getUser();
-            k.d(user, "chat.user");
+            Intrinsics.checkNotNullExpressionValue(user, "chat.user");
             if (user.getUserId() != myUserId && !peer.getIsHide()) {
                ChatItemModel model = new ChatItemModel();
                model.withId(peer.getChatId());
                user = peer.getUser();
-               k.d(user, "chat.user");
+               Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                String text = AppUtils.getDisplayName(user);
                // Every model field assignment here comes right after model.O(); keep that pairing
                // when setting new fields.
                model.O();
                model.userName = text;
                user = peer.getUser();
-               k.d(user, "chat.user");
+               Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                text = user.getAvatarUrl();
                model.O();
                model.imageUrl = text;
@@ -103,7 +103,7 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
                // is empty. With no message and a nonzero time, message stays unassigned.
                if (peer.hasLastMessage()) {
                   Conversation.ChatMessage lastMessage = peer.getLastMessage();
-                  k.d(lastMessage, "chat.lastMessage");
+                  Intrinsics.checkNotNullExpressionValue(lastMessage, "chat.lastMessage");
                   text = ChatUtilsKt.getMessageLabel(lastMessage, this.context);
                   model.O();
                   model.message = text;
@@ -116,14 +116,14 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
                model.O();
                model.top = top;
                user = peer.getUser();
-               k.d(user, "chat.user");
+               Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                // The online and calling badges show only when their flag is on and the user
                // reports that state.
                boolean online = user.getOnline() && onlineEnabled;
                model.O();
                model.onlineStatus = online;
                user = peer.getUser();
-               k.d(user, "chat.user");
+               Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                boolean inCalling = user.getIsCalling() && callingEnabled;
                model.O();
                model.inCalling = inCalling;
@@ -136,7 +136,7 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
                // longClickCallback, which also gets the View.
                model.onLongClickAction = emptyAction;
                user = peer.getUser();
-               k.d(user, "chat.user");
+               Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                boolean vip = user.getIsVip();
                model.O();
                model.vipStatus = vip;
@@ -144,7 +144,7 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
                // The coin icon needs both vipEnable and the user's showCoinIcon.
                if (vipEnable) {
                   user = peer.getUser();
-                  k.d(user, "chat.user");
+                  Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                   if (user.getShowCoinIcon()) {
                      hasCoins = true;
                   }
@@ -169,7 +169,7 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
 
    public ChatListController(android.content.Context context) {
       super();
-      k.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 }

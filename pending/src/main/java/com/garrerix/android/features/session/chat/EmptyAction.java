@@ -1,17 +1,17 @@
 package com.garrerix.android.features.session.chat;
 
-import h0.m;
-import h0.t.c.a;
-import h0.t.d.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op action; the one INSTANCE serves every row.
  */
-public final class EmptyAction extends l implements a {
+public final class EmptyAction extends Lambda implements Function0 {
    public static final EmptyAction INSTANCE = new EmptyAction();
 
-   public final Object b() {
-      return m.a;
+   public final Object invoke() {
+      return Unit.INSTANCE;
    }
 
    public EmptyAction() {

@@ -2,13 +2,13 @@ package com.garrerix.android.features.session.chat;
 
 import android.view.View;
 
-import h0.m;
-import h0.t.c.p;
-import h0.t.d.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import pb.Conversation;
 
-public final class LongPressHandler extends l implements h0.t.c.l {
+public final class LongPressHandler extends Lambda implements kotlin.jvm.functions.Function1 {
    public final Conversation.Chat chat;
    public final ChatListController controller;
 
@@ -16,13 +16,13 @@ public final class LongPressHandler extends l implements h0.t.c.l {
     * arg is the pressed View. It goes with the chat to onItemLongPressed, looked up at press time;
     * with none set, nothing happens.
     */
-   public final Object i(Object arg) {
+   public final Object invoke(Object arg) {
       View view = (View)arg;
-      p<Conversation.Chat, View, m> onItemLongPressed = this.controller.getOnItemLongPressed();
+      Function2<Conversation.Chat, View, Unit> onItemLongPressed = this.controller.getOnItemLongPressed();
       if (onItemLongPressed != null) {
-         onItemLongPressed.y(this.chat, view);
+         onItemLongPressed.invoke(this.chat, view);
       }
-      return m.a;
+      return Unit.INSTANCE;
    }
 
    public LongPressHandler(Conversation.Chat chat, ChatListController controller, long userId, boolean onlineEnabled, boolean callingEnabled, boolean vipEnable) {

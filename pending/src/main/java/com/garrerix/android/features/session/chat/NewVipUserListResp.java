@@ -3,9 +3,9 @@ package com.garrerix.android.features.session.chat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,11 +18,11 @@ import pub.fury.im.features.user.UserInfo;
  * allowSayHi as 1 or 0, then countDownTime. Creator reads in the same order.
  */
 public final class NewVipUserListResp implements Parcelable {
-   @b("user_list")
+   @SerializedName("user_list")
    public final List<UserInfo> vipList;
-   @b("allow_say_hi")
+   @SerializedName("allow_say_hi")
    public final boolean allowSayHi;
-   @b("count_down_time")
+   @SerializedName("count_down_time")
    public final int countDownTime;
    public static final Parcelable.Creator<NewVipUserListResp> CREATOR = new Creator();
 
@@ -33,7 +33,7 @@ public final class NewVipUserListResp implements Parcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      k.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       List<UserInfo> list = this.vipList;
       // The presence flag keeps null apart from empty. Null writes only 0 and reads back null; an
       // empty list writes 1 then 0 and reads back empty.
@@ -68,7 +68,7 @@ public final class NewVipUserListResp implements Parcelable {
       } else {
          NewVipUserListResp resp = (NewVipUserListResp)other;
          boolean same;
-         if (k.a(this.vipList, resp.vipList) && this.allowSayHi == resp.allowSayHi && this.countDownTime == resp.countDownTime) {
+         if (Intrinsics.areEqual(this.vipList, resp.vipList) && this.allowSayHi == resp.allowSayHi && this.countDownTime == resp.countDownTime) {
             same = matched;
          } else {
             same = false;
@@ -104,7 +104,7 @@ public final class NewVipUserListResp implements Parcelable {
 
    public static final class Creator implements android.os.Parcelable.Creator {
       public NewVipUserListResp createFromParcel(Parcel in) {
-         k.e(in, "in");
+         Intrinsics.checkNotNullParameter(in, "in");
          ArrayList<UserInfo> users;
          if (in.readInt() != 0) {
             int size = in.readInt();

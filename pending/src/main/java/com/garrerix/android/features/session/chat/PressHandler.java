@@ -1,12 +1,12 @@
 package com.garrerix.android.features.session.chat;
 
-import h0.m;
-import h0.t.c.a;
-import h0.t.d.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import pb.Conversation;
 
-public final class PressHandler extends l implements a {
+public final class PressHandler extends Lambda implements Function0 {
    public final Conversation.Chat chat;
    public final ChatListController controller;
 
@@ -14,12 +14,12 @@ public final class PressHandler extends l implements a {
     * Looks up onItemPressed at press time, so a listener set after building still applies. With
     * none set, the press is ignored.
     */
-   public final Object b() {
-      h0.t.c.l<Conversation.Chat, m> onItemPressed = this.controller.getOnItemPressed();
+   public final Object invoke() {
+      kotlin.jvm.functions.Function1<Conversation.Chat, Unit> onItemPressed = this.controller.getOnItemPressed();
       if (onItemPressed != null) {
-         onItemPressed.i(this.chat);
+         onItemPressed.invoke(this.chat);
       }
-      return m.a;
+      return Unit.INSTANCE;
    }
 
    public PressHandler(Conversation.Chat chat, ChatListController controller, long userId, boolean onlineEnabled, boolean callingEnabled, boolean vipEnable) {

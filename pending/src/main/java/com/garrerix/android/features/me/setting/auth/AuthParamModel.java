@@ -3,23 +3,23 @@ package com.garrerix.android.features.me.setting.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of two strings. equals and hashCode both cover exactly these two fields, so an
  * added field must go into both.
  */
 public final class AuthParamModel implements Parcelable {
-  @b("certify_id")
+  @SerializedName("certify_id")
   public final String certifyId;
-  @b("url")
+  @SerializedName("url")
   public final String aliUrl;
 
   public AuthParamModel(String certifyId, String aliUrl) {
-    Intrinsics.e(certifyId, "certifyId");
-    Intrinsics.e(aliUrl, "aliUrl");
+    Intrinsics.checkNotNullParameter(certifyId, "certifyId");
+    Intrinsics.checkNotNullParameter(aliUrl, "aliUrl");
     this.certifyId = certifyId;
     this.aliUrl = aliUrl;
   }
@@ -52,7 +52,7 @@ public final class AuthParamModel implements Parcelable {
    * The write order must match the read order in createFromParcel below: certifyId, then aliUrl.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
-    Intrinsics.e(dest, "parcel");
+    Intrinsics.checkNotNullParameter(dest, "parcel");
     dest.writeString(certifyId);
     dest.writeString(aliUrl);
   }
@@ -62,7 +62,7 @@ public final class AuthParamModel implements Parcelable {
   public static final class ParcelFactory implements Creator<AuthParamModel> {
     @Override
     public AuthParamModel createFromParcel(Parcel in) {
-      Intrinsics.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       String certifyId = in.readString();
       String aliUrl = in.readString();
       return new AuthParamModel(certifyId, aliUrl);

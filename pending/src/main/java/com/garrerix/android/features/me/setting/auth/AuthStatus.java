@@ -3,12 +3,12 @@ package com.garrerix.android.features.me.setting.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthStatus implements Parcelable {
-  @b("result")
+  @SerializedName("result")
   public final boolean result;
 
   public AuthStatus(boolean result) {
@@ -38,7 +38,7 @@ public final class AuthStatus implements Parcelable {
   }
 
   @Override public void writeToParcel(Parcel dest, int flags) {
-    Intrinsics.e(dest, "parcel");
+    Intrinsics.checkNotNullParameter(dest, "parcel");
     // Stored as an int. The reader treats any non-zero value as true.
     dest.writeInt(result ? 1 : 0);
   }
@@ -52,7 +52,7 @@ public final class AuthStatus implements Parcelable {
   public static final class ParcelFactory implements Creator<AuthStatus> {
     @Override
     public AuthStatus createFromParcel(Parcel in) {
-      Intrinsics.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       boolean result = in.readInt() != 0;
       return new AuthStatus(result);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Edit tap on a row with an unknown type: sends the captured model to the controller's current
  * onEditClick.
  */
-public final class DefaultEditAction extends Lambda implements Function0<Unit> {
+public final class DefaultEditAction extends Lambda<Unit> implements Function0<Unit> {
     public final HelloReplyModel $model;
     public final ReplyListController this$0;
 

@@ -3,40 +3,40 @@ package com.garrerix.android.features.me.setting.msgass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel layout here differs from HelloReplyModel, which has no timeRange and writes content
  * before msgType, so neither creator can read the other's data.
  */
 public final class HelloMessageModel implements Parcelable {
-  @b("sn")
+  @SerializedName("sn")
   public final int sn;
-  @b("id")
+  @SerializedName("id")
   public final int id;
-  @b("time_range")
+  @SerializedName("time_range")
   public final String timeRange;
-  @b("content")
+  @SerializedName("content")
   public final String content;
-  @b("voice_url")
+  @SerializedName("voice_url")
   public final String voiceUrl;
-  @b("voice_time")
+  @SerializedName("voice_time")
   public final int voiceTime;
-  @b("image_mini_url")
+  @SerializedName("image_mini_url")
   public final String imageMiniUrl;
-  @b("image_full_url")
+  @SerializedName("image_full_url")
   public final String imageFullUrl;
-  @b("audit_status")
+  @SerializedName("audit_status")
   public final int auditStatus;
-  @b("msg_type")
+  @SerializedName("msg_type")
   public final String msgType;
 
   public HelloMessageModel(int sn, int id, String timeRange, String content, String voiceUrl,
       int voiceTime, String imageMiniUrl, String imageFullUrl, int auditStatus, String msgType) {
-    Intrinsics.e(timeRange, "timeTitle");
-    Intrinsics.e(msgType, "type");
+    Intrinsics.checkNotNullParameter(timeRange, "timeTitle");
+    Intrinsics.checkNotNullParameter(msgType, "type");
     this.sn = sn;
     this.id = id;
     this.timeRange = timeRange;
@@ -126,7 +126,7 @@ public final class HelloMessageModel implements Parcelable {
    * sequence, or every later field is misread.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
-    Intrinsics.e(dest, "parcel");
+    Intrinsics.checkNotNullParameter(dest, "parcel");
     dest.writeInt(sn);
     dest.writeInt(id);
     dest.writeString(timeRange);
@@ -144,7 +144,7 @@ public final class HelloMessageModel implements Parcelable {
   public static final class ParcelFactory implements Creator<HelloMessageModel> {
     @Override
     public HelloMessageModel createFromParcel(Parcel in) {
-      Intrinsics.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       int sn = in.readInt();
       int id = in.readInt();
       String timeTitle = in.readString();

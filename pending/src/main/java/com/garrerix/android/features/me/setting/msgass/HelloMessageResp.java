@@ -3,9 +3,9 @@ package com.garrerix.android.features.me.setting.msgass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.List;
  * Wraps the item list. itemList is null when the no-arg constructor is used.
  */
 public final class HelloMessageResp implements Parcelable {
-  @b("item_list")
+  @SerializedName("item_list")
   public final List<HelloMessageModel> itemList;
 
   public HelloMessageResp() {
@@ -51,7 +51,7 @@ public final class HelloMessageResp implements Parcelable {
    * empty. Elements must not be null, since each one is written by calling its own writeToParcel.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
-    Intrinsics.e(dest, "parcel");
+    Intrinsics.checkNotNullParameter(dest, "parcel");
     List<HelloMessageModel> list = itemList;
     if (list != null) {
       // presence flag, then size, then each element
@@ -72,7 +72,7 @@ public final class HelloMessageResp implements Parcelable {
   public static final class ParcelFactory implements Creator<HelloMessageResp> {
     @Override
     public HelloMessageResp createFromParcel(Parcel in) {
-      Intrinsics.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       ArrayList<HelloMessageModel> list;
       // The reader always builds an ArrayList, whatever List type was written, and a count of 0
       // gives an empty list.

@@ -3,9 +3,9 @@ package com.garrerix.android.features.me.setting.msgass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.List;
  * Holds the reply list. The no-arg constructor leaves itemList null.
  */
 public final class HelloReplyMessageResp implements Parcelable {
-  @b("item_list")
+  @SerializedName("item_list")
   public final List<HelloReplyModel> itemList;
 
   public HelloReplyMessageResp() {
@@ -51,7 +51,7 @@ public final class HelloReplyMessageResp implements Parcelable {
    * Every element must be non-null, because its own writeToParcel is called on it.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
-    Intrinsics.e(dest, "parcel");
+    Intrinsics.checkNotNullParameter(dest, "parcel");
     List<HelloReplyModel> list = itemList;
     if (list != null) {
       // presence flag, then size, then each element
@@ -72,7 +72,7 @@ public final class HelloReplyMessageResp implements Parcelable {
   public static final class ParcelFactory implements Creator<HelloReplyMessageResp> {
     @Override
     public HelloReplyMessageResp createFromParcel(Parcel in) {
-      Intrinsics.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       ArrayList<HelloReplyModel> list;
       // A non-zero flag means a count follows, then that many HelloReplyModel records. The result
       // is an ArrayList no matter what list type was written.

@@ -3,37 +3,37 @@ package com.garrerix.android.features.me.setting.msgass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as HelloMessageModel without timeRange. content is written before msgType here, so
  * the parcel layout differs from that class.
  */
 public final class HelloReplyModel implements Parcelable {
-  @b("sn")
+  @SerializedName("sn")
   public final int sn;
-  @b("id")
+  @SerializedName("id")
   public final int id;
-  @b("content")
+  @SerializedName("content")
   public final String content;
-  @b("msg_type")
+  @SerializedName("msg_type")
   public final String msgType;
-  @b("voice_url")
+  @SerializedName("voice_url")
   public final String voiceUrl;
-  @b("voice_time")
+  @SerializedName("voice_time")
   public final int voiceTime;
-  @b("image_mini_url")
+  @SerializedName("image_mini_url")
   public final String imageMiniUrl;
-  @b("image_full_url")
+  @SerializedName("image_full_url")
   public final String imageFullUrl;
-  @b("audit_status")
+  @SerializedName("audit_status")
   public final int auditStatus;
 
   public HelloReplyModel(int sn, int id, String content, String msgType, String voiceUrl,
       int voiceTime, String imageMiniUrl, String imageFullUrl, int auditStatus) {
-    Intrinsics.e(msgType, "type");
+    Intrinsics.checkNotNullParameter(msgType, "type");
     this.sn = sn;
     this.id = id;
     this.content = content;
@@ -118,7 +118,7 @@ public final class HelloReplyModel implements Parcelable {
    * same sequence, or later fields shift.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
-    Intrinsics.e(dest, "parcel");
+    Intrinsics.checkNotNullParameter(dest, "parcel");
     dest.writeInt(sn);
     dest.writeInt(id);
     dest.writeString(content);
@@ -135,7 +135,7 @@ public final class HelloReplyModel implements Parcelable {
   public static final class ParcelFactory implements Creator<HelloReplyModel> {
     @Override
     public HelloReplyModel createFromParcel(Parcel in) {
-      Intrinsics.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       int sn = in.readInt();
       int id = in.readInt();
       String content = in.readString();

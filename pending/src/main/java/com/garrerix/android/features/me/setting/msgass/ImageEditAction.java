@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Edit tap on an image row: sends the model captured at build time to the controller's current
  * onEditClick.
  */
-public final class ImageEditAction extends Lambda implements Function0<Unit> {
+public final class ImageEditAction extends Lambda<Unit> implements Function0<Unit> {
     public final HelloReplyModel $model;
     public final ReplyListController this$0;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Content tap on a text row: sends the captured model to the controller's current onItemClick.
  */
-public final class TextItemAction extends Lambda implements Function0<Unit> {
+public final class TextItemAction extends Lambda<Unit> implements Function0<Unit> {
     public final HelloReplyModel $model;
     public final ReplyListController this$0;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Used as a voice row's show callback; sends the captured model to the controller's current
  * onItemClick.
  */
-public final class VoiceItemAction extends Lambda implements Function0<Unit> {
+public final class VoiceItemAction extends Lambda<Unit> implements Function0<Unit> {
     public final HelloReplyModel $model;
     public final ReplyListController this$0;
 

@@ -3,9 +3,9 @@ package com.garrerix.android.features.session.chat.callrecord;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.im.features.user.UserInfo;
 
@@ -52,10 +52,10 @@ public final class CallRecord implements Parcelable {
      * The durationDesc argument fills timeDesc, which maps to the "time_desc" key.
      */
     public CallRecord(int callId, UserInfo userInfo, String durationDesc, String time, int coins, boolean isVideo, int callEndStatus, String callEndReason, boolean callIsMe) {
-        Intrinsics.e(userInfo, "userInfo");
-        Intrinsics.e(durationDesc, "durationDesc");
-        Intrinsics.e(time, "time");
-        Intrinsics.e(callEndReason, "callEndReason");
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
+        Intrinsics.checkNotNullParameter(durationDesc, "durationDesc");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(callEndReason, "callEndReason");
         this.callId = callId;
         this.userInfo = userInfo;
         this.timeDesc = durationDesc;
@@ -79,13 +79,13 @@ public final class CallRecord implements Parcelable {
         CallRecord record = (CallRecord) other;
 
         if (callId != record.callId) return false;
-        if (!Intrinsics.a(userInfo, record.userInfo)) return false;
-        if (!Intrinsics.a(timeDesc, record.timeDesc)) return false;
-        if (!Intrinsics.a(time, record.time)) return false;
+        if (!Intrinsics.areEqual(userInfo, record.userInfo)) return false;
+        if (!Intrinsics.areEqual(timeDesc, record.timeDesc)) return false;
+        if (!Intrinsics.areEqual(time, record.time)) return false;
         if (coins != record.coins) return false;
         if (isVideo != record.isVideo) return false;
         if (callEndStatus != record.callEndStatus) return false;
-        if (!Intrinsics.a(callEndReason, record.callEndReason)) return false;
+        if (!Intrinsics.areEqual(callEndReason, record.callEndReason)) return false;
         if (callIsMe != record.callIsMe) return false;
 
         return true;

@@ -5,10 +5,10 @@ import com.airbnb.epoxy.Typed2EpoxyController;
 import app.im.android.base.features.callrecord.model.CallRecordModel_;
 import app.login.LoginManager;
 
-import h0.Pair;
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -102,13 +102,13 @@ public final class CallRecordController extends Typed2EpoxyController<List<CallR
                 case 4:
                     // For outgoing calls both timeout reasons give the same label. They differ
                     // only for incoming calls, and any other reason gets the generic label.
-                    if (Intrinsics.a(endReason, "REMOTE_ANSWER_TIMEOUT")) {
+                    if (Intrinsics.areEqual(endReason, "REMOTE_ANSWER_TIMEOUT")) {
                         if (isMe) {
                             return new Pair<>("对方超时未接听", 2131231419);
                         } else {
                             return new Pair<>("未接来电", 2131231418);
                         }
-                    } else if (Intrinsics.a(endReason, "ANSWER_TIMEOUT")) {
+                    } else if (Intrinsics.areEqual(endReason, "ANSWER_TIMEOUT")) {
                         if (isMe) {
                             return new Pair<>("对方超时未接听", 2131231419);
                         } else {

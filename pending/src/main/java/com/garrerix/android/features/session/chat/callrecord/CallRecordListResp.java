@@ -3,9 +3,9 @@ package com.garrerix.android.features.session.chat.callrecord;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class CallRecordListResp implements Parcelable {
         if (!(other instanceof CallRecordListResp)) return false;
         CallRecordListResp resp = (CallRecordListResp) other;
 
-        if (!Intrinsics.a(recordList, resp.recordList)) return false;
+        if (!Intrinsics.areEqual(recordList, resp.recordList)) return false;
         if (page != resp.page) return false;
         if (limit != resp.limit) return false;
 

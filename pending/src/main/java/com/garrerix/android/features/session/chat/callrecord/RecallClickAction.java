@@ -1,15 +1,15 @@
 package com.garrerix.android.features.session.chat.callrecord;
 
-import h0.Unit;
-import h0.t.c.Function0;
-import h0.t.c.Function1;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads controller.onRecallClick at click time, so a callback set or cleared after the build still
  * applies. If it is null, the click does nothing.
  */
-public final class RecallClickAction extends Lambda implements Function0<Unit> {
+public final class RecallClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final CallRecord record;
     public final CallRecordController controller;
 
