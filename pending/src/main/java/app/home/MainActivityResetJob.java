@@ -37,7 +37,7 @@ public final class MainActivityResetJob extends kotlin.coroutines.jvm.internal.S
             PlaygroundUtils.dashboard = null;
 
 
-            ((UnreadCountViewModel) this.host.mainActivity.unreadModel.getValue()).unreadCount.k(new Long(0));
+            ((UnreadCountViewModel) this.host.mainActivity.unreadModel.getValue()).unreadCount.postValue(new Long(0));
 
             VoicePlayer.instance.stopPlayback();
 
@@ -46,18 +46,18 @@ public final class MainActivityResetJob extends kotlin.coroutines.jvm.internal.S
             // 0, match flags to false and the rest to null.
             userVm.getRepository().profile.j(null);
 
-            userVm.userInfo.k(null);
-            userVm.photos.k(null);
-            userVm.followers.k(0);
-            userVm.age.k(0);
-            userVm.userProps.k(null);
-            userVm.userSetting.k(null);
-            userVm.tags.k(null);
-            userVm.hobbies.k(null);
-            userVm.emotionalQAs.k(null);
-            userVm.authStatus.k(null);
-            userVm.matchFlagB.k(false);
-            userVm.matchFlagA.k(false);
+            userVm.userInfo.postValue(null);
+            userVm.photos.postValue(null);
+            userVm.followers.postValue(0);
+            userVm.age.postValue(0);
+            userVm.userProps.postValue(null);
+            userVm.userSetting.postValue(null);
+            userVm.tags.postValue(null);
+            userVm.hobbies.postValue(null);
+            userVm.emotionalQAs.postValue(null);
+            userVm.authStatus.postValue(null);
+            userVm.matchFlagB.postValue(false);
+            userVm.matchFlagA.postValue(false);
 
 
             ProfileHelper helper = ProfileHelper.instance;

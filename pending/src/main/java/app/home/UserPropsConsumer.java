@@ -22,7 +22,7 @@ public final class UserPropsConsumer extends Lambda implements Function1 {
         UserProps props = (UserProps) p1;
         UserViewModel viewModel = this.activity.getConnectionVm();
         if (props != null) {
-            viewModel.userProps.j(props);
+            viewModel.userProps.setValue(props);
         }
         return Unit.INSTANCE;
     }

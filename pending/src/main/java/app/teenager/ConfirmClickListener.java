@@ -71,18 +71,18 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     if (state == code) {
                         // Second entry: it must match the first one
                         if (Intrinsics.areEqual(pwdStr, viewModel.firstPassword)) {
-                            viewModel.stateLiveData.j(finish.code);
+                            viewModel.stateLiveData.setValue(finish.code);
                         } else {
                             // On a mismatch firstPassword is kept, so it is never overwritten by
                             // the second entry.
-                            viewModel.stateLiveData.j(error.code);
+                            viewModel.stateLiveData.setValue(error.code);
                         }
                     } else {
                         code = TeenagerPwdSetModal.ModalState.READY.code;
                         // In READY the entry is kept as firstPassword and the state moves to
                         // CONFIRM, whose observer clears the input.
                         if (state == code) {
-                            viewModel.stateLiveData.j(confirm.code);
+                            viewModel.stateLiveData.setValue(confirm.code);
                             viewModel.firstPassword = pwdStr;
                         } else if (state != error.code) {
                             state.intValue();

@@ -143,7 +143,7 @@ public final class TeenagerPwdSetPage extends BaseFragment2 {
                 } else {
                     ((PwdInputEditText) TeenagerPwdSetPage.this.findCachedView(ViewIds.pwdInputText)).setText("");
                     TeenagerPwdSetPage.viewModelOf(TeenagerPwdSetPage.this).firstPassword = it;
-                    TeenagerPwdSetPage.viewModelOf(TeenagerPwdSetPage.this).confirmedFlag.j(true);
+                    TeenagerPwdSetPage.viewModelOf(TeenagerPwdSetPage.this).confirmedFlag.setValue(true);
                 }
 
                 return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         Collection imageUrls;
         ChatUtilsKt.throwOnFailure($result);
-        Iterable images = (List<IdSource>) EditGalleryFragment.viewModelOf(this.this$0).imageList.d();
+        Iterable images = (List<IdSource>) EditGalleryFragment.viewModelOf(this.this$0).imageList.getValue();
         if (images != null) {
             List current = new ArrayList();
             for (Object it : images) {
@@ -58,7 +58,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
         }
         // No thumbnails are sent, so the viewer always receives an empty list for them.
         EmptyList thumbnails = EmptyList.INSTANCE;
-        List<IdSource> d = this.this$0.getViewModel().imageList.d();
+        List<IdSource> d = this.this$0.getViewModel().imageList.getValue();
         // The index comes from the full list. It falls back to 0 when the list is null, and
         // indexOf gives -1 for an image not in it.
         int index = d != null ? d.indexOf(this.$image) : 0;

@@ -31,7 +31,7 @@ public final class ChangeToSayStatusCoroutine extends SuspendLambda implements F
 	public final Object invokeSuspend(@NotNull Object $result) {
 		e.l.a.a.b.j.a.K4($result);
 		// Works on a copy of the current list; a null list becomes empty and nothing is published.
-		List<FeedsModel> currentFeeds = this$0.feeds.d();
+		List<FeedsModel> currentFeeds = this$0.feeds.getValue();
 		List oldFeeds;
 		if(currentFeeds != null) {
 			oldFeeds = kotlin.collections.CollectionsKt.toMutableList(currentFeeds);
@@ -54,7 +54,7 @@ public final class ChangeToSayStatusCoroutine extends SuspendLambda implements F
 					newList.add(FeedsModel.copy((FeedsModel) iterator.next(), 0L, newUserInfo, 0, null, 0L, false, 0L, null, 253));
 				}
 
-				this$0.feeds.j(newList);
+				this$0.feeds.setValue(newList);
 				return Unit.INSTANCE;
 			}
 		}

@@ -244,7 +244,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		noDataMessageTextView.setText("TA\u8fd8\u6ca1\u6709\u53d1\u5e03\u52a8\u6001\u54e6~");
 		// Every new list goes to the controller together with the say-hi flag; an empty list shows
 		// the empty view and any other hides it.
-		this.getViewModel().feeds.e(this.v0(), new androidx.lifecycle.Observer() {
+		this.getViewModel().feeds.observe(this.v0(), new androidx.lifecycle.Observer() {
 			@Override
 			public void onChanged(Object it) {
 				List feeds = (List) it;

@@ -201,10 +201,10 @@ public final class UserProfileFragment extends BaseFragment2 {
         // Throws NullPointerException here if the arguments hold no user, so a missing argument
         // fails at creation rather than later.
         UserInfoRich userInfoRich = getUserInfo();
-        userProfileViewModel.userInfo.j(userInfoRich);
-        userProfileViewModel.tags.j(userInfoRich.tags);
-        userProfileViewModel.hobbies.j(userInfoRich.hobbies);
-        userProfileViewModel.emotionalQas.j(userInfoRich.emotionalQas);
+        userProfileViewModel.userInfo.setValue(userInfoRich);
+        userProfileViewModel.tags.setValue(userInfoRich.tags);
+        userProfileViewModel.hobbies.setValue(userInfoRich.hobbies);
+        userProfileViewModel.emotionalQas.setValue(userInfoRich.emotionalQas);
     }
 
     /**

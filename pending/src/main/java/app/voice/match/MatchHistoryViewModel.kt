@@ -31,15 +31,15 @@ class MatchHistoryViewModel : ViewModel() {
             val data = result.value
             // it's totally refresh case: 完全刷新时,清除以前的数据:
             if (realRefresh) {
-                matchRecords.k(data.records ?: emptyList())
+                matchRecords.postValue(data.records ?: emptyList())
             } else {// keep old data and append:
                 val oldList = matchRecords.value?.toMutableList()
                 oldList?.addAllUniqueBy(data.records ?: emptyList()) { it.addTime }
 
                 // Update livedata:
-                matchRecords.k(oldList ?: emptyList())
+                matchRecords.postValue(oldList ?: emptyList())
             }
-            failure.j(null)
+            failure.setValue(null)
 
             // A partial page leaves page unchanged, so the next load asks for the same server page
             // again. For example, with page 2 the request sends 3; if that reply is partial, the
@@ -50,7 +50,7 @@ class MatchHistoryViewModel : ViewModel() {
         }
 
         if (result is Result.Failure) {
-            failure.j(result.error)
+            failure.setValue(result.error)
             reportFailure(result.error)
         }
     }

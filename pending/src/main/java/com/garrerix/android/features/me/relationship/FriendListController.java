@@ -101,63 +101,63 @@ public final class FriendListController extends Typed3EpoxyController {
                         avatarUrl = "";
                     }
 
-                    item.O();
+                    item.onMutation();
                     item.avatarUrl = avatarUrl;
                     String nickNameStr = user.getNickname();
                     if (nickNameStr == null) {
                         nickNameStr = "";
                     }
 
-                    item.O();
+                    item.onMutation();
                     item.nickname = nickNameStr;
                     // Only sex code 1 counts as male; any other value gives false.
                     boolean sexIsMan = user.sex == 1;
-                    item.O();
+                    item.onMutation();
                     item.sexIsMan = sexIsMan;
                     boolean authStatus = user.authStatus;
-                    item.O();
+                    item.onMutation();
                     item.authStatus = authStatus;
                     String basicInfoStr = AppUtils.basicInfo(user);
-                    item.O();
+                    item.onMutation();
                     item.basicInfoStr = basicInfoStr;
                     // The say-hi and chat buttons are complementary. canChat decides which one of
                     // the two is shown.
                     boolean sayHiBtnShowStatus = !user.canChat();
-                    item.O();
+                    item.onMutation();
                     item.sayHiBtnShowStatus = sayHiBtnShowStatus;
                     boolean chatBtnShowStatus = user.canChat();
-                    item.O();
+                    item.onMutation();
                     item.chatBtnShowStatus = chatBtnShowStatus;
                     String signatureStr = user.signature;
                     if (signatureStr == null) {
                         signatureStr = "";
                     }
 
-                    item.O();
+                    item.onMutation();
                     item.signatureStr = signatureStr;
                     List<PhotoInfo> photoList = user.photos;
-                    item.O();
+                    item.onMutation();
                     item.photoList = photoList;
                     String distanceStr = user.distance;
                     if (distanceStr == null) {
                         distanceStr = "";
                     }
 
-                    item.O();
+                    item.onMutation();
                     item.distanceStr = distanceStr;
                     int voiceSloganTime = user.voiceTime;
-                    item.O();
+                    item.onMutation();
                     item.voiceSloganTime = voiceSloganTime;
                     boolean vipStatus = user.vip;
-                    item.O();
+                    item.onMutation();
                     item.vipStatus = vipStatus;
                     boolean onlineStatus = user.online;
-                    item.O();
+                    item.onMutation();
                     item.onlineStatus = onlineStatus;
                     // This click hands no user to the listener. The user is stored in the action
                     // but not passed on.
                     FriendDimItemClickAction clickCallback = new FriendDimItemClickAction(position, user, this);
-                    item.O();
+                    item.onMutation();
                     item.clickCallback = clickCallback;
                     this.add(item);
                 }
@@ -177,71 +177,71 @@ public final class FriendListController extends Typed3EpoxyController {
                     FriendEpoxyModel user = new FriendEpoxyModel();
                     user.id(new Number[]{positionNumber});
                     long userId = model.userId;
-                    user.O();
+                    user.onMutation();
                     user.userId = userId;
                     String avatarUrl = model.avatarUrl;
                     if (avatarUrl == null) {
                         avatarUrl = "";
                     }
 
-                    user.O();
+                    user.onMutation();
                     user.avatarUrl = avatarUrl;
                     String nickNameStr = model.getNickname();
                     if (nickNameStr == null) {
                         nickNameStr = "";
                     }
 
-                    user.O();
+                    user.onMutation();
                     user.nickname = nickNameStr;
                     boolean authStatus = model.authStatus;
-                    user.O();
+                    user.onMutation();
                     user.authStatus = authStatus;
                     boolean sexIsMan = model.sex == 1;
-                    user.O();
+                    user.onMutation();
                     user.sexIsMan = sexIsMan;
                     String basicInfoStr = AppUtils.basicInfo(model);
-                    user.O();
+                    user.onMutation();
                     user.basicInfoStr = basicInfoStr;
                     boolean sayHiBtnShowStatus = !model.canChat();
-                    user.O();
+                    user.onMutation();
                     user.sayHiBtnShowStatus = sayHiBtnShowStatus;
                     boolean chatBtnShowStatus = model.canChat();
-                    user.O();
+                    user.onMutation();
                     user.chatBtnShowStatus = chatBtnShowStatus;
                     String signatureStr = model.signature;
                     if (signatureStr == null) {
                         signatureStr = "";
                     }
 
-                    user.O();
+                    user.onMutation();
                     user.signatureStr = signatureStr;
                     boolean vipStatus = model.vip;
-                    user.O();
+                    user.onMutation();
                     user.vipStatus = vipStatus;
                     boolean onlineStatus = model.online;
-                    user.O();
+                    user.onMutation();
                     user.onlineStatus = onlineStatus;
                     int voiceTime = model.voiceTime;
-                    user.O();
+                    user.onMutation();
                     user.voiceTime = voiceTime;
                     // The item of the user with the given id is marked as playing
                     long itemUserId = model.userId;
                     // A null currentUserId marks no row as playing. Otherwise the ids are compared
                     // by value, so 42 marks only the row whose userId is 42.
                     boolean voicePlaying = currentUserId != null && itemUserId == currentUserId.longValue();
-                    user.O();
+                    user.onMutation();
                     user.voicePlaying = voicePlaying;
                     FriendChatClickAction sayHiCallback = new FriendChatClickAction(positionNumber, model, this, currentUserId);
-                    user.O();
+                    user.onMutation();
                     user.sayHiCallback = sayHiCallback;
                     FriendSayHiClickAction chatCallback = new FriendSayHiClickAction(positionNumber, model, this, currentUserId);
-                    user.O();
+                    user.onMutation();
                     user.chatCallback = chatCallback;
                     FriendItemClickAction rootClickCallback = new FriendItemClickAction(positionNumber, model, this, currentUserId);
-                    user.O();
+                    user.onMutation();
                     user.rootClickCallback = rootClickCallback;
                     FriendVoiceClickAction voiceClickCallback = new FriendVoiceClickAction(positionNumber, model, this, currentUserId);
-                    user.O();
+                    user.onMutation();
                     user.voiceClickCallback = voiceClickCallback;
                     this.add(user);
                 }

@@ -84,7 +84,7 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
                 final int position = index++;
                 WhoLikeMeEpoxyModel userModel = new WhoLikeMeEpoxyModel();
                 userModel.withValues(new Number[]{position});
-                userModel.O();
+                userModel.onMutation();
                 // showDimImage is the negation of showDim, so passing false dims every image.
                 userModel.showDimImage = !showDim;
                 String avatarUrl = user.avatarUrl;
@@ -93,47 +93,47 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
                     avatarUrl = "";
                 }
 
-                userModel.O();
+                userModel.onMutation();
                 userModel.avatarUrl = avatarUrl;
                 boolean sexIsMan = user.sex == 1;
-                userModel.O();
+                userModel.onMutation();
                 userModel.sexIsMan = sexIsMan;
                 // canChat decides which one of say-hi and chat is shown, never both.
                 boolean sayHiBtnShowStatus = !user.canChat();
-                userModel.O();
+                userModel.onMutation();
                 userModel.sayHiBtnShowStatus = sayHiBtnShowStatus;
                 boolean chatBtnShowStatus = user.canChat();
-                userModel.O();
+                userModel.onMutation();
                 userModel.chatBtnShowStatus = chatBtnShowStatus;
                 String heightStr = user.height;
                 if (heightStr == null) {
                     heightStr = "";
                 }
 
-                userModel.O();
+                userModel.onMutation();
                 userModel.heightStr = heightStr;
                 int age = user.age;
-                userModel.O();
+                userModel.onMutation();
                 userModel.age = age;
                 String distanceStr = user.distance;
                 if (distanceStr == null) {
                     distanceStr = "";
                 }
 
-                userModel.O();
+                userModel.onMutation();
                 userModel.distanceStr = distanceStr;
                 WhoLikeMeChatClickAction onChatClick = new WhoLikeMeChatClickAction(position, user, this, showDim);
-                userModel.O();
+                userModel.onMutation();
                 userModel.onChatClick = onChatClick;
                 WhoLikeMeSayHiClickAction onSayHiClick = new WhoLikeMeSayHiClickAction(position, user, this, showDim);
-                userModel.O();
+                userModel.onMutation();
                 userModel.onSayHiClick = onSayHiClick;
                 WhoLikeMeItemClickAction onItemClick = new WhoLikeMeItemClickAction(position, user, this, showDim);
-                userModel.O();
+                userModel.onMutation();
                 userModel.onItemClick = onItemClick;
                 // Unlike the friend list's dim action, this listener receives the user.
                 WhoLikeMeDimItemClickAction onDimmedItemClick = new WhoLikeMeDimItemClickAction(position, user, this, showDim);
-                userModel.O();
+                userModel.onMutation();
                 userModel.onDimmedItemClick = onDimmedItemClick;
                 this.add(userModel);
             }

@@ -87,17 +87,17 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
                String text = AppUtils.getDisplayName(user);
                // Every model field assignment here comes right after model.O(); keep that pairing
                // when setting new fields.
-               model.O();
+               model.onMutation();
                model.userName = text;
                user = peer.getUser();
                Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                text = user.getAvatarUrl();
-               model.O();
+               model.onMutation();
                model.imageUrl = text;
-               model.O();
+               model.onMutation();
                model.distanceStr = "";
                Long unreadTotal = peer.getUnreadTotal();
-               model.O();
+               model.onMutation();
                model.unreadCount = unreadTotal;
                // With a last message, the text is its label. With no message and time 0, the text
                // is empty. With no message and a nonzero time, message stays unassigned.
@@ -105,40 +105,40 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
                   Conversation.ChatMessage lastMessage = peer.getLastMessage();
                   Intrinsics.checkNotNullExpressionValue(lastMessage, "chat.lastMessage");
                   text = ChatUtilsKt.getMessageLabel(lastMessage, this.context);
-                  model.O();
+                  model.onMutation();
                   model.message = text;
                } else if (peer.getLastMessageTime() == 0L) {
-                  model.O();
+                  model.onMutation();
                   model.message = "";
                }
 
                boolean top = peer.getIsTop();
-               model.O();
+               model.onMutation();
                model.top = top;
                user = peer.getUser();
                Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                // The online and calling badges show only when their flag is on and the user
                // reports that state.
                boolean online = user.getOnline() && onlineEnabled;
-               model.O();
+               model.onMutation();
                model.onlineStatus = online;
                user = peer.getUser();
                Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                boolean inCalling = user.getIsCalling() && callingEnabled;
-               model.O();
+               model.onMutation();
                model.inCalling = inCalling;
                Long lastMessageTime = peer.getLastMessageTime();
-               model.O();
+               model.onMutation();
                model.time = lastMessageTime;
                EmptyAction emptyAction = EmptyAction.INSTANCE;
-               model.O();
+               model.onMutation();
                // A plain long click does nothing. Long presses reach the listener through
                // longClickCallback, which also gets the View.
                model.onLongClickAction = emptyAction;
                user = peer.getUser();
                Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                boolean vip = user.getIsVip();
-               model.O();
+               model.onMutation();
                model.vipStatus = vip;
                boolean hasCoins = false;
                // The coin icon needs both vipEnable and the user's showCoinIcon.
@@ -150,15 +150,15 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
                   }
                }
 
-               model.O();
+               model.onMutation();
                model.hasCoins = hasCoins;
                // Both handlers look up the controller's listeners when fired, not when the row is
                // built.
                PressHandler pressHandler = new PressHandler(peer, this, myUserId, onlineEnabled, callingEnabled, vipEnable);
-               model.O();
+               model.onMutation();
                model.onClickAction = pressHandler;
                LongPressHandler longPressHandler = new LongPressHandler(peer, this, myUserId, onlineEnabled, callingEnabled, vipEnable);
-               model.O();
+               model.onMutation();
                model.longClickCallback = longPressHandler;
                add(model);
             }

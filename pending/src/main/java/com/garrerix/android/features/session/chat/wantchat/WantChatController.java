@@ -87,75 +87,75 @@ public final class WantChatController extends Typed3EpoxyController<List<? exten
                 UserInfo info = (UserInfo)item;
                 MatchEpoxyModel m = new MatchEpoxyModel();
                 m.setWaveform(new Number[]{arrayIndex});
-                m.O();
+                m.onMutation();
                 m.userId = info.uid;
                 String photostr= info.avatarUrl;
                 // A null avatar, nickname or signature becomes "", so the model never holds null
                 // text.
                 if (photostr==null)
                     photostr= "";
-                m.O();
+                m.onMutation();
                 m.avatarUrl = photostr;
                 String nick=info.getNickname();
                 if (nick==null)
                     nick= "";
-                m.O();
+                m.onMutation();
                 m.nickname = nick;
-                m.O();
+                m.onMutation();
                 m.authenticated = info.authenticated;
-                m.O();
+                m.onMutation();
                 // Only a sex value of 1 sets this. Any other value, 0 included, gives false.
                 m.sexIsMan =
                         info.sex == 1;
 
-                m.O();
+                m.onMutation();
                   m.basicInfo = AppUtils.getUserDisplayText(info);
-                m.O();
+                m.onMutation();
                 // These two flags are complements, so each row shows exactly one of the say-hi and
                 // chat buttons.
                 m.sayHiBtnShowStatus = !info.canChat();
-                m.O();
+                m.onMutation();
                 m.chatBtnShowStatus = info.canChat();
                 String signature = info.signature;
                 if (signature==null)
                     signature= "";
-                m.O();
+                m.onMutation();
                      m.signature = signature;
-                m.O();
+                m.onMutation();
                 m.vipStatus = info.vip;
-                m.O();
+                m.onMutation();
                 m.onlineStatus = info.online;
-                m.O();
+                m.onMutation();
                 m.voiceTime = info.voiceTime;
-                m.O();
+                m.onMutation();
                 // With a null id (turned into 0), this is true only for a uid of 0.
                 m.voicePlaying =
                         info.uid==ownId0;
-                m.O();
+                m.onMutation();
                 // Both flags stay false unless the third build argument is true.
                 m.showCoinIcon =
                         info.hasDiamonds&&isVip0;
-                m.O();
+                m.onMutation();
                 m.busyOrNot =
                         info.busy&&isVip0;
-                m.O();
+                m.onMutation();
                 // Each action captures this row's user. The controller's listener is looked up
                 // only when the tap happens.
                 m.onChatClick =
                         new ChatClickAction(
                                 arrayIndex,info,this,ownId0,isVip0
                         );
-                m.O();
+                m.onMutation();
                 m.onSayHiClick =
                         new SayHiClickAction(
                                 arrayIndex,info,this,ownId0,isVip0
                         );
-                m.O();
+                m.onMutation();
                 m.onProfileClick =
                         new ItemClickAction(
                                 arrayIndex,info,this,ownId0,isVip0
                         );
-                m.O();
+                m.onMutation();
                 m.onVoiceClick =
                         new VoiceClickAction(
                                 arrayIndex,info,this,ownId0,isVip0

@@ -77,34 +77,34 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                     UserInfo  info = model.userInfo;
                     WhoSeeMeWomanModel  m = new  WhoSeeMeWomanModel();
                     m.setNumbers(new Number[]{index});
-                    m.O();
+                    m.onMutation();
                     m.userId = info.uid;
                     // A null avatar or nickname becomes "".
                     String photostr= info.avatarUrl;
                     if (photostr==null)
                         photostr= "";
-                    m.O();
+                    m.onMutation();
                     m.avatarUrl = photostr;
                     String nick=info.getNickname();
                     if (nick==null)
                         nick= "";
-                    m.O();
+                    m.onMutation();
                     m.nickname = nick;
 
-                    m.O();
+                    m.onMutation();
                     m.vipOrNot = info.vip;
-                    m.O();
+                    m.onMutation();
                     m.authOrNot = info.verified;
                     //开通钻石
-                    m.O();
+                    m.onMutation();
                     // True only when the viewed user has diamonds and isCurUserMan is true.
                     m.hasDiamonds = info.hasDiamonds&&  isCurUserMan;
                     // time holds seconds and is turned into milliseconds here. For example, 90
                     // becomes 90000.
                     m.setTimeString(TextFormatUtils.INSTANCE.formatRelativeMillis(model.time * 1000L));
-                    m.O();
+                    m.onMutation();
                     m.canStartChat = info.canChat();
-                    m.O();
+                    m.onMutation();
                     // Avatar taps reach onChatClick, nickname taps reach onSayHiClick, and
                     // chat-button taps reach onItemClick, through these action classes.
                     m.onAvatarClickListener =
@@ -115,7 +115,7 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                                     this,
                                     isCurUserMan
                             );
-                    m.O();
+                    m.onMutation();
                     m.onNicknameClickListener =
                             new SayHiClickAction(
                                     index,
@@ -124,7 +124,7 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                                     this,
                                     isCurUserMan
                             );
-                    m.O();
+                    m.onMutation();
                     m.onChatClickListener =
                             new ItemClickAction(
                                     index,
@@ -154,37 +154,37 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                     UserInfo  info = model.userInfo;
                     WhoSeeMeManEpoxyModel m = new WhoSeeMeManEpoxyModel();
                     m.setNumbers(new Number[]{index});
-                    m.O();
+                    m.onMutation();
                     m.userId = info.uid;
                     String photostr= info.avatarUrl;
                     if (photostr==null)
                         photostr= "";
-                    m.O();
+                    m.onMutation();
                     m.avatarUrl = photostr;
                     String nick=info.getNickname();
                     if (nick==null)
                         nick= "";
-                    m.O();
+                    m.onMutation();
                     m.nickname = nick;
-                    m.O();
+                    m.onMutation();
                     m.age = info.age;
-                    m.O();
+                    m.onMutation();
                     m.sex = info.sex;
-                    m.O();
+                    m.onMutation();
                     m.vip = info.vip;
                     // Read again for every row, not once per build.
                     boolean selfVip = LoginManager.INSTANCE.isVip();
-                    m.O();
+                    m.onMutation();
                     m.selfVip = selfVip;
-                    m.O();
+                    m.onMutation();
                     m.verified = info.verified;
-                    m.O();
+                    m.onMutation();
                     m.viewCount = model.viewCounts;
                     // time holds seconds and is multiplied by 1000 for the millisecond formatter.
                     m.setTimeString(TextFormatUtils.INSTANCE.formatRelativeMillis(model.time * 1000L));
-                    m.O();
+                    m.onMutation();
                     m.canStartChat = info.canChat();
-                    m.O();
+                    m.onMutation();
                     // The actions in this branch take no flag, only the index, user, model and
                     // controller.
                     m.onChatClickListener =
@@ -194,7 +194,7 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                                     model,
                                     this
                             );
-                    m.O();
+                    m.onMutation();
                     m.onSayHiClickListener =
                             new SayHiClickAction2(
                                     index,
@@ -202,7 +202,7 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                                     model,
                                     this
                             );
-                    m.O();
+                    m.onMutation();
                     m.onItemClickListener =
                             new ItemClickAction2(
                                     index,
