@@ -58,7 +58,7 @@ public final class AskExitDialog extends BaseDialogFragment {
         if (this.viewCache == null) this.viewCache = new HashMap();
         result = (View) this.viewCache.get(viewId);
         if (result == null) {
-            View root = this.G;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -69,12 +69,12 @@ public final class AskExitDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void e1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Dialog dialog;
         MaterialButton button2;
         ImageView imageView;
         ImageView imageView2;
-        super.e1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Both images switch together, so the top and text artwork always match the same variant.
         if (LoginManager.isMale()) {
             imageView = (ImageView) this.findCachedView(ViewIds.topImage);
@@ -88,8 +88,8 @@ public final class AskExitDialog extends BaseDialogFragment {
             imageView2 = (ImageView) this.findCachedView(ViewIds.textImage);
             imageView2.setImageResource(R.drawable.image_exit_text_woman);
         }
-        this.G1(false);
-        dialog = this.q0_2;
+        this.setCancelable(false);
+        dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
@@ -117,8 +117,8 @@ public final class AskExitDialog extends BaseDialogFragment {
      * instead of reusing views from an earlier one.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearCachedViews();
     }
 }

@@ -14,7 +14,7 @@ public final class LocationPermissionCallback extends kotlin.jvm.internal.Lambda
     public final Object owner;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int selected = this.index;
         if (selected != 0) {
             if (selected != 1) {

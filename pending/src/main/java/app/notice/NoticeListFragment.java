@@ -86,7 +86,7 @@ public final class NoticeListFragment extends RefreshListFragment {
     }
     View view = (View) this.viewCache.get(id);
     if (view == null) {
-      View root = this.G;
+      View root = this.getView();
       if (root == null) {
         return null;
       }
@@ -99,20 +99,20 @@ public final class NoticeListFragment extends RefreshListFragment {
   }
 
   @Override
-  public void K0(Bundle bundle) {
-    super.K0(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     getViewModel().refresh();
   }
 
   @Override
   public RefreshFooter createRefreshFooter() {
-    Context context = this.Y();
+    Context context = this.getContext();
     return new ClassicsFooter(context);
   }
 
   @Override
   public RefreshHeader createRefreshHeader() {
-    Context context = this.Y();
+    Context context = this.getContext();
     return app.util.AppUtils.createHeader(context);
   }
 
@@ -167,7 +167,7 @@ public final class NoticeListFragment extends RefreshListFragment {
   @Override
   public void onLeave() {
     // AppState.refresh runs only when the host is MainActivity.
-    FragmentActivity activity = this.V();
+    FragmentActivity activity = this.getActivity();
     if (activity instanceof MainActivity) {
       AppState.refresh();
     }

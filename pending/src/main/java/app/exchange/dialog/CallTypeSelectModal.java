@@ -37,7 +37,7 @@ public final class CallTypeSelectModal extends BaseModal {
 
         View cached = (View) viewCache.get(id);
         if (cached == null) {
-            View root = G;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -50,12 +50,12 @@ public final class CallTypeSelectModal extends BaseModal {
     }
 
     @Override
-    public void e1(View view, Bundle bundle) {
-        super.e1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         boolean cancelable = true;
         // The same flag governs back-press cancelling and cancelling by a touch outside.
-        this.G1(cancelable);
-        Dialog dialog = q0_2;
+        this.setCancelable(cancelable);
+        Dialog dialog = getDialog();
         if (null != dialog) {
             dialog.setCanceledOnTouchOutside(cancelable);
         }
@@ -89,8 +89,8 @@ public final class CallTypeSelectModal extends BaseModal {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is emptied after super.P0, so a later lookup searches the current root instead
         // of returning old views.
         this.clearViewCache();

@@ -34,7 +34,7 @@ public final class QuickReplySheet extends BaseModal {
         final class ReplyUserSexInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return QuickReplySheet.this.o1().getInt("reply_user_sex", 1);
+                return QuickReplySheet.this.requireArguments().getInt("reply_user_sex", 1);
             }
 
             public ReplyUserSexInitializer() {
@@ -49,8 +49,8 @@ public final class QuickReplySheet extends BaseModal {
     }
 
     @Override
-    public void K0(Bundle savedInstanceState) {
-        super.K0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -59,16 +59,16 @@ public final class QuickReplySheet extends BaseModal {
     }
 
     @Override
-    public void e1(View view, Bundle savedInstanceState) {
-        super.e1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         String[] stringArray;
         // Sex 2 selects one topic array. Any other value, including the default 1, selects the
         // other.
         if (((Number) replyUserSex.getValue()).intValue() == 2) {
-            Context context = p1();
+            Context context = requireContext();
             stringArray = context.getResources().getStringArray(2130903050);
         } else {
-            Context context = p1();
+            Context context = requireContext();
             stringArray = context.getResources().getStringArray(2130903049);
         }
         List topics = e.l.a.a.b.j.a.R4(stringArray);
@@ -81,7 +81,7 @@ public final class QuickReplySheet extends BaseModal {
         // setLayoutManager below would then throw.
         View cached = (View) viewCache.get(topicRecyclerView);
         if (cached == null) {
-            View root = G;
+            View root = getView();
             if (root == null) {
                 cached = null;
             } else {
@@ -110,8 +110,8 @@ public final class QuickReplySheet extends BaseModal {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is emptied after super.P0, so no lookup returns views from an earlier root.
         clearViewCache();
     }

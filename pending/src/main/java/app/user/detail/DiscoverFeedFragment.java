@@ -113,7 +113,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 
 		View view = (View) this.viewCache.get(id);
 		if(view == null) {
-			View root = this.G;
+			View root = this.getView();
 			if(root == null) {
 				return null;
 			}
@@ -129,8 +129,8 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 * Starts the first feed load as soon as the fragment is created, before the view exists.
 	 */
 	@Override
-	public void K0(@Nullable Bundle savedInstanceState) {
-		super.K0(savedInstanceState);
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
 		e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
@@ -139,7 +139,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	@Override
 	@NotNull
 	public com.scwang.smart.refresh.layout.api.RefreshFooter createFooter() {
-		return new ClassicsFooter(this.Y());
+		return new ClassicsFooter(this.getContext());
 	}
 
 	@Override
@@ -157,7 +157,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 * the view is torn down and the cache cleared.
 	 */
 	@Override
-	public void P0() {
+	public void onDestroyView() {
 			DiscoverFeedController controller = (DiscoverFeedController) getController();
 			controller.setOnBannerClick(null);
 			controller.setOnChatClick(null);
@@ -167,7 +167,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 			controller.setImageClick(null);
 			controller.setThumbupClick(null);
 
-		super.P0();
+		super.onDestroyView();
 		this.clearViewCache();
 	}
 
@@ -235,16 +235,16 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	}
 
 	@Override
-	public void e1(@NotNull View view, @Nullable Bundle savedInstanceState) {
+	public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-		super.e1(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 		// The lookup only works after super has set up the view.
 		TextView noDataMessageTextView = (TextView) this.findCachedView(R.id.noDataMessageTextView);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataMessageTextView, "noDataMessageTextView");
 		noDataMessageTextView.setText("TA\u8fd8\u6ca1\u6709\u53d1\u5e03\u52a8\u6001\u54e6~");
 		// Every new list goes to the controller together with the say-hi flag; an empty list shows
 		// the empty view and any other hides it.
-		this.getViewModel().feeds.observe(this.v0(), new androidx.lifecycle.Observer() {
+		this.getViewModel().feeds.observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
 			@Override
 			public void onChanged(Object it) {
 				List feeds = (List) it;
@@ -299,7 +299,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 
 		@Override
 		public Object invoke() {
-			return DiscoverFeedFragment.this.o1().getLong("user_id");
+			return DiscoverFeedFragment.this.requireArguments().getLong("user_id");
 		}
 	}
 
@@ -311,7 +311,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 
 		@Override
 		public Object invoke() {
-			return DiscoverFeedFragment.this.o1().getBoolean("showSayHiBtn", false);
+			return DiscoverFeedFragment.this.requireArguments().getBoolean("showSayHiBtn", false);
 		}
 	}
 

@@ -14,7 +14,7 @@ public final class RefreshLayoutSetup extends kotlin.jvm.internal.Lambda<kotlin.
     }
 
     @Override
-    public kotlin.Unit i(SmartRefreshLayout smartRefreshLayout) {
+    public kotlin.Unit invoke(SmartRefreshLayout smartRefreshLayout) {
         SmartRefreshLayout smartRefreshLayout2 = smartRefreshLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout2, "$receiver");
         smartRefreshLayout2.j(true);

@@ -28,7 +28,7 @@ public final class SelectImageBottomDialog extends BaseDialog {
 
             @Override
             public Object invoke() {
-                return SelectImageBottomDialog.this.o1().getBoolean("canSelectPhoto");
+                return SelectImageBottomDialog.this.requireArguments().getBoolean("canSelectPhoto");
             }
         }
         canSelectPhoto = e.l.a.a.b.j.a.Y2(new CanSelectPhotoInitializer());
@@ -57,7 +57,7 @@ public final class SelectImageBottomDialog extends BaseDialog {
 
         View cachedView = (View) this.viewCache.get(viewId);
         if (cachedView == null) {
-            View root = this.G;
+            View root = this.getView();
             // With no root view, null is returned and nothing is cached, so a later call searches
             // again.
             if (root == null) {
@@ -71,8 +71,8 @@ public final class SelectImageBottomDialog extends BaseDialog {
     }
 
     @Override
-    public void e1(View view, Bundle savedInstanceState) {
-        super.e1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         LinearLayout album = (LinearLayout) this.findCachedView(ViewIds.album);
         // GONE (8) rather than INVISIBLE, so the album row and its divider take no space when
         // photo selection is off.
@@ -106,8 +106,8 @@ public final class SelectImageBottomDialog extends BaseDialog {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops views of the old root, so lookups against a new root search again instead of
         // returning detached views.
         this.clearFindViewByIdCache();

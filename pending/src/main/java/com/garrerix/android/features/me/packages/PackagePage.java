@@ -92,7 +92,7 @@ public final class PackagePage extends RefreshableListFragment {
   @Override // androidx.fragment.app.Fragment
   public void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
-    getViewModel().packages.observe(v0(), new Observer<List<? extends PackageItem>>() {
+    getViewModel().packages.observe(getViewLifecycleOwner(), new Observer<List<? extends PackageItem>>() {
         @Override
         public void onChanged(List<? extends PackageItem> list) {
           ((PackageController) PackagePage.this.getController()).setData(list);
@@ -108,7 +108,7 @@ public final class PackagePage extends RefreshableListFragment {
     });
     configureRefreshLayout(RefreshLayoutConfigurer.INSTANCE);
     configureRecyclerView(EpoxyRecyclerConfigurer.INSTANCE);
-    getViewModel().failure.observe(v0(), new Observer<Failure>() {
+    getViewModel().failure.observe(getViewLifecycleOwner(), new Observer<Failure>() {
         @Override
         public void onChanged(Failure failure) {
           // A failure always hides the empty view, whatever was shown before.
@@ -119,12 +119,12 @@ public final class PackagePage extends RefreshableListFragment {
 
   @Override
   public com.scwang.smart.refresh.layout.api.RefreshFooter createFooter() {
-    return new ClassicsFooter(Y());
+    return new ClassicsFooter(getContext());
   }
 
   @Override
   public com.scwang.smart.refresh.layout.api.RefreshHeader createHeader() {
-    return AppUtils.createHeader(Y());
+    return AppUtils.createHeader(getContext());
   }
 
   @Override
@@ -136,7 +136,7 @@ public final class PackagePage extends RefreshableListFragment {
   @Override
   public RecyclerView.LayoutManager createLayoutManager() {
     // 3 spans; orientation 1 is RecyclerView.VERTICAL, not reversed.
-    return new GridLayoutManager(Y(), 3, 1, false);
+    return new GridLayoutManager(getContext(), 3, 1, false);
   }
 
   @Override
@@ -157,8 +157,8 @@ public final class PackagePage extends RefreshableListFragment {
   }
 
   @Override
-  public void K0(Bundle bundle) {
-    super.K0(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     PackageViewModel viewModel = getViewModel();
     if (viewModel != null) {
         e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PackageRefreshCoroutine(viewModel, null), 3, null);
@@ -225,7 +225,7 @@ public final class PackagePage extends RefreshableListFragment {
     // A null result from findViewById is cached, but get returns null for it. The next call
     // searches G again.
     if (view == null) {
-      View view2 = G;
+      View view2 = getView();
       if (view2 == null) {
         return null;
       }
@@ -244,10 +244,10 @@ public final class PackagePage extends RefreshableListFragment {
   }
 
   @Override
-  public void P0() {
+  public void onDestroyView() {
     // The cache is cleared after super.P0, so later lookups search G again instead of returning
     // views cached earlier.
-    super.P0();
+    super.onDestroyView();
     clearViewCache();
   }
 }
