@@ -182,7 +182,7 @@ class CheckInDialog : BaseDialogFragment() {
                     it.addOnLayoutChangeListener(listener)
                 }
             }
-            // This runs after the isToday and isTomorrow blocks, so for a pending day these e_2.H0
+            // This runs after the isToday and isTomorrow blocks, so for a pending day these isVisible
             // calls override the ones made above.
             if (checkInItems[index]?.pending == true) {
                 it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> indicator.isVisible = false }

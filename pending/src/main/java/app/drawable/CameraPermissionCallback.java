@@ -45,7 +45,7 @@ public final class CameraPermissionCallback implements com.blankj.utilcode.util.
                forFileMethod = activity.getPackageName() + ".provider";
             }
 
-            Uri photoURI = FileProvider.a(activity, forFileMethod).b(photoFile);
+            Uri photoURI = FileProvider.getUriForFile(activity, forFileMethod, photoFile);
             // "output" is the MediaStore.EXTRA_OUTPUT key; the camera writes the full image to
             // this Uri.
             cameraIntent.putExtra("output", photoURI);

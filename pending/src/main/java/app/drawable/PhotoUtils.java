@@ -162,7 +162,7 @@ public final class PhotoUtils {
 
                 // The copy runs in a coroutine on a new Job, so for 1001 the callbacks may fire
                 // after this method returns.
-                ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(h0.q.f.a.a_2.d((Job)ChatUtilsKt.createJob$default(null, 1, null), Dispatchers.getIO())), null, null, new HandleImageSelectionCoroutine(context, uri, onSuccess, onError, null), 3, null);
+                ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(((Job)ChatUtilsKt.createJob$default(null, 1, null)).plus(Dispatchers.getIO())), null, null, new HandleImageSelectionCoroutine(context, uri, onSuccess, onError, null), 3, null);
             }
 
             if (requestCode == 1002) {

@@ -54,7 +54,7 @@ interface LoginApi {
         suspend fun fetchInstance(): LoginApi {
             if (!::cachedInstance.isInitialized) {
                 // Waits on isReady with delay(50) before the first instance is built.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().b(LoginApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().create(LoginApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

@@ -177,7 +177,7 @@ interface ProfileApi {
         suspend fun fetchInstance(): ProfileApi {
             if (!::cachedInstance.isInitialized) {
                 // No timeout: if isReady never turns true, this loops on delay(50) indefinitely.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().b(ProfileApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().create(ProfileApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

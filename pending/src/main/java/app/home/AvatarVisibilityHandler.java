@@ -39,14 +39,13 @@ public final class AvatarVisibilityHandler extends Lambda implements Function1 {
             // The 300 ms transition and avatar load run on every call, even when the view is
             // already visible.
             com.bumptech.glide.request.transition.DrawableCrossFadeFactory trickyTransition = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(300, true);
-            com.bumptech.glide.RequestBuilder request = (CustomRequestBuilder) AppUtils.getBinding($this$showWithAnim).w(this.$userInfo.getAvatarUrl()).C(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), true);
+            com.bumptech.glide.RequestBuilder request = (CustomRequestBuilder) AppUtils.getBinding($this$showWithAnim).load(this.$userInfo.getAvatarUrl()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop());
             com.bumptech.glide.TransitionOptions options2 = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
             AppUtils.requireNonNull(trickyTransition, "Argument must not be null");
-            options2.a = trickyTransition;
+            options2.transition(trickyTransition);
             AppUtils.requireNonNull(options2, "Argument must not be null");
-            request.E = options2;
-            request.R = false;
-            request.N($this$showWithAnim);
+            request.transition(options2);
+            request.into($this$showWithAnim);
          } else {
             // Fades out over 200 ms, and only when currently visible.
             boolean shown = $this$showWithAnim.getVisibility() == 0;

@@ -38,17 +38,17 @@ public final class CallNotificationLambda extends kotlin.jvm.internal.Lambda imp
         PendingIntent pendingIntent = PendingIntent.getActivity(AppUtils.getApp(), 0, intent, 0x10000000);
         // The channel id comes from the receiver, so the notification is posted on that channel.
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channel.getId());
-        builder.c(2, true);
-        builder.P.icon = com.blankj.utilcode.util.AppUtils.getAppIconId();
+        builder.setOngoing(true);
+        builder.setSmallIcon(com.blankj.utilcode.util.AppUtils.getAppIconId());
         Drawable drawable = com.blankj.utilcode.util.AppUtils.getAppIcon();
         // If there is no drawable, null is passed. Otherwise the three arguments after the
         // drawable take their defaults (mask 7).
-        builder.d(drawable != null ? androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null);
-        builder.b("正在进行的通话");
-        builder.m = 4;
-        builder.B = "call";
-        builder.Q = true;
-        builder.g = pendingIntent;
-        return builder.a();
+        builder.setLargeIcon(drawable != null ? androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null);
+        builder.setContentTitle("正在进行的通话");
+        builder.setPriority(4);
+        builder.setCategory("call");
+        builder.setSilent(true);
+        builder.setContentIntent(pendingIntent);
+        return builder.build();
     }
 }

@@ -29,15 +29,15 @@ public final class ChannelNotificationBuilder extends kotlin.jvm.internal.Lambda
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT
         PendingIntent activity = PendingIntent.getActivity(context, 0, provider.getLaunchIntent(), 134217728);
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channel.getId());
-        builder.c(2, true);
+        builder.setOngoing(true);
         int icon = com.blankj.utilcode.util.AppUtils.getAppIconId();
-        builder.P.icon = icon;
-        builder.b("IM服务");
-        builder.m = 1;
-        builder.B = "msg";
-        builder.Q = true;
-        builder.g = activity;
-        Notification notification = builder.a();
+        builder.setSmallIcon(icon);
+        builder.setContentTitle("IM服务");
+        builder.setPriority(1);
+        builder.setCategory("msg");
+        builder.setSilent(true);
+        builder.setContentIntent(activity);
+        Notification notification = builder.build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notification, "NotificationCompat.Build…nt(intent)\n      .build()");
         return notification;
     }

@@ -30,9 +30,9 @@ public final class DownloadCompleteAction extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(file2, "$receiver");
         UpgradeDialog.onDownloadFinished(this.this$0.listener.dialog, file2);
         // The dialog always switches to install mode. Installing starts at once only when the
-        // button is VISIBLE (0) and C0() holds. A host that is not MainActivity passes null.
-        if (this.$it.getVisibility() == 0 && this.this$0.listener.dialog.C0()) {
-            FragmentActivity activity = this.this$0.listener.dialog.V();
+        // button is VISIBLE (0) and the dialog is resumed. A host that is not MainActivity passes null.
+        if (this.$it.getVisibility() == 0 && this.this$0.listener.dialog.isResumed()) {
+            FragmentActivity activity = this.this$0.listener.dialog.getActivity();
             ApkInstallUtils.INSTANCE.installApk((MainActivity) (!(activity instanceof MainActivity) ? null : activity), file2);
         }
         return Unit.INSTANCE;

@@ -1,23 +1,12 @@
 package app.home;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.AutoCloser;
-import androidx.room.AutoClosingRoomOpenHelper;
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomOpenHelper;
-import androidx.room.SQLiteCopyOpenHelper;
-import androidx.room.TransactionExecutor;
 import androidx.room.migration.Migration;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
@@ -26,11 +15,6 @@ import app.chat.model.Gender;
 import app.core.AppContainer;
 import app.db.coroutine.ImServiceManager;
 import app.db.ImdbCallback;
-import app.db.ImdbOpenHelperDelegate;
-import app.db.dao.ChatDao;
-import app.db.dao.MessageDao;
-import app.db.dao.MessageDao_Impl;
-import app.db.dao2.UserDao;
 import app.db.migration.Migrations;
 import app.db.store.UserStore;
 import app.im.client.IMManager;
@@ -57,22 +41,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.BitSet;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.concurrent.Executor;
 
 import pb.Conversation;
 
 import pub.fury.im.db.IMDB;
-import pub.fury.im.db.IMDB_Impl;
 import pub.fury.im.domain.entity.EUser;
 import pub.fury.im.features.user.UserInfoRich;
 import pub.fury.im.features.user.UserSetting;
@@ -163,7 +137,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 if (openedUid == null || userUid != openedUid.longValue()) {
                     RoomDatabase oldDatabase = store.database;
                     if (oldDatabase != null) {
-                        oldDatabase.d();
+                        oldDatabase.close();
                         if (DebugFlags.verboseEnabled) {
                             Log.v("OKIM/WCDB", "close db which not closed");
                         }
@@ -191,166 +165,10 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     byte[] passphrase = "".getBytes(Charsets.UTF_8);
                     WCDBOpenHelperFactory helperFactory = factory.passphrase(passphrase).writeAheadLoggingEnabled(false)
                             .asyncCheckpointEnabled(true);
-                    Context applicationContext = context.getApplicationContext();
-                    if (name == null || name.trim().length() == 0) {
-                        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-                    }
-                    RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
-                    // Migrations are indexed by start version, then end version. A later migration
-                    // with the same pair replaces the earlier one and logs a warning. For example,
-                    // two 1→2 migrations leave only the second.
-                    if (migrations != null && migrations.length != 0) {
-                        Migration[] copy = Arrays.copyOf(migrations, migrations.length);
-                        HashSet versions = new HashSet<>();
-                        for (Migration migration : copy) {
-                            versions.add(migration.a);
-                            versions.add(migration.b);
-                        }
-                        for (Migration migration : copy) {
-                            int start = migration.a;
-                            int end = migration.b;
-                            TreeMap<Integer, Migration> targetMap = migrationContainer.a.get(start);
-                            if (targetMap == null) {
-                                targetMap = new TreeMap<>();
-                                migrationContainer.a.put(start, targetMap);
-                            }
-                            Migration existing = targetMap.get(end);
-                            if (existing != null) {
-                                Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
-                            }
-                            targetMap.put(end, migration);
-                        }
-                    }
-                    ArrayList callbacks = new ArrayList<>();
-                    callbacks.add(callback);
-                    RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
-                    if (applicationContext == null) {
-                        throw new IllegalArgumentException("Cannot provide null context for the database.");
-                    }
-                    Executor ioExecutor = ArchTaskExecutor.d;
-                    SupportSQLiteOpenHelper.Factory openHelperFactory = helperFactory == null
-                            ? new FrameworkSQLiteOpenHelperFactory() : helperFactory;
-                    ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
-                    // Write-ahead logging is used only when ActivityManager is available and the
-                    // device is not low-RAM. Otherwise the journal mode is TRUNCATE.
-                    RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice()
-                            ? writeAheadLogging : RoomDatabase.JournalMode.TRUNCATE;
-                    DatabaseConfiguration configuration = new DatabaseConfiguration(applicationContext, name,
-                            openHelperFactory, migrationContainer, callbacks, false, journalMode, ioExecutor, ioExecutor,
-                            false, true, false, null, null, null, null, null);
-                    String packageName = IMDB.class.getPackage().getName();
-                    String canonicalName = IMDB.class.getCanonicalName();
-                    // Nested class dots become underscores. IMDB in pub.fury.im.db gives
-                    // IMDB_Impl, which is loaded as pub.fury.im.db.IMDB_Impl.
-                    String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-                            .replace('.', '_') + "_Impl";
-                    Object instance;
-                    // A missing, inaccessible or non-instantiable implementation class is rethrown
-                    // as a RuntimeException naming IMDB.
-                    try {
-                        instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
-                                IMDB.class.getClassLoader()).newInstance();
-                    } catch (ClassNotFoundException e) {
-                        throw new RuntimeException("cannot find implementation for " + IMDB.class.getCanonicalName()
-                                + ". " + implName + " does not exist");
-                    } catch (IllegalAccessException e) {
-                        throw new RuntimeException("Cannot access the constructor" + IMDB.class.getCanonicalName());
-                    } catch (InstantiationException e) {
-                        throw new RuntimeException("Failed to create an instance of " + IMDB.class.getCanonicalName());
-                    }
-                    RoomDatabase database = (RoomDatabase) instance;
-                    IMDB_Impl impl = (IMDB_Impl) database;
-                    ImdbOpenHelperDelegate delegate = new ImdbOpenHelperDelegate(impl, 2);
-                    // Room compares these identity hashes with the one stored in the database file
-                    // when it opens it.
-                    RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, delegate,
-                            "eeb26c80b34b7d248db0678596e1b971", "fc5c5348df5b8bad98a826f0ea7b27c1");
-                    Context configContext = configuration.b;
-                    String configName = configuration.c;
-                    if (configContext == null) {
-                        throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-                    }
-                    boolean walEnabled = false;
-                    SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(
-                            configContext, configName, roomOpenHelper, false);
-                    // The helper is stored in database.d before the lookups below, because they
-                    // search that helper chain.
-                    SupportSQLiteOpenHelper openHelper = database.d = configuration.a.create(helperConfiguration);
-                    SQLiteCopyOpenHelper copyOpenHelper = database.n(SQLiteCopyOpenHelper.class, openHelper);
-                    // A null result means the chain holds no copy helper, and the step is skipped.
-                    if (copyOpenHelper != null) {
-                        copyOpenHelper.g = configuration;
-                    }
-                    AutoClosingRoomOpenHelper autoClosingHelper = database.n(AutoClosingRoomOpenHelper.class, database.d);
-                    // The auto-closer is shared with the invalidation tracker, and tracker.c()
-                    // runs as its close callback.
-                    if (autoClosingHelper != null) {
-                        AutoCloser autoCloser = autoClosingHelper.c;
-                        database.j = autoCloser;
-                        InvalidationTracker tracker = database.e_4;
-                        tracker.d = autoCloser;
-                        autoCloser.a = () -> tracker.c();
-                    }
-                    // This is true only when WAL was chosen above, which means a device that is
-                    // not low-RAM.
-                    if (configuration.i == writeAheadLogging) {
-                        walEnabled = true;
-                    }
-                    database.d.setWriteAheadLoggingEnabled(walEnabled);
-                    database.h = configuration.e;
-                    database.b = configuration.j;
-                    Executor transactionExecutor = configuration.k;
-                    // Transactions go through a TransactionExecutor wrapping the configured
-                    // executor, so they run one at a time.
-                    database.c = new TransactionExecutor(transactionExecutor);
-                    database.f = configuration.h;
-                    database.g = walEnabled;
-                    if (configuration.l) {
-                        InvalidationTracker tracker = database.e_4;
-                        Context trackerContext = configuration.b;
-                        String trackerName = configuration.c;
-                        Executor queryExecutor = tracker.e_4.b;
-                        tracker.k = new MultiInstanceInvalidationClient(trackerContext, trackerName, tracker, queryExecutor);
-                    }
-                    // Each DAO lists the converter classes it needs. Each one must match a
-                    // provided converter, or an IllegalArgumentException names the DAO.
-                    HashMap converterMap = new HashMap<>();
-                    converterMap.put(UserDao.class, Collections.emptyList());
-                    converterMap.put(MessageDao.class, MessageDao_Impl.getRequiredConverters());
-                    converterMap.put(ChatDao.class, Collections.emptyList());
-                    BitSet usedConverters = new BitSet();
-                    for (Map.Entry entry : (Set<Map.Entry>) converterMap.entrySet()) {
-                        Class daoClass = (Class) entry.getKey();
-                        for (Class converterClass : (List<Class>) entry.getValue()) {
-                            // The search runs from the end, so when two provided converters fit,
-                            // the later one is used.
-                            int index = configuration.g.size() - 1;
-                            while (true) {
-                                if (index < 0) {
-                                    index = -1;
-                                    break;
-                                }
-                                if (converterClass.isAssignableFrom(configuration.g.get(index).getClass())) {
-                                    usedConverters.set(index);
-                                    break;
-                                }
-                                index--;
-                            }
-                            if (index < 0) {
-                                throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
-                                        + daoClass.getCanonicalName() + " is missing in the database configuration.");
-                            }
-                            database.m.put(converterClass, configuration.g.get(index));
-                        }
-                    }
-                    // Every provided converter must be used by some DAO, or opening fails.
-                    for (int index = configuration.g.size() - 1; index >= 0; index--) {
-                        if (!usedConverters.get(index)) {
-                            throw new IllegalArgumentException("Unexpected type converter " + configuration.g.get(index)
-                                    + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-                        }
-                    }
-                    IMDB imdb = (IMDB) database;
+                    // Room's builder: the journal mode is automatic (write-ahead logging unless the
+                    // device is low-RAM), and IMDB_Impl supplies the open helper and identity hashes.
+                    IMDB imdb = Room.databaseBuilder(context.getApplicationContext(), IMDB.class, name)
+                            .addMigrations(migrations).addCallback(callback).openHelperFactory(helperFactory).build();
                     // User service is created first because the chat and message services take it.
                     // Its store is set before they attach.
                     UserService userService = new UserService();
@@ -408,9 +226,9 @@ public final class LoginStateHandler extends Lambda implements Function1 {
             chatCache.idCache.clear();
             chatCache.getPendingCache().clear();
             for (Map.Entry<Long, MutableLiveData<List<Conversation.ChatMessage>>> entry : chatViewModel.messageLiveDataByChatId.entrySet()) {
-                entry.getValue().k(EmptyList.INSTANCE);
+                entry.getValue().postValue(EmptyList.INSTANCE);
             }
-            chatViewModel.chatListLiveData.k(EmptyList.INSTANCE);
+            chatViewModel.chatListLiveData.postValue(EmptyList.INSTANCE);
             PartyVM partyVM = sessionVm.partyVM;
             if (partyVM == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("partyVM");

@@ -44,7 +44,7 @@ public final class MainActivityResetJob extends kotlin.coroutines.jvm.internal.S
             UserViewModel userVm = this.host.mainActivity.getConnectionVm();
             // The repository profile is cleared first, then each view model field. Counts reset to
             // 0, match flags to false and the rest to null.
-            userVm.getRepository().profile.j(null);
+            userVm.getRepository().profile.setValue(null);
 
             userVm.userInfo.postValue(null);
             userVm.photos.postValue(null);

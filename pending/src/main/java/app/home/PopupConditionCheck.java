@@ -84,7 +84,7 @@ public final class PopupConditionCheck extends kotlin.jvm.internal.Lambda implem
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "activity.supportFragmentManager");
                     // Last check, made on the activity's own fragment manager. A true result here
                     // blocks the popup.
-                    if (manager.W()) {
+                    if (manager.isStateSaved()) {
                         if (DebugFlags.popupLogEnabled) {
                             Log.d("POPUP_CONDITION_CHECK", "fragment is state saved".toString());
                         }

@@ -13,7 +13,7 @@ public final class ProfileResponseHandler extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke(Object o) {
         TitanProfileResp resp = (TitanProfileResp) o;
-        this.activity.getConnectionVm().j(resp);
+        this.activity.getConnectionVm().applyProfile(resp);
         return kotlin.Unit.INSTANCE;
     }
 

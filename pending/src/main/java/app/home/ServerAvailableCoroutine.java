@@ -31,11 +31,11 @@ public final class ServerAvailableCoroutine extends kotlin.coroutines.jvm.intern
         return kotlin.Unit.INSTANCE;
     }
 
-    // Builds a fresh copy through k and runs it with Unit, because there is no earlier suspension
+    // Builds a fresh copy through create and runs it with Unit, because there is no earlier suspension
     // result.
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ServerAvailableCoroutine) this.k(value, ((kotlin.coroutines.Continuation)completion))).m(kotlin.Unit.INSTANCE);
+        return ((ServerAvailableCoroutine) (kotlin.coroutines.Continuation) this.create(value, ((kotlin.coroutines.Continuation)completion))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public ServerAvailableCoroutine(DataRequest defaultDataRequest, kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentHostCallback;
 
 import com.garrerix.android.core.ApkInstallUtils;
 import com.google.android.material.button.MaterialButton;
@@ -298,8 +297,8 @@ public final class UpgradeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void a1() {
-        this.E = true;
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -328,18 +327,14 @@ public final class UpgradeDialog extends BaseDialogFragment {
     }
 
     /**
-     * Throws IllegalStateException when mHost is null, so call it only while the fragment is
+     * Throws IllegalStateException when the fragment is not attached, so call it only while it is
      * attached.
      */
     public final void openUrlInBrowser(String url) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
-        FragmentHostCallback host = this.mHost;
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        }
-        ContextCompat.startActivity(host.b, intent, null);
+        startActivity(intent);
     }
 
     @Override

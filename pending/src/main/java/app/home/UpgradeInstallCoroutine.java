@@ -37,7 +37,7 @@ public final class UpgradeInstallCoroutine extends SuspendLambda implements Func
             // clears it.
             ApkInstallUtils.callbacks = new PickerCallbacks(new DownloadStartedAction(upgrade, this), new ResetUpgradeButtonAction(0, this),
                     new DownloadCompleteAction(upgrade, this), new ResetUpgradeButtonAction(1, this));
-            FragmentActivity activity = this.listener.dialog.V();
+            FragmentActivity activity = this.listener.dialog.getActivity();
             // A host activity that is not MainActivity is passed as null.
             ApkInstallUtils.INSTANCE.startDownload((MainActivity) (!(activity instanceof MainActivity) ? null : activity),
                     (String) this.listener.dialog.downloadUrl$delegate.getValue(), false);

@@ -44,7 +44,7 @@ public abstract class VideoEpoxyModel extends EpoxyModelWithHolder<VideoViewHold
             // for 500 ms after each click.
             VideoItemClickListener videoItemClickListener = new VideoItemClickListener(displayName, true, displayName, 500L, this, it);
             displayName.setOnClickListener(videoItemClickListener);
-            ((RequestBuilder) Glide.with((ImageView) holder.thumbImg$delegate.getValue(holder, VideoViewHolder.$$delegatedProperties[0])).load(it.getContentUri()).d()).into((ImageView) holder.thumbImg$delegate.getValue(holder, VideoViewHolder.$$delegatedProperties[0]));
+            ((RequestBuilder) Glide.with((ImageView) holder.thumbImg$delegate.getValue(holder, VideoViewHolder.$$delegatedProperties[0])).load(it.getContentUri()).centerCrop()).into((ImageView) holder.thumbImg$delegate.getValue(holder, VideoViewHolder.$$delegatedProperties[0]));
             String sizeText = (String) it.sizeText.getValue();
             ((TextView) holder.sizeTv$delegate.getValue(holder, VideoViewHolder.$$delegatedProperties[1])).setText(sizeText);
             String durationText = (String) it.durationText.getValue();

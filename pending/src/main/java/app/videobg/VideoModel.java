@@ -30,61 +30,56 @@ public class VideoModel extends VideoEpoxyModel implements GeneratedModel, Video
     public OnModelVisibilityStateChangedListener<VideoModel, VideoViewHolder> visibilityChangedCallback;
 
     @Override
-    public VideoModelBuilder setClickAction(Function0<Unit> function0) { O();
+    public VideoModelBuilder setClickAction(Function0<Unit> function0) { onMutation();
         this.clickAction = function0;
         return this;
     }
 
     @Override
     public VideoModelBuilder setId(long j) {
-        super.J(j);
+        super.id(j);
         return this;
     }
 
     @Override
     public EpoxyModel id(long j) {
-        super.J(j);
+        super.id(j);
         return this;
     }
 
-    @Override
-    public void unbind(Object obj) {
-        VideoViewHolder holder = (VideoViewHolder) obj;
-    }
 
     @Override
-    public EpoxyHolder createNewHolder(ViewParent viewGroup) {
+    public VideoViewHolder createNewHolder(ViewParent viewGroup) {
         return new VideoViewHolder();
     }
 
     @Override
-    public void unbind(EpoxyHolder obj) {
-        VideoViewHolder holder = (VideoViewHolder) obj;
+    public void unbind(VideoViewHolder holder) {
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder boundModelDataBinder, Object obj, int i) {
         VideoViewHolder holder = (VideoViewHolder) obj;
-        S("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
     public void handlePostBind(Object obj, int i) {
         VideoViewHolder holder = (VideoViewHolder) obj;
-        S("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public VideoModelBuilder setVideo(LocalVideo info) {
-        O();
+        onMutation();
         this.video = info;
         return this;
     }
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
-        D(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

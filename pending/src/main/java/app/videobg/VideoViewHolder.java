@@ -28,9 +28,9 @@ public final class VideoViewHolder extends KotlinEpoxyHolder {
             MessageUtils.propertyReference(VideoViewHolder.class, "durationTv", "getDurationTv()Landroid/widget/TextView;", 0)};
 
     @Override
-    public void a(View itemView) {
+    public void bindView(View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
-        super.a(itemView);
+        super.bindView(itemView);
         // The row root is kept so the model can put its click listener on the whole item.
         this.itemRoot = itemView;
     }

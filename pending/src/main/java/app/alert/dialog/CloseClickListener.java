@@ -36,7 +36,7 @@ public final class CloseClickListener implements View.OnClickListener {
             public final Object invokeSuspend(Object result) {
                 // A failed result is rethrown here, so c() only runs after a successful resume.
                 ExtensionKt.throwOnFailure(result);
-                CloseClickListener.this.modal.c();
+                CloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -45,7 +45,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) continuation;
                 completion.getContext();
                 ExtensionKt.throwOnFailure(Unit.INSTANCE);
-                CloseClickListener.this.modal.c();
+                CloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
 

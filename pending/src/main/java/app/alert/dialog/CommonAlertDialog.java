@@ -84,11 +84,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         int dialogRes = ((Boolean) this.imageOverlay.getValue()).booleanValue() ? 2131558740 : 2131558739;
-        LayoutInflater inflater = this.V;
-        // Falls back to j1(null) when V is unset, so the inflation below always has an inflater.
-        if (inflater == null) {
-            inflater = this.j1((Bundle) null);
-        }
+        LayoutInflater inflater = this.getLayoutInflater();
 
         // Look up the root container through the view cache
         int rootViewId = ViewIds.rootView;

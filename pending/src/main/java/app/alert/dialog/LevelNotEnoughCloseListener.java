@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import app.message.util.ChatUtilsKt;
 
 /**
- * Close-icon handler. It calls owner.c() inside a coroutine on the q0.a() scope. With debounce on,
+ * Close-icon handler. It calls owner.dismiss() inside a coroutine on the main scope. With debounce on,
  * the view stays unclickable for delayMs after each tap.
  */
 public final class LevelNotEnoughCloseListener implements View.OnClickListener {
@@ -48,7 +48,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
                 // If the coroutine resumed with a failure, this rethrows it before the body runs.
                 ChatUtilsKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
-                owner.c();
+                owner.dismiss();
                 return Unit.INSTANCE;
             }
 

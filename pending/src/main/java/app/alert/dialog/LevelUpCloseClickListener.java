@@ -37,7 +37,7 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
             public final Object invokeSuspend(Object result) {
                 // A failed result is rethrown here, so c() only runs after a successful resume.
                 ExtensionKt.throwOnFailure(result);
-                LevelUpCloseClickListener.this.modal.c();
+                LevelUpCloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -46,7 +46,7 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) continuation;
                 completion.getContext();
                 ExtensionKt.throwOnFailure(Unit.INSTANCE);
-                LevelUpCloseClickListener.this.modal.c();
+                LevelUpCloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
 

@@ -122,7 +122,7 @@ public final class LevelUpModal extends BaseDialogFragment {
                     icon.setVisibility(8);
                 } else {
                     icon.setVisibility(0);
-                    ImageLoader.with(this).w(func.icon).Z().N(icon);
+                    ImageLoader.with(this).load(func.icon).centerInside().into(icon);
                 }
                 String name = func.name;
                 // The title is hidden for a null or empty name. Null becomes "" so setText never
@@ -181,12 +181,9 @@ public final class LevelUpModal extends BaseDialogFragment {
         } else {
             ImageView avatar = (ImageView) _$_findCachedViewById(ViewIds.avatar);
             avatar.setVisibility(0);
-            com.bumptech.glide.RequestBuilder request = ImageLoader.with(this).l();
-            com.bumptech.glide.RequestBuilder builder = (CustomRequestBuilder) request;
-            // sets the model directly, as loading the url would
-            builder.F = avatarUrl;
-            builder.S = true;
-            ((CustomRequestBuilder) request).e().N((ImageView) _$_findCachedViewById(ViewIds.avatar));
+            com.bumptech.glide.RequestBuilder request = ImageLoader.with(this).asDrawable();
+            com.bumptech.glide.RequestBuilder builder = (CustomRequestBuilder) request.load(avatarUrl);
+            ((CustomRequestBuilder) builder).circleCrop().into((ImageView) _$_findCachedViewById(ViewIds.avatar));
         }
         ImageView close = (ImageView) _$_findCachedViewById(ViewIds.close);
         if (close != null) {

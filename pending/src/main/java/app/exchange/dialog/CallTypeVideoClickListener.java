@@ -39,7 +39,7 @@ public final class CallTypeVideoClickListener implements View.OnClickListener {
         // Posts the video call choice from a coroutine on the main dispatcher.
         final class PostVideoCallTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object Unit(Object result) {
+            public final Object invokeSuspend(Object result) {
                 e.l.a.a.b.j.a.K4(result);
                 // TRUE means video; the voice listener posts FALSE.
                 CallTypeSelectModal.postCallType(modal, Boolean.TRUE);

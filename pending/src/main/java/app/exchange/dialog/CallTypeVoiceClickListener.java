@@ -40,7 +40,7 @@ public final class CallTypeVoiceClickListener implements View.OnClickListener {
         // Posts the voice call choice from a coroutine on the main dispatcher.
         final class PostVoiceCallTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object Unit(Object result) {
+            public final Object invokeSuspend(Object result) {
                 e.l.a.a.b.j.a.K4(result);
                 // FALSE means voice; the video listener posts TRUE.
                 CallTypeSelectModal.postCallType(modal, Boolean.FALSE);

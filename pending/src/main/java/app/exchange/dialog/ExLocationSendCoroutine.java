@@ -13,7 +13,7 @@ public final class ExLocationSendCoroutine extends kotlin.coroutines.jvm.interna
     public final ExLocationConfirmListener callback;
 
     @Override
-    public final Object Unit(Object result) {
+    public final Object invokeSuspend(Object result) {
         e.l.a.a.b.j.a.K4(result);
         ConfirmDialog.INSTANCE.getDialog(ExLocationModal.getDialogHost(callback.listener.outer.locationModal));
         return Unit.INSTANCE;

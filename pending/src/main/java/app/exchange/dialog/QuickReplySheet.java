@@ -98,7 +98,7 @@ public final class QuickReplySheet extends BaseModal {
 
 
         recyclerView.setAdapter(topicAdapter);
-        recyclerView.g(new HorizontalDividerItemDecoration(DensityKt.dp(8), 1, false));
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration(DensityKt.dp(8), 1, false));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class TopicClickListener implements View.OnClickListener {
         // Hands the topic to the adapter's callback from a coroutine on the main dispatcher.
         final class SelectTopicTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object Unit(Object result) {
+            public final Object invokeSuspend(Object result) {
                 e.l.a.a.b.j.a.K4(result);
                 // Read when the task runs, not at click time. If no callback is set, the tap only
                 // triggers the debounce.

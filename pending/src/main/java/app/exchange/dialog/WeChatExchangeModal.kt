@@ -20,7 +20,7 @@ import app.payment.ChargeVipCoroutine
 import app.result.Result
 import app.tracking.EventTracker
 import com.google.android.material.button.MaterialButton
-import app.util.m
+import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,9 +77,9 @@ class WeChatExchangeModal : BaseDialogFragment(){
         }
 
         // avatar
-        m.J0(this@WeChatExchangeModal)
-            .w(chatLazy.value.user.avatar)
-            .e().N(view.findViewById(R.id.avatar))
+        AppUtils.getBinding(this@WeChatExchangeModal)
+            .load(chatLazy.value.user.avatar)
+            .circleCrop().into(view.findViewById(R.id.avatar))
 
 
         view.findViewById<MaterialButton>(R.id.submit)?.apply {

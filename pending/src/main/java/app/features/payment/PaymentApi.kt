@@ -41,7 +41,7 @@ interface PaymentApi {
             if (!::cachedInstance.isInitialized) {
                 // Polls isReady with delay(50) between checks and never gives up, so the first
                 // call suspends until the environment is ready.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().b(PaymentApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().create(PaymentApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

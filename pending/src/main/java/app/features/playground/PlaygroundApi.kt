@@ -59,7 +59,7 @@ interface PlaygroundApi {
             // build an instance. The last one assigned is the one that stays cached.
             if (!::cachedInstance.isInitialized) {
                 // Loops on isReady with delay(50) per pass and has no timeout.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().b(PlaygroundApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().create(PlaygroundApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

@@ -58,7 +58,7 @@ interface RelationshipApi {
             if (!::cachedInstance.isInitialized) {
                 // Suspends in a delay(50) loop until isReady is true. Later calls skip this and
                 // return the cached instance.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().b(RelationshipApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().create(RelationshipApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

@@ -16,7 +16,7 @@ public final class BadgeCountMapper<I, O> implements Function<Default.HeartBeatR
     }
 
     @Override
-    public final Integer Function(Default.HeartBeatResponse heartBeatResponse) {
+    public final Integer apply(Default.HeartBeatResponse heartBeatResponse) {
         // The cast narrows each total to int. A total above Integer.MAX_VALUE wraps, e.g.
         // 2147483648 becomes -2147483648.
         switch (this.index) {

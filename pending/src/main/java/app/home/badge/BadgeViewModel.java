@@ -124,7 +124,7 @@ public final class BadgeViewModel extends ViewModel implements ConnectionCallbac
         this.unreadCount.postValue(0);
         this.heartbeatData.postValue(Default.HeartBeatResponse.getDefaultInstance());
         ConnectionCallback.REGISTRY.unregister(this);
-        ((ChatRepoImpl) AppContainer.chatRepository.get()).chatEvents.i(this);
+        ((ChatRepoImpl) AppContainer.chatRepository.get()).chatEvents.removeObserver(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ class SayHiDialog : BaseDialogFragment() {
             users?.forEach { user ->
                 val userView = RecommendUserInfoView(ctx, null)
                 userView.findCachedView<ImageView>(ViewIds.avatar).also { iv ->
-                    val request = iv.glide().l()
+                    val request = iv.glide().asDrawable()
                     request.load(user.avatar)
                     (request as GlideRequest<*>).transform(CenterCrop(), RoundedCorners(8.dp)).into(iv)
                 }

@@ -31,7 +31,7 @@ public class ConsumerLogModel extends BaseConsumerLogModel implements GeneratedM
     public void addTo(EpoxyController controller) {
         // The model is registered with the controller first, so the debug validation that follows
         // works on a model already added.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless instance, applied once at the end of onViewCreated. It only sets T and calls
- * F(true) on the layout it is given.
+ * Shared stateless instance, applied once at the end of onViewCreated. It only enables auto
+ * load-more and load-more on the layout it is given.
  */
 public final class RefreshLayoutSetter extends Lambda implements Function1 {
     public static final RefreshLayoutSetter INSTANCE = new RefreshLayoutSetter();
@@ -22,8 +22,8 @@ public final class RefreshLayoutSetter extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SmartRefreshLayout receiver = (SmartRefreshLayout) o;
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        receiver.T = true;
-        receiver.F(true);
+        receiver.setEnableAutoLoadMore(true);
+        receiver.setEnableLoadMore(true);
         return Unit.INSTANCE;
     }
 }

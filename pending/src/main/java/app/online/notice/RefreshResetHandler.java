@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. updateEmptyState applies it before every empty-view change. It calls
- * u() and then j(true) on the layout.
+ * finishLoadMore() and then finishRefresh(true) on the layout.
  */
 public final class RefreshResetHandler extends Lambda implements Function1 {
     public static final RefreshResetHandler INSTANCE = new RefreshResetHandler();
@@ -22,8 +22,8 @@ public final class RefreshResetHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SmartRefreshLayout receiver = (SmartRefreshLayout) o;
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        receiver.u();
-        receiver.j(true);
+        receiver.finishLoadMore();
+        receiver.finishRefresh(true);
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class ResetNoMoreDataAction extends Lambda<Unit> implements Functio
 	public Unit invoke(SmartRefreshLayout smartRefreshLayout) {
 		SmartRefreshLayout $receiver = smartRefreshLayout;
 		Intrinsics.checkNotNullParameter($receiver, "$receiver");
-		$receiver.u();
-		$receiver.j(true);
+		$receiver.finishLoadMore();
+		$receiver.finishRefresh(true);
 		return Unit.INSTANCE;
 	}
 }

@@ -175,7 +175,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 * Load-more pulls the next page for the same user.
 	 */
 	@Override
-	public void P1(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+	public void onLoadMore(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
@@ -186,7 +186,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 * Pull-to-refresh reloads from the start, the same work as the initial load.
 	 */
 	@Override
-	public void Q1(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+	public void onRefresh(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
@@ -223,7 +223,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 * The popup is dismissed and dropped before super runs, so no window outlives the fragment.
 	 */
 	@Override
-	public void d1() {
+	public void onStop() {
 		PopupWindow popup = this.popupWindow;
 
 		if(popup != null) {
@@ -231,7 +231,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		}
 
 		this.popupWindow = null;
-		super.d1();
+		super.onStop();
 	}
 
 	@Override

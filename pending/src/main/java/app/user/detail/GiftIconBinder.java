@@ -18,7 +18,7 @@ public final class GiftIconBinder extends Lambda implements Function1 {
 	public Object invoke(Object o) {
 		ImageView image = (ImageView) o;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "it");
-		app.util.AppUtils.getBinding(image).w(this.spec.iconUrl).N(image);
+		app.util.AppUtils.getBinding(image).load(this.spec.iconUrl).into(image);
 		return Unit.INSTANCE;
 	}
 

@@ -41,9 +41,9 @@ public final class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdap
         // -1 is MATCH_PARENT for both width and height.
         viewGroup.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
         PhotoInfo photoInfo = (PhotoInfo) this.photos.get(i);
-        CustomRequestBuilder request = app.util.AppUtils.getBinding(imageView).w(photoInfo.fullUrl);
-        request.a0(0.5f);
-        ((CustomRequestBuilder) request.C(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).N(imageView);
+        CustomRequestBuilder request = app.util.AppUtils.getBinding(imageView).load(photoInfo.fullUrl);
+        request.thumbnail(0.5f);
+        ((CustomRequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
         // A tap opens the gallery at page i and blocks further taps on this view for 500 ms.
         imageView.setOnClickListener(new PhotoClickListener(imageView, true, imageView, 500, this, i));
         return imageView;

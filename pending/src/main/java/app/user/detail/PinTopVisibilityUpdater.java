@@ -20,7 +20,7 @@ public final class PinTopVisibilityUpdater extends kotlin.jvm.internal.Lambda<ko
         TextView textView = (TextView) view2.findViewById(2131361903);
         TextView textView2 = (TextView) view2.findViewById(2131361891);
         // A pin state that has not loaded yet counts as not pinned.
-        Boolean isPinTop = UserPage.viewModelOf(this.owner).pinTopLiveData.d();
+        Boolean isPinTop = UserPage.viewModelOf(this.owner).pinTopLiveData.getValue();
         if (isPinTop == null) {
             isPinTop = Boolean.FALSE;
         }

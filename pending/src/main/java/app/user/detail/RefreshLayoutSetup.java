@@ -17,8 +17,8 @@ public final class RefreshLayoutSetup extends kotlin.jvm.internal.Lambda<kotlin.
     public kotlin.Unit invoke(SmartRefreshLayout smartRefreshLayout) {
         SmartRefreshLayout smartRefreshLayout2 = smartRefreshLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout2, "$receiver");
-        smartRefreshLayout2.j(true);
-        smartRefreshLayout2.u();
+        smartRefreshLayout2.finishRefresh(true);
+        smartRefreshLayout2.finishLoadMore();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ class SayHiSuspendLambda(
         if (result is Result.Success) {
             parent.page.pendingMessage = "action_sayhi"
             parent.context.showToastRes(R.string.a5n)
-            parent.page.viewModel.sayHiSent.j(true)
+            parent.page.viewModel.sayHiSent.setValue(true)
         }
     }
 }

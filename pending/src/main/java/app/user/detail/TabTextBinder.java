@@ -28,7 +28,7 @@ public final class TabTextBinder implements com.google.android.material.tabs.Tab
 			throw new IllegalArgumentException("title res id can not less then 0");
 		}
 
-		tab.a($receiver.getString(titleRes));
+		tab.setText($receiver.getString(titleRes));
 	}
 
 	public TabTextBinder(UserPage fragment, FeedPagerAdapter adapter) {

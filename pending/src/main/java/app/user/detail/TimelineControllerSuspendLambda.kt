@@ -13,7 +13,7 @@ class TimelineControllerSuspendLambda(
      * becomes an empty string.
      */
     suspend operator fun invoke() {
-        val manager = owner.feedsFragment.V()
+        val manager = owner.feedsFragment.activity
         runGuardedDefault(manager, 0x26) {
             showMoreActionDefault(
                 getHostActivity(owner.feedsFragment),

@@ -149,14 +149,14 @@ class VoiceMatchPage : BaseFragment2() {
             )
             insets
         }
-        AppUtils.getBinding(this).v(R.drawable.image_voice_bg).d()
-            .N(requireView().findViewById<ImageView>(ViewIds.voiceBgImage))
+        AppUtils.getBinding(this).load(R.drawable.image_voice_bg).centerCrop()
+            .into(requireView().findViewById<ImageView>(ViewIds.voiceBgImage))
 
         val currentUser = LoginManager.getUserInfo()
         val currentUserAvatar = currentUser?.avatarUrl
-        AppUtils.getBinding(this).w(currentUserAvatar)
-            .b0(CenterCrop(), CircleCrop())
-            .N(requireView().findViewById<ImageView>(ViewIds.centerAvatar))
+        AppUtils.getBinding(this).load(currentUserAvatar)
+            .transform(CenterCrop(), CircleCrop())
+            .into(requireView().findViewById<ImageView>(ViewIds.centerAvatar))
         //返回按钮
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolBar)
         toolbar.setNavigationOnClickListener {
@@ -190,6 +190,6 @@ class VoiceMatchPage : BaseFragment2() {
     private fun onMatchUpToLimit() {
         // Set before the prompt so that no later onViewCreated starts matching again.
         matchedUpToLimit = true   // 避免重复匹配
-        lifecycleScope.i(MatchLimitPrompt(this))
+        lifecycleScope.launchWhenResumed(MatchLimitPrompt(this))
     }
 }

@@ -31,14 +31,14 @@ import app.result.Outcome;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.SpreadBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Pair;
 
-import i0.a.d1;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -54,14 +54,14 @@ import pub.fury.im.domain.entity.EMessage;
 import pub.fury.lib.meta.Failure;
 
 public class MessageUtils {
-    public static Transition attachListener(RouteBuilder builder, String argName, ObjectRef routes) {
+    public static Transition attachListener(RouteBuilder builder, String argName, SpreadBuilder routes) {
         if (builder == null) {
             throw null;
         }
 
         PageRoute<?> route = new PageRoute<>(builder);
 
-        routes.a_4.add(new Pair<>(argName,route));
+        routes.add(new Pair<>(argName,route));
         return DefaultTransition.INSTANCE;
     }
 
@@ -143,8 +143,8 @@ public class MessageUtils {
     }
 
     public static void logWithChecks(String tag, String msg, String tagg, String msgg, String mt,String bg){
-        Intrinsics.checkNotNullParameter(tag,msg);
-        Intrinsics.checkNotNullParameter(tagg,msgg);
+        Intrinsics.checkParameterIsNotNull(tag,msg);
+        Intrinsics.checkParameterIsNotNull(tagg,msgg);
         Log.i(mt, bg);
     }
 
@@ -171,7 +171,7 @@ public class MessageUtils {
 
     public static void wrapExecutor(ExecutorService mOperationsExecutor, String s, ExecutorService executor) {
         Intrinsics.checkNotNullExpressionValue(mOperationsExecutor, s);
-        new d1(executor);
+        ExecutorsKt.from(executor);
     }
 
     public static void setViewVisibility(CallUI ui, int avatarView, String s, int visibility) {
@@ -201,10 +201,10 @@ public class MessageUtils {
         return sb.charAt(i + i1 + i2);
     }
 
-    public static ViewModelProvider.b getDefaultFactory(Fragment obj, String msg) {
+    public static ViewModelProvider.Factory getDefaultFactory(Fragment obj, String msg) {
         ComponentActivity activity = obj.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, msg);
-        return activity.F();
+        return activity.getDefaultViewModelProviderFactory();
     }
 
     public static char charAtScanner(int i, int i1, int i2, JSONScanner scanner) {
@@ -214,7 +214,7 @@ public class MessageUtils {
     public static ViewModelStore getViewModelStore(Fragment obj, String msg1, String msg2) {
         ComponentActivity activity = obj.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, msg1);
-        ViewModelStore s = activity.x();
+        ViewModelStore s = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(s, msg2);
         return s;
     }
@@ -225,7 +225,7 @@ public class MessageUtils {
     }
 
     public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder description) {
-        description.append(recyclerView.H());
+        description.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return description.toString();
     }
 

@@ -39,7 +39,7 @@ public final class ShowAuthImageAction extends Lambda implements Function0 {
         // The cached lookup gives null when the fragment has no view. Loading is then skipped, but
         // the URL above is still kept.
         if (imageView != null) {
-            AppUtils.getBinding(this.owner).w(imageUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8))).N(imageView);
+            AppUtils.getBinding(this.owner).load(imageUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8))).into(imageView);
         }
         return Unit.INSTANCE;
     }

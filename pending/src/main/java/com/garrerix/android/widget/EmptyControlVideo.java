@@ -11,8 +11,10 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import e.r.a.p.c.b;
-import e.r.a.p.d.b.c;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
+import com.shuyu.gsyvideoplayer.render.view.IGSYRenderView;
+import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +44,7 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
         // This replaces the library's default render setup, so that with render type 0 the view is
         // a TitanGLRenderView. setShowType depends on that.
         mTextureView = new TitanRenderProxy();
-        mTextureView.b(getContext(), mTextureViewContainer, mRotate, this, this, mEffectFilter, mMatrixGL,
+        mTextureView.addView(getContext(), mTextureViewContainer, mRotate, this, this, mEffectFilter, mMatrixGL,
             mRenderer, mMode);
     }
 
@@ -53,10 +55,10 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
         // This only acts when the proxy is a TitanRenderProxy whose view is a TitanGLRenderView;
         // otherwise it does nothing. requestLayout reruns onMeasure with the new ratio, and
         // invalidate redraws.
-        e.r.a.p.a proxy = getRenderProxy();
+        GSYRenderView proxy = getRenderProxy();
         TitanRenderProxy renderProxy = (TitanRenderProxy) (proxy instanceof TitanRenderProxy ? proxy : null);
         if (renderProxy != null) {
-            e.r.a.p.d.a view = renderProxy.a_4;
+            IGSYRenderView view = renderProxy.mShowView;
             TitanGLRenderView renderView = (TitanGLRenderView) (view instanceof TitanGLRenderView ? view : null);
             if (renderView != null) {
                 renderView.measureHelper.setAspectRatio(type);
@@ -91,19 +93,19 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
         return 2131558512;
     }
 
-    public static final class TitanRenderProxy extends e.r.a.p.a {
+    public static final class TitanRenderProxy extends GSYRenderView {
         @Override
-        public void b(Context context, ViewGroup textureViewContainer,
-            int rotate, e.r.a.p.d.b.c surfaceListener,
+        public void addView(Context context, ViewGroup textureViewContainer,
+            int rotate, IGSYSurfaceListener surfaceListener,
             MeasureHelper.MeasureFormVideoParamsListener videoListener,
-            GSYVideoGLView.ShaderInterface effectFilter, float[] matrixGL, b renderer,
+            GSYVideoGLView.ShaderInterface effectFilter, float[] matrixGL, GSYVideoGLViewBaseRender renderer,
             int mode) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(textureViewContainer, "textureViewContainer");
             // Render types other than 0 keep the base behaviour. Type 0 builds a TitanGLRenderView
             // instead.
             if (GSYVideoType.getRenderType() != 0) {
-                super.b(context, textureViewContainer, rotate, surfaceListener, videoListener,
+                super.addView(context, textureViewContainer, rotate, surfaceListener, videoListener,
                     effectFilter, matrixGL, renderer, mode);
             } else {
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -117,9 +119,9 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
                 view.setIGSYSurfaceListener(surfaceListener);
                 view.setVideoParamsListener(videoListener);
                 view.setRotation((float) rotate);
-                e.r.a.p.a.a(textureViewContainer, view);
-                // The view is kept in a_4, which setShowType reads back.
-                this.a_4 = view;
+                GSYRenderView.addToParent(textureViewContainer, view);
+                // The view is kept in mShowView, which setShowType reads back.
+                this.mShowView = view;
             }
         }
     }

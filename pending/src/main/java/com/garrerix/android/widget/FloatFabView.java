@@ -102,9 +102,9 @@ public final class FloatFabView extends FrameLayout {
         ImageView imageView = (ImageView) this.findViewById(2131362447);
         SVGAImageView svgaImageView = (SVGAImageView) this.findViewById(2131362451);
         SvgaHelper svgaHelper = SvgaHelper.instance;
-        // The SVGA player is used when j.f matches imageUrl against "svga"; otherwise a plain
+        // The SVGA player is used when imageUrl ends with "svga"; otherwise a plain
         // image is loaded. Either way, only one of the two views is left visible.
-        if (StringsKt.f(imageUrl, "svga", false, 2)) {
+        if (StringsKt.endsWith(imageUrl, "svga", false)) {
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             imageView.setVisibility(View.GONE);
             Intrinsics.checkNotNullExpressionValue(svgaImageView, "svgaImageView");
@@ -116,12 +116,10 @@ public final class FloatFabView extends FrameLayout {
             imageView.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullExpressionValue(svgaImageView, "svgaImageView");
             svgaImageView.setVisibility(View.GONE);
-            com.bumptech.glide.RequestBuilder bind = AppUtils.getBinding(imageView).l();
+            com.bumptech.glide.RequestBuilder bind = AppUtils.getBinding(imageView).asDrawable();
             // 设置要加载的图片地址
-            com.bumptech.glide.RequestBuilder request = (CustomRequestBuilder) bind;
-            request.F = imageUrl;
-            request.S = true;
-            ((CustomRequestBuilder) bind).b0(new CenterCrop(), new RoundedCorners(DensityKt.dpToPx(4))).N(imageView);
+            com.bumptech.glide.RequestBuilder request = (CustomRequestBuilder) bind.load(imageUrl);
+            ((CustomRequestBuilder) request).transform(new CenterCrop(), new RoundedCorners(DensityKt.dpToPx(4))).into(imageView);
         }
     }
 

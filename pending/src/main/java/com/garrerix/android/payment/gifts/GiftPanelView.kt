@@ -53,9 +53,9 @@ import kotlin.coroutines.CoroutineContext
 class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
     val scope = MainScope()
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
-    override fun a(): Boolean = isShown
+    override fun isShowing(): Boolean = isShown
 
-    override fun b(): Boolean = true
+    override fun isTriggerViewCanToggle(): Boolean = true
 
     val TAG: String = "GIFTPANEL"
     var viewCache: HashMap<Int, View?>? = null

@@ -22,14 +22,14 @@ public final class Behavior<V extends View> extends SwipeDismissBehavior<V> {
     }
 
     @Override
-    public boolean A(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
         Intrinsics.checkNotNullParameter(v, "child");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         try {
             // Only handle touches that start inside the child.
-            if (coordinatorLayout.A(v, (int) motionEvent.getX(), (int) motionEvent.getY())) {
-                return super.A(coordinatorLayout, v, motionEvent);
+            if (coordinatorLayout.isPointInChildBounds(v, (int) motionEvent.getX(), (int) motionEvent.getY())) {
+                return super.onInterceptTouchEvent(coordinatorLayout, v, motionEvent);
             }
             return false;
         } catch (Exception unused) {

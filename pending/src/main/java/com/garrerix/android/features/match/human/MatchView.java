@@ -53,8 +53,8 @@ public final class MatchView extends ConstraintLayout {
         // Inflation must come before any findCachedView call below. Otherwise the lookups find
         // nothing and the bindings fail.
         LayoutInflater.from(context).inflate(2131558768, this);
-        ((CustomRequestBuilder) AppUtils.with(this).w(userInfoRich.avatarUrl).C(new CenterCrop(), true))
-                .N((ImageView) findCachedView(ViewIds.userPhotoImageView));
+        ((CustomRequestBuilder) AppUtils.with(this).load(userInfoRich.avatarUrl).transform(new CenterCrop()))
+                .into((ImageView) findCachedView(ViewIds.userPhotoImageView));
 
         TextView nameView = (TextView) findCachedView(ViewIds.name);
         Intrinsics.checkNotNullExpressionValue(nameView, "name");

@@ -23,9 +23,9 @@ public final class RefreshLayoutConfigurer extends Lambda<Unit> implements Funct
   @Override
   public Unit invoke(SmartRefreshLayout smartRefreshLayout) {
     SmartRefreshLayout smartRefreshLayout2 = smartRefreshLayout;
-    smartRefreshLayout2.B = false;
-    smartRefreshLayout2.F(false);
-    smartRefreshLayout2.T = false;
+    smartRefreshLayout2.setEnableRefresh(false);
+    smartRefreshLayout2.setEnableLoadMore(false);
+    smartRefreshLayout2.setEnableAutoLoadMore(false);
     return Unit.INSTANCE;
   }
 }

@@ -143,7 +143,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
         if (DebugFlags.enabled) {
             Log.d(tag, "-> onShow")
         }
-        lifecycleScope.i {
+        lifecycleScope.launchWhenResumed {
             delay(200)
             maybeShowOpenNotice()
         }

@@ -92,9 +92,9 @@ class PartyListPage : BaseFragment() {
             navigateBack()
         }
         configureRefreshLayout {
-            B = true
-            F(false)
-            T = false
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setEnableAutoLoadMore(false)
         }
         viewModel.partyList.observe(viewLifecycleOwner) {
             (epoxyController() as PartyController).setData(it ?: listOf())
