@@ -67,19 +67,19 @@ public class MessageUtils {
 
     public static String appendList(StringBuilder builder, List names, String s) {
         builder.append(names);
-        builder.append(PropertyReference1Impl);
+        builder.append(s);
         return builder.toString();
     }
 
     public static String appendBoolean(StringBuilder builder, boolean open, String s) {
         builder.append(open);
-        builder.append(PropertyReference1Impl);
+        builder.append(s);
         return builder.toString();
     }
 
     public static String appendPosition(XmlPullParser parser, StringBuilder builder, String s) {
         builder.append(parser.getPositionDescription());
-        builder.append(PropertyReference1Impl);
+        builder.append(s);
         return builder.toString();
     }
 
@@ -102,7 +102,7 @@ public class MessageUtils {
     }
 
     public static StringBuilder buildStringWithInt(String param, int d, String s) {
-        return new StringBuilder().append(param).append(d).append(PropertyReference1Impl);
+        return new StringBuilder().append(param).append(d).append(s);
     }
 
     public static int scaleAndOffset(int i, int i1, int i2, int i3) {
@@ -188,7 +188,7 @@ public class MessageUtils {
 
     public static int resolveVariable(StringBuilder index, String arrayName, String s, ASMDeserializerFactory.Context context) {
         index.append(arrayName);
-        index.append(PropertyReference1Impl);
+        index.append(s);
         return context.var(index.toString());
     }
 
@@ -304,13 +304,13 @@ public class MessageUtils {
 
     public static String appendIntString(StringBuilder builder, int i, String s) {
         builder.append(i);
-        builder.append(PropertyReference1Impl);
+        builder.append(s);
         return builder.toString();
     }
 
     public static String appendLongString(StringBuilder builder, long j0, String s) {
         builder.append(j0);
-        builder.append(PropertyReference1Impl);
+        builder.append(s);
         return builder.toString();
     }
 
@@ -325,7 +325,7 @@ public class MessageUtils {
     }
 
     public static String appendStringTwoChars(StringBuilder builder, String s, char c, char c2) {
-        builder.append(PropertyReference1Impl);
+        builder.append(s);
         builder.append(c);
         builder.append(c2);
         return builder.toString();
