@@ -86,7 +86,7 @@ public final class MainActivityResetJob extends kotlin.coroutines.jvm.internal.S
         Continuation completion = (Continuation) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Runs a fresh copy with the same host and flag.
-        return new MainActivityResetJob(this.host, this.signedIn, completion).m(kotlin.Unit.INSTANCE);
+        return new MainActivityResetJob(this.host, this.signedIn, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public MainActivityResetJob(LoginStateHandler state, boolean signedIn, Continuation completion) {

@@ -22,8 +22,8 @@ public final class RefreshCompleter extends Lambda implements Function1 {
   public Object invoke(Object receiver) {
     SmartRefreshLayout layout = (SmartRefreshLayout) receiver;
 
-    layout.u();
-    layout.j(true);
+    layout.finishLoadMore();
+    layout.finishRefresh(true);
 
     return Unit.INSTANCE;
   }

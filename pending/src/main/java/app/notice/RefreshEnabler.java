@@ -22,8 +22,8 @@ public final class RefreshEnabler extends Lambda implements Function1 {
   public Object invoke(Object receiver) {
     SmartRefreshLayout layout = (SmartRefreshLayout) receiver;
 
-    layout.T = true;
-    layout.F(true);
+    layout.setEnableAutoLoadMore(true);
+    layout.setEnableLoadMore(true);
 
     return Unit.INSTANCE;
   }

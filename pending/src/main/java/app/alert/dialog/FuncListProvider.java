@@ -21,7 +21,7 @@ public final class FuncListProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Bundle bundle = ((LevelUpModal) this.$owner).g_3;
+                Bundle bundle = ((LevelUpModal) this.$owner).getArguments();
                 List list = null;
                 if (bundle != null) {
                     ArrayList arrayList = bundle.getParcelableArrayList("current_func");
@@ -32,7 +32,7 @@ public final class FuncListProvider extends Lambda implements Function0 {
                 return list;
             }
             case 1: {
-                Bundle bundle2 = ((LevelUpModal) this.$owner).g_3;
+                Bundle bundle2 = ((LevelUpModal) this.$owner).getArguments();
                 List list2 = null;
                 if (bundle2 != null) {
                     ArrayList arrayList2 = bundle2.getParcelableArrayList("next_func");

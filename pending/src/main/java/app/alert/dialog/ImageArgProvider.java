@@ -19,7 +19,7 @@ public final class ImageArgProvider extends Lambda implements Function0 {
         Bundle arguments;
         switch (this.selector) {
             case 0:
-                arguments = ((FullImageAlertModal) this.modal).g_3;
+                arguments = ((FullImageAlertModal) this.modal).getArguments();
                 value = arguments != null ? arguments.getString("url") : null;
                 // Both a null bundle and a missing key end up here, so callers need no null check.
                 if (value == null) {
@@ -29,7 +29,7 @@ public final class ImageArgProvider extends Lambda implements Function0 {
                 return value;
 
             case 1:
-                arguments = ((FullImageAlertModal) this.modal).g_3;
+                arguments = ((FullImageAlertModal) this.modal).getArguments();
                 value = arguments != null ? arguments.getString("path") : null;
                 if (value == null) {
                     value = "";

@@ -18,11 +18,11 @@ public final class LevelProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Bundle bundle = ((LevelUpModal) this.$owner).g_3;
+                Bundle bundle = ((LevelUpModal) this.$owner).getArguments();
                 return bundle != null ? Integer.valueOf(bundle.getInt("current_level")) : null;
             }
             case 1: {
-                Bundle bundle2 = ((LevelUpModal) this.$owner).g_3;
+                Bundle bundle2 = ((LevelUpModal) this.$owner).getArguments();
                 return bundle2 != null ? Integer.valueOf(bundle2.getInt("new_level")) : null;
             }
             default:

@@ -15,11 +15,11 @@ public final class RedPackageTextProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((RedPackageModal) this.$owner).o1().getString("content");
+                return ((RedPackageModal) this.$owner).requireArguments().getString("content");
             case 1:
-                return ((RedPackageModal) this.$owner).o1().getString("desc");
+                return ((RedPackageModal) this.$owner).requireArguments().getString("desc");
             case 2:
-                return ((RedPackageModal) this.$owner).o1().getString("title");
+                return ((RedPackageModal) this.$owner).requireArguments().getString("title");
             default:
                 throw null;
         }

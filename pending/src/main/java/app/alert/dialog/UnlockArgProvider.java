@@ -18,11 +18,11 @@ public final class UnlockArgProvider extends Lambda implements Function0 {
         Bundle arguments;
         switch (this.selector) {
             case 0:
-                arguments = ((LevelNotEnoughModal) this.modal).g_3;
+                arguments = ((LevelNotEnoughModal) this.modal).getArguments();
                 return arguments != null ? arguments.getInt("unlock_func_name") : 0;
 
             case 1:
-                arguments = ((LevelNotEnoughModal) this.modal).g_3;
+                arguments = ((LevelNotEnoughModal) this.modal).getArguments();
                 return arguments != null ? arguments.getInt("unlock_level") : 0;
 
             default:

@@ -342,7 +342,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		@Override
 		public Object invoke() {
 			// The owner must implement this store-providing type or the cast throws.
-			androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke()).x();
+			androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
 			return store;
 		}

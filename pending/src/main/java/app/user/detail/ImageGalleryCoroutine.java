@@ -73,6 +73,6 @@ public final class ImageGalleryCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a new instance and runs m on it directly with a unit value.
-        return new ImageGalleryCoroutine(this.owner, this.image, completion).m(kotlin.Unit.INSTANCE);
+        return new ImageGalleryCoroutine(this.owner, this.image, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

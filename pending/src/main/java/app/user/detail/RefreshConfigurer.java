@@ -19,9 +19,9 @@ public final class RefreshConfigurer extends Lambda implements Function1 {
 	public Object invoke(Object o) {
 		SmartRefreshLayout layout = (SmartRefreshLayout) o;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$receiver");
-		layout.T = true;
-		layout.F(true);
-		layout.B = false;
+		layout.setEnableAutoLoadMore(true);
+		layout.setEnableLoadMore(true);
+		layout.setEnableRefresh(false);
 		// Top, left and right padding stay zero; only the bottom gets the converted 64.
 		float zero = 0;
 		// leaves space below the list

@@ -25,12 +25,12 @@ public final class FlagGetter extends Lambda implements Function0 {
         boolean value = false;
         if (i != 0) {
             if (i == 1) {
-                Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+                Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
                 return Boolean.valueOf(bundle != null ? bundle.getBoolean("content_gravity") : false);
             }
             throw null;
         }
-        Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+        Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
         if (bundle != null) {
             value = bundle.getBoolean("cancelable");
         }

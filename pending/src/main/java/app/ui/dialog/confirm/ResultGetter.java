@@ -30,16 +30,16 @@ public final class ResultGetter extends Lambda<Object> implements Function0<Obje
                         // Any other index throws a NullPointerException.
                         throw null;
                     }
-                    Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+                    Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
                     return bundle != null ? bundle.get("positive_result") : defaultValue;
                 }
-                Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+                Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
                 return bundle != null ? bundle.get("negative_result") : defaultValue;
             }
-            Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+            Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
             return bundle != null ? bundle.get("confirm_result") : defaultValue;
         }
-        Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+        Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
         return bundle != null ? bundle.get("cancel_result") : defaultValue;
     }
 

@@ -29,7 +29,7 @@ public final class TextGetter extends Lambda implements Function0 {
                 if (i != 2) {
                     if (i != 3) {
                         if (i == 4) {
-                            Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+                            Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
                             if (bundle != null) {
                                 text = bundle.getString("title");
                             }
@@ -38,25 +38,25 @@ public final class TextGetter extends Lambda implements Function0 {
                         // Any index outside 0 to 4 throws a NullPointerException.
                         throw null;
                     }
-                    Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+                    Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
                     if (bundle != null) {
                         text = bundle.getString("positive_button_text");
                     }
                     return text;
                 }
-                Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+                Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
                 if (bundle != null) {
                     text = bundle.getString("negative_button_text");
                 }
                 return text;
             }
-            Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+            Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
             if (bundle != null) {
                 text = bundle.getString("content");
             }
             return text;
         }
-        Bundle bundle = ((ConfirmDialog) this.owner).g_3;
+        Bundle bundle = ((ConfirmDialog) this.owner).getArguments();
         if (bundle != null) {
             text = bundle.getString("confirm_button_text");
         }
