@@ -113,7 +113,7 @@ public final class AskExitDialog extends BaseDialogFragment {
     }
 
     /**
-     * Cached views are cleared after super.P0 so that later lookups search the current root
+     * Cached views are cleared after super.onDestroyView so that later lookups search the current root
      * instead of reusing views from an earlier one.
      */
     @Override

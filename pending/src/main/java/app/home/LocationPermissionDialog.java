@@ -46,7 +46,7 @@ public final class LocationPermissionDialog extends BaseDialogFragment {
     }
 
     /**
-     * Looks up each view once per id and caches it. While G is null, this returns null and caches
+     * Looks up each view once per id and caches it. While getView() is null, this returns null and caches
      * nothing.
      */
     public View findCachedView(int id) {
@@ -118,7 +118,7 @@ public final class LocationPermissionDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // The cache is cleared after the parent's P0, so views from the old hierarchy are not
+        // The cache is cleared after the parent's onDestroyView, so views from the old hierarchy are not
         // returned later.
         super.onDestroyView();
         clearViewCache();

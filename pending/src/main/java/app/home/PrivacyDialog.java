@@ -123,7 +123,7 @@ public final class PrivacyDialog extends BaseDialogFragment {
     }
 
     /**
-     * Clearing after super.P0() means later lookups go back to G rather than returning views found
+     * Clearing after super.onDestroyView() means later lookups go back to getView() rather than returning views found
      * earlier.
      */
     @Override

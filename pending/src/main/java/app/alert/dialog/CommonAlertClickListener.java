@@ -14,7 +14,7 @@ import app.message.util.ChatUtilsKt;
 
 /**
  * Close-icon handler for CommonAlertDialog. It passes the dialog to showFragment on its navigation
- * host inside a coroutine on the q0.a() scope. With debounce on, it blocks taps for delayMs.
+ * host inside a coroutine on the main scope. With debounce on, it blocks taps for delayMs.
  */
 public final class CommonAlertClickListener implements View.OnClickListener {
     public final View view;

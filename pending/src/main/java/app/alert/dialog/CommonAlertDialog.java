@@ -29,7 +29,7 @@ import java.util.HashMap;
 public final class CommonAlertDialog extends BaseDialogFragment {
 
     /**
-     * Created on first lookup. It maps a view id to a view under G. e1 uses it directly for
+     * Created on first lookup. It maps a view id to a view under getView(). onViewCreated uses it directly for
      * rootView, and clearFindViewByIdCache empties it.
      */
     public HashMap viewCache;
@@ -38,7 +38,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     public final int layoutRes = 2131558456;
 
     /**
-     * Reads the "alertInfo" parcelable once. It is null when the key is absent, and e1 then binds
+     * Reads the "alertInfo" parcelable once. It is null when the key is absent, and onViewCreated then binds
      * nothing.
      */
     public final Lazy alertInfo = ChatUtilsKt.lazyValue(new Function0() {
@@ -50,7 +50,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     });
 
     /**
-     * Defaults to false when "image_overlay" is absent. e1 uses it to choose which body layout to
+     * Defaults to false when "image_overlay" is absent. onViewCreated uses it to choose which body layout to
      * inflate.
      */
     public final Lazy imageOverlay = ChatUtilsKt.lazyValue(new Function0() {

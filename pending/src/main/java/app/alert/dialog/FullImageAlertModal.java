@@ -52,7 +52,7 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     }
 
     /**
-     * Returns the cached view for this id, or finds and caches it under G. While G is null it
+     * Returns the cached view for this id, or finds and caches it under getView(). While getView() is null it
      * returns null and caches nothing.
      */
     public View findCachedView(int view) {
@@ -110,7 +110,7 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     }
 
     /**
-     * Drops cached views once the superclass call returns, so later lookups start fresh from G.
+     * Drops cached views once the superclass call returns, so later lookups start fresh from getView().
      */
     @Override
     public void onDestroyView() {

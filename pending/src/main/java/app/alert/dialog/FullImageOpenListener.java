@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Image tap handler. Inside a coroutine on the q0.a() scope, it finishes the modal with its path
+ * Image tap handler. Inside a coroutine on the main scope, it finishes the modal with its path
  * argument as the result. With debounce on, the image stays unclickable for delayMs.
  */
 public final class FullImageOpenListener implements View.OnClickListener {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.message.util.ChatUtilsKt;
 
 /**
- * Bottom-button handler. Inside a coroutine on the q0.a() scope, it finishes the modal through its
+ * Bottom-button handler. Inside a coroutine on the main scope, it finishes the modal through its
  * navigation host. It debounces with the same delayMs window as the close icon.
  */
 public final class LevelNotEnoughBottomListener implements View.OnClickListener {

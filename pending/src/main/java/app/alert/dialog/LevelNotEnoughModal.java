@@ -56,7 +56,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
     }
 
     /**
-     * Returns the view for this id and caches it. While G is null it returns null and caches
+     * Returns the view for this id and caches it. While getView() is null it returns null and caches
      * nothing. A null entry is looked up again on the next call.
      */
     public View findCachedView(int view) {
@@ -133,7 +133,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
     }
 
     /**
-     * Drops cached views after the superclass call, so later lookups go back through G.
+     * Drops cached views after the superclass call, so later lookups go back through getView().
      */
     @Override
     public void onDestroyView() {

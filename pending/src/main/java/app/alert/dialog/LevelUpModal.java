@@ -207,7 +207,7 @@ public final class LevelUpModal extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears cached views after the parent's P0, so later lookups search this.G again.
+        // Clears cached views after the parent's onDestroyView, so later lookups search getView() again.
         _$_clearFindViewByIdCache();
     }
 

@@ -97,7 +97,7 @@ public final class RedPackageModal extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The cache is cleared after the parent's P0. Later lookups then search this.G again
+        // The cache is cleared after the parent's onDestroyView. Later lookups then search getView() again
         // instead of returning views cached earlier.
         _$_clearFindViewByIdCache();
     }

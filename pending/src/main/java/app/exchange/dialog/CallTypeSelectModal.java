@@ -91,7 +91,7 @@ public final class CallTypeSelectModal extends BaseModal {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The cache is emptied after super.P0, so a later lookup searches the current root instead
+        // The cache is emptied after super.onDestroyView, so a later lookup searches the current root instead
         // of returning old views.
         this.clearViewCache();
     }

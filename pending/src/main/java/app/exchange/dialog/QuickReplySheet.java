@@ -112,7 +112,7 @@ public final class QuickReplySheet extends BaseModal {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The cache is emptied after super.P0, so no lookup returns views from an earlier root.
+        // The cache is emptied after super.onDestroyView, so no lookup returns views from an earlier root.
         clearViewCache();
     }
 

@@ -170,8 +170,8 @@ public final class OnlineNoticeFragment extends BaseFragment {
     }
 
     /**
-     * Click handlers hold this fragment and a context, so they are detached before super.P0(). The
-     * view cache is cleared only after super.P0().
+     * Click handlers hold this fragment and a context, so they are detached before super.onDestroyView(). The
+     * view cache is cleared only after super.onDestroyView().
      */
     @Override
     public void onDestroyView() {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Draws the follow state into the owner's view G. While G is null, updates change nothing on
+ * Draws the follow state into the owner's view G. While getView() is null, updates change nothing on
  * screen.
  */
 public final class FollowStateObserver<T> implements androidx.lifecycle.Observer<Boolean> {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Applied once in e1 to configure the refresh layout.
+ * Applied once in onViewCreated to configure the refresh layout.
  */
 public final class RefreshConfigurer extends Lambda implements Function1 {
 	@NotNull

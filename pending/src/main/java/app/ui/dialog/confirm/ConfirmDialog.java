@@ -56,7 +56,7 @@ public class ConfirmDialog extends BaseDialogFragment {
     public final Lazy confirmButtonText;
 
     /**
-     * Touches outside the dialog never dismiss it. Both G1 and the close button follow the
+     * Touches outside the dialog never dismiss it. Both setCancelable and the close button follow the
      * cancelable argument. Without an argument bundle, cancelable reads false, even though
      * create() defaults it to true.
      */

@@ -245,7 +245,7 @@ public final class PackagePage extends RefreshableListFragment {
 
   @Override
   public void onDestroyView() {
-    // The cache is cleared after super.P0, so later lookups search G again instead of returning
+    // The cache is cleared after super.onDestroyView, so later lookups search getView() again instead of returning
     // views cached earlier.
     super.onDestroyView();
     clearViewCache();

@@ -85,7 +85,7 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
                user = peer.getUser();
                Intrinsics.checkNotNullExpressionValue(user, "chat.user");
                String text = AppUtils.getDisplayName(user);
-               // Every model field assignment here comes right after model.O(); keep that pairing
+               // Every model field assignment here comes right after model.onMutation(); keep that pairing
                // when setting new fields.
                model.onMutation();
                model.userName = text;
