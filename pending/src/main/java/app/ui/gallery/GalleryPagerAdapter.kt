@@ -52,7 +52,7 @@ class GalleryPagerAdapter(
       Glide.with(Utils.getApp().applicationContext)
         .load(url)
         .thumbnail(thumbnailRequest)
-        .B(CenterInside())
+        .optionalTransform(CenterInside())
         .into(imageView)
     }
 
