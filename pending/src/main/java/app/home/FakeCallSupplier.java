@@ -3,7 +3,7 @@ package app.home;
 import app.navigation.base.AppContext;
 
 /**
- * Lookup of the fakeCall entry. It runs again on every b() call and nothing is cached.
+ * Lookup of the fakeCall fragment. It runs again on every invoke() call and nothing is cached.
  */
 public final class FakeCallSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppContext context;
@@ -14,6 +14,6 @@ public final class FakeCallSupplier extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke() {
-        return this.context.V().p("fakeCall");
+        return this.context.getSupportFragmentManager().findFragmentByTag("fakeCall");
     }
 }
