@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Close-button handler for RedPackageModal. It blocks repeat taps for delayMillis and runs the
- * modal's c() inside a coroutine.
+ * modal's dismiss() inside a coroutine.
  */
 public final class CloseClickListener implements View.OnClickListener {
     public final View clickView;
@@ -34,7 +34,7 @@ public final class CloseClickListener implements View.OnClickListener {
         final class CloseClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                // A failed result is rethrown here, so c() only runs after a successful resume.
+                // A failed result is rethrown here, so dismiss() only runs after a successful resume.
                 ExtensionKt.throwOnFailure(result);
                 CloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;

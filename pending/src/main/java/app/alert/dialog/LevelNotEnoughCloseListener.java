@@ -58,7 +58,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
         }
 
         // Re-enabling is scheduled here rather than inside the coroutine. The delayMs window
-        // therefore starts at the tap, not when c() returns.
+        // therefore starts at the tap, not when dismiss() returns.
         ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new ClickCoroutine(null), 3, null);
         if (debounce) {
             // With delayMs of 500, the view accepts at most about two taps per second.

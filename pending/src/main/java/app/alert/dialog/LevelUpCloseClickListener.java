@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Close-button handler for LevelUpModal. It blocks repeat taps for delayMillis and runs the
- * modal's c() inside a coroutine.
+ * modal's dismiss() inside a coroutine.
  */
 public final class LevelUpCloseClickListener implements View.OnClickListener {
     public final View clickView;
@@ -35,7 +35,7 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
         final class LevelUpCloseClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                // A failed result is rethrown here, so c() only runs after a successful resume.
+                // A failed result is rethrown here, so dismiss() only runs after a successful resume.
                 ExtensionKt.throwOnFailure(result);
                 LevelUpCloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
