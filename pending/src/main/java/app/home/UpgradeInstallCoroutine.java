@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Work behind the upgrade button. The body never suspends.
  */
 @DebugMetadata(c = "com.garrerix.android.features.home.UpgradeDialog$onViewCreated$$inlined$OnClick$3$1", f = "UpgradeDialog.kt", l = {}, m = "invokeSuspend")
-public final class UpgradeInstallCoroutine extends SuspendLambda implements Function2 {
+public final class UpgradeInstallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpgradeClickListener listener;
 
     @Override
@@ -37,7 +37,7 @@ public final class UpgradeInstallCoroutine extends SuspendLambda implements Func
             // clears it.
             ApkInstallUtils.callbacks = new PickerCallbacks(new DownloadStartedAction(upgrade, this), new ResetUpgradeButtonAction(0, this),
                     new DownloadCompleteAction(upgrade, this), new ResetUpgradeButtonAction(1, this));
-            FragmentActivity activity = this.listener.dialog.V();
+            FragmentActivity activity = this.listener.dialog.getActivity();
             // A host activity that is not MainActivity is passed as null.
             ApkInstallUtils.INSTANCE.startDownload((MainActivity) (!(activity instanceof MainActivity) ? null : activity),
                     (String) this.listener.dialog.downloadUrl$delegate.getValue(), false);
@@ -48,7 +48,7 @@ public final class UpgradeInstallCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation completion = (Continuation) obj2;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance around the given completion and runs the body
         // immediately.
         return new UpgradeInstallCoroutine(this.listener, completion).invokeSuspend(Unit.INSTANCE);
@@ -61,7 +61,7 @@ public final class UpgradeInstallCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new UpgradeInstallCoroutine(this.listener, completion);
     }
 }

@@ -49,7 +49,7 @@ public final class NoticeListFragment extends RefreshListFragment {
   public NoticeListFragment() {
     FragmentProvider fragmentProvider = new FragmentProvider(this);
     viewModel =
-        b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(NoticeViewModel.class),
+        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoticeViewModel.class),
             new ViewModelStoreProvider(fragmentProvider), null);
   }
 
@@ -86,7 +86,7 @@ public final class NoticeListFragment extends RefreshListFragment {
     }
     View view = (View) this.viewCache.get(id);
     if (view == null) {
-      View root = this.G;
+      View root = this.getView();
       if (root == null) {
         return null;
       }
@@ -99,21 +99,21 @@ public final class NoticeListFragment extends RefreshListFragment {
   }
 
   @Override
-  public void K0(Bundle bundle) {
-    super.K0(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     getViewModel().refresh();
   }
 
   @Override
   public RefreshFooter createRefreshFooter() {
-    Context context = this.Y();
+    Context context = this.getContext();
     return new ClassicsFooter(context);
   }
 
   @Override
   public RefreshHeader createRefreshHeader() {
-    Context context = this.Y();
-    return e.f.a.d.m.D(context);
+    Context context = this.getContext();
+    return app.util.AppUtils.createHeader(context);
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class NoticeListFragment extends RefreshListFragment {
     LinearLayout emptyView = (LinearLayout) this._$_findCachedViewById(R.id.emptyView);
 
     if (emptyView != null) {
-      b0.b.k.l.e_2.H0(emptyView, false);
+      androidx.core.view.ViewKt.setVisible(emptyView, false);
     }
   }
 
@@ -138,7 +138,7 @@ public final class NoticeListFragment extends RefreshListFragment {
     // 0.
     NoticeViewModel noticeViewModel = this.getViewModel();
     NoticeLoadJob loadJob = new NoticeLoadJob(noticeViewModel, false, null);
-    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(noticeViewModel), null, null, loadJob, 3, null);
+    e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(noticeViewModel), null, null, loadJob, 3, null);
   }
 
   @Override
@@ -151,7 +151,7 @@ public final class NoticeListFragment extends RefreshListFragment {
     LinearLayout emptyView = (LinearLayout) this._$_findCachedViewById(R.id.emptyView);
 
     if (emptyView != null) {
-      b0.b.k.l.e_2.H0(emptyView, true);
+      androidx.core.view.ViewKt.setVisible(emptyView, true);
     }
   }
 
@@ -167,7 +167,7 @@ public final class NoticeListFragment extends RefreshListFragment {
   @Override
   public void onLeave() {
     // AppState.refresh runs only when the host is MainActivity.
-    FragmentActivity activity = this.V();
+    FragmentActivity activity = this.getActivity();
     if (activity instanceof MainActivity) {
       AppState.refresh();
     }

@@ -11,9 +11,9 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.h.m.f0_2;
-import b0.p.n0_2;
-import b0.p.o0;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.alibaba.fastjson.asm.MethodWriter;
 import com.alibaba.fastjson.parser.JSONLexerBase;
@@ -29,16 +29,16 @@ import app.navigation.Transition;
 import app.message.util.ChatUtilsKt;
 import app.result.Outcome;
 
-import e.b.a.n;
+import com.airbnb.epoxy.EpoxyController;
 
-import h0.t.d.a0_2;
-import h0.t.d.k;
-import h0.t.d.s;
-import h0.t.d.y;
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import h0.f;
+import kotlin.Pair;
 
-import i0.a.d1;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -54,14 +54,14 @@ import pub.fury.im.domain.entity.EMessage;
 import pub.fury.lib.meta.Failure;
 
 public class MessageUtils {
-    public static Transition attachListener(RouteBuilder builder, String argName, a0_2 routes) {
+    public static Transition attachListener(RouteBuilder builder, String argName, SpreadBuilder routes) {
         if (builder == null) {
             throw null;
         }
 
         PageRoute<?> route = new PageRoute<>(builder);
 
-        routes.a_4.add(new f<>(argName,route));
+        routes.add(new Pair<>(argName,route));
         return DefaultTransition.INSTANCE;
     }
 
@@ -127,9 +127,9 @@ public class MessageUtils {
         return collection.iterator();
     }
 
-    public static s createProperty(Class owner, String name, String signature, int l ){
-        s res = new s(owner, name, signature,l);
-        y.c(res);
+    public static PropertyReference1Impl createProperty(Class owner, String name, String signature, int l ){
+        PropertyReference1Impl res = new PropertyReference1Impl(owner, name, signature,l);
+        Reflection.property1(res);
         return res;
 
     }
@@ -143,8 +143,8 @@ public class MessageUtils {
     }
 
     public static void logWithChecks(String tag, String msg, String tagg, String msgg, String mt,String bg){
-        k.f(tag,msg);
-        k.f(tagg,msgg);
+        Intrinsics.checkParameterIsNotNull(tag,msg);
+        Intrinsics.checkParameterIsNotNull(tagg,msgg);
         Log.i(mt, bg);
     }
 
@@ -155,10 +155,10 @@ public class MessageUtils {
 
     }
 
-    public static int getPaddingLeftChecked(View view, String s, f0_2 windowInsetsCompat, String s1, InitialPadding layoutPosition, String s2) {
-        k.e(view, s);
-        k.e(windowInsetsCompat, s1);
-        k.e(layoutPosition, s2);
+    public static int getPaddingLeftChecked(View view, String s, WindowInsetsCompat windowInsetsCompat, String s1, InitialPadding layoutPosition, String s2) {
+        Intrinsics.checkNotNullParameter(view, s);
+        Intrinsics.checkNotNullParameter(windowInsetsCompat, s1);
+        Intrinsics.checkNotNullParameter(layoutPosition, s2);
         return view.getPaddingLeft();
     }
 
@@ -170,19 +170,19 @@ public class MessageUtils {
     }
 
     public static void wrapExecutor(ExecutorService mOperationsExecutor, String s, ExecutorService executor) {
-        k.d(mOperationsExecutor, s);
-        new d1(executor);
+        Intrinsics.checkNotNullExpressionValue(mOperationsExecutor, s);
+        ExecutorsKt.from(executor);
     }
 
     public static void setViewVisibility(CallUI ui, int avatarView, String s, int visibility) {
         View v = ui.findCachedView(avatarView);
-        k.d(v, s);
+        Intrinsics.checkNotNullExpressionValue(v, s);
         v.setVisibility(visibility);
     }
 
-    public static boolean isOwnMessage(n owner,String model,Conversation.ChatMessage it,String getUserUsername){
-        k.e(owner, model);
-        k.e(it, getUserUsername);
+    public static boolean isOwnMessage(EpoxyController owner,String model,Conversation.ChatMessage it,String getUserUsername){
+        Intrinsics.checkNotNullParameter(owner, model);
+        Intrinsics.checkNotNullParameter(it, getUserUsername);
         return it.getIsMe();
     }
 
@@ -193,7 +193,7 @@ public class MessageUtils {
     }
 
     public static View inflateLayout(ViewGroup parent, String s, int resLayout, ViewGroup divider, boolean address) {
-        k.e(parent, s);
+        Intrinsics.checkNotNullParameter(parent, s);
         return LayoutInflater.from(parent.getContext()).inflate(resLayout,divider,address);
     }
 
@@ -201,21 +201,21 @@ public class MessageUtils {
         return sb.charAt(i + i1 + i2);
     }
 
-    public static n0_2.b getDefaultFactory(Fragment obj, String msg) {
-        ComponentActivity activity = obj.n1();
-        k.d(activity, msg);
-        return activity.F();
+    public static ViewModelProvider.Factory getDefaultFactory(Fragment obj, String msg) {
+        ComponentActivity activity = obj.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, msg);
+        return activity.getDefaultViewModelProviderFactory();
     }
 
     public static char charAtScanner(int i, int i1, int i2, JSONScanner scanner) {
         return scanner.charAt(i + i1 + i2);
     }
 
-    public static o0 getViewModelStore(Fragment obj, String msg1, String msg2) {
-        ComponentActivity activity = obj.n1();
-        k.d(activity, msg1);
-        o0 s = activity.x();
-        k.d(s, msg2);
+    public static ViewModelStore getViewModelStore(Fragment obj, String msg1, String msg2) {
+        ComponentActivity activity = obj.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, msg1);
+        ViewModelStore s = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(s, msg2);
         return s;
     }
 
@@ -225,7 +225,7 @@ public class MessageUtils {
     }
 
     public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder description) {
-        description.append(recyclerView.H());
+        description.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return description.toString();
     }
 

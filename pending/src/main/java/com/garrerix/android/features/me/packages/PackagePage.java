@@ -17,7 +17,7 @@ import app.packages.refresh.PackageRefreshCoroutine;
 import app.packages.refresh.ResetNoMoreDataAction;
 import app.gallery.GridDividerDecoration;
 import app.util.AppUtils;
-import b0.b.k.l;
+
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.TypedEpoxyController;
@@ -76,7 +76,7 @@ public final class PackagePage extends RefreshableListFragment {
    */
   public PackagePage() {
     ParentFragmentProvider parentFragmentProvider=new ParentFragmentProvider(this);
-    viewModelLazy = l.e_2.v(this, Reflection.getOrCreateKotlinClass(PackageViewModel.class), new ViewModelStoreProvider(parentFragmentProvider), null);
+    viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PackageViewModel.class), new ViewModelStoreProvider(parentFragmentProvider), null);
   }
 
   /**
@@ -92,7 +92,7 @@ public final class PackagePage extends RefreshableListFragment {
   @Override // androidx.fragment.app.Fragment
   public void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
-    getViewModel().packages.observe(v0(), new Observer<List<? extends PackageItem>>() {
+    getViewModel().packages.observe(getViewLifecycleOwner(), new Observer<List<? extends PackageItem>>() {
         @Override
         public void onChanged(List<? extends PackageItem> list) {
           ((PackageController) PackagePage.this.getController()).setData(list);
@@ -108,7 +108,7 @@ public final class PackagePage extends RefreshableListFragment {
     });
     configureRefreshLayout(RefreshLayoutConfigurer.INSTANCE);
     configureRecyclerView(EpoxyRecyclerConfigurer.INSTANCE);
-    getViewModel().failure.observe(v0(), new Observer<Failure>() {
+    getViewModel().failure.observe(getViewLifecycleOwner(), new Observer<Failure>() {
         @Override
         public void onChanged(Failure failure) {
           // A failure always hides the empty view, whatever was shown before.
@@ -118,25 +118,25 @@ public final class PackagePage extends RefreshableListFragment {
   }
 
   @Override
-  public e.q.a.b.d.a.c createFooter() {
-    return new ClassicsFooter(Y());
+  public com.scwang.smart.refresh.layout.api.RefreshFooter createFooter() {
+    return new ClassicsFooter(getContext());
   }
 
   @Override
-  public e.q.a.b.d.a.d_2 createHeader() {
-    return AppUtils.createHeader(Y());
+  public com.scwang.smart.refresh.layout.api.RefreshHeader createHeader() {
+    return AppUtils.createHeader(getContext());
   }
 
   @Override
-  public RecyclerView.l createItemDecoration() {
+  public RecyclerView.ItemDecoration createItemDecoration() {
     // The first argument 3 matches the span count in createLayoutManager; keep them equal.
     return new GridDividerDecoration(3, 0.0f, 0, true, 0, 20);
   }
 
   @Override
-  public RecyclerView.m createLayoutManager() {
+  public RecyclerView.LayoutManager createLayoutManager() {
     // 3 spans; orientation 1 is RecyclerView.VERTICAL, not reversed.
-    return new GridLayoutManager(Y(), 3, 1, false);
+    return new GridLayoutManager(getContext(), 3, 1, false);
   }
 
   @Override
@@ -144,7 +144,7 @@ public final class PackagePage extends RefreshableListFragment {
     LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
     // findCachedView returns null when G is null; the toggle is then skipped.
     if (linearLayout != null) {
-        l.e_2.H0(linearLayout, false);
+        androidx.core.view.ViewKt.setVisible(linearLayout, false);
     }
   }
 
@@ -152,16 +152,16 @@ public final class PackagePage extends RefreshableListFragment {
   public void showEmptyView() {
     LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
     if (linearLayout != null) {
-        l.e_2.H0(linearLayout, true);
+        androidx.core.view.ViewKt.setVisible(linearLayout, true);
     }
   }
 
   @Override
-  public void K0(Bundle bundle) {
-    super.K0(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     PackageViewModel viewModel = getViewModel();
     if (viewModel != null) {
-        e.l.a.a.b.j.a.W2(l.e_2.Z(viewModel), null, null, new PackageRefreshCoroutine(viewModel, null), 3, null);
+        e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PackageRefreshCoroutine(viewModel, null), 3, null);
         return;
     }
     throw null;
@@ -225,7 +225,7 @@ public final class PackagePage extends RefreshableListFragment {
     // A null result from findViewById is cached, but get returns null for it. The next call
     // searches G again.
     if (view == null) {
-      View view2 = G;
+      View view2 = getView();
       if (view2 == null) {
         return null;
       }
@@ -244,10 +244,10 @@ public final class PackagePage extends RefreshableListFragment {
   }
 
   @Override
-  public void P0() {
-    // The cache is cleared after super.P0, so later lookups search G again instead of returning
+  public void onDestroyView() {
+    // The cache is cleared after super.onDestroyView, so later lookups search getView() again instead of returning
     // views cached earlier.
-    super.P0();
+    super.onDestroyView();
     clearViewCache();
   }
 }

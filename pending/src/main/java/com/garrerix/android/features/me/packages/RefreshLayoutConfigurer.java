@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Smart refresh Settings.
  */
-public final class RefreshLayoutConfigurer extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class RefreshLayoutConfigurer extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
 
   /**
    * Holds no state, so one shared INSTANCE can configure every page's refresh layout.
@@ -23,9 +23,9 @@ public final class RefreshLayoutConfigurer extends Lambda implements Function1<S
   @Override
   public Unit invoke(SmartRefreshLayout smartRefreshLayout) {
     SmartRefreshLayout smartRefreshLayout2 = smartRefreshLayout;
-    smartRefreshLayout2.B = false;
-    smartRefreshLayout2.F(false);
-    smartRefreshLayout2.T = false;
+    smartRefreshLayout2.setEnableRefresh(false);
+    smartRefreshLayout2.setEnableLoadMore(false);
+    smartRefreshLayout2.setEnableAutoLoadMore(false);
     return Unit.INSTANCE;
   }
 }
