@@ -11,23 +11,23 @@ import pub.fury.im.imsdk.impl.IMLifecycleObserver
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 
-internal class HeartbeatWatchDog : CoroutineScope {
+class HeartbeatWatchDog : CoroutineScope {
 
     /**
      * SupervisorJob keeps a failed check from cancelling the scope.
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private var watchJob: Job? = null
+    var watchJob: Job? = null
 
-    private val feedCount= AtomicInteger(0)
-    private var lastFeedTime = System.currentTimeMillis()
+    val feedCount= AtomicInteger(0)
+    var lastFeedTime = System.currentTimeMillis()
 
     var feedListener: (suspend (idleTime: Long) -> Unit)? = null
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    fun scheduleFeedCheck() {
+    fun startWatch() {
 
         // Cancelling first keeps one check loop per watchdog.
         watchJob?.cancel()
@@ -39,8 +39,8 @@ internal class HeartbeatWatchDog : CoroutineScope {
             } else {
                 Log.v("OKIM/TCP", "check feed plan, already feed ${feedCount} times")
                 // Checks every 5 s while resumed, every 20 s otherwise.
-                delay(if (IMLifecycleObserver.isResumed()) 5000L else 20000L)
-                scheduleFeedCheck()
+                delay(if (IMLifecycleObserver.INSTANCE.isResumed()) 5000L else 20000L)
+                startWatch()
             }
         }
     }

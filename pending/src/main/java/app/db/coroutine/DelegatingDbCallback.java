@@ -2,58 +2,61 @@ package app.db.coroutine;
 
 import android.util.Log;
 
-import b0.s.p;
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.core.log.DebugFlags;
+import app.debug.DebugFlags;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps another p.a. When DebugEnabled, each of a, b and c logs first, then passes the same db on.
+ * Wraps another RoomDatabase.Callback. When DebugEnabled, each of onCreate, onDestructiveMigration and
+ * onOpen logs first, then passes the same db on.
  * A null delegate is allowed and only logging happens.
  */
-public final class DelegatingDbCallback extends p.a {
-    public final p.a delegate;
+public final class DelegatingDbCallback extends RoomDatabase.Callback {
+    public final RoomDatabase.Callback delegate;
 
-    public DelegatingDbCallback(p.a delegate) {
+    public DelegatingDbCallback(RoomDatabase.Callback delegate) {
         this.delegate = delegate;
     }
 
-    @Override // b0.s.p.a
-    public void a(b0.u.a.b db) {
+    @Override
+    public void onCreate(@NonNull SupportSQLiteDatabase db) {
         // A null db throws before logging or delegating.
         Intrinsics.checkNotNullParameter(db, "db");
         if (DebugFlags.DebugEnabled) {
             Log.e("OKIM/WCDB", "on db create!", null);
         }
-        p.a delegate = this.delegate;
+        RoomDatabase.Callback delegate = this.delegate;
         if (delegate != null) {
-            delegate.a(db);
+            delegate.onCreate(db);
         }
     }
 
-    @Override // b0.s.p.a
-    public void b(b0.u.a.b db) {
+    @Override
+    public void onDestructiveMigration(@NonNull SupportSQLiteDatabase db) {
         // Same pattern as a: null check, optional log, then delegate.
         Intrinsics.checkNotNullParameter(db, "db");
         if (DebugFlags.DebugEnabled) {
             Log.e("OKIM/WCDB", "on db destructive migration!", null);
         }
-        p.a delegate = this.delegate;
+        RoomDatabase.Callback delegate = this.delegate;
         if (delegate != null) {
-            delegate.b(db);
+            delegate.onDestructiveMigration(db);
         }
     }
 
-    @Override // b0.s.p.a
-    public void c(b0.u.a.b db) {
+    @Override
+    public void onOpen(@NonNull SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
         if (DebugFlags.DebugEnabled) {
             Log.e("OKIM/WCDB", "on db open!", null);
         }
-        p.a delegate = this.delegate;
+        RoomDatabase.Callback delegate = this.delegate;
         if (delegate != null) {
-            delegate.c(db);
+            delegate.onOpen(db);
         }
     }
 }

@@ -3,21 +3,21 @@ package app.db.coroutine;
 import android.content.Context;
 import android.util.Log;
 
-import b0.s.p;
+import androidx.room.RoomDatabase;
 
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
 import app.im.client.ConnectionCallback;
-import app.core.im.client.state.ConnectionState;
+import app.im.client.Channel;
 import app.message.service.ChatService;
 import app.message.service.ImDbService;
 import app.message.service.MessageService;
 import app.message.service.UserService;
 import app.im.request.Response;
 import app.chat.model.Gender;
-import app.core.log.DebugFlags;
+import app.debug.DebugFlags;
 
-import e.l.c.s0;
+import com.google.protobuf.MessageLite;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,20 +34,20 @@ import pub.fury.lib.meta.Failure;
  * Holds the services and database for one connection, and releases them all when the connection
  * closes.
  */
-public final class ImServiceManager extends p.a implements ConnectionCallback {
-    public final Context appContext;
-    public ChatService connectionState;
-    public EUser currentUser;
+public final class ImServiceManager extends RoomDatabase.Callback implements ConnectionCallback {
+    public final Context context;
+    public ChatService chatService;
+    public EUser user;
     public IMDB database;
-    public MessageService heartbeat;
-    public Long lastId;
+    public MessageService messageService;
+    public Long uid;
     public Function0<Unit> onDestroyCallback;
-    public Function3<? super UserService, ? super ChatService, ? super MessageService, Unit> messageHandler;
+    public Function3<? super UserService, ? super ChatService, ? super MessageService, Unit> onServiceReady;
     public UserService userService;
 
     public ImServiceManager(Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
-        this.appContext = appContext;
+        this.context = appContext;
     }
 
     /**
@@ -55,9 +55,9 @@ public final class ImServiceManager extends p.a implements ConnectionCallback {
      * because the result is never stored back.
      */
     public final EUser getCurrentUser() {
-        EUser user = this.currentUser;
+        EUser user = this.user;
         if (user == null) {
-            AppBridge appBridge = BridgeHolder.bridge;
+            AppBridge appBridge = BridgeHolder.provider;
             if (appBridge != null) {
                 Number userId = appBridge.getUserId();
                 if (userId != null) {
@@ -80,24 +80,24 @@ public final class ImServiceManager extends p.a implements ConnectionCallback {
 
     /**
      * Order: the services are destroyed and cleared, then onDestroyCallback runs while database is
-     * still set, and the database's d() runs last. On a second call the services are skipped
+     * still set, and the database's close() runs last. On a second call the services are skipped
      * because they are null, but onDestroyCallback runs again.
      */
-    public final void release() {
-        ImDbService connectionState = this.connectionState;
-        if (connectionState != null) {
-            connectionState.onDestroy();
+    public final void clearImService() {
+        ImDbService chatService = this.chatService;
+        if (chatService != null) {
+            chatService.onDestroy();
         }
-        ImDbService heartbeat = this.heartbeat;
-        if (heartbeat != null) {
-            heartbeat.onDestroy();
+        ImDbService messageService = this.messageService;
+        if (messageService != null) {
+            messageService.onDestroy();
         }
         UserService userService = this.userService;
         if (userService != null) {
             userService.onDestroy();
         }
-        this.connectionState = null;
-        this.heartbeat = null;
+        this.chatService = null;
+        this.messageService = null;
         this.userService = null;
         if (DebugFlags.verbose) {
             Log.d("OKIM/WCDB", "on service destroy".toString());
@@ -106,9 +106,9 @@ public final class ImServiceManager extends p.a implements ConnectionCallback {
         if (callback != null) {
             callback.invoke();
         }
-        p db = this.database;
+        RoomDatabase db = this.database;
         if (db != null) {
-            db.d();
+            db.close();
         }
         if (DebugFlags.warnings) {
             Log.w("OKIM/WCDB", "db closed.".toString());
@@ -118,7 +118,7 @@ public final class ImServiceManager extends p.a implements ConnectionCallback {
 
     @Override // app.im.client.ConnectionCallback
     public void onClosed() {
-        release();
+        clearImService();
     }
 
     @Override // app.im.client.ConnectionCallback
@@ -135,7 +135,7 @@ public final class ImServiceManager extends p.a implements ConnectionCallback {
     }
 
     @Override // app.im.client.ConnectionCallback
-    public void onMessage(Response<s0> message) {
+    public void onMessage(Response<MessageLite> message) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(message, "message");
     }
@@ -145,7 +145,7 @@ public final class ImServiceManager extends p.a implements ConnectionCallback {
     }
 
     @Override // app.im.client.ConnectionCallback
-    public void onStateChanged(ConnectionState state) {
+    public void onStateChanged(Channel.ConnectionState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(state, "state");
     }

@@ -1,14 +1,14 @@
 package app.db.dao;
 
 import app.db.base.ChatSyncHelper;
-import h0.q.d_2;
-import h0.t.c.l;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import pub.fury.im.db.table.TChat;
 
 /**
  * Forwards i to ChatSyncHelper.saveChat with the stored chat.
  */
-public class ChatCallFunction implements l {
+public class ChatCallFunction implements Function1 {
     public final ChatDaoImpl dao;
     public final TChat chat;
 
@@ -18,8 +18,8 @@ public class ChatCallFunction implements l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         // Passing anything other than a d_2 throws ClassCastException.
-        return ChatSyncHelper.saveChat(this.dao, this.chat, (d_2) obj);
+        return ChatSyncHelper.saveChat(this.dao, this.chat, (Continuation) obj);
     }
 }

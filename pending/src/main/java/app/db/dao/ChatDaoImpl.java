@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,13 +11,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.chat.model.Badge;
 import app.chat.model.ChatType;
 import app.db.model.ChatLocalStatus;
-import b0.b.k.l.e_2;
-import b0.s.g;
-import b0.s.j;
-import b0.s.k;
-import b0.s.p;
-import b0.s.x;
-import b0.s.z;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
 import kotlin.coroutines.Continuation;
 import pub.fury.im.db.table.TChat;
 import pub.fury.im.db.table.TLockInfo;
@@ -26,30 +29,30 @@ import pub.fury.im.db.table.TLockInfo;
  * methods below bind values to those statements.
  */
 public final class ChatDaoImpl extends ChatDao {
-    public final p __db;
-    public final k<TChat> __insertionAdapterOfTChat;
-    public final j<TChat> __updateAdapterOfTChat;
-    public final z deleteChatStatement;
-    public final z insertLockStatement;
-    public final z updateLastMessageStatement;
-    public final z updateLockStatement;
-    public final z updatePinStatement;
-    public final z updateUnreadStatement;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<TChat> __insertionAdapterOfTChat;
+    public final EntityDeletionOrUpdateAdapter<TChat> __updateAdapterOfTChat;
+    public final SharedSQLiteStatement deleteChatStatement;
+    public final SharedSQLiteStatement insertLockStatement;
+    public final SharedSQLiteStatement updateLastMessageStatement;
+    public final SharedSQLiteStatement updateLockStatement;
+    public final SharedSQLiteStatement updatePinStatement;
+    public final SharedSQLiteStatement updateUnreadStatement;
 
-    public ChatDaoImpl(p database) {
+    public ChatDaoImpl(RoomDatabase database) {
         super();
         this.__db = database;
-        this.__insertionAdapterOfTChat = new k<TChat>(database) {
+        this.__insertionAdapterOfTChat = new EntityInsertionAdapter<TChat>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE skips a row that conflicts with a constraint, without raising an
                 // error. The stored row then stays as it was.
                 return "INSERT OR IGNORE INTO `chats` (`chat_id`,`user_id`,`type`,`last_msg_id`,`first_msg_id`,`update_time`,`unread_count`,`is_pin`,`is_hide`,`extra`,`flag1`,`flag2`,`flag3`,`flag4`,`flag5`,`value1`,`value2`,`value3`,`value4`,`value5`,`is_lock`,`lock_type`,`lock_msg`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, TChat chat) {
+            public void bind(SupportSQLiteStatement statement, TChat chat) {
                 // Bind indexes 1 to 23 follow the column list in the SQL above. Adding a column
                 // means updating that list, these binds, the update adapter and getChat together.
                 statement.bindLong(1, chat.getChatId());
@@ -135,10 +138,10 @@ public final class ChatDaoImpl extends ChatDao {
             }
         };
         new AtomicBoolean(false);
-        this.__updateAdapterOfTChat = new j<TChat>(database) {
+        this.__updateAdapterOfTChat = new EntityDeletionOrUpdateAdapter<TChat>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // If the new values break a constraint, OR IGNORE leaves the row unchanged and
                 // reports no error. chat_id is also set, but to the same id that the WHERE clause
                 // matches.
@@ -146,7 +149,7 @@ public final class ChatDaoImpl extends ChatDao {
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, TChat chat) {
+            public void bind(SupportSQLiteStatement statement, TChat chat) {
                 statement.bindLong(1, chat.getChatId());
                 statement.bindLong(2, chat.getUserId());
                 ChatType type = chat.getType();
@@ -224,50 +227,50 @@ public final class ChatDaoImpl extends ChatDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.updatePinStatement = new z(database) {
+        this.updatePinStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE chats SET is_pin = ? WHERE chat_id = ?";
             }
         };
-        this.updateLastMessageStatement = new z(database) {
+        this.updateLastMessageStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // last_msg_id and update_time change in one statement, so a reader never sees one
                 // updated without the other.
                 return "UPDATE chats SET last_msg_id = ?, update_time= ? WHERE chat_id = ?";
             }
         };
-        this.deleteChatStatement = new z(database) {
+        this.deleteChatStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM chats WHERE chat_id = ?";
             }
         };
         new AtomicBoolean(false);
-        this.updateUnreadStatement = new z(database) {
+        this.updateUnreadStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE chats SET unread_count = ? WHERE chat_id = ?";
             }
         };
-        this.insertLockStatement = new z(database) {
+        this.insertLockStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlike the insertion adapter, a constraint conflict here raises an error instead
                 // of being skipped. Columns not listed take their table defaults.
                 return "INSERT INTO chats (chat_id, user_id, is_lock, lock_type, lock_msg) VALUES (?,?,?,?,?)";
             }
         };
-        this.updateLockStatement = new z(database) {
+        this.updateLockStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only the three lock columns change. The other chat fields are left as stored.
                 return "UPDATE chats SET is_lock =?, lock_type= ?, lock_msg=? WHERE chat_id = ?";
             }
@@ -277,51 +280,51 @@ public final class ChatDaoImpl extends ChatDao {
     @Override
     public Object insertChat(Object o, Continuation continuation) {
         TChat tChat = (TChat) o;
-        return g.b(this.__db, true, new ChatInsertTask(this, tChat), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new ChatInsertTask(this, tChat), continuation);
     }
 
     @Override
     public Object upsertLockInfo(Object o, Continuation continuation) {
         TChat tChat = (TChat) o;
-        return g.b(this.__db, true, new ChatUpdateTask(this, tChat), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new ChatUpdateTask(this, tChat), continuation);
     }
 
     @Override
     public Object getChat(long userId, Continuation<? super TChat> continuation) {
         // This looks up by user_id, not chat_id. When several rows match, only the first one the
         // cursor returns is used. No match yields null.
-        final x statement = x.h("SELECT * FROM chats WHERE user_id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE user_id = ?", 1);
         statement.bindLong(1, userId);
-        return g.a(this.__db, false, new CancellationSignal(), new Callable<TChat>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<TChat>() {
 
             @Override
             public TChat call() {
                 TChat tChat;
-                Cursor cursor = e_2.q0(ChatDaoImpl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(ChatDaoImpl.this.__db, statement, false, null);
                 try {
-                    int chatIdIndex = e_2.F(cursor, "chat_id");
-                    int userIdIndex = e_2.F(cursor, "user_id");
-                    int typeIndex = e_2.F(cursor, "type");
-                    int lastMsgIdIndex = e_2.F(cursor, "last_msg_id");
-                    int firstMsgIdIndex = e_2.F(cursor, "first_msg_id");
-                    int updateTimeIndex = e_2.F(cursor, "update_time");
-                    int unreadCountIndex = e_2.F(cursor, "unread_count");
-                    int isPinIndex = e_2.F(cursor, "is_pin");
-                    int isHideIndex = e_2.F(cursor, "is_hide");
-                    int extraIndex = e_2.F(cursor, "extra");
-                    int flag1Index = e_2.F(cursor, "flag1");
-                    int flag2Index = e_2.F(cursor, "flag2");
-                    int flag3Index = e_2.F(cursor, "flag3");
-                    int flag4Index = e_2.F(cursor, "flag4");
-                    int flag5Index = e_2.F(cursor, "flag5");
-                    int value1Index = e_2.F(cursor, "value1");
-                    int value2Index = e_2.F(cursor, "value2");
-                    int value3Index = e_2.F(cursor, "value3");
-                    int value4Index = e_2.F(cursor, "value4");
-                    int value5Index = e_2.F(cursor, "value5");
-                    int isLockIndex = e_2.F(cursor, "is_lock");
-                    int lockTypeIndex = e_2.F(cursor, "lock_type");
-                    int lockMsgIndex = e_2.F(cursor, "lock_msg");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int lastMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_id");
+                    int firstMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_msg_id");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+                    int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unread_count");
+                    int isPinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_pin");
+                    int isHideIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_hide");
+                    int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
+                    int flag1Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag1");
+                    int flag2Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag2");
+                    int flag3Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag3");
+                    int flag4Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag4");
+                    int flag5Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag5");
+                    int value1Index = CursorUtil.getColumnIndexOrThrow(cursor, "value1");
+                    int value2Index = CursorUtil.getColumnIndexOrThrow(cursor, "value2");
+                    int value3Index = CursorUtil.getColumnIndexOrThrow(cursor, "value3");
+                    int value4Index = CursorUtil.getColumnIndexOrThrow(cursor, "value4");
+                    int value5Index = CursorUtil.getColumnIndexOrThrow(cursor, "value5");
+                    int isLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lock");
+                    int lockTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock_type");
+                    int lockMsgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock_msg");
                     if (cursor.moveToFirst()) {
                         long chatId = cursor.getLong(chatIdIndex);
                         long chatUserId = cursor.getLong(userIdIndex);
@@ -386,7 +389,7 @@ public final class ChatDaoImpl extends ChatDao {
                     // The cursor is closed and the statement is released even when mapping a row
                     // throws.
                     cursor.close();
-                    statement.i();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -396,22 +399,22 @@ public final class ChatDaoImpl extends ChatDao {
     public Object getChatInfo(long chatId, Continuation<? super ChatLocalStatus> continuation) {
         // The column names here must match the names looked up below. A column dropped from this
         // list would break the lookups.
-        final x statement = x.h("SELECT chat_id, last_msg_id, update_time, unread_count, is_pin, is_hide, first_msg_id FROM chats WHERE chat_id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT chat_id, last_msg_id, update_time, unread_count, is_pin, is_hide, first_msg_id FROM chats WHERE chat_id = ?", 1);
         statement.bindLong(1, chatId);
-        return g.a(this.__db, false, new CancellationSignal(), new Callable<ChatLocalStatus>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<ChatLocalStatus>() {
 
             @Override
             public ChatLocalStatus call() {
                 ChatLocalStatus chatLocalStatus = null;
-                Cursor cursor = e_2.q0(ChatDaoImpl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(ChatDaoImpl.this.__db, statement, false, null);
                 try {
-                    int chatIdIndex = e_2.F(cursor, "chat_id");
-                    int lastMsgIdIndex = e_2.F(cursor, "last_msg_id");
-                    int updateTimeIndex = e_2.F(cursor, "update_time");
-                    int unreadCountIndex = e_2.F(cursor, "unread_count");
-                    int isPinIndex = e_2.F(cursor, "is_pin");
-                    int isHideIndex = e_2.F(cursor, "is_hide");
-                    int firstMsgIdIndex = e_2.F(cursor, "first_msg_id");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
+                    int lastMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_id");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+                    int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unread_count");
+                    int isPinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_pin");
+                    int isHideIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_hide");
+                    int firstMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_msg_id");
                     if (cursor.moveToFirst()) {
                         // Argument order differs from the SELECT order: first_msg_id is passed
                         // last. When no row matches, the result stays null.
@@ -420,7 +423,149 @@ public final class ChatDaoImpl extends ChatDao {
                     return chatLocalStatus;
                 } finally {
                     cursor.close();
-                    statement.i();
+                    statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertOrUpdateChat(final long chatId, final long memberHasRead, final Boolean needLock,
+            final Badge lockContent, final String lockHint, final Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
+
+            @Override
+            public Long call() {
+                final SupportSQLiteStatement statement = insertLockStatement.acquire();
+                statement.bindLong(1, chatId);
+                statement.bindLong(2, memberHasRead);
+                if (needLock == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindLong(3, needLock ? 1 : 0);
+                }
+                if (lockContent == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, lockContent.code);
+                }
+                if (lockHint == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, lockHint);
+                }
+                __db.beginTransaction();
+                try {
+                    long id = statement.executeInsert();
+                    __db.setTransactionSuccessful();
+                    return id;
+                } finally {
+                    __db.endTransaction();
+                    insertLockStatement.release(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object updateChat(long chatId, Boolean needLock, Badge lockContent, String lockHint, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UpdateChatLockCall(this, needLock, lockContent, lockHint, chatId), continuation);
+    }
+
+    @Override
+    public Object getChatsByIds(final List<Long> chatIds, final Continuation<? super List<TChat>> continuation) {
+        final StringBuilder sql = StringUtil.newStringBuilder();
+        sql.append("SELECT * FROM chats WHERE chat_id IN (");
+        StringUtil.appendPlaceholders(sql, chatIds.size());
+        sql.append(")");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql.toString(), chatIds.size());
+        int index = 1;
+        for (Long chatId : chatIds) {
+            if (chatId == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindLong(index, chatId);
+            }
+            index++;
+        }
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ChatListQueryCall(this, statement), continuation);
+    }
+
+    @Override
+    public Object getChatsPage(int offset, int limit, Continuation<? super List<TChat>> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE is_hide = 0 ORDER BY is_pin DESC, update_time DESC LIMIT ? OFFSET ?", 2);
+        statement.bindLong(1, limit);
+        statement.bindLong(2, offset);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ChatListQueryCall(this, statement), continuation);
+    }
+
+    @Override
+    public Object getChatsNotIn(final List<Long> excludedIds, int limit, final Continuation<? super List<TChat>> continuation) {
+        final StringBuilder sql = StringUtil.newStringBuilder();
+        sql.append("SELECT * FROM chats WHERE is_hide = 0 AND chat_id NOT IN (");
+        StringUtil.appendPlaceholders(sql, excludedIds.size());
+        sql.append(") ORDER BY update_time DESC LIMIT ?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql.toString(), excludedIds.size() + 1);
+        int index = 1;
+        for (Long chatId : excludedIds) {
+            if (chatId == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindLong(index, chatId);
+            }
+            index++;
+        }
+        statement.bindLong(index, limit);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ChatListQueryCall(this, statement), continuation);
+    }
+
+    @Override
+    public Object getLatestUnreadChat(Continuation<? super TChat> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE unread_count > 0 AND is_hide = 0 ORDER BY update_time DESC LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ChatQueryCall(this, statement), continuation);
+    }
+
+    @Override
+    public Object updatePin(long chatId, boolean pinned, Continuation<? super Integer> continuation) {
+        return executeUpdate(this.updatePinStatement, continuation, pinned ? 1 : 0, chatId);
+    }
+
+    @Override
+    public Object updateLastMessage(long chatId, long lastMessageId, long updateTime, Continuation<? super Integer> continuation) {
+        return executeUpdate(this.updateLastMessageStatement, continuation, lastMessageId, updateTime, chatId);
+    }
+
+    @Override
+    public Object updateUnread(long chatId, int unreadCount, Continuation<? super Integer> continuation) {
+        return executeUpdate(this.updateUnreadStatement, continuation, unreadCount, chatId);
+    }
+
+    @Override
+    public Object deleteChat(long chatId, Continuation<? super Integer> continuation) {
+        return executeUpdate(this.deleteChatStatement, continuation, chatId);
+    }
+
+    /**
+     * Runs one of the shared statements in a transaction, binding the values in order, and returns the
+     * changed row count.
+     */
+    private Object executeUpdate(final SharedSQLiteStatement shared, Continuation<? super Integer> continuation, final long... values) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
+
+            @Override
+            public Integer call() {
+                final SupportSQLiteStatement statement = shared.acquire();
+                for (int i = 0; i < values.length; i++) {
+                    statement.bindLong(i + 1, values[i]);
+                }
+                __db.beginTransaction();
+                try {
+                    int count = statement.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return count;
+                } finally {
+                    __db.endTransaction();
+                    shared.release(statement);
                 }
             }
         }, continuation);

@@ -1,13 +1,13 @@
 package app.db.dao;
 
 import app.chat.model.Badge;
-import h0.q.d_2;
-import h0.t.c.l;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments for ChatStore.syncChat and forwards them when i is invoked.
  */
-public class ChatFilterFunction implements l {
+public class ChatFilterFunction implements Function1 {
     public final ChatDaoImpl dao;
     public final long chatId;
     public final long userId;
@@ -25,8 +25,8 @@ public class ChatFilterFunction implements l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         // Passing anything other than a d_2 makes this cast throw ClassCastException.
-        return ChatStore.syncChat(this.dao, this.chatId, this.userId, this.flag, this.filter, this.keyword, (d_2) obj);
+        return ChatStore.syncChat(this.dao, this.chatId, this.userId, this.flag, this.filter, this.keyword, (Continuation) obj);
     }
 }

@@ -16,14 +16,14 @@ public class ChatInsertTask implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
         // c() runs before the try, so e() in finally pairs with it on every path.
-        this.dao.database.c();
+        this.dao.__db.beginTransaction();
         try {
-            long f = this.dao.chatInsertionAdapter.f(this.chat);
+            long f = this.dao.__insertionAdapterOfTChat.insertAndReturnId(this.chat);
             // m() is reached only if f(chat) returns without throwing.
-            this.dao.database.m();
+            this.dao.__db.setTransactionSuccessful();
             return Long.valueOf(f);
         } finally {
-            this.dao.database.e();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -16,9 +16,9 @@ import pub.fury.im.db.table.TLockInfo;
  */
 public class ChatListQuery implements Callable {
     public final ChatDao dao;
-    public final b0.s.x query;
+    public final RoomSQLiteQuery query;
 
-    public ChatListQuery(ChatDao dao, b0.s.x query) {
+    public ChatListQuery(ChatDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -28,33 +28,33 @@ public class ChatListQuery implements Callable {
         ChatType chatType;
         Badge badge;
         // The cursor is closed in the finally block, whether mapping succeeds or throws.
-        Cursor cursor = b0.b.k.l.e_2.q0(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // Each column is looked up by name once, before the loop. The SELECT must include
             // every name used here, in any order.
-            int chatIdIndex = b0.b.k.l.e_2.F(cursor, "chat_id");
-            int userIdIndex = b0.b.k.l.e_2.F(cursor, "user_id");
-            int typeIndex = b0.b.k.l.e_2.F(cursor, "type");
-            int lastMsgIdIndex = b0.b.k.l.e_2.F(cursor, "last_msg_id");
-            int firstMsgIdIndex = b0.b.k.l.e_2.F(cursor, "first_msg_id");
-            int updateTimeIndex = b0.b.k.l.e_2.F(cursor, "update_time");
-            int unreadCountIndex = b0.b.k.l.e_2.F(cursor, "unread_count");
-            int isPinIndex = b0.b.k.l.e_2.F(cursor, "is_pin");
-            int isHideIndex = b0.b.k.l.e_2.F(cursor, "is_hide");
-            int extraIndex = b0.b.k.l.e_2.F(cursor, "extra");
-            int flag1Index = b0.b.k.l.e_2.F(cursor, "flag1");
-            int flag2Index = b0.b.k.l.e_2.F(cursor, "flag2");
-            int flag3Index = b0.b.k.l.e_2.F(cursor, "flag3");
-            int flag4Index = b0.b.k.l.e_2.F(cursor, "flag4");
-            int flag5Index = b0.b.k.l.e_2.F(cursor, "flag5");
-            int value1Index = b0.b.k.l.e_2.F(cursor, "value1");
-            int value2Index = b0.b.k.l.e_2.F(cursor, "value2");
-            int value3Index = b0.b.k.l.e_2.F(cursor, "value3");
-            int value4Index = b0.b.k.l.e_2.F(cursor, "value4");
-            int value5Index = b0.b.k.l.e_2.F(cursor, "value5");
-            int isLockIndex = b0.b.k.l.e_2.F(cursor, "is_lock");
-            int lockTypeIndex = b0.b.k.l.e_2.F(cursor, "lock_type");
-            int lockMsgIndex = b0.b.k.l.e_2.F(cursor, "lock_msg");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int lastMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_id");
+            int firstMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_msg_id");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unread_count");
+            int isPinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_pin");
+            int isHideIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_hide");
+            int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
+            int flag1Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag1");
+            int flag2Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag2");
+            int flag3Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag3");
+            int flag4Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag4");
+            int flag5Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag5");
+            int value1Index = CursorUtil.getColumnIndexOrThrow(cursor, "value1");
+            int value2Index = CursorUtil.getColumnIndexOrThrow(cursor, "value2");
+            int value3Index = CursorUtil.getColumnIndexOrThrow(cursor, "value3");
+            int value4Index = CursorUtil.getColumnIndexOrThrow(cursor, "value4");
+            int value5Index = CursorUtil.getColumnIndexOrThrow(cursor, "value5");
+            int isLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lock");
+            int lockTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock_type");
+            int lockMsgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock_msg");
             // Sized from getCount; an empty result returns an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -129,7 +129,7 @@ public class ChatListQuery implements Callable {
             // Runs on every exit path, including a failed row, so cursor.close and query.i always
             // both run.
             cursor.close();
-            this.query.i();
+            this.query.release();
         }
     }
 }

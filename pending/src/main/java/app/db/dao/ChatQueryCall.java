@@ -7,7 +7,8 @@ import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
 import app.chat.model.Badge;
 import app.chat.model.ChatType;
-import b0.b.k.l.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import pub.fury.im.db.table.TChat;
 import pub.fury.im.db.table.TLockInfo;
 
@@ -28,31 +29,31 @@ public class ChatQueryCall implements Callable {
 
         // The cursor is closed and the query released in finally, so both happen even when mapping
         // a row throws.
-        Cursor cursor = e_2.q0(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int chatIdIndex = e_2.F(cursor, "chat_id");
-            int userIdIndex = e_2.F(cursor, "user_id");
-            int typeIndex = e_2.F(cursor, "type");
-            int lastMsgIdIndex = e_2.F(cursor, "last_msg_id");
-            int firstMsgIdIndex = e_2.F(cursor, "first_msg_id");
-            int updateTimeIndex = e_2.F(cursor, "update_time");
-            int unreadCountIndex = e_2.F(cursor, "unread_count");
-            int isPinIndex = e_2.F(cursor, "is_pin");
-            int isHideIndex = e_2.F(cursor, "is_hide");
-            int extraIndex = e_2.F(cursor, "extra");
-            int flag1Index = e_2.F(cursor, "flag1");
-            int flag2Index = e_2.F(cursor, "flag2");
-            int flag3Index = e_2.F(cursor, "flag3");
-            int flag4Index = e_2.F(cursor, "flag4");
-            int flag5Index = e_2.F(cursor, "flag5");
-            int value1Index = e_2.F(cursor, "value1");
-            int value2Index = e_2.F(cursor, "value2");
-            int value3Index = e_2.F(cursor, "value3");
-            int value4Index = e_2.F(cursor, "value4");
-            int value5Index = e_2.F(cursor, "value5");
-            int isLockIndex = e_2.F(cursor, "is_lock");
-            int lockTypeIndex = e_2.F(cursor, "lock_type");
-            int lockMsgIndex = e_2.F(cursor, "lock_msg");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int lastMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_id");
+            int firstMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_msg_id");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unread_count");
+            int isPinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_pin");
+            int isHideIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_hide");
+            int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
+            int flag1Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag1");
+            int flag2Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag2");
+            int flag3Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag3");
+            int flag4Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag4");
+            int flag5Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag5");
+            int value1Index = CursorUtil.getColumnIndexOrThrow(cursor, "value1");
+            int value2Index = CursorUtil.getColumnIndexOrThrow(cursor, "value2");
+            int value3Index = CursorUtil.getColumnIndexOrThrow(cursor, "value3");
+            int value4Index = CursorUtil.getColumnIndexOrThrow(cursor, "value4");
+            int value5Index = CursorUtil.getColumnIndexOrThrow(cursor, "value5");
+            int isLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lock");
+            int lockTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock_type");
+            int lockMsgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock_msg");
             TChat chat = null;
             // Only the first row is read; any further rows are ignored.
             if(cursor.moveToFirst()) {

@@ -6,18 +6,19 @@ import java.util.concurrent.Callable;
 
 import app.chat.model.SendStatus;
 import app.db.model.MessageLocalStatus;
-import b0.b.k.l.e_2;
-import b0.s.x;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads only the first result row, as id, send state, read flag and extra. Returns null when there
  * are no rows.
  */
 public class ChatStateQuery implements Callable {
-    public final x query;
+    public final RoomSQLiteQuery query;
     public final MessageDaoImpl dao;
 
-    public ChatStateQuery(MessageDaoImpl messageDaoImpl, x query) {
+    public ChatStateQuery(MessageDaoImpl messageDaoImpl, RoomSQLiteQuery query) {
         this.dao = messageDaoImpl;
         this.query = query;
     }
@@ -27,12 +28,12 @@ public class ChatStateQuery implements Callable {
         SendStatus sendStatus;
         boolean isRead;
         MessageLocalStatus localStatus = null;
-        Cursor cursor = e_2.q0(this.dao.roomDatabase, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
-            int idIndex = e_2.F(cursor, "id");
-            int sendStateIndex = e_2.F(cursor, "send_state");
-            int isReadIndex = e_2.F(cursor, "is_read");
-            int extraIndex = e_2.F(cursor, "extra");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int sendStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "send_state");
+            int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_read");
+            int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);
                 Integer sendStateValue = cursor.isNull(sendStateIndex) ? null : Integer.valueOf(cursor.getInt(sendStateIndex));
@@ -58,7 +59,7 @@ public class ChatStateQuery implements Callable {
         } finally {
             // The cursor is closed and query.i() runs on every exit path.
             cursor.close();
-            this.query.i();
+            this.query.release();
         }
     }
 }

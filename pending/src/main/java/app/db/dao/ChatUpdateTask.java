@@ -16,14 +16,14 @@ public class ChatUpdateTask implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
         // e() in finally pairs with this call. m() is skipped if f(chat) throws.
-        this.dao.database.c();
+        this.dao.__db.beginTransaction();
         try {
-            int addDisposable = 0 + this.dao.chatUpdateAdapter.f(this.chat);
-            this.dao.database.m();
+            int addDisposable = 0 + this.dao.__updateAdapterOfTChat.handle(this.chat);
+            this.dao.__db.setTransactionSuccessful();
             // Returns f's result boxed as an Integer.
             return Integer.valueOf(addDisposable);
         } finally {
-            this.dao.database.e();
+            this.dao.__db.endTransaction();
         }
     }
 }

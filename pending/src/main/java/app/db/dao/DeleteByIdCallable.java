@@ -3,7 +3,7 @@ package app.db.dao;
 import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import b0.s.z;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs the DAO's deleteByChatId statement for one chat and returns the affected row count. The
@@ -21,21 +21,18 @@ public class DeleteByIdCallable implements Callable {
 
     @Override
     public Object call() {
-        SupportSQLiteStatement statement = this.dao.deleteByChatId.a();
+        SupportSQLiteStatement statement = this.dao.__deleteByChatId.acquire();
         statement.bindLong(1, this.chatId);
-        this.dao.database.c();
+        this.dao.__db.beginTransaction();
         try {
             Integer count = Integer.valueOf(statement.executeUpdateDelete());
-            this.dao.database.m();
+            this.dao.__db.setTransactionSuccessful();
             return count;
         } finally {
             // Runs whether the delete succeeded or threw.
-            this.dao.database.e();
+            this.dao.__db.endTransaction();
             // Releases the shared statement so it can be reused.
-            z deleteByChatId = this.dao.deleteByChatId;
-            if (statement == deleteByChatId.c) {
-                deleteByChatId.a.set(false);
-            }
+            this.dao.__deleteByChatId.release(statement);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.db.dao;
 import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import b0.s.z;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Binds three ids to the DAO's shared markReadBySenderUpTo statement and returns how many rows it
@@ -25,26 +25,23 @@ public class DeleteByThreeIdsCallable implements Callable {
 
     @Override
     public Object call() {
-        SupportSQLiteStatement statement = this.dao.markReadBySenderUpTo.a();
+        SupportSQLiteStatement statement = this.dao.__markReadBySenderUpTo.acquire();
         // Bind positions 1 to 3 must follow the placeholder order in that statement's SQL.
         statement.bindLong(1, this.first);
         statement.bindLong(2, this.second);
         statement.bindLong(3, this.third);
-        this.dao.database.c();
+        this.dao.__db.beginTransaction();
         try {
             // The count is returned only after database.m() completes. If either call throws,
             // nothing is returned, but the finally block still runs.
             Integer count = Integer.valueOf(statement.executeUpdateDelete());
-            this.dao.database.m();
+            this.dao.__db.setTransactionSuccessful();
             return count;
         } finally {
             // This block runs on both success and exception.
-            this.dao.database.e();
+            this.dao.__db.endTransaction();
             // Releases the shared statement so it can be reused.
-            z markReadBySenderUpTo = this.dao.markReadBySenderUpTo;
-            if (statement == markReadBySenderUpTo.c) {
-                markReadBySenderUpTo.a.set(false);
-            }
+            this.dao.__markReadBySenderUpTo.release(statement);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.db.dao;
 import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import b0.s.z;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs markDeletedById for one chat id and returns how many rows it changed. Zero means no row
@@ -21,21 +21,18 @@ public class DeleteLockByIdCallable implements Callable {
 
     @Override
     public Object call() {
-        SupportSQLiteStatement acquire = dao.markDeletedById.a();
+        SupportSQLiteStatement acquire = dao.__markDeletedById.acquire();
         acquire.bindLong(1, this.chatId);
-        dao.database.c();
+        dao.__db.beginTransaction();
         try {
             Integer count = Integer.valueOf(acquire.executeUpdateDelete());
-            dao.database.m();
+            dao.__db.setTransactionSuccessful();
             return count;
         } finally {
             // Executed whether or not the update throws.
-            dao.database.e();
+            dao.__db.endTransaction();
             // Releases the shared statement so it can be reused.
-            z markDeletedById = dao.markDeletedById;
-            if (acquire == markDeletedById.c) {
-                markDeletedById.a.set(false);
-            }
+            dao.__markDeletedById.release(acquire);
         }
     }
 }

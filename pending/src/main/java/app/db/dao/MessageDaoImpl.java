@@ -20,7 +20,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.chat.model.ChatType;
 import app.chat.model.MessageKind;
 import app.chat.model.SendStatus;
-import b0.b.k.l.e_2;
+import app.db.model.MessageLocalStatus;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 import pub.fury.im.db.table.TMessage;
 
@@ -350,33 +352,33 @@ public final class MessageDaoImpl extends MessageDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, (new Callable<TMessage>() {
             @Override
             public TMessage call() {
-                final Cursor _cursor = e_2.q0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMessageId = e_2.F(_cursor, "message_id");
-                    final int _cursorIndexOfChatId = e_2.F(_cursor, "chat_id");
-                    final int _cursorIndexOfSeq = e_2.F(_cursor, "seq");
-                    final int _cursorIndexOfRawContent = e_2.F(_cursor, "content");
-                    final int _cursorIndexOfType = e_2.F(_cursor, "type");
-                    final int _cursorIndexOfChatType = e_2.F(_cursor, "chat_type");
-                    final int _cursorIndexOfSendTime = e_2.F(_cursor, "send_time");
-                    final int _cursorIndexOfSenderId = e_2.F(_cursor, "sender_id");
-                    final int _cursorIndexOfReceiverId = e_2.F(_cursor, "receiver_id");
-                    final int _cursorIndexOfIsRevoke = e_2.F(_cursor, "is_revoke");
-                    final int _cursorIndexOfIsDelete = e_2.F(_cursor, "is_delete");
-                    final int _cursorIndexOfIsRead = e_2.F(_cursor, "is_read");
-                    final int _cursorIndexOfState = e_2.F(_cursor, "send_state");
-                    final int _cursorIndexOfExtraInfo = e_2.F(_cursor, "extra");
-                    final int _cursorIndexOfFlag1 = e_2.F(_cursor, "flag1");
-                    final int _cursorIndexOfFlag2 = e_2.F(_cursor, "flag2");
-                    final int _cursorIndexOfFlag3 = e_2.F(_cursor, "flag3");
-                    final int _cursorIndexOfFlag4 = e_2.F(_cursor, "flag4");
-                    final int _cursorIndexOfFlag5 = e_2.F(_cursor, "flag5");
-                    final int _cursorIndexOfValue1 = e_2.F(_cursor, "value1");
-                    final int _cursorIndexOfValue2 = e_2.F(_cursor, "value2");
-                    final int _cursorIndexOfValue3 = e_2.F(_cursor, "value3");
-                    final int _cursorIndexOfValue4 = e_2.F(_cursor, "value4");
-                    final int _cursorIndexOfValue5 = e_2.F(_cursor, "value5");
-                    final int _cursorIndexOfPrimaryId = e_2.F(_cursor, "id");
+                    final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+                    final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+                    final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+                    final int _cursorIndexOfRawContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_type");
+                    final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "send_time");
+                    final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_id");
+                    final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_id");
+                    final int _cursorIndexOfIsRevoke = CursorUtil.getColumnIndexOrThrow(_cursor, "is_revoke");
+                    final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_delete");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "send_state");
+                    final int _cursorIndexOfExtraInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+                    final int _cursorIndexOfFlag1 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag1");
+                    final int _cursorIndexOfFlag2 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag2");
+                    final int _cursorIndexOfFlag3 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag3");
+                    final int _cursorIndexOfFlag4 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag4");
+                    final int _cursorIndexOfFlag5 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag5");
+                    final int _cursorIndexOfValue1 = CursorUtil.getColumnIndexOrThrow(_cursor, "value1");
+                    final int _cursorIndexOfValue2 = CursorUtil.getColumnIndexOrThrow(_cursor, "value2");
+                    final int _cursorIndexOfValue3 = CursorUtil.getColumnIndexOrThrow(_cursor, "value3");
+                    final int _cursorIndexOfValue4 = CursorUtil.getColumnIndexOrThrow(_cursor, "value4");
+                    final int _cursorIndexOfValue5 = CursorUtil.getColumnIndexOrThrow(_cursor, "value5");
+                    final int _cursorIndexOfPrimaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final TMessage _result;
                     // Only the first row is read. `id` selects at most one row, and an empty
                     // result gives null.
@@ -553,33 +555,33 @@ public final class MessageDaoImpl extends MessageDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, (new Callable<TMessage>() {
             @Override
             public TMessage call() {
-                final Cursor _cursor = e_2.q0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMessageId = e_2.F(_cursor, "message_id");
-                    final int _cursorIndexOfChatId = e_2.F(_cursor, "chat_id");
-                    final int _cursorIndexOfSeq = e_2.F(_cursor, "seq");
-                    final int _cursorIndexOfRawContent = e_2.F(_cursor, "content");
-                    final int _cursorIndexOfType = e_2.F(_cursor, "type");
-                    final int _cursorIndexOfChatType = e_2.F(_cursor, "chat_type");
-                    final int _cursorIndexOfSendTime = e_2.F(_cursor, "send_time");
-                    final int _cursorIndexOfSenderId = e_2.F(_cursor, "sender_id");
-                    final int _cursorIndexOfReceiverId = e_2.F(_cursor, "receiver_id");
-                    final int _cursorIndexOfIsRevoke = e_2.F(_cursor, "is_revoke");
-                    final int _cursorIndexOfIsDelete = e_2.F(_cursor, "is_delete");
-                    final int _cursorIndexOfIsRead = e_2.F(_cursor, "is_read");
-                    final int _cursorIndexOfState = e_2.F(_cursor, "send_state");
-                    final int _cursorIndexOfExtraInfo = e_2.F(_cursor, "extra");
-                    final int _cursorIndexOfFlag1 = e_2.F(_cursor, "flag1");
-                    final int _cursorIndexOfFlag2 = e_2.F(_cursor, "flag2");
-                    final int _cursorIndexOfFlag3 = e_2.F(_cursor, "flag3");
-                    final int _cursorIndexOfFlag4 = e_2.F(_cursor, "flag4");
-                    final int _cursorIndexOfFlag5 = e_2.F(_cursor, "flag5");
-                    final int _cursorIndexOfValue1 = e_2.F(_cursor, "value1");
-                    final int _cursorIndexOfValue2 = e_2.F(_cursor, "value2");
-                    final int _cursorIndexOfValue3 = e_2.F(_cursor, "value3");
-                    final int _cursorIndexOfValue4 = e_2.F(_cursor, "value4");
-                    final int _cursorIndexOfValue5 = e_2.F(_cursor, "value5");
-                    final int _cursorIndexOfPrimaryId = e_2.F(_cursor, "id");
+                    final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+                    final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+                    final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+                    final int _cursorIndexOfRawContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_type");
+                    final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "send_time");
+                    final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_id");
+                    final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_id");
+                    final int _cursorIndexOfIsRevoke = CursorUtil.getColumnIndexOrThrow(_cursor, "is_revoke");
+                    final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_delete");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "send_state");
+                    final int _cursorIndexOfExtraInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+                    final int _cursorIndexOfFlag1 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag1");
+                    final int _cursorIndexOfFlag2 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag2");
+                    final int _cursorIndexOfFlag3 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag3");
+                    final int _cursorIndexOfFlag4 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag4");
+                    final int _cursorIndexOfFlag5 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag5");
+                    final int _cursorIndexOfValue1 = CursorUtil.getColumnIndexOrThrow(_cursor, "value1");
+                    final int _cursorIndexOfValue2 = CursorUtil.getColumnIndexOrThrow(_cursor, "value2");
+                    final int _cursorIndexOfValue3 = CursorUtil.getColumnIndexOrThrow(_cursor, "value3");
+                    final int _cursorIndexOfValue4 = CursorUtil.getColumnIndexOrThrow(_cursor, "value4");
+                    final int _cursorIndexOfValue5 = CursorUtil.getColumnIndexOrThrow(_cursor, "value5");
+                    final int _cursorIndexOfPrimaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final TMessage _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpMessageId;
@@ -740,33 +742,33 @@ public final class MessageDaoImpl extends MessageDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, (new Callable<TMessage>() {
             @Override
             public TMessage call() {
-                final Cursor _cursor = e_2.q0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMessageId = e_2.F(_cursor, "message_id");
-                    final int _cursorIndexOfChatId = e_2.F(_cursor, "chat_id");
-                    final int _cursorIndexOfSeq = e_2.F(_cursor, "seq");
-                    final int _cursorIndexOfRawContent = e_2.F(_cursor, "content");
-                    final int _cursorIndexOfType = e_2.F(_cursor, "type");
-                    final int _cursorIndexOfChatType = e_2.F(_cursor, "chat_type");
-                    final int _cursorIndexOfSendTime = e_2.F(_cursor, "send_time");
-                    final int _cursorIndexOfSenderId = e_2.F(_cursor, "sender_id");
-                    final int _cursorIndexOfReceiverId = e_2.F(_cursor, "receiver_id");
-                    final int _cursorIndexOfIsRevoke = e_2.F(_cursor, "is_revoke");
-                    final int _cursorIndexOfIsDelete = e_2.F(_cursor, "is_delete");
-                    final int _cursorIndexOfIsRead = e_2.F(_cursor, "is_read");
-                    final int _cursorIndexOfState = e_2.F(_cursor, "send_state");
-                    final int _cursorIndexOfExtraInfo = e_2.F(_cursor, "extra");
-                    final int _cursorIndexOfFlag1 = e_2.F(_cursor, "flag1");
-                    final int _cursorIndexOfFlag2 = e_2.F(_cursor, "flag2");
-                    final int _cursorIndexOfFlag3 = e_2.F(_cursor, "flag3");
-                    final int _cursorIndexOfFlag4 = e_2.F(_cursor, "flag4");
-                    final int _cursorIndexOfFlag5 = e_2.F(_cursor, "flag5");
-                    final int _cursorIndexOfValue1 = e_2.F(_cursor, "value1");
-                    final int _cursorIndexOfValue2 = e_2.F(_cursor, "value2");
-                    final int _cursorIndexOfValue3 = e_2.F(_cursor, "value3");
-                    final int _cursorIndexOfValue4 = e_2.F(_cursor, "value4");
-                    final int _cursorIndexOfValue5 = e_2.F(_cursor, "value5");
-                    final int _cursorIndexOfPrimaryId = e_2.F(_cursor, "id");
+                    final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+                    final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+                    final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+                    final int _cursorIndexOfRawContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_type");
+                    final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "send_time");
+                    final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_id");
+                    final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_id");
+                    final int _cursorIndexOfIsRevoke = CursorUtil.getColumnIndexOrThrow(_cursor, "is_revoke");
+                    final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_delete");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "send_state");
+                    final int _cursorIndexOfExtraInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+                    final int _cursorIndexOfFlag1 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag1");
+                    final int _cursorIndexOfFlag2 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag2");
+                    final int _cursorIndexOfFlag3 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag3");
+                    final int _cursorIndexOfFlag4 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag4");
+                    final int _cursorIndexOfFlag5 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag5");
+                    final int _cursorIndexOfValue1 = CursorUtil.getColumnIndexOrThrow(_cursor, "value1");
+                    final int _cursorIndexOfValue2 = CursorUtil.getColumnIndexOrThrow(_cursor, "value2");
+                    final int _cursorIndexOfValue3 = CursorUtil.getColumnIndexOrThrow(_cursor, "value3");
+                    final int _cursorIndexOfValue4 = CursorUtil.getColumnIndexOrThrow(_cursor, "value4");
+                    final int _cursorIndexOfValue5 = CursorUtil.getColumnIndexOrThrow(_cursor, "value5");
+                    final int _cursorIndexOfPrimaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final TMessage _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpMessageId;
@@ -910,6 +912,125 @@ public final class MessageDaoImpl extends MessageDao {
                 }
             }
         }), arg2);
+    }
+
+    @Override
+    public Object findLocalStatus(long messageId, long chatId, Continuation<? super MessageLocalStatus> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, send_state, is_read, extra FROM messages WHERE message_id = ? AND chat_id = ? limit 1", 2);
+        _statement.bindLong(1, messageId);
+        _statement.bindLong(2, chatId);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new ChatStateQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object findLastInChat(long chatId, Continuation<? super TMessage> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chat_id = ? AND is_delete = 0 ORDER BY seq DESC, id DESC limit 1", 1);
+        _statement.bindLong(1, chatId);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new MessageFirstQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getMessagesByType(long chatId, MessageKind type, int limit, Continuation<? super List<TMessage>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chat_id = ? AND type = ? AND is_delete = 0 ORDER BY seq DESC, id DESC LIMIT ?", 3);
+        _statement.bindLong(1, chatId);
+        _statement.bindLong(2, type.code);
+        _statement.bindLong(3, limit);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new MessageListQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getMessagesAfter(long chatId, long seq, int limit, Continuation<? super List<TMessage>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chat_id = ? AND seq > ? AND is_delete = 0 ORDER BY seq ASC, id ASC LIMIT ?", 3);
+        _statement.bindLong(1, chatId);
+        _statement.bindLong(2, seq);
+        _statement.bindLong(3, limit);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new MessageListQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getMessagesBefore(long chatId, long seq, int limit, Continuation<? super List<TMessage>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chat_id = ? AND seq < ? AND is_delete = 0 ORDER BY seq DESC, id DESC LIMIT ?", 3);
+        _statement.bindLong(1, chatId);
+        _statement.bindLong(2, seq);
+        _statement.bindLong(3, limit);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new MessageListQueryAlt(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getMessagesFrom(long chatId, int start, int limit, Continuation<? super List<TMessage>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chat_id = ? AND is_delete = 0 ORDER BY seq DESC, id DESC LIMIT ? OFFSET ?", 3);
+        _statement.bindLong(1, chatId);
+        _statement.bindLong(2, limit);
+        _statement.bindLong(3, start);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new MessageListQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getReadMessages(long chatId, long senderId, long upToId, int limit, Continuation<? super List<TMessage>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chat_id = ? AND sender_id = ? AND is_read = 1 AND id <= ? ORDER BY id DESC LIMIT ?", 4);
+        _statement.bindLong(1, chatId);
+        _statement.bindLong(2, senderId);
+        _statement.bindLong(3, upToId);
+        _statement.bindLong(4, limit);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new MessageListQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object updateSendStateBySeq(final long chatId, final long seq, final SendStatus state, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                final SupportSQLiteStatement _stmt = __updateSendStateBySeq.acquire();
+                _stmt.bindLong(1, state.code);
+                _stmt.bindLong(2, chatId);
+                _stmt.bindLong(3, seq);
+                __db.beginTransaction();
+                try {
+                    final int _result = _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return _result;
+                } finally {
+                    __db.endTransaction();
+                    __updateSendStateBySeq.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object updateSendStateById(final long id, final SendStatus state, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                final SupportSQLiteStatement _stmt = __updateSendStateById.acquire();
+                _stmt.bindLong(1, state.code);
+                _stmt.bindLong(2, id);
+                __db.beginTransaction();
+                try {
+                    final int _result = _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return _result;
+                } finally {
+                    __db.endTransaction();
+                    __updateSendStateById.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object markReadBySenderUpTo(long chatId, long senderId, long upToId, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, new DeleteByThreeIdsCallable(this, chatId, senderId, upToId), continuation);
+    }
+
+    @Override
+    public Object deleteByChatId(long chatId, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, new DeleteByIdCallable(this, chatId), continuation);
+    }
+
+    @Override
+    public Object markDeletedById(long id, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, new DeleteLockByIdCallable(this, id), continuation);
     }
 
     /**

@@ -9,8 +9,9 @@ import java.util.concurrent.Callable;
 import app.chat.model.ChatType;
 import app.chat.model.MessageKind;
 import app.chat.model.SendStatus;
-import b0.b.k.l.e_2;
-import b0.s.x;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import pub.fury.im.db.table.TMessage;
 
 /**
@@ -18,10 +19,10 @@ import pub.fury.im.db.table.TMessage;
  * rows, the result is an empty list, never null.
  */
 public class MessageListQueryAlt implements Callable {
-    public final x query;
+    public final RoomSQLiteQuery query;
     public final MessageDaoImpl dao;
 
-    public MessageListQueryAlt(MessageDaoImpl messageDaoImpl, x query) {
+    public MessageListQueryAlt(MessageDaoImpl messageDaoImpl, RoomSQLiteQuery query) {
         this.dao = messageDaoImpl;
         this.query = query;
     }
@@ -31,35 +32,35 @@ public class MessageListQueryAlt implements Callable {
         SendStatus sendStatus;
         ChatType chatType;
         MessageKind messageKind;
-        Cursor cursor = e_2.q0(this.dao.roomDatabase, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // Column positions are looked up by name once, before the loop. Rows are then read by
             // position, so these names must match the columns the query selects.
-            int messageIdIndex = e_2.F(cursor, "message_id");
-            int chatIdIndex = e_2.F(cursor, "chat_id");
-            int seqIndex = e_2.F(cursor, "seq");
-            int contentIndex = e_2.F(cursor, "content");
-            int typeIndex = e_2.F(cursor, "type");
-            int chatTypeIndex = e_2.F(cursor, "chat_type");
-            int sendTimeIndex = e_2.F(cursor, "send_time");
-            int senderIdIndex = e_2.F(cursor, "sender_id");
-            int receiverIdIndex = e_2.F(cursor, "receiver_id");
-            int isRevokeIndex = e_2.F(cursor, "is_revoke");
-            int isDeleteIndex = e_2.F(cursor, "is_delete");
-            int isReadIndex = e_2.F(cursor, "is_read");
-            int sendStateIndex = e_2.F(cursor, "send_state");
-            int extraIndex = e_2.F(cursor, "extra");
-            int flag1Index = e_2.F(cursor, "flag1");
-            int flag2Index = e_2.F(cursor, "flag2");
-            int flag3Index = e_2.F(cursor, "flag3");
-            int flag4Index = e_2.F(cursor, "flag4");
-            int flag5Index = e_2.F(cursor, "flag5");
-            int value1Index = e_2.F(cursor, "value1");
-            int value2Index = e_2.F(cursor, "value2");
-            int value3Index = e_2.F(cursor, "value3");
-            int value4Index = e_2.F(cursor, "value4");
-            int value5Index = e_2.F(cursor, "value5");
-            int idIndex = e_2.F(cursor, "id");
+            int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
+            int seqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seq");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int chatTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_type");
+            int sendTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "send_time");
+            int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender_id");
+            int receiverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "receiver_id");
+            int isRevokeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_revoke");
+            int isDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_delete");
+            int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_read");
+            int sendStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "send_state");
+            int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
+            int flag1Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag1");
+            int flag2Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag2");
+            int flag3Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag3");
+            int flag4Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag4");
+            int flag5Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag5");
+            int value1Index = CursorUtil.getColumnIndexOrThrow(cursor, "value1");
+            int value2Index = CursorUtil.getColumnIndexOrThrow(cursor, "value2");
+            int value3Index = CursorUtil.getColumnIndexOrThrow(cursor, "value3");
+            int value4Index = CursorUtil.getColumnIndexOrThrow(cursor, "value4");
+            int value5Index = CursorUtil.getColumnIndexOrThrow(cursor, "value5");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long messageId = cursor.getLong(messageIdIndex);
@@ -116,7 +117,7 @@ public class MessageListQueryAlt implements Callable {
             // The cursor is closed and query.i() runs even when a row read or the constructor
             // throws.
             cursor.close();
-            this.query.i();
+            this.query.release();
         }
     }
 }

@@ -28,7 +28,7 @@ public class UpdateChatLockCall implements Callable {
     @Override
     public Object call() {
 
-        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateChatLock.a();
+        SupportSQLiteStatement statement = this.dao.updateLockStatement.acquire();
         Boolean isLock = this.isLock;
         Integer lockTypeCode = null;
         Integer lockValue;
@@ -65,21 +65,17 @@ public class UpdateChatLockCall implements Callable {
             statement.bindString(3, lockMsg);
         }
         statement.bindLong(4, this.chatId);
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            // Reached only when the update returns without throwing. e() runs either way.
-            this.dao.__db.m();
+            // Reached only when the update returns without throwing. endTransaction() runs either way.
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         }
         finally {
-            this.dao.__db.e();
+            this.dao.__db.endTransaction();
             // hand the shared statement back so it can be acquired again
-            b0.s.z sharedStatement = this.dao.__preparedStmtOfUpdateChatLock;
-            // The flag is reset only when the bound statement is the one held in c.
-            if(statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            this.dao.updateLockStatement.release(statement);
         }
     }
 }

@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 import pub.fury.im.db.table.TUser;
 
 public class UserInsertCall implements Callable {
-    public final UserDao dao;
+    public final UserDaoImpl dao;
     public final TUser user;
 
-    public UserInsertCall(UserDao dao, TUser user){
+    public UserInsertCall(UserDaoImpl dao, TUser user){
         this.dao = dao;
         this.user = user;
     }
@@ -16,15 +16,15 @@ public class UserInsertCall implements Callable {
     @Override
     public Object call() {
 
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
             // The count from f is returned boxed. m() is skipped if f throws, but e() still runs.
-            int count = this.dao.__updateAdapterOfTUser.f(this.user);
-            this.dao.__db.m();
+            int count = this.dao.__updateAdapterOfTUser.handle(this.user);
+            this.dao.__db.setTransactionSuccessful();
             return count;
         }
         finally {
-            this.dao.__db.e();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -6,17 +6,18 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 import app.chat.model.Gender;
-import b0.b.k.l.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import pub.fury.im.db.table.TUser;
 
 /**
  * Maps the first row of a user query to a TUser. Returns null when the query yields no rows.
  */
 public class UserQueryCall implements Callable {
-    public final UserDao dao;
+    public final UserDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public UserQueryCall(UserDao dao, RoomSQLiteQuery statement){
+    public UserQueryCall(UserDaoImpl dao, RoomSQLiteQuery statement){
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,37 +28,37 @@ public class UserQueryCall implements Callable {
         TUser user = null;
         // The cursor is closed and the query released in finally, so both happen even when mapping
         // the row throws.
-        Cursor cursor = e_2.q0(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int userIdIndex = e_2.F(cursor, "user_id");
-            int avatarUrlIndex = e_2.F(cursor, "avatar_url");
-            int nicknameIndex = e_2.F(cursor, "nickname");
-            int commentIndex = e_2.F(cursor, "comment");
-            int sexIndex = e_2.F(cursor, "sex");
-            int ageIndex = e_2.F(cursor, "age");
-            int videoBgUrlIndex = e_2.F(cursor, "video_bg_url");
-            int isVipIndex = e_2.F(cursor, "is_vip");
-            int isOnlineIndex = e_2.F(cursor, "is_online");
-            int isBusyIndex = e_2.F(cursor, "is_busy");
-            int hasCoinIndex = e_2.F(cursor, "has_coin");
-            int isFriendIndex = e_2.F(cursor, "is_friend");
-            int isNameAuthIndex = e_2.F(cursor, "is_name_auth");
-            int isHumanAuthIndex = e_2.F(cursor, "is_human_auth");
-            int isMobileAuthIndex = e_2.F(cursor, "is_mobile_auth");
-            int videoPriceIndex = e_2.F(cursor, "video_price");
-            int voicePriceIndex = e_2.F(cursor, "voice_price");
-            int extraIndex = e_2.F(cursor, "extra");
-            int updateTimeIndex = e_2.F(cursor, "update_time");
-            int flag1Index = e_2.F(cursor, "flag1");
-            int flag2Index = e_2.F(cursor, "flag2");
-            int flag3Index = e_2.F(cursor, "flag3");
-            int flag4Index = e_2.F(cursor, "flag4");
-            int flag5Index = e_2.F(cursor, "flag5");
-            int value1Index = e_2.F(cursor, "value1");
-            int value2Index = e_2.F(cursor, "value2");
-            int value3Index = e_2.F(cursor, "value3");
-            int value4Index = e_2.F(cursor, "value4");
-            int value5Index = e_2.F(cursor, "value5");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_url");
+            int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+            int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            int sexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sex");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int videoBgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_bg_url");
+            int isVipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_vip");
+            int isOnlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_online");
+            int isBusyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_busy");
+            int hasCoinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_coin");
+            int isFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_friend");
+            int isNameAuthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_name_auth");
+            int isHumanAuthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_human_auth");
+            int isMobileAuthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_mobile_auth");
+            int videoPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_price");
+            int voicePriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voice_price");
+            int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int flag1Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag1");
+            int flag2Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag2");
+            int flag3Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag3");
+            int flag4Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag4");
+            int flag5Index = CursorUtil.getColumnIndexOrThrow(cursor, "flag5");
+            int value1Index = CursorUtil.getColumnIndexOrThrow(cursor, "value1");
+            int value2Index = CursorUtil.getColumnIndexOrThrow(cursor, "value2");
+            int value3Index = CursorUtil.getColumnIndexOrThrow(cursor, "value3");
+            int value4Index = CursorUtil.getColumnIndexOrThrow(cursor, "value4");
+            int value5Index = CursorUtil.getColumnIndexOrThrow(cursor, "value5");
             // Only the first row is read; any further rows are ignored.
             if(cursor.moveToFirst()) {
                 long userId = cursor.getLong(userIdIndex);

@@ -10,10 +10,10 @@ import pub.fury.im.db.table.TUser;
  * cast throws.
  */
 public class UserStoreFunction implements Function1 {
-    public final UserDao dao;
+    public final UserDaoImpl dao;
     public final TUser user;
 
-    public UserStoreFunction(UserDao dao, TUser user){
+    public UserStoreFunction(UserDaoImpl dao, TUser user){
         this.dao = dao;
         this.user = user;
     }

@@ -15,39 +15,32 @@ import pub.fury.im.db.table.TChat;
  * either that result or the suspension marker.
  */
 public interface ChatDao {
-    Object checkChatExists(long j, long j2, Continuation<? super Boolean> continuation);
+    Object deleteChat(long chatId, Continuation<? super Unit> continuation);
 
-    Object countChats(Continuation<? super Integer> continuation);
+    /** The newest updated chat that has unread messages. */
+    Object getLatestChat(Continuation<? super TChat> continuation);
 
-    Object deleteChat(long j, Continuation<? super Unit> continuation);
+    Object getChatLocalStatus(long chatId, Continuation<? super ChatLocalStatus> continuation);
 
-    Object getChat(Continuation<? super TChat> continuation);
+    Object getChatByUserId(long userId, Continuation<? super TChat> continuation);
 
-    Object getChatById(long j, Continuation<? super TChat> continuation);
+    Object getChatsByIds(List<Long> chatIds, Continuation<? super List<TChat>> continuation);
 
-    Object getChatLocalStatus(long j, boolean z, Continuation<? super ChatLocalStatus> continuation);
+    /** Visible chats except the given ones, newest first. */
+    Object getChatsNotIn(List<Long> excludedIds, int limit, Continuation<? super List<TChat>> continuation);
 
-    Object getChatOrNull(long j, Continuation<? super TChat> continuation);
-
-    Object getChatsByIds(List<Long> list, Continuation<? super List<TChat>> continuation);
-
-    Object getChatsByIdsLimit(List<Long> list, int i, Continuation<? super List<TChat>> continuation);
-
-    Object getChatsPage(int i, int i2, Continuation<? super List<TChat>> continuation);
+    /** Visible chats, pinned first, then the newest. */
+    Object getChatsPage(int offset, int limit, Continuation<? super List<TChat>> continuation);
 
     /**
      * The outcome comes back as a LocalChange: Ignore, Insert or Update.
      */
     Object insertChat(ChatBasicInfo chatBasicInfo, Continuation<? super LocalChange> continuation);
 
-    Object queryChats(List<Long> list, Continuation<? super List<TChat>> continuation);
+    Object setChatPinned(long chatId, boolean pinned, Continuation<? super Unit> continuation);
 
-    /**
-     * Each saved chat's outcome is reported as a LocalChange of one of those three kinds.
-     */
-    Object saveChats(List<TChat> list, Continuation<? super List<? extends LocalChange>> continuation);
+    /** The chat's last message and update time (ms); unreadDelta is added to its unread count. */
+    Object updateChatMeta(long chatId, long lastMessageId, long updateTime, int unreadDelta, Continuation<? super Unit> continuation);
 
-    Object setChatPinned(long j, boolean z, Continuation<? super Unit> continuation);
-
-    Object updateChatMeta(long j, long j2, long j3, Continuation<? super Unit> continuation);
+    Object clearUnread(long chatId, Continuation<? super Unit> continuation);
 }

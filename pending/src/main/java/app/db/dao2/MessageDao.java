@@ -11,52 +11,53 @@ import java.util.List;
 import pub.fury.im.db.table.TMessage;
 
 /**
- * As in ChatDao, each method suspends and delivers its result through the continuation. The
- * returned Object is either that result or the suspension marker.
+ * Each method suspends and delivers its result through the continuation. The returned Object is
+ * either that result or the suspension marker. Ids: primary id (the row), message id (the
+ * server's, unique in a chat), seq (order in a chat).
  */
 public interface MessageDao {
-    Object countByChatId(long j, Continuation<? super Integer> continuation);
+    /** Marks the row deleted; returns the changed row count. */
+    Object deleteMessage(long id, Continuation<? super Integer> continuation);
 
-    Object countMessages(long j, long j2, Continuation<? super Integer> continuation);
+    Object deleteMessagesInChat(long chatId, Continuation<? super Integer> continuation);
 
-    Object countMessagesInRange(long j, long j2, long j3, Continuation<? super Integer> continuation);
+    /** The message with this primary id. */
+    Object getLatestMessage(long id, Continuation<? super TMessage> continuation);
 
-    Object deleteMessage(long j, Continuation<? super Integer> continuation);
+    /** The newest message of a chat. */
+    Object getMessageById(long chatId, Continuation<? super TMessage> continuation);
 
-    Object getLatestMessage(long j, Continuation<? super TMessage> continuation);
+    Object getMessageByIds(long messageId, long chatId, Continuation<? super TMessage> continuation);
 
-    Object getMessageById(long j, Continuation<? super TMessage> continuation);
+    Object getMessageBySeq(long chatId, long seq, Continuation<? super TMessage> continuation);
 
-    Object getMessageByClientId(long j, long j2, Continuation<? super TMessage> continuation);
+    Object findMessageBySeq(long chatId, long seq, Continuation<? super TMessage> continuation);
 
-    Object getMessageBySeq(long j, long j2, Continuation<? super TMessage> continuation);
+    /** The status comes back as a MessageLocalStatus, whose sendState is never null. */
+    Object findLocalStatus(long messageId, long chatId, Continuation<? super MessageLocalStatus> continuation);
 
-    /**
-     * The status comes back as a MessageLocalStatus, whose sendState is never null.
-     */
-    Object getMessageLocalStatus(long j, long j2, Continuation<? super MessageLocalStatus> continuation);
+    /** Only messages of the given MessageKind are returned, newest first. */
+    Object getMessagesByType(long chatId, MessageKind messageKind, int limit, Continuation<? super List<? extends TMessage>> continuation);
 
-    Object getMessagesBefore(long j, long j2, int i, Continuation<? super List<? extends TMessage>> continuation);
+    /** Messages of a chat after seq, oldest first. */
+    Object getMessagesPage(long chatId, long seq, int limit, Continuation<? super List<? extends TMessage>> continuation);
 
-    /**
-     * Only messages of the given MessageKind are returned.
-     */
-    Object getMessagesByType(long j, MessageKind messageKind, int i, Continuation<? super List<? extends TMessage>> continuation);
+    /** Messages of a chat before seq, newest first. */
+    Object getMessagesBefore(long chatId, long seq, int limit, Continuation<? super List<? extends TMessage>> continuation);
 
-    Object getMessagesInRange(long j, long j2, long j3, int i, Continuation<? super List<? extends TMessage>> continuation);
+    /** The newest messages of a chat, skipping the first start. */
+    Object getMessagesFrom(long chatId, int start, int limit, Continuation<? super List<? extends TMessage>> continuation);
 
-    Object getMessagesPage(long j, long j2, int i, Continuation<? super List<? extends TMessage>> continuation);
+    /** The newest read messages of senderId in a chat, up to the message id. */
+    Object getRemoteReadMessages(long chatId, long messageId, long senderId, int limit, Continuation<? super List<? extends TMessage>> continuation);
 
-    Object getRecentMessages(long j, int i, int i2, Continuation<? super List<? extends TMessage>> continuation);
-
-    /**
-     * The outcome is reported as a LocalChange: Ignore, Insert or Update.
-     */
+    /** The outcome is reported as a LocalChange: Ignore, Insert or Update. */
     Object insertMessage(TMessage tMessage, Continuation<? super LocalChange> continuation);
 
-    Object markAsRead(long j, long j2, Continuation<? super Integer> continuation);
+    /** Marks read the messages of senderId in a chat up to the message id; returns the count. */
+    Object markReadBySeq(long chatId, long senderId, long messageId, Continuation<? super Integer> continuation);
 
-    Object updateSendState(long j, SendStatus sendStatus, Continuation<? super Integer> continuation);
+    Object updateSendState(long id, SendStatus sendStatus, Continuation<? super Integer> continuation);
 
-    Object updateStatus(long j, long j2, SendStatus sendStatus, Continuation<? super Integer> continuation);
+    Object updateStatus(long chatId, long seq, SendStatus sendStatus, Continuation<? super Integer> continuation);
 }

@@ -9,19 +9,22 @@ import java.util.List;
 import pub.fury.im.db.table.TUser;
 
 /**
- * deleteAll is the only method here without a continuation, so it runs to completion on the
- * caller's thread.
+ * The users the IM database keeps (UserDaoWrapperImpl, over a cache of recent users). deleteAll is
+ * the only method here without a continuation, so it runs to completion on the caller's thread.
  */
 public interface UserDao {
     void deleteAll();
 
-    Object clearCache(Continuation<? super Unit> continuation);
+    Object preload(Continuation<? super Unit> continuation);
 
-    Object getUserById(long j, Continuation<? super TUser> continuation);
+    /** A user not stored yet comes back as an empty user with that id. */
+    Object getUserByIdNotNull(long userId, Continuation<? super TUser> continuation);
 
-    Object getUsersPage(int i, long j, Continuation<? super List<TUser>> continuation);
+    /** Users of the latest chats not updated for longer than the given time. */
+    Object getUsersPage(int limit, long olderThanMs, Continuation<? super List<TUser>> continuation);
 
-    Object saveUser(TUser tUser, Continuation<? super LocalChange> continuation);
+    /** The outcome comes back as a LocalChange: Ignore, Insert or Update. */
+    Object upsert(TUser user, Continuation<? super LocalChange> continuation);
 
-    Object saveUsers(List<TUser> list, Continuation<? super List<? extends LocalChange>> continuation);
+    Object upsert(List<TUser> users, Continuation<? super List<? extends LocalChange>> continuation);
 }

@@ -6,26 +6,24 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.withTransaction
 import app.db.coroutine.LruCache
-import app.db.dao.DaoHost
-import app.db.dao.DaoHostImpl
-import app.db.dao.PreloadUsersCallable
 import app.db.dao.StaleUsersCallable
+import app.db.dao.UserDaoImpl
 import app.db.dao.UserQueryCall
-import app.db.dao.UserStoreFunction
 import app.db.model.LocalChange
+import app.db.dao.UserDao as RoomUserDao
 import app.debug.DebugFlags
 import app.message.util.getDefaultTimeout
 import app.message.util.lazyValue
 import pub.fury.im.db.IMDB
 import pub.fury.im.db.table.TUser
 
-internal class UserDaoWrapperImpl(private val db: IMDB, private val base: DaoHost) : UserDao {
+internal class UserDaoWrapperImpl(private val db: IMDB, private val base: RoomUserDao) : UserDao {
     private val logTag = "OKIM/DB/DAO/USER"
     private val cache by lazyValue { LruCache<Long, TUser>(maxSize = getDefaultTimeout()) }
 
     override suspend fun getUserByIdNotNull(userId: Long): TUser {
         // This code never caches or stores the fallback.
-        return getUserById(userId) ?: TUser.fromId(userId)
+        return getUserById(userId) ?: TUser.emptyWithId(userId)
     }
 
     override fun deleteAll() {
@@ -43,8 +41,8 @@ internal class UserDaoWrapperImpl(private val db: IMDB, private val base: DaoHos
      * All items share one transaction, and results follow input order. If the same user appears
      * twice with equal fields, the second one is compared with the first and returns Ignore.
      */
-    override suspend fun upsert(userList: List<TUser>): List<LocalChange> = db.withTransaction {
-        userList.map { upsert(it) }
+    override suspend fun upsert(users: List<TUser>): List<LocalChange> = db.withTransaction {
+        users.map { upsert(it) }
     }
 
     override suspend fun getUsersPage(limit: Int, olderThanMs: Long): List<TUser> {
@@ -52,7 +50,7 @@ internal class UserDaoWrapperImpl(private val db: IMDB, private val base: DaoHos
         // now.
         val oldTime = System.currentTimeMillis().minus(olderThanMs)
         // base must be a DaoHostImpl, or this cast throws ClassCastException.
-        val impl = base as DaoHostImpl
+        val impl = base as UserDaoImpl
         val query = RoomSQLiteQuery.acquire(
             "SELECT users.* FROM users, chats WHERE chats.user_id = users.user_id AND users.update_time < ? ORDER BY chats.update_time DESC LIMIT ?",
             2
@@ -60,12 +58,12 @@ internal class UserDaoWrapperImpl(private val db: IMDB, private val base: DaoHos
         query.bindLong(1, oldTime)
         query.bindLong(2, limit.toLong())
         val signal = CancellationSignal()
-        return CoroutinesRoom.execute(impl.db, false, signal, StaleUsersCallable(impl, query))
+        return CoroutinesRoom.execute(impl.__db, false, signal, StaleUsersCallable(impl, query))
     }
 
     override suspend fun preload() {
         // Fill the cache with the users of the most recently updated chats.
-        val impl = base as DaoHostImpl
+        val impl = base as UserDaoImpl
         val query = RoomSQLiteQuery.acquire(
             "SELECT users.* FROM users, chats WHERE chats.user_id = users.user_id ORDER BY chats.update_time DESC LIMIT ?",
             1
@@ -74,7 +72,7 @@ internal class UserDaoWrapperImpl(private val db: IMDB, private val base: DaoHos
         // the earlier one.
         query.bindLong(1, 100)
         val signal = CancellationSignal()
-        val users = CoroutinesRoom.execute(impl.db, false, signal, PreloadUsersCallable(impl, query))
+        val users = CoroutinesRoom.execute(impl.__db, false, signal, StaleUsersCallable(impl, query))
         users.forEach { cacheUser(it) }
         if (DebugFlags.enabled) {
             Log.e(logTag, "pre load users in db. " + users.size, null)
@@ -124,8 +122,8 @@ internal class UserDaoWrapperImpl(private val db: IMDB, private val base: DaoHos
         // comparison above. getUsersPage reads update_time to find stale rows.
         user.updateTime = System.currentTimeMillis()
         cacheUser(user)
-        val impl = base as DaoHostImpl
-        impl.db.withTransaction(UserStoreFunction(impl, user))
+        val impl = base as UserDaoImpl
+        impl.__db.withTransaction { impl.upsert(user) }
         return if (old == null) LocalChange.Insert(primaryId) else LocalChange.Update(primaryId)
     }
 
@@ -138,11 +136,11 @@ internal class UserDaoWrapperImpl(private val db: IMDB, private val base: DaoHos
         // call queries again.
         val user = try {
             db.withTransaction {
-                val impl = base as DaoHostImpl
+                val impl = base as UserDaoImpl
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE user_id = ?", 1)
                 query.bindLong(1, userId)
                 val signal = CancellationSignal()
-                CoroutinesRoom.execute(impl.db, false, signal, UserQueryCall(impl, query))
+                CoroutinesRoom.execute(impl.__db, false, signal, UserQueryCall(impl, query))
             }
         } catch (e: Exception) {
             null

@@ -1,23 +1,26 @@
 package app.im.client;
 
-import app.common.result.Result;
+import app.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Unwraps a response result and passes the payload result to the callback. */
-public final class ClientConsumer extends h0.t.d.l implements h0.t.c.l {
+public final class ClientConsumer extends Lambda implements Function1<Result, Unit> {
     public final IMManager manager;
-    public final h0.t.c.l callback;
+    public final Function1 callback;
 
-    public ClientConsumer(IMManager manager, h0.t.c.l callback) {
+    public ClientConsumer(IMManager manager, Function1 callback) {
         super(1);
         this.manager = manager;
         this.callback = callback;
     }
 
     @Override
-    public Object i(Object it) {
+    public Unit invoke(Result it) {
         // The argument must be a Result holding a Response. The callback receives the unwrapped
         // payload result instead.
-        callback.i(manager.unwrap((Result) it));
-        return h0.m.a;
+        callback.invoke(manager.unwrap(it));
+        return Unit.INSTANCE;
     }
 }

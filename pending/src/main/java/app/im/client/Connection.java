@@ -1,9 +1,13 @@
 package app.im.client;
 
-import app.common.result.Result;
+import app.result.Result;
 import app.im.request.DataRequest;
 import app.im.request.Response;
-import e.l.c.s0;
+import com.google.protobuf.MessageLite;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -13,7 +17,7 @@ import java.io.OutputStream;
  * takes no callback.
  */
 public interface Connection {
-    void connect(ConnectOptions options, h0.t.c.l<? super Result<Connection>, h0.m> callback);
+    void connect(ConnectOptions options, Function1<? super Result<Connection>, Unit> callback);
 
     Channel getSession();
 
@@ -21,22 +25,24 @@ public interface Connection {
 
     boolean isConnected();
 
-    void request(DataRequest<s0> requestData, h0.t.c.l<? super Result<Response<s0>>, h0.m> callback);
+    void request(DataRequest<MessageLite> requestData, Function1<? super Result<Response<MessageLite>>, Unit> callback);
 
-    void send(DataRequest<s0> request);
+    void send(DataRequest<MessageLite> request);
 
-    void whenReady(h0.t.c.a<h0.m> callback);
+    void whenReady(Function0<Unit> callback);
+
+    void disconnect(Function0<Unit> callback);
 
     interface Writer {
         void close();
 
-        void write(DataRequest<s0> request);
+        void write(DataRequest<MessageLite> request) throws java.io.IOException;
 
         void writeTo(OutputStream output);
     }
 
     interface Reader {
-        i0.a.r2.n<Result<Response<s0>>> getFlow();
+        ReceiveChannel<Result<Response<MessageLite>>> getFlow();
 
         void close();
 

@@ -1,7 +1,9 @@
 package app.im.client;
 
 import app.im.request.Response;
-import e.l.c.s0;
+import com.google.protobuf.MessageLite;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import pb.Default;
 import pub.fury.lib.meta.Failure;
 
@@ -21,7 +23,7 @@ public interface ConnectionCallback {
 
     void onHeartBeat(Default.HeartBeatResponse hb);
 
-    void onMessage(Response<s0> message);
+    void onMessage(Response<MessageLite> message);
 
     void onPing(long timestamp);
 
@@ -47,7 +49,7 @@ public interface ConnectionCallback {
             return added;
         }
 
-        public final void dispatch(h0.t.c.l<? super ConnectionCallback, h0.m> action) {
+        public final void dispatch(Function1<? super ConnectionCallback, Unit> action) {
             // Work on a snapshot so listeners may (un)register while being notified.
             Set<ConnectionCallback> work;
             synchronized (listeners) {
@@ -59,7 +61,7 @@ public interface ConnectionCallback {
             // Listeners run outside the lock, so they may call addListener or removeListener
             // without deadlock. An exception from one listener skips the rest.
             for (ConnectionCallback callback : work) {
-                action.i(callback);
+                action.invoke(callback);
             }
         }
 
@@ -72,67 +74,67 @@ public interface ConnectionCallback {
         }
 
         @Override
-        public void onMessage(final Response<s0> message) {
-            dispatch(new h0.t.c.l<ConnectionCallback, h0.m>() {
+        public void onMessage(final Response<MessageLite> message) {
+            dispatch(new Function1<ConnectionCallback, Unit>() {
                 @Override
-                public h0.m i(ConnectionCallback receiver) {
+                public Unit invoke(ConnectionCallback receiver) {
                     receiver.onMessage(message);
-                    return h0.m.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
 
         @Override
         public void onFailure(final Failure failure) {
-            dispatch(new h0.t.c.l<ConnectionCallback, h0.m>() {
+            dispatch(new Function1<ConnectionCallback, Unit>() {
                 @Override
-                public h0.m i(ConnectionCallback receiver) {
+                public Unit invoke(ConnectionCallback receiver) {
                     receiver.onFailure(failure);
-                    return h0.m.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
 
         @Override
         public void onStateChanged(final Channel.ConnectionState state) {
-            dispatch(new h0.t.c.l<ConnectionCallback, h0.m>() {
+            dispatch(new Function1<ConnectionCallback, Unit>() {
                 @Override
-                public h0.m i(ConnectionCallback receiver) {
+                public Unit invoke(ConnectionCallback receiver) {
                     receiver.onStateChanged(state);
-                    return h0.m.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
 
         @Override
         public void onHeartBeat(final Default.HeartBeatResponse heartbeat) {
-            dispatch(new h0.t.c.l<ConnectionCallback, h0.m>() {
+            dispatch(new Function1<ConnectionCallback, Unit>() {
                 @Override
-                public h0.m i(ConnectionCallback receiver) {
+                public Unit invoke(ConnectionCallback receiver) {
                     receiver.onHeartBeat(heartbeat);
-                    return h0.m.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
 
         @Override
         public void onPing(final long timestamp) {
-            dispatch(new h0.t.c.l<ConnectionCallback, h0.m>() {
+            dispatch(new Function1<ConnectionCallback, Unit>() {
                 @Override
-                public h0.m i(ConnectionCallback receiver) {
+                public Unit invoke(ConnectionCallback receiver) {
                     receiver.onPing(timestamp);
-                    return h0.m.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
 
         @Override
         public void onClosed() {
-            dispatch(new h0.t.c.l<ConnectionCallback, h0.m>() {
+            dispatch(new Function1<ConnectionCallback, Unit>() {
                 @Override
-                public h0.m i(ConnectionCallback receiver) {
+                public Unit invoke(ConnectionCallback receiver) {
                     receiver.onClosed();
-                    return h0.m.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -1,26 +1,32 @@
 package app.im.client;
 
-import app.common.result.Result;
+import app.result.Result;
 import app.im.client2.ApiClientImpl;
 import app.im.request.DataRequest;
 import app.im.request.Response;
-import e.l.c.s0;
+import com.google.protobuf.MessageLite;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public interface IMManager {
     IMManagerFactory DEFAULT = IMManagerFactory.INSTANCE;
 
-    void configure(h0.t.c.l<? super ApiClientImpl, h0.m> block);
+    void configure(Function1<? super ApiClientImpl, Unit> block);
 
-    <T extends s0, R extends s0> Object sendRequest(DataRequest<T> dataRequest, h0.q.d_2<? super Result<Response<R>>> continuation);
+    <T extends MessageLite, R extends MessageLite> Object sendRequest(DataRequest<T> dataRequest, Continuation<? super Result<Response<R>>> continuation);
 
-    <T extends s0> Result<T> unwrap(Result<Response<T>> result);
+    <T extends MessageLite> Result<T> unwrap(Result<Response<T>> result);
 
     final class IMManagerFactory {
         public static final IMManagerFactory INSTANCE = new IMManagerFactory();
         // The client is created on first use from the current NotificationConfig settings.
-        public static final h0.c lazyInstance = e.l.a.a.b.j.a.Y2(new h0.t.c.a<ApiClientImpl>() {
+        public static final Lazy lazyInstance = LazyKt.lazy(new Function0<ApiClientImpl>() {
             @Override
-            public ApiClientImpl b() {
+            public ApiClientImpl invoke() {
                 // The policy and factory are read only here, so set them in NotificationConfig
                 // before the first getInstance call.
                 return new ApiClientImpl(NotificationConfig.channelPolicy, NotificationConfig.connectionFactory);

@@ -5,18 +5,20 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.util.Log;
 
-import b0.p.d0_2;
-import b0.p.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.im.client2.ApiClientImpl;
-import app.im.client.impl.ClientManager;
 import app.im.client2.NetworkMonitor;
-import app.log.DebugFlags;
+import app.debug.DebugFlags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.im.imsdk.impl.IMLifecycleObserver;
 
 /** Reacts to lifecycle events of the host process. */
-public final class LifecycleListener extends h0.t.d.l implements h0.t.c.l {
+public final class LifecycleListener extends Lambda implements Function1<Lifecycle.Event, Unit> {
     public static final LifecycleListener INSTANCE = new LifecycleListener();
 
     public LifecycleListener() {
@@ -24,11 +26,10 @@ public final class LifecycleListener extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object it) {
-        b0.p.k.a event = (b0.p.k.a) it;
+    public Unit invoke(Lifecycle.Event event) {
         if (DebugFlags.DEBUG) {
             String message = "host status change. [" + event.name() + ':'
-                    + (IMLifecycleObserver.INSTANCE.isActive() ? "Active" : "InActive") + ']';
+                    + (IMLifecycleObserver.INSTANCE.isResumed() ? "Active" : "InActive") + ']';
             Log.d("OKIM", message);
         }
         // Ordinals follow Lifecycle.Event declaration order: 2 is ON_RESUME, 4 is ON_STOP, 5 is
@@ -37,11 +38,11 @@ public final class LifecycleListener extends h0.t.d.l implements h0.t.c.l {
 
         if (ordinal == 2) {
             if (ServiceManager.INSTANCE.isServiceConnected()) {
-                ((ApiClientImpl) ClientManager.DEFAULT.getInstance()).checkConnection();
+                ((ApiClientImpl) IMManager.DEFAULT.getInstance()).checkConnection();
             }
         } else if (ordinal == 4) {
             if (ServiceManager.INSTANCE.isServiceConnected()) {
-                ((ApiClientImpl) ClientManager.DEFAULT.getInstance()).checkConnection();
+                ((ApiClientImpl) IMManager.DEFAULT.getInstance()).checkConnection();
             }
             Activity activity = ServiceManager.activity;
             if (activity != null) {
@@ -71,10 +72,7 @@ public final class LifecycleListener extends h0.t.d.l implements h0.t.c.l {
                     connectivityManager.unregisterNetworkCallback(NetworkMonitor.INSTANCE);
                 }
                 IMLifecycleObserver observer = IMLifecycleObserver.INSTANCE;
-                d0_2 processOwner = d0_2.i;
-                s registry = processOwner.f;
-                registry.d("removeObserver");
-                registry.b_3.k(observer);
+                ProcessLifecycleOwner.get().getLifecycle().removeObserver(observer);
 
                 // Cleared last because the activity is needed above. Later network changes are
                 // then dropped.
@@ -82,6 +80,6 @@ public final class LifecycleListener extends h0.t.d.l implements h0.t.c.l {
                 ServiceManager.service = null;
             }
         }
-        return h0.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,25 @@
 package app.im.client;
 
-import app.im.core.info.AppInfo;
-import app.im.core.info.AppInfoStore;
+import app.client.ClientInfo;
+import app.client.ClientInfoHolder;
 import app.im.request.DataRequest;
-import e.l.c.s0;
+import com.google.protobuf.MessageLite;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class MessageBuilder<T extends s0> {
+public final class MessageBuilder<T extends MessageLite> {
     public static final AtomicLong sequence = new AtomicLong(0L);
     public T data;
     public int messageType;
 
-    public final void setData(T t) {
+    public final MessageBuilder<T> setData(T t) {
         this.data = t;
+        return this;
+    }
+
+    public final MessageBuilder<T> setMessageType(int messageType) {
+        this.messageType = messageType;
+        return this;
     }
 
     public final DataRequest<T> build() {
@@ -23,7 +29,7 @@ public final class MessageBuilder<T extends s0> {
         T msg = this.data;
         if (msg != null) {
             int type = this.messageType;
-            AppInfo vi = AppInfoStore.info;
+            ClientInfo vi = ClientInfoHolder.info;
             String version = vi != null ? vi.getVersion() : null;
             if (version == null) {
                 // Missing app info gives empty strings rather than null fields.
@@ -35,7 +41,7 @@ public final class MessageBuilder<T extends s0> {
                 userId = "";
             }
 
-            String appId = vi != null ? vi.getAppId() : null;
+            String appId = vi != null ? vi.getChannel() : null;
 
             if (appId == null) {
                 appId = "";
@@ -45,7 +51,6 @@ public final class MessageBuilder<T extends s0> {
             return new DataRequest<>(s, msg, type, version, userId, appId, nonce, null, 128);
         }
         // setData must be called before build, or this throws.
-        h0.t.d.k.l("data");
-        throw null;
+        throw new IllegalStateException("data");
     }
 }

@@ -3,9 +3,12 @@ package app.im.client;
 import android.util.Log;
 
 import app.im.client2.ApiClientImpl;
-import app.log.DebugFlags;
+import app.debug.DebugFlags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NetworkChangeAction extends h0.t.d.l implements h0.t.c.a {
+public final class NetworkChangeAction extends Lambda implements Function0<Unit> {
     public final boolean connected;
 
     public NetworkChangeAction(boolean connected) {
@@ -14,7 +17,7 @@ public final class NetworkChangeAction extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         // Events are ignored while no service is bound.
         if (ServiceManager.INSTANCE.isServiceConnected()) {
             if (this.connected) {
@@ -26,12 +29,12 @@ public final class NetworkChangeAction extends h0.t.d.l implements h0.t.c.a {
                 if (DebugFlags.WARN) {
                     Log.w("OKIM/TCP", "网络已断开");
                 }
-                e.l.a.a.b.j.a.f1(IMManager.DEFAULT.getInstance(), null, 1, null);
+                ((ApiClientImpl) IMManager.DEFAULT.getInstance()).disconnect(null);
                 // After this, a restored network is ignored until onServiceConnected sets service
                 // again.
                 ServiceManager.service = null;
             }
         }
-        return h0.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,12 @@ package app.im.client;
 
 import android.app.Notification;
 
+import androidx.core.app.NotificationChannelCompat;
+import kotlin.jvm.functions.Function1;
+
 public final class NotificationConfig {
-    public static h0.t.c.l<? super b0.h.e.e_2, ? extends Notification> notificationFactory;
-    public static b0.h.e.e_2 notificationBuilder;
+    public static Function1<? super NotificationChannelCompat, ? extends Notification> notificationFactory;
+    public static NotificationChannelCompat notificationBuilder;
     public static int notificationId = -1;
     public static boolean foregroundKeepAlive;
     public static boolean enabled = true;

@@ -9,8 +9,13 @@ import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
 import app.im.client2.ApiClientImpl;
 import app.im.client2.NetworkMonitor;
-import app.im.core.base.BaseActivity;
-import app.log.DebugFlags;
+import androidx.fragment.app.FragmentActivity;
+import app.debug.DebugFlags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import pub.fury.im.imsdk.IMFGService;
 import pub.fury.im.imsdk.impl.IMLifecycleObserver;
 
@@ -19,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Tracks the bound IM foreground service and the host activity. */
 public final class ServiceManager {
     public static IMFGService service;
-    public static BaseActivity activity;
+    public static FragmentActivity activity;
     public static final ServiceManager INSTANCE = new ServiceManager();
     public static final AtomicBoolean bound = new AtomicBoolean(false);
     public static final ServiceConnection connection;
@@ -31,19 +36,18 @@ public final class ServiceManager {
     static {
         // Registered when this class first loads, so lifecycle handling begins only once
         // ServiceManager is touched.
-        IMLifecycleObserver.callbacks.put(LifecycleListener.INSTANCE, h0.m.a);
+        IMLifecycleObserver.observers.put(LifecycleListener.INSTANCE, Unit.INSTANCE);
 
         // Network changes are handled on the host activity, if there is one.
-        NetworkMonitor.listener = new h0.t.c.l() {
+        NetworkMonitor.listener = new Function1<Boolean, Unit>() {
             @Override
-            public Object i(Object o) {
-                boolean connected = (Boolean) o;
-                BaseActivity current = ServiceManager.activity;
+            public Unit invoke(Boolean connected) {
+                FragmentActivity current = ServiceManager.activity;
                 // With no activity held, the network change is dropped.
                 if (current != null) {
-                    e.l.a.a.b.j.a.m(current, 0L, new NetworkChangeAction(connected), 1, null);
+                    current.runOnUiThread(new NetworkChangeAction(connected)::invoke);
                 }
-                return h0.m.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -56,17 +60,16 @@ public final class ServiceManager {
                 // Any other binder type leaves service null, so isServiceConnected stays false.
                 IMFGService.LocalBinder localBinder = binder instanceof IMFGService.LocalBinder
                         ? (IMFGService.LocalBinder) binder : null;
-                ServiceManager.service = localBinder != null ? localBinder.this$0 : null;
+                ServiceManager.service = localBinder != null ? localBinder.getService() : null;
 
                 AppBridge provider = BridgeHolder.provider;
                 // If the provider is unset, this throws instead of connecting.
                 if (provider == null) {
-                    h0.t.d.k.l("provider");
-                    throw null;
+                    throw new IllegalStateException("provider");
                 }
                 // Only connect when a user is logged in.
                 String token = provider.getToken();
-                if (token != null && token.length() != 0 && !h0.z.j.p(token)) {
+                if (token != null && token.length() != 0 && !kotlin.text.StringsKt.isBlank(token)) {
                     ((ApiClientImpl) IMManager.DEFAULT.getInstance()).connect();
                 }
             }

@@ -1,6 +1,6 @@
 package app.im.client2
 
-import app.common.result.Result
+import app.result.Result
 import app.im.client.MessageBuilder
 import app.im.request.RequestType
 import app.message.util.packageTypeOf
@@ -16,8 +16,8 @@ import pub.fury.im.imsdk.impl.SidEmptyFailure
  * Authenticates with the bridge token. On success it records and returns the user id. Failures
  * come back as error results, not exceptions.
  */
-suspend fun ApiClientImpl.runAuth(): Result<*> {
-    val sid = BridgeHolder.provider.getToken()
+suspend fun ApiClientImpl.runAuth(): Result<Long> {
+    val sid = BridgeHolder.provider?.token
     // A null or empty token fails before any request is sent.
     if (sid.isNullOrEmpty()) {
         // does not have session
@@ -38,7 +38,7 @@ suspend fun ApiClientImpl.runAuth(): Result<*> {
     val authTimeout = if (ApiClientImpl.authRetryCount.get() < 5) 15000L else 30000L
     // auth user
     val result = withTimeoutOrNull(authTimeout) {
-        sendRequest(imreq)
+        sendRequest<User.UserAuthRequest, User.UserAuthResponse>(imreq)
     }
     // Null means the timeout elapsed, so it is reported with the timeout that was used.
     if (result == null) {
@@ -51,11 +51,11 @@ suspend fun ApiClientImpl.runAuth(): Result<*> {
             if (resp.isFailure()) {
                 AuthFailure(resp.message).toErrorResult()
             } else {
-                val userId = (resp.data as User.UserAuthResponse).userId
+                val userId = checkNotNull(resp.data).userId
                 currentUserId.set(userId)
                 Result.Success(userId)
             }
         }
-        is Result.Error -> result
+        is Result.Failure -> Result.Failure(result.failure)
     }
 }

@@ -5,7 +5,7 @@ import app.im.client.ConnectOptions
 object ClientOptionsFactory : () -> ConnectOptions {
 
     override fun invoke(): ConnectOptions {
-        // Each call builds fresh options with the value 15.
-        return ConnectOptions(15)
+        // Each call builds fresh options: 15 s to connect, default request timeout and heartbeat.
+        return ConnectOptions(15, 0L, 0L, 6)
     }
 }

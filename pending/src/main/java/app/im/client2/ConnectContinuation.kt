@@ -1,10 +1,10 @@
 package app.im.client2
 
 import android.util.Log
-import app.common.result.Result
-import app.log.DebugFlags
+import app.bridge.BridgeHolder
+import app.debug.DebugFlags
+import app.result.Result
 import app.message.util.describeFailure
-import app.party.model.ClientHost
 
 /**
  * Connects only once the host bridge is ready. The callback is invoked on every path: at once when
@@ -16,7 +16,7 @@ fun ApiClientImpl.runConnect(callback: ((ApiClientImpl) -> Unit)?) {
     }
     prepare()
     // Without a bridge, no connection is made, but the callback and guard still run.
-    if (ClientHost.bridge == null) {
+    if (BridgeHolder.provider == null) {
         if (DebugFlags.info) {
             Log.i("OKIM/CM", "host not initialized. connect abort, start guard.")
         }
@@ -41,7 +41,7 @@ fun ApiClientImpl.runConnect(callback: ((ApiClientImpl) -> Unit)?) {
             // The dog's feed time is set to now before startWatch, so time spent connecting is not
             // counted against it.
             lastActive.set(System.currentTimeMillis())
-            connected.getSession()?.setHandler(SessionHandler(this))
+            connected.getSession()?.setStateListener(SessionHandler(this))
             if (DebugFlags.info) {
                 Log.i("OKIM/CM", "connected")
             }
@@ -59,8 +59,8 @@ fun ApiClientImpl.runConnect(callback: ((ApiClientImpl) -> Unit)?) {
             dog.startWatch()
         }
         // error case
-        if (it is Result.Error) {
-            val failure = it.value
+        if (it is Result.Failure) {
+            val failure = it.failure
             if (DebugFlags.error) {
                 Log.e("OKIM/TCP/CM", "on connecting failed. ${failure.describeFailure()}", null)
             }

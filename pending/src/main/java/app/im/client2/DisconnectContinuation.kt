@@ -1,7 +1,7 @@
 package app.im.client2
 
 import android.util.Log
-import app.log.DebugFlags
+import app.debug.DebugFlags
 
 fun ApiClientImpl.runDisconnect(callback: ((ApiClientImpl) -> Unit)?) {
     if (DebugFlags.info) {

@@ -1,9 +1,9 @@
 package app.im.client2;
 
-import app.common.Result;
+import app.result.Result;
 import app.im.request.DataRequest;
 import app.im.request.Response;
-import e.l.c.s0;
+import com.google.protobuf.MessageLite;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a request with the callback that receives its Result.
  */
 public final class OfflineRequest {
-    public final DataRequest<s0> request;
-    public final Function1<Result<Response<s0>>, Unit> callback;
+    public final DataRequest<MessageLite> request;
+    public final Function1<Result<Response<MessageLite>>, Unit> callback;
 
     /**
      * 离线请求对象
      */
-    public OfflineRequest(DataRequest<s0> request, Function1<? super Result<Response<s0>>, Unit> callback) {
+    public OfflineRequest(DataRequest<MessageLite> request, Function1<? super Result<Response<MessageLite>>, Unit> callback) {
         this.request = request;
         // The cast only narrows the declared wildcard type. The same callback object is stored.
-        this.callback = (Function1<Result<Response<s0>>, Unit>) (Function1) callback;
+        this.callback = (Function1<Result<Response<MessageLite>>, Unit>) (Function1) callback;
     }
 
     @Override

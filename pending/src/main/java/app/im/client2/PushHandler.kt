@@ -2,11 +2,10 @@ package app.im.client2
 
 import android.util.Log
 import app.im.client.ConnectionCallback
-import app.im.client.ConnectionCallback.CallbackDispatcher.HeartBeatNotifier
-import app.im.client.ConnectionCallback.CallbackDispatcher.MessageNotifier
 import app.im.request.Response
-import app.log.DebugFlags
+import app.debug.DebugFlags
 import app.message.util.describeResponse
+import com.google.protobuf.MessageLite
 import pb.Default
 
 /**
@@ -15,9 +14,9 @@ import pb.Default
  */
 class PushHandler(
         val `this`: ApiClientImpl
-) : (Response) -> Unit {
+) : (Response<MessageLite>) -> Unit {
 
-    override fun invoke(p1: Response) {
+    override fun invoke(p1: Response<MessageLite>) {
         val type = p1.getType()
         if (DebugFlags.info) {
             Log.i("OKIM/CM", "on push onIMPackagePush ${type.name}: ${p1.describeResponse()}")
@@ -32,12 +31,12 @@ class PushHandler(
                 it.lastFeedTime = System.currentTimeMillis()
                 Log.v("OKIM/TCP", "[${it.feedCount.incrementAndGet()}] Feed dog with resp $hr")
             }
-            ConnectionCallback.dispatch(HeartBeatNotifier(hr))
+            ConnectionCallback.DEFAULT.onHeartBeat(hr)
         } else {
             if (DebugFlags.info) {
                 Log.i("OKIM/CM", "notify to onIMPackagePush ${p1.getTypeName()}:${p1.describeResponse()}")
             }
-            ConnectionCallback.dispatch(MessageNotifier(p1))
+            ConnectionCallback.DEFAULT.onMessage(p1)
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.im.client2
 
 import android.util.Log
-import app.core.result.Result
 import app.debug.DebugFlags
-import app.im.client.connection.MessageReader
-import app.im.request.ResponseData
+import app.im.client.Connection
+import app.im.request.Response
+import app.result.Result
+import com.google.protobuf.MessageLite
 import app.message.util.isCoroutineActive
 import kotlinx.coroutines.CoroutineScope
 import java.io.InputStream
 
-class ReceiveLoopCoroutine(private val `$scope`: CoroutineScope, private val `$reader`: MessageReader, private val `$imClient`: IMClientImpl, private val `$stream`: InputStream) {
+class ReceiveLoopCoroutine(private val `$scope`: CoroutineScope, private val `$reader`: Connection.Reader, private val `$imClient`: ConnectionImpl, private val `$stream`: InputStream) {
     suspend operator fun invoke() {
         // Runs until the reader's flow ends. An inactive scope only skips items and does not end
         // the loop.
@@ -18,33 +19,31 @@ class ReceiveLoopCoroutine(private val `$scope`: CoroutineScope, private val `$r
             val receive = iterator.next()
             if (isCoroutineActive(`$scope`)) {
                 if (receive is Result.Success) {
-                    // Success values are assumed to be ResponseData, so anything else throws
-                    // ClassCastException.
-                    val response = receive.value as ResponseData<*>
+                    val response = receive.value
                     if (DebugFlags.traceTcp) {
-                        Log.v("OKIM/TCP/C", "[RECEIVE]:${response.typeName} ${response.requestId}")
+                        Log.v("OKIM/TCP/C", "[RECEIVE]:${response.getTypeName()} ${response.requestId}")
                     }
                     val requestId = response.requestId
                     // a pending request takes the response, else it goes to the message listener
                     if (requestId > 0) {
                         // Removing under the map's lock lets each callback fire at most once, even
                         // if a send failure races it.
-                        synchronized(`$imClient`.getPendingCallbacks()) {
-                            `$imClient`.getPendingCallbacks().remove(requestId)
+                        synchronized(`$imClient`.pendingCallbacks) {
+                            `$imClient`.pendingCallbacks.remove(requestId)
                         }
                     } else {
                         // An id of 0 or less never matches a callback. An id with no pending entry
                         // also goes to onMessage.
                         null
-                    }?.invoke(Result.Success(response)) ?: `$imClient`.getOnMessage()?.invoke(response)
+                    }?.invoke(Result.Success(response)) ?: `$imClient`.pushHandler?.invoke(response)
                 }
                 // Failures go only to onError, and pending callbacks stay registered.
-                if (receive is Result.Failure2) {
+                if (receive is Result.Failure) {
                     val failure = receive.failure
                     if (DebugFlags.traceTcp) {
                         Log.v("OKIM/TCP/C", "[RECEIVE]:${failure.message}")
                     }
-                    `$imClient`.getOnError()?.invoke(failure)
+                    `$imClient`.onError?.invoke(failure)
                 }
             }
         }

@@ -1,13 +1,13 @@
 package app.im.client2
 
-import app.common.result.Result
+import app.result.Result
 import app.im.request.DataRequest
 import app.im.request.Response
 import com.google.protobuf.MessageLite
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @Suppress("UNCHECKED_CAST")
-suspend fun ApiClientImpl.awaitResponse(request: DataRequest<*>): Result<Response> =
+suspend fun ApiClientImpl.awaitResponse(request: DataRequest<*>): Result<Response<MessageLite>> =
     suspendCancellableCoroutine { cont ->
         val callback = ResponseCallback(cont)
         // register the pending request by its id

@@ -1,11 +1,11 @@
 package app.im.client2;
 
-import app.im.client.Writer;
+import app.im.client.Connection;
 import app.im.request.DataRequest;
 import app.util.AppUtils;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import e.l.c.s0;
+import com.google.protobuf.MessageLite;
 import h.a.r.d.e.n.u;
 
 import java.io.OutputStream;
@@ -17,7 +17,7 @@ import pb.Default;
  * Sends each DataRequest to the stream given to writeTo as a length prefix followed by a
  * Default.Request message.
  */
-public final class RequestWriter implements Writer {
+public final class RequestWriter implements Connection.Writer {
 
     public final AtomicBoolean closed = new AtomicBoolean(false);
     public CodedOutputStream codedOutput;
@@ -37,12 +37,12 @@ public final class RequestWriter implements Writer {
      * 写入请求
      */
     @Override
-    public void write(DataRequest<s0> data) {
+    public void write(DataRequest<MessageLite> data) throws java.io.IOException {
         // After close, requests are dropped silently: nothing is written and no error is raised.
         if (closed.get()) return;
         // writeTo must have run first, because codedOutput stays null until it does.
         CodedOutputStream codedOutputStream = this.codedOutput;
-        s0 body = data.data;
+        MessageLite body = data.data;
         byte[] bs = body != null ? body.toByteArray() : null;
         // A null body is sent as an empty byte array, so the encode step always gets input.
         if (bs == null) bs = new byte[0];
@@ -61,9 +61,9 @@ public final class RequestWriter implements Writer {
         builder.setUuid(data.uuid);
         Default.Request build = builder.build();
         // 先写入长度，再写入请求体
-        codedOutputStream.Y(build.getSerializedSize());
+        codedOutputStream.writeUInt32NoTag(build.getSerializedSize());
         build.writeTo(codedOutputStream);
-        codedOutputStream.P();
+        codedOutputStream.flush();
     }
 
     @Override

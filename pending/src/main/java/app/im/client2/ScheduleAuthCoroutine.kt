@@ -4,7 +4,7 @@ import android.util.Log
 import app.debug.DebugFlags
 import app.message.util.delay
 import app.message.util.isCoroutineActive
-import app.message.util.runScopedCoroutine
+import app.message.util.unpack
 import kotlinx.coroutines.CoroutineScope
 import pub.fury.im.common.error.AuthFailure
 import pub.fury.im.imsdk.impl.AuthInfoProviderNullFailure
@@ -36,7 +36,7 @@ class ScheduleAuthCoroutine(private val scope: CoroutineScope, private val `$man
                 }
                 !`$manager`.isLoggedIn() -> delay(1000)
                 else -> {
-                    val (failure, userId) = runScopedCoroutine(AuthContinuation(`$manager`)).unpack()
+                    val (failure, userId) = `$manager`.runAuth().unpack()
                     when {
                         failure != null -> {
                             // These two failure types are retried without a log line.

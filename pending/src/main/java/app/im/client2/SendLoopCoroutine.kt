@@ -1,23 +1,24 @@
 package app.im.client2
 
-import app.im.client.connection.MessageWriter
+import app.im.client.Connection
 import app.im.request.DataRequest
 import app.message.util.isCoroutineActive
 import app.message.util.toErrorResult
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.selects.select
 import pub.fury.im.imsdk.impl.IMSendFailure
 import java.io.OutputStream
 
-class SendLoopCoroutine(private val `$scope`: CoroutineScope, private val `$sink`: MessageWriter, private val `$imClient`: IMClientImpl, private val `$stream`: OutputStream) {
+class SendLoopCoroutine(private val `$scope`: CoroutineScope, private val `$sink`: Connection.Writer, private val `$imClient`: ConnectionImpl, private val `$stream`: OutputStream) {
     suspend operator fun invoke() {
         // Ends when the scope is cancelled or the client stops being sendable.
         while (isCoroutineActive(`$scope`)) {
             if (`$imClient`.isSendable()) {
                 // Suspends on both channels and takes whichever request arrives first.
-                val request = select<DataRequest> {
-                    `$imClient`.getFlowSource().onReceive { SendFlowLogCoroutine()(it) }
-                    `$imClient`.getReqSource().onReceive { SendReqLogCoroutine()(it) }
+                val request = select<DataRequest<MessageLite>> {
+                    `$imClient`.flowSource.onReceive { SendFlowLogCoroutine()(it) }
+                    `$imClient`.reqSource.onReceive { SendReqLogCoroutine()(it) }
                 }
                 // State is rechecked because it can change while suspended. If it has, the taken
                 // request is not written.
@@ -27,9 +28,9 @@ class SendLoopCoroutine(private val `$scope`: CoroutineScope, private val `$sink
                     } catch (e: Exception) {
                         // A failed write completes only that request's callback with
                         // IMSendFailure, and the loop goes on.
-                        synchronized(`$imClient`.getPendingCallbacks()) {
-                            `$imClient`.getPendingCallbacks().remove(request.requestId)
-                        }?.invoke(toErrorResult(IMSendFailure(request, e)))
+                        synchronized(`$imClient`.pendingCallbacks) {
+                            `$imClient`.pendingCallbacks.remove(request.requestId)
+                        }?.invoke(IMSendFailure(request, e).toErrorResult())
                     }
                 } else {
                     return

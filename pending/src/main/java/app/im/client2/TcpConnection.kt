@@ -2,8 +2,8 @@ package app.im.client2
 
 import android.util.Log
 import app.message.util.toErrorResult
-import pub.fury.core.result.Result
-import pub.fury.debug.DebugFlags
+import app.debug.DebugFlags
+import app.result.Result
 import pub.fury.im.common.error.CancelFailure
 import pub.fury.im.common.error.TimeoutFailure
 import app.im.client.Channel

@@ -1,10 +1,10 @@
 package app.im.request;
 
-import e.l.c.s0;
+import com.google.protobuf.MessageLite;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DataRequest<T extends s0> extends Packet {
+public final class DataRequest<T extends MessageLite> extends Packet {
 
 	public final T data;
 	public final String clientVersion;

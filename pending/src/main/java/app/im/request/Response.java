@@ -4,11 +4,11 @@ import android.util.Log;
 
 import app.debug.DebugFlags;
 
-import app.util.m;
-import e.l.c.j;
-import e.l.c.k;
-import e.l.c.s0;
-import e.l.c.z;
+import app.util.AppUtils;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 
 import h.a.r.d.e.n.u;
 
@@ -30,7 +30,7 @@ import pb.User;
  * A decoded server packet: code, message, request id, and a body whose message class depends on
  * the packet type.
  */
-public final class Response<T extends s0> extends Packet {
+public final class Response<T extends MessageLite> extends Packet {
 	public final long code;
 	@NotNull
 	public final String message;
@@ -68,7 +68,7 @@ public final class Response<T extends s0> extends Packet {
 	// ===========================
 
 	@NotNull
-	public static Response<s0> parseResponse(@NotNull byte[] rawBytes) throws IOException {
+	public static Response<MessageLite> parseResponse(@NotNull byte[] rawBytes) throws IOException {
 		// Malformed bytes make protobuf throw InvalidProtocolBufferException, which is an
 		// IOException.
 		Default.Response rawResponse = Default.Response.parseFrom(rawBytes);
@@ -80,19 +80,19 @@ public final class Response<T extends s0> extends Packet {
 	 * timeout. Callers cannot tell these apart.
 	 */
 	@Nullable
-	public static Response<s0> readResponse(k codedInputStream) throws IOException {
+	public static Response<MessageLite> readResponse(CodedInputStream codedInputStream) throws IOException {
 		try {
-			int packetSize = codedInputStream.u();
+			int packetSize = codedInputStream.readRawVarint32();
 			if (packetSize <= 0) {
 				return null;
 			}
 
-			byte[] bytes = codedInputStream.t(packetSize);
+			byte[] bytes = codedInputStream.readRawBytes(packetSize);
 			if (bytes == null || bytes.length == 0) {
 				return null;
 			}
 
-			Response<s0> response = parseResponse(bytes);
+			Response<MessageLite> response = parseResponse(bytes);
 			if (DebugFlags.packetLogEnabled) {
 				Log.v("OKIM/TCP", "pkg " + response.getType().name() + " received. requestId: " + response.requestId);
 			}
@@ -106,9 +106,9 @@ public final class Response<T extends s0> extends Packet {
 	}
 
 	@NotNull
-	private static Response<s0> parseResponse(@NotNull Default.Response rawResponse) throws IOException {
-		j originData = rawResponse.getData();
-		byte[] dataBytes = u.dd(m.B(), originData.t());
+	private static Response<MessageLite> parseResponse(@NotNull Default.Response rawResponse) throws IOException {
+		ByteString originData = rawResponse.getData();
+		byte[] dataBytes = u.dd(AppUtils.getApp(), originData.toByteArray());
 
 		Default.PackageType pbType = rawResponse.getType();
 		// Packet stores getNumber() and maps it back with forNumber, but the switch below goes by
@@ -120,9 +120,9 @@ public final class Response<T extends s0> extends Packet {
 
 		// The body is parsed from dataBytes, not from the data field as received; code, message
 		// and requestId are taken unchanged.
-		j rawData = j.f(dataBytes);
+		ByteString rawData = ByteString.copyFrom(dataBytes);
 
-		z body;
+		MessageLite body;
 		// case labels are PackageType ordinals
 		switch (pbType.ordinal()) {
 			case 1:

@@ -30,6 +30,18 @@ public abstract class IMDB extends RoomDatabase {
 
   public final Lazy messageDao$delegate;
 
+  public final app.db.dao2.ChatDao getChatDao() {
+    return (app.db.dao2.ChatDao) chatDao$delegate.getValue();
+  }
+
+  public final app.db.dao2.UserDao getUserDao() {
+    return (app.db.dao2.UserDao) userDao$delegate.getValue();
+  }
+
+  public final app.db.dao2.MessageDao getMessageDao() {
+    return (app.db.dao2.MessageDao) messageDao$delegate.getValue();
+  }
+
   public IMDB() {
     final class ChatDaoDelegator extends Lambda implements Function0 {
       @Override

@@ -10,25 +10,26 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import b0.h.e.e_2;
-import b0.h.e.h_2;
-import b0.h.e.k;
-import b0.v.b0_2;
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
-import core.lib.debug.DebugFlags;
-import core.lib.im.StringRes;
+import app.debug.DebugFlags;
+import com.garrerix.android.R;
 import app.im.client.IMManager;
 import app.im.client.NotificationConfig;
 import app.im.client2.ApiClientImpl;
 
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public class IMFGService extends Service {
 
   public final class LocalBinder extends Binder {
+    public IMFGService getService() {
+      return IMFGService.this;
+    }
   }
 
   @Override
@@ -42,27 +43,25 @@ public class IMFGService extends Service {
     super.onCreate();
     // The foreground start happens only when NotificationConfig.foregroundActive is set; the
     // connect below runs either way.
-    if (NotificationConfig.foregroundActive) {
+    if (NotificationConfig.enabled) {
       // From Android O the notification comes from the configured factory or the default builder,
       // while older versions get an empty Notification.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         if (DebugFlags.verbose) {
           Log.v("OKIM", "start im foreground service");
         }
-        e_2 channel = NotificationConfig.notificationBuilder;
+        NotificationChannelCompat channel = NotificationConfig.notificationBuilder;
         // A fallback is built only when NotificationConfig supplies none.
         if (channel == null) {
-          channel = new e_2("pub.fury.im.app", 0);
-          channel.b = "My Background Message Service";
-          channel.i = false;
-          channel.k = false;
-          channel.f = true;
-          new k(this).b(channel);
+          channel = new NotificationChannelCompat.Builder("pub.fury.im.app", NotificationManagerCompat.IMPORTANCE_NONE)
+              .setName("My Background Message Service").setLightsEnabled(false).setVibrationEnabled(false)
+              .setShowBadge(true).build();
+          NotificationManagerCompat.from(this).createNotificationChannel(channel);
         }
-        final Function1<? super e_2, ? extends Notification> notificationFactory = NotificationConfig.notificationFactory;
+        final Function1<? super NotificationChannelCompat, ? extends Notification> notificationFactory = NotificationConfig.notificationFactory;
         Notification notification;
         if (notificationFactory != null) {
-          notification = notificationFactory.i(channel);
+          notification = notificationFactory.invoke(channel);
         } else {
           notification = null;
         }
@@ -81,38 +80,35 @@ public class IMFGService extends Service {
     }
     // The cast assumes IMManager.DEFAULT.a() returns an ApiClientImpl; anything else throws
     // ClassCastException.
-    final ApiClientImpl apiClientReal = (ApiClientImpl) IMManager.DEFAULT.a();
+    final ApiClientImpl apiClientReal = (ApiClientImpl) IMManager.DEFAULT.getInstance();
     apiClientReal.connect(null);
   }
 
-  private Notification createDefaultNotification(final e_2 channel) {
-    final h_2 builder = new h_2(this, channel.a);
-    builder.c(2, true);
-    builder.P.icon = b0_2.Q();
-    builder.b(getString(StringRes.msg_foreground_service_title));
-    builder.m = 1;
-    builder.B = "service";
-    builder.J = channel.a;
+  private Notification createDefaultNotification(final NotificationChannelCompat channel) {
+    final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channel.getId());
+    builder.setOngoing(true);
+    builder.setSmallIcon(getApplicationInfo().icon);
+    builder.setContentTitle(getString(R.string.msg_foreground_service_title));
+    builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+    builder.setCategory("service");
+    builder.setChannelId(channel.getId());
     final AppBridge provider = BridgeHolder.provider;
     // Without BridgeHolder.provider this method ends in an exception, so onCreate fails whenever
     // the default notification is needed and no provider is set.
     if (provider != null) {
       final Intent launchIntent = provider.getLaunchIntent();
       final Context baseContext = getBaseContext();
-      Intrinsics.d(baseContext, "baseContext");
       final PendingIntent contentIntent = PendingIntent.getActivity(baseContext.getApplicationContext(), 0, launchIntent, 0);
-      Intrinsics.d(contentIntent, "PendingIntent.getActivit\u2026ionContext, 0, intent, 0)");
-      builder.g = contentIntent;
-      return builder.a();
+      builder.setContentIntent(contentIntent);
+      return builder.build();
     }
-    Intrinsics.l("provider");
-    throw null;
+    throw new IllegalStateException("provider");
   }
 
   @Override
   public boolean onUnbind(Intent intent) {
     Log.i("OKIM", "on unbind");
-    e.l.a.a.b.j.a.f1(IMManager.DEFAULT.a(), null, 1, null);
+    ((ApiClientImpl) IMManager.DEFAULT.getInstance()).disconnect(null);
     return super.onUnbind(intent);
   }
 }

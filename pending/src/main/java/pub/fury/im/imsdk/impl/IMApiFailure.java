@@ -1,6 +1,6 @@
 package pub.fury.im.imsdk.impl;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.lib.meta.Failure;
 
@@ -13,7 +13,7 @@ public final class IMApiFailure extends Failure {
 
   public IMApiFailure(final int code, final String msg) {
     super(msg);
-    Intrinsics.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     this.code = code;
   }
 }

@@ -1,18 +1,18 @@
 package pub.fury.im.imsdk.impl;
 
-import b0.p.a0_2;
-import b0.p.k;
-import b0.p.p;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import h0.Unit;
-import h0.t.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.AbstractMap;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class IMLifecycleObserver implements p {
+public final class IMLifecycleObserver implements LifecycleObserver {
 
   public static final IMLifecycleObserver INSTANCE = new IMLifecycleObserver();
 
@@ -24,29 +24,29 @@ public final class IMLifecycleObserver implements p {
   /**
    * Only the keys act as observers; the Unit values carry nothing.
    */
-  public static ConcurrentHashMap<Function1<k.a, Unit>, Unit> observers = new ConcurrentHashMap<>();
+  public static ConcurrentHashMap<Function1<Lifecycle.Event, Unit>, Unit> observers = new ConcurrentHashMap<>();
 
-  @a0_2(k.a.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public final void onActDestroy() {
     forEachObserver(OnDestroyAction.INSTANCE);
   }
 
-  public final void forEachObserver(final Function1<? super Function1<? super k.a, Unit>, Unit> action) {
+  public final void forEachObserver(final Function1<? super Function1<? super Lifecycle.Event, Unit>, Unit> action) {
     // Iterating a copy of the keys lets observers register or remove themselves during dispatch
     // without disturbing this loop.
-    for (Function1<k.a, Unit> observer : new HashSet<>(((AbstractMap<Function1<k.a, Unit>, Unit>) observers).keySet())) {
-      action.i(observer);
+    for (Function1<Lifecycle.Event, Unit> observer : new HashSet<>(((AbstractMap<Function1<Lifecycle.Event, Unit>, Unit>) observers).keySet())) {
+      action.invoke(observer);
     }
   }
 
-  @a0_2(k.a.ON_RESUME)
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public final void onActResume() {
     // The flag is set before observers run, so they already see the resumed state.
     resumed.set(true);
     forEachObserver(OnResumeAction.INSTANCE);
   }
 
-  @a0_2(k.a.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public final void onActStart() {
     forEachObserver(OnStartAction.INSTANCE);
   }
@@ -55,7 +55,7 @@ public final class IMLifecycleObserver implements p {
     return resumed.get();
   }
 
-  @a0_2(k.a.ON_STOP)
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public final void onActStop() {
     // The flag is cleared before observers run, so they already see the stopped state.
     resumed.set(false);

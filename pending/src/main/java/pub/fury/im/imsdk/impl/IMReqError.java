@@ -1,6 +1,6 @@
 package pub.fury.im.imsdk.impl;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.lib.meta.Failure;
 
@@ -11,6 +11,6 @@ public final class IMReqError extends Failure {
    */
   public IMReqError(String msg) {
     super(msg);
-    Intrinsics.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
   }
 }

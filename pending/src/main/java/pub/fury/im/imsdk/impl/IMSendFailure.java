@@ -2,7 +2,7 @@ package pub.fury.im.imsdk.impl;
 
 import app.im.request.DataRequest;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.im.common.error.UnknownFailure;
 
@@ -11,7 +11,7 @@ public final class IMSendFailure extends UnknownFailure {
   public IMSendFailure(final DataRequest<?> request, final Exception error) {
     // Only error is handed to UnknownFailure; request is not stored.
     super(error);
-    Intrinsics.e(request, "request");
-    Intrinsics.e(error, "error");
+    Intrinsics.checkNotNullParameter(request, "request");
+    Intrinsics.checkNotNullParameter(error, "error");
   }
 }

@@ -1,6 +1,6 @@
 package pub.fury.im.imsdk.impl;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public final class IMSocketFailure extends Failure implements Serializable {
     // The cause's message is appended to fixed text, so "reset" gives "on im socket read failed.
     // reset" and a null message ends in "null".
     super("on im socket read failed. " + cause.getMessage());
-    Intrinsics.e(cause, "cause");
+    Intrinsics.checkNotNullParameter(cause, "cause");
     this.cause = cause;
   }
 }

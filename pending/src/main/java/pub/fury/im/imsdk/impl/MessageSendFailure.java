@@ -1,6 +1,6 @@
 package pub.fury.im.imsdk.impl;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.im.domain.entity.EMessage;
 import pub.fury.lib.meta.Failure;
@@ -12,11 +12,11 @@ public final class MessageSendFailure extends Failure {
   public final Failure cause;
 
   public MessageSendFailure(final EMessage msg, final Failure cause) {
-    // The message embeds e.l.a.a.b.j.a.q1(msg) between the fixed words "send message" and
+    // The message embeds dumpMessage(msg) between the fixed words "send message" and
     // "failed".
-    super("send message " + e.l.a.a.b.j.a.q1(msg) + " failed");
-    Intrinsics.e(msg, "msg");
-    Intrinsics.e(cause, "cause");
+    super("send message " + app.message.util.ChatUtilsKt.dumpMessage(msg) + " failed");
+    Intrinsics.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(cause, "cause");
     this.msg = msg;
     this.cause = cause;
   }
@@ -44,8 +44,8 @@ public final class MessageSendFailure extends Failure {
     if (this != other) {
       if (!(other instanceof MessageSendFailure)) return false;
       MessageSendFailure another = (MessageSendFailure) other;
-      if (!Intrinsics.a(this.msg, another.msg)) return false;
-      if (!Intrinsics.a(this.cause, another.cause)) return false;
+      if (!Intrinsics.areEqual(this.msg, another.msg)) return false;
+      if (!Intrinsics.areEqual(this.cause, another.cause)) return false;
     }
     return true;
   }

@@ -1,11 +1,11 @@
 package pub.fury.im.imsdk.impl;
 
-import b0.p.k;
+import androidx.lifecycle.Lifecycle;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OnResumeAction extends Lambda implements Function1 {
 
@@ -20,10 +20,10 @@ public final class OnResumeAction extends Lambda implements Function1 {
   }
 
   @Override
-  public Object i(Object p1) {
-    Function1<? super k.a, Unit> receiver = (Function1<? super k.a, Unit>) p1;
-    Intrinsics.e(receiver, "$receiver");
-    receiver.i(k.a.ON_RESUME);
-    return Unit.a;
+  public Object invoke(Object p1) {
+    Function1<? super Lifecycle.Event, Unit> receiver = (Function1<? super Lifecycle.Event, Unit>) p1;
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    receiver.invoke(Lifecycle.Event.ON_RESUME);
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package pub.fury.im.imsdk.impl;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.lib.meta.Failure;
 
@@ -10,6 +10,6 @@ public final class SocketFailure extends Failure {
     // An explicit msg always wins, and only a null msg builds the default text from the cause's
     // message.
     super(msg != null ? msg : "socket exception occurred. " + cause.getMessage());
-    Intrinsics.e(cause, "cause");
+    Intrinsics.checkNotNullParameter(cause, "cause");
   }
 }

@@ -2,6 +2,12 @@ package app.db.dao;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+
 import app.chat.model.Gender;
 import pub.fury.im.db.table.TUser;
 
@@ -9,16 +15,16 @@ import pub.fury.im.db.table.TUser;
  * Writes TUser rows to the `users` table through an insert adapter and an update adapter built on
  * the same database.
  */
-public final class UserDao extends VoiceModel {
-    public final b0.s.p database;
-    public final b0.s.k<TUser> insertAdapter;
-    public final b0.s.j<TUser> updateAdapter;
+public final class UserDaoImpl extends UserDao {
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<TUser> __insertionAdapterOfTUser;
+    public final EntityDeletionOrUpdateAdapter<TUser> __updateAdapterOfTUser;
 
-    public UserDao(b0.s.p db) {
-        this.database = db;
-        this.insertAdapter = new b0.s.k<TUser>(db) {
+    public UserDaoImpl(RoomDatabase db) {
+        this.__db = db;
+        this.__insertionAdapterOfTUser = new EntityInsertionAdapter<TUser>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR IGNORE, a row that would break a table constraint (for example a key
                 // that already exists) is skipped without an error. Inserting a user already
                 // stored therefore leaves the stored row unchanged.
@@ -26,7 +32,7 @@ public final class UserDao extends VoiceModel {
             }
 
             @Override
-            public void e(b0.u.a.f statement, TUser tUser) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TUser tUser) {
                 Long l;
                 statement.bindLong(1, tUser.getUserId());
                 if (tUser.getAvatarUrl() == null) {
@@ -115,9 +121,9 @@ public final class UserDao extends VoiceModel {
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new b0.s.j<TUser>(db) {
+        this.__updateAdapterOfTUser = new EntityDeletionOrUpdateAdapter<TUser>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR IGNORE, an update whose new values would break a constraint leaves the
                 // row unchanged without an error. user_id is set to the same value that is bound
                 // for the WHERE clause, so this adapter never moves a row to another key.
@@ -125,7 +131,7 @@ public final class UserDao extends VoiceModel {
             }
 
             @Override
-            public void e(b0.u.a.f statement, TUser tUser) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TUser tUser) {
                 Long l;
                 statement.bindLong(1, tUser.getUserId());
                 if (tUser.getAvatarUrl() == null) {
@@ -216,18 +222,18 @@ public final class UserDao extends VoiceModel {
     }
 
     @Override
-    public Object insert(Object o, h0.q.d_2 continuation) {
+    public Object insert(Object o, Continuation continuation) {
         // The cast throws ClassCastException for any argument that is not a TUser.
         TUser tUser = (TUser) o;
-        // The work is done by UserSaveCall, run through b0.s.g.b with the caller's continuation.
+        // The work is done by UserSaveCall, run through CoroutinesRoom.execute with the caller's continuation.
         // The returned Object is whatever that call hands back.
-        return b0.s.g.b(this.database, true, new UserSaveCall(this, tUser), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new UserSaveCall(this, tUser), continuation);
     }
 
     @Override
-    public Object update(Object o, h0.q.d_2 continuation) {
+    public Object update(Object o, Continuation continuation) {
         TUser tUser = (TUser) o;
         // Same pattern as insert, with UserInsertCall as the work.
-        return b0.s.g.b(this.database, true, new UserInsertCall(this, tUser), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new UserInsertCall(this, tUser), continuation);
     }
 }

@@ -1,0 +1,372 @@
+package stubs.server;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import h.a.r.d.e.n.u;
+import pb.Default;
+import pb.Session;
+import pb.User;
+
+/**
+ * Stands in for the app's IM server (the long connection of app/im/client2): plain sockets on 127.0.0.1, each packet a
+ * varint length and a pb.Default.Request (answers: a varint length and a pb.Default.Response, code 1 = success), bodies
+ * through the h.a.r.d.e.n.u stand-in. It authenticates a connection with the session (sid) of the shared
+ * {@link Accounts}, answers heartbeats, device status and user info, keeps the one-to-one chats and their messages in
+ * memory, queues for each user the packets (new messages, read events) to pull and ack (Chat2_PacketList/Ack), and
+ * pushes Chat2MessagePush to the receiver's connections when a packet waits. State is guarded by the Accounts lock, like
+ * the HTTP stand-in's.
+ */
+public final class ImServer {
+    public static final int SUCCESS = 1;
+
+    private final Accounts accounts;
+    private final List<Conn> conns = new ArrayList<>();
+    /** Messages of each chat, oldest first. */
+    private final Map<Long, List<Session.Chat2Message>> messages = new HashMap<>();
+    /** Packets each user has not acked yet, by packet id. */
+    private final Map<Long, LinkedHashMap<String, Session.Chat2_Packet>> packets = new HashMap<>();
+    /** Chats each user has a message in. */
+    private final Map<Long, Set<Long>> chatsOf = new HashMap<>();
+    private final Map<Long, Default.DeviceStatus> deviceStatus = new HashMap<>();
+    private long nextMessageId = 1000;
+    private long nextPacketId = 1;
+    private ServerSocket server;
+
+    public ImServer(Accounts accounts) {
+        this.accounts = accounts;
+        accounts.listeners.add((event, f) -> {
+            // HTTP side actions that reach the peer as chat messages.
+            if (event.equals("say_hi") && f.get("text") != null) {
+                deliver(num(f, "from"), num(f, "to"), Session.Chat2MessageContent.newBuilder()
+                        .setText(Session.Chat2CT_Text.newBuilder().setText(String.valueOf(f.get("text")))).build(), 1);
+            } else if (event.equals("gift") && f.get("chat_id") != null) {
+                deliver(num(f, "from"), num(f, "to"), Session.Chat2MessageContent.newBuilder()
+                        .setGift(Session.Chat2CT_Gift.newBuilder().setGiftId(num(f, "gift_id")).setGiftNum(num(f, "count"))).build(), 7);
+            }
+        });
+    }
+
+    /** Binds 127.0.0.1:port (0 = a free port) and accepts connections on a thread of its own; returns the port. */
+    public int start(int port) throws IOException {
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread t = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket s = server.accept();
+                    Conn c = new Conn(s);
+                    synchronized (accounts) {
+                        conns.add(c);
+                    }
+                    Thread r = new Thread(c::readLoop, "im-stub-conn");
+                    r.setDaemon(true);
+                    r.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "im-stub-accept");
+        t.setDaemon(true);
+        t.start();
+        return server.getLocalPort();
+    }
+
+    public int port() {
+        return server.getLocalPort();
+    }
+
+    public void stop() {
+        try {
+            server.close();
+        } catch (IOException ignored) {
+        }
+        List<Conn> all;
+        synchronized (accounts) {
+            all = new ArrayList<>(conns);
+            conns.clear();
+        }
+        for (Conn c : all) c.close();
+    }
+
+    /** Messages stored in a chat (what the server keeps), oldest first. */
+    public List<Session.Chat2Message> messages(long chatId) {
+        synchronized (accounts) {
+            return new ArrayList<>(messages.getOrDefault(chatId, new ArrayList<>()));
+        }
+    }
+
+    /** Packets a user has not acked yet. */
+    public int pendingPackets(long userId) {
+        synchronized (accounts) {
+            return packets.getOrDefault(userId, new LinkedHashMap<>()).size();
+        }
+    }
+
+    /** Whether a user has an authenticated connection. */
+    public boolean isOnline(long userId) {
+        synchronized (accounts) {
+            for (Conn c : conns) if (c.uid == userId) return true;
+            return false;
+        }
+    }
+
+    /**
+     * Sends a message from one user to another as the server does for a client's send: stored in their chat, queued as
+     * a packet for the receiver and pushed to the receiver's connections. Returns the stored message.
+     */
+    public Session.Chat2Message deliver(long from, long to, Session.Chat2MessageContent content, int kind) {
+        synchronized (accounts) {
+            stubs.server.User a = accounts.user(from), b = accounts.user(to);
+            if (a == null || b == null) throw new IllegalArgumentException("no such user");
+            Session.Chat2Message m = store(Session.Chat2Message.newBuilder()
+                    .setChatId(accounts.chatId(a, b)).setChatType(Session.Chat2Type.Chat2Type_User)
+                    .setSenderId(from).setReceiverId(to).setType(kind).setContent(content).build());
+            queue(to, Session.Chat2_PacketContent.newBuilder().setMessage(m).build());
+            return m;
+        }
+    }
+
+    // ---- requests
+
+    private Default.Response handle(Conn c, Default.Request req) throws IOException {
+        byte[] body = u.dd(null, req.getData().toByteArray());
+        Default.PackageType type = req.getType();
+        synchronized (accounts) {
+            if (type == Default.PackageType.PT_Auth) {
+                User.UserAuthRequest auth = User.UserAuthRequest.parseFrom(body);
+                Long uid = accounts.userIdForSid(auth.getSid());
+                if (uid == null) return fail(req, 401, "login expired");
+                c.uid = uid;
+                return ok(req, User.UserAuthResponse.newBuilder().setUserId(uid).build());
+            }
+            if (c.uid <= 0 || accounts.user(c.uid) == null) return fail(req, 401, "not authorized");
+            stubs.server.User me = accounts.user(c.uid);
+            switch (type) {
+                case PT_HeartBeat:
+                    return ok(req, heartbeat(me));
+                case PT_DeviceStatus:
+                    deviceStatus.put(me.id, Default.DeviceStatusRequest.parseFrom(body).getStatus());
+                    return ok(req, Default.DeviceStatusResponse.getDefaultInstance());
+                case PT_UserInfo: {
+                    User.UserInfoResponse.Builder out = User.UserInfoResponse.newBuilder();
+                    for (long id : User.UserInfoRequest.parseFrom(body).getUserIdListList()) {
+                        stubs.server.User other = accounts.user(id);
+                        if (other != null) out.addUserInfoList(userInfo(other, me));
+                    }
+                    return ok(req, out.build());
+                }
+                case PT_Chat2_MessageSend:
+                    return send(req, me, Session.Chat2MessageSendRequest.parseFrom(body).getChatMessage());
+                case PT_Chat2_PacketList: {
+                    int num = Session.Chat2_PacketListRequest.parseFrom(body).getNum();
+                    Session.Chat2_PacketListResponse.Builder out = Session.Chat2_PacketListResponse.newBuilder();
+                    for (Session.Chat2_Packet p : packets.getOrDefault(me.id, new LinkedHashMap<>()).values()) {
+                        if (num > 0 && out.getListCount() >= num) break;
+                        out.addList(p);
+                    }
+                    return ok(req, out.build());
+                }
+                case PT_Chat2_PacketAck: {
+                    LinkedHashMap<String, Session.Chat2_Packet> mine = packets.get(me.id);
+                    if (mine != null) {
+                        for (String id : Session.Chat2_PacketAckRequest.parseFrom(body).getIdListList()) mine.remove(id);
+                    }
+                    return ok(req, Session.Chat2_PacketAckResponse.getDefaultInstance());
+                }
+                case PT_Chat2_List: {
+                    Session.Chat2ListRequest list = Session.Chat2ListRequest.parseFrom(body);
+                    Session.Chat2ListResponse.Builder out = Session.Chat2ListResponse.newBuilder();
+                    if (list.getUserId() > 0) {
+                        stubs.server.User other = accounts.user(list.getUserId());
+                        if (other != null) out.addList(chat(me, accounts.chatId(me, other)));
+                    }
+                    for (long chatId : list.getChatIdListList()) {
+                        Session.Chat2 chat = chat(me, chatId);
+                        if (chat != null) out.addList(chat);
+                    }
+                    return ok(req, out.build());
+                }
+                case PT_Chat2_Start: {
+                    stubs.server.User other = accounts.user(Session.Chat2StartRequest.parseFrom(body).getUserId());
+                    if (other == null || other.id == me.id) return fail(req, 404, "no such user");
+                    return ok(req, Session.Chat2StartResponse.newBuilder().setChatInfo(chat(me, accounts.chatId(me, other))).build());
+                }
+                case PT_Chat2_ColdStart:
+                    return ok(req, coldStart(me));
+                default:
+                    return fail(req, 400, "unsupported " + type);
+            }
+        }
+    }
+
+    private Default.Response send(Default.Request req, stubs.server.User me, Session.Chat2Message in) {
+        stubs.server.User to = accounts.user(in.getReceiverId());
+        if (to == null || to.id == me.id) return fail(req, 404, "no such user");
+        if (accounts.blocked(to, me)) return fail(req, 403, "blocked");
+        long chatId = accounts.chatId(me, to);
+        if (in.getChatId() != 0 && in.getChatId() != chatId) return fail(req, 400, "chat and receiver do not match");
+        Session.Chat2Message m = store(in.toBuilder().setChatId(chatId).setSenderId(me.id).build());
+        queue(to.id, Session.Chat2_PacketContent.newBuilder().setMessage(m).build());
+        return ok(req, Session.Chat2MessageSendResponse.newBuilder().setChatId(chatId).setMessageId(m.getMessageId())
+                .setSeq(m.getSeq()).setSendTime(m.getSendTime()).build());
+    }
+
+    /** Gives a message its server id, sequence in the chat and send time (seconds), and keeps it. */
+    private Session.Chat2Message store(Session.Chat2Message in) {
+        List<Session.Chat2Message> chat = messages.computeIfAbsent(in.getChatId(), k -> new ArrayList<>());
+        Session.Chat2Message m = in.toBuilder().setMessageId(++nextMessageId).setSeq(chat.size() + 1)
+                .setSendTime(System.currentTimeMillis() / 1000).setIsRead(false).build();
+        chat.add(m);
+        chatsOf.computeIfAbsent(m.getSenderId(), k -> new LinkedHashSet<>()).add(m.getChatId());
+        chatsOf.computeIfAbsent(m.getReceiverId(), k -> new LinkedHashSet<>()).add(m.getChatId());
+        return m;
+    }
+
+    /** Queues a packet for a user and tells the user's connections that packets wait. */
+    private void queue(long userId, Session.Chat2_PacketContent content) {
+        String id = "pk" + nextPacketId++;
+        packets.computeIfAbsent(userId, k -> new LinkedHashMap<>())
+                .put(id, Session.Chat2_Packet.newBuilder().setId(id).setContent(content).build());
+        for (Conn c : new ArrayList<>(conns)) {
+            if (c.uid == userId) c.push(Default.PackageType.PT_Chat2_MessagePush, Session.Chat2MessagePush.getDefaultInstance());
+        }
+    }
+
+    /** The chat as the viewer sees it (the peer as its user), or null when the viewer is not in it. */
+    private Session.Chat2 chat(stubs.server.User viewer, long chatId) {
+        long[] pair = accounts.chatUsers(chatId);
+        if (pair == null || (pair[0] != viewer.id && pair[1] != viewer.id)) return null;
+        stubs.server.User peer = accounts.user(pair[0] == viewer.id ? pair[1] : pair[0]);
+        if (peer == null) return null;
+        return Session.Chat2.newBuilder().setChatId(chatId).setType(Session.Chat2Type.Chat2Type_User)
+                .setUser(userInfo(peer, viewer)).build();
+    }
+
+    /** The user's chats (newest message first), the last messages of each and the users in them. */
+    private Session.Chat2ColdStartResponse coldStart(stubs.server.User me) {
+        Session.Chat2ColdStartResponse.Builder out = Session.Chat2ColdStartResponse.newBuilder();
+        List<Long> chats = new ArrayList<>(chatsOf.getOrDefault(me.id, new LinkedHashSet<>()));
+        chats.sort((x, y) -> Long.compare(last(y), last(x)));
+        out.addUserList(userInfo(me, me));
+        for (long chatId : chats) {
+            Session.Chat2 chat = chat(me, chatId);
+            if (chat == null) continue;
+            out.addChatList(chat);
+            out.addUserList(chat.getUser());
+            List<Session.Chat2Message> list = messages.get(chatId);
+            out.addAllMessageList(list.subList(Math.max(0, list.size() - 20), list.size()));
+        }
+        return out.build();
+    }
+
+    private long last(long chatId) {
+        List<Session.Chat2Message> list = messages.get(chatId);
+        return list == null || list.isEmpty() ? 0 : list.get(list.size() - 1).getMessageId();
+    }
+
+    private Default.HeartBeatResponse heartbeat(stubs.server.User me) {
+        long lastChat = 0;
+        for (long chatId : chatsOf.getOrDefault(me.id, new LinkedHashSet<>())) {
+            List<Session.Chat2Message> list = messages.get(chatId);
+            if (!list.isEmpty()) lastChat = Math.max(lastChat, list.get(list.size() - 1).getSendTime());
+        }
+        return Default.HeartBeatResponse.newBuilder()
+                .setNewNoticeNum(packets.getOrDefault(me.id, new LinkedHashMap<>()).size())
+                .setNewLikeTotal(accounts.likedBy(me).size())
+                .setNewVisitorTotal(accounts.visits(me).size())
+                .setLastChatTime(lastChat).build();
+    }
+
+    private User.UserInfo userInfo(stubs.server.User u, stubs.server.User viewer) {
+        String comment = viewer.id == u.id ? null : accounts.comment(viewer, u);
+        return User.UserInfo.newBuilder().setUserId(u.id).setNickname(u.nickname).setAvatarUrl(u.avatar)
+                .setSex(u.sex).setAge(u.age).setOnline(accounts.online(u)).setIsHumanAuth(u.humanAuth)
+                .setIsNameAuth(u.nameAuth).setIsFriend(accounts.likes(viewer, u) && accounts.likes(u, viewer))
+                .setComment(comment == null ? "" : comment).setVideoBackgroundUrl(u.videoBackgroundUrl).build();
+    }
+
+    private static long num(Map<String, Object> f, String key) {
+        Object v = f.get(key);
+        return v instanceof Number ? ((Number) v).longValue() : Long.parseLong(String.valueOf(v));
+    }
+
+    private static Default.Response ok(Default.Request req, MessageLite body) {
+        return response(req.getType(), req.getRequestId(), SUCCESS, "ok", body);
+    }
+
+    private static Default.Response fail(Default.Request req, int code, String msg) {
+        return response(req.getType(), req.getRequestId(), code, msg, null);
+    }
+
+    private static Default.Response response(Default.PackageType type, long requestId, long code, String msg, MessageLite body) {
+        byte[] data = body == null ? new byte[0] : body.toByteArray();
+        return Default.Response.newBuilder().setType(type).setRequestId(requestId).setCode(code).setMsg(msg)
+                .setData(ByteString.copyFrom(u.ee(null, data))).build();
+    }
+
+    /** One client connection: its reader thread, and the user it authenticated as. */
+    private final class Conn {
+        final Socket socket;
+        final CodedOutputStream out;
+        volatile long uid = -1;
+
+        Conn(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = CodedOutputStream.newInstance(socket.getOutputStream());
+        }
+
+        void readLoop() {
+            try {
+                CodedInputStream in = CodedInputStream.newInstance(socket.getInputStream());
+                while (!socket.isClosed()) {
+                    int size = in.readRawVarint32();
+                    Default.Request req = Default.Request.parseFrom(in.readRawBytes(size));
+                    in.resetSizeCounter();
+                    write(handle(this, req));
+                }
+            } catch (IOException e) {
+                // the client went away
+            } finally {
+                synchronized (accounts) {
+                    conns.remove(this);
+                }
+                close();
+            }
+        }
+
+        void push(Default.PackageType type, MessageLite body) {
+            try {
+                write(response(type, 0, SUCCESS, "push", body));
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        synchronized void write(Default.Response response) throws IOException {
+            out.writeUInt32NoTag(response.getSerializedSize());
+            response.writeTo(out);
+            out.flush();
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}
