@@ -4,15 +4,15 @@ import pb.Session
 import pub.fury.im.domain.entity.EMessage
 
 /**
- * Passed to MsgContents.convertWith to build a call response that points back to the message's
+ * Passed to MessageContentConverter.convertWith to build a call response that points back to the message's
  * chat and message id.
  */
 class CallResponseBuilder(
     private val message: EMessage,
     private val reason: String,
     private val status: Session.Chat2CallStatus
-) : (MsgContents) -> Session.Chat2CT_CallResponse {
-    override fun invoke(contents: MsgContents): Session.Chat2CT_CallResponse {
+) : (MessageContentConverter) -> Session.Chat2CT_CallResponse {
+    override fun invoke(contents: MessageContentConverter): Session.Chat2CT_CallResponse {
         return Session.Chat2CT_CallResponse.newBuilder().apply {
             callChatId = message.chatId
             callMessageId = message.messageId

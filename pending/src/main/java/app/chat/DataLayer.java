@@ -4,13 +4,14 @@ import android.content.Context;
 import android.util.Log;
 
 import app.chat.model.SyncSource;
-import app.core.AppContainer;
+import app.im.AppContainer;
 import app.db.coroutine.ImServiceManager;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
 import app.message.service.UserService;
-import common.debug.DebugFlags;
+import app.debug.DebugFlags;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,9 +38,9 @@ public final class DataLayer {
      * These three repositories share the one ImServiceManager built below. They are registered as
      * modules in this order at the end of the constructor.
      */
-    public final UserRepoImpl messageRepository;
+    public final UserRepoImpl userRepository;
 
-    public final app.chat.MessageRepoImpl eventBus;
+    public final app.chat.MessageRepoImpl messageRepository;
     public final ChatRepoImpl chatRepository;
 
     public final Context appContext;
@@ -63,10 +64,10 @@ public final class DataLayer {
             Log.v("OKIM/DL", (String) "init im data layer");
         }
         AppContainer.bind(this.store);
-        this.messageRepository = new UserRepoImpl(this.store);
-        this.eventBus = new app.chat.MessageRepoImpl(this.store);
+        this.userRepository = new UserRepoImpl(this.store);
+        this.messageRepository = new app.chat.MessageRepoImpl(this.store);
         this.chatRepository = new ChatRepoImpl(this.store);
-        MessageRepoImpl bus = this.eventBus;
+        MessageRepoImpl bus = this.messageRepository;
 
         // Adapts onMessageSync into a two-argument function, so it can be stored as a key in the
         // event bus's handler map.
@@ -89,9 +90,7 @@ public final class DataLayer {
         Intrinsics.checkNotNullParameter(handler, "block");
         // The handler map is shared with the bus, so the put is done under its lock. Each handler
         // is a key with Unit as a placeholder value.
-        synchronized (bus.eventHandlers) {
-            bus.eventHandlers.put(handler, Unit.INSTANCE);
-        }
+        bus.addEventHandler(handler);
 
         if (DebugFlags.enabled) {
             Log.v("OKIM/DL", (String) "im repository created");
@@ -119,7 +118,7 @@ public final class DataLayer {
 
         // The store calls this once its three services exist. Every registered module is then told
         // through onServiceReady.
-        this.store.messageHandler = new ServiceReadyHandler(this);
+        this.store.onServiceReady = new ServiceReadyHandler(this);
         final class ServiceDestroyHandler extends FunctionReferenceImpl implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -151,8 +150,8 @@ public final class DataLayer {
         this.store.onDestroyCallback = new ServiceDestroyHandler(this);
         // Registration goes through registerModule, so each repository joins the same ordered,
         // locked set as modules added later.
+        this.registerModule(this.userRepository);
         this.registerModule(this.messageRepository);
-        this.registerModule(this.eventBus);
         this.registerModule(this.chatRepository);
     }
 
@@ -191,7 +190,7 @@ public final class DataLayer {
                 // chat gets grouped first.
                 Set<EMessage> keys = event.pool.keySet();
                 Intrinsics.checkNotNullExpressionValue(keys, "event.pool.keys");
-                List<EMessage> messages = h0.o.f.w(keys);
+                List<EMessage> messages = CollectionsKt.toList(keys);
                 // Groups the messages by chat in first-seen order. For example, messages a(chat
                 // 1), b(chat 2), c(chat 1) give {1: [a, c], 2: [b]}, which starts jobs for chat 1
                 // and then chat 2.
@@ -207,7 +206,7 @@ public final class DataLayer {
                 }
                 for (Map.Entry<Long, List<EMessage>> entry : messagesByChat.entrySet()) {
                     long chatId = entry.getKey();
-                    e.l.a.a.b.j.a.W2(repository, null, null, new ChatSyncJob(chatId, null, repository, source, messages), 3, null);
+                    repository.launchSync(new ChatSyncJob(chatId, null, repository, source, entry.getValue()));
                 }
             }
         }
@@ -247,6 +246,9 @@ public final class DataLayer {
             // LinkedHashSet.add uses equals/hashCode. A module that is already present is not
             // added twice, and false is returned.
             result = modules.add(dataModule);
+            if (result) {
+                dataModule.attach(this);
+            }
         }
         return result;
     }

@@ -1,7 +1,6 @@
 package app.chat;
 
-import e.l.c.s0;
-import e.l.c.z;
+import com.google.protobuf.MessageLite;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import pb.Session;
@@ -18,7 +17,7 @@ public final class MessageContentConverter {
      * Puts the content into the field that matches its runtime type. Content of any other type
      * gives a built message with none of these fields set.
      */
-    public final Session.Chat2MessageContent convert(s0 content) {
+    public final Session.Chat2MessageContent convert(MessageLite content) {
         Intrinsics.checkNotNullParameter(content, "content");
         Session.Chat2MessageContent result;
         Session.Chat2MessageContent.Builder builder = Session.Chat2MessageContent.newBuilder();
@@ -55,11 +54,11 @@ public final class MessageContentConverter {
         } else if (content instanceof Session.Chat2CT_RedPacket) {
             builder.setRedPacket((Session.Chat2CT_RedPacket) content);
         }
-        z built = builder.build();
+        Session.Chat2MessageContent built = builder.build();
         // Fails fast if build() returns null, before the cast below.
         Intrinsics.checkNotNullExpressionValue(built, "Chat2MessageContent.newB\u2026ent\n      }\n    }.build()");
         // The built message is cast from the generic type back to Chat2MessageContent.
-        result = (Session.Chat2MessageContent) built;
+        result = built;
         return result;
     }
 
@@ -69,7 +68,7 @@ public final class MessageContentConverter {
      * @param block helper function used to create content object
      * @return the {@link Session.Chat2MessageContent} instance
      */
-    public final Session.Chat2MessageContent convertWith(Function1<? super MessageContentConverter, ? extends s0> block) {
+    public final Session.Chat2MessageContent convertWith(Function1<? super MessageContentConverter, ? extends MessageLite> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // The block always receives the shared instance, not this one, so it behaves the same
         // whichever converter it is called on.

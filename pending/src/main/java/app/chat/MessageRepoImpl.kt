@@ -1,45 +1,45 @@
 package app.chat
 
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import app.message.util.cancelledResult
 import app.message.util.collectSuspended
 import app.message.util.dumpMessage
-import app.message.util.failureOf
 import app.message.util.getProviderValue
-import app.message.util.launchCoroutine
 import app.message.util.requestSuspending
 import app.message.util.sendAndCheckMessage
 import app.message.util.showTip
-import b0.p.y
+import app.message.util.toErrorResult
 import pb.Session
 import app.bridge.BridgeHolder
-import pub.fury.debug.DebugFlags
+import app.debug.DebugFlags
 import app.chat.model.MessageEvent
 import app.chat.model.MessageKind
 import app.chat.repository.ChatRepository
 import app.chat.repository.MessageRepository
 import app.chat.repository.UserRepository
+import app.im.client.ConnectionCallback
 import app.im.client.IMManager
-import app.im.client2.ApiClientImpl
 import pub.fury.im.common.error.LoginStateFailure
-import pub.fury.im.config.AppConfig2
+import pub.fury.im.db.DBRecordNotFound
 import app.db.coroutine.ImServiceManager
 import app.db.model.LocalChange
 import app.message.service.ChatService
 import app.message.service.DeleteMessageInChatCoroutine
-import app.message.service.FindLastMessageContinuation
-import app.message.service.FindMessagesInChatByTypeContinuation
-import pub.fury.im.db.service.LocalChangeContinuation
 import app.message.service.MessageService
-import app.message.service.QueryHistoryMessagesContinuation
-import app.message.service.QueryLatestMessagesContinuation
-import app.message.service.QueryMessageContinuation
-import app.message.service.QueryRemoteReadMessagesContinuation
-import app.message.service.UserMessageReadContinuation
+import app.message.service.findLastMessage
+import app.message.service.findMessagesInChatByType
+import app.message.service.queryHistoryMessages
+import app.message.service.queryLatestMessages
+import app.message.service.queryMessage
+import app.message.service.queryRemoteReadMessages
+import app.message.service.updateMessage
+import app.message.service.userMessageRead
 import app.message.service.UserService
 import pub.fury.im.domain.entity.EMessage
 import app.im.request.MessageRequests
-import pub.fury.lib.meta.Result
+import app.result.Result
+import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 
 private const val Tag = "OKIM/MESSAGE2"
@@ -50,8 +50,8 @@ private const val Tag = "OKIM/MESSAGE2"
  */
 class MessageRepoImpl(private val dbContext: ImServiceManager) :
     DataModule.BaseDataModule(), MessageRepository {
-    private lateinit var chatRepo: ChatRepository
-    private lateinit var userRepo: UserRepository
+    lateinit var chatRepo: ChatRepository
+    lateinit var userRepo: UserRepository
     private var syncManager: MessageSyncDeque? = null
     private lateinit var messageService: MessageService
 
@@ -61,15 +61,26 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
      */
     private var eventHandlers = ConcurrentHashMap<suspend (MsgSyncCompleteEvent) -> Unit, Unit>()
 
+    fun addEventHandler(handler: suspend (MsgSyncCompleteEvent) -> Unit) {
+        eventHandlers[handler] = Unit
+    }
+
+    /** Runs every event handler on a finished sync (MessageSyncCompleteCoroutine). */
+    suspend fun dispatchSyncComplete(event: MsgSyncCompleteEvent) {
+        for (handler in HashSet(eventHandlers.keys)) {
+            handler(event)
+        }
+    }
+
     /**
      * Holds one live data per chat, created on first request. destroy() clears it, so holders kept
      * from before destroy() receive no further posts.
      */
-    private val chatMessageLiveData = LinkedHashMap<Long, y<List<EMessage>>>()
-    private val messageLiveData = y<EMessage>()
+    private val chatMessageLiveData = LinkedHashMap<Long, MutableLiveData<List<EMessage>>>()
+    private val messageLiveData = MutableLiveData<EMessage>()
     private val messageListeners = ConcurrentHashMap<(EMessage) -> Unit, Unit>()
 
-    private val messageChangeLiveData = y<EMessage>()
+    private val messageChangeLiveData = MutableLiveData<EMessage>()
     private val messageChangeListeners = ConcurrentHashMap<(EMessage) -> Unit, Unit>()
 
     /**
@@ -95,31 +106,31 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         // from a query error.
         if (!isReady()) return cancelledResult()
 
-        return collectSuspended(
-            QueryHistoryMessagesContinuation(
+        return collectSuspended {
+            queryHistoryMessages(
                 messageService,
                 startSeq,
                 endSeq,
                 size
             )
-        )
+        }
     }
 
-    override suspend fun findMessagesInChatByType(
+    override suspend fun getMessagesByKind(
         chatId: Long,
         messageKind: MessageKind,
         count: Int
     ): Result<List<EMessage>> {
         if (!isReady()) return cancelledResult()
 
-        val result = collectSuspended(
-            FindMessagesInChatByTypeContinuation(
+        val result = collectSuspended {
+            findMessagesInChatByType(
                 messageService,
                 chatId,
                 messageKind,
                 count
             )
-        )
+        }
         if (result is Result.Success) {
             val list = result.value
             // Every message is dumped into one string, so it is built only when verbose logging is
@@ -135,54 +146,59 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         return result
     }
 
-    override suspend fun queryMessages(
+    override suspend fun getMessagesPage(
         startSeq: Long,
         limit: Int,
         messageKind: Int
     ): Result<List<EMessage>> {
         if (!isReady()) return cancelledResult()
 
-        return collectSuspended(
-            QueryMessageContinuation(
+        return collectSuspended {
+            queryMessage(
                 messageService,
                 startSeq,
                 limit,
                 messageKind
             )
-        )
+        }
     }
 
-    override suspend fun queryLatestMessages(
+    override suspend fun getMessagesAfter(
         chatId: Long,
         messageId: Long,
         kind: Int
     ): Result<List<EMessage>> {
         if (!isReady()) return cancelledResult()
 
-        return collectSuspended(
-            QueryLatestMessagesContinuation(
+        return collectSuspended {
+            queryLatestMessages(
                 messageService,
                 chatId,
                 messageId,
                 kind
             )
-        )
+        }
     }
 
     /**
      * Calls the service directly rather than through a continuation, and returns its result
      * unchanged.
      */
-    override suspend fun findMessageById(messageId: Long, messageSeq: Long): Result<EMessage> {
+    suspend fun findMessageById(messageId: Long, chatId: Long): Result<EMessage> {
         if (!isReady()) return cancelledResult()
 
-        return messageService.findMessageById(messageId, messageSeq)
+        return messageService.findMessageById(messageId, chatId).orNotFound(messageId)
     }
 
-    override suspend fun findMessage(id: Long): Result<EMessage> {
+    override suspend fun getMessage(id: Long): Result<EMessage> {
         if (!isReady()) return cancelledResult()
 
-        return messageService.findMessage(id)
+        return messageService.findMessage(id).orNotFound(id)
+    }
+
+    private fun Result<EMessage?>.orNotFound(id: Long): Result<EMessage> = when (this) {
+        is Result.Failure -> Result.Failure(failure)
+        is Result.Success -> value?.let { Result.Success(it) } ?: DBRecordNotFound("message not find. $id").toErrorResult()
     }
 
     override suspend fun revokeMessage(message: EMessage): Result<EMessage> {
@@ -221,12 +237,12 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                 }
 
                 dispatchMessageUpdate(deleted)
-                getChatMessageLiveData(deleted.chatId).k(listOf(deleted))
+                getChatMessageLiveData(deleted.chatId).postValue(listOf(deleted))
             }
         }
         // Drops the deleted message from the result. Errors pass through unchanged.
         return when (result) {
-            is Result.Error -> result
+            is Result.Failure -> Result.Failure(result.failure)
             is Result.Success -> Result.Success(Unit)
         }
     }
@@ -235,16 +251,16 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
      * The message is first written locally. The returned copy carries the primary id from that
      * local change, and only that copy is posted and sent to observers.
      */
-    override suspend fun sendMessage(message: EMessage): Result<EMessage> {
+    override suspend fun insertMessage(message: EMessage): Result<EMessage> {
         val result: Result<EMessage> = when (val change = prepareMessage(message)) {
-            is Result.Error -> change
+            is Result.Failure -> Result.Failure(change.failure)
             is Result.Success -> Result.Success(
                 message.withIdAndUsers(change.value.primaryId, null, null)
             )
         }
         if (result is Result.Success) {
             val newDb = result.value
-            getChatMessageLiveData(newDb.chatId).k(listOf(newDb))
+            getChatMessageLiveData(newDb.chatId).postValue(listOf(newDb))
 
             if (DebugFlags.verbose) {
                 Log.v(Tag, "notify message sent: $newDb")
@@ -256,7 +272,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
 
     override suspend fun updateMessage(message: EMessage): Result<EMessage> {
         val result: Result<EMessage> = when (val change = prepareMessage(message)) {
-            is Result.Error -> change
+            is Result.Failure -> Result.Failure(change.failure)
             is Result.Success -> {
                 // An Ignore change still succeeds and returns the id, but message listeners are
                 // not told.
@@ -270,15 +286,15 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
     }
 
     /**
-     * Uses the same fan-out as sendMessage, but with the message returned by markSendFailed.
+     * Uses the same fan-out as insertMessage, but with the message returned by updateSendStateFailed.
      */
-    override suspend fun updateMessageSendFailed(message: EMessage): Result<EMessage> {
+    suspend fun updateMessageSendFailed(message: EMessage): Result<EMessage> {
         if (!isReady()) return cancelledResult()
 
-        val result = messageService.markSendFailed(message)
+        val result = messageService.updateSendStateFailed(message)
         if (result is Result.Success) {
             val failed = result.value
-            getChatMessageLiveData(failed.chatId).k(listOf(failed))
+            getChatMessageLiveData(failed.chatId).postValue(listOf(failed))
             if (DebugFlags.verbose) {
                 Log.v(Tag, "notify message send failed: $failed")
             }
@@ -287,33 +303,50 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         return result
     }
 
-    override suspend fun findLastMessage(content: Long): Result<EMessage> {
+    suspend fun findLastMessage(content: Long): Result<EMessage?> {
         if (!isReady()) return cancelledResult()
 
-        return collectSuspended(FindLastMessageContinuation(messageService, content))
+        return collectSuspended { findLastMessage(messageService, content) }
+    }
+
+    /** A message stored again with the state it has now (e.g. sent after a failure). */
+    override suspend fun resendMessage(message: EMessage): Result<EMessage> = insertMessage(message)
+
+    /** A message whose send failed: stored with the failed state. */
+    override suspend fun recallMessage(message: EMessage): Result<EMessage> =
+        if (message.id > 0) updateMessageSendFailed(message) else insertMessage(message.copy(sendState = SendStatus.FAILED))
+
+    /** The current user read a chat up to a message: its messages from the peer are marked read. */
+    override suspend fun markMessageRead(chatId: Long, messageId: Long): Result<EMessage> {
+        if (!isReady()) return cancelledResult()
+        val message = findMessageById(messageId, chatId)
+        if (message is Result.Success) {
+            collectSuspended { userMessageRead(messageService, chatId, message.value.sender.id, messageId) }
+        }
+        return message
     }
 
     /**
      * Fire-and-forget. If there is no sync deque (before onServiceReady or after destroy), nothing
      * runs and the caller gets no result. The deleted count is only logged.
      */
-    override fun deleteMessageInChat(chatId: Long) {
-        syncManager?.launchCoroutine {
-            if (!isReady()) return@launchCoroutine
+    override fun clearMessages(chatId: Long) {
+        syncManager?.launch {
+            if (!isReady()) return@launch
 
-            val result = collectSuspended(
+            val result = collectSuspended {
                 DeleteMessageInChatCoroutine(
                     messageService,
                     chatId
-                )
-            )
+                )()
+            }
             if (result is Result.Success) {
                 val count = result.value
                 if (DebugFlags.debug) {
                     Log.d(Tag, "delete $count messages in chat: $chatId done")
                 }
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 if (DebugFlags.debug) {
                     Log.d(Tag, "delete all messages in chat: $chatId failed. ${result.failure.message}")
                 }
@@ -340,12 +373,12 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                     notifyObservers(message)
                 }
                 messages.groupBy { it.chatId }.forEach { (chatId, list) ->
-                    getChatMessageLiveData(chatId).k(list)
+                    getChatMessageLiveData(chatId).postValue(list)
                 }
 
-                this@MessageRepoImpl.syncManager?.launchCoroutine(
-                    MessageSyncCompleteCoroutine(this@MessageRepoImpl, event)
-                )
+                this@MessageRepoImpl.syncManager?.launch {
+                    MessageSyncCompleteCoroutine(this@MessageRepoImpl, event)()
+                }
             }
 
             packetHandler = { event ->
@@ -357,18 +390,18 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                 if (it) chatRepo.clearChatCache()
             }
 
-            AppConfig2.register(this)
+            ConnectionCallback.DEFAULT.addListener(this)
         }
         syncManager = deque
 
         // The cold start task is queued only when the provider has a user id.
-        BridgeHolder.provider.getUserId()?.let {
-            deque.launchCoroutine(
+        BridgeHolder.provider?.userId?.let {
+            deque.launch {
                 ColdStartTaskCoroutine(
                     this@MessageRepoImpl,
                     it, deque
-                )
-            )
+                )()
+            }
         }
     }
 
@@ -377,13 +410,15 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
      */
     private val observerSet = mutableSetOf<MessageObserver>()
 
-    fun getChatMessageLiveData(chatId: Long): y<List<EMessage>> =
-        chatMessageLiveData.getOrPut(chatId) {
-            y()
+    fun getChatMessageLiveData(chatId: Long): MutableLiveData<List<EMessage>> =
+        synchronized(chatMessageLiveData) {
+            chatMessageLiveData.getOrPut(chatId) {
+                MutableLiveData()
+            }
         }
 
     fun notifyMessageListeners(message: EMessage) {
-        messageLiveData.k(message)
+        messageLiveData.postValue(message)
         // The snapshot is copied under the lock and callbacks run outside it, so a listener can
         // add or remove listeners while being notified.
         val listeners = synchronized(messageListeners) {
@@ -423,14 +458,14 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         super.attach(dataLayer)
 
         chatRepo = dataLayer.chatRepository
-        userRepo = dataLayer.contactRepository
+        userRepo = dataLayer.userRepository
     }
 
     /**
      * Order of fan-out: change live data, then change listeners, then the observer set.
      */
     fun dispatchMessageUpdate(message: EMessage) {
-        messageChangeLiveData.k(message)
+        messageChangeLiveData.postValue(message)
 
         val listeners = synchronized(messageChangeListeners) {
             HashSet(messageChangeListeners.keys)
@@ -454,10 +489,10 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
      */
     suspend fun onMessageEvent(event: MsgEvent): Result<Unit> {
         if (DebugFlags.verbose) {
-            Log.v(Tag, "handle packet event: ${event.data.type}")
+            Log.v(Tag, "handle packet event: ${event.event.type}")
         }
 
-        return event.data.let {
+        return event.event.let {
             when (val msg = it.content) {
                 is MessageEvent.MessageContent.SetReadContent -> onRemoteUserReadMessage(
                     it.chatId,
@@ -468,6 +503,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
 
                     Result.Success(Unit)
                 }
+                else -> Result.Success(Unit)
             }
         }
     }
@@ -485,12 +521,12 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
     private suspend fun prepareMessage(message: EMessage): Result<LocalChange> {
         if (!isReady()) return cancelledResult()
 
-        return collectSuspended(
-            LocalChangeContinuation(
+        return collectSuspended {
+            updateMessage(
                 messageService,
                 message
             )
-        )
+        }
     }
 
     /**
@@ -505,7 +541,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
 
         val msg = MessageRequests.sendMessageRequest(
             message,
-            MsgContents.convertWith(
+            MessageContentConverter.instance.convertWith(
                 CallResponseBuilder(
                     message,
                     reason,
@@ -514,19 +550,19 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
             )
         )
 
-        val response = (IMManager.client() as ApiClientImpl).requestSuspending(msg)
+        val response = IMManager.DEFAULT.getInstance().requestSuspending<Session.Chat2MessageSendResponse>(msg)
         if (response is Result.Success) {
             val chatId = response.value.chatId
         }
         return when (response) {
-            is Result.Error -> response
+            is Result.Failure -> Result.Failure(response.failure)
             is Result.Success -> {
                 val builder = message.decodeContent().call.toBuilder()
                 builder.status = status
                 val newCall = builder.build()
-                val messageContent = MsgContents.new(newCall).toByteArray()
+                val messageContent = MessageContentConverter.instance.convert(newCall).toByteArray()
 
-                val updated = message.copy(content = messageContent)
+                val updated = message.copy(contentData = messageContent)
                 // copy() carries only constructor properties, so localState is set by hand to keep
                 // it on the returned message.
                 updated.localState = message.localState
@@ -547,10 +583,10 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
             Log.d("OKIM/MS", "user read message $messageId in chat $chatId with $userId")
         }
         val userOverReadId =
-            collectSuspended(UserMessageReadContinuation(messageService, chatId, userId, messageId))
+            collectSuspended { userMessageRead(messageService, chatId, userId, messageId) }
 
         val readMessages: Result<List<EMessage>> = when (userOverReadId) {
-            is Result.Error -> userOverReadId
+            is Result.Failure -> Result.Failure(userOverReadId.failure)
             is Result.Success -> {
                 val readCount = userOverReadId.value
                 // Read again after the suspending call, since the user may have logged out
@@ -558,24 +594,23 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                 // the same reason.
                 val currentUserId = getProviderValue()
                 when {
-                    currentUserId == null -> failureOf(LoginStateFailure("userId invalid"))
+                    currentUserId == null -> LoginStateFailure("userId invalid").toErrorResult()
                     !isReady() -> cancelledResult()
-                    else -> collectSuspended(
-                        QueryRemoteReadMessagesContinuation(
+                    else -> collectSuspended {
+                        queryRemoteReadMessages(
                             messageService,
                             chatId,
                             messageId,
                             currentUserId,
                             readCount
                         )
-                    )
+                    }
                 }
             }
-            else -> throw RuntimeException("unknown Result type $userOverReadId")
         }
 
         return when (readMessages) {
-            is Result.Error -> readMessages
+            is Result.Failure -> Result.Failure(readMessages.failure)
             is Result.Success -> {
                 val messages = readMessages.value
                 // Each read message goes to observers first, then each chat's live data gets its
@@ -587,7 +622,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                 messages.groupBy { p -> p.chatId }
                     .forEach { (updateId, data) ->
                         val messageLiveData = getChatMessageLiveData(updateId)
-                        messageLiveData.k(data)
+                        messageLiveData.postValue(data)
                     }
                 Result.Success(Unit)
             }

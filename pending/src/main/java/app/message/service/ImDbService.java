@@ -3,11 +3,11 @@ package app.message.service;
 import android.util.Log;
 
 import app.im.client.Threads;
-import app.message.util.ChatUtilsKt;
-import base.debug.DebugFlags;
+import app.debug.DebugFlags;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import pub.fury.im.db.IMDB;
 
 public abstract class ImDbService implements CoroutineScope {
@@ -19,7 +19,7 @@ public abstract class ImDbService implements CoroutineScope {
      */
     public ImDbService() {
         Threads threads = Threads.INSTANCE;
-        this.scope = ChatUtilsKt.createCoroutineScope(Threads.dbDispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(Threads.dbDispatcher);
     }
 
     /**

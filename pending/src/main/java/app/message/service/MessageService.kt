@@ -2,8 +2,8 @@ package app.message.service
 
 import android.util.Log
 import app.chat.model.SendStatus
-import app.common.debug.DebugFlags
-import app.common.result.Result
+import app.debug.DebugFlags
+import app.result.Result
 import app.db.dao2.MessageDao
 import app.db.model.MessageLocalStatus
 import app.message.util.dumpMessage
@@ -21,6 +21,9 @@ import pub.fury.im.domain.entity.EMessage
  */
 class MessageService(userService: UserService) : ImDbService() {
 
+    /** As the login opens the database: the chat service is not needed by the message queries. */
+    constructor(chatService: ChatService, userService: UserService) : this(userService)
+
     override fun onCreate(imdb: IMDB) {
         super.onCreate(imdb)
         dao = imdb.messageDao
@@ -36,9 +39,8 @@ class MessageService(userService: UserService) : ImDbService() {
         val deleted = suspended { dao.deleteMessage(messageId) }
         // A failed delete is returned as is, with no re-read.
         when (deleted) {
-            is Result.Failure2 -> return deleted
+            is Result.Failure -> return Result.Failure(deleted.failure)
             is Result.Success -> Unit
-            else -> throw RuntimeException("unknown Result type $deleted")
         }
         return findMessage(messageId)
     }
@@ -46,15 +48,14 @@ class MessageService(userService: UserService) : ImDbService() {
     suspend fun findLocalStatusById(messageId: Long, chatId: Long): Result<MessageLocalStatus> {
         val found = suspended { dao.findLocalStatus(messageId, chatId) }
         return when (found) {
-            is Result.Failure2 -> found
+            is Result.Failure -> Result.Failure(found.failure)
             is Result.Success -> {
                 // A missing row becomes a DBRecordNotFound failure, so Success here always carries
                 // a status.
                 found.value?.let {
                     Result.Success(value = it)
-                } ?: toErrorResult(DBRecordNotFound("message not find. $messageId:$chatId"))
+                } ?: DBRecordNotFound("message not find. $messageId:$chatId").toErrorResult()
             }
-            else -> throw RuntimeException("unknown Result type $found")
         }
     }
 
@@ -69,11 +70,11 @@ class MessageService(userService: UserService) : ImDbService() {
             // and wrapped as DBError; a missing row gives Success with null.
             Result.Success(value = dao.getMessageByIds(messageId, chatId)?.tMessageToEntity())
         } catch (e: Exception) {
-            toErrorResult(DBError(e))
+            DBError(e).toErrorResult()
         }
 
-    suspend fun updateSendStateFailed(message: EMessage): Result<EMessage> =
-        suspended {
+    suspend fun updateSendStateFailed(message: EMessage): Result<EMessage> {
+        val changed = suspended {
             SendStatus.FAILED.let { state ->
                 // without a primary id the row is addressed by chat and seq
                 if (message.id <= 0) {
@@ -92,44 +93,43 @@ class MessageService(userService: UserService) : ImDbService() {
                     dao.updateSendState(message.id, state)
                 }
             }
-        }.map { changedRowCount: Int ->
-            if (changedRowCount <= 0) {
-                return@map toErrorResult(DBFailure(
-                    "update message send status failed. changed row count $changedRowCount. $message"
-                ))
-            } else if (DebugFlags.enabled) {
-                Log.v("OKIM/MS", "update send state to failed affect row count $changedRowCount")
-            }
-            // Reads back with the same addressing as the update, so the result shows the FAILED
-            // state.
-            val next: Result<EMessage?> = if (message.id <= 0) {
-                suspended {
-                    dao.findMessageBySeq(message.chatId, message.seq)?.tMessageToEntity()
-                }
-            } else {
-                findMessage(message.id)
-            }
-
-            when (next) {
-                is Result.Success -> {
-                    val msg: EMessage? = next.value
-                    // An update that can't be read back still fails, so Success always holds a
-                    // non-null message.
-                    if (msg == null) {
-                        val result = toErrorResult(DBFailure(
-                            "update message send status failed. $message"
-                        ))
-                        return@map result
-                    }
-                    return@map Result.Success(value = msg)
-                }
-                is Result.Failure2 -> {
-                    return@map next
-                }
-                else -> {
-                    throw RuntimeException("unknown Result type $next")
-                }
-            }
         }
+        val changedRowCount: Int = when (changed) {
+            is Result.Failure -> return Result.Failure(changed.failure)
+            is Result.Success -> changed.value
+        }
+        if (changedRowCount <= 0) {
+            return DBFailure(
+                "update message send status failed. changed row count $changedRowCount. $message"
+            ).toErrorResult()
+        } else if (DebugFlags.enabled) {
+            Log.v("OKIM/MS", "update send state to failed affect row count $changedRowCount")
+        }
+        // Reads back with the same addressing as the update, so the result shows the FAILED
+        // state.
+        val next: Result<EMessage?> = if (message.id <= 0) {
+            suspended {
+                dao.findMessageBySeq(message.chatId, message.seq)?.tMessageToEntity()
+            }
+        } else {
+            findMessage(message.id)
+        }
+
+        return when (next) {
+            is Result.Success -> {
+                val msg: EMessage? = next.value
+                // An update that can't be read back still fails, so Success always holds a
+                // non-null message.
+                if (msg == null) {
+                    DBFailure(
+                        "update message send status failed. $message"
+                    ).toErrorResult()
+                } else {
+                    Result.Success(value = msg)
+                }
+            }
+            is Result.Failure -> Result.Failure(next.failure)
+        }
+    }
 
 }

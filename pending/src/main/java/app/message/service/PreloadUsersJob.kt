@@ -6,7 +6,7 @@ class PreloadUsersJob(private val service: UserService) {
     suspend operator fun invoke() {
         // The cache clear runs inside collectSuspended; this job loads no users itself.
         collectSuspended {
-            service.userDao.clearCache()
+            service.userDao.preload()
         }
 
     }

@@ -9,7 +9,7 @@ class QueryChatForUsersJob(
     private val usersById: Map<Long, EUser>
 ) {
     suspend operator fun invoke(): List<EChat> {
-        return service.chatDao.getChatsForUsers(chats).map {
+        return service.chatDao.getChatsByIds(chats).map {
             // Users come from the supplied map; a userId missing from it passes null to fillChat.
             service.fillChat(it, usersById[it.userId])
         }

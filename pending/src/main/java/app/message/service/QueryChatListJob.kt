@@ -9,7 +9,7 @@ class QueryChatListJob(
 ) {
     suspend operator fun invoke(): List<EChat> {
         // offset and limit page the chat list; each returned chat is filled in order.
-        return service.chatDao.getChatList(offset, limit).map {
+        return service.chatDao.getChatsPage(offset, limit).map {
             service.fillChat(it)
         }
     }

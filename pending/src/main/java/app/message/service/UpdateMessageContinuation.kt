@@ -17,18 +17,18 @@ suspend fun updateMessage(
             messageId = message.messageId,
             chatId = message.chatId,
             seq = message.seq,
-            contentData = message.contentData,
+            rawContent = message.contentData,
             type = message.type,
             chatType = message.chatType,
-            createTime = Date(message.sendTime * 1000),
-            sender = message.sender.id,
-            receiver = message.receiver.id,
+            sendTime = Date(message.sendTime * 1000),
+            senderId = message.sender.id,
+            receiverId = message.receiver.id,
             isRevoke = message.isRevoke,
-            isHide = message.isHide,
+            isDelete = message.isHide,
             isRead = message.isRead,
-            sendState = message.sendState,
-            extraJson = message.extraJson,
+            state = message.sendState,
+            extraInfo = message.extraJson,
             // non-positive ids are stored as 0
-            id = if (message.id > 0L) message.id else 0L
+            primaryId = if (message.id > 0L) message.id else 0L
         )
     )

@@ -4,10 +4,16 @@ import app.db.dao2.UserDao
 import app.db.model.LocalChange
 import app.message.util.toEntityUser
 import app.message.util.toTUser
+import pub.fury.im.db.IMDB
 import pub.fury.im.domain.entity.EUser
 
 class UserService : ImDbService() {
     lateinit var userDao: UserDao
+
+    override fun onCreate(imdb: IMDB) {
+        super.onCreate(imdb)
+        userDao = imdb.userDao
+    }
 
     override fun onDestroy() {
         // Every stored user is deleted when the service is destroyed.
@@ -15,7 +21,7 @@ class UserService : ImDbService() {
     }
 
     suspend fun findUser(userId: Long): EUser? {
-        return userDao.getUserById(userId).toEntityUser()
+        return userDao.getUserByIdNotNull(userId).toEntityUser()
     }
 
     suspend fun convertUsers(list: List<EUser>): List<LocalChange> {
@@ -32,7 +38,7 @@ class UserService : ImDbService() {
                 }
             }
             .let {
-                userDao.upsertUsers(it)
+                userDao.upsert(it)
             }
     }
 }
