@@ -1,26 +1,196 @@
 package app.chat
 
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import app.chat.model.ChatScene
+import app.chat.repository.ChatRepository
+import app.chat.repository.ChatRepository.ChatChangeEvent
+import app.chat.repository.UserRepository
+import app.db.coroutine.ImServiceManager
 import app.debug.DebugFlags
 import app.im.client.IMManager
 import app.im.client.MessageBuilder
-import app.im.client2.ApiClientImpl
+import app.im.client.Threads
 import app.im.request.DataRequest
+import app.message.service.ChatService
+import app.message.service.MessageService
+import app.message.service.QueryChatByUserIdJob
+import app.message.service.UserService
 import app.message.util.describeRequest
 import app.message.util.dumpChat2
 import app.message.util.packageTypeOf
 import app.message.util.requestSuspending
 import app.message.util.toEUser
 import app.message.util.toErrorResult
-import app.util.cancelledResult
+import app.message.util.cancelledResult
+import app.message.util.collectSuspended
+import app.result.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import pb.Session
 import pub.fury.im.db.model.ChatBasicInfo
 import pub.fury.im.domain.entity.EChat
+import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.imsdk.impl.IMReqError
-import pub.fury.lib.meta.Result
+import kotlin.coroutines.CoroutineContext
 
-class ChatRepoImpl {
+/**
+ * Implementation of ChatRepository: the chats of the IM database, refreshed from the IM server
+ * (Chat2List by ids or by user, Chat2Start for a new chat), and their changes as ChatChangeEvents.
+ */
+class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDataModule(), ChatRepository, CoroutineScope {
+    private lateinit var chatService: ChatService
+    private lateinit var userRepo: UserRepository
+
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Threads.ioDispatcher
+
+    /** Every change of stored chats, with the scene it was made for. */
+    val chatUpdates = MutableLiveData<ChatChangeEvent>()
+
+    @Volatile
+    private var currentJob: Job? = null
+
+    /** The chat refresh from the server now running, if any. */
+    fun getCurrentJob(): Job? = currentJob?.takeIf { it.isActive }
+
+    override fun attach(dataLayer: DataLayer) {
+        super.attach(dataLayer)
+        userRepo = dataLayer.userRepository
+    }
+
+    override fun onServiceReady(userService: UserService, chatService: ChatService, messageService: MessageService) {
+        super.onServiceReady(userService, chatService, messageService)
+        this.chatService = chatService
+    }
+
+    override fun clearChatCache() {
+        currentJob?.cancel()
+        currentJob = null
+    }
+
+    /** Runs a sync job of one chat in this repository's scope. */
+    fun launchSync(job: ChatSyncJob): Job = launch { job() }
+
+    private fun notifyChats(chats: List<EChat>, scene: ChatScene) {
+        if (chats.isNotEmpty()) chatUpdates.postValue(ChatChangeEvent(chats, scene))
+    }
+
+    /** Stored chats, newest first (pinned before). */
+    override suspend fun fetchChatsForScene(scope: Int, method: Int, scene: ChatScene): Result<List<EChat>> {
+        if (!isReady()) return cancelledResult()
+        return chatService.queryChatList(scope, method)
+    }
+
+    override suspend fun fetchChatForScene(chatId: Long, isGroup: Boolean, scene: ChatScene): Result<EChat> =
+        nonNull(findChatByIdSuspend(local(chatId), true, chatId, scene), chatId)
+
+    override suspend fun fetchChatInScene(chatId: Long, isGroup: Boolean, scene: ChatScene): Result<EChat> =
+        nonNull(findChatByIdSuspend(local(chatId), false, chatId, scene), chatId)
+
+    override suspend fun getChat(chatId: Long): Result<EChat> = nonNull(Result.Success(local(chatId)), chatId)
+
+    override suspend fun findChat(chatId: Long): Result<EChat> =
+        nonNull(findChatByIdSuspend(local(chatId), true, chatId, ChatScene.SingleScene.INSTANCE), chatId)
+
+    /** The chat with a user: stored, else asked from the server. */
+    suspend fun findChatByUser(userId: Long, scene: ChatScene): Result<EChat?> {
+        if (!isReady()) return cancelledResult()
+        val chat = collectSuspended { QueryChatByUserIdJob(chatService, userId)() }
+        return findChatByUserSuspend((chat as? Result.Success)?.value, true, userId, scene)
+    }
+
+    /** The chat with a user, started on the server when there is none yet. */
+    suspend fun startChat(userId: Long): Result<EChat> {
+        if (!isReady()) return cancelledResult()
+        val chat = collectSuspended { QueryChatByUserIdJob(chatService, userId)() }
+        return startChatSuspend((chat as? Result.Success)?.value, userId)
+    }
+
+    override suspend fun saveChat(chat: EChat): Result<Unit> {
+        if (!isReady()) return cancelledResult()
+        return when (val r = chatService.insertChat(ChatBasicInfo(chat.chatId, chat.user.id, chat.type,
+            chat.lockInfo?.lock, chat.lockInfo?.type, chat.lockInfo?.msg))) {
+            is Result.Failure -> Result.Failure(r.failure)
+            is Result.Success -> Result.Success(Unit)
+        }
+    }
+
+    /** A message sent in a chat makes it the chat's last message. */
+    override suspend fun updateChatByMessage(message: EMessage): Result<Unit> {
+        if (!isReady()) return cancelledResult()
+        val result = chatService.updateChat(message.chatId, message.messageId, message.sendTime * 1000, 0)
+        local(message.chatId)?.let { notifyChats(listOf(it), ChatScene.SingleScene.INSTANCE) }
+        return result
+    }
+
+    override suspend fun deleteChat(chatId: Long): Result<Unit> {
+        if (!isReady()) return cancelledResult()
+        return collectSuspended { chatService.chatDao.deleteChat(chatId) }
+    }
+
+    override suspend fun hideChat(chatId: Long): Result<Unit> = deleteChat(chatId)
+
+    override suspend fun setChatPinned(chatId: Long, pinned: Boolean): Result<Unit> {
+        if (!isReady()) return cancelledResult()
+        return collectSuspended { chatService.chatDao.setChatPinned(chatId, pinned) }
+    }
+
+    /** The chats asked from the server by id, stored. */
+    override suspend fun getChatsByIds(ids: List<Long>): Result<List<EChat>> {
+        if (!isReady()) return cancelledResult()
+        val req = MessageBuilder<Session.Chat2ListRequest>().apply {
+            setData(Session.Chat2ListRequest.newBuilder().addAllChatIdList(ids).build())
+            messageType = packageTypeOf(Session.Chat2ListRequest::class.java).number
+        }.build()
+        return when (val response = IMManager.DEFAULT.getInstance().requestSuspending<Session.Chat2ListResponse>(req)) {
+            is Result.Failure -> Result.Failure(response.failure)
+            is Result.Success -> when (val stored = refreshChatByIdsSuspend(response.value, ids)) {
+                is Result.Failure -> if (response.value.listCount == 0) Result.Success(emptyList()) else Result.Failure(stored.failure)
+                is Result.Success -> @Suppress("UNCHECKED_CAST") (stored as Result<List<EChat>>)
+            }
+        }
+    }
+
+    /** Chats the server described (as at cold start), stored with their users. */
+    suspend fun updatePbChats(chats: List<Session.Chat2>): Result<List<EChat>> {
+        if (chats.isEmpty()) return Result.Success(emptyList())
+        userRepo.getUsersInfo(chats.map { it.user.toEUser(System.currentTimeMillis()) })
+        return updateChatBasicInfoList(chats.map { ChatBasicInfo.fromChat2(it) }, ChatScene.HomeScene.INSTANCE)
+    }
+
+    /** Sends a chat list request and stores the first chat of the answer. */
+    suspend fun requestChatDetail(request: DataRequest<Session.Chat2ListRequest>, scene: ChatScene): Result<EChat> =
+        when (val response = IMManager.DEFAULT.getInstance().requestSuspending<Session.Chat2ListResponse>(request)) {
+            is Result.Failure -> Result.Failure(response.failure)
+            is Result.Success -> requestChatDetailSuspend(response.value, scene, request)
+        }
+
+    suspend fun updateChatBasicInfoList(chats: List<ChatBasicInfo>, scene: ChatScene): Result<List<EChat>> {
+        val result = chatService.saveChats(chats)
+        if (result is Result.Success) notifyChats(result.value, scene)
+        return result
+    }
+
+    suspend fun updateChatBasicInfo(chat: ChatBasicInfo, scene: ChatScene): Result<EChat> =
+        when (val result = updateChatBasicInfoList(listOf(chat), scene)) {
+            is Result.Failure -> Result.Failure(result.failure)
+            is Result.Success -> Result.Success(result.value[0])
+        }
+
+    suspend fun updatePbChatInToDB(chat: Session.Chat2, scene: ChatScene): Result<EChat> {
+        userRepo.getUserInfo(chat.user.toEUser(System.currentTimeMillis()))
+        return updateChatBasicInfo(ChatBasicInfo.fromChat2(chat), scene)
+    }
+
+    private suspend fun local(chatId: Long): EChat? =
+        if (!isReady()) null else (chatService.queryChatsByIds(listOf(chatId)) as? Result.Success)?.value?.firstOrNull()
+
+    private fun nonNull(result: Result<EChat?>, chatId: Long): Result<EChat> = when (result) {
+        is Result.Failure -> Result.Failure(result.failure)
+        is Result.Success -> result.value?.let { Result.Success(it) } ?: IMReqError("chat $chatId not found").toErrorResult()
+    }
 
     private suspend fun findChatByIdSuspend(
         chat: EChat?,
