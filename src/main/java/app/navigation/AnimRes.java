@@ -1,5 +1,7 @@
 package app.navigation;
 
+import com.garrerix.android.R;
+
 /**
  * Animation resource ids.
  */
@@ -9,67 +11,67 @@ public final class AnimRes {
      * These are compile-time constants, so javac inlines them into every class that reads them. A
      * changed value reaches a caller only after that caller is recompiled.
      */
-    public static final int fade_in = 0x7f010024;
+    public static final int fade_in = R.anim.fade_in;
 
-    public static final int fade_out = 0x7f010025;
+    public static final int fade_out = R.anim.fade_out;
 
-    public static final int fast_fade_in = 0x7f010026;
+    public static final int fast_fade_in = R.anim.fast_fade_in;
 
-    public static final int fast_fade_out = 0x7f010027;
+    public static final int fast_fade_out = R.anim.fast_fade_out;
 
     /**
      * The slide ids are not contiguous with the fade ids. Neighbours in this file do not have
      * consecutive values, so never compute one id from another.
      */
-    public static final int slide_in_left = 0x7f01002c;
+    public static final int slide_in_left = R.anim.slide_in_left;
 
-    public static final int slide_in_right = 0x7f01002d;
+    public static final int slide_in_right = R.anim.slide_in_right;
 
-    public static final int slide_in_up = 0x7f01002e;
+    public static final int slide_in_up = R.anim.slide_in_up;
 
-    public static final int slide_out_down = 0x7f01002f;
+    public static final int slide_out_down = R.anim.slide_out_down;
 
-    public static final int slide_out_left = 0x7f010030;
+    public static final int slide_out_left = R.anim.slide_out_left;
 
-    public static final int slide_out_right = 0x7f010031;
+    public static final int slide_out_right = R.anim.slide_out_right;
 
     /**
      * The second group is listed by name, not by value; its values interleave with the first
      * group. Every id must stay distinct within this class, because a repeated value makes two
      * names refer to the same animation.
      */
-    public static final int abc_fade_in = 0x7f010000;
-    public static final int abc_fade_out = 0x7f010001;
-    public static final int abc_grow_fade_in_from_bottom = 0x7f010002;
-    public static final int abc_popup_enter = 0x7f010003;
-    public static final int abc_popup_exit = 0x7f010004;
-    public static final int abc_shrink_fade_out_from_bottom = 0x7f010005;
-    public static final int abc_slide_in_bottom = 0x7f010006;
-    public static final int abc_slide_in_top = 0x7f010007;
-    public static final int abc_slide_out_bottom = 0x7f010008;
-    public static final int abc_slide_out_top = 0x7f010009;
-    public static final int abc_tooltip_enter = 0x7f01000a;
-    public static final int abc_tooltip_exit = 0x7f01000b;
-    public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f010012;
-    public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f010013;
-    public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f010014;
-    public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f010015;
-    public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f010016;
-    public static final int btn_checkbox_to_unchecked_icon_null_animation = 0x7f010017;
-    public static final int btn_radio_to_off_mtrl_dot_group_animation = 0x7f010018;
-    public static final int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f010019;
-    public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f01001a;
-    public static final int btn_radio_to_on_mtrl_dot_group_animation = 0x7f01001b;
-    public static final int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f01001c;
-    public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f01001d;
-    public static final int design_bottom_sheet_slide_in = 0x7f01001e;
-    public static final int design_bottom_sheet_slide_out = 0x7f01001f;
-    public static final int design_snackbar_in = 0x7f010020;
-    public static final int design_snackbar_out = 0x7f010021;
-    public static final int fragment_fast_out_extra_slow_in = 0x7f010028;
-    public static final int mtrl_bottom_sheet_slide_in = 0x7f010029;
-    public static final int mtrl_bottom_sheet_slide_out = 0x7f01002a;
-    public static final int mtrl_card_lowers_interpolator = 0x7f01002b;
+    public static final int abc_fade_in = R.anim.abc_fade_in;
+    public static final int abc_fade_out = R.anim.abc_fade_out;
+    public static final int abc_grow_fade_in_from_bottom = R.anim.abc_grow_fade_in_from_bottom;
+    public static final int abc_popup_enter = R.anim.abc_popup_enter;
+    public static final int abc_popup_exit = R.anim.abc_popup_exit;
+    public static final int abc_shrink_fade_out_from_bottom = R.anim.abc_shrink_fade_out_from_bottom;
+    public static final int abc_slide_in_bottom = R.anim.abc_slide_in_bottom;
+    public static final int abc_slide_in_top = R.anim.abc_slide_in_top;
+    public static final int abc_slide_out_bottom = R.anim.abc_slide_out_bottom;
+    public static final int abc_slide_out_top = R.anim.abc_slide_out_top;
+    public static final int abc_tooltip_enter = R.anim.abc_tooltip_enter;
+    public static final int abc_tooltip_exit = R.anim.abc_tooltip_exit;
+    public static final int btn_checkbox_to_checked_box_inner_merged_animation = R.anim.btn_checkbox_to_checked_box_inner_merged_animation;
+    public static final int btn_checkbox_to_checked_box_outer_merged_animation = R.anim.btn_checkbox_to_checked_box_outer_merged_animation;
+    public static final int btn_checkbox_to_checked_icon_null_animation = R.anim.btn_checkbox_to_checked_icon_null_animation;
+    public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = R.anim.btn_checkbox_to_unchecked_box_inner_merged_animation;
+    public static final int btn_checkbox_to_unchecked_check_path_merged_animation = R.anim.btn_checkbox_to_unchecked_check_path_merged_animation;
+    public static final int btn_checkbox_to_unchecked_icon_null_animation = R.anim.btn_checkbox_to_unchecked_icon_null_animation;
+    public static final int btn_radio_to_off_mtrl_dot_group_animation = R.anim.btn_radio_to_off_mtrl_dot_group_animation;
+    public static final int btn_radio_to_off_mtrl_ring_outer_animation = R.anim.btn_radio_to_off_mtrl_ring_outer_animation;
+    public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = R.anim.btn_radio_to_off_mtrl_ring_outer_path_animation;
+    public static final int btn_radio_to_on_mtrl_dot_group_animation = R.anim.btn_radio_to_on_mtrl_dot_group_animation;
+    public static final int btn_radio_to_on_mtrl_ring_outer_animation = R.anim.btn_radio_to_on_mtrl_ring_outer_animation;
+    public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = R.anim.btn_radio_to_on_mtrl_ring_outer_path_animation;
+    public static final int design_bottom_sheet_slide_in = R.anim.design_bottom_sheet_slide_in;
+    public static final int design_bottom_sheet_slide_out = R.anim.design_bottom_sheet_slide_out;
+    public static final int design_snackbar_in = R.anim.design_snackbar_in;
+    public static final int design_snackbar_out = R.anim.design_snackbar_out;
+    public static final int fragment_fast_out_extra_slow_in = R.anim.fragment_fast_out_extra_slow_in;
+    public static final int mtrl_bottom_sheet_slide_in = R.anim.mtrl_bottom_sheet_slide_in;
+    public static final int mtrl_bottom_sheet_slide_out = R.anim.mtrl_bottom_sheet_slide_out;
+    public static final int mtrl_card_lowers_interpolator = R.anim.mtrl_card_lowers_interpolator;
 
 
 }

@@ -2,8 +2,6 @@ package app.navigation;
 
 import androidx.fragment.app.Fragment;
 
-import chat.util.ops.MessageUtils;
-
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +43,7 @@ public final class PageRoute<T extends Fragment> implements RouteSpec<T> {
     }
 
     public String toString() {
-        return MessageUtils.newBuilderFromString("PageRoute(page=").append(info.pageType.getSimpleName())
+        return new StringBuilder("PageRoute(page=").append(info.pageType.getSimpleName())
                 .append(", stack=").append(info.inStack)
                 .append(", cache=").append(info.useCache)
                 .append(')')

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import chat.util.ops.MessageUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +61,7 @@ public final class PageStack<T extends Fragment> extends Route<T> {
 
     @Override
     public String toString() {
-        return MessageUtils.newBuilderFromString("PageStack(path='").append(path)
+        return new StringBuilder("PageStack(path='").append(path)
                 .append("', route=").append(route)
                 .append(", args=").append(args)
                 .append(')')

@@ -3,15 +3,12 @@ package app.route.action;
 import android.util.Log;
 
 import app.debug.DebugFlags;
-import app.message.util.ChatUtilsKt;
 import app.navigation.DefaultRouteSpec;
 import app.navigation.ModalRoute;
 import app.navigation.PageHostRoute;
 import app.navigation.RouteSpec;
 import app.navigation.parsing.ParsedRoute;
 import app.navigation.parsing.RouteResolver;
-
-import chat.util.ops.MessageUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,7 +42,7 @@ public final class RouteParser implements RouteResolver {
             }
         }
         if (DebugFlags.enabled) {
-            String message = MessageUtils.newBuilderFromString("Parser init finished. route:")
+            String message = new StringBuilder("Parser init finished. route:")
                     .append(this.routes.size())
                     .append(" pool:").append(pool.size()).toString();
             if (message != null) {
@@ -77,16 +74,16 @@ public final class RouteParser implements RouteResolver {
             }
             parts = (List) acc;
         } else {
-            parts = ChatUtilsKt.singletonList(routePath);
+            parts = CollectionsKt.listOf(routePath);
         }
 
         // Only a path made of slashes and blanks, such as "/", gets here. It yields one default
         // route that keeps the original path.
         if (((Collection) parts).isEmpty()) {
-            return ChatUtilsKt.singletonList(new ParsedRoute<>(routePath, DefaultRouteSpec.INSTANCE, null, 4));
+            return CollectionsKt.listOf(new ParsedRoute<>(routePath, DefaultRouteSpec.INSTANCE, null, 4));
         }
 
-        ArrayList out = new ArrayList(ChatUtilsKt.sizeOrDefault(parts, 10));
+        ArrayList out = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             String cleanPath;
             RouteSpec<?> spec;
@@ -150,10 +147,10 @@ public final class RouteParser implements RouteResolver {
             }
             parts = (Iterable) acc;
         } else {
-            parts = ChatUtilsKt.singletonList(path);
+            parts = CollectionsKt.listOf(path);
         }
 
-        ArrayList cleaned = new ArrayList(ChatUtilsKt.sizeOrDefault(parts, 10));
+        ArrayList cleaned = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             // The piece before the first '@' is taken as it is, without dropping blanks.
             cleaned.add(StringsKt.contains(part, "@", false)
@@ -178,7 +175,7 @@ public final class RouteParser implements RouteResolver {
 
         if (StringsKt.contains(routePath, "/", false)) {
             throw new IllegalArgumentException(
-                    MessageUtils.concatStringsThree("invalid sub route: ", routePath, ", can not contains /"));
+                    ("invalid sub route: " + routePath + ", can not contains /"));
         }
 
         Iterable<String> names;
@@ -193,13 +190,13 @@ public final class RouteParser implements RouteResolver {
             }
             names = (Iterable) CollectionsKt.toList((Iterable) acc);
         } else {
-            names = ChatUtilsKt.singletonList(routePath);
+            names = CollectionsKt.listOf(routePath);
         }
 
-        ArrayList result = new ArrayList(ChatUtilsKt.sizeOrDefault(names, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
         for (String name : names) {
             RouteSpec<?> spec = pool.get(name);
-            result.add(new ParsedRoute<>(name,
+            result.add(new ParsedRoute(name,
                     spec != null ? spec : DefaultRouteSpec.INSTANCE,
                     null, 4));
         }
@@ -216,8 +213,7 @@ public final class RouteParser implements RouteResolver {
         // Throws if any name resolves to a ModalRoute, listing all of their paths.
         if (!((Collection<?>) modalRoutes).isEmpty()) {
             String suffix = CollectionsKt.joinToString(modalRoutes, ", ", "", "", -1, "...", PathSelector.instance);
-            throw new IllegalArgumentException(MessageUtils.appendStringChar(
-                    MessageUtils.newBuilderFromString("modal routes not support now. ["), suffix, ']'));
+            throw new IllegalArgumentException(("modal routes not support now. [" + suffix + ']'));
         }
         return parsedRoutes;
     }

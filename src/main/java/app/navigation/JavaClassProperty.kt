@@ -3,7 +3,7 @@ package app.navigation
 import kotlin.jvm.internal.PropertyReference0Impl
 
 // Bound reference to the receiver's javaClass property
-class JavaClassProperty(receiver: RouteSpec) : PropertyReference0Impl(
+class JavaClassProperty(receiver: RouteSpec<*>) : PropertyReference0Impl(
     receiver,
     Class.forName("kotlin.jvm.JvmClassMappingKt"),
     "javaClass",
@@ -13,5 +13,5 @@ class JavaClassProperty(receiver: RouteSpec) : PropertyReference0Impl(
     /**
      * The cast always holds because the constructor only accepts a RouteSpec.
      */
-    override fun get(): Any? = (receiver as RouteSpec).javaClass
+    override fun get(): Any? = (receiver as RouteSpec<*>).javaClass
 }

@@ -2,8 +2,6 @@ package app.navigation;
 
 import androidx.fragment.app.Fragment;
 
-import chat.util.ops.MessageUtils;
-
 import java.util.List;
 import java.util.Map;
 
@@ -56,9 +54,8 @@ public final class PageHostRoute<T extends Fragment> implements RouteSpec<T> {
      * limit of -1 means all sub routes are listed.
      */
     public String toString() {
-        String append = MessageUtils.appendStringChar(MessageUtils.newBuilderFromChar('['),
-                CollectionsKt.joinToString(subRoutes, ",", "", "", -1, "...", null), ']');
-        return MessageUtils.newBuilderFromString("PageHostRoute(page=").append(info.pageType.getSimpleName())
+        String append = "[" + CollectionsKt.joinToString(subRoutes, ",", "", "", -1, "...", null) + ']';
+        return new StringBuilder("PageHostRoute(page=").append(info.pageType.getSimpleName())
                 .append(", stack=").append(info.inStack)
                 .append(", cache=").append(info.useCache)
                 .append(", sub=").append(append)

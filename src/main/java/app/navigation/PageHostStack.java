@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import chat.util.ops.MessageUtils;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +66,7 @@ public final class PageHostStack<T extends Fragment> extends Route<T> {
 
     @Override
     public String toString() {
-        return MessageUtils.newBuilderFromString("PageHostStack(path='").append(path)
+        return new StringBuilder("PageHostStack(path='").append(path)
                 .append("', route=").append(route)
                 .append(", subRoute=").append(subRoutes)
                 .append(", args=").append(args)

@@ -2,9 +2,8 @@ package app.navigation;
 
 import androidx.fragment.app.Fragment;
 
-import app.message.util.ChatUtilsKt;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,6 +29,6 @@ public final class RouterHolder {
 
     static {
         // The cache is an empty LinkedHashMap, created on first access.
-        cache = ChatUtilsKt.lazyValue(CacheFactory.INSTANCE);
+        cache = LazyKt.lazy(CacheFactory.INSTANCE);
     }
 }

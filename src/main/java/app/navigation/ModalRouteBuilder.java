@@ -2,8 +2,6 @@ package app.navigation;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.message.util.ChatUtilsKt;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -46,8 +44,10 @@ public final class ModalRouteBuilder<T extends DialogFragment> implements RouteS
     }
 
     public final RouteSpec<T> toModalRoute() {
-        // checkDialogRoute runs on pageType before any ModalRoute is created.
-        ChatUtilsKt.checkDialogRoute(this.pageType);
+        // The page type is checked before any ModalRoute is created: a modal route shows a dialog.
+        if (!DialogFragment.class.isAssignableFrom(this.pageType)) {
+            throw new IllegalArgumentException("modal route needs a DialogFragment: " + this.pageType);
+        }
         return new ModalRoute<>(this);
     }
 

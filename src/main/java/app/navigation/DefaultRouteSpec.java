@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Fallback spec for a plain Fragment page: no arguments, no caching, kept in the stack and no
@@ -21,7 +21,7 @@ public final class DefaultRouteSpec implements RouteSpec<Fragment> {
     @Override
     @SuppressWarnings("unchecked")
     public Map<String, Class<?>> getArguments() {
-        return (Map) EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     @Override

@@ -1,0 +1,98 @@
+package app.drawable.refresh
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.base.BaseFragment2
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.garrerix.android.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
+/**
+ * Base of the list pages: an Epoxy [controller] shown in the page's `recyclerView`, inside the SmartRefreshLayout
+ * `refresher` that calls [onRefresh] on a pull down and [onLoadMore] at the end of the list. The page's layout holds
+ * both, and an `emptyView` shown while there is nothing to list.
+ */
+abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener {
+
+    private var listController: EpoxyController? = null
+
+    /** The page's Epoxy controller, created by [createController] the first time it is needed. */
+    val controller: EpoxyController
+        get() = listController ?: createController(requireContext()).also { listController = it }
+
+    abstract fun createController(context: Context): EpoxyController
+
+    open fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
+
+    open fun createItemDecoration(): RecyclerView.ItemDecoration? = null
+
+    /** The pull-down header; null keeps the one of the layout (or the library's default). */
+    open fun createRefreshHeader(): RefreshHeader? = null
+
+    open fun createRefreshFooter(): RefreshFooter? = null
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {}
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        runOnRecycler { recycler ->
+            recycler.layoutManager = createLayoutManager()
+            createItemDecoration()?.let { recycler.addItemDecoration(it) }
+            if (recycler is EpoxyRecyclerView) recycler.setController(controller) else recycler.adapter = controller.adapter
+        }
+        configureRefreshLayout {
+            createRefreshHeader()?.let { setRefreshHeader(it) }
+            createRefreshFooter()?.let { setRefreshFooter(it) }
+            setOnRefreshLoadMoreListener(this@BaseRefreshListPage)
+        }
+    }
+
+    /** Runs [block] on the page's refresh layout, if the view has one. */
+    fun configureRefreshLayout(block: SmartRefreshLayout.() -> Unit) {
+        (findCachedView(R.id.refresher) as? SmartRefreshLayout)?.block()
+    }
+
+    /** Runs [block] on the page's list, if the view has one. */
+    fun runOnRecycler(block: (RecyclerView) -> Unit) {
+        (findCachedView(R.id.recyclerView) as? RecyclerView)?.let(block)
+    }
+
+    /** Ends a running refresh and load-more. */
+    fun finishRefresh() = configureRefreshLayout {
+        finishRefresh()
+        finishLoadMore()
+    }
+
+    open fun scrollToBottom() = runOnRecycler { recycler ->
+        val count = recycler.adapter?.itemCount ?: 0
+        if (count > 0) recycler.scrollToPosition(count - 1)
+    }
+
+    open fun showEmptyView() {
+        findCachedView(R.id.emptyView)?.visibility = View.VISIBLE
+    }
+
+    open fun hideEmptyView() {
+        findCachedView(R.id.emptyView)?.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        runOnRecycler { it.adapter = null }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        listController = null
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,79 @@
+package app.navigation.base
+
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.navigation.NavigationHost
+import app.navigation.findNavigationHost
+import app.navigation.page.Navigable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the pages: inflates [layoutId], finds its [navigationHost], runs coroutines tied to its view, and keeps
+ * the views it has looked up until the view goes away.
+ */
+abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
+
+    /** The page's layout; 0 when the page builds its view itself. */
+    open val layoutId: Int get() = 0
+
+    private val viewCache = SparseArray<View>()
+
+    val navigationHost: NavigationHost get() = findNavigationHost(this)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (layoutId != 0) inflater.inflate(layoutId, container, false) else super.onCreateView(inflater, container, savedInstanceState)
+
+    /** The view of [id] in this page's view, looked up once per view. */
+    open fun findCachedView(id: Int): View? {
+        viewCache[id]?.let { return it }
+        val found = view?.findViewById<View>(id) ?: return null
+        viewCache.put(id, found)
+        return found
+    }
+
+    open fun clearViewCache() = viewCache.clear()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onReleased()
+    }
+
+    /** Called when the page is gone for good. */
+    open fun onReleased() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) onHide() else onShow()
+    }
+
+    override fun onShow() {}
+
+    override fun onHide() {}
+
+    /** Runs [block] while the page's view lives (while the page lives, before it has a view). */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job {
+        val owner: LifecycleOwner = if (view != null) viewLifecycleOwner else this
+        return owner.lifecycleScope.launch(block = block)
+    }
+
+    /** Closes the page without a result. */
+    fun navigateBack() = navigationHost.attachFragment(this, null)
+
+    /** Back was pressed while the page is on top: it closes, or, as the last page, the app closes. */
+    open fun onBackPressed() {
+        if (navigationHost.canGoBack()) navigateBack() else activity?.finish()
+    }
+}

@@ -1,0 +1,95 @@
+package app.navigation.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.navigation.NavigationHost
+import app.navigation.findNavigationHost
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the dialogs (modal routes): inflates [layoutId] in the style [themeResId], finds its [navigationHost],
+ * and closes through it: `navigationHost.attachFragment(this, result)` hands a result to whoever opened it; a
+ * dialog the user dismisses hands on [defaultResult].
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    open val layoutId: Int get() = 0
+
+    /** The dialog's style; 0 keeps the theme's dialog style. */
+    open val themeResId: Int get() = 0
+
+    private val viewCache = SparseArray<View>()
+
+    val navigationHost: NavigationHost get() = findNavigationHost(this)
+
+    /** Whether back and a touch outside close the dialog. */
+    open fun isDismissible(): Boolean = true
+
+    /** The result handed on when the dialog is closed without one. */
+    open fun defaultResult(): Any? = null
+
+    /** Called once the dialog has been closed. */
+    open fun onDismissed() {}
+
+    /** Back was pressed while the dialog shows; true when the dialog handled it. */
+    open fun onBackPressed(): Boolean = false
+
+    /** Sets up the dialog's window (size, gravity) when it shows. */
+    open fun applyWindowLayout(window: Window) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (themeResId != 0) setStyle(STYLE_NO_TITLE, themeResId)
+        isCancelable = isDismissible()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (layoutId != 0) inflater.inflate(layoutId, container, false) else super.onCreateView(inflater, container, savedInstanceState)
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog ?: return
+        dialog.setOnKeyListener { _, keyCode, event ->
+            keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && onBackPressed()
+        }
+        dialog.window?.let { applyWindowLayout(it) }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Closed by the user (back, outside): the router closes the route with the default result. Closed by the
+        // router: the route is gone already and this does nothing.
+        if (isAdded) navigationHost.attachFragment(this, defaultResult())
+        onDismissed()
+    }
+
+    open fun findCachedView(id: Int): View? {
+        viewCache[id]?.let { return it }
+        val found = view?.findViewById<View>(id) ?: return null
+        viewCache.put(id, found)
+        return found
+    }
+
+    open fun clearViewCache() = viewCache.clear()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job {
+        val owner: LifecycleOwner = if (view != null) viewLifecycleOwner else this
+        return owner.lifecycleScope.launch(block = block)
+    }
+}

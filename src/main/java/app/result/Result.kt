@@ -1,0 +1,41 @@
+package app.result
+
+/**
+ * Outcome of a request or a step: [Success] with its value, or [Failure] with the [pub.fury.lib.meta.Failure] that
+ * tells what went wrong. The one result type of the app.
+ */
+sealed class Result<out T> {
+
+    data class Success<out T>(@JvmField val value: T) : Result<T>()
+
+    data class Failure<out T>(@JvmField val failure: pub.fury.lib.meta.Failure) : Result<T>()
+
+    val isSuccess: Boolean get() = this is Success
+
+    val isFailure: Boolean get() = this is Failure
+
+    fun getOrNull(): T? = (this as? Success)?.value
+
+    fun failureOrNull(): pub.fury.lib.meta.Failure? = (this as? Failure)?.failure
+
+    /** The failure (or null) first, the value (or null) second, for `val (failure, value) = result.toPair()`. */
+    fun toPair(): Pair<pub.fury.lib.meta.Failure?, T?> = when (this) {
+        is Success -> Pair(null, value)
+        is Failure -> Pair(failure, null)
+    }
+
+    inline fun <R> map(transform: (T) -> R): Result<R> = when (this) {
+        is Success -> Success(transform(value))
+        is Failure -> Failure(failure)
+    }
+
+    inline fun onSuccess(action: (T) -> Unit): Result<T> {
+        if (this is Success) action(value)
+        return this
+    }
+
+    inline fun onFailure(action: (pub.fury.lib.meta.Failure) -> Unit): Result<T> {
+        if (this is Failure) action(failure)
+        return this
+    }
+}
