@@ -1,10 +1,10 @@
 package app.call
 
+import app.navigation.base.AppContext
 import app.call.billing.elapsedSince
 import app.call.billing.formatDuration
 import app.message.util.delay
 import app.message.util.isCoroutineActive
-import app.navigation.AppContext
 import com.garrerix.android.features.session.call.CallFab
 
 class CallFabTimerCoroutine(

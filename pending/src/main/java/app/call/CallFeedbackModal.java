@@ -1,5 +1,6 @@
 package app.call;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import app.api.ViewIds;
 import app.common.TextFormatUtils;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
-import app.navigation.base.BaseFragment;
 import app.util.AppUtils;
 
 import kotlin.Lazy;
@@ -38,7 +38,7 @@ import pub.fury.im.features.user.UserInfo;
  * Screen shown after a call. It displays the peer's avatar, nickname and call duration, and lets
  * the user pick one reason from the "reasons" argument.
  */
-public final class CallFeedbackModal extends BaseFragment {
+public final class CallFeedbackModal extends BaseDialogFragment {
    public HashMap $_$_findViewCache;
    public final Lazy callDuration$delegate;
    public final Lazy chatId$delegate;

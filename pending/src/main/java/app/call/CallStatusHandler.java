@@ -1,5 +1,6 @@
 package app.call;
 
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.util.Log;
 
@@ -11,7 +12,6 @@ import app.call.billing.CallManager2;
 import app.call.billing.CallNotifyFilter;
 import app.call.billing.CallUtilsKt;
 import app.message.util.ChatUtilsKt;
-import d.a.e.DebugFlags;
 import pub.fury.im.domain.entity.EMessage;
 import pub.fury.im.features.conversation.session.call.service.RtcFGService;
 
@@ -69,7 +69,7 @@ public final class CallStatusHandler implements CallNotifyFilter {
                     if (ChatUtilsKt.getCallStatus(service.message).getNumber() >= ChatUtilsKt.getCallStatus(message).getNumber()) {
                         // An equal or lower status number is dropped, so repeated or out-of-order
                         // updates never reach the service but are still reported handled.
-                        if (DebugFlags.logWarnings) {
+                        if (DebugFlags.warn) {
                             Log.w("OKIM/CALL", "ignore call status update:" + ChatUtilsKt.getCallStatus(message)
                                     + ", cause already in " + ChatUtilsKt.getCallStatus(service.message));
                         }

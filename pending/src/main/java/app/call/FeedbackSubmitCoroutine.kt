@@ -1,7 +1,7 @@
 package app.call
 
+import app.result.Result
 import com.garrerix.android.R
-import app.api.Result
 import app.message.util.awaitResults
 import app.message.util.hideModal
 import app.message.util.reportFailure

@@ -1,8 +1,8 @@
 package app.call
 
+import app.debug.DebugFlags
 import android.util.Log
 import app.message.util.launchTask
-import common.core.log.DebugFlags
 
 class VideoPreparedListener(private val host: CallFragment) : e.r.a.m.b() {
     override fun l(s: String?, vararg objects: Any) {

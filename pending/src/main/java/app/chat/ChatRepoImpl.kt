@@ -1,5 +1,6 @@
 package app.chat
 
+import app.result.Result
 import android.util.Log
 import app.chat.model.ChatScene
 import app.debug.DebugFlags
@@ -18,7 +19,6 @@ import pb.Session
 import pub.fury.im.db.model.ChatBasicInfo
 import pub.fury.im.domain.entity.EChat
 import pub.fury.im.imsdk.impl.IMReqError
-import pub.fury.lib.meta.Result
 
 class ChatRepoImpl {
 

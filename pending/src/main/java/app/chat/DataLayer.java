@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.util.Log;
 
@@ -9,7 +10,6 @@ import app.db.coroutine.ImServiceManager;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
 import app.message.service.UserService;
-import common.debug.DebugFlags;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,10 +1,10 @@
 package app.chat;
 
+import app.result.Result;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
 import app.message.service.UserService;
 import chat.util.ops.MessageUtils;
-import common.result.Result;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

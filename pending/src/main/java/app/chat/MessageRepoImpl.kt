@@ -1,5 +1,7 @@
 package app.chat
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import app.message.util.cancelledResult
 import app.message.util.collectSuspended
@@ -13,7 +15,6 @@ import app.message.util.showTip
 import b0.p.y
 import pb.Session
 import app.bridge.BridgeHolder
-import pub.fury.debug.DebugFlags
 import app.chat.model.MessageEvent
 import app.chat.model.MessageKind
 import app.chat.repository.ChatRepository
@@ -39,7 +40,6 @@ import app.message.service.UserMessageReadContinuation
 import app.message.service.UserService
 import pub.fury.im.domain.entity.EMessage
 import app.im.request.MessageRequests
-import pub.fury.lib.meta.Result
 import java.util.concurrent.ConcurrentHashMap
 
 private const val Tag = "OKIM/MESSAGE2"
@@ -226,7 +226,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         }
         // Drops the deleted message from the result. Errors pass through unchanged.
         return when (result) {
-            is Result.Error -> result
+            is Result.Failure -> result
             is Result.Success -> Result.Success(Unit)
         }
     }
@@ -237,7 +237,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
      */
     override suspend fun sendMessage(message: EMessage): Result<EMessage> {
         val result: Result<EMessage> = when (val change = prepareMessage(message)) {
-            is Result.Error -> change
+            is Result.Failure -> change
             is Result.Success -> Result.Success(
                 message.withIdAndUsers(change.value.primaryId, null, null)
             )
@@ -256,7 +256,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
 
     override suspend fun updateMessage(message: EMessage): Result<EMessage> {
         val result: Result<EMessage> = when (val change = prepareMessage(message)) {
-            is Result.Error -> change
+            is Result.Failure -> change
             is Result.Success -> {
                 // An Ignore change still succeeds and returns the id, but message listeners are
                 // not told.
@@ -313,7 +313,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                     Log.d(Tag, "delete $count messages in chat: $chatId done")
                 }
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 if (DebugFlags.debug) {
                     Log.d(Tag, "delete all messages in chat: $chatId failed. ${result.failure.message}")
                 }
@@ -519,7 +519,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
             val chatId = response.value.chatId
         }
         return when (response) {
-            is Result.Error -> response
+            is Result.Failure -> response
             is Result.Success -> {
                 val builder = message.decodeContent().call.toBuilder()
                 builder.status = status
@@ -550,7 +550,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
             collectSuspended(UserMessageReadContinuation(messageService, chatId, userId, messageId))
 
         val readMessages: Result<List<EMessage>> = when (userOverReadId) {
-            is Result.Error -> userOverReadId
+            is Result.Failure -> userOverReadId
             is Result.Success -> {
                 val readCount = userOverReadId.value
                 // Read again after the suspending call, since the user may have logged out
@@ -575,7 +575,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         }
 
         return when (readMessages) {
-            is Result.Error -> readMessages
+            is Result.Failure -> readMessages
             is Result.Success -> {
                 val messages = readMessages.value
                 // Each read message goes to observers first, then each chat's live data gets its

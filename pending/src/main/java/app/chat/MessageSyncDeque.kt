@@ -1,5 +1,6 @@
 package app.chat
 
+import app.result.Result
 import android.util.Log
 import app.AppContainer
 import app.bridge.BridgeHolder
@@ -44,7 +45,6 @@ import pub.fury.im.domain.entity.EChat
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.domain.entity.EUser
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 import java.util.ArrayDeque
 import java.util.Deque
 import java.util.LinkedHashMap

@@ -1,5 +1,7 @@
 package app.chat
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import app.chat.repository.UserRepository
 import app.db.coroutine.DbBlock
@@ -27,10 +29,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import pb.User
-import pub.fury.debug.DebugFlags
 import pub.fury.im.db.table.TUser
 import pub.fury.im.domain.entity.EUser
-import pub.fury.lib.meta.Result
 
 /**
  * Implementation of UserRepository

@@ -1,5 +1,8 @@
 package app.checkin
 
+import app.debug.DebugFlags
+import app.navigation.dialog.BaseDialogFragment
+import app.result.Result
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -25,9 +28,6 @@ import com.garrerix.android.R
 import com.garrerix.android.features.home.check.CheckInItem
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
-import lib.core.env.DebugFlags
-import lib.core.net.result.Result
-import lib.core.ui.page.dialog.BaseDialogFragment
 import pub.fury.im.features.playground.CheckInDayInfo
 
 class CheckInDialog : BaseDialogFragment() {
@@ -89,8 +89,8 @@ class CheckInDialog : BaseDialogFragment() {
         }
 
         val logTag = AppUtils.getLogTag(this)
-        // The raw item list is logged only when DebugFlags.isDebug is set.
-        if (DebugFlags.isDebug) {
+        // The raw item list is logged only when DebugFlags.enabled is set.
+        if (DebugFlags.enabled) {
             Log.d(logTag, buildString {
                 append("data -> ")
                 append(checkInItems)

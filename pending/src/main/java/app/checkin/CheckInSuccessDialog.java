@@ -1,5 +1,6 @@
 package app.checkin;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.navigation.BaseDialogFragment;
 import app.util.AppUtils;
 
 import kotlin.Lazy;

@@ -1,10 +1,10 @@
 package app.common
 
+import app.debug.DebugFlags
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Environment
 import android.util.Log
-import core.kit.debug.DebugFlags
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.default
 import id.zelory.compressor.constraint.destination
@@ -23,7 +23,7 @@ object CompressUtil {
         if (picFile.length() <= 200 * 1024) {
             return path
         }
-        if (DebugFlags.logWarn) Log.w("Compress", "begin compress")
+        if (DebugFlags.warn) Log.w("Compress", "begin compress")
 
         val dir = context.cacheDir.toString() + File.separator + "compress_image"
 
@@ -34,12 +34,12 @@ object CompressUtil {
             // the cache path.
             try {
                 if (compressImageDir.mkdirs()) {
-                    if (DebugFlags.logVerbose) {
+                    if (DebugFlags.verbose) {
                         Log.v("Compress", "创建compress image目录成功")
                     }
                 }
             } catch (e: Exception) {
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     Log.e("Compress", "创建目录失败 \n" + e, null)
                 }
                 compressDir = Environment.getExternalStorageDirectory().toString() + File.separator
@@ -61,13 +61,13 @@ object CompressUtil {
                 destination(compressedFile)
             }
         } catch (e: Exception) {
-            if (DebugFlags.DebugEnabled) {
+            if (DebugFlags.enabled) {
                 Log.e("Compress", "compress file name ${compressedFile.name} \$ image failed -> " + e + " ", null)
             }
             null
         }
 
-        if (DebugFlags.logWarn) {
+        if (DebugFlags.warn) {
             Log.w("Compress", "compressing file name ${compressedFile.name} length -> ${compressedFile.length()} before is ${picFile.length()}")
         }
         return file?.path

@@ -1,8 +1,8 @@
 package app.common
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
-import base.core.data.result.Result
-import base.core.debug.DebugFlags
 import java.io.File
 
 /**

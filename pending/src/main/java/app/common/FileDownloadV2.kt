@@ -1,13 +1,12 @@
 package app.common
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.os.Build
 import android.util.Log
 import app.message.util.delay
 import app.message.util.toErrorResult
 import app.util.FileUtils
-import base.core.data.result.Result
-import base.core.data.result.Result.Success
-import base.core.debug.DebugFlags
 import pub.fury.lib.meta.Failure
 import java.io.BufferedInputStream
 import java.io.File
@@ -89,7 +88,7 @@ class FileDownloadV2 {
                 i++
             }
         } catch (e: Exception) {
-            if (DebugFlags.DebugEnabled) Log.e(tag, "download error $e", null)
+            if (DebugFlags.enabled) Log.e(tag, "download error $e", null)
             return Failure(e.message).toErrorResult()
         } finally {
             try {
@@ -97,11 +96,11 @@ class FileDownloadV2 {
                 inputStream?.close()
                 connection?.disconnect()
             } catch (e: Exception) {
-                if (DebugFlags.DebugEnabled) Log.e(tag, "finally report exception $e", null)
+                if (DebugFlags.enabled) Log.e(tag, "finally report exception $e", null)
             }
         }
         // Reached only after the stream ends; every earlier return still closes the streams and
         // disconnects in finally.
-        return Success(file)
+        return Result.Success(file)
     }
 }

@@ -1,11 +1,11 @@
 package app.common;
 
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.net.http.HttpResponseCache;
 import android.util.Log;
 
 import app.lifecycle.LaunchTask;
-import app.log.LogConfig;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public final class HttpCacheInitializer implements LaunchTask {
             // The cap is 1024 * 1024 * 128 = 134,217,728 bytes, which is 128 MiB.
             HttpResponseCache.install(file, 1024 * 1024 * 128);
         } catch (Exception e) {
-            if (LogConfig.debugEnabled) {
+            if (DebugFlags.debug) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("svga cache init failed ");
                 builder.append(e);

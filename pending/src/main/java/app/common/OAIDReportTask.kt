@@ -38,12 +38,12 @@ object OAIDReportTask : LaunchTask {
                     // An upload failure is only logged. It is not retried and not rethrown.
                     when (val uploadResult = requestResult { uploadOaid(context, oaid) }) {
                         is Result.Success -> {
-                            if (DebugFlags.Enabled) {
+                            if (DebugFlags.enabled) {
                                 Log.d(TAG, "report oaid done.")
                             }
                         }
                         is Result.Failure -> {
-                            if (DebugFlags.Enabled) {
+                            if (DebugFlags.enabled) {
                                 Log.d(TAG, "report oaid failed. ${uploadResult.failure.message}")
                             }
                         }
@@ -54,11 +54,11 @@ object OAIDReportTask : LaunchTask {
             // Only Error subclasses are caught. Debug builds log at error level behind
             // ErrorEnabled, others at debug level.
             if (BridgeHolder.provider.isDebug()) {
-                if (DebugFlags.ErrorEnabled) {
+                if (DebugFlags.error) {
                     Log.e(TAG, "get oaid failed. ${e.localizedMessage}", null)
                 }
             } else {
-                if (DebugFlags.Enabled) {
+                if (DebugFlags.enabled) {
                     Log.d(TAG, "get oaid failed. ${e.localizedMessage}")
                 }
             }

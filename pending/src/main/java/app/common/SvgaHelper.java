@@ -1,8 +1,8 @@
 package app.common;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
-import app.log.LogConfig;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -51,7 +51,7 @@ public final class SvgaHelper {
             e.p.a.j.g(e.p.a.j.f, fileName, svgaPlayCallback, null, 4);
             return;
         }
-        if (LogConfig.debugEnabled) {
+        if (DebugFlags.debug) {
             Log.d("SVGA_HELPER", "assert file name is empty".toString());
         }
     }
@@ -69,7 +69,7 @@ public final class SvgaHelper {
             try {
                 url = new URL(urlString);
             } catch (Exception e) {
-                if (LogConfig.errorEnabled) {
+                if (DebugFlags.error) {
                     String message = "url transform throw " + e;
                     Object text = String.valueOf(message);
                     if (text == null) {
@@ -91,13 +91,13 @@ public final class SvgaHelper {
                 e.p.a.j.i(e.p.a.j.f, url, svgaPlayListener, null, 4);
                 return;
             }
-            if (LogConfig.debugEnabled) {
+            if (DebugFlags.debug) {
                 Log.d("SVGA_HELPER", "url is null".toString());
                 return;
             }
             return;
         }
-        if (LogConfig.debugEnabled) {
+        if (DebugFlags.debug) {
             Log.d("SVGA_HELPER", "url string is empty".toString());
         }
     }

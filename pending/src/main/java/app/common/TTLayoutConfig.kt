@@ -1,5 +1,7 @@
 package app.common
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -21,9 +23,7 @@ import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.features.match.HeaderItemModel
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import lib.shared.debug.DebugFlags
 import lib.shared.im.data.store.ChatStorage
-import lib.shared.net.result.Result
 import lib.shared.util.text.json.JsonHelper
 import pub.fury.im.common.error.LoginStateFailure
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.navigation.base.BaseFragment2;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.viewpager.widget.ViewPagerFixed;
 
 import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
-import app.navigation.BaseFragment2;
 import app.ui.gallery.GalleryPagerAdapter;
 import app.util.AppUtils;
 

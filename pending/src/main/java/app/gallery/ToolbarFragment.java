@@ -1,10 +1,10 @@
 package app.gallery;
 
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 
 import app.api.ViewIds;
-import app.navigation.BaseFragment2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 

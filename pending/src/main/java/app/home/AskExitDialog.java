@@ -1,5 +1,6 @@
 package app.home;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,6 @@ import java.util.HashMap;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import core.page.dialog.BaseDialogFragment;
 
 /**
  * Confirmation dialog for leaving. The choice is posted to the result bus under this class as a

@@ -1,8 +1,8 @@
 package app.home
 
+import app.navigation.base.AppContext
 import app.payment.PaymentManager
 import app.message.sender.CallCheckContext
-import core.base.ui.host.AppContext
 
 class InitCallServiceContinuation(
     private val request: CallCheckContext,

@@ -1,5 +1,6 @@
 package app.home
 
+import app.debug.DebugFlags
 import com.garrerix.android.R
 import android.os.Bundle
 import android.util.Log
@@ -9,7 +10,6 @@ import app.navigation.base.AppContext
 import app.util.AppUtils
 import app.party.model.ClientHost
 import com.garrerix.android.features.home.MainActivity
-import debug.DebugFlags
 import kotlinx.coroutines.delay
 
 /**

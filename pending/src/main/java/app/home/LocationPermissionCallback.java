@@ -22,14 +22,14 @@ public final class LocationPermissionCallback extends h0.t.d.l implements h0.t.c
                 throw null;
             }
             String logTag = AppUtils.getLogTag((LocationPermissionDialog) this.owner);
-            if (DebugFlags.callLogEnabled) {
+            if (DebugFlags.callLog) {
                 Log.w(logTag, "get location permission not ok".toString());
             }
             ((LocationPermissionDialog) this.owner).dismissDialog();
             return h0.m.a;
         }
         String logTag = AppUtils.getLogTag((LocationPermissionDialog) this.owner);
-        if (DebugFlags.callLogEnabled) {
+        if (DebugFlags.callLog) {
             Log.w(logTag, "get location permission ok".toString());
         }
 

@@ -1,5 +1,6 @@
 package app.home;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +15,6 @@ import java.util.List;
 import app.api.ViewIds;
 import d.a.a.location.LocationPermissionHelper;
 import app.message.util.ChatUtilsKt;
-import app.navigation.modal.BaseDialogFragment;
 import app.util.AppUtils;
 
 /**

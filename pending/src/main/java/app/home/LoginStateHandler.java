@@ -1,5 +1,6 @@
 package app.home;
 
+import app.debug.DebugFlags;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
@@ -36,7 +37,6 @@ import app.db.store.UserStore;
 import app.im.client.IMManager;
 import app.im.client.SessionViewModel;
 import app.im.client2.ApiClientImpl;
-import app.logging.DebugFlags;
 import app.login.LoginManager;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
@@ -98,7 +98,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
         // throws.
         mainActivity2.isActive = booleanValue;
         Long uid = LoginManager.INSTANCE.getUid();
-        if (DebugFlags.debugEnabled) {
+        if (DebugFlags.debug) {
             Log.d("OKIM", "on login state change: " + booleanValue + " " + uid);
         }
         if (booleanValue) {
@@ -154,7 +154,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 // The user is replaced on every login, even when the open database is kept.
                 store.user = eUser;
                 long userUid = eUser.id;
-                if (DebugFlags.debugEnabled) {
+                if (DebugFlags.debug) {
                     Log.d("OKIM/WCDB", "on im auth event");
                 }
                 Long openedUid = store.uid;
@@ -164,7 +164,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     RoomDatabase oldDatabase = store.database;
                     if (oldDatabase != null) {
                         oldDatabase.d();
-                        if (DebugFlags.verboseEnabled) {
+                        if (DebugFlags.verbose) {
                             Log.v("OKIM/WCDB", "close db which not closed");
                         }
                     }
@@ -174,11 +174,11 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 // and the next login with this uid tries again without closing anything.
                 store.uid = userUid;
                 if (store.database == null) {
-                    if (DebugFlags.infoEnabled) {
+                    if (DebugFlags.info) {
                         Log.i("OKIM/WCDB", "init imdb instance for " + userUid);
                     }
                     Context context = store.context;
-                    if (DebugFlags.errorEnabled) {
+                    if (DebugFlags.error) {
                         Log.e("OKIM/WCDB", "create db connection for " + userUid, null);
                     }
                     // Open the per-user IM database through Room with the WCDB helper factory
@@ -362,7 +362,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     store.userService = userService;
                     store.chatService = chatService;
                     store.messageService = messageService;
-                    if (DebugFlags.debugEnabled) {
+                    if (DebugFlags.debug) {
                         Log.d("OKIM/WCDB", "on service ready");
                     }
                     // The callback runs before store.database is set. A throw here or above leaves
@@ -372,7 +372,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                         onServiceReady.invoke(userService, messageService, chatService);
                     }
                     store.database = imdb;
-                } else if (DebugFlags.debugEnabled) {
+                } else if (DebugFlags.debug) {
                     Log.d("OKIM/WCDB", "imdb instance already exist.");
                 }
             }

@@ -1,9 +1,10 @@
 package app.home;
 
+import app.debug.DebugFlags;
+import app.navigation.NavigationHost;
 import android.util.Log;
 
 import app.call.billing.CallManager2;
-import app.logging.DebugFlags;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
 import app.recharge.block.RechargeCountdown;
@@ -16,7 +17,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import pub.fury.platform.router.Router;
 import app.navigation.RouterHolder;
 
 @DebugMetadata(c = "com.garrerix.android.features.home.UtilsKt$logout$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
@@ -40,7 +40,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         String message = this.$message;
         continuation.getContext();
         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
-        if (DebugFlags.infoEnabled) {
+        if (DebugFlags.info) {
             Log.i("INIT", "on app logout");
         }
         // Login state is cleared first, before countdowns, UI and call handling.
@@ -60,7 +60,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ChatUtilsKt.throwOnFailure(obj);
-        if (DebugFlags.infoEnabled) {
+        if (DebugFlags.info) {
             Log.i("INIT", "on app logout");
         }
         LoginManager.INSTANCE.logout(false, "");
@@ -70,7 +70,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
             CallManager2.instance.stopCall();
         }
         RouterHolder routerHolder = RouterHolder.INSTANCE;
-        Router router = RouterHolder.getInstance();
+        NavigationHost router = RouterHolder.getInstance();
         String message = this.$message;
         ChatUtilsKt.showWithOptions$default(router, "/register", ChatUtilsKt.toSingletonMap(new Pair<>("message", message)), null, null, 12, null);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.home;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import kotlin.Unit;
@@ -12,7 +13,6 @@ import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
 import app.storage.LocalStore;
 import app.util.AppUtils;
-import core.debug.DebugFlags;
 import core.live.session.LiveSession;
 import core.page.PageRouter;
 
@@ -27,7 +27,7 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       ChatUtilsKt.throwOnFailure(result);
-      if (DebugFlags.logEnabled) {
+      if (DebugFlags.enabled) {
          Log.i("INIT", "on app logout".toString());
       }
       // The steps run in this fixed order. If any step throws, the remaining steps, including
@@ -53,7 +53,7 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
       String logoutParam = this.$logoutParam;
       completion.getContext();
       ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
-      if (DebugFlags.logEnabled) {
+      if (DebugFlags.enabled) {
          Log.i("INIT", "on app logout".toString());
       }
       LoginManager.logout(true, logoutParam);

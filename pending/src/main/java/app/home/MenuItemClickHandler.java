@@ -1,5 +1,6 @@
 package app.home;
 
+import app.navigation.SubRouter;
 import android.view.View;
 
 import com.garrerix.android.widget.CustomMenuItem;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import core.page.route.SubRouter;
 
 public final class MenuItemClickHandler extends Lambda implements Function2 {
    public final HomePage this$0;

@@ -1,16 +1,16 @@
 package app.home
 
+import app.debug.DebugFlags
+import app.navigation.dialog.BaseDialogFragment
 import com.garrerix.android.R
 import android.Manifest
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.api.ViewIds
-import app.navigation.base.BaseDialogFragment
 import app.util.AppUtils
 import com.google.android.material.button.MaterialButton
 import d.a.a.location.LocationPermissionHelper
-import debug.DebugFlags
 import kotlinx.coroutines.delay
 
 class PermissionRequestDialog : BaseDialogFragment() {

@@ -1,9 +1,9 @@
 package app.home
 
+import app.debug.DebugFlags
 import android.util.Log
 import app.util.AppUtils
 import com.garrerix.android.features.alert.helper.RealTimePopUpController
-import debug.DebugFlags
 
 suspend fun HomePage.playgroundCheck() {
   AppUtils.runGuardedDefault(requireActivity(), 48) {

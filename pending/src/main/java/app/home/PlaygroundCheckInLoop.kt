@@ -1,9 +1,9 @@
 package app.home
 
+import app.debug.DebugFlags
 import android.util.Log
 import app.alert.helper.PopUpBase
 import com.garrerix.android.features.alert.helper.RealTimePopUpController
-import core.debug.DebugFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -20,7 +20,7 @@ class PlaygroundCheckInLoop(
             scope.ensureActive()
         }
         RealTimePopUpController.instance.add(checkIn)
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             Log.d("PLAYGROUND", "add check in to popup controller")
         }
     }

@@ -1,5 +1,6 @@
 package app.home
 
+import app.debug.DebugFlags
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -11,7 +12,6 @@ import app.payment.CallType
 import app.charge.ChargeCall
 import app.charge.PlayCall
 import app.chat.storage.ChatStorage
-import app.config.DebugConfig
 import app.ui.dialog.confirm.ConfirmDialog
 import app.dialog.LoadingDialog
 import app.home.sayhi.SayHiDialog
@@ -331,7 +331,7 @@ object PlaygroundUtils : CoroutineScope {
         popups.add(buildShowRecommendPopUps())
         // 注册奖励弹窗
         popups.add(dashboard?.rewards?.takeIf { it.isNotEmpty() }?.let {
-            if (DebugConfig.isDebug) {
+            if (DebugFlags.enabled) {
                 Log.d("PLAYGROUND", "addNewUserRewardsDialog $it")
             }
             PopUpBase(

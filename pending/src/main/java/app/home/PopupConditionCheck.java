@@ -1,5 +1,6 @@
 package app.home;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +12,6 @@ import app.call.billing.CallManager;
 import app.debug.DebugFlags;
 import app.navigation.NavigationHost;
 import app.navigation.RouteUtils;
-import app.navigation.modal.BaseDialogFragment;
 
 /**
  * Decides whether a popup may be shown now. Checks run in order, and only the first failing reason

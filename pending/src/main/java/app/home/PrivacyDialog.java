@@ -1,5 +1,6 @@
 package app.home;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import app.api.ViewIds;
 import app.message.util.ChatUtils;
 import app.navigation.NavigationHost;
-import app.navigation.base.BaseDialogFragment;
 import app.util.AppUtils;
 
 import com.google.android.material.button.MaterialButton;

@@ -1,11 +1,12 @@
 package app.home;
 
+import app.debug.DebugFlags;
+import app.navigation.Route;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
 import app.common.RouteHolder;
-import app.logging.DebugFlags;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
 
@@ -13,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import pub.fury.platform.router.PStack;
 import app.navigation.RouterHolder;
 
 /**
@@ -24,13 +24,13 @@ public final class RouteErrorHandler extends FunctionReferenceImpl implements Fu
     public static final RouteErrorHandler INSTANCE = new RouteErrorHandler();
 
     public RouteErrorHandler() {
-        super(3, RouteHolder.class, "handleRouteResultCallbackError", "handleRouteResultCallbackError(Lpub/fury/platform/router/PStack;Landroidx/fragment/app/Fragment;Ljava/lang/Object;)V", 0);
+        super(3, RouteHolder.class, "handleRouteResultCallbackError", "handleRouteResultCallbackError(Lpub/fury/platform/router/Route;Landroidx/fragment/app/Fragment;Ljava/lang/Object;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         String str;
-        PStack stack = (PStack) obj;
+        Route stack = (Route) obj;
         Fragment fragment = (Fragment) obj2;
         RouteHolder routeHolder = RouteHolder.INSTANCE;
         String sessionId = LoginManager.INSTANCE.getSessionId();
@@ -41,7 +41,7 @@ public final class RouteErrorHandler extends FunctionReferenceImpl implements Fu
         } else {
             str = "/home";
         }
-        if (DebugFlags.errorEnabled) {
+        if (DebugFlags.error) {
             Log.e("ROUTER", "router callback error, reset to " + str, null);
         }
         RouterHolder routerHolder = RouterHolder.INSTANCE;

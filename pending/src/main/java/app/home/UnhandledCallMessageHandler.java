@@ -19,7 +19,7 @@ public final class UnhandledCallMessageHandler implements CallNotifyFilter {
     public boolean accept(Context context, EMessage eMessage) {
         h0.t.d.k.e(context, "context");
         h0.t.d.k.e(eMessage, "message");
-        if (DebugFlags.callLogEnabled) {
+        if (DebugFlags.callLog) {
             // The string is built only while the flag is on, so the message lookups cost nothing
             // otherwise.
             String logString = MessageUtils.newBuilderFromString("unhandled call message from chat with ").append(ChatUtilsKt.getChatPeer(eMessage).id).append(" which mId=").append(eMessage.messageId).append(" pid:").append(eMessage.id).append(" status=").append(ChatUtilsKt.getStatusName(eMessage)).toString();

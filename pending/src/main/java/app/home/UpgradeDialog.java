@@ -1,5 +1,6 @@
 package app.home;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,6 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.api.ViewIds;
-import app.api.dialog.BaseDialogFragment;
 import app.debug.DebugFlags;
 import app.party.model.ClientHost;
 import app.util.AppUtils;

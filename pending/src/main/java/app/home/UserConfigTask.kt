@@ -1,5 +1,7 @@
 package app.home
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.content.Context
 import android.location.Location
 import android.os.Build
@@ -8,8 +10,6 @@ import app.login.LoginManager
 import d.a.a.location.LocationFetcher
 import core.android.location.LocationUtil
 import core.base.session.UserSession
-import core.debug.DebugFlags
-import core.model.result.Result
 import pub.fury.im.common.error.UnknownFailure
 import pub.fury.lib.meta.Failure
 import pub.fury.platform.conf.UserConfig
@@ -40,7 +40,7 @@ object UserConfigTask {
             //根据经纬度获取地区
             LocationUtil.searchAddress(location.latitude, location.longitude, locale)
         }
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             Log.d("CONFIG", "location $address")
         }
         // Any field missing from location or address is sent as an empty string.

@@ -1,5 +1,6 @@
 package app.login
 
+import app.result.Result
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -13,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garrerix.android.R
 import app.common.ClickTimestamps
-import app.data.Result
 import app.message.util.awaitResult
 import app.message.util.showFailure
 import app.navigation.base.BaseFragment2
@@ -183,7 +183,7 @@ class BindMobilePage : BaseFragment2() {
                         app.common.ClickTimestamps.lastRefreshTime = System.currentTimeMillis() / 1000
                         startCountDown(60)
                     }
-                    is Result.Failure2 -> {
+                    is Result.Failure -> {
                         val error = smsResp.failure
                         Log.e("MOBILE", "get sms code error ->" + error.message)
                         AppUtils.showToast(getSmsCodeBtn.context, "获取验证码失败")

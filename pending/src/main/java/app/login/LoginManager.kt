@@ -1,5 +1,7 @@
 package app.login
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.common.AnaTitan
@@ -16,12 +18,10 @@ import com.garrerix.android.features.me.AuthStatusInfo
 import com.garrerix.android.features.me.NotReadyReasonResp
 import com.garrerix.android.features.me.TitanProfileResp
 import app.emotion.ProfileApi
-import pub.fury.debug.DebugFlags
 import pub.fury.im.common.error.ApiFailure
 import pub.fury.im.features.user.LoginResp
 import pub.fury.im.features.user.UserProps
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 import pub.fury.stats.report.LoginType
 import pub.fury.stats.report.event.EventTracker
 
@@ -51,7 +51,7 @@ object LoginManager {
             profileLiveData.value = it
             LoginStorage.store.putInt("sex", it.userInfo.sex)
         }.onFailure {
-            if (DebugFlags.errorLogEnabled) {
+            if (DebugFlags.error) {
                 Log.e(
                     "LOGIN",
                     "refresh user profile error[${it::class.java.simpleName}]: ${it.message}",
@@ -166,7 +166,7 @@ object LoginManager {
             userProps = it
             notifyPropsListeners()
         }.onFailure {
-            if (DebugFlags.errorLogEnabled) {
+            if (DebugFlags.error) {
                 Log.e(
                     "LOGIN",
                     "refresh props error[${it::class.java.simpleName}]: ${it.message}",

@@ -1,8 +1,8 @@
 package app.login;
 
+import app.result.Result;
 import app.message.util.ChatUtilsKt;
 
-import d.a.d.a.Result;
 
 import h0.Unit;
 import h0.t.c.Function1;

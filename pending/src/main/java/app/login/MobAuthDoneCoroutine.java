@@ -1,12 +1,12 @@
 package app.login;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import app.message.util.ChatUtilsKt;
 
 import chat.util.ops.MessageUtils;
 
-import d.a.e.DebugFlags;
 
 import h0.Unit;
 import h0.q.Continuation;

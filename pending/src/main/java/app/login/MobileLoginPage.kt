@@ -133,7 +133,7 @@ class MobileLoginPage : BaseFragment2() {
             }
         }
 
-        if (loginResp is Result.Failure2) {
+        if (loginResp is Result.Failure) {
             val failure = loginResp.failure
             navigationHost().setCurrentRoutes(RouterAction)
             if(failure is ApiFailure) {
@@ -357,7 +357,7 @@ class MobileLoginPage : BaseFragment2() {
                             page.startCountDown(60)
                         }
 
-                        if (smsResult is Result.Failure2) {
+                        if (smsResult is Result.Failure) {
                             val failure = smsResult.failure
                             Log.e("MOBILE", "get sms code error ->${failure.message}")
                             failure.reportFailure()

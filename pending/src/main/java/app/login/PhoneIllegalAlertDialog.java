@@ -1,5 +1,6 @@
 package app.login;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import app.navigation.NavigationHost;
 
 import com.google.android.material.button.MaterialButton;
 
-import d.a.b.k.k0.BaseDialogFragment;
 
 import h0.t.d.Intrinsics;
 

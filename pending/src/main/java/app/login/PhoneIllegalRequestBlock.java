@@ -1,7 +1,7 @@
 package app.login;
 
-import d.a.d.a.Result;
 
+import app.result.Result;
 import h0.Unit;
 import h0.t.c.Function1;
 import h0.t.d.Intrinsics;

@@ -1,5 +1,6 @@
 package app.login
 
+import app.navigation.base.BaseFragment2
 import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -24,7 +25,6 @@ import pub.fury.login.mobauth.MobAuthCancel
 import pub.fury.login.mobauth.MobAuthSdkError
 import pub.fury.login.mobauth.MobAuthSdkFailure
 import pub.fury.login.mobauth.MobAuthTokenEmptyFailure
-import pub.fury.platform.router.ui.BaseFragment2
 import pub.fury.platform.router.ui.RouterActivity
 
 class RegisterPage() : BaseFragment2() {

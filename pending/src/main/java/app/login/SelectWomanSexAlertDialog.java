@@ -1,5 +1,6 @@
 package app.login;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,6 @@ import app.navigation.NavigationHost;
 
 import com.google.android.material.button.MaterialButton;
 
-import d.a.b.k.k0.BaseDialogFragment;
 
 import h0.t.d.Intrinsics;
 import h0.z.StringsKt;

@@ -1,14 +1,14 @@
 package app.login
 
+import app.debug.DebugFlags
+import app.navigation.base.AppContext
+import app.result.Result
 import android.util.Log
 import app.common.AnaTitan
 import app.message.util.loginFlow
 import app.message.util.reportFailure
 import app.message.util.showTip
 import base.common.account.login.LoginType
-import base.common.account.page.host.AppContext
-import base.common.data.result.Result
-import base.common.debug.DebugFlags
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.delay
 import pub.fury.lib.meta.Failure
@@ -43,7 +43,7 @@ class WxLoginCallback(
                         )
                 }
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 val failure = loginOut.failure
                 // Any failure re-enables WeChat login so it can be tried again.
                 MobileLoginPage.setWeChatEnabled(page.host, true)

@@ -1,13 +1,13 @@
 package app.login
 
+import app.debug.DebugFlags
+import app.navigation.base.AppContext
+import app.result.Result
 import android.util.Log
 import app.common.AnaTitan
 import app.util.AppUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import core.base.common.model.LoginType
-import core.base.common.ui.host.AppContext
-import core.base.data.result.Result
-import core.base.debug.DebugFlags
 import kotlinx.coroutines.delay
 import pub.fury.wechat.wxapi.WXTransactionFailure
 
@@ -27,7 +27,7 @@ internal class WxLoginContinuation(
                 // Throws ClassCastException if a success value is not a SendAuth.Resp; the code is
                 // logged only in debug builds.
                 val resp = result.value as SendAuth.Resp
-                if (DebugFlags.IS_DEBUG) {
+                if (DebugFlags.enabled) {
                     Log.v(
                         "WECHAT",
                         StringBuilder("授权成功，code=")

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.api.ViewIds;
-import app.base.BaseDialogFragment;
 import app.navigation.NavigationHost;
 
 import java.util.HashMap;

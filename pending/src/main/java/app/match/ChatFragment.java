@@ -1,5 +1,6 @@
 package app.match;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +25,6 @@ import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import core.kit.PageLoader;
-import core.ui.list.BaseRefreshFragment;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -44,7 +44,7 @@ import pub.fury.lib.meta.Failure;
  * Same-city list. Every load first obtains a location before querying SameCityViewModel. Refresh
  * also goes through the parent MatchPage's permission check.
  */
-public final class ChatFragment extends BaseRefreshFragment {
+public final class ChatFragment extends BaseRefreshListPage {
 	public HashMap viewCache;
 
 	public final Lazy sameCityViewModel;

@@ -66,7 +66,7 @@ class LikeViewModel : ViewModel() {
                 }
             }
 
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 failure.value = result.failure
                 result.failure.reportFailure()
             }

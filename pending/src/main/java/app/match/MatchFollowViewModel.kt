@@ -1,10 +1,10 @@
 package app.match
 
+import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import app.message.util.addAllUniqueBy
 import app.message.util.callSafely
 import app.message.util.reportFailure
-import chat.util.ops.Result
 import pub.fury.im.features.user.CityUserInfoPageResp
 import pub.fury.im.features.user.UserInfo
 import pub.fury.lib.meta.Failure
@@ -43,7 +43,7 @@ internal class MatchFollowViewModel {
             if (!resp.isIncomplete()) pageIndex = resp.page
         }
 
-        if (result is Result.Failure2) {
+        if (result is Result.Failure) {
             val fail = result.failure
             error.value = fail
             fail.reportFailure()

@@ -1,5 +1,6 @@
 package app.match;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +29,6 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import core.kit.PageLoader;
-import core.ui.list.BaseRefreshFragment;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -44,7 +44,7 @@ import pub.fury.lib.meta.Failure;
  * User list page backed by UserViewModel. It loads the first page when the activity is created and
  * again on each pull-to-refresh.
  */
-public final class MatchFragment extends BaseRefreshFragment {
+public final class MatchFragment extends BaseRefreshListPage {
 
 	public HashMap viewCache;
 

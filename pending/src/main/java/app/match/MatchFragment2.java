@@ -1,5 +1,6 @@
 package app.match;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +16,6 @@ import app.home.UnreadCountViewModel;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
-import app.ui.list.RefreshListFragment;
 import app.util.AppUtils;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import pub.fury.lib.meta.Failure;
  * Same flow as MatchRecommendFemaleFragment, but with MatchController and a voice click listener.
  * It keeps the default layout manager.
  */
-public final class MatchFragment2 extends RefreshListFragment {
+public final class MatchFragment2 extends BaseRefreshListPage {
     public HashMap viewCache;
     /**
      * The recommendation model is scoped to this fragment (kind 1). The unread count model is

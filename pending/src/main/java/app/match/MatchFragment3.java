@@ -1,5 +1,6 @@
 package app.match;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawable.refresh.BaseFragment;
 import app.home.PlaygroundUtils;
 import app.home.UnreadCountViewModel;
 import app.login.LoginManager;
@@ -24,7 +24,7 @@ import pub.fury.lib.meta.Failure;
 /**
  * 匹配模块
  */
-public final class MatchFragment3 extends BaseFragment {
+public final class MatchFragment3 extends BaseRefreshListPage {
     /**
      * Views cached by id. The map is created on the first lookup and emptied by
      * clearFindViewByIdCache.

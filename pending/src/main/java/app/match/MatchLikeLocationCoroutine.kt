@@ -1,5 +1,6 @@
 package app.match
 
+import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
 import app.message.util.awaitResults
@@ -9,7 +10,6 @@ import app.util.runGuarded
 import app.util.showToastRes
 import com.garrerix.android.R
 import kotlinx.coroutines.Dispatchers
-import pub.fury.lib.meta.Result
 
 internal suspend fun LocationCallback.likeCurrentLocation(location: Location?) {
   val host = fragment.requireActivity()
@@ -21,7 +21,7 @@ internal suspend fun LocationCallback.likeCurrentLocation(location: Location?) {
     val result = awaitResults(Dispatchers.IO) {
       PaySayHiCoroutine(userId, latitude, longitude, SourceKeys.MATCH_LIKE)
     }
-    if (result is Result.Error) {
+    if (result is Result.Failure) {
       reportFailure(result.value)
     }
 

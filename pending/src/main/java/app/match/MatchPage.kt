@@ -1,5 +1,7 @@
 package app.match
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
 import android.os.Bundle
 import android.util.Log
 import android.util.SparseArray
@@ -49,12 +51,10 @@ import kotlinx.coroutines.launch
 import lib.core.base.config.AppConfigViewModel
 import lib.core.base.livedata.combineLatest
 import lib.core.base.ui.Navigator
-import lib.core.base.ui.page.BaseFragment2
 import lib.core.base.ui.routerForResult
 import lib.core.base.ui.tab.visibility.PageVisibilityListener
 import lib.core.base.view.applyInsets
 import lib.core.data.store.user.UserStore
-import lib.core.log.LogConfig
 import pb.Default
 import pb.Group
 
@@ -149,7 +149,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
     override fun onShow() {
         val tag = friendlyName()
-        if (LogConfig.enabled) Log.d(tag, "onShow ->")
+        if (DebugFlags.enabled) Log.d(tag, "onShow ->")
         isShown = true
         // onResume starts the same work when it arrives after onShow.
         if (isPageResumed) {
@@ -168,7 +168,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
     override fun onHide() {
         val tag = friendlyName()
-        if (LogConfig.enabled) Log.d(tag, "onHide ->")
+        if (DebugFlags.enabled) Log.d(tag, "onHide ->")
         isShown = false
         missionAnim?.stop()
         (findViewCached(R.id.broadcastView) as BroadcastListView?)?.stop()
@@ -178,7 +178,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     override fun onResume() {
         super.onResume()
         val tag = friendlyName()
-        if (LogConfig.enabled) Log.d(tag, "onResume ->")
+        if (DebugFlags.enabled) Log.d(tag, "onResume ->")
         (activity as MainActivity).addCallback(this)
         isPageResumed = true
         // onShow starts the same work when it arrives after onResume.

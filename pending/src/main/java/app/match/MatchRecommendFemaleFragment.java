@@ -1,5 +1,6 @@
 package app.match;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +17,6 @@ import app.home.UnreadCountViewModel;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
-import app.ui.list.RefreshListFragment;
 import app.util.AppUtils;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import pub.fury.lib.meta.Failure;
  * Three-column grid of recommended users. Every refresh and load-more request carries latitude and
  * longitude from PlaygroundUtils.withLocation.
  */
-public final class MatchRecommendFemaleFragment extends RefreshListFragment {
+public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
     public HashMap viewCache;
     /**
      * The recommendation model comes from this fragment's own store (kind 1, with a supplier

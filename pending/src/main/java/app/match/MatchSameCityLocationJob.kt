@@ -1,5 +1,6 @@
 package app.match
 
+import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
@@ -8,7 +9,6 @@ import app.util.AppUtils
 import com.garrerix.android.R
 import d.a.a.location.IoExecutors
 import core.lib.coroutine.AppDispatchers
-import core.lib.data.result.Result
 import java.util.concurrent.ExecutorService
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,6 @@
 package app.match
 
+import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
@@ -7,7 +8,6 @@ import app.payment.PaySayHiCoroutine
 import app.util.AppUtils
 import d.a.a.location.IoExecutors
 import chat.dispatch.AppDispatchers
-import chat.util.ops.Result
 import com.garrerix.android.R
 import kotlinx.coroutines.withContext
 
@@ -34,7 +34,7 @@ internal class RecommendFemaleLoader(
                 ),
             ).also {
                 // A failure is only reported; the user sees no message.
-                if (it is Result.Failure2) {
+                if (it is Result.Failure) {
                     val fail = it.failure
                     fail.reportFailure()
                 }

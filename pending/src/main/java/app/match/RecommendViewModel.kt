@@ -1,5 +1,6 @@
 package app.match
 
+import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,7 +10,6 @@ import app.message.util.reportFailure
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.UserInfo
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 
 class RecommendViewModel : ViewModel() {
 
@@ -51,7 +51,7 @@ class RecommendViewModel : ViewModel() {
         pageIndex = resp.page
       }
     }
-    if (result is Result.Error) {
+    if (result is Result.Failure) {
       val error = result.value
       // The user list keeps its previous contents on error.
       failure.value = error

@@ -33,7 +33,7 @@ class SameCityViewModel : ViewModel() {
                 longitude = longitude
             )
         }) {
-            is Result.Success2 -> {
+            is Result.Success -> {
                 val resp: CityUserInfoPageResp = result.value
                 failureLiveData.value = null
 
@@ -57,7 +57,7 @@ class SameCityViewModel : ViewModel() {
                     pageIndex = resp.page
                 }
             }
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 val failure = result.failure
                 // The current list is kept on failure.
                 failureLiveData.value = failure

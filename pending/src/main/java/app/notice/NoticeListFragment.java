@@ -1,5 +1,6 @@
 package app.notice;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import core.kit.app.state.AppState;
 import core.kit.ui.nav.Navigator;
-import core.kit.ui.page.list.RefreshListFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ import java.util.List;
  * Notice list page. Refresh and load-more go through NoticeViewModel. Observers push the list into
  * the controller and switch the empty view on or off.
  */
-public final class NoticeListFragment extends RefreshListFragment {
+public final class NoticeListFragment extends BaseRefreshListPage {
 
   public HashMap viewCache;
 

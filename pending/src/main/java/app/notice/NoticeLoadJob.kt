@@ -35,7 +35,7 @@ internal class NoticeLoadJob(val viewModel: NoticeViewModel, val clear: Boolean)
                     viewModel.page = r.page
                 }
             }
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 viewModel.failure.value = handle.failure
                 handle.failure.reportFailure(false)
             }

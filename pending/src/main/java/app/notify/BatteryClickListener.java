@@ -62,7 +62,7 @@ public final class BatteryClickListener implements View.OnClickListener {
                   intent.setFlags(268435456);
                   context.startActivity(intent);
                } catch (Exception e) {
-                  if (DebugFlags.DebugEnabled) {
+                  if (DebugFlags.enabled) {
                      StringBuilder builder = MessageUtils.newBuilderFromString("request battery optimization failed, ");
                      builder = builder.append(e.getMessage());
                      String message = builder.toString();

@@ -1,5 +1,6 @@
 package app.notify;
 
+import app.navigation.base.BaseFragment2;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.api.ViewIds;
 import app.navigation.NavigationHost;
-import app.navigation.page.BaseFragment2;
 
 import kotlin.jvm.internal.Intrinsics;
 

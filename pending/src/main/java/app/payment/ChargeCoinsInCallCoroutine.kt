@@ -1,5 +1,6 @@
 package app.payment
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.message.util.navigateWithCallback
@@ -7,7 +8,6 @@ import app.message.util.runScopedCoroutine
 import app.message.util.toErrorResult
 import chat.util.ops.MessageUtils
 import pub.fury.im.common.error.CancelFailure
-import pub.fury.lib.meta.Result
 import app.navigation.NavigationHost
 
 /**

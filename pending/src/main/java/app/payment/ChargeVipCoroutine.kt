@@ -1,5 +1,6 @@
 package app.payment
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.message.util.navigateWithCallback
@@ -8,7 +9,6 @@ import app.message.util.showTip
 import app.util.emptyResult
 import chat.util.ops.MessageUtils
 import app.login.LoginManager
-import pub.fury.lib.meta.Result
 import app.navigation.NavigationHost
 
 /**

@@ -1,5 +1,6 @@
 package app.payment;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.google.android.material.button.MaterialButton;
 import app.api.ViewIds;
 import core.drawable.dialog.result.PayAction;
 import app.navigation.NavigationHost;
-import core.navigation.base.BaseDialogFragment;
 
 import java.util.HashMap;
 

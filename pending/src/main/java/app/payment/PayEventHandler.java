@@ -1,7 +1,7 @@
 package app.payment;
 
-import common.result.Result;
 
+import app.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class PayEventHandler extends Lambda implements Function1 {
       // Only a failure leads to an action here: its value goes to reportFailure with default
       // options.
       if (event instanceof Result.Failure) {
-         ChatUtilsKt.reportFailure$default(((Result.Failure)event).value, false, 1);
+         ChatUtilsKt.reportFailure$default(((Result.Failure)event).failure, false, 1);
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.payment
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.call.billing.CallManager
@@ -20,7 +21,6 @@ import kotlinx.coroutines.launch
 import pb.Conversation
 import pub.fury.im.common.error.TcpReqFailure
 import pub.fury.im.domain.entity.EChat
-import pub.fury.lib.meta.Result
 
 object PaymentManager {
     /**
@@ -42,7 +42,7 @@ object PaymentManager {
         // Otherwise the charge result's value is compared to the price. For example, a price of 20
         // and a returned value of 15 gives emptyResult.
         val result = if (LoginManager.level >= vip) Result.Success(LoginManager.level) else sendCallRequest(context, host, vip, CallType.PARTY_MESSAGE_TOP)
-        if (result is Result.Failure2) return result
+        if (result is Result.Failure) return result
         // Any Result that is neither Failure2 nor Success is treated as a programming error.
         if (result !is Result.Success) throw RuntimeException("unknown Result type $result")
         if ((result.value as Number).toInt() >= vip) return Result.Success(Unit)
@@ -77,7 +77,7 @@ object PaymentManager {
         if (LoginManager.level < price && LoginManager.coins <= 0) {
             val callType = if (video) CallType.VIDEO else CallType.CALL
             val result = sendCallRequest(context, host, price, callType, callType.reason(), chat.user.userId)
-            if (result is Result.Failure2) showFailure(result.failure, true)
+            if (result is Result.Failure) showFailure(result.failure, true)
             if (result is Result.Success) showResToast(2131886875)
             return
         }
@@ -124,7 +124,7 @@ object PaymentManager {
             CoroutineScope(q0.a()).launch {
                 val callType = if (video) CallType.VIDEO else CallType.CALL
                 val result = runScopedCoroutine(ChargeCoinsJob(host, callType, price, callType.reason(), context, chat.user.userId))
-                if (result is Result.Failure2) reportFailure(result.failure)
+                if (result is Result.Failure) reportFailure(result.failure)
                 result.onSuccess {
                     showResToast(2131886875)
                 }
@@ -140,7 +140,7 @@ object PaymentManager {
         // The charge comes before the message is built. A failed send below does not undo it in
         // this method.
         val result = sendLocationRequest(context, host, CallType.EX_LOC, userId = chat.user.userId)
-        if (result is Result.Failure2) return result
+        if (result is Result.Failure) return result
         if (result !is Result.Success) throw RuntimeException("unknown Result type $result")
 
         val provider = ProfileAware.provider
@@ -193,17 +193,17 @@ object PaymentManager {
         messageBuilder.messageType = Conversation.ChatMessageSendRequest::class.java.packageTypeOf().number
         val message = messageBuilder.build()
         val sendMessageResult = presenter.chatViewModel.sendMessageAsync(chat.chatId, chat.user.userId, message)
-        if (sendMessageResult is Result.Failure2) reportFailure(sendMessageResult.failure)
+        if (sendMessageResult is Result.Failure) reportFailure(sendMessageResult.failure)
         // Logged only when debug flags are on.
         if (sendMessageResult is Result.Success) if(DebugFlags.enabled) Log.d("PaymentManager", "send exchange location request. ${sendMessageResult.value.requestId}")
 
         // A send failure is returned as is. A success drops the send result and returns Unit.
-        return if (sendMessageResult is Result.Failure2) sendMessageResult else Result.Success(Unit)
+        return if (sendMessageResult is Result.Failure) sendMessageResult else Result.Success(Unit)
     }
 
     suspend fun exchangeLocationConfirm(context: Context, host: NavigationHost, presenter: ImChatPresenter, chat: Conversation.Chat, messageId: Long, latitude: Double, longitude: Double, address: String): Result<Unit> {
         val result = sendLocationRequest(context, host, CallType.EX_LOC, userId = chat.user.userId)
-        if (result is Result.Failure2) return result
+        if (result is Result.Failure) return result
         if (result !is Result.Success) throw RuntimeException("unknown Result type $result")
 
         val provider = ProfileAware.provider
@@ -253,9 +253,9 @@ object PaymentManager {
         messageBuilder.messageType = Conversation.ChatMessageSendRequest::class.java.packageTypeOf().number
         val message = messageBuilder.build()
         val sendMessageResult = presenter.chatViewModel.sendMessageAsync(chat.chatId, chat.user.userId, message)
-        if (sendMessageResult is Result.Failure2) reportFailure(sendMessageResult.failure)
+        if (sendMessageResult is Result.Failure) reportFailure(sendMessageResult.failure)
         if (sendMessageResult is Result.Success) if(DebugFlags.enabled) Log.d("PaymentManager", "send exchange location request. ${sendMessageResult.value.requestId}")
 
-        return if (sendMessageResult is Result.Failure2) sendMessageResult else Result.Success(Unit)
+        return if (sendMessageResult is Result.Failure) sendMessageResult else Result.Success(Unit)
     }
 }

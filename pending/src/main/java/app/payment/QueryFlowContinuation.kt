@@ -1,9 +1,9 @@
 package app.payment
 
+import app.result.Result
 import app.message.util.*
 import kotlinx.coroutines.flow.FlowCollector
 import pub.fury.im.features.payment.QueryInfo
-import pub.fury.lib.meta.Result
 
 suspend fun queryFlowContinuation(viewModel: QueryOrderDialog, intervalMillis: Int, orderId: String, payTradeNo: String,
                                            collector: FlowCollector<Boolean>) {
@@ -24,7 +24,7 @@ suspend fun queryFlowContinuation(viewModel: QueryOrderDialog, intervalMillis: I
                     // Only status 1 counts as paid.
                     f.status == 1
                 }
-                is Result.Failure2 -> false
+                is Result.Failure -> false
             }
         }
 

@@ -1,7 +1,7 @@
 package app.payment
 
+import app.result.Result
 import app.features.payment.PaymentApi
-import pub.fury.lib.meta.Result
 
 /**
  * Returns the API result unchanged. Callers cast a success value to QueryInfo.

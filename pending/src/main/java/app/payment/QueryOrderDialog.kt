@@ -1,11 +1,11 @@
 package app.payment
 
+import app.navigation.dialog.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.garrerix.android.R
-import app.navigation.BaseDialogFragment
 import app.resource.hide
 import app.resource.show
 import com.google.android.material.card.MaterialCardView

@@ -1,5 +1,6 @@
 package app.payment
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.debug.DebugFlags
@@ -11,7 +12,6 @@ import app.util.AppUtils
 import com.garrerix.android.payment.ChargeCoinsResult
 import pub.fury.im.common.error.ApiFailure
 import pub.fury.im.common.error.LoginStateFailure
-import pub.fury.lib.meta.Result
 import pub.fury.platform.conf.GiftSpec
 
 /**
@@ -35,7 +35,7 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
             Log.i("PaymentManager", "send gift [$name] done")
         }
     }
-    if (res is Result.Failure2) {
+    if (res is Result.Failure) {
             val f = res.failure
             // 60041: not enough coins to send the gift
             if (f is ApiFailure && f.code == 60041) {
@@ -74,7 +74,7 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
 
     // Any failure from the send call is returned unchanged. Every other outcome becomes
     // Success(Unit).
-    return if (res is Result.Failure2) {
+    return if (res is Result.Failure) {
         res
     } else {
         Result.Success(Unit)

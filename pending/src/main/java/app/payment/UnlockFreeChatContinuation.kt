@@ -1,9 +1,9 @@
 package app.payment
 
+import app.result.Result
 import android.content.Context
 import app.navigation.NavigationHost
 import pb.Conversation
-import pub.fury.lib.meta.Result
 
 /**
  * Only locked conversations go through the VIP charge. Unlocked ones return Success(true) without

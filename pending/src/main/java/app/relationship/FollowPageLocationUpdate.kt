@@ -1,8 +1,8 @@
 package app.relationship
 
+import app.result.Result
 import android.location.Location
 import com.garrerix.android.R
-import app.core.result.Result
 import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
 import app.payment.paySayHi

@@ -1,5 +1,6 @@
 package app.relationship
 
+import app.drawable.refresh.BaseRefreshListPage
 import com.garrerix.android.R
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ViewIds
-import app.drawable.r.BaseListFragment
 import app.home.UnreadCountViewModel
 import app.match.VoicePlayer
 import app.message.util.combineLiveData
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Friend list page. Rows come from friendViewModel.users and are redrawn together with the
  * activity-wide unread count.
  */
-class FriendListPage : BaseListFragment(), ChatItemCallback {
+class FriendListPage : BaseRefreshListPage(), ChatItemCallback {
 
     private val relationshipViewModel : UnreadCountViewModel by activityViewModels()
 

@@ -1,8 +1,8 @@
 package app.relationship
 
+import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.result.Result
 import app.features.relationship.RelationshipApi
 import app.message.util.addAllUniqueBy
 import app.message.util.awaitResults

@@ -1,8 +1,8 @@
 package app.relationship
 
+import app.result.Result
 import b0.p.l0_2
 import b0.p.y
-import chat.util.ops.Result
 import pub.fury.im.features.user.UserInfo
 import pub.fury.lib.meta.Failure
 
@@ -40,7 +40,7 @@ class ILikeViewModel : l0_2() {
 
 
         // On failure the current users stay as they are.
-        val error = res as? Result.Failure2
+        val error = res as? Result.Failure
         if (error != null) {
             val err = error.failure
             failure.k(err)

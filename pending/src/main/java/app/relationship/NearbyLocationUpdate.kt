@@ -1,10 +1,10 @@
 package app.relationship
 
+import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
 import app.payment.PaySayHiCoroutine
 import chat.coroutine.IoDispatcher
-import chat.util.ops.Result
 
 class NearbyLocationUpdate(
     private val page: LocationUserCallback,
@@ -29,7 +29,7 @@ class NearbyLocationUpdate(
                     )
                 )
             // A failure is only reported; the toast and list update run on Success alone.
-            val value = res as? Result.Failure2
+            val value = res as? Result.Failure
             if (value != null) {
                 value.failure.reportFailure()
             }

@@ -48,7 +48,7 @@ suspend fun updateUserLocation(
                 viewModel.users.value = currentList.toList()
             }
         }
-        is Result.Failure2 -> {
+        is Result.Failure -> {
             // 处理错误情况
             val error = result.failure
             AppUtils.handleError(error)

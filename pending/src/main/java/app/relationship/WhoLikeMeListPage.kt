@@ -1,5 +1,6 @@
 package app.relationship
 
+import app.drawable.refresh.BaseRefreshListPage
 import com.garrerix.android.R
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ViewIds
 import app.chat.message.VoicePlayer
 import app.config.AppConfig2
-import app.drawable.page.BaseListPage
 import app.message.util.combineLiveData
 import app.profile.edit.UserViewModel
 import app.relationship.WhoLikeMeListPage.RefreshLayoutConfigurer.configureRefreshLayout
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Two-column grid of users, backed by a page-scoped view model plus the activity-wide
  * UserViewModel that supplies the VIP flag.
  */
-class WhoLikeMeListPage : BaseListPage(), ChatItemCallback {
+class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
 
     override val layoutId: Int
         get() = R.layout.fragment_who_like_me

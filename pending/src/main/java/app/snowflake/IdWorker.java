@@ -38,7 +38,7 @@ public final class IdWorker {
 		// A backward clock step throws instead of waiting. lastTimestamp is left unchanged, so
 		// calls succeed again once the bucket catches up.
 		if (timeStamp < lastTimestamp) {
-			if (DebugFlags.DebugEnabled) {
+			if (DebugFlags.enabled) {
 				String msg = String.format("clock is moving backwards. Rejecting requests until %d.", lastTimestamp);
 				Log.e("SNOW", msg, null);
 			}

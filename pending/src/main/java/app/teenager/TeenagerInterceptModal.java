@@ -1,5 +1,6 @@
 package app.teenager;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.api.ViewIds;
-import app.base.BaseDialogFragment;
 import app.navigation.NavigationHost;
 
 import java.util.HashMap;

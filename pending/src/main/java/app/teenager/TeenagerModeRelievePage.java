@@ -1,5 +1,6 @@
 package app.teenager;
 
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import app.api.ViewIds;
 import app.common.LoginStorage;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
-import core.navigation.page.BaseFragment2;
 
 import i0.a.q0;
 

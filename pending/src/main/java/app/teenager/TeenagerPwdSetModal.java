@@ -1,5 +1,6 @@
 package app.teenager;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModel;
 import com.garrerix.android.R;
 import app.api.ViewIds;
 import app.navigation.NavigationHost;
-import app.navigation.base.BaseDialogFragment;
 import app.util.AppUtils;
 
 import b0.b.k.l;

@@ -1,5 +1,6 @@
 package app.teenager;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.garrerix.android.features.alert.helper.RealTimePopUpController;
 import com.garrerix.android.features.home.MainActivity;
 
 import app.alert.helper.PopUpBase;
-import app.config.DebugFlags;
 import app.util.ExtensionsKt;
 
 import i0.a.q0;
@@ -85,7 +85,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                                 existing = enumeration.nextElement();
                             } catch (NoSuchElementException e) {
                                 String tag = RealTimePopUpController.TAG;
-                                if (DebugFlags.DEBUG) {
+                                if (DebugFlags.debug) {
                                     Log.d(tag, "next element is null");
                                 }
                                 existing = null;
@@ -98,7 +98,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                                 RealTimePopUpController.popUpQueue.removeElement(existing);
                             } catch (Exception e) {
                                 String tag = RealTimePopUpController.TAG;
-                                if (DebugFlags.DEBUG) {
+                                if (DebugFlags.debug) {
                                     Log.d(tag, "removeElement catch e -> " + e);
                                 }
                             }

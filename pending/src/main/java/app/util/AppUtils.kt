@@ -1,5 +1,8 @@
 package app.util
 
+import app.debug.DebugFlags
+import app.navigation.NavigationHost
+import app.result.Result
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -106,9 +109,6 @@ import core.ext.safeCall
 import core.ext.toastFailure
 import core.ext.toastMessage
 import core.ext.toastResource
-import core.log.LogConfig
-import core.result.Outcome
-import core.router.Router
 import app.navigation.RouterHolder
 import core.router.owner.RouteOwner
 import core.sdk.SdkLoader
@@ -415,16 +415,16 @@ private fun getExternalCacheDir(context: Context): File? {
 }
 
 suspend fun startChat(
-    router: Router,
+    router: NavigationHost,
     userId: Long,
     replaceCurrent: Boolean = false,
     scene: ChatScene = ChatScene.Other("")
 ) {
     val result = ChatStore.loadChat(ChatRequest(userId, true, scene))
-    if (result is Outcome.Success) {
+    if (result is Result.Success) {
         val chat = result.value.chat
         if (chat == null) {
-            if (LogConfig.error) {
+            if (DebugFlags.error) {
                 Log.e("CHAT", "cant find this chat with userId -> $userId", null)
             }
         } else if (replaceCurrent) {
@@ -433,7 +433,7 @@ suspend fun startChat(
             router.navigate("session2", mapOf("chat" to chat))
         }
     }
-    if (result is Outcome.Failure) {
+    if (result is Result.Failure) {
         result.failure.toastFailure()
     }
 }
@@ -471,7 +471,7 @@ fun saveTeenagerModePwd(teenagerModePwd: String) {
     }
 }
 
-suspend fun joinParty(router: Router, fragmentActivity: FragmentActivity?, partyId: Long, msgId: Long? = null) {
+suspend fun joinParty(router: NavigationHost, fragmentActivity: FragmentActivity?, partyId: Long, msgId: Long? = null) {
     if (fragmentActivity == null) {
         return
     }
@@ -482,7 +482,7 @@ suspend fun joinParty(router: Router, fragmentActivity: FragmentActivity?, party
         return
     }
     if (party.memberCount < party.maxMembers || LoginManager.isVip()) {
-        if (msgId != null && LogConfig.debug) Log.d("PartySessionVM/P", "" + msgId)
+        if (msgId != null && DebugFlags.debug) Log.d("PartySessionVM/P", "" + msgId)
         router.navigateForResult("sessionParty", setup = PartyMessageParamsBuilder(party, msgId))
         withContext(NonCancellable) {
             vmLazy.value.leaveParty(party)
@@ -504,14 +504,14 @@ suspend fun joinParty(router: Router, fragmentActivity: FragmentActivity?, party
     val app = getApp()
     val scene = ChargeScene.PARTY_FULL
     val result = chargeVip(router, scene, scene.defaultReason(), "", app)
-    if (result is Outcome.Failure) {
+    if (result is Result.Failure) {
         result.failure.toastFailure(true)
     }
 }
 
 fun buildTermsSpan(
     context: Context,
-    router: Router,
+    router: NavigationHost,
     origin: String,
     termsUrl: String? = null,
     privacyUrl: String? = null,
@@ -520,7 +520,7 @@ fun buildTermsSpan(
     val termsUrlFinal = termsUrl ?: WebConfig.contentHost + "/term/terms_of_service"
     val privacyUrlFinal = privacyUrl ?: WebConfig.contentHost + "/term/privacy_policy"
 
-    if (LogConfig.verbose) Log.v("SPAN", "terms: $termsUrlFinal \nprivacy: $privacyUrlFinal")
+    if (DebugFlags.verbose) Log.v("SPAN", "terms: $termsUrlFinal \nprivacy: $privacyUrlFinal")
 
     val text = SpannableStringBuilder(origin)
     val terms = context.getString(2131887227)
@@ -562,15 +562,15 @@ suspend fun checkProfileInfo(
         return
     }
     var result = UserConfigLoader.load(owner, "login")
-    if (result !is Outcome.Failure) {
-        if (result !is Outcome.Success) {
+    if (result !is Result.Failure) {
+        if (result !is Result.Success) {
             throw RuntimeException("unknown Result type $result")
         }
         result = ConfigSync.sync()
     }
     val failure = result.toPair().first
     if (failure == null) {
-        if (LogConfig.debug) Log.d("CONFIG", "trump -> " + AppConfigStore.trump())
+        if (DebugFlags.debug) Log.d("CONFIG", "trump -> " + AppConfigStore.trump())
         handleProfile(profile, onFailure, onSuccess)
         return
     }
@@ -614,7 +614,7 @@ suspend fun handleProfile(
     }
 }
 
-suspend fun confirmPrivacy(router: Router): Boolean {
+suspend fun confirmPrivacy(router: NavigationHost): Boolean {
     val result = router.navigateForResult("privacyConfirm") as Boolean?
     if (result == true) {
         AppPrefs.kv().putBoolean("privacy_show", true)
@@ -623,14 +623,14 @@ suspend fun confirmPrivacy(router: Router): Boolean {
     return false
 }
 
-suspend fun mobAuth(context: Context, type: Int): Outcome<AuthResp> {
+suspend fun mobAuth(context: Context, type: Int): Result<AuthResp> {
     val result = SdkLoader.ensureLoaded(SdkModule.Auth)
         .andThen { requestMobToken(context) }
         .andThen { token -> loginWithMobToken(token, type) }
         .onSuccessDo { resp -> LoginManager.saveAuth(resp) }
-    if (result is Outcome.Failure) {
+    if (result is Result.Failure) {
         val failure = result.failure
-        if (LogConfig.info) {
+        if (DebugFlags.info) {
             val code = (failure as? MobAuthSdkFailure)?.code
             Log.i("AUTH", "on mob auth failed[${failure.javaClass.simpleName}]: msg==${failure.msg} code==$code")
         }
@@ -714,17 +714,17 @@ fun parseColorOrDefault(value: String?, defaultValue: String = "") =
             }
         }
 
-fun <T> unknownFailure(): Outcome<T> = Outcome.Failure(UnknownFailure(RuntimeException()))
+fun <T> unknownFailure(): Result<T> = Result.Failure(UnknownFailure(RuntimeException()))
 
-suspend fun pinChatTop(chatId: Long, targetId: Long): Outcome<Unit> {
+suspend fun pinChatTop(chatId: Long, targetId: Long): Result<Unit> {
     return safeCall { PinTopApi.pin(chatId, targetId) }
 }
 
-suspend fun unpinChatTop(chatId: Long, targetId: Long): Outcome<Unit> {
+suspend fun unpinChatTop(chatId: Long, targetId: Long): Result<Unit> {
     return safeCall { PinTopApi.unpin(chatId, targetId) }
 }
 
-fun openGallerySelector(router: Router?, context: Context?, onResult: (GalleryResult) -> Unit) {
+fun openGallerySelector(router: NavigationHost?, context: Context?, onResult: (GalleryResult) -> Unit) {
     if (context != null) {
         if (router == null) {
             return
@@ -773,7 +773,7 @@ fun Fragment.getLogTag() = this.javaClass.simpleName
 suspend fun initRouter(mode: String) {
 }
 
-suspend fun matchVideo(router: Router, activity: MainActivity?) {
+suspend fun matchVideo(router: NavigationHost, activity: MainActivity?) {
     if (activity != null) {
         when (activity.homeViewModel.matchEnabled.value == true && LoginManager.isLoggedIn() && checkCoinLimit(false)) {
             true -> {
@@ -788,7 +788,7 @@ suspend fun matchVideo(router: Router, activity: MainActivity?) {
     }
 }
 
-suspend fun matchVoice(router: Router, activity: MainActivity?) {
+suspend fun matchVoice(router: NavigationHost, activity: MainActivity?) {
     if (activity != null) {
         when (activity.homeViewModel.matchEnabled.value == true && LoginManager.isLoggedIn() && checkCoinLimit(true)) {
             true -> {
@@ -806,7 +806,7 @@ suspend fun matchVoice(router: Router, activity: MainActivity?) {
 suspend fun tryNavTo(
     activity: Activity,
     funcId: Int,
-    router: Router = RouterHolder.current(),
+    router: NavigationHost = RouterHolder.current(),
     block: suspend () -> Unit
 ) {
     val mainActivity = activity as? MainActivity ?: return
@@ -888,7 +888,7 @@ suspend fun tryNavTo(
     }
 }
 
-suspend fun showAuthingDialog(activity: MainActivity, router: Router) {
+suspend fun showAuthingDialog(activity: MainActivity, router: NavigationHost) {
     val confirmed = ConfirmDialog.show(
         title = activity.getString(2131886129),
         message = activity.getString(2131887298),
@@ -903,7 +903,7 @@ suspend fun showAuthingDialog(activity: MainActivity, router: Router) {
     }
 }
 
-suspend fun showBasicNotAvailableDialog(activity: MainActivity, router: Router) {
+suspend fun showBasicNotAvailableDialog(activity: MainActivity, router: NavigationHost) {
     val confirmed = ConfirmDialog.show(
         title = activity.getString(2131886129),
         message = activity.getString(2131886730),
@@ -918,14 +918,14 @@ suspend fun showBasicNotAvailableDialog(activity: MainActivity, router: Router) 
     }
 }
 
-suspend fun showVipDialog(activity: MainActivity, router: Router) {
+suspend fun showVipDialog(activity: MainActivity, router: NavigationHost) {
     val result = chargeCoins(router, ChargeScene.FRIENDS, 0, ChargeReason.MATCH_NOT_ENOUGH_COIN, activity)
-    if (result is Outcome.Success) {
+    if (result is Result.Success) {
         showToastRes(activity, 2131886273)
     }
 }
 
-suspend fun showCommonAlert(activity: MainActivity, router: Router, alteria: CommonAlertInfo, preCheck: Boolean) {
+suspend fun showCommonAlert(activity: MainActivity, router: NavigationHost, alteria: CommonAlertInfo, preCheck: Boolean) {
     val handle = router.navigateForResult("commonAlert", setup = CommonAlertParamsFunction(alteria, preCheck)) as String?
     if (!handle.isNullOrEmpty()) {
         activity.launchUi {
@@ -934,13 +934,13 @@ suspend fun showCommonAlert(activity: MainActivity, router: Router, alteria: Com
     }
 }
 
-fun showLevelRule(router: Router) {
+fun showLevelRule(router: NavigationHost) {
     val host = ConfigHosts.contentHost
     val url = (if (!host.endsWith("/")) "$host/" else host) + "text/grow_level_rule?sid=" + LoginManager.sid()
     router.navigate("web", mapOf("url" to url, "debug" to false))
 }
 
-suspend fun showLevelDialog(activity: MainActivity, router: Router, level: Int) {
+suspend fun showLevelDialog(activity: MainActivity, router: NavigationHost, level: Int) {
     val confirmed = ConfirmDialog.show(
         title = activity.getString(2131886722),
         message = activity.getString(2131886449, aclFuncName(level)),
@@ -955,7 +955,7 @@ suspend fun showLevelDialog(activity: MainActivity, router: Router, level: Int) 
     }
 }
 
-suspend fun showLevelNotEnough(activity: MainActivity, router: Router, level: Int) {
+suspend fun showLevelNotEnough(activity: MainActivity, router: NavigationHost, level: Int) {
     val result = router.navigateForResult("levelNotEnough", setup = LevelNotEnoughParamsFunction(level)) as Boolean?
     if (result == true) {
         showLevelRule(router)
@@ -1002,7 +1002,7 @@ suspend fun promptBeautyUpgrade(context: Context) {
     }
 }
 
-suspend fun handleRoute(url: String?, router: Router, activity: MainActivity?) {
+suspend fun handleRoute(url: String?, router: NavigationHost, activity: MainActivity?) {
     if (url == null || url.isEmpty()) {
         return
     }
@@ -1049,7 +1049,7 @@ suspend fun handleRoute(url: String?, router: Router, activity: MainActivity?) {
     }
 }
 
-suspend fun dealHardenUrl(url: String, activity: MainActivity, router: Router) {
+suspend fun dealHardenUrl(url: String, activity: MainActivity, router: NavigationHost) {
     var uri = Uri.parse(url)
     val routePath = withContext(Dispatchers.Default) { uri.host }
     val params = uri.getQueryParameter("params") ?: ""
@@ -1066,7 +1066,7 @@ suspend fun dealHardenUrl(url: String, activity: MainActivity, router: Router) {
     }
 }
 
-fun openWeb(router: Router, url: String) {
+fun openWeb(router: NavigationHost, url: String) {
     val url = url.replace("", checkNotNull(LoginManager.sid()))
     val params = mapOf("url" to url, "debug" to false)
     router.navigate("web", params)
@@ -1077,47 +1077,47 @@ fun reloadMainActivity() {
     (activity as? MainActivity)?.reload()
 }
 
-suspend fun removeRelation(router: Router, userId: Long): Outcome<Any> {
+suspend fun removeRelation(router: NavigationHost, userId: Long): Result<Any> {
     LoadingDialog.show(router)
     val result = safeCall { deleteRelation(userId) }
-    if (result is Outcome.Failure) {
+    if (result is Result.Failure) {
         LoadingDialog.hide(router)
         result.failure.toastFailure()
     }
-    if (result is Outcome.Success) {
+    if (result is Result.Success) {
         LoadingDialog.hide(router)
         toastResource(2131886179)
     }
     return result
 }
 
-suspend fun toggleBlacklist(router: Router, isBlocked: Boolean, userId: Long, blockedToast: String) {
+suspend fun toggleBlacklist(router: NavigationHost, isBlocked: Boolean, userId: Long, blockedToast: String) {
     LoadingDialog.show(router)
     if (!isBlocked) {
         val result = safeCall { addToBlacklist(userId) }
-        if (result is Outcome.Failure) {
+        if (result is Result.Failure) {
             LoadingDialog.hide(router)
             result.failure.toastFailure()
         }
-        if (result is Outcome.Success) {
+        if (result is Result.Success) {
             LoadingDialog.hide(router)
             toastMessage("" + blockedToast)
         }
         return
     }
     val result = safeCall { removeFromBlacklist(userId) }
-    if (result is Outcome.Failure) {
+    if (result is Result.Failure) {
         LoadingDialog.hide(router)
         result.failure.toastFailure()
     }
-    if (result is Outcome.Success) {
+    if (result is Result.Success) {
         LoadingDialog.hide(router)
         toastMessage("已移出黑名单")
     }
 }
 
 suspend fun showMoreActions(
-    router: Router,
+    router: NavigationHost,
     name: String,
     userId: Long,
     isBlocked: Boolean = false,
@@ -1203,7 +1203,7 @@ fun showToastRes(context: Context?, resId: Int, long: Boolean = false, icon: Int
 fun showToast(context: Context?,msg:String, long: Boolean = false, icon:Int?=null, gravity: Int = Gravity.BOTTOM, offsetY:Int = Dimens.dp2px(140)) {
     if (context != null && msg.isNotEmpty()) {
         if (context.mainLooper.thread != Thread.currentThread()) {
-            if (LogConfig.debug) Log.d("TOAST", "not in main thread")
+            if (DebugFlags.debug) Log.d("TOAST", "not in main thread")
             return
         }
         val contentView = LayoutInflater.from(context).inflate(2131558762, null, false)
@@ -1228,10 +1228,10 @@ fun showToast(context: Context?,msg:String, long: Boolean = false, icon:Int?=nul
 }
 
 fun checkPermissions(context: Context, permissions: List<String>): Boolean {
-    if (LogConfig.debug) Log.d("PERMISSION", "" + permissions)
+    if (DebugFlags.debug) Log.d("PERMISSION", "" + permissions)
     for (p in permissions) {
         val result = ContextCompat.checkSelfPermission(context, p)
-        if (LogConfig.debug) Log.d("PERMISSION", "permission -> $p -> is get ? -> ${result == PackageManager.PERMISSION_GRANTED}")
+        if (DebugFlags.debug) Log.d("PERMISSION", "permission -> $p -> is get ? -> ${result == PackageManager.PERMISSION_GRANTED}")
         if (result != PackageManager.PERMISSION_GRANTED) {
             return  false
         }
@@ -1273,7 +1273,7 @@ fun parseImageType(
     return ImageHeaderParser.ImageType.UNKNOWN
 }
 
-suspend fun loadGlobalConfig(): Outcome<AppConfig> {
+suspend fun loadGlobalConfig(): Result<AppConfig> {
     var error: Failure? = null
     val token = LoginManager.awaitToken()
     var i = 0

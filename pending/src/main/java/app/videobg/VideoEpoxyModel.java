@@ -1,11 +1,11 @@
 package app.videobg;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.config.DebugFlags;
 
 import chat.util.ops.MessageUtils;
 

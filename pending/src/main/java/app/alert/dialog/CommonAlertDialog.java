@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +17,6 @@ import app.common.CustomRequestBuilder;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
-import core.ui.base.navigation.modal.BaseDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +11,6 @@ import app.common.CustomRequestBuilder;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
-import core.ui.base.navigation.modal.BaseDialogFragment;
 
 import kotlin.Lazy;
 

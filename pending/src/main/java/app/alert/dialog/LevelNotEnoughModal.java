@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import app.main.core.feature.user.UserStore;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
-import core.ui.base.navigation.modal.BaseDialogFragment;
 
 import kotlin.Lazy;
 

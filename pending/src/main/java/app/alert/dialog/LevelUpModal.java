@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import app.common.CustomRequestBuilder;
 import app.user.UserManager;
 
 import app.navigation.NavigationHost;
-import base.ui.dialog.BaseDialogFragment;
 
 import com.garrerix.android.features.alert.helper.GradleFuncModal;
 import com.google.android.material.button.MaterialButton;

@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import app.api.ViewIds;
 
-import base.ui.dialog.BaseDialogFragment;
 
 import common.ext.ExtensionKt;
 

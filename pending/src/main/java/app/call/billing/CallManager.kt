@@ -1,9 +1,9 @@
 package app.call.billing
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.core.data.result.Result
-import app.core.debug.DebugFlags
 import app.message.sender.CallCheckContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -115,7 +115,7 @@ object CallManager {
                     val startTime = System.currentTimeMillis()
                     task.tryConsumeCoin(task.state, UUID.randomUUID().toString(), chatId, messageId, roomId, isVideo, source, task.attempts, 2) {
                         when (it) {
-                            is Result.Failure2 -> {
+                            is Result.Failure -> {
                                 val f = task.onBillingFail(
                                     BillingTask.BillingFailure(
                                         messageId, peerId, it.failure

@@ -47,7 +47,7 @@ object CallViewModel : CoroutineScope {
         val manager = CallManager
         val context: Application = Utils.getApp()
         if (message.type == MessageKind.Call && message.content.hasCall()) {
-            if (!isValidCallMessage(message) && DebugFlags.DebugEnabled) {
+            if (!isValidCallMessage(message) && DebugFlags.enabled) {
                 Log.e("OKIM/CALL", "INVALID CALL MESSAGE\n$message", null)
             }
             val isBillingAvailable = manager.canStartBilling()
@@ -71,7 +71,7 @@ object CallViewModel : CoroutineScope {
                         }
                         return
                     }
-                    if (DebugFlags.warnEnabled) {
+                    if (DebugFlags.warn) {
                         "no handler can handle this call m:${message.messageId} p:${message.id} from ${message.chatId}, status = ${message.content.call.status}".also {
                             Log.w("OKIM/CALL", it)
                         }
@@ -79,7 +79,7 @@ object CallViewModel : CoroutineScope {
                     CallManager.callback?.accept(context, message)
                     return
                 }
-                if (filter !is DefaultCallNotifyFilter && DebugFlags.debugLogEnabled) {
+                if (filter !is DefaultCallNotifyFilter && DebugFlags.debug) {
                     "call m:${message.messageId} p:${message.id} from ${message.chatId}, status = ${message.content.call.status} handled by ${filter::class.java.simpleName}".also {
                         Log.d("OKIM/CALL", it)
                     }
@@ -136,7 +136,7 @@ object CallViewModel : CoroutineScope {
             // here. The message is then dispatched as a new call.
             val oldMessage = oldMessageResult.getOrNull()
             if (oldMessage == null) {
-                if (DebugFlags.infoEnabled) {
+                if (DebugFlags.info) {
                     "new call incoming, notify it ${describeMessage(message)}".also {
                         Log.i("OKIM/CALL", it)
                     }
@@ -144,7 +144,7 @@ object CallViewModel : CoroutineScope {
                 dispatchCallMessage(message)
                 return@launchCoroutine
             }
-            if (DebugFlags.DebugEnabled) {
+            if (DebugFlags.enabled) {
                 "old call message queried: $oldMessage".also {
                     Log.e("OKIM/CALL", it, null)
                 }
@@ -155,13 +155,13 @@ object CallViewModel : CoroutineScope {
                 "has high status (local:${oldMessage.content.call.status} new:${message.content.call.status}) , ignore this call message ${describeMessage(
                     message
                 )}".also {
-                    if (DebugFlags.infoEnabled) {
+                    if (DebugFlags.info) {
                         Log.i("OKIM/CALL", it)
                     }
                 }
                 return@launchCoroutine
             }
-            if (DebugFlags.infoEnabled) {
+            if (DebugFlags.info) {
                 "notify call request ${describeMessage(message)} status=${message.content.call.status}".also {
                     Log.i("OKIM/CALL", it)
                 }
@@ -187,7 +187,7 @@ object CallViewModel : CoroutineScope {
         when (val result = ChatViewModel.chatService
             .execute(ChatService.Request.CallStatusRequest(message, status, reason))) {
             is Result.Success -> {}
-            is Result.Failure2 -> {}
+            is Result.Failure -> {}
         }
     }
 
@@ -203,7 +203,7 @@ object CallViewModel : CoroutineScope {
                 // A successful lookup can still return no message. That case is logged and nothing
                 // is sent.
                 if (message == null) {
-                    if (DebugFlags.warnEnabled) {
+                    if (DebugFlags.warn) {
                         Log.w("OKIM/CALL", "try update call $messageId status to ${status.name} because $reason failed. id error")
                     }
                     return@updateCallStatus
@@ -212,7 +212,7 @@ object CallViewModel : CoroutineScope {
                 // This uses the same cutoff as dispatchCallMessage: a stored status numbered above
                 // 2 is left unchanged.
                 if (call.status.number > 2) {
-                    if (DebugFlags.warnEnabled) {
+                    if (DebugFlags.warn) {
                         Log.w("OKIM/CALL", "try update call $messageId status to ${status.name} because $reason failed. status error: local=${call.status.name}")
                     }
                     return@updateCallStatus
@@ -220,7 +220,7 @@ object CallViewModel : CoroutineScope {
                 Log.e("OKIM/CALL", "update call status ${describeMessage(message)} to $status because $reason")
                 syncCallStatus(message, status, reason)
             }
-            is Result.Failure2 -> old.error.reportFailure()
+            is Result.Failure -> old.error.reportFailure()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.call.billing;
 
+import app.navigation.base.AppContext;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -7,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import app.debug.DebugFlags;
 import app.message.util.ChatUtilsKt;
 import app.navigation.Route;
-import app.navigation.host.AppContext;
 
 import chat.util.ops.MessageUtils;
 

@@ -1,9 +1,9 @@
 package app.call.service
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.chat.session.SessionHolder
-import app.common.result.Result
 import app.debug.DebugFlags
 import app.message.util.isVideoCall
 import app.message.util.remoteUser
@@ -22,11 +22,11 @@ internal suspend fun doChargeVipAnswer(context: Context, service: RtcFGService, 
     service.updateCallState(IdentityAction)
   }
   result.mapSuspend { _ ->
-    if (DebugFlags.logInfo) {
+    if (DebugFlags.info) {
       Log.i("OKIM/CALL", "charge vip for call done, refresh user props")
     }
     SessionHolder.dependency.refresh()
-    if (DebugFlags.logDebug) {
+    if (DebugFlags.debug) {
       Log.d("OKIM/CALL", "try connect to call")
     }
     // Only true connects the call. False or null shows the failure toast and posts

@@ -1,10 +1,10 @@
 package app.call.service
 
+import app.debug.DebugFlags
 import android.util.Log
 import app.analytics.CallEventType
 import app.analytics.tracking.EventTracker
 import app.chat.session.ChatTypeTargetArgs
-import app.logging.DebugFlags
 import app.message.util.delay
 import app.message.util.getMessageSendUser
 import app.message.util.getRemoteUser
@@ -33,7 +33,7 @@ class SchedulerTimeoutJob(
                     service.message.chatId, service.callInfo.remoteUser().remoteUid
                 )
             )
-            if (DebugFlags.verboseEnabled) {
+            if (DebugFlags.verbose) {
                 Log.v("OKIM/CALL", "timeout job tick, update call status to timeout and exit room")
             }
             // Both branches end the call with the same Timeout status. Only the reason string

@@ -1,8 +1,8 @@
 package app.call.service
 
+import app.debug.DebugFlags
 import android.util.Log
 import app.call.billing.CallViewModel
-import app.logging.DebugFlags
 import pb.Session
 import pub.fury.im.features.conversation.session.call.service.RtcFGService
 
@@ -15,7 +15,7 @@ class UpdateCallStatusJob(
     private val status: Session.Chat2CallStatus, private val reason: String?,
 ) {
     suspend fun run() {
-        if (DebugFlags.warnEnabled) {
+        if (DebugFlags.warn) {
             Log.w("OKIM/CALL", "updateCallStatus #2")
         }
         CallViewModel.instance.updateCallStatus(service.callInfo.id, status, reason)

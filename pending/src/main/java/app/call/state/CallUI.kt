@@ -1,5 +1,8 @@
 package app.call.state
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.Manifest
 import android.os.Bundle
 import android.util.Log
@@ -38,9 +41,6 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.toDuration
 import kotlinx.android.synthetic.main.fragment_call_ui.*
 import kotlinx.coroutines.delay
-import lib.log.DebugFlags
-import lib.result.Result
-import lib.ui.BaseFragment2
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.domain.entity.EUser
 import pub.fury.im.features.conversation.session.call.service.RtcFGService
@@ -789,7 +789,7 @@ open class CallUI : BaseFragment2(), CallView {
                         val user = result.data as EUser
                         showWaitingStatus(user, localUser(message))
                     }
-                    is Result.Failure2 -> {
+                    is Result.Failure -> {
                         if (DebugFlags.verbose) {
                             Log.v(
                                 "OKIM/CALL", "query user info for call ui failed, ${result.failure.message}".toString()

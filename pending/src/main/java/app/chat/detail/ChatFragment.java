@@ -181,7 +181,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
          // error reaching the caller.
          if(path.length() != 0 && !StringsKt.isBlank(path) && file.exists()) {
             // The path is logged only when debug logging is enabled.
-            if(DebugFlags.logEnabled) {
+            if(DebugFlags.enabled) {
                String message = MessageUtils.concatStrings("on send image message ", path);
                if(message != null) {
                   Log.v("OKIM/MSG/SEND", message.toString());
@@ -214,7 +214,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
          Intrinsics.checkNotNullParameter(session, "session");
          Intrinsics.checkNotNullParameter(textContent, "textContent");
          if(textContent.length() != 0 && !StringsKt.isBlank(textContent)) {
-            if(DebugFlags.logEnabled) {
+            if(DebugFlags.enabled) {
                String message = MessageUtils.concatStrings("on send text message ", textContent);
                if(message != null) {
                   Log.v("OKIM/MSG/SEND", message.toString());
@@ -248,7 +248,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
          }
 
          if(canSend) {
-            if(DebugFlags.logEnabled) {
+            if(DebugFlags.enabled) {
                String message = MessageUtils.concatStrings("on send voice message ", audioFilePath);
                if(message != null) {
                   Log.v("OKIM/MSG/SEND", message.toString());

@@ -12,18 +12,18 @@ internal suspend fun refreshChatDetailCoroutine(
     chat: EChat,
     finishCallback: Function1<Result<*>, Unit>?
 ) {
-    if (DebugFlags.verboseLog) {
+    if (DebugFlags.verbose) {
         Log.v("OKIM/CHAT2/VM", "refresh chat: ${dumpChat(chat)}")
     }
     val result = ChatViewModel.refreshChat(chat.chatId)
     if (result is Result.Success) {
         // Assumes a success value is an EChat; any other type throws ClassCastException.
         val refreshedChat = result.value as EChat
-        if (DebugFlags.debugLog) {
+        if (DebugFlags.debug) {
             Log.d("OKIM/CHAT2/VM", "refresh chat detail done. ${dumpChat(refreshedChat)}")
         }
     }
-    if (result is Result.Failure2) {
+    if (result is Result.Failure) {
         val cause = result.error
         // TcpReqFailure adds the code and request id to the logged text.
         val msg = if (cause is TcpReqFailure) {
@@ -31,7 +31,7 @@ internal suspend fun refreshChatDetailCoroutine(
         } else {
             cause.message
         }
-        if (DebugFlags.debugLog) {
+        if (DebugFlags.debug) {
             Log.d("OKIM/CHAT2/VM", "refresh chat detail failed. $msg")
         }
     }

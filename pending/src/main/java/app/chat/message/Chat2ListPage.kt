@@ -1,5 +1,6 @@
 package app.chat.message
 
+import app.drawable.refresh.BaseRefreshListPage
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garrerix.android.R
 import app.analytics.EventTracker
-import app.base.list.RefreshListFragment
 import app.bridge.BridgeHolder
 import app.chat.message.contract.ChatModelBuilder
 import app.chat.sender.SendRecallMessageJob
@@ -37,7 +37,7 @@ import pub.fury.im.features.conversation.session.message.MessageController
 /**
  * 使用Epoxy构件聊天记录
  */
-class Chat2ListPage : RefreshListFragment(), ChatPageView {
+class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     override val layoutId: Int = R.layout.fragment_message_list
 

@@ -1,12 +1,12 @@
 package app.chat.message;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DebugFlags;
 
 /** Keeps the fragment informed of the gap between the last child and the bottom of the list. */
 public final class ChatScrollListener extends RecyclerView.q {

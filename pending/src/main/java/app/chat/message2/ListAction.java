@@ -1,6 +1,6 @@
 package app.chat.message2;
 
-import base.result.Result;
+import app.result.Result;
 import chat.util.ops.MessageUtils;
 import java.util.List;
 import kotlin.Unit;

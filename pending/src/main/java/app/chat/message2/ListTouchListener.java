@@ -1,12 +1,12 @@
 package app.chat.message2;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
 import app.home.conversation.ConversationHost;
 
-import base.debug.DebugFlags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

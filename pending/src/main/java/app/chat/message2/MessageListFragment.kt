@@ -1,5 +1,8 @@
 package app.chat.message2
 
+import app.debug.DebugFlags
+import app.drawable.refresh.BaseRefreshListPage
+import app.result.Result
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,7 +17,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
-import app.base.BaseFragment
 import app.bridge.BridgeHolder
 import app.call.billing.CallManager
 import app.chat.AppConfig2
@@ -24,8 +26,6 @@ import app.chat.model.MessageKind
 import app.chat.voice.VoiceMessage
 import app.chat.voice.VoicePlaybackHost
 import app.chat.message.VoicePlayer
-import app.core.Result
-import app.log.DebugFlags
 import app.message.util.ChatUtils
 import app.message.util.MessageModels
 import app.util.dp
@@ -40,7 +40,7 @@ import pub.fury.im.features.conversation.session.message.MessageController
 import pub.fury.im.features.conversation.session.message.TouchObFrameLayout
 import pub.fury.im.vm.reSendMessage
 
-open class MessageListFragment : BaseFragment(), VoicePlaybackHost {
+open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
     companion object
 

@@ -1,5 +1,7 @@
 package app.chat.message2
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,8 +18,6 @@ import app.data.request.LatestRequest
 import app.message.sender.ChatViewModel
 import app.message.util.combineLiveData
 import app.message.util.dumpMessage
-import base.debug.DebugFlags
-import base.meta.Result
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,10 +1,10 @@
 package app.chat.message2;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import base.debug.DebugFlags;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
 

@@ -1,9 +1,9 @@
 package app.chat.message2;
 
+import app.result.Result;
 import com.garrerix.android.R;
 import app.message.util.ChatUtilsKt;
 
-import base.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

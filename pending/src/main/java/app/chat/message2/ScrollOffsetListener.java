@@ -1,12 +1,12 @@
 package app.chat.message2;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.debug.DebugFlags;
 
 import chat.util.ops.MessageUtils;
 

@@ -1,5 +1,6 @@
 package app.chat.message3
 
+import app.debug.DebugFlags
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -10,7 +11,6 @@ import com.garrerix.android.R
 import app.chat.message.MessageListFragment
 import app.chat.message.VoicePlayer
 import app.chat.message.contract.ChatModelBuilder
-import app.core.debug.DebugFlags
 import app.login.LoginManager
 import app.message.util.isRecentTimestamp
 import app.message.util.launchTask

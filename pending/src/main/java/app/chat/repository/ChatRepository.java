@@ -1,7 +1,7 @@
 package app.chat.repository;
 
-import app.common.Result;
 
+import app.result.Result;
 import h0.Unit;
 import h0.q.Continuation;
 

@@ -1,7 +1,7 @@
 package app.chat.repository;
 
+import app.result.Result;
 import app.chat.model.MessageKind;
-import app.common.Result;
 
 import h0.Unit;
 import h0.q.Continuation;

@@ -1,6 +1,6 @@
 package app.chat.repository;
 
-import app.common.Result;
+import app.result.Result;
 import app.db.model.LocalChange;
 
 import h0.Unit;

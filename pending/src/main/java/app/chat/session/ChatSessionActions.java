@@ -1,11 +1,11 @@
 package app.chat.session;
 
+import app.result.Result;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import app.common.Result;
 import app.im.client.ImChatPresenter;
 import app.navigation.NavigationHost;
 

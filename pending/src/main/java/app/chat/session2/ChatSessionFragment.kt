@@ -1,5 +1,6 @@
 package app.chat.session2
 
+import app.result.Result
 import com.garrerix.android.R
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.im.client.ImChatPresenter
-import core.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package app.chat.session2
 
+import app.result.Result
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
@@ -11,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.BridgeHolder
 import app.chat.sender.ChatMessageSender
 import app.im.client.ImChatPresenter
-import app.result.Outcome.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -92,7 +92,7 @@ class ChatSessionVM : ViewModel() {
              withImViewModelAsync {
                 val cVM = it.getChatViewModel()
                 cVM.refreshChatDetail(chatId = chat.chatId, userId = chat.masterUserId.takeIf { o -> o > 0 } ?: BridgeHolder.provider.getUserId()!!) {
-                    if (it is Success<Conversation.Chat>) {
+                    if (it is Result.Success<Conversation.Chat>) {
                         this@ChatSessionVM.chatInfo.value = it.data
                     }
                     it.failure {

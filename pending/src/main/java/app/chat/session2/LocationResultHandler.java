@@ -1,10 +1,10 @@
 package app.chat.session2;
 
+import app.result.Result;
 import android.content.Context;
 import android.location.Location;
 
 import com.garrerix.android.R;
-import app.common.Result;
 import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
@@ -39,8 +39,8 @@ public final class LocationResultHandler extends Lambda implements Function1 {
 
         // This check runs whether or not the first one matched. Any other Result type does
         // nothing.
-        if (receiver instanceof Result.Failure2) {
-            Failure failure = ((Result.Failure2) receiver).failure;
+        if (receiver instanceof Result.Failure) {
+            Failure failure = ((Result.Failure) receiver).failure;
             if (failure instanceof TimeoutFailure) {
                 ChatUtilsKt.showResToast(R.string.get_location_timeout, false, 2);
             } else {

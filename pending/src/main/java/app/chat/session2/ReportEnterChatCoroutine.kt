@@ -1,9 +1,9 @@
 package app.chat.session2
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import app.session.chat.ChatViewModel
-import app.lib.result.Result
-import app.log.DebugFlags
 
 /**
  * Coroutine avatar for [ChatSessionVM.reportEnterChat].
@@ -13,11 +13,11 @@ import app.log.DebugFlags
 suspend fun ChatSessionVM.reportEnterChat(chatViewModel: ChatViewModel, userId: Long) {
     // The result is only logged; neither outcome changes any state here.
     val result = chatViewModel.enterChat(chatId, userId)
-            // Failures are logged under DebugFlags.DebugEnabled, successes under
+            // Failures are logged under DebugFlags.enabled, successes under
             // DebugFlags.enabled.
             if (result is Result.Failure) {
                 val error = result.failure
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     Log.e("CHAT", "enter chat report failed: " + error.message, null)
                 }
             }

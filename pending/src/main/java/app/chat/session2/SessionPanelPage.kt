@@ -1,5 +1,6 @@
 package app.chat.session2
 
+import app.debug.DebugFlags
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,6 @@ import app.chat.message.VoicePlayer
 import app.chat.sender.AudioRecorderFactory
 import app.drawable.PhotoUtils
 import d.a.a.location.LocationPermissionHelper
-import app.log.DebugFlags
 import app.message.util.showFragment
 import app.message.util.showResToast
 import app.navigation.base.BaseFragment2
@@ -250,11 +250,11 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
             try {
                 audioRecorder?.b()
             } catch (ex: IOException) {
-                if (DebugFlags.logError) {
+                if (DebugFlags.error) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
             } catch (ex: IllegalStateException) {
-                if (DebugFlags.logError) {
+                if (DebugFlags.error) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
             } finally {
@@ -266,7 +266,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
 
         voicePanel.onRecordDone = { view ->
             // При завершении аудио записи передаём путь к файлу и длительность записи.
-            if (DebugFlags.logDebug) {
+            if (DebugFlags.debug) {
                 Log.d("VOICE", "on voice panel action done")
             }
             try {
@@ -280,7 +280,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                     onVoiceRecorded(view.context, audioFilePath, audioDuration)
                 }
             } catch (ex: IOException) {
-                if (DebugFlags.logError) {
+                if (DebugFlags.error) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
             }

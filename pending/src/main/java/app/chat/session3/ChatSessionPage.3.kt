@@ -1,5 +1,7 @@
 package app.chat.session3
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -67,8 +69,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pb.Conversation
-import pub.fury.core.ApiResult
-import pub.fury.debug.DebugFlags
 import pub.fury.im.features.chat.base.ChatMessagesPage
 import app.call.billing.CallManager
 import pub.fury.im.features.user.UserInfo
@@ -222,13 +222,13 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 userId, spec, giftNum, chatMessage.chatId, 0L, null,
                 requireNavigator(), this, {}
             )
-            if (result is ApiResult.Success) {
+            if (result is Result.Success) {
                 val message = getString(R.string.send_gift_success, spec.title)
                 this@ChatSessionPage.context.toast(message)
                 Log.i("Gift", "Send Gift ${spec.id} success!!")
                 UserHelper.refreshBalance()
             }
-            if (result is ApiResult.Failure) {
+            if (result is Result.Failure) {
                 showError(result.error)
             }
         }
@@ -498,21 +498,21 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 // Refreshing after a pin change lets isChatTop give the new state the next time
                 // the menu opens.
                 val result = setTopChat(chatId(), 0L)
-                if (result is ApiResult.Success) {
+                if (result is Result.Success) {
                     chatViewModel().refreshChat(session(), null)
                     showToast("\u7f6e\u9876\u6210\u529f")
                 }
-                if (result is ApiResult.Failure) {
+                if (result is Result.Failure) {
                     showError(result.error)
                 }
             }
             8 -> launchUi {
                 val result = cancelTopChat(chatId(), 0L)
-                if (result is ApiResult.Success) {
+                if (result is Result.Success) {
                     chatViewModel().refreshChat(session(), null)
                     showToast("\u53d6\u6d88\u7f6e\u9876")
                 }
-                if (result is ApiResult.Failure) {
+                if (result is Result.Failure) {
                     showError(result.error)
                 }
             }
@@ -574,7 +574,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         val navigator = requireNavigator()
         val userId = session().user.userId
         val result = unlockChat(info, context, navigator, userId)
-        if (result is ApiResult.Failure) {
+        if (result is Result.Failure) {
             showError(result.error)
         }
         result.onSuccess {

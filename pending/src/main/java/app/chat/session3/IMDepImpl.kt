@@ -1,5 +1,6 @@
 package app.chat.session3
 
+import app.result.Result
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -22,7 +23,6 @@ import app.message.util.remoteUser
 import kotlinx.coroutines.coroutineScope
 import pb.Conversation
 import pub.fury.im.domain.entity.EMessage
-import pub.fury.lib.meta.Result
 import pub.fury.platform.conf.GiftSpec
 
 /**

@@ -1,7 +1,7 @@
 package app.chat.session4;
 
+import app.result.Result;
 import app.message.util.ChatUtilsKt;
-import app.common.result.Result;
 import app.util.AppUtils;
 
 /**
@@ -20,12 +20,12 @@ public final class CallResultHandler extends h0.t.d.l implements h0.t.c.l {
     public Object i(Object obj) {
         Result result = (Result) obj;
         h0.t.d.k.e(result, "$receiver");
-        if (result instanceof Result.Failure2) {
-            ChatUtilsKt.reportFailure$default(((Result.Failure2) result).error, false, 1);
+        if (result instanceof Result.Failure) {
+            ChatUtilsKt.reportFailure$default(((Result.Failure) result).failure, false, 1);
         }
         if (result instanceof Result.Success) {
             // The success payload is read but the toast does not depend on it.
-            h0.m data = (h0.m) ((Result.Success) result).data;
+            h0.m data = (h0.m) ((Result.Success) result).value;
             AppUtils.showToastRes(this.this$0.getActivity(), 2131886370, false, null, 0, 14);
         }
         return h0.m.a;

@@ -1,5 +1,7 @@
 package app.chat.session4
 
+import app.drawable.refresh.BaseRefreshListPage
+import app.result.Result
 import android.animation.Animator
 import android.content.Context
 import android.os.Bundle
@@ -27,9 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.common.SvgaHelper
 import app.common.TTLayoutConfig
 import app.config.AppConfig2
-import app.data.result.ApiResult
 import app.debug.BuildConfig
-import app.drawable.page.BaseListPage
 import app.home.BroadcastListener
 import app.login.LoginManager
 import app.navigation.awaitAction
@@ -46,7 +46,7 @@ import pb.Default
 import pb.Group
 import pub.fury.im.domain.entity.EChat
 
-class ChatListPage : BaseListPage(), BroadcastListener, PageVisibilityListener {
+class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityListener {
     private val viewModel: ChatListViewModel by viewModels()
 
     private var chats: List<EChat>? = null
@@ -99,19 +99,19 @@ class ChatListPage : BaseListPage(), BroadcastListener, PageVisibilityListener {
             1 -> {
                 val result = getViewModel().pinChat(chat)
                 // Only Success and Failure2 give feedback; any other result is silent.
-                if (result is ApiResult.Success) {
+                if (result is Result.Success) {
                     toast("\u7f6e\u9876\u6210\u529f")
                 }
-                if (result is ApiResult.Failure2) {
+                if (result is Result.Failure) {
                     result.error.toastError()
                 }
             }
             2 -> {
                 val result = getViewModel().unpinChat(chat)
-                if (result is ApiResult.Success) {
+                if (result is Result.Success) {
                     toast("\u53d6\u6d88\u7f6e\u9876")
                 }
-                if (result is ApiResult.Failure2) {
+                if (result is Result.Failure) {
                     result.error.toastError()
                 }
             }
@@ -168,7 +168,7 @@ class ChatListPage : BaseListPage(), BroadcastListener, PageVisibilityListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val vm = getViewModel()
         vm.launchRefresh {
-            if (this is ApiResult.Failure2) {
+            if (this is Result.Failure) {
                 this.error.toastError()
             }
             // Runs whether the refresh succeeded or failed.
@@ -179,7 +179,7 @@ class ChatListPage : BaseListPage(), BroadcastListener, PageVisibilityListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         val vm = getViewModel()
         vm.loadChats {
-            if (this is ApiResult.Failure2) {
+            if (this is Result.Failure) {
                 this.error.toastError()
             }
             // finishLoading always runs, so the load-more indicator stops even after a failure.

@@ -1,8 +1,8 @@
 package app.chat.session4
 
+import app.result.Result
 import pub.fury.app.container.AppContainer
 import app.chat.model.ChatScene
-import pub.fury.lib.meta.Result
 
 internal suspend fun Chat2ListVM.refreshChatListCoroutine(onFinished: ((Result<Unit>) -> Unit)?) {
     // Fetches at most 100 users and allows up to 60 s.

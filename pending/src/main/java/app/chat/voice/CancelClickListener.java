@@ -1,9 +1,9 @@
 package app.chat.voice;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.view.View;
 
 import i0.a.q0;
-import app.navigation.dialog.BaseFragment;
 
 /**
  * Cancel handler. Instead of publishing a result, it dismisses the dialog through dismiss$default.
@@ -39,7 +39,7 @@ public final class CancelClickListener implements View.OnClickListener {
             continuation.getContext();
             e.l.a.a.b.j.a.K4(h0.m.a);
             View view = cancelClickListener.targetView;
-            BaseFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
+            BaseDialogFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
             return h0.m.a;
         }
 
@@ -48,7 +48,7 @@ public final class CancelClickListener implements View.OnClickListener {
             e.l.a.a.b.j.a.K4(obj);
             CancelClickListener cancelClickListener = CancelClickListener.this;
             View view = cancelClickListener.targetView;
-            BaseFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
+            BaseDialogFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
             return h0.m.a;
         }
     }

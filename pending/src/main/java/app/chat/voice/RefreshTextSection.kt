@@ -1,10 +1,10 @@
 package app.chat.voice
 
+import app.result.Result
 import android.widget.TextView
 import app.api.ViewIds
 import app.message.util.reportFailure
 import app.message.util.withIo
-import common.data.Result
 
 class RefreshTextSection(private val page: UploadVoicePage) {
     suspend fun run() {

@@ -1,5 +1,7 @@
 package app.chat.voice
 
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -8,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.garrerix.android.R
-import app.base.BaseFragment2
 import app.chat.message.VoicePlayer
 import app.common.CameraPermissionHelper
 import app.common.CompressUtil
@@ -20,7 +21,6 @@ import app.message.util.failureResult
 import app.message.util.navigate
 import app.message.util.requestApi
 import app.message.util.uploadFile
-import app.result.ApiResult
 import app.upload.UploadType
 import app.util.logTag
 import app.util.showToast
@@ -47,7 +47,7 @@ class SayHiMessageEditPage : BaseFragment2() {
      * item sn. A failing stage returns a failure result and stops the rest; a detached fragment
      * returns Error before any work.
      */
-    suspend fun updateHiImage(imagePath: String, sn: Int): ApiResult<Any?> {
+    suspend fun updateHiImage(imagePath: String, sn: Int): Result<Any?> {
         val ctx = context ?: return Error(Failure())
         val compressedFile = CompressUtil.compressImage(ctx, imagePath)
         // A null or empty result from compression counts as failure, so nothing is uploaded.

@@ -1,5 +1,6 @@
 package app.chat.voice
 
+import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,7 +8,6 @@ import app.message.util.reportFailure
 import app.message.util.withIo
 import com.garrerix.android.features.me.setting.msgass.HelloMessageModel
 import com.garrerix.android.features.me.setting.msgass.HelloMessageResp
-import common.data.Result
 import kotlinx.coroutines.launch
 
 class SayHiMessageViewModel : ViewModel() {

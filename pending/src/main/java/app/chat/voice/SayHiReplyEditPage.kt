@@ -1,5 +1,6 @@
 package app.chat.voice
 
+import app.navigation.base.BaseFragment2
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -14,7 +15,6 @@ import app.login.LoginManager
 import app.message.util.apiCall
 import app.message.util.combineLiveData
 import app.message.util.uploadFile
-import app.navigation.page.BaseFragment
 import app.result.Result
 import app.upload.UploadType
 import app.util.logTag
@@ -24,7 +24,7 @@ import com.garrerix.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import pub.fury.lib.meta.Failure
 
-class SayHiReplyEditPage: BaseFragment() {
+class SayHiReplyEditPage: BaseFragment2() {
 
     private val viewModel: HelloReplyViewModel by viewModels()
 
@@ -75,17 +75,17 @@ class SayHiReplyEditPage: BaseFragment() {
      * the API is called.
      */
     private suspend fun updateHiReplayImage( uri: String, replyId: Int ): Result<Any?> {
-        val ctx  = context ?: return  Result.Error(Failure())
+        val ctx  = context ?: return  Result.Failure(Failure())
 
         val compressed = CompressUtil.compressImage(ctx, uri)
         if (compressed == null || compressed.isEmpty()) {
-            return  Result.Error(Failure("压缩图片失败"))
+            return  Result.Failure(Failure("压缩图片失败"))
         }
 
         val upload = uploadFile(ctx, compressed, type = UploadType.IMAGE)
 
         val uploadResp = upload.getOrNull()
-        val key = uploadResp?.key ?: return  Result.Error(Failure("上传图片失败"))
+        val key = uploadResp?.key ?: return  Result.Failure(Failure("上传图片失败"))
 
         return  apiCall {
             HelloReplyApi.getInstance().updateReplyItem(this, helloId = replyId, mediaType = "image", mediaSize = "", mediaUrl =  key, content = "", audioLen = 0)
@@ -165,7 +165,7 @@ class SayHiReplyEditPage: BaseFragment() {
     }
 
     private fun onImageSelected(uri: String) {
-        if (DebugFlags.ENABLED) Log.d(logTag(), "on select image path -> $uri")
+        if (DebugFlags.enabled) Log.d(logTag(), "on select image path -> $uri")
         withContext {
             // The image always goes to the reply whose sn was last stored by onReplySelected. The
             // update result is ignored, and the list reloads whether or not it succeeded.

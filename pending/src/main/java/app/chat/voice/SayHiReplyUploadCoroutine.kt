@@ -1,8 +1,8 @@
 package app.chat.voice
 
+import app.result.Result
 import app.ui.dialog.LoadingDialog
 import app.util.shared.reportFailure
-import core.lib.data.api.Result
 
 internal suspend fun SayHiReplyEditPage.sayHiReplyUploadCoroutine(
   fileName: String
@@ -14,7 +14,7 @@ internal suspend fun SayHiReplyEditPage.sayHiReplyUploadCoroutine(
     LoadingDialog.dismiss(baseViewModelOf(this))
     getViewModel().loadData()
   }
-  if (result is Result.Error) {
+  if (result is Result.Failure) {
     LoadingDialog.dismiss(baseViewModelOf(this))
     reportFailure(result.error)
   }

@@ -1,9 +1,9 @@
 package app.chat.voice
 
+import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.Result
 import app.message.util.callApi
 import app.message.util.launchCoroutine
 import app.message.util.reportFailure
@@ -18,7 +18,7 @@ class HelloReplyViewModel : ViewModel() {
             // An error is only reported, so replies keeps its previous value. A null itemList is
             // posted as an empty list, so observers never get null from here.
             when (val resp = callApi { username -> AssistantApi.get().getReplyItems(username) }) {
-                is Result.Error -> resp.failure.reportFailure()
+                is Result.Failure -> resp.failure.reportFailure()
                 is Result.Success -> replies.value = (resp.data as HelloReplyMessageResp).itemList ?: emptyList()
             }
         }

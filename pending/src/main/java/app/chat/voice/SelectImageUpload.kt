@@ -1,8 +1,8 @@
 package app.chat.voice
 
+import app.result.Result
 import app.message.util.reportFailure
 import app.ui.dialog.confirm.ShowPhotoGuide1
-import common.data.Result
 
 class SelectImageUpload(private val page: SayHiMessageEditPage, private val imagePath: String) {
         suspend fun run() {

@@ -1,5 +1,6 @@
 package app.chat.voice
 
+import app.result.Result
 import com.garrerix.android.R
 import android.widget.CompoundButton
 import app.emotion.ProfileApi
@@ -7,7 +8,6 @@ import app.message.util.reportFailure
 import app.message.util.withIo
 import app.ui.dialog.confirm.ShowPhotoGuide1
 import app.util.AppUtils
-import common.data.Result
 
 class SetMsgAssistantStatus(private val page: MessageAssistantPage, private val su: Boolean, private val switch: CompoundButton?) {
     suspend fun run() {

@@ -1,5 +1,6 @@
 package app.chat.voice;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,13 +9,12 @@ import android.widget.RelativeLayout;
 import com.garrerix.android.R;
 import java.util.HashMap;
 
-import app.navigation.dialog.BaseFragment;
 
 /**
  * Offers voice, image and text choices plus cancel. Each choice posts an Integer to the result bus
  * keyed by this class: text 1, image 2, voice 3.
  */
-public final class UploadMsgTypeSelectionDialog extends BaseFragment {
+public final class UploadMsgTypeSelectionDialog extends BaseDialogFragment {
     public HashMap _$_findViewCache;
     public final int layoutId;
     public final h0.c showImageSelection;

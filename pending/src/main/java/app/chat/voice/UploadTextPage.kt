@@ -1,13 +1,13 @@
 package app.chat.voice
 
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.os.Bundle
 import android.view.View
-import app.api.Result
 import app.message.util.callApi
 import app.message.util.createCoroutineScope
 import app.message.util.launchCoroutine
 import app.message.util.reportFailure
-import app.navigation.page.BaseFragment2
 import app.ui.dialog.confirm.LoadingDialog
 import app.util.showToastRes
 import com.garrerix.android.R
@@ -67,7 +67,7 @@ class UploadTextPage : BaseFragment2() {
                         LoadingDialog.dismiss(navigator())
                         navigator().showPage<UploadTextPage>(true)
                     }
-                    is Result.Error -> {
+                    is Result.Failure -> {
                         LoadingDialog.dismiss(navigator())
                         resp.failure.reportFailure()
                     }

@@ -1,5 +1,6 @@
 package app.chat.voice
 
+import app.result.Result
 import com.garrerix.android.R
 import android.content.Context
 import app.message.util.reportFailure
@@ -7,7 +8,6 @@ import app.message.util.showResToast
 import app.message.util.uploadFile
 import app.ui.dialog.confirm.ShowPhotoGuide1
 import app.util.AppUtils
-import common.data.Result
 import app.party.model.AssistantTab
 import kotlinx.coroutines.delay
 

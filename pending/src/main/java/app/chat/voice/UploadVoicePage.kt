@@ -1,5 +1,8 @@
 package app.chat.voice
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.Manifest
 import android.os.Bundle
 import android.util.Log
@@ -16,9 +19,6 @@ import com.google.android.material.button.MaterialButton
 import app.chat.message.VoicePlayer
 import app.chat.sender.AudioRecorderFactory
 import d.a.a.location.LocationPermissionHelper
-import core.lib.data.api.Result
-import core.lib.log.LogConfig
-import core.lib.ui.page.base.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import java.io.IOException
  * Records a voice reply for the item given by the "sn" argument, lets the user play it back, and
  * uploads it as a say-hi or normal reply depending on "fromSayHi".
  */
-class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
+class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
   override fun getLayoutResId(): Int = R.layout.assistant_page_upload_voice
 
   private lateinit var microphonePermissionHelper: LocationPermissionHelper
@@ -91,7 +91,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
     recordView.onStartRecording = {
       microphonePermissionHelper.checkPermissions()
       if (microphoneGranted) {
-        if (LogConfig.errorEnabled) {
+        if (DebugFlags.error) {
           Log.e("VOICE", "start!")
         }
         // Stops any playback before the same file is written again.
@@ -108,7 +108,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
 
     recordView.onStopRecording = {
       if (microphoneGranted) {
-        if (LogConfig.errorEnabled) {
+        if (DebugFlags.error) {
           Log.e("VOICE", "stop!")
         }
         // Returns true only when the recorder stopped without an exception and the take lasted at
@@ -124,12 +124,12 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
             true
           }
         } catch (e: IOException) {
-          if (LogConfig.errorEnabled) {
+          if (DebugFlags.error) {
             Log.e("VOICE", "recorder stop exception " + e.localizedMessage, e)
           }
           false
         } catch (e: IllegalStateException) {
-          if (LogConfig.errorEnabled) {
+          if (DebugFlags.error) {
             Log.e("VOICE", "recorder stop exception " + e.localizedMessage, e)
           }
           false
@@ -139,19 +139,19 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
       }
     }
     recordView.onPlayRecord = {
-      if (LogConfig.errorEnabled) {
+      if (DebugFlags.error) {
         Log.e("VOICE", "playing record!")
       }
       VoicePlayer.playFile(getAudioFilePath(), recordView.context, this)
     }
     recordView.onStopPlayRecord = {
-      if (LogConfig.errorEnabled) {
+      if (DebugFlags.error) {
         Log.e("VOICE", "stop playing record!")
       }
       VoicePlayer.release()
     }
     recordView.onFinished = {
-      if (LogConfig.errorEnabled) {
+      if (DebugFlags.error) {
         Log.e("VOICE", "finish!")
       }
       if (microphoneGranted) {
@@ -161,7 +161,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
     }
 
     recordView.onCancel = {
-      if (LogConfig.errorEnabled) {
+      if (DebugFlags.error) {
         Log.e("VOICE", "cancel!")
       }
     }
@@ -205,7 +205,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
       recorder?.stop()
     } catch (ex: Exception) {
       val tag = logTag()
-      if (LogConfig.debugEnabled) {
+      if (DebugFlags.debug) {
         Log.d(tag, "try stop recording at destroy view error -> $ex")
       }
     }
@@ -257,21 +257,21 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
 
   override fun onPlaying() {
     val tag = logTag()
-    if (LogConfig.debugEnabled) {
+    if (DebugFlags.debug) {
       Log.d(tag, "voice player is playing")
     }
   }
 
   override fun onPreparing() {
     val tag = logTag()
-    if (LogConfig.debugEnabled) {
+    if (DebugFlags.debug) {
       Log.d(tag, "voice player is preparing")
     }
   }
 
   override fun stop() {
     val tag = logTag()
-    if (LogConfig.debugEnabled) {
+    if (DebugFlags.debug) {
       Log.d(tag, "voice player stopped")
     }
     // view is null after the view is destroyed, so the recorder widget is looked up with safe
@@ -282,7 +282,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
 
   override fun onError() {
     val tag = logTag()
-    if (LogConfig.debugEnabled) {
+    if (DebugFlags.debug) {
       Log.d(tag, "voice player report an error")
     }
     val recordView = view?.findViewById<VoiceRecorderView>(R.id.voiceRecord)

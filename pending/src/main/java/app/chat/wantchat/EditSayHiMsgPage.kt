@@ -1,5 +1,7 @@
 package app.chat.wantchat
 
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import com.garrerix.android.R
@@ -8,9 +10,6 @@ import app.message.util.runInContext
 import app.message.util.showFragment
 import app.util.showToast
 import app.util.showToastRes
-import chat.util.base.page.BaseFragment2
-import chat.util.ops.Outcome.Failure
-import chat.util.ops.Outcome.Success
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -92,7 +91,7 @@ class EditSayHiMsgPage: BaseFragment2() {
             WantChatApi.getApi().getSayHiMsg(sid)
         }
 
-        if (response is Success) {
+        if (response is Result.Success) {
 
             val value = response.value.message
 
@@ -104,7 +103,7 @@ class EditSayHiMsgPage: BaseFragment2() {
             }
         }
 
-        if (response is Failure) {
+        if (response is Result.Failure) {
             response.e.reportFailure()
         }
     }
@@ -114,12 +113,12 @@ class EditSayHiMsgPage: BaseFragment2() {
             WantChatApi.getApi().setSayHiMsg(sid, msg)
         }
 
-        if (response is Success) {
+        if (response is Result.Success) {
 
            Y().showToastRes(2131886943)
         }
 
-        if (response is Failure) {
+        if (response is Result.Failure) {
             response.e.reportFailure()
         }
     }

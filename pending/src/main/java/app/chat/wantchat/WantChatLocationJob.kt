@@ -1,13 +1,12 @@
 package app.chat.wantchat
 
+import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
 import app.payment.paySayHi
 import app.util.runPaidAction
 import app.util.showToastRes
-import chat.util.ops.Outcome.Failure
-import chat.util.ops.Outcome.Success
 
 class WantChatLocationJob(
     private val scope: WantChatPageScope,
@@ -29,13 +28,13 @@ class WantChatLocationJob(
                 SourceKeys.W_C
             )
 
-            if (data is Failure) {
+            if (data is Result.Failure) {
                 data.e.reportFailure()
             }
 
-            // The item is marked only on Success. On Failure it stays unmarked and the error is
+            // The item is marked only on Result.Success. On Result.Failure it stays unmarked and the error is
             // reported.
-            if (data is Success) {
+            if (data is Result.Success) {
 
                 scope.holder.context.showToastRes(2131886912)
 

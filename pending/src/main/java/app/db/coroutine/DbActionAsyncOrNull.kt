@@ -1,7 +1,7 @@
 package app.db.coroutine
 
+import app.debug.DebugFlags
 import android.util.Log
-import app.config.DebugFlags
 
 /**
  * Returns null on any Exception, so callers cannot tell it from block returning null.
@@ -11,7 +11,7 @@ suspend fun <T> dbActionAsyncOrNull(
 ) = try {
     block()
 } catch (e: Exception) {
-    if (DebugFlags.isDebug) {
+    if (DebugFlags.enabled) {
         Log.w("OKIM/IMDB", "im db action exception. ${e.localizedMessage}")
     }
     null

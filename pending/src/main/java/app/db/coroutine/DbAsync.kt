@@ -1,6 +1,6 @@
 package app.db.coroutine
 
-import app.core.result.Result
+import app.result.Result
 import app.message.util.toErrorResult
 import pub.fury.im.db.DBError
 

@@ -1,10 +1,10 @@
 package app.db.coroutine;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import b0.s.p;
 
-import app.core.log.DebugFlags;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class DelegatingDbCallback extends p.a {
     public void a(b0.u.a.b db) {
         // A null db throws before logging or delegating.
         Intrinsics.checkNotNullParameter(db, "db");
-        if (DebugFlags.DebugEnabled) {
+        if (DebugFlags.enabled) {
             Log.e("OKIM/WCDB", "on db create!", null);
         }
         p.a delegate = this.delegate;
@@ -36,7 +36,7 @@ public final class DelegatingDbCallback extends p.a {
     public void b(b0.u.a.b db) {
         // Same pattern as a: null check, optional log, then delegate.
         Intrinsics.checkNotNullParameter(db, "db");
-        if (DebugFlags.DebugEnabled) {
+        if (DebugFlags.enabled) {
             Log.e("OKIM/WCDB", "on db destructive migration!", null);
         }
         p.a delegate = this.delegate;
@@ -48,7 +48,7 @@ public final class DelegatingDbCallback extends p.a {
     @Override // b0.s.p.a
     public void c(b0.u.a.b db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        if (DebugFlags.DebugEnabled) {
+        if (DebugFlags.enabled) {
             Log.e("OKIM/WCDB", "on db open!", null);
         }
         p.a delegate = this.delegate;

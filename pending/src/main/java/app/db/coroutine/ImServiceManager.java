@@ -1,5 +1,6 @@
 package app.db.coroutine;
 
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.util.Log;
 
@@ -15,7 +16,6 @@ import app.message.service.MessageService;
 import app.message.service.UserService;
 import app.im.request.Response;
 import app.chat.model.Gender;
-import app.core.log.DebugFlags;
 
 import e.l.c.s0;
 
@@ -110,7 +110,7 @@ public final class ImServiceManager extends p.a implements ConnectionCallback {
         if (db != null) {
             db.d();
         }
-        if (DebugFlags.warnings) {
+        if (DebugFlags.warn) {
             Log.w("OKIM/WCDB", "db closed.".toString());
         }
         this.database = null;

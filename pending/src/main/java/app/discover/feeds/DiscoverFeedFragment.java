@@ -1,5 +1,6 @@
 package app.discover.feeds;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -11,13 +12,12 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import app.navigation.NavigationHost;
-import app.ui.base.BaseFragment;
 import pub.fury.lib.meta.Failure;
 
 /**
  * Feed fragment with pull-to-refresh and load-more. Its view model is created lazily on first use.
  */
-public final class DiscoverFeedFragment extends BaseFragment implements Refreshable {
+public final class DiscoverFeedFragment extends BaseRefreshListPage implements Refreshable {
     public final h0.c viewModelLazy;
     public HashMap viewCache;
 

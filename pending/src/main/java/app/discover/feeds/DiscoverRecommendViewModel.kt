@@ -1,5 +1,6 @@
 package app.discover.feeds
 
+import app.result.Result
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +13,6 @@ import app.message.util.safeRequest
 import com.garrerix.android.core.AdsItem
 import com.garrerix.android.features.discover.FeedsModel
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 import kotlinx.coroutines.launch
 
 class DiscoverRecommendViewModel : ViewModel() {

@@ -1,5 +1,6 @@
 package app.discover.feeds
 
+import app.result.Result
 import android.content.Context
 import android.location.Location
 import android.os.Build
@@ -12,7 +13,6 @@ import app.message.util.report
 import app.message.util.safeRequest
 import app.ui.dialog.confirm.PhotoPermissionLogger
 import app.util.logTag
-import pub.fury.lib.meta.Result
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package app.discover.feeds
 
-import app.core.result.Result
+import app.result.Result
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
 import app.message.util.runScopedCoroutine
@@ -29,7 +29,7 @@ class FeedsRefreshJob(
                 }
                 viewModel.page++
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 result.failure.apply {
                     reportFailure()
                     viewModel.failure.value = this

@@ -1,5 +1,7 @@
 package app.discover.feeds
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -10,10 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.common.CameraPermissionHelper
 import d.a.a.location.LocationFetcher
-import app.log.LogConfig
 import app.message.util.cancellable
 import app.message.util.showTip
-import app.navigation.BaseFragment2
 import app.permission.PermissionLogger
 import app.util.dpToPx
 import app.util.logTag
@@ -104,7 +104,7 @@ class NewFeedsPage : BaseFragment2() {
      */
     private fun onImageSelected(path: String): Unit = with(viewModel) {
         val tag = this@NewFeedsPage.logTag()
-        if (LogConfig.enabled) {
+        if (DebugFlags.enabled) {
             Log.d(tag, "on select image path -> $path")
         }
         handleSelectedPath(requireContext(), path)

@@ -1,5 +1,6 @@
 package app.discover.feeds
 
+import app.result.Result
 import android.location.Location
 import com.garrerix.android.R
 import app.home.sayhi.SourceKeys
@@ -8,7 +9,6 @@ import app.message.util.runGuarded
 import app.message.util.showToastRes
 import app.payment.PaySayHiCoroutine
 import base.common.coroutines.AppDispatchers
-import base.common.data.result.Result
 import kotlinx.coroutines.withContext
 
 class RecommendLocationTask(
@@ -29,7 +29,7 @@ class RecommendLocationTask(
                 )()
             }
             when (result) {
-                is Result.Error -> result.failure.reportFailure()
+                is Result.Failure -> result.failure.reportFailure()
                 is Result.Success -> {
                     controller.owner.context.showToastRes(R.string.rec_location_granted)
                     // Only a successful request marks this user as greeted in the feed view model.

@@ -1,8 +1,8 @@
 package app.discover.feeds
 
+import app.result.Result
 import android.location.Location
 import app.coroutines.AppDispatchers
-import app.data.Result
 import app.home.sayhi.SourceKeys
 import app.message.util.awaitResults
 import app.message.util.reportFailure
@@ -20,8 +20,8 @@ suspend fun sayHiCoroutine(handler: LocationHandler, location: Location?) {
     val toMixed = awaitResults(v2, PaySayHiCoroutine(userId, latitude, longitude, feedImageGallery, null))
     // Only Failure2 is reported; any other non-success result neither reports nor updates the
     // screen.
-    if (toMixed is Result.Failure2) {
-        (toMixed as Result.Failure2<Unit>).failure.reportFailure()
+    if (toMixed is Result.Failure) {
+        (toMixed as Result.Failure<Unit>).failure.reportFailure()
     }
     if (toMixed is Result.Success) {
         val unit = (toMixed as Result.Success<Unit>).value

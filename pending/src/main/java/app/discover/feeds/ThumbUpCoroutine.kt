@@ -1,7 +1,7 @@
 package app.discover.feeds
 
+import app.result.Result
 import androidx.core.content.res.ResourcesCompat
-import app.data.Result
 import app.message.util.reportFailure
 import app.common.CountFormatter
 import com.garrerix.android.R
@@ -14,7 +14,7 @@ class ThumbUpCoroutine(
     suspend operator fun invoke() {
         val resultTuple = page.doThumbUpOrNot(thumbUp)
         // On error the failure is reported and the thumb state and button stay unchanged.
-        if (resultTuple is Result.Error) {
+        if (resultTuple is Result.Failure) {
             resultTuple.exception.reportFailure()
         }
         if (resultTuple is Result.Success) {

@@ -1,7 +1,7 @@
 package app.domain.usecase
 
+import app.result.Result
 import app.domain.usecase.GetMessageListUseCase.Params
-import pub.fury.lib.meta.Result
 
 /**
  * Each Params kind maps to its own repository query, and the result is passed through unchanged.

@@ -1,7 +1,7 @@
 package app.domain.usecase
 
+import app.result.Result
 import app.domain.usecase.PinChatUseCase.Params
-import pub.fury.lib.meta.Result
 
 suspend fun PinChatUseCase.pinChatContinuation(params: Params): Result<*> {
     // One call covers both pinning and unpinning; params.pinned chooses which.

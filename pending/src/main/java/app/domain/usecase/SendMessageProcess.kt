@@ -1,10 +1,10 @@
 package app.domain.usecase
 
+import app.result.Result
 import pub.fury.im.domain.entity.EMessage
 import app.chat.model.SendStatus
 import pub.fury.im.imsdk.impl.MessageSendFailure
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 
 class SendMessageProcess
 constructor(private val useCase: SendMessageUseCase,
@@ -30,7 +30,7 @@ constructor(private val useCase: SendMessageUseCase,
                         })
             }.also {
                 // on failure, store the message carried by the failure (or the original one)
-                if (it is Result.Error) {
+                if (it is Result.Failure) {
                     val failure: Failure = it.failure
                     val msgWithStatus = if (failure is MessageSendFailure) failure.msg else message
                     // The error result is still returned to the caller after this.

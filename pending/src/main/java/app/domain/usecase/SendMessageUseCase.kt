@@ -1,5 +1,6 @@
 package app.domain.usecase
 
+import app.result.Result
 import app.core.usecase.SuspendUseCase
 import app.chat.repository.ChatRepository
 import app.chat.repository.MessageRepository
@@ -17,7 +18,6 @@ import pb.Session.Chat2MessageSendRequest
 import pb.Session.Chat2MessageSendResponse
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.imsdk.impl.MessageSendFailure
-import pub.fury.lib.meta.Result
 
 class SendMessageUseCase(
     private val messageRepo: MessageRepository,

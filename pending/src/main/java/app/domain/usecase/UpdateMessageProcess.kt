@@ -1,6 +1,8 @@
 package app.domain.usecase
 
-import pub.fury.lib.meta.Result
+import app.result.Result
+
+
 
 class UpdateMessageProcess(
     private val useCase: UpdateMessageUseCase,
@@ -11,7 +13,7 @@ class UpdateMessageProcess(
         // passes through unchanged. The other updates return the repository result as is.
         return when (update) {
             is UpdateMessageUseCase.Update.Revoke -> when (val result = useCase.messageRepo.revokeMessage(update.message())) {
-                is Result.Error -> result
+                is Result.Failure -> result
                 is Result.Success -> Result.Success(update.message())
             }
 

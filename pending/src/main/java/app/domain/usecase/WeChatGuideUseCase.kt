@@ -1,9 +1,9 @@
 package app.domain.usecase
 
+import app.result.Result
 import pub.fury.core.usecase.Request
 import app.chat.model.MessageKind
 import app.chat.repository.MessageRepository
-import pub.fury.lib.meta.Result
 
 class WeChatGuideUseCase(private val messageRepo: MessageRepository) :
     Request<Boolean, Long>() {
@@ -16,9 +16,9 @@ class WeChatGuideUseCase(private val messageRepo: MessageRepository) :
         val guideResult = messageRepo.getMessagesByKind(chatId, MessageKind.ExchangeWechatGuide, 1)
         // merge both message lists; the first failure wins
         val msg = when (wechatResult) {
-            is Result.Error -> wechatResult
+            is Result.Failure -> wechatResult
             is Result.Success -> when (guideResult) {
-                is Result.Error -> guideResult
+                is Result.Failure -> guideResult
                 is Result.Success -> Result.Success(ArrayList(wechatResult.value).also { it.addAll(guideResult.value) })
                 else -> throw RuntimeException("unknown Result type $guideResult")
             }
@@ -28,7 +28,7 @@ class WeChatGuideUseCase(private val messageRepo: MessageRepository) :
         // True only when the chat has neither an ExchangeWechat nor an ExchangeWechatGuide
         // message; any lookup error is returned instead.
         return when (msg) {
-            is Result.Error -> msg
+            is Result.Failure -> msg
             is Result.Success -> Result.Success(msg.value.isEmpty())
         }
     }

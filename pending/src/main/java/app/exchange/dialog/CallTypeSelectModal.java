@@ -1,12 +1,12 @@
 package app.exchange.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.api.ViewIds;
-import app.navigation.modal.BaseModal;
 import app.party.model.AppSettings;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Modal for choosing video or voice. The choice is posted on the event bus as a Boolean: TRUE for
  * video, FALSE for voice.
  */
-public final class CallTypeSelectModal extends BaseModal {
+public final class CallTypeSelectModal extends BaseDialogFragment {
 
     public final int layoutId = 2131558461;
     public HashMap viewCache;

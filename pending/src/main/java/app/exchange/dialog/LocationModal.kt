@@ -1,5 +1,6 @@
 package app.exchange.dialog
 
+import app.navigation.dialog.BaseDialogFragment
 import android.location.Location
 import android.os.Bundle
 import android.view.View
@@ -12,7 +13,6 @@ import app.im.client.ImChatPresenter
 import d.a.a.location.LocationFetcher
 import app.message.util.reportFailure
 import app.message.util.showTip
-import app.navigation.base.BaseDialogFragment
 import app.payment.PaymentManager
 import app.result.Result
 import app.util.AppUtils
@@ -87,7 +87,7 @@ class LocationModal : BaseDialogFragment() {
                             }
                         }
 
-                        is Result.Failure2 -> {
+                        is Result.Failure -> {
                             this@LocationModal.launchMain {
                                 ExLocationSendCoroutine().resendLocation(navigationHost())
                             }
@@ -145,7 +145,7 @@ class LocationModal : BaseDialogFragment() {
                 // The dialog closes only on success. A failure is reported and the dialog stays
                 // open for another attempt.
                 when (result) {
-                    is Result.Failure2 -> result.error.reportFailure()
+                    is Result.Failure -> result.error.reportFailure()
                     is Result.Success -> dismissDialog()
                 }
             }

@@ -1,5 +1,6 @@
 package app.exchange.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ViewIds;
 import app.drawable.decoration.HorizontalDividerItemDecoration;
-import app.navigation.modal.BaseModal;
 import app.util.DensityKt;
 
 import h0.m;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Sheet listing preset reply topics. A tapped topic is posted on the event bus under this class.
  */
-public final class QuickReplySheet extends BaseModal {
+public final class QuickReplySheet extends BaseDialogFragment {
     public HashMap viewCache;
     public final int layoutId;
     public final h0.c replyUserSex;

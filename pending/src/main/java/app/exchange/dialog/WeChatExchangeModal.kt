@@ -123,12 +123,12 @@ class WeChatExchangeModal : BaseDialogFragment(){
                                     // The success payload is assumed to be an EMessage; any other
                                     // type throws here.
                                     val msg = it.result as EMessage
-                                    if(DebugFlags.logEnabled) {
+                                    if(DebugFlags.enabled) {
                                         Log.d("WECHAT", "confirm exchange wechat. $msg")
                                     }
                                     navigationHost.attachFragment(this@WeChatExchangeModal,true)
                                 }
-                                if(it is Result.Failure2){
+                                if(it is Result.Failure){
                                     it.throwable.reportFailure()
                                 }
                             }
@@ -144,12 +144,12 @@ class WeChatExchangeModal : BaseDialogFragment(){
                             val requestWeChatExchangeResultCallback : (result: Result<*>)->Unit = {
                                 if(it is Result.Success<*>){
                                     val msg = it.result as EMessage
-                                    if(DebugFlags.logEnabled) {
+                                    if(DebugFlags.enabled) {
                                         Log.d("WECHAT", "send exchange wechat id request. $msg")
                                     }
                                     navigationHost.attachFragment(this@WeChatExchangeModal,true)
                                 }
-                                if(it is Result.Failure2){
+                                if(it is Result.Failure){
                                     it.throwable.reportFailure()
                                 }
                             }

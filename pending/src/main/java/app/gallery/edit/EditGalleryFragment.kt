@@ -1,5 +1,8 @@
 package app.gallery.edit
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -25,9 +28,6 @@ import app.util.logTag
 import app.util.showToastRes
 import com.garrerix.android.R
 import com.garrerix.android.features.me.gallery.GalleryImage
-import core.data.Result
-import core.debug.DebugFlags
-import core.ui.base.BaseFragment2
 import kotlinx.android.synthetic.main.fragment_edit_gallery.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +76,7 @@ class EditGalleryFragment : BaseFragment2() {
             CoroutineScope(Dispatchers.Main).launch {
                 val result = viewModel.onSavePressed()
                 // Only Failure2 and Success are handled; any other result does nothing.
-                if (result is Result.Failure2) {
+                if (result is Result.Failure) {
                     reportFailure(result.error)
                 }
                 if (result is Result.Success) {
@@ -131,14 +131,14 @@ class EditGalleryFragment : BaseFragment2() {
             // locally only after the server reports success.
             when (val response = (settings.api as UserApi).deletePhoto(data.photoId!!)) {
                 is Result.Success -> removeImage(data)
-                is Result.Failure2 -> showTip(response.error.message.orEmpty())
+                is Result.Failure -> showTip(response.error.message.orEmpty())
             }
         }
     }
 
     private fun onImageSelected(path: String) {
         val tag = logTag
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             Log.d(tag, "on select image path -> $path")
         }
         viewModel.onSelectedImage(requireContext(), path)

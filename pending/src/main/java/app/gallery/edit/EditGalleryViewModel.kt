@@ -1,5 +1,6 @@
 package app.gallery.edit
 
+import app.result.Result
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,7 +16,6 @@ import app.party.model.AlbumTab
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.PhotoInfo
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 import pub.fury.platform.conf.UploadResp
 
 class EditGalleryViewModel : ViewModel() {
@@ -65,9 +65,9 @@ class EditGalleryViewModel : ViewModel() {
     suspend fun onSavePressed(): Result<Boolean> {
         // Saving is refused while any image is still uploading or has an error.
         if (imagesByIndex.filterValues { it.uploading }.isNotEmpty()) {
-            return Result.Error(Failure("相片正在上传中..."))
+            return Result.Failure(Failure("相片正在上传中..."))
         } else if (imagesByIndex.filterValues { it.error != null }.isNotEmpty()) {
-            return Result.Error(Failure("图片上传失败"))
+            return Result.Failure(Failure("图片上传失败"))
         }
 
         val orderList = imagesByIndex.values.joinToString(",",

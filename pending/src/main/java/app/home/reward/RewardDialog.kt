@@ -1,5 +1,7 @@
 package app.home.reward
 
+import app.navigation.dialog.BaseDialogFragment
+import app.result.Result
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,11 +10,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.api.ViewIds
-import app.data.Result
 import app.features.playground.PlaygroundApi
 import app.login.LoginManager
 import app.login.withToken
-import app.navigation.BaseDialogFragment
 import app.util.bindImageUrl
 import app.util.dp
 import app.util.showToastRes
@@ -101,7 +101,7 @@ class RewardDialog : BaseDialogFragment() {
                 LoginManager.refreshProps()
                 showToastRes(context, 2131886459)
             }
-            if (response is Result.Failure2) {
+            if (response is Result.Failure) {
                 showToastRes(context, 2131886458)
             }
         }

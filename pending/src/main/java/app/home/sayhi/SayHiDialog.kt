@@ -1,5 +1,7 @@
 package app.home.sayhi
 
+import app.navigation.dialog.BaseDialogFragment
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +18,6 @@ import app.message.util.launchCoroutine
 import app.util.dp
 import app.util.glide
 import base.kit.core.track.event.EventTracker
-import base.kit.core.ui.dialog.BaseDialogFragment
-import base.kit.data.result.Result
 import com.garrerix.android.widget.RecommendUserInfoView
 import com.nex3z.flowlayout.FlowLayout
 import e.g.a.p.x.c.a0_2

@@ -1,6 +1,8 @@
-package app.im.client;
+package app.im.client
 
-import app.common.result.Result;
+import app.result.Result;
+;
+
 
 /** Unwraps a response result and passes the payload result to the callback. */
 public final class ClientConsumer extends h0.t.d.l implements h0.t.c.l {

@@ -1,6 +1,6 @@
 package app.im.client;
 
-import app.common.result.Result;
+import app.result.Result;
 import app.im.client2.ApiClientImpl;
 import app.im.request.DataRequest;
 import app.im.request.Response;

@@ -1,5 +1,6 @@
 package app.im.client
 
+import app.debug.DebugFlags
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +10,6 @@ import app.home.badge.BaseSessionVM
 import app.session.chat.ChatViewModel
 import app.party.cache.PartyVM
 import app.im.request.Response
-import app.im.debug.DebugFlags
 import connection.ConnectionState
 import app.message.util.a
 import e.l.c.s0

@@ -1,5 +1,6 @@
 package app.im.client;
 
+import app.debug.DebugFlags;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -11,7 +12,6 @@ import b0.p.s;
 import app.im.client2.ApiClientImpl;
 import app.im.client.impl.ClientManager;
 import app.im.client2.NetworkMonitor;
-import app.log.DebugFlags;
 
 import pub.fury.im.imsdk.impl.IMLifecycleObserver;
 
@@ -26,7 +26,7 @@ public final class LifecycleListener extends h0.t.d.l implements h0.t.c.l {
     @Override
     public Object i(Object it) {
         b0.p.k.a event = (b0.p.k.a) it;
-        if (DebugFlags.DEBUG) {
+        if (DebugFlags.debug) {
             String message = "host status change. [" + event.name() + ':'
                     + (IMLifecycleObserver.INSTANCE.isActive() ? "Active" : "InActive") + ']';
             Log.d("OKIM", message);
@@ -47,7 +47,7 @@ public final class LifecycleListener extends h0.t.d.l implements h0.t.c.l {
             if (activity != null) {
                 // With foregroundKeepAlive set, the service stays bound while the host is stopped.
                 if (!NotificationConfig.foregroundKeepAlive && ServiceManager.bound.get()) {
-                    if (DebugFlags.INFO) {
+                    if (DebugFlags.info) {
                         Log.i("OKIM", "Unbinding.");
                     }
                     try {

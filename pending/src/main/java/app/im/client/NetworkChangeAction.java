@@ -1,9 +1,9 @@
 package app.im.client;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import app.im.client2.ApiClientImpl;
-import app.log.DebugFlags;
 
 public final class NetworkChangeAction extends h0.t.d.l implements h0.t.c.a {
     public final boolean connected;
@@ -18,12 +18,12 @@ public final class NetworkChangeAction extends h0.t.d.l implements h0.t.c.a {
         // Events are ignored while no service is bound.
         if (ServiceManager.INSTANCE.isServiceConnected()) {
             if (this.connected) {
-                if (DebugFlags.WARN) {
+                if (DebugFlags.warn) {
                     Log.w("OKIM/TCP", "网络已恢复");
                 }
                 ((ApiClientImpl) IMManager.DEFAULT.getInstance()).reconnect(null);
             } else {
-                if (DebugFlags.WARN) {
+                if (DebugFlags.warn) {
                     Log.w("OKIM/TCP", "网络已断开");
                 }
                 e.l.a.a.b.j.a.f1(IMManager.DEFAULT.getInstance(), null, 1, null);

@@ -1,5 +1,6 @@
 package app.im.client;
 
+import app.debug.DebugFlags;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -10,7 +11,6 @@ import app.bridge.BridgeHolder;
 import app.im.client2.ApiClientImpl;
 import app.im.client2.NetworkMonitor;
 import app.im.core.base.BaseActivity;
-import app.log.DebugFlags;
 import pub.fury.im.imsdk.IMFGService;
 import pub.fury.im.imsdk.impl.IMLifecycleObserver;
 
@@ -50,7 +50,7 @@ public final class ServiceManager {
         connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName className, IBinder binder) {
-                if (DebugFlags.INFO) {
+                if (DebugFlags.info) {
                     Log.i("OKIM", "im service started");
                 }
                 // Any other binder type leaves service null, so isServiceConnected stays false.
@@ -75,7 +75,7 @@ public final class ServiceManager {
             public void onServiceDisconnected(ComponentName className) {
                 // Only logs. service keeps its value until LifecycleListener or
                 // NetworkChangeAction clears it, so isServiceConnected can stay true.
-                if (DebugFlags.INFO) {
+                if (DebugFlags.info) {
                     Log.i("OKIM", "im service disconnected");
                 }
             }

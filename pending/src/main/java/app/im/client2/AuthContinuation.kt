@@ -1,6 +1,6 @@
 package app.im.client2
 
-import app.common.result.Result
+import app.result.Result
 import app.im.client.MessageBuilder
 import app.im.request.RequestType
 import app.message.util.packageTypeOf
@@ -56,6 +56,6 @@ suspend fun ApiClientImpl.runAuth(): Result<*> {
                 Result.Success(userId)
             }
         }
-        is Result.Error -> result
+        is Result.Failure -> result
     }
 }

@@ -1,8 +1,8 @@
 package app.im.client2
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
-import app.common.result.Result
-import app.log.DebugFlags
 import app.message.util.describeFailure
 import app.party.model.ClientHost
 
@@ -59,7 +59,7 @@ fun ApiClientImpl.runConnect(callback: ((ApiClientImpl) -> Unit)?) {
             dog.startWatch()
         }
         // error case
-        if (it is Result.Error) {
+        if (it is Result.Failure) {
             val failure = it.value
             if (DebugFlags.error) {
                 Log.e("OKIM/TCP/CM", "on connecting failed. ${failure.describeFailure()}", null)

@@ -1,7 +1,7 @@
 package app.im.client2
 
+import app.debug.DebugFlags
 import android.util.Log
-import app.log.DebugFlags
 
 fun ApiClientImpl.runDisconnect(callback: ((ApiClientImpl) -> Unit)?) {
     if (DebugFlags.info) {

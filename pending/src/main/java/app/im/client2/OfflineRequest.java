@@ -1,6 +1,6 @@
 package app.im.client2;
 
-import app.common.Result;
+import app.result.Result;
 import app.im.request.DataRequest;
 import app.im.request.Response;
 import e.l.c.s0;

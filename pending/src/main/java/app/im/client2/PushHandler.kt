@@ -1,11 +1,11 @@
 package app.im.client2
 
+import app.debug.DebugFlags
 import android.util.Log
 import app.im.client.ConnectionCallback
 import app.im.client.ConnectionCallback.CallbackDispatcher.HeartBeatNotifier
 import app.im.client.ConnectionCallback.CallbackDispatcher.MessageNotifier
 import app.im.request.Response
-import app.log.DebugFlags
 import app.message.util.describeResponse
 import pb.Default
 

@@ -1,7 +1,7 @@
 package app.im.client2
 
+import app.result.Result
 import android.util.Log
-import app.core.result.Result
 import app.debug.DebugFlags
 import app.im.client.connection.MessageReader
 import app.im.request.ResponseData
@@ -39,7 +39,7 @@ class ReceiveLoopCoroutine(private val `$scope`: CoroutineScope, private val `$r
                     }?.invoke(Result.Success(response)) ?: `$imClient`.getOnMessage()?.invoke(response)
                 }
                 // Failures go only to onError, and pending callbacks stay registered.
-                if (receive is Result.Failure2) {
+                if (receive is Result.Failure) {
                     val failure = receive.failure
                     if (DebugFlags.traceTcp) {
                         Log.v("OKIM/TCP/C", "[RECEIVE]:${failure.message}")

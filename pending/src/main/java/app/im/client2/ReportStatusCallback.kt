@@ -1,10 +1,10 @@
 package app.im.client2
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
-import app.common.result.Result
 import app.im.request.DataRequest
 import app.im.request.Response
-import app.log.DebugFlags
 import app.message.util.describeRequest
 
 /**
@@ -19,7 +19,7 @@ class ReportStatusCallback(val request: DataRequest<*>) : (Result<Response>) -> 
                 Log.v("OKIM/CM", "report device status done. ${request.describeRequest()}")
             }
         }
-        if (p1 is Result.Error) {
+        if (p1 is Result.Failure) {
             if (DebugFlags.verbose) {
                 Log.v("OKIM/CM", "report device status failed. ${request.describeRequest()} ${p1.value.message}")
             }

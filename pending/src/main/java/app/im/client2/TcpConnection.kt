@@ -1,9 +1,9 @@
 package app.im.client2
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import app.message.util.toErrorResult
-import pub.fury.core.result.Result
-import pub.fury.debug.DebugFlags
 import pub.fury.im.common.error.CancelFailure
 import pub.fury.im.common.error.TimeoutFailure
 import app.im.client.Channel
@@ -49,7 +49,7 @@ class TcpConnection : Channel {
      */
     private fun updateState(newState: Channel.ConnectionState) {
         state.set(newState)
-        if (DebugFlags.logEnabled) {
+        if (DebugFlags.enabled) {
             val msg = "notify connection state change : ${newState.name.lowercase(Locale.US)}"
             Log.i("OKIM", msg)
         }
@@ -80,7 +80,7 @@ class TcpConnection : Channel {
             try {
                 sk.keepAlive = true
                 sk.tcpNoDelay = true
-                if (DebugFlags.logEnabled) {
+                if (DebugFlags.enabled) {
                     Log.i(tag, "connecting to $host:$port")
                 }
                 // The timeout is in seconds, e.g. 10 becomes 10000 ms; 0 means no timeout for

@@ -1,5 +1,6 @@
 package app.match.bgmatch
 
+import app.result.Result
 import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -11,7 +12,6 @@ import app.party.model.UserSession
 import com.garrerix.android.features.home.MainActivity
 import app.match.bgmatch.LocationCallback
 import d.a.a.location.LocationFetcher
-import app.data.Result
 import app.debug.DebugFlags
 import kotlin.coroutines.resume
 import kotlin.math.sqrt
@@ -90,8 +90,8 @@ object BgMatchHolder {
         val result = withOptionalContext {
             MatchApi.get().reportSceneLog(it, action, type)
         }
-        if (result is Result.Error) {
-            if (DebugFlags.warnLog) {
+        if (result is Result.Failure) {
+            if (DebugFlags.warn) {
                 Log.w("BgMatchHolder", "reportSceneAction error -> ${result.failure}")
             }
         }
@@ -111,7 +111,7 @@ object BgMatchHolder {
     fun startMatch(context: Activity?, matchType: Int) {
         // Only MainActivity starts matching. Anything else is ignored.
         val activity = context as? MainActivity ?: return
-        if (DebugFlags.debugLog) {
+        if (DebugFlags.debug) {
             Log.d("BgMatchHolder", "startMatch matchType -> ${matchType}")
         }
         // 不需要匹配
@@ -124,7 +124,7 @@ object BgMatchHolder {
             return
         }
         // 正式开启
-        if (DebugFlags.debugLog) {
+        if (DebugFlags.debug) {
             Log.d("BgMatchHolder", "match -> started!")
         }
         // 匹配达到上限的回调
@@ -242,7 +242,7 @@ object BgMatchHolder {
                     return@launch
                 }
                 // 日志
-                if (DebugFlags.debugLog) {
+                if (DebugFlags.debug) {
                     Log.d(
                         "BgMatchHolder",
                         "match tried count -> ${matchTryCount.get()} consecutive failed count -> ${consecutiveFailCount.get()}"
@@ -275,7 +275,7 @@ object BgMatchHolder {
             return
         }
         // 上报匹配状态
-        if (DebugFlags.debugLog) {
+        if (DebugFlags.debug) {
             Log.d("BgMatchHolder", "match -> stopped!")
         }
         // Capture the type before it is reset to 5, because the report runs later.

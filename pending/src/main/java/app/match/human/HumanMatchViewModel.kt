@@ -1,11 +1,11 @@
 package app.match.human
 
+import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.features.relationship.RelationshipApi
 import app.message.util.runSuspending
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 import pub.fury.im.features.user.UserInfoRich
 
 class HumanMatchViewModel : ViewModel() {

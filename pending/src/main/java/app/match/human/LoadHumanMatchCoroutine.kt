@@ -1,9 +1,9 @@
 package app.match.human
 
+import app.result.Result
 import app.match.MatchApi
 import app.message.util.reportFailure
 import app.message.util.runSuspending
-import pub.fury.lib.meta.Result
 
 suspend fun HumanMatchViewModel.loadHumanMatch() {
     val resp = runSuspending {

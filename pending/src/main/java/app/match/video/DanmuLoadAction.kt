@@ -1,13 +1,13 @@
 package app.match.video
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import app.match.MatchApi
 import app.message.util.runSuspend
 import com.garrerix.android.R
 import com.garrerix.android.features.match.VideoMatchDanmuListResp
 import com.garrerix.android.widget.danmu.DanmuLayout
-import lib.data.result.Result
-import lib.debug.DebugFlags
 
 class DanmuLoadAction(private val page: VideoMatchPage) {
     suspend operator fun invoke() {
@@ -29,7 +29,7 @@ class DanmuLoadAction(private val page: VideoMatchPage) {
             }
             is Result.Failure -> {
                 // Failures show nothing to the user and are logged only in debug builds.
-                if (DebugFlags.isDebug) {
+                if (DebugFlags.enabled) {
                     Log.d("VideoMatch", "get danmu fialed")
                 }
             }

@@ -1,5 +1,6 @@
 package app.match.video;
 
+import app.navigation.base.BaseFragment2;
 import android.view.View;
 
 import app.match.bgmatch.BgMatchHolder;
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Dispatchers;
 
-import lib.core.page.BaseFragment2;
 
 /**
  * Listener of debounced click.

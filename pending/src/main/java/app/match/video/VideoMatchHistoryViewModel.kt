@@ -1,5 +1,6 @@
 package app.match.video
 
+import app.result.Result
 import app.match.MatchApi
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
@@ -9,7 +10,6 @@ import b0.p.y
 import com.garrerix.android.features.match.MatchHistoryResp
 import com.garrerix.android.features.match.MatchRecord
 import kotlinx.coroutines.launch
-import lib.data.result.Result
 import pub.fury.lib.meta.Failure
 
 class VideoMatchHistoryViewModel : l0_2() {

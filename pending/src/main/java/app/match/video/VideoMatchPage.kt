@@ -1,5 +1,6 @@
 package app.match.video
 
+import app.navigation.base.BaseFragment2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,6 @@ import app.message.util.applyWindowInsets2
 import app.message.util.navigateRoute
 import app.message.util.screenWidth
 import app.message.util.setHidden
-import app.navigation.page.BaseFragment2
 import com.garrerix.android.R
 import com.garrerix.android.common.GlideApp
 import app.common.TTLayoutConfig

@@ -1,12 +1,12 @@
 package app.message.sender
 
+import app.result.Result
 import app.domain.usecase.ChatLoader
 import app.domain.usecase.ChatService
 import app.domain.usecase.MessageFetcher
 import app.domain.usecase.MessageListLoader
 import pub.fury.im.domain.entity.EChat
 import pub.fury.im.domain.entity.EMessage
-import pub.fury.lib.meta.Result
 
 /**
  * 聊天页的数据中心

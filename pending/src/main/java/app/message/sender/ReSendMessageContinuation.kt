@@ -1,9 +1,9 @@
 package app.message.sender
 
+import app.result.Result
 import app.domain.usecase.SendMessageUseCase
 import app.message.util.sendAndLogResult
 import pub.fury.im.domain.entity.EMessage
-import pub.fury.lib.meta.Result
 
 /**
  * 重新发送消息

@@ -1,11 +1,11 @@
 package app.message.sender
 
+import app.result.Result
 import android.content.Context
 import app.chat.MessageContentConverter
 import app.message.util.sendChatMessage
 import pb.Session
 import pub.fury.im.domain.entity.EChat
-import pub.fury.lib.meta.Result
 
 /**
  * 发送音视频通话请求消息

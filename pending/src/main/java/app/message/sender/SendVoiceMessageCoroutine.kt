@@ -1,8 +1,8 @@
 package app.message.sender
 
+import app.result.Result
 import android.content.Context
 import app.chat.MessageContentConverter
-import app.core.data.Result
 import app.domain.usecase.SendMessageUseCase
 import app.im.request.MessageRequests
 import app.message.util.sendAndLogResult

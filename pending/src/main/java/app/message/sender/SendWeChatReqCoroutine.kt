@@ -1,7 +1,7 @@
 package app.message.sender
 
+import app.result.Result
 import app.chat.MessageContentConverter
-import app.core.data.Result
 import app.message.util.sendChatMessage
 import pb.Session
 import pub.fury.im.domain.entity.EChat

@@ -1,14 +1,14 @@
 package app.message.sender
 
+import app.result.Result
 import app.chat.MessageContentConverter
-import app.data.ApiResult
 import app.message.util.sendChatMessage
 import pb.Session
 import pub.fury.im.domain.entity.EChat
 
 suspend fun sendWeChatResp(
     requestMessageId: Long, wechatResponse: String,
-    chat: EChat, callback: ((ApiResult) -> Unit)?,
+    chat: EChat, callback: ((Result) -> Unit)?,
 ) {
     val content = MessageContentConverter.build {
         Session.Chat2CT_ExchangeWechatResponse.newBuilder().apply {

@@ -1,10 +1,10 @@
 package app.message.service;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import app.im.client.Threads;
 import app.message.util.ChatUtilsKt;
-import base.debug.DebugFlags;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,9 +1,9 @@
 package app.message.service
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import app.chat.model.SendStatus
-import app.common.debug.DebugFlags
-import app.common.result.Result
 import app.db.dao2.MessageDao
 import app.db.model.MessageLocalStatus
 import app.message.util.dumpMessage
@@ -36,7 +36,7 @@ class MessageService(userService: UserService) : ImDbService() {
         val deleted = suspended { dao.deleteMessage(messageId) }
         // A failed delete is returned as is, with no re-read.
         when (deleted) {
-            is Result.Failure2 -> return deleted
+            is Result.Failure -> return deleted
             is Result.Success -> Unit
             else -> throw RuntimeException("unknown Result type $deleted")
         }
@@ -46,7 +46,7 @@ class MessageService(userService: UserService) : ImDbService() {
     suspend fun findLocalStatusById(messageId: Long, chatId: Long): Result<MessageLocalStatus> {
         val found = suspended { dao.findLocalStatus(messageId, chatId) }
         return when (found) {
-            is Result.Failure2 -> found
+            is Result.Failure -> found
             is Result.Success -> {
                 // A missing row becomes a DBRecordNotFound failure, so Success here always carries
                 // a status.
@@ -123,7 +123,7 @@ class MessageService(userService: UserService) : ImDbService() {
                     }
                     return@map Result.Success(value = msg)
                 }
-                is Result.Failure2 -> {
+                is Result.Failure -> {
                     return@map next
                 }
                 else -> {

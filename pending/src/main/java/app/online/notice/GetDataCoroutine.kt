@@ -30,7 +30,7 @@ suspend fun getDataCoroutine(
             viewModel.pageIndex = resp.page
         }
     }
-    if (gatewayResult is Result.Error) {
+    if (gatewayResult is Result.Failure) {
         viewModel.failure.value = gatewayResult.failure
         gatewayResult.failure.reportFailure()
     }

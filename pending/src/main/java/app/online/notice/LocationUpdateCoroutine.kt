@@ -25,7 +25,7 @@ suspend fun locationUpdateCoroutine(pageHolder: LocationCallback, location: Loca
         // The request runs on the io dispatcher.
         val positionResult = withContext(AppDispatchers.io, sessionCoroutine)
         // On error only the failure is reported: no toast and no list change.
-        if (positionResult is Result.Error) {
+        if (positionResult is Result.Failure) {
             positionResult.failure.reportFailure()
         }
         if (positionResult is Result.Success) {

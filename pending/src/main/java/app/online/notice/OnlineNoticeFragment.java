@@ -1,5 +1,6 @@
 package app.online.notice;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.api.ViewIds;
-import app.drawable.refresh.BaseFragment;
 import app.im.client.AppContainer;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
@@ -33,7 +33,7 @@ import pub.fury.lib.meta.Failure;
  * Paged list of online notices. The view model is read lazily on first getViewModel() call and is
  * scoped to this fragment's own ViewModelStore.
  */
-public final class OnlineNoticeFragment extends BaseFragment {
+public final class OnlineNoticeFragment extends BaseRefreshListPage {
     public HashMap viewCache;
     public final int layoutRes;
     public final Lazy viewModelLazy;

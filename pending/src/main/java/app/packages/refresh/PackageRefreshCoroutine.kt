@@ -1,8 +1,8 @@
 package app.packages.refresh
 
+import app.result.Result
 import app.message.util.ioCall
 import com.garrerix.android.features.me.packages.PackagePage
-import pub.fury.lib.meta.Result
 
 suspend fun PackagePage.VM.refreshPackages() {
   when (val result = ioCall { fetchPackageToken(it) }) {
@@ -12,7 +12,7 @@ suspend fun PackagePage.VM.refreshPackages() {
       failure.value = null
       packages.value = resp.packageList
     }
-    is Result.Error -> {
+    is Result.Failure -> {
       val error = result.value
       // On error the previous package list stays in place.
       failure.value = error

@@ -1,15 +1,15 @@
 package app.party.cache
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.garrerix.android.R
 import app.bridge.BridgeHolder
-import app.common.Result
 import app.home.badge.BaseSessionVM
 import app.im.client.MessageBuilder
 import app.im.request.DataRequest
-import app.log.DebugFlags
 import app.message.util.addAllUniqueBy
 import app.message.util.packageTypeOf
 import app.message.util.showFailure
@@ -66,7 +66,7 @@ class PartyVM : BaseSessionVM() {
         // a push of 650 loads the latest page, 560 pages forward, and 480 does nothing.
         if (localLastMsgId != null && (lastMsgId - localLastMsgId > 100 || lastMsgId < localLastMsgId)) {
             if (lastMsgId - localLastMsgId > 100) {
-                if (DebugFlags.logVerbose) {
+                if (DebugFlags.verbose) {
                     Log.v("IMVM/P", "[PUSH_CMD]两页差距以外，加载最后一页")
                 }
                 //差异过大
@@ -74,7 +74,7 @@ class PartyVM : BaseSessionVM() {
                     loadLatestMessages(partyId, true)
                 }
             } else {
-                if (DebugFlags.logVerbose) {
+                if (DebugFlags.verbose) {
                     Log.v(
                         "IMVM/P",
                         "[PUSH_CMD]:${partyId} 其他情况: lastMsgId=${lastMsgId} localMaxMsgId=${localLastMsgId}",
@@ -88,7 +88,7 @@ class PartyVM : BaseSessionVM() {
                 } else {
                     "两页差距以内，加载两页并 notify"
                 }
-            if (DebugFlags.logVerbose) {
+            if (DebugFlags.verbose) {
                 Log.v("IMVM/P", "[PUSH_CMD]$showMsg")
             }
             viewModelScope.launch {
@@ -98,7 +98,7 @@ class PartyVM : BaseSessionVM() {
                 if (nextPageStart <= 0L) {
                     nextPageStart = 1L
                 }
-                if (DebugFlags.logVerbose) {
+                if (DebugFlags.verbose) {
                     Log.v(
                         "IMVM/P",
                         buildString {
@@ -159,7 +159,7 @@ class PartyVM : BaseSessionVM() {
 
                             val latestMessagesLive =
                                 getPartyLiveData(partyId)
-                            if (DebugFlags.logVerbose) {
+                            if (DebugFlags.verbose) {
                                 Log.v(
                                     "IMVM/P",
                                     "[PUSH_CMD]:sync msg list finished, notify all",
@@ -176,8 +176,8 @@ class PartyVM : BaseSessionVM() {
                                     startId = nextPageStart,
                                 )
                         }
-                        if (latestRes is Result.Failure2) {
-                            if (DebugFlags.logError) {
+                        if (latestRes is Result.Failure) {
+                            if (DebugFlags.error) {
                                 Log.w(
                                     "IMVM/P",
                                     "[PUSH_CMD]:sync msg list failed 1, notify next only",
@@ -190,8 +190,8 @@ class PartyVM : BaseSessionVM() {
                     }
                 }
                 // A failed next page emits nothing, so observers keep their current list.
-                if (nextRes is Result.Failure2) {
-                    if (DebugFlags.logError) {
+                if (nextRes is Result.Failure) {
+                    if (DebugFlags.error) {
                         Log.w(
                             "IMVM/P",
                             "[PUSH_CMD]:sync msg list failed 2, notify none",
@@ -233,7 +233,7 @@ class PartyVM : BaseSessionVM() {
         // mismatch becomes an error Result instead of throwing; only a Result that is neither
         // Success nor Failure2 throws.
         return when (result) {
-            is Result.Failure2 -> result
+            is Result.Failure -> result
 
             is Result.Success -> {
                 val response = result.value
@@ -279,7 +279,7 @@ class PartyVM : BaseSessionVM() {
         val result = request(message)
         val sendResult: Result<Group.PartyMessageSendResponse> =
             when (result) {
-                is Result.Failure2 -> result
+                is Result.Failure -> result
 
                 is Result.Success -> {
                     val response = result.value
@@ -318,7 +318,7 @@ class PartyVM : BaseSessionVM() {
 
                 else -> throw RuntimeException("unknown Result type $result")
             }
-        if (sendResult is Result.Failure2) {
+        if (sendResult is Result.Failure) {
             val failure = sendResult.failure
             Log.e(
                 "IMVM/P",
@@ -386,7 +386,7 @@ class PartyVM : BaseSessionVM() {
                 }.build(),
             )
         return when (result) {
-            is Result.Failure2 -> result
+            is Result.Failure -> result
 
             is Result.Success -> {
                 val response = result.value
@@ -443,7 +443,7 @@ class PartyVM : BaseSessionVM() {
                 }.build(),
             )
         return when (result) {
-            is Result.Failure2 -> result
+            is Result.Failure -> result
 
             is Result.Success -> {
                 val response = result.value
@@ -509,7 +509,7 @@ class PartyVM : BaseSessionVM() {
         val result = request(dataRequest)
         val listResult: Result<Group.PartyMessageListResponse> =
             when (result) {
-                is Result.Failure2 -> result
+                is Result.Failure -> result
 
                 is Result.Success -> {
                     val response = result.value
@@ -520,7 +520,7 @@ class PartyVM : BaseSessionVM() {
 
                         // 73: PT_PartyMessageList
                         response.typeCode != 73 -> {
-                            if (DebugFlags.logWarn) {
+                            if (DebugFlags.warn) {
                                 Log.e(
                                     "IMVM/P",
                                     buildString {
@@ -544,7 +544,7 @@ class PartyVM : BaseSessionVM() {
                         else -> {
                             val responseData = response.data
                             if (responseData !is Group.PartyMessageListResponse) {
-                                if (DebugFlags.logWarn) {
+                                if (DebugFlags.warn) {
                                     Log.e(
                                         "IMVM/P",
                                         buildString {
@@ -584,7 +584,7 @@ class PartyVM : BaseSessionVM() {
         val loaded =
             listResult.onSuccess { data ->
                 val list = data.chatMessageListList
-                if (DebugFlags.logDebug) {
+                if (DebugFlags.debug) {
                     Log.d(
                         "IMVM/P",
                         buildString {
@@ -627,7 +627,7 @@ class PartyVM : BaseSessionVM() {
                     }
                 }
                 if (updated) {
-                    if (DebugFlags.logVerbose) {
+                    if (DebugFlags.verbose) {
                         Log.v(
                             "IMVM/P",
                             buildString {
@@ -653,7 +653,7 @@ class PartyVM : BaseSessionVM() {
                         )
                 }
             }
-        if (loaded is Result.Failure2) {
+        if (loaded is Result.Failure) {
             val error = loaded.failure
             // Only server-reported failures are shown to the user; other failures are returned
             // without a message.
@@ -678,7 +678,7 @@ class PartyVM : BaseSessionVM() {
         partyId: Long,
         list: List<Conversation.ChatMessage>,
     ) {
-        if (DebugFlags.logVerbose) {
+        if (DebugFlags.verbose) {
             Log.v(
                 "IMVM/P",
                 buildString {
@@ -741,7 +741,7 @@ class PartyVM : BaseSessionVM() {
         list: List<PartyInfo>,
         msg: String,
     ) {
-        if (DebugFlags.logVerbose) {
+        if (DebugFlags.verbose) {
             Log.v(
                 "IMVM/P",
                 buildString {

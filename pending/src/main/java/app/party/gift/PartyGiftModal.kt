@@ -1,5 +1,7 @@
 package app.party.gift
 
+import app.navigation.dialog.BaseDialogFragment
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -11,11 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.garrerix.android.R
 import base.gifts.GiftPanelType
-import base.navigation.modal.BaseFragment
 import base.navigation.navigateAndAwait
 import com.bumptech.glide.Glide
 import com.garrerix.android.payment.gifts.GiftPanelView
-import core.result.Result
 import core.result.apiCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import pub.fury.im.features.user.UserInfo
 import toolkit.showToast
 
-class PartyGiftModal : BaseFragment() {
+class PartyGiftModal : BaseDialogFragment() {
     /**
      * Null until a receiver is passed in or picked, and bindUserInfo shows the "tap to select"
      * prompt in that state.

@@ -1,9 +1,9 @@
 package app.party.member
 
+import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.party.session.PartyApi
-import chat.util.ops.Result
 import chat.util.ops.addAllUniqueBy
 import chat.util.ops.apiCall
 import chat.util.ops.report
@@ -41,7 +41,7 @@ class PartyMemberListViewModel : ViewModel() {
         cursor = resp.nextCursor
       }
     }
-    if (result is Result.Error) {
+    if (result is Result.Failure) {
       val failure = result.failure
       failure.report()
       // On failure the member list is left unchanged.

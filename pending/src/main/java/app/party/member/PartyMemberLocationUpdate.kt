@@ -1,5 +1,6 @@
 package app.party.member
 
+import app.result.Result
 import android.location.Location
 import androidx.lifecycle.viewModelScope
 import com.garrerix.android.R
@@ -8,7 +9,6 @@ import app.coroutines.AppDispatchers
 import app.home.sayhi.SourceKeys
 import app.payment.PaySayHiCoroutine
 import app.util.showSimpleToastMethod
-import chat.util.ops.Result
 import chat.util.ops.report
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -33,7 +33,7 @@ class PartyMemberLocationUpdate(
       AppDispatchers.background,
       PaySayHiCoroutine(partyId, latitude, longitude, source)
     )
-    if (result is Result.Error) {
+    if (result is Result.Failure) {
       result.failure.report()
     }
     // Only success shows the toast. The follow-up runs in viewModelScope, so it lasts until the

@@ -12,7 +12,7 @@ suspend fun PartyMsgListPage.avatarMenuClick(userId: Long) {
         fetchUserCard(userId)
     }
     // Each branch hides the loading dialog before it reports the error or shows the toast.
-    if (result is Result.Failure2) {
+    if (result is Result.Failure) {
         LoadingDialog.hide(router)
         reportFailure(result.error)
     }

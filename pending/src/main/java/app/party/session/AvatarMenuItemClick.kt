@@ -1,10 +1,9 @@
 package app.party.session
 
+import app.result.Result
 import com.garrerix.android.R
 import app.message.util.runInContext
 import app.message.util.showTip
-import app.result.Result.Err
-import app.result.Result.Ok
 import app.ui.dialog.confirm.LoadingDialog
 import app.util.showToastRes
 
@@ -19,11 +18,11 @@ internal suspend fun PartyMsgListPage.avatarMenuItemClick(targetUserId: Long) {
             targetUserId
         )
     }) {
-        is Ok -> {
+        is Result.Success -> {
             LoadingDialog.PhotoPermissionLogger.log(getRouter())
             requireContext().showToastRes(R.string.operation_success)
         }
-        is Err -> {
+        is Result.Failure -> {
             LoadingDialog.PhotoPermissionLogger.log(getRouter())
             result.e.showTip()
         }

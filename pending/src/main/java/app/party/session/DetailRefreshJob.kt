@@ -1,8 +1,8 @@
 package app.party.session
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
-import app.common.debug.DebugFlags
-import app.common.result.Result
 import app.message.util.*
 import kotlinx.coroutines.CoroutineScope
 import pub.fury.im.imsdk.session.party.PartyInfo
@@ -19,7 +19,7 @@ class DetailRefreshJob(
         while (true) {
             val result = vm.withImViewModelAsync(PartyDetailRefresh(vm, partyInfo))
             // A failed refresh is only logged, and only when warn is on. The loop keeps running.
-            if (result is Result.Failure2) {
+            if (result is Result.Failure) {
                 val failure = result.failure
                 if (DebugFlags.warn) {
                     val TAG = "PartySessionVM/P"

@@ -14,7 +14,6 @@ import app.message.util.showResToast
 import app.message.util.uploadToServer
 import app.party.model.PartySubTab
 import app.result.Result
-import app.result.Result.Ok
 import app.util.failureResult
 import pb.Conversation.ChatCT_Image
 import pb.Conversation.ChatMessageType.CMT_Image
@@ -71,7 +70,7 @@ internal suspend fun PartySessionVM.imageMessageSend(repositoryHolder: ImChatPre
             )
         return repositoryHolder.partyViewModel.sendMessageAsync(partyId, request)
             .also { sendingResp ->
-                if (sendingResp is Ok<*>) {
+                if (sendingResp is Result.Success<*>) {
                     onMessageSent(sendingResp.v as PartyMessageSendResponse)
                 }
             }

@@ -1,7 +1,7 @@
 package app.party.session
 
+import app.result.Result
 import android.util.Log
-import chat.util.ops.Result
 import app.party.cache.PartyVM
 import pub.fury.im.imsdk.session.party.PartyInfo
 import kotlin.reflect.KProperty
@@ -18,9 +18,9 @@ class LeavePartyCoroutine(
         // Reading the lazy here creates the view model if it has not been created yet.
         val partyVm = viewModelLazy.value
         val result = partyVm.leaveParty(party.id)
-        if (result is Result.Failure2) {
+        if (result is Result.Failure) {
             // Failure logging and success logging use two separate flags.
-            if (DebugFlags.DebugEnabled) {
+            if (DebugFlags.enabled) {
                 "leave party[${party.id}] report failed: ${result.error.message}".let { msg -> Log.e("PartySessionVM/P", msg, null) }
             }
         }

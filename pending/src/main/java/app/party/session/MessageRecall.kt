@@ -1,11 +1,10 @@
 package app.party.session
 
+import app.result.Result
 import app.im.request.DataRequest
 import app.message.util.markRevoked
 import app.message.util.showTip
 import app.message.util.showToast
-import app.result.Result.Err
-import app.result.Result.Ok
 import pb.Conversation.ChatMessage
 import pb.Group.PartyMessageSendRequest
 
@@ -18,11 +17,11 @@ internal suspend fun PartyMsgListPage.messageRecall(
     // message stays unchanged and the error is shown.
     vm.sendMessageAsync(partyIdOf(), req).also { result ->
         when (result) {
-            is Ok -> {
+            is Result.Success -> {
                 vm.updateMessage(message.partyId, message.messageId, message.markRevoked())
                 showToast("已撤回")
             }
-            is Err -> result.e.showTip()
+            is Result.Failure -> result.e.showTip()
         }
     }
 }

@@ -46,7 +46,7 @@ public final class MessageStateObserver<T> implements Observer {
         this.page.configureRefreshLayout(new RefreshLayoutConfigurer(this));
         // An empty page updates the list but never scrolls.
         if (!this.page.pagingState.isEmpty()) {
-            if (DebugFlags.logInfo) {
+            if (DebugFlags.info) {
                 StringBuilder newBuilderFromString = MessageUtils.newBuilderFromString("on msg list notified. [");
                 newBuilderFromString.append(this.page.pagingState.range.start);
                 newBuilderFromString.append(',');
@@ -66,12 +66,12 @@ public final class MessageStateObserver<T> implements Observer {
                 // When the target sits close to the message that h0.o.f.o returns, the list goes
                 // to the bottom instead. For example, ids 105 and 103 give 2, which is at most 3.
                 if (this.page.pagingState.containsTarget() && ((Conversation.ChatMessage) h0.o.f.o(this.page.pagingState.data)).getMessageId() - l.longValue() <= 3) {
-                    if (DebugFlags.logDebug) {
+                    if (DebugFlags.debug) {
                         Log.d("IMVM/P/MSG", "scroll to bottom target".toString());
                     }
                     this.page.scrollToBottom();
                 } else {
-                    if (DebugFlags.logDebug) {
+                    if (DebugFlags.debug) {
                         String message = "scroll to target msg: " + l.longValue();
                         if (message != null) {
                             Log.d("IMVM/P/MSG", message.toString());
@@ -103,7 +103,7 @@ public final class MessageStateObserver<T> implements Observer {
                     needScroll.element = false;
                     page3.checkVisibleItems(new VisibleItemsCheck(page3, needScroll));
                     if (needScroll.element) {
-                        if (DebugFlags.logDebug) {
+                        if (DebugFlags.debug) {
                             Log.d("IMVM/P/MSG", "need scroll to bottom".toString());
                         }
                         this.page.scrollToBottom();

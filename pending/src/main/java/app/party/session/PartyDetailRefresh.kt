@@ -1,8 +1,7 @@
 package app.party.session
 
+import app.result.Result
 import app.im.client.ImChatPresenter
-import app.result.Result.Err
-import app.result.Result.Ok
 import pb.Group.PartyDetailResponse
 import pub.fury.im.common.error.TcpReqFailure
 import pub.fury.im.imsdk.session.party.PartyInfo
@@ -10,10 +9,10 @@ import pub.fury.im.imsdk.session.party.PartyInfo
 internal suspend fun ImChatPresenter.partyDetailRefresh(session: PartySessionVM, info: PartyInfo) =
     partyViewModel.refreshPartyDetail(info.partyId).also { result ->
         when (result) {
-            is Err -> if (result.e is TcpReqFailure && result.e.errorCode == 60301L) {
+            is Result.Failure -> if (result.e is TcpReqFailure && result.e.errorCode == 60301L) {
                 session.onBanned()
             }
-            is Ok -> {
+            is Result.Success -> {
                 val resp = result.v as PartyDetailResponse
                 // The response's partyId and lastMessageId replace those in the passed info. All
                 // other fields are kept.

@@ -1,21 +1,20 @@
 package app.party.session
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
-import app.log.DebugFlags
 import app.party.cache.PartyVM
-import app.result.Result.Err
-import app.result.Result.Ok
 import pub.fury.im.imsdk.session.party.PartyInfo
 
 internal suspend fun PartyVM.partyEnterReport(partyInfo: PartyInfo) {
     when (val enterResult = this.enterParty(partyInfo.partyId)) {
-        is Err -> if (DebugFlags.error) {
+        is Result.Failure -> if (DebugFlags.error) {
             "enter party[${partyInfo.partyId}] report failed: ${enterResult.e.message}"
                 .also {
                     Log.e("PartySessionVM/P", it, null)
                 }
         }
-        is Ok -> {
+        is Result.Success -> {
             val response = enterResult.v
             if (DebugFlags.verbose) {
                 "enter party[${partyInfo.partyId}] reported".let {

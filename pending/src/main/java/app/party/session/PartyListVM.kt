@@ -25,7 +25,7 @@ class PartyListVM : ViewModel() {
         val result = response.onSuccess {
             it.applyParties(userId)
         }
-        if (result is Result.Failure2) {
+        if (result is Result.Failure) {
             reportFailure(result.error)
         }
     }

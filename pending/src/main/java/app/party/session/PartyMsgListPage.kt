@@ -1,5 +1,7 @@
 package app.party.session
 
+import app.drawable.refresh.BaseRefreshListPage
+import app.result.Result
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -19,7 +21,6 @@ import com.daimajia.androidanimations.library.YoYo
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.garrerix.android.R
 import app.account.AccountStore
-import app.base.page.BaseListPage
 import app.base.session.UserSession
 import app.chat.dependency
 import app.chat.message.ChatPageView
@@ -40,7 +41,6 @@ import app.message.util.navigateForResult
 import app.message.util.partySendRequest
 import app.message.util.protoToUserInfo
 import app.message.util.showResToast
-import app.net.result.Result
 import app.party.cache.PMsgPage
 import app.party.cache.RevokeBuilderBlock
 import app.profile.edit.UserViewModel
@@ -54,7 +54,7 @@ import pub.fury.im.features.conversation.session.message.MessageController
 /**
  * Message list of a party room: paging, scroll-to-bottom button and the message / avatar menus.
  */
-open class PartyMsgListPage : BaseListPage(), ChatPageView {
+open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     override var count: Int = 0
 
     private val layoutId = R.layout.page_party_message_list
@@ -207,7 +207,7 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                         F(pagingState.hasMoreAfter())
                     }
                 }
-                is Result.FatalError -> {
+                is Result.Failure -> {
                     result.msg.extractErrorMessage()
                     updateListRefreshState { j(false) }
                 }
@@ -226,7 +226,7 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                         F(pagingState.hasMoreAfter())
                     }
                 }
-                is Result.FatalError -> {
+                is Result.Failure -> {
                     result.msg.extractErrorMessage()
                     setRefreshingState(false)
                 }

@@ -1,6 +1,6 @@
 package app.party.session
 
-import app.common.result.Result
+import app.result.Result
 import app.features.request.SendMessageJob
 import app.message.util.*
 import app.ui.dialog.MessageActionHandler
@@ -22,7 +22,7 @@ class PartyMsgMenuClickJob(
         val messageId = message.messageId
         val result = runRequest(block = SendMessageJob(partyId, messageId))
         // On failure the failure is reported, and on success a toast is shown.
-        if (result is Result.Failure2) {
+        if (result is Result.Failure) {
             val failure: Failure = result.failure
             MessageActionHandler.PhotoPermissionLogger.dismiss(PartyMsgListPage.getRouter(page))
             failure.reportFailure()

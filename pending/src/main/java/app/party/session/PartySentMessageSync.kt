@@ -1,10 +1,9 @@
 package app.party.session
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
-import app.log.DebugFlags
 import app.party.cache.PMsgPage
-import app.result.Result.Err
-import app.result.Result.Ok
 import pb.Group.PartyMessageListResponse
 import pb.Group.PartyMessageSendResponse
 import kotlin.math.max
@@ -20,8 +19,8 @@ internal suspend fun PartySessionVM.partySentMessageSync(sentResp: PartyMessageS
         }
     }
     val resp = conversationViewModel.partyViewModel.loadLatestMessages(sentResp.partyId, false)
-    if (resp is Ok<*>) {
-        // The Ok value is cast without a check; any other payload type throws here.
+    if (resp is Result.Success<*>) {
+        // The Result.Success value is cast without a check; any other payload type throws here.
         val listResp = resp.v as PartyMessageListResponse
         val messageList = listResp.chatMessageListList
         // newest known id: the locally cached one or the server's, whichever is larger
@@ -47,7 +46,7 @@ internal suspend fun PartySessionVM.partySentMessageSync(sentResp: PartyMessageS
         }
         notifyPageChange(newPage)
     }
-    if (resp is Err<*>) {
+    if (resp is Result.Failure<*>) {
         if (DebugFlags.warn) {
             "sync msg after sent ${sentResp.messageId} failed. cause: ${resp.e.message}".also {
                 Log.w("PartySessionVM/P", it)

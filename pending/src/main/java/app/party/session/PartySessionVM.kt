@@ -1,5 +1,7 @@
 package app.party.session
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +10,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.im.client.ImChatPresenter
-import app.log.LogConfig
 import app.message.util.emptyResult
 import app.message.util.reportFailure
 import app.party.cache.MsgListChange
@@ -31,7 +32,6 @@ import pb.Group.PartyMessageSendResponse
 import pb.Group.PartyPushNoticeResponse
 import pub.fury.im.features.user.UserInfo
 import pub.fury.im.imsdk.session.party.PartyInfo
-import pub.fury.lib.meta.Result
 
 private const val TAG = "PartySessionVM/P"
 private const val PAGE_SIZE = 50
@@ -72,7 +72,7 @@ class PartySessionVM : ViewModel() {
 
         // while the target message is being handled, pages that miss it are dropped
         if (targetId != null && targetId == targetMsgId && handlingTargetMsg.get() && !newPage.range.contains(targetMsgId)) {
-            if (LogConfig.warn) {
+            if (DebugFlags.warn) {
                 Log.w(TAG, "NOTIFY ABORT! handlingTargetMsgId=${handlingTargetMsg.get()} targetMsgId=$targetMsgId page.range=${newPage.range}")
             }
             return
@@ -80,7 +80,7 @@ class PartySessionVM : ViewModel() {
         // Any page carrying a targetId outside its own range is never published. Pages with a null
         // targetId, including empty ones, always pass.
         if (targetId != null && !newPage.range.contains(targetId)) {
-            if (LogConfig.warn) {
+            if (DebugFlags.warn) {
                 Log.w(TAG, "NOTIFY ABORT! handlingTargetMsgId=${handlingTargetMsg.get()} targetMsgId=$targetId page.range=${newPage.range}")
             }
             return
@@ -98,11 +98,11 @@ class PartySessionVM : ViewModel() {
         if (messageId != 0L) {
             val vm2 = imViewModel.partyViewModel
             val localLastPage = vm2.loadLocalMessages(imsg.partyId)
-            if (LogConfig.verbose) {
+            if (DebugFlags.verbose) {
                 Log.v(TAG, "on sent msg $messageId, last page size:${localLastPage.size()} range:${localLastPage.range} isContinuous:${localLastPage.isContinuous()}")
             }
             if (localLastPage.isNotEmpty() && localLastPage.contains(messageId) && localLastPage.isContinuous()) {
-                if (LogConfig.debug) {
+                if (DebugFlags.debug) {
                     Log.d(TAG, "sent msg in cache, notify last page")
                 }
                 // Anchors the page on its newest id, which is always inside its range.
@@ -114,7 +114,7 @@ class PartySessionVM : ViewModel() {
                     // sync.
                     if (pageInfo.range.last + PAGE_SIZE > messageId) {
                         val startMessageId = pageInfo.range.last - 1
-                        if (LogConfig.verbose) {
+                        if (DebugFlags.verbose) {
                             Log.v(TAG, "sent $messageId diff smaller than a page size. load next from: $startMessageId")
                         }
 
@@ -142,7 +142,7 @@ class PartySessionVM : ViewModel() {
         var networkResult = vm2.loadLatestMessages(partyId, false)
         // One retry on failure. If it still fails, the local page is returned even when it is not
         // continuous.
-        if (networkResult is Result.Failure2) {
+        if (networkResult is Result.Failure) {
             networkResult = vm2.loadLatestMessages(partyId, false)
         }
         return when(networkResult) {
@@ -167,8 +167,8 @@ class PartySessionVM : ViewModel() {
         val defaultpage = when(result) {
             is Result.Success -> PMsgPage.factory.create(result.data.chatMessageListList, pageLastId, null)
 
-            is Result.Failure2 -> {
-                return Result.Failure2(result.failure)
+            is Result.Failure -> {
+                return Result.Failure(result.failure)
             }
         }
 
@@ -209,7 +209,7 @@ class PartySessionVM : ViewModel() {
             val endId = (k + 1) * pageSize
             LongRange(startId, endId)
         }
-        if (LogConfig.debug) {
+        if (DebugFlags.debug) {
             Log.d(TAG, "get message list $fetchIndexRange for target id : $targetMsgId START")
         }
 
@@ -225,7 +225,7 @@ class PartySessionVM : ViewModel() {
 
         // If loading from the window start fails, the latest page is tried. It is still built with
         // targetMsgId, so notifyPageChange drops it unless it contains the target.
-        if (loadPageResult is Result.Failure2) {
+        if (loadPageResult is Result.Failure) {
             loadPageResult = imViewModel.partyViewModel.loadLatestMessages(partyInfo.partyId, false)
         }
         val page = when(loadPageResult) {
@@ -234,7 +234,7 @@ class PartySessionVM : ViewModel() {
 
                 buildPage(data.chatMessageListList, partyInfo, targetMsgId)
             }
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 reportFailure(loadPageResult.failure)
 
                 // If both loads fail, the partial local window is shown.
@@ -274,7 +274,7 @@ class PartySessionVM : ViewModel() {
             // The network path below returns the merged page without publishing it.
             return Result.Success(localPageAfterLastMsg)
         } else {
-            if (LogConfig.verbose) {
+            if (DebugFlags.verbose) {
                 Log.v(TAG, "load next page msg list from [$startMessageId]")
             }
         }
@@ -285,8 +285,8 @@ class PartySessionVM : ViewModel() {
                 val newPage = uiPage.merge(PMsgPage.factory.create(msgList.chatMessageListList, pageLastId, null))
                 Result.Success(shrinkMsgList(newPage))
             }
-            is Result.Failure2 -> {
-                Result.Failure2(result.failure)
+            is Result.Failure -> {
+                Result.Failure(result.failure)
             }
         }
     }
@@ -325,8 +325,8 @@ class PartySessionVM : ViewModel() {
                 val newPage = uiPage.merge(PMsgPage.factory.create(msgList.chatMessageListList, pageLastId, null))
                 Result.Success(shrinkMsgList(newPage))
             }
-            is Result.Failure2 -> {
-                Result.Failure2(result.failure)
+            is Result.Failure -> {
+                Result.Failure(result.failure)
             }
         }
     }
@@ -342,7 +342,7 @@ class PartySessionVM : ViewModel() {
                 val last = PMsgPage(uiPage.lastMessageId, LongRange(list.first().messageId, list.last().messageId), list, uiPage.targetId)
                 last
             }
-            if (LogConfig.debug) {
+            if (DebugFlags.debug) {
                 Log.d(TAG, "shrink msg list ${uiPage.range} -> ${newPages.range}")
             }
             newPages
@@ -387,7 +387,7 @@ class PartySessionVM : ViewModel() {
             // applying.
             delay(10000)
             handlingTargetMsg.set(false)
-            if (LogConfig.info) {
+            if (DebugFlags.info) {
                 Log.i(TAG, "finish target message id handle process")
             }
         }
@@ -405,7 +405,7 @@ class PartySessionVM : ViewModel() {
             if (oldparty != partyInfo) {
                 this.partyLiveData.value = partyInfo
                 if (partyInfo != null) {
-                    if (LogConfig.verbose) {
+                    if (DebugFlags.verbose) {
                         Log.v(TAG, "on party change. ${partyInfo.name}:${partyInfo.partyId}:${partyInfo.lastMessageId}")
                     }
                     this.imViewModel.partyViewModel.onLastMsgIdChanged(partyInfo.partyId, partyInfo.lastMessageId)
@@ -430,7 +430,7 @@ class PartySessionVM : ViewModel() {
             if (changed.isNotEmpty()) {
                 val playload = LongRange(changed.first().messageId, changed.last().messageId)
 
-                if (LogConfig.verbose) {
+                if (DebugFlags.verbose) {
                     Log.v(TAG, "on party:${this.partyId} msg list change! size : ${changed.size}: $playload")
                 }
 
@@ -446,7 +446,7 @@ class PartySessionVM : ViewModel() {
                         val messagePage = this.imViewModel.partyViewModel.getMessagesInRange(this.partyId, NEW_MESSAGE_START_ID..NEW_MESSAGE_END_ID)
 
                         var newPage = messagePage
-                        if (LogConfig.info) {
+                        if (DebugFlags.info) {
                             Log.i(TAG, "lastId1=${newPage.lastMessageId}")
                         }
                         // Only forward or latest loads are shrunk, so pages extended backwards
@@ -454,10 +454,10 @@ class PartySessionVM : ViewModel() {
                         if (fetchType == PartyMessageFetchType.PMFT_Next || fetchType == PartyMessageFetchType.PMFT_Latest) {
                             newPage = shrinkMsgList(messagePage)
                         }
-                        if (LogConfig.info) {
+                        if (DebugFlags.info) {
                             Log.i(TAG, "lastId2=${newPage.lastMessageId}")
                         }
-                        if (LogConfig.info) {
+                        if (DebugFlags.info) {
                             Log.i(TAG, "related message list change, old:${pageInfo.range} new:$playload. to ui: ${newPage.range}")
                         }
                         notifyPageChange(newPage)

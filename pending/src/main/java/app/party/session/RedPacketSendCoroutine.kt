@@ -1,7 +1,7 @@
 package app.party.session
 
+import app.result.Result
 import com.garrerix.android.features.session.party.RedPacketInfo
-import chat.util.ops.Result
 import pb.Group
 
 /**
@@ -23,7 +23,7 @@ class RedPacketSendCoroutine(
             val response = result.value as Group.PartyMessageSendResponse
             PartySessionPage.onSendSucceeded(parent.`outer`.`outer`.page)
         }
-        if (result is Result.Failure2) {
+        if (result is Result.Failure) {
             reportFailure(result.error)
         }
     }

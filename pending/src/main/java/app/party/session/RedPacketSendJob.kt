@@ -1,9 +1,9 @@
 package app.party.session
 
+import app.result.Result
 import android.util.Log
 import app.chat.session.SessionHolder
 import app.chat.session2.RedPacketContentSetter
-import app.common.result.Result
 import app.im.client.ImChatPresenter
 import app.message.util.*
 import pb.Conversation.ChatMessageType

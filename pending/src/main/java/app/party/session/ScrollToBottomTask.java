@@ -20,7 +20,7 @@ public final class ScrollToBottomTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        if (DebugFlags.logDebug) {
+        if (DebugFlags.debug) {
             Log.d("IMVM/P/MSG", "should scroll to bottom directly".toString());
         }
         // The scroll itself goes through applyBlock on the page.

@@ -1,9 +1,9 @@
 package app.party.session
 
+import app.debug.DebugFlags
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.debug.DebugFlags
 import e.b.a.o
 import e.b.a.s
 

@@ -34,7 +34,7 @@ public final class ScrollToPositionAction extends Lambda implements Function1 {
         } else {
             i = 0;
         }
-        if (DebugFlags.logDebug) {
+        if (DebugFlags.debug) {
             String concatInt = MessageUtils.concatInt("scroll to position ", i);
             if (concatInt != null) {
                 Log.d("IMVM/P/MSG", concatInt.toString());

@@ -1,7 +1,7 @@
 package app.party.session
 
+import app.debug.DebugFlags
 import android.util.Log
-import app.log.DebugFlags
 import app.party.cache.PMsgPage
 import app.result.Result
 import kotlin.math.max
@@ -31,14 +31,14 @@ suspend fun PartySessionVM.syncSentMessage(resp: Group.PartyMessageSendResponse,
         // The new page is merged into the current page before shrinking, so earlier messages stay
         // in the range.
         val newPage = shrinkMsgList(requirePageInfo(this).merge(newPageInfo))
-        if (DebugFlags.debugEnabled) {
+        if (DebugFlags.debug) {
             Log.d("PartySessionVM/P", "sent ${resp.messageId} sync done with: ${newPage.range} " +
                     "lastId:$lastMsgId target:$lastMsgId. notify ui")
         }
         notifyPageChange(newPage)
     }
-    if (result is Result.Failure2) {
-        if (DebugFlags.warnEnabled) {
+    if (result is Result.Failure) {
+        if (DebugFlags.warn) {
             Log.w("PartySessionVM/P",
                     "sync msg after sent ${resp.messageId} failed. cause: ${result.error.cause}")
         }

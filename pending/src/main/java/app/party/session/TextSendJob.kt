@@ -1,8 +1,8 @@
 package app.party.session
 
+import app.result.Result
 import app.chat.session.SessionHolder
 import app.chat.session2.TextContentSetter
-import app.common.result.Result
 import app.message.util.*
 import pb.Conversation.ChatMessageType
 import pb.Group.PartyMessageSendResponse

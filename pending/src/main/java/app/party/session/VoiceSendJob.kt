@@ -1,10 +1,10 @@
 package app.party.session
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.chat.session.SessionHolder
 import app.chat.session2.VoiceContentSetter
-import app.common.result.Result
 import app.im.client.ImChatPresenter
 import app.message.util.*
 import app.party.model.PartyTab

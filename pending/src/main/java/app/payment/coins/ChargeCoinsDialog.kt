@@ -1,5 +1,6 @@
 package app.payment.coins
 
+import app.navigation.dialog.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -18,7 +19,6 @@ import com.garrerix.android.widget.PayBtn
 import app.util.AppUtils
 import common.util.dpToPx
 import core.drawable.recycler.GridSpacingDecoration
-import core.navigation.dialog.BaseDialogFragment
 import app.party.model.AppSettings
 import core.stats.EventTracker
 import core.stats.PageType

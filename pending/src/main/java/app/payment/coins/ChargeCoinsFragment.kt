@@ -1,5 +1,6 @@
 package app.payment.coins
 
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,7 +10,6 @@ import app.analytics.EventTracker
 import app.analytics.PageType
 import app.analytics.SnType
 import app.api.ViewIds
-import app.common.Result
 import app.party.model.AppSettings
 import app.drawable.decoration.SpaceItemDecoration
 import app.login.LoginManager

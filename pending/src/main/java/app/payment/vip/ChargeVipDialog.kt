@@ -86,7 +86,7 @@ class ChargeVipDialog : BaseDialogFragment() {
         (requireView().findViewById(R.id.alipay) as PayBtn).setText(getString(R.string.alipay_open))
         (requireView().findViewById(R.id.alipayNative) as PayBtn).setText(getString(R.string.alipay_open))
         (dialog as? BottomSheetDialog)?.behavior?.run {
-            if (DebugFlags.debugLog) Log.d("ChargeVipDialog", "behavior peek height=${if (f) -1 else e}")
+            if (DebugFlags.debug) Log.d("ChargeVipDialog", "behavior peek height=${if (f) -1 else e}")
             M(3)
             E = true
         }
@@ -216,13 +216,13 @@ class ChargeVipDialog : BaseDialogFragment() {
         val showRechargeBlock = if (notPhoneCharge && !UserSession.isVip && !LoginManager.isFemale()) {
             val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
-            if (DebugFlags.debugLog) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
+            if (DebugFlags.debug) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
             countdownLeftTime > 0 && rechargeBlock != null
         } else false
         if (showRechargeBlock) {
             val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
-            if (DebugFlags.debugLog) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
+            if (DebugFlags.debug) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
             // The remaining time and config are read again here because the countdown keeps
             // running after the first check.
             if (countdownLeftTime != 0 && rechargeBlock != null) {
@@ -241,7 +241,7 @@ class ChargeVipDialog : BaseDialogFragment() {
                 }
             } else dismissDialog()
         } else {
-            if (DebugFlags.debugLog) Log.d(TAG, "directly pop")
+            if (DebugFlags.debug) Log.d(TAG, "directly pop")
             dismissDialog()
         }
     }

@@ -1,5 +1,6 @@
 package app.payment.vip
 
+import app.result.Result
 import android.view.View
 import com.garrerix.android.R
 import app.message.util.createCoroutineScope
@@ -13,7 +14,6 @@ import app.payment.ChargeReason
 import app.payment.PaymentRequest
 import app.util.AppUtils
 import com.garrerix.android.widget.PayBtn
-import core.common.data.result.Result
 import i0.a.q0
 
 /**

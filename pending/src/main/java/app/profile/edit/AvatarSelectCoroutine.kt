@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.login.LoginManager
@@ -7,7 +8,6 @@ import app.common.CompressUtil
 import app.debug.DebugFlags
 import app.ext.showError
 import app.ext.uploadToServer
-import app.net.ApiResult
 import app.party.model.AvatarTab
 import app.util.getLogTag
 import app.util.showToast
@@ -69,7 +69,7 @@ class AvatarSelectCoroutine(
         val outcome = ProfileEditPage.profileViewModelOf(page).updateAvatar(url)
         // The dialog is dismissed on both outcomes. The avatar refresh uses the local imagePath,
         // not the uploaded URL.
-        if (outcome is ApiResult.Success) {
+        if (outcome is Result.Success) {
             LoadingDialog.dismiss(ProfileEditPage.getHostDelegate(page)) // 关闭加载对话框
             page.context.showToast("头像更新成功")
             page.profileViewModel.refreshAvatar(imagePath)
@@ -77,7 +77,7 @@ class AvatarSelectCoroutine(
         }
 
         // 失败则显示错误提示
-        if (outcome is ApiResult.Error) {
+        if (outcome is Result.Failure) {
             LoadingDialog.dismiss(ProfileEditPage.getHostDelegate(page)) // 关闭加载对话框
             outcome.failure.showError()
         }

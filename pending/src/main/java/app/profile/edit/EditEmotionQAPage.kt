@@ -1,5 +1,7 @@
 package app.profile.edit
 
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import com.garrerix.android.R
 import android.os.Bundle
 import android.view.View
@@ -9,11 +11,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 
 import app.api.ViewIds
-import app.base.BaseFragment2
 import app.emotion.EmotionQaResp
 import app.emotion.ProfileApi
 
-import app.ui.Result
 
 class EditEmotionQAPage : BaseFragment2() {
     override fun getLayoutId() = 2131558535

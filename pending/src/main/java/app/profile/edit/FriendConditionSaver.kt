@@ -25,7 +25,7 @@ class FriendConditionSaver(
         }
         
         when (result) {
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 val failure = result.failure
                 ConfirmLogger.AnalyticsTracker.dismiss(page.uiHost)
                 ChatUtilsKt.showFailure(failure)

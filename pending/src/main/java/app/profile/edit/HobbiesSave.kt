@@ -1,6 +1,6 @@
 package app.profile.edit
 
-import app.core.data.result.Result
+import app.result.Result
 import app.emotion.ProfileApi
 import app.message.util.reportFailure
 import app.message.util.runInBackground

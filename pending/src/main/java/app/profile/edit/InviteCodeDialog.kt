@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import app.navigation.dialog.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -7,7 +8,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import app.api.ViewIds
 import app.message.util.*
-import app.navigation.modal.BaseDialogFragment
 import kotlinx.coroutines.delay
 
 //邀请码输入

@@ -1,6 +1,8 @@
 package app.profile.edit
 
-import app.data.Result
+import app.result.Result
+
+
 
 /**
  * 绑定邀请码

@@ -1,5 +1,7 @@
 package app.profile.edit;
 
+import app.navigation.NavigationHost;
+import app.navigation.base.BaseFragment2;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -33,8 +35,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.Router;
-import app.base.fragment.BaseFragment2;
 import app.chat.message.VoicePlayer;
 import app.login.LoginManager;
 import app.user.detail.AlbumViewModel;
@@ -353,7 +353,7 @@ public final class MyUserPage extends BaseFragment2 {
 		while (idIterator.hasNext()) {
 			ids.add(((PhotoInfo) idIterator.next()).id);
 		}
-		Router router = page.getRouter();
+		NavigationHost router = page.getRouter();
 		h0.f[] pairs = new h0.f[4];
 		pairs[0] = new h0.f<>("urls", urls);
 		pairs[1] = new h0.f<>("thumbnails", thumbnails);
@@ -369,7 +369,7 @@ public final class MyUserPage extends BaseFragment2 {
 		page.launch(new EditProfileCoroutine(page, null));
 	}
 
-	public static final Router access$getRouter(MyUserPage page) {
+	public static final NavigationHost access$getRouter(MyUserPage page) {
 		return page.getRouter();
 	}
 

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
-import app.navigation.fragment.BaseFragment2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 

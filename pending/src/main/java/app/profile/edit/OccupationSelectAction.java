@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import app.navigation.fragment.BaseFragment2;
+import app.navigation.base.BaseFragment2;
 import app.util.AppUtils;
 
 import h0.t.c.a;

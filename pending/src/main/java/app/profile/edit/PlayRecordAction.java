@@ -1,11 +1,11 @@
 package app.profile.edit;
 
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.util.Log;
 
 import com.garrerix.android.widget.VoiceRecorderView;
 
-import core.app.debug.DebugFlags;
 import app.chat.message.VoicePlayer;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class PlayRecordAction extends Lambda implements Function0 {
 
     @Override
     public Unit invoke() {
-        if (DebugFlags.DebugEnabled) {
+        if (DebugFlags.enabled) {
             Log.e("VOICE", "playing record!", (Throwable) null);
         }
         VoicePlayer instance = VoicePlayer.instance;

@@ -1,10 +1,10 @@
 package app.profile.edit
 
+import app.result.Result
 import com.garrerix.android.features.me.AuthItemInfo
 import com.garrerix.android.features.me.VoiceSloganInfo
 
 import app.emotion.ProfileApi
-import app.ui.Result
 import app.user.detail.UserApi
 
 import androidx.lifecycle.ViewModel

@@ -1,9 +1,9 @@
 package app.profile.edit
 
+import app.result.Result
 import app.message.util.runInContext
 import app.user.detail.UserApi
 import com.garrerix.android.features.me.VoiceSloganInfo
-import core.data.net.api.Result
 import pub.fury.im.features.user.Hobby
 
 class ProfileInitCoroutine(val viewModel: ProfileEditViewModel) {

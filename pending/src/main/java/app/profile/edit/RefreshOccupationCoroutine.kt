@@ -1,9 +1,9 @@
 package app.profile.edit
 
+import app.result.Result
 import app.emotion.ProfileApi
 import app.ext.apiCall
 import app.ext.showError
-import app.net.ApiResult
 import pub.fury.im.features.user.OccupationResp
 
 /**
@@ -13,11 +13,11 @@ class RefreshOccupationCoroutine(private val viewModel: OccupationViewModel) {
     suspend operator fun invoke() {
         val outcome = apiCall(block = FetchOccupationsCoroutine())
 
-        if (outcome is ApiResult.Error) {
+        if (outcome is Result.Failure) {
             outcome.failure.showError()
         }
 
-        if (outcome is ApiResult.Success) {
+        if (outcome is Result.Success) {
             val resp = outcome.data as OccupationResp
             // A null list becomes empty, so this path never sets null.
             viewModel.occupationTypes.value = resp.list ?: emptyList()

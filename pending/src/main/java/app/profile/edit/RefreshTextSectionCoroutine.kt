@@ -1,11 +1,11 @@
 package app.profile.edit
 
+import app.result.Result
 import android.widget.TextView
 import app.emotion.ProfileApi
 import app.api.ViewIds
 import app.message.util.reportFailure
 import app.message.util.safeApiCall
-import chat.util.ops.Result
 import kotlinx.coroutines.CoroutineScope
 import pub.fury.im.features.user.VoiceSloganDemoResp
 

@@ -1,11 +1,11 @@
 package app.profile.edit
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import app.message.util.reportFailure
 import app.message.util.safeApiCall
 import app.util.AppUtils
-import app.util.DebugFlags
-import chat.util.ops.Result
 import kotlinx.coroutines.CoroutineScope
 import pub.fury.im.features.user.EmotionalQA
 
@@ -57,7 +57,7 @@ internal class SaveEmotionQaCoroutine(@JvmField val page: EditEmotionQAPage) : s
             json.deleteCharAt(json.lastIndexOf(','))
         }
         json.append("}")
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             Log.d(AppUtils.getLogTag(page), "json -> $json")
         }
         val r = safeApiCall(block = SubmitEmotionQaCoroutine(json))

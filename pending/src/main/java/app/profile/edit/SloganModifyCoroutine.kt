@@ -1,6 +1,6 @@
 package app.profile.edit
 
-import app.data.Result
+import app.result.Result
 import app.emotion.ProfileApi
 import com.garrerix.android.core.LayoutConf
 

@@ -17,7 +17,7 @@ suspend fun updateSlogan(editor: SloganInputCallback, slogan: String) {
         AppUtils.showToastRes(context, R.string.slogan_saved)
     }
     // Only Failure2 is reported.
-    if (response is Result.Failure2) {
+    if (response is Result.Failure) {
         response.error.reportFailure()
     }
 }

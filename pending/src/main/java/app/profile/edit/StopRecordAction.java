@@ -1,11 +1,11 @@
 package app.profile.edit;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import com.garrerix.android.widget.VoiceRecorderView;
 import app.util.AppUtils;
 
-import core.app.debug.DebugFlags;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class StopRecordAction extends Lambda implements Function0 {
         boolean z = false;
         // Without the grant nothing is stopped and false is returned.
         if (this.page.microphonePermissionGranted) {
-            if (DebugFlags.DebugEnabled) {
+            if (DebugFlags.enabled) {
                 Log.e("VOICE", "stop!", (Throwable) null);
             }
 
@@ -54,12 +54,12 @@ public final class StopRecordAction extends Lambda implements Function0 {
                     z = true;
                 }
             } catch (IOException e) {
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     String msg = "recorder stop exception " + e.getLocalizedMessage();
                     Log.e("VOICE", String.valueOf((msg == null) ? e.getMessage() : msg), e);
                 }
             } catch (IllegalStateException e5) {
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     String msg2 = "recorder stop exception " + e5.getLocalizedMessage();
                     Log.e("VOICE", String.valueOf((msg2 == null) ? e5.getMessage() : msg2), e5);
                 }

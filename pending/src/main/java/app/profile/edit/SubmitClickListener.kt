@@ -1,11 +1,11 @@
 package app.profile.edit
 
+import app.result.Result
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import app.api.ViewIds
 import app.common.TTLayoutConfig
-import app.data.Result
 import app.message.util.*
 import app.ui.dialog.confirm.PhotoPermissionLogger
 import kotlinx.coroutines.Dispatchers
@@ -32,11 +32,11 @@ class SubmitClickListener (
             val submitResult = requestWithToken { token -> inviteCodeSubmitCoroutine(token, inviteCode) }
             // 提交成功后重新拉取布局配置
             val result = when (submitResult) {
-                is Result.Error -> submitResult
+                is Result.Failure -> submitResult
                 is Result.Success -> TTLayoutConfig.loadLayoutConf()
                 else -> throw RuntimeException("unknown Result type $submitResult")
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 PhotoPermissionLogger.dismiss(inviteCodeDialog.presenter())
                 result.failure.report()
             }

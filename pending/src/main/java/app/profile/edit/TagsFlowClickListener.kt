@@ -1,10 +1,10 @@
 package app.profile.edit
 
+import app.result.Result
 import android.view.View
 import android.widget.LinearLayout
 import app.ext.navigateForResult
 import app.ext.showError
-import app.net.ApiResult
 import app.util.showToastRes
 import com.garrerix.android.R
 import kotlinx.coroutines.CoroutineScope
@@ -61,12 +61,12 @@ class TagsFlowClickListener(
 
             val outcome = ProfileEditPage.profileViewModelOf(page).updateTags(jsonBuilder.toString())
 
-            if (outcome is ApiResult.Error) {
+            if (outcome is Result.Failure) {
                 outcome.failure.showError() // 显示错误
             }
 
             // Local tags are replaced only after the server accepts them.
-            if (outcome is ApiResult.Success) {
+            if (outcome is Result.Success) {
                 container.context.showToastRes(R.string.success)
 
                 // 更新数据

@@ -1,6 +1,6 @@
 package app.profile.edit
 
-import app.data.Result
+import app.result.Result
 import app.message.util.*
 
 suspend fun toggleVideoReverseCoroutine(viewModel: UserViewModel) {
@@ -10,7 +10,7 @@ suspend fun toggleVideoReverseCoroutine(viewModel: UserViewModel) {
     if (result is Result.Success) {
         viewModel.enableVideoRevers.value = newValue == 1
     }
-    if (result is Result.Error) {
+    if (result is Result.Failure) {
         result.failure.report()
     }
 }

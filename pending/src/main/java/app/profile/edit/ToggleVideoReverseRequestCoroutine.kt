@@ -1,6 +1,6 @@
 package app.profile.edit
 
-import app.data.Result
+import app.result.Result
 import app.user.detail.UserApi
 
 suspend fun toggleVideoReverseRequestCoroutine(token:String?,newValue:Int) : Result<Unit> {

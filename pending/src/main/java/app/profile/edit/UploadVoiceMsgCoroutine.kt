@@ -1,11 +1,11 @@
 package app.profile.edit
 
+import app.result.Result
 import android.content.Context
 
 import app.emotion.ProfileApi
 import app.ui.dialog.confirm.PhotoPermissionLogger
 import app.navigation.UploadChannel
-import app.ui.Result
 import app.util.AppUtils
 
 import pub.fury.platform.conf.UploadResp

@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import app.result.Result
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,7 +15,6 @@ import com.garrerix.android.features.me.AuthStatusInfo
 import com.garrerix.android.features.me.TaskRewardsNote
 import com.garrerix.android.features.me.TitanProfileResp
 import com.garrerix.android.features.me.profit.ProfitInfo
-import core.data.net.api.Result
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.EmotionalQAInDetail
 import pub.fury.im.features.user.Hobby

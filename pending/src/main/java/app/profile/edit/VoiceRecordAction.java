@@ -1,8 +1,8 @@
 package app.profile.edit;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
-import core.app.debug.DebugFlags;
 import app.chat.message.VoicePlayer;
 
 import kotlin.Unit;
@@ -22,14 +22,14 @@ public final class VoiceRecordAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     Log.e("VOICE", "stop playing record!", (Throwable) null);
                 }
                 VoicePlayer.instance.release();
                 break;
             // Cancel only logs. It does not stop the recorder or delete the temp file.
             case 1:
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     Log.e("VOICE", "cancel!", (Throwable) null);
                     break;
                 }

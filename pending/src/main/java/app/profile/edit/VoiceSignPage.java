@@ -1,5 +1,7 @@
 package app.profile.edit;
 
+import app.debug.DebugFlags;
+import app.navigation.base.BaseFragment2;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,12 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
-import core.app.debug.DebugFlags;
 import app.chat.message.VoicePlayer;
 import app.chat.sender.AudioRecorderFactory;
 import d.a.a.location.LocationPermissionHelper;
 import app.navigation.NavigationHost;
-import core.app.ui.page.base.BaseFragment2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -252,7 +252,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
                 helper.requestPermission();
                 boolean started;
                 if (VoiceSignPage.this.microphonePermissionGranted) {
-                    if (DebugFlags.DebugEnabled) {
+                    if (DebugFlags.enabled) {
                         Log.e("VOICE", "start!", null);
                     }
                     // Playback is stopped before recording so the player and the recorder do not
@@ -288,7 +288,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
             @Override
             public Object invoke(Object o) {
                 ((Number) o).intValue();
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     Log.e("VOICE", "finish!", null);
                 }
                 VoiceSignPage page = VoiceSignPage.this;

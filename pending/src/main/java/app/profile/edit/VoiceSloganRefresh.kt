@@ -1,6 +1,6 @@
 package app.profile.edit
 
-import app.core.data.result.Result
+import app.result.Result
 import app.message.util.runInBackground
 import app.user.detail.UserApi
 import com.garrerix.android.features.me.VoiceSloganInfo

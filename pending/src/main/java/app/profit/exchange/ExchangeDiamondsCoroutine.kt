@@ -1,9 +1,9 @@
 package app.profit.exchange
 
+import app.result.Result
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.login.LoginManager
-import app.core.result.Result
 import app.message.util.posting
 import app.message.util.route
 import app.message.util.showToast

@@ -1,8 +1,8 @@
 package app.profit.exchange
 
+import app.result.Result
 import android.content.Context
 import androidx.core.os.bundleOf
-import app.core.result.Result
 import app.message.util.posting
 import app.message.util.route
 import app.message.util.showToast

@@ -1,6 +1,6 @@
 package app.profit.exchange
 
-import app.base.result.Result
+import app.result.Result
 import app.message.util.reportFailure
 import app.message.util.safeRequest
 

@@ -1,5 +1,6 @@
 package app.profit.exchange;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.api.ViewIds;
-import app.drawable.base.BaseListFragment;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.util.AppUtils;
@@ -32,7 +32,7 @@ import pub.fury.lib.meta.Failure;
 /**
  * List screen of integral exchange records, driven by IntegralExchangeDetailViewModel live data.
  */
-public final class IntegralFragment extends BaseListFragment {
+public final class IntegralFragment extends BaseRefreshListPage {
     public HashMap _$_findViewCache;
     public final int layoutId;
     public final Lazy viewModel$delegate;

@@ -1,5 +1,6 @@
 package app.profit.exchange;
 
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.base.ui.page.fragment.BaseFragment2;
 
 public final class IntegralQAPage
   extends BaseFragment2

@@ -1,5 +1,7 @@
 package app.profit.exchange
 
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -10,8 +12,6 @@ import app.message.util.navigateTo
 import app.message.util.reportFailure
 import app.profile.edit.UserViewModel
 import app.ui.dialog.confirm.ConfirmDialog
-import core.data.model.Result
-import core.ui.base.fragment.BaseFragment2
 import kotlinx.android.synthetic.main.user_page_profit.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.profit.exchange
 
-import app.core.result.Result
+import app.result.Result
 import app.message.util.posting
 import app.message.util.showToast
 

@@ -1,5 +1,6 @@
 package app.profit.exchange;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -22,14 +23,13 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import lib.base.ui.list.refresh.BaseRefreshFragment;
 import pub.fury.lib.meta.Failure;
 
 /**
  * 用户取现-记录
  */
 public final class WithdrawRecordFragment
-  extends BaseRefreshFragment
+  extends BaseRefreshListPage
 {
   /**
    * Filled lazily by findCachedView and emptied by clearViewCache. A null lookup result is stored,

@@ -1,5 +1,6 @@
 package app.session.chat
 
+import app.result.Result
 import android.util.Log
 import app.bridge.BridgeHolder
 import app.debug.DebugFlags
@@ -38,7 +39,6 @@ import pb.Default.HeartBeatResponse
 import pub.fury.im.common.error.TcpReqFailure
 import pub.fury.im.imsdk.impl.ChatInvalidFailure
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 
 private const val TAG = "IMVM/C"
 
@@ -135,7 +135,7 @@ class ChatViewModel : BaseSessionVM() {
         val result = request(req)
         // On error, onResult receives the failure. On success it receives null, even when the
         // returned list is empty.
-        if (result is Result.Error) {
+        if (result is Result.Failure) {
             onResult?.invoke(result.failure)
         }
         if (result is Result.Success) {
@@ -199,7 +199,7 @@ class ChatViewModel : BaseSessionVM() {
         }.build()
         val result = request(ordinaryReq)
         return when (result) {
-            is Result.Error -> result as Result<Unit>
+            is Result.Failure -> result as Result<Unit>
             is Result.Success -> Result.Success(Unit)
         }
     }
@@ -301,7 +301,7 @@ class ChatViewModel : BaseSessionVM() {
                 onFailure?.invoke(null)
             }
 
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 onFailure?.invoke(null)
             }
         }
@@ -367,7 +367,7 @@ class ChatViewModel : BaseSessionVM() {
         // Read before the request so it can be compared with the last id after the send completes.
         val lastMessageId = cacheManager.getLastMessageId(chatId)
         val result = request(senderReq)
-        if (result is Result.Error) {
+        if (result is Result.Failure) {
             val error = result.failure
             Log.e(TAG, "sendMessage failed: ${error.message}")
             if (error is TcpReqFailure) {
@@ -432,7 +432,7 @@ class ChatViewModel : BaseSessionVM() {
                 messageType = packageTypeOf(ChatDetailRequest::class.java).number
             }.build()
             val result = this@ChatViewModel.request(ordinaryReq)
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 val error = result.failure
                 Log.e(
                     TAG,

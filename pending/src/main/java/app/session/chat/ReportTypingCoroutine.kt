@@ -26,7 +26,7 @@ public suspend fun ChatViewModel.reportTyping(chat: Conversation.Chat, selfUserI
             "send typing onData = ${payload.data as Conversation.ChatTypingResponse}")
     }
 
-    if (result is Result.Failure2) {
+    if (result is Result.Failure) {
         val payload = result.failure
         Log.i(
             "IMVM/C",

@@ -13,7 +13,7 @@ public suspend fun ChatViewModel.sendMessage(
 ) {
     // Other Result kinds invoke neither callback; both callbacks may be null.
     val result = sendMessageAsync(chatId, clientId, request)
-    if (result is Result.Failure2) {
+    if (result is Result.Failure) {
         onError?.invoke(result.failure)
     }
 

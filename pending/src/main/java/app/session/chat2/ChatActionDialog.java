@@ -1,5 +1,6 @@
 package app.session.chat2;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
-import app.navigation.base.BaseDialogFragment;
 
 import h0.Lazy;
 import h0.t.c.Function0;

@@ -1,5 +1,6 @@
 package app.session.chat2;
 
+import app.navigation.page.Navigable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,7 +12,6 @@ import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
 import app.navigation.Route;
 import app.navigation.base.BaseFragment2;
-import app.navigation.contract.Navigable;
 import app.util.AppUtils;
 import chat.util.ops.MessageUtils;
 

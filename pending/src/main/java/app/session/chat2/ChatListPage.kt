@@ -1,5 +1,7 @@
 package app.session.chat2
 
+import app.drawable.refresh.BaseRefreshListPage
+import app.result.Result
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -32,12 +34,10 @@ import pb.Conversation
 import pb.Default
 import pb.Group
 import pub.fury.lib.meta.Failure
-import app.base.ui.BaseFragmentLike
 import app.broadcast.BroadcastObserver
 import app.session.chat.ChatViewModel
 import app.common.SvgaHelper
 import app.common.TTLayoutConfig
-import app.core.result.Outcome
 import app.debug.DebugFlags
 import app.home.HomeTabPage
 import app.ktx.navigateForResult
@@ -59,7 +59,7 @@ import app.widget.coroutine.broadcast.BroadcastAdapter
  * Home tab with the chat list. It shows floating views and a broadcast strip depending on sex and
  * VIP state, and receives LED broadcasts.
  */
-class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
+class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
   private val viewModel by activityViewModels<ChatViewModel>()
 
   private var isInThisPage = false
@@ -291,7 +291,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
 
   override fun onShow() {
     val logTag = getLogTag(this)
-    if (DebugFlags.isDebug) {
+    if (DebugFlags.enabled) {
       Log.d(logTag, "onShow ->")
     }
     isInThisPage = true
@@ -305,7 +305,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
 
   override fun onHide() {
     val logTag = getLogTag(this)
-    if (DebugFlags.isDebug) {
+    if (DebugFlags.enabled) {
       Log.d(logTag, "onHide ->")
     }
     isInThisPage = false
@@ -316,7 +316,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
   override fun onResume() {
     super.onResume()
     val logTag = getLogTag(this)
-    if (DebugFlags.isDebug) {
+    if (DebugFlags.enabled) {
       Log.d(logTag, "${hashCode()} onResume isInThisPage -> $isInThisPage")
     }
     (activity as MainActivity).addCallback(this)
@@ -345,7 +345,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     quickMatchAnimation = null
 
     val logTag = getLogTag(this)
-    if (DebugFlags.isDebug) {
+    if (DebugFlags.enabled) {
       Log.d(logTag, "${hashCode()} onDestroyView")
     }
 
@@ -365,7 +365,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     super.onDestroyView()
   }
 
-  suspend fun cancelTop(chat: Conversation.Chat): Outcome<Unit> {
+  suspend fun cancelTop(chat: Conversation.Chat): Result<Unit> {
     return cancelChatTop(chat.chatId, 0L)
   }
 
@@ -397,7 +397,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
   override fun onLedBroadcast(message: Default.LedBroadcastMessage) {
     if (broadcastAdapter != null) {
       val logTag = getLogTag(this)
-      if (DebugFlags.isDebug) {
+      if (DebugFlags.enabled) {
         Log.d(logTag, "${hashCode()} onBroadcast come isInThisPage -> $isInThisPage")
       }
       if (isAdded && isInThisPage) {
@@ -406,7 +406,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     }
   }
 
-  suspend fun setTop(chat: Conversation.Chat): Outcome<Unit> {
+  suspend fun setTop(chat: Conversation.Chat): Result<Unit> {
     return setChatTop(chat.chatId, 0L)
   }
 
@@ -451,19 +451,19 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
       }
       1 -> {
         val result = setTop(chat)
-        if (result is Outcome.Success) {
+        if (result is Result.Success) {
           toast("置顶成功")
         }
-        if (result is Outcome.Error) {
+        if (result is Result.Failure) {
           result.failure.reportFailure()
         }
       }
       2 -> {
         val result = cancelTop(chat)
-        if (result is Outcome.Success) {
+        if (result is Result.Success) {
           toast("取消置顶")
         }
-        if (result is Outcome.Error) {
+        if (result is Result.Failure) {
           result.failure.reportFailure()
         }
       }

@@ -1,10 +1,10 @@
 package app.session.chat2
 
+import app.debug.DebugFlags
 import android.content.Intent
 import android.os.Build
 import android.util.Log
 import app.util.AppUtils
-import common.core.log.DebugFlags
 import kotlinx.coroutines.delay
 
 class NoticeSettingsJump(private val state: ChatPageStateLambda) {
@@ -28,7 +28,7 @@ class NoticeSettingsJump(private val state: ChatPageStateLambda) {
         try {
             context.startActivity(intent)
         } catch (e: Exception) {
-            if (DebugFlags.errorEnabled) {
+            if (DebugFlags.error) {
                 Log.e("NOTICE", "open notice setting failed!", null)
             }
             AppUtils.showToast(context, "请在设置中手动开启通知权限")

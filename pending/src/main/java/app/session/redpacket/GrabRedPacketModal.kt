@@ -1,5 +1,7 @@
 package app.session.redpacket
 
+import app.navigation.dialog.BaseDialogFragment
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -18,9 +20,7 @@ import com.garrerix.android.widget.loading.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pub.fury.app.ui.dialog.BaseDialogFragment
 import pub.fury.im.features.user.UserInfo
-import pub.fury.lib.meta.Result
 
 class GrabRedPacketModal(): BaseDialogFragment() {
 

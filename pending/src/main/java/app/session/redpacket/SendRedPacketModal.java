@@ -1,5 +1,6 @@
 package app.session.redpacket;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import app.api.ViewIds;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
-import app.navigation.base.BaseDialogFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

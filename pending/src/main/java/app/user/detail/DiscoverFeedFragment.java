@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +22,6 @@ import java.util.List;
 import com.garrerix.android.R;
 import app.login.UserSession;
 import app.navigation.NavigationHost;
-import core.ui.refresh.BaseRefreshFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
  * 定义了用户动态的展示样式，可以指定用户并
  * 展示特定用户已发布的动态
  */
-public final class DiscoverFeedFragment extends BaseRefreshFragment {
+public final class DiscoverFeedFragment extends BaseRefreshListPage {
 
 	/**
 	 * Views found by id, kept until clearViewCache runs when the view is torn down.

@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -8,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.BaseFragmentStateAdapter;
-import core.kit.fragment.BaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class FeedPagerAdapter extends BaseFragmentStateAdapter {
 	@Override
 	@NotNull
 	public Fragment r(int position) {
-		BaseFragment fragment;
+		BaseRefreshListPage fragment;
 		switch(position) {
 			case 0:
 				UserInfoRich info = this.userInfoRich;

@@ -1,10 +1,10 @@
 package app.user.detail
 
+import app.debug.DebugFlags
 import android.util.Log
 import android.widget.LinearLayout
 import app.api.ViewIds
 import app.message.util.fadeIn
-import core.lib.debug.DebugFlags
 import kotlinx.coroutines.delay
 
 suspend fun UserPage.showFreeCallPopView() {

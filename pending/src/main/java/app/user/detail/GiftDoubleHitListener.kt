@@ -1,5 +1,6 @@
 package app.user.detail
 
+import app.result.Result
 import com.garrerix.android.R
 import android.util.Log
 import android.view.View
@@ -7,7 +8,6 @@ import app.login.LoginManager
 import app.message.util.reportFailure
 import app.message.util.showModal
 import app.payment.sendGift
-import lib.result.Result
 
 class GiftDoubleHitListener(private val page: UserPage) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -1,10 +1,10 @@
 package app.user.detail
 
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import app.api.Result
 import app.message.util.createCoroutineScope
 import app.message.util.launchCoroutine
 import app.message.util.lazyValue
@@ -84,7 +84,7 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
                         // attachFragment.
                         navigationHost().attachFragment(this@ModifyUserRemarkModal, editRemark)
                     }
-                    if (result is Result.Failure2) {
+                    if (result is Result.Failure) {
                         val httpFailure = result.value
                         MyAppDonatePage.PrHandler.hide(navigationHost())
                         httpFailure.reportFailure()

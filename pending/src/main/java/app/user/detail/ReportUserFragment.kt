@@ -1,5 +1,8 @@
 package app.user.detail
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import com.garrerix.android.R
 import android.os.Bundle
 import android.util.Log
@@ -27,9 +30,6 @@ import app.util.pickImage
 import app.util.showToast
 import app.util.showToastRes
 import com.garrerix.android.features.me.gallery.GalleryImage
-import core.lib.data.result.Result
-import core.lib.debug.DebugFlags
-import core.lib.ui.page.base.BaseFragment2
 import kotlinx.android.synthetic.main.fragment_report_user.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -155,9 +155,9 @@ class ReportUserFragment : BaseFragment2() {
           // local Failure2 is built and handled like a request failure.
           val callback = when {
             images.filterValues { it.isUploading }.isNotEmpty() ->
-              Result.Failure2(Failure("\u76f8\u7247\u6b63\u5728\u4e0a\u4f20\u4e2d..."))
+              Result.Failure(Failure("\u76f8\u7247\u6b63\u5728\u4e0a\u4f20\u4e2d..."))
             images.filterValues { it.error != null }.isNotEmpty() ->
-              Result.Failure2(Failure("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25"))
+              Result.Failure(Failure("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25"))
             else -> {
               // Remote URLs are joined with commas, giving an empty string when there are no
               // images.
@@ -171,7 +171,7 @@ class ReportUserFragment : BaseFragment2() {
           }
 
           // Both outcomes log through PhotoPermissionLogger, but only success closes the page.
-          if (callback is Result.Failure2) {
+          if (callback is Result.Failure) {
             PhotoPermissionLogger.record(router)
 
             reportFailure(callback.failure)

@@ -1,5 +1,6 @@
 package app.user.detail
 
+import app.result.Result
 import com.garrerix.android.R
 import android.location.Location
 import app.home.sayhi.SourceKeys
@@ -8,7 +9,6 @@ import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
 import app.util.showToastRes
 import base.core.dispatch.AppDispatchers
-import base.core.domain.result.Result
 import chat.util.ops.MessageUtils
 
 class SayHiSuspendLambda(
@@ -20,7 +20,7 @@ class SayHiSuspendLambda(
         // The request runs on the io dispatcher.
         val result = awaitResults(AppDispatchers.io, PaySayHiCoroutine(parent.userId, location?.let { MessageUtils.doubleToString(it.longitude) }, location?.let { MessageUtils.doubleToString(it.latitude) }, SourceKeys.DETAIL, null))
         // On failure, the error is logged and reported, and nothing else changes.
-        if (result is Result.Failed) {
+        if (result is Result.Failure) {
             val exception = result.failure
             println("sayHiToUser failed with: $exception")
             exception.reportFailure()

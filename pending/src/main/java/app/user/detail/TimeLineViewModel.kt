@@ -38,7 +38,7 @@ class TimeLineViewModel : ViewModel() {
             }
 
 
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 outcome.error.reportFailure()
             }
         }

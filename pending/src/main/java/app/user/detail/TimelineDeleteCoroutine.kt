@@ -30,7 +30,7 @@ class TimelineDeleteCoroutine(
             }
 
 
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 outcome.error.reportFailure()
             }
         }

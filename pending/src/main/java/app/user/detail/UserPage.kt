@@ -1,5 +1,7 @@
 package app.user.detail
 
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
@@ -71,8 +73,6 @@ import platform.config.PlatformConfig
 import platform.navigation.awaitResult
 import platform.navigation.open
 import platform.navigation.openForResult
-import platform.result.Resource
-import platform.ui.BaseFragment2
 import platform.ui.doOnApplyWindowInsets
 import platform.ui.fadeOutView
 import platform.ui.showToast
@@ -675,7 +675,7 @@ class UserPage : BaseFragment2() {
                 CallLauncher.start(context, extUser, isVideo)
             }
             // onSuccess returns the resource, so the error is checked afterwards.
-            if (result is Resource.Error) {
+            if (result is Result.Failure) {
                 result.error.showToast()
             }
         }
@@ -710,16 +710,16 @@ class UserPage : BaseFragment2() {
                     viewModel.refresh()
                 }
             }
-            5 -> if (viewModel.toggleBlackList() is Resource.Success) {
+            5 -> if (viewModel.toggleBlackList() is Result.Success) {
                 context.showToastInfo(2131886141)
             }
-            6 -> if (viewModel.toggleBlackList() is Resource.Success) {
+            6 -> if (viewModel.toggleBlackList() is Result.Success) {
                 context.showToastInfo(2131886248)
             }
-            7 -> if (viewModel.toggleFollow() is Resource.Success) {
+            7 -> if (viewModel.toggleFollow() is Result.Success) {
                 context.showToastInfo(2131886817)
             }
-            8 -> if (viewModel.toggleFollow() is Resource.Success) {
+            8 -> if (viewModel.toggleFollow() is Result.Success) {
                 context.showToastInfo(2131886251)
             }
         }
@@ -767,7 +767,7 @@ class UserPage : BaseFragment2() {
         }
         checkAuthStatus(activity, 25) {
             val result = ChatRepository.getChat(ChatReq(userId, true))
-            if (result is Resource.Error) {
+            if (result is Result.Failure) {
                 result.error.showToast()
             }
             // The exchange dialog opens only when the response carries a chat user.

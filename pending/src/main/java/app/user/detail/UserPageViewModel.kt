@@ -1,5 +1,6 @@
 package app.user.detail
 
+import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,7 +13,6 @@ import kotlinx.coroutines.launch
 import pub.fury.im.features.user.GiftRecord
 import pub.fury.im.features.user.PhotoInfo
 import pub.fury.im.features.user.UserInfoRich
-import pub.fury.lib.meta.Result
 
 class UserPageViewModel : ViewModel() {
     var userId: Long = 0

@@ -1,8 +1,8 @@
 package app.vip.navigation;
 
+import app.navigation.base.AppContext;
 import base.nav.Navigator;
 import base.nav.NavigatorFactory;
-import base.ui.page.context.AppContext;
 
 /**
  * Each createNavigator call builds a new ActivityNavigator over the same AppContext.

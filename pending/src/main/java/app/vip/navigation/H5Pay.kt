@@ -1,14 +1,14 @@
 package app.vip.navigation
 
+import app.navigation.base.AppContext
+import app.result.Result
 import com.garrerix.android.R
 import app.api.ApiEnvironment
 import app.api.ApiResponse
-import app.data.result.Result
 import app.drawable.web.modal.ModalResult
 import app.im.client.ImChatPresenter
 import app.message.util.*
 import app.navigation.NavigationHost
-import app.navigation.context.AppContext
 import app.payment.PaymentHandler
 import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.delay

@@ -1,9 +1,9 @@
 package app.voice.match
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import app.api.ViewIds
-import app.common.debug.DebugFlags
-import app.common.net.result.Result
 import app.match.MatchApi
 import app.message.util.safeRequest
 import app.util.AppUtils
@@ -25,10 +25,10 @@ class DanmuLoader(private val page: VoiceMatchPage) {
             page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.setVisible(false)
         }
         // Failures only reach the log, and only in debug builds.
-        if (result is Result.Failure2) {
+        if (result is Result.Failure) {
             val (_, error) = result.failure
             val tag = AppUtils.getLogTag(page)
-            if (DebugFlags.isDebug) {
+            if (DebugFlags.enabled) {
                 Log.d(tag, "danmu get error -> $error")
             }
         }

@@ -1,11 +1,11 @@
 package app.voice.match
 
+import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.match.MatchApi
 import com.garrerix.android.features.match.MatchRecord
-import lib.net.Result
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
 import app.message.util.withCoroutineContext

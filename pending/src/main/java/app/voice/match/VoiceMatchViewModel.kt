@@ -1,7 +1,7 @@
 package app.voice.match
 
+import app.result.Result
 import androidx.lifecycle.ViewModel
-import app.common.net.result.Result
 import app.match.MatchApi
 import app.message.util.removeFirstOrNull
 import app.message.util.reportFailure
@@ -40,7 +40,7 @@ class VoiceMatchViewModel : ViewModel() {
         if (result is Result.Success) {
             users.addAll(result.data.userList.orEmpty())
         }
-        if (result is Result.Failure2) {
+        if (result is Result.Failure) {
             result.failure.reportFailure()
         }
     }

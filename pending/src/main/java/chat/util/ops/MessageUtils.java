@@ -1,5 +1,6 @@
 package chat.util.ops;
 
+import app.result.Result;
 import android.net.Uri;
 import android.os.Parcel;
 import android.util.Log;
@@ -27,7 +28,6 @@ import app.navigation.PageRoute;
 import app.navigation.RouteBuilder;
 import app.navigation.Transition;
 import app.message.util.ChatUtilsKt;
-import app.result.Outcome;
 
 import e.b.a.n;
 
@@ -134,11 +134,11 @@ public class MessageUtils {
 
     }
 
-    public static Outcome.Failed cancelledResult(){
+    public static Result.Failure cancelledResult(){
         return ChatUtilsKt.toErrorResult(new CancelFailure());
     }
 
-    public static Outcome.Failed failureResult(String str) {
+    public static Result.Failure failureResult(String str) {
         return ChatUtilsKt.toErrorResult(new Failure(str));
     }
 
@@ -290,7 +290,7 @@ public class MessageUtils {
         return receiver + type;
     }
 
-    public static String concatFailure(String receiver, Outcome f) {
+    public static String concatFailure(String receiver, Result f) {
         return receiver + f;
     }
 

@@ -1,5 +1,6 @@
 package app.chat.message.contract
 
+import app.debug.DebugFlags
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -15,7 +16,6 @@ import app.chat.message.model.TextMessageModel
 import app.chat.message.model.TimeSliceMessageModel
 import app.chat.message.model.VoiceCallMessageModel2
 import app.chat.message.model.VoiceMessageModel2
-import app.config.DebugFlags
 import app.message.util.describeChatMessage
 import app.message.util.newArrayList
 import app.res.StringResources
@@ -384,7 +384,7 @@ class ChatModelBuilder : MessageListDelegate {
             13 -> controller.buildVoiceCallModel(message)
             else -> {
                 // Unknown types are only logged in debug builds; either way no model is added.
-                if (DebugFlags.isDebug) {
+                if (DebugFlags.enabled) {
                     Log.w("IM/UI", "Unknown type msg item: ${message.type} ${describeChatMessage(message)}")
                 }
                 return false

@@ -1,12 +1,12 @@
 package app.chat.message.item;
 
+import app.debug.DebugFlags;
 import com.garrerix.android.R;
 import android.util.Log;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import chat.util.ops.MessageUtils;
-import core.base.debug.DebugFlags;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,11 +1,11 @@
 package app.emotion.qa.price
 
+import app.navigation.base.BaseFragment2
 import com.garrerix.android.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.navigation.BaseFragment2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch

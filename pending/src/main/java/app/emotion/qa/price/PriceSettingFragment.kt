@@ -1,11 +1,11 @@
 package app.emotion.qa.price
 
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.garrerix.android.R
-import app.common.result.Result
 import app.login.LoginManager
 import app.message.util.launchTask
 import app.message.util.navigateWithCallback

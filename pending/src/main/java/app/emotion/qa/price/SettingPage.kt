@@ -1,5 +1,6 @@
 package app.emotion.qa.price
 
+import app.navigation.base.BaseFragment2
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import app.login.LoginManager
 import app.emotion.qa.UserViewModel
 import app.party.model.UserSession
-import app.ui.base.BaseFragment2
 import app.ui.dialog.confirm.ConfirmDialog
 import app.util.AppUtils
 import app.resource.ApiEnvironment

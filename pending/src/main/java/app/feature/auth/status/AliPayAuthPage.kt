@@ -1,10 +1,10 @@
 package app.feature.auth.status
 
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import com.garrerix.android.R
-import app.data.Result
 import app.message.util.reportFailure
 import app.message.util.requestResult
 import app.message.util.showWithOptions
@@ -76,7 +76,7 @@ class AliPayAuthPage : BaseFragment2() {
             requestResult { AuthApi.getApi().submitAlipayAuth(it, realName, account) }
         // Failure is reported, and only success opens the auditing page. Any other result does
         // nothing.
-        if (response is Result.Failure2) {
+        if (response is Result.Failure) {
             response.error.reportFailure()
         }
         if (response is Result.Success) {

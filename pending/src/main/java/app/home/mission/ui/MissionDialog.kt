@@ -85,7 +85,7 @@ class MissionDialog : BaseDialogFragment() {
                         }
                     }
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     LoadingDialog.dismiss(host)
                     result.failure.reportFailure()
                 }

@@ -1,5 +1,6 @@
 package app.party.rank.load;
 
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.api.ViewIds;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
-import app.navigation.BaseFragment2;
 import app.util.AppUtils;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;

@@ -1,5 +1,6 @@
 package app.party.rank.load;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +30,6 @@ import kotlin.jvm.internal.Lambda;
 
 import lib.core.base.config.session.UserSession;
 import app.navigation.NavigationHost;
-import lib.core.base.ui.fragment.BaseDialogFragment;
 
 import pub.fury.im.features.user.UserInfo;
 

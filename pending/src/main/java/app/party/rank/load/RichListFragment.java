@@ -1,5 +1,6 @@
 package app.party.rank.load;
 
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lib.core.base.ui.fragment.BaseFragment2;
 
 import pub.fury.im.features.user.UserInfo;
 

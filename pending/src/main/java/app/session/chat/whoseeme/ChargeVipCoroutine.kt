@@ -1,12 +1,12 @@
 package app.session.chat.whoseeme
 
+import app.result.Result
 import android.content.Context
 import app.message.util.runScopedCoroutine
 import app.message.util.showFailure
 import app.payment.CallType
 import app.payment.ChargeVipTask
 import app.profile.edit.UserViewModel
-import lib.core.data.result.Result
 
 class ChargeVipCoroutine(
     private val context: Context,

@@ -1,5 +1,6 @@
 package app.session.chat.whoseeme
 
+import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
 import app.message.util.awaitResults
@@ -10,7 +11,6 @@ import app.util.showToastRes
 import com.garrerix.android.R
 import com.garrerix.android.features.session.chat.whoseeme.WhoSeeMeModel
 import lib.core.coroutines.AppDispatchers
-import lib.core.data.result.Result
 
 class UpdateLocationCoroutine(
     private val action: LocationMatchAction,

@@ -1,5 +1,6 @@
 package app.session.chat.whoseeme;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.api.ViewIds;
-import app.drawable.list.BaseListFragment;
 import app.im.client.AppContainer;
 import app.page.PageHelper;
 import app.profile.edit.UserViewModel;
@@ -41,7 +41,7 @@ import pub.fury.lib.meta.Failure;
  * List screen for WhoSeeMe entries. Rows come from the view model's models LiveData, and the empty
  * view is toggled from both the data and the failure streams.
  */
-public final class WhoSeeMeFragment extends BaseListFragment {
+public final class WhoSeeMeFragment extends BaseRefreshListPage {
     public final int layoutId = 2131558613;
     public HashMap viewCache;
     /**

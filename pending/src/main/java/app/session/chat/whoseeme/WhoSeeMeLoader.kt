@@ -39,7 +39,7 @@ object WhoSeeMeLoader {
                 }
             }
 
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 result.error.reportFailure()
                 viewModel.failure.value = result.error
             }

@@ -1,10 +1,10 @@
 package app.session.party.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 
 import app.message.util.ChatUtilsKt;
-import app.navigation.base.BaseDialogFragment;
 
 import h0.m;
 import h0.t.c.p;

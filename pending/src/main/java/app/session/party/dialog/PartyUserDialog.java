@@ -1,5 +1,6 @@
 package app.session.party.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import app.api.ViewIds;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
-import app.navigation.base.BaseDialogFragment;
 import app.party.model.AppSettings;
 import app.util.AppUtils;
 

@@ -1,5 +1,6 @@
 package app.session.party.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 import app.api.ViewIds;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
-import app.navigation.BaseDialogFragment;
 import app.navigation.ThemeStyle;
 import app.party.member.MemberListFragment;
 import app.util.AppUtils;

@@ -1,8 +1,8 @@
 package app.ui.dialog.confirm;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.view.View;
 
-import app.navigation.dialog.BaseDialog;
 import i0.a.q0;
 
 /**
@@ -50,7 +50,7 @@ public final class CancelClickListener implements View.OnClickListener {
         public final Object m(Object result) {
             e.l.a.a.b.j.a.K4(result);
             // Only defaults are used here, so no result value travels with the dismissal.
-            BaseDialog.dismissWithDefaults(CancelClickListener.this.dialog, null, 1, null);
+            BaseDialogFragment.dismissWithDefaults(CancelClickListener.this.dialog, null, 1, null);
 
             return h0.m.a;
         }

@@ -1,11 +1,11 @@
 package app.ui.dialog.confirm;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.api.ViewIds;
-import app.navigation.dialog.BaseDialog;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Bottom sheet with take-photo, album and cancel rows. Take-photo and album report 1 and 2 to the
  * result listener; cancel dismisses the dialog.
  */
-public final class SelectImageBottomDialog extends BaseDialog {
+public final class SelectImageBottomDialog extends BaseDialogFragment {
     public HashMap viewCache;
     public final int layoutId;
     public final h0.c canSelectPhoto;

@@ -1,5 +1,6 @@
 package com.garrerix.android.core
 
+import app.debug.DebugFlags
 import android.util.Log
 import app.message.util.chatMessageLabelHandler
 import app.message.util.getChatSendUser
@@ -20,7 +21,6 @@ import pub.fury.base.report.LogReportTask
 import app.lifecycle.TaskQueue
 import pub.fury.im.app.config.ImConfigHolder
 import pub.fury.im.features.conversation.session.call.rtc.IRtcModule
-import pub.fury.log.DebugFlags
 import java.util.Locale
 
 class TitanApp : BaseApplication() {
@@ -29,9 +29,9 @@ class TitanApp : BaseApplication() {
         DebugFlags.verbose = false
         DebugFlags.initLog = false
         DebugFlags.trace = false
-        DebugFlags.DebugEnabled =
+        DebugFlags.enabled =
             true
-        DebugFlags.warnEnabled =
+        DebugFlags.warn =
             true
         try {
             throw RuntimeException("u mother fucker")

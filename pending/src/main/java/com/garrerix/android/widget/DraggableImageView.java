@@ -81,7 +81,7 @@ public final class DraggableImageView extends AppCompatImageView {
             // itself moves while dragging, so view-relative coordinates would shift under the
             // finger.
             case MotionEvent.ACTION_DOWN:
-                if (DebugFlags.isDebug) {
+                if (DebugFlags.enabled) {
                     Log.d("DImageView", "action down is drag = true".toString());
                 }
                 dragging = false;
@@ -91,7 +91,7 @@ public final class DraggableImageView extends AppCompatImageView {
             case MotionEvent.ACTION_MOVE:
                 float distanceX = event.getRawX() - downX;
                 float distanceY = event.getRawY() - downY;
-                if (DebugFlags.isDebug) {
+                if (DebugFlags.enabled) {
                     Log.d("DImageView", "action move".toString());
                 }
                 // A move of 5 px or less from the anchor does not start a drag. Once set, dragging
@@ -100,7 +100,7 @@ public final class DraggableImageView extends AppCompatImageView {
                     dragging = true;
                 }
                 if (!dragging) {
-                    if (DebugFlags.isDebug) {
+                    if (DebugFlags.enabled) {
                         Log.d("DImageView", "action move not dragging and not get out mask return".toString());
                     }
                     dragging = false;
@@ -134,7 +134,7 @@ public final class DraggableImageView extends AppCompatImageView {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (DebugFlags.isDebug) {
+                if (DebugFlags.enabled) {
                     String s = new StringBuilder("action up or action cancel is drag -> ")
                         .append(dragging).toString();
                     if (s != null) Log.d("DImageView", s.toString());

@@ -1,5 +1,6 @@
 package com.garrerix.android.widget;
 
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -16,7 +17,6 @@ import app.util.DensityKt;
 
 import chat.util.ops.MessageUtils;
 
-import debug.app.env.DebugFlags;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;

@@ -1,5 +1,6 @@
 package pub.fury.im.imsdk;
 
+import app.debug.DebugFlags;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -17,7 +18,6 @@ import b0.v.b0_2;
 
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
-import core.lib.debug.DebugFlags;
 import core.lib.im.StringRes;
 import app.im.client.IMManager;
 import app.im.client.NotificationConfig;

@@ -1,5 +1,6 @@
 package com.garrerix.android.payment.gifts
 
+import app.result.Result
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -39,7 +40,6 @@ import core.base.data.session.Session
 import core.base.data.session.UserSession
 import core.base.data.stats.EventTracker
 import core.base.data.stats.SourceType
-import core.base.result.outcome.Outcome
 import e.i.a.a.i.h.a
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -113,11 +113,11 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
                 // Ids of zero or less, including the -1 default, pass no target user.
                 val targetUserId = if (currentUserId > 0L) currentUserId else null
                 val result = requestPurchase(session, type, amount, type.defaultMethod(), context, targetUserId)
-                if (result is Outcome.Success) {
+                if (result is Result.Success) {
                     showToastRes(context, 2131886875)
                     coinsLeftView?.text = ProfileManager.coins.toString()
                 }
-                if (result is Outcome.Failure) {
+                if (result is Result.Failure) {
                     result.error.showFailure(true)
                 }
             }
@@ -302,18 +302,18 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
         val result = requestSendGift(userId, gift, giftCount, receiverId, roomId, null, session, context) {
             coinsLeftView?.text = it.toString()
         }
-        if (result is Outcome.Success) {
+        if (result is Result.Success) {
             Log.i("Gift", "Send Gift ${gift.sn} success!!")
             onGiftSentCallback?.invoke(getContext(), gift, giftCount)
             EventTracker.track("gift_sent", GiftSentEvent(userId, sourceType!!, gift.sn, gift.price, giftCount))
             // The label is refreshed again only when reloading the profile succeeds; otherwise the
             // value from the callback stays.
             val refreshed = ProfileManager.refreshProps()
-            if (refreshed is Outcome.Success) {
+            if (refreshed is Result.Success) {
                 coinsLeftView?.text = ProfileManager.coins.toString()
             }
         }
-        if (result is Outcome.Failure) {
+        if (result is Result.Failure) {
             result.error.showFailure()
         }
     }
@@ -367,10 +367,10 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
         val result = withAuthToken { token ->
             GiftService.obtain().sendPackageGift(token, receiverId, roomId, userId, gift.sn, count)
         }
-        if (result is Outcome.Success) {
+        if (result is Result.Success) {
             onPackageGiftSentCallback?.invoke(context, gift, count)
         }
-        if (result is Outcome.Failure) {
+        if (result is Result.Failure) {
             result.error.showFailure()
         }
     }

@@ -1,5 +1,6 @@
 package com.garrerix.android.widget.danmu;
 
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -15,7 +16,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import app.api.StyleableAttrs;
-import app.debug.log.DebugFlags;
 import app.gallery.DanmuItem;
 import app.gallery.DanmuQueue;
 
@@ -169,7 +169,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
     public final void log(String message) {
         String logTag = this.tag;
         // Logs only with the debug flag on; null messages are dropped.
-        if (!DebugFlags.debugLogEnabled || message == null) {
+        if (!DebugFlags.debug || message == null) {
             return;
         }
         Log.d(logTag, message.toString());
@@ -196,7 +196,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
             }
         } catch (IllegalArgumentException e) {
             String logTag = this.tag;
-            if (DebugFlags.DebugEnabled) {
+            if (DebugFlags.enabled) {
                 String message = "danmu catch a exception throw from start() -> " + e;
                 Log.e(logTag, String.valueOf(message == null ? null : message), null);
             }
@@ -216,7 +216,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                 }
             } catch (Exception e) {
                 String logTag = this.tag;
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     String message = "danmu catch a exception throw from interrupt() -> " + e;
                     Log.e(logTag, String.valueOf(message == null ? null : message), null);
                 }
@@ -332,7 +332,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                     danmuQueue.items.addAll(unplayedItems);
                     if (danmuQueue.logEnabled) {
                         String queueTag = danmuQueue.tag;
-                        if (DebugFlags.warnLogEnabled) {
+                        if (DebugFlags.warn) {
                             String message = "remove has played items  -> " + unplayedItems;
                             if (message != null) {
                                 Log.w(queueTag, message.toString());
@@ -350,7 +350,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                         item = danmuQueue.items.get(index);
                     } catch (Exception e) {
                         String queueTag = danmuQueue.tag;
-                        if (DebugFlags.warnLogEnabled) {
+                        if (DebugFlags.warn) {
                             String message = "getItemAtIndex throw exception " + e;
                             if (message != null) {
                                 Log.w(queueTag, message.toString());
@@ -398,7 +398,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                                 previous = danmuQueue.items.get(index - rows);
                             } catch (Exception e) {
                                 String queueTag = danmuQueue.tag;
-                                if (DebugFlags.warnLogEnabled) {
+                                if (DebugFlags.warn) {
                                     String message = "isDanmuCanCoverPreviousItem throw exception " + e;
                                     if (message != null) {
                                         Log.w(queueTag, message.toString());

@@ -1,5 +1,6 @@
 package com.garrerix.android.widget.span;
 
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -11,7 +12,6 @@ import app.text.touch.ClickableLinkMovement;
 
 import chat.util.ops.MessageUtils;
 
-import core.debug.flags.DebugFlags;
 
 /**
  * Text view whose touch result, once a link movement method is set, is true only while that method

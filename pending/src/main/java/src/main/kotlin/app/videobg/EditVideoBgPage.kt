@@ -1,5 +1,7 @@
 package app.videobg
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -7,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garrerix.android.R
 import app.api.ViewIds
-import app.base.BaseFragment2
 import app.base.highlightTextColor
 import app.base.normalTextColor
 import app.ext.callWithToken
@@ -22,7 +23,6 @@ import app.party.model.CallBgTab
 import app.party.model.ClientHost
 import app.party.model.uploadVideoFile
 import app.result.Result
-import app.util.DebugFlags
 import app.util.cancel
 import app.util.dp
 import com.bumptech.glide.Glide

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.me.packages;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +26,6 @@ import com.garrerix.android.features.me.PackageItem;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import core.ui.base.page.refresh.RefreshableListFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -40,7 +40,7 @@ import pub.fury.lib.meta.Failure;
  *
  * @see PackageItem
  */
-public final class PackagePage extends RefreshableListFragment {
+public final class PackagePage extends BaseRefreshListPage {
 
   public HashMap<Integer, View> viewCache;
 

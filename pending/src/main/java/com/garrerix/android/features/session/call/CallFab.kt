@@ -1,5 +1,7 @@
 package com.garrerix.android.features.session.call
 
+import app.debug.DebugFlags
+import app.navigation.base.AppContext
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -18,9 +20,7 @@ import com.garrerix.android.R
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
-import app.core.common.ui.base.AppContext
 import app.core.common.ui.base.ThemeColors
-import app.core.debug.DebugFlags
 import app.chat.session.SessionHolder
 import app.core.im.features.chat.call.rtc.CallManager
 import app.core.im.features.chat.call.rtc.elapsedSince

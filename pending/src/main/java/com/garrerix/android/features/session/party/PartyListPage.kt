@@ -1,10 +1,10 @@
 package com.garrerix.android.features.session.party
 
+import app.drawable.refresh.BaseRefreshListPage
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.common.ui.base.refresh.BaseFragment
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.TypedEpoxyController
 import com.garrerix.android.R
@@ -19,7 +19,7 @@ import pub.fury.im.imsdk.session.party.PartyInfo
 /**
  * 圈子列表页面
  */
-class PartyListPage : BaseFragment() {
+class PartyListPage : BaseRefreshListPage() {
 
     /**
      * Scoped to the activity, so the list is shared with its other fragments and outlives view

@@ -1,5 +1,7 @@
 package e.a.a.a.d.feedback
 
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -29,9 +31,7 @@ import com.tools.android.util.dp
 import com.tools.android.util.pickImages
 import com.tools.android.util.showToast
 import com.tools.android.util.showToastRes
-import core.base.data.result.Result
 import app.im.client.ImChatPresenter
-import core.base.ui.page.fragment.BaseFragment2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -140,7 +140,7 @@ class FeedbackPage : BaseFragment2() {
 					}
 					//显示提交反馈结果
 					when (result) {
-						is Result.Failure2 -> {
+						is Result.Failure -> {
 							LoadingDialog.dismiss(hostActivity)
 							reportFailure(result.error)
 						}

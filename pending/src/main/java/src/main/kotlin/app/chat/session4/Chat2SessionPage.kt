@@ -1,5 +1,8 @@
 package app.chat.session4
 
+import app.debug.DebugFlags
+import app.navigation.NavigationHost
+import app.result.Result
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -68,11 +71,8 @@ import pub.fury.im.domain.model.LockType
 import pub.fury.im.domain.model.MessageType
 import app.chat.detail.ChatFragment
 import pub.fury.im.input.InputFocusAction
-import pub.fury.log.DebugFlags
-import pub.fury.net.ApiResult
 import pub.fury.platform.conf.PlatformConfig
 import app.navigation.Refreshable
-import pub.fury.platform.ui.Router
 import pub.fury.platform.ui.theme.ThemeColors
 
 /**
@@ -586,7 +586,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         val result = unlockChat(pbLockInfo, context, router, currentSession.user.id)
         // On failure the error is shown and the mask stays. Only success hides it and re-enables
         // input.
-        if (result is ApiResult.Failure) {
+        if (result is Result.Failure) {
             result.error.showError()
         }
         result.onSuccess {
@@ -685,7 +685,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     companion object {
         /** 打开聊天会话页 */
         @JvmStatic
-        fun start(router: Router, chat: EChat) {
+        fun start(router: NavigationHost, chat: EChat) {
             // The chat goes under "chat", the key the page's chat property reads.
             router.navigate("/home@chat/session2", bundleOf("chat" to chat))
         }

@@ -1,7 +1,7 @@
 package pub.fury.im.features.conversation.session.call
 
+import app.result.Result
 import app.bridge.BridgeHolder
-import app.base.data.result.Result
 import app.emotion.ProfileApi
 import ext.lang.async.await.base.util.awaitResults
 import ext.lang.async.await.base.util.toResult

@@ -1,5 +1,7 @@
 package pub.fury.im.features.conversation.session.call;
 
+import app.debug.DebugFlags;
+import app.navigation.base.AppContext;
 import android.app.Activity;
 import android.util.Log;
 
@@ -8,8 +10,6 @@ import b0.p.k;
 import b0.p.q;
 import b0.p.s;
 
-import pub.fury.base.ui.activity.AppContext;
-import pub.fury.util.DebugFlags;
 
 public final class ProtectWhenActDeadRunnable implements Runnable {
 
@@ -37,7 +37,7 @@ public final class ProtectWhenActDeadRunnable implements Runnable {
                 // Unbinding only while the flag is set avoids releasing a connection that is not
                 // bound.
                 if (CallManager2.isServiceBound.get()) {
-                    if (DebugFlags.logVerbose) {
+                    if (DebugFlags.verbose) {
                         Log.v("OKIM/CALL", "activity destroy and unbind this service");
                     }
                     // unbindService throws IllegalArgumentException for an unregistered
@@ -46,7 +46,7 @@ public final class ProtectWhenActDeadRunnable implements Runnable {
                         Activity boundActivity = ProtectWhenActDeadRunnable.this.activity;
                         boundActivity.unbindService(CallManager2.serviceConnection);
                     } catch (Exception e) {
-                        if (DebugFlags.logError) {
+                        if (DebugFlags.error) {
                             String localizedMessage = e.getLocalizedMessage();
                             Log.e("OKIM/CALL",
                                     String.valueOf(localizedMessage == null ? e.getMessage()

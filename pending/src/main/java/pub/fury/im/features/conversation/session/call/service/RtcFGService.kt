@@ -1,5 +1,7 @@
 package pub.fury.im.features.conversation.session.call.service
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
@@ -42,12 +44,6 @@ import app.call.state.RtcState
 import app.chat.message.VibrationHelper
 import app.im.request.Response
 import com.garrerix.android.R
-import app.im.lib.functional.Result
-import app.im.log.DEBUG
-import app.im.log.DebugEnabled
-import app.im.log.INFO
-import app.im.log.VERBOSE
-import app.im.log.WARN
 import b0.v.b0_2
 import e.l.c.s0
 import kotlinx.coroutines.CoroutineScope
@@ -187,7 +183,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
 
         // 连接真正就绪时，先取消超时 Job，再取消通知，最后开始扣费
         bothInRoom.distinctUntilChanged().observe(this) { connect ->
-            if (INFO) Log.i("OKIM/CALL", "on connection status changed: $connect")
+            if (DebugFlags.info) Log.i("OKIM/CALL", "on connection status changed: $connect")
             // The false-to-true edge runs once per connection; repeated true values do nothing
             // because connected is already set.
             if (connect) {
@@ -203,9 +199,9 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
                     remoteJoinTimeoutJob?.cancel()
                     stopCallNotifications()
                     connectedTime = System.currentTimeMillis()
-                    if (VERBOSE) Log.v("OKIM/CALL", "on call connected, stop notify, start time: ${connectedTime}")
+                    if (DebugFlags.verbose) Log.v("OKIM/CALL", "on call connected, stop notify, start time: ${connectedTime}")
                     updateRtcState(RtcState.CONNECTED)
-                    if (VERBOSE) Log.v("OKIM/CALL", "notify call ui on connected")
+                    if (DebugFlags.verbose) Log.v("OKIM/CALL", "notify call ui on connected")
 
                     message.trackCallEventAsync("onCallConnect")
 
@@ -237,7 +233,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
                 // Only a drop from a connected state exits; losing presence before connecting
                 // leaves the timeout jobs to decide.
                 if (connected) {
-                    if (VERBOSE) Log.v("OKIM/CALL", "on disconnect exit room. local:$localInRoom remote:$remoteInRoom coins:${CallManagerDeps.dependency.coins} price:${callPrice(message)}")
+                    if (DebugFlags.verbose) Log.v("OKIM/CALL", "on disconnect exit room. local:$localInRoom remote:$remoteInRoom coins:${CallManagerDeps.dependency.coins} price:${callPrice(message)}")
                     message.trackCallEventAsync("onCallDisconnect") {
                         // Falls back to 0 if connectedTime was never set, which would report the
                         // full epoch time as duration.
@@ -256,7 +252,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
      */
     override fun onDestroy() {
         ConnectionCallback.unregister(this)
-        if (INFO) Log.i("OKIM/CALL", "on call service destroy, stop foreground")
+        if (DebugFlags.info) Log.i("OKIM/CALL", "on call service destroy, stop foreground")
         stopForeground(true)
 
         CallManager2.callService = null
@@ -286,7 +282,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
     inner class LocalBinder : Binder()
 
     override fun onTokenError(token: String?) {
-        if (DebugEnabled) Log.e("OKIM/CALL", "on token invalid, disconnect", null)
+        if (DebugFlags.enabled) Log.e("OKIM/CALL", "on token invalid, disconnect", null)
         message.trackCallEventAsync("onTokenError") {
             put("token", token ?: "")
         }
@@ -302,11 +298,11 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         // When the sender is the remote user, the local side joins only after the remote has
         // joined; otherwise the remote arrival ends the join wait.
         if (sendUser == getRemoteUser(message)) {
-            if (INFO) Log.i("OKIM/CALL", "enter room because remote user [$userId] entered")
+            if (DebugFlags.info) Log.i("OKIM/CALL", "enter room because remote user [$userId] entered")
             enterRoom()
         }
         else {
-            if (VERBOSE) Log.v("OKIM/CALL", "cancel wait remote user join timeout job")
+            if (DebugFlags.verbose) Log.v("OKIM/CALL", "cancel wait remote user join timeout job")
             remoteJoinTimeoutJob?.cancel()
         }
     }
@@ -316,14 +312,14 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
      * the observer.
      */
     override fun onErrorCode(errorMsg: Int) {
-        if (INFO) Log.i("OKIM/CALL", "on local user exited room")
+        if (DebugFlags.info) Log.i("OKIM/CALL", "on local user exited room")
         localInRoom.set(false)
         localInRoomLiveData.setValue(false)
         message.trackCallEventAsync("onLeaveRoom")
     }
 
     override fun onError(errorCode: Int, errorMsg: String?) {
-        if (DebugEnabled) Log.e("OKIM/CALL", "on engine ${engine?.javaClass?.simpleName} error:$errorCode msg:$errorMsg", null)
+        if (DebugFlags.enabled) Log.e("OKIM/CALL", "on engine ${engine?.javaClass?.simpleName} error:$errorCode msg:$errorMsg", null)
         message.trackCallEventAsync("onRtcEngineError") {
             put("errMsg", errorMsg ?: "")
             put("errCore", errorCode)
@@ -335,7 +331,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
     override fun onResponse(response: Response<s0>) {}
 
     override fun onJoin(result: Long) {
-        if (DEBUG) Log.d("OKIM/CALL", "on local user entered room, result: $result")
+        if (DebugFlags.debug) Log.d("OKIM/CALL", "on local user entered room, result: $result")
         // Clears the guard set in enterRoom, so a later enterRoom is now blocked by localInRoom
         // instead.
         enteringRoom.set(false)
@@ -346,7 +342,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         if (getMessageSendUser(message) == getCallInitiator(message)) {
             remoteJoinTimeoutJob?.cancel()
             remoteJoinTimeoutJob = runOnMain {
-                if (DEBUG) Log.d("OKIM/CALL", "waite remote user enter room...")
+                if (DebugFlags.debug) Log.d("OKIM/CALL", "waite remote user enter room...")
                 // Logged in: 35000 ms for reverse calls, 10000 ms otherwise; not logged in: 20000
                 // ms.
                 val timeout = if (BridgeHolder.provider.isLogin()) {
@@ -362,8 +358,8 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
                         return@runOnMain
                     }
                 }
-                if (WARN) Log.w("OKIM/CALL", "After ${timeout}s waiting for remote user enter room failed")
-                if (DEBUG) Log.d("OKIM/CALL", "notify ui connect timeout, update call status to timeout, exit room")
+                if (DebugFlags.warn) Log.w("OKIM/CALL", "After ${timeout}s waiting for remote user enter room failed")
+                if (DebugFlags.debug) Log.d("OKIM/CALL", "notify ui connect timeout, update call status to timeout, exit room")
                 showResToast(R.string.call_status_msg_remote_join_timeout)
                 endCallThenExit(Session.Chat2CallStatus.Chat2CallStatus_Timeout, "REMOTE_JOIN_TIMEOUT")
             }
@@ -383,14 +379,14 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
                 }
                 Session.Chat2CallStatus.Chat2CallStatus_Received -> {
                     if (!localInRoom.get()) {
-                        if (INFO) Log.i("OKIM/CALL", "on send call status update to received, enter room now")
+                        if (DebugFlags.info) Log.i("OKIM/CALL", "on send call status update to received, enter room now")
                         enterRoom()
                     }
                     return
                 }
                 else -> {}
             }
-            if (WARN) Log.w("OKIM/CALL", "unexpected call status in call send, ${getCallStatus(event)}, exit room")
+            if (DebugFlags.warn) Log.w("OKIM/CALL", "unexpected call status in call send, ${getCallStatus(event)}, exit room")
             showTip(getCallStatusText(this, call.status))
             exitRoom(RtcState.DISCONNECT)
         }
@@ -407,17 +403,17 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
                 if (!localInRoom.get()){
                     if (event.isReverseCallEntity()){
                         if (BridgeHolder.provider.isLogin()) {
-                            if (INFO) Log.i("OKIM/CALL", "call status change to receive, but local user not in room! enter room")
+                            if (DebugFlags.info) Log.i("OKIM/CALL", "call status change to receive, but local user not in room! enter room")
                             enterRoom()
                         }
                     }
                 }
                 else {
-                    if (WARN) Log.w("OKIM/CALL", "call status change to receive, but local user already in room")
+                    if (DebugFlags.warn) Log.w("OKIM/CALL", "call status change to receive, but local user already in room")
                 }
                 return
             }
-            if (WARN) Log.w("OKIM/CALL", "unexpected call status in call receive, ${getCallStatus(event)}, exit room")
+            if (DebugFlags.warn) Log.w("OKIM/CALL", "unexpected call status in call receive, ${getCallStatus(event)}, exit room")
             exitRoom(RtcState.DISCONNECT)
         }
     }
@@ -429,10 +425,10 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         if (isExited()) {
             return
         }
-        if (DEBUG) Log.d("OKIM/CALL", "on remote [$userId] video status ${if (available) "" else "not "}available")
+        if (DebugFlags.debug) Log.d("OKIM/CALL", "on remote [$userId] video status ${if (available) "" else "not "}available")
 
         if (available) {
-            if (INFO) Log.i("OKIM/CALL", "preview remote $userId video")
+            if (DebugFlags.info) Log.i("OKIM/CALL", "preview remote $userId video")
             runOnMain {
                 val state = callState ?: defaultCallState()
                 engine?.setRoomConfig(userId, callUi, !state.isVideoDefault())
@@ -441,7 +437,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         }
         else {
             runOnMain {
-                if (INFO) Log.i("OKIM/CALL", "remove remote video preview")
+                if (DebugFlags.info) Log.i("OKIM/CALL", "remove remote video preview")
                 engine?.removeUser(userId)
                 callUi?.getVideoContainer()?.removeAllViews()
                 updateCallState { copy(remoteVideo = remoteVideo.copy(hidden = true)) }
@@ -480,7 +476,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
     override fun onHeartBeat(heartbeat: Default.HeartBeatResponse) {}
 
     override fun onVideoChanged(userId: String, available: Boolean) {
-        if (DEBUG) Log.d("OKIM/CALL", "on remote [$userId] voice status ${if (available) "" else "not "}available")
+        if (DebugFlags.debug) Log.d("OKIM/CALL", "on remote [$userId] voice status ${if (available) "" else "not "}available")
     }
 
     /**
@@ -501,7 +497,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         if (message.shouldNotifyCoinCharge(resp)) {
             // For example, 95 coins at a price of 30 gives 3 if both are integers.
             val minutes = coins / callPrice(message)
-            if (WARN) Log.w("OKIM/CALL", "coin left $coins, time left \$$minutes min, notify coin charge")
+            if (DebugFlags.warn) Log.w("OKIM/CALL", "coin left $coins, time left \$$minutes min, notify coin charge")
             callUi?.notifyCoinCharge(coins, minutes)
         }
     }
@@ -512,17 +508,17 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         var handled = true
         // Code 60041 ends the call as Arrears and 60106 as Cancel with reason SERVER_CLOSE.
         if (isApiFailure && (failure as ApiFailure).code == 60041) {
-            if (DebugEnabled) Log.e("OKIM/CALL", "on billing failed: ${failure.message}, update call status to arrears，exit room", null)
+            if (DebugFlags.enabled) Log.e("OKIM/CALL", "on billing failed: ${failure.message}, update call status to arrears，exit room", null)
             showResToast(R.string.call_billing_arrears)
             endCallThenExit(Session.Chat2CallStatus.Chat2CallStatus_Arrears, "BILLING_FAILED")
         }
         else if (isApiFailure && (failure as ApiFailure).code == 60106) {
-            if (DebugEnabled) Log.e("OKIM/CALL", "on billing failed: ${failure.message}, update call status to closed，exit room", null)
+            if (DebugFlags.enabled) Log.e("OKIM/CALL", "on billing failed: ${failure.message}, update call status to closed，exit room", null)
             showResToast(R.string.call_billing_closed)
             endCallThenExit(Session.Chat2CallStatus.Chat2CallStatus_Cancel, "SERVER_CLOSE")
         }
         else if (failure is BillingTask.BillingInitFailure) {
-            if (DebugEnabled) Log.e("OKIM/CALL", "first billing failed. close call now.", null)
+            if (DebugFlags.enabled) Log.e("OKIM/CALL", "first billing failed. close call now.", null)
             showResToast(if (callPrice(message) > 0) R.string.call_billing_failed else R.string.local_user_disconnect)
             endCallThenExit(Session.Chat2CallStatus.Chat2CallStatus_NetworkError, "BILLING_INIT_FAIL")
         }
@@ -535,11 +531,11 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
                 showResToast(R.string.call_billing_failed)
                 Session.Chat2CallStatus.Chat2CallStatus_NetworkError
             }
-            if (DebugEnabled) Log.e("OKIM/CALL", "on billing failed: ${failure.message} ${failure.javaClass.simpleName}, exit room", null)
+            if (DebugFlags.enabled) Log.e("OKIM/CALL", "on billing failed: ${failure.message} ${failure.javaClass.simpleName}, exit room", null)
             endCallThenExit(status, "BILLING_FAILED")
         }
         else {
-            if (failure is BillingTask.BillingDuplicatedFailure && DebugEnabled) {
+            if (failure is BillingTask.BillingDuplicatedFailure && DebugFlags.enabled) {
                 Log.e("OKIM/CALL", "billing duplicated in task: ${failure.taskId}", null)
             }
             // On a free call the failure is ignored and the call continues.
@@ -554,11 +550,11 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
      */
     suspend fun tryConnectCall(host: NavigationHost) {
         val callback: () -> Unit = {
-            if (INFO) Log.i("OKIM/CALL", "on user answered, cancel timeout job")
+            if (DebugFlags.info) Log.i("OKIM/CALL", "on user answered, cancel timeout job")
             callTimeoutJob?.cancel()
-            if (INFO) Log.i("OKIM/CALL", "update call status to received, enter room")
+            if (DebugFlags.info) Log.i("OKIM/CALL", "update call status to received, enter room")
             val status = Session.Chat2CallStatus.Chat2CallStatus_Received
-            if (WARN) Log.w("OKIM/CALL", "updateCallStatus #1")
+            if (DebugFlags.warn) Log.w("OKIM/CALL", "updateCallStatus #1")
             runOnMain { CallApi.updateCallStatus(message.id, status, "CLICK_ANSWER") }
             message.trackCallEventAsync("updateCallStatus") {
                 put("new_status", status.name)
@@ -571,14 +567,14 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
             callback.invoke()
             return
         }
-        if (INFO) Log.i("OKIM/CALL", "coins not enough, charge required")
+        if (DebugFlags.info) Log.i("OKIM/CALL", "coins not enough, charge required")
         val result = CallManagerDeps.dependency.chargeCoins(this, host, message)
         if (result is Result.Success) {
             if (!message.isLackOfCoins()) {
                 callback.invoke()
             }
         }
-        if (result is Result.Failure2) {
+        if (result is Result.Failure) {
             result.failure.reportFailure()
             updateCallState { this }
         }
@@ -590,7 +586,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         if (!localInRoom.get() && !enteringRoom.get()) {
             enteringRoom.set(true)
 
-            if (engine == null && WARN) {
+            if (engine == null && DebugFlags.warn) {
                 Log.w("OKIM/CALL", "enter room failed, because engine is null, may be permission not fully granted")
             }
 
@@ -600,7 +596,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
                 val call = message.content.call
                 val sender = call.senderUserSig
                 val receiver = call.receiverUserSig
-                if (sender != receiver && DebugEnabled) {
+                if (sender != receiver && DebugFlags.enabled) {
                     Log.e("OKIM/CALL/AG", "sig error, sender sig and receiver sig differ", null)
                 }
                 val localSig = if (getRemoteUser(message) == getMessageSendUser(message)) sender else receiver
@@ -641,10 +637,10 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
     }
 
     fun exitRoom(state: RtcState) {
-        // Only the first call proceeds; at VERBOSE the stack of the ignored caller is logged.
+        // Only the first call proceeds; at DebugFlags.verbose the stack of the ignored caller is logged.
         if (exited.get()) {
-            if (VERBOSE) Log.v("OKIM/CALL", "abort exit room request for ${state.name}")
-            if (VERBOSE) {
+            if (DebugFlags.verbose) Log.v("OKIM/CALL", "abort exit room request for ${state.name}")
+            if (DebugFlags.verbose) {
                 val stacks = Thread.currentThread().stackTrace
                     .joinToString("\n") { "on ${it.className}.${it.methodName}() at ${it.lineNumber}" }
                 Log.v("OKIM/CALL", stacks)
@@ -653,10 +649,10 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         }
         exited.set(true)
 
-        if (VERBOSE) Log.v("OKIM/CALL", "stop call notify")
+        if (DebugFlags.verbose) Log.v("OKIM/CALL", "stop call notify")
         stopCallNotifications()
 
-        if (VERBOSE) Log.v("OKIM/CALL", "notify call ui, room exit event")
+        if (DebugFlags.verbose) Log.v("OKIM/CALL", "notify call ui, room exit event")
         callTimeoutJob?.cancel()
         billingJob?.cancel()
         // The final state is pushed before detachUi clears callUi, so the attached UI still
@@ -668,7 +664,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         // Cleared so later callbacks and enterRoom see no engine.
         engine = null
 
-        if (INFO) Log.i("OKIM/CALL", "rtc service self stop")
+        if (DebugFlags.info) Log.i("OKIM/CALL", "rtc service self stop")
 
         CallManager2.stopCall()
 
@@ -693,7 +689,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
     }
 
     fun updateRtcState(newState: RtcState) {
-        if (VERBOSE) Log.v("OKIM/CALL", "update rtc state to ${newState.name} ")
+        if (DebugFlags.verbose) Log.v("OKIM/CALL", "update rtc state to ${newState.name} ")
         updateCallState {
             // connectedAt gets the current time only on a CONNECTED update while it is 0; every
             // other update stores 0.
@@ -721,7 +717,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
      * A newly attached UI is given the current state only if one exists.
      */
     fun attachUi(ui: CallView) {
-        if (INFO) Log.i("OKIM/CALL", "attach call ui[${ui.javaClass.simpleName}:${ui.hashCode()}] with service")
+        if (DebugFlags.info) Log.i("OKIM/CALL", "attach call ui[${ui.javaClass.simpleName}:${ui.hashCode()}] with service")
         callUi = ui
         val state = callState
         if (state != null) {
@@ -733,7 +729,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         val ui = callUi
         if (ui != null) {
             ui.detach()
-            if (INFO) Log.i("OKIM/CALL", "detached call ui ${ui.javaClass.simpleName}:${ui.hashCode()} with service")
+            if (DebugFlags.info) Log.i("OKIM/CALL", "detached call ui ${ui.javaClass.simpleName}:${ui.hashCode()} with service")
         }
         callUi = null
     }
