@@ -1,5 +1,6 @@
 package app.chat
 
+import app.result.Result
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.chat.model.ChatScene
@@ -34,7 +35,10 @@ import pub.fury.im.db.model.ChatBasicInfo
 import pub.fury.im.domain.entity.EChat
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.imsdk.impl.IMReqError
+<<<<<<< HEAD
 import kotlin.coroutines.CoroutineContext
+=======
+>>>>>>> core-nav
 
 /**
  * Implementation of ChatRepository: the chats of the IM database, refreshed from the IM server

@@ -1,5 +1,7 @@
 package app.chat
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.message.util.cancelledResult
@@ -12,7 +14,10 @@ import app.message.util.showTip
 import app.message.util.toErrorResult
 import pb.Session
 import app.bridge.BridgeHolder
+<<<<<<< HEAD
 import app.debug.DebugFlags
+=======
+>>>>>>> core-nav
 import app.chat.model.MessageEvent
 import app.chat.model.MessageKind
 import app.chat.repository.ChatRepository
@@ -38,8 +43,11 @@ import app.message.service.userMessageRead
 import app.message.service.UserService
 import pub.fury.im.domain.entity.EMessage
 import app.im.request.MessageRequests
+<<<<<<< HEAD
 import app.result.Result
 import kotlinx.coroutines.launch
+=======
+>>>>>>> core-nav
 import java.util.concurrent.ConcurrentHashMap
 
 private const val Tag = "OKIM/MESSAGE2"
@@ -242,7 +250,11 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         }
         // Drops the deleted message from the result. Errors pass through unchanged.
         return when (result) {
+<<<<<<< HEAD
             is Result.Failure -> Result.Failure(result.failure)
+=======
+            is Result.Failure -> result
+>>>>>>> core-nav
             is Result.Success -> Result.Success(Unit)
         }
     }
@@ -253,7 +265,11 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
      */
     override suspend fun insertMessage(message: EMessage): Result<EMessage> {
         val result: Result<EMessage> = when (val change = prepareMessage(message)) {
+<<<<<<< HEAD
             is Result.Failure -> Result.Failure(change.failure)
+=======
+            is Result.Failure -> change
+>>>>>>> core-nav
             is Result.Success -> Result.Success(
                 message.withIdAndUsers(change.value.primaryId, null, null)
             )
@@ -272,7 +288,11 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
 
     override suspend fun updateMessage(message: EMessage): Result<EMessage> {
         val result: Result<EMessage> = when (val change = prepareMessage(message)) {
+<<<<<<< HEAD
             is Result.Failure -> Result.Failure(change.failure)
+=======
+            is Result.Failure -> change
+>>>>>>> core-nav
             is Result.Success -> {
                 // An Ignore change still succeeds and returns the id, but message listeners are
                 // not told.
@@ -555,7 +575,11 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
             val chatId = response.value.chatId
         }
         return when (response) {
+<<<<<<< HEAD
             is Result.Failure -> Result.Failure(response.failure)
+=======
+            is Result.Failure -> response
+>>>>>>> core-nav
             is Result.Success -> {
                 val builder = message.decodeContent().call.toBuilder()
                 builder.status = status
@@ -586,7 +610,11 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
             collectSuspended { userMessageRead(messageService, chatId, userId, messageId) }
 
         val readMessages: Result<List<EMessage>> = when (userOverReadId) {
+<<<<<<< HEAD
             is Result.Failure -> Result.Failure(userOverReadId.failure)
+=======
+            is Result.Failure -> userOverReadId
+>>>>>>> core-nav
             is Result.Success -> {
                 val readCount = userOverReadId.value
                 // Read again after the suspending call, since the user may have logged out
@@ -610,7 +638,11 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         }
 
         return when (readMessages) {
+<<<<<<< HEAD
             is Result.Failure -> Result.Failure(readMessages.failure)
+=======
+            is Result.Failure -> readMessages
+>>>>>>> core-nav
             is Result.Success -> {
                 val messages = readMessages.value
                 // Each read message goes to observers first, then each chat's live data gets its

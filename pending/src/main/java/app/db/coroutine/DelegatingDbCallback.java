@@ -1,12 +1,16 @@
 package app.db.coroutine;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+<<<<<<< HEAD
 import app.debug.DebugFlags;
+=======
+>>>>>>> core-nav
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +30,7 @@ public final class DelegatingDbCallback extends RoomDatabase.Callback {
     public void onCreate(@NonNull SupportSQLiteDatabase db) {
         // A null db throws before logging or delegating.
         Intrinsics.checkNotNullParameter(db, "db");
-        if (DebugFlags.DebugEnabled) {
+        if (DebugFlags.enabled) {
             Log.e("OKIM/WCDB", "on db create!", null);
         }
         RoomDatabase.Callback delegate = this.delegate;
@@ -39,7 +43,7 @@ public final class DelegatingDbCallback extends RoomDatabase.Callback {
     public void onDestructiveMigration(@NonNull SupportSQLiteDatabase db) {
         // Same pattern as a: null check, optional log, then delegate.
         Intrinsics.checkNotNullParameter(db, "db");
-        if (DebugFlags.DebugEnabled) {
+        if (DebugFlags.enabled) {
             Log.e("OKIM/WCDB", "on db destructive migration!", null);
         }
         RoomDatabase.Callback delegate = this.delegate;
@@ -51,7 +55,7 @@ public final class DelegatingDbCallback extends RoomDatabase.Callback {
     @Override
     public void onOpen(@NonNull SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        if (DebugFlags.DebugEnabled) {
+        if (DebugFlags.enabled) {
             Log.e("OKIM/WCDB", "on db open!", null);
         }
         RoomDatabase.Callback delegate = this.delegate;

@@ -1,5 +1,6 @@
 package app.db.coroutine;
 
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.util.Log;
 
@@ -15,7 +16,10 @@ import app.message.service.MessageService;
 import app.message.service.UserService;
 import app.im.request.Response;
 import app.chat.model.Gender;
+<<<<<<< HEAD
 import app.debug.DebugFlags;
+=======
+>>>>>>> core-nav
 
 import com.google.protobuf.MessageLite;
 
@@ -110,7 +114,7 @@ public final class ImServiceManager extends RoomDatabase.Callback implements Con
         if (db != null) {
             db.close();
         }
-        if (DebugFlags.warnings) {
+        if (DebugFlags.warn) {
             Log.w("OKIM/WCDB", "db closed.".toString());
         }
         this.database = null;

@@ -1,9 +1,15 @@
-package app.im.client;
+package app.im.client
 
+import app.result.Result;
+;
+
+<<<<<<< HEAD
 import app.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+=======
+>>>>>>> core-nav
 
 /** Unwraps a response result and passes the payload result to the callback. */
 public final class ClientConsumer extends Lambda implements Function1<Result, Unit> {

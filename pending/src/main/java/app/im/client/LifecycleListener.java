@@ -1,5 +1,6 @@
 package app.im.client;
 
+import app.debug.DebugFlags;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -10,10 +11,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.im.client2.ApiClientImpl;
 import app.im.client2.NetworkMonitor;
+<<<<<<< HEAD
 import app.debug.DebugFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+=======
+>>>>>>> core-nav
 
 import pub.fury.im.imsdk.impl.IMLifecycleObserver;
 
@@ -26,8 +30,14 @@ public final class LifecycleListener extends Lambda implements Function1<Lifecyc
     }
 
     @Override
+<<<<<<< HEAD
     public Unit invoke(Lifecycle.Event event) {
         if (DebugFlags.DEBUG) {
+=======
+    public Object i(Object it) {
+        b0.p.k.a event = (b0.p.k.a) it;
+        if (DebugFlags.debug) {
+>>>>>>> core-nav
             String message = "host status change. [" + event.name() + ':'
                     + (IMLifecycleObserver.INSTANCE.isResumed() ? "Active" : "InActive") + ']';
             Log.d("OKIM", message);
@@ -48,7 +58,7 @@ public final class LifecycleListener extends Lambda implements Function1<Lifecyc
             if (activity != null) {
                 // With foregroundKeepAlive set, the service stays bound while the host is stopped.
                 if (!NotificationConfig.foregroundKeepAlive && ServiceManager.bound.get()) {
-                    if (DebugFlags.INFO) {
+                    if (DebugFlags.info) {
                         Log.i("OKIM", "Unbinding.");
                     }
                     try {

@@ -1,12 +1,16 @@
 package app.im.client;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import app.im.client2.ApiClientImpl;
+<<<<<<< HEAD
 import app.debug.DebugFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+=======
+>>>>>>> core-nav
 
 public final class NetworkChangeAction extends Lambda implements Function0<Unit> {
     public final boolean connected;
@@ -21,12 +25,12 @@ public final class NetworkChangeAction extends Lambda implements Function0<Unit>
         // Events are ignored while no service is bound.
         if (ServiceManager.INSTANCE.isServiceConnected()) {
             if (this.connected) {
-                if (DebugFlags.WARN) {
+                if (DebugFlags.warn) {
                     Log.w("OKIM/TCP", "网络已恢复");
                 }
                 ((ApiClientImpl) IMManager.DEFAULT.getInstance()).reconnect(null);
             } else {
-                if (DebugFlags.WARN) {
+                if (DebugFlags.warn) {
                     Log.w("OKIM/TCP", "网络已断开");
                 }
                 ((ApiClientImpl) IMManager.DEFAULT.getInstance()).disconnect(null);

@@ -1,5 +1,6 @@
 package app.im.client;
 
+import app.debug.DebugFlags;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -9,6 +10,7 @@ import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
 import app.im.client2.ApiClientImpl;
 import app.im.client2.NetworkMonitor;
+<<<<<<< HEAD
 import androidx.fragment.app.FragmentActivity;
 import app.debug.DebugFlags;
 import kotlin.Unit;
@@ -16,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+=======
+import app.im.core.base.BaseActivity;
+>>>>>>> core-nav
 import pub.fury.im.imsdk.IMFGService;
 import pub.fury.im.imsdk.impl.IMLifecycleObserver;
 
@@ -54,7 +59,7 @@ public final class ServiceManager {
         connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName className, IBinder binder) {
-                if (DebugFlags.INFO) {
+                if (DebugFlags.info) {
                     Log.i("OKIM", "im service started");
                 }
                 // Any other binder type leaves service null, so isServiceConnected stays false.
@@ -78,7 +83,7 @@ public final class ServiceManager {
             public void onServiceDisconnected(ComponentName className) {
                 // Only logs. service keeps its value until LifecycleListener or
                 // NetworkChangeAction clears it, so isServiceConnected can stay true.
-                if (DebugFlags.INFO) {
+                if (DebugFlags.info) {
                     Log.i("OKIM", "im service disconnected");
                 }
             }

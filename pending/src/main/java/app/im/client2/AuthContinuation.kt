@@ -56,6 +56,10 @@ suspend fun ApiClientImpl.runAuth(): Result<Long> {
                 Result.Success(userId)
             }
         }
+<<<<<<< HEAD
         is Result.Failure -> Result.Failure(result.failure)
+=======
+        is Result.Failure -> result
+>>>>>>> core-nav
     }
 }

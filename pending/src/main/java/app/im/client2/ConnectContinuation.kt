@@ -1,9 +1,14 @@
 package app.im.client2
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
+<<<<<<< HEAD
 import app.bridge.BridgeHolder
 import app.debug.DebugFlags
 import app.result.Result
+=======
+>>>>>>> core-nav
 import app.message.util.describeFailure
 
 /**
@@ -60,7 +65,11 @@ fun ApiClientImpl.runConnect(callback: ((ApiClientImpl) -> Unit)?) {
         }
         // error case
         if (it is Result.Failure) {
+<<<<<<< HEAD
             val failure = it.failure
+=======
+            val failure = it.value
+>>>>>>> core-nav
             if (DebugFlags.error) {
                 Log.e("OKIM/TCP/CM", "on connecting failed. ${failure.describeFailure()}", null)
             }

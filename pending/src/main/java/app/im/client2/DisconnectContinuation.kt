@@ -1,7 +1,11 @@
 package app.im.client2
 
-import android.util.Log
 import app.debug.DebugFlags
+import android.util.Log
+<<<<<<< HEAD
+import app.debug.DebugFlags
+=======
+>>>>>>> core-nav
 
 fun ApiClientImpl.runDisconnect(callback: ((ApiClientImpl) -> Unit)?) {
     if (DebugFlags.info) {

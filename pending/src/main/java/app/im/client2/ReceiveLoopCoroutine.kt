@@ -1,5 +1,6 @@
 package app.im.client2
 
+import app.result.Result
 import android.util.Log
 import app.debug.DebugFlags
 import app.im.client.Connection

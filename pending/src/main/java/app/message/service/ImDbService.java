@@ -1,9 +1,14 @@
 package app.message.service;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import app.im.client.Threads;
+<<<<<<< HEAD
 import app.debug.DebugFlags;
+=======
+import app.message.util.ChatUtilsKt;
+>>>>>>> core-nav
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,9 +1,14 @@
 package app.message.service
 
-import android.util.Log
-import app.chat.model.SendStatus
 import app.debug.DebugFlags
 import app.result.Result
+import android.util.Log
+import app.chat.model.SendStatus
+<<<<<<< HEAD
+import app.debug.DebugFlags
+import app.result.Result
+=======
+>>>>>>> core-nav
 import app.db.dao2.MessageDao
 import app.db.model.MessageLocalStatus
 import app.message.util.dumpMessage
@@ -39,7 +44,11 @@ class MessageService(userService: UserService) : ImDbService() {
         val deleted = suspended { dao.deleteMessage(messageId) }
         // A failed delete is returned as is, with no re-read.
         when (deleted) {
+<<<<<<< HEAD
             is Result.Failure -> return Result.Failure(deleted.failure)
+=======
+            is Result.Failure -> return deleted
+>>>>>>> core-nav
             is Result.Success -> Unit
         }
         return findMessage(messageId)
@@ -48,7 +57,11 @@ class MessageService(userService: UserService) : ImDbService() {
     suspend fun findLocalStatusById(messageId: Long, chatId: Long): Result<MessageLocalStatus> {
         val found = suspended { dao.findLocalStatus(messageId, chatId) }
         return when (found) {
+<<<<<<< HEAD
             is Result.Failure -> Result.Failure(found.failure)
+=======
+            is Result.Failure -> found
+>>>>>>> core-nav
             is Result.Success -> {
                 // A missing row becomes a DBRecordNotFound failure, so Success here always carries
                 // a status.
@@ -93,6 +106,7 @@ class MessageService(userService: UserService) : ImDbService() {
                     dao.updateSendState(message.id, state)
                 }
             }
+<<<<<<< HEAD
         }
         val changedRowCount: Int = when (changed) {
             is Result.Failure -> return Result.Failure(changed.failure)
@@ -110,6 +124,45 @@ class MessageService(userService: UserService) : ImDbService() {
         val next: Result<EMessage?> = if (message.id <= 0) {
             suspended {
                 dao.findMessageBySeq(message.chatId, message.seq)?.tMessageToEntity()
+=======
+        }.map { changedRowCount: Int ->
+            if (changedRowCount <= 0) {
+                return@map toErrorResult(DBFailure(
+                    "update message send status failed. changed row count $changedRowCount. $message"
+                ))
+            } else if (DebugFlags.enabled) {
+                Log.v("OKIM/MS", "update send state to failed affect row count $changedRowCount")
+            }
+            // Reads back with the same addressing as the update, so the result shows the FAILED
+            // state.
+            val next: Result<EMessage?> = if (message.id <= 0) {
+                suspended {
+                    dao.findMessageBySeq(message.chatId, message.seq)?.tMessageToEntity()
+                }
+            } else {
+                findMessage(message.id)
+            }
+
+            when (next) {
+                is Result.Success -> {
+                    val msg: EMessage? = next.value
+                    // An update that can't be read back still fails, so Success always holds a
+                    // non-null message.
+                    if (msg == null) {
+                        val result = toErrorResult(DBFailure(
+                            "update message send status failed. $message"
+                        ))
+                        return@map result
+                    }
+                    return@map Result.Success(value = msg)
+                }
+                is Result.Failure -> {
+                    return@map next
+                }
+                else -> {
+                    throw RuntimeException("unknown Result type $next")
+                }
+>>>>>>> core-nav
             }
         } else {
             findMessage(message.id)

@@ -1,5 +1,6 @@
 package pub.fury.im.imsdk;
 
+import app.debug.DebugFlags;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -16,7 +17,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
-import app.debug.DebugFlags;
 import com.garrerix.android.R;
 import app.im.client.IMManager;
 import app.im.client.NotificationConfig;
