@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,12 +19,12 @@ public final class TaskQueue {
     public static final AtomicBoolean started = new AtomicBoolean(false);
 
     public final void addLazyTask(LaunchTask task) {
-        k.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         lazyTasks.add(task);
     }
 
     public final void addStartTask(LaunchTask task) {
-        k.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         startTasks.add(task);
     }
 }

@@ -2,11 +2,12 @@ package app.lifecycle;
 
 import android.content.Context;
 
-import h0.m;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface LaunchTask {
     /**
      * Work run at launch with a Context. Completion is delivered through the continuation.
      */
-    Object run(Context context, h0.q.d_2<? super m> continuation);
+    Object run(Context context, Continuation<? super Unit> continuation);
 }

@@ -1,0 +1,52 @@
+package app.party.model
+
+import app.api.ConfigApi
+import app.message.util.safeRequest
+import app.result.Result
+import pub.fury.platform.conf.AppConfig
+import pub.fury.platform.conf.UserConfig
+
+/**
+ * The config of this session: loads the global config ("config/global") and the user's config ("config/user")
+ * and keeps their sections in ConfigHolder.Default, where the app reads them.
+ */
+object UserSession {
+    /** Loads the global config with the given session id; on success its sections are kept. */
+    @JvmStatic
+    suspend fun requestConfig(
+        uuid: String?, sid: String, latitude: String, longitude: String, country: String, province: String,
+        city: String, district: String, path: String
+    ): Result<AppConfig> {
+        val api = ConfigApi.get()
+        return safeRequest {
+            api.fetchGlobalConfig(path, sid, uuid.orEmpty(), latitude, longitude, country, province, city, district)
+        }.onSuccess { keep(it) }
+    }
+
+    /** Loads the user's config for the current session; on success it is kept. */
+    @JvmStatic
+    suspend fun fetchUserConfig(
+        uuid: String?, latitude: String, longitude: String, country: String, province: String, city: String,
+        district: String, source: String, path: String
+    ): Result<UserConfig> {
+        val api = ConfigApi.get()
+        return safeRequest { sid ->
+            api.fetchUserConfig(path, sid, uuid.orEmpty(), latitude, longitude, country, province, city, district, source)
+        }.onSuccess { ConfigHolder.Default.userConfig = it }
+    }
+
+    private fun keep(config: AppConfig) {
+        ConfigHolder.Default.appConfig = config
+        ConfigHolder.Default.shopConf = config.shopConf
+        ConfigHolder.Default.permissions = config.permissions
+        ConfigHolder.Default.official = config.official
+        ConfigHolder.Default.extraInfo = config.extraInfo
+        ConfigHolder.Default.announcements = config.announcements
+        ConfigHolder.Default.notifyConf = config.notifyConf
+        ConfigHolder.Default.paramConf = config.paramConf
+        ConfigHolder.Default.thirdPlatform = config.thirdPlatform
+        ConfigHolder.Default.aclInfo = config.aclInfo
+        ConfigHolder.Default.aclFuncAvailableLevelInfo = config.aclFuncAvailableLevelInfo
+        ConfigHolder.Default.connectionInfo = config.connectionInfo
+    }
+}

@@ -1,0 +1,133 @@
+package pub.fury.platform.conf
+
+import com.google.gson.annotations.SerializedName
+
+/*
+ * The global config (answer of `config/global`) and its sections, which UserSession keeps in ConfigHolder.Default.
+ * Only the fields the app reads; JSON names in snake case.
+ */
+
+class AppConfig(
+    @JvmField @SerializedName("shop_conf") val shopConf: ShopConf?,
+    @JvmField @SerializedName("permissions") val permissions: Permissions?,
+    @JvmField @SerializedName("official") val official: Official?,
+    @JvmField @SerializedName("extra_info") val extraInfo: ExtraInfo?,
+    @JvmField @SerializedName("announcements") val announcements: Announcements?,
+    @JvmField @SerializedName("notify_conf") val notifyConf: NotifyConf?,
+    @JvmField @SerializedName("param_conf") val paramConf: ParamConf?,
+    @JvmField @SerializedName("third_platform") val thirdPlatform: ThirdPlatform?,
+    @JvmField @SerializedName("acl_info") val aclInfo: AclInfo?,
+    @JvmField @SerializedName("acl_func_available_level_info") val aclFuncAvailableLevelInfo: AclFuncAvailableLevelInfo?,
+    @JvmField @SerializedName("connection_info") val connectionInfo: ConnectionInfo?,
+    @JvmField @SerializedName("payment_list") val paymentList: List<PaymentInfo>?,
+    /** Review (audit) mode: functions are not gated by the ACL. */
+    @JvmField @SerializedName("skip_acl") val skipAcl: Boolean
+)
+
+class ShopConf(@JvmField @SerializedName("product") val product: ProductConf?)
+
+class ProductConf(@JvmField @SerializedName("coin_specs") val coinSpecs: List<CoinSpec>?)
+
+class Permissions(
+    @JvmField @SerializedName("top_message") val topMessage: PricePermission?,
+    @JvmField @SerializedName("permission_info") val permissionInfo: AmountPermission?
+)
+
+class PricePermission(@JvmField @SerializedName("price") val price: Int?)
+
+class AmountPermission(@JvmField @SerializedName("amount") val amount: Int?)
+
+class Official(
+    @JvmField @SerializedName("custom_service") val customService: CustomService?,
+    @JvmField @SerializedName("video_settings") val videoSettings: CallSettings?,
+    @JvmField @SerializedName("voice_settings") val voiceSettings: CallSettings?
+)
+
+class CustomService(@JvmField @SerializedName("number") val number: String?)
+
+class CallSettings(@JvmField @SerializedName("limit") val limit: Int?)
+
+class ExtraInfo
+
+class Announcements(@JvmField @SerializedName("items") val items: List<AnnouncementItem>?)
+
+class AnnouncementItem(@JvmField @SerializedName("url") val url: String?)
+
+class NotifyConf
+
+class ParamConf(
+    @JvmField @SerializedName("voice_match_coin_limit") val voiceMatchCoinLimit: Int?,
+    @JvmField @SerializedName("video_match_coin_limit") val videoMatchCoinLimit: Int?,
+    @JvmField @SerializedName("privacy_dialog_enabled") val privacyDialogEnabled: Boolean?,
+    @JvmField @SerializedName("link_domains") val linkDomains: List<String>?
+)
+
+class ThirdPlatform(
+    @JvmField @SerializedName("internal") val internalConfig: InternalConfig?,
+    @JvmField @SerializedName("wechat") val wechat: WechatConfig?
+)
+
+class InternalConfig(
+    @JvmField @SerializedName("url") val urlResp: UrlResp?,
+    @JvmField @SerializedName("beauty_upgrade") val beautyUpgrade: UrlResp?
+)
+
+class UrlResp(@JvmField @SerializedName("url") val url: String?)
+
+class WechatConfig(@JvmField @SerializedName("app_id") val appId: String?)
+
+/** Per function: 1 allowed, -1 level too low, -2 real-person auth needed, -3 blocked, -4 level upgrade needed. */
+class AclInfo(
+    @JvmField @SerializedName("permission17") val permission17: Int,
+    @JvmField @SerializedName("permission18") val permission18: Int,
+    @JvmField @SerializedName("permission19") val permission19: Int,
+    @JvmField @SerializedName("permission20") val permission20: Int,
+    @JvmField @SerializedName("permission21") val permission21: Int,
+    @JvmField @SerializedName("voice_match") val voiceMatch: Int,
+    @JvmField @SerializedName("video_match") val videoMatch: Int,
+    @JvmField @SerializedName("permission24") val permission24: Int,
+    @JvmField @SerializedName("permission25") val permission25: Int,
+    @JvmField @SerializedName("permission32") val permission32: Int,
+    @JvmField @SerializedName("permission33") val permission33: Int,
+    @JvmField @SerializedName("party_session") val partySession: Int,
+    @JvmField @SerializedName("permission35") val permission35: Int,
+    @JvmField @SerializedName("permission36") val permission36: Int,
+    @JvmField @SerializedName("permission37") val permission37: Int,
+    @JvmField @SerializedName("permission38") val permission38: Int,
+    @JvmField @SerializedName("user_detail") val userDetail: Int,
+    @JvmField @SerializedName("permission40") val permission40: Int,
+    @JvmField @SerializedName("permission41") val permission41: Int,
+    @JvmField @SerializedName("activity_message") val activityMessage: Int,
+    @JvmField @SerializedName("permission49") val permission49: Int,
+    @JvmField @SerializedName("permission50") val permission50: Int,
+    @JvmField @SerializedName("permission51") val permission51: Int,
+    @JvmField @SerializedName("permission52") val permission52: Int
+)
+
+/** The level each gated function needs. */
+class AclFuncAvailableLevelInfo(
+    @JvmField @SerializedName("func17") val func17Level: Int,
+    @JvmField @SerializedName("func18") val func18Level: Int,
+    @JvmField @SerializedName("func19") val func19Level: Int,
+    @JvmField @SerializedName("func20") val func20Level: Int,
+    @JvmField @SerializedName("func21") val func21Level: Int,
+    @JvmField @SerializedName("func22") val func22Level: Int,
+    @JvmField @SerializedName("func23") val func23Level: Int,
+    @JvmField @SerializedName("func24") val func24Level: Int
+)
+
+/** Address of the IM server. */
+class ConnectionInfo(
+    @JvmField @SerializedName("host") val host: String,
+    @JvmField @SerializedName("port") val port: Int
+)
+
+/** A payment channel ("wxpayh5", "alipay", "alipayh5"). */
+class PaymentInfo(@JvmField @SerializedName("channel") val channel: String?)
+
+/** A coin package of the shop. */
+class CoinSpec(
+    @JvmField @SerializedName("amount") val amount: Int,
+    @JvmField @SerializedName("price") val price: String?,
+    @JvmField @SerializedName("saving") val saving: String?
+)
