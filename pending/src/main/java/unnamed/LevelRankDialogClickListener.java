@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.view.View;
 
 import app.message.util.ChatUtilsKt;
@@ -29,9 +30,9 @@ public final class LevelRankDialogClickListener implements View.OnClickListener 
             if (this.id != 1) {
                 throw null;
             }
-            ChatUtilsKt.navigateTo$default(UserDetailFragment.access$getParentHost((UserDetailFragment) this.target), "levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null, 12, null);
+            ChatUtilsKt.navigateTo$default(UserDetailFragment.access$getParentHost((UserDetailFragment) this.target), "levelRank", MapsKt.mapOf(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null, 12, null);
         } else {
-            ChatUtilsKt.navigateTo$default(UserDetailFragment.access$getParentHost((UserDetailFragment) this.target), "levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null, 12, null);
+            ChatUtilsKt.navigateTo$default(UserDetailFragment.access$getParentHost((UserDetailFragment) this.target), "levelRank", MapsKt.mapOf(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null, 12, null);
         }
     }
 }

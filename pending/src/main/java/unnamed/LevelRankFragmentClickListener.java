@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.view.View;
 
 import app.message.util.ChatUtilsKt;
@@ -29,9 +30,9 @@ public final class LevelRankFragmentClickListener implements View.OnClickListene
                 throw null;
             }
             // Mask 12 sets bits 2 and 3, so the two null arguments are taken as Kotlin defaults.
-            ChatUtilsKt.navigateTo$default(UserProfileFragment.access$unwrapHost((UserProfileFragment) this.target), "levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null, 12, null);
+            ChatUtilsKt.navigateTo$default(UserProfileFragment.access$unwrapHost((UserProfileFragment) this.target), "levelRank", MapsKt.mapOf(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null, 12, null);
         } else {
-            ChatUtilsKt.navigateTo$default(UserProfileFragment.access$unwrapHost((UserProfileFragment) this.target), "levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null, 12, null);
+            ChatUtilsKt.navigateTo$default(UserProfileFragment.access$unwrapHost((UserProfileFragment) this.target), "levelRank", MapsKt.mapOf(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null, 12, null);
         }
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import app.gallery.VoiceRecorderTimerCoroutine;
 
-import app.message.util.ChatUtilsKt;
 
 import com.garrerix.android.widget.VoiceRecorderView;
 
@@ -51,7 +54,7 @@ public final class VoiceRecorderTouchListener implements View.OnClickListener {
                     if (countdownJob != null) {
                         countdownJob.h(null);
                     }
-                    voiceRecorderView.countdownJob = ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a().plus(new CoroutineName("TIMER"))), null, null, new VoiceRecorderTimerCoroutine(voiceRecorderView, null), 3, null);
+                    voiceRecorderView.countdownJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a().plus(new CoroutineName("TIMER"))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceRecorderTimerCoroutine(voiceRecorderView, null));
                     return;
                 }
                 return;

@@ -1,8 +1,8 @@
 package app.call
 
-import app.api.ApiEnvironment
-import app.api.ApiResponse
-import app.message.util.delay
+import app.net.ApiEnvironment
+import app.net.ApiResponse
+import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -37,7 +37,7 @@ interface CallApi {
             if (!::cachedApi.isInitialized) {
                 val env = ApiEnvironment.getInstance()
                 // Wait until the API environment is ready before creating the service
-                while (!env.isReady) {
+                while (!env.isReady()) {
                     // Polls every 50 ms with no upper bound, so this suspends for as long as the
                     // environment stays not ready.
                     delay(50)

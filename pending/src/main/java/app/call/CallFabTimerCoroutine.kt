@@ -2,8 +2,8 @@ package app.call
 
 import app.call.billing.elapsedSince
 import app.call.billing.formatDuration
-import app.message.util.delay
-import app.message.util.isCoroutineActive
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import app.navigation.AppContext
 import com.garrerix.android.features.session.call.CallFab
 
@@ -13,7 +13,7 @@ class CallFabTimerCoroutine(
     private val startTime: Long,
 ) {
     suspend fun run() {
-        if (!isCoroutineActive(callState)) return
+        if (!callState.isActive) return
         // The first update lands one second after start.
         delay(1000)
         while (true) {
@@ -21,7 +21,7 @@ class CallFabTimerCoroutine(
             fab.durationText.text = formatDuration(elapsed)
             // Checked after writing the text, so the last elapsed value is shown before the loop
             // exits.
-            if (!isCoroutineActive(callState)) break
+            if (!callState.isActive) break
             delay(1000)
         }
     }

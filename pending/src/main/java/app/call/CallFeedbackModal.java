@@ -1,5 +1,6 @@
 package app.call;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import com.nex3z.flowlayout.FlowLayout;
 
 import app.api.ViewIds;
 import app.common.TextFormatUtils;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.navigation.base.BaseFragment;
 import app.util.AppUtils;
@@ -52,23 +52,23 @@ public final class CallFeedbackModal extends BaseFragment {
       this.layoutResId = 2131558460;
       // Arguments are read lazily on first access. Without arguments, userInfo is null, the
       // duration and both ids are 0, and the reason list is empty.
-      this.userInfo$delegate = ChatUtilsKt.lazyValue(new Function0() {
+      this.userInfo$delegate = LazyKt.lazy(new Function0() {
          @Override
          public final UserInfo invoke() {
             Bundle arguments = CallFeedbackModal.this.getArguments();
             return arguments != null ? (UserInfo)arguments.getParcelable("userInfo") : null;
          }
       });
-      this.callDuration$delegate = ChatUtilsKt.lazyValue(new Function0() {
+      this.callDuration$delegate = LazyKt.lazy(new Function0() {
          @Override
          public final Object invoke() {
             Bundle arguments = CallFeedbackModal.this.getArguments();
             return arguments != null ? arguments.getInt("duration") : 0;
          }
       });
-      this.chatId$delegate = ChatUtilsKt.lazyValue(new IdArgument(0, this));
-      this.messageId$delegate = ChatUtilsKt.lazyValue(new IdArgument(1, this));
-      this.reasons$delegate = ChatUtilsKt.lazyValue(new Function0() {
+      this.chatId$delegate = LazyKt.lazy(new IdArgument(0, this));
+      this.messageId$delegate = LazyKt.lazy(new IdArgument(1, this));
+      this.reasons$delegate = LazyKt.lazy(new Function0() {
          @Override
          public final Object invoke() {
             Bundle arguments = CallFeedbackModal.this.getArguments();

@@ -1,6 +1,6 @@
 package app.call
 
-import app.api.ApiResponse
+import app.net.ApiResponse
 import retrofit2.Call
 
 class CallFeedbackReasonCoroutine(

@@ -2,7 +2,7 @@ package app.call
 
 import android.view.View
 import android.widget.TextView
-import app.message.util.ensureCoroutineActive
+import kotlinx.coroutines.ensureActive
 import com.garrerix.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -14,7 +14,7 @@ class CallHangOffCountdownJob(private val owner: CallFragment, private val start
             // Loops while fewer than giftCountLimit seconds have passed since startTime. Once that
             // window runs out, the loop exits and the countdown is hidden.
             if (CallHelper.instance.elapsedSeconds(owner.message.content.call.roomId, startTime) - owner.giftCountLimit.value < 0L) {
-                ensureCoroutineActive(scope)
+                scope.ensureActive()
                 // Once the owner is initialized, the countdown is hidden and the job ends.
                 if (owner.initialized) {
                     countdownView?.let { b0.b.k.l.e_2.H0(it, false) }

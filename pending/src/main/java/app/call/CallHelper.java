@@ -1,11 +1,14 @@
 package app.call;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import i0.a.CoroutineName;
 import i0.a.CoroutineScope;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.message.util.ChatUtilsKt;
 import pub.fury.im.domain.entity.EMessage;
 
 /**
@@ -23,7 +26,7 @@ public final class CallHelper {
     public static long startMillis;
     public static long durationMillis;
 
-    public static final CoroutineScope scope = ChatUtilsKt.createCoroutineScope(i0.a.t2.o.b.plus(new CoroutineName("CallHelper")));
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(i0.a.t2.o.b.plus(new CoroutineName("CallHelper")));
 
     /**
      * [startedSeconds]真正通话开始的时间, 秒.
@@ -53,7 +56,7 @@ public final class CallHelper {
         durationMillis = System.currentTimeMillis() - startMillis;
         EMessage it = CallHelper.currentMessage;
         if (it != null) {
-            ChatUtilsKt.launchCoroutine$default(scope, null, null, new CallPopupCoroutine(it, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallPopupCoroutine(it, null));
         }
     }
 }

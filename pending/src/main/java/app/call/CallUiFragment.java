@@ -1,5 +1,6 @@
 package app.call;
 
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -81,7 +82,7 @@ public final class CallUiFragment extends CallFragment {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Remote rendering views are removed from the container before the controller is
             // released.
             FrameLayout remoteVideo = (FrameLayout) findCachedView(ViewIds.remoteVideo);

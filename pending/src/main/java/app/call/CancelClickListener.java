@@ -1,5 +1,10 @@
 package app.call;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import app.message.util.ChatUtilsKt;
@@ -31,7 +36,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
       // Runs as a coroutine on the main dispatcher because it acts on the UI. The button becomes
       // clickable again after delayMillis.
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.getCoroutineScope(Dispatchers.getMain()), null, null, new CancelCoroutine(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelCoroutine(null));
       if (this.isDebounce) {
          this.thisView.postDelayed(new Runnable() {
             @Override
@@ -63,7 +68,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
       @Override
       public final Object invokeSuspend(Object result) {
-         ChatUtilsKt.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // Passes the host from access$getPresenter and the modal itself to showFragment, with
          // default arguments.
          ChatUtilsKt.showFragment$default(CallFeedbackModal.access$getPresenter(CancelClickListener.this.modal), CancelClickListener.this.modal, null, 2, null);

@@ -1,9 +1,13 @@
 package app.call;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import app.call.billing.CallManager2;
-import app.message.util.ChatUtilsKt;
 import h0.Unit;
 import h0.q.Continuation;
 import h0.q.k.a.DebugMetadata;
@@ -31,7 +35,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         }
         // A new scope is created on each click; the cancel runs inside it rather than directly in
         // onClick.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()),null,null,new ConnectingStateAction(null),3,null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectingStateAction(null));
         if (debounce) {
             // Clicks come back only after debounceMillis has passed.
             view.postDelayed(new Runnable() {
@@ -69,7 +73,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             View anchor = anchorView;
             CallManager2.instance.cancelCall();
             return Unit.INSTANCE;

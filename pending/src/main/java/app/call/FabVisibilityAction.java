@@ -25,12 +25,12 @@ public final class FabVisibilityAction extends Lambda implements Function1 {
     if ((Boolean) obj) {
       DoubleHitView doubleHitFab = (DoubleHitView) this.owner.findCachedView(ViewIds.doubleHitFab);
       if (doubleHitFab != null) {
-        ChatUtilsKt.fadeIn$default(doubleHitFab, 0L, 1);
+        ChatUtilsKt.fadeIn(doubleHitFab, 300L);
       }
     } else {
       DoubleHitView doubleHitFab2 = (DoubleHitView) this.owner.findCachedView(ViewIds.doubleHitFab);
       if (doubleHitFab2 != null) {
-        ChatUtilsKt.fadeOut$default(doubleHitFab2, 0L, 1);
+        ChatUtilsKt.fadeOut(doubleHitFab2, 300L);
       }
     }
     return Unit.INSTANCE;

@@ -27,7 +27,7 @@ class FeedbackSubmitCoroutine(
             hideModal(modal.host, modal)
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
     }
 }

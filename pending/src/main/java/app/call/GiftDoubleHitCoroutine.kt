@@ -2,7 +2,7 @@ package app.call
 
 import app.api.ViewIds
 import app.common.SvgaHelper
-import app.message.util.delay
+import kotlinx.coroutines.delay
 import app.message.util.fadeIn
 import app.message.util.fadeOut
 import app.util.AppUtils

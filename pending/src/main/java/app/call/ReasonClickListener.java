@@ -1,9 +1,13 @@
 package app.call;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +34,7 @@ public final class ReasonClickListener implements View.OnClickListener {
          this.thisView.setClickable(false);
       }
 
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.getCoroutineScope(Dispatchers.getMain()), null, null, new SelectReasonCoroutine(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectReasonCoroutine(null));
       if (this.isDebounce) {
          this.thisView.postDelayed(new Runnable() {
             @Override
@@ -65,7 +69,7 @@ public final class ReasonClickListener implements View.OnClickListener {
 
       @Override
       public final Object invokeSuspend(Object result) {
-         ChatUtilsKt.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // view is the reason TextView passed at construction. The cast fails for any other kind
          // of view.
          TextView reasonView = (TextView)ReasonClickListener.this.view;

@@ -1,9 +1,13 @@
 package app.call;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import kotlin.Unit;
@@ -34,7 +38,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
       // The check itself runs on the main dispatcher. The button becomes clickable again after
       // delayMillis, even while a send is still running.
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.getCoroutineScope(Dispatchers.getMain()), null, null, new SubmitCoroutine(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCoroutine(null));
       if (this.isDebounce) {
          this.thisView.postDelayed(new Runnable() {
             @Override
@@ -66,7 +70,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
       @Override
       public final Object invokeSuspend(Object result) {
-         ChatUtilsKt.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          CallFeedbackModal modal = SubmitClickListener.this.modal;
          TextView selected = modal.selectedReason;
          CharSequence text;
@@ -86,7 +90,7 @@ public final class SubmitClickListener implements View.OnClickListener {
          } else {
             // The send is launched with the modal as its scope and receives the modal and the
             // reason text.
-            ChatUtilsKt.launchCoroutine$default(modal, null, null, new SubmitFeedbackCoroutine(modal, reason, null), 3, null);
+            BuildersKt.launch(modal, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFeedbackCoroutine(modal, reason, null));
          }
 
          return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.callrecord
 
-import app.network.ApiEnvironment
-import app.network.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import com.garrerix.android.features.session.chat.callrecord.CallRecordListResp
 import retrofit2.Call
 import retrofit2.http.Field
@@ -33,9 +33,9 @@ interface CallRecordApi {
             }
 
             // wait until the environment can build the service
-            val environment = ApiEnvironment.default
+            val environment = ApiEnvironment
             while (true) {
-                if (environment.isReady) {
+                if (environment.isReady()) {
                     break
                 }
                 kotlinx.coroutines.delay(50L)

@@ -3,7 +3,7 @@ package app.callrecord
 import app.common.TTLayoutConfig
 import app.domain.usecase.request.CallMessageRequest
 import app.message.sender.ChatViewModel
-import app.message.util.report
+import app.message.util.reportFailure
 import app.navigation.findNavigationHost
 import app.payment.PaymentManager
 import app.result.Result
@@ -33,7 +33,7 @@ suspend fun CallRecordController.sendCallMessageCoroutine(record: CallRecord) {
         }
         // Failures are reported here and not rethrown.
         if (ret is Result.Failure) {
-            ret.failure.report()
+            ret.failure.reportFailure()
         }
         return@runGuarded
     }

@@ -1,5 +1,8 @@
 package app.chat;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.util.Log;
 
@@ -207,7 +210,7 @@ public final class DataLayer {
                 }
                 for (Map.Entry<Long, List<EMessage>> entry : messagesByChat.entrySet()) {
                     long chatId = entry.getKey();
-                    e.l.a.a.b.j.a.W2(repository, null, null, new ChatSyncJob(chatId, null, repository, source, messages), 3, null);
+                    BuildersKt.launch(repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatSyncJob(chatId, null, repository, source, messages));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.chat;
 
+import kotlin.LazyKt;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
 import app.message.service.UserService;
@@ -44,7 +45,7 @@ public interface DataModule {
          * The callback set is created on first use by CallbackSetFactory, so modules that never
          * queue a callback never allocate it.
          */
-        public final Lazy pendingCallbacks = e.l.a.a.b.j.a.Y2(CallbackSetFactory.INSTANCE);
+        public final Lazy pendingCallbacks = LazyKt.lazy(CallbackSetFactory.INSTANCE);
         public final AtomicBoolean ready = new AtomicBoolean(false);
 
         @Override

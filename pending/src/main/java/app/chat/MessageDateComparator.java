@@ -1,5 +1,6 @@
 package app.chat;
 
+import kotlin.comparisons.ComparisonsKt;
 import pub.fury.im.domain.entity.EMessage;
 
 import java.util.Comparator;
@@ -14,6 +15,6 @@ public final class MessageDateComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T first, T second) {
-        return e.l.a.a.b.j.a.m0(((EMessage) first).id, ((EMessage) second).id);
+        return ComparisonsKt.compareValues(((EMessage) first).id, ((EMessage) second).id);
     }
 }

@@ -4,9 +4,9 @@ import android.util.Log
 import app.message.util.cancelledResult
 import app.message.util.collectSuspended
 import app.message.util.dumpMessage
-import app.message.util.failureOf
+import app.message.util.toErrorResult
 import app.message.util.getProviderValue
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.launch
 import app.message.util.requestSuspending
 import app.message.util.sendAndCheckMessage
 import app.message.util.showTip
@@ -298,8 +298,8 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
      * runs and the caller gets no result. The deleted count is only logged.
      */
     override fun deleteMessageInChat(chatId: Long) {
-        syncManager?.launchCoroutine {
-            if (!isReady()) return@launchCoroutine
+        syncManager?.launch {
+            if (!isReady()) return@launch
 
             val result = collectSuspended(
                 DeleteMessageInChatCoroutine(
@@ -343,9 +343,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                     getChatMessageLiveData(chatId).k(list)
                 }
 
-                this@MessageRepoImpl.syncManager?.launchCoroutine(
-                    MessageSyncCompleteCoroutine(this@MessageRepoImpl, event)
-                )
+                this@MessageRepoImpl.syncManager?.launch(block = MessageSyncCompleteCoroutine(this@MessageRepoImpl, event))
             }
 
             packetHandler = { event ->
@@ -363,12 +361,10 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
 
         // The cold start task is queued only when the provider has a user id.
         BridgeHolder.provider.getUserId()?.let {
-            deque.launchCoroutine(
-                ColdStartTaskCoroutine(
+            deque.launch(block = ColdStartTaskCoroutine(
                     this@MessageRepoImpl,
                     it, deque
-                )
-            )
+                ))
         }
     }
 
@@ -558,7 +554,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                 // the same reason.
                 val currentUserId = getProviderValue()
                 when {
-                    currentUserId == null -> failureOf(LoginStateFailure("userId invalid"))
+                    currentUserId == null -> LoginStateFailure("userId invalid").toErrorResult()
                     !isReady() -> cancelledResult()
                     else -> collectSuspended(
                         QueryRemoteReadMessagesContinuation(

@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.message.util.ChatUtilsKt;
 import app.chat.model.MessageEvent;
 import chat.util.ops.MessageUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +73,7 @@ public abstract class SyncItem {
 
         @Override
         public String summarize() {
-            return e.l.a.a.b.j.a.q1(this.message);
+            return ChatUtilsKt.dumpMessage(this.message);
         }
 
         @Override

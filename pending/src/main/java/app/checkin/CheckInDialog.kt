@@ -12,10 +12,10 @@ import androidx.core.view.isVisible
 import app.api.ViewIds
 import app.common.TextFormatUtils
 import app.features.playground.PlaygroundApi
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
-import app.message.util.runWithContext
+import app.message.util.safeRequest
 import app.message.util.showFragment
 import app.message.util.showResToast
 import app.util.AppUtils
@@ -50,7 +50,7 @@ class CheckInDialog : BaseDialogFragment() {
         requireView().findViewById<View>(ViewIds.close)?.apply {
             setOnClickListener {
                 this.isClickable = false
-                Dispatchers.Main.createCoroutineScope().launchCoroutine {
+                Dispatchers.Main.createCoroutineScope().launch {
                     dismiss()
                 }
                 this.postDelayed({ this.isClickable = true }, 500)
@@ -70,8 +70,8 @@ class CheckInDialog : BaseDialogFragment() {
         requireView().findViewById<MaterialButton?>(ViewIds.checkIn)?.apply {
             setOnClickListener {
                 this.isClickable = false
-                Dispatchers.Main.createCoroutineScope().launchCoroutine {
-                    val result = runWithContext { token ->
+                Dispatchers.Main.createCoroutineScope().launch {
+                    val result = safeRequest { token ->
                         PlaygroundApi.instance.fetchInstance().getClockInCheck(token)
                     }
                     when (result) {

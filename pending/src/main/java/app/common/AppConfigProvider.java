@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.bridge.AppBridge;
 import app.client.ClientInfo;
-import app.client.ClientInfoRegistry;
+import app.client.ClientInfoHolder;
 import app.login.LoginManager;
 
 import com.garrerix.android.features.home.MainActivity;
@@ -12,14 +12,14 @@ import com.garrerix.android.features.home.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies app-level values to the bridge from ClientInfoRegistry, AppInfo and LoginManager.
+ * Supplies app-level values to the bridge from ClientInfoHolder, AppInfo and LoginManager.
  */
 public final class AppConfigProvider implements AppBridge {
     public static final AppConfigProvider instance = new AppConfigProvider();
 
     @Override
     public String getChannel() {
-        ClientInfo clientInfo = ClientInfoRegistry.clientInfo;
+        ClientInfo clientInfo = ClientInfoHolder.info;
         if (clientInfo != null) {
             String version = clientInfo.getVersion();
             return version != null ? version : "";
@@ -29,7 +29,7 @@ public final class AppConfigProvider implements AppBridge {
 
     @Override
     public String getAppName() {
-        ClientInfo clientInfo = ClientInfoRegistry.clientInfo;
+        ClientInfo clientInfo = ClientInfoHolder.info;
         if (clientInfo != null) {
             String id = clientInfo.getId();
             return id != null ? id : "";

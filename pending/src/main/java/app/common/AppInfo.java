@@ -1,7 +1,7 @@
 package app.common;
 
+import kotlin.LazyKt;
 import app.client.ClientInfo;
-import app.message.util.ChatUtilsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class AppInfo implements ClientInfo {
     public static String clientId;
 
     static {
-        ChatUtilsKt.lazyValue((Function0) AppNameProvider.instance);
+        LazyKt.lazy((Function0) AppNameProvider.instance);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.common;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.drawable.PhotoUtils;
-import app.message.util.ChatUtilsKt;
 import d.a.a.location.LocationPermissionHelper;
 import h0.t.d.k;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class CameraPermissionHelper {
         this.onDenied = onDenied;
         Object companion = LocationPermissionHelper.Companion;
         // Kind 1 launches the camera once granted, kind 0 reports a denial
-        this.permissionRequest = new LocationPermissionHelper(this.fragment, this.activity, "\u9700\u8981\u83b7\u5f97\u76f8\u673a\u6743\u9650", ChatUtilsKt.listOf("android.permission.CAMERA"), new CameraLaunchAction(1, this), new CameraLaunchAction(0, this), 0, 64);
+        this.permissionRequest = new LocationPermissionHelper(this.fragment, this.activity, "\u9700\u8981\u83b7\u5f97\u76f8\u673a\u6743\u9650", CollectionsKt.listOf("android.permission.CAMERA"), new CameraLaunchAction(1, this), new CameraLaunchAction(0, this), 0, 64);
     }
 
     /**

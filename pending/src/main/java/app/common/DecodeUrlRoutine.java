@@ -1,8 +1,8 @@
 package app.common;
 
+import kotlin.ResultKt;
 import android.net.Uri;
 
-import app.message.util.ChatUtilsKt;
 
 import java.net.URLDecoder;
 
@@ -25,7 +25,7 @@ public final class DecodeUrlRoutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // If "url" is absent, getQueryParameter returns null and the decode call throws. The
             // exception reaches the caller rather than yielding a null result.
             return URLDecoder.decode(((Uri) this.uriRef.element).getQueryParameter("url"), Charsets.UTF_8.name());
@@ -41,7 +41,7 @@ public final class DecodeUrlRoutine extends SuspendLambda implements Function2 {
             Intrinsics.checkNotNullParameter(continuation2, "completion");
             ObjectRef ref = this.uriRef;
             continuation2.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             // Runs the same body as invokeSuspend directly, without a new instance; keep the two
             // paths identical.
             return URLDecoder.decode(((Uri) ref.element).getQueryParameter("url"), Charsets.UTF_8.name());

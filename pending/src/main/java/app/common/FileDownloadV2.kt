@@ -2,7 +2,7 @@ package app.common
 
 import android.os.Build
 import android.util.Log
-import app.message.util.delay
+import kotlinx.coroutines.delay
 import app.message.util.toErrorResult
 import app.util.FileUtils
 import base.core.data.result.Result

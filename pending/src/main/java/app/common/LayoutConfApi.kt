@@ -1,8 +1,8 @@
 package app.common
 
-import app.message.util.delay
-import base.core.network.api.ApiEnvironment
-import base.core.network.api.ApiResponse
+import kotlinx.coroutines.delay
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import com.garrerix.android.core.LayoutConf
 import n0.d_2
 import n0.n0.c
@@ -20,9 +20,9 @@ interface LayoutConfApi {
             if (::DEFAULT.isInitialized) {
                 return DEFAULT
             }
-            val env = ApiEnvironment.default
+            val env = ApiEnvironment
             // wait until the API environment has been set up
-            while (!env.isReady) {
+            while (!env.isReady()) {
                 delay(50)
             }
             DEFAULT = env.retrofit().create(LayoutConfApi::class.java)

@@ -1,8 +1,8 @@
 package app.common;
 
+import kotlin.LazyKt;
 import com.tencent.mmkv.MMKV;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public final class LoginStorage {
     /**
      * The MMKV store is opened on the first getStore call, not when the class loads.
      */
-    public static final Lazy lazyStore = ChatUtilsKt.lazyValue((Function0) LoginStorageInit.instance);
+    public static final Lazy lazyStore = LazyKt.lazy((Function0) LoginStorageInit.instance);
 
     /**
      * Deletes one key from the login store. Other keys are left as they are.

@@ -1,6 +1,6 @@
 package app.common;
 
-import app.storage.ChatStorage;
+import app.session.chat.ChatStorage;
 
 import com.tencent.mmkv.MMKV;
 

@@ -1,5 +1,6 @@
 package app.common;
 
+import kotlin.ResultKt;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import h0.t.d.k;
@@ -27,7 +28,7 @@ public final class NavToVideoMatchBlock extends SuspendLambda implements Functio
         k.e(continuation, "completion");
         NavigationHost navigationHost = this.$matchItem;
         continuation.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // The mask 14 sets bits 2, 4 and 8, so the three null arguments are treated as defaults.
         ChatUtilsKt.navigateDefault(navigationHost, "videoMatch", null, null, null, 14, null);
         return Unit.INSTANCE;
@@ -37,7 +38,7 @@ public final class NavToVideoMatchBlock extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // The resumed result goes through throwOnFailure before navigating, so a failed resume
         // never opens the route.
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChatUtilsKt.navigateDefault(this.$matchItem, "videoMatch", null, null, null, 14, null);
         return Unit.INSTANCE;
     }

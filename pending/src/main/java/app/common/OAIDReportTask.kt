@@ -6,9 +6,9 @@ import app.bridge.BridgeHolder
 import app.debug.DebugFlags
 import app.lifecycle.LaunchTask
 import app.login.LoginManager
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
-import app.message.util.requestResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.message.util.safeRequest
 import app.oaid.OaidHelper
 import app.report.ReportApi
 import app.report.ReportIds
@@ -20,7 +20,7 @@ object OAIDReportTask : LaunchTask {
     override suspend fun run(context: Context) {
         // Runs in its own scope on Dispatchers.Default, so run() returns without waiting for the
         // fetch or the upload.
-        createCoroutineScope(Dispatchers.Default).launchCoroutine {
+        CoroutineScope(Dispatchers.Default).launch {
             reportOaid(context)
         }
     }
@@ -36,7 +36,7 @@ object OAIDReportTask : LaunchTask {
                 if (idSupplier.isSupported) {
                     val oaid = idSupplier.oaid
                     // An upload failure is only logged. It is not retried and not rethrown.
-                    when (val uploadResult = requestResult { uploadOaid(context, oaid) }) {
+                    when (val uploadResult = safeRequest { uploadOaid(context, oaid) }) {
                         is Result.Success -> {
                             if (DebugFlags.Enabled) {
                                 Log.d(TAG, "report oaid done.")
@@ -68,7 +68,7 @@ object OAIDReportTask : LaunchTask {
     private suspend fun uploadOaid(
         context: Context,
         oaid: String
-    ) = ReportApi.api().report(LoginManager.UserSession.getSessionId(), ReportIds.encode(context), oaid, OAID_FROM)
+    ) = ReportApi.api().report(LoginManager.getSessionId(), ReportIds.encode(context), oaid, OAID_FROM)
 
     private const val TAG = "OAID"
 

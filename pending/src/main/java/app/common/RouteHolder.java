@@ -1,6 +1,6 @@
 package app.common;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class RouteHolder {
@@ -10,5 +10,5 @@ public final class RouteHolder {
     /**
      * The whole table is built by RouteTableBuilder when first read.
      */
-    public static final Lazy routeTable = ChatUtilsKt.lazyValue(RouteTableBuilder.INSTANCE);
+    public static final Lazy routeTable = LazyKt.lazy(RouteTableBuilder.INSTANCE);
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.distinctUntilChanged
 import app.login.LoginManager
-import app.message.util.delay
-import app.message.util.withCoroutineContext
+import kotlinx.coroutines.delay
+import app.message.util.safeRequest
 import app.util.handleRoute
 import chat.util.ops.failureResult
 import com.garrerix.android.core.AdsItem
@@ -22,7 +22,7 @@ import com.garrerix.android.features.match.HeaderItemModel
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import lib.shared.debug.DebugFlags
-import lib.shared.im.data.store.ChatStorage
+import app.session.chat.ChatStorage
 import lib.shared.net.result.Result
 import lib.shared.util.text.json.JsonHelper
 import pub.fury.im.common.error.LoginStateFailure
@@ -149,7 +149,7 @@ object TTLayoutConfig {
         val retryCount = 3
 
         for (index in 0..retryCount) {
-            val r = withCoroutineContext { token ->
+            val r = safeRequest { token ->
                 LayoutConfApi.default().fetchLayout(token)
             }
             val (error, conf) = r.toPair()
@@ -171,7 +171,7 @@ object TTLayoutConfig {
 
         //load cache
         if (!::conf.isInitialized) {
-            val conf = ChatStorage.storeFor(checkNotNull(LoginManager.uid))
+            val conf = ChatStorage.prefsFor(checkNotNull(LoginManager.uid))
                 .getString("layout_conf", "")
                 ?.let {
                     if (it.isEmpty()) {
@@ -223,7 +223,7 @@ object TTLayoutConfig {
     private fun saveConf(conf: LayoutConf) {
         applyConf(conf)
 
-        ChatStorage.storeFor(checkNotNull(LoginManager.uid))
+        ChatStorage.prefsFor(checkNotNull(LoginManager.uid))
             .putString("layout_conf", JsonHelper.instance.toJson(conf))
     }
 
@@ -232,7 +232,7 @@ object TTLayoutConfig {
      * 从服务器重新获取最新配置并保存
      */
     suspend fun refresh(): Result<LayoutConf> {
-        return withCoroutineContext { token ->
+        return safeRequest { token ->
             LayoutConfApi.default().fetchLayout(token)
         }.onSuccess { saveConf(it) }
     }

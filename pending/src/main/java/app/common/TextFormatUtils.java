@@ -1,11 +1,11 @@
 package app.common;
 
+import kotlin.collections.CollectionsKt;
 import com.garrerix.android.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 
-import app.message.util.ChatUtilsKt;
 import chat.util.ops.MessageUtils;
 import h0.t.d.k;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class TextFormatUtils {
                 int i3 = i2 + 1;
                 // The index only goes negative after an int overflow past 2^31 pairs.
                 if (i2 < 0) {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TextSpanModel textSpanModel = (TextSpanModel) next;

@@ -1,8 +1,10 @@
 package app.common;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import android.content.Context;
 
-import app.message.util.ChatUtilsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
@@ -31,7 +33,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
         if (throwable instanceof OutOfMemoryError) {
             // The clearing runs in a coroutine launched on GlobalScope. It is not awaited and does
             // not run on the failing executor thread.
-            ChatUtilsKt.launchCoroutine(GlobalScope.INSTANCE, i0.a.q0.a(), null, new ClearMemoryTask(null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, i0.a.q0.a(), CoroutineStart.DEFAULT, new ClearMemoryTask(null));
         }
     }
 
@@ -56,7 +58,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
         @Override
         public final Object invokeSuspend(Object result) {
             // A failed resume result is rethrown here, before any cache is cleared.
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Glide glide = Glide.get(UnhandledThrowableHandler.this.appContext);
             if (glide == null) {
                 throw null;

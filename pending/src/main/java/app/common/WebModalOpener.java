@@ -1,5 +1,6 @@
 package app.common;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -30,7 +31,7 @@ public final class WebModalOpener extends Lambda implements Function0<Unit> {
         // With no NavigationHost it does nothing and still returns Unit.
         if (navigationHost != null) {
             String pageUrl = this.url;
-            ChatUtilsKt.navigateTo(navigationHost, "webModal", ChatUtilsKt.toSingletonMap(new Pair<>("url", pageUrl)), null, null, 12, null);
+            ChatUtilsKt.navigateTo(navigationHost, "webModal", MapsKt.mapOf(new Pair<>("url", pageUrl)), null, null, 12, null);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

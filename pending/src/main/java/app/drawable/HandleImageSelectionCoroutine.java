@@ -1,10 +1,10 @@
 package app.drawable;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class HandleImageSelectionCoroutine extends SuspendLambda implement
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ChatUtilsKt.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
 
       // Any exception from the copy goes to onError instead of propagating. When onError is null,
       // the exception is dropped silently.

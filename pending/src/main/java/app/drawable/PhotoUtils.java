@@ -1,5 +1,11 @@
 package app.drawable;
 
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.garrerix.android.R;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +18,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import app.message.util.ChatUtilsKt;
 
 import i0.a.q0;
 import i0.a.q1;
@@ -162,7 +167,7 @@ public final class PhotoUtils {
 
                 // The copy runs in a coroutine on a new Job, so for 1001 the callbacks may fire
                 // after this method returns.
-                ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(h0.q.f.a.a_2.d((q1)ChatUtilsKt.createJob$default(null, 1, null), q0.b_3)), null, null, new HandleImageSelectionCoroutine(context, uri, onSuccess, onError, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(h0.q.f.a.a_2.d((q1)JobKt.Job((Job) null), q0.b_3)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleImageSelectionCoroutine(context, uri, onSuccess, onError, null));
             }
 
             if (requestCode == 1002) {

@@ -1,8 +1,8 @@
 package app.emotion
 
-import app.common.base.network.ApiResponse
-import app.common.base.network.ApiEnvironment
-import app.message.util.delay
+import app.net.ApiResponse
+import app.net.ApiEnvironment
+import kotlinx.coroutines.delay
 import n0.d_2
 import n0.n0.c
 import n0.n0.e_2
@@ -54,7 +54,7 @@ interface LoginApi {
         suspend fun fetchInstance(): LoginApi {
             if (!::cachedInstance.isInitialized) {
                 // Waits on isReady with delay(50) before the first instance is built.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().b(LoginApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.run { while (!isReady()) { delay(50) }; retrofit().create(LoginApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

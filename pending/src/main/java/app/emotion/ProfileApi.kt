@@ -1,8 +1,8 @@
 package app.emotion
 
-import app.common.base.network.ApiResponse
-import app.common.base.network.ApiEnvironment
-import app.message.util.delay
+import app.net.ApiResponse
+import app.net.ApiEnvironment
+import kotlinx.coroutines.delay
 import n0.d_2
 import n0.n0.c
 import n0.n0.e_2
@@ -177,7 +177,7 @@ interface ProfileApi {
         suspend fun fetchInstance(): ProfileApi {
             if (!::cachedInstance.isInitialized) {
                 // No timeout: if isReady never turns true, this loops on delay(50) indefinitely.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().b(ProfileApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.run { while (!isReady()) { delay(50) }; retrofit().create(ProfileApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class AdapterRefreshContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.provider.this$0.close();
         return Unit.INSTANCE;
     }
@@ -33,7 +33,7 @@ public final class AdapterRefreshContinuation extends SuspendLambda implements F
         Intrinsics.checkNotNullParameter(continuation, "completion");
         GalleryFragment.GalleryAdapterProvider provider = this.provider;
         continuation.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // Runs the body directly without a new instance; must stay identical to invokeSuspend.
         provider.this$0.close();
         return Unit.INSTANCE;

@@ -1,9 +1,13 @@
 package app.gallery;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.Button;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +42,7 @@ public final class ClickDebounceListener implements View.OnClickListener {
             this.$this_onClick.setClickable(false);
         }
         // Each click creates its own main-dispatcher scope to run the close.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
         if (this.$debounce$inlined) {
             // Posted on the view itself. With 500 the button takes taps again half a second later.
             this.$this_onClick.postDelayed(new Runnable() {
@@ -60,7 +64,7 @@ public final class ClickDebounceListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ClickDebounceListener listener = ClickDebounceListener.this;
             // $view must be a Button, or this cast throws.
             Button button = (Button) listener.$view;
@@ -74,7 +78,7 @@ public final class ClickDebounceListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickDebounceListener listener = ClickDebounceListener.this;
             continuation.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             Button button = (Button) listener.$view;
             // Same body as invokeSuspend; keep both in step.
             listener.this$0.close();

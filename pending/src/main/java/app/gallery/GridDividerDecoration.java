@@ -1,5 +1,6 @@
 package app.gallery;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -11,7 +12,6 @@ import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.debug.DebugFlags;
-import app.message.util.ChatUtilsKt;
 import app.util.DensityKt;
 
 import chat.util.ops.MessageUtils;
@@ -96,7 +96,7 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
             int i2 = i + 1;
             // Guards the int index against wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                ChatUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view = (View) next;

@@ -1,5 +1,10 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,7 +37,7 @@ public final class CancelClickListener implements View.OnClickListener {
         final class CancelClickCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object $result) {
-                e.l.a.a.b.j.a.K4($result);
+                ResultKt.throwOnFailure($result);
                 CancelClickListener listener = CancelClickListener.this;
                 MaterialButton cancel = (MaterialButton) listener.target;
                 // Not forced: pushes FALSE to the view model for this dialog, matching
@@ -53,7 +58,7 @@ public final class CancelClickListener implements View.OnClickListener {
                 // invoke repeats the invokeSuspend body inline instead of creating a new instance.
                 // Edits to either branch must be mirrored in the other.
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 MaterialButton cancel = (MaterialButton) listener.target;
                 if (!UpgradeDialog.access$isForceUpgrade(listener.dialog)) {
                     listener.dialog.getViewModel().update(listener.dialog, Boolean.FALSE);
@@ -74,7 +79,7 @@ public final class CancelClickListener implements View.OnClickListener {
             }
         }
         // The coroutine is an inner class and reaches the dialog through this listener.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new CancelClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelClickCoroutine(null));
         if (this.throttle) {
             // Clickability returns after throttleMillis whatever the coroutine did.
             this.clickedView.postDelayed(new Runnable() {

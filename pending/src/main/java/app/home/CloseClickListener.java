@@ -1,5 +1,10 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,7 +35,7 @@ public final class CloseClickListener implements View.OnClickListener {
         final class CloseClickCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object $result) {
-                e.l.a.a.b.j.a.K4($result);
+                ResultKt.throwOnFailure($result);
                 CloseClickListener listener = CloseClickListener.this;
                 ImageView close = (ImageView) listener.target;
                 // Not forced: pushes FALSE to the view model for this dialog, the same value
@@ -51,7 +56,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 // invoke repeats the invokeSuspend body inline instead of creating a new instance.
                 // A change to one branch must be made in both.
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 ImageView close = (ImageView) listener.target;
                 if (!UpgradeDialog.access$isForceUpgrade(listener.dialog)) {
                     listener.dialog.getViewModel().update(listener.dialog, Boolean.FALSE);
@@ -73,7 +78,7 @@ public final class CloseClickListener implements View.OnClickListener {
         }
         // The coroutine is an inner class, so it reaches the dialog and target through this
         // listener.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new CloseClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseClickCoroutine(null));
         if (this.throttle) {
             // Clickability returns after throttleMillis whatever the coroutine did.
             this.clickedView.postDelayed(new Runnable() {

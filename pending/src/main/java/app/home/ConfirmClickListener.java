@@ -1,5 +1,10 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -30,7 +35,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         final class ConfirmAction extends h0.q.k.a.h_2 implements h0.t.c.p {
             @Override
             public final Object m(Object result) {
-                app.message.util.ChatUtilsKt.throwOnFailure(result);
+                app.message.util.ResultKt.throwOnFailure(result);
                 MaterialButton materialButton = (MaterialButton) ConfirmClickListener.this.confirmButton;
                 LocationPermissionHelper locationPermissionHelper = ConfirmClickListener.this.dialog.permissionHelper;
                 // The helper is set in onViewCreated. If it is not there yet, the tap does
@@ -49,7 +54,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // Runs the same request inline instead of building a new action. Keep this path
                 // and m in step when the request changes.
                 completion.getContext();
-                app.message.util.ChatUtilsKt.throwOnFailure(h0.m.a);
+                app.message.util.ResultKt.throwOnFailure(h0.m.a);
                 MaterialButton button = (MaterialButton) listener.confirmButton;
                 LocationPermissionHelper helper = listener.dialog.permissionHelper;
                 if (helper != null) {
@@ -68,7 +73,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return (d_2<h0.m>) (d_2) new ConfirmAction(completion);
             }
         }
-        app.message.util.ChatUtilsKt.launchCoroutine(app.message.util.ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ConfirmAction(null), 3, null);
+        app.message.util.BuildersKt.launch(app.message.util.CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmAction(null));
         // The view is re-enabled delayMillis after the tap, whether or not the request has
         // finished.
         if (debounce) {

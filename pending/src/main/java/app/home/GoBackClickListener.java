@@ -1,5 +1,10 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -10,7 +15,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Go-back button handler. It posts false ("stay") to the dialog's result bus, then ignores further
@@ -47,7 +51,7 @@ public final class GoBackClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 GoBackClickListener listener = GoBackClickListener.this;
                 MaterialButton button = (MaterialButton) listener.button;
                 AskExitDialog.reportExitResult(listener.dialog, Boolean.FALSE);
@@ -61,7 +65,7 @@ public final class GoBackClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) completionArg;
                 GoBackClickListener listener = GoBackClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 MaterialButton button = (MaterialButton) listener.button;
                 AskExitDialog.reportExitResult(listener.dialog, Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -74,7 +78,7 @@ public final class GoBackClickListener implements View.OnClickListener {
         }
         // The result is posted from a coroutine, not inside onClick, so it arrives after this
         // method returns.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new GoBackBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoBackBlock(null));
         // With the dialog's 500 ms, a second tap 300 ms later is ignored. If clickable is false,
         // the view is never disabled or re-enabled.
         if (this.clickable) {

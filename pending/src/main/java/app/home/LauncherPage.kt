@@ -14,7 +14,7 @@ import app.call.rtc.RtcModule
 import app.common.LoginStorage
 import app.lifecycle.TaskQueue
 import app.login.LoginManager
-import app.message.util.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import app.message.util.reportFailure
 import app.message.util.showAndAwait
 import app.message.util.showTip
@@ -95,7 +95,7 @@ class LauncherPage : BaseFragment2() {
 
         // The flag defaults to false, so the privacy dialog shows on first run. Declining it
         // schedules an exit.
-        val granted = LoginStorage.instance.getBoolean("privacy_show", false)
+        val granted = LoginStorage.store.getBoolean("privacy_show", false)
         if (!granted) {
             val result = AppUtils.confirmPrivacy(navigator())
             if (!result) {

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,6 @@ import java.util.List;
 
 import app.api.ViewIds;
 import d.a.a.location.LocationPermissionHelper;
-import app.message.util.ChatUtilsKt;
 import app.navigation.modal.BaseDialogFragment;
 import app.util.AppUtils;
 
@@ -32,7 +32,7 @@ public final class LocationPermissionDialog extends BaseDialogFragment {
     /**
      * Fine and coarse location are requested together as one list.
      */
-    public final List<String> permissions = ChatUtilsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+    public final List<String> permissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
 
 
     @Override

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import android.util.Log;
 
 import app.call.billing.CallManager2;
@@ -39,7 +41,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         Continuation continuation = (Continuation) obj2;
         String message = this.$message;
         continuation.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         if (DebugFlags.infoEnabled) {
             Log.i("INIT", "on app logout");
         }
@@ -53,13 +55,13 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         }
         RouterHolder routerHolder = RouterHolder.INSTANCE;
         // The register route receives the message under the key "message".
-        ChatUtilsKt.showWithOptions$default(RouterHolder.getInstance(), "/register", ChatUtilsKt.toSingletonMap(new Pair<>("message", message)), null, null, 12, null);
+        ChatUtilsKt.showWithOptions$default(RouterHolder.getInstance(), "/register", MapsKt.mapOf(new Pair<>("message", message)), null, null, 12, null);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (DebugFlags.infoEnabled) {
             Log.i("INIT", "on app logout");
         }
@@ -72,7 +74,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         RouterHolder routerHolder = RouterHolder.INSTANCE;
         Router router = RouterHolder.getInstance();
         String message = this.$message;
-        ChatUtilsKt.showWithOptions$default(router, "/register", ChatUtilsKt.toSingletonMap(new Pair<>("message", message)), null, null, 12, null);
+        ChatUtilsKt.showWithOptions$default(router, "/register", MapsKt.mapOf(new Pair<>("message", message)), null, null, 12, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.ResultKt;
 import android.util.Log;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
-import app.storage.LocalStore;
+import com.tencent.mmkv.MMKV;
 import app.util.AppUtils;
 import core.debug.DebugFlags;
 import core.live.session.LiveSession;
@@ -26,14 +27,14 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ChatUtilsKt.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       if (DebugFlags.logEnabled) {
          Log.i("INIT", "on app logout".toString());
       }
       // The steps run in this fixed order. If any step throws, the remaining steps, including
       // navigation, are skipped.
       LoginManager.logout(true, this.$logoutParam);
-      LocalStore.Companion.getDefault().clearAll();
+      MMKV.defaultMMKV().clearAll();
       AppUtils.resetUserData();
       // The session is closed only when active, so logging out with no live session skips this
       // step.
@@ -52,12 +53,12 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
       Continuation completion = (Continuation) completionArg;
       String logoutParam = this.$logoutParam;
       completion.getContext();
-      ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+      ResultKt.throwOnFailure(Unit.INSTANCE);
       if (DebugFlags.logEnabled) {
          Log.i("INIT", "on app logout".toString());
       }
       LoginManager.logout(true, logoutParam);
-      LocalStore.Companion.getDefault().clearAll();
+      MMKV.defaultMMKV().clearAll();
       AppUtils.resetUserData();
       if (LiveSession.INSTANCE.isActive()) {
          LiveSession.INSTANCE.close();

@@ -1,10 +1,11 @@
 package app.home;
 
+import kotlin.ResultKt;
+import java.util.concurrent.CancellationException;
 import com.garrerix.android.features.alert.helper.RealTimePopUpController;
 
 import app.match.VoicePlayer;
 import app.match.bgmatch.BgMatchHolder;
-import app.message.util.ChatUtilsKt;
 import app.profile.edit.UserViewModel;
 
 import h0.q.d_2;
@@ -19,7 +20,7 @@ public final class MainActivityResetJob extends h0.q.k.a.h_2 implements h0.t.c.p
 
     @Override
     public final Object m(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (!signedIn) {
 
             PlaygroundUtils playground = PlaygroundUtils.instance;
@@ -27,7 +28,7 @@ public final class MainActivityResetJob extends h0.q.k.a.h_2 implements h0.t.c.p
             // The location job is cancelled before the field is cleared, so no running job is left
             // without a reference.
             if (job != null) {
-                ChatUtilsKt.cancelJob(job, null, 1, null);
+                job.cancel((CancellationException) null);
             }
             PlaygroundUtils.locationJob = null;
             // Coordinates go back to empty strings, not null.

@@ -10,7 +10,7 @@ import app.features.playground.PlaygroundApi
 import app.payment.CallType
 import app.charge.ChargeCall
 import app.charge.PlayCall
-import app.chat.storage.ChatStorage
+import app.session.chat.ChatStorage
 import app.config.DebugConfig
 import app.ui.dialog.confirm.ConfirmDialog
 import app.dialog.LoadingDialog
@@ -19,12 +19,12 @@ import d.a.a.location.LocationFetcher
 import app.message.util.addAllUniqueBy
 import app.message.util.openSettings
 import app.message.util.reportFailure
-import app.message.util.withResultContext
+import app.message.util.safeRequest
 import app.navigation.NavigationHost
 import app.permission.hasPermissions
 import app.alert.helper.PopUpBase
 import app.alert.helper.PopUpBaseIdGetter
-import app.session.UserSession
+import app.party.model.UserSession
 import app.common.LoginStorage
 import com.garrerix.android.R
 import com.garrerix.android.features.alert.helper.RealTimePopUpController
@@ -72,7 +72,7 @@ object PlaygroundUtils : CoroutineScope {
             return
         }
         LoadingDialog.show(navHost)
-        withResultContext {
+        safeRequest {
             PlaygroundApi.instance.fetchInstance().getClockInCheck(it)
         }.onSuccess {
             // The dialog is dismissed on both paths before the callbacks run.
@@ -91,7 +91,7 @@ object PlaygroundUtils : CoroutineScope {
         // dashboard.
         val dashboard = dashboard ?: return null
         if (!dashboard.checkedIn) return null
-        val result = withResultContext {
+        val result = safeRequest {
             PlaygroundApi.instance.fetchInstance().getClockInDetail(it)
         }
         val data = result.getOrNull() ?: return null
@@ -174,7 +174,7 @@ object PlaygroundUtils : CoroutineScope {
         }
         if (hasPhone) {
             LoadingDialog.show(navHost)
-            withResultContext {
+            safeRequest {
                 PlaygroundApi.instance.fetchInstance().rechargePhone(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
@@ -216,7 +216,7 @@ object PlaygroundUtils : CoroutineScope {
         }
         if (hasPhone) {
             LoadingDialog.show(navHost)
-            withResultContext {
+            safeRequest {
                 PlaygroundApi.instance.fetchInstance().signPhoneRecharge(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
@@ -315,7 +315,7 @@ object PlaygroundUtils : CoroutineScope {
 
         if ("vivo".equals("beauty", ignoreCase = true).not()) {
             val showTeenager =
-                UserSession.teenagerMode?.enabled == true && !LoginStorage.prefs().getBoolean("teenager_mode_known", false)
+                UserSession.teenagerMode?.enabled == true && !LoginStorage.store.getBoolean("teenager_mode_known", false)
             if (showTeenager) {
                 popups.add(
                     PopUpBase(
@@ -371,7 +371,7 @@ object PlaygroundUtils : CoroutineScope {
                 !(locationShowTime > 0 && System.currentTimeMillis() - locationShowTime - 86400000 < 0)
             } ?: false
             // VIP users never get the location prompt.
-            if (shouldAlert && !UserSession.isVip()) {
+            if (shouldAlert && !LoginManager.isVip) {
                 popups.add(PopUpBase(
                     id = "location_request",
                     type = "location_request",
@@ -410,7 +410,7 @@ object PlaygroundUtils : CoroutineScope {
      * Any failure becomes null, which turns off the rewards and check-in popups.
      */
     suspend fun initDashboard(): DashboardResp? {
-        return withResultContext {
+        return safeRequest {
             PlaygroundApi.instance.fetchInstance().getDashboard(it)
         }.getOrNull()
     }

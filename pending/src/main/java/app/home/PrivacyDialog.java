@@ -1,5 +1,6 @@
 package app.home;
 
+import app.message.util.ChatUtilsKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtils;
 import app.navigation.NavigationHost;
 import app.navigation.base.BaseDialogFragment;
 import app.util.AppUtils;
@@ -97,7 +97,7 @@ public final class PrivacyDialog extends BaseDialogFragment {
         h0.t.d.k.d(string, "getString(R.string.privacy_tips)");
         // In the Kotlin $default convention, mask 32 sets only bit 5, so the sixth argument takes
         // its default and the 0 passed here is ignored.
-        textView.setText(AppUtils.buildTermsSpan(context, navigationHost, string, ChatUtils.appendClientQuery("https://api.service.example/html/term/terms_of_service"), ChatUtils.appendClientQuery("https://api.service.example/html/term/privacy_policy"), 0, 32));
+        textView.setText(AppUtils.buildTermsSpan(context, navigationHost, string, ChatUtilsKt.appendClientQuery("https://api.service.example/html/term/terms_of_service"), ChatUtilsKt.appendClientQuery("https://api.service.example/html/term/privacy_policy"), 0, 32));
         textView.setLinksClickable(true);
         // Without LinkMovementMethod the spans in the text show but do not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,8 +1,12 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtils;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -35,7 +39,7 @@ public final class PrivacyDialogAgreeClick implements View.OnClickListener {
             // is told.
             @Override
             public final Object m(Object obj) {
-                ChatUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.TRUE);
                 return h0.m.a;
@@ -48,7 +52,7 @@ public final class PrivacyDialogAgreeClick implements View.OnClickListener {
                 d_2 completion = (d_2)obj2;
                 h0.t.d.k.e(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.TRUE);
                 obj3 = h0.m.a;
@@ -62,7 +66,7 @@ public final class PrivacyDialogAgreeClick implements View.OnClickListener {
             }
         }
         // Mask 3 means the first two parameters of launchCoroutine keep their defaults.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(i0.a.q0.a()), null, null, new AgreeBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgreeBlock(null));
         if (enabled) {
             // Restores clickability after delayMillis. Until then further taps are ignored.
             this.view.postDelayed(new Runnable() {

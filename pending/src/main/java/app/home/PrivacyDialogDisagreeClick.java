@@ -1,8 +1,12 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtils;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -36,7 +40,7 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
             // failure.
             @Override
             public final Object m(Object obj) {
-                ChatUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.FALSE);
                 return h0.m.a;
@@ -49,7 +53,7 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
                 d_2 completion = (d_2)obj2;
                 h0.t.d.k.e(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.FALSE);
                 obj3 = h0.m.a;
@@ -64,7 +68,7 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
         }
         // In the Kotlin $default convention, mask 3 leaves the first two parameters at their
         // defaults. Only the block is supplied.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(i0.a.q0.a()), null, null, new DisagreeBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisagreeBlock(null));
         if (enabled) {
             // Makes the view clickable again delayMillis after the tap. The listener is not
             // removed, so the view stays usable.

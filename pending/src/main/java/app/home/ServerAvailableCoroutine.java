@@ -1,10 +1,10 @@
 package app.home;
 
+import kotlin.ResultKt;
 import app.im.client.ClientConsumer;
 import app.im.client.IMManager;
 import app.im.client2.ApiClientImpl;
 import app.im.request.DataRequest;
-import app.message.util.ChatUtils;
 
 /**
  * Sends the captured request through the IM client and ignores the response.
@@ -15,7 +15,7 @@ public final class ServerAvailableCoroutine extends h0.q.k.a.h_2 implements h0.t
 
     @Override
     public final Object m(Object result) {
-        ChatUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         IMManager manager = IMManager.DEFAULT.getInstance();
         // If the manager is not an ApiClientImpl, this cast throws ClassCastException.
         ApiClientImpl client = (ApiClientImpl)manager;

@@ -1,12 +1,13 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.message.util.ChatUtilsKt;
 
 public final class StartupAction extends Lambda implements Function0 {
    public final Context $context;
@@ -14,7 +15,7 @@ public final class StartupAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // StartupTask runs asynchronously. This returns at once without waiting for it to finish.
-      ChatUtilsKt.launchCoroutine$default(PlaygroundUtils.instance, i0.a.q0.a(), null, new StartupTask(this, null), 2, null);
+      BuildersKt.launch(PlaygroundUtils.instance, i0.a.q0.a(), CoroutineStart.DEFAULT, new StartupTask(this, null));
       return Unit.INSTANCE;
    }
 

@@ -1,10 +1,12 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.Observer;
 
 import com.garrerix.android.features.home.MainActivity;
 
-import app.message.util.ChatUtilsKt;
 
 public final class UnreadCountObserver<T> implements Observer {
     public final MainActivity activity;
@@ -17,6 +19,6 @@ public final class UnreadCountObserver<T> implements Observer {
     public void onChanged(Object t) {
         // Each change launches a new coroutine with the count. The value must be an Integer or
         // null, or the cast throws.
-        ChatUtilsKt.launchCoroutine$default(this.activity, null, null, new PopUpCheckCoroutine((Integer) t, null), 3, null);
+        BuildersKt.launch(this.activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopUpCheckCoroutine((Integer) t, null));
     }
 }

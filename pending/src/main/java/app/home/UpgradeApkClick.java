@@ -1,8 +1,12 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtils;
 
 import com.garrerix.android.core.ApkInstallUtils;
 import com.garrerix.android.features.home.MainActivity;
@@ -40,7 +44,7 @@ public final class UpgradeApkClick implements View.OnClickListener {
             // Body run on resume. A failed incoming result is rethrown before any install starts.
             @Override
             public final Object m(Object obj) {
-                ChatUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
                 b0.n.d.n activity = fragment.V();
                 // If the dialog's activity is not a MainActivity, null is passed instead of
@@ -56,7 +60,7 @@ public final class UpgradeApkClick implements View.OnClickListener {
                 d_2 completion = (d_2)obj2;
                 h0.t.d.k.e(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 MaterialButton materialButton = (MaterialButton) button;
                 b0.n.d.n activity = fragment.V();
                 ApkInstallUtils.INSTANCE.installApk((MainActivity) (!(activity instanceof MainActivity) ? null : activity), apkFile);
@@ -71,7 +75,7 @@ public final class UpgradeApkClick implements View.OnClickListener {
             }
         }
         // Mask 3 keeps the first two parameters of launchCoroutine at their defaults.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(i0.a.q0.a()), null, null, new InstallBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallBlock(null));
         if (enabled) {
             // Clickability comes back after delayMillis, so a second install can be started later.
             this.view.postDelayed(new Runnable() {

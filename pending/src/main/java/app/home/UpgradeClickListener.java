@@ -1,5 +1,9 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 /**
@@ -20,7 +24,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
             this.clickedView.setClickable(false);
         }
         // The coroutine reaches the dialog and target button through this listener.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new UpgradeInstallCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpgradeInstallCoroutine(this, null));
         if (this.throttle) {
             this.clickedView.postDelayed(new Runnable() {
                 @Override

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.LazyKt;
+import java.util.concurrent.CancellationException;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -45,8 +47,8 @@ public final class UpgradeDialog extends BaseDialogFragment {
      * Both values sit in a Lazy, so each is read from ClientHost once and reused for this dialog's
      * life. A later change to upgradeInfo does not reach an open dialog.
      */
-    public final Lazy forceUpgrade$delegate = e.l.a.a.b.j.a.Y2(ForceUpgradeProvider.INSTANCE);
-    public final Lazy downloadUrl$delegate = e.l.a.a.b.j.a.Y2(DownloadUrlProvider.INSTANCE);
+    public final Lazy forceUpgrade$delegate = LazyKt.lazy(ForceUpgradeProvider.INSTANCE);
+    public final Lazy downloadUrl$delegate = LazyKt.lazy(DownloadUrlProvider.INSTANCE);
     public i0.a.l1 downloadJob;
 
     public UpgradeDialog() {
@@ -67,7 +69,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
     public void P0() {
         i0.a.l1 job = this.downloadJob;
         if (job != null) {
-            e.l.a.a.b.j.a.W(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
         // The callbacks live in a static field. Clearing it stops later download events from
         // touching this dialog's views after teardown.

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.ResultKt;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrerix.android.core.ApkInstallUtils;
@@ -24,7 +25,7 @@ public final class UpgradeInstallCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        e.l.a.a.b.j.a.K4($result);
+        ResultKt.throwOnFailure($result);
         UpgradeClickListener clickListener = this.listener;
         MaterialButton upgrade = (MaterialButton) clickListener.target;
         // DownloadUrlProvider gives "" when there is no APK URL, so a blank value sends the user

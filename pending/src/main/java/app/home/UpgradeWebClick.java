@@ -1,8 +1,12 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtils;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -34,7 +38,7 @@ public final class UpgradeWebClick implements View.OnClickListener {
             // Body run on resume. throwOnFailure stops it if the incoming result is a failure.
             @Override
             public final Object m(Object obj) {
-                ChatUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
                 UpgradeDialog.onUpgradeClicked(fragment);
                 // A forced upgrade keeps the dialog attached, so the user cannot continue past it.
@@ -51,7 +55,7 @@ public final class UpgradeWebClick implements View.OnClickListener {
                 d_2 completion = (d_2)obj2;
                 h0.t.d.k.e(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 MaterialButton materialButton = (MaterialButton) button;
                 UpgradeDialog.onUpgradeClicked(fragment);
                 if (!fragment.isForceUpgrade()) {
@@ -68,7 +72,7 @@ public final class UpgradeWebClick implements View.OnClickListener {
             }
         }
         // Mask 3 leaves the first two parameters of launchCoroutine at their defaults.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(i0.a.q0.a()), null, null, new UpgradeBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpgradeBlock(null));
         if (enabled) {
             // Re-enables the view after delayMillis. This matters for forced upgrades, where the
             // dialog stays open.

@@ -7,7 +7,7 @@ import android.util.Log
 import app.login.LoginManager
 import d.a.a.location.LocationFetcher
 import core.android.location.LocationUtil
-import core.base.session.UserSession
+import app.party.model.UserSession
 import core.debug.DebugFlags
 import core.model.result.Result
 import pub.fury.im.common.error.UnknownFailure

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.ResultKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -9,7 +10,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.message.util.ChatUtilsKt;
 import core.startup.check.DelayedExecutor;
 import core.startup.error.SignatureVerifyException;
 import security.signature.SignatureChecker;
@@ -30,7 +30,7 @@ public final class VerifySignatureTask extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         ChatUtilsKt.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if (SignatureChecker.check(this.$certificate) != 1) {
             List<String> sha = b0.v.b0_2.S();
             // The limit of -1 means no truncation, so every string appears, e.g. "a1, b2, c3".
@@ -50,7 +50,7 @@ public final class VerifySignatureTask extends SuspendLambda implements Function
          Continuation completion = (Continuation) completionArg;
          DelayedExecutor certificate = this.$certificate;
          completion.getContext();
-         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+         ResultKt.throwOnFailure(Unit.INSTANCE);
          if (SignatureChecker.check(certificate) != 1) {
             List<String> sha = b0.v.b0_2.S();
             String joined = CollectionsKt.joinToString(sha, ", ", "", "", -1, "...", null);

@@ -15,9 +15,9 @@ import com.garrerix.android.R
 import app.common.ClickTimestamps
 import app.data.Result
 import app.message.util.awaitResult
-import app.message.util.showFailure
+import app.message.util.reportFailure
 import app.navigation.base.BaseFragment2
-import app.party.model.AppSettings
+import app.party.model.UserSession
 import app.ui.dialog.confirm.ConfirmDialog
 import app.util.AppUtils
 import com.daimajia.androidanimations.library.Techniques
@@ -102,7 +102,7 @@ class BindMobilePage : BaseFragment2() {
         // 隐私协议复选框显示
         val privacyCheckIcon = view.findViewById<CheckBox>(R.id.privacyCheckIcon)
         // Checked by default unless the user previously rejected the privacy terms.
-        privacyCheckIcon.isChecked = !AppSettings.UserSession.isPrivacyRejected()
+        privacyCheckIcon.isChecked = !UserSession.isPrivacyRejected()
         // A null tint keeps the checkbox drawable's own colours.
         privacyCheckIcon.buttonTintList = null
 
@@ -246,7 +246,7 @@ class BindMobilePage : BaseFragment2() {
                             cancelable = true
                         )
                     } else {
-                        it.showFailure(showToast = true)
+                        it.reportFailure(true)
                     }
                 }
             }

@@ -5,11 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.common.AnaTitan
 import app.common.LoginStorage
 import app.home.PlaygroundUtils
-import app.message.util.apiRequest
-import app.message.util.lazyValue
+import app.message.util.safeRequest
 import app.message.util.reportFailure
-import app.message.util.showFailure
-import app.message.util.withSession
 import app.user.detail.UserApi
 import app.user.guid.UserGuidHolder
 import com.garrerix.android.features.me.AuthStatusInfo
@@ -35,7 +32,7 @@ object LoginManager {
      * 获取Titan登录信息
      */
     suspend fun getLoginInfo(): Result<TitanProfileResp> {
-        return withSession { session ->
+        return safeRequest { session ->
             UserApi.instance.getApi().getTitanProfile(session)
         }.onSuccess {
             // The cached fields are assigned before any listener runs, so listeners that read back
@@ -82,22 +79,22 @@ object LoginManager {
 
     // 未赋值时从存储中读取
     var sessionId: String? = null
-        get() = field ?: LoginStorage.getString("sid")
+        get() = field ?: LoginStorage.store.getString("sid")
 
     // 未赋值时从存储中读取，-1 表示无
     var uid: Long? = null
-        get() = field ?: LoginStorage.getLong("uid").takeIf { it != -1L }
+        get() = field ?: LoginStorage.store.getLong("uid").takeIf { it != -1L }
 
     var authStatus: AuthStatusInfo? = null
 
-    val hasLoggedInBefore: Boolean by lazyValue {
-        LoginStorage.getLong("last_login_time").takeIf { it != -1L } != null
+    val hasLoggedInBefore: Boolean by lazy {
+        LoginStorage.store.getLong("last_login_time").takeIf { it != -1L } != null
     }
 
     /**
      * 用户信息属性监听器
      */
-    val propsListeners by lazyValue { mutableSetOf<((UserProps?) -> Unit)>() }
+    val propsListeners by lazy { mutableSetOf<((UserProps?) -> Unit)>() }
 
     /**
      * When sendStatistic is true, "sid" is kept in storage, so sessionId still returns the stored
@@ -114,8 +111,8 @@ object LoginManager {
         // This runs after userProps is cleared, so listeners receive null.
         notifyPropsListeners()
         if (sendStatistic) {
-            LoginStorage.putBoolean("teenager_mode", true)
-            LoginStorage.putString("teenager_mode_pwd", teenagerPwd)
+            LoginStorage.store.putBoolean("teenager_mode", true)
+            LoginStorage.store.putString("teenager_mode_pwd", teenagerPwd)
         } else {
             LoginStorage.removeProperty("sid")
             LoginStorage.removeProperty("sex")
@@ -127,7 +124,7 @@ object LoginManager {
     }
 
     fun recordLoginTime() {
-        LoginStorage.putLong("last_login_time", System.currentTimeMillis())
+        LoginStorage.store.putLong("last_login_time", System.currentTimeMillis())
     }
 
     fun notifyPropsListeners() {
@@ -148,7 +145,7 @@ object LoginManager {
     fun Failure.onAuthError() {
         // Only ApiFailure code 60015 is shown to the user. Every other failure is only reported.
         if (this is ApiFailure && code == 60015) {
-            showFailure(true)
+            true.reportFailure()
         } else {
             reportFailure()
         }
@@ -160,7 +157,7 @@ object LoginManager {
      * 刷新用户属性信息
      */
     suspend fun refreshProps(): Result<UserProps> {
-        return withSession { session ->
+        return safeRequest { session ->
             ProfileApi.instance.fetchInstance().getProps(session)
         }.fmap { it.props }.onSuccess {
             userProps = it
@@ -212,7 +209,7 @@ object LoginManager {
         palmOaid: Int,
         inviteCode: String
     ): Result<LoginResp> {
-        return apiRequest {
+        return safeRequest {
             TTLoginApi.api.getApi().authPhone(
                 getUuid(), accessToken, appChannel, oaid, palmOaid, 0, inviteCode
             )
@@ -220,8 +217,8 @@ object LoginManager {
             uid = loginInfo.userId
             sessionId = loginInfo.sid
             // A missing userId is stored as -1, which the uid getter reads back as null.
-            LoginStorage.putLong("uid", loginInfo.userId ?: -1L)
-            LoginStorage.putString("sid", loginInfo.sid)
+            LoginStorage.store.putLong("uid", loginInfo.userId ?: -1L)
+            LoginStorage.store.putString("sid", loginInfo.sid)
             AnaTitan.reportLoginType(LoginType.Mobile)
         }
     }
@@ -230,13 +227,13 @@ object LoginManager {
      * wechat认证
      */
     suspend fun wechatAuth(code: String, isBind: Int): Result<LoginResp> {
-        return apiRequest {
+        return safeRequest {
             TTLoginApi.api.getApi().authWechat(getUuid(), code, isBind)
         }.onSuccess { loginResp ->
             sessionId = loginResp.sid
-            LoginStorage.putString("sid", sessionId)
+            LoginStorage.store.putString("sid", sessionId)
             uid = loginResp.userId
-            LoginStorage.putLong("uid", loginResp.userId ?: -1L)
+            LoginStorage.store.putLong("uid", loginResp.userId ?: -1L)
         }
     }
     // endregion

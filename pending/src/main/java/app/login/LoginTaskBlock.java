@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.message.util.ChatUtilsKt;
 
 import d.a.d.a.Result;
@@ -21,8 +23,7 @@ public final class LoginTaskBlock extends Lambda implements Function1 {
     public Object invoke(Object value) {
         Result receiver = (Result) value;
         Intrinsics.e(receiver, "$receiver");
-        ChatUtilsKt.launchTask(this.host, null, null, 0L,
-                new WxLoginContinuation(this, receiver, null), 7, null);
+        ChatUtilsKt.launchTask(this.host, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new WxLoginContinuation(this, receiver, null));
         return Unit.INSTANCE;
 
     }

@@ -1,8 +1,8 @@
 package app.login;
 
+import kotlin.ResultKt;
 import android.util.Log;
 
-import app.message.util.ChatUtilsKt;
 
 import chat.util.ops.MessageUtils;
 
@@ -26,7 +26,7 @@ public final class MobAuthDoneCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // authValue is filled by create; invoke always goes through create, so each run has its
         // own instance.
         AuthResp resp = (AuthResp) authValue;

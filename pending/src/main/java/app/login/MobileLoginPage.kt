@@ -20,7 +20,7 @@ import app.message.util.reportFailure
 import app.message.util.section
 import app.message.util.sendRequest
 import app.navigation.base.BaseFragment2
-import app.party.model.AppSettings
+import app.party.model.UserSession
 import app.result.Result
 import app.ui.dialog.confirm.RouterAction
 import app.util.AppUtils
@@ -111,7 +111,7 @@ class MobileLoginPage : BaseFragment2() {
 
         System.currentTimeMillis()
         val sex = sexLazy
-        val loginResp = LoginManager.UserSession.titanMobileLogin(phoneNumber, smsCode, 86, sex, "")
+        val loginResp = LoginManager.titanMobileLogin(phoneNumber, smsCode, 86, sex, "")
 
         if (loginResp is Result.Success) {
             // setCurrentRoutes runs on both success and failure, before any other handling of the
@@ -128,7 +128,7 @@ class MobileLoginPage : BaseFragment2() {
                     failure.reportFailure()
                 }, onSuccess = {
                     navigationHost().navigateTo("/home")
-                    LoginManager.UserSession.notifyLoginState(true)
+                    LoginManager.notifyLoginState(true)
                 })
             }
         }
@@ -150,7 +150,7 @@ class MobileLoginPage : BaseFragment2() {
                     return
                 }
             }
-            LoginManager.UserSession.handleAuthError(failure)
+            LoginManager.handleAuthError(failure)
         }
     }
 
@@ -193,7 +193,7 @@ class MobileLoginPage : BaseFragment2() {
             navigationHost().navigateBack(this@MobileLoginPage)
         }
 
-        requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon).isChecked = !AppSettings.UserSession.isPrivacyAccepted()
+        requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon).isChecked = !UserSession.isPrivacyAccepted()
 
         val privacyCheckIcon = requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon)
         privacyCheckIcon.buttonTintList = null
@@ -254,7 +254,7 @@ class MobileLoginPage : BaseFragment2() {
 
 
         // 检查是否配置了微信登录
-        val weChatAppId = AppSettings.UserSession.getWeChatConfig()?.appId
+        val weChatAppId = UserSession.getWeChatConfig()?.appId
         // WeChat login shows only when an app id is configured and WeChat is available on the
         // device.
         if(!weChatAppId. isNullOrEmpty() && AppEnvironment.isWeChatAvailable()) {

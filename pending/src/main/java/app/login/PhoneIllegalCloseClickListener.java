@@ -1,5 +1,10 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,7 +46,7 @@ public final class PhoneIllegalCloseClickListener implements View.OnClickListene
             @Override
 
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ImageView clickedButton = (ImageView) button;
                 ChatUtilsKt.showFragment(PhoneIllegalAlertDialog.getPresenter(dialog), dialog, null, 2, null);
                 return Unit.INSTANCE;
@@ -67,7 +72,7 @@ public final class PhoneIllegalCloseClickListener implements View.OnClickListene
         }
 
         // Each tap creates a new scope on Dispatchers.a() and launches in it.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         if (debounceEnabled) {
             // Clicking is turned back on after debounceDelay ms, 500 as set by the dialog.

@@ -1,5 +1,10 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import app.message.util.ChatUtilsKt;
@@ -43,7 +48,7 @@ public final class PhoneIllegalOkClickListener implements View.OnClickListener {
             @Override
 
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MaterialButton clickedButton = (MaterialButton) button;
                 // Uses the dialog's own navigation host and passes the dialog itself as the
                 // fragment.
@@ -71,7 +76,7 @@ public final class PhoneIllegalOkClickListener implements View.OnClickListener {
         }
 
         // Each tap creates a new scope on Dispatchers.a() and launches in it.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         if (debounceEnabled) {
             // Clicking comes back after debounceDelay ms, 500 as set by the dialog, even if the

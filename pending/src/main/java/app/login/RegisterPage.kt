@@ -1,5 +1,6 @@
 package app.login
 
+import app.party.model.ConfigHolder
 import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -10,7 +11,7 @@ import android.widget.ImageView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.garrerix.android.R
-import app.party.model.AppSettings
+import app.party.model.UserSession
 import app.ui.dialog.confirm.RouterAction
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
@@ -125,7 +126,7 @@ class RegisterPage() : BaseFragment2() {
             }
         }
 
-        val wechatConfigCode = AppSettings.wechatLoginConfig()?.appId
+        val wechatConfigCode = UserSession.wechatLoginConfig()?.appId
         // WeChat login is offered only when an app id is configured and WeChat is installed. The
         // spacer is shown or hidden with it.
         if (!wechatConfigCode.isNullOrEmpty() && AppEnvironment.isWechatInstalled()) {
@@ -170,7 +171,7 @@ class RegisterPage() : BaseFragment2() {
 
         // The box starts checked for non-VIP users. A null tint keeps the drawable's own colors.
         privacyCheckIcon.apply {
-            isChecked = !AppSettings.isVip()
+            isChecked = !LoginManager.isVip
             buttonTintList = null
         }
     }
@@ -201,7 +202,7 @@ class RegisterPage() : BaseFragment2() {
         // The SDK helper is configured only when hosted in a RouterActivity. Otherwise
         // PhoneAuthManager keeps whatever helper and context it was last given.
         if (context != null) {
-            val thirdConfig = AppSettings.thirdPlatform
+            val thirdConfig = ConfigHolder.Default.thirdPlatform
             val aliYunConfig = thirdConfig?.aliYun
             val secret = aliYunConfig?.secret
             secret?.length
@@ -229,7 +230,7 @@ class RegisterPage() : BaseFragment2() {
                 .setSloganText(context.getString(com.garrerix.android.R.string.app_name))
                 .setStatusBarColor(Color.BLACK)
                 .setLightColor(false)
-                .setPrivacyState(!AppSettings.isVip())
+                .setPrivacyState(!LoginManager.isVip)
                 .create()
             // The application context is stored, not the activity, so the long-lived holder does
             // not keep the activity alive.
@@ -267,7 +268,7 @@ class RegisterPage() : BaseFragment2() {
                             // is set.
                             LoginManager.apply {
                                 loginSid = auth.sid
-                                LoginStorage.getStore().putString("sid", loginSid)
+                                LoginStorage.store.putString("sid", loginSid)
                                 uid = auth.userId
                             }
                             router.filterRoutes(RouterAction.close)
@@ -378,7 +379,7 @@ class RegisterPage() : BaseFragment2() {
     ) {
         // When the config is missing or the dialog is switched off, only a tip is shown and onPass
         // never runs.
-        if (AppSettings.paramConf?.privacyDialogEnabled != true) {
+        if (ConfigHolder.Default.paramConf?.privacyDialogEnabled != true) {
             context.showToastRes(R.string.privacyConfirmTip)
             return
         }
@@ -418,7 +419,7 @@ class RegisterPage() : BaseFragment2() {
     override fun onBackPressed() {
         // Back sends the app to the background when a WeChat login is pending, the user is VIP, or
         // the intercept flag is set. Otherwise the wxLoginIntercept page is shown first.
-        if (wechatLoginPending || AppSettings.isVip() || loginInterceptShown) {
+        if (wechatLoginPending || LoginManager.isVip || loginInterceptShown) {
             requireActivity().moveTaskToBack(true)
         } else {
             router.navigateWithCallback("wxLoginIntercept") {

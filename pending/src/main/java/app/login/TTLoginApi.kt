@@ -1,7 +1,7 @@
 package app.login
 
-import core.base.common.net.ApiEnvironment
-import core.base.common.net.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import pub.fury.im.features.user.AuthResp
 import pub.fury.im.features.user.LoginResp

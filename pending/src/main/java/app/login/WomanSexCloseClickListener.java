@@ -1,9 +1,13 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.Unit;
 import h0.q.Continuation;
@@ -41,7 +45,7 @@ public final class WomanSexCloseClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 ImageView clickedButton = (ImageView) button;
 
@@ -71,8 +75,7 @@ public final class WomanSexCloseClickListener implements View.OnClickListener {
         }
 
         // Each tap creates a new scope on Dispatchers.a() and launches in it.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null,
-                new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         if (debounceEnabled) {
             // Clicking is turned back on after debounceDelay ms, 500 as set by the dialog.

@@ -1,8 +1,12 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -42,7 +46,7 @@ public final class WomanSexOkClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MaterialButton clickedButton = (MaterialButton) button;
 
                 // TRUE marks confirm; the close listener passes FALSE for the same dialog.
@@ -69,8 +73,7 @@ public final class WomanSexOkClickListener implements View.OnClickListener {
         }
 
         // Each tap creates a new scope on Dispatchers.a() and launches in it.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null,
-                new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         if (debounceEnabled) {
             // Clicking is turned back on after debounceDelay ms, 500 as set by the dialog.

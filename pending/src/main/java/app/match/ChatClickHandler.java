@@ -1,5 +1,7 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -23,7 +25,7 @@ public final class ChatClickHandler extends h0.t.d.l implements h0.t.c.l {
         UserInfo userInfo = (UserInfo) o;
         // A null user is rejected before any task is launched.
         h0.t.d.k.e(userInfo, "$receiver");
-        ChatUtilsKt.launchTask$default(this.this$0, null, null, 0L, new RecommendFemaleCoroutine(this, userInfo, null), 7, null);
+        ChatUtilsKt.launchTask(this.this$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RecommendFemaleCoroutine(this, userInfo, null));
         return h0.m.a;
     }
 }

@@ -1,5 +1,8 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -167,8 +170,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 
 				// Load-more uses the location fetched for this call, not the one from the last
 				// refresh.
-				ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(vm), null, null,
-						new SameCityLoadMore(vm, lat, lng, null), 3, null);
+				BuildersKt.launch(b0.b.k.l.e_2.Z(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SameCityLoadMore(vm, lat, lng, null));
 
 				return Unit.INSTANCE;
 			}

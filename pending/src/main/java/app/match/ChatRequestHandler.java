@@ -1,5 +1,7 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -24,8 +26,7 @@ public final class ChatRequestHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkParameterIsNotNull(userInfo, "$receiver");
-        ChatUtilsKt.launchTask(this.owner, null, null, 0L,
-                new SameCityFollowAction(this, userInfo, userInfo, null), 7, null);
+        ChatUtilsKt.launchTask(this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new SameCityFollowAction(this, userInfo, userInfo, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +40,7 @@ public final class GoBackClickListener implements View.OnClickListener {
         final class GoBackCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
             @Override
             public final Object m(Object obj) {
-                e.l.a.a.b.j.a.K4(obj);
+                ResultKt.throwOnFailure(obj);
                 GoBackClickListener listener = GoBackClickListener.this;
                 TextView textView = (TextView) listener.targetView;
                 BaseDialogFragment.close$default(listener.dialog, null, 1, null);
@@ -48,7 +53,7 @@ public final class GoBackClickListener implements View.OnClickListener {
                 h0.t.d.k.e(completion, "completion");
                 GoBackClickListener listener = GoBackClickListener.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 TextView textView = (TextView) listener.targetView;
                 BaseDialogFragment.close$default(listener.dialog, null, 1, null);
                 return h0.m.a;
@@ -64,7 +69,7 @@ public final class GoBackClickListener implements View.OnClickListener {
                 return (h0.q.d_2<h0.m>) (h0.q.d_2) new GoBackCoroutine(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new GoBackCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoBackCoroutine(null));
         if (this.disableOnClick) {
             // The delay is timed from the click, not from when the dialog closes.
             this.view.postDelayed(new Runnable() {

@@ -1,5 +1,8 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 
 import pub.fury.im.features.user.UserInfo;
@@ -22,7 +25,7 @@ public final class ItemClickHandler extends h0.t.d.l implements h0.t.c.p {
         // o1 is unboxed, so it must be a non-null Boolean.
         boolean booleanValue = (Boolean) o1;
         h0.t.d.k.e(userInfo, "userInfo");
-        e.l.a.a.b.j.a.H(this.fragment, null, null, 0L, new ItemClickTask(this, userInfo, booleanValue, null), 7, null);
+        ChatUtilsKt.launchTask(this.fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ItemClickTask(this, userInfo, booleanValue, null));
         return h0.m.a;
     }
 }

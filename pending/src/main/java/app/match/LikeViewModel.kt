@@ -3,7 +3,7 @@ package app.match
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.message.util.withFetchContext
+import app.message.util.safeRequest
 import app.result.Result
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.UserInfo
@@ -33,7 +33,7 @@ class LikeViewModel : ViewModel() {
         latitude: String,
         longitude: String
     ) {
-        val result = withFetchContext {
+        val result = safeRequest {
             MatchApi.get().fetchLikeList(it, currentPage + 1, latitude, longitude)
         }
 

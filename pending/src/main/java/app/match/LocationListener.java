@@ -1,5 +1,7 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.location.Location;
 
 import app.message.util.ChatUtilsKt;
@@ -28,8 +30,7 @@ public final class LocationListener extends Lambda implements Function1<Location
 	public Unit invoke(Location location) {
 		Location loc = location;
 
-		ChatUtilsKt.launchTask(this.permissionResult.fragment,
-				null, null, 0L, new RecommendFemaleLoader(this, loc, null), 7, null);
+		ChatUtilsKt.launchTask(this.permissionResult.fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RecommendFemaleLoader(this, loc, null));
 
 		return Unit.INSTANCE;
 	}

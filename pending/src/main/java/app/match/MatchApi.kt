@@ -7,8 +7,8 @@ import com.garrerix.android.features.match.MatchUserResp
 import com.garrerix.android.features.match.VideoMatchDanmuListResp
 import com.garrerix.android.features.match.VoiceMatchDanmuListResp
 import com.garrerix.android.features.session.chat.callrecord.CallRecordListResp
-import core.lib.app.network.ApiEnvironment
-import core.lib.app.network.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import pub.fury.im.features.user.CityUserInfoPageResp
 import retrofit2.Call
@@ -139,7 +139,7 @@ interface MatchApi {
         suspend fun get(): MatchApi {
             if (!::default.isInitialized) {
                 // The instance is read once, and the loop polls that same object.
-                var environment = ApiEnvironment.instance
+                var environment = ApiEnvironment
 
                 // 简单的等待逻辑
                 while (!environment.isReady()) {
@@ -147,7 +147,7 @@ interface MatchApi {
                 }
 
                 // Runs only after isReady() has returned true.
-                default = environment.retrofit().b(MatchApi::class.java)
+                default = environment.retrofit().create(MatchApi::class.java)
             }
             return default
         }

@@ -1,5 +1,7 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -25,8 +27,7 @@ public final class MatchDetailHandler extends Lambda implements Function1 {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkParameterIsNotNull(userInfo, "$receiver");
         MatchFragment matchFragment = fragment;
-        ChatUtilsKt.launchTask(matchFragment, null, null, 0L,
-                new FollowSayHiAction(this, userInfo, userInfo, null), 7, null);
+        ChatUtilsKt.launchTask(matchFragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new FollowSayHiAction(this, userInfo, userInfo, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -120,7 +123,7 @@ public final class MatchFragment extends BaseRefreshFragment {
 		super.onActivityCreated(savedInstanceState);
 		UserViewModel model = getViewModel();
 		// The initial load uses the same coroutine as onRefresh.
-		ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(model), null, null, new FollowRefreshCoroutine(model, null), 3, null);
+		BuildersKt.launch(b0.b.k.l.e_2.Z(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefreshCoroutine(model, null));
 	}
 
 	public RefreshFooter createRefreshFooter() {
@@ -159,13 +162,13 @@ public final class MatchFragment extends BaseRefreshFragment {
 	public void onLoadMore(RefreshLayout refreshLayout) {
 		Intrinsics.e(refreshLayout, "refreshLayout");
 		UserViewModel model = getViewModel();
-		ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(model), null, null, new FollowLoadMoreCoroutine(model, null), 3, null);
+		BuildersKt.launch(b0.b.k.l.e_2.Z(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowLoadMoreCoroutine(model, null));
 	}
 
 	public void onRefresh(RefreshLayout refreshLayout) {
 		Intrinsics.e(refreshLayout, "refreshLayout");
 		UserViewModel model = getViewModel();
-		ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(model), null, null, new FollowRefreshCoroutine(model, null), 3, null);
+		BuildersKt.launch(b0.b.k.l.e_2.Z(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefreshCoroutine(model, null));
 	}
 
 	public void showEmptyView() {

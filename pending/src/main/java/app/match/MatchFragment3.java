@@ -1,5 +1,9 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -156,7 +160,7 @@ public final class MatchFragment3 extends BaseFragment {
                 h0.t.d.k.e(lat, "lat");
                 h0.t.d.k.e(lng, "lng");
                 LikeViewModel viewModel = MatchFragment3.matchViewModelOf(MatchFragment3.this);
-                e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new LikeRefreshCoroutine(viewModel, lat, lng, null), 3, null);
+                BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeRefreshCoroutine(viewModel, lat, lng, null));
                 return h0.m.a;
             }
 
@@ -229,7 +233,7 @@ public final class MatchFragment3 extends BaseFragment {
         super.e1(view, bundle);
         // Each pair of uiState and unread count updates the controller. The page counts as empty
         // when the like list is null or has no items.
-        e.l.a.a.b.j.a.l0(getMatchViewModel().uiState, ((UnreadCountViewModel) this.callViewModel.getValue()).unreadCount, PairMaker.INSTANCE).e(v0(), new b0.p.z() {
+        ChatUtilsKt.combineLiveData(getMatchViewModel().uiState, ((UnreadCountViewModel) this.callViewModel.getValue()).unreadCount, PairMaker.INSTANCE).e(v0(), new b0.p.z() {
             @Override
             public void a(Object t) {
                 MatchFragment3 matchFragment;

@@ -22,7 +22,7 @@ internal suspend fun LocationCallback.likeCurrentLocation(location: Location?) {
       PaySayHiCoroutine(userId, latitude, longitude, SourceKeys.MATCH_LIKE)
     }
     if (result is Result.Error) {
-      reportFailure(result.value)
+      result.value.reportFailure()
     }
 
     // The toast and like-state update happen only on success. An error is reported and leaves the

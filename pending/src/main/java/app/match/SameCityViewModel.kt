@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.runInBackground
+import app.message.util.safeRequest
 import app.result.Result
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.CityUserInfoPageResp
@@ -25,7 +25,7 @@ class SameCityViewModel : ViewModel() {
      * thread.
      */
     suspend fun doRealRefresh(refresh: Boolean, latitude: String, longitude: String) {
-        when (val result = runInBackground {
+        when (val result = safeRequest {
             MatchApi.get().fetchCityUsers(
                 it,
                 page = pageIndex + 1,
@@ -61,7 +61,7 @@ class SameCityViewModel : ViewModel() {
                 val failure = result.failure
                 // The current list is kept on failure.
                 failureLiveData.value = failure
-                reportFailure(failure)
+                failure.reportFailure()
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.match
 
+import app.net.ApiEnvironment
 import android.view.View
 import com.common.android.ktx.runWithCheck
 import com.garrerix.android.features.user.account.Account
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lib.core.base.config.ApiConfig
 import lib.core.base.ui.routerTo
 
 class TaskClickListener(private val view: View,
@@ -22,7 +22,7 @@ class TaskClickListener(private val view: View,
         }
         CoroutineScope(Dispatchers.Main).launch {
             runWithCheck(page.activity, 35, success = {
-                var url = ApiConfig.apiHost
+                var url = ApiEnvironment.apiHost
                 if (!url.endsWith("/")) {
                     url = "${url}/"
                 }

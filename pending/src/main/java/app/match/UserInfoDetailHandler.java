@@ -1,5 +1,7 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -26,8 +28,7 @@ public final class UserInfoDetailHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(userInfo, "$receiver");
         // This goes through ChatUtilsKt.launchTask rather than the fragment's launch. The user is
         // given to RecommendSayHiTask twice.
-        ChatUtilsKt.launchTask(matchFragment, null, null, 0L,
-                new RecommendSayHiTask(this, userInfo, userInfo, null), 7, null);
+        ChatUtilsKt.launchTask(matchFragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RecommendSayHiTask(this, userInfo, userInfo, null));
         return Unit.INSTANCE;
     }
 }

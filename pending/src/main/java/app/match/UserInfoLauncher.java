@@ -1,5 +1,8 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 
 import pub.fury.im.features.user.UserInfo;
@@ -20,7 +23,7 @@ public final class UserInfoLauncher extends h0.t.d.l implements h0.t.c.l {
     public Object i(Object o) {
         UserInfo userInfo = (UserInfo) o;
         h0.t.d.k.e(userInfo, "$receiver");
-        e.l.a.a.b.j.a.H(this.scope, null, null, 0L, new RecommendFemaleSayHi(this, userInfo, userInfo, null), 7, null);
+        ChatUtilsKt.launchTask(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RecommendFemaleSayHi(this, userInfo, userInfo, null));
         return h0.m.a;
     }
 }

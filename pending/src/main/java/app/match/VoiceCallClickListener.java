@@ -1,5 +1,10 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +38,7 @@ public final class VoiceCallClickListener implements View.OnClickListener {
         final class VoiceCallCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
             @Override
             public final Object m(Object obj) {
-                e.l.a.a.b.j.a.K4(obj);
+                ResultKt.throwOnFailure(obj);
                 VoiceCallClickListener listener = VoiceCallClickListener.this;
                 TextView textView = (TextView) listener.targetView;
                 EarnMoneyDialog.postResult(listener.dialog, new Integer(1));
@@ -46,7 +51,7 @@ public final class VoiceCallClickListener implements View.OnClickListener {
                 h0.t.d.k.e(completion, "completion");
                 VoiceCallClickListener listener = VoiceCallClickListener.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 TextView textView = (TextView) listener.targetView;
                 EarnMoneyDialog.postResult(listener.dialog, new Integer(1));
                 return h0.m.a;
@@ -62,7 +67,7 @@ public final class VoiceCallClickListener implements View.OnClickListener {
                 return (h0.q.d_2<h0.m>) (h0.q.d_2) new VoiceCallCoroutine(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new VoiceCallCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceCallCoroutine(null));
         if (this.disableOnClick) {
             // The delay is timed from the click, not from when the page is shown.
             this.view.postDelayed(new Runnable() {

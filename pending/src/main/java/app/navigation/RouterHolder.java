@@ -1,8 +1,8 @@
 package app.navigation;
 
+import kotlin.LazyKt;
 import androidx.fragment.app.Fragment;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -30,6 +30,6 @@ public final class RouterHolder {
 
     static {
         // The cache is an empty LinkedHashMap, created on first access.
-        cache = ChatUtilsKt.lazyValue(CacheFactory.INSTANCE);
+        cache = LazyKt.lazy(CacheFactory.INSTANCE);
     }
 }

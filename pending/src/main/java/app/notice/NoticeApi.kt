@@ -1,8 +1,8 @@
 package app.notice
 
 import com.garrerix.android.features.session.notice.NoticeListResp
-import app.network.ApiEnvironment
-import app.network.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field
@@ -24,7 +24,7 @@ interface NoticeApi {
                 while (!environment.isReady()) {
                     delay(50L)
                 }
-                api = environment.client().create(NoticeApi::class.java)
+                api = environment.retrofit().create(NoticeApi::class.java)
             }
             return api
         }

@@ -1,5 +1,6 @@
 package app.notice;
 
+import kotlin.collections.CollectionsKt;
 import android.text.method.LinkMovementMethod;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public abstract class NoticeItemBaseModel extends EpoxyModelWithHolder<NoticeVie
       String newBuilder = this.content;
       TextFormatUtils instance = TextFormatUtils.instance;
       // One TextSpanModel per keyword, built in the same order as the keyword list.
-      ArrayList list = new ArrayList<>(e.l.a.a.b.j.a.k0(localKeywords, 10));
+      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localKeywords, 10));
       for (ClickKeyWords keyword : localKeywords) {
         list.add(new TextSpanModel(keyword.startIndex, keyword.endIndex,
             e.f.a.d.m.k0(keyword.highLightColor, null, 2)));

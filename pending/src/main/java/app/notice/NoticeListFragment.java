@@ -1,5 +1,9 @@
 package app.notice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -138,7 +142,7 @@ public final class NoticeListFragment extends RefreshListFragment {
     // 0.
     NoticeViewModel noticeViewModel = this.getViewModel();
     NoticeLoadJob loadJob = new NoticeLoadJob(noticeViewModel, false, null);
-    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(noticeViewModel), null, null, loadJob, 3, null);
+    BuildersKt.launch(b0.b.k.l.e_2.Z(noticeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
   }
 
   @Override
@@ -184,7 +188,7 @@ public final class NoticeListFragment extends RefreshListFragment {
         new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
-            e.l.a.a.b.j.a.E3(navigatorOf(NoticeListFragment.this), NoticeListFragment.this, null, 2, null);
+            ChatUtilsKt.closeWithResult(navigatorOf(NoticeListFragment.this), NoticeListFragment.this, null, 2, null);
           }
         });
 

@@ -1,5 +1,8 @@
 package app.notice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -27,7 +30,7 @@ public final class NoticeViewModel extends ViewModel {
 
     NoticeLoadJob loadJob = new NoticeLoadJob(this, true, null);
 
-    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(this), null, null, loadJob, 3, null);
+    BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
   }
 
 }

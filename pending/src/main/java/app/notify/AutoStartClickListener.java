@@ -1,12 +1,16 @@
 package app.notify;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +47,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
       final class OpenAutoStartLambda extends SuspendLambda implements Function2 {
          @Override
          public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Button button = (Button)AutoStartClickListener.this.$target;
             VendorUtils vendorUtils = VendorUtils.INSTANCE;
             Context context = button.getContext();
@@ -348,7 +352,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
 
       // The lambda is launched and the re-enable is posted straight away, so the lock lasts $delay
       // milliseconds whichever screen opens, or whether any does.
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new OpenAutoStartLambda(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenAutoStartLambda(null));
       if (this.$this_OnClick) {
          this.$view.postDelayed(new Runnable() {
             @Override

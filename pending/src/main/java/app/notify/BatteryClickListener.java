@@ -1,5 +1,10 @@
 package app.notify;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +14,6 @@ import android.view.View;
 import android.widget.Button;
 
 import app.debug.DebugFlags;
-import app.message.util.ChatUtilsKt;
 import chat.util.ops.MessageUtils;
 
 import kotlin.Unit;
@@ -44,7 +48,7 @@ public final class BatteryClickListener implements View.OnClickListener {
       final class IgnoreBatteryLambda extends SuspendLambda implements Function2 {
          @Override
          public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Button button = (Button)BatteryClickListener.this.$target;
             VendorUtils vendorUtils = VendorUtils.INSTANCE;
             Context context = button.getContext();
@@ -97,7 +101,7 @@ public final class BatteryClickListener implements View.OnClickListener {
          }
       }
 
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new IgnoreBatteryLambda(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IgnoreBatteryLambda(null));
       // The lock ends after $delay milliseconds, not when the request returns. The fragment
       // updates the button's enabled state and text on its next resume.
       if (this.$this_OnClick) {

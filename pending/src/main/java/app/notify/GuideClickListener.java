@@ -1,9 +1,15 @@
 package app.notify;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.config.ApiEnvironment;
+import app.net.ApiEnvironment;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import chat.util.ops.MessageUtils;
@@ -42,7 +48,7 @@ public final class GuideClickListener implements View.OnClickListener {
       final class OpenGuideLambda extends SuspendLambda implements Function2 {
          @Override
          public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             GuideClickListener listener = GuideClickListener.this;
             TextView tip = (TextView)listener.$target;
             NavigationHost host = NotifyOptsFragment.access$getHost(listener.this$0);
@@ -58,7 +64,7 @@ public final class GuideClickListener implements View.OnClickListener {
             // The path is appended as is, so a trailing slash on contentHost would give a double
             // slash in the URL.
             String url = MessageUtils.appendToString(builder, contentHost, "/help/notify_guide");
-            ChatUtilsKt.navigateWithDefaults$default(host, "web", ChatUtilsKt.toSingletonMap(new Pair<>("url", url)), null, null, 12, null);
+            ChatUtilsKt.navigateWithDefaults$default(host, "web", MapsKt.mapOf(new Pair<>("url", url)), null, null, 12, null);
             return Unit.INSTANCE;
          }
 
@@ -81,7 +87,7 @@ public final class GuideClickListener implements View.OnClickListener {
          }
       }
 
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new OpenGuideLambda(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenGuideLambda(null));
       // Re-enabling is scheduled right after the launch, not when navigation ends, so the lock
       // lasts $delay milliseconds however the coroutine fares.
       if (this.$this_OnClick) {

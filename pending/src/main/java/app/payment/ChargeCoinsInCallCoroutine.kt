@@ -40,7 +40,7 @@ suspend inline fun ChargeCoinsInCallCoroutine(
             // A null page result means the user closed the page, and it is reported as a
             // CancelFailure.
             Log.i("PaymentManager", "User canceled")
-            return toErrorResult(CancelFailure())
+            return CancelFailure().toErrorResult()
         }
         runScopedCoroutine {
             BuyProductRefreshJob {

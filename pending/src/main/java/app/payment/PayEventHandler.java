@@ -26,7 +26,7 @@ public final class PayEventHandler extends Lambda implements Function1 {
       // Only a failure leads to an action here: its value goes to reportFailure with default
       // options.
       if (event instanceof Result.Failure) {
-         ChatUtilsKt.reportFailure$default(((Result.Failure)event).value, false, 1);
+         ChatUtilsKt.reportFailure(((Result.Failure)event).value, false);
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,10 @@
 package app.payment;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +19,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Retry button handler. It reports PayAction.RETRY from a launched coroutine and, when enabled,
@@ -43,7 +47,7 @@ public final class RetryClickListener implements View.OnClickListener {
       final class RetryCoroutine extends SuspendLambda implements Function2 {
          @Override
          public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             MaterialButton button = (MaterialButton)RetryClickListener.this.buttonView;
             PayConfirmFragment.getPresenter(RetryClickListener.this.fragment).attachFragment(RetryClickListener.this.fragment, PayAction.RETRY);
             return Unit.INSTANCE;
@@ -60,7 +64,7 @@ public final class RetryClickListener implements View.OnClickListener {
          public final Object invoke(Object value, Object completion) {
             Continuation continuation = (Continuation)completion;
             continuation.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             MaterialButton button = (MaterialButton)RetryClickListener.this.buttonView;
             PayConfirmFragment.getPresenter(RetryClickListener.this.fragment).attachFragment(RetryClickListener.this.fragment, PayAction.RETRY);
             return Unit.INSTANCE;
@@ -73,7 +77,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
       // The re-enable below is posted right after launch, not when the coroutine finishes. The
       // lockout therefore lasts delayMillis from the click, however long the action takes.
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new RetryCoroutine(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryCoroutine(null));
       // With enabled false, repeated clicks are never blocked.
       if (this.enabled) {
          this.view.postDelayed(new Runnable() {

@@ -1,5 +1,10 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -35,7 +40,7 @@ public final class ChatClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object obj) {
             // onChatClick is read when this body runs, not when the listener is built, so a
             // callback replaced after binding is the one called. A null callback is skipped.
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             Function0<Unit> function0 = ChatClickListener.this.model.onChatClick;
             if (function0 != null) {
                 function0.invoke();
@@ -48,7 +53,7 @@ public final class ChatClickListener implements View.OnClickListener {
             Continuation continuation = (Continuation) obj2;
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
-            e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             Function0<Unit> function0 = ChatClickListener.this.model.onChatClick;
             if (function0 != null) {
                 function0.invoke();
@@ -77,7 +82,7 @@ public final class ChatClickListener implements View.OnClickListener {
             // Locked before the launch, so repeated taps within unlockDelay do not launch again.
             this.clickableView.setClickable(false);
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ChatCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatCoroutine(null));
         if (this.lockClick) {
             // Sets clickable back to true after the delay regardless of the view's state at that
             // time.

@@ -1,5 +1,8 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 
 import pub.fury.im.features.user.UserInfo;
@@ -20,7 +23,7 @@ public final class ChatLaunchLambda extends h0.t.d.l implements h0.t.c.l {
     public Object i(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         // A non-UserInfo argument fails at the cast before any task is created.
-        e.l.a.a.b.j.a.H(this.whoLikeMeListPage, null, null, 0L, new ChatLaunchTask(this, userInfo2, null), 7, null);
+        ChatUtilsKt.launchTask(this.whoLikeMeListPage, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ChatLaunchTask(this, userInfo2, null));
         return h0.m.a;
     }
 }

@@ -1,5 +1,6 @@
 package app.relationship;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.BlurMaskFilter;
 import android.text.TextPaint;
 import android.view.View;
@@ -85,7 +86,7 @@ public abstract class DimFriendModelBase extends e.b.a.t<UserCardHolder> {
         view4.setVisibility(!(list == null || list.isEmpty()) ? 0 : 8);
         // Fills at most three slots, in order. A slot with no photo or an empty smallUrl is
         // cleared, so a reused view never keeps an old image.
-        Iterator it = e.l.a.a.b.j.a.e3(new ImageView[]{userCardHolder.photo1, userCardHolder.photo2, userCardHolder.photo3}).iterator();
+        Iterator it = CollectionsKt.listOf(new ImageView[]{userCardHolder.photo1, userCardHolder.photo2, userCardHolder.photo3}).iterator();
         int i = 0;
         while (it.hasNext()) {
             Object next = it.next();
@@ -102,7 +103,7 @@ public abstract class DimFriendModelBase extends e.b.a.t<UserCardHolder> {
                 }
                 i = i2;
             } else {
-                e.l.a.a.b.j.a.J4();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -1,5 +1,6 @@
 package app.relationship;
 
+import kotlin.ResultKt;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -80,7 +81,7 @@ public final class RelationshipPage extends ChatFriendPage {
         final class SelectTabTask extends h0.q.k.a.h_2 implements h0.t.c.p {
             @Override
             public final Object m(Object obj) {
-                e.l.a.a.b.j.a.K4(obj);
+                ResultKt.throwOnFailure(obj);
                 RelationshipPage.accessTabViews(RelationshipPage.this)[tab].performClick();
                 return h0.m.a;
             }
@@ -92,7 +93,7 @@ public final class RelationshipPage extends ChatFriendPage {
                 RelationshipPage page = RelationshipPage.this;
                 int index = tab;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 RelationshipPage.accessTabViews(page)[index].performClick();
                 return h0.m.a;
             }

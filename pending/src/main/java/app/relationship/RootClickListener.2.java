@@ -1,5 +1,10 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 /**
@@ -42,7 +47,7 @@ public final class RootClickListener implements View.OnClickListener {
             h0.t.d.k.e(completion, "completion");
             RootClickListener rootClickListener = this.listener;
             completion.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             View view = rootClickListener.target;
             // With no callback set, the click still disables the view for the delay but does
             // nothing else.
@@ -55,7 +60,7 @@ public final class RootClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             RootClickListener rootClickListener = this.listener;
             View view = rootClickListener.target;
             h0.t.c.a<h0.m> aVar = rootClickListener.model.rootClickCallback;
@@ -73,7 +78,7 @@ public final class RootClickListener implements View.OnClickListener {
             this.clickedView.setClickable(false);
         }
         // Launched as a coroutine, so the callback may run after onClick has returned.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new RootClickAction(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RootClickAction(this, null));
         if (this.debounce) {
             this.clickedView.postDelayed(new Runnable() {
                 @Override

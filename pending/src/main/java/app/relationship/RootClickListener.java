@@ -1,5 +1,10 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.graphics.BlurMaskFilter;
 import android.view.View;
 
@@ -46,7 +51,7 @@ public final class RootClickListener implements View.OnClickListener {
             public final Object y(Object value, Object continuation) {
                 h0.q.d_2 completion = (h0.q.d_2) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 View view = RootClickListener.this.targetView;
                 // onItemClick is read when the task runs, not when the click happens. A null value
                 // means the tap does nothing.
@@ -59,7 +64,7 @@ public final class RootClickListener implements View.OnClickListener {
 
             @Override
             public final Object m(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+                ResultKt.throwOnFailure(result);
                 View view = RootClickListener.this.targetView;
                 h0.t.c.a<h0.m> onItemClick = RootClickListener.this.model.onItemClick;
                 if (onItemClick != null) {
@@ -69,7 +74,7 @@ public final class RootClickListener implements View.OnClickListener {
             }
         }
 
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
         // The re-enable is posted right after the launch, so the delay counts from the click, not
         // from when the task ends.
         if (this.preventRepeat) {

@@ -1,5 +1,10 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -35,7 +40,7 @@ public final class SayHiClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object obj) {
             // The callback is read from the model only when this body runs, so it reflects the
             // field at that moment. A null callback is skipped.
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             Function0<Unit> function0 = SayHiClickListener.this.model.onSayHiClick;
             if (function0 != null) {
                 function0.invoke();
@@ -48,7 +53,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             Continuation continuation = (Continuation) obj2;
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
-            e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             Function0<Unit> function0 = SayHiClickListener.this.model.onSayHiClick;
             if (function0 != null) {
                 function0.invoke();
@@ -78,7 +83,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             // no click.
             this.clickableView.setClickable(false);
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new SayHiCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiCoroutine(null));
         if (this.lockClick) {
             // Re-enables the view unconditionally after the delay, even if something else made it
             // unclickable in the meantime.

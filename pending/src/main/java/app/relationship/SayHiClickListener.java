@@ -1,5 +1,10 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -44,7 +49,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             h0.t.d.k.e(completion, "completion");
             SayHiClickListener sayHiClickListener = this.listener;
             completion.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             SVGAImageView sVGAImageView = (SVGAImageView) sayHiClickListener.target;
             FriendModelBase model = sayHiClickListener.model;
             // The flag is read when the action runs, not when the view was bound. When it is true
@@ -65,7 +70,7 @@ public final class SayHiClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             SayHiClickListener sayHiClickListener = this.listener;
             SVGAImageView sVGAImageView = (SVGAImageView) sayHiClickListener.target;
             FriendModelBase model = sayHiClickListener.model;
@@ -92,7 +97,7 @@ public final class SayHiClickListener implements View.OnClickListener {
         }
         // The action is started as a coroutine here, so the callback can run after onClick has
         // returned.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new SayHiClickAction(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiClickAction(this, null));
         // Clickability comes back after delayMillis (500 ms as bound) whether or not the callback
         // has run by then.
         if (this.debounce) {

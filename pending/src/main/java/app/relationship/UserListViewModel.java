@@ -1,10 +1,12 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.message.util.ChatUtilsKt;
 
 import b0.p.MutableLiveData;
 import b0.p.ViewModel;
@@ -27,7 +29,7 @@ public final class UserListViewModel extends ViewModel {
         // The page is reset before the refresh is launched, so it is already 0 whenever the job
         // runs.
         page = 0;
-        ChatUtilsKt.launch(b0.b.k.l.e_2.Z(this), null, null, new FollowRefresh(this, true, null), 3, null);
+        BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefresh(this, true, null));
     }
 
     public final void markUserSeen(long userId) {

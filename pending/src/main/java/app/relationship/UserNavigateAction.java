@@ -1,5 +1,7 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -27,7 +29,7 @@ public final class UserNavigateAction extends Lambda implements Function1 {
         UserInfo info = (UserInfo) receiver1;
         Intrinsics.e(info, "$receiver");
         // The same user object fills both UserInfo arguments of FollowSayHi.
-        ChatUtilsKt.launchTask(page, null, null, 0L, new FollowSayHi(this, info, info, null), 7, null);
+        ChatUtilsKt.launchTask(page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new FollowSayHi(this, info, info, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -27,7 +29,7 @@ public final class UserSaveAction extends Lambda implements Function1 {
         UserInfo info = (UserInfo) receiver1;
         Intrinsics.e(info, "$receiver");
         // Goes through ChatUtilsKt.launchTask rather than page.launch, unlike UserActionLauncher.
-        ChatUtilsKt.launchTask(page, null, null, 0L, new ILikeListOpenChatJob(this, info, null), 7, null);
+        ChatUtilsKt.launchTask(page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ILikeListOpenChatJob(this, info, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.graphics.BlurMaskFilter;
 import android.view.View;
 
@@ -44,21 +49,21 @@ public final class VoiceClickListener implements View.OnClickListener {
             public final Object y(Object value, Object continuation) {
                 h0.q.d_2 completion = (h0.q.d_2) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 View view = VoiceClickListener.this.targetView;
                 return h0.m.a;
             }
 
             @Override
             public final Object m(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+                ResultKt.throwOnFailure(result);
                 View view = VoiceClickListener.this.targetView;
                 return h0.m.a;
             }
         }
 
         // The task is launched on every click, although its body only returns.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
         if (this.preventRepeat) {
             // With a 500 ms delay, taps within half a second of the first one are dropped.
             this.guardedView.postDelayed(new Runnable() {

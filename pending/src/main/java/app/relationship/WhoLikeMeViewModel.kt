@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.features.relationship.RelationshipApi
 import app.message.util.addAllUniqueBy
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
-import app.message.util.runOnContext
+import app.message.util.safeRequest
 import pub.fury.im.features.user.UserInfo
 import pub.fury.im.features.user.UserInfoPageResp
 import pub.fury.lib.meta.Failure
@@ -24,7 +24,7 @@ class WhoLikeMeViewModel : ViewModel() {
     val failure = MutableLiveData<Failure?>()
 
     suspend fun fetchPage(isRefresh: Boolean) {
-        when (val resp = runOnContext { token -> RelationshipApi.instance.fetchInstance().getLikeMeList(token, offset = currentPage + 1) }) {
+        when (val resp = safeRequest { token -> RelationshipApi.instance.fetchInstance().getLikeMeList(token, offset = currentPage + 1) }) {
             is Result.Success<*> -> {
                 val pageResp = resp.value as UserInfoPageResp
                 users.value = ArrayList<UserInfo>().apply {
@@ -47,14 +47,14 @@ class WhoLikeMeViewModel : ViewModel() {
             }
 
             is Result.Failure -> {
-                reportFailure(resp.failure)
+                resp.failure.reportFailure()
                 failure.value = resp.failure
             }
         }
     }
 
     fun refresh() {
-        launchCoroutine(viewModelScope) {
+        viewModelScope.launch {
             // The reset must come before the fetch so a refresh starts from offset 1.
             currentPage = 0
             fetchPage(isRefresh = true)

@@ -1,5 +1,8 @@
 package app.snowflake;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.LazyKt;
 import android.util.Log;
 
 import app.db.coroutine.LruCache;
@@ -28,23 +31,23 @@ public final class SnowflakeGenerator implements CoroutineScope {
 	@NotNull
 	public final CoroutineScope scope;
 	@NotNull
-	public static final Lazy config = e.l.a.a.b.j.a.Y2(ConfigInitializer.INSTANCE);
+	public static final Lazy config = LazyKt.lazy(ConfigInitializer.INSTANCE);
 	@NotNull
-	public static final Lazy worker = e.l.a.a.b.j.a.Y2(WorkerInitializer.INSTANCE);
+	public static final Lazy worker = LazyKt.lazy(WorkerInitializer.INSTANCE);
 	@NotNull
-	public static final Lazy recentIds = e.l.a.a.b.j.a.Y2(CacheInitializer.INSTANCE);
+	public static final Lazy recentIds = LazyKt.lazy(CacheInitializer.INSTANCE);
 
 	public static final AtomicInteger callCount = new AtomicInteger(0);
 
 	public SnowflakeGenerator() {
-		scope = e.l.a.a.b.j.a.c(Threads.context);
+		scope = CoroutineScopeKt.CoroutineScope(Threads.context);
 	}
 
 	@Nullable
 	public final Object awaitNextId(@NotNull Continuation continuation) {
 		// The id arrives through NextIdTask on Threads.executor; the value is the id, or -1 once
 		// retries run out.
-		i cont = new i(e.l.a.a.b.j.a.x2(continuation));
+		i cont = new i(IntrinsicsKt.intercepted(continuation));
 		Runnable task = new NextIdTask((Continuation) cont);
 		Threads.executor.submit(task);
 		Object x = cont.b();

@@ -1,10 +1,14 @@
 package app.teenager;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.text.Editable;
 import android.view.View;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import com.garrerix.android.widget.PwdInputEditText;
@@ -38,7 +42,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         final class ConfirmAction extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 PwdInputEditText editView = (PwdInputEditText) ConfirmClickListener.this.owner.findCachedView(ViewIds.pwdInputText);
                 // A null Editable counts as an empty string, which then fails the length check.
@@ -110,7 +114,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         }
 
         // Runs on the main dispatcher because the action reads views and the view model.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new ConfirmAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmAction(null));
         if (this.debounce) {
             // Taps are re-enabled after delayMillis, which is 500 ms from the modal.
             this.clickView.postDelayed(new Runnable() {

@@ -1,5 +1,10 @@
 package app.teenager;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import app.message.util.ChatUtilsKt;
@@ -34,7 +39,7 @@ public final class PageClickListener implements View.OnClickListener {
         final class BackAction extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ChatUtilsKt.showFragment(TeenagerPwdSetPage.presenterOf(PageClickListener.this.page), PageClickListener.this.page, null, 2, null);
                 return Unit.INSTANCE;
             }
@@ -56,7 +61,7 @@ public final class PageClickListener implements View.OnClickListener {
         }
 
         // Runs on the main dispatcher because the action works with fragments.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new BackAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackAction(null));
         if (this.debounce) {
             // This is posted on clickView, so the re-enable runs on the main thread once the delay
             // has passed.

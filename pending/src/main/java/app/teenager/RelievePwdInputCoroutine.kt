@@ -6,9 +6,9 @@ import app.common.LoginReportJob
 import app.common.LoginStorage
 import app.common.LoginTypeParams
 import app.login.LoginManager
-import app.message.util.createCoroutineScope
-import app.message.util.delay
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
 import app.message.util.showWithOptions
 import app.util.AppUtils
@@ -45,17 +45,11 @@ class RelievePwdInputCoroutine(private val page: TeenagerModeRelievePage) {
                     14,
                     null
                 )
-                LoginManager.UserSession.notifyLoginState(true)
+                LoginManager.notifyLoginState(true)
                 EventTracker.logEvent("af_login", LoginTypeParams("teenager_mode"))
                 // The login report runs in a new Default-dispatcher scope that is not tied to this
                 // page.
-                createCoroutineScope(Dispatchers.Default).launchCoroutine(
-                    null,
-                    null,
-                    LoginReportJob("teenager_mode", null),
-                    3,
-                    null
-                )
+                CoroutineScope(Dispatchers.Default).launch(block = LoginReportJob("teenager_mode", null))
             },
         )
     }

@@ -48,7 +48,7 @@ public final class TeenagerCloseListener implements View.OnClickListener {
                 ExtensionsKt.throwOnFailure(result);
                 // Written before the close call, so the flag is already stored if closing throws.
                 // Only this button sets it; the set-mode path does not.
-                LoginStorage.getPreferences().putBoolean("teenager_mode_known", true);
+                LoginStorage.getStore().putBoolean("teenager_mode_known", true);
                 // No result is passed to the host.
                 ExtensionsKt.closeWithResult$default(TeenagerInterceptModal.getHostDelegate(TeenagerCloseListener.this.dialog), TeenagerCloseListener.this.dialog, null, 2, null);
                 return Unit.INSTANCE;

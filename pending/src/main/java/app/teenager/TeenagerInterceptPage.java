@@ -1,5 +1,12 @@
 package app.teenager;
 
+import app.party.model.ConfigHolder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import app.api.ViewIds;
 import app.common.LoginStorage;
 import app.message.util.ChatUtilsKt;
-import app.party.model.AppSettings;
+import app.party.model.UserSession;
 import app.navigation.NavigationHost;
 import core.navigation.page.BaseFragment2;
 
@@ -39,8 +46,8 @@ import pub.fury.platform.conf.Official;
 public final class TeenagerInterceptPage extends BaseFragment2 {
     public HashMap viewCache;
     public final int layoutId = 2131558886;
-    public final Lazy teenagerMode = ChatUtilsKt.lazy(TeenagerInterceptPage.TeenagerModeLookup.INSTANCE);
-    public final Lazy serviceNumber = ChatUtilsKt.lazy(TeenagerInterceptPage.ServiceContactLookup.INSTANCE);
+    public final Lazy teenagerMode = LazyKt.lazy(TeenagerInterceptPage.TeenagerModeLookup.INSTANCE);
+    public final Lazy serviceNumber = LazyKt.lazy(TeenagerInterceptPage.ServiceContactLookup.INSTANCE);
 
     public static final String serviceNumberOf(TeenagerInterceptPage page) {
         return (String) page.serviceNumber.getValue();
@@ -55,7 +62,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     }
 
     public static final void contactCustomerService(TeenagerInterceptPage page) {
-        ChatUtilsKt.launchInFragment(page, null, null, 0L, new ContactServiceTask(page, null), 7, null);
+        ChatUtilsKt.launchTask(page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ContactServiceTask(page, null));
     }
 
     @Override
@@ -147,7 +154,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         @Override
         public Object invoke() {
             LoginStorage storage = LoginStorage.INSTANCE;
-            return Boolean.valueOf(LoginStorage.mmkv().getBoolean("teenager_mode", false));
+            return Boolean.valueOf(LoginStorage.getStore().getBoolean("teenager_mode", false));
         }
 
         public TeenagerModeLookup() {
@@ -160,8 +167,8 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
         @Override
         public Object invoke() {
-            AppSettings settings = AppSettings.INSTANCE;
-            Official official = AppSettings.official;
+            UserSession settings = UserSession.INSTANCE;
+            Official official = ConfigHolder.Default.official;
             String number;
             if (official != null) {
                 CustomService service = official.customService;
@@ -201,7 +208,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new TeenagerInterceptPage.ToggleClickListener.ClickAction(null, this), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.ToggleClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -224,7 +231,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 TeenagerInterceptPage.ToggleClickListener owner = this.listener;
                 TextView target = (TextView) owner.targetView;
                 TeenagerInterceptPage.contactCustomerService(owner.page);
@@ -270,7 +277,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new TeenagerInterceptPage.ToggleModeClickListener.ClickAction(null, this), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.ToggleModeClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -293,7 +300,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 TeenagerInterceptPage.ToggleModeClickListener owner = this.listener;
                 MaterialButton target = (MaterialButton) owner.targetView;
                 if (TeenagerInterceptPage.isTeenagerModeOf(owner.page)) {
@@ -344,7 +351,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new TeenagerInterceptPage.NavBackClickListener.ClickAction(null, this), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.NavBackClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -367,7 +374,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 TeenagerInterceptPage.NavBackClickListener owner = this.listener;
                 ImageView target = (ImageView) owner.targetView;
                 ChatUtilsKt.navigateBack(TeenagerInterceptPage.navigatorOf(owner.page), owner.page, null, 2, null);

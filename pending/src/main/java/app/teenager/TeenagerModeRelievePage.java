@@ -1,5 +1,10 @@
 package app.teenager;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +39,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     public final int layoutId = 2131558887;
 
     public static final void checkPassword(TeenagerModeRelievePage page, String input) {
-        MMKV mmkv = LoginStorage.mmkv();
+        MMKV mmkv = LoginStorage.getStore();
         String savedPwd = "";
         String stored = mmkv.getString("teenager_mode_pwd", "");
         if (stored != null) {
@@ -45,7 +50,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
         Intrinsics.d(errorView, "errorText");
         errorView.setVisibility(!Intrinsics.a(input, savedPwd) ? 0 : 8);
         if (Intrinsics.a(input, savedPwd)) {
-            ChatUtilsKt.launchInFragment(page, null, null, 0L, new RelieveModeTask(page, null), 7, null);
+            ChatUtilsKt.launchTask(page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RelieveModeTask(page, null));
         }
     }
 
@@ -139,7 +144,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new TeenagerModeRelievePage.NavBackClickListener.ClickAction(null, this), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerModeRelievePage.NavBackClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -162,7 +167,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 TeenagerModeRelievePage.NavBackClickListener owner = this.listener;
                 ImageView target = (ImageView) owner.targetView;
                 ChatUtilsKt.navigateBack(TeenagerModeRelievePage.navigatorOf(owner.page), owner.page, null, 2, null);

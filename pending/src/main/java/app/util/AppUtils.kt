@@ -1,5 +1,6 @@
 package app.util
 
+import app.party.model.ConfigHolder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -39,7 +40,7 @@ import app.alert.dialog.CommonAlertParamsFunction
 import app.alert.helper.fetchPopUps
 import app.alert.helper.markPopUpsShown
 import app.chat.replaceWithChat
-import app.common.AppPrefs
+import app.common.LoginStorage
 import app.common.ClickableTextSpan
 import app.common.ConfigSync
 import app.common.GlideRequests
@@ -90,8 +91,7 @@ import core.beauty.BeautyPrefs
 import app.chat.model.ChatScene
 import core.chat.query.ChatRequest
 import core.chat.store.ChatStore
-import core.config.AclStore
-import core.config.AppConfigStore
+import app.party.model.UserSession
 import core.config.ConfigHosts
 import core.ext.failureOutcome
 import core.ext.launchUi
@@ -113,7 +113,7 @@ import app.navigation.RouterHolder
 import core.router.owner.RouteOwner
 import core.sdk.SdkLoader
 import core.sdk.SdkModule
-import core.web.JsonHolder
+import app.net.ApiHelper
 import core.web.WebConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -281,7 +281,7 @@ fun setApp(app: Application?) {
 fun isMediaUri(uri: Uri?) = uri != null && ContentResolver.SCHEME_CONTENT == uri.scheme && MediaStore.AUTHORITY == uri.authority
 
 fun getWxPayInfo(): PaymentInfo? {
-    val list = AppConfigStore.paymentList()
+    val list = UserSession.paymentList()
     val iter = list.iterator()
     while (iter.hasNext()) {
         val model = iter.next()
@@ -311,7 +311,7 @@ fun updateVisibility(v1:View?,v2:View?,v3:View?) {
 }
 
 fun getAlipayInfo(): PaymentInfo? {
-    val list = AppConfigStore.paymentList()
+    val list = UserSession.paymentList()
     val iter = list.iterator()
     while (iter.hasNext()) {
         val model = iter.next()
@@ -323,7 +323,7 @@ fun getAlipayInfo(): PaymentInfo? {
 }
 
 fun getAlipayH5Info(): PaymentInfo? {
-    val list = AppConfigStore.paymentList()
+    val list = UserSession.paymentList()
     val iter = list.iterator()
     while (iter.hasNext()) {
         val model = iter.next()
@@ -438,9 +438,9 @@ suspend fun startChat(
     }
 }
 
-fun confirmJsSuccess(n: JsPromptResult) = n.confirm(JsonHolder.gson().toJson(JSResponse(1, "", "")))
+fun confirmJsSuccess(n: JsPromptResult) = n.confirm(ApiHelper.gson().toJson(JSResponse(1, "", "")))
 
-fun confirmJsError(n: JsPromptResult) = n.confirm(JsonHolder.gson().toJson(JSResponse(0, "", "")))
+fun confirmJsError(n: JsPromptResult) = n.confirm(ApiHelper.gson().toJson(JSResponse(0, "", "")))
 
 fun isValidSize(targetWidth: Int, targetHeight: Int): Boolean {
     val maxWidth = 512
@@ -449,7 +449,7 @@ fun isValidSize(targetWidth: Int, targetHeight: Int): Boolean {
 }
 
 fun checkCoinLimit(isVoice: Boolean): Boolean {
-    val paramConf = AppConfigStore.paramConf
+    val paramConf = ConfigHolder.Default.paramConf
     val coinLimit: Int
     if (isVoice) {
         coinLimit = paramConf?.voiceMatchCoinLimit ?: 30
@@ -552,7 +552,7 @@ suspend fun checkProfileInfo(
         onFailure(LoginStateFailure("sid is null or empty"))
         return
     }
-    if (AppPrefs.kv().getBoolean("teenager_mode", false)) {
+    if (LoginStorage.store.getBoolean("teenager_mode", false)) {
         onFailure(TeenagerEnabledFailure())
         return
     }
@@ -570,7 +570,7 @@ suspend fun checkProfileInfo(
     }
     val failure = result.toPair().first
     if (failure == null) {
-        if (LogConfig.debug) Log.d("CONFIG", "trump -> " + AppConfigStore.trump())
+        if (LogConfig.debug) Log.d("CONFIG", "trump -> " + UserSession.trump())
         handleProfile(profile, onFailure, onSuccess)
         return
     }
@@ -617,7 +617,7 @@ suspend fun handleProfile(
 suspend fun confirmPrivacy(router: Router): Boolean {
     val result = router.navigateForResult("privacyConfirm") as Boolean?
     if (result == true) {
-        AppPrefs.kv().putBoolean("privacy_show", true)
+        LoginStorage.store.putBoolean("privacy_show", true)
         return true
     }
     return false
@@ -810,11 +810,11 @@ suspend fun tryNavTo(
     block: suspend () -> Unit
 ) {
     val mainActivity = activity as? MainActivity ?: return
-    if (AppConfigStore.skipAcl()) {
+    if (UserSession.skipAcl()) {
         block()
         return
     }
-    val acl = AclStore.aclInfo
+    val acl = ConfigHolder.Default.aclInfo
     // 1 allowed, 2 level too low, 3 real person auth needed, 4 blocked, 5 level upgrade needed, 6 not available
     val state = if (acl != null) {
         val permission = when (funcId) {
@@ -986,7 +986,7 @@ suspend fun promptBeautyUpgrade(context: Context) {
     )
     when (confirmed == true) {
         true -> {
-            val url = AppConfigStore.thirdPlatform?.internal?.beautyUpgrade?.url
+            val url = ConfigHolder.Default.thirdPlatform?.internal?.beautyUpgrade?.url
             if (url == null || url.isEmpty()) {
                 toastMessage("")
             } else {
@@ -1278,7 +1278,7 @@ suspend fun loadGlobalConfig(): Outcome<AppConfig> {
     val token = LoginManager.awaitToken()
     var i = 0
     do {
-        val result = AppConfigStore.requestConfig(null, token, "", "", "", "", "", "", "config/global")
+        val result = UserSession.requestConfig(null, token, "", "", "", "", "", "", "config/global")
         val pair = result.toPair()
         error = pair.first
         val config = pair.second

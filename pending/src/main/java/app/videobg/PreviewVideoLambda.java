@@ -1,5 +1,6 @@
 package app.videobg;
 
+import kotlin.collections.MapsKt;
 import android.net.Uri;
 
 import app.message.util.ChatUtilsKt;
@@ -33,7 +34,7 @@ public final class PreviewVideoLambda extends Lambda implements Function1<LocalV
         // The callback keeps the video passed in here, so the attached video is the one that was
         // previewed.
         ConfirmPreviewLambda onComplete = new ConfirmPreviewLambda(this, $receiver);
-        ChatUtilsKt.navigateWithCallback(routerOf, "videoSelectPreview", ChatUtilsKt.mapOf(pairs), null, null, onComplete, 12, null);
+        ChatUtilsKt.navigateWithCallback(routerOf, "videoSelectPreview", MapsKt.mapOf(pairs), null, null, onComplete, 12, null);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.videobg
 
-import core.common.net.api.ApiEnvironment
-import core.common.net.api.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.FormUrlEncoded
@@ -29,7 +29,7 @@ internal interface VideoBgApi {
                 return api
             }
             // wait until the environment is ready before creating the service
-            ApiEnvironment.DEFAULT.also {
+            ApiEnvironment.also {
                 while (it.isReady().not()) {
                     delay(50)
                 }

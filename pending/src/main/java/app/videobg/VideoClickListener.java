@@ -1,5 +1,11 @@
 package app.videobg;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +48,7 @@ public final class VideoClickListener implements View.OnClickListener {
         final class VideoPreviewCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 VideoClickListener listener = VideoClickListener.this;
                 ImageView thumb = (ImageView) listener.target;
                 NavigationHost navigator = EditVideoBgPage.navigatorOf(listener.page);
@@ -53,7 +59,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 // passes true with a callback.
                 Boolean confirm = Boolean.FALSE;
                 pairs[1] = new Pair("confirm", confirm);
-                ChatUtilsKt.navigate(navigator, "videoSelectPreview", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
+                ChatUtilsKt.navigate(navigator, "videoSelectPreview", MapsKt.mapOf(pairs), null, null, 12, null);
                 return Unit.INSTANCE;
             }
 
@@ -77,7 +83,7 @@ public final class VideoClickListener implements View.OnClickListener {
         }
         // Navigation is launched as a coroutine, so the click handler returns without waiting for
         // it.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new VideoPreviewCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPreviewCoroutine(null));
         // The re-enable is posted on the view after durationMs. If clickable is false, the view's
         // clickable state is never touched.
         if (this.clickable) {

@@ -1,8 +1,12 @@
 package app.videobg;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import com.garrerix.android.features.me.videobg.LocalVideo;
 
@@ -37,7 +41,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
         final class ClickActionCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 VideoItemClickListener listener = VideoItemClickListener.this;
                 View clickedView = listener.target;
                 // clickAction is read when the coroutine runs, so a later setClickAction takes
@@ -69,7 +73,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
         }
         // The launch returns at once, so the re-enable below is scheduled without waiting for
         // clickAction.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new ClickActionCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickActionCoroutine(null));
         if (this.clickable) {
             // For example, with 500 ms a tap at t=0 leaves the view unclickable until about t=500.
             this.view.postDelayed(new Runnable() {

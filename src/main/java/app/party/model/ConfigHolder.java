@@ -36,7 +36,7 @@ public interface ConfigHolder {
         public static ParamConf paramConf;
         public static ThirdPlatform thirdPlatform;
         /**
-         * Separate from ConfigCache.aclInfo, so setting one leaves the other unchanged.
+         * Separate from ConfigHolder.Default.aclInfo, so setting one leaves the other unchanged.
          */
         public static AclInfo aclInfo;
         public static AclFuncAvailableLevelInfo aclFuncAvailableLevelInfo;

@@ -1,5 +1,10 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -46,7 +51,7 @@ public final class CommonAlertClickListener implements View.OnClickListener {
             public final Object invokeSuspend(Object $result) {
                 // If the coroutine resumed with a failure, this rethrows it before showFragment
                 // runs.
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
                 ChatUtilsKt.showFragment(CommonAlertDialog.hostOf(owner), owner, null, 2, null);
                 return Unit.INSTANCE;
@@ -60,7 +65,7 @@ public final class CommonAlertClickListener implements View.OnClickListener {
         DialogClickCoroutine coroutine = new DialogClickCoroutine(null);
         // The launch does not wait for the body. The re-enable below is therefore timed from the
         // tap, not from when showFragment finishes.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, coroutine, 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         if (debounce) {
             // For example, a delayMs of 500 keeps the icon unclickable for half a second after
             // each tap.

@@ -1,5 +1,10 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -43,7 +48,7 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
         final class ClickTask extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+                ResultKt.throwOnFailure(result);
                 CommonAlertClickListener2 listener = CommonAlertClickListener2.this;
                 Button clicked = (Button) listener.receiverView;
                 NavigationHost host = CommonAlertDialog.getNavigationHost(listener.dialog);
@@ -60,7 +65,7 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 CommonAlertClickListener2 listener = CommonAlertClickListener2.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 Button clicked = (Button) listener.receiverView;
                 NavigationHost host = CommonAlertDialog.getNavigationHost(listener.dialog);
                 CommonAlertDialog alertDialog = listener.dialog;
@@ -83,7 +88,7 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
         }
         // The task is only started here, so navigation may finish after onClick returns. The
         // re-enable below does not wait for it.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
         if (this.forbidDoubleTap) {
             // postDelayed counts milliseconds. With an interval of 800, the view becomes clickable
             // again 0.8 s after the tap. When forbidDoubleTap is false, clickability is never

@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import com.garrerix.android.features.alert.CommonAlertInfo;
 
 import app.api.ViewIds;
 import app.common.CustomRequestBuilder;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
 import core.ui.base.navigation.modal.BaseDialogFragment;
@@ -41,7 +41,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * Reads the "alertInfo" parcelable once. It is null when the key is absent, and e1 then binds
      * nothing.
      */
-    public final Lazy alertInfo = ChatUtilsKt.lazyValue(new Function0() {
+    public final Lazy alertInfo = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = CommonAlertDialog.this.o1();
@@ -53,7 +53,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * Defaults to false when "image_overlay" is absent. e1 uses it to choose which body layout to
      * inflate.
      */
-    public final Lazy imageOverlay = ChatUtilsKt.lazyValue(new Function0() {
+    public final Lazy imageOverlay = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = CommonAlertDialog.this.o1();

@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 
 import app.api.ViewIds;
 import app.common.CustomRequestBuilder;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
 import core.ui.base.navigation.modal.BaseDialogFragment;
@@ -34,8 +34,8 @@ public final class FullImageAlertModal extends BaseDialogFragment {
      * A missing argument reads as "" (see ImageArgProvider), so neither the load nor the result
      * ever gets null.
      */
-    public final Lazy url = ChatUtilsKt.lazyValue(new ImageArgProvider(0, this));
-    public final Lazy path = ChatUtilsKt.lazyValue(new ImageArgProvider(1, this));
+    public final Lazy url = LazyKt.lazy(new ImageArgProvider(0, this));
+    public final Lazy path = LazyKt.lazy(new ImageArgProvider(1, this));
 
     public static final NavigationHost hostOf(FullImageAlertModal modal) {
         return modal.getNavigationHost();

@@ -1,5 +1,10 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -46,7 +51,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
             public final Object invokeSuspend(Object $result) {
                 // If the coroutine resumed with a failure, this rethrows it before showFragment
                 // runs.
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
                 ChatUtilsKt.showFragment(FullImageAlertModal.hostOf(owner), owner, null, 2, null);
                 return Unit.INSTANCE;
@@ -59,7 +64,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
 
         // Re-enabling is scheduled here, so the delayMs window begins at the tap, not when
         // showFragment returns.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new CloseClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseClickCoroutine(null));
         if (debounce) {
             // For example, a delayMs of 500 blocks taps for half a second.
             clickView.postDelayed(new Runnable() {

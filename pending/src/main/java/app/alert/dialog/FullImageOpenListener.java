@@ -1,9 +1,13 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import i0.a.q0;
@@ -48,7 +52,7 @@ public final class FullImageOpenListener implements View.OnClickListener {
             public final Object invokeSuspend(Object $result) {
                 // If the coroutine resumed with a failure, this rethrows it before the result is
                 // sent.
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
                 NavigationHost host = FullImageAlertModal.hostOf(owner);
                 // Hand the image path back as the dialog's result
@@ -64,8 +68,7 @@ public final class FullImageOpenListener implements View.OnClickListener {
         ImageClickCoroutine createCoroutineUnintercepted = new ImageClickCoroutine(null);
         // The body runs inside the launched coroutine. The re-enable below is timed from the tap,
         // not from when the result is delivered.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()),
-                null, null, createCoroutineUnintercepted, 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, createCoroutineUnintercepted);
 
         if (debounce) {
             // For example, a delayMs of 500 means a second tap within half a second does nothing.

@@ -1,5 +1,10 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -11,7 +16,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Bottom-button handler. Inside a coroutine on the q0.a() scope, it finishes the modal through its
@@ -46,7 +50,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 MaterialButton clicked = (MaterialButton) viewRef;
                 // This path always finishes with the result Boolean.TRUE.
                 LevelNotEnoughModal.hostOf(owner).finishWithResult(owner, Boolean.TRUE);
@@ -60,7 +64,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
 
         // The launch returns at once. The re-enable below is therefore timed from the tap, not
         // from when the finish happens.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new BottomClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BottomClickCoroutine(null));
         if (debounce) {
             // For example, a delayMs of 500 keeps the button dead for half a second after each
             // tap.

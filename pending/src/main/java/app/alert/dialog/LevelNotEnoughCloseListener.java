@@ -1,5 +1,10 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Close-icon handler. It calls owner.c() inside a coroutine on the q0.a() scope. With debounce on,
@@ -46,7 +50,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object $result) {
                 // If the coroutine resumed with a failure, this rethrows it before the body runs.
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
                 owner.c();
                 return Unit.INSTANCE;
@@ -59,7 +63,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
 
         // Re-enabling is scheduled here rather than inside the coroutine. The delayMs window
         // therefore starts at the tap, not when c() returns.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
         if (debounce) {
             // With delayMs of 500, the view accepts at most about two taps per second.
             clickView.postDelayed(new Runnable() {

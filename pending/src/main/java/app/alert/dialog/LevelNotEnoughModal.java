@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.api.ViewIds;
 import app.main.core.feature.user.UserStore;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
 import core.ui.base.navigation.modal.BaseDialogFragment;
@@ -38,8 +38,8 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
      * Both values are read from the arguments on first use. With no arguments bundle, level and
      * function code are both 0.
      */
-    public final Lazy unlockLevel = ChatUtilsKt.lazyValue(new UnlockArgProvider(1, this));
-    public final Lazy unlockFunc = ChatUtilsKt.lazyValue(new UnlockArgProvider(0, this));
+    public final Lazy unlockLevel = LazyKt.lazy(new UnlockArgProvider(1, this));
+    public final Lazy unlockFunc = LazyKt.lazy(new UnlockArgProvider(0, this));
 
     public static final NavigationHost hostOf(LevelNotEnoughModal modal) {
         return modal.getNavigationHost();

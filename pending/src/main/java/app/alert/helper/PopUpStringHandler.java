@@ -1,5 +1,8 @@
 package app.alert.helper;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import com.garrerix.android.features.home.MainActivity;
@@ -44,7 +47,7 @@ public final class PopUpStringHandler extends Lambda implements Function1<String
             MainActivity mainActivity = this.activity;
             if (mainActivity != null) {
                 // Without an activity, callback is never invoked for an empty result.
-                e.l.a.a.b.j.a.m(mainActivity, 0L, new PopUpDismissAction(this, str), 1, null);
+                ChatUtilsKt.runOnUiDelayed(mainActivity, 0L, new PopUpDismissAction(this, str));
                 return;
             }
             return;
@@ -53,7 +56,7 @@ public final class PopUpStringHandler extends Lambda implements Function1<String
         if (mainActivity2 != null) {
             // A non-empty string is dropped when there is no activity. popCallback is not run on
             // this path.
-            e.l.a.a.b.j.a.H(mainActivity2, null, null, 0L, new RealTimePopUpShowContinuation(this, str, null), 7, null);
+            ChatUtilsKt.launchTask(mainActivity2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RealTimePopUpShowContinuation(this, str, null));
         }
     }
 }

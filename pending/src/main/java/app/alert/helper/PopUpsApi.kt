@@ -1,6 +1,6 @@
 package app.alert.helper
 
-import app.message.util.delay
+import kotlinx.coroutines.delay
 import app.net.ApiEnvironment
 import app.net.ApiResponse
 import retrofit2.Call
@@ -25,11 +25,11 @@ interface PopUpsApi {
 
     companion object {
         private var api: PopUpsApi? = null
-        // Builds the service once, polling every 50 ms until ApiEnvironment.DEFAULT is ready.
+        // Builds the service once, polling every 50 ms until ApiEnvironment is ready.
         // Later calls return the cached instance without waiting.
         suspend fun getApi(): PopUpsApi {
             return api ?: run {
-                val environment = ApiEnvironment.DEFAULT
+                val environment = ApiEnvironment
                 // Wait until the environment has been set up before creating the service
                 while (!environment.isReady()) delay(50)
                 api = environment.retrofit().create(PopUpsApi::class.java)

@@ -1,22 +1,21 @@
 package app.call.billing
 
+import app.party.model.ConfigHolder
 import android.content.Context
 import app.analytics.EventTracker
 import app.chat.session.SessionHolder
 import app.message.util.callPrice
-import app.message.util.createCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.message.util.encodeDuration
 import app.message.util.getCallStatus
 import app.message.util.isAutoEnter
 import app.message.util.isVideoCall
-import app.message.util.launchCoroutine
-import app.message.util.listOf
+import kotlinx.coroutines.launch
 import app.message.util.localUser
 import app.message.util.remoteUser
 import app.message.util.roomId
 import app.message.util.twoDigits
 import app.message.util.validateMessage
-import app.party.model.AppSettings
 import app.res.StringResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -97,9 +96,9 @@ fun EMessage.shouldChargeNotify(consumeResp: CallConsumeResp): Boolean {
   val durationInSeconds = consumeResp.callDuration
   val defaultLimit = 1
   val purchaseLimit = if (isVideoCall()) {
-    AppSettings.official?.videoSettings?.limit ?: defaultLimit
+    ConfigHolder.Default.official?.videoSettings?.limit ?: defaultLimit
   } else {
-    AppSettings.official?.voiceSettings?.limit ?: defaultLimit
+    ConfigHolder.Default.official?.voiceSettings?.limit ?: defaultLimit
   }
   val remainDuration = consumeResp.callDurationCost
   if (localCoins >= callPrice() * purchaseLimit) {
@@ -142,7 +141,7 @@ private suspend fun reportCallEvent(msg: EMessage, name: String, block: (Mutable
  * cancellation does not stop the event.
  */
 fun EMessage.trackCallEventAsync(eventName: String, block: (MutableMap<String, Any>.() -> Unit)? = null) {
-  createCoroutineScope(Dispatchers.IO).launchCoroutine(NonCancellable) {
+  CoroutineScope(Dispatchers.IO).launch(NonCancellable) {
     reportCallEvent(this@trackCallEventAsync, eventName, block)
   }
 }

@@ -13,11 +13,10 @@ import app.im.client.Threads
 import app.message.sender.ChatViewModel
 import app.message.service.FindMessageBySeqContinuation
 import app.message.util.collectSuspended
-import app.message.util.createCoroutineScope
-import app.message.util.createSupervisorJob
+import kotlinx.coroutines.SupervisorJob
 import app.message.util.getCallStatus
 import app.message.util.isValidCallMessage
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.launch
 import app.message.util.notReadyResult
 import app.message.util.reportFailure
 import app.message.util.showTip
@@ -36,8 +35,8 @@ import kotlin.coroutines.CoroutineContext
  */
 object CallViewModel : CoroutineScope {
     private val coroutineScope: CoroutineScope =
-        createCoroutineScope(
-            Threads.singleDispatcher + createSupervisorJob(),
+        CoroutineScope(
+            Threads.singleDispatcher + SupervisorJob(),
         )
 
     override val coroutineContext: CoroutineContext
@@ -66,7 +65,7 @@ object CallViewModel : CoroutineScope {
                             return
                         }
                         Log.e("OKIM/CALL", "cancel call request ${describeMessage(message)}")
-                        launchCoroutine {
+                        launch {
                             syncCallStatus(message, status, "")
                         }
                         return
@@ -106,7 +105,7 @@ object CallViewModel : CoroutineScope {
         if (!isValidCallMessage(message) || message.isHide) {
             return
         }
-        launchCoroutine {
+        launch {
             // The lookup tries the local id first, then the server messageId, then seq.
             val oldMessageResult = when {
                 message.id > 0L -> AppContainer.messageRepository()
@@ -142,7 +141,7 @@ object CallViewModel : CoroutineScope {
                     }
                 }
                 dispatchCallMessage(message)
-                return@launchCoroutine
+                return@launch
             }
             if (DebugFlags.DebugEnabled) {
                 "old call message queried: $oldMessage".also {
@@ -159,7 +158,7 @@ object CallViewModel : CoroutineScope {
                         Log.i("OKIM/CALL", it)
                     }
                 }
-                return@launchCoroutine
+                return@launch
             }
             if (DebugFlags.infoEnabled) {
                 "notify call request ${describeMessage(message)} status=${message.content.call.status}".also {

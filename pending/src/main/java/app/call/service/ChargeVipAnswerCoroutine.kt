@@ -7,7 +7,7 @@ import app.common.result.Result
 import app.debug.DebugFlags
 import app.message.util.isVideoCall
 import app.message.util.remoteUser
-import app.message.util.showErrorToast
+import app.message.util.reportFailure
 import app.message.util.showResToast
 import app.navigation.NavigationHost
 import app.res.StringResources
@@ -18,7 +18,7 @@ internal suspend fun doChargeVipAnswer(context: Context, service: RtcFGService, 
   // On failure, the error is shown and IdentityAction is posted, which leaves the call state
   // unchanged.
   if (result is Result.Failure) {
-    result.error.showErrorToast()
+    result.error.reportFailure(true)
     service.updateCallState(IdentityAction)
   }
   result.mapSuspend { _ ->

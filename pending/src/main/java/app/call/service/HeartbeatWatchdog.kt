@@ -3,8 +3,8 @@ package app.call.service
 import android.util.Log
 import app.call.billing.trackCallEventAsync
 import app.call.state.RtcStatus
-import app.message.util.delay
-import app.message.util.isCoroutineActive
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import app.message.util.showResToast
 import app.res.StringResources
 import pub.fury.im.features.conversation.session.call.service.RtcFGService
@@ -14,7 +14,7 @@ suspend fun RtcFGService.watchHeartbeat() = doWatchHeartbeat(this)
 // Checks every 8 seconds that both sides are still in the room; leaves the room otherwise.
 private suspend fun doWatchHeartbeat(fgService: RtcFGService) {
   // The loop ends when the service coroutine stops or after the first disconnect.
-  while (fgService.isCoroutineActive()) {
+  while (fgService.isActive) {
     if (!fgService.remoteInRoom.get() || !fgService.localInRoom.get()) {
       Log.v("OKIM/CALL", "connection status issue: c[${fgService.localInRoom.get()}] r[${fgService.remoteInRoom.get()}], exit room")
       // Remote is checked first, so if both sides are out, the toast and reason say "remote".

@@ -5,7 +5,7 @@ import app.analytics.CallEventType
 import app.analytics.tracking.EventTracker
 import app.chat.session.ChatTypeTargetArgs
 import app.logging.DebugFlags
-import app.message.util.delay
+import kotlinx.coroutines.delay
 import app.message.util.getMessageSendUser
 import app.message.util.getRemoteUser
 import app.message.util.remoteUser

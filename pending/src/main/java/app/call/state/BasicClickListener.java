@@ -1,5 +1,10 @@
 package app.call.state;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +17,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.call.billing.CallManager2;
-import app.message.util.ChatUtilsKt;
 
 /**
  * Click handler that runs its action in a coroutine and, if asked, blocks further clicks for a while.
@@ -27,7 +31,7 @@ public final class BasicClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
     
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.coroutineScope(q0.a()), null, null, new Coroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         
         if (this.disableOnClick) {
             // Re-enables the view after delayMillis on the view's message queue; with
@@ -74,7 +78,7 @@ public final class BasicClickListener implements View.OnClickListener {
         
         public final Object invokeSuspend(Object result) {
             // Rethrows if the resume carried a failure, before switchToFabUi runs.
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             final ImageView targetView = (ImageView) BasicClickListener.this.target;
             CallManager2.instance.switchToFabUi();
             return Unit.INSTANCE;

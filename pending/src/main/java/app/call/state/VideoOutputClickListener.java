@@ -1,5 +1,10 @@
 package app.call.state;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.util.Log;
 import android.view.View;
 
@@ -18,7 +23,6 @@ import pub.fury.im.features.conversation.session.call.service.RtcFGService;
 import app.call.billing.CallManager2;
 import app.call.service.VideoOutputCommand;
 import app.debug.DebugFlags;
-import app.message.util.ChatUtilsKt;
 
 /**
  * Click handler that switches the video output and, if asked, blocks further clicks for a while.
@@ -32,7 +36,7 @@ public final class VideoOutputClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
     
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.coroutineScope(q0.a()), null, null, new Coroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         
         if (this.disableOnClick) {
             // Re-enables the view on its message queue after delayMillis.
@@ -79,7 +83,7 @@ public final class VideoOutputClickListener implements View.OnClickListener {
         
         public final Object invokeSuspend(Object result) {
             // Rethrows a failed resume result before reading the call state.
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             final MaterialCardView targetView =
                 (MaterialCardView) VideoOutputClickListener.this.target;
             // With Default output the switch needs local video unmuted; with Reversed it needs

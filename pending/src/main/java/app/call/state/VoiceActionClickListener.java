@@ -1,5 +1,10 @@
 package app.call.state;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -11,7 +16,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.call.billing.CallManager2;
-import app.message.util.ChatUtilsKt;
 
 /**
  * Click handler that runs its action in a coroutine and, if asked, blocks further clicks for a while.
@@ -26,7 +30,7 @@ public final class VoiceActionClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
     
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.coroutineScope(q0.a()), null, null, new Coroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         
         if (this.disableOnClick) {
             // Re-enables the view after delayMillis; with disableOnClick false the view stays
@@ -73,7 +77,7 @@ public final class VoiceActionClickListener implements View.OnClickListener {
         
         public final Object invokeSuspend(Object result) {
             // Rethrows a failed resume result before cancelCall runs.
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             final View targetView = VoiceActionClickListener.this.target;
             CallManager2.instance.cancelCall();
             return Unit.INSTANCE;

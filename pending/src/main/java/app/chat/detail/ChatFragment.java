@@ -1,5 +1,8 @@
 package app.chat.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +16,6 @@ import app.chat.message2.MessageListFragment;
 import app.chat.session2.SessionPanelPage;
 import chat.util.ops.MessageUtils;
 import app.debug.DebugFlags;
-import app.message.util.ChatUtilsKt;
 import app.navigation.Refreshable;
 
 import b0.b.k.l;
@@ -77,7 +79,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       ChatViewModel viewModel = this.getViewModel();
       EChat session;
       if((session = viewModel.session) != null) {
-         ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new EnterChatCoroutine(session, null), 3, null);
+         BuildersKt.launch(l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterChatCoroutine(session, null));
       }
 
    }
@@ -105,7 +107,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(session, "session");
       ChatViewModel viewModel = this.getViewModel();
       Intrinsics.checkNotNullParameter(session, "session");
-      ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new RefreshChatDetailCoroutine(session, null, null), 3, null);
+      BuildersKt.launch(l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshChatDetailCoroutine(session, null, null));
    }
 
    @Override
@@ -188,7 +190,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
                }
             }
 
-            ChatUtilsKt.launchCoroutine$default(scope, null, null, new SendImageMessageCoroutine(path, session, context, null, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendImageMessageCoroutine(path, session, context, null, null));
          }
       }
 
@@ -221,7 +223,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
                }
             }
 
-            ChatUtilsKt.launchCoroutine$default(scope, null, null, new SendTextMessageCoroutine(textContent, session, null, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendTextMessageCoroutine(textContent, session, null, null));
          }
       }
 
@@ -255,7 +257,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
                }
             }
 
-            ChatUtilsKt.launchCoroutine$default(scope, null, null, new SendVoiceMessageCoroutine(duration, session, audioFilePath, context, null, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendVoiceMessageCoroutine(duration, session, audioFilePath, context, null, null));
          }
       }
 

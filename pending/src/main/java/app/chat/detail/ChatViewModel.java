@@ -1,5 +1,8 @@
 package app.chat.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -57,7 +60,7 @@ public final class ChatViewModel extends ViewModel {
                viewModel.session = chat;
                viewModel.lockInfo.k(chat.lockInfo);
                if(chat.unreadCount > 0) {
-                  ChatUtilsKt.launchCoroutine$default(l.e_2.Z(viewModel), null, null, new ChatChangedCoroutine(chat, null), 3, null);
+                  BuildersKt.launch(l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatChangedCoroutine(chat, null));
                }
             }
 

@@ -24,7 +24,7 @@ import app.debug.DebugFlags
 import app.im.client.ImChatPresenter
 import app.im.client.MessageBuilder
 import app.message.util.*
-import app.party.model.AppSettings
+import app.party.model.UserSession
 import app.session.chat.ChatStorage
 import app.util.*
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -100,7 +100,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
     }
 
     override fun createController(context: Context): e.b.a.n {
-        val configs = AppSettings.UserSession.configList()
+        val configs = UserSession.configList()
         val controllerContext = requireContext()
         val builder = controller
         controller.apply {
@@ -426,7 +426,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
 
     private fun onRequestGiftAgree(request: Conversation.ChatCT_RequestGift) {
         launchCoroutine { context ->
-            val gift = AppSettings.UserSession.findGift(request.giftId)
+            val gift = UserSession.findGift(request.giftId)
             // An unknown gift id is skipped silently. Otherwise exactly one gift is sent to the
             // chat partner.
             if (gift != null) {

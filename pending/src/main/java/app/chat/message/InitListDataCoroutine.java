@@ -1,6 +1,6 @@
 package app.chat.message;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Loads the chat's messages once, for the fragment's chatId and the chat user's id.
@@ -27,14 +27,14 @@ public final class InitListDataCoroutine extends h0.q.k.a.h_2 implements h0.t.c.
         h0.q.d_2 continuation2 = (h0.q.d_2) p2;
         h0.t.d.k.e(continuation2, "completion");
         continuation2.getContext();
-        ChatUtilsKt.throwOnFailure(h0.m.a);
+        ResultKt.throwOnFailure(h0.m.a);
         this.chat.getImViewModel().getChatViewModel().loadMessages(this.chat.chatId, this.chat.getChat().getUser().getUserId(), true, null);
         return h0.m.a;
     }
 
     @Override
     public final Object m(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.chat.getImViewModel().getChatViewModel().loadMessages(this.chat.chatId, this.chat.getChat().getUser().getUserId(), true, null);
         return h0.m.a;
     }

@@ -1,11 +1,11 @@
 package app.chat.message;
 
+import kotlin.ResultKt;
 import android.app.Application;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public final class PlayCallNoticeCoroutine extends h0.q.k.a.h_2 implements h0.t.
     @Override
     public final Object m(Object result) {
         try {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             try {
                 // A failed reset is ignored, so a player left in a bad state does not stop the new
                 // notice.

@@ -1,5 +1,9 @@
 package app.chat.message;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.concurrent.CancellationException;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -8,7 +12,7 @@ import android.util.Log;
 
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
-import app.chat.storage.ChatStorage;
+import app.session.chat.ChatStorage;
 import app.message.util.ChatUtilsKt;
 import com.tencent.mmkv.MMKV;
 
@@ -89,9 +93,9 @@ public final class VoicePlayer {
             // Cancelling the previous job keeps at most one voice playback running.
             i0.a.l1 job = playJob;
             if (job != null) {
-                ChatUtilsKt.cancelJob(job, null, 1, null);
+                job.cancel((CancellationException) null);
             }
-            playJob = ChatUtilsKt.launchCoroutine(coroutineScope, null, null, new PlayMessageCoroutine(chatMessage, url, context, chatId, uniqueId, null), 3, null);
+            playJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayMessageCoroutine(chatMessage, url, context, chatId, uniqueId, null));
         }
     }
 
@@ -120,9 +124,9 @@ public final class VoicePlayer {
         if (!loading.get()) {
             i0.a.l1 job = playJob;
             if (job != null) {
-                ChatUtilsKt.cancelJob(job, null, 1, null);
+                job.cancel((CancellationException) null);
             }
-            playJob = ChatUtilsKt.launchCoroutine(coroutineScope, null, null, new PlayCoroutine(playbackCallback2, url, context, userId, null), 3, null);
+            playJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayCoroutine(playbackCallback2, url, context, userId, null));
         }
     }
 
@@ -159,12 +163,12 @@ public final class VoicePlayer {
         loading.set(true);
         i0.a.l1 job = prepareJob;
         if (job != null) {
-            ChatUtilsKt.cancelJob(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
         i0.a.e1 globalScope = i0.a.e1.a;
         ExecutorService service = Executors.newCachedThreadPool();
         h0.t.d.k.d(service, "Execs.new()");
-        prepareJob = ChatUtilsKt.launchCoroutine(globalScope, new i0.a.d1(service), null, new PlayCallNoticeCoroutine(path, loop, null), 2, null);
+        prepareJob = BuildersKt.launch(globalScope, new i0.a.d1(service), CoroutineStart.DEFAULT, new PlayCallNoticeCoroutine(path, loop, null));
     }
 
     /**
@@ -218,7 +222,7 @@ public final class VoicePlayer {
     public final void stopPlaying() {
         i0.a.l1 job = playJob;
         if (job != null) {
-            ChatUtilsKt.cancelJob(job, null, 1, null);
+            job.cancel((CancellationException) null);
             h0.t.c.l<? super String, h0.m> callback = stopCallback;
             if (callback != null) {
                 callback.i(null);

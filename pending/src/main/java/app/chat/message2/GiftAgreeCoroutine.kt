@@ -3,7 +3,7 @@ package app.chat.message2
 import android.content.Context
 import app.gift.GiftModule
 import app.message.util.showTip
-import app.party.model.AppSettings
+import app.party.model.UserSession
 import com.garrerix.android.R
 internal suspend fun giftAgreeCoroutine(
     activity: Context,
@@ -11,7 +11,7 @@ internal suspend fun giftAgreeCoroutine(
     giftId: String
 ) {
     // Unknown gift id: nothing is sent and no tip shows.
-    val giftSpec = AppSettings.UserSession.getGiftSpec(giftId) ?: return
+    val giftSpec = UserSession.getGiftSpec(giftId) ?: return
     val host = fragment.navigationHost
     val chat = fragment.chat
     val receiverId = chat.user.uid

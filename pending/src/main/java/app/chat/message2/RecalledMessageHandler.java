@@ -23,7 +23,7 @@ public final class RecalledMessageHandler extends Lambda implements Function1 {
       // is returned either way.
       if (result instanceof Result.Success) {
          EMessage message = (EMessage) ((Result.Success) result).value;
-         ChatUtilsKt.showResToast(R.string.message_recalled_by_current_user, false, 2);
+         ChatUtilsKt.showResToast(R.string.message_recalled_by_current_user, false);
       }
 
       return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.chat.message2;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class UiRefreshCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.eventChannel.offer(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, this.block));
         return Unit.INSTANCE;
     }
@@ -38,7 +38,7 @@ public final class UiRefreshCoroutine extends SuspendLambda implements Function2
         MessageListViewModel viewModel = this.viewModel;
         Function1 block = this.block;
         completion.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         viewModel.eventChannel.offer(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, block));
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class CopyWxidHandler extends Lambda implements Function1 {
         if (manager != null) {
             manager.setPrimaryClip(ClipData.newPlainText("wxid", this.text));
             // toast message string resource id
-            ChatUtilsKt.showToast(2131886355, false, 2);
+            ChatUtilsKt.showResToast(2131886355, false);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.chat.message3;
 
+import kotlin.ResultKt;
 import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,8 +35,8 @@ public final class ExchangeWxGuideCoroutine extends SuspendLambda implements Fun
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
-        ChatUtilsKt.showToast("DEPRECATED", true);
+        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.showTip("DEPRECATED", true);
         return Unit.INSTANCE;
     }
 }

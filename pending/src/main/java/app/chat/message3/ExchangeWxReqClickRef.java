@@ -27,7 +27,7 @@ public final class ExchangeWxReqClickRef extends FunctionReferenceImpl implement
         // These repeat the p1/p2 checks under other names, so they cannot fail at this point.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(chatMessage, "message");
-        ChatUtilsKt.showToast("DEPRECATED", true);
+        ChatUtilsKt.showTip("DEPRECATED", true);
         return Unit.INSTANCE;
     }
 

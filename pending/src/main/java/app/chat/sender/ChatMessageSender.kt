@@ -115,7 +115,7 @@ object ChatMessageSender {
                     {
                         // Failures are only reported here; onComplete runs only on the success
                         // callback.
-                        reportFailure(it)
+                        it.reportFailure()
                     },
                     {
                         onComplete?.invoke()
@@ -199,7 +199,7 @@ object ChatMessageSender {
                     conversation,
                     chatMessageReq,
                     {
-                        reportFailure(it)
+                        it.reportFailure()
                     },
                     {
                         onComplete?.invoke()

@@ -1,5 +1,6 @@
 package app.chat.sender;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,9 +22,9 @@ public final class SendLocationFailureHandler extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-      ChatUtilsKt.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Object failure = this.failure;
-      ChatUtilsKt.report$default((Failure) failure, false, 1);
+      ChatUtilsKt.reportFailure((Failure) failure, false);
       return Unit.INSTANCE;
     }
 
@@ -42,10 +43,10 @@ public final class SendLocationFailureHandler extends SuspendLambda implements F
       Continuation continuation = (Continuation) completion;
       Intrinsics.e(continuation, "completion");
       continuation.getContext();
-      ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+      ResultKt.throwOnFailure(Unit.INSTANCE);
       // Reports the value directly without going through create, so the failure field is unused on
       // this path.
-      ChatUtilsKt.report$default((Failure) value, false, 1);
+      ChatUtilsKt.reportFailure((Failure) value, false);
       return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.chat.sender;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -58,7 +59,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-      ChatUtilsKt.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Log.d("MessageSender/C", "on get location lat=" + this.latitude + " lng=" + this.longitude);
       LocationHelper helper = LocationHelper.INSTANCE;
       double lat = this.latitude;
@@ -190,7 +191,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
         Intrinsics.e(completion, "completion");
         SendLocationMessageJob job = SendLocationMessageJob.this;
         completion.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         Function0 callback = job.callback;
         if (callback != null) {
           Unit result = (Unit) callback.invoke();
@@ -201,7 +202,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
 
       @Override
       public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Function0 callback = SendLocationMessageJob.this.callback;
         if (callback != null) {
           Unit unit = (Unit) callback.invoke();

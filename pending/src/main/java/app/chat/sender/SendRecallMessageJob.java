@@ -1,5 +1,6 @@
 package app.chat.sender;
 
+import kotlin.ResultKt;
 import app.im.client.ImChatPresenter;
 
 import app.message.util.ChatUtilsKt;
@@ -31,7 +32,7 @@ public final class SendRecallMessageJob extends SuspendLambda implements Functio
     Conversation.ChatMessage message = this.message;
     Function0 callback = this.callback;
     completion.getContext();
-    ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+    ResultKt.throwOnFailure(Unit.INSTANCE);
     // Looked up by the chat's id and messageId, so messageId must belong to the message in this
     // chat. invokeSuspend repeats this step, so change both together.
     sender.getChatViewModel().replaceMessage(chat.getChatId(), messageId, ChatUtilsKt.markRevoked(message));
@@ -44,7 +45,7 @@ public final class SendRecallMessageJob extends SuspendLambda implements Functio
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ChatUtilsKt.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     sender.getChatViewModel().replaceMessage(chat.getChatId(), messageId, ChatUtilsKt.markRevoked(message));
     Function0 callback = this.callback;
     if (callback != null) {

@@ -1,5 +1,6 @@
 package app.chat.sender;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -7,7 +8,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Handles completion of a text send. It calls the callback with null, so a single Function1 can
@@ -19,7 +19,7 @@ public final class SendTextMessageCallback extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-       ChatUtilsKt.throwOnFailure(result);
+       ResultKt.throwOnFailure(result);
       Function1 callback = this.callback;
       if (callback != null) {
         // Null stands for "no failure" here. invoke below does the same, so change both together.
@@ -34,7 +34,7 @@ public final class SendTextMessageCallback extends SuspendLambda implements Func
       Intrinsics.e(completion, "completion");
       Function1 callback = this.callback;
       completion.getContext();
-      ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+      ResultKt.throwOnFailure(Unit.INSTANCE);
       if (callback != null) {
         Unit unit = (Unit) callback.invoke(null);
       }

@@ -1,5 +1,6 @@
 package app.chat.sender;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.message.util.ChatUtilsKt;
 
 import pub.fury.lib.meta.Failure;
 
@@ -23,7 +23,7 @@ public final class SendTextMessageJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-      ChatUtilsKt.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Failure it = (Failure) this.failure;
       Function1 callback = this.callback;
       if (callback != null) {
@@ -40,7 +40,7 @@ public final class SendTextMessageJob extends SuspendLambda implements Function2
       Intrinsics.e(continuation, "completion");
       Function1 callback = this.callback;
       continuation.getContext();
-      ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+      ResultKt.throwOnFailure(Unit.INSTANCE);
       // The value must be a Failure or null, or this cast throws.
       Failure failure = (Failure) value;
       if (callback != null) {

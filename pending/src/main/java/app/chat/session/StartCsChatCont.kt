@@ -1,7 +1,6 @@
 package app.chat.session
 
 import app.message.util.navigateWithParams
-import app.message.util.toSingletonMap
 import kotlinx.coroutines.delay
 import pb.Conversation
 import app.navigation.NavigationHost
@@ -9,6 +8,6 @@ import app.navigation.NavigationHost
 suspend fun startCsChatCont(chat: Conversation.Chat, imSession: NavigationHost) {
     delay(50)
     // The chat travels as serialized protobuf bytes under the key "chat".
-    val map = toSingletonMap(Pair("chat", chat.toByteArray()))
+    val map = mapOf(Pair("chat", chat.toByteArray()))
     imSession.navigateWithParams("sessionCS", map)
 }

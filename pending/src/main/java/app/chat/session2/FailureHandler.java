@@ -1,5 +1,6 @@
 package app.chat.session2;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +20,7 @@ public final class FailureHandler extends Lambda implements Function1 {
         // A null failure skips the failure step, but callback below still runs, so completion is
         // signalled either way.
         if (failure != null) {
-            e.l.a.a.b.j.a.d5(failure, false, 1);
+            ChatUtilsKt.reportFailure(failure, false);
         }
         this.sender.callback.invoke();
         return Unit.INSTANCE;

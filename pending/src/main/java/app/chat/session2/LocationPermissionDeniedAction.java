@@ -16,7 +16,7 @@ public final class LocationPermissionDeniedAction extends FunctionReferenceImpl 
     @Override
     public Object invoke() {
         if (((SessionPanelPage) this.receiver) == null) throw null;
-        ChatUtilsKt.showResToast(R.string.location_permission_denied, false, 2);
+        ChatUtilsKt.showResToast(R.string.location_permission_denied, false);
         return Unit.INSTANCE;
     }
 

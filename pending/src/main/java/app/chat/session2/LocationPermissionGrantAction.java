@@ -1,10 +1,11 @@
 package app.chat.session2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
 import app.location.FetchLocationJob;
 import d.a.a.location.LocationFetcher;
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,8 +30,7 @@ public final class LocationPermissionGrantAction extends FunctionReferenceImpl i
         LocationResultHandler block = new LocationResultHandler(p, context);
         // GlobalScope is not tied to the page, so the fetch keeps running after the page goes
         // away. Results go to LocationResultHandler.
-        ChatUtilsKt.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.a(), null,
-            new FetchLocationJob(1000L, context, block, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.a(), CoroutineStart.DEFAULT, new FetchLocationJob(1000L, context, block, null));
 
         return Unit.INSTANCE;
     }

@@ -42,9 +42,9 @@ public final class LocationResultHandler extends Lambda implements Function1 {
         if (receiver instanceof Result.Failure2) {
             Failure failure = ((Result.Failure2) receiver).failure;
             if (failure instanceof TimeoutFailure) {
-                ChatUtilsKt.showResToast(R.string.get_location_timeout, false, 2);
+                ChatUtilsKt.showResToast(R.string.get_location_timeout, false);
             } else {
-                ChatUtilsKt.showTip(failure.message, false, 2);
+                ChatUtilsKt.showTip(failure.message, false);
             }
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class MicrophonePermissionDeniedAction extends FunctionReferenceImp
     @Override
     public Object invoke() {
         if (((SessionPanelPage) this.receiver) == null) throw null;
-        ChatUtilsKt.showResToast(R.string.microphone_permission_denied, false, 2);
+        ChatUtilsKt.showResToast(R.string.microphone_permission_denied, false);
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ public final class MicrophonePermissionGrantAction extends FunctionReferenceImpl
         VoiceRecorderView view = (VoiceRecorderView) p._$_findCachedViewById(R.id.voicePanel);
         // If the page has no voicePanel view, granting the permission does nothing.
         if (view != null) {
-            ChatUtilsKt.runDelayed(p, 0L, new VoiceTriggerAction(p), 1, null);
+            ChatUtilsKt.runOnUiDelayed(p, 0L, new VoiceTriggerAction(p));
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.chat.session2;
 
+import kotlin.ResultKt;
 import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
@@ -29,12 +30,12 @@ public final class RefreshSessionDetailJob extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ChatUtilsKt.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // The failure comes from result, which create filled in, and not from the value argument.
         Failure failure = (Failure) this.result;
         // instanceof is false for null, so null and other failure types are ignored.
         if (failure instanceof ChatInvalidFailure) {
-            ChatUtilsKt.showTip(failure.message, false, 2);
+            ChatUtilsKt.showTip(failure.message, false);
             session.postDelayed(1000L, new ShowFragmentAction());
         }
 

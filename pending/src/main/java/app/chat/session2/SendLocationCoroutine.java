@@ -1,5 +1,12 @@
 package app.chat.session2;
 
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.util.Log;
 
@@ -29,7 +36,7 @@ public final class SendLocationCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e.l.a.a.b.j.a.K4(result);
+        ResultKt.throwOnFailure(result);
         // With no current chat, nothing is sent and this body never reaches callback.
         final Conversation.Chat currentChat = viewModel.chatInfo.d();
         if (currentChat != null) {
@@ -54,8 +61,7 @@ public final class SendLocationCoroutine extends SuspendLambda implements Functi
                     // Errors thrown while starting the send are logged and swallowed, so the
                     // coroutine still returns Unit.
                     try {
-                        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a.plus(e.l.a.a.b.j.a.i(null, 1, null))), null, null,
-                                new SendLocationTask(latitude, longitude, context, chat, imViewModel, onDone, null), 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a.plus(SupervisorKt.SupervisorJob((Job) null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendLocationTask(latitude, longitude, context, chat, imViewModel, onDone, null));
                     } catch (Exception exception) {
                         Log.e("MessageSender/C",
                                 e.d.a.a.a.G("sendLocationMessage error: ").append(exception.getLocalizedMessage()).toString(),

@@ -1,5 +1,6 @@
 package app.chat.session2;
 
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 import android.util.Log;
 
@@ -115,7 +116,7 @@ public final class TextMessageSender extends Lambda implements Function1 {
                 imRequestBuilder.setBody(request);
                 // The command number is derived from the request's class, so it follows the body
                 // type set above.
-                imRequestBuilder.command = e.l.a.a.b.j.a.g2(request.getClass()).getNumber();
+                imRequestBuilder.command = ChatUtilsKt.packageTypeOf(request.getClass()).getNumber();
                 ImRequest imRequest = imRequestBuilder.build();
                 imChatPresenter.getChatViewModel().sendMessage(chat, imRequest,
                         new SendTextResultHandler(failureHandler, null), new SendTextErrorHandler(failureHandler, null));

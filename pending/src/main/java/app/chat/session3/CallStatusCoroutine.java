@@ -1,5 +1,6 @@
 package app.chat.session3;
 
+import kotlin.ResultKt;
 import android.widget.Button;
 
 import app.message.util.ChatUtilsKt;
@@ -22,7 +23,7 @@ public final class CallStatusCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // listener.button must be a Button, or this cast throws.
         Button it = (Button) listener.button;
         String featureId = "callTypeSelect";

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import app.api.ViewIds
 import app.chat.base.ChatSessionFragment
 import app.common.CompressUtil
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.launchTask
 import app.message.util.showWithOptions
 import app.navigation.NavigationHost
@@ -68,7 +68,7 @@ class ChatSessionCsFragment : ChatSessionFragment() {
         val button = view?.findViewById<MaterialButton?>(ViewIds.sendMessage)
         button?.setOnClickListener { it: View ->
             it.isClickable = false
-            createCoroutineScope(Dispatchers.Main).launchCoroutine {
+            CoroutineScope(Dispatchers.Main).launch {
                 sendTextMessage()
             }
             it.postDelayed({ it.isClickable = true }, 500)

@@ -1,5 +1,6 @@
 package app.chat.session3;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class ChatSessionFragment extends ChatMsgListPage {
    * Built once on first access. getController and getController2 both return this same factory
    * instance, so every callback is set here before first use.
    */
-  public final h0.c presenterLazy = ChatUtilsKt.lazyValue(new h0.t.c.a() {
+  public final h0.c presenterLazy = LazyKt.lazy(new h0.t.c.a() {
     @Override
     public Object b() {
       ImageMessageItemFactory imageMessageItemFactory = new ImageMessageItemFactory();
@@ -80,7 +81,7 @@ public final class ChatSessionFragment extends ChatMsgListPage {
   public static final void showDeprecatedToast(ChatSessionFragment chatSessionFragment, Context context, Conversation.ChatMessage chatMessage) {
     h0.t.d.k.e(context, "context");
     h0.t.d.k.e(chatMessage, "message");
-    ChatUtilsKt.showToast("DEPRECATED", true);
+    ChatUtilsKt.showTip("DEPRECATED", true);
   }
 
   /**

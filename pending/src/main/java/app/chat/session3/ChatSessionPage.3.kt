@@ -73,7 +73,7 @@ import pub.fury.im.features.chat.base.ChatMessagesPage
 import app.call.billing.CallManager
 import pub.fury.im.features.user.UserInfo
 import pub.fury.platform.conf.GiftSpec
-import pub.fury.platform.conf.PlatformConfig
+import app.party.model.UserSession
 import pub.fury.platform.ui.GiftPanelOpener
 import pub.fury.platform.ui.theme.ThemeUtils
 import java.util.HashMap
@@ -206,13 +206,13 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
             return
         }
         startCoroutine {
-            // Resending needs a gift message whose gift is known to PlatformConfig and whose count
+            // Resending needs a gift message whose gift is known to UserSession and whose count
             // is positive. Otherwise it does nothing.
             if (chatMessage.type != Conversation.ChatMessageType.CMT_Gift) {
                 return@startCoroutine
             }
             val msgGift = chatMessage.content.gift
-            val spec: GiftSpec = PlatformConfig.findGift(msgGift.giftId) ?: return@startCoroutine
+            val spec: GiftSpec = UserSession.findGift(msgGift.giftId) ?: return@startCoroutine
             val userId = chatMessage.targetUser().userId
             val giftNum = chatMessage.content.gift.giftNum.toInt()
             if (giftNum <= 0) {
@@ -440,7 +440,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
             requireNavigator().navigate("exchangeWeChat", bundleOf("chat_id" to chatId()))
         }
         // Without gifts, the exchange button is hidden too.
-        if (PlatformConfig.hideGift()) {
+        if (UserSession.hideGift()) {
             vc<Button>(R.id.wxFab)!!.visibility = View.GONE
         }
         startCoroutine {
@@ -448,7 +448,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         }
         vc<ImageView>(R.id.exWeChat)?.throttleClick(500L) { }
 
-        val hideGift = PlatformConfig.hideGift()
+        val hideGift = UserSession.hideGift()
         vc<ImageView>(R.id.exWeChat)!!.visibility = if (hideGift) View.GONE else View.VISIBLE
         vc<Space>(R.id.exWeChatSpace)!!.visibility = if (hideGift) View.GONE else View.VISIBLE
         vc<ImageView>(R.id.exLocation)!!.visibility = View.GONE
@@ -557,7 +557,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 }
             }
             vc<MaterialButton>(R.id.freeChatMaskTip)!!.text =
-                if (!PlatformConfig.hideGift() && !UserHelper.isRecharged()) t0(2131886889)
+                if (!UserSession.hideGift() && !UserHelper.isRecharged()) t0(2131886889)
                 else t0(2131887205)
             vc<MaterialButton>(R.id.freeChatMaskTip)?.throttleClick(500L) {
                 startCoroutine {
@@ -611,7 +611,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         }
 
         // The free-call view needs free minutes above zero, gifts enabled and a verified user.
-        if (UserHelper.freeDurationInMinutes() > 0 && !PlatformConfig.hideGift()
+        if (UserHelper.freeDurationInMinutes() > 0 && !UserSession.hideGift()
             && UserHelper.isVerified()
         ) {
             freeCallJob = lifecycleScope.i {
@@ -632,10 +632,10 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 if (message.type == Conversation.ChatMessageType.CMT_Gift) {
                     val giftId: String? = message.content.gift.giftId
                     val count = message.content.gift.giftNum
-                    // Gift messages with an empty id or an id not found in PlatformConfig play no
+                    // Gift messages with an empty id or an id not found in UserSession play no
                     // effect.
                     if (!giftId.isNullOrEmpty()) {
-                        val gift = PlatformConfig.findGift(giftId)
+                        val gift = UserSession.findGift(giftId)
                         if (gift != null) {
                             startCoroutine {
                                 handleGift(gift, count, message)

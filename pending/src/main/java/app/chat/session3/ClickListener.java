@@ -1,8 +1,12 @@
 package app.chat.session3;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Click listener that can block repeat taps for delayMs and runs the model's click action in a
@@ -31,7 +35,7 @@ public final class ClickListener implements View.OnClickListener {
       this.button.setClickable(false);
     }
     // The action runs asynchronously, so onClick returns before onClickAction is called.
-    ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClickCoroutine(null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
     if (this.debounce) {
       // Clickability comes back after delayMs whether or not the action has finished. With the 500
       // ms from the caller, taps are allowed again half a second later.
@@ -52,7 +56,7 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final Object m(Object obj) {
-      ChatUtilsKt.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       View view = ClickListener.this.$this_debounceClick;
       // Read when the coroutine runs, so a click action replaced after binding is still used. A
       // null action does nothing.

@@ -22,11 +22,11 @@ public final class DoubleHitVisibilityHandler extends Lambda implements Function
         if (((Boolean) p1).booleanValue()) {
             DoubleHitView view = (DoubleHitView) session.findCachedView(ViewIds.doubleHitFab);
             if (view != null)
-                ChatUtilsKt.fadeIn$default(view, 0L, 1);
+                ChatUtilsKt.fadeIn(view, 300L);
         } else {
             DoubleHitView view = (DoubleHitView) session.findCachedView(ViewIds.doubleHitFab);
             if (view != null)
-                ChatUtilsKt.fadeOut$default(view, 0L, 1);
+                ChatUtilsKt.fadeOut(view, 300L);
         }
         return Unit.INSTANCE;
     }

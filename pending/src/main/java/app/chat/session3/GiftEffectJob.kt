@@ -5,7 +5,7 @@ import com.garrerix.android.R
 import app.common.SvgaHelper
 import app.message.util.fadeIn
 import app.message.util.fadeOut
-import app.message.util.isCoroutineActive
+import kotlinx.coroutines.isActive
 import app.util.AppUtils
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.CancellableContinuation
@@ -48,7 +48,7 @@ class GiftEffectJob(
             // 0, so duration is huge and the wait is 0.
             val duration = System.currentTimeMillis() - startTimeRecorder.startTimeMs
             // When the page is no longer active the continuation is not resumed here.
-            if (isCoroutineActive(page)) {
+            if (page.isActive) {
                 if (duration < 1000L) {
                     // Pads the effect to at least 1 s: an effect ending after 300 ms resumes with
                     // 700, which run() then delays.
@@ -105,7 +105,7 @@ class GiftEffectJob(
             // With no SVGA URL the static image is shown and run() waits a fixed 1 s.
             if (effectUrl.isNullOrEmpty()) {
                 AppUtils.getBinding(sVGAImageView).w(staticUrl).N(sVGAImageView)
-                if (isCoroutineActive(page)) {
+                if (page.isActive) {
                     continuation.resume(1000L)
                 }
             } else {

@@ -1,5 +1,6 @@
 package app.chat.session3;
 
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.Log;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 
 import app.api.ViewIds;
 import app.debug.DebugFlags;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import chat.util.ops.MessageUtils;
 import g0.a.a.a.b;
@@ -29,7 +29,7 @@ public final class MaskBlurTask extends h0.q.k.a.h_2 implements h0.t.c.p {
 
   @Override
   public final Object m(Object obj) {
-    ChatUtilsKt.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedView(ViewIds.inputAndActionArea);
     if (linearLayout != null) {
       // Until the area has been laid out with no layout pending, its size is unusable for the

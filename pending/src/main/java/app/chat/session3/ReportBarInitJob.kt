@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garrerix.android.R
 import app.message.util.fadeOut
-import app.message.util.isCoroutineActive
+import kotlinx.coroutines.isActive
 import app.user.detail.ReportUserFragment
 import app.util.AppUtils
 import com.daimajia.androidanimations.library.Techniques
@@ -22,7 +22,7 @@ class ReportBarInitJob(private val page: ChatSessionPage) {
     suspend fun run() {
         // The checks run after the 2 s wait, so the bar is not shown if any of them fails by then.
         delay(2000L)
-        if (!isCoroutineActive(page) || !page.lockJob() || !page.lockInfo()) return
+        if (!page.isActive || !page.lockJob() || !page.lockInfo()) return
 
         val container = page.view?.findViewById<View>(R.id.security_tip_container) ?: return
 

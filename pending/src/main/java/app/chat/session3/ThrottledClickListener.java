@@ -1,8 +1,11 @@
 package app.chat.session3;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * When disableOnClick is set, blocks repeat taps on view for delayMillis after each click.
@@ -24,7 +27,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         // Taps are ignored from here until the delayed re-enable runs.
         if (this.disableOnClick)
             this.view.setClickable(false);
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new CallStatusCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStatusCoroutine(this, null));
         if (this.disableOnClick)
             this.view.postDelayed(new Runnable() {
                 @Override

@@ -3,9 +3,8 @@ package app.chat.session3
 import android.widget.Button
 import app.api.ViewIds
 import app.login.LoginManager
-import app.message.util.fadeInView
+import app.message.util.fadeIn
 import app.message.util.runScopedCoroutine
-import app.party.model.AppSettings
 import app.session.chat.FindMessagesByTypeJob
 import kotlinx.coroutines.delay
 import pb.Conversation
@@ -37,12 +36,12 @@ class WxFabStatusCoroutine(private val page: ChatSessionPage) {
         val hasState = messages.isNotEmpty()
         // The button fades in only when no exchange messages are found, neither VIP check passes,
         // and getUserSex() returns 2.
-        if (hasState.not() && AppSettings.UserSession.isVip().not()) {
+        if (hasState.not() && LoginManager.isVip.not()) {
             if (page.session().user.isVip.not()) {
                 if (LoginManager.getUserSex() == 2) {
                     page.view
                         ?.findViewById<Button?>(ViewIds.wxFab)
-                        ?.fadeInView(durationMs = 300)
+                        ?.fadeIn(durationMs = 300)
                 }
             }
         }

@@ -1,8 +1,11 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Click listener that can block repeat taps. When $waitRequest is set, the view stays unclickable
@@ -30,7 +33,7 @@ public final class CallFabClickListener implements View.OnClickListener {
             // dialog.
             this.$this_OnClick.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new CallFabCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallFabCoroutine(this, null));
         if (this.$waitRequest) {
             // Re-enabled by a delayed post. For example, with $waitTime 500 the view accepts taps
             // again half a second later.

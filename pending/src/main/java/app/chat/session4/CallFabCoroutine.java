@@ -1,5 +1,6 @@
 package app.chat.session4;
 
+import kotlin.ResultKt;
 import android.widget.Button;
 
 import app.message.util.ChatUtilsKt;
@@ -28,7 +29,7 @@ public final class CallFabCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
 
     @Override
     public final Object m(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallFabClickListener callFabClickListener = this.this$0;
         // $waitView must be a Button here, or this cast throws ClassCastException.
         Button button = (Button) callFabClickListener.$waitView;

@@ -21,7 +21,7 @@ public final class CallResultHandler extends h0.t.d.l implements h0.t.c.l {
         Result result = (Result) obj;
         h0.t.d.k.e(result, "$receiver");
         if (result instanceof Result.Failure2) {
-            ChatUtilsKt.reportFailure$default(((Result.Failure2) result).error, false, 1);
+            ChatUtilsKt.reportFailure(((Result.Failure2) result).error, false);
         }
         if (result instanceof Result.Success) {
             // The success payload is read but the toast does not depend on it.

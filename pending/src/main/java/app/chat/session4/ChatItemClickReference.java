@@ -1,5 +1,7 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.message.util.ChatUtilsKt;
 
 import pub.fury.im.domain.entity.EChat;
@@ -21,7 +23,7 @@ public final class ChatItemClickReference extends h0.t.d.j implements h0.t.c.l {
         if (chatListPage != null) {
             h0.t.d.k.e(eChat, "chat");
             // Mask 7 leaves the first three optional arguments at their defaults.
-            ChatUtilsKt.launchTask$default(chatListPage, null, null, 0L, new ChatItemClickCoroutine(chatListPage, eChat, null), 7, null);
+            ChatUtilsKt.launchTask(chatListPage, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ChatItemClickCoroutine(chatListPage, eChat, null));
             return h0.m.a;
         }
         throw null;

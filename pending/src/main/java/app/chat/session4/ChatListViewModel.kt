@@ -11,7 +11,6 @@ import app.chat.model.ChatScene
 import app.chat.repository.ChatRepository.ChatChangeEvent
 import app.message.sender.ChatViewModel
 import app.domain.usecase.MessageSender
-import app.message.util.compareNullable
 import app.im.AppConfig2
 import app.im.client.ConnectionCallback
 import app.im.client.ConnectionState
@@ -200,11 +199,11 @@ class ChatOrderComparator(val type: Int = DEFAULT) : Comparator<EChat> {
     override fun compare(a: EChat, b: EChat): Int {
         return when (type) {
             DEFAULT -> {
-                b.updateTime compareNullable a.updateTime
+                compareValues(b.updateTime, a.updateTime)
             }
 
             SNOOZED -> {
-                b.updateTime compareNullable a.updateTime
+                compareValues(b.updateTime, a.updateTime)
             }
 
             else -> {

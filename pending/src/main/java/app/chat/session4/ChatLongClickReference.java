@@ -1,5 +1,7 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import app.message.util.ChatUtilsKt;
@@ -26,7 +28,7 @@ public final class ChatLongClickReference extends h0.t.d.j implements h0.t.c.p {
             h0.t.d.k.e(eChat, "chat");
             h0.t.d.k.e(view, "view");
             // Mask 7 leaves the first three optional arguments at their defaults.
-            ChatUtilsKt.launchTask$default(chatListPage, null, null, 0L, new ChatLongClickJob(chatListPage, view, eChat, null), 7, null);
+            ChatUtilsKt.launchTask(chatListPage, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ChatLongClickJob(chatListPage, view, eChat, null));
             return h0.m.a;
         }
         throw null;

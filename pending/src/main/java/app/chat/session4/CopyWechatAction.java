@@ -27,7 +27,7 @@ public final class CopyWechatAction extends h0.t.d.l implements h0.t.c.l {
             // The wxid is copied as plain text under the label "wxid". The toast is shown only
             // after the clip has been set.
             clipboardManager.setPrimaryClip(ClipData.newPlainText("wxid", wxid));
-            ChatUtilsKt.showResToast$default(2131886355, false, 2);
+            ChatUtilsKt.showResToast(2131886355, false);
         }
         return h0.m.a;
     }

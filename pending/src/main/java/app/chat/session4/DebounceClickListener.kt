@@ -3,8 +3,8 @@ package app.chat.session4
 import android.view.View
 import android.widget.FrameLayout
 import app.api.ViewIds
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.runScopedCoroutine
 import app.payment.CallType
 import app.payment.ChargeVipCoroutine
@@ -27,7 +27,7 @@ class DebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+        CoroutineScope(i0.a.q0.a()).launch {
             // Throws ClassCastException inside the coroutine if extraView is not an SVGAImageView.
             val imageView = extraView as SVGAImageView
             val context = imageView.context

@@ -1,5 +1,12 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,7 +32,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
         final class QuickReplyAction extends h0.q.k.a.h_2 implements h0.t.c.p {
             @Override
             public final Object m(Object result) {
-                app.message.util.ChatUtilsKt.throwOnFailure(result);
+                app.message.util.ResultKt.throwOnFailure(result);
                 DebouncedClickListener2 listener = DebouncedClickListener2.this;
                 ImageView imageView = (ImageView) listener.confirmButton;
                 app.navigation.NavigationHost router = Chat2SessionPage.getRouter(listener.dialog);
@@ -48,7 +55,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                         super(1);
                     }
                 }
-                app.message.util.ChatUtilsKt.navigateForResult(router, "quickReply", app.message.util.ChatUtilsKt.toSingletonMap(new h0.f<>("reply_user_sex", sexValue)), null, null,
+                app.message.util.ChatUtilsKt.navigateForResult(router, "quickReply", app.message.util.MapsKt.mapOf(new h0.f<>("reply_user_sex", sexValue)), null, null,
                         new QuickReplyCallback(), 12, null);
                 return h0.m.a;
             }
@@ -71,7 +78,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                 return (h0.q.d_2<h0.m>) (h0.q.d_2) new QuickReplyAction(completion);
             }
         }
-        app.message.util.ChatUtilsKt.launchCoroutine(app.message.util.ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new QuickReplyAction(null), 3, null);
+        app.message.util.BuildersKt.launch(app.message.util.CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickReplyAction(null));
         // Re-enabling is timed from the click, not from the end of the action. The action may
         // still be running when the view becomes clickable again.
         if (debounce) {

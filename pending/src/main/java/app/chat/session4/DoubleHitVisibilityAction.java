@@ -20,12 +20,12 @@ public final class DoubleHitVisibilityAction extends h0.t.d.l implements h0.t.c.
         if (visible) {
             DoubleHitView doubleHitView = (DoubleHitView) page.findCachedView(ViewIds.doubleHitFab);
             if (doubleHitView != null) {
-                ChatUtilsKt.fadeIn(doubleHitView, 0L, 1);
+                ChatUtilsKt.fadeIn(doubleHitView, 300L);
             }
         } else {
             DoubleHitView doubleHitView2 = (DoubleHitView) page.findCachedView(ViewIds.doubleHitFab);
             if (doubleHitView2 != null) {
-                ChatUtilsKt.fadeOut(doubleHitView2, 0L, 1);
+                ChatUtilsKt.fadeOut(doubleHitView2, 300L);
             }
         }
         return h0.m.a;

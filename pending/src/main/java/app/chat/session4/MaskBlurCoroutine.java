@@ -1,5 +1,6 @@
 package app.chat.session4;
 
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.Log;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 
 import app.api.ViewIds;
 import app.chat.detail.ChatFragment;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.config.AppConfig;
 
@@ -37,7 +37,7 @@ public final class MaskBlurCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
 
     @Override
     public final Object m(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LinearLayout linearLayout = (LinearLayout) this.this$0.findCachedView(ViewIds.inputAndActionArea);
         if (linearLayout != null) {
             // Before layout, width and height may be zero, and Bitmap.createBitmap throws on a

@@ -1,5 +1,6 @@
 package app.chat.session4;
 
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 
 import pb.Session;

@@ -1,11 +1,15 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 
 public final class QuickChargeClickListener implements View.OnClickListener {
     public final boolean throttle;
@@ -39,7 +43,7 @@ public final class QuickChargeClickListener implements View.OnClickListener {
         }
         // The work is launched as a coroutine in a newly created scope, not run directly in
         // onClick.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new QuickChargeCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickChargeCoroutine(null));
         if (throttle) {
             // Clickability comes back through a delayed post on the same view, so it is only
             // restored while that view can run posted tasks.
@@ -74,7 +78,7 @@ public final class QuickChargeClickListener implements View.OnClickListener {
             // Keep y and m in step: both run the same body, which hides the quick-charge container
             // when it is found.
             completion.getContext();
-            ChatUtilsKt.throwOnFailure(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             // The target must be an ImageView, because any other view type throws
             // ClassCastException here.
             ImageView imageView = (ImageView) target;
@@ -87,7 +91,7 @@ public final class QuickChargeClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ImageView imageView = (ImageView) target;
             FrameLayout frameLayout = (FrameLayout) page.findCachedView(ViewIds.quickChargeVipContainer);
             if (frameLayout != null) {

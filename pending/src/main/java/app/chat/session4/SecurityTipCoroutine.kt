@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.api.ViewIds
-import app.message.util.delay
+import kotlinx.coroutines.delay
 import app.message.util.fadeOut
-import app.message.util.isCoroutineActive
+import kotlinx.coroutines.isActive
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
@@ -21,7 +21,7 @@ class SecurityTipCoroutine(private val page: Chat2SessionPage) {
         delay(2000)
         // After the 2-second wait, the tip appears only if the page coroutine is still active and
         // both page checks pass. Otherwise nothing is shown or bound.
-        if (page.isCoroutineActive()&&page.sessionController()&&page.lastGiftMessage()) {
+        if (page.isActive&&page.sessionController()&&page.lastGiftMessage()) {
             // Return early when the page has no view or no container, so no animation or listener
             // is set up.
             val securityTipContainer = page.view?.findViewById<View>(ViewIds.security_tip_container) ?: return

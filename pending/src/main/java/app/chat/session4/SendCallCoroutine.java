@@ -1,5 +1,6 @@
 package app.chat.session4;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import app.call.billing.CallManager;
@@ -40,7 +41,7 @@ public final class SendCallCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
     @Override
     public final Object m(Object obj) {
         // The resume value goes through throwOnFailure before any call work starts.
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The call check is bound to CallManager.instance as it is when the body runs, not when
         // the coroutine is created.
         ChatUtilsKt.sendCallMessage((i0.a.f0_2) this.p$0, this.$context, this.$it, new CheckCallReference(CallManager.instance), this.$video, this.$error);

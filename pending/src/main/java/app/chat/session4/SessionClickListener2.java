@@ -1,9 +1,13 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Click listener with an optional throttle. The tap launches SessionCoroutine and, when throttle
@@ -32,7 +36,7 @@ public final class SessionClickListener2 implements View.OnClickListener {
         if (throttle) {
             icon.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new SessionCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(null));
         if (throttle) {
             // Re-enabling is a delayed post on the same view, timed by throttleMillis and not by
             // when the coroutine finishes.
@@ -57,7 +61,7 @@ public final class SessionClickListener2 implements View.OnClickListener {
         public final Object m(Object obj) {
             // Both bodies only cast the target, so any view other than an ImageView throws
             // ClassCastException when the coroutine runs.
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ImageView imageView = (ImageView) target;
             return h0.m.a;
         }
@@ -74,7 +78,7 @@ public final class SessionClickListener2 implements View.OnClickListener {
             h0.q.d_2 completion = (h0.q.d_2) obj2;
             h0.t.d.k.e(completion, "completion");
             completion.getContext();
-            ChatUtilsKt.throwOnFailure(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             ImageView imageView = (ImageView) target;
             return h0.m.a;
         }

@@ -5,9 +5,9 @@ import android.widget.Button
 import android.widget.ImageView
 import app.analytics.EventTracker
 import app.api.ViewIds
-import app.message.util.createCoroutineScope
-import app.message.util.fadeOutView
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import app.message.util.fadeOut
+import kotlinx.coroutines.launch
 import app.exchange.dialog.WeChatExchangeModal
 import pub.fury.im.domain.entity.EChat
 
@@ -27,10 +27,10 @@ class SessionDebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+        CoroutineScope(i0.a.q0.a()).launch {
             val imageView = extraView as ImageView
             // Tracking runs in its own page coroutine, apart from the exchange request below.
-            page.launchCoroutine {
+            page.launch {
                 EventTracker.track("wx_exchange_click") {
                     put("scene","session")
                     put("type","button")
@@ -48,7 +48,7 @@ class SessionDebounceClickListener(
                     // The button fades only while it is visible, so an already hidden button is
                     // not faded again.
                     if(page.view?.findViewById<Button>(ViewIds.wxFab)?.visibility == View.VISIBLE){
-                        page.view?.findViewById<Button>(ViewIds.wxFab)?.fadeOutView(300)
+                        page.view?.findViewById<Button>(ViewIds.wxFab)?.fadeOut(300)
                     }
                 }
             }

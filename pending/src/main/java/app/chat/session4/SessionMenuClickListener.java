@@ -1,5 +1,8 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 
 /**
@@ -22,7 +25,7 @@ public final class SessionMenuClickListener implements View.OnClickListener {
             public Object i(Object o) {
                 app.gallery.launch.ChatLaunchArgs args = (app.gallery.launch.ChatLaunchArgs) o;
                 h0.t.d.k.e(args, "$receiver");
-                app.message.util.ChatUtilsKt.launchTask(SessionMenuClickListener.this.page, null, null, 0L, new SessionInitCoroutine(this, args, null), 7, null);
+                app.message.util.ChatUtilsKt.launchTask(SessionMenuClickListener.this.page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new SessionInitCoroutine(this, args, null));
                 return h0.m.a;
             }
 

@@ -2,9 +2,9 @@ package app.chat.session4
 
 import android.view.View
 import android.widget.LinearLayout
-import app.message.util.createCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.message.util.fetchEarnMoneyStatus
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.launch
 import app.util.AppUtils
 import com.garrerix.android.features.home.MainActivity
 
@@ -24,7 +24,7 @@ class WomanFabDebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+        CoroutineScope(i0.a.q0.a()).launch {
             val imageView = extraView as LinearLayout
             // The block runs only through runGuarded with code 35.
             AppUtils.runGuarded(page.requireActivity(), 35) {

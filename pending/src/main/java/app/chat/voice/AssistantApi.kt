@@ -1,7 +1,7 @@
 package app.chat.voice
 
-import app.api.ApiEnvironment
-import app.api.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import com.garrerix.android.features.me.setting.msgass.HelloMessageResp
 import com.garrerix.android.features.me.setting.msgass.HelloReplyMessageResp
 import kotlinx.coroutines.delay
@@ -77,9 +77,9 @@ interface AssistantApi {
         // checking every 50 ms, with no upper bound on the wait.
         suspend fun get(): AssistantApi {
             if (!::default.isInitialized) {
-                val env = ApiEnvironment.shared
+                val env = ApiEnvironment
                 // wait until the environment is ready
-                while (!env.isInitialized) {
+                while (!env.isReady()) {
                     delay(50)
                 }
                 default = env.retrofit().create(AssistantApi::class.java)

@@ -1,5 +1,10 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -37,7 +42,7 @@ public final class CancelClickListener implements View.OnClickListener {
             h0.t.d.k.e(continuation, "completion");
             CancelClickListener cancelClickListener = CancelClickListener.this;
             continuation.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             View view = cancelClickListener.targetView;
             BaseFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
             return h0.m.a;
@@ -45,7 +50,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             CancelClickListener cancelClickListener = CancelClickListener.this;
             View view = cancelClickListener.targetView;
             BaseFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
@@ -73,7 +78,7 @@ public final class CancelClickListener implements View.OnClickListener {
         }
         // The view is disabled before launching so a double tap cannot queue two dismiss calls
         // within delayMillis.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new CancelContinuation(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelContinuation(null));
         if (this.debounce) {
             // Clickability is restored after delayMillis; with debounce false, nothing is
             // scheduled.

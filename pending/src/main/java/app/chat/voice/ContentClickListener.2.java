@@ -1,5 +1,10 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import i0.a.q0;
 
@@ -36,7 +41,7 @@ public final class ContentClickListener implements View.OnClickListener {
 
             @Override
             public final Object m(Object obj) {
-                e.l.a.a.b.j.a.K4(obj);
+                ResultKt.throwOnFailure(obj);
                 ContentClickListener contentClickListener = ContentClickListener.this;
                 View clicked = contentClickListener.targetView;
                 // auditing is read when the task runs, not at click time, so a change to the model
@@ -58,7 +63,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 h0.t.d.k.e(continuation, "completion");
                 ContentClickListener contentClickListener = ContentClickListener.this;
                 continuation.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 View clicked = contentClickListener.targetView;
                 SayHiMessageBaseModel baseModel = contentClickListener.model;
                 // y repeats m's body, including this audit check, so the two must change together.
@@ -79,7 +84,7 @@ public final class ContentClickListener implements View.OnClickListener {
             }
         }
         // Run the click handler in a coroutine
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new ContentClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentClickTask(null));
         // The delay counts from the click, not from the end of the callback, because the launch
         // does not wait.
         if (this.throttle) {

@@ -1,8 +1,12 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +51,7 @@ public final class ContentClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 View view = container;
                 // auditing is read when the coroutine runs on the main dispatcher, not at tap
                 // time. An item that becomes audited in between gets no callback.
@@ -67,7 +71,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) completionObject;
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 View view = container;
                 if (!model.auditing) {
                     Function0<Unit> callback = model.onContentClick;
@@ -85,11 +89,10 @@ public final class ContentClickListener implements View.OnClickListener {
             }
         }
 
-        CoroutineScope scope = ChatUtilsKt.createCoroutineScope(Dispatchers.getMain());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // The click is handled in a launched coroutine, so the callback runs after onClick
         // returns, not inside it.
-        ChatUtilsKt.launchCoroutine(scope, null, null,
-                new ContentClickCoroutine(null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentClickCoroutine(null));
 
         if (disableDuringClick) {
             // Clicks are only turned back on when this listener turned them off.

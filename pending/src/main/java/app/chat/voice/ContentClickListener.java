@@ -1,5 +1,10 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -30,7 +35,7 @@ public final class ContentClickListener implements View.OnClickListener {
         }
         // The launch comes before the re-enable is posted. Clickability returns on the timer, not
         // when the callback finishes.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new ContentClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentClickCoroutine(null));
         if (this.debounceEnabled) {
             $this_clickWithDebounce.postDelayed(new Runnable() {
                 @Override
@@ -61,7 +66,7 @@ public final class ContentClickListener implements View.OnClickListener {
             h0.q.d_2 completion = (h0.q.d_2) obj2;
             h0.t.d.k.e(completion, "completion");
             completion.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             View this_root = clickTarget;
             // Rows still under review ignore content clicks, and a null onContentClick does
             // nothing. In both cases the debounce still applies.
@@ -76,7 +81,7 @@ public final class ContentClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object $result) {
-            e.l.a.a.b.j.a.K4($result);
+            ResultKt.throwOnFailure($result);
             View this_root = clickTarget;
             if (!this$0.auditing) {
                 h0.t.c.a<h0.m> onContentClick = this$0.onContentClick;

@@ -1,5 +1,10 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 import i0.a.q0;
@@ -39,7 +44,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
             public final Object m(Object obj) {
                 // y repeats m's body instead of calling it, so any change to the click logic must
                 // be made in both.
-                e.l.a.a.b.j.a.K4(obj);
+                ResultKt.throwOnFailure(obj);
                 EditButtonClickListener editButtonClickListener = EditButtonClickListener.this;
                 // targetView must be an ImageView, because this cast runs before the callback in
                 // both m and y.
@@ -57,7 +62,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
                 h0.t.d.k.e(continuation, "completion");
                 EditButtonClickListener editButtonClickListener = EditButtonClickListener.this;
                 continuation.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 ImageView imageView = (ImageView) editButtonClickListener.targetView;
                 h0.t.c.a<h0.m> callback = editButtonClickListener.model.editClickCallback;
                 if (callback != null) {
@@ -74,7 +79,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
             }
         }
         // Run the click handler in a coroutine
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new EditClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditClickTask(null));
         // The re-enable is posted right after the launch, so the delay counts from the click, not
         // from when the callback finishes.
         if (this.throttle) {

@@ -1,5 +1,10 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,7 +36,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
         }
         // The launch comes before the re-enable is posted. Clickability returns on the timer, not
         // when the callback finishes.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new EditButtonClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditButtonClickCoroutine(null));
         if (debounceEnabled) {
             $this_clickWithDebounce.postDelayed(new Runnable() {
                 @Override
@@ -62,7 +67,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
             h0.q.d_2 completion = (h0.q.d_2) obj2;
             h0.t.d.k.e(completion, "completion");
             completion.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             ImageView editButton = (ImageView) clickTarget;
             h0.t.c.a<h0.m> onEditClick;
             // A null onEditClick makes the click do nothing, but the debounce still runs.
@@ -74,7 +79,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object $result) {
-            e.l.a.a.b.j.a.K4($result);
+            ResultKt.throwOnFailure($result);
             ImageView editButton = (ImageView) clickTarget;
             h0.t.c.a<h0.m> onEditClick;
             if ((onEditClick = this$0.onEditClick) != null) {

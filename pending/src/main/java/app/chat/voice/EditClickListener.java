@@ -1,9 +1,13 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +55,7 @@ public  final class EditClickListener implements View.OnClickListener
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ImageView container = (ImageView) EditClickListener.this.container;
                 // onEditClick is read when the coroutine runs, not when the listener is built, so
                 // the model's latest callback is used. null does nothing.
@@ -67,7 +71,7 @@ public  final class EditClickListener implements View.OnClickListener
                 Continuation completion = (Continuation) completionObject;
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 ImageView container = (ImageView) EditClickListener.this.container;
                 Function0<Unit> edit = EditClickListener.this.model.onEditClick;
                 if (edit != null) {
@@ -84,8 +88,8 @@ public  final class EditClickListener implements View.OnClickListener
         }
 
         // launch coroutine on Main dispatcher
-        CoroutineScope scope = ChatUtilsKt.createCoroutineScope(Dispatchers.getMain());
-        ChatUtilsKt.launchCoroutine(scope, null, null, new EditClickCoroutine(null), 3, null);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditClickCoroutine(null));
 
         // restore clickable after delay
         if (disableDuringClick) {

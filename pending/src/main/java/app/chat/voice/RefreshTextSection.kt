@@ -3,12 +3,12 @@ package app.chat.voice
 import android.widget.TextView
 import app.api.ViewIds
 import app.message.util.reportFailure
-import app.message.util.withIo
+import app.message.util.safeRequest
 import common.data.Result
 
 class RefreshTextSection(private val page: UploadVoicePage) {
     suspend fun run() {
-        val response: Result<HiOrReplyVoiceTextResp> = withIo {
+        val response: Result<HiOrReplyVoiceTextResp> = safeRequest {
             // The say-hi flag picks which demo text is fetched; both calls return the same
             // response type.
             if (page.fromSayHi) AssistantApi.api().getHiVoiceDemoText(it) else AssistantApi.api().getReplyVoiceDemoText(it)
@@ -20,6 +20,6 @@ class RefreshTextSection(private val page: UploadVoicePage) {
             val tvText = page.view?.findViewById<TextView>(ViewIds.contentTextView)
             tvText?.text = text
         }
-        (response as? Result.Failure<*>)?.let { reportFailure(it.failure) }
+        (response as? Result.Failure<*>)?.let { it.failure.reportFailure() }
     }
 }

@@ -18,7 +18,7 @@ import app.message.util.Error
 import app.message.util.combineLiveData
 import app.message.util.failureResult
 import app.message.util.navigate
-import app.message.util.requestApi
+import app.message.util.safeRequest
 import app.message.util.uploadFile
 import app.result.ApiResult
 import app.upload.UploadType
@@ -59,7 +59,7 @@ class SayHiMessageEditPage : BaseFragment2() {
             ?: return "上传图片失败".failureResult()
 
         // the block receives the session id
-        return requestApi { sid ->
+        return safeRequest { sid ->
             AssistantApi.get().updateHiItem(sid, sn, "image", "", st, "", 0)
         }
     }

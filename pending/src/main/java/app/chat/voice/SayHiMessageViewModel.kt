@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.message.util.reportFailure
-import app.message.util.withIo
+import app.message.util.safeRequest
 import com.garrerix.android.features.me.setting.msgass.HelloMessageModel
 import com.garrerix.android.features.me.setting.msgass.HelloMessageResp
 import common.data.Result
@@ -17,14 +17,14 @@ class SayHiMessageViewModel : ViewModel() {
 
     fun getHelloList() {
         viewModelScope.launch {
-            val response: Result<HelloMessageResp> = withIo { AssistantApi.api().getHiItems(it) }
+            val response: Result<HelloMessageResp> = safeRequest { AssistantApi.api().getHiItems(it) }
             // A failure leaves helloMessages unchanged and only reports the error.
             if (response is Result.Success) {
                 // A null item list is published as an empty list, so observers never get null
                 // after a success.
                 helloMessages.value = response.data.itemList ?: emptyList()
             }
-            (response as? Result.Failure<*>)?.let { reportFailure(it.failure) }
+            (response as? Result.Failure<*>)?.let { it.failure.reportFailure() }
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -32,7 +38,7 @@ public final class SayHiReplyEditClickListener implements View.OnClickListener{
         }
         // The launch comes before the re-enable is posted. Clickability returns on the timer,
         // whether or not the coroutine has finished.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new SayHiReplyEditSendCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiReplyEditSendCoroutine(null));
         if (debounceEnabled) {
             $this_clickWithDebounce.postDelayed(new Runnable() {
                 @Override
@@ -63,17 +69,17 @@ public final class SayHiReplyEditClickListener implements View.OnClickListener{
             h0.q.d_2 completion = (h0.q.d_2) continuation;
             h0.t.d.k.e(completion, "completion");
             completion.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
-            e.l.a.a.b.j.a.J3(MessageAssistantPage.getBaseViewModel(this$0), "sayHiReplyEdit", null, null, null, 14, null);
+            ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiReplyEdit", null, null, null, 14, null);
             return h0.m.a;
         }
 
         @Override
         public final Object m(Object $result) {
-            e.l.a.a.b.j.a.K4($result);
+            ResultKt.throwOnFailure($result);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
-            e.l.a.a.b.j.a.J3(MessageAssistantPage.getBaseViewModel(this$0), "sayHiReplyEdit", null, null, null, 14, null);
+            ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiReplyEdit", null, null, null, 14, null);
             return h0.m.a;
         }
     }

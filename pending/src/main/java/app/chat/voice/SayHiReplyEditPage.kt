@@ -11,7 +11,7 @@ import app.common.CameraPermissionHelper
 import app.common.CompressUtil
 import app.debug.DebugFlags
 import app.login.LoginManager
-import app.message.util.apiCall
+import app.message.util.safeRequest
 import app.message.util.combineLiveData
 import app.message.util.uploadFile
 import app.navigation.page.BaseFragment
@@ -87,7 +87,7 @@ class SayHiReplyEditPage: BaseFragment() {
         val uploadResp = upload.getOrNull()
         val key = uploadResp?.key ?: return  Result.Error(Failure("上传图片失败"))
 
-        return  apiCall {
+        return  safeRequest {
             HelloReplyApi.getInstance().updateReplyItem(this, helloId = replyId, mediaType = "image", mediaSize = "", mediaUrl =  key, content = "", audioLen = 0)
         }
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.Result
-import app.message.util.callApi
-import app.message.util.launchCoroutine
+import app.message.util.safeRequest
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
 
 class HelloReplyViewModel : ViewModel() {
@@ -14,10 +14,10 @@ class HelloReplyViewModel : ViewModel() {
     val loading = MutableLiveData(false)
 
     fun getData() {
-        launchCoroutine(viewModelScope) {
+        viewModelScope.launch {
             // An error is only reported, so replies keeps its previous value. A null itemList is
             // posted as an empty list, so observers never get null from here.
-            when (val resp = callApi { username -> AssistantApi.get().getReplyItems(username) }) {
+            when (val resp = safeRequest { username -> AssistantApi.get().getReplyItems(username) }) {
                 is Result.Error -> resp.failure.reportFailure()
                 is Result.Success -> replies.value = (resp.data as HelloReplyMessageResp).itemList ?: emptyList()
             }

@@ -16,7 +16,7 @@ class SelectImageUpload(private val page: SayHiMessageEditPage, private val imag
             }
             if (response is Result.Failure<*>) {
                 ShowPhotoGuide1.dismiss(page.sharedPresenterOf())
-                reportFailure(response.failure)
+                response.failure.reportFailure()
             }
         }
 }

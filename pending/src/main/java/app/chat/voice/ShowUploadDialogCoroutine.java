@@ -1,5 +1,7 @@
 package app.chat.voice;
 
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
@@ -37,12 +39,12 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows at once if the coroutine was resumed with a failure, before anything is shown.
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         NavigationHost host = SayHiReplyEditPage.baseViewModelOf(this.page);
         // Asks the selection dialog to offer the image option.
         Pair infoPair = new Pair("show_image_selection", Boolean.TRUE);
 
-        ChatUtilsKt.navigateWithCallback(host, "uploadReplySelection", ChatUtilsKt.toSingletonMap(infoPair),
+        ChatUtilsKt.navigateWithCallback(host, "uploadReplySelection", MapsKt.mapOf(infoPair),
                 null, null,
                 new UploadChoiceCallback(this), 12, null);
         return Unit.INSTANCE;
@@ -79,7 +81,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
 
                 // navigate to uploadText with callback
                 ChatUtilsKt.navigateWithCallback(
-                        host, "uploadText", ChatUtilsKt.mapOf(pairs), null, null,
+                        host, "uploadText", MapsKt.mapOf(pairs), null, null,
                         new UploadResultLambda(0, this), 12, null);
             } else if (index != null && index == 3) {
                 NavigationHost host;
@@ -94,7 +96,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
 
                 // navigate to uploadVoice with callback
                 ChatUtilsKt.navigateWithCallback(
-                        host, "uploadVoice", ChatUtilsKt.mapOf(pairs),
+                        host, "uploadVoice", MapsKt.mapOf(pairs),
                         null, null,
                         new UploadResultLambda(1, this), 12, null);
             } else if (index != null && index == 2) {
@@ -110,7 +112,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
                 Pair pair = new Pair("canSelectPhoto", Boolean.TRUE);
 
                 ChatUtilsKt.navigateWithCallback(
-                        host, "selectImageFrom", ChatUtilsKt.toSingletonMap(pair), null,
+                        host, "selectImageFrom", MapsKt.mapOf(pair), null,
                         null,
                         new SelectionResultLambda(this),
                         12, null);

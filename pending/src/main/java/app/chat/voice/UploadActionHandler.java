@@ -1,5 +1,7 @@
 package app.chat.voice;
 
+import kotlin.collections.MapsKt;
+import app.message.util.ChatUtilsKt;
 import unnamed.BooleanTrueCallback;
 
 /**
@@ -19,19 +21,19 @@ public final class UploadActionHandler extends h0.t.d.l implements h0.t.c.l {
             // Both uploads send the same sn and fromSayHi=true pairs. Only the action name and the
             // BooleanTrueCallback tag differ: 0 for text, 1 for voice.
             h0.f[] pairs = {new h0.f<>("sn", Integer.valueOf(this.sn)), new h0.f<>("fromSayHi", bool)};
-            e.l.a.a.b.j.a.L3(presenter, "uploadText", e.l.a.a.b.j.a.k3(pairs), null, null, new BooleanTrueCallback(0, this), 12, null);
+            ChatUtilsKt.navigateForResult(presenter, "uploadText", MapsKt.mapOf(pairs), null, null, new BooleanTrueCallback(0, this), 12, null);
         } else if (value != null && value == 2) {
             SayHiMessageEditPage sayHiMessageEditPage = this.page;
             // Set before selectImageFrom is called, so the page holds this sn while the selection
             // is pending.
             sayHiMessageEditPage.editIndex = this.sn;
             d.a.b.k.i host = sayHiMessageEditPage.I1();
-            e.l.a.a.b.j.a.L3(host, "selectImageFrom", e.l.a.a.b.j.a.j3(new h0.f<>("canSelectPhoto", Boolean.TRUE)), null, null, new ImageSelectCallback(this), 12, null);
+            ChatUtilsKt.navigateForResult(host, "selectImageFrom", MapsKt.mapOf(new h0.f<>("canSelectPhoto", Boolean.TRUE)), null, null, new ImageSelectCallback(this), 12, null);
         } else if (value != null && value == 3) {
             d.a.b.k.i presenter2 = SayHiMessageEditPage.sharedPresenterOf(this.page);
             Boolean bool2 = Boolean.TRUE;
             h0.f[] pairs2 = {new h0.f<>("sn", Integer.valueOf(this.sn)), new h0.f<>("fromSayHi", bool2)};
-            e.l.a.a.b.j.a.L3(presenter2, "uploadVoice", e.l.a.a.b.j.a.k3(pairs2), null, null, new BooleanTrueCallback(1, this), 12, null);
+            ChatUtilsKt.navigateForResult(presenter2, "uploadVoice", MapsKt.mapOf(pairs2), null, null, new BooleanTrueCallback(1, this), 12, null);
         }
         return h0.m.a;
     }

@@ -1,5 +1,10 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -36,7 +41,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
             h0.t.d.k.e(continuation, "completion");
             UploadImageClickListener uploadImageClickListener = UploadImageClickListener.this;
             continuation.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             View view = uploadImageClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadImageClickListener.dialog, new Integer(2));
             return h0.m.a;
@@ -44,7 +49,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             UploadImageClickListener uploadImageClickListener = UploadImageClickListener.this;
             View view = uploadImageClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadImageClickListener.dialog, new Integer(2));
@@ -72,7 +77,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
         }
         // Launch happens after the view is made unclickable, so repeated taps within delayMillis
         // cannot start a second one.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new UploadImageContinuation(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadImageContinuation(null));
         if (this.debounce) {
             // Clickability returns after delayMillis on the view that was disabled. Nothing is
             // scheduled when debounce is false.

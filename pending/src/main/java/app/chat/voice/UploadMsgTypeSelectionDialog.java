@@ -1,5 +1,6 @@
 package app.chat.voice;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,7 +35,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
                 super(0);
             }
         }
-        showImageSelection = e.l.a.a.b.j.a.Y2(new ShowImageSelectionProvider());
+        showImageSelection = LazyKt.lazy(new ShowImageSelectionProvider());
     }
 
     /**

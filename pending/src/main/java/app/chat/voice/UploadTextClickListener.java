@@ -1,5 +1,10 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -36,7 +41,7 @@ public final class UploadTextClickListener implements View.OnClickListener {
             h0.t.d.k.e(continuation, "completion");
             UploadTextClickListener uploadTextClickListener = UploadTextClickListener.this;
             continuation.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             View view = uploadTextClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadTextClickListener.dialog, new Integer(1));
             return h0.m.a;
@@ -44,7 +49,7 @@ public final class UploadTextClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             UploadTextClickListener uploadTextClickListener = UploadTextClickListener.this;
             View view = uploadTextClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadTextClickListener.dialog, new Integer(1));
@@ -71,7 +76,7 @@ public final class UploadTextClickListener implements View.OnClickListener {
             view2.setClickable(false);
         }
         // Disabling comes first so a burst of taps yields a single launch within delayMillis.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new UploadTextContinuation(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadTextContinuation(null));
         if (this.debounce) {
             // Only runs when debounce is set; it restores clickability on the originally disabled
             // view.

@@ -3,9 +3,9 @@ package app.chat.voice
 import android.os.Bundle
 import android.view.View
 import app.api.Result
-import app.message.util.callApi
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import app.message.util.safeRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
 import app.navigation.page.BaseFragment2
 import app.ui.dialog.confirm.LoadingDialog
@@ -44,14 +44,14 @@ class UploadTextPage : BaseFragment2() {
 
             // The text is read inside the coroutine through view. If the view is gone it reads as
             // null and gets the no-content toast.
-            launchCoroutine(createCoroutineScope(Dispatchers.Main)) {
+            CoroutineScope(Dispatchers.Main).launch {
                 //获取文章内容
                 val text = this@UploadTextPage.view?.findViewById<TextInputEditText>(R.id.contentEditText)?.text?.toString()?.trim()
 
                 //判断文章内容是否正确
                 if (text.isNullOrEmpty()) {
                     uploadBtn.context.showToastRes(R.string.noContent)
-                    return@launchCoroutine
+                    return@launch
                 }
 
                 //上传文章内容
@@ -84,9 +84,9 @@ class UploadTextPage : BaseFragment2() {
         return if (fromSayHi) {
             // Both endpoints get the same arguments. Only the text field is filled; the other
             // fields are empty strings and 0.
-            callApi { username -> AssistantApi.get().updateHiItem(username, sn, "text", text, "", "", 0) }
+            safeRequest { username -> AssistantApi.get().updateHiItem(username, sn, "text", text, "", "", 0) }
         } else {
-            callApi { username -> AssistantApi.get().updateReplyItem(username, sn, "text", text, "", "", 0) }
+            safeRequest { username -> AssistantApi.get().updateReplyItem(username, sn, "text", text, "", "", 0) }
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.chat.voice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -37,7 +42,7 @@ public final class UploadVoiceClickListener implements View.OnClickListener {
             h0.t.d.k.e(continuation, "completion");
             UploadVoiceClickListener uploadVoiceClickListener = UploadVoiceClickListener.this;
             continuation.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            ResultKt.throwOnFailure(h0.m.a);
             View view = uploadVoiceClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadVoiceClickListener.dialog, new Integer(3));
             return h0.m.a;
@@ -45,7 +50,7 @@ public final class UploadVoiceClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             UploadVoiceClickListener uploadVoiceClickListener = UploadVoiceClickListener.this;
             View view = uploadVoiceClickListener.targetView;
             UploadMsgTypeSelectionDialog.access$publishResult(uploadVoiceClickListener.dialog, new Integer(3));
@@ -73,7 +78,7 @@ public final class UploadVoiceClickListener implements View.OnClickListener {
             view2.setClickable(false);
         }
         // The view is disabled before the launch, so a second tap inside delayMillis is dropped.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new UploadVoiceContinuation(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadVoiceContinuation(null));
         if (this.debounce) {
             // Re-enables the same view it disabled. With debounce false, the clickable state is
             // never touched.

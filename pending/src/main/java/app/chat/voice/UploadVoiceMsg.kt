@@ -42,7 +42,7 @@ class UploadVoiceMsg(private val page: UploadVoicePage) {
         }
         (response as? Result.Failure<*>)?.let {
             ShowPhotoGuide1.dismiss(page.getEventBus())
-            reportFailure(it.failure)
+            it.failure.reportFailure()
         }
     }
 }

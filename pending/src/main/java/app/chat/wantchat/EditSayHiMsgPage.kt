@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.garrerix.android.R
 import app.message.util.reportFailure
-import app.message.util.runInContext
+import app.message.util.safeRequest
 import app.message.util.showFragment
 import app.util.showToast
 import app.util.showToastRes
@@ -88,7 +88,7 @@ class EditSayHiMsgPage: BaseFragment2() {
 
     suspend fun getSavedSayHiMsg() {
 
-        val response = runInContext { sid ->
+        val response = safeRequest { sid ->
             WantChatApi.getApi().getSayHiMsg(sid)
         }
 
@@ -110,7 +110,7 @@ class EditSayHiMsgPage: BaseFragment2() {
     }
 
     suspend fun setSayHiMsg(msg: String) {
-        val response = runInContext { sid ->
+        val response = safeRequest { sid ->
             WantChatApi.getApi().setSayHiMsg(sid, msg)
         }
 

@@ -1,7 +1,7 @@
 package app.chat.wantchat
 
-import chat.util.base.api.ApiEnvironment
-import chat.util.base.api.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field

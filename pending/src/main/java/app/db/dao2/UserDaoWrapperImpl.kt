@@ -15,13 +15,12 @@ import app.db.dao.UserStoreFunction
 import app.db.model.LocalChange
 import app.debug.DebugFlags
 import app.message.util.getDefaultTimeout
-import app.message.util.lazyValue
 import pub.fury.im.db.IMDB
 import pub.fury.im.db.table.TUser
 
 internal class UserDaoWrapperImpl(private val db: IMDB, private val base: DaoHost) : UserDao {
     private val logTag = "OKIM/DB/DAO/USER"
-    private val cache by lazyValue { LruCache<Long, TUser>(maxSize = getDefaultTimeout()) }
+    private val cache by lazy { LruCache<Long, TUser>(maxSize = getDefaultTimeout()) }
 
     override suspend fun getUserByIdNotNull(userId: Long): TUser {
         // This code never caches or stores the fallback.

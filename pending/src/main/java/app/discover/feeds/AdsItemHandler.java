@@ -1,5 +1,7 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -22,7 +24,7 @@ public final class AdsItemHandler extends h0.t.d.Lambda implements h0.t.c.Functi
     public Object invoke(Object obj) {
         AdsItem adsItem = (AdsItem) obj;
         h0.t.d.Intrinsics.e(adsItem, "$receiver");
-        ChatUtilsKt.launchDelayed(this.fragment, null, null, 0L, new DiscoverAdsClickCoroutine(this, adsItem, null), 7, null);
+        ChatUtilsKt.launchTask(this.fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new DiscoverAdsClickCoroutine(this, adsItem, null));
         return h0.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -45,7 +49,7 @@ public final class ContentClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // target must be an ImageView, or the cast throws before any callback runs.
             final ImageView imageView = (ImageView) target;
             // Both hasContentClick and a non-null onContentClick are needed; otherwise the click
@@ -79,7 +83,7 @@ public final class ContentClickListener implements View.OnClickListener {
             clickedView.setClickable(false);
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
 
         if (debounce) {
             clickedView.postDelayed(new Runnable() {

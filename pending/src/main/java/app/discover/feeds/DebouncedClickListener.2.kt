@@ -1,8 +1,8 @@
 package app.discover.feeds
 
 import android.view.View
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.util.callSuspend
 import app.util.openChat
 
@@ -20,7 +20,7 @@ class DebouncedClickListener(
         if (disableDuringClick) {
             this.target.isClickable = false
         }
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+        CoroutineScope(i0.a.q0.a()).launch {
             callSuspend(page.activity, 33) {
                 openChat(page.navigationHost(), page.userId.value)
             }

@@ -1,7 +1,7 @@
 package app.discover.feeds
 
 import android.view.View
-import app.message.util.createCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class DebouncedClickListener(
         if (disableDuringClick) target.isClickable = false
 
         // Re-enabling the target does not wait for this coroutine.
-        createCoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             page.bindData()
         }
 

@@ -1,5 +1,8 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -109,7 +112,7 @@ public final class DiscoverFeedFragment extends BaseFragment implements Refresha
     public void onLoadMore(e.q.a.b.d.a.f refreshLayout) {
         DiscoverRecommendViewModel viewModel = getViewModel();
         // Starts a LoadMoreTask for the current view model.
-        e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadMoreTask(viewModel, null), 3, null);
+        BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreTask(viewModel, null));
     }
 
     @Override

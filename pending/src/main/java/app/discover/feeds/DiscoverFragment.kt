@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPagerFixed
 import app.api.ViewIds
 import app.common.TTLayoutConfig
 import app.common.TabPagerAdapter
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.navigateForResult
 import app.navigation.base.BaseFragment2
 import app.util.callSuspend
@@ -87,7 +87,7 @@ class DiscoverFragment : BaseFragment2() {
             newFeedButton.setOnClickListener {
                 // Block repeated taps until the delay has passed
                 newFeedButton.isClickable = false
-                createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+                CoroutineScope(i0.a.q0.a()).launch {
                     callSuspend(activity, 24) {
                         // Only an explicit true result refreshes, and only when the current page
                         // is Refreshable; null or false does nothing.

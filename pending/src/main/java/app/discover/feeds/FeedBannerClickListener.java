@@ -1,9 +1,13 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 import com.garrerix.android.core.AdsItem;
 
@@ -45,7 +49,7 @@ public final class FeedBannerClickListener implements View.OnClickListener {
             @Override
 
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ImageView clickedImage = (ImageView) imageView;
                 // Looked up on each run, so a listener set or cleared after binding is used; a
                 // null listener is skipped.
@@ -76,7 +80,7 @@ public final class FeedBannerClickListener implements View.OnClickListener {
         }
 
         // Each click creates a new scope on Dispatchers.a() and launches a new coroutine in it.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         // Clicking is turned back on debounceDelay ms after the tap, for example 500 ms as passed
         // by FeedTopBannerModel, whatever the coroutine has done by then.

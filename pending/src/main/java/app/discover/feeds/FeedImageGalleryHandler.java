@@ -1,5 +1,7 @@
 package app.discover.feeds;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import app.login.LoginManager;
@@ -36,7 +38,7 @@ public final class FeedImageGalleryHandler extends h0.t.d.Lambda implements h0.t
         // A null photo list yields no urls. A null url becomes "" so positions still line up with
         // the photos.
         if (photos != null) {
-            ArrayList mappedUrls = new ArrayList(ChatUtilsKt.sizeOrDefault(photos, 10));
+            ArrayList mappedUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
             for (PhotoInfo photoInfo : photos) {
                 String url = photoInfo.url;
                 if (url == null) {
@@ -53,7 +55,7 @@ public final class FeedImageGalleryHandler extends h0.t.d.Lambda implements h0.t
         ArrayList thumbnails = new ArrayList();
         Iterable<PhotoInfo> thumbnailPhotos = feedsModel.photoList;
         if (thumbnailPhotos != null) {
-            ArrayList mappedThumbnails = new ArrayList(ChatUtilsKt.sizeOrDefault(thumbnailPhotos, 10));
+            ArrayList mappedThumbnails = new ArrayList(CollectionsKt.collectionSizeOrDefault(thumbnailPhotos, 10));
             for (PhotoInfo photoInfo : thumbnailPhotos) {
                 mappedThumbnails.add(photoInfo.thumbnail);
             }
@@ -82,7 +84,7 @@ public final class FeedImageGalleryHandler extends h0.t.d.Lambda implements h0.t
         pairs[6] = new h0.Pair("already_thumb_up", feedsModel.isLike);
         Boolean canStartChat = feedsModel.userInfo.getCanStartChat();
         pairs[7] = new h0.Pair("can_start_chat", canStartChat);
-        ChatUtilsKt.navigateForResult(navigationHost, "feedImageGallery", ChatUtilsKt.mapOf(pairs), null, null, new ThumbUpResultHandler(this, feedsModel), 12, null);
+        ChatUtilsKt.navigateForResult(navigationHost, "feedImageGallery", MapsKt.mapOf(pairs), null, null, new ThumbUpResultHandler(this, feedsModel), 12, null);
         return h0.Unit.INSTANCE;
     }
 }

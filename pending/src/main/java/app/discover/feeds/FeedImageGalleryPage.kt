@@ -8,7 +8,6 @@ import androidx.core.content.res.ResourcesCompat
 import app.api.ViewIds
 import app.common.TextFormatUtils
 import app.gallery.GalleryFragment
-import app.message.util.lazyValue
 import app.message.util.runScopedCoroutine
 import app.resource.ViewUtils
 import app.result.Result
@@ -24,23 +23,23 @@ class FeedImageGalleryPage : GalleryFragment() {
     /**
      * Absent arguments read as 0 or false. A zero id hides its button group in onViewCreated.
      */
-    private val userId by lazyValue {
+    private val userId by lazy {
         requireArguments().getLong("userId", 0)
     }
 
-    private val thumbCount by lazyValue {
+    private val thumbCount by lazy {
         requireArguments().getLong("thumbCount", 0)
     }
 
-    private val feedId by lazyValue {
+    private val feedId by lazy {
         requireArguments().getLong("feed_id", 0)
     }
 
-    private val alreadyThumbUp by lazyValue {
+    private val alreadyThumbUp by lazy {
         requireArguments().getBoolean("already_thumb_up", false)
     }
 
-    val canStartChat by lazyValue {
+    val canStartChat by lazy {
         requireArguments().getBoolean("can_start_chat", false)
     }
 

@@ -1,7 +1,7 @@
 package app.discover.feeds
 
-import app.core.net.ApiEnvironment
-import app.core.net.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import com.garrerix.android.features.discover.FeedsResp
 import com.garrerix.android.features.discover.FeedsThumbUpResp
 import kotlinx.coroutines.delay

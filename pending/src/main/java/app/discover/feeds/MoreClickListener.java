@@ -1,9 +1,13 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.Button;
 
-import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +45,7 @@ public final class MoreClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // target must be a Button; any other view type makes the cast throw before onMoreClick
             // is read.
             final Button moreBtn = (Button) target;
@@ -76,7 +80,7 @@ public final class MoreClickListener implements View.OnClickListener {
             clickedView.setClickable(false);
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
 
         if (debounce) {
             clickedView.postDelayed(new Runnable() {

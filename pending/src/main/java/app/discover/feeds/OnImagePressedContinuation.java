@@ -1,5 +1,8 @@
 package app.discover.feeds;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
@@ -36,7 +39,7 @@ public final class OnImagePressedContinuation extends h0.q.k.a.SuspendLambda imp
     public final Object invokeSuspend(Object obj) {
         Collection urls;
         Integer index;
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // When the list has no value, urls falls back to an empty list instead of failing.
         Iterable iterable = (List<IdSource>) NewFeedsPage.getViewModelOf(this.page).items.getValue();
         if (iterable != null) {
@@ -48,7 +51,7 @@ public final class OnImagePressedContinuation extends h0.q.k.a.SuspendLambda imp
                     images.add(item);
                 }
             }
-            ArrayList paths = new ArrayList(ChatUtilsKt.sizeOrDefault(images, 10));
+            ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             Iterator it = images.iterator();
             while (it.hasNext()) {
                 String path = ((ImageItem) it.next()).getDisplayPath();
@@ -80,7 +83,7 @@ public final class OnImagePressedContinuation extends h0.q.k.a.SuspendLambda imp
         ArrayList thumbnailsCopy = new ArrayList(thumbnails);
         pairs[1] = new h0.Pair("thumbnails", thumbnailsCopy);
         pairs[2] = new h0.Pair("index", index);
-        ChatUtilsKt.navigate(navigationHost, "gallery", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
+        ChatUtilsKt.navigate(navigationHost, "gallery", MapsKt.mapOf(pairs), null, null, 12, null);
         return h0.Unit.INSTANCE;
     }
 }

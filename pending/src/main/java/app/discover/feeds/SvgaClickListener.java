@@ -1,8 +1,12 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 import com.opensource.svgaplayer.SVGAImageView;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +45,7 @@ public final class SvgaClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // target must be an SVGAImageView, or the cast throws before any callback runs.
             final SVGAImageView imageView = (SVGAImageView) target;
 
@@ -79,7 +83,7 @@ public final class SvgaClickListener implements View.OnClickListener {
             clickedView.setClickable(false);
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
 
         if (debounce) {
             clickedView.postDelayed(new Runnable() {

@@ -1,5 +1,10 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -24,7 +29,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             ThumbUpClickListener thumbUpClickListener = ThumbUpClickListener.this;
             SVGAImageView sVGAImageView = (SVGAImageView) thumbUpClickListener.targetView;
             FeedThumbUpModel feedThumbUpModel = thumbUpClickListener.model;
@@ -74,7 +79,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
             // ms, a second tap within half a second is ignored.
             this.clickView.setClickable(false);
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ThumbUpTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbUpTask(null));
         if (this.disableClick) {
             // Re-enabling is posted whether or not the task has finished.
             this.clickView.postDelayed(new Runnable() {

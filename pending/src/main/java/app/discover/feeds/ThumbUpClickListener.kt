@@ -1,8 +1,8 @@
 package app.discover.feeds
 
 import android.view.View
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.launchTask
 import app.util.callSuspend
 
@@ -16,7 +16,7 @@ class ThumbUpClickListener(
         if (disableDuringClick) {
             this.target.isClickable = false
         }
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+        CoroutineScope(i0.a.q0.a()).launch {
             callSuspend(page.activity, 37) {
                 // The new thumb state is read when the coroutine runs, not at tap time, so two
                 // quick runs flip it and flip it back.

@@ -1,5 +1,10 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 /**
@@ -21,7 +26,7 @@ public final class ThumbUpSecondaryClickListener implements View.OnClickListener
 
         @Override
         public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             ThumbUpSecondaryClickListener thumbUpSecondaryClickListener = ThumbUpSecondaryClickListener.this;
             View view = thumbUpSecondaryClickListener.targetView;
             // The callback is read when the task runs. If it is null, nothing happens.
@@ -60,7 +65,7 @@ public final class ThumbUpSecondaryClickListener implements View.OnClickListener
             // task has finished.
             this.clickView.setClickable(false);
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ThumbUpSecondaryTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbUpSecondaryTask(null));
         if (this.disableClick) {
             this.clickView.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable

@@ -1,9 +1,11 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.message.util.ChatUtilsKt;
 import com.garrerix.android.features.discover.FeedsThumbUpModel;
 
 import java.util.List;
@@ -21,6 +23,6 @@ public final class ThumbUpViewModel extends ViewModel {
      */
     public final void refresh() {
         page = 0;
-        ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(this), null, null, new LoadThumbUpsBlock(this, true, null), 3, null);
+        BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbUpsBlock(this, true, null));
     }
 }

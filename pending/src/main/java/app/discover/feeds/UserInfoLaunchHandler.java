@@ -1,5 +1,7 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -22,7 +24,7 @@ public final class UserInfoLaunchHandler extends h0.t.d.Lambda implements h0.t.c
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
         h0.t.d.Intrinsics.e(userInfo, "$receiver");
-        ChatUtilsKt.launchDelayed(this.page, null, null, 0L, new ThumbUpUserCoroutine(this, userInfo, null), 7, null);
+        ChatUtilsKt.launchTask(this.page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ThumbUpUserCoroutine(this, userInfo, null));
         return h0.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.api.ViewIds;
 import app.navigation.modal.BaseModal;
-import app.party.model.AppSettings;
+import app.party.model.UserSession;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public final class CallTypeSelectModal extends BaseModal {
             dialog.setCanceledOnTouchOutside(cancelable);
         }
 
-        if (AppSettings.isVideoCallHidden()) {
+        if (UserSession.isVideoCallHidden()) {
             View divider = this.findViewCached(ViewIds.divider);
             // 8 is View.GONE, so the hidden divider and video row take no space.
             divider.setVisibility(8);

@@ -1,5 +1,10 @@
 package app.exchange.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import h0.m;
@@ -40,7 +45,7 @@ public final class CallTypeVideoClickListener implements View.OnClickListener {
         final class PostVideoCallTask extends h0.q.k.a.h_2 implements p {
             @Override
             public final Object m(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+                ResultKt.throwOnFailure(result);
                 // TRUE means video; the voice listener posts FALSE.
                 CallTypeSelectModal.postCallType(modal, Boolean.TRUE);
                 return m.a;
@@ -50,7 +55,7 @@ public final class CallTypeVideoClickListener implements View.OnClickListener {
             public final Object y(Object scope, Object continuation) {
                 h0.q.d_2 completion = (h0.q.d_2) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(m.a);
+                ResultKt.throwOnFailure(m.a);
                 // Same body as m. Keep both in step when changing what is posted.
                 CallTypeSelectModal.postCallType(modal, Boolean.TRUE);
                 return m.a;
@@ -65,7 +70,7 @@ public final class CallTypeVideoClickListener implements View.OnClickListener {
                 return (h0.q.d_2<m>) (h0.q.d_2) new PostVideoCallTask(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new PostVideoCallTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostVideoCallTask(null));
 
         // Re-enables the view as soon as the delay passed.
         if (debounceEnabled) {

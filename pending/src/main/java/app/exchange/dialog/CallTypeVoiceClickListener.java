@@ -1,5 +1,10 @@
 package app.exchange.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import h0.m;
@@ -41,7 +46,7 @@ public final class CallTypeVoiceClickListener implements View.OnClickListener {
         final class PostVoiceCallTask extends h0.q.k.a.h_2 implements p {
             @Override
             public final Object m(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+                ResultKt.throwOnFailure(result);
                 // FALSE means voice; the video listener posts TRUE.
                 CallTypeSelectModal.postCallType(modal, Boolean.FALSE);
                 return m.a;
@@ -51,7 +56,7 @@ public final class CallTypeVoiceClickListener implements View.OnClickListener {
             public final Object y(Object scope, Object continuation) {
                 h0.q.d_2 completion = (h0.q.d_2) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(m.a);
+                ResultKt.throwOnFailure(m.a);
                 // Same body as m. Keep both in step when changing what is posted.
                 CallTypeSelectModal.postCallType(modal, Boolean.FALSE);
                 return m.a;
@@ -66,7 +71,7 @@ public final class CallTypeVoiceClickListener implements View.OnClickListener {
                 return (h0.q.d_2<m>) (h0.q.d_2) new PostVoiceCallTask(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new PostVoiceCallTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostVoiceCallTask(null));
 
         // Re-enables the view as soon as the delay passed.
         if (debounceEnabled) {

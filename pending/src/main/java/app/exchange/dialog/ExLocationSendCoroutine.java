@@ -1,5 +1,6 @@
 package app.exchange.dialog;
 
+import kotlin.ResultKt;
 import app.ui.dialog.confirm.ConfirmDialog;
 
 import h0.m;
@@ -14,7 +15,7 @@ public final class ExLocationSendCoroutine extends h0.q.k.a.h_2 implements p {
 
     @Override
     public final Object m(Object result) {
-        e.l.a.a.b.j.a.K4(result);
+        ResultKt.throwOnFailure(result);
         ConfirmDialog.INSTANCE.getDialog(ExLocationModal.getDialogHost(callback.listener.outer.locationModal));
         return m.a;
     }
@@ -25,7 +26,7 @@ public final class ExLocationSendCoroutine extends h0.q.k.a.h_2 implements p {
         h0.q.d_2 completion = (h0.q.d_2) continuation;
         ExLocationConfirmListener callback = this.callback;
         completion.getContext();
-        e.l.a.a.b.j.a.K4(m.a);
+        ResultKt.throwOnFailure(m.a);
         // Same body as m. Keep both in step.
         ConfirmDialog.INSTANCE.getDialog(ExLocationModal.getDialogHost(callback.listener.outer.locationModal));
         return m.a;

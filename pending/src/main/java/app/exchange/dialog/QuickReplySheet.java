@@ -1,5 +1,7 @@
 package app.exchange.dialog;
 
+import kotlin.collections.ArraysKt;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,7 +43,7 @@ public final class QuickReplySheet extends BaseModal {
                 super(0);
             }
         }
-        replyUserSex = e.l.a.a.b.j.a.Y2(new ReplyUserSexInitializer());
+        replyUserSex = LazyKt.lazy(new ReplyUserSexInitializer());
     }
 
     public static final void postTopic(QuickReplySheet sheet, Object topic) {
@@ -71,7 +73,7 @@ public final class QuickReplySheet extends BaseModal {
             Context context = p1();
             stringArray = context.getResources().getStringArray(2130903049);
         }
-        List topics = e.l.a.a.b.j.a.R4(stringArray);
+        List topics = ArraysKt.toList(stringArray);
 
         int topicRecyclerView = ViewIds.topicRecyclerView;
         if (viewCache == null) {

@@ -1,5 +1,10 @@
 package app.exchange.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import h0.m;
@@ -44,7 +49,7 @@ public final class TopicClickListener implements View.OnClickListener {
         final class SelectTopicTask extends h0.q.k.a.h_2 implements p {
             @Override
             public final Object m(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+                ResultKt.throwOnFailure(result);
                 // Read when the task runs, not at click time. If no callback is set, the tap only
                 // triggers the debounce.
                 l callback = adapter.onTopicSelected;
@@ -58,7 +63,7 @@ public final class TopicClickListener implements View.OnClickListener {
             public final Object y(Object scope, Object continuation) {
                 h0.q.d_2 completion = (h0.q.d_2) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(m.a);
+                ResultKt.throwOnFailure(m.a);
                 // Same body as m. Keep both in step.
                 l callback = adapter.onTopicSelected;
                 if (callback != null) {
@@ -76,7 +81,7 @@ public final class TopicClickListener implements View.OnClickListener {
                 return (h0.q.d_2<m>) (h0.q.d_2) new SelectTopicTask(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new SelectTopicTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTopicTask(null));
 
         // Re-enables the view as soon as the delay passed.
         if (debounceEnabled) {

@@ -1,8 +1,8 @@
 package app.features.payment
 
-import app.common.base.network.ApiResponse
-import app.common.base.network.ApiEnvironment
-import app.message.util.delay
+import app.net.ApiResponse
+import app.net.ApiEnvironment
+import kotlinx.coroutines.delay
 import n0.d_2
 import n0.n0.c
 import n0.n0.e_2
@@ -41,7 +41,7 @@ interface PaymentApi {
             if (!::cachedInstance.isInitialized) {
                 // Polls isReady with delay(50) between checks and never gives up, so the first
                 // call suspends until the environment is ready.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().b(PaymentApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.run { while (!isReady()) { delay(50) }; retrofit().create(PaymentApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

@@ -1,8 +1,8 @@
 package app.features.playground
 
-import app.common.base.network.ApiResponse
-import app.common.base.network.ApiEnvironment
-import app.message.util.delay
+import app.net.ApiResponse
+import app.net.ApiEnvironment
+import kotlinx.coroutines.delay
 import n0.d_2
 import n0.n0.c
 import n0.n0.e_2
@@ -59,7 +59,7 @@ interface PlaygroundApi {
             // build an instance. The last one assigned is the one that stays cached.
             if (!::cachedInstance.isInitialized) {
                 // Loops on isReady with delay(50) per pass and has no timeout.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().b(PlaygroundApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.run { while (!isReady()) { delay(50) }; retrofit().create(PlaygroundApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

@@ -1,8 +1,8 @@
 package app.features.relationship
 
-import app.common.base.network.ApiResponse
-import app.common.base.network.ApiEnvironment
-import app.message.util.delay
+import app.net.ApiResponse
+import app.net.ApiEnvironment
+import kotlinx.coroutines.delay
 import n0.d_2
 import n0.n0.c
 import n0.n0.e_2
@@ -58,7 +58,7 @@ interface RelationshipApi {
             if (!::cachedInstance.isInitialized) {
                 // Suspends in a delay(50) loop until isReady is true. Later calls skip this and
                 // return the cached instance.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().b(RelationshipApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.run { while (!isReady()) { delay(50) }; retrofit().create(RelationshipApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

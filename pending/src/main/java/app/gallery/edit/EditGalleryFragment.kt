@@ -77,7 +77,7 @@ class EditGalleryFragment : BaseFragment2() {
                 val result = viewModel.onSavePressed()
                 // Only Failure2 and Success are handled; any other result does nothing.
                 if (result is Result.Failure2) {
-                    reportFailure(result.error)
+                    result.error.reportFailure()
                 }
                 if (result is Result.Success) {
                     it.context.showToastRes(R.string.photo_save_success)

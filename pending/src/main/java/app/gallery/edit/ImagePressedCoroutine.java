@@ -1,5 +1,8 @@
 package app.gallery.edit;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import app.discover.feeds.IdSource;
 import app.discover.feeds.ImageItem;
 import app.message.util.ChatUtilsKt;
@@ -31,7 +34,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         Collection imageUrls;
-        ChatUtilsKt.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Iterable images = (List<IdSource>) EditGalleryFragment.viewModelOf(this.this$0).imageList.d();
         if (images != null) {
             List current = new ArrayList();
@@ -41,7 +44,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
                     current.add(it);
                 }
             }
-            imageUrls = new ArrayList(ChatUtilsKt.collectionSizeOrDefault(current, 10));
+            imageUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(current, 10));
             Iterator iterator = current.iterator();
             while (iterator.hasNext()) {
                 String str = ((ImageItem) iterator.next()).getDisplayPath();
@@ -67,7 +70,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
         pairs[0] = new Pair("urls", new ArrayList(imageUrls));
         pairs[1] = new Pair("thumbnails", new ArrayList(thumbnails));
         pairs[2] = new Pair("index", new Integer(index));
-        ChatUtilsKt.navigate(navigator, "gallery", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
+        ChatUtilsKt.navigate(navigator, "gallery", MapsKt.mapOf(pairs), null, null, 12, null);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,9 @@
 package app.home.badge;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import androidx.lifecycle.LiveData;
 
 import app.chat.ChatRepoImpl;
@@ -89,8 +93,8 @@ public final class BadgeViewModel extends l0_2 implements ConnectionCallback, z 
         LiveData<Integer> liveData7 = l.e_2.g0(listener2, new BadgeCountMapper<>(6));
         k.d(liveData7, "Transformations.map(this) { transform(it) }");
         // Unread messages plus feed likes, visitors, likes, online notices and notices
-        this.totalCount = e.l.a.a.b.j.a.l0(e.l.a.a.b.j.a.l0(e.l.a.a.b.j.a.l0(e.l.a.a.b.j.a.l0(
-                e.l.a.a.b.j.a.l0(listener, liveData2, IntSumFunction.SUM_FIRST), liveData, IntSumFunction.SUM_SECOND),
+        this.totalCount = ChatUtilsKt.combineLiveData(ChatUtilsKt.combineLiveData(ChatUtilsKt.combineLiveData(ChatUtilsKt.combineLiveData(
+                ChatUtilsKt.combineLiveData(listener, liveData2, IntSumFunction.SUM_FIRST), liveData, IntSumFunction.SUM_SECOND),
                 liveData3, IntSumFunction.SUM_THIRD), liveData4, IntSumFunction.SUM_FOURTH),
                 liveData5, IntSumFunction.SUM_FIFTH);
     }
@@ -107,7 +111,7 @@ public final class BadgeViewModel extends l0_2 implements ConnectionCallback, z 
                 this.heartbeatData.k(Default.HeartBeatResponse.getDefaultInstance());
                 return;
             }
-            e.l.a.a.b.j.a.W2(l.e_2.Z(this), null, null, new BadgeOnChangedCollector(this, null), 3, null);
+            BuildersKt.launch(l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BadgeOnChangedCollector(this, null));
         }
     }
 

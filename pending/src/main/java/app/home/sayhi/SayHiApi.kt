@@ -1,8 +1,8 @@
 package app.home.sayhi
 
-import app.message.util.delay
-import base.kit.core.net.ApiEnvironment
-import base.kit.core.net.ApiResponse
+import kotlinx.coroutines.delay
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import pub.fury.im.features.user.UserInfoPageResp
 import retrofit2.Call
 import retrofit2.http.Field

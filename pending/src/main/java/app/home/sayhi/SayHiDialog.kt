@@ -10,9 +10,9 @@ import com.garrerix.android.R
 import app.api.ViewIds
 import app.home.UidPutLambda
 import app.image.GlideRequest
-import app.message.util.createCoroutineScope
-import app.message.util.execute
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import app.message.util.safeRequest
+import kotlinx.coroutines.launch
 import app.util.dp
 import app.util.glide
 import base.kit.core.track.event.EventTracker
@@ -65,7 +65,7 @@ class SayHiDialog : BaseDialogFragment() {
                 // Ignore repeated taps until the delay below has passed
                 btn.isClickable = false
                 // The dismiss runs in a coroutine on the main dispatcher.
-                createCoroutineScope(Dispatchers.Main).launchCoroutine {
+                CoroutineScope(Dispatchers.Main).launch {
                     dismiss()
                 }
                 // Re-enables the button 500 ms after the tap.
@@ -76,7 +76,7 @@ class SayHiDialog : BaseDialogFragment() {
             btn.setOnClickListener {
                 // Ignore repeated taps until the delay below has passed
                 btn.isClickable = false
-                createCoroutineScope(Dispatchers.Main).launchCoroutine {
+                CoroutineScope(Dispatchers.Main).launch {
                     dismiss()
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500L)
@@ -115,8 +115,8 @@ class SayHiDialog : BaseDialogFragment() {
 
     companion object {
         suspend fun getSayHiUsers(latitude: String, longitude: String): List<UserInfo>? {
-            val requestResult = execute { sid ->
-                return@execute SayHiApi.get().recommendUsers(sid = sid, page = 1, latitude = latitude, longitude = longitude)
+            val requestResult = safeRequest { sid ->
+                return@safeRequest SayHiApi.get().recommendUsers(sid = sid, page = 1, latitude = latitude, longitude = longitude)
             }
             if (requestResult is Result.Failure) {
                 println("recommendUsers failed : ${requestResult.error}")
@@ -128,8 +128,8 @@ class SayHiDialog : BaseDialogFragment() {
         suspend fun sayHiToUsers(users: List<UserInfo>?, latitude: String, longitude: String) {
             // A null or empty list sends "all"; users with uids 3 and 7 send "3,7".
             val uids = if (users.isNullOrEmpty()) "all" else users.map { it.uid }.joinToString(",")
-            val requestResult = execute { sid ->
-                return@execute SayHiApi.get().sayHi(
+            val requestResult = safeRequest { sid ->
+                return@safeRequest SayHiApi.get().sayHi(
                     sid = sid,
                     uids = uids,
                     latitude = latitude,

@@ -1,5 +1,6 @@
 package app.im.client;
 
+import kotlin.LazyKt;
 import app.common.result.Result;
 import app.im.client2.ApiClientImpl;
 import app.im.request.DataRequest;
@@ -18,7 +19,7 @@ public interface IMManager {
     final class IMManagerFactory {
         public static final IMManagerFactory INSTANCE = new IMManagerFactory();
         // The client is created on first use from the current NotificationConfig settings.
-        public static final h0.c lazyInstance = e.l.a.a.b.j.a.Y2(new h0.t.c.a<ApiClientImpl>() {
+        public static final h0.c lazyInstance = LazyKt.lazy(new h0.t.c.a<ApiClientImpl>() {
             @Override
             public ApiClientImpl b() {
                 // The policy and factory are read only here, so set them in NotificationConfig

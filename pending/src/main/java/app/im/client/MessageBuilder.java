@@ -1,5 +1,6 @@
 package app.im.client;
 
+import app.message.util.ChatUtilsKt;
 import app.im.core.info.AppInfo;
 import app.im.core.info.AppInfoStore;
 import app.im.request.DataRequest;
@@ -41,7 +42,7 @@ public final class MessageBuilder<T extends s0> {
                 appId = "";
             }
 
-            String nonce = e.l.a.a.b.j.a.T4(String.valueOf(System.nanoTime()));
+            String nonce = ChatUtilsKt.md5Hex(String.valueOf(System.nanoTime()));
             return new DataRequest<>(s, msg, type, version, userId, appId, nonce, null, 128);
         }
         // setData must be called before build, or this throws.

@@ -1,5 +1,6 @@
 package app.im.client;
 
+import app.message.util.ChatUtilsKt;
 import android.util.Log;
 
 import app.im.client2.ApiClientImpl;
@@ -26,7 +27,7 @@ public final class NetworkChangeAction extends h0.t.d.l implements h0.t.c.a {
                 if (DebugFlags.WARN) {
                     Log.w("OKIM/TCP", "网络已断开");
                 }
-                e.l.a.a.b.j.a.f1(IMManager.DEFAULT.getInstance(), null, 1, null);
+                ChatUtilsKt.disconnect(IMManager.DEFAULT.getInstance(), null, 1, null);
                 // After this, a restored network is ignored until onServiceConnected sets service
                 // again.
                 ServiceManager.service = null;

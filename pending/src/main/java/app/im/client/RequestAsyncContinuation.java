@@ -1,5 +1,7 @@
 package app.im.client;
 
+import app.message.util.ChatUtilsKt;
+
 @h0.q.k.a.e_2(c = "pub.fury.im.imsdk.IMManager$DefaultImpls", f = "IMManager.kt", l = {36}, m = "requestAsync")
 public final class RequestAsyncContinuation extends h0.q.k.a.c {
     public Object result;
@@ -18,6 +20,6 @@ public final class RequestAsyncContinuation extends h0.q.k.a.c {
         // The sign bit marks this call as a resumption, so the resumed function continues from its
         // saved label.
         this.label |= Integer.MIN_VALUE;
-        return e.l.a.a.b.j.a.U3(null, null, this);
+        return ChatUtilsKt.requestAsync(null, null, this);
     }
 }

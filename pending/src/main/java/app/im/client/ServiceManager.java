@@ -1,5 +1,6 @@
 package app.im.client;
 
+import app.message.util.ChatUtilsKt;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -41,7 +42,7 @@ public final class ServiceManager {
                 BaseActivity current = ServiceManager.activity;
                 // With no activity held, the network change is dropped.
                 if (current != null) {
-                    e.l.a.a.b.j.a.m(current, 0L, new NetworkChangeAction(connected), 1, null);
+                    ChatUtilsKt.runOnUiDelayed(current, 0L, new NetworkChangeAction(connected));
                 }
                 return h0.m.a;
             }

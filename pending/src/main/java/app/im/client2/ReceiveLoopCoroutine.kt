@@ -5,7 +5,7 @@ import app.core.result.Result
 import app.debug.DebugFlags
 import app.im.client.connection.MessageReader
 import app.im.request.ResponseData
-import app.message.util.isCoroutineActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.CoroutineScope
 import java.io.InputStream
 
@@ -16,7 +16,7 @@ class ReceiveLoopCoroutine(private val `$scope`: CoroutineScope, private val `$r
         val iterator = `$reader`.getFlow().iterator()
         while (iterator.hasNext()) {
             val receive = iterator.next()
-            if (isCoroutineActive(`$scope`)) {
+            if (`$scope`.isActive) {
                 if (receive is Result.Success) {
                     // Success values are assumed to be ResponseData, so anything else throws
                     // ClassCastException.

@@ -2,8 +2,8 @@ package app.im.client2
 
 import android.util.Log
 import app.debug.DebugFlags
-import app.message.util.delay
-import app.message.util.isCoroutineActive
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import app.message.util.runScopedCoroutine
 import kotlinx.coroutines.CoroutineScope
 import pub.fury.im.common.error.AuthFailure
@@ -21,7 +21,7 @@ class ScheduleAuthCoroutine(private val scope: CoroutineScope, private val `$man
             if (++trace % 100 == 0 && DebugFlags.traceAuthJob) {
                 Log.w("OKIM/TCP/CM", "auth job running. $trace")
             }
-            if (!isCoroutineActive(scope)) {
+            if (!scope.isActive) {
                 return
             }
             when {

@@ -2,7 +2,7 @@ package app.im.client2
 
 import app.im.client.connection.MessageWriter
 import app.im.request.DataRequest
-import app.message.util.isCoroutineActive
+import kotlinx.coroutines.isActive
 import app.message.util.toErrorResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.selects.select
@@ -12,7 +12,7 @@ import java.io.OutputStream
 class SendLoopCoroutine(private val `$scope`: CoroutineScope, private val `$sink`: MessageWriter, private val `$imClient`: IMClientImpl, private val `$stream`: OutputStream) {
     suspend operator fun invoke() {
         // Ends when the scope is cancelled or the client stops being sendable.
-        while (isCoroutineActive(`$scope`)) {
+        while (`$scope`.isActive) {
             if (`$imClient`.isSendable()) {
                 // Suspends on both channels and takes whichever request arrives first.
                 val request = select<DataRequest> {
@@ -21,7 +21,7 @@ class SendLoopCoroutine(private val `$scope`: CoroutineScope, private val `$sink
                 }
                 // State is rechecked because it can change while suspended. If it has, the taken
                 // request is not written.
-                if (`$imClient`.isSendable() && isCoroutineActive(`$scope`)) {
+                if (`$imClient`.isSendable() && `$scope`.isActive) {
                     try {
                         `$sink`.write(request)
                     } catch (e: Exception) {
@@ -29,7 +29,7 @@ class SendLoopCoroutine(private val `$scope`: CoroutineScope, private val `$sink
                         // IMSendFailure, and the loop goes on.
                         synchronized(`$imClient`.getPendingCallbacks()) {
                             `$imClient`.getPendingCallbacks().remove(request.requestId)
-                        }?.invoke(toErrorResult(IMSendFailure(request, e)))
+                        }?.invoke(IMSendFailure(request, e).toErrorResult())
                     }
                 } else {
                     return

@@ -1,5 +1,6 @@
 package app.im.request;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ public class Packet {
 	 * Resolved from typeCode on first access.
 	 */
 	@NotNull
-	public final Lazy type = e.l.a.a.b.j.a.Y2(new TypeSupplier());
+	public final Lazy type = LazyKt.lazy(new TypeSupplier());
 
 	public Packet(long requestId, int typeCode) {
 		this.requestId = requestId;

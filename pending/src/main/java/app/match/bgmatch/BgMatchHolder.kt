@@ -1,13 +1,13 @@
 package app.match.bgmatch
 
+import app.login.LoginManager
 import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.match.MatchApi
 import app.message.util.showTip
-import app.message.util.withOptionalContext
+import app.message.util.safeRequest
 import app.call.billing.CallManager
-import app.party.model.UserSession
 import com.garrerix.android.features.home.MainActivity
 import app.match.bgmatch.LocationCallback
 import d.a.a.location.LocationFetcher
@@ -45,7 +45,7 @@ object BgMatchHolder {
     // 连续匹配失败次数上限
     private val consecutiveFailLimit by lazy {
         // 排队时间总长
-        val qType = if (UserSession.isVip()) 180 else 600
+        val qType = if (LoginManager.isVip) 180 else 600
         // ((逾期排对时间总长 * 10 + (5 / 2) ^ 2) ^ (1 / 2) - 5 / 2 ) / 5
         ((sqrt(qType * 10 + 6.25) - 2.5) / 5).toInt()
     }
@@ -87,7 +87,7 @@ object BgMatchHolder {
     private suspend fun reportSceneAction(action: String, matchType: Int) {
         // 1 is text matching; every other type reports as video.
         val type = if (matchType == 1) "match" else "match_video"
-        val result = withOptionalContext {
+        val result = safeRequest {
             MatchApi.get().reportSceneLog(it, action, type)
         }
         if (result is Result.Error) {
@@ -221,7 +221,7 @@ object BgMatchHolder {
                 val tryCount = matchTryCount.get()
                 // Snapshot the id, since stopMatch can blank it while the request runs.
                 val sid = sessionId
-                val (err, data) = withOptionalContext {
+                val (err, data) = safeRequest {
                     MatchApi.get().matchStatus(it, longitude, latitude, tryCount, sid)
                 }.split()
                 // 匹配错误的回调处理

@@ -1,5 +1,6 @@
 package app.match.bgmatch;
 
+import kotlin.ResultKt;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
@@ -23,7 +24,7 @@ public final class ServerFailureCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // Stops here if the coroutine was resumed with a failure, so neither destination is
         // touched after an error.
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NavigationHost navigationHost = this.activityLauncher.activity.getNavigationHost();
         ChatUtilsKt.setInclusive(navigationHost, "voiceMatch", null, 2, (Object) null);
         ChatUtilsKt.setInclusive(navigationHost, "videoMatch", null, 2, (Object) null);
@@ -36,7 +37,7 @@ public final class ServerFailureCoroutine extends SuspendLambda implements Funct
         Intrinsics.e(continuation, "completion");
         ServerFailureLauncher launcher = this.activityLauncher;
         continuation.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         NavigationHost it = launcher.activity.getNavigationHost();
         ChatUtilsKt.setInclusive(it, "voiceMatch", null, 2, (Object) null);
         ChatUtilsKt.setInclusive(it, "videoMatch", null, 2, (Object) null);

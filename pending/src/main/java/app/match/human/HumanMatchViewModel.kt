@@ -3,7 +3,7 @@ package app.match.human
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.features.relationship.RelationshipApi
-import app.message.util.runSuspending
+import app.message.util.safeRequest
 import pub.fury.lib.meta.Failure
 import pub.fury.lib.meta.Result
 import pub.fury.im.features.user.UserInfoRich
@@ -24,7 +24,7 @@ class HumanMatchViewModel : ViewModel() {
         val isLiked = matchUser.isLike
 
         // Toggle: unlike an already liked user, otherwise like them
-        val resp = runSuspending {
+        val resp = safeRequest {
             if (isLiked) {
                 RelationshipApi.fetchInstance().unlike(it, matchUser.userId)
             } else {

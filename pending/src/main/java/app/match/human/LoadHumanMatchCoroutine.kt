@@ -2,11 +2,11 @@ package app.match.human
 
 import app.match.MatchApi
 import app.message.util.reportFailure
-import app.message.util.runSuspending
+import app.message.util.safeRequest
 import pub.fury.lib.meta.Result
 
 suspend fun HumanMatchViewModel.loadHumanMatch() {
-    val resp = runSuspending {
+    val resp = safeRequest {
         MatchApi.get().fetchCityHumans(it, 1, "", "")
     }
 

@@ -1,5 +1,7 @@
 package app.match.human;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public final class MatchUserSelectHandler extends Lambda implements Function1<Us
         // launching.
         UserInfo userInfo = userInfoRich.toUserInfo();
         // Opens the detail page for this user as a task started from the match fragment.
-        ChatUtilsKt.launchTask(fragment, null, null, 0L, new MatchDetailPage(this, userInfo, null), 7, null);
+        ChatUtilsKt.launchTask(fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new MatchDetailPage(this, userInfo, null));
         return Unit.INSTANCE;
     }
 }

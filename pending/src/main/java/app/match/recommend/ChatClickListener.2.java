@@ -1,8 +1,12 @@
 package app.match.recommend;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 import i0.a.q0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +51,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ChatClickListener listener = ChatClickListener.this;
                 View clicked = listener.effectView;
                 // onChatClick is read when the task runs. If it is null, the tap does nothing
@@ -65,7 +69,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 h0.t.d.k.e(continuation, "completion");
                 ChatClickListener listener = ChatClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 View clicked = listener.effectView;
                 Function0<Unit> onChatClick = listener.owner.onChatClick;
                 if (onChatClick != null) {
@@ -80,7 +84,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new ChatClickTask(completion);
             }
         }
-        ChatUtilsKt.launch$default(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new ChatClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatClickTask(null));
         if (this.oldClickable) {
             // Restores clickability after debounceMillis, whether or not the task has finished.
             this.clickedView.postDelayed(new Runnable() {

@@ -1,5 +1,6 @@
 package app.match.recommend;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import e.g.a.p.x.c.i;
 import e.g.a.p.x.c.a0_2;
 import ext.ui.Dimens;
 import ext.ui.GlideViews;
-import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -209,7 +209,7 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
                                             throw null;
                                         }
                                         photoViews[2] = photoImage3;
-                                        Iterator iterator = ChatUtilsKt.listOf(photoViews).iterator();
+                                        Iterator iterator = CollectionsKt.listOf(photoViews).iterator();
                                         int index = 0;
                                         while (iterator.hasNext()) {
                                             Object next = iterator.next();
@@ -217,7 +217,7 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
                                             // Guards against the counter wrapping past
                                             // Integer.MAX_VALUE. With three slots it cannot trip.
                                             if (index < 0) {
-                                                ChatUtilsKt.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             ImageView photoImageView = (ImageView) next;

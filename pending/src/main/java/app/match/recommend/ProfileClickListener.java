@@ -1,8 +1,12 @@
 package app.match.recommend;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +37,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             View view = ProfileClickListener.this.contentView;
             Function0<Unit> function0 = ProfileClickListener.this.model.onProfileClick;
             // A null onProfileClick makes the tap do nothing beyond the debounce.
@@ -48,7 +52,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             Continuation continuation = (Continuation) obj2;
             Intrinsics.e(continuation, "completion");
             continuation.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             View view = ProfileClickListener.this.contentView;
             Function0<Unit> function0 = ProfileClickListener.this.model.onProfileClick;
             if (function0 != null) {
@@ -83,7 +87,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             this.targetView.setClickable(false);
         }
         ProfileClickCoroutine coroutine = new ProfileClickCoroutine((Continuation) null);
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, coroutine, 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         if (this.debounce) {
             // Clicks are enabled again only by this runnable, after delayMs.
             this.targetView.postDelayed(new Runnable() {

@@ -1,10 +1,14 @@
 package app.match.recommend;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,7 +60,7 @@ public final class RootClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 View clickedView = RootClickListener.this.targetView;
                 // The action is read when the block runs, not when the listener was built. A null
                 // action still leaves the view locked for the delay.
@@ -83,7 +87,7 @@ public final class RootClickListener implements View.OnClickListener {
 
         // The launch is not awaited, so the delay below counts from the click, not from when the
         // action ends.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
 
         if (this.disableClick) {
             this.clickView.postDelayed((Runnable)(new Runnable() {

@@ -1,10 +1,14 @@
 package app.match.recommend;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.message.util.ChatUtilsKt;
 import i0.a.q0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +56,7 @@ public final class SayHiClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SayHiClickListener listener = SayHiClickListener.this;
                 SVGAImageView svgaView = (SVGAImageView) listener.effectView;
                 MatchWithPhotoBaseModel model = listener.owner;
@@ -80,7 +84,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                 h0.t.d.k.e(continuation, "completion");
                 SayHiClickListener listener = SayHiClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 SVGAImageView svgaView = (SVGAImageView) listener.effectView;
                 MatchWithPhotoBaseModel model = listener.owner;
                 if (model.sayHiBtnShowStatus) {
@@ -105,7 +109,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new SayHiClickTask(completion);
             }
         }
-        ChatUtilsKt.launch$default(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new SayHiClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiClickTask(null));
         if (this.oldClickable) {
             // Re-enabled on a timer rather than when the task finishes. With oldClickable true,
             // the view always ends clickable.

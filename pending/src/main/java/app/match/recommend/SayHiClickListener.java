@@ -1,11 +1,15 @@
 package app.match.recommend;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
 import i0.a.q0;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,7 +61,7 @@ public final class SayHiClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // targetView must be an ImageView, or this cast throws ClassCastException inside
                 // the coroutine.
                 ImageView clickedView = (ImageView) SayHiClickListener.this.targetView;
@@ -85,7 +89,7 @@ public final class SayHiClickListener implements View.OnClickListener {
 
         // The launch is not awaited, so the delay below counts from the click, not from when the
         // action ends.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
 
         if (this.disableClick) {
             this.clickView.postDelayed((Runnable)(new Runnable() {

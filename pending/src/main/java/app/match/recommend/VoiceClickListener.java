@@ -1,8 +1,12 @@
 package app.match.recommend;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -35,7 +39,7 @@ public final class VoiceClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             VoiceClickListener voiceClickListener = VoiceClickListener.this;
             SVGAImageView svgaImageView = (SVGAImageView) voiceClickListener.contentView;
             BaseMatchEpoxyModel model = voiceClickListener.model;
@@ -64,7 +68,7 @@ public final class VoiceClickListener implements View.OnClickListener {
             Intrinsics.e(continuation, "completion");
             VoiceClickListener voiceClickListener = VoiceClickListener.this;
             continuation.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             SVGAImageView svgaImageView = (SVGAImageView) voiceClickListener.contentView;
             BaseMatchEpoxyModel model = voiceClickListener.model;
             if (model.sayHiBtnShowStatus) {
@@ -115,7 +119,7 @@ public final class VoiceClickListener implements View.OnClickListener {
         }
 
         // The mask 3 leaves both null arguments at their defaults.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new VoiceClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceClickCoroutine(null));
 
         if (this.debounce) {
             // Clicks are enabled again only by this runnable, after delayMs.

@@ -2,7 +2,7 @@ package app.match.video
 
 import android.util.Log
 import app.match.MatchApi
-import app.message.util.runSuspend
+import app.message.util.safeRequest
 import com.garrerix.android.R
 import com.garrerix.android.features.match.VideoMatchDanmuListResp
 import com.garrerix.android.widget.danmu.DanmuLayout
@@ -12,7 +12,7 @@ import lib.debug.DebugFlags
 class DanmuLoadAction(private val page: VideoMatchPage) {
     suspend operator fun invoke() {
         // runSuspend supplies the token for the broadcast fetch.
-        when (val result = runSuspend { token -> DanmuFetchAction().invoke(token) }) {
+        when (val result = safeRequest { token -> DanmuFetchAction().invoke(token) }) {
             is Result.Success -> {
                 // A null list is treated as empty.
                 val resp = result.data as VideoMatchDanmuListResp

@@ -1,9 +1,13 @@
 package app.match.video;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import app.match.bgmatch.BgMatchHolder;
-import app.message.util.ChatUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -57,8 +61,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         }
 
         // The click work runs on the main dispatcher because it pops a page.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()),
-                null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         if (clickable) {
             // Re-enables the view after delayMillis, whether or not the page has been popped by
@@ -100,7 +103,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             MaterialButton clickedButton = (MaterialButton) button;
             // Order matters: the response is flagged and the match callback cleared before the
             // page is popped.

@@ -1,5 +1,8 @@
 package app.match.video;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +12,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import b0.b.k.l.e_2;
@@ -121,7 +123,7 @@ public final class VideoMatchFragment extends RefreshListFragment {
         VideoMatchHistoryViewModel viewModel = getViewModel();
         // Load-more runs as a coroutine through the view model. Refresh calls the view model
         // directly.
-        ChatUtilsKt.launchCoroutine(e_2.Z(viewModel), null, null, new LoadMoreAction(viewModel, null), 3, null);
+        BuildersKt.launch(e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreAction(viewModel, null));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.match.video
 import app.match.MatchApi
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.runSuspend
+import app.message.util.safeRequest
 import b0.p.l0_2
 import b0.p.y
 import com.garrerix.android.features.match.MatchHistoryResp
@@ -31,7 +31,7 @@ class VideoMatchHistoryViewModel : l0_2() {
     }
 
      suspend fun doRealRefresh(isFromRefresh: Boolean) {
-         when( val result = runSuspend { token -> MatchApi.get().fetchMatchHistory2(token, pageNumber + 1, "video") }) {
+         when( val result = safeRequest { token -> MatchApi.get().fetchMatchHistory2(token, pageNumber + 1, "video") }) {
             is Result.Success -> {
                 val resp = result.data as MatchHistoryResp
                 if (isFromRefresh) {

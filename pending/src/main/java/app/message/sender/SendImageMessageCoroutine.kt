@@ -8,7 +8,7 @@ import app.domain.usecase.SendMessageUseCase
 import app.im.request.MessageRequests
 import app.message.util.sendAndLogResult
 import app.message.util.uploadAndSendImage
-import app.message.util.withCoroutineContext
+import app.message.util.safeRequest
 import kotlinx.coroutines.Dispatchers
 import pb.Session
 import pub.fury.im.domain.entity.EChat
@@ -20,7 +20,7 @@ suspend fun sendImageMessage(
     callback: ((Result) -> Unit)?
 ) {
     // Decode only the bounds to read the image size
-    val options = withCoroutineContext(Dispatchers.Default) {
+    val options = safeRequest(Dispatchers.Default) {
         // decodeFile returns null here; the decoded size is left on the options, which apply hands
         // back.
         BitmapFactory.Options().apply {

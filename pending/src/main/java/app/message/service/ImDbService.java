@@ -1,9 +1,9 @@
 package app.message.service;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.util.Log;
 
 import app.im.client.Threads;
-import app.message.util.ChatUtilsKt;
 import base.debug.DebugFlags;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public abstract class ImDbService implements CoroutineScope {
      */
     public ImDbService() {
         Threads threads = Threads.INSTANCE;
-        this.scope = ChatUtilsKt.createCoroutineScope(Threads.dbDispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(Threads.dbDispatcher);
     }
 
     /**

@@ -52,7 +52,7 @@ class MessageService(userService: UserService) : ImDbService() {
                 // a status.
                 found.value?.let {
                     Result.Success(value = it)
-                } ?: toErrorResult(DBRecordNotFound("message not find. $messageId:$chatId"))
+                } ?: DBRecordNotFound("message not find. $messageId:$chatId").toErrorResult()
             }
             else -> throw RuntimeException("unknown Result type $found")
         }
@@ -69,7 +69,7 @@ class MessageService(userService: UserService) : ImDbService() {
             // and wrapped as DBError; a missing row gives Success with null.
             Result.Success(value = dao.getMessageByIds(messageId, chatId)?.tMessageToEntity())
         } catch (e: Exception) {
-            toErrorResult(DBError(e))
+            DBError(e).toErrorResult()
         }
 
     suspend fun updateSendStateFailed(message: EMessage): Result<EMessage> =
@@ -94,9 +94,9 @@ class MessageService(userService: UserService) : ImDbService() {
             }
         }.map { changedRowCount: Int ->
             if (changedRowCount <= 0) {
-                return@map toErrorResult(DBFailure(
+                return@map DBFailure(
                     "update message send status failed. changed row count $changedRowCount. $message"
-                ))
+                ).toErrorResult()
             } else if (DebugFlags.enabled) {
                 Log.v("OKIM/MS", "update send state to failed affect row count $changedRowCount")
             }
@@ -116,9 +116,9 @@ class MessageService(userService: UserService) : ImDbService() {
                     // An update that can't be read back still fails, so Success always holds a
                     // non-null message.
                     if (msg == null) {
-                        val result = toErrorResult(DBFailure(
+                        val result = DBFailure(
                             "update message send status failed. $message"
-                        ))
+                        ).toErrorResult()
                         return@map result
                     }
                     return@map Result.Success(value = msg)

@@ -1,8 +1,8 @@
 package app.net.interceptor;
 
+import kotlin.LazyKt;
 import android.content.Context;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class DispatchingInterceptor implements Interceptor {
         }
         // Both delegates are created lazily on first use. The modern one is built around the
         // legacy instance, so using it also creates the legacy interceptor.
-        legacyInterceptor = ChatUtilsKt.lazyValue(new ClientInitializer());
+        legacyInterceptor = LazyKt.lazy(new ClientInitializer());
         class ModernInitializer extends Lambda implements Function0 {
 
             @Override
@@ -59,7 +59,7 @@ public final class DispatchingInterceptor implements Interceptor {
                 super(0);
             }
         }
-        modernInterceptor = ChatUtilsKt.lazyValue(new ModernInitializer());
+        modernInterceptor = LazyKt.lazy(new ModernInitializer());
         // The fields are assigned after the lazies are set up. This order works only because the
         // initializers read context and baseUrl when invoked, not when constructed.
         this.context = context;

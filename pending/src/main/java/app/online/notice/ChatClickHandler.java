@@ -1,5 +1,7 @@
 package app.online.notice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -25,7 +27,7 @@ public final class ChatClickHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         UserInfo receiver = (UserInfo) o;
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        ChatUtilsKt.launchTask(this.fragment, null, null, 0L, new OpenChatJob(this, receiver, null), 7, null);
+        ChatUtilsKt.launchTask(this.fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new OpenChatJob(this, receiver, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.online.notice;
 
+import androidx.core.os.BundleKt;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -29,7 +30,7 @@ public final class GroupClickHandler extends Lambda implements Function1 {
         // The navigation host is reached through the fragment at tap time, not when the handler is
         // created.
         ChatUtilsKt.navigate(OnlineNoticeFragment.navigationHostOf(this.fragment), "user",
-                ChatUtilsKt.bundleOf(new Pair<>("userInfo", receiver)), null, null, 12, null);
+                BundleKt.bundleOf(new Pair<>("userInfo", receiver)), null, null, 12, null);
         return Unit.INSTANCE;
     }
 }

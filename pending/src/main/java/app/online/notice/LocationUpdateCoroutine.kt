@@ -4,7 +4,7 @@ import android.location.Location
 import app.dispatch.AppDispatchers
 import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
-import app.message.util.withContext
+import kotlinx.coroutines.withContext
 import app.payment.PaySayHiCoroutine
 import app.result.Result
 import app.util.AppUtils

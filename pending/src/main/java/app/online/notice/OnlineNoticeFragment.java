@@ -1,5 +1,8 @@
 package app.online.notice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -152,7 +155,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
         OnlineNoticeViewModel viewModel = getViewModel();
         // Load more keeps the current pageIndex and passes false. Pull-to-refresh goes through
         // loadNotices, which resets the page and passes true.
-        ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadNoticesJob(viewModel, false, null), 3, null);
+        BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(viewModel, false, null));
     }
 
     @Override

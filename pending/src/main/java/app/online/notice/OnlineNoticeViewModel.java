@@ -1,9 +1,11 @@
 package app.online.notice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.message.util.ChatUtilsKt;
 import com.garrerix.android.features.session.onlineNotice.UserOnlineNoticeModel;
 
 import java.util.List;
@@ -23,6 +25,6 @@ public final class OnlineNoticeViewModel extends ViewModel {
         // Reset before the job launches, so a refresh always begins at page 0.
         this.pageIndex = 0;
         // Passes true here. The load-more path passes false and keeps the page index.
-        ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(this), null, null, new LoadNoticesJob(this, true, null), 3, null);
+        BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(this, true, null));
     }
 }

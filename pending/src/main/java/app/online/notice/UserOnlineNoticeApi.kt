@@ -1,8 +1,8 @@
 package app.online.notice
 
-import app.message.util.delay
-import app.network.ApiEnvironment
-import app.network.ApiResponse
+import kotlinx.coroutines.delay
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import com.garrerix.android.features.session.onlineNotice.UserOnlineNoticeListResp
 import retrofit2.Call
 import retrofit2.http.Field
@@ -23,7 +23,7 @@ interface UserOnlineNoticeApi {
         // Waits until the network environment is ready before creating the service once
         suspend fun getApi(): UserOnlineNoticeApi {
             if (gateway == null) {
-                val env = ApiEnvironment.instance
+                val env = ApiEnvironment
                 // Polls every 50 ms with no time limit, so the caller stays suspended until
                 // isReady() returns true.
                 while (!env.isReady()) {

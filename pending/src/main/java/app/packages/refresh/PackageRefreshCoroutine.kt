@@ -1,11 +1,11 @@
 package app.packages.refresh
 
-import app.message.util.ioCall
+import app.message.util.safeRequest
 import com.garrerix.android.features.me.packages.PackagePage
 import pub.fury.lib.meta.Result
 
 suspend fun PackagePage.VM.refreshPackages() {
-  when (val result = ioCall { fetchPackageToken(it) }) {
+  when (val result = safeRequest { fetchPackageToken(it) }) {
     is Result.Success -> {
       val resp = result.value
       // Clear any earlier error before publishing the list, so a stale failure is not shown.

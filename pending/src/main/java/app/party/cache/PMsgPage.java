@@ -1,5 +1,6 @@
 package app.party.cache;
 
+import kotlin.collections.CollectionsKt;
 import app.message.util.ChatUtilsKt;
 import chat.util.ops.MessageUtils;
 import h0.o.j;
@@ -114,7 +115,7 @@ public final class PMsgPage {
         ChatUtilsKt.addAllUniqueBy(list, this.data, MessageIdSelector.INSTANCE);
         ArrayList arrayList = (ArrayList) list;
         if (arrayList.size() > 1) {
-            ChatUtilsKt.sortWithComparator(list, new AscMessageIdComparator());
+            CollectionsKt.sortWith(list, new AscMessageIdComparator());
         }
         // The larger last id wins, e.g. 50 and 42 give 50.
         Long maxLastId = Math.max(pMsgPage.lastMessageId, this.lastMessageId);

@@ -1,6 +1,6 @@
 package app.party.cache;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.LazyKt;
 import h0.t.d.k;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class PartyMessageCache {
     /**
      * The outer map is created on first access through getCache.
      */
-    public final h0.c cacheMap = ChatUtilsKt.lazyValue(CacheInitializer.INSTANCE);
+    public final h0.c cacheMap = LazyKt.lazy(CacheInitializer.INSTANCE);
 
     public final Long lastMessageId(long partyId) {
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) h0.o.f.p(getMessages(partyId));

@@ -1,5 +1,6 @@
 package app.party.cache;
 
+import kotlin.collections.CollectionsKt;
 import android.util.Log;
 
 import com.tencent.mmkv.MMKV;
@@ -13,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.message.util.ChatUtilsKt;
-import app.storage.MmkvStore;
+import app.session.chat.ChatStorage;
 import pb.Conversation;
 
 public final class PartyMessageStorage {
@@ -29,7 +30,7 @@ public final class PartyMessageStorage {
      */
     public static final MMKV openStore(long partyId, long userId) {
         // Store name per party and user, e.g. party 5 and user 9 give "p_5_9".
-        return MmkvStore.getMmkv("p_" + partyId + "_" + userId);
+        return ChatStorage.getMmkv("p_" + partyId + "_" + userId);
     }
 
     /**
@@ -49,7 +50,7 @@ public final class PartyMessageStorage {
             // Long.parseLong throw, and finally still releases the read lock.
             if (!(msgID == null || msgID.length() == 0)) {
                 List<String> msgIDStringList = h0.z.j.A(msgID, new String[]{","}, false, 0, 6);
-                List<Long> msgIDs = new ArrayList<>(ChatUtilsKt.sizeOrDefault(msgIDStringList, 10));
+                List<Long> msgIDs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(msgIDStringList, 10));
                 for (String it : msgIDStringList) {
                     msgIDs.add(Long.parseLong(it));
                 }

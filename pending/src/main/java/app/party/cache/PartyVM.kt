@@ -12,10 +12,10 @@ import app.im.request.DataRequest
 import app.log.DebugFlags
 import app.message.util.addAllUniqueBy
 import app.message.util.packageTypeOf
-import app.message.util.showFailure
+import app.message.util.reportFailure
 import app.message.util.showResToast
 import app.message.util.toErrorResult
-import app.storage.ChatStorage
+import app.session.chat.ChatStorage
 import kotlin.concurrent.read
 import kotlin.concurrent.write
 import kotlinx.coroutines.launch
@@ -239,7 +239,7 @@ class PartyVM : BaseSessionVM() {
                 val response = result.value
                 when {
                     response.isFailure -> {
-                        toErrorResult(IMApiFailure(response.code.toInt(), response.message))
+                        (IMApiFailure(response.code.toInt(), response.message)).toErrorResult()
                     }
 
                     response.type != Default.PackageType.PT_PartyDetail -> {
@@ -285,7 +285,7 @@ class PartyVM : BaseSessionVM() {
                     val response = result.value
                     when {
                         response.isFailure -> {
-                            toErrorResult(IMApiFailure(response.code.toInt(), response.message))
+                            (IMApiFailure(response.code.toInt(), response.message)).toErrorResult()
                         }
 
                         response.type != Default.PackageType.PT_PartyMessageSend -> {
@@ -392,7 +392,7 @@ class PartyVM : BaseSessionVM() {
                 val response = result.value
                 when {
                     response.isFailure -> {
-                        toErrorResult(IMApiFailure(response.code.toInt(), response.message))
+                        (IMApiFailure(response.code.toInt(), response.message)).toErrorResult()
                     }
 
                     response.type != Default.PackageType.PT_PartyEnter -> {
@@ -449,7 +449,7 @@ class PartyVM : BaseSessionVM() {
                 val response = result.value
                 when {
                     response.isFailure -> {
-                        toErrorResult(IMApiFailure(response.code.toInt(), response.message))
+                        (IMApiFailure(response.code.toInt(), response.message)).toErrorResult()
                     }
 
                     response.type != Default.PackageType.PT_PartyLeave -> {
@@ -515,7 +515,7 @@ class PartyVM : BaseSessionVM() {
                     val response = result.value
                     when {
                         response.isFailure -> {
-                            toErrorResult(IMApiFailure(response.code.toInt(), response.message))
+                            (IMApiFailure(response.code.toInt(), response.message)).toErrorResult()
                         }
 
                         // 73: PT_PartyMessageList
@@ -658,7 +658,7 @@ class PartyVM : BaseSessionVM() {
             // Only server-reported failures are shown to the user; other failures are returned
             // without a message.
             if (error is IMApiFailure) {
-                error.showFailure()
+                error.reportFailure()
             }
         }
         return loaded
@@ -790,7 +790,7 @@ class PartyVM : BaseSessionVM() {
                         // Reads use the field userId and this store name, while
                         // mergeMessagesToStorage writes with the provider userId through
                         // PartyMessageStorage.openStore.
-                        val mmkv = ChatStorage.openMmkv("p_${userId}_$partyId")
+                        val mmkv = ChatStorage.getMmkv("p_${userId}_$partyId")
                         val messageIds =
                             PartyMessageStorage.readMessageIds(mmkv, partyId)
                                 .take(count)

@@ -20,9 +20,9 @@ interface GiftApi {
          */
         suspend fun get(): GiftApi {
             if (!::api.isInitialized) {
-                val env = ApiEnvironment.DEFAULT
+                val env = ApiEnvironment
                 // wait until the environment is ready before creating the service
-                while (!env.isReady) {
+                while (!env.isReady()) {
                     delay(50)
                 }
                 api = env.retrofit().create(GiftApi::class.java)

@@ -1,5 +1,6 @@
 package app.party.model;
 
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.net.Uri;
 
@@ -51,11 +52,11 @@ public final class ContentUriBody extends g0_2 {
                 try {
                     throw error;
                 } finally {
-                    e.l.a.a.b.j.a.j0(source, error);
+                    CloseableKt.closeFinally(source, error);
                 }
             }
             // On success, close the source with no pending error.
-            e.l.a.a.b.j.a.j0(source, null);
+            CloseableKt.closeFinally(source, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,5 +1,6 @@
 package app.party.model;
 
+import kotlin.ResultKt;
 import k0.g0_2;
 
 @h0.q.k.a.e_2(c = "pub.fury.platform.conf.UploadApiKt$upload$2", f = "UploadApi.kt", l = {}, m = "invokeSuspend")
@@ -17,7 +18,7 @@ public final class UploadCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
 
     @Override
     public final Object m(Object result) {
-        e.l.a.a.b.j.a.K4(result);
+        ResultKt.throwOnFailure(result);
         // The value returned by upload becomes the coroutine result directly.
         return this.api.upload(this.path, this.body);
     }
@@ -27,7 +28,7 @@ public final class UploadCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
         h0.q.d_2 completion = (h0.q.d_2) continuation;
         h0.t.d.k.e(completion, "completion");
         completion.getContext();
-        e.l.a.a.b.j.a.K4(h0.m.a);
+        ResultKt.throwOnFailure(h0.m.a);
         // Runs the upload on this instance without making a copy, unlike the factory below.
         return this.api.upload(this.path, this.body);
     }

@@ -1,6 +1,6 @@
 package app.party.session
 
-import app.message.util.apiCall
+import app.message.util.safeRequest
 import app.message.util.reportFailure
 import app.result.Result
 import app.ui.dialog.LoadingDialog
@@ -8,13 +8,13 @@ import app.util.showToastRes
 import com.garrerix.android.R
 suspend fun PartyMsgListPage.avatarMenuClick(userId: Long) {
     LoadingDialog.show(router)
-    val result = apiCall {
+    val result = safeRequest {
         fetchUserCard(userId)
     }
     // Each branch hides the loading dialog before it reports the error or shows the toast.
     if (result is Result.Failure2) {
         LoadingDialog.hide(router)
-        reportFailure(result.error)
+        result.error.reportFailure()
     }
     if (result is Result.Success) {
         LoadingDialog.hide(router)

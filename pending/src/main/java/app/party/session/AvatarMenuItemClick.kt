@@ -1,7 +1,7 @@
 package app.party.session
 
 import com.garrerix.android.R
-import app.message.util.runInContext
+import app.message.util.safeRequest
 import app.message.util.showTip
 import app.result.Result.Err
 import app.result.Result.Ok
@@ -13,7 +13,7 @@ internal suspend fun PartyMsgListPage.avatarMenuItemClick(targetUserId: Long) {
     // closed whether it succeeds or fails.
     LoadingDialog.PhotoPermissionLogger.report(getRouter())
     val partyId = partyIdOf()
-    when (val result = runInContext {
+    when (val result = safeRequest {
         conversationVM.value.partyViewModel.requestForTalk(
             partyId,
             targetUserId

@@ -9,7 +9,7 @@ import app.chat.session2.ImageContentSetter
 import app.common.CompressUtil
 import app.im.client.ImChatPresenter
 import app.message.util.buildPartyMessageRequest
-import app.message.util.failure
+import app.message.util.toErrorResult
 import app.message.util.showResToast
 import app.message.util.uploadToServer
 import app.party.model.PartySubTab
@@ -83,7 +83,7 @@ internal suspend fun PartySessionVM.imageMessageSend(repositoryHolder: ImChatPre
         // some text.
         val localizedMessage = e.localizedMessage
             ?: "send message error. ${e.javaClass.simpleName}"
-        return failure(IMReqError(localizedMessage))
+        return IMReqError(localizedMessage).toErrorResult()
     }
 }
 

@@ -1,5 +1,8 @@
 package app.party.session;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.widget.EditText;
 
@@ -78,12 +81,12 @@ public final class ItemActionHandler extends Lambda implements Function1<String,
                     Pair[] pairArr = new Pair[2];
                     pairArr[0] = new Pair("userInfo", this.target);
                     pairArr[1] = new Pair("partyId", this.chat.getPartyId());
-                    ChatUtilsKt.navigate$default(chatContext, "partyGift", ChatUtilsKt.mapOf(pairArr), null, null, 12, null);
+                    ChatUtilsKt.navigate$default(chatContext, "partyGift", MapsKt.mapOf(pairArr), null, null, 12, null);
                     break;
                 }
                 case "check_profile": {
                     // Opening the profile runs as a task built from ItemActionSuspend.
-                    ChatUtilsKt.launchTask$default(this.chat, null, null, 0L, new ItemActionSuspend(this, null), 7, null);
+                    ChatUtilsKt.launchTask(this.chat, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ItemActionSuspend(this, null));
                     break;
                 }
                 default:

@@ -2,8 +2,7 @@ package app.party.session
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.message.util.apiCall
-import app.message.util.lazyValue
+import app.message.util.safeRequest
 import app.message.util.reportFailure
 import app.party.cache.PartyVM
 import app.result.Result
@@ -12,21 +11,21 @@ import pub.fury.im.imsdk.session.party.PartyInfo
 
 class PartyListVM : ViewModel() {
     lateinit var partyVM: PartyVM
-    private val partyListLiveData by lazyValue {
+    private val partyListLiveData by lazy {
         MutableLiveData<List<PartyInfo>>()
     }
 
     fun getPartyList() = partyListLiveData
 
     suspend fun refresh(userId: String) {
-        val response = apiCall {
+        val response = safeRequest {
             PartyApi.api().listParties(this)
         }
         val result = response.onSuccess {
             it.applyParties(userId)
         }
         if (result is Result.Failure2) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
     }
 

@@ -1,5 +1,6 @@
 package app.party.session
 
+import app.login.LoginManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -20,7 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.garrerix.android.R
 import app.account.AccountStore
 import app.base.page.BaseListPage
-import app.base.session.UserSession
+import app.party.model.UserSession
 import app.chat.dependency
 import app.chat.message.ChatPageView
 import app.chat.message.MessageKey
@@ -248,7 +249,7 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
 
     private fun showAvatarMenu(view: View, message: Conversation.ChatMessage) {
         // The avatar menu exists only for VIP users; others get no response to a long press.
-        if (UserSession.isVip()) {
+        if (LoginManager.isVip) {
             val popup = PopupMenu(view.context, view)
             popup.setOnMenuItemClickListener { onAvatarMenuItemClick(it, message) }
             popup.menuInflater.inflate(R.menu.menu_party_avatar, popup.menu)
@@ -311,13 +312,13 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                 else -> R.menu.menu_party_long_click_revoke
             }
             message.type == Conversation.ChatMessageType.CMT_Text -> R.menu.menu_party_long_click
-            UserSession.isVip() -> R.menu.menu_party_long_click_vip
+            LoginManager.isVip -> R.menu.menu_party_long_click_vip
             else -> return false
         }
         popup.menuInflater.inflate(res, popup.menu)
         // For VIP users the revoke item is made visible when the inflated menu contains it;
         // findItem yields null otherwise.
-        if (UserSession.isVip())
+        if (LoginManager.isVip)
             popup.menu.findItem(R.id.cpMenuRevoke)?.run { isVisible = true }
         popup.show()
         return true

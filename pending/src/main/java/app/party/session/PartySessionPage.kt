@@ -1,5 +1,7 @@
 package app.party.session
 
+import app.login.LoginManager
+import app.party.model.ConfigHolder
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -25,7 +27,7 @@ import app.message.util.pickImage
 import app.message.util.toUserInfo
 import app.navigation.navigateForResult
 import app.navigation.navigateWithArgs
-import app.party.model.AppSettings
+import app.party.model.UserSession
 import app.payment.ChargeReason
 import app.payment.PaymentManager
 import app.payment.checkCharge
@@ -222,7 +224,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             sendAsTop = isOpen
             if (isOpen) {
                 editMessage.hint = getString(R.string.tip_msg_top,
-                    AppSettings.permissions?.permissionInfo?.amount ?: 20)
+                    ConfigHolder.Default.permissions?.permissionInfo?.amount ?: 20)
             } else {
                 editMessage.hint = getString(R.string.tip_msg)
             }
@@ -288,7 +290,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
 
         // 送礼
         floatGiftButton.let { button ->
-            button.visibility = if (!AppSettings.isVip) View.VISIBLE else View.GONE
+            button.visibility = if (!LoginManager.isVip) View.VISIBLE else View.GONE
             button.setOnClickListener {
                 button.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
@@ -413,7 +415,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             }
             if (sendAsTop) {
                 launchUIThread {
-                    AppSettings.refresh()
+                    UserSession.refresh()
                 }
             }
         }

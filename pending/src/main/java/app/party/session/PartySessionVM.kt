@@ -15,7 +15,7 @@ import app.party.cache.MsgListChange
 import app.party.cache.PMsgPage
 import app.party.cache.PartyMessageStorage
 import app.party.cache.PartyVM
-import app.storage.ChatStorage
+import app.session.chat.ChatStorage
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.read
@@ -183,7 +183,7 @@ class PartySessionVM : ViewModel() {
         if (vm.cache.getMessages(partyId).isEmpty() && accountId != null) {
             val rows = PartyMessageStorage.lock.read {
                 // The store is opened per account and party, and only under the storage read lock.
-                val mmkv : MMKV = ChatStorage.open("p_" + accountId + "_" + partyId)
+                val mmkv : MMKV = ChatStorage.getMmkv("p_" + accountId + "_" + partyId)
                 Log.d("OKIM", "get party message list in storage partyId=$partyId")
                 PartyMessageStorage.readMessages(mmkv, partyId)
             }
@@ -235,7 +235,7 @@ class PartySessionVM : ViewModel() {
                 buildPage(data.chatMessageListList, partyInfo, targetMsgId)
             }
             is Result.Failure2 -> {
-                reportFailure(loadPageResult.failure)
+                loadPageResult.failure.reportFailure()
 
                 // If both loads fail, the partial local window is shown.
                 list

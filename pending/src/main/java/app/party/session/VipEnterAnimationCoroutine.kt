@@ -9,10 +9,9 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.TextFormatUtils
-import app.message.util.delay
-import app.message.util.ensureCoroutineActive
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import app.message.util.protoToUserInfo
-import app.message.util.removeFirstOrNull
 import pb.Group
 import pub.fury.im.features.user.UserInfo
 
@@ -25,7 +24,7 @@ class VipEnterAnimationCoroutine(private val page: PartySessionPage) {
     suspend operator fun invoke() {
         // There is no break, so this loop ends only when a call inside it throws.
         while (true) {
-            page.ensureCoroutineActive()
+            page.ensureActive()
             // A paused queue counts as empty, so the loop waits 1 s and checks again.
             val vipInfo: Group.PartyBroadcast? =
                 if (page.vipEnterQueue.paused) null else page.vipEnterQueue.items.firstOrNull()

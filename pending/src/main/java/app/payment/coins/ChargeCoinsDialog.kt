@@ -1,5 +1,7 @@
 package app.payment.coins
 
+import app.login.LoginManager
+import app.party.model.ConfigHolder
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -7,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garrerix.android.R
-import app.account.session.UserSession
 import app.payment.ChargeReason
 import app.payment.ChargeStyle
 import app.payment.ViewChargeCoroutineEvent
@@ -19,7 +20,6 @@ import app.util.AppUtils
 import common.util.dpToPx
 import core.drawable.recycler.GridSpacingDecoration
 import core.navigation.dialog.BaseDialogFragment
-import app.party.model.AppSettings
 import core.stats.EventTracker
 import core.stats.PageType
 import core.stats.SnType
@@ -110,14 +110,14 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
     )
 
     view.findViewById<TextView>(R.id.coinsLeft).setText(
-      getString(R.string.coins_left_num, UserSession.level)
+      getString(R.string.coins_left_num, LoginManager.level)
     )
 
 
     setDescription(view.findViewById(R.id.descTextView))
 
     // A missing shop config gives an empty list, so the grid gets no adapter and stays empty.
-    val coinSpecs = AppSettings.shopConf?.product?.coinSpecs ?: emptyList()
+    val coinSpecs = ConfigHolder.Default.shopConf?.product?.coinSpecs ?: emptyList()
     val list = coinSpecs.map { CoinCommodity(it, it.isDefault) }
     if (list.isNotEmpty()) {
       // When no spec is flagged default, the first is selected so a pay tap always has a spec to

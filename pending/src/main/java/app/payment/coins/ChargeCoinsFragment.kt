@@ -1,5 +1,6 @@
 package app.payment.coins
 
+import app.party.model.ConfigHolder
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,7 +11,6 @@ import app.analytics.PageType
 import app.analytics.SnType
 import app.api.ViewIds
 import app.common.Result
-import app.party.model.AppSettings
 import app.drawable.decoration.SpaceItemDecoration
 import app.login.LoginManager
 import app.message.util.logEvent
@@ -97,7 +97,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         }
 
 
-        val coinSpecs = AppSettings.shopConf?.productConf?.coinSpecs.orEmpty()
+        val coinSpecs = ConfigHolder.Default.shopConf?.productConf?.coinSpecs.orEmpty()
 
         // A commodity starts selected when its spec is the default. If several are defaults,
         // findSelectedSpec takes the first.

@@ -1,5 +1,11 @@
 package app.payment.coins;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -12,7 +18,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Row click handler for DiamondCommodityAdapter. It marks the clicked position as selected, clears
@@ -44,7 +49,7 @@ public final class CoinClickListener implements View.OnClickListener {
       final class SelectCoroutine extends SuspendLambda implements Function2 {
          @Override
          public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CoinClickListener listener = CoinClickListener.this;
             View button = listener.buttonView;
             DiamondCommodityAdapter target = listener.adapter;
@@ -68,7 +73,7 @@ public final class CoinClickListener implements View.OnClickListener {
                // index only goes negative after int overflow, past Integer.MAX_VALUE items, and
                // that case throws.
                if (index < 0) {
-                  ChatUtilsKt.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -93,7 +98,7 @@ public final class CoinClickListener implements View.OnClickListener {
             Continuation continuation = (Continuation)completion;
             CoinClickListener listener = CoinClickListener.this;
             continuation.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             View button = listener.buttonView;
             DiamondCommodityAdapter target = listener.adapter;
             if (target == null) {
@@ -111,7 +116,7 @@ public final class CoinClickListener implements View.OnClickListener {
                CoinCommodity commodity = iterator.next();
                int next = index + 1;
                if (index < 0) {
-                  ChatUtilsKt.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -129,7 +134,7 @@ public final class CoinClickListener implements View.OnClickListener {
       }
 
       // The re-enable is posted right after launch and does not wait for the selection to finish.
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new SelectCoroutine(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectCoroutine(null));
       if (this.enabled) {
          this.view.postDelayed(new Runnable() {
             public final void run() {

@@ -1,5 +1,6 @@
 package app.payment.coins;
 
+import kotlin.LazyKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import java.util.List;
 
 import pub.fury.platform.conf.CoinSpec;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Lists coin commodities. Each row shows title, saving, price and sale label, with a check icon on
@@ -99,7 +99,7 @@ public final class CoinCommodityAdapter extends RecyclerView.Adapter {
       super();
       this.items = data;
       // The text colour lazies are created but not kept.
-      ChatUtilsKt.lazy(CoinTextColor.DARK);
-      ChatUtilsKt.lazy(CoinTextColor.GREY);
+      LazyKt.lazy(CoinTextColor.DARK);
+      LazyKt.lazy(CoinTextColor.GREY);
    }
 }

@@ -1,5 +1,6 @@
 package app.payment.coins;
 
+import kotlin.LazyKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Charge-coins dialog variant whose description is built from the "minutes" argument.
@@ -65,7 +65,7 @@ public final class MinutesFragment extends ChargeCoinsDialog {
       }
 
       // Read once on first access; later changes to the arguments are not seen.
-      this.minutes$delegate = ChatUtilsKt.lazy(new MinutesLambda());
+      this.minutes$delegate = LazyKt.lazy(new MinutesLambda());
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.payment.vip
 
+import app.party.model.ConfigHolder
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -109,7 +110,7 @@ class ChargeVipDialog : BaseDialogFragment() {
 
         // VIP users get the shorter privilege list. The reason-based page lookup below searches
         // whichever list is chosen.
-        val pages = if (UserSession.isVip) VipPrivilegeLists.shortPrivileges else VipPrivilegeLists.fullPrivileges
+        val pages = if (LoginManager.isVip) VipPrivilegeLists.shortPrivileges else VipPrivilegeLists.fullPrivileges
 
         headerAdapter = VipPagerAdapter(pages)
         val pager = requireView().findViewById<AutoFitViewMaxHeightPager>(R.id.pager)
@@ -121,7 +122,7 @@ class ChargeVipDialog : BaseDialogFragment() {
         pager.setCurrentItem(initIndex, false)
 
         // Non-VIP users only see specs with c above zero, while VIP users see them all.
-        val dataList = if (!UserSession.isVip) {
+        val dataList = if (!LoginManager.isVip) {
             UserSession.vipSpecs.filter { it.c > 0f }
         } else UserSession.vipSpecs
 
@@ -210,10 +211,10 @@ class ChargeVipDialog : BaseDialogFragment() {
     private fun checkCountdown() {
         // The config is refreshed from the shop config on every close attempt, so a stale value is
         // never used.
-        RechargeCountdown.currentConfig = UserSession.shopConf?.d
+        RechargeCountdown.currentConfig = ConfigHolder.Default.shopConf?.d
         // Only non-VIP, non-female users outside a phone charge can be shown the recharge block.
         // Everyone else closes directly.
-        val showRechargeBlock = if (notPhoneCharge && !UserSession.isVip && !LoginManager.isFemale()) {
+        val showRechargeBlock = if (notPhoneCharge && !LoginManager.isVip && !LoginManager.isFemale()) {
             val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
             if (DebugFlags.debugLog) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")

@@ -1,5 +1,6 @@
 package app.payment.vip
 
+import app.login.LoginManager
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.session.UserSession
 import app.message.util.applyWindowInsets
 import app.payment.CallType
 import app.payment.RouteViewModel
@@ -85,8 +85,8 @@ class ChargeVipFragment : BaseFragment() {
         }
 
         //设置状态
-        val isVip = UserSession.isVip()
-        val userProps = UserSession.userProps
+        val isVip = LoginManager.isVip
+        val userProps = LoginManager.userProps
         val vipInfo = userProps?.vipInfo
         val vipRemainDay = userProps?.vipRemainDay ?: 0
         // A non-VIP user sees the not-opened text. A VIP with null or empty vipInfo sees the
@@ -101,14 +101,14 @@ class ChargeVipFragment : BaseFragment() {
             "暂未开通VIP会员"
         view.findViewById<TextView>(R.id.vipStatus).text = vip
 
-        val richInfo = UserSession.getUserInfo()
+        val richInfo = LoginManager.userInfo
         //绑定头像
         AppUtils.getBinding(this)
                 .load(richInfo?.avatarUrl)
                 .transform(g0.a.a.a.c(2.dp, Color.WHITE), true)
                 .into(view.findViewById<ImageView>(R.id.avatar))
 
-        val richInfoForNickname = UserSession.getUserInfo()
+        val richInfoForNickname = LoginManager.userInfo
         //绑定nickname
         view.findViewById<TextView>(R.id.nickname).text = richInfoForNickname?.displayComment
 

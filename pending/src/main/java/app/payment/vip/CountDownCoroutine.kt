@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrerix.android.R
 import app.api.ViewIds
-import app.message.util.delay
-import app.message.util.ensureCoroutineActive
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import app.resource.ui.view.setVisible
 
 /**
@@ -33,7 +33,7 @@ class CountDownCoroutine(
 
         var time = totalMillis
         while (time > 0) {
-            ensureCoroutineActive(dialog)
+            dialog.ensureActive()
             // The row is looked up again on every tick. If the view is not found, that tick's text
             // update is skipped.
             val tvTimeout = dialog.findViewById<RecyclerView>(ViewIds.vipCommodityRecyclerView)

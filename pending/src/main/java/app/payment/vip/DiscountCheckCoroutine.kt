@@ -1,8 +1,7 @@
 package app.payment.vip
 
 import app.common.LoginStorage
-import app.message.util.delay
-
+import kotlinx.coroutines.delay
 /**
  * VIP 限时优惠弹窗是否弹出的延迟判断。
  *

@@ -2,9 +2,9 @@ package app.payment.vip
 
 import android.view.View
 import com.garrerix.android.R
-import app.message.util.createCoroutineScope
-import app.message.util.delay
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
 import app.message.util.runScopedCoroutine
 import app.message.util.showResToast
@@ -43,11 +43,11 @@ class PayOptionTwoClickListener(
 
         // The coroutine runs in its own scope, so onClick returns at once. The re-enable step
         // below is scheduled without waiting for the payment.
-        createCoroutineScope(q0.a()).launchCoroutine {
+        CoroutineScope(q0.a()).launch {
             val btn = payBtn as PayBtn
             // With no selected spec, the coroutine ends without starting a payment or reporting
             // anything.
-            val spec = chargeFragment.selectedSpec() ?: return@launchCoroutine
+            val spec = chargeFragment.selectedSpec() ?: return@launch
             val dummyContext =  btn.context
 
             // If getAlipayH5Info() returns null, checkNotNull throws before any payment job is

@@ -1,5 +1,9 @@
 package app.payment.vip;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import com.garrerix.android.widget.PayBtn;
@@ -71,7 +75,7 @@ public final class PaymentClickListenerThree implements View.OnClickListener {
                 return ((PayTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new PayTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayTask(null));
         // Timed from the click, not from the task's outcome, because it is posted unconditionally.
         if (debounce) {
             // Re-enables the view once the debounce delay has passed.

@@ -1,5 +1,9 @@
 package app.payment.vip;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import i0.a.q0;
@@ -72,7 +76,7 @@ public final class VipSpecClickListener implements View.OnClickListener {
                 return ((SelectAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new SelectAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectAction(null));
         // Timed from the click, independent of when the selection update runs.
         if (debounce) {
             // Re-enables the view once the debounce delay has passed.

@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +47,7 @@ public final class AddCharacterClickListener implements View.OnClickListener {
 
             @Override
             public final Object m(Object obj) {
-                ChatUtilsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AddCharacterClickListener addCharacterClickListener = AddCharacterClickListener.this;
                 TextView textView = (TextView) addCharacterClickListener.layoutView;
 
@@ -73,7 +78,7 @@ public final class AddCharacterClickListener implements View.OnClickListener {
                 h0.q.d_2 continuation2 = (h0.q.d_2) obj1;
                 AddCharacterClickListener addCharacterClickListener = AddCharacterClickListener.this;
                 continuation2.getContext();
-                ChatUtilsKt.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 TextView textView = (TextView) addCharacterClickListener.layoutView;
 
                 NavigationHost host = MyUserDetailPage.getParentHost(addCharacterClickListener.fragment);
@@ -87,7 +92,7 @@ public final class AddCharacterClickListener implements View.OnClickListener {
 
 
         // Navigation is done from the launched coroutine, not directly in onClick.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new AddCharacterCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCharacterCoroutine(null));
 
 
         // Re-enabling depends only on delayMillis, not on when navigation completes.

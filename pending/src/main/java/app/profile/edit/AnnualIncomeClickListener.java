@@ -1,5 +1,12 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +14,6 @@ import android.widget.LinearLayout;
 import com.garrerix.android.R;
 import app.navigation.NavigationHost;
 
-import app.message.util.a;
 
 import kotlin.Pair;
 
@@ -60,7 +66,7 @@ public final class AnnualIncomeClickListener implements View.OnClickListener {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            a.K4(result);
+            ResultKt.throwOnFailure(result);
             LinearLayout view = (LinearLayout) AnnualIncomeClickListener.this.container;
             ProfileEditPage page = AnnualIncomeClickListener.this.page;
             // Marked as changed as soon as the picker opens, even if nothing is picked afterwards.
@@ -112,7 +118,7 @@ public final class AnnualIncomeClickListener implements View.OnClickListener {
 
             // The options go to the picker under the key "list", and onPicked is the callback
             // handed along with them.
-            a.L3(navigationHost, "singlePicker", a.j3(new Pair<>("list", options)), null, null, onPicked, 12, null);
+            ChatUtilsKt.navigateForResult(navigationHost, "singlePicker", MapsKt.mapOf(new Pair<>("list", options)), null, null, onPicked, 12, null);
             return Unit.INSTANCE;
         }
     }
@@ -132,7 +138,7 @@ public final class AnnualIncomeClickListener implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        a.W2(a.c(i0.a.q0.a()), null, null, new authProvider(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.view.View;
 
@@ -7,8 +12,7 @@ import com.garrerix.android.features.me.AuthItemInfo;
 import com.google.android.material.card.MaterialCardView;
 
 import app.chat.message.VoicePlayer;
-import app.login.UserSession;
-import app.message.util.ChatUtilsKt;
+import app.party.model.UserSession;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +55,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
             Intrinsics.e(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             MaterialCardView materialCardView = (MaterialCardView) AuthItemClickListener.this.card;
             // A null sourcePage makes the click do nothing except the timed lock.
             if (AuthItemClickListener.this.sourcePage != null) {
@@ -72,7 +76,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             MaterialCardView materialCardView = (MaterialCardView) AuthItemClickListener.this.card;
             if (AuthItemClickListener.this.sourcePage != null) {
                 VoicePlayer voicePlayer = VoicePlayer.instance;
@@ -120,7 +124,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
         // The re-enable is scheduled at click time, not after playback starts or ends.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableOnClick) {
             this.target.postDelayed(new RestoreClickable(), this.delayMs);
         }

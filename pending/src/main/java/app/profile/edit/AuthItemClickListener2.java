@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,7 +41,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             clickedView.setClickable(false);
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new RealNameAuthTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RealNameAuthTask(null));
 
         // The timer starts right after the launch, not when the task finishes, so the delay counts
         // from the click.
@@ -63,7 +68,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
     private final class RealNameAuthTask extends SuspendLambda implements Function2 {
         @Override
         public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             AuthItemClickListener2 listener = AuthItemClickListener2.this;
             LinearLayout layout = (LinearLayout) listener.containerView;
             // While authInfo is pending, no navigation happens. The user only sees the toast,
@@ -94,7 +99,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(completion1, "completion");
             AuthItemClickListener2 listener = AuthItemClickListener2.this;
             completion1.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             LinearLayout layout = (LinearLayout) listener.containerView;
             if (listener.authInfo.isPending()) {
                 AppUtils.showToastResource(layout.getContext(), 2131887292, false, null, 0, 14);

@@ -1,9 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.a;
 
 import h0.q.k.a.e_2;
 
@@ -43,7 +47,7 @@ public final class BackClickListener implements View.OnClickListener {
 			@Override
 
 			public final Object m(Object obj) {
-				a.K4(obj);
+				ResultKt.throwOnFailure(obj);
 				BackClickListener userProxyPage = BackClickListener.this;
 				ImageView imageView = (ImageView) userProxyPage.container;
 				userProxyPage.page.c();
@@ -56,7 +60,7 @@ public final class BackClickListener implements View.OnClickListener {
 				h0.q.d_2 continuation = (h0.q.d_2) obj2;
 				BackClickListener userProxyPage = BackClickListener.this;
 				continuation.getContext();
-				a.K4(h0.m.a);
+				ResultKt.throwOnFailure(h0.m.a);
 				ImageView imageView = (ImageView) userProxyPage.container;
 				userProxyPage.page.c();
 				return h0.m.a;
@@ -74,7 +78,7 @@ public final class BackClickListener implements View.OnClickListener {
 		}
 		// The work runs in a launched coroutine, so page.c() may run after onClick returns.
 		// Clickability comes back on the timer, not when that work ends.
-		a.W2(a.c(i0.a.q0.a()), null, null, new BackClickCoroutine(null), 3, null);
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackClickCoroutine(null));
 
 		if (this.debounce) {
 			this.view.postDelayed(new Runnable() {

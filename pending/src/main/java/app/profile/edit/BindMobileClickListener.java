@@ -1,9 +1,14 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.a;
 
 import kotlin.Unit;
 
@@ -48,10 +53,10 @@ public final class BindMobileClickListener implements View.OnClickListener {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            a.K4(result);
+            ResultKt.throwOnFailure(result);
             // container must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout view = (LinearLayout) BindMobileClickListener.this.container;
-            a.J3(MyUserPage.getRouter(BindMobileClickListener.this.page), "bindmobile", null, null, null, 14, null);
+            ChatUtilsKt.navigate(MyUserPage.getRouter(BindMobileClickListener.this.page), "bindmobile", null, null, null, 14, null);
             return Unit.INSTANCE;
         }
     }
@@ -71,7 +76,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        a.W2(a.c(i0.a.q0.a()), null, null, new authProvider(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

@@ -1,8 +1,12 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.a;
 
 import h0.q.k.a.e_2;
 
@@ -45,7 +49,7 @@ public final class EditClickListener implements View.OnClickListener {
 			 @Override
 
 			public final Object m(Object obj) {
-				a.K4(obj);
+				ResultKt.throwOnFailure(obj);
 				EditClickListener userProxyPage = EditClickListener.this;
 				View view = userProxyPage.container;
 				MyUserPage.access$onEditProfileClick(userProxyPage.page);
@@ -62,14 +66,14 @@ public final class EditClickListener implements View.OnClickListener {
 				h0.q.d_2 continuation = (h0.q.d_2) obj2;
 				EditClickListener userProxyPage = EditClickListener.this;
 				continuation.getContext();
-				a.K4(h0.m.a);
+				ResultKt.throwOnFailure(h0.m.a);
 				View view = userProxyPage.container;
 				MyUserPage.access$onEditProfileClick(userProxyPage.page);
 				return h0.m.a;
 			}
 		}
 		// Clickability returns after debounceMillis whether or not the launched work has finished.
-		a.W2(a.c(i0.a.q0.a()), null, null, new EditClickCoroutine(null), 3, null);
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditClickCoroutine(null));
 
 		if (this.debounce) {
 			this.view.postDelayed(new Runnable() {

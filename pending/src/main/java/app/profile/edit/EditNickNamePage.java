@@ -1,5 +1,11 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.MenuItem;
@@ -12,7 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.navigation.base.BaseFragment2;
 import app.util.AppUtils;
 
@@ -53,7 +58,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                 super(0);
             }
         }
-        nickname = ChatUtilsKt.lazyValue(new NicknameArgument());
+        nickname = LazyKt.lazy(new NicknameArgument());
     }
 
     /**
@@ -151,7 +156,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                     final class ClearNicknameTask extends SuspendLambda implements Function2 {
                         @Override
                         public final Object invokeSuspend(Object result) {
-                            ChatUtilsKt.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             ImageView clearButton = (ImageView) view1;
                             EditText input = (EditText) EditNickNamePage.this.findViewByIdCached(ViewIds.nicknameEditText);
                             if (input != null) {
@@ -177,7 +182,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                             Continuation completion1 = (Continuation) completion;
                             Intrinsics.checkNotNullParameter(completion1, "completion");
                             completion1.getContext();
-                            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                            ResultKt.throwOnFailure(Unit.INSTANCE);
                             ImageView clearButton = (ImageView) view1;
                             EditText input = (EditText) EditNickNamePage.this.findViewByIdCached(ViewIds.nicknameEditText);
                             if (input != null) {
@@ -187,7 +192,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                         }
                     }
 
-                    ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClearNicknameTask(null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearNicknameTask(null));
                     if (debounce) {
                         clickedView.postDelayed(new Runnable() {
                             @Override

@@ -1,5 +1,11 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,7 +46,7 @@ public final class EducationClickListener implements View.OnClickListener {
         final class EducationSelectTask extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final EducationClickListener listener = EducationClickListener.this;
                 View container = listener.containerView;
                 LinearLayout layout = (LinearLayout) container;
@@ -91,7 +97,7 @@ public final class EducationClickListener implements View.OnClickListener {
                 }
 
                 Function1 callback = new EducationCallback();
-                ChatUtilsKt.navigateForResult(router, "singlePicker", ChatUtilsKt.bundleOf(new h0.Pair<>("list", stringArray)), null, null, callback, 12, null);
+                ChatUtilsKt.navigateForResult(router, "singlePicker", BundleKt.bundleOf(new h0.Pair<>("list", stringArray)), null, null, callback, 12, null);
                 return Unit.INSTANCE;
             }
 
@@ -113,7 +119,7 @@ public final class EducationClickListener implements View.OnClickListener {
             }
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new EducationSelectTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EducationSelectTask(null));
         // The re-enable timer is posted right after the launch, so delayMillis counts from the
         // click, not from the task's end.
         if (debounce) {

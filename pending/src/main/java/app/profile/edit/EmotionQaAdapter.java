@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrerix.android.R;
-import app.message.util.ChatUtilsKt;
 
 import chat.util.ops.MessageUtils;
 
@@ -59,7 +59,7 @@ public final class EmotionQaAdapter extends RecyclerView.Adapter<ChoiceViewHolde
                 // Guards against the int counter wrapping negative; index is passed on to the
                 // click listener.
                 if (index < 0) {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LayoutInflater inflater = LayoutInflater.from(holder.choicesContainer.getContext());

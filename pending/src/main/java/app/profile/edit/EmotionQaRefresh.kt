@@ -1,13 +1,13 @@
 package app.profile.edit
 
 import app.core.data.result.Result
-import app.message.util.runInBackground
+import app.message.util.safeRequest
 import app.user.detail.UserApi
 
 class EmotionQaRefresh(private val viewModel:ProfileEditViewModel) {
 
     suspend operator fun invoke() {
-        val result = runInBackground {
+        val result = safeRequest {
             UserApi.instance.getApi().getTitanProfile(it)
         }
         // On failure nothing is assigned, so the live data keeps its previous answer list.

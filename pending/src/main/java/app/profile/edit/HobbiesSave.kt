@@ -3,16 +3,15 @@ package app.profile.edit
 import app.core.data.result.Result
 import app.emotion.ProfileApi
 import app.message.util.reportFailure
-import app.message.util.runInBackground
-
+import app.message.util.safeRequest
 class HobbiesSave(private val viewModel:ProfileEditViewModel, private val hobbies:String) {
 
     suspend operator fun invoke() {
-        val result = runInBackground {
+        val result = safeRequest {
             ProfileApi.instance.get().submitInterest(it, interest = hobbies)
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
         // Only a successful submit refreshes hobbies through the view model; a failure is only
         // reported.

@@ -18,7 +18,7 @@ interface InviteApi {
         suspend fun default(): InviteApi {
             if (::DEFAULT.isInitialized) return DEFAULT
             // wait until the API environment has been set up
-            val environment = ApiEnvironment.DEFAULT
+            val environment = ApiEnvironment
             // Polls every 50 ms with no limit, so this suspends until the environment reports
             // ready.
             while (!environment.isReady()) delay(50)

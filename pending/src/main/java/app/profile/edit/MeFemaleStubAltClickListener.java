@@ -1,9 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +44,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
         }
         // Launch returns at once, so the delayed re-enable is scheduled regardless of how long the
         // toggle takes.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -66,14 +70,14 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubAltClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
             // A null view model throws here, so nothing is launched for that click.
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null), 3, null);
+            BuildersKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null));
             return Unit.INSTANCE;
         }
 
@@ -85,13 +89,13 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
             Intrinsics.e(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubAltClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null), 3, null);
+            BuildersKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null));
             return unit;
         }
     }

@@ -1,9 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +44,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
         }
         // The re-enable below is timed from the click itself, not from when this launched work
         // finishes.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -66,7 +70,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubClickListener.this.sourceTag);
             // A missing view model ends the block with a NullPointerException before any toggle is
@@ -74,7 +78,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new VoiceReversToggle(initFemaleReversViewStubs, null), 3, null);
+            BuildersKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceReversToggle(initFemaleReversViewStubs, null));
             return Unit.INSTANCE;
         }
 
@@ -86,13 +90,13 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             Intrinsics.e(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubClickListener.this.sourceTag);
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new VoiceReversToggle(initFemaleReversViewStubs, null), 3, null);
+            BuildersKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceReversToggle(initFemaleReversViewStubs, null));
             return unit;
         }
     }

@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,7 +34,7 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
         final class OpenMyUserPageTask extends h0.q.k.a.h_2 implements h0.t.c.p {
             @Override
             public final Object m(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MePageLayoutClickListener listener = MePageLayoutClickListener.this;
                 LinearLayout linearLayout = (LinearLayout) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
@@ -42,7 +47,7 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
                 h0.t.d.k.e(continuation, "completion");
                 MePageLayoutClickListener listener = MePageLayoutClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 LinearLayout linearLayout = (LinearLayout) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
                 return h0.m.a;
@@ -62,7 +67,7 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
         }
         // Navigation runs in the launched task and may complete after onClick returns. Re-enabling
         // below is timed, not tied to navigation.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OpenMyUserPageTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenMyUserPageTask(null));
         // Re-enables only when debounce is on. With delayMillis 500, taps during those 500 ms do
         // not reach onClick.
         if (this.debounce) {

@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,7 +35,7 @@ public final class MePageProfileClickListener implements View.OnClickListener {
         final class OpenMyUserPageTask extends h0.q.k.a.h_2 implements h0.t.c.p {
             @Override
             public final Object m(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MePageProfileClickListener listener = MePageProfileClickListener.this;
                 ImageView imageView = (ImageView) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
@@ -43,7 +48,7 @@ public final class MePageProfileClickListener implements View.OnClickListener {
                 h0.t.d.k.e(continuation, "completion");
                 MePageProfileClickListener listener = MePageProfileClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 ImageView imageView = (ImageView) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
                 return h0.m.a;
@@ -63,7 +68,7 @@ public final class MePageProfileClickListener implements View.OnClickListener {
         }
         // Navigation runs inside the launched task, so it can happen after onClick returns.
         // Re-enabling below runs on a timer and does not wait for navigation.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OpenMyUserPageTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenMyUserPageTask(null));
         // The view is re-enabled only when debounce is on, since otherwise it was never disabled.
         // With delayMillis 500, taps within 500 ms of the first do not reach onClick.
         if (this.debounce) {

@@ -1,11 +1,18 @@
 package app.profile.edit;
 
+import app.party.model.ConfigHolder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import android.view.View;
 
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
-import app.party.model.AppSettings;
+import app.party.model.UserSession;
 
 import chat.util.ops.MessageUtils;
 
@@ -36,10 +43,10 @@ public final class MePageWebClickListener implements View.OnClickListener {
         final class OpenWebPageTask extends h0.q.k.a.h_2 implements h0.t.c.p {
             @Override
             public final Object m(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 View view = MePageWebClickListener.this.target;
-                AppSettings appSettings = AppSettings.UserSession;
-                ThirdPlatform thirdPlatform = AppSettings.thirdPlatform;
+                UserSession appSettings = UserSession.INSTANCE;
+                ThirdPlatform thirdPlatform = ConfigHolder.Default.thirdPlatform;
                 InternalConfig internalConfig;
                 UrlResp urlResp;
                 String str;
@@ -58,7 +65,7 @@ public final class MePageWebClickListener implements View.OnClickListener {
                     // "a/b?sid=S". The configured URL is expected to carry no query of its own.
                     String url = MessageUtils.concatTwo(str, "?sid=").append(LoginManager.INSTANCE.getSessionId()).toString();
                     // The built URL is passed as the only route argument, under the key "url".
-                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", ChatUtilsKt.toSingletonMap(new h0.f<>("url", url)), null, null, 12, null);
+                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", MapsKt.mapOf(new h0.f<>("url", url)), null, null, 12, null);
                 }
                 return h0.m.a;
             }
@@ -69,10 +76,10 @@ public final class MePageWebClickListener implements View.OnClickListener {
                 h0.t.d.k.e(continuation, "completion");
                 MePageWebClickListener listener = MePageWebClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 View view = listener.target;
-                AppSettings appSettings = AppSettings.UserSession;
-                ThirdPlatform thirdPlatform = AppSettings.thirdPlatform;
+                UserSession appSettings = UserSession.INSTANCE;
+                ThirdPlatform thirdPlatform = ConfigHolder.Default.thirdPlatform;
                 InternalConfig internalConfig;
                 UrlResp urlResp;
                 String str;
@@ -85,7 +92,7 @@ public final class MePageWebClickListener implements View.OnClickListener {
                 if ((str != null && str.length() != 0 ? 0 : 1) == 0) {
                     NavigationHost navigator = MePage.navigatorOf(listener.host.page);
                     String url = MessageUtils.concatTwo(str, "?sid=").append(LoginManager.INSTANCE.getSessionId()).toString();
-                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", ChatUtilsKt.toSingletonMap(new h0.f<>("url", url)), null, null, 12, null);
+                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", MapsKt.mapOf(new h0.f<>("url", url)), null, null, 12, null);
                 }
                 return h0.m.a;
             }
@@ -102,9 +109,9 @@ public final class MePageWebClickListener implements View.OnClickListener {
                 return (h0.q.d_2<h0.m>) (h0.q.d_2) new OpenWebPageTask(completion);
             }
         }
-        // The lookup and navigation run in the launched task, so AppSettings is read at that time,
+        // The lookup and navigation run in the launched task, so UserSession is read at that time,
         // not at the moment of the tap.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OpenWebPageTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenWebPageTask(null));
         // Re-enables only when debounce disabled the view. With delayMillis 500, taps in those 500
         // ms are blocked.
         if (this.debounce) {

@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -39,7 +44,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         // The lock is released after delayMs, no matter when navigation happens.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -65,7 +70,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // The cast fails if container is not a LinearLayout, although the value is unused.
             LinearLayout linearLayout = (LinearLayout) MeProfileClickListener.this.container;
             ChatUtilsKt.navigate(MePage.getNavigator(MeProfileClickListener.this.pageHolder.page), "profile", null, null, null, 14, null);
@@ -79,7 +84,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
             Intrinsics.e(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeProfileClickListener.this.container;
             ChatUtilsKt.navigate(MePage.getNavigator(MeProfileClickListener.this.pageHolder.page), "profile", null, null, null, 14, null);
             return unit;

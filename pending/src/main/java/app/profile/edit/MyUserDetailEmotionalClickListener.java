@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +44,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
         if (debounce) {
             view.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         if (debounce) {
             view.postDelayed(new ReEnableRunnable(), delayMillis);
         }
@@ -70,7 +75,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
             Continuation continuation = (Continuation) completion;
             h0.t.d.k.e(continuation, "completion");
             continuation.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
             ChatUtilsKt.navigateDefaults(UserDetailFragment.access$getParentHost(page),
@@ -80,7 +85,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
 
         @Override
         public final Object invokeSuspend(Object value) {
-            ChatUtilsKt.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             {
                 TextView view = (TextView) target;
                 ChatUtilsKt.navigateDefaults(UserDetailFragment.access$getParentHost(page),

@@ -1,5 +1,8 @@
 package app.profile.edit;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import app.message.util.ChatUtilsKt;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -330,7 +333,7 @@ public final class MyUserPage extends BaseFragment2 {
 	 */
 	public static final void access$openGallery(MyUserPage page, List list, int index) {
 		ArrayList urls = new ArrayList<>();
-		ArrayList mappedUrls = new ArrayList<>(e.l.a.a.b.j.a.k0(list, 10));
+		ArrayList mappedUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 		Iterator iterator = list.iterator();
 
 		while (iterator.hasNext()) {
@@ -347,7 +350,7 @@ public final class MyUserPage extends BaseFragment2 {
 		urls.addAll(mappedUrls);
 		// thumbnails is passed empty.
 		ArrayList thumbnails = new ArrayList<>();
-		ArrayList ids = new ArrayList<>(e.l.a.a.b.j.a.k0(list, 10));
+		ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 		Iterator idIterator = list.iterator();
 
 		while (idIterator.hasNext()) {
@@ -362,7 +365,7 @@ public final class MyUserPage extends BaseFragment2 {
 		// This is the id captured when the page was built, not rich.id.
 		Long userId = page.userIdValue;
 		pairs[3] = new h0.f<>("userId", userId);
-		e.l.a.a.b.j.a.J3(router, "gallery", e.l.a.a.b.j.a.k3(pairs), null, null, 12, null);
+		ChatUtilsKt.navigate(router, "gallery", MapsKt.mapOf(pairs), null, null, 12, null);
 	}
 
 	public static final void access$onEditProfileClick(MyUserPage page) {

@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +34,7 @@ public final class MyUserPageClickListener implements View.OnClickListener {
         final class OpenProfileTask extends h0.q.k.a.h_2 implements h0.t.c.p {
             @Override
             public final Object m(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MyUserPageClickListener listener = MyUserPageClickListener.this;
                 TextView textView = (TextView) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MyUserPage.getRouter(listener.host), "profile", null, null, null, 14, null);
@@ -42,7 +47,7 @@ public final class MyUserPageClickListener implements View.OnClickListener {
                 h0.t.d.k.e(continuation, "completion");
                 MyUserPageClickListener listener = MyUserPageClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 TextView textView = (TextView) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MyUserPage.getRouter(listener.host), "profile", null, null, null, 14, null);
                 return h0.m.a;
@@ -62,7 +67,7 @@ public final class MyUserPageClickListener implements View.OnClickListener {
         }
         // Navigation happens inside the launched task, possibly after onClick returns. The timed
         // re-enable below is not tied to it.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OpenProfileTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenProfileTask(null));
         // The view is only re-enabled when debounce disabled it. With delayMillis 500, further
         // taps are blocked for 500 ms.
         if (this.debounce) {

@@ -1,5 +1,11 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +52,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
             @Override
             public final Object m(Object obj) {
-                ChatUtilsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NicknameEditClickListener nicknameEditClickListener = NicknameEditClickListener.this;
                 LinearLayout layoutView = (LinearLayout) nicknameEditClickListener.layoutView;
 
@@ -101,7 +107,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
                 NicknameUpdateCallback onResult = new NicknameUpdateCallback();
 
 
-                ChatUtilsKt.navigateForResult(host, "editNickname", ChatUtilsKt.mapOf(new h0.f<>("nickname", localCharSequence)), null, null, onResult, 12, null);
+                ChatUtilsKt.navigateForResult(host, "editNickname", MapsKt.mapOf(new h0.f<>("nickname", localCharSequence)), null, null, onResult, 12, null);
 
 
                 return h0.m.a;
@@ -131,7 +137,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
 
         // The editor is opened from the launched coroutine, not directly in onClick.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new NicknameEditCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NicknameEditCoroutine(null));
 
 
         // Re-enabling depends only on delayMillis, not on when the coroutine finishes.

@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -40,7 +45,7 @@ public final class OccupationClickListener implements View.OnClickListener {
         final class OccupationSelectTask extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final OccupationClickListener listener = OccupationClickListener.this;
                 View container = listener.containerView;
                 LinearLayout layout = (LinearLayout) container;
@@ -108,7 +113,7 @@ public final class OccupationClickListener implements View.OnClickListener {
             }
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OccupationSelectTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OccupationSelectTask(null));
 
         // The re-enable timer is posted right after the launch, not when the task ends, so
         // delayMillis counts from the click.

@@ -1,9 +1,14 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.a;
 
 import kotlin.Unit;
 
@@ -56,7 +61,7 @@ public final class OccupationClickListener2 implements View.OnClickListener {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            a.K4(result);
+            ResultKt.throwOnFailure(result);
             // container must be a TextView, or this cast throws ClassCastException.
             TextView view = (TextView) OccupationClickListener2.this.container;
             Function1 onItemSelected = OccupationClickListener2.this.adapter.onItemSelected;
@@ -77,7 +82,7 @@ public final class OccupationClickListener2 implements View.OnClickListener {
                 // i only turns negative if the count overflows int, and the loop ends there with
                 // an exception.
                 if (i < 0) {
-                    a.J4();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // For example, index 2 in a list of 4 selects only the third item. An index
@@ -108,7 +113,7 @@ public final class OccupationClickListener2 implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        a.W2(a.c(i0.a.q0.a()), null, null, new authProvider(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

@@ -1,8 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +54,7 @@ public final class OccupationItemClickListener implements View.OnClickListener {
 
         // The selection is changed inside a launched coroutine, not directly in this method, so
         // onClick returns before the list is updated.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new SelectOccupationCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectOccupationCoroutine(null));
 
         // The re-enable is posted no matter when the coroutine ends. With delayMillis = 500 the
         // row becomes clickable again 500 ms after the tap.
@@ -87,7 +92,7 @@ public final class OccupationItemClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             View view = rootView;
             int index = 0;
             for (Object next : adapter.items) {
@@ -95,7 +100,7 @@ public final class OccupationItemClickListener implements View.OnClickListener {
                 // The index can only be negative after int overflow past Integer.MAX_VALUE
                 // elements.
                 if (index < 0) {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

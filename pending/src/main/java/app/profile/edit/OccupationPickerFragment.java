@@ -1,5 +1,9 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -47,7 +51,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     }
 
     public static final void confirmSelection(OccupationPickerFragment occupationPickerFragment) {
-        ChatUtilsKt.runThrottled$default(occupationPickerFragment, 0L, new OccupationSelectAction(occupationPickerFragment), 1, null);
+        ChatUtilsKt.runOnUiDelayed(occupationPickerFragment, 0L, new OccupationSelectAction(occupationPickerFragment));
     }
 
     public OccupationPickerFragment() {
@@ -89,7 +93,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         PartySessionVM viewModel = (PartySessionVM) this.viewModel$delegate.getValue();
         // Starts the occupation refresh in the view model's scope. Results reach the lists only
         // through the occupations observer set up in onViewCreated.
-        ChatUtilsKt.launchCoroutine$default(b0.b.k.l.e_2.Z(viewModel), null, null, new RefreshOccupationCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshOccupationCoroutine(viewModel, null));
     }
 
     @Override
@@ -128,7 +132,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
                 // Null or empty children give a single entry built from the type's name, so a type
                 // without children still offers one choice.
                 if ((children != null && !children.isEmpty() ? 0 : 1) != 0) {
-                    list = ChatUtilsKt.listOf(new OccupationSubModel(model.name, false, 2));
+                    list = CollectionsKt.listOf(new OccupationSubModel(model.name, false, 2));
                 } else {
                     list = model.children;
                 }
@@ -206,7 +210,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
                     // as the only right-hand item.
                     OccupationPickerFragment.rightAdapterOf(OccupationPickerFragment.this)
                             .setItems((children != null && !children.isEmpty() ? 0 : i) != 0
-                            ? ChatUtilsKt.listOf(new OccupationSubModel(model.name, false, 2)) : children);
+                            ? CollectionsKt.listOf(new OccupationSubModel(model.name, false, 2)) : children);
                 }
             }
         });

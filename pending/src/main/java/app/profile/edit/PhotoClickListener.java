@@ -1,9 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +47,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         }
         // The re-enable is scheduled right away, independent of when the launched preview work
         // runs.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -68,7 +72,7 @@ public final class PhotoClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // The cast fails if container is not an ImageView, even though the result is not
             // otherwise used.
             ImageView imageView = (ImageView) PhotoClickListener.this.container;
@@ -86,7 +90,7 @@ public final class PhotoClickListener implements View.OnClickListener {
             Intrinsics.e(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             ImageView imageView = (ImageView) PhotoClickListener.this.container;
             PhotoPagerAdapter photoPagerAdapter = PhotoClickListener.this.photoPagerAdapter;
             MyUserPage.openPhotoPreview(photoPagerAdapter.page, photoPagerAdapter.photos, PhotoClickListener.this.position);

@@ -1,5 +1,11 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -43,7 +49,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         if (debounce) {
             view.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         if (debounce) {
             // Clicks come back delayMillis after this click, not when the coroutine ends, so a
             // slow navigation can be tapped again.
@@ -80,7 +86,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object value) {
-            ChatUtilsKt.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             // target must be a LinearLayout; any other view type makes this cast throw before
             // navigating.
             LinearLayout view = (LinearLayout) target;
@@ -92,7 +98,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 String title = page.t0(2131886413);
                 ChatUtilsKt.navigateForResult(host,
                         "editEmotionQA",
-                        ChatUtilsKt.toSingletonMap(new Pair<>("title", title)),
+                        MapsKt.mapOf(new Pair<>("title", title)),
                         null, null,
                         new EditEmotionQaCallback(), 12, null);
             }
@@ -110,8 +116,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // The returned result is ignored. Every return from the editor starts a fresh
                 // fetch in the view model's scope.
                 ProfileEditViewModel viewModel = ProfileEditPage.access$getProfileViewModelOf(page);
-                ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(viewModel), null, null,
-                        new FetchEmotionQaCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchEmotionQaCoroutine(viewModel, null));
                 return Unit.INSTANCE;
             }
         }

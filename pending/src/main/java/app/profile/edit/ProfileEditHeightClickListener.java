@@ -1,5 +1,12 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,7 +58,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
         if (debounce) {
             view.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         if (debounce) {
             view.postDelayed(new ReEnableRunnable(), delayMillis);
         }
@@ -86,7 +93,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
 
         @Override
         public final Object invokeSuspend(Object value) {
-            ChatUtilsKt.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             {
                 // target must be a LinearLayout, otherwise this cast throws and no picker opens.
                 LinearLayout view = (LinearLayout) target;
@@ -101,16 +108,16 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 if (currentText == null) {
                     currentText = "";
                 }
-                int defaultIndex = ChatUtilsKt.indexOfElement(heightList, currentText);
+                int defaultIndex = CollectionsKt.indexOf(heightList, currentText);
                 // If the shown text isn't in the list, sex decides the default: 1 gives "175cm",
                 // any other value "168cm". If that entry is also absent, the lookup result is
                 // passed on unchecked.
                 if (defaultIndex == -1) {
                     boolean isMale = LoginManager.INSTANCE.getUserSex() == 1;
                     if (isMale) {
-                        defaultIndex = ChatUtilsKt.indexOfElement(AppUtils.getHeightList(), "175cm");
+                        defaultIndex = CollectionsKt.indexOf(AppUtils.getHeightList(), "175cm");
                     } else {
-                        defaultIndex = ChatUtilsKt.indexOfElement(AppUtils.getHeightList(), "168cm");
+                        defaultIndex = CollectionsKt.indexOf(AppUtils.getHeightList(), "168cm");
                     }
                 }
                 NavigationHost host = page.getNavigationHost();
@@ -118,7 +125,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 // same height list.
                 Pair[] pairs = {new Pair<>("list", AppUtils.getHeightList()),
                         new Pair<>("default_index", new Integer(defaultIndex))};
-                Map extras = ChatUtilsKt.mapOf(pairs);
+                Map extras = MapsKt.mapOf(pairs);
                 ChatUtilsKt.navigateForResult(host,
                         "singlePicker", extras, null, null,
                         new HeightPickerCallback(), 12, null);

@@ -1,5 +1,12 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,7 +58,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
         if (debounce) {
             view.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         if (debounce) {
             view.postDelayed(new ReEnableRunnable(), delayMillis);
         }
@@ -86,7 +93,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
 
         @Override
         public final Object invokeSuspend(Object value) {
-            ChatUtilsKt.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             {
                 // target must be a LinearLayout, otherwise this cast throws and no picker opens.
                 LinearLayout view = (LinearLayout) target;
@@ -101,16 +108,16 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
                 if (currentText == null) {
                     currentText = "";
                 }
-                int defaultIndex = ChatUtilsKt.indexOfElement(weightList, currentText);
+                int defaultIndex = CollectionsKt.indexOf(weightList, currentText);
                 // If the shown text isn't in the list, sex decides the default: 1 gives "60kg",
                 // any other value "40kg". If that entry is also absent, the lookup result is
                 // passed on unchecked.
                 if (defaultIndex == -1) {
                     boolean isMale = LoginManager.INSTANCE.getUserSex() == 1;
                     if (isMale) {
-                        defaultIndex = ChatUtilsKt.indexOfElement(AppUtils.getWeightList(), "60kg");
+                        defaultIndex = CollectionsKt.indexOf(AppUtils.getWeightList(), "60kg");
                     } else {
-                        defaultIndex = ChatUtilsKt.indexOfElement(AppUtils.getWeightList(), "40kg");
+                        defaultIndex = CollectionsKt.indexOf(AppUtils.getWeightList(), "40kg");
                     }
                 }
                 NavigationHost host = page.getNavigationHost();
@@ -118,7 +125,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
                 // same weight list.
                 Pair[] pairs = {new Pair<>("list", AppUtils.getWeightList()),
                         new Pair<>("default_index", new Integer(defaultIndex))};
-                Map<String, ? extends Object> extras = ChatUtilsKt.mapOf(pairs);
+                Map<String, ? extends Object> extras = MapsKt.mapOf(pairs);
                 ChatUtilsKt.navigateForResult(host,
                         "singlePicker", extras, null, null, new WeightPickerCallback(), 12, null);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.profile.edit
 
-import app.message.util.runInContext
+import app.message.util.safeRequest
 import app.user.detail.UserApi
 import com.garrerix.android.features.me.VoiceSloganInfo
 import core.data.net.api.Result
@@ -13,7 +13,7 @@ class ProfileInitCoroutine(val viewModel: ProfileEditViewModel) {
      * the main thread.
      */
     suspend operator fun invoke() {
-        val result = runInContext { UserApi.getApi().getTitanProfile(it) }
+        val result = safeRequest { UserApi.getApi().getTitanProfile(it) }
         if (result is Result.Success) {
             result.value.also { profile ->
                 viewModel.userInfo.value = profile.userInfo

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ViewIds;
 import app.drawable.recycler.SpaceItemDecoration;
-import app.message.util.ChatUtilsKt;
 import app.user.detail.EmotionalQaAdapter;
 import app.user.detail.HobbyAdapter;
 import app.user.detail.UserProperty;
@@ -81,7 +81,7 @@ public final class ProfileObserver<T> implements b0.p.z {
 
             // Eight properties in a fixed display order. Each goes through formatValue, so missing
             // or non-positive values read "~".
-            List list = ChatUtilsKt.listOf(new UserProperty[]{new UserProperty("身高", fragment.formatValue(rich.height), 2131231625), new UserProperty("体重", fragment.formatValue(rich.weight), 2131231630), new UserProperty("所在地", fragment.formatValue(rich.location), 2131231628), new UserProperty("职业", fragment.formatValue(rich.occupation), 2131231627), new UserProperty("情感状态", fragment.formatValue(rich.emotionalStatus), 2131231629), new UserProperty("年收入", fragment.formatValue(rich.annualIncome), 2131231626), new UserProperty("学历", fragment.formatValue(rich.education), 2131231624), new UserProperty("星座", fragment.formatValue(rich.constellation), 2131231623)});
+            List list = CollectionsKt.listOf(new UserProperty[]{new UserProperty("身高", fragment.formatValue(rich.height), 2131231625), new UserProperty("体重", fragment.formatValue(rich.weight), 2131231630), new UserProperty("所在地", fragment.formatValue(rich.location), 2131231628), new UserProperty("职业", fragment.formatValue(rich.occupation), 2131231627), new UserProperty("情感状态", fragment.formatValue(rich.emotionalStatus), 2131231629), new UserProperty("年收入", fragment.formatValue(rich.annualIncome), 2131231626), new UserProperty("学历", fragment.formatValue(rich.education), 2131231624), new UserProperty("星座", fragment.formatValue(rich.constellation), 2131231623)});
 
 
             {
@@ -137,7 +137,7 @@ public final class ProfileObserver<T> implements b0.p.z {
 
 
             // 没有标签时显示一个“无”标签
-            List<String> arg = localList != null && (!localList.isEmpty()) ? localList : ChatUtilsKt.listOfSingle("无");
+            List<String> arg = localList != null && (!localList.isEmpty()) ? localList : CollectionsKt.listOf("无");
             ((FlowLayout) userDetailFragment2.findCachedView(ViewIds.chaFlowLayout)).removeAllViews();
             for (final String str : arg) {
                 // Inflated without attaching so that the addView below attaches it exactly once.

@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import app.message.util.ChatUtilsKt;
@@ -40,7 +45,7 @@ public final class ProfitClickListener implements View.OnClickListener {
         if (disableDuringDelay)
             targetView.setClickable(false);
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new NavigateProfitCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateProfitCoroutine(null));
         // Clickability comes back after delayMillis, counted from the tap, whether or not
         // navigation has finished.
         if (disableDuringDelay)
@@ -77,7 +82,7 @@ public final class ProfitClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             View view = rootView;
             ChatUtilsKt.navigate(MePage.navigatorOf(owner.this$0), "profit", null, null, null, 14, null);
             return Unit.INSTANCE;

@@ -1,8 +1,12 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +43,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         // The re-enable timer starts now, whether or not the callback has run yet.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -65,7 +69,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             View view = PropertyItemClickListener.this.container;
             Function0<Unit> function0 = PropertyItemClickListener.this.model.onClick;
             if (function0 != null) {
@@ -81,7 +85,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
             Intrinsics.e(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             View view = PropertyItemClickListener.this.container;
             Function0<Unit> function0 = PropertyItemClickListener.this.model.onClick;
             if (function0 != null) {

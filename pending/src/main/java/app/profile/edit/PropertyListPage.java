@@ -1,5 +1,7 @@
 package app.profile.edit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,7 +14,6 @@ import com.garrerix.android.features.me.PropertyListController;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.navigation.base.BaseFragment2;
 
 import b0.p.Observer;
@@ -59,7 +60,7 @@ public final class PropertyListPage extends BaseFragment2 {
                 super(0);
             }
         }
-        title = ChatUtilsKt.lazyValue(new TitleArgument());
+        title = LazyKt.lazy(new TitleArgument());
 
         final class DataArgument extends Lambda implements Function0 {
             @Override
@@ -75,7 +76,7 @@ public final class PropertyListPage extends BaseFragment2 {
                 super(0);
             }
         }
-        dataList = ChatUtilsKt.lazyValue(new DataArgument());
+        dataList = LazyKt.lazy(new DataArgument());
 
         final class StoreProducer extends Lambda implements Function0 {
             @Override
@@ -116,7 +117,7 @@ public final class PropertyListPage extends BaseFragment2 {
             }
         }
 
-        ArrayList arrayList2 = new ArrayList(ChatUtilsKt.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
 
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
@@ -272,7 +273,7 @@ public final class PropertyListPage extends BaseFragment2 {
 
         b0.p.y<List<PropertyItem>> propertyItems = optionListViewModel.options;
         Iterable collection = data;
-        ArrayList arrayList2 = new ArrayList(ChatUtilsKt.sizeOrDefault(collection, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {

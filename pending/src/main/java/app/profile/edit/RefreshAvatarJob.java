@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.ResultKt;
 
 import h0.Unit;
 import h0.q.Continuation;
@@ -21,7 +21,7 @@ public final class RefreshAvatarJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         b0.p.y<UserInfoRich> userInfo = viewModel.userInfo;
         UserInfoRich rich = userInfo.d();
         // The mask -5 clears only bit 2 (value 4), the slot where avatarUrl is passed, so all

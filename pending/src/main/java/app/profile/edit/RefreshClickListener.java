@@ -1,9 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,11 +47,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         if (this.disableDuringDelay)
             this.targetView.setClickable(false);
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()),
-                null,
-                null,
-                new ReloadVoiceCoroutine(null), 3, null
-        );
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadVoiceCoroutine(null));
 
         // The button becomes clickable again delayMillis after the tap, even if the reload is
         // still running.
@@ -82,7 +82,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             MaterialButton view = (MaterialButton) rootView;
             // This only asks the page to start its own reload coroutine and does not wait for it,
             // so this coroutine ends at once.

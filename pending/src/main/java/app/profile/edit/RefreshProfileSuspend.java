@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import kotlin.ResultKt;
 import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
@@ -36,14 +37,14 @@ public final class RefreshProfileSuspend extends SuspendLambda implements Functi
         Continuation<? super Unit> continuation = (Continuation) obj2;
         Intrinsics.e(continuation, "completion");
         continuation.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         ChatUtilsKt.navigate(MyUserPage.getNavigator(this.page), "profile", null, null, null, 14, null);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChatUtilsKt.navigate(MyUserPage.getNavigator(this.page), "profile", null, null, null, 14, null);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.emotion.ProfileApi
 import app.api.ViewIds
 import app.message.util.reportFailure
-import app.message.util.safeApiCall
+import app.message.util.safeRequest
 import chat.util.ops.Result
 import kotlinx.coroutines.CoroutineScope
 import pub.fury.im.features.user.VoiceSloganDemoResp
@@ -12,7 +12,7 @@ import pub.fury.im.features.user.VoiceSloganDemoResp
 internal class RefreshTextSectionCoroutine(@JvmField val page: UploadVoiceSignPage) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = safeApiCall(block = FetchVoiceSloganCoroutine())
+        val result = safeRequest(block = FetchVoiceSloganCoroutine())
         // On success the slogan text changes only if the view is found. On failure the error is
         // reported and the previous text stays.
         if (result is Result.Success<*>) {
@@ -20,7 +20,7 @@ internal class RefreshTextSectionCoroutine(@JvmField val page: UploadVoiceSignPa
             (page.findViewByIdCached(ViewIds.contentTextView) as TextView?)?.text = resp.content
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
     }
 

@@ -1,5 +1,12 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +14,6 @@ import android.widget.LinearLayout;
 import com.garrerix.android.R;
 import app.navigation.NavigationHost;
 
-import app.message.util.a;
 
 import kotlin.Pair;
 
@@ -56,7 +62,7 @@ public final class RelationshipClickListener implements View.OnClickListener {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            a.K4(result);
+            ResultKt.throwOnFailure(result);
             LinearLayout view = (LinearLayout) RelationshipClickListener.this.container;
             ProfileEditPage page = RelationshipClickListener.this.page;
             page.hasUnsavedChanges = true;
@@ -97,7 +103,7 @@ public final class RelationshipClickListener implements View.OnClickListener {
             }
             Function1 onPicked = new PickedListener();
 
-            a.L3(navigationHost, "singlePicker", a.j3(new Pair<>("list", options)), null, null, onPicked, 12, null);
+            ChatUtilsKt.navigateForResult(navigationHost, "singlePicker", MapsKt.mapOf(new Pair<>("list", options)), null, null, onPicked, 12, null);
             return Unit.INSTANCE;
         }
     }
@@ -115,7 +121,7 @@ public final class RelationshipClickListener implements View.OnClickListener {
         if (this.debounce) {
             this.clickView.setClickable(false);
         }
-        a.W2(a.c(i0.a.q0.a()), null, null, new authProvider(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

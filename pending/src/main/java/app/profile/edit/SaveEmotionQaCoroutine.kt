@@ -2,7 +2,7 @@ package app.profile.edit
 
 import android.util.Log
 import app.message.util.reportFailure
-import app.message.util.safeApiCall
+import app.message.util.safeRequest
 import app.util.AppUtils
 import app.util.DebugFlags
 import chat.util.ops.Result
@@ -60,12 +60,12 @@ internal class SaveEmotionQaCoroutine(@JvmField val page: EditEmotionQAPage) : s
         if (DebugFlags.isDebug) {
             Log.d(AppUtils.getLogTag(page), "json -> $json")
         }
-        val r = safeApiCall(block = SubmitEmotionQaCoroutine(json))
+        val r = safeRequest(block = SubmitEmotionQaCoroutine(json))
         if (r is Result.Success<*>) {
             page.onSaved()
         }
         if (r is Result.Failure) {
-            reportFailure(r.error)
+            r.error.reportFailure()
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.login.LoginManager
 import app.match.MatchFollowViewModel
-import app.message.util.runInContext
+import app.message.util.safeRequest
 import app.profit.exchange.ProfitApi
 import com.garrerix.android.features.me.AuthStatusInfo
 import com.garrerix.android.features.me.TaskRewardsNote
@@ -122,7 +122,7 @@ class UserViewModel : ViewModel() {
     fun refreshProfitData() {
         // The result is discarded, so on failure profitInfo keeps its last value.
         viewModelScope.launch {
-            val result = runInContext { ProfitApi.getApi().getInfo(it) }
+            val result = safeRequest { ProfitApi.getApi().getInfo(it) }
             if (result is Result.Success) {
                 profitInfo.value = result.value
             }
@@ -134,7 +134,7 @@ class UserViewModel : ViewModel() {
      * so it must be called from the main thread.
      */
     suspend fun refreshProfitDataAsync(): Result<ProfitInfo> {
-        val result = runInContext { ProfitApi.getApi().getInfo(it) }
+        val result = safeRequest { ProfitApi.getApi().getInfo(it) }
         if (result is Result.Success) {
             profitInfo.value = result.value
         }

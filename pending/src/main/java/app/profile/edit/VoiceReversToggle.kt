@@ -2,7 +2,7 @@ package app.profile.edit
 
 import app.core.data.result.Result
 import app.message.util.reportFailure
-import app.message.util.runInBackground
+import app.message.util.safeRequest
 import app.user.detail.UserApi
 
 class VoiceReversToggle(private val viewModel:UserViewModel) {
@@ -12,7 +12,7 @@ class VoiceReversToggle(private val viewModel:UserViewModel) {
         val isOpen = viewModel.enableVoiceRevers.value ?: false
         // Sends the requested new state: 1 to turn on, 0 to turn off.
         val type = if (!isOpen) 1 else 0
-        val result = runInBackground {
+        val result = safeRequest {
             UserApi.instance.getApi().setTitanMatchSwitch(it, matchType = "voice", type = type)
         }
         // The local flag flips only after the server accepts the change.
@@ -20,7 +20,7 @@ class VoiceReversToggle(private val viewModel:UserViewModel) {
             viewModel.enableVoiceRevers.value = !isOpen
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
     }
 

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -75,7 +76,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         if (page == null) {
             throw null;
         }
-        ChatUtilsKt.showResToast(2131886625, false, 2);
+        ChatUtilsKt.showResToast(2131886625, false);
         page.microphonePermissionGranted = false;
     }
 
@@ -204,7 +205,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String string = getString(2131886796);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi…n_req_send_voice_message)");
-        List list = ChatUtilsKt.singletonList("android.permission.RECORD_AUDIO");
+        List list = CollectionsKt.listOf("android.permission.RECORD_AUDIO");
 
         final class GrantCallback extends FunctionReferenceImpl implements Function0 {
             @Override

@@ -1,14 +1,14 @@
 package app.profile.edit
 
 import app.core.data.result.Result
-import app.message.util.runInBackground
+import app.message.util.safeRequest
 import app.user.detail.UserApi
 import com.garrerix.android.features.me.VoiceSloganInfo
 
 class VoiceSloganRefresh(private val viewModel:ProfileEditViewModel) {
 
     suspend operator fun invoke() {
-        val result = runInBackground {
+        val result = safeRequest {
             UserApi.instance.getApi().getTitanProfile(it)
         }
         // On failure, auth status and slogan both keep their previous values, and nothing is

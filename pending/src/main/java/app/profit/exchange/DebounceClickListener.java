@@ -1,5 +1,10 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +45,7 @@ public final class DebounceClickListener
       // Disabled before the launch, so a second tap inside the delay window does nothing.
       clickedView.setClickable(false);
     }
-    e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new GoBackCoroutine(null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoBackCoroutine(null));
     if (debounceEnabled) {
       // Clickability comes back after delayMillis, whether or not the navigation has finished.
       clickedView.postDelayed((Runnable)new Runnable()
@@ -74,7 +79,7 @@ public final class DebounceClickListener
     @Override
     public final Object invokeSuspend(Object result)
     {
-      e.l.a.a.b.j.a.K4(result);
+      ResultKt.throwOnFailure(result);
       MaterialButton button = (MaterialButton)rootView;
       page.navigateBack();
       return Unit.INSTANCE;
@@ -88,7 +93,7 @@ public final class DebounceClickListener
       Continuation completion = (Continuation)completionObject;
       Intrinsics.e(completion, "completion");
       completion.getContext();
-      e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+      ResultKt.throwOnFailure(Unit.INSTANCE);
       MaterialButton button = (MaterialButton)rootView;
       page.navigateBack();
       return Unit.INSTANCE;

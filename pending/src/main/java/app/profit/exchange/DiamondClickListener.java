@@ -1,10 +1,14 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.garrerix.android.features.me.profit.ExchangeDiamondsModel;
 
-import app.message.util.ChatUtilsKt;
 import i0.a.q0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +44,7 @@ public final class DiamondClickListener implements View.OnClickListener {
         final class ClickCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The listener is read when the coroutine runs, not when the click is built, so a
                 // listener set or cleared after binding still takes effect. A null listener drops
                 // the click, but the debounce still applies.
@@ -54,7 +58,7 @@ public final class DiamondClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 ((Continuation) completion).getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 Function1<? super ExchangeDiamondsModel, Unit> listener = adapter.itemClickListener;
                 if (listener != null) {
                     listener.invoke(model);
@@ -73,7 +77,7 @@ public final class DiamondClickListener implements View.OnClickListener {
         }
         // The disable happens before the launch, so a tap arriving while the listener is still
         // running is already blocked.
-        ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
         if (debounceEnabled) {
             // The view is re-enabled whether or not the listener ran or had anything to do.
             clickedView.postDelayed(() -> clickedView.setClickable(true), delayMillis);

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import app.login.LoginManager
 import app.core.result.Result
-import app.message.util.posting
+import app.message.util.safeRequest
 import app.message.util.route
 import app.message.util.showToast
 import app.ui.dialog.confirm.ConfirmDialog
@@ -34,7 +34,7 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         if(confirmed != true) return
         LoadingDialog.show(page.navigator)
 
-        var result: Result<Any> = posting<Any> { ProfitApi.getApi().exchangeCoinDo(it, model.sn) }
+        var result: Result<Any> = safeRequest<Any> { ProfitApi.getApi().exchangeCoinDo(it, model.sn) }
         // A failure dismisses the loader itself, because the check below returns before the later
         // dismiss.
         if (result is Result.Failure) {

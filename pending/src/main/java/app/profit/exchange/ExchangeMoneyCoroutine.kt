@@ -3,7 +3,7 @@ package app.profit.exchange
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.core.result.Result
-import app.message.util.posting
+import app.message.util.safeRequest
 import app.message.util.route
 import app.message.util.showToast
 import app.ui.dialog.confirm.ConfirmDialog
@@ -33,7 +33,7 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
 
         LoadingDialog.show(page.navigator)
 
-        var result: Result<Any> = posting<Any> { ProfitApi.getApi().exchangeMoneyDo(it, model.sn) }
+        var result: Result<Any> = safeRequest<Any> { ProfitApi.getApi().exchangeMoneyDo(it, model.sn) }
         // A failure dismisses the loader here, because the check below returns before the later
         // dismiss.
         if (result is Result.Failure) {

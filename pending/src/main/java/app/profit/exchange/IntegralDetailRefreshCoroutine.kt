@@ -2,7 +2,7 @@ package app.profit.exchange
 
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.requestWithToken
+import app.message.util.safeRequest
 import app.result.Result
 import com.garrerix.android.features.me.profit.IntegralExchangeDetail
 import com.garrerix.android.features.me.profit.IntegralExchangeResp
@@ -12,7 +12,7 @@ class IntegralDetailRefreshCoroutine(private val viewModel: IntegralExchangeDeta
 ) {
     suspend fun invokeSuspend() {
         // pageIndex holds the last page that came back full, so this asks for the next one.
-        val result = requestWithToken { token ->
+        val result = safeRequest { token ->
             ProfitApi.api().getScoreLog(
                 token,
                 page = viewModel.pageIndex + 1,

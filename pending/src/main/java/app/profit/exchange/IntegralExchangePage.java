@@ -1,5 +1,8 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -71,7 +74,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
     // Starts the exchange data load when the page is created, in the view model's own scope,
     // before any view exists.
     ExchangeViewModel viewModel = getExchangeViewModel();
-    ChatUtilsKt.launch(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadExchangeDataCoroutine(viewModel, null), 3, null);
+    BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadExchangeDataCoroutine(viewModel, null));
   }
 
   /**

@@ -1,5 +1,8 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +25,6 @@ import java.util.List;
 
 import app.api.ViewIds;
 import app.drawable.base.BaseListFragment;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.util.AppUtils;
 import kotlin.Lazy;
@@ -117,8 +119,7 @@ public final class IntegralFragment extends BaseListFragment {
     @Override
     public void loadData(RefreshLayout refreshLayout) {
         IntegralExchangeDetailViewModel viewModel = getViewModel();
-        ChatUtilsKt.launch(b0.b.k.l.e_2.Z(viewModel), null, null,
-                new FetchPageCoroutine(viewModel, false, null), 3, null);
+        BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPageCoroutine(viewModel, false, null));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.profit.exchange;
 
+import kotlin.collections.CollectionsKt;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public abstract class IntegralRecordBaseModel
   {
     TextFormatUtils textFormatUtils = TextFormatUtils.instance;
     Iterable keyWordIterable = (Iterable)keyWords;
-    ArrayList spanModels = new ArrayList(e.l.a.a.b.j.a.k0(keyWordIterable, 10));
+    ArrayList spanModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(keyWordIterable, 10));
     Iterator iterator = keyWordIterable.iterator();
     while (iterator.hasNext())
     {

@@ -1,10 +1,14 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.garrerix.android.features.me.profit.ExchangeMoneyModel;
 
-import app.message.util.ChatUtilsKt;
 import i0.a.q0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +44,7 @@ public final class MoneyClickListener implements View.OnClickListener {
         final class ClickCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The listener is read when the coroutine runs, so one set after binding still
                 // receives clicks. A null listener drops the click while the debounce still
                 // applies.
@@ -54,7 +58,7 @@ public final class MoneyClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 ((Continuation) completion).getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 Function1<? super ExchangeMoneyModel, Unit> listener = adapter.itemClickListener;
                 if (listener != null) {
                     listener.invoke(model);
@@ -73,7 +77,7 @@ public final class MoneyClickListener implements View.OnClickListener {
         }
         // The disable happens before the launch, so a tap arriving while the listener is still
         // running is already blocked.
-        ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
         if (debounceEnabled) {
             // The view is re-enabled regardless of whether a listener was present.
             clickedView.postDelayed(() -> clickedView.setClickable(true), delayMillis);

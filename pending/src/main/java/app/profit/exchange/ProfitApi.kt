@@ -9,7 +9,7 @@ import com.garrerix.android.features.me.profit.WithDrawItemsResp
 import com.garrerix.android.features.me.profit.WithdrawRecordResp
 import app.base.network.ApiEnvironment
 import app.base.network.ApiResponse
-import app.message.util.delay
+import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -47,7 +47,7 @@ interface ProfitApi {
             if (!::api.isInitialized) {
                 val environment = ApiEnvironment
                 // wait until the network environment is ready
-                while (!environment.isReady) {
+                while (!environment.isReady()) {
                     delay(50L)
                 }
                 api = environment.client.create(ProfitApi::class.java)

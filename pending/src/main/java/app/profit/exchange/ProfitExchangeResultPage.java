@@ -1,5 +1,6 @@
 package app.profit.exchange;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.navigation.base.BaseFragment2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -61,9 +61,9 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
   public ProfitExchangeResultPage() {
     // The selectors are 0 for desc, 1 for left and 2 for title, matching ResultArgumentProvider.
     // Swapping them swaps the displayed texts.
-    this.descText = ChatUtilsKt.lazyValue(new ResultArgumentProvider(0, this));
-    this.titleText = ChatUtilsKt.lazyValue(new ResultArgumentProvider(2, this));
-    this.leftText = ChatUtilsKt.lazyValue(new ResultArgumentProvider(1, this));
+    this.descText = LazyKt.lazy(new ResultArgumentProvider(0, this));
+    this.titleText = LazyKt.lazy(new ResultArgumentProvider(2, this));
+    this.leftText = LazyKt.lazy(new ResultArgumentProvider(1, this));
   }
 
   @Override

@@ -163,7 +163,7 @@ internal class ProfitPage : BaseFragment2() {
                 }
             }
             if (result is Result.Failure) {
-                reportFailure(result.error)
+                result.error.reportFailure()
             }
         }
     }

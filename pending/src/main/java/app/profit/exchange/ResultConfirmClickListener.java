@@ -1,9 +1,13 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.Button;
 
-import app.message.util.ChatUtilsKt;
 
 import i0.a.q0;
 
@@ -29,7 +33,7 @@ public final class ResultConfirmClickListener implements View.OnClickListener {
     final class ConfirmClickTask extends h0.q.k.a.h_2 implements h0.t.c.p {
       @Override
       public final Object m(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ResultConfirmClickListener listener = ResultConfirmClickListener.this;
         Button button = (Button) listener.button;
         // Going back is the only effect. The button value read above is not used.
@@ -43,7 +47,7 @@ public final class ResultConfirmClickListener implements View.OnClickListener {
         h0.t.d.k.e(completion, "completion");
         ResultConfirmClickListener listener = ResultConfirmClickListener.this;
         completion.getContext();
-        ChatUtilsKt.throwOnFailure(h0.m.a);
+        ResultKt.throwOnFailure(h0.m.a);
         Button button = (Button) listener.button;
         listener.page.goBack();
         return h0.m.a;
@@ -60,7 +64,7 @@ public final class ResultConfirmClickListener implements View.OnClickListener {
       }
     }
     // Navigation runs in the launched task, so it happens after onClick returns.
-    ChatUtilsKt.launch(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ConfirmClickTask(null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmClickTask(null));
     if (this.disableOnClick) {
       // Clickability is restored after delayMillis only when it was removed. The page passes 500
       // ms.

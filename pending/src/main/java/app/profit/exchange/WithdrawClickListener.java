@@ -1,8 +1,12 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import com.garrerix.android.features.me.profit.WithDrawModel;
 
@@ -32,7 +36,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
     final class WithdrawClickTask extends h0.q.k.a.h_2 implements h0.t.c.p {
       @Override
       public final Object m(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WithdrawClickListener listener = WithdrawClickListener.this;
         View clickTargetView = listener.clickTarget;
         // onItemClick is read when the task runs rather than at bind time, so a handler assigned
@@ -51,7 +55,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
         h0.t.d.k.e(completion, "completion");
         WithdrawClickListener listener = WithdrawClickListener.this;
         completion.getContext();
-        ChatUtilsKt.throwOnFailure(h0.m.a);
+        ResultKt.throwOnFailure(h0.m.a);
         View clickTargetView = listener.clickTarget;
         h0.t.c.l onItemClick = listener.adapter.onItemClick;
         if (onItemClick != null) {
@@ -71,7 +75,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
       }
     }
     // The forward to onItemClick happens inside the launched task, not synchronously in onClick.
-    ChatUtilsKt.launch(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new WithdrawClickTask(null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawClickTask(null));
     if (this.disableOnClick) {
       // Re-enables clicks only after delayMillis (500 ms from the adapter). Nothing re-enables the
       // view when disableOnClick is false, because it was never disabled.

@@ -1,7 +1,7 @@
 package app.profit.exchange
 
 import app.core.result.Result
-import app.message.util.posting
+import app.message.util.safeRequest
 import app.message.util.showToast
 
 class WithdrawDataCoroutine(
@@ -13,7 +13,7 @@ class WithdrawDataCoroutine(
      * 加载提现数据源
      */
     suspend fun load() {
-        val result = posting { ProfitApi.getApi().getWithdrawLevel(it) }
+        val result = safeRequest { ProfitApi.getApi().getWithdrawLevel(it) }
         // A failure only shows a toast; the level list is replaced only on success.
         if (result is Result.Failure) {
             result.data.showToast()

@@ -1,5 +1,8 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -112,7 +115,7 @@ public final class WithdrawFragment extends BaseFragment2 {
         this.getWithdrawVm().refreshProfitData();
         final WithDrawModelViewModel withDrawModelViewModel = (WithDrawModelViewModel)this.profitViewModel.getValue();
         // Mask 3, binary 11, leaves the first two parameters at their defaults.
-        ChatUtilsKt.launch$default(b0.b.k.l.e_2.Z(withDrawModelViewModel), null, null, new WithdrawDataCoroutine(withDrawModelViewModel, null), 3, null);
+        BuildersKt.launch(b0.b.k.l.e_2.Z(withDrawModelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawDataCoroutine(withDrawModelViewModel, null));
         ((MaterialToolbar)this.findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {

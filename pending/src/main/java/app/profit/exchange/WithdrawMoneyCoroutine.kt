@@ -3,7 +3,7 @@ package app.profit.exchange
 import android.content.Context
 import app.message.util.openRoute
 import app.message.util.reportFailure
-import app.message.util.requestWithToken
+import app.message.util.safeRequest
 import app.result.Result
 import app.ui.dialog.confirm.ConfirmDialog
 import app.ui.dialog.confirm.PhotoPermissions
@@ -36,7 +36,7 @@ class WithdrawMoneyCoroutine(
         PhotoPermissions.PhotoPermissionLogger.start(
             WithdrawFragment.getNavigatorOf(fragment)
         )
-        val result = requestWithToken { token ->
+        val result = safeRequest { token ->
             ProfitApi.api().withdrawDo(token, withdrawId = model.sn)
         }
         if (result is Result.Failure) {

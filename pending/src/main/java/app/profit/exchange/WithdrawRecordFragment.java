@@ -1,5 +1,8 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -124,7 +127,7 @@ public final class WithdrawRecordFragment
     }
     // Passes false where reload passes true, and leaves pageIndex untouched. Load-more therefore
     // continues from the current page instead of restarting.
-    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new WithdrawRecordRefreshCoroutine(viewModel, false, null), 3, null);
+    BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawRecordRefreshCoroutine(viewModel, false, null));
   }
   
   @Override

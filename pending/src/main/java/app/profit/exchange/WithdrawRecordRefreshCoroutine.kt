@@ -2,7 +2,7 @@ package app.profit.exchange
 
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.requestWithToken
+import app.message.util.safeRequest
 import app.result.Result
 import com.garrerix.android.features.me.profit.WithdrawRecord
 import com.garrerix.android.features.me.profit.WithdrawRecordResp
@@ -13,7 +13,7 @@ class WithdrawRecordRefreshCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // pageIndex holds the last page that came back full, so this asks for the next one.
-        val result = requestWithToken { token ->
+        val result = safeRequest { token ->
             ProfitApi.api().getMoneyLog(
                 token,
                 page = viewModel.pageIndex + 1,

@@ -1,5 +1,8 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -27,6 +30,6 @@ public final class WithdrawRecordViewModel
   {
     // Reset before the launch, so the coroutine sees page 0.
     pageIndex = 0;
-    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(this), null, null, new WithdrawRecordRefreshCoroutine(this, true, null), 3, null);
+    BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawRecordRefreshCoroutine(this, true, null));
   }
 }

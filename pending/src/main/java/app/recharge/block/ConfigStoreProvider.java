@@ -1,6 +1,6 @@
 package app.recharge.block;
 
-import app.data.storage.ChatStorage;
+import app.session.chat.ChatStorage;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

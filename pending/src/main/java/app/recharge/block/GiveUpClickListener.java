@@ -1,8 +1,12 @@
 package app.recharge.block;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -41,7 +45,7 @@ public final class GiveUpClickListener implements View.OnClickListener {
         }
         // Every click starts its own coroutine, so repeated taps once clicks come back each send
         // false again.
-        ChatUtilsKt.launch(ChatUtilsKt.createScope(q0.a()), null, null, new GiveUpCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiveUpCoroutine(null));
         if (disableDuringClick) {
             targetView.postDelayed(new Runnable() {
                 @Override
@@ -74,7 +78,7 @@ public final class GiveUpClickListener implements View.OnClickListener {
         @Override
         public final Object invokeSuspend(Object obj) {
             // A failed resume result is rethrown here, before the dialog gets any result.
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             MaterialButton button = (MaterialButton) sourceView;
             RechargeBlockDialog.setResultFor(dialog, Boolean.FALSE);
             return Unit.INSTANCE;

@@ -1,8 +1,12 @@
 package app.recharge.block;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -41,7 +45,7 @@ public final class OpenRightNowClickListener implements View.OnClickListener {
         }
         // Each click launches a separate coroutine; after clicks are restored, another tap sends
         // true once more.
-        ChatUtilsKt.launch(ChatUtilsKt.createScope(q0.a()), null, null, new OpenRightNowCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenRightNowCoroutine(null));
         if (disableDuringClick) {
             targetView.postDelayed(new Runnable() {
                 @Override
@@ -74,7 +78,7 @@ public final class OpenRightNowClickListener implements View.OnClickListener {
         @Override
         public final Object invokeSuspend(Object obj) {
             // Rethrows a failed resume result before the dialog receives true.
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             MaterialButton button = (MaterialButton) sourceView;
             RechargeBlockDialog.setResultFor(dialog, Boolean.TRUE);
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.recharge.block;
 
+import kotlin.LazyKt;
+import java.util.concurrent.CancellationException;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.navigation.dialog.BaseDialogFragment;
 import app.util.AppUtils;
 
@@ -35,10 +36,10 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
   }
 
   private final Lazy rechargeConfig =
-      ChatUtilsKt.lazy(new RechargeConfigLazy());
+      LazyKt.lazy(new RechargeConfigLazy());
 
   private final Lazy countdownTimeLength =
-      ChatUtilsKt.lazy(new CountdownLengthLazy());
+      LazyKt.lazy(new CountdownLengthLazy());
 
   private Job countdownJob;
 
@@ -59,7 +60,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     // cache is cleared afterwards so no view outlives its layout.
     Job job = countdownJob;
     if (job != null) {
-      ChatUtilsKt.cancel(job, null, 1, null);
+      job.cancel((CancellationException) null);
     }
     countdownJob = null;
     super.onDestroyView();

@@ -3,7 +3,6 @@ package app.route.action;
 import android.util.Log;
 
 import app.debug.DebugFlags;
-import app.message.util.ChatUtilsKt;
 import app.navigation.DefaultRouteSpec;
 import app.navigation.ModalRoute;
 import app.navigation.PageHostRoute;
@@ -77,16 +76,16 @@ public final class RouteParser implements RouteResolver {
             }
             parts = (List) acc;
         } else {
-            parts = ChatUtilsKt.singletonList(routePath);
+            parts = CollectionsKt.listOf(routePath);
         }
 
         // Only a path made of slashes and blanks, such as "/", gets here. It yields one default
         // route that keeps the original path.
         if (((Collection) parts).isEmpty()) {
-            return ChatUtilsKt.singletonList(new ParsedRoute<>(routePath, DefaultRouteSpec.INSTANCE, null, 4));
+            return CollectionsKt.listOf(new ParsedRoute<>(routePath, DefaultRouteSpec.INSTANCE, null, 4));
         }
 
-        ArrayList out = new ArrayList(ChatUtilsKt.sizeOrDefault(parts, 10));
+        ArrayList out = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             String cleanPath;
             RouteSpec<?> spec;
@@ -150,10 +149,10 @@ public final class RouteParser implements RouteResolver {
             }
             parts = (Iterable) acc;
         } else {
-            parts = ChatUtilsKt.singletonList(path);
+            parts = CollectionsKt.listOf(path);
         }
 
-        ArrayList cleaned = new ArrayList(ChatUtilsKt.sizeOrDefault(parts, 10));
+        ArrayList cleaned = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             // The piece before the first '@' is taken as it is, without dropping blanks.
             cleaned.add(StringsKt.contains(part, "@", false)
@@ -193,10 +192,10 @@ public final class RouteParser implements RouteResolver {
             }
             names = (Iterable) CollectionsKt.toList((Iterable) acc);
         } else {
-            names = ChatUtilsKt.singletonList(routePath);
+            names = CollectionsKt.listOf(routePath);
         }
 
-        ArrayList result = new ArrayList(ChatUtilsKt.sizeOrDefault(names, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
         for (String name : names) {
             RouteSpec<?> spec = pool.get(name);
             result.add(new ParsedRoute<>(name,

@@ -1,5 +1,7 @@
 package app.session.chat;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 import h0.t.d.k;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class ChatCache {
     public ConcurrentHashMap<Long, Conversation.Chat> chatPool = new ConcurrentHashMap<>();
 
     public ChatCache() {
-        h0.c lazyValue = e.l.a.a.b.j.a.Y2(MessageMapFactory.INSTANCE);
+        h0.c lazyValue = LazyKt.lazy(MessageMapFactory.INSTANCE);
         this.messageStore$delegate = lazyValue;
     }
 
@@ -37,7 +39,7 @@ public final class ChatCache {
         for (Object obj : this.chatList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                e.l.a.a.b.j.a.J4();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Conversation.Chat chat = (Conversation.Chat) obj;

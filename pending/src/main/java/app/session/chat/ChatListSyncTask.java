@@ -1,5 +1,7 @@
 package app.session.chat;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import android.util.Log;
 
 import com.tencent.mmkv.MMKV;
@@ -10,8 +12,6 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
-import app.message.util.ChatUtilsKt;
-import app.storage.MmkvStore;
 import pb.Conversation;
 
 /**
@@ -34,7 +34,7 @@ public final class ChatListSyncTask extends h0.q.k.a.h_2 implements h0.t.c.l {
 
     @Override
     public final Object m(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppBridge appBridge = BridgeHolder.bridge;
         if (appBridge != null) {
             Number userId = appBridge.getUserId();
@@ -43,7 +43,7 @@ public final class ChatListSyncTask extends h0.q.k.a.h_2 implements h0.t.c.l {
                 long longValue = userId.longValue();
                 List<Conversation.Chat> chatList = this.chatList;
                 h0.t.d.k.e(chatList, "chatList");
-                ReentrantReadWriteLock lock = ChatStorage.lock;
+                ReentrantReadWriteLock lock = ChatStorage.chatLock;
                 ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
                 // Release held read locks before taking the write lock, restore them afterwards
                 int readCount = lock.getWriteHoldCount() == 0 ? lock.getReadHoldCount() : 0;
@@ -59,12 +59,12 @@ public final class ChatListSyncTask extends h0.q.k.a.h_2 implements h0.t.c.l {
                     // Snapshot of the list, so both loops below see the same elements.
                     List<Conversation.Chat> chats = new ArrayList<>(chatList);
                     Log.d("OKIM", "update chat list in storage");
-                    MMKV mmkv = MmkvStore.getMmkv(String.valueOf(longValue));
-                    List<Long> chatIds = new ArrayList<>(ChatUtilsKt.sizeOrDefault(chats, 10));
+                    MMKV mmkv = ChatStorage.getMmkv(String.valueOf(longValue));
+                    List<Long> chatIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chats, 10));
                     for (Conversation.Chat chat : chats) {
                         chatIds.add(chat.getChatId());
                     }
-                    ChatStorage.updateChatIds(mmkv, chatIds);
+                    ChatStorage.removeStaleChats(mmkv, chatIds);
                     // Ids are stored in list order, e.g. chats 3, 7, 12 become "3,7,12".
                     mmkv.putString("CHAT_IDS", h0.o.f.n(chatIds, ",", null, null, 0, null, null, 62));
                     for (Conversation.Chat chat : chats) {

@@ -1,5 +1,6 @@
 package app.session.chat;
 
+import kotlin.comparisons.ComparisonsKt;
 import h0.t.d.k;
 
 import java.util.Comparator;
@@ -18,6 +19,6 @@ public final class ChatMessageIdComparator<T> implements Comparator<T> {
         Long messageId = chatMessage.getMessageId();
         Conversation.ChatMessage chatMessage2 = (Conversation.ChatMessage) t2;
         k.d(chatMessage2, "it");
-        return e.l.a.a.b.j.a.m0(messageId, chatMessage2.getMessageId());
+        return ComparisonsKt.compareValues(messageId, chatMessage2.getMessageId());
     }
 }

@@ -1,8 +1,7 @@
 package app.session.chat;
 
+import kotlin.collections.CollectionsKt;
 import android.util.Log;
-
-import app.im.storage.KvStorage;
 
 import com.tencent.mmkv.MMKV;
 
@@ -27,8 +26,8 @@ public final class ChatStorage {
         readLock.lock();
         try {
             Log.d("OKIM", "get chat message list in storage chatId=" + chatId);
-            KvStorage storage = KvStorage.storage;
-            MMKV mmkv = KvStorage.openMmkv(userId + "_" + chatId);
+            ChatStorage storage = ChatStorage.INSTANCE;
+            MMKV mmkv = ChatStorage.getMmkv(userId + "_" + chatId);
             Object obj = null;
             String string = mmkv.getString("MESSAGE_IDS_" + chatId, null);
             boolean isEmpty;
@@ -42,7 +41,7 @@ public final class ChatStorage {
                 return (List) h0.o.j.a_4;
             }
             Iterable ids = h0.z.j.A(string, new String[]{","}, false, 0, 6);
-            ArrayList arrayList = new ArrayList(e.l.a.a.b.j.a.k0(ids, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
             Iterator it = ids.iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();

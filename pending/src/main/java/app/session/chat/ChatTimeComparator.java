@@ -1,5 +1,6 @@
 package app.session.chat;
 
+import kotlin.comparisons.ComparisonsKt;
 import h0.t.d.k;
 
 import java.util.Comparator;
@@ -26,14 +27,14 @@ public final class ChatTimeComparator<T> implements Comparator<T> {
                 Long lastMessageTime = chat.getLastMessageTime();
                 Conversation.Chat chat2 = (Conversation.Chat) t;
                 k.d(chat2, "it");
-                return e.l.a.a.b.j.a.m0(lastMessageTime, chat2.getLastMessageTime());
+                return ComparisonsKt.compareValues(lastMessageTime, chat2.getLastMessageTime());
             case 1:
                 Conversation.Chat chat3 = (Conversation.Chat) t2;
                 k.d(chat3, "it");
                 Long lastMessageTime2 = chat3.getLastMessageTime();
                 Conversation.Chat chat4 = (Conversation.Chat) t;
                 k.d(chat4, "it");
-                return e.l.a.a.b.j.a.m0(lastMessageTime2, chat4.getLastMessageTime());
+                return ComparisonsKt.compareValues(lastMessageTime2, chat4.getLastMessageTime());
             default:
                 throw null;
         }

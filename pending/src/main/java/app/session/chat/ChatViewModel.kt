@@ -8,8 +8,7 @@ import app.im.client.MessageBuilder
 import app.im.client.NotificationConfig
 import app.im.request.DataRequest
 import app.im.request.Response
-import app.im.storage.MmkvStore
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.launch
 import app.message.util.packageTypeOf
 import app.message.util.showResToast
 import app.message.util.showTip
@@ -180,7 +179,7 @@ class ChatViewModel : BaseSessionVM() {
 
         getMessageLiveData(chatId).k(messages)
 
-        launchCoroutine(e_2.Z(this), o.b) {
+        launch(e_2.Z(this), o.b) {
             messageChangeListener?.invoke(chatId, messages)
         }
     }
@@ -475,7 +474,7 @@ class ChatViewModel : BaseSessionVM() {
                     // dispatcher.
                     val messages = ArrayList(messageList)
                     Log.d("OKIM", "update message list in storage")
-                    val mmkv = MmkvStore.mmkvFor("${myId}_$chatId")
+                    val mmkv = ChatStorage.getMmkv("${myId}_$chatId")
                     val messageIds = messages.map { it.messageId }
                     DiskCache.applyMessageIds(mmkv, chatId, messageIds)
                     // Ids are stored comma-joined in message order, for example messages 5, 7 and

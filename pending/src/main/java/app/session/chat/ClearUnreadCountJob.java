@@ -1,5 +1,6 @@
 package app.session.chat;
 
+import kotlin.ResultKt;
 import android.util.Log;
 
 import app.debug.DebugFlags;
@@ -38,7 +39,7 @@ public final class ClearUnreadCountJob extends h_2 implements h0.t.c.l {
     @Override
     public final Object m(Object obj) {
         Conversation.Chat t;
-        e.l.a.a.b.j.a.K4(obj);
+        ResultKt.throwOnFailure(obj);
         // The chat is looked up in chatList, the sorted copy. It is written back only while
         // chatPool still holds its id, so a chat already dropped from the pool is not put back.
         Iterator<Conversation.Chat> it = this.this$0.cacheManager.chatList.iterator();

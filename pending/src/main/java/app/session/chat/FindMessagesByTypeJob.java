@@ -1,5 +1,9 @@
 package app.session.chat;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import h0.q.k.a.e_2;
 import h0.q.k.a.h_2;
 import h0.t.c.p;
@@ -47,13 +51,13 @@ public final class FindMessagesByTypeJob extends h_2 implements p {
 
     @Override
     public final Object m(Object obj) {
-        e.l.a.a.b.j.a.K4(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable messages = this.this$0.cacheManager.getMessages(this.$chatId);
         Collection arrayList = new ArrayList();
         Iterator it = messages.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (Boolean.valueOf(e.l.a.a.b.j.a.o0(this.$types, ((Conversation.ChatMessage) next).getType()))) {
+            if (Boolean.valueOf(ArraysKt.contains(this.$types, ((Conversation.ChatMessage) next).getType()))) {
                 arrayList.add(next);
             }
         }
@@ -64,16 +68,16 @@ public final class FindMessagesByTypeJob extends h_2 implements p {
                 Iterable<Conversation.ChatMessage> loadMessages = ChatStorage.loadMessages(this.$userId, this.$chatId);
                 ArrayList arrayList2 = new ArrayList();
                 for (Conversation.ChatMessage chatMessage : loadMessages) {
-                    if (Boolean.valueOf(e.l.a.a.b.j.a.o0(this.$types, chatMessage.getType()))) {
+                    if (Boolean.valueOf(ArraysKt.contains(this.$types, chatMessage.getType()))) {
                         arrayList2.add(chatMessage);
                     }
                 }
                 // Merge cached and stored messages by message id, then order by id
                 ArrayList arrayList3 = new ArrayList(arrayList);
-                e.l.a.a.b.j.a.x(arrayList3, arrayList2, MessageIdSelector.INSTANCE);
+                ChatUtilsKt.addAllUniqueBy(arrayList3, arrayList2, MessageIdSelector.INSTANCE);
                 // A list of zero or one message is already in order, so sorting is skipped.
                 if (arrayList3.size() > 1) {
-                    e.l.a.a.b.j.a.u4(arrayList3, new ChatMessageIdComparator());
+                    CollectionsKt.sortWith(arrayList3, new ChatMessageIdComparator());
                 }
                 return arrayList3;
             }

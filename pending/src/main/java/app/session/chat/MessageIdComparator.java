@@ -1,5 +1,6 @@
 package app.session.chat;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 import pb.Conversation;
@@ -10,6 +11,6 @@ import pb.Conversation;
 public final class MessageIdComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return e.l.a.a.b.j.a.m0(((Conversation.ChatMessage) t).getMessageId(), ((Conversation.ChatMessage) t2).getMessageId());
+        return ComparisonsKt.compareValues(((Conversation.ChatMessage) t).getMessageId(), ((Conversation.ChatMessage) t2).getMessageId());
     }
 }

@@ -1,5 +1,6 @@
 package app.session.chat;
 
+import kotlin.ResultKt;
 import h0.q.k.a.e_2;
 import h0.q.k.a.h_2;
 import h0.t.c.p;
@@ -35,7 +36,7 @@ public final class PushMessageJob extends h_2 implements p {
         h0.q.d_2 continuation = (h0.q.d_2) obj2;
         k.e(continuation, "completion");
         continuation.getContext();
-        e.l.a.a.b.j.a.K4(h0.m.a);
+        ResultKt.throwOnFailure(h0.m.a);
         h0.t.c.l chatChangeListener = this.this$0.chatChangeListener;
         if (chatChangeListener != null) {
             chatChangeListener.i(this.$message);
@@ -45,7 +46,7 @@ public final class PushMessageJob extends h_2 implements p {
 
     @Override
     public final Object m(Object obj) {
-        e.l.a.a.b.j.a.K4(obj);
+        ResultKt.throwOnFailure(obj);
         h0.t.c.l chatChangeListener = this.this$0.chatChangeListener;
         if (chatChangeListener != null) {
             chatChangeListener.i(this.$message);

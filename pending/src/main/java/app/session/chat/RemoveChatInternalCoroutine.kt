@@ -2,8 +2,6 @@ package app.session.chat
 
 import android.util.Log
 import app.bridge.BridgeHolder
-import app.storage.MmkvStore
-
 internal suspend fun removeChatFromStorage(chatId: Long) {
     val provider = BridgeHolder.provider
     val userId = provider.userId
@@ -30,7 +28,7 @@ internal suspend fun removeChatFromStorage(chatId: Long) {
 
         try {
             Log.d("OKIM", "remove chat $chatId from storage")
-            val mmkv = MmkvStore.getMmkv(userId.toString())
+            val mmkv = ChatStorage.getMmkv(userId.toString())
 
             // With no CHAT_IDS entry, the per-chat value is left in place too.
             mmkv.getString("CHAT_IDS", null)?.let { text ->

@@ -1,12 +1,12 @@
 package app.session.chat2;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.navigation.base.BaseDialogFragment;
 
@@ -39,7 +39,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
         }
         // Computed once on first read; when there is no "nickname" argument, the string resource
         // is shown instead.
-        nicknameLazy = ChatUtilsKt.lazyValue(new NicknameLambda());
+        nicknameLazy = LazyKt.lazy(new NicknameLambda());
         final class PinnedLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -51,7 +51,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
             }
         }
         // The "top" argument decides which one of the pin and unpin buttons is shown.
-        pinnedLazy = ChatUtilsKt.lazyValue(new PinnedLambda());
+        pinnedLazy = LazyKt.lazy(new PinnedLambda());
     }
 
     public static final NavigationHost presenterOf(ChatActionDialog dialog) {

@@ -1,7 +1,7 @@
 package app.session.chat2
 
-import common.core.base.net.ApiEnvironment
-import common.core.base.net.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field

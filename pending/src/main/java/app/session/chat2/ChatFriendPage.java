@@ -1,5 +1,6 @@
 package app.session.chat2;
 
+import kotlin.ResultKt;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import app.api.ViewIds;
 import app.debug.DebugFlags;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import app.navigation.Route;
 import app.navigation.base.BaseFragment2;
 import app.navigation.contract.Navigable;
@@ -80,7 +80,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ChatUtilsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 getTabViews()[finalTabIndex].performClick();
                 return Unit.a;
             }
@@ -90,7 +90,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
                 Continuation continuation = (Continuation) arg;
                 Intrinsics.e(continuation, "completion");
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.a);
+                ResultKt.throwOnFailure(Unit.a);
                 getTabViews()[finalTabIndex].performClick();
                 return Unit.a;
             }

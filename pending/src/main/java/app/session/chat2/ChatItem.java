@@ -1,5 +1,10 @@
 package app.session.chat2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -219,7 +224,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
             final class ClickCoroutine extends SuspendLambda implements Function2 {
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    ChatUtilsKt.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     View targetView = ClickListener.this.targetView;
 
                     // 调用 onClickAction
@@ -249,7 +254,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
                     return (Continuation<Unit>) (Continuation) new ClickCoroutine(completion);
                 }
             }
-            ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
             // Re-enabling is timed from this tap, independent of when the action completes.
             if (debounce) {
                 clickView.postDelayed(new Runnable() {
@@ -288,7 +293,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
             final class LongClickCoroutine extends SuspendLambda implements Function2 {
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    ChatUtilsKt.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     View clickView = LongClickListener.this.clickView;
                     Function1<? super View, Unit> callback = LongClickListener.this.chatItem.longClickCallback;
 
@@ -313,7 +318,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
                     return (Continuation<Unit>) (Continuation) new LongClickCoroutine(completion);
                 }
             }
-            ChatUtilsKt.launchCoroutine$default(e1.a, q0.a(), null, new LongClickCoroutine(null), 2, null);
+            BuildersKt.launch(e1.a, q0.a(), CoroutineStart.DEFAULT, new LongClickCoroutine(null));
             // Returning true consumes the long press, so Android does not also deliver a click for
             // it.
             return true;

@@ -1,6 +1,6 @@
 package app.session.chat2;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.ResultKt;
 import app.util.AppUtils;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class ChatListDialogLambda extends SuspendLambda implements Functio
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Shows the toast when the coroutine body runs.
         AppUtils.showToastRes(fragment.Y(), 2131886370, false, null, 0, 14);
         return kotlin.Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class ChatListDialogLambda extends SuspendLambda implements Functio
         Continuation completion = (Continuation) p1;
         Intrinsics.checkNotNullParameter(completion, "completion");
         completion.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         AppUtils.showToastRes(fragment.Y(), 2131886370, false, null, 0, 14);
         return kotlin.Unit.INSTANCE;
     }

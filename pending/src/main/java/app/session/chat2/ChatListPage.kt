@@ -1,5 +1,6 @@
 package app.session.chat2
 
+import app.login.LoginManager
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -43,7 +44,6 @@ import app.home.HomeTabPage
 import app.ktx.navigateForResult
 import app.ktx.reportFailure
 import app.ktx.toast
-import app.party.model.UserSession
 import app.ui.dialog.confirm.ConfirmDialog
 import app.user.UserProfile
 import app.util.cancelChatTop
@@ -108,7 +108,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     // once. It is null on first creation.
     getChatListController().setData(chatList)
     if (UserProfile.isMale) {
-      if (!UserSession.isVip && UserProfile.isFemale) {
+      if (!LoginManager.isVip && UserProfile.isFemale) {
         fabView.isVisible = true
         isFabVisible = true
         TTLayoutConfig.layoutLiveData.observe(viewLifecycleOwner, FabLayoutObserver(this))
@@ -117,7 +117,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
         isFabVisible = false
       }
 
-      if (UserSession.isVip) {
+      if (LoginManager.isVip) {
         quickChargeVipContainer.isVisible = false
       }else if(UserProfile.isMale &&  !UserProfile.isFemale ){
         quickChargeVipContainer.isVisible = true
@@ -141,7 +141,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
       }else {
         quickChargeVipContainer.isVisible = false
       }
-    }else if (UserSession.isVip) {
+    }else if (LoginManager.isVip) {
       quickMatchFabView.isVisible = false
       isQuickMatchVisible = false
       femaleUserContainer.isVisible = false
@@ -156,7 +156,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     }
 
     // broadcastAdapter is set only here, so only non-VIP, non-male users ever load broadcasts.
-    if (!UserSession.isVip && !UserProfile.isMale) {
+    if (!LoginManager.isVip && !UserProfile.isMale) {
       // A ViewStub inflates only once. Each created view brings a fresh stub, so this runs once
       // per view.
       val stub = this.view!!.findViewById<ViewStub>(R.id.broadcastViewStub)

@@ -1,8 +1,8 @@
 package app.session.chat2
 
 import android.view.View
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import i0.a.q0
 
 class DebouncedClickListener(
@@ -21,7 +21,7 @@ class DebouncedClickListener(
             // repeated taps are dropped.
             this.view.isClickable = false
         }
-        createCoroutineScope(q0.a()).launchCoroutine {
+        CoroutineScope(q0.a()).launch {
             WomanFabClickJob(this@DebouncedClickListener).run()
         }
         if (debounce) {

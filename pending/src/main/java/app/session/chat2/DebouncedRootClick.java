@@ -1,9 +1,13 @@
 package app.session.chat2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.Unit;
 import h0.q.Continuation;
@@ -34,7 +38,7 @@ public final class DebouncedRootClick implements View.OnClickListener {
         final class RootClickCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object obj) {
-                ChatUtilsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FrameLayout rootView = (FrameLayout) targetView;
                 dialog.c();
                 return Unit.a;
@@ -46,7 +50,7 @@ public final class DebouncedRootClick implements View.OnClickListener {
                 Continuation continuation = (Continuation) arg;
                 Intrinsics.e(continuation, "completion");
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.a);
+                ResultKt.throwOnFailure(Unit.a);
                 FrameLayout rootView = (FrameLayout) targetView;
                 dialog.c();
                 return Unit.a;
@@ -62,7 +66,7 @@ public final class DebouncedRootClick implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new RootClickCoroutine(completion);
             }
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new RootClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RootClickCoroutine(null));
         // The re-enable timer starts right after the launch call returns, not when the body ends.
         // With debounce false the view is never disabled.
         if (debounce) {

@@ -1,9 +1,13 @@
 package app.session.chat2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.Unit;
 import h0.q.Continuation;
@@ -35,7 +39,7 @@ public final class DebouncedUnpinClick implements View.OnClickListener {
         final class UnpinClickCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object obj) {
-                ChatUtilsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TextView cancelPinTop = (TextView) targetView;
                 ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(2));
                 return Unit.a;
@@ -47,7 +51,7 @@ public final class DebouncedUnpinClick implements View.OnClickListener {
                 Continuation continuation = (Continuation) arg;
                 Intrinsics.e(continuation, "completion");
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.a);
+                ResultKt.throwOnFailure(Unit.a);
                 TextView cancelPinTop = (TextView) targetView;
                 ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(2));
                 return Unit.a;
@@ -63,7 +67,7 @@ public final class DebouncedUnpinClick implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new UnpinClickCoroutine(completion);
             }
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new UnpinClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnpinClickCoroutine(null));
         // Re-enabling is timed from the launch call, not from the end of the coroutine. With
         // debounce false the view is never disabled.
         if (debounce) {

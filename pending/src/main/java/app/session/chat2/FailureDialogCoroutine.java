@@ -1,5 +1,6 @@
 package app.session.chat2;
 
+import kotlin.ResultKt;
 import app.message.util.ChatUtilsKt;
 
 import h0.Unit;
@@ -18,8 +19,8 @@ public final class FailureDialogCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
-        ChatUtilsKt.reportFailure((Failure) this.failure, false, 1);
+        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.reportFailure((Failure) this.failure, false);
         return Unit.a;
     }
 
@@ -28,8 +29,8 @@ public final class FailureDialogCoroutine extends SuspendLambda implements Funct
         Continuation continuation = (Continuation) arg;
         Intrinsics.e(continuation, "completion");
         continuation.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.a);
-        ChatUtilsKt.reportFailure((Failure) value, false, 1);
+        ResultKt.throwOnFailure(Unit.a);
+        ChatUtilsKt.reportFailure((Failure) value, false);
         return Unit.a;
     }
 

@@ -38,12 +38,12 @@ interface NewVipUserApi {
             // Created on the first call, then the same instance is returned.
             if (!::api.isInitialized) {
                 // 等待 API 环境就绪
-                while (!ApiEnvironment.instance.isReady) {
+                while (!ApiEnvironment.isReady()) {
                     // Polls every 50 ms with no upper bound, so this suspends until the
                     // environment reports ready.
                     delay(50)
                 }
-                api = ApiEnvironment.instance.retrofit().create(NewVipUserApi::class.java)
+                api = ApiEnvironment.retrofit().create(NewVipUserApi::class.java)
             }
             return api
         }

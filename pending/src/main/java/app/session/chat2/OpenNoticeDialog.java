@@ -1,5 +1,10 @@
 package app.session.chat2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,11 +13,10 @@ import android.widget.TextView;
 import app.api.ViewIds;
 import app.login.LoginManager;
 import app.navigation.dialog.BaseDialogFragment;
-import app.storage.ChatStorage;
+import app.session.chat.ChatStorage;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.message.util.a;
 
 import i0.a.q0;
 
@@ -93,7 +97,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
         // stored under "open_notice".
         Long it = LoginManager.getUid();
         if (it != null) {
-            ChatStorage.forUser(it.longValue()).putLong("open_notice", System.currentTimeMillis());
+            ChatStorage.prefsFor(it.longValue()).putLong("open_notice", System.currentTimeMillis());
         }
         // Each branch sets the image and the title string together, so keep them paired when
         // changing either one.
@@ -167,7 +171,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                a.K4(obj);
+                ResultKt.throwOnFailure(obj);
                 ImageView imageView = (ImageView) CloseClickListener.this.$this_click$inlined;
                 // Mask 1 means bit 0 is set, so the first parameter after the dialog takes its
                 // default value.
@@ -183,7 +187,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
             if (this.$debounce) {
                 this.$this_clickable$inlined.setClickable(false);
             }
-            a.W2(a.c(q0.a()), null, null, new DismissTask(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissTask(null));
             if (this.$debounce) {
                 // Re-enable the view once the debounce delay has passed
                 this.$this_clickable$inlined.postDelayed(new Runnable() {
@@ -234,7 +238,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                a.K4(obj);
+                ResultKt.throwOnFailure(obj);
                 MaterialButton button = (MaterialButton) OpenButtonClickListener.this.$this_click$inlined;
                 // TRUE is the result handed to the navigation host with this dialog's class.
                 OpenNoticeDialog.showPage(OpenButtonClickListener.this.this$0, Boolean.TRUE);
@@ -247,7 +251,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
             if (this.$debounce) {
                 this.$this_clickable$inlined.setClickable(false);
             }
-            a.W2(a.c(q0.a()), null, null, new ShowPageTask(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowPageTask(null));
             if (this.$debounce) {
                 // Re-enable the view once the debounce delay has passed
                 this.$this_clickable$inlined.postDelayed(new Runnable() {

@@ -1,12 +1,16 @@
 package app.session.chat2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.api.ViewIds;
 
-import app.message.util.a;
 
 import i0.a.q0;
 
@@ -46,7 +50,7 @@ public final class QuickChargeClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             ImageView imageView = (ImageView) QuickChargeClickListener.this.$this_click$inlined;
             // The container is looked up when the task runs. If the page has no view by then or
             // the container is absent, nothing is changed.
@@ -65,7 +69,7 @@ public final class QuickChargeClickListener implements View.OnClickListener {
             // Disabled before the task starts, so a second tap cannot queue another hide task.
             this.$this_clickable$inlined.setClickable(false);
         }
-        a.W2(a.c(q0.a()), null, null, new HideContainerTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideContainerTask(null));
         if (this.$debounce) {
             // Re-enable the view once the debounce delay has passed
             this.$this_clickable$inlined.postDelayed(new Runnable() {

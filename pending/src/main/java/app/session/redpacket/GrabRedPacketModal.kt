@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import app.message.util.reportFailure
-import app.message.util.withDefaultContext
+import app.message.util.safeRequest
 import com.garrerix.android.R
 import app.api.ViewIds
 import app.login.LoginManager
@@ -50,7 +50,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
     }
 
     private suspend fun fetchDetail(packetId: Long) {
-        val resp = withDefaultContext { token ->
+        val resp = safeRequest { token ->
             PartyApi.Companion.getApi().getRedPacketDetail(token, packetId);
         };
 
@@ -61,7 +61,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
             val remainRedPackets = openInfo.remainCount;
 
             // 如果已经抢过，则显示
-            val ownRedPacket = openInfo.records?.find { redPacketInfo -> redPacketInfo.user.uid == LoginManager.UserSession.uid }
+            val ownRedPacket = openInfo.records?.find { redPacketInfo -> redPacketInfo.user.uid == LoginManager.uid }
 
             // An existing record is checked before the empty check. A user who took the last
             // packet therefore still sees their amount, not the sold-out text.
@@ -99,7 +99,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
         }
 
         if (resp is Result.Failure) {
-            reportFailure(resp.error)
+            resp.error.reportFailure()
         }
 
     }
@@ -155,7 +155,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
                     // send another open.
                     canOpen = false;
                     LoadingDialog.show(this@GrabRedPacketModal.loadingHost());
-                    val resp = withDefaultContext { token ->
+                    val resp = safeRequest { token ->
                         PartyApi.Companion.getApi().openRedPacket(token, redPacketInfo.id);
                     }
                     if (resp is Result.Success) {
@@ -169,7 +169,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
                         // The flag is restored on failure so the user can tap again.
                         canOpen = true
                         LoadingDialog.hide(loadingHost())
-                        reportFailure(resp.error)
+                        resp.error.reportFailure()
                     }
                 }
                 this.postDelayed({

@@ -1,5 +1,10 @@
 package app.session.redpacket;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -135,7 +140,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
 
          // The work runs as a coroutine on the main dispatcher because it touches views.
          // Clickability comes back after delayMillis whether or not the coroutine has finished.
-         ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.getCoroutineScope(Dispatchers.getMain()), null, null, new RedPacketCloseCoroutine(null), 3, null);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedPacketCloseCoroutine(null));
          if (this.isDebounce) {
             this.thisView.postDelayed(new Runnable() {
                @Override
@@ -167,7 +172,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
 
          @Override
          public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             BaseDialogFragment.dismissWithDefaults$default(RedPacketCloseListener.this.modal, null, 1, null);
             return Unit.INSTANCE;
          }
@@ -200,7 +205,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
             this.thisView.setClickable(false);
          }
 
-         ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.getCoroutineScope(Dispatchers.getMain()), null, null, new RedPacketSendCoroutine(null), 3, null);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedPacketSendCoroutine(null));
          if (this.isDebounce) {
             this.thisView.postDelayed(new Runnable() {
                @Override
@@ -232,7 +237,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
 
          @Override
          public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             SendRedPacketModal modal = RedPacketSendListener.this.modal;
             EditText amountEditText = (EditText)modal._$_findCachedViewById(ViewIds.redPacketAmountEditText);
             // toIntOrNull returns null for empty text, non-numeric text or a value outside the int
@@ -245,13 +250,13 @@ public final class SendRedPacketModal extends BaseDialogFragment {
                // then the balance. Only the first failure shows a message, so amount 40 with count
                // 30 only reports the amount.
                if (amount < 50) {
-                  ChatUtilsKt.showTip$default("红包最低50钻石起步", false, 2);
+                  ChatUtilsKt.showTip("红包最低50钻石起步", false);
                } else if (number >= 2 && number <= 20) {
                   UserProps userProps = LoginManager.userProps;
                   // An amount equal to the balance passes. With no logged-in user the balance is
                   // 0, so every amount of 50 or more fails here.
                   if (amount > (userProps != null ? userProps.coinBuy : 0)) {
-                     ChatUtilsKt.showResToast((Integer)2131886754, false, 2);
+                     ChatUtilsKt.showResToast((Integer)2131886754, false);
                   } else {
                      EditText blessingEditText = (EditText)modal._$_findCachedViewById(ViewIds.blessingEditText);
                      String blessing = blessingEditText.getText().toString();
@@ -265,7 +270,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
                      modal.getNavigationHost().showPage(SendRedPacketModal.class, info);
                   }
                } else {
-                  ChatUtilsKt.showTip$default("红包数量不能低于2个不能多于20个", false, 2);
+                  ChatUtilsKt.showTip("红包数量不能低于2个不能多于20个", false);
                }
             }
 

@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModel;
 
 import com.garrerix.android.features.detail.album.UserAlbumModel;
@@ -8,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.message.util.ChatUtilsKt;
 import kotlin.collections.EmptyList;
 import pub.fury.im.features.user.PhotoInfo;
 
@@ -29,7 +29,7 @@ public final class AlbumViewModel extends ViewModel {
         List<UserAlbumModel> remoteUrls;
 
         if (remoteUrlData != null) {
-            ArrayList<UserAlbumModel> mapped = new ArrayList<>(ChatUtilsKt.sizeOrDefault(remoteUrlData, 10));
+            ArrayList<UserAlbumModel> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteUrlData, 10));
             for (PhotoInfo userResponseBean : remoteUrlData) {
                 mapped.add(new UserAlbumModel(
                         userResponseBean.smallUrl != null ? userResponseBean.smallUrl : ""
@@ -75,7 +75,7 @@ public final class AlbumViewModel extends ViewModel {
                 // i turns negative only after more than Integer.MAX_VALUE entries, when the
                 // increment wraps.
                 if (i < 0) {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -100,7 +100,7 @@ public final class AlbumViewModel extends ViewModel {
         for (Object obj : newAlbums) {
             int indexed = i + 1;
             if (i < 0) {
-                ChatUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

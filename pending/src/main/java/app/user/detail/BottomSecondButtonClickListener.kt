@@ -1,9 +1,8 @@
 package app.user.detail
 
 import android.view.View
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 class BottomSecondButtonClickListener(
     val view: View,
     val disableDuringClick: Boolean,
@@ -20,7 +19,7 @@ class BottomSecondButtonClickListener(
         if (disableDuringClick) {
             this.view.isClickable = false
         }
-        launchCoroutine(createCoroutineScope(i0.a.q0.a())) {
+        CoroutineScope(i0.a.q0.a()).launch {
             val userId = presenter.userInfoOf().userId
             presenter.helloClick(userId)
         }

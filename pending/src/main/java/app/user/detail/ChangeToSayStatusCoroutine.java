@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import kotlin.ResultKt;
 import com.garrerix.android.features.discover.FeedsModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +30,7 @@ public final class ChangeToSayStatusCoroutine extends SuspendLambda implements F
 	@Override
 	@Nullable
 	public final Object invokeSuspend(@NotNull Object $result) {
-		e.l.a.a.b.j.a.K4($result);
+		ResultKt.throwOnFailure($result);
 		// Works on a copy of the current list; a null list becomes empty and nothing is published.
 		List<FeedsModel> currentFeeds = this$0.feeds.d();
 		List oldFeeds;

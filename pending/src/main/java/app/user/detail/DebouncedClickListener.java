@@ -1,5 +1,11 @@
 package app.user.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -41,7 +47,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         final class DebouncedClickAction extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object obj) {
-                e.l.a.a.b.j.a.K4(obj);
+                ResultKt.throwOnFailure(obj);
                 DebouncedClickListener listener = DebouncedClickListener.this;
                 View anchorView = listener.anchorView;
                 FeedActionBinder actionBinder = listener.actionHandler;
@@ -52,7 +58,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                e.l.a.a.b.j.a.H(fragment, null, null, 0L, new FeedPopupMenuAction(fragment, feed, null), 7, null);
+                ChatUtilsKt.launchTask(fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new FeedPopupMenuAction(fragment, feed, null));
                 return Unit.INSTANCE;
             }
 
@@ -62,7 +68,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) completionObject;
                 DebouncedClickListener listener = DebouncedClickListener.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 View anchorView = listener.anchorView;
                 FeedActionBinder actionBinder = listener.actionHandler;
                 DiscoverFeedFragment fragment = actionBinder.handler.feedsFragment;
@@ -71,7 +77,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                e.l.a.a.b.j.a.H(fragment, null, null, 0L, new FeedPopupMenuAction(fragment, feed, null), 7, null);
+                ChatUtilsKt.launchTask(fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new FeedPopupMenuAction(fragment, feed, null));
                 return Unit.INSTANCE;
             }
 
@@ -84,7 +90,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new DebouncedClickAction(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new DebouncedClickAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebouncedClickAction(null));
         // Re-enabled only when debounce disabled it above, using the target's own handler after
         // delayMs.
         if (this.debounce) {

@@ -1,5 +1,10 @@
 package app.user.detail;
 
+import app.login.LoginManager;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.garrerix.android.R;
-import app.login.UserSession;
 import app.navigation.NavigationHost;
 import core.ui.refresh.BaseRefreshFragment;
 import kotlin.Lazy;
@@ -45,10 +49,10 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 * Read once, on first access, from the "user_id" key that newInstance writes.
 	 */
 	@NotNull
-	public final Lazy userId$delegate = e.l.a.a.b.j.a.Y2(new UserIdProducer());
+	public final Lazy userId$delegate = LazyKt.lazy(new UserIdProducer());
 
 	@NotNull
-	public final Lazy showSayHiBtn$delegate = e.l.a.a.b.j.a.Y2(new ShowSayHiBtnProducer());
+	public final Lazy showSayHiBtn$delegate = LazyKt.lazy(new ShowSayHiBtnProducer());
 
 	@NotNull
 	public final Lazy viewModel$delegate;
@@ -133,7 +137,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		super.K0(savedInstanceState);
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
+		BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFeedsCoroutine(viewModel, userId, null));
 	}
 
 	@Override
@@ -179,7 +183,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		h0.t.d.k.e(refreshLayout, "refreshLayout");
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadMoreFeedsCoroutine(viewModel, userId, null), 3, null);
+		BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreFeedsCoroutine(viewModel, userId, null));
 	}
 
 	/**
@@ -190,7 +194,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		h0.t.d.k.e(refreshLayout, "refreshLayout");
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
+		BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFeedsCoroutine(viewModel, userId, null));
 	}
 
 	@Override
@@ -268,7 +272,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 * False when there is no signed-in uid.
 	 */
 	public final boolean isCurrentUser() {
-		Long uid = UserSession.getUid();
+		Long uid = LoginManager.getUid();
 		long userId = this.getUserId();
 		return uid != null && uid.longValue() == userId;
 	}

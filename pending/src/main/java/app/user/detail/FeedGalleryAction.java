@@ -1,5 +1,7 @@
 package app.user.detail;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import app.login.LoginManager;
@@ -41,7 +43,7 @@ public final class FeedGalleryAction extends Lambda implements Function2 {
         ArrayList urls = new ArrayList();
         Collection fullUrls;
         if (feedsModel.photoList != null) {
-            ArrayList mapped = new ArrayList(ChatUtilsKt.sizeOrDefault(feedsModel.photoList, 10));
+            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(feedsModel.photoList, 10));
             for (PhotoInfo photoInfo : (Iterable<PhotoInfo>) feedsModel.photoList) {
                 // A null full url becomes an empty string and is not dropped. This keeps urls
                 // aligned with photoList, so index still points at the tapped photo.
@@ -56,7 +58,7 @@ public final class FeedGalleryAction extends Lambda implements Function2 {
         ArrayList thumbs = new ArrayList();
         if (feedsModel.photoList != null) {
             // the small urls are collected but not added to thumbs
-            ArrayList smallUrls = new ArrayList(ChatUtilsKt.sizeOrDefault(feedsModel.photoList, 10));
+            ArrayList smallUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(feedsModel.photoList, 10));
             for (PhotoInfo photoInfo : (Iterable<PhotoInfo>) feedsModel.photoList) {
                 smallUrls.add(photoInfo.smallUrl);
             }
@@ -76,16 +78,7 @@ public final class FeedGalleryAction extends Lambda implements Function2 {
 
         final NavigationHost host = DiscoverFeedFragment.getHostActivity(repository);
         // thumbCount carries the feed's like total, not a thumbnail count.
-        final Map<String, Object> argument = ChatUtilsKt.mapOf(
-                new Pair<>("urls", urls),
-                new Pair<>("thumbnails", thumbs),
-                new Pair<>("index", index),
-                new Pair<>("userId", ownerId),
-                new Pair<>("thumbCount", feedsModel.likeTotal),
-                new Pair<>("feed_id", feedsModel.id),
-                new Pair<>("already_thumb_up", feedsModel.isLike),
-                new Pair<>("can_start_chat", feedsModel.userInfo.canStartChat())
-        );
+        final Map<String, Object> argument = MapsKt.mapOf(new Pair<>("urls", urls), new Pair<>("thumbnails", thumbs), new Pair<>("index", index), new Pair<>("userId", ownerId), new Pair<>("thumbCount", feedsModel.likeTotal), new Pair<>("feed_id", feedsModel.id), new Pair<>("already_thumb_up", feedsModel.isLike), new Pair<>("can_start_chat", feedsModel.userInfo.canStartChat()));
 
         // The click handler receives this action and the same feed model used to build the
         // arguments.

@@ -1,5 +1,8 @@
 package app.user.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 import android.view.View;
 
@@ -35,8 +38,7 @@ public final class FeedMoreActionHandler extends Lambda implements Function2 {
                     DensityKt.dpToPx(8), DensityKt.dpToPx(4), true, false,
                     new FeedActionBinder(this, feed), 272);
         } else {
-            e.l.a.a.b.j.a.H(this.feedsFragment, null, null, 0L,
-                    new TimelineControllerSuspendLambda(this, feed, null), 7, null);
+            ChatUtilsKt.launchTask(this.feedsFragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new TimelineControllerSuspendLambda(this, feed, null));
         }
         return Unit.INSTANCE;
     }

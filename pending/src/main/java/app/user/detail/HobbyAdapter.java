@@ -1,5 +1,7 @@
 package app.user.detail;
 
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,11 +60,11 @@ public final class HobbyAdapter extends RecyclerView.e_2<HobbyViewHolder> {
         // A null or empty selection is replaced by a placeholder built from one fixed string, so
         // the row still shows a tag.
         if (list == null || list.isEmpty()) {
-            list = e.l.a.a.b.j.a.d3("无");
+            list = CollectionsKt.listOf("无");
         }
         // Recycled holders still hold the tags of the hobby they showed before; clearing them
         // first keeps tags from piling up.
-        if (!e.l.a.a.b.j.a.Q4(b0.b.k.l.e_2.E(hobbyViewHolder2.flowLayout)).isEmpty()) {
+        if (!SequencesKt.toList(b0.b.k.l.e_2.E(hobbyViewHolder2.flowLayout)).isEmpty()) {
             hobbyViewHolder2.flowLayout.removeAllViews();
         }
         for (String str : list) {

@@ -1,5 +1,10 @@
 package app.user.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -43,7 +48,7 @@ public final class HobbyClickListener implements View.OnClickListener {
         final class HobbyClickAction extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object obj) {
-                e.l.a.a.b.j.a.K4(obj);
+                ResultKt.throwOnFailure(obj);
                 HobbyClickListener clickListener = HobbyClickListener.this;
                 View anchorView = clickListener.anchorView;
                 clickListener.listener.invoke(clickListener.hobby);
@@ -56,7 +61,7 @@ public final class HobbyClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) completionObject;
                 HobbyClickListener clickListener = HobbyClickListener.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 View anchorView = clickListener.anchorView;
                 clickListener.listener.invoke(clickListener.hobby);
                 return Unit.INSTANCE;
@@ -71,7 +76,7 @@ public final class HobbyClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new HobbyClickAction(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new HobbyClickAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HobbyClickAction(null));
         // Re-enabled only when debounce disabled it above.
         if (this.debounce) {
             this.target.postDelayed(new Runnable() {

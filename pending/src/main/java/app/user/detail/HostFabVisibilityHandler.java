@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import app.message.util.ChatUtilsKt;
 import com.garrerix.android.widget.DoubleHitView;
 
 import com.garrerix.android.R;
@@ -22,13 +23,13 @@ public final class HostFabVisibilityHandler extends Lambda implements Function1 
 			DoubleHitView fab = (DoubleHitView) this.host.findCachedView(R.id.doubleHitFab);
 
 			if(fab != null) {
-				e.l.a.a.b.j.a.f(fab, 0L, 1);
+				ChatUtilsKt.fadeIn(fab, 300L);
 			}
 		} else {
 			DoubleHitView fab = (DoubleHitView) this.host.findCachedView(R.id.doubleHitFab);
 
 			if(fab != null) {
-				e.l.a.a.b.j.a.h(fab, 0L, 1);
+				ChatUtilsKt.fadeOut(fab, 300L);
 			}
 		}
 

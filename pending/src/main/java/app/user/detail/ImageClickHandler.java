@@ -1,5 +1,8 @@
 package app.user.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.garrerix.android.features.discover.FeedsModel;
 
 import kotlin.Pair;
@@ -27,7 +30,7 @@ public final class ImageClickHandler extends Lambda implements Function1 {
 			DiscoverFeedFragment.requireViewModel(this.host.fragment).updateLiked(this.feedsModel.id, liked);
 			if(needChanged) {
 				TimeLineViewModel viewModel = this.host.fragment.getViewModel();
-				e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new ChangeToSayStatusCoroutine(viewModel, null), 3, null);
+				BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeToSayStatusCoroutine(viewModel, null));
 			}
 		}
 

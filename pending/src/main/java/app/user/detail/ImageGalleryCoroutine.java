@@ -1,5 +1,9 @@
 package app.user.detail;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -24,7 +28,7 @@ public final class ImageGalleryCoroutine extends h0.q.k.a.h_2 implements h0.t.c.
     public final Object m(Object obj) {
         // With no items loaded, the gallery gets an empty url list.
         Collection urls = h0.o.j.a_4;
-        e.l.a.a.b.j.a.K4(obj);
+        ResultKt.throwOnFailure(obj);
         List items = (List<ViewHolderItem>) ReportUserFragment.accessViewModel(this.owner).items.d();
         if (items != null) {
             ArrayList arrayList = new ArrayList();
@@ -34,7 +38,7 @@ public final class ImageGalleryCoroutine extends h0.q.k.a.h_2 implements h0.t.c.
                     arrayList.add(obj2);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(e.l.a.a.b.j.a.k0(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 String displayPath = ((ImageItem) it.next()).getDisplayPath();
@@ -58,7 +62,7 @@ public final class ImageGalleryCoroutine extends h0.q.k.a.h_2 implements h0.t.c.
         pairs[2] = new h0.f("index", Integer.valueOf(index));
         // The keys urls, thumbnails and index go with the "gallery" route, so renaming a key must
         // match the screen that reads it.
-        e.l.a.a.b.j.a.J3(navigator, "gallery", e.l.a.a.b.j.a.k3(pairs), null, null, 12, null);
+        ChatUtilsKt.navigate(navigator, "gallery", MapsKt.mapOf(pairs), null, null, 12, null);
         return h0.m.a;
     }
 

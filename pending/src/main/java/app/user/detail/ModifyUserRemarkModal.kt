@@ -5,11 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import app.api.Result
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
-import app.message.util.lazyValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
-import app.message.util.runWithContext
+import app.message.util.safeRequest
 import app.message.util.showFragment
 import app.navigation.dialog.BaseDialogFragment
 import app.ui.dialog.confirm.MyAppDonatePage
@@ -19,11 +18,11 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 
 class ModifyUserRemarkModal : BaseDialogFragment() {
-    private val toUserId by lazyValue {
+    private val toUserId by lazy {
         // Missing arguments give 0, which the modify handler rejects as no user selected.
         arguments?.getLong("set_to_user_id") ?: 0
     }
-    private val currentRemark by lazyValue {
+    private val currentRemark by lazy {
         arguments?.getString("current_user_remark")
     }
     override val layoutResId: Int
@@ -40,7 +39,7 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
             finishedButton.setOnClickListener {
                 // Locked for 500 ms so repeated taps don't stack showFragment calls.
                 finishedButton.isClickable = false
-                launchCoroutine(createCoroutineScope(Dispatchers.Main)) {
+                CoroutineScope(Dispatchers.Main).launch {
                     navigationHost().showFragment(this@ModifyUserRemarkModal)
                 }
                 finishedButton.postDelayed({
@@ -61,18 +60,18 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
                 // Same 500 ms tap lock as the close button. It is released by timer, not when the
                 // request completes.
                 termButton.isClickable = false
-                launchCoroutine(createCoroutineScope(Dispatchers.Main)) {
+                CoroutineScope(Dispatchers.Main).launch {
                     // Ids of zero or below are rejected with a toast before any request is sent.
                     if(this@ModifyUserRemarkModal.toUserId<=0) {
                         AppUtils.showToast(termButton.context, "未选择用户")
-                        return@launchCoroutine
+                        return@launch
                     }
                     // Trimmed, so a whitespace-only entry is sent as an empty remark.
                     val editRemark = requireView().findViewById<EditText>(R.id.remarkEditText).text.toString().trim()
                     // This indicator is hidden in both the Success and Failure2 branches.
                     MyAppDonatePage.PrHandler.track(navigationHost())
                     val uId = this@ModifyUserRemarkModal.toUserId
-                    val result = runWithContext {
+                    val result = safeRequest {
                         UserApi.api().setComment(
                             this, editRemark, uId
                         )

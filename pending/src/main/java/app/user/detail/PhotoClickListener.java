@@ -1,5 +1,10 @@
 package app.user.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,7 +41,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         final class OpenGalleryTask extends h0.q.k.a.h_2 implements h0.t.c.p {
             @Override
             public final Object m(Object o) {
-                e.l.a.a.b.j.a.K4(o);
+                ResultKt.throwOnFailure(o);
                 PhotoClickListener listener = PhotoClickListener.this;
                 ImageView imageView = (ImageView) listener.clickedView;
                 PhotoPagerAdapter adapter = listener.photoPagerAdapter;
@@ -54,7 +59,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 h0.t.d.k.e(completion, "completion");
                 PhotoClickListener listener = PhotoClickListener.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 ImageView imageView = (ImageView) listener.clickedView;
                 PhotoPagerAdapter adapter = listener.photoPagerAdapter;
                 UserPage.showPhotoGallery(adapter.owner, adapter.photos, listener.position);
@@ -73,7 +78,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 return (h0.q.d_2<h0.m>) (h0.q.d_2) new OpenGalleryTask(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new OpenGalleryTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenGalleryTask(null));
         if (this.disableDuringClick) {
             // Clicks return only after delayMillis, counted from this tap, and only on the
             // target's own message queue.

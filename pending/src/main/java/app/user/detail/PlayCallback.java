@@ -1,11 +1,11 @@
 package app.user.detail;
 
+import kotlin.ResultKt;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.api.ViewIds;
 import app.chat.message.VoicePlayer;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
     final class ShowPlayingIcon extends SuspendLambda implements Function2 {
         @Override
         public final Object invokeSuspend(Object $result) {
-            ChatUtilsKt.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             UserPage page = coroutine.listener.page;
             ImageView imageView = (ImageView) page.findCachedView(ViewIds.playStatusIcon);
             // The icon may be missing from the page's cached views. Then only this update is
@@ -97,7 +97,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            ChatUtilsKt.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             UserPage page = coroutine.listener.page;
             ImageView imageView = (ImageView) page.findCachedView(ViewIds.playStatusIcon);
             if (imageView != null) {
@@ -124,7 +124,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            ChatUtilsKt.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             // The toast is shown before the icon is reset to the stopped image.
             AppUtils.showToast(container.getContext(), "播放失败", false, null, 0, 0, 30);
             UserPage page = coroutine.listener.page;

@@ -1,8 +1,11 @@
 package app.user.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 import pub.fury.im.features.user.UserInfoRich;
 
 /**
@@ -23,7 +26,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Disabled before the launch so a second tap during it is ignored.
         if (debounce) button.setClickable(false);
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new PlayCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayCoroutine(this, null));
         if (debounce) {
             // Re-enabling is on a timer and does not wait for playback to end.
             button.postDelayed(new Runnable() {

@@ -1,10 +1,10 @@
 package app.user.detail;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.widget.LinearLayout;
 
 import app.chat.message.VoicePlayer;
-import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,7 +19,7 @@ public final class PlayCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failure passed in as $result is rethrown before any work.
-        ChatUtilsKt.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The container must be a LinearLayout. This cast runs even when audioUrl is null.
         final LinearLayout container = (LinearLayout) listener.container;
         // With no audio url the tap starts nothing.

@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class ReasonChipClickListener implements View.OnClickListener {
                     }
                     i = i2;
                 } else {
-                    e.l.a.a.b.j.a.J4();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

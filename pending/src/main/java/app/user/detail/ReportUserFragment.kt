@@ -174,7 +174,7 @@ class ReportUserFragment : BaseFragment2() {
           if (callback is Result.Failure2) {
             PhotoPermissionLogger.record(router)
 
-            reportFailure(callback.failure)
+            callback.failure.reportFailure()
           } else if (callback is Result.Success) {
             PhotoPermissionLogger.record(router)
             delay(200L)

@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import kotlin.collections.ArraysKt;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +21,7 @@ public final class TabTextBinder implements e.l.a.b.l0.d_2.b {
 	public final void a(@NotNull TabLayout.g tab, int position) {
 		h0.t.d.k.e(tab, "tab");
 		Fragment $receiver = fragment;
-		Integer title = e.l.a.a.b.j.a.a2(new Integer[]{R.string.label_timeline,
+		Integer title = ArraysKt.getOrNull(new Integer[]{R.string.label_timeline,
 				R.string.label_user_info}, position);
 		int titleRes = title != null ? title : 0;
 		// A null lookup becomes 0 and throws here instead of binding a tab with no text.

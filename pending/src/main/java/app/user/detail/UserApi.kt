@@ -1,8 +1,8 @@
 package app.user.detail
 
-import app.message.util.delay
-import base.core.data.net.ApiEnvironment
-import base.core.data.net.ApiResponse
+import kotlinx.coroutines.delay
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import com.garrerix.android.features.detail.UserDetailResp
 import com.garrerix.android.features.me.TitanProfileResp
 import n0.n0.m
@@ -29,7 +29,7 @@ interface UserApi {
                 while (!apiManager.isReady()) {
                     delay(50)
                 }
-                api = apiManager.client().create(UserApi::class.java)
+                api = apiManager.retrofit().create(UserApi::class.java)
             }
             return api
         }

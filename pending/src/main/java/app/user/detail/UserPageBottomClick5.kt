@@ -1,8 +1,8 @@
 package app.user.detail
 
 import android.view.View
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 class UserPageBottomClick5(private val ts: View,private val enableLock:Boolean,private val clickedView:View,private val delayMillis:Long,private val page:UserPage) :View.OnClickListener {
@@ -12,7 +12,7 @@ class UserPageBottomClick5(private val ts: View,private val enableLock:Boolean,p
             // likeClick repeatedly.
             ts.isClickable = false
         }
-        launchCoroutine(createCoroutineScope(Dispatchers.Main)) {
+        CoroutineScope(Dispatchers.Main).launch {
             page.likeClick()
         }
         if (enableLock) {

@@ -3,9 +3,9 @@ package app.user.detail
 import android.view.View
 import android.widget.Button
 import com.google.android.material.appbar.AppBarLayout
-import app.message.util.createCoroutineScope
-import app.message.util.isCoroutineActive
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import com.garrerix.android.R
 import kotlinx.coroutines.Dispatchers
 
@@ -14,7 +14,7 @@ class UserPageTopClickListener(private val ts: View,private val fab:Boolean,priv
         if (fab) {
             ts.isClickable = false
         }
-        launchCoroutine(createCoroutineScope(Dispatchers.Main)) {
+        CoroutineScope(Dispatchers.Main).launch {
             // clickedView must be a Button; any other view throws ClassCastException inside the
             // coroutine.
             val fab = clickedView as Button
@@ -29,7 +29,7 @@ class UserPageTopClickListener(private val ts: View,private val fab:Boolean,priv
                 viewModel.loadUserData()
             }
             // The app bar expands only while the page is active and the clicked button is visible.
-            if (isCoroutineActive(observer.userPage) && fab.visibility == View.VISIBLE) {
+            if (observer.userPage.isActive && fab.visibility == View.VISIBLE) {
                 observer.userPage.view?.findViewById<AppBarLayout>(R.id.appBarLayout)?.setExpanded(true, true)
             }
         }

@@ -41,7 +41,7 @@ class UserPageViewModel : ViewModel() {
             applyDetail(result.value)
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
     }
 
@@ -103,7 +103,7 @@ class UserPageViewModel : ViewModel() {
             this.isFollow.value = !isFollowing
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
         return result
     }
@@ -117,7 +117,7 @@ class UserPageViewModel : ViewModel() {
             isPinTop.postValue(!isPinned)
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
         return result
     }

@@ -1,5 +1,7 @@
 package app.user.detail;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,7 +77,7 @@ public final class UserProfileFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        this.userInfoDelegate = e.l.a.a.b.j.a.Y2(new UserInfoArgument());
+        this.userInfoDelegate = LazyKt.lazy(new UserInfoArgument());
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
         // Fragment-scoped: mode 1 asks FragmentSupplier for the owner, which is this fragment, so
         // the store is the fragment's own.
@@ -149,7 +151,7 @@ public final class UserProfileFragment extends BaseFragment2 {
             chaFlowLayout.removeAllViews();
         }
         boolean isEmpty = list.isEmpty();
-        List<String> tags = isEmpty ? e.l.a.a.b.j.a.d3("无") : list;
+        List<String> tags = isEmpty ? CollectionsKt.listOf("无") : list;
         for (String tag : tags) {
             LayoutInflater from = LayoutInflater.from(userProfileFragment.getContext());
             FlowLayout chaFlowLayout3 = (FlowLayout) userProfileFragment.findCachedView(ViewIds.chaFlowLayout);
@@ -262,7 +264,7 @@ public final class UserProfileFragment extends BaseFragment2 {
         ((LinearLayout) findCachedView(ViewIds.levelWealthLL)).setOnClickListener(new LevelClickListener(0, this));
         ((LinearLayout) findCachedView(ViewIds.levelCharmLL)).setOnClickListener(new LevelClickListener(1, this));
 
-        List userInfoProps = e.l.a.a.b.j.a.e3(new UserProperty[]{
+        List userInfoProps = CollectionsKt.listOf(new UserProperty[]{
                 new UserProperty("身高", formatProperty(getUserInfo().height), 2131231625),
                 new UserProperty("体重", formatProperty(getUserInfo().weight), 2131231630),
                 new UserProperty("所在地", formatProperty(getUserInfo().location), 2131231628),

@@ -1,6 +1,6 @@
 package app.user.detail
 
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.launch
 import app.ui.dialog.confirm.ConfirmDialog
 import com.garrerix.android.R
 import com.garrerix.android.features.discover.FeedsModel
@@ -19,7 +19,7 @@ class UserTimelineDeleteJob(private val page: DiscoverFeedFragment, private val 
 
             val viewModel = page.requireViewModel()
             // The delete is launched in the scope from the view model's bindLifecycle().
-            launchCoroutine(viewModel.bindLifecycle()) {
+            viewModel.bindLifecycle().launch {
                 TimelineDeleteCoroutine(viewModel, feedsModel)
             }
         }

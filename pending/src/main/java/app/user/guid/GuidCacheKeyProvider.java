@@ -1,6 +1,6 @@
 package app.user.guid;
 
-import d.a.a.j.e.ChatStorage;
+import app.session.chat.ChatStorage;
 
 import h0.t.c.Function0;
 import h0.t.d.Lambda;

@@ -1,8 +1,8 @@
 package app.vip.navigation
 
 import com.garrerix.android.R
-import app.api.ApiEnvironment
-import app.api.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import app.data.result.Result
 import app.drawable.web.modal.ModalResult
 import app.im.client.ImChatPresenter
@@ -46,7 +46,7 @@ class H5Pay(val activity: AppContext, val imViewModel: ImChatPresenter) : Paymen
         companion object {
             // Waits until the API environment is ready, then creates and caches the service
             suspend fun fetchDefault() = api ?: run {
-                val env = ApiEnvironment.DEFAULT
+                val env = ApiEnvironment
                 // Polls every 50 ms with no time limit, so the first payment suspends until the
                 // environment is ready.
                 while (!env.isReady())

@@ -8,7 +8,7 @@ import com.garrerix.android.features.match.MatchRecord
 import lib.net.Result
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.withCoroutineContext
+import app.message.util.safeRequest
 import kotlinx.coroutines.launch
 import pub.fury.lib.meta.Failure
 
@@ -24,7 +24,7 @@ class MatchHistoryViewModel : ViewModel() {
      * current list, keyed by addTime.
      */
     suspend fun doRealRefresh(realRefresh: Boolean) {
-        val result = withCoroutineContext { token: String ->
+        val result = safeRequest { token: String ->
             MatchApi.get().fetchMatchHistoryRecords(token, page + 1, "call")
         }
         if (result is Result.Success) {
@@ -51,7 +51,7 @@ class MatchHistoryViewModel : ViewModel() {
 
         if (result is Result.Failure) {
             failure.j(result.error)
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
     }
 

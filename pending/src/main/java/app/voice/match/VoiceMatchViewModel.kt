@@ -3,7 +3,6 @@ package app.voice.match
 import androidx.lifecycle.ViewModel
 import app.common.net.result.Result
 import app.match.MatchApi
-import app.message.util.removeFirstOrNull
 import app.message.util.reportFailure
 import app.message.util.safeRequest
 import kotlinx.coroutines.delay

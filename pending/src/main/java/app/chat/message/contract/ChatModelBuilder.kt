@@ -17,7 +17,6 @@ import app.chat.message.model.VoiceCallMessageModel2
 import app.chat.message.model.VoiceMessageModel2
 import app.config.DebugFlags
 import app.message.util.describeChatMessage
-import app.message.util.newArrayList
 import app.res.StringResources
 import e.b.a.n
 import pb.Conversation.ChatCT_RequestGift
@@ -80,7 +79,7 @@ class ChatModelBuilder : MessageListDelegate {
      */
     override fun filterMessages(allMessages: List<ChatMessage>): List<ChatMessage> {
         if (allMessages.isNotEmpty()) {
-            val allMessage = newArrayList(*allMessages.toTypedArray()) as MutableList<ChatMessage>
+            val allMessage = arrayListOf(*allMessages.toTypedArray()) as MutableList<ChatMessage>
             // Walking backwards means an insert at index shifts only later elements. Indices below
             // index stay valid for the remaining iterations.
             for (index in allMessage.size - 1 downTo 0) {

@@ -1,8 +1,12 @@
 package app.chat.message.item;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -43,7 +47,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         }
         // The callback is not called here; it runs as the body of the OnClickCoroutine handed to
         // launchCoroutine.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new OnClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickCoroutine(null));
         if (this.debounce) {
             // Re-enabling is posted on the click view itself and runs after debounceDelay ms.
             this.clickView.postDelayed(new Runnable() {
@@ -64,7 +68,7 @@ public final class AvatarClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Throws ClassCastException unless avatar is a MessageAvatar.
             MessageAvatar messageAvatar = (MessageAvatar) avatar;
             // Forward the avatar click to the model's callback, if one is set

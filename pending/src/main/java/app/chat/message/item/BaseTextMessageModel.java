@@ -1,5 +1,6 @@
 package app.chat.message.item;
 
+import app.party.model.ConfigHolder;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -19,7 +20,6 @@ import java.util.regex.Pattern;
 
 import app.chat.message3.TextSpanActionHandler;
 import app.common.ClickableTextSpan;
-import app.party.model.AppSettings;
 import app.text.touch.ClickableLinkMovement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +94,7 @@ public abstract class BaseTextMessageModel
       holder.message.setMovementMethod(clickableMovement);
       String text = this.text;
       LinkClickHandler onTap = new LinkClickHandler(this, originTextColorInt);
-      ParamConf conf = AppSettings.paramConf;
+      ParamConf conf = ConfigHolder.Default.paramConf;
       // A missing config or a missing domain list counts as no domains.
       List<String> domains = conf != null ? conf.linkDomains : null;
       if (domains == null) {

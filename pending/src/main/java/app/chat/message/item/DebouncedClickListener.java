@@ -1,5 +1,10 @@
 package app.chat.message.item;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -24,7 +29,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             View anchor = DebouncedClickListener.this.anchorView;
             // The callback is read when the coroutine runs, not at click time. If it is null, the
             // click does nothing.
@@ -67,7 +72,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             // The disabled view is `view`, while the callback receives `anchorView`.
             this.view.setClickable(false);
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickLambda(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickLambda(null));
         if (this.debounce) {
             // Re-enables the view after the delay.
             this.view.postDelayed(new Runnable() {

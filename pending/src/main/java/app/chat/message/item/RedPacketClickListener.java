@@ -1,5 +1,10 @@
 package app.chat.message.item;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 /**
@@ -30,7 +35,7 @@ public final class RedPacketClickListener implements View.OnClickListener {
 
             @Override
             public final Object m(Object $result) {
-                e.l.a.a.b.j.a.K4($result);
+                ResultKt.throwOnFailure($result);
                 View itemView = RedPacketClickListener.this.itemView;
                 h0.t.c.a<h0.m> $this$apply = RedPacketClickListener.this.owner.onClickAction;
                 // If no action is set, only the debounce takes effect. The action's result is
@@ -60,12 +65,7 @@ public final class RedPacketClickListener implements View.OnClickListener {
             }
         }
         // Starts ClickCoroutine through W2.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()),
-                null,
-                null,
-                new ClickCoroutine(null),
-                3,
-                null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
         if (debounce) {
             View view2 = this.view;
             Runnable runnable = new Runnable() {

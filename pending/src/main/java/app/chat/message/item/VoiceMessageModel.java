@@ -103,7 +103,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
         Function1<? super View, Unit> function1 = onItemClick;
         if (function1 != null) function1.invoke(itemView);
         // 去除Badge角标
-        ChatUtilsKt.fadeOut(holder.getBadge(), 0L, 1);
+        ChatUtilsKt.fadeOut(holder.getBadge(), 300L);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.chat.message.model;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -38,7 +43,7 @@ public final class AskGiftClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+            ResultKt.throwOnFailure(obj);
             // clickedView must be a MessageAvatar or this cast throws. A null onAvatarClick makes
             // the run a no-op.
             MessageAvatar messageAvatar = (MessageAvatar) clickedView;
@@ -65,7 +70,7 @@ public final class AskGiftClickListener implements View.OnClickListener {
         if (this.clickable) {
             this.target.setClickable(false);
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new AskGiftClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AskGiftClickCoroutine(null));
         // The lock lifts after delayMillis, for example 500 ms from the ask-gift avatar. With
         // clickable false the view is never locked, and every tap launches the callback.
         if (this.clickable) {

@@ -1,5 +1,6 @@
 package app.chat.message.model;
 
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public abstract class AskGiftMessageModelBase extends BaseMessageModel<AskGiftMe
         // Without a gift id this bind leaves the gift image view as it was.
         if (str != null) {
             ImageView imageView = askGiftHolder.giftImage;
-            e.l.a.a.b.j.a.g3(imageView, str);
+            ChatUtilsKt.loadGift(imageView, str);
         }
     }
 

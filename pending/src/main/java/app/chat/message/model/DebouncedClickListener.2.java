@@ -1,5 +1,10 @@
 package app.chat.message.model;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -29,7 +34,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             // m and y both make the same avatar call.
             @Override
             public final Object m(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+                ResultKt.throwOnFailure(result);
                 DebouncedClickListener listener = DebouncedClickListener.this;
                 // avatarView must be a MessageAvatar, or this cast throws.
                 MessageAvatar avatar = (MessageAvatar) listener.avatarView;
@@ -46,7 +51,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 h0.q.d_2 completion = (h0.q.d_2) continuation;
                 DebouncedClickListener listener = DebouncedClickListener.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                ResultKt.throwOnFailure(h0.m.a);
                 MessageAvatar avatar = (MessageAvatar) listener.avatarView;
                 h0.t.c.l onAvatarClick = listener.model.onAvatarClick;
                 if (onAvatarClick != null) {
@@ -64,7 +69,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return (h0.q.d_2<h0.m>) (h0.q.d_2) new AvatarClickBlock(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new AvatarClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarClickBlock(null));
         if (this.throttle) {
             // Re-enabling is posted from the tap, not from the block, so the delay counts from the
             // tap however long the callback takes.

@@ -1,8 +1,12 @@
 package app.chat.message.model;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import i0.a.q0;
 
@@ -38,7 +42,7 @@ public final class TextMessageClickListener implements View.OnClickListener {
         final class AvatarClickLambda extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TextMessageClickListener listener = TextMessageClickListener.this;
                 MessageAvatar view = (MessageAvatar) listener.avatar;
                 // The callback is read when the coroutine runs, so the model's current value is
@@ -56,7 +60,7 @@ public final class TextMessageClickListener implements View.OnClickListener {
                 Intrinsics.e(continuation1, "completion");
                 TextMessageClickListener listener = TextMessageClickListener.this;
                 continuation1.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 MessageAvatar view = (MessageAvatar) listener.avatar;
                 Function1 callback = listener.model.onAvatarClick;
                 if (callback != null) {
@@ -77,7 +81,7 @@ public final class TextMessageClickListener implements View.OnClickListener {
         }
         // The re-enable below is scheduled right after the launch, whether or not the callback has
         // finished.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createScope(q0.a()), null, null, new AvatarClickLambda(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarClickLambda(null));
         if (debounce) {
             // Posted through clickView, so the re-enable runs on the UI thread.
             clickView.postDelayed(new Runnable() {

@@ -1,5 +1,10 @@
 package app.chat.message.model;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -28,7 +33,7 @@ public final class VoiceMessageAvatarClickListener implements View.OnClickListen
     final class AvatarClickAction extends h0.q.k.a.h_2 implements h0.t.c.p {
       @Override
       public final Object m(Object result) {
-        e.l.a.a.b.j.a.K4(result);
+        ResultKt.throwOnFailure(result);
         VoiceMessageAvatarClickListener listener = VoiceMessageAvatarClickListener.this;
         MessageAvatar clickedAvatar = (MessageAvatar) listener.avatar;
         h0.t.c.l onAvatarClick = listener.model.onAvatarClick;
@@ -46,7 +51,7 @@ public final class VoiceMessageAvatarClickListener implements View.OnClickListen
         h0.t.d.k.e(completion, "completion");
         VoiceMessageAvatarClickListener listener = VoiceMessageAvatarClickListener.this;
         completion.getContext();
-        e.l.a.a.b.j.a.K4(h0.m.a);
+        ResultKt.throwOnFailure(h0.m.a);
         MessageAvatar clickedAvatar = (MessageAvatar) listener.avatar;
         h0.t.c.l onAvatarClick = listener.model.onAvatarClick;
         if (onAvatarClick != null) {
@@ -67,7 +72,7 @@ public final class VoiceMessageAvatarClickListener implements View.OnClickListen
     }
     // onClick does not wait for the action. The re-enable delay counts from the tap, not from the
     // end of the callback.
-    e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new AvatarClickAction(null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarClickAction(null));
     if (disableDuringClick) {
       clickTarget.postDelayed(new Runnable() {
         @Override

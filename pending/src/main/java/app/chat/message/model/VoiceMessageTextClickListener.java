@@ -1,5 +1,11 @@
 package app.chat.message.model;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -27,9 +33,9 @@ public final class VoiceMessageTextClickListener implements View.OnClickListener
     final class TextClickAction extends h0.q.k.a.h_2 implements h0.t.c.p {
       @Override
       public final Object m(Object result) {
-        e.l.a.a.b.j.a.K4(result);
+        ResultKt.throwOnFailure(result);
         VoiceMessageTextClickListener listener = VoiceMessageTextClickListener.this;
-        e.l.a.a.b.j.a.h(listener.holder.getBadge(), 0L, 1);
+        ChatUtilsKt.fadeOut(listener.holder.getBadge(), 300L);
         h0.t.c.a<h0.m> onMessageClick = VoiceMessageTextClickListener.this.model.onMessageClick;
         // The badge step always runs. If no callback is set, it is skipped.
         if (onMessageClick != null) {
@@ -44,8 +50,8 @@ public final class VoiceMessageTextClickListener implements View.OnClickListener
         h0.t.d.k.e(completion, "completion");
         VoiceMessageTextClickListener listener = VoiceMessageTextClickListener.this;
         completion.getContext();
-        e.l.a.a.b.j.a.K4(h0.m.a);
-        e.l.a.a.b.j.a.h(listener.holder.getBadge(), 0L, 1);
+        ResultKt.throwOnFailure(h0.m.a);
+        ChatUtilsKt.fadeOut(listener.holder.getBadge(), 300L);
         h0.t.c.a<h0.m> onMessageClick = listener.model.onMessageClick;
         if (onMessageClick != null) {
           onMessageClick.b();
@@ -65,7 +71,7 @@ public final class VoiceMessageTextClickListener implements View.OnClickListener
     }
     // onClick does not wait for the action. The re-enable delay counts from the tap, not from the
     // end of the callback.
-    e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new TextClickAction(null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextClickAction(null));
     if (disableDuringClick) {
       clickTarget.postDelayed(new Runnable() {
         @Override

@@ -10,7 +10,7 @@ import app.login.LoginManager
 import app.message.util.launchTask
 import app.message.util.navigateWithCallback
 import app.message.util.reportFailure
-import app.message.util.requestApi
+import app.message.util.safeRequest
 import app.navigation.base.BaseFragment2
 import app.profile.edit.UserViewModel
 import app.ui.dialog.confirm.ConfirmDialog
@@ -68,7 +68,7 @@ class PriceSettingFragment : BaseFragment2() {
         }
 
         private suspend fun doSetVideoPrice(price: Int) {
-               val result = requestApi {
+               val result = safeRequest {
                       SetVideoPriceJob(price)()
                }
                 if (result is Result.Failure<*>) {
@@ -84,7 +84,7 @@ class PriceSettingFragment : BaseFragment2() {
         }
 
         private suspend fun doSetVoicePrice(price: Int) {
-                val result = requestApi {
+                val result = safeRequest {
                         SetVoicePriceJob(price)()
                 }
                 if (result is Result.Failure<*>) {
@@ -101,7 +101,7 @@ class PriceSettingFragment : BaseFragment2() {
                 if (videoPriceCache.isNotEmpty()) {
                         return videoPriceCache
                 }
-                val result = requestApi { token ->
+                val result = safeRequest { token ->
                       SettingApi.api().getVideoPriceList(token)
                 }
                 // A failed request stores an empty list, which keeps the cache unset rather than
@@ -114,7 +114,7 @@ class PriceSettingFragment : BaseFragment2() {
                 if (voicePriceCache.isNotEmpty()) {
                         return voicePriceCache
                 }
-                val result = requestApi { token ->
+                val result = safeRequest { token ->
                         SettingApi.api().getVoicePriceList(token)
                 }
                 voicePriceCache = result.value()?.prices ?: emptyList()

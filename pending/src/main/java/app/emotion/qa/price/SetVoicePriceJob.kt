@@ -1,6 +1,6 @@
 package app.emotion.qa.price
 
-import app.network.ApiResponse
+import app.net.ApiResponse
 import retrofit2.Call
 
 internal object SetVoicePriceJob {

@@ -1,7 +1,7 @@
 package app.emotion.qa.price
 
-import app.network.ApiEnvironment
-import app.network.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field
@@ -46,7 +46,7 @@ internal interface SettingApi {
         suspend fun get(): SettingApi {
             // Once created, later calls return at once without checking the environment again.
             if (!::default.isInitialized) {
-                val environment = ApiEnvironment.DEFAULT
+                val environment = ApiEnvironment
                 // Polls every 50 ms with no limit, so a never-ready environment suspends the
                 // caller forever.
                 while (!environment.isReady()) {

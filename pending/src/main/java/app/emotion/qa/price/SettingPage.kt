@@ -17,14 +17,13 @@ import app.party.model.UserSession
 import app.ui.base.BaseFragment2
 import app.ui.dialog.confirm.ConfirmDialog
 import app.util.AppUtils
-import app.resource.ApiEnvironment
+import app.net.ApiEnvironment
 import d.a.a.location.LocationPermissionHelper
-import app.message.util.launchOnUi
+import app.message.util.runOnUiDelayed
 import app.message.util.navigate
 import app.message.util.showTip
 import app.call.billing.CallManager
 import app.call.rtc.RtcModule
-import app.party.model.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -121,7 +120,7 @@ class SettingPage : BaseFragment2() {
         )
         else {
             findViewCached<TextView>(R.id.beautyStatus)!!.setText(R.string.app_switch_off)
-            if (!AppSettings.isVip() && LoginManager.isFemale()) {
+            if (!LoginManager.isVip && LoginManager.isFemale()) {
                 val lastBeautyGuideTime = UserSession.globalPrefs().getLong("beauty_guide", 0)
                 // Prompt at most once a day
                 if (System.currentTimeMillis() > lastBeautyGuideTime + 3600 * 24 * 1000) {
@@ -132,7 +131,7 @@ class SettingPage : BaseFragment2() {
             }
         }
         findViewCached<LinearLayout>(R.id.beautySetting)!!.let { btn ->
-            btn.visibility = if (!AppSettings.isVip() && LoginManager.isFemale()) View.VISIBLE else View.GONE
+            btn.visibility = if (!LoginManager.isVip && LoginManager.isFemale()) View.VISIBLE else View.GONE
             btn.setOnClickListener {
                 // The button is disabled for 500 ms to swallow double taps. The timer re-enables
                 // it whether or not the launched work has finished. The other rows follow the same
@@ -311,7 +310,7 @@ class SettingPage : BaseFragment2() {
             }
         }
 
-        val teenagerModeEnabled = AppSettings.teenagerMode?.enabled ?: false
+        val teenagerModeEnabled = UserSession.teenagerMode?.enabled ?: false
         findViewCached<View>(R.id.teenagerModeLine)!!.visibility =
             if (teenagerModeEnabled) View.VISIBLE else View.GONE
         findViewCached<TextView>(R.id.teenagerMode)!!.let { btn ->
@@ -374,7 +373,7 @@ class SettingPage : BaseFragment2() {
                 // Turning recommendations off needs a confirmation first. Turning them on is saved
                 // at once.
                 if(isChecked.not()) {
-                     launchOnUi {
+                     runOnUiDelayed {
                         val ret = ConfirmDialog.create(
                             title = getString(R.string.app_tip),
                             message = getString(R.string.app_turn_off_personal_recommendations_tip),

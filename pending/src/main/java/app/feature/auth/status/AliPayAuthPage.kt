@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.garrerix.android.R
 import app.data.Result
 import app.message.util.reportFailure
-import app.message.util.requestResult
+import app.message.util.safeRequest
 import app.message.util.showWithOptions
 import app.navigation.base.BaseFragment2
 import app.util.showToast
@@ -73,7 +73,7 @@ class AliPayAuthPage : BaseFragment2() {
     private suspend fun saveProfile(account: String, realName: String) {
         // The account field's text is sent as card_no and the real-name field's text as name.
         val response =
-            requestResult { AuthApi.getApi().submitAlipayAuth(it, realName, account) }
+            safeRequest { AuthApi.getApi().submitAlipayAuth(it, realName, account) }
         // Failure is reported, and only success opens the auditing page. Any other result does
         // nothing.
         if (response is Result.Failure2) {

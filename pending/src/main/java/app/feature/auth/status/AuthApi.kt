@@ -1,7 +1,7 @@
 package app.feature.auth.status
 
-import app.api.ApiEnvironment
-import app.api.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import com.garrerix.android.features.me.setting.auth.AuthParamModel
 import com.garrerix.android.features.me.setting.auth.AuthStatus
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ interface AuthApi {
             while (!environment.isReady()) {
                 delay(50)
             }
-            val api = environment.getRetrofit().create(AuthApi::class.java)
+            val api = environment.retrofit().create(AuthApi::class.java)
             instance = api
             return api
         }

@@ -1,5 +1,6 @@
 package app.feature.auth.status;
 
+import app.party.model.ConfigHolder;
 import app.party.model.ConfigCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class UnlockLevelFiller extends Lambda implements Function1 {
         final int funcId = this.funcId;
         // level required to unlock the function, 0 when unknown
         int level = 0;
-        final AclFuncAvailableLevelInfo aclFuncAvailableLevelInfo = ConfigCache.aclFuncAvailableLevelInfo;
+        final AclFuncAvailableLevelInfo aclFuncAvailableLevelInfo = ConfigHolder.Default.aclFuncAvailableLevelInfo;
         // unlock_level stays 0 when no level config has been cached yet, or when funcId is outside
         // 17 to 24.
         if (aclFuncAvailableLevelInfo != null) {

@@ -1,7 +1,7 @@
 package app.home.mission.ui
 
-import app.network.ApiEnvironment
-import app.network.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import com.garrerix.android.features.home.mission.TasksResp
 import kotlinx.coroutines.delay
 import retrofit2.Call

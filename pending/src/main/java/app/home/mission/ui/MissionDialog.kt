@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.login.LoginManager
 import app.message.util.reportFailure
-import app.message.util.safeApiCall
+import app.message.util.safeRequest
 import app.message.util.showFragment
 import app.message.util.showRoute
 import app.message.util.showRouteWithCallback
@@ -40,7 +40,7 @@ class MissionDialog : BaseDialogFragment() {
          */
         suspend fun showMissionDialog(host: NavigationHost) {
             LoadingDialog.show(host)
-            val result = safeApiCall { sid: String ->
+            val result = safeRequest { sid: String ->
                 MissionApi.get().listTasks(sid)
             }
 

@@ -1,5 +1,9 @@
 package app.party.rank.load;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import app.navigation.BaseFragment2;
 import app.util.AppUtils;
 
@@ -58,7 +61,7 @@ public final class CharmListFragment extends BaseFragment2 {
                 return requireArguments().getLong("partyId");
             }
         }
-        partyId = ChatUtilsKt.lazyValue(new PartyIdProvider());
+        partyId = LazyKt.lazy(new PartyIdProvider());
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The ViewModel is scoped to this fragment's own ViewModelStore through FragmentProvider
         // and ViewModelStoreProvider.
@@ -85,7 +88,7 @@ public final class CharmListFragment extends BaseFragment2 {
         // At most three entries are bound. With fewer, the unused podium slots keep whatever they
         // showed before.
         Iterable topThree = CollectionsKt.take(topUsers, 3);
-        List userViews = ChatUtilsKt.listOf(new View[]{fragment.findViewCached(ViewIds.firstUser),
+        List userViews = CollectionsKt.listOf(new View[]{fragment.findViewCached(ViewIds.firstUser),
                 fragment.findViewCached(ViewIds.secondUser),
                 fragment.findViewCached(ViewIds.thirdUser)});
         int i = 0;
@@ -93,7 +96,7 @@ public final class CharmListFragment extends BaseFragment2 {
             int next = i + 1;
             // i can only be negative after int overflow, which cannot happen with three items.
             if (i < 0) {
-                ChatUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TopUserInfo topUser = (TopUserInfo) item;
@@ -193,7 +196,7 @@ public final class CharmListFragment extends BaseFragment2 {
         RankViewModel model = (RankViewModel) viewModel.getValue();
         long partyId = ((Number) this.partyId.getValue()).longValue();
         // The rank load starts each time the view is created and runs in the ViewModel's scope.
-        ChatUtilsKt.launchCoroutine$default(b0.b.k.l.e_2.Z(model), null, null, new LoadRankBlock(model, partyId, null), 3, null);
+        BuildersKt.launch(b0.b.k.l.e_2.Z(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRankBlock(model, partyId, null));
         CharmController charmController = new CharmController();
         final class ItemClickHandler extends Lambda implements Function1 {
             ItemClickHandler() {

@@ -1,9 +1,13 @@
 package app.party.rank.load;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 import java.util.List;
 
@@ -51,7 +55,7 @@ public final class CharmTopUserClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CharmTopUserClickListener listener = CharmTopUserClickListener.this;
                 // The cast result is unused. The cast still throws if clickedView is not an
                 // ImageView.
@@ -65,7 +69,7 @@ public final class CharmTopUserClickListener implements View.OnClickListener {
                 Continuation continuation = (Continuation) completion;
                 CharmTopUserClickListener listener = CharmTopUserClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 ImageView clickedImage = (ImageView) listener.clickedView;
                 CharmListFragment.showUserDialog(listener.fragment, listener.userInfo);
                 return Unit.INSTANCE;
@@ -76,7 +80,7 @@ public final class CharmTopUserClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new ClickTask(completion);
             }
         }
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createScope(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
         // Clickability returns delayMillis after the click, independent of when the launched task
         // finishes.
         if (debounce) {

@@ -1,8 +1,12 @@
 package app.party.rank.load;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +46,7 @@ public final class CharmUserClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CharmUserClickListener listener = CharmUserClickListener.this;
                 View clicked = listener.clickedView;
                 // The action is read when the task runs, not when the listener is created, so an
@@ -59,7 +63,7 @@ public final class CharmUserClickListener implements View.OnClickListener {
                 Continuation continuation = (Continuation) completion;
                 CharmUserClickListener listener = CharmUserClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 View clicked = listener.clickedView;
                 Function0<Unit> action = listener.model.onClickAction;
                 if (action != null) {
@@ -73,7 +77,7 @@ public final class CharmUserClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new ClickTask(completion);
             }
         }
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createScope(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
         // Re-enabled on a timer regardless of whether the action has finished.
         if (debounce) {
             view.postDelayed(() -> view.setClickable(true), delayMillis);

@@ -1,5 +1,11 @@
 package app.party.rank.load;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -53,15 +59,15 @@ public final class CloseClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                e.l.a.a.b.j.a.K4(obj);
+                ResultKt.throwOnFailure(obj);
                 ImageView clickedImage = (ImageView) CloseClickListener.this.targetView;
-                e.l.a.a.b.j.a.E3(RankListContainerDialog.unwrapHost(CloseClickListener.this.dialog), CloseClickListener.this.dialog, null, 2, null);
+                ChatUtilsKt.closeWithResult(RankListContainerDialog.unwrapHost(CloseClickListener.this.dialog), CloseClickListener.this.dialog, null, 2, null);
                 return Unit.INSTANCE;
             }
         }
         // The coroutine is launched and not awaited. The re-enable timer below therefore starts at
         // once, not when the action finishes.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
         // Re-enable clicks once the delay has passed
         if (this.disableOnClick) {
             this.clickedView.postDelayed(new Runnable() {

@@ -1,5 +1,6 @@
 package app.party.rank.load;
 
+import kotlin.LazyKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.core.base.config.session.UserSession;
+import app.party.model.UserSession;
 import app.navigation.NavigationHost;
 import lib.core.base.ui.fragment.BaseDialogFragment;
 
@@ -150,7 +151,7 @@ public final class RankListContainerDialog extends BaseDialogFragment {
                 return Long.valueOf(requireArguments().getLong("partyId"));
             }
         }
-        this.partyId = e.l.a.a.b.j.a.Y2(new PartyIdGetter());
+        this.partyId = LazyKt.lazy(new PartyIdGetter());
 
         // Keeps the rich/charm radio buttons in sync with the selected page
         this.pageChangeListener = new ViewPager.OnPageChangeListener() {

@@ -1,9 +1,13 @@
 package app.party.rank.load;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.Unit;
 import h0.q.Continuation;
@@ -48,7 +52,7 @@ public final class RichListClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 RichListClickListener click = RichListClickListener.this;
 
@@ -66,7 +70,7 @@ public final class RichListClickListener implements View.OnClickListener {
                 Intrinsics.e(completion, "completion");
                 RichListClickListener click = RichListClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 ImageView targetView = (ImageView) click.targetView;
                 RichListFragment.forwardUserToParent(click.controller, click.userInfo);
                 return Unit.INSTANCE;
@@ -83,7 +87,7 @@ public final class RichListClickListener implements View.OnClickListener {
             }
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickSuspendLambda(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickSuspendLambda(null));
         // The delay counts from the tap, not from the end of the coroutine. With disableOnClick
         // false the view is never disabled or re-enabled.
         if (disableOnClick) {

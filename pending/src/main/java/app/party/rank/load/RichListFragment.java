@@ -1,5 +1,9 @@
 package app.party.rank.load;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,7 +68,7 @@ public final class RichListFragment extends BaseFragment2 {
             }
         }
 
-        this.partyId = e.l.a.a.b.j.a.Y2(new PartyIdGetter());
+        this.partyId = LazyKt.lazy(new PartyIdGetter());
 
         this.viewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(RichListViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     }
@@ -127,7 +131,7 @@ public final class RichListFragment extends BaseFragment2 {
         if (viewModel2 != null) {
             // RichDataLoader starts for this party each time the view is created, so recreating
             // the view reloads the ranking.
-            e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel2), null, null, new RichDataLoader(viewModel2, longValue, null), 3, null);
+            BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RichDataLoader(viewModel2, longValue, null));
         } else {
             throw null;
         }
@@ -212,14 +216,14 @@ public final class RichListFragment extends BaseFragment2 {
 
         Iterable topUsers = CollectionsKt.take(list, 3);
         // The order first, second, third must match the rank index i2.
-        List itemViews = e.l.a.a.b.j.a.e3(new View[]{fragment.findViewCachedById(ViewIds.firstUser),
+        List itemViews = CollectionsKt.listOf(new View[]{fragment.findViewCachedById(ViewIds.firstUser),
                 fragment.findViewCachedById(ViewIds.secondUser), fragment.findViewCachedById(ViewIds.thirdUser)});
         int i2 = 0;
         for (Object item : topUsers) {
             int i3 = 0;
             int i4 = i2 + 1;
             if (i2 < 0) {
-                e.l.a.a.b.j.a.J4();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TopUserInfo topUserInfo = (TopUserInfo) item;

@@ -1,8 +1,12 @@
 package app.party.rank.load;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.Unit;
 import h0.q.Continuation;
@@ -40,7 +44,7 @@ public final class RichUserClickListener implements View.OnClickListener {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    ChatUtilsKt.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     RichUserClickListener click = RichUserClickListener.this;
                     View targetView = click.targetView;
 
@@ -63,7 +67,7 @@ public final class RichUserClickListener implements View.OnClickListener {
                     Intrinsics.e(completion, "completion");
                     RichUserClickListener click = RichUserClickListener.this;
                     completion.getContext();
-                    ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                    ResultKt.throwOnFailure(Unit.INSTANCE);
                     View targetView = click.targetView;
 
                     Function0<Unit> onClickAction = click.model.onClickAction;
@@ -86,7 +90,7 @@ public final class RichUserClickListener implements View.OnClickListener {
                 }
             }
 
-            ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickSuspendLambda(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickSuspendLambda(null));
             // Re-enabling is scheduled right after the launch. A slow action can therefore still
             // be running when taps resume.
             if (disableOnClick) {

@@ -2,7 +2,7 @@ package app.session.chat.whoseeme
 
 import android.content.Context
 import app.message.util.runScopedCoroutine
-import app.message.util.showFailure
+import app.message.util.reportFailure
 import app.payment.CallType
 import app.payment.ChargeVipTask
 import app.profile.edit.UserViewModel
@@ -31,7 +31,7 @@ class ChargeVipCoroutine(
             (page.getSessionViewModel().getValue() as UserViewModel).refresh()
             page.getViewModel().loadWhoSeeMe()
         } else if (result is Result.Failure) {
-            result.error.showFailure(true)
+            result.error.reportFailure(true)
         }
     }
 }

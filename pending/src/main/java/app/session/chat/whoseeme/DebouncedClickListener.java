@@ -1,9 +1,13 @@
 package app.session.chat.whoseeme;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
-import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -52,7 +56,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             DebouncedClickListener listener = DebouncedClickListener.this;
             View view = listener.target;
             Function0<Unit> onAvatarClick = listener.model.onAvatarClick;
@@ -68,7 +72,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             DebouncedClickListener listener = DebouncedClickListener.this;
             continuation.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             View view = listener.target;
             Function0<Unit> onAvatarClick = listener.model.onAvatarClick;
             if (onAvatarClick != null) {
@@ -85,8 +89,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if (disableWhileRunning) {
             clickView.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(
-                ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
         if (disableWhileRunning) {
             // Re-enabling is posted regardless of whether the callback has finished. The lockout
             // is purely time-based.

@@ -1,5 +1,7 @@
 package app.session.chat.whoseeme;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -31,7 +33,7 @@ public final class PermissionMatchAction extends Lambda implements Function1<Use
         if (UserManager.INSTANCE.requiresVip() && !UserManager.INSTANCE.isVip()) {
             WhoSeeMeFragment.showVipRequired(fragment, userInfo.uid);
         } else {
-            ChatUtilsKt.launchCoroutineDelayed(fragment, null, null, 0L, new PermissionMatchTask(this, userInfo, null), 7, null);
+            ChatUtilsKt.launchTask(fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new PermissionMatchTask(this, userInfo, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.session.chat.whoseeme
 
 import app.message.util.navigate
-import app.message.util.toSingletonMap
 import app.util.AppUtils
 import pub.fury.im.features.user.UserInfo
 
@@ -19,7 +18,7 @@ class ProfileEventCoroutine(
             getFragmentState(page.getFragment())
                 .navigate(
                     "user",
-                    toSingletonMap(
+                    mapOf(
                         "userInfo" to userInfo
                     )
                 )

@@ -1,11 +1,15 @@
 package app.session.chat.whoseeme;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
 import i0.a.q0;
-import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +43,7 @@ public final class SvgaClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             SvgaClickListener listener = SvgaClickListener.this;
             // target must be an SVGAImageView. The cast runs before the branch, so any other view
             // type throws on every tap.
@@ -70,7 +74,7 @@ public final class SvgaClickListener implements View.OnClickListener {
             SvgaClickListener listener = SvgaClickListener.this;
             continuation.getContext();
 
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
 
             SVGAImageView view = (SVGAImageView) listener.target;
             WhoSeeMeEpoxyModel model = listener.model;
@@ -113,7 +117,7 @@ public final class SvgaClickListener implements View.OnClickListener {
         if (disableWhileRunning) {
             clickView.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new SvgaClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SvgaClickCoroutine(null));
         if (disableWhileRunning) {
             clickView.postDelayed(new Runnable() {
                 @Override

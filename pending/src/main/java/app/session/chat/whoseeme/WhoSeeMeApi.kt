@@ -2,8 +2,8 @@ package app.session.chat.whoseeme
 
 import com.garrerix.android.features.session.chat.whoseeme.WhoSeMeResp
 import kotlinx.coroutines.delay
-import lib.core.base.net.ApiEnvironment
-import lib.core.base.net.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -27,12 +27,12 @@ interface WhoSeeMeApi {
         // environment reports ready. Later calls return the cached instance.
         suspend fun get(): WhoSeeMeApi {
             if (!::api.isInitialized) {
-                val env = ApiEnvironment.defaultEnv
+                val env = ApiEnvironment
                 // Poll until the environment is ready before creating the service
                 while (!env.isReady()) {
                     delay(50)
                 }
-                api = env.retrofit.create(WhoSeeMeApi::class.java)
+                api = env.retrofit().create(WhoSeeMeApi::class.java)
             }
             return api
         }

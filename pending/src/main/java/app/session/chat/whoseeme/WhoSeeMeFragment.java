@@ -1,5 +1,8 @@
 package app.session.chat.whoseeme;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -170,7 +173,7 @@ public final class WhoSeeMeFragment extends BaseListFragment {
         WhoSeeMeViewModel loader = getViewModel();
         // Paging goes through WhoSeeMeLoader with the flag false. Pull-to-refresh and the first
         // load use loadWhoSeeMe instead.
-        e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(loader), null, null, new WhoSeeMeLoader(loader, false, null), 3, null);
+        BuildersKt.launch(b0.b.k.l.e_2.Z(loader), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhoSeeMeLoader(loader, false, null));
     }
 
     @Override

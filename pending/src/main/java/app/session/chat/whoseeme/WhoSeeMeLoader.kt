@@ -2,7 +2,7 @@ package app.session.chat.whoseeme
 
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeApiCall
+import app.message.util.safeRequest
 import app.result.Result
 
 /**
@@ -12,7 +12,7 @@ import app.result.Result
 object WhoSeeMeLoader {
 
     suspend fun load(viewModel: WhoSeeMeViewModel, replace: Boolean) {
-        val result = safeApiCall { token: String ->
+        val result = safeRequest { token: String ->
             WhoSeeMeApi.create().fetchVisitors(token, page = viewModel.page + 1, perpage = 50)
         }
 

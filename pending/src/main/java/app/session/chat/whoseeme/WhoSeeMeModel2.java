@@ -1,5 +1,10 @@
 package app.session.chat.whoseeme;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.text.TextPaint;
@@ -200,7 +205,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    e.l.a.a.b.j.a.K4(result);
+                    ResultKt.throwOnFailure(result);
                     // A tap anywhere on the row calls onChatClick.
                     Function0<Unit> function0 = ItemClickListener.this.model.onChatClick;
                     if (function0 != null) {
@@ -213,7 +218,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                 public final Object invoke(Object scope, Object completion) {
                     Continuation continuation = (Continuation) completion;
                     continuation.getContext();
-                    e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                    ResultKt.throwOnFailure(Unit.INSTANCE);
                     Function0<Unit> function0 = ItemClickListener.this.model.onChatClick;
                     if (function0 != null) {
                         function0.invoke();
@@ -226,7 +231,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                     return new ClickTask(completion);
                 }
             }
-            e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
             if (throttle) {
                 target.postDelayed(new Runnable() {
                     @Override
@@ -267,7 +272,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    e.l.a.a.b.j.a.K4(result);
+                    ResultKt.throwOnFailure(result);
                     // The source must be an SVGAImageView, otherwise this cast throws. It is only
                     // attached to the say-hi animation view.
                     SVGAImageView sVGAImageView = (SVGAImageView) SayHiClickListener.this.source;
@@ -295,7 +300,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                 public final Object invoke(Object scope, Object completion) {
                     Continuation continuation = (Continuation) completion;
                     continuation.getContext();
-                    e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                    ResultKt.throwOnFailure(Unit.INSTANCE);
                     SVGAImageView sVGAImageView = (SVGAImageView) SayHiClickListener.this.source;
                     WhoSeeMeModel2 model = SayHiClickListener.this.model;
                     if (model.sayHiSent) {
@@ -319,7 +324,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                     return new ClickTask(completion);
                 }
             }
-            e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
             if (throttle) {
                 target.postDelayed(new Runnable() {
                     @Override

@@ -1,5 +1,8 @@
 package app.session.chat.whoseeme;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import b0.p.l0_2;
 import b0.p.y;
 
@@ -7,7 +10,6 @@ import com.garrerix.android.features.session.chat.whoseeme.WhoSeeMeModel;
 
 import java.util.List;
 
-import app.message.util.ChatUtilsKt;
 import pub.fury.lib.meta.Failure;
 
 public final class WhoSeeMeViewModel extends l0_2 {
@@ -21,6 +23,6 @@ public final class WhoSeeMeViewModel extends l0_2 {
    */
   public final void loadWhoSeeMe() {
     page = 0;
-    ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(this), null, null, new WhoSeeMeLoader(this, true, null), 3, null);
+    BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhoSeeMeLoader(this, true, null));
   }
 }

@@ -1,9 +1,13 @@
 package app.session.party.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.m;
 import h0.t.c.p;
@@ -39,7 +43,7 @@ public final class CheckProfileClickListener implements View.OnClickListener {
         final class CheckProfileCoroutineTask extends h0.q.k.a.h_2 implements p {
             @Override
             public final Object m(final Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TextView label = (TextView) CheckProfileClickListener.this.view;
                 PartyUserDialog.postAction(CheckProfileClickListener.this.dialog, "check_profile");
                 return m.a;
@@ -51,7 +55,7 @@ public final class CheckProfileClickListener implements View.OnClickListener {
                 k.e(completion, "completion");
                 CheckProfileClickListener listener = CheckProfileClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(m.a);
+                ResultKt.throwOnFailure(m.a);
                 TextView label = (TextView) listener.view;
                 PartyUserDialog.postAction(listener.dialog, "check_profile");
                 return m.a;
@@ -69,7 +73,7 @@ public final class CheckProfileClickListener implements View.OnClickListener {
         }
 
         // The launch does not block. The event reaches the bus after onClick has returned.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new CheckProfileCoroutineTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckProfileCoroutineTask(null));
         if (this.debounce) {
             // With the 500 ms passed by PartyUserDialog, the button accepts taps again half a
             // second later.

@@ -1,9 +1,13 @@
 package app.session.party.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.base.BaseDialogFragment;
 
 import h0.m;
@@ -40,7 +44,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         final class DismissCoroutineTask extends h0.q.k.a.h_2 implements p {
             @Override
             public final Object m(final Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ImageView closeImage = (ImageView) DebouncedClickListener.this.view;
                 BaseDialogFragment.dismissDialog(DebouncedClickListener.this.dialog, null, 1, null);
                 return m.a;
@@ -52,7 +56,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 k.e(completion, "completion");
                 DebouncedClickListener listener = DebouncedClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(m.a);
+                ResultKt.throwOnFailure(m.a);
                 ImageView closeImage = (ImageView) listener.view;
                 BaseDialogFragment.dismissDialog(listener.dialog, null, 1, null);
                 return m.a;
@@ -70,7 +74,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         }
 
         // The launch does not block, so onClick returns before the dismissal runs.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new DismissCoroutineTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissCoroutineTask(null));
         if (this.debounce) {
             // For example, a delayMillis of 500 makes target clickable again half a second after
             // the tap.

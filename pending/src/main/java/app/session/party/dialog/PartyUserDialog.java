@@ -1,5 +1,6 @@
 package app.session.party.dialog;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,9 +9,8 @@ import android.widget.TextView;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import app.navigation.base.BaseDialogFragment;
-import app.party.model.AppSettings;
+import app.party.model.UserSession;
 import app.util.AppUtils;
 
 import h0.t.d.k;
@@ -86,7 +86,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
                 super(0);
             }
         }
-        userInfoLazy = ChatUtilsKt.lazyValue(new UserInfoLoader());
+        userInfoLazy = LazyKt.lazy(new UserInfoLoader());
     }
     /**
      * Callers treat the result as non-null, so a dialog opened without a "userInfo" argument
@@ -179,7 +179,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         // The action row is shown only when the member's gender equals AppUtils.toggleInt of the
         // logged-in user's sex and gifts are not hidden. Every view in these lists must exist in
         // the layout.
-        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().gender && !AppSettings.UserSession.isHideGift()) {
+        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().gender && !UserSession.isHideGift()) {
 
 
             for (int i =0;i<7;i++) {
@@ -201,7 +201,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
         // This runs only on the else path, because the first branch requires gifts to be shown.
         // With gifts hidden, atThisOne ends up GONE.
-        if (AppSettings.UserSession.isHideGift()){
+        if (UserSession.isHideGift()){
             TextView atThisOne1 = (TextView)this.findViewCached(ViewIds.atThisOne);
 
             k.d(atThisOne1, "atThisOne");

@@ -1,5 +1,6 @@
 package app.session.party.dialog;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import app.navigation.BaseDialogFragment;
 import app.navigation.ThemeStyle;
 import app.party.member.MemberListFragment;
@@ -53,7 +53,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
                 return requireArguments().getLong("partyId");
             }
         }
-        partyId = ChatUtilsKt.lazyValue(new PartyIdProvider());
+        partyId = LazyKt.lazy(new PartyIdProvider());
     }
 
     /**

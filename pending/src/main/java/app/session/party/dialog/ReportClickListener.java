@@ -1,9 +1,13 @@
 package app.session.party.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.m;
 import h0.t.c.p;
@@ -38,7 +42,7 @@ public final class ReportClickListener implements View.OnClickListener {
         final class ReportCoroutineTask extends h0.q.k.a.h_2 implements p {
             @Override
             public final Object m(final Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TextView label = (TextView) ReportClickListener.this.view;
                 PartyUserDialog.postAction(ReportClickListener.this.dialog, "report");
                 return m.a;
@@ -50,7 +54,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 k.e(completion, "completion");
                 ReportClickListener listener = ReportClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(m.a);
+                ResultKt.throwOnFailure(m.a);
                 TextView label = (TextView) listener.view;
                 PartyUserDialog.postAction(listener.dialog, "report");
                 return m.a;
@@ -68,7 +72,7 @@ public final class ReportClickListener implements View.OnClickListener {
         }
 
         // This launch does not block, so the report event is posted after onClick returns.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ReportCoroutineTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCoroutineTask(null));
         if (this.debounce) {
             // With the 500 ms passed by PartyUserDialog, target becomes clickable again half a
             // second later.

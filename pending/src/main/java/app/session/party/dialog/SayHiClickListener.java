@@ -1,9 +1,13 @@
 package app.session.party.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.m;
 import h0.t.c.p;
@@ -39,7 +43,7 @@ public final class SayHiClickListener implements View.OnClickListener {
         final class SayHiCoroutineTask extends h0.q.k.a.h_2 implements p {
             @Override
             public final Object m(final Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TextView label = (TextView) SayHiClickListener.this.view;
                 PartyUserDialog.postAction(SayHiClickListener.this.dialog, "say_hi");
                 return m.a;
@@ -51,7 +55,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                 k.e(completion, "completion");
                 SayHiClickListener listener = SayHiClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(m.a);
+                ResultKt.throwOnFailure(m.a);
                 TextView label = (TextView) listener.view;
                 PartyUserDialog.postAction(listener.dialog, "say_hi");
                 return m.a;
@@ -69,7 +73,7 @@ public final class SayHiClickListener implements View.OnClickListener {
         }
 
         // The launch does not wait. The post happens after onClick returns.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new SayHiCoroutineTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiCoroutineTask(null));
         if (this.debounce) {
             // For example, a delayMillis of 500 re-enables the button half a second after the tap.
             this.target.postDelayed(new Runnable() {

@@ -25,7 +25,7 @@ public final class UserSelectHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         UserInfo receiver = (UserInfo) o;
-        ChatUtilsKt.launchDelayed$default(dialog, 0L, new PostUserEventBlock(this, receiver), 1, null);
+        ChatUtilsKt.runOnUiDelayed(dialog, 0L, new PostUserEventBlock(this, receiver));
         return Unit.INSTANCE;
     }
 }

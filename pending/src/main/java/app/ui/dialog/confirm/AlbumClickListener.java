@@ -1,5 +1,10 @@
 package app.ui.dialog.confirm;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -30,7 +35,7 @@ public final class AlbumClickListener implements View.OnClickListener {
         }
 
         // The event is sent from the launched coroutine, not inside this call.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new AlbumCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(null));
         if (enabled) {
             // The re-enable timer starts at the tap and does not wait for the coroutine, so with
             // 500 ms the row accepts taps again 500 ms after the click.
@@ -46,7 +51,7 @@ public final class AlbumClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object result) {
-            e.l.a.a.b.j.a.K4(result);
+            ResultKt.throwOnFailure(result);
             // 2 means album; TakePhotoClickListener sends 1.
             SelectImageBottomDialog.postEvent(AlbumClickListener.this.dialog, 2);
 

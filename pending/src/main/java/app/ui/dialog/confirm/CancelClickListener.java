@@ -1,5 +1,10 @@
 package app.ui.dialog.confirm;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import app.navigation.dialog.BaseDialog;
@@ -32,7 +37,7 @@ public final class CancelClickListener implements View.OnClickListener {
         }
 
         // The dismissal runs in the launched coroutine, after this call returns.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new CancelCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelCoroutine(null));
         if (enabled) {
             // The re-enable timer starts at the tap and does not wait for the coroutine, so with
             // 500 ms a tap 500 ms later can dismiss again.
@@ -48,7 +53,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object result) {
-            e.l.a.a.b.j.a.K4(result);
+            ResultKt.throwOnFailure(result);
             // Only defaults are used here, so no result value travels with the dismissal.
             BaseDialog.dismissWithDefaults(CancelClickListener.this.dialog, null, 1, null);
 

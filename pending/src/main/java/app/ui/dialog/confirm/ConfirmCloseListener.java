@@ -1,5 +1,10 @@
 package app.ui.dialog.confirm;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import i0.a.q0;
@@ -30,7 +35,7 @@ public final class ConfirmCloseListener implements View.OnClickListener {
         }
 
         // The result is delivered from the launched coroutine, not inside this call.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new ConfirmCloseCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmCloseCoroutine(null));
         if (enabled) {
             // The re-enable timer starts at the tap, so with 500 ms a second confirm can be sent
             // 500 ms after the first click.
@@ -46,7 +51,7 @@ public final class ConfirmCloseListener implements View.OnClickListener {
 
         @Override
         public final Object m(Object result) {
-            e.l.a.a.b.j.a.K4(result);
+            ResultKt.throwOnFailure(result);
             ConfirmDialog confirmDialog = ConfirmCloseListener.this.dialog;
             Object value = confirmDialog.confirmResult.getValue();
             // Tagged with the runtime class, so a ConfirmDialog subclass is reported under its own

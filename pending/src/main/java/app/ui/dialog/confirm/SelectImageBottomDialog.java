@@ -1,5 +1,6 @@
 package app.ui.dialog.confirm;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ public final class SelectImageBottomDialog extends BaseDialog {
                 return SelectImageBottomDialog.this.o1().getBoolean("canSelectPhoto");
             }
         }
-        canSelectPhoto = e.l.a.a.b.j.a.Y2(new CanSelectPhotoInitializer());
+        canSelectPhoto = LazyKt.lazy(new CanSelectPhotoInitializer());
     }
 
     /**

@@ -18,7 +18,7 @@ import app.bridge.BridgeHolder
 import pub.fury.base.report.AnalyticsTask
 import pub.fury.base.report.LogReportTask
 import app.lifecycle.TaskQueue
-import pub.fury.im.app.config.ImConfigHolder
+import app.client.ClientInfoHolder
 import pub.fury.im.features.conversation.session.call.rtc.IRtcModule
 import pub.fury.log.DebugFlags
 import java.util.Locale
@@ -65,7 +65,7 @@ class TitanApp : BaseApplication() {
             AppInfo.clientId = "com.garrerix.android.vivo"
             AppInfo.traceId = ""
         }
-        ImConfigHolder.impl = AppInfo
+        ClientInfoHolder.info = AppInfo
         BridgeHolder.provider = TitanProvider
         val rtcModuleClass = Class.forName("pub.fury.im.agora.AgoraModule")
         require(IRtcModule::class.java.isAssignableFrom(rtcModuleClass)) {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.message.util.ChatUtilsKt;
 
 import java.util.HashMap;
 
@@ -16,7 +15,7 @@ public final class RecommendUserInfoView extends FrameLayout {
     public RecommendUserInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
-        ChatUtilsKt.inflateAndAttach(inflater, 2131558697, this);
+        inflater.inflate(2131558697, this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.garrerix.android.widget;
 
+import kotlin.collections.CollectionsKt;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 
 import chat.util.ops.MessageUtils;
 
-import app.message.util.ChatUtilsKt;
 
 import i0.a.l1;
 
@@ -63,7 +63,7 @@ public final class ScrollLoopView extends LinearLayout {
             View view = iterator.next();
             int current = index++;
             if (current < 0) {
-                ChatUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

@@ -5,7 +5,7 @@ import android.location.Location;
 
 import org.json.JSONObject;
 
-import app.core.im.support.storage.ChatStorage;
+import app.session.chat.ChatStorage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 package pub.fury.im.db;
 
+import kotlin.LazyKt;
 import androidx.room.RoomDatabase;
 
 import app.db.dao.ChatDao;
@@ -12,7 +13,6 @@ import app.db.dao2.ChatDaoWrapperImpl;
 import app.db.dao2.MessageDaoWrapperImpl;
 import app.db.dao2.UserDaoWrapperImpl;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public abstract class IMDB extends RoomDatabase {
     }
     // The user and message delegates below follow the same cache-then-lock pattern for their own
     // fields.
-    this.chatDao$delegate = ChatUtilsKt.lazyValue(new ChatDaoDelegator());
+    this.chatDao$delegate = LazyKt.lazy(new ChatDaoDelegator());
     final class UserDaoDelegator extends Lambda implements Function0 {
       @Override
       public Object invoke() {
@@ -85,7 +85,7 @@ public abstract class IMDB extends RoomDatabase {
         super(0);
       }
     }
-    this.userDao$delegate = ChatUtilsKt.lazyValue(new UserDaoDelegator());
+    this.userDao$delegate = LazyKt.lazy(new UserDaoDelegator());
     final class MessageDaoDelegator extends Lambda implements Function0 {
       @Override
       public Object invoke() {
@@ -109,6 +109,6 @@ public abstract class IMDB extends RoomDatabase {
         super(0);
       }
     }
-    this.messageDao$delegate = ChatUtilsKt.lazyValue(new MessageDaoDelegator());
+    this.messageDao$delegate = LazyKt.lazy(new MessageDaoDelegator());
   }
 }

@@ -1,5 +1,6 @@
 package pub.fury.im.imsdk;
 
+import app.message.util.ChatUtilsKt;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -112,7 +113,7 @@ public class IMFGService extends Service {
   @Override
   public boolean onUnbind(Intent intent) {
     Log.i("OKIM", "on unbind");
-    e.l.a.a.b.j.a.f1(IMManager.DEFAULT.a(), null, 1, null);
+    ChatUtilsKt.disconnect(IMManager.DEFAULT.a(), null, 1, null);
     return super.onUnbind(intent);
   }
 }

@@ -10,7 +10,7 @@ import com.base.app.feature.chat.SystemNoticeEpoxyModel_;
 import com.base.app.feature.chat.item.ChatItemModel_;
 import app.login.LoginManager;
 import app.util.AppUtils;
-import lib.im.core.data.user.UserSession;
+import app.party.model.UserSession;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -21,7 +21,7 @@ public final class UserInfoPropertyView extends FrameLayout {
 
     public UserInfoPropertyView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        e.l.a.a.b.j.a.v2(LayoutInflater.from(context), R.layout.item_user_info_property, this);
+        LayoutInflater.from(context).inflate(R.layout.item_user_info_property, this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.discover;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
@@ -10,7 +11,6 @@ import app.discover.feeds.FeedTopBannerEpoxyModel;
 import app.login.LoginManager;
 import app.common.TextFormatUtils;
 import app.util.AppUtils;
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -133,7 +133,7 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
             for (Object obj : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 FeedsModel feedsModel = (FeedsModel) obj;

@@ -1,12 +1,12 @@
 package com.garrerix.android.features.match;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed3EpoxyController;
 
 import app.match.recommend.MatchEpoxyModel;
 import app.match.recommend.MatchWithPhotoEpoxyModel;
 import app.util.AppUtils;
 
-import app.message.util.a;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -82,7 +82,7 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                 int nextIndex = index + 1;
                 // index overflow guard
                 if (index < 0) {
-                    a.J4();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Only a null or empty photo list gives the plain row. A user with even one photo
@@ -242,7 +242,7 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     Iterable iterable = userInfo.photos;
                     if (iterable != null) {
                         // One URL per photo, in photo order, using the middle-size URL.
-                        ArrayList arrayList = new ArrayList(a.k0(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (PhotoInfo photoInfo : (Iterable<PhotoInfo>) iterable) {
                             arrayList.add(photoInfo.middleUrl);
                         }

@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator
 import core.base.data.config.AppConfig
 import core.base.data.session.Session
-import core.base.data.session.UserSession
+import app.party.model.UserSession
 import core.base.data.stats.EventTracker
 import core.base.data.stats.SourceType
 import core.base.result.outcome.Outcome
@@ -107,7 +107,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
                 val coins = AppConfig.shopConf?.product?.coins ?: emptyList()
                 // Uses the first configured coin product, or 0 when the shop config has none.
                 val amount = coins.firstOrNull()?.amount ?: 0
-                val session = session ?: UserSession.getInstance()
+                val session = session ?: UserSession
                 val type = PurchaseType.RECHARGE
                 val currentUserId = this@GiftPanelView.userId
                 // Ids of zero or less, including the -1 default, pass no target user.
@@ -295,7 +295,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
         EventTracker.track("click_gift_send", GiftSendClickEvent(userId, sourceType!!, gift.sn, gift.price, giftCount))
 
         val context = context
-        val session = session ?: UserSession.getInstance()
+        val session = session ?: UserSession
 
         // The callback gets the remaining balance, which is shown at once, before the profile
         // refresh below.

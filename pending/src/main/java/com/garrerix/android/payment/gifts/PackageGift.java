@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import core.shared.data.session.cache.UserSession;
+import app.party.model.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
 

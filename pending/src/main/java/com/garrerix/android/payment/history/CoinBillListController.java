@@ -1,12 +1,12 @@
 package com.garrerix.android.payment.history;
 
+import kotlin.collections.CollectionsKt;
 import com.app.base.core.model.CoinBillLogModel;
 import app.common.TextFormatUtils;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 import com.garrerix.android.features.me.profit.CoinBillHistoryModel;
 
-import app.message.util.a;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class CoinBillListController extends TypedEpoxyController<List<Coin
                     add(coinBillLogModel);
                     i++;
                 } else {
-                    a.J4();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -1,10 +1,10 @@
 package com.garrerix.android.payment.history;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.log.model.ConsumerLogModel;
 
-import app.message.util.a;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class ConsumerLogController extends TypedEpoxyController<List<Consu
                     add(consumerLogModel);
                     i++;
                 } else {
-                    a.J4();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -1,5 +1,7 @@
 package com.garrerix.android.widget.broadcast;
 
+import kotlin.collections.CollectionsKt;
+import java.util.concurrent.CancellationException;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -159,7 +161,7 @@ public final class BroadcastListView extends LinearLayout {
         if (job != null) {
             // Only one loop job may drive the scrolling, so any earlier one is cancelled and
             // dropped.
-            ChatUtilsKt.cancelJob(job, null, 1, null);
+            job.cancel((CancellationException) null);
             this.loopJob = null;
         }
         Object result = ChatUtilsKt.runWithContext(q0.a(), new BroadcastTimeLoopCoroutine(this, null), continuation);
@@ -179,7 +181,7 @@ public final class BroadcastListView extends LinearLayout {
         this.isRunning.set(false);
         Job job = this.loopJob;
         if (job != null) {
-            ChatUtilsKt.cancelJob(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
         this.loopJob = null;
     }
@@ -213,7 +215,7 @@ public final class BroadcastListView extends LinearLayout {
                     ((View) child).measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(this.itemHeight, 1073741824));
                     index = nextIndex;
                 } else {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             } else {

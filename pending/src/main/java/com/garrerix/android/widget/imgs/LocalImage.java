@@ -1,5 +1,6 @@
 package com.garrerix.android.widget.imgs;
 
+import kotlin.LazyKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.MediaStore;
@@ -53,7 +54,7 @@ public final class LocalImage implements Parcelable {
         }
 
         // The size label is created lazily but not kept.
-        e.l.a.a.b.j.a.Y2(new SizeLabel());
+        LazyKt.lazy(new SizeLabel());
         final class ContentUri extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -69,7 +70,7 @@ public final class LocalImage implements Parcelable {
 
         // Keeps the URI factory behind a kotlin Lazy, so the URI is built only when the value is
         // first requested.
-        contentUri$delegate = e.l.a.a.b.j.a.Y2(new ContentUri());
+        contentUri$delegate = LazyKt.lazy(new ContentUri());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package pub.fury.im.imsdk.impl;
 
+import app.message.util.ChatUtilsKt;
 import h0.t.d.Intrinsics;
 
 import pub.fury.im.domain.entity.EMessage;
@@ -12,9 +13,9 @@ public final class MessageSendFailure extends Failure {
   public final Failure cause;
 
   public MessageSendFailure(final EMessage msg, final Failure cause) {
-    // The message embeds e.l.a.a.b.j.a.q1(msg) between the fixed words "send message" and
+    // The message embeds ChatUtilsKt.dumpMessage(msg) between the fixed words "send message" and
     // "failed".
-    super("send message " + e.l.a.a.b.j.a.q1(msg) + " failed");
+    super("send message " + ChatUtilsKt.dumpMessage(msg) + " failed");
     Intrinsics.e(msg, "msg");
     Intrinsics.e(cause, "cause");
     this.msg = msg;

@@ -1,11 +1,11 @@
 package com.garrerix.android.features.detail.album;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed2EpoxyController;
 
 import app.base.core.ui.detail.album.AddButtonModel;
 import app.base.core.ui.detail.album.AlbumPhotoModel;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class UserAlbumController extends Typed2EpoxyController<List<UserAl
                 // This guard stops the running index wrapping negative, because the index doubles
                 // as the model id.
                 if (i < 0) {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AlbumPhotoModel albumPhotoModel = new AlbumPhotoModel();

@@ -17,7 +17,6 @@ import app.base.core.ui.detail.level.LevelKindType;
 import app.api.ViewIds;
 import chat.util.ops.MessageUtils;
 import app.util.AppUtils;
-import app.message.util.ChatUtilsKt;
 
 import java.util.HashMap;
 
@@ -34,7 +33,7 @@ public final class LevelView extends FrameLayout {
         super(context, attributeSet);
         LayoutInflater from = LayoutInflater.from(context);
         // 2131558763 is the layout resource of this view
-        ChatUtilsKt.inflateAndAttach(from, 2131558763, this);
+        from.inflate(2131558763, this);
     }
 
     /**

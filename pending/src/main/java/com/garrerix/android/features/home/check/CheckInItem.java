@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.message.util.a;
 
 import java.util.HashMap;
 
@@ -33,6 +32,6 @@ public final class CheckInItem extends FrameLayout {
     public CheckInItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
-        a.v2(inflater, 2131558629, this);
+        inflater.inflate(2131558629, this);
     }
 }

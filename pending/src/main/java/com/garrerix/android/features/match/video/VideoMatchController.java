@@ -1,11 +1,11 @@
 package com.garrerix.android.features.match.video;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 import com.garrerix.android.features.match.MatchRecord;
 
 import app.common.TextFormatUtils;
 import app.match.video.VideoMatchRecordEpoxyModel;
-import app.message.util.ChatUtilsKt;
 
 import h0.t.d.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class VideoMatchController extends TypedEpoxyController {
                     add(videoMatchRecordEpoxyModel);
                     index = nextIndex;
                 } else {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -1,10 +1,10 @@
 package com.garrerix.android.features.match.voice;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 import com.garrerix.android.features.match.MatchRecord;
 
 import app.common.TextFormatUtils;
-import app.message.util.ChatUtilsKt;
 import app.voice.match.VoiceMatchRecordEpoxyModel;
 
 import h0.t.d.Intrinsics;
@@ -50,7 +50,7 @@ public final class VoiceMatchController extends TypedEpoxyController {
                     add(voiceMatchRecordEpoxyModel);
                     index = nextIndex;
                 } else {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -15,7 +15,6 @@ import app.util.AppUtils;
 import app.util.DensityKt;
 import e.g.a.p.x.c.a0_2;
 import e.g.a.p.x.c.i;
-import app.message.util.a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +73,7 @@ public final class GalleryImage extends FrameLayout {
       this.showDeleteBtn = showDeleteBtn;
       LayoutInflater inflater = LayoutInflater.from(context);
       // inflate the item layout into this view
-      a.v2(inflater, 2131558641, this);
+      inflater.inflate(2131558641, this);
       View findViewById = findViewById(R.id.image);
       this.imageView = (ImageView) findViewById;
       View findViewById2 = findViewById(R.id.mask);

@@ -1,5 +1,9 @@
 package com.garrerix.android.features.me.packages;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -161,7 +165,7 @@ public final class PackagePage extends RefreshableListFragment {
     super.K0(bundle);
     PackageViewModel viewModel = getViewModel();
     if (viewModel != null) {
-        e.l.a.a.b.j.a.W2(l.e_2.Z(viewModel), null, null, new PackageRefreshCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageRefreshCoroutine(viewModel, null));
         return;
     }
     throw null;
@@ -205,7 +209,7 @@ public final class PackagePage extends RefreshableListFragment {
             add(packageItemEpoxyModel);
             i = i2;
           } else {
-            e.l.a.a.b.j.a.J4();
+            CollectionsKt.throwIndexOverflow();
             throw null;
           }
         }

@@ -1,10 +1,10 @@
 package com.garrerix.android.features.me.profit;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.profit.exchange.WithdrawRecordEpoxyModel;
 import app.common.TextFormatUtils;
-import app.message.util.a;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class WithdrawRecordController extends TypedEpoxyController {
                 int nextIndex = index + 1;
                 if (index < 0) {
                     // index overflow
-                    a.J4();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 WithdrawRecord withdrawRecord = (WithdrawRecord) obj;

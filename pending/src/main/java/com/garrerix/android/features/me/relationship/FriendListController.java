@@ -1,8 +1,8 @@
 package com.garrerix.android.features.me.relationship;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed3EpoxyController;
 
-import app.message.util.ChatUtilsKt;
 import app.relationship.DimFriendEpoxyModel;
 import app.relationship.FriendEpoxyModel;
 import app.util.AppUtils;
@@ -88,7 +88,7 @@ public final class FriendListController extends Typed3EpoxyController {
                     // elements. That case goes to throwIndexOverflow instead of producing a
                     // negative id.
                     if (index < 0) {
-                        ChatUtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     final int position = index++;
@@ -170,7 +170,7 @@ public final class FriendListController extends Typed3EpoxyController {
                 while(iterator.hasNext()) {
                     UserInfo model = iterator.next();
                     if (position < 0) {
-                        ChatUtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     final int positionNumber = position++;

@@ -1,8 +1,8 @@
 package com.garrerix.android.features.me.relationship;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed2EpoxyController;
 
-import app.message.util.ChatUtilsKt;
 import app.relationship.WhoLikeMeEpoxyModel;
 
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
                 // The counter only goes negative if it wraps past Integer.MAX_VALUE elements. That
                 // case goes to throwIndexOverflow.
                 if (index < 0) {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 final int position = index++;

@@ -1,11 +1,11 @@
 package com.garrerix.android.features.me.videobg;
 
+import kotlin.LazyKt;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.c;
 import h0.t.c.a;
@@ -57,9 +57,9 @@ public final class LocalVideo implements Parcelable {
       this.width = width;
       this.height = height;
       // Kind 1 is the megabyte text and kind 0 the mm:ss text; see Formatter.
-      this.sizeText$delegate = ChatUtilsKt.lazyValue(new Formatter(1, this));
-      this.durationText$delegate = ChatUtilsKt.lazyValue(new Formatter(0, this));
-      this.contentUri$delegate = ChatUtilsKt.lazyValue(new a() {
+      this.sizeText$delegate = LazyKt.lazy(new Formatter(1, this));
+      this.durationText$delegate = LazyKt.lazy(new Formatter(0, this));
+      this.contentUri$delegate = LazyKt.lazy(new a() {
          @Override
          public Object b() {
             return MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(String.valueOf(LocalVideo.this.videoId)).build();

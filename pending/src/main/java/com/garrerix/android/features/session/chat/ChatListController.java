@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import app.party.model.AppSettings;
-
 import app.login.LoginManager;
 
 import app.session.chat2.ChatItemModel;
@@ -56,7 +54,7 @@ public final class ChatListController extends TypedEpoxyController<List<Conversa
     */
    @Override
    public void buildModels(List<Conversation.Chat> items) {
-      Long savedUserId = AppSettings.UserSession.get();
+      Long savedUserId = LoginManager.getUid();
       long resolvedUserId;
       if (savedUserId != null) {
          resolvedUserId = savedUserId.longValue();

@@ -26,7 +26,7 @@ import app.session.chat2.AdClickListener
 import app.session.chat2.ChatFriendPage
 import app.session.chat2.ChatListPage
 import app.session.home.MessagesPage
-import app.storage.ChatStorage
+import app.session.chat.ChatStorage
 import app.util.tagOf
 import com.bumptech.glide.Glide
 import com.garrerix.android.R

@@ -1,11 +1,11 @@
 package com.garrerix.android.features.session.notice;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.common.TextFormatUtils;
 import com.app.android.features.session.notice.NoticeItemModel_;
 
-import app.message.util.a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class NoticeListController extends TypedEpoxyController<List<Notice
                     add(noticeItemModel_);
                     i = next;
                 } else {
-                    a.J4();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

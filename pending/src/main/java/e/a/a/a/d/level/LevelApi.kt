@@ -26,7 +26,7 @@ interface LevelApi {
                 val apiEnv = ApiEnvironment
                 // Polls every 50 ms with no time limit, so callers stay suspended until the
                 // environment is ready.
-                while (!apiEnv.isReady) {
+                while (!apiEnv.isReady()) {
                     delay(50)
                 }
                 api = apiEnv.retrofit().create(LevelApi::class.java)

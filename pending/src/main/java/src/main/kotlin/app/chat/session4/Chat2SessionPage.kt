@@ -70,7 +70,7 @@ import app.chat.detail.ChatFragment
 import pub.fury.im.input.InputFocusAction
 import pub.fury.log.DebugFlags
 import pub.fury.net.ApiResult
-import pub.fury.platform.conf.PlatformConfig
+import app.party.model.UserSession
 import app.navigation.Refreshable
 import pub.fury.platform.ui.Router
 import pub.fury.platform.ui.theme.ThemeColors
@@ -113,7 +113,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 // The effect plays only with a non-empty gift id that has a config spec. Otherwise
                 // the gift is only recorded.
                 if (!giftId.isNullOrEmpty()) {
-                    val spec = PlatformConfig.giftSpec(giftId)
+                    val spec = UserSession.giftSpec(giftId)
                     if (spec != null) {
                         launch(block = GiftEffectTask(this, spec, giftNum, message))
                     }
@@ -217,7 +217,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             // nothing.
             if (message.type != MessageType.Gift) return@launchTask
             val msgGift = message.content.gift
-            val spec = PlatformConfig.giftSpec(msgGift.giftId) ?: return@launchTask
+            val spec = UserSession.giftSpec(msgGift.giftId) ?: return@launchTask
             val targetId = message.targetUser().id
             val count = message.content.gift.giftNum.toInt()
             if (count <= 0) return@launchTask
@@ -335,18 +335,18 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         initToolbar(session)
         sendPhoto.setOnClickListener(SendPhotoClickListener(this))
         wxFab?.let { it.setOnClickListener(WxFabClickListener(it, true, it, 500L, this)) }
-        val auditMode = PlatformConfig.isAuditMode()
+        val auditMode = UserSession.isAuditMode()
         // The WeChat button is checked and shown only outside audit mode and when WeChat is not
         // hidden.
-        if (!auditMode && !PlatformConfig.isWechatHidden()) {
+        if (!auditMode && !UserSession.isWechatHidden()) {
             launchWithDelay(block = WxFabStatusTask(this))
         } else {
             wxFab.visibility = View.GONE
         }
         exWeChat?.let { it.setOnClickListener(ExWeChatClickListener(it, true, it, 500L, this)) }
-        val hideExtras = PlatformConfig.isAuditMode()
-        exWeChat.visibility = if (!hideExtras && !PlatformConfig.isWechatHidden()) View.VISIBLE else View.GONE
-        exWeChatSpace.visibility = if (!hideExtras && !PlatformConfig.isWechatHidden()) View.VISIBLE else View.GONE
+        val hideExtras = UserSession.isAuditMode()
+        exWeChat.visibility = if (!hideExtras && !UserSession.isWechatHidden()) View.VISIBLE else View.GONE
+        exWeChatSpace.visibility = if (!hideExtras && !UserSession.isWechatHidden()) View.VISIBLE else View.GONE
         // The location entry is always hidden here, even though a click listener is still
         // attached.
         exLocation.visibility = View.GONE
@@ -540,7 +540,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 }
             }
             freeChatMaskTip.text =
-                if (!PlatformConfig.isAuditMode() && !UserAccount.hasPrivilege()) getString(2131886889) else getString(2131887205)
+                if (!UserSession.isAuditMode() && !UserAccount.hasPrivilege()) getString(2131886889) else getString(2131887205)
             freeChatMaskTip?.let { tip ->
                 tip.setOnClickListener {
                     tip.isClickable = false
@@ -613,7 +613,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         launchTask(ChatStateTask(this))
         // The free-call timer runs only with at least one free call left, outside audit mode, and
         // with free calls enabled.
-        if (UserAccount.freeCallCount() > 0 && !PlatformConfig.isAuditMode() && UserAccount.isFreeCallEnabled()) {
+        if (UserAccount.freeCallCount() > 0 && !UserSession.isAuditMode() && UserAccount.isFreeCallEnabled()) {
             // The job is kept so that stopAllAndClear can cancel the timer on back press or view
             // destruction.
             freeCallTimerJob = lifecycleScope.i(FreeCallTimerTask(this))

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.me.setting.msgass;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed2EpoxyController;
 
 import app.chat.voice.LeftTextItemModel_;
@@ -8,7 +9,6 @@ import app.chat.voice.SayHiMessageModel_;
 import app.chat.voice.SayHiVoiceMessageModel_;
 import app.login.LoginManager;
 
-import app.message.util.a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -82,7 +82,7 @@ public final class ReplyListController extends Typed2EpoxyController<List<HelloR
                 boolean empty = false;
                 if (position < 0) {
                     // the index overflowed the int range
-                    a.J4();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 HelloReplyModel model = (HelloReplyModel) obj;
                 if (Intrinsics.areEqual(model.getMsgType(), "text")) {

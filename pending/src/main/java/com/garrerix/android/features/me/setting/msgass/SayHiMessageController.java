@@ -1,8 +1,8 @@
 package com.garrerix.android.features.me.setting.msgass;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed2EpoxyController;
 
-import app.message.util.ChatUtilsKt;
 import app.login.LoginManager;
 import app.chat.voice.ReplyImageModel;
 import app.chat.voice.SayHiMessageModel;
@@ -227,7 +227,7 @@ public final class SayHiMessageController extends Typed2EpoxyController<List<Hel
                     i = position;
                 } else {
                     // The throw null ends the branch even if the helper returns.
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

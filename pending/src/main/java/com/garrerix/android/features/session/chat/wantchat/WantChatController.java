@@ -1,11 +1,11 @@
 package com.garrerix.android.features.session.chat.wantchat;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed3EpoxyController;
 
 import app.match.recommend.MatchEpoxyModel;
 import app.util.AppUtils;
 
-import app.message.util.a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -81,7 +81,7 @@ public final class WantChatController extends Typed3EpoxyController<List<? exten
                 // The position goes negative only after wrapping past Integer.MAX_VALUE, and that
                 // path ends in a throw.
                 if (arrayIndex < 0) {
-                    a.J4();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 UserInfo info = (UserInfo)item;

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.session.chat.whoseeme;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.login.LoginManager;
@@ -7,7 +8,6 @@ import app.common.TextFormatUtils;
 import app.session.chat.whoseeme.WhoSeeMeManEpoxyModel;
 import app.session.chat.whoseeme.WhoSeeMeWomanModel;
 
-import app.message.util.a;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                     // The index goes negative only after wrapping past Integer.MAX_VALUE, and that
                     // path ends in a throw.
                     if (index < 0)
-                    {   a.J4();
+                    {   CollectionsKt.throwIndexOverflow();
                         throw null;}
 
                     WhoSeeMeModel model=(WhoSeeMeModel)(item);
@@ -147,7 +147,7 @@ public final class WhoSeeMeController extends TypedEpoxyController<List<? extend
                     Object item = iterator.next();
                     int nextIndex = index + 1;
                     if (index < 0)
-                    {   a.J4();
+                    {   CollectionsKt.throwIndexOverflow();
                         throw null;}
                     WhoSeeMeModel model=(WhoSeeMeModel)(item);
                     // The same rule applies here: a null userInfo throws when its uid is read.

@@ -1,8 +1,8 @@
 package com.garrerix.android.features.session.party.member;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed2EpoxyController;
 
-import app.message.util.ChatUtilsKt;
 import app.party.member.PartyMemberEpoxyModel;
 
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public final class PartyMemberListController extends Typed2EpoxyController<List<
             int i = index + 1;
             // index overflowed the int range
             if (index < 0) {
-                ChatUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final int position = index;

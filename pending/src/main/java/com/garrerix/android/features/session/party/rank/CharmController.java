@@ -1,9 +1,9 @@
 package com.garrerix.android.features.session.party.rank;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 import com.garrerix.android.features.session.party.TopUserInfo;
 
-import app.message.util.ChatUtilsKt;
 import app.party.rank.load.CharmUserEpoxyModel2;
 import app.util.AppUtils;
 
@@ -40,7 +40,7 @@ public final class CharmController extends TypedEpoxyController<List<TopUserInfo
             int i = index + 1;
             // index overflowed the int range
             if (index < 0) {
-                ChatUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final int position = index;

@@ -1,10 +1,14 @@
 package pub.fury.im.features.conversation.session.message;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import app.message.util.a;
 
 import i0.a.q0;
 
@@ -55,7 +59,7 @@ public final class CardClickListener implements View.OnClickListener {
             (Continuation) p2;
         CardClickListener self = CardClickListener.this;
         value.getContext();
-        a.K4(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         CardView card = ((CardView) self.card);
         NoticeView notice = self.notice;
         // onCardClick is read when the coroutine runs, so a later assignment is used; null makes
@@ -68,7 +72,7 @@ public final class CardClickListener implements View.OnClickListener {
       }
 
       @Override public final Object invokeSuspend(Object $result) {
-        a.K4($result);
+        ResultKt.throwOnFailure($result);
         CardClickListener self = CardClickListener.this;
         CardView card = ((CardView) self.card);
         NoticeView notice = self.notice;
@@ -87,7 +91,7 @@ public final class CardClickListener implements View.OnClickListener {
         return completion2;
       }
     }
-    a.W2(a.c(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
     if (debounce) {
       // Clickability returns after delayMillis whether or not the coroutine has finished; the post
       // is not tied to it.

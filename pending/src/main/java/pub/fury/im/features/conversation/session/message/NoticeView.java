@@ -28,7 +28,7 @@ public final class NoticeView extends FrameLayout {
   public NoticeView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
     LayoutInflater inflater = LayoutInflater.from(context);
-    e.l.a.a.b.j.a.v2(inflater, R.layout.layout_message_notice, this);
+    inflater.inflate(R.layout.layout_message_notice, this);
     // The layout must contain card; a null result fails at getLayoutParams.
     FrameLayout currentCard = ((CardView) this.findCachedView(R.id.card));
     ViewGroup.LayoutParams layoutParams = currentCard.getLayoutParams();

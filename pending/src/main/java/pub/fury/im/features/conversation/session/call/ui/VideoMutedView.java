@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.message.util.a;
 
 import java.util.HashMap;
 
@@ -22,7 +21,7 @@ public final class VideoMutedView extends FrameLayout {
   public VideoMutedView(Context context, AttributeSet attrs) {
     super(context, attrs);
     LayoutInflater inflater = LayoutInflater.from(context);
-    a.v2(inflater, R.layout.layout_video_muted, this);
+    inflater.inflate(R.layout.layout_video_muted, this);
   }
 
   public final void showMutedText(String mutedText) {
