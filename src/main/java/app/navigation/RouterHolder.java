@@ -1,9 +1,10 @@
 package app.navigation;
 
+import kotlin.LazyKt;
 import androidx.fragment.app.Fragment;
 
+
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

@@ -25,7 +25,6 @@ import app.message.util.toEUser
 import app.message.util.toErrorResult
 import app.message.util.cancelledResult
 import app.message.util.collectSuspended
-import app.result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -35,10 +34,7 @@ import pub.fury.im.db.model.ChatBasicInfo
 import pub.fury.im.domain.entity.EChat
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.imsdk.impl.IMReqError
-<<<<<<< HEAD
 import kotlin.coroutines.CoroutineContext
-=======
->>>>>>> core-nav
 
 /**
  * Implementation of ChatRepository: the chats of the IM database, refreshed from the IM server

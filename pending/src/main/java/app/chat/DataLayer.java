@@ -10,10 +10,7 @@ import app.db.coroutine.ImServiceManager;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
 import app.message.service.UserService;
-<<<<<<< HEAD
 import app.debug.DebugFlags;
-=======
->>>>>>> core-nav
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.debug.DebugFlags
 import app.result.Result
 import android.os.Build
 import android.util.Log
-import app.message.util.delay
+import kotlinx.coroutines.delay
 import app.message.util.toErrorResult
 import app.util.FileUtils
 import pub.fury.lib.meta.Failure

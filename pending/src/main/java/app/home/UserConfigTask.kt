@@ -9,7 +9,7 @@ import android.util.Log
 import app.login.LoginManager
 import d.a.a.location.LocationFetcher
 import core.android.location.LocationUtil
-import core.base.session.UserSession
+import app.party.model.UserSession
 import pub.fury.im.common.error.UnknownFailure
 import pub.fury.lib.meta.Failure
 import pub.fury.platform.conf.UserConfig

@@ -1,6 +1,8 @@
 package app.login;
 
 import app.result.Result;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.message.util.ChatUtilsKt;
 
 
@@ -21,8 +23,7 @@ public final class LoginTaskBlock extends Lambda implements Function1 {
     public Object invoke(Object value) {
         Result receiver = (Result) value;
         Intrinsics.e(receiver, "$receiver");
-        ChatUtilsKt.launchTask(this.host, null, null, 0L,
-                new WxLoginContinuation(this, receiver, null), 7, null);
+        ChatUtilsKt.launchTask(this.host, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new WxLoginContinuation(this, receiver, null));
         return Unit.INSTANCE;
 
     }

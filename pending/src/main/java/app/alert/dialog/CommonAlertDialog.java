@@ -1,6 +1,7 @@
 package app.alert.dialog;
 
 import app.navigation.dialog.BaseDialogFragment;
+import kotlin.LazyKt;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import com.garrerix.android.features.alert.CommonAlertInfo;
 
 import app.api.ViewIds;
 import app.common.CustomRequestBuilder;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
 
@@ -41,7 +41,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * Reads the "alertInfo" parcelable once. It is null when the key is absent, and e1 then binds
      * nothing.
      */
-    public final Lazy alertInfo = ChatUtilsKt.lazyValue(new Function0() {
+    public final Lazy alertInfo = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = CommonAlertDialog.this.o1();
@@ -53,7 +53,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * Defaults to false when "image_overlay" is absent. e1 uses it to choose which body layout to
      * inflate.
      */
-    public final Lazy imageOverlay = ChatUtilsKt.lazyValue(new Function0() {
+    public final Lazy imageOverlay = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = CommonAlertDialog.this.o1();

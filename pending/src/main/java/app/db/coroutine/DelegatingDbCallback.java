@@ -7,10 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-<<<<<<< HEAD
 import app.debug.DebugFlags;
-=======
->>>>>>> core-nav
 
 import kotlin.jvm.internal.Intrinsics;
 

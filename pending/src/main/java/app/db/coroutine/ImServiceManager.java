@@ -16,10 +16,7 @@ import app.message.service.MessageService;
 import app.message.service.UserService;
 import app.im.request.Response;
 import app.chat.model.Gender;
-<<<<<<< HEAD
 import app.debug.DebugFlags;
-=======
->>>>>>> core-nav
 
 import com.google.protobuf.MessageLite;
 

@@ -11,13 +11,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.im.client2.ApiClientImpl;
 import app.im.client2.NetworkMonitor;
-<<<<<<< HEAD
 import app.debug.DebugFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-=======
->>>>>>> core-nav
 
 import pub.fury.im.imsdk.impl.IMLifecycleObserver;
 
@@ -30,14 +27,8 @@ public final class LifecycleListener extends Lambda implements Function1<Lifecyc
     }
 
     @Override
-<<<<<<< HEAD
     public Unit invoke(Lifecycle.Event event) {
-        if (DebugFlags.DEBUG) {
-=======
-    public Object i(Object it) {
-        b0.p.k.a event = (b0.p.k.a) it;
         if (DebugFlags.debug) {
->>>>>>> core-nav
             String message = "host status change. [" + event.name() + ':'
                     + (IMLifecycleObserver.INSTANCE.isResumed() ? "Active" : "InActive") + ']';
             Log.d("OKIM", message);

@@ -1,5 +1,6 @@
 package app.im.client;
 
+import app.message.util.ChatUtilsKt;
 import app.client.ClientInfo;
 import app.client.ClientInfoHolder;
 import app.im.request.DataRequest;
@@ -47,7 +48,7 @@ public final class MessageBuilder<T extends MessageLite> {
                 appId = "";
             }
 
-            String nonce = e.l.a.a.b.j.a.T4(String.valueOf(System.nanoTime()));
+            String nonce = ChatUtilsKt.md5Hex(String.valueOf(System.nanoTime()));
             return new DataRequest<>(s, msg, type, version, userId, appId, nonce, null, 128);
         }
         // setData must be called before build, or this throws.

@@ -4,13 +4,10 @@ import app.debug.DebugFlags;
 import android.util.Log;
 
 import app.im.client2.ApiClientImpl;
-<<<<<<< HEAD
 import app.debug.DebugFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-=======
->>>>>>> core-nav
 
 public final class NetworkChangeAction extends Lambda implements Function0<Unit> {
     public final boolean connected;

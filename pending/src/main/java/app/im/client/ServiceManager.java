@@ -10,7 +10,6 @@ import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
 import app.im.client2.ApiClientImpl;
 import app.im.client2.NetworkMonitor;
-<<<<<<< HEAD
 import androidx.fragment.app.FragmentActivity;
 import app.debug.DebugFlags;
 import kotlin.Unit;
@@ -18,9 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-=======
-import app.im.core.base.BaseActivity;
->>>>>>> core-nav
 import pub.fury.im.imsdk.IMFGService;
 import pub.fury.im.imsdk.impl.IMLifecycleObserver;
 

@@ -56,10 +56,6 @@ suspend fun ApiClientImpl.runAuth(): Result<Long> {
                 Result.Success(userId)
             }
         }
-<<<<<<< HEAD
         is Result.Failure -> Result.Failure(result.failure)
-=======
-        is Result.Failure -> result
->>>>>>> core-nav
     }
 }

@@ -2,10 +2,7 @@ package app.im.client2
 
 import app.debug.DebugFlags
 import android.util.Log
-<<<<<<< HEAD
 import app.debug.DebugFlags
-=======
->>>>>>> core-nav
 
 fun ApiClientImpl.runDisconnect(callback: ((ApiClientImpl) -> Unit)?) {
     if (DebugFlags.info) {

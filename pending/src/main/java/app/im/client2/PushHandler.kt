@@ -4,10 +4,6 @@ import app.debug.DebugFlags
 import android.util.Log
 import app.im.client.ConnectionCallback
 import app.im.request.Response
-<<<<<<< HEAD
-import app.debug.DebugFlags
-=======
->>>>>>> core-nav
 import app.message.util.describeResponse
 import com.google.protobuf.MessageLite
 import pb.Default

@@ -5,9 +5,8 @@ import android.util.Log
 import app.debug.DebugFlags
 import app.im.client.Connection
 import app.im.request.Response
-import app.result.Result
 import com.google.protobuf.MessageLite
-import app.message.util.isCoroutineActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.CoroutineScope
 import java.io.InputStream
 
@@ -18,7 +17,7 @@ class ReceiveLoopCoroutine(private val `$scope`: CoroutineScope, private val `$r
         val iterator = `$reader`.getFlow().iterator()
         while (iterator.hasNext()) {
             val receive = iterator.next()
-            if (isCoroutineActive(`$scope`)) {
+            if (`$scope`.isActive) {
                 if (receive is Result.Success) {
                     val response = receive.value
                     if (DebugFlags.traceTcp) {

@@ -3,16 +3,9 @@ package app.im.client2
 import app.debug.DebugFlags
 import app.result.Result
 import android.util.Log
-<<<<<<< HEAD
-import app.result.Result
 import app.im.request.DataRequest
 import app.im.request.Response
-import app.debug.DebugFlags
 import com.google.protobuf.MessageLite
-=======
-import app.im.request.DataRequest
-import app.im.request.Response
->>>>>>> core-nav
 import app.message.util.describeRequest
 
 /**

@@ -2,7 +2,7 @@ package app.im.client2
 
 import app.im.client.Connection
 import app.im.request.DataRequest
-import app.message.util.isCoroutineActive
+import kotlinx.coroutines.isActive
 import app.message.util.toErrorResult
 import com.google.protobuf.MessageLite
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import java.io.OutputStream
 class SendLoopCoroutine(private val `$scope`: CoroutineScope, private val `$sink`: Connection.Writer, private val `$imClient`: ConnectionImpl, private val `$stream`: OutputStream) {
     suspend operator fun invoke() {
         // Ends when the scope is cancelled or the client stops being sendable.
-        while (isCoroutineActive(`$scope`)) {
+        while (`$scope`.isActive) {
             if (`$imClient`.isSendable()) {
                 // Suspends on both channels and takes whichever request arrives first.
                 val request = select<DataRequest<MessageLite>> {
@@ -22,7 +22,7 @@ class SendLoopCoroutine(private val `$scope`: CoroutineScope, private val `$sink
                 }
                 // State is rechecked because it can change while suspended. If it has, the taken
                 // request is not written.
-                if (`$imClient`.isSendable() && isCoroutineActive(`$scope`)) {
+                if (`$imClient`.isSendable() && `$scope`.isActive) {
                     try {
                         `$sink`.write(request)
                     } catch (e: Exception) {

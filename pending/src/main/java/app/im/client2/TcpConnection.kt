@@ -4,11 +4,6 @@ import app.debug.DebugFlags
 import app.result.Result
 import android.util.Log
 import app.message.util.toErrorResult
-<<<<<<< HEAD
-import app.debug.DebugFlags
-import app.result.Result
-=======
->>>>>>> core-nav
 import pub.fury.im.common.error.CancelFailure
 import pub.fury.im.common.error.TimeoutFailure
 import app.im.client.Channel

@@ -3,10 +3,10 @@ package app.match.human
 import app.result.Result
 import app.match.MatchApi
 import app.message.util.reportFailure
-import app.message.util.runSuspending
+import app.message.util.safeRequest
 
 suspend fun HumanMatchViewModel.loadHumanMatch() {
-    val resp = runSuspending {
+    val resp = safeRequest {
         MatchApi.get().fetchCityHumans(it, 1, "", "")
     }
 

@@ -4,11 +4,7 @@ import app.debug.DebugFlags;
 import android.util.Log;
 
 import app.im.client.Threads;
-<<<<<<< HEAD
 import app.debug.DebugFlags;
-=======
-import app.message.util.ChatUtilsKt;
->>>>>>> core-nav
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,5 +1,6 @@
 package pub.fury.im.imsdk.impl;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.im.domain.entity.EMessage;
