@@ -70,6 +70,13 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
         currentJob = null
     }
 
+    /** A chat's newest synced message becomes its last message; unread messages add to its count. */
+    suspend fun onMessagesSynced(chatId: Long, last: EMessage, unread: Int) {
+        if (!isReady()) return
+        chatService.updateChat(chatId, last.messageId, last.sendTime * 1000, unread)
+        local(chatId)?.let { notifyChats(listOf(it), ChatScene.HomeScene.INSTANCE) }
+    }
+
     /** Runs a sync job of one chat in this repository's scope. */
     fun launchSync(job: ChatSyncJob): Job = launch { job() }
 
@@ -213,7 +220,7 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
             .build()
         val req = MessageBuilder<Session.Chat2ListRequest>().apply {
             setData(data)
-            type = packageTypeOf(Session.Chat2ListRequest::class.java).number
+            messageType = packageTypeOf(Session.Chat2ListRequest::class.java).number
         }.build()
         return when (val result = requestChatDetail(req, scene)) {
             is Result.Failure -> result
@@ -239,7 +246,7 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
             .build()
         val req = MessageBuilder<Session.Chat2ListRequest>().apply {
             setData(data)
-            type = packageTypeOf(Session.Chat2ListRequest::class.java).number
+            messageType = packageTypeOf(Session.Chat2ListRequest::class.java).number
         }.build()
         return when (val result = requestChatDetail(req, scene)) {
             is Result.Failure -> result
@@ -251,7 +258,7 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
         val pbChats = response.listList
         // An empty response yields a cancelled result, and nothing is written.
         if (pbChats.isNullOrEmpty()) {
-            return cancelledResult()
+            return cancelledResult<Any>()
         }
         val users = pbChats
             .map { it.user.toEUser(System.currentTimeMillis()) }
@@ -266,7 +273,7 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
                 ChatBasicInfo.fromChat2(it)
             }
         // Always stored under FriendScene, whatever scene the request came from.
-        val updateList = updateChatBasicInfoList(chatBasicModels, ChatScene.FriendScene)
+        val updateList = updateChatBasicInfoList(chatBasicModels, ChatScene.FriendScene.INSTANCE)
         return updateList
     }
 
@@ -284,13 +291,13 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
                 ChatBasicInfo.fromChat2(it)
             }
         // Only the first updated chat is returned
-        return when (val result = updateChatBasicInfoList(chatBasicModels, ChatScene.FriendScene)) {
-            is Result.Failure -> result
+        return when (val result = updateChatBasicInfoList(chatBasicModels, ChatScene.FriendScene.INSTANCE)) {
+            is Result.Failure -> Result.Failure(result.failure)
             is Result.Success -> Result.Success(result.value[0])
         }
     }
 
-    private suspend fun requestChatDetailSuspend(response: Session.Chat2ListResponse, scene: ChatScene, request: DataRequest) : Result<EChat> {
+    private suspend fun requestChatDetailSuspend(response: Session.Chat2ListResponse, scene: ChatScene, request: DataRequest<*>) : Result<EChat> {
         val pbChats = response.listList
         // Only the first chat in the response is used; an empty list fails with the request
         // description.
@@ -317,15 +324,14 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
             .build()
         val req = MessageBuilder<Session.Chat2StartRequest>().apply {
             setData(request)
-            type = packageTypeOf(Session.Chat2StartRequest::class.java).number
+            messageType = packageTypeOf(Session.Chat2StartRequest::class.java).number
         }.build()
-        // Requires the IMManager instance to be an ApiClientImpl; any other type throws
-        // ClassCastException.
-        val apiClient = IMManager.getInstance() as ApiClientImpl
-        val resultData = apiClient.requestSuspending(req)
+        val apiClient = IMManager.DEFAULT.getInstance()
+        val resultData = apiClient.requestSuspending<Session.Chat2StartResponse>(req)
         // The started chat is stored under GroupInfoScene.
-        return resultData.map { response ->
-            updatePbChatInToDB(response.chatInfo, ChatScene.GroupInfoScene)
+        return when (resultData) {
+            is Result.Failure -> Result.Failure(resultData.failure)
+            is Result.Success -> updatePbChatInToDB(resultData.value.chatInfo, ChatScene.GroupInfoScene.INSTANCE)
         }
     }
 }

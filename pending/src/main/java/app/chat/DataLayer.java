@@ -10,7 +10,6 @@ import app.db.coroutine.ImServiceManager;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
 import app.message.service.UserService;
-import app.debug.DebugFlags;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;

@@ -16,6 +16,7 @@ import pb.Session
 import app.bridge.BridgeHolder
 import app.chat.model.MessageEvent
 import app.chat.model.MessageKind
+import app.chat.model.SendStatus
 import app.chat.repository.ChatRepository
 import app.chat.repository.MessageRepository
 import app.chat.repository.UserRepository

@@ -30,12 +30,14 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import pb.User
 import pub.fury.im.db.table.TUser
+import pub.fury.im.db.DBServiceNotReady
 import pub.fury.im.domain.entity.EUser
+import app.message.util.toErrorResult
 
 /**
  * Implementation of UserRepository
  */
-class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
+class UserRepoImpl(dbContext: ImServiceManager) : DataModule.BaseDataModule(),
     UserRepository, CoroutineScope {
     private val observers = mutableSetOf<UserObserver>()
     lateinit var userService: UserService
@@ -57,11 +59,11 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
     }
 
     /**
-     * The returned value is the user read before any request, so a fetched user reaches the store
-     * only through upsertUser.
+     * A user not stored yet is asked from the server; the fetched user is stored through
+     * getUserInfo and returned.
      */
     suspend fun getUserById(userId: Long): Result<EUser> {
-        val user = getUserOrEmpty(userId)
+        var user = getUserOrEmpty(userId)
 
         // The server is asked only when the local lookup came back empty.
         if (user.isEmpty) {
@@ -73,11 +75,12 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
                 data = userInfoRequest
                 messageType = packageTypeOf(User.UserInfoRequest::class.java).number
             }.build()
-            val response = requestSuspending(IMManager.instance, dataRequest)
+            val response = IMManager.DEFAULT.getInstance().requestSuspending<User.UserInfoResponse>(dataRequest)
             if (response is Result.Success) {
-                val info = (response.get as User.UserInfoResponse).userInfoListList.firstOrNull()
+                val info = response.value.userInfoListList.firstOrNull()
                 if (info != null) {
-                    upsertUser(toEUser(info, System.currentTimeMillis()))
+                    user = info.toEUser(System.currentTimeMillis())
+                    getUserInfo(user)
                 }
             }
         }
@@ -87,16 +90,16 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
     suspend fun getUserOrEmpty(userId: Long): EUser {
         val serviceResult = when (val result = obtainService()) {
             is Result.Failure -> result
-            is Result.Success -> checkService(result.get)
+            is Result.Success -> checkService(result.value)
             else -> throw RuntimeException("unknown Result type $result")
         }
         val userResult = when (serviceResult) {
             is Result.Failure -> serviceResult as Result<EUser>
-            is Result.Success -> Result.Success(serviceResult.get.findUser(userId))
+            is Result.Success -> Result.Success(serviceResult.value.findUser(userId))
         }
         // Never fails: a service failure or missing row yields an empty user that still carries
         // the requested id.
-        return userResult.getOrNull() ?: toEntityUser(TUser.empty(userId))
+        return userResult.getOrNull() ?: TUser.emptyWithId(userId).toEntityUser()
     }
 
     private fun notifyObservers(user: EUser) {
@@ -136,17 +139,17 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
     suspend fun syncUsers(limit: Int, since: Long): Result<List<EUser>> {
         val serviceResult = when (val result = obtainService()) {
             is Result.Failure -> result
-            is Result.Success -> checkService(result.get)
+            is Result.Success -> checkService(result.value)
             else -> throw RuntimeException("unknown Result type $result")
         }
         val result: Result<List<EUser>> = when (serviceResult) {
-            is Result.Failure -> serviceResult
-            is Result.Success -> collectSuspended(FindUsersNotUpdateRecentJob(serviceResult.get, limit, since))
+            is Result.Failure -> Result.Failure(serviceResult.failure)
+            is Result.Success -> collectSuspended { FindUsersNotUpdateRecentJob(serviceResult.value, limit, since)() }
             else -> throw RuntimeException("unknown Result type $serviceResult")
         }
         val eUsers = when (result) {
             is Result.Failure -> return result
-            is Result.Success -> result.get
+            is Result.Success -> result.value
             else -> throw RuntimeException("unknown Result type $result")
         }
         // With no stale users locally there is nothing to request, so the network call is skipped.
@@ -166,15 +169,15 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
             data = userInfoRequest
             messageType = packageTypeOf(userInfoRequest.javaClass).number
         }.build()
-        val response = requestSuspending(IMManager.instance, dataRequest)
+        val response = IMManager.DEFAULT.getInstance().requestSuspending<User.UserInfoResponse>(dataRequest)
         val users1 = when (response) {
-            is Result.Failure -> return response
-            is Result.Success -> response.get as User.UserInfoResponse
+            is Result.Failure -> return Result.Failure(response.failure)
+            is Result.Success -> response.value
             else -> throw RuntimeException("unknown Result type $response")
         }
         // Each user gets its own current time as its update stamp.
         val rUserUpdateList = users1.userInfoListList.map {
-            toEUser(it, System.currentTimeMillis())
+            it.toEUser(System.currentTimeMillis())
         }
 
         if (rUserUpdateList.isEmpty()) {
@@ -182,26 +185,26 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
         }
 
         // On success the server's users are returned, not the local change records.
-        return when (val updateList = upsertUsers(rUserUpdateList)) {
+        return when (val updateList = getUsersInfo(rUserUpdateList)) {
             is Result.Failure -> updateList as Result<List<EUser>>
             is Result.Success -> Result.Success(rUserUpdateList)
         }
     }
 
-    override suspend fun upsertUser(user: EUser): Result<LocalChange> {
+    override suspend fun getUserInfo(user: EUser): Result<LocalChange> {
         val result = withDbScope(DbBlock {
             val serviceResult = when (val service = obtainService()) {
                 is Result.Failure -> service
-                is Result.Success -> checkService(service.get)
+                is Result.Success -> checkService(service.value)
                 else -> throw RuntimeException("unknown Result type $service")
             }
             when (serviceResult) {
                 is Result.Failure -> serviceResult as Result<LocalChange>
                 is Result.Success -> {
                     // A missing dao throws inside the db block instead of returning a Failure.
-                    val userDao = serviceResult.get.dao
+                    val userDao = serviceResult.value.userDao
                         ?: throw IllegalStateException("user dao is not initialized")
-                    val tuser = toTUser(user)
+                    val tuser = user.toTUser()
                     // An empty user is not written; it is reported as Ignore for its id and still
                     // counts as success.
                     val localChange = if (tuser.isEmpty) {
@@ -231,19 +234,19 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
         // Setting the field here releases any caller currently waiting in obtainService.
         this.userService = userService
         // Preloading starts on the service's own scope as soon as it is available.
-        userService.launch(block = PreloadUsersJob(userService))
+        userService.launch { PreloadUsersJob(userService)() }
     }
 
-    override suspend fun upsertUsers(users: List<EUser>): Result<List<LocalChange>> {
+    override suspend fun getUsersInfo(users: List<EUser>): Result<List<LocalChange>> {
         val result = withDbScope(DbBlock {
             val serviceResult = when (val service = obtainService()) {
                 is Result.Failure -> service
-                is Result.Success -> checkService(service.get)
+                is Result.Success -> checkService(service.value)
                 else -> throw RuntimeException("unknown Result type $service")
             }
             when (serviceResult) {
                 is Result.Failure -> serviceResult as Result<List<LocalChange>>
-                is Result.Success -> Result.Success(serviceResult.get.convertUsers(users))
+                is Result.Success -> Result.Success(serviceResult.value.convertUsers(users))
             }
         })
         // Observers are notified per user only after the whole batch has been converted
@@ -256,18 +259,22 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
         return result
     }
 
-    override suspend fun onColdStartSync(users: List<EUser>): Result<Unit> =
+    override suspend fun updateUsers(users: List<EUser>): Result<Unit> =
         collectSuspended {
             val serviceResult = when (val service = obtainService()) {
                 is Result.Failure -> service
-                is Result.Success -> checkService(service.get)
+                is Result.Success -> checkService(service.value)
                 else -> throw RuntimeException("unknown Result type $service")
             }
             // A service failure is dropped here; the block still ends with Unit.
             when (serviceResult) {
                 is Result.Failure -> {}
-                is Result.Success -> serviceResult.get.convertUsers(users)
+                is Result.Success -> serviceResult.value.convertUsers(users)
             }
             Unit
         }
+
+    /** The service, once this module is ready (onServiceReady and not destroyed). */
+    private fun checkService(service: UserService): Result<UserService> =
+        if (isReady()) Result.Success(service) else DBServiceNotReady("UserService").toErrorResult()
 }

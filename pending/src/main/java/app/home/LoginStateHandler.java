@@ -24,16 +24,15 @@ import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
 import app.chat.DataLayer;
 import app.chat.model.Gender;
-import app.core.AppContainer;
+import app.im.AppContainer;
 import app.db.coroutine.ImServiceManager;
-import app.db.ImdbCallback;
+import app.db.coroutine.DelegatingDbCallback;
 import app.db.ImdbOpenHelperDelegate;
 import app.db.dao.ChatDao;
 import app.db.dao.MessageDao;
-import app.db.dao.MessageDao_Impl;
+import app.db.dao.MessageDaoImpl;
 import app.db.dao2.UserDao;
-import app.db.migration.Migrations;
-import app.db.store.UserStore;
+import app.db.constants.CommonConstants;
 import app.im.client.IMManager;
 import app.im.client.SessionViewModel;
 import app.im.client2.ApiClientImpl;
@@ -137,7 +136,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
             if (eUser == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            ((ApiClientImpl) IMManager.DEFAULT.getClient()).resetSession();
+            ((ApiClientImpl) IMManager.DEFAULT.getInstance()).resetSession();
             AppBridge appBridge = BridgeHolder.provider;
             // If the provider is unset, the handler stops here with an exception and nothing below
             // runs.
@@ -185,8 +184,8 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     String name = "imdb_" + userUid + ".db";
                     // For uid 42 the file is imdb_42.db, so each account has its own database
                     // file.
-                    Migration[] migrations = Migrations.all;
-                    ImdbCallback callback = new ImdbCallback(store);
+                    Migration[] migrations = CommonConstants.ENTRIES;
+                    DelegatingDbCallback callback = new DelegatingDbCallback(store);
                     WCDBOpenHelperFactory factory = new WCDBOpenHelperFactory();
                     byte[] passphrase = "".getBytes(Charsets.UTF_8);
                     WCDBOpenHelperFactory helperFactory = factory.passphrase(passphrase).writeAheadLoggingEnabled(false)
@@ -316,7 +315,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     // provided converter, or an IllegalArgumentException names the DAO.
                     HashMap converterMap = new HashMap<>();
                     converterMap.put(UserDao.class, Collections.emptyList());
-                    converterMap.put(MessageDao.class, MessageDao_Impl.getRequiredConverters());
+                    converterMap.put(MessageDao.class, MessageDaoImpl.getRequiredConverters());
                     converterMap.put(ChatDao.class, Collections.emptyList());
                     BitSet usedConverters = new BitSet();
                     for (Map.Entry entry : (Set<Map.Entry>) converterMap.entrySet()) {
@@ -423,7 +422,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 dataLayer2.store.clearImService();
             }
             // The callback is reset after the view models are cleared.
-            ChatUtilsKt.resetCallback$default(IMManager.DEFAULT.getClient(), null, 1, null);
+            ChatUtilsKt.resetCallback$default(IMManager.DEFAULT.getInstance(), null, 1, null);
         }
         // The popup block is replaced on every change and captures the new state.
         PopupConditionCheck block = new PopupConditionCheck(this, booleanValue);

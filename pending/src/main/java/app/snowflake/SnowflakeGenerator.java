@@ -9,7 +9,7 @@ import app.db.coroutine.LruCache;
 import app.debug.DebugFlags;
 import app.im.client.Threads;
 
-import h0.q.i;
+import kotlin.coroutines.SafeContinuation;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -47,10 +47,10 @@ public final class SnowflakeGenerator implements CoroutineScope {
 	public final Object awaitNextId(@NotNull Continuation continuation) {
 		// The id arrives through NextIdTask on Threads.executor; the value is the id, or -1 once
 		// retries run out.
-		i cont = new i(IntrinsicsKt.intercepted(continuation));
+		SafeContinuation cont = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
 		Runnable task = new NextIdTask((Continuation) cont);
 		Threads.executor.submit(task);
-		Object x = cont.b();
+		Object x = cont.getOrThrow();
 		return x;
 	}
 

@@ -2,7 +2,7 @@ package app.call.billing
 
 import android.app.Application
 import android.util.Log
-import app.AppContainer
+import app.im.AppContainer
 import app.bridge.BridgeHolder
 import app.call.route.impl.DefaultCallNotifyFilter
 import app.chat.MessageRepoImpl

@@ -20,7 +20,7 @@ import app.call.service.InitEngineResultMapper
 import app.chat.UserRepoImpl
 import app.chat.model.Gender
 import app.chat.session.SessionHolder
-import app.core.AppContainer
+import app.im.AppContainer
 import app.im.client.ImChatPresenter
 import d.a.a.location.LocationPermissionHelper
 import app.message.util.*

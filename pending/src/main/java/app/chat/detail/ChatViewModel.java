@@ -101,8 +101,8 @@ public final class ChatViewModel extends ViewModel {
    public final void removeObservers() {
       EChat session;
       if((session = this.session) != null) {
-         ((ChatRepoImpl)AppConfig2.getChatRepository()).chatFlowOf(session.chatId).i(this.sessionObserver);
-         ((MessageRepoImpl)AppConfig2.getMessageRepository()).getChatMessageLiveData(session.chatId).i(this.messagesObserver);
+         ((ChatRepoImpl)AppContainer.chatRepository()).chatFlowOf(session.chatId).i(this.sessionObserver);
+         ((MessageRepoImpl)AppContainer.messageRepository()).getChatMessageLiveData(session.chatId).i(this.messagesObserver);
       }
 
    }
@@ -114,8 +114,8 @@ public final class ChatViewModel extends ViewModel {
    public final void addObservers(EChat chat) {
       Intrinsics.checkNotNullParameter(chat, "chat");
       this.session = chat;
-      ((ChatRepoImpl)AppConfig2.getChatRepository()).chatFlowOf(chat.chatId).f(this.sessionObserver);
-      ((MessageRepoImpl)AppConfig2.getMessageRepository()).getChatMessageLiveData(chat.chatId).f(this.messagesObserver);
+      ((ChatRepoImpl)AppContainer.chatRepository()).chatFlowOf(chat.chatId).f(this.sessionObserver);
+      ((MessageRepoImpl)AppContainer.messageRepository()).getChatMessageLiveData(chat.chatId).f(this.messagesObserver);
    }
 
 }

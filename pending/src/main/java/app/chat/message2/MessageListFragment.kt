@@ -79,10 +79,10 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         viewModel().conversationId = chat.chatId
 
         viewModel().run {
-            AppConfig2.chatRepo().fetchChatsForScene(conversationId)
+            AppContainer.chatRepository().fetchChatsForScene(conversationId)
             // observeForever is not tied to a lifecycle, so onDestroy removes this same view model
             // from the same conversation's LiveData by hand.
-            AppConfig2.messageRepo().getChatMessageLiveData(conversationId).observeForever(this)
+            AppContainer.messageRepository().getChatMessageLiveData(conversationId).observeForever(this)
 
             // Queued after the observer is registered, so data loaded for the Create refresh
             // reaches the view model.
@@ -108,7 +108,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         viewModel().run {
             // Must use the same conversationId as in onCreate, or the observer stays attached
             // after the fragment is gone.
-            AppConfig2.messageRepo().getChatMessageLiveData(conversationId).removeObserver(this)
+            AppContainer.messageRepository().getChatMessageLiveData(conversationId).removeObserver(this)
         }
 
         super.onDestroy()

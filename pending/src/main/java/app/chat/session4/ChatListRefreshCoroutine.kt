@@ -1,7 +1,7 @@
 package app.chat.session4
 
 import app.result.Result
-import pub.fury.app.container.AppContainer
+import app.im.AppContainer
 import app.chat.model.ChatScene
 
 internal suspend fun Chat2ListVM.refreshChatListCoroutine(onFinished: ((Result<Unit>) -> Unit)?) {

@@ -11,9 +11,9 @@ import app.chat.model.ChatScene
 import app.chat.repository.ChatRepository.ChatChangeEvent
 import app.message.sender.ChatViewModel
 import app.domain.usecase.MessageSender
-import app.im.AppConfig2
+import app.im.AppContainer
 import app.im.client.ConnectionCallback
-import app.im.client.ConnectionState
+import app.im.client.Channel.ConnectionState
 import app.im.request.Packet
 import app.chat.ChatRepoImpl
 import app.debug.DebugFlags
@@ -56,7 +56,7 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
 
     init {
         viewModelScope.launch {
-            val chatRepo = AppConfig2.chatRepo() as ChatRepoImpl
+            val chatRepo = AppContainer.chatRepo() as ChatRepoImpl
             // Loads the first 200 group-scene chats once, when the view model is created.
             val result = chatRepo.fetchChatsForScene(0, 200, ChatScene.GroupScene)
             if (result is Result.Success) {
@@ -67,8 +67,8 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
                 putChats(result.value)
             }
         }
-        (AppConfig2.chatRepo() as ChatRepoImpl).chatUpdates.observeForever(this)
-        AppConfig2.register(this)
+        (AppContainer.chatRepo() as ChatRepoImpl).chatUpdates.observeForever(this)
+        AppContainer.register(this)
     }
 
     override fun onStateChanged(state: ConnectionState) {
@@ -106,8 +106,8 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
     }
 
     override fun onCleared() {
-        ConnectionCallback.DEFAULT.remove(this)
-        val repo = AppConfig2.chatRepo() as ChatRepoImpl
+        ConnectionCallback.DEFAULT.removeListener(this)
+        val repo = AppContainer.chatRepo() as ChatRepoImpl
         repo.chatUpdates.removeObserver(this)
         viewModelScope.cancel()
     }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.debug.DebugFlags;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,6 @@ import app.message.service.MessageService;
 import app.message.service.UserService;
 import app.im.request.Response;
 import app.chat.model.Gender;
-import app.debug.DebugFlags;
 
 import com.google.protobuf.MessageLite;
 

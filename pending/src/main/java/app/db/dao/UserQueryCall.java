@@ -13,7 +13,7 @@ import pub.fury.im.db.table.TUser;
 /**
  * Maps the first row of a user query to a TUser. Returns null when the query yields no rows.
  */
-public class UserQueryCall implements Callable {
+public class UserQueryCall implements Callable<TUser> {
     public final UserDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -23,7 +23,7 @@ public class UserQueryCall implements Callable {
     }
 
     @Override
-    public Object call() {
+    public TUser call() {
 
         TUser user = null;
         // The cursor is closed and the query released in finally, so both happen even when mapping

@@ -6,13 +6,15 @@ import app.chat.repository.ChatRepository
 import app.chat.repository.MessageRepository
 import app.im.client.IMManager
 import app.im.client.MessageBuilder
-import app.im.client2.ApiClientImpl
 import app.message.util.packageTypeOf
 import app.message.util.requestSuspending
 import app.message.util.toChat2Message
 import app.message.util.toErrorResult
-import app.network.Request
-import i0.a.w1
+import app.im.request.DataRequest
+import app.message.util.flatMapError
+import app.message.util.flatMapSuspend
+import app.message.util.mapSuccess
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import pb.Session.Chat2MessageSendRequest
 import pb.Session.Chat2MessageSendResponse
@@ -27,7 +29,7 @@ class SendMessageUseCase(
      * Each step runs only if the one before succeeded. A failed hook or send means the message is
      * never stored locally.
      */
-    override suspend fun process(params: Params): Result<EMessage> = withContext(w1.a) {
+    override suspend fun process(params: Params): Result<EMessage> = withContext(NonCancellable) {
         val message = params.message
         beforeRequest(params, message)
             .flatMapSuspend { sendRequest(it) }
@@ -66,7 +68,7 @@ class SendMessageUseCase(
     private suspend fun sendRequest(
         message: EMessage
     ) = run {
-        val request: Request =
+        val request: DataRequest<Chat2MessageSendRequest> =
             MessageBuilder<Chat2MessageSendRequest>()
                 .setData(
                     Chat2MessageSendRequest.newBuilder()
@@ -75,7 +77,7 @@ class SendMessageUseCase(
                 .setMessageType(packageTypeOf<Chat2MessageSendRequest>().number)
                 .build()
 
-        (IMManager.instance() as ApiClientImpl).requestSuspending(
+        IMManager.DEFAULT.getInstance().requestSuspending<Chat2MessageSendResponse>(
             request
         )
     }.flatMapError {

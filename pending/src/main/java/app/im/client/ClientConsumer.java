@@ -3,7 +3,6 @@ package app.im.client
 import app.result.Result;
 ;
 
-import app.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -5,12 +5,12 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.im.core.AppContainer
+import app.im.AppContainer
 import app.home.badge.BaseSessionVM
 import app.session.chat.ChatViewModel
 import app.party.cache.PartyVM
 import app.im.request.Response
-import connection.ConnectionState
+import app.im.client.Channel.ConnectionState
 import app.message.util.a
 import e.l.c.s0
 import i0.a.q0
@@ -43,7 +43,7 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   }
 
   override fun observeLifecycle() {
-    ConnectionCallback.DEFAULT.removeCallback(this)
+    ConnectionCallback.DEFAULT.removeListener(this)
     IMLifecycleObserver.observers.remove(::onLifecycleChanged)
   }
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.im.client2.ApiClientImpl;
 import app.im.client2.NetworkMonitor;
-import app.debug.DebugFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

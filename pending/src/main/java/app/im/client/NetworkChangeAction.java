@@ -4,7 +4,6 @@ import app.debug.DebugFlags;
 import android.util.Log;
 
 import app.im.client2.ApiClientImpl;
-import app.debug.DebugFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

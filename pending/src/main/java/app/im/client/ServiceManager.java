@@ -11,7 +11,6 @@ import app.bridge.BridgeHolder;
 import app.im.client2.ApiClientImpl;
 import app.im.client2.NetworkMonitor;
 import androidx.fragment.app.FragmentActivity;
-import app.debug.DebugFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;

@@ -4,6 +4,7 @@ import android.util.Log
 import app.bridge.BridgeHolder
 import app.debug.DebugFlags
 import app.im.client.Channel
+import app.party.model.ConfigHolder
 import app.im.client.ConnectionCallback
 import app.im.client.ConnectionFactory
 import app.im.client.IMManager
@@ -53,8 +54,8 @@ class ApiClientImpl(
     override val coroutineContext: CoroutineContext = SupervisorJob() + Threads.rawDispatcher
 
     /** The IM host and port, read from the host setting on every connect. */
-    val host: String get() = ImEndpoint.host
-    val port: Int get() = ImEndpoint.port
+    val host: String get() = checkNotNull(ConfigHolder.Default.connectionInfo) { "no im host" }.host
+    val port: Int get() = checkNotNull(ConfigHolder.Default.connectionInfo) { "no im host" }.port
 
     /** Device info sent with the auth request. */
     var deviceInfoProvider: (() -> String)? = null
@@ -199,7 +200,7 @@ class ApiClientImpl(
                 if (conn != null && conn.isConnected()) {
                     conn.request(request, callback)
                 } else {
-                    callback(ConnectionFailure("im not connected").toErrorResult())
+                    callback(ConnectionFailure().toErrorResult())
                 }
             }
             else -> synchronized(offlineRequests) {

@@ -2,7 +2,6 @@ package app.im.client2
 
 import app.debug.DebugFlags
 import android.util.Log
-import app.debug.DebugFlags
 
 fun ApiClientImpl.runDisconnect(callback: ((ApiClientImpl) -> Unit)?) {
     if (DebugFlags.info) {

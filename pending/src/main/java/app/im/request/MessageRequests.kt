@@ -9,6 +9,7 @@ import app.snowflake.SnowflakeGenerator
 import pb.Session
 import pub.fury.im.domain.entity.EChat
 import pub.fury.im.domain.entity.EMessage
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Builds outgoing chat messages and the send requests that carry them.
@@ -21,7 +22,7 @@ object MessageRequests {
         chat: EChat,
         content: Session.Chat2MessageContent,
     ): EMessage {
-        val me = AppContainer.dataLayer.store.currentUser()
+        val me = checkNotNull(AppContainer.dataLayer).store.currentUser
         val contentType = contentType(content)
         val data = content.toByteArray()
         return chat.newMessage(me,contentType,data)
@@ -35,7 +36,7 @@ object MessageRequests {
         messageType: MessageKind,
         content: Session.Chat2MessageContent,
     ): EMessage {
-        val id = SnowflakeGenerator.awaitNextId()
+        val id = suspendCoroutineUninterceptedOrReturn<Long> { SnowflakeGenerator.INSTANCE.awaitNextId(it) }
         val data = content.toByteArray()
         return message.createOutgoing(
             messageId = id,

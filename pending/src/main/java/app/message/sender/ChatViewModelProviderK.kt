@@ -5,12 +5,12 @@ import app.im.AppContainer
 
 object ChatViewModelProviderK : () -> SendMessageUseCase {
     /**
-     * Takes the chat repository and the message repository from AppContainer.
+     * Takes the message repository and the chat repository from AppContainer.
      */
     override fun invoke(): SendMessageUseCase {
         return SendMessageUseCase(
-            AppContainer.chatRepository,
-            messageRepository = AppContainer.messageRepository,
+            messageRepo = AppContainer.messageRepository,
+            chatRepo = AppContainer.chatRepository,
         )
     }
 }

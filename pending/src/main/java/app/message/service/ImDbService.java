@@ -4,7 +4,6 @@ import app.debug.DebugFlags;
 import android.util.Log;
 
 import app.im.client.Threads;
-import app.debug.DebugFlags;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

@@ -13,6 +13,7 @@ import app.db.coroutine.DbBlock
 import app.debug.DebugFlags
 import app.domain.usecase.SendMessageUseCase
 import app.im.AppContainer
+import app.message.sender.ChatViewModelProviderK
 import app.im.client.IMManager
 import app.im.client.MessageBuilder
 import app.im.client.Threads
@@ -91,6 +92,20 @@ fun <T> Result<T>.unpack(): Pair<Failure?, T?> = when (this) {
     is Result.Failure -> Pair(failure, null)
 }
 
+/** The next step on a success; a failure passes through. */
+suspend inline fun <T, R> Result<T>.flatMapSuspend(transform: (T) -> Result<R>): Result<R> = when (this) {
+    is Result.Success -> transform(value)
+    is Result.Failure -> Result.Failure(failure)
+}
+
+/** A failure mapped to another result; a success passes through. */
+inline fun <T> Result<T>.flatMapError(transform: (Failure) -> Result<T>): Result<T> = when (this) {
+    is Result.Success -> this
+    is Result.Failure -> transform(failure)
+}
+
+inline fun <T, R> Result<T>.mapSuccess(transform: (T) -> R): Result<R> = map(transform)
+
 /** The id of the logged-in user, or null. */
 fun getProviderValue(): Long? = BridgeHolder.provider?.userId
 
@@ -131,11 +146,11 @@ fun EUser.toTUser(): TUser = TUser(
 /** A user as the IM server describes it, stamped with the time it was read. */
 fun User.UserInfo.toEUser(updateTime: Long): EUser = EUser(
     id = userId, nickname = nickname, comment = comment.ifEmpty { null }, avatarUrl = avatarUrl,
-    sex = when (sex) { 1 -> Gender.MALE; 2 -> Gender.FEMALE; else -> Gender.UNKNOWN }, age = age,
+    sex = when (sex) { 1L -> Gender.MALE; 2L -> Gender.FEMALE; else -> Gender.UNKNOWN }, age = age.toInt(),
     videoBgUrl = videoBackgroundUrl.ifEmpty { null }, isVip = isVip, isOnline = online, isBusy = isCalling,
     isNameAuth = isNameAuth, isHumanAuth = isHumanAuth, isMobileAuth = isMobileAuth, hasCoin = showCoinIcon,
-    isFriend = isFriend, videoPrice = if (hasSettings()) settings.realVideoPrice else -1,
-    voicePrice = if (hasSettings()) settings.realVoicePrice else -1, updateTime = updateTime
+    isFriend = isFriend, videoPrice = if (hasSettings()) settings.realVideoPrice.toInt() else -1,
+    voicePrice = if (hasSettings()) settings.realVoicePrice.toInt() else -1, updateTime = updateTime
 )
 
 /** A stored user, or one known by id only. */
@@ -192,7 +207,7 @@ fun Session.Chat2.dumpChat2(): String = "chat2 $chatId with ${user.nickname}[${u
 
 /** Sends a message through the send use case and logs the outcome. */
 suspend fun sendAndLogResult(params: SendMessageUseCase.Params): Result<EMessage> {
-    val result = SendMessageUseCase(AppContainer.messageRepository(), AppContainer.chatRepository()).execute(params)
+    val result = ChatViewModelProviderK().execute(params)
     if (DebugFlags.verbose) {
         when (result) {
             is Result.Success -> Log.v("OKIM/MSG/SEND", "sent ${dumpMessage(result.value)}")

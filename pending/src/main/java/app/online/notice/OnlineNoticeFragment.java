@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.api.ViewIds;
-import app.im.client.AppContainer;
+import app.im.AppContainer;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.util.AppUtils;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.api.ViewIds;
-import app.im.client.AppContainer;
+import app.im.AppContainer;
 import app.page.PageHelper;
 import app.profile.edit.UserViewModel;
 import app.util.AppUtils;
@@ -163,7 +163,7 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
             mainAct = null;
         }
         if (mainAct != null) {
-            AppContainer.AppConfig2.onBackToMain();
+            AppContainer.onBackToMain();
         }
         super.onBackPressed();
     }

@@ -78,7 +78,7 @@ public class IMFGService extends Service {
     if (DebugFlags.info) {
       Log.i("OKIM", "on start connect");
     }
-    // The cast assumes IMManager.DEFAULT.a() returns an ApiClientImpl; anything else throws
+    // The cast assumes IMManager.DEFAULT.getInstance() returns an ApiClientImpl; anything else throws
     // ClassCastException.
     final ApiClientImpl apiClientReal = (ApiClientImpl) IMManager.DEFAULT.getInstance();
     apiClientReal.connect(null);

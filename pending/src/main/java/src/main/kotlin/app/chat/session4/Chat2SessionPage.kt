@@ -63,7 +63,7 @@ import pb.Conversation
 import pub.fury.im.call.CallState
 import app.chat.ChatRepoImpl
 import app.chat.MessageRepoImpl
-import pub.fury.im.di.AppContainer
+import app.im.AppContainer
 import pub.fury.im.domain.entity.EChat
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.domain.entity.LockInfo

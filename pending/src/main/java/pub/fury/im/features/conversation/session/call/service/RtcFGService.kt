@@ -22,7 +22,7 @@ import androidx.lifecycle.distinctUntilChanged
 import app.bridge.BridgeHolder
 import app.navigation.NavigationHost
 import app.im.client.ConnectionCallback
-import app.im.core.client.model.ConnectionState
+import app.im.client.Channel.ConnectionState
 import app.im.core.feature.chat.session.CallManagerDeps
 import app.im.core.feature.chat.session.call.CallApi
 import app.call.billing.CallManager

@@ -1,0 +1,38 @@
+package app.im
+
+import app.chat.ChatRepoImpl
+import app.chat.DataLayer
+import app.chat.MessageRepoImpl
+import app.chat.UserRepoImpl
+import app.db.coroutine.ImServiceManager
+import app.im.client.ConnectionCallback
+
+/**
+ * Where the app keeps its IM data layer (set by the main activity when it starts) and hands out its
+ * repositories.
+ */
+object AppContainer {
+    @JvmField
+    var dataLayer: DataLayer? = null
+
+    /** The store of a new data layer follows the IM connection (it is released when the connection closes). */
+    @JvmStatic
+    fun bind(store: ImServiceManager) {
+        ConnectionCallback.DEFAULT.addListener(store)
+    }
+
+    private fun layer(): DataLayer = checkNotNull(dataLayer) { "im data layer not created" }
+
+    val messageRepository: MessageRepoImpl get() = layer().messageRepository
+    val chatRepository: ChatRepoImpl get() = layer().chatRepository
+    val userRepository: UserRepoImpl get() = layer().userRepository
+
+    @JvmStatic
+    fun messageRepository(): MessageRepoImpl = messageRepository
+
+    @JvmStatic
+    fun chatRepository(): ChatRepoImpl = chatRepository
+
+    @JvmStatic
+    fun userRepository(): UserRepoImpl = userRepository
+}
