@@ -4,5 +4,5 @@ package app.bridge;
  * Single static bridge slot. It is null until assigned and has no synchronization.
  */
 public final class BridgeHolder {
-    public static AppBridge provider;
+    public static AppBridge bridge;
 }

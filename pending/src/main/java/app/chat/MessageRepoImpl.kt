@@ -396,7 +396,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         syncManager = deque
 
         // The cold start task is queued only when the provider has a user id.
-        BridgeHolder.provider?.userId?.let {
+        BridgeHolder.bridge?.userId?.let {
             deque.launch {
                 ColdStartTaskCoroutine(
                     this@MessageRepoImpl,

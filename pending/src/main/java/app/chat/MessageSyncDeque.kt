@@ -445,7 +445,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
         val u = LinkedHashMap(users.associateBy { it.id })
 
         cverbose {
-            "[COLD] current user info: ${dumpUser(u[BridgeHolder.provider.getUserId()])}"
+            "[COLD] current user info: ${dumpUser(u[BridgeHolder.bridge.getUserId()])}"
         }
 
         // Messages are applied in messageId order. A sender or receiver missing from users falls

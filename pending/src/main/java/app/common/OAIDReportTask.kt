@@ -53,7 +53,7 @@ object OAIDReportTask : LaunchTask {
         } catch (e: Error) {
             // Only Error subclasses are caught. Debug builds log at error level behind
             // ErrorEnabled, others at debug level.
-            if (BridgeHolder.provider.isDebug()) {
+            if (BridgeHolder.bridge.isDebug()) {
                 if (DebugFlags.error) {
                     Log.e(TAG, "get oaid failed. ${e.localizedMessage}", null)
                 }

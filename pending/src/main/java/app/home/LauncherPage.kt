@@ -191,7 +191,7 @@ class LauncherPage : BaseFragment2() {
             }
 
             // Flavor suffix of the application id, e.g. ".huawei"
-            val packageName = BridgeHolder.provider.getAppName().removePrefix(c.packageName).lowercase(Locale.US)
+            val packageName = BridgeHolder.bridge.getAppName().removePrefix(c.packageName).lowercase(Locale.US)
             // Any other suffix, including none, takes the default attribution path.
             if (packageName == ".huawei") {
                 CoroutineScope(Dispatchers.IO).launch {

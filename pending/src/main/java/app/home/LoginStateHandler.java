@@ -137,7 +137,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 throw new IllegalStateException("Required value was null.");
             }
             ((ApiClientImpl) IMManager.DEFAULT.getInstance()).resetSession();
-            AppBridge appBridge = BridgeHolder.provider;
+            AppBridge appBridge = BridgeHolder.bridge;
             // If the provider is unset, the handler stops here with an exception and nothing below
             // runs.
             if (appBridge == null) {

@@ -29,7 +29,7 @@ import java.io.IOException
 suspend fun <T> safeRequest(block: suspend (sid: String) -> Call<ApiResponse<T>>): Result<T> =
     withContext(Dispatchers.IO) {
         try {
-            executeCall(block(BridgeHolder.provider?.token.orEmpty()))
+            executeCall(block(BridgeHolder.bridge?.token.orEmpty()))
         } catch (e: CancellationException) {
             throw e
         } catch (e: IOException) {

@@ -94,7 +94,7 @@ object CallViewModel : CoroutineScope {
     // Looks up the local copy of a call message that involves the current user
     // and dispatches the new one unless the local copy has a higher status.
     private fun onCallMessageReceived(message: EMessage) {
-        val userId = BridgeHolder.provider.getUserId()
+        val userId = BridgeHolder.bridge.getUserId()
         if (userId != message.sender.userId && userId != message.receiver.userId) {
             return
         }

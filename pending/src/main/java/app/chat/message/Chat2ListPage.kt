@@ -126,7 +126,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
     private fun openUserDetail(context: Context, userInfo: User.UserInfo) {
         val userId = userInfo.userId
         // Tapping the logged-in user's own avatar does nothing.
-        if (userId != BridgeHolder.provider.getUserId()) {
+        if (userId != BridgeHolder.bridge.getUserId()) {
             requireNavigator().navigateRoute("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
         }
     }
@@ -225,7 +225,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                 try {
                     val messageId = message.messageId
                     // the sender is the chat's master user when set, otherwise the logged-in user
-                    val userId = (if (p.masterUserId > 0) p.masterUserId else BridgeHolder.provider.getUserId())!!
+                    val userId = (if (p.masterUserId > 0) p.masterUserId else BridgeHolder.bridge.getUserId())!!
                     val source = SessionHolder.api.getSource()
 
                     val chat = p
@@ -316,7 +316,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         }
 
         // Stored messages load only when a logged-in user id is available.
-        BridgeHolder.provider.getUserId()?.let { hostId ->
+        BridgeHolder.bridge.getUserId()?.let { hostId ->
             Log.d("MESSAGE/C", "onCreate load data from storage")
             messages.addAll(ChatStorage.loadMessages(hostId, chatId))
         }

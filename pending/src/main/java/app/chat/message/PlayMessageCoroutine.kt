@@ -41,7 +41,7 @@ private suspend fun playMessageCoroutine(
     // is never downloaded again.
     val idWithExt = docuId.md5Hex() + "." + extName
     // Throws if no user id is set. The path is split by user and conversation.
-    val uId = BridgeHolder.provider.userId!!.toString()
+    val uId = BridgeHolder.bridge.userId!!.toString()
     val conversationId = userId
     val filePath =
         (context.externalCacheDir ?: context.cacheDir).toString() + "/audio/" + uId + "/" + conversationId + "/" + idWithExt

@@ -73,7 +73,7 @@ public final class VoicePlayer {
             long chatId = chatMessage.chatId;
             String url = chatMessage.url;
             String uniqueId = String.valueOf(chatMessage.uniqueId);
-            AppBridge appBridge = BridgeHolder.provider;
+            AppBridge appBridge = BridgeHolder.bridge;
             if (appBridge == null) {
                 h0.t.d.k.l("provider");
                 throw null;
@@ -143,7 +143,7 @@ public final class VoicePlayer {
     public final boolean isVoicePlayed(Context context, String id, long chatId) {
         h0.t.d.k.e(context, "context");
         h0.t.d.k.e(id, "id");
-        AppBridge appBridge = BridgeHolder.provider;
+        AppBridge appBridge = BridgeHolder.bridge;
         MMKV mmkv = null;
         if (appBridge == null) {
             h0.t.d.k.l("provider");

@@ -197,7 +197,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
     open fun onAvatarPressed(context: Context, userInfo: EUser) {
 
         // Pressing your own avatar does nothing.
-        if (userInfo.id != BridgeHolder.provider.userId()) {
+        if (userInfo.id != BridgeHolder.bridge.userId()) {
             navigationHost().navigate(
                 "user",
                 bundleOf(

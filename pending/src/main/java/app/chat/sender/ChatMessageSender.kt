@@ -44,7 +44,7 @@ object ChatMessageSender {
         try {
             // 1. 上传文件
             val (error, uploadResponse) =
-                uploadToServer(context, path, BridgeHolder.provider.token, ChatSubTab).toPair()
+                uploadToServer(context, path, BridgeHolder.bridge.token, ChatSubTab).toPair()
             if (error != null) {
                 Log.e("MessageSender/C", error?.message ?: "")
                 ToastUtils.e(StringResources.upload_image_failed)
@@ -66,7 +66,7 @@ object ChatMessageSender {
                 // A master user id of zero or below falls back to the logged-in user id. If that
                 // is null, !! throws, the catch below logs it, and nothing is sent.
                 val senderId = (if (masterUserId <= 0) {
-                    BridgeHolder.provider.userId
+                    BridgeHolder.bridge.userId
                 } else {
                     masterUserId
                 })!!
@@ -143,7 +143,7 @@ object ChatMessageSender {
     ) {
         try {
             val (error, uploadResponse) =
-                uploadVoiceToServer(context, path, BridgeHolder.provider.token, ChatTab).toPair()
+                uploadVoiceToServer(context, path, BridgeHolder.bridge.token, ChatTab).toPair()
             if (error != null) {
                 // Upload errors show a toast and return without sending or logging.
                 showResToast(StringResources.upload_voice_msg_failed)
@@ -154,7 +154,7 @@ object ChatMessageSender {
                 // Same sender rule as for images: a master id of zero or below falls back to the
                 // current user, and a null id throws into the catch.
                 val senderId = (if (masterUserId <= 0) {
-                    BridgeHolder.provider.userId
+                    BridgeHolder.bridge.userId
                 } else {
                     masterUserId
                 })!!

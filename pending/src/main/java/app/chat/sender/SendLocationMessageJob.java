@@ -115,8 +115,8 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
       Long senderId;
       // A masterUserId of zero or below falls back to the user id from the bridge.
       if (masterUserId <= 0L) {
-        AppBridge bridge = BridgeHolder.provider;
-        // BridgeHolder.provider and SessionHolder.dependency must both be set before sending. If
+        AppBridge bridge = BridgeHolder.bridge;
+        // BridgeHolder.bridge and SessionHolder.dependency must both be set before sending. If
         // either is unset, the job ends with an exception here.
         if (bridge == null) {
           Intrinsics.l("provider");

@@ -29,7 +29,7 @@ public final class ChatMasterUserAction extends Lambda implements Function1 {
         // Any value of 0 or less counts as no master user. A value such as 1234 is used as it is.
         long masterUserId = tmp.getMasterUserId();
         // 没有主用户时使用当前登录用户
-        Long senderId = masterUserId <= 0 ? Long.valueOf(BridgeHolder.provider.getUserId()) : Long.valueOf(masterUserId);
+        Long senderId = masterUserId <= 0 ? Long.valueOf(BridgeHolder.bridge.getUserId()) : Long.valueOf(masterUserId);
         ChatViewModel vm = chatViewModel;
         if (vm == null) {
             throw null;

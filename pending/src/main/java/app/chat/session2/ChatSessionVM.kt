@@ -80,7 +80,7 @@ class ChatSessionVM : ViewModel() {
             chat.masterUserId
         }
         else {
-            BridgeHolder.provider.getUserId()!!
+            BridgeHolder.bridge.getUserId()!!
         }
         viewModelScope.launch {
             cVM.reportEnterChat(this@ChatSessionVM, userId)
@@ -91,7 +91,7 @@ class ChatSessionVM : ViewModel() {
         GlobalScope.launch(Dispatchers.IO) {
              withImViewModelAsync {
                 val cVM = it.getChatViewModel()
-                cVM.refreshChatDetail(chatId = chat.chatId, userId = chat.masterUserId.takeIf { o -> o > 0 } ?: BridgeHolder.provider.getUserId()!!) {
+                cVM.refreshChatDetail(chatId = chat.chatId, userId = chat.masterUserId.takeIf { o -> o > 0 } ?: BridgeHolder.bridge.getUserId()!!) {
                     if (it is Result.Success<Conversation.Chat>) {
                         this@ChatSessionVM.chatInfo.value = it.data
                     }

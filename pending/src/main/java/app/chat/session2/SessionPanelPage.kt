@@ -486,7 +486,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
         val sessionIdentifier = getSessionId()
         // Example: user 7 and session 42 give <externalCacheDir>/audio/7/42/temp.wav. Every
         // recording in a session reuses this one file.
-        audioFilePath = context.externalCacheDir.toString() + "/audio/" + BridgeHolder.provider.getUserId() + '/' + sessionIdentifier + "/temp.wav"
+        audioFilePath = context.externalCacheDir.toString() + "/audio/" + BridgeHolder.bridge.getUserId() + '/' + sessionIdentifier + "/temp.wav"
     }
 
     /**

@@ -59,7 +59,7 @@ public final class TextMessageSender extends Lambda implements Function1 {
                 Long senderId;
                 // Without a master user the message is sent as the current user.
                 if (masterUserId <= 0L) {
-                    AppBridge appBridge = BridgeHolder.provider;
+                    AppBridge appBridge = BridgeHolder.bridge;
                     // A missing provider here, or a missing dependency below, stops the send
                     // before any request is built.
                     if (appBridge == null) {

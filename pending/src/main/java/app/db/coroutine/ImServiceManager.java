@@ -57,7 +57,7 @@ public final class ImServiceManager extends RoomDatabase.Callback implements Con
     public final EUser getCurrentUser() {
         EUser user = this.user;
         if (user == null) {
-            AppBridge appBridge = BridgeHolder.provider;
+            AppBridge appBridge = BridgeHolder.bridge;
             if (appBridge != null) {
                 Number userId = appBridge.getUserId();
                 if (userId != null) {

@@ -62,7 +62,7 @@ public final class ServiceManager {
                         ? (IMFGService.LocalBinder) binder : null;
                 ServiceManager.service = localBinder != null ? localBinder.getService() : null;
 
-                AppBridge provider = BridgeHolder.provider;
+                AppBridge provider = BridgeHolder.bridge;
                 // If the provider is unset, this throws instead of connecting.
                 if (provider == null) {
                     throw new IllegalStateException("provider");

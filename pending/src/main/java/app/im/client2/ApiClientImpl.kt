@@ -107,7 +107,7 @@ class ApiClientImpl(
 
     fun isAuthorized() = isConnected() && !isUnauthorized()
 
-    fun isLoggedIn() = !BridgeHolder.provider?.token.isNullOrEmpty()
+    fun isLoggedIn() = !BridgeHolder.bridge?.token.isNullOrEmpty()
 
     fun shouldResetAuthCount() = isAuthorized()
 

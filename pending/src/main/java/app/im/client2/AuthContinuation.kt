@@ -17,7 +17,7 @@ import pub.fury.im.imsdk.impl.SidEmptyFailure
  * come back as error results, not exceptions.
  */
 suspend fun ApiClientImpl.runAuth(): Result<Long> {
-    val sid = BridgeHolder.provider?.token
+    val sid = BridgeHolder.bridge?.token
     // A null or empty token fails before any request is sent.
     if (sid.isNullOrEmpty()) {
         // does not have session

@@ -16,7 +16,7 @@ fun ApiClientImpl.runConnect(callback: ((ApiClientImpl) -> Unit)?) {
     }
     prepare()
     // Without a bridge, no connection is made, but the callback and guard still run.
-    if (BridgeHolder.provider == null) {
+    if (BridgeHolder.bridge == null) {
         if (DebugFlags.info) {
             Log.i("OKIM/CM", "host not initialized. connect abort, start guard.")
         }

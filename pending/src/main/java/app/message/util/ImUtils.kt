@@ -107,7 +107,7 @@ inline fun <T> Result<T>.flatMapError(transform: (Failure) -> Result<T>): Result
 inline fun <T, R> Result<T>.mapSuccess(transform: (T) -> R): Result<R> = map(transform)
 
 /** The id of the logged-in user, or null. */
-fun getProviderValue(): Long? = BridgeHolder.provider?.userId
+fun getProviderValue(): Long? = BridgeHolder.bridge?.userId
 
 /** Size of the IM database's caches of recent users and chats. */
 fun getDefaultTimeout(): Int = 500

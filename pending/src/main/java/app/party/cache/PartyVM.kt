@@ -688,7 +688,7 @@ class PartyVM : BaseSessionVM() {
             )
         }
         // Without a provider userId nothing is stored and the call returns quietly.
-        val userId = BridgeHolder.provider.userId ?: return
+        val userId = BridgeHolder.bridge.userId ?: return
         val mmkv = PartyMessageStorage.openStore(userId, partyId)
         // The id list and every message's bytes are written under one write lock, so a reader
         // holding the read lock never sees the ids without their messages.

@@ -35,7 +35,7 @@ public final class ChatListSyncTask extends h0.q.k.a.h_2 implements h0.t.c.l {
     @Override
     public final Object m(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AppBridge appBridge = BridgeHolder.provider;
+        AppBridge appBridge = BridgeHolder.bridge;
         if (appBridge != null) {
             Number userId = appBridge.getUserId();
             // With no user id nothing is written, yet the task still completes normally.

@@ -465,7 +465,7 @@ class ChatViewModel : BaseSessionVM() {
 
     fun notifyMessageListChanged(chatId: Long, messageList: List<ChatMessage>) {
         runNonCancellable(q0.b_3) {
-            val myId = BridgeHolder.provider.currentUserId()
+            val myId = BridgeHolder.bridge.currentUserId()
             if (myId != null) {
                 // The id list and every message body are written under one write lock, so other
                 // holders of the lock never see ids whose bytes are not yet stored.

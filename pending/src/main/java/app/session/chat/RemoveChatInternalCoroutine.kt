@@ -3,7 +3,7 @@ package app.session.chat
 import android.util.Log
 import app.bridge.BridgeHolder
 internal suspend fun removeChatFromStorage(chatId: Long) {
-    val provider = BridgeHolder.provider
+    val provider = BridgeHolder.bridge
     val userId = provider.userId
     if (userId != null) {
         val lock = ChatStorage.chatLock

@@ -66,7 +66,7 @@ class TitanApp : BaseApplication() {
             AppInfo.traceId = ""
         }
         ClientInfoHolder.info = AppInfo
-        BridgeHolder.provider = TitanProvider
+        BridgeHolder.bridge = TitanProvider
         val rtcModuleClass = Class.forName("pub.fury.im.agora.AgoraModule")
         require(IRtcModule::class.java.isAssignableFrom(rtcModuleClass)) {
             "pub.fury.im.agora.AgoraModule is not a IRtcModule"
@@ -90,7 +90,7 @@ class TitanApp : BaseApplication() {
                     AppUtils.postMessage("登录状态失效")
                 }
             ) {
-                val traceId = BridgeHolder.provider.getTraceId()
+                val traceId = BridgeHolder.bridge.getTraceId()
                 if (traceId.isNotEmpty()) {
                     add("trace_id", traceId)
                 }
@@ -109,7 +109,7 @@ class TitanApp : BaseApplication() {
         TaskQueue.addLazyTask(
             AnalyticsTask(
                 qmAppId,
-                BridgeHolder.provider,
+                BridgeHolder.bridge,
                 {
                     mapOf(
                         "vcs" to "YOUR_SITE_ID"
@@ -120,7 +120,7 @@ class TitanApp : BaseApplication() {
 
         TaskQueue.addLazyTask(
             LogReportTask(
-                BridgeHolder.provider,
+                BridgeHolder.bridge,
                 emptyMap()
             )
         )

@@ -92,8 +92,8 @@ public class IMFGService extends Service {
     builder.setPriority(NotificationCompat.PRIORITY_HIGH);
     builder.setCategory("service");
     builder.setChannelId(channel.getId());
-    final AppBridge provider = BridgeHolder.provider;
-    // Without BridgeHolder.provider this method ends in an exception, so onCreate fails whenever
+    final AppBridge provider = BridgeHolder.bridge;
+    // Without BridgeHolder.bridge this method ends in an exception, so onCreate fails whenever
     // the default notification is needed and no provider is set.
     if (provider != null) {
       final Intent launchIntent = provider.getLaunchIntent();

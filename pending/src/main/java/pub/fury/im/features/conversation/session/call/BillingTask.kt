@@ -63,7 +63,7 @@ class BillingTask constructor(
         /**
          * Without a token, AuthFailure is reported and no request is sent.
          */
-        val sid = BridgeHolder.provider.getToken().orEmpty()
+        val sid = BridgeHolder.bridge.getToken().orEmpty()
         if (sid.isEmpty()) {
             cb(AuthFailure("sid empty").toResult())
         } else {

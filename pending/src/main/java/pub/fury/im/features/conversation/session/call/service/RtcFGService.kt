@@ -345,7 +345,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
                 if (DebugFlags.debug) Log.d("OKIM/CALL", "waite remote user enter room...")
                 // Logged in: 35000 ms for reverse calls, 10000 ms otherwise; not logged in: 20000
                 // ms.
-                val timeout = if (BridgeHolder.provider.isLogin()) {
+                val timeout = if (BridgeHolder.bridge.isLogin()) {
                     if (message.isReverseCallEntity()) 35000L else 10000L
                 }
                 else {
@@ -402,7 +402,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
             if (getCallStatus(event) == Session.Chat2CallStatus.Chat2CallStatus_Received) {
                 if (!localInRoom.get()){
                     if (event.isReverseCallEntity()){
-                        if (BridgeHolder.provider.isLogin()) {
+                        if (BridgeHolder.bridge.isLogin()) {
                             if (DebugFlags.info) Log.i("OKIM/CALL", "call status change to receive, but local user not in room! enter room")
                             enterRoom()
                         }
