@@ -3,7 +3,6 @@ package app.domain.usecase
 import app.result.Result
 
 
-
 class UpdateMessageProcess(
     private val useCase: UpdateMessageUseCase,
     private val update: UpdateMessageUseCase.Update

@@ -1,7 +1,6 @@
-package app.im.client
+package app.im.client;
 
 import app.result.Result;
-;
 
 
 /** Unwraps a response result and passes the payload result to the callback. */

@@ -3,7 +3,6 @@ package app.profile.edit
 import app.result.Result
 
 
-
 /**
  * 绑定邀请码
  */
