@@ -1,7 +1,6 @@
-package app.im.client
+package app.im.client;
 
 import app.result.Result;
-;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
