@@ -19,7 +19,7 @@ public final class LoginStorageInit extends Lambda implements Function0<MMKV> {
      */
     @Override
     public MMKV invoke() {
-        ChatStorage chatStorage = ChatStorage.instance;
+        ChatStorage chatStorage = ChatStorage.INSTANCE;
         return ChatStorage.getMmkv("ml_login_info");
     }
 }

@@ -95,7 +95,7 @@ class LauncherPage : BaseFragment2() {
 
         // The flag defaults to false, so the privacy dialog shows on first run. Declining it
         // schedules an exit.
-        val granted = LoginStorage.store.getBoolean("privacy_show", false)
+        val granted = LoginStorage.getStore().getBoolean("privacy_show", false)
         if (!granted) {
             val result = AppUtils.confirmPrivacy(navigator())
             if (!result) {

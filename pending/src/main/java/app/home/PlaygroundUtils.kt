@@ -315,7 +315,7 @@ object PlaygroundUtils : CoroutineScope {
 
         if ("vivo".equals("beauty", ignoreCase = true).not()) {
             val showTeenager =
-                UserSession.teenagerMode?.enabled == true && !LoginStorage.store.getBoolean("teenager_mode_known", false)
+                UserSession.teenagerMode?.enabled == true && !LoginStorage.getStore().getBoolean("teenager_mode_known", false)
             if (showTeenager) {
                 popups.add(
                     PopUpBase(

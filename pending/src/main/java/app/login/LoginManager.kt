@@ -46,7 +46,7 @@ object LoginManager {
             notifyPropsListeners()
             profileListener?.invoke(it)
             profileLiveData.value = it
-            LoginStorage.store.putInt("sex", it.userInfo.sex)
+            LoginStorage.getStore().putInt("sex", it.userInfo.sex)
         }.onFailure {
             if (DebugFlags.errorLogEnabled) {
                 Log.e(
@@ -79,16 +79,16 @@ object LoginManager {
 
     // 未赋值时从存储中读取
     var sessionId: String? = null
-        get() = field ?: LoginStorage.store.getString("sid")
+        get() = field ?: LoginStorage.getStore().getString("sid", null)
 
     // 未赋值时从存储中读取，-1 表示无
     var uid: Long? = null
-        get() = field ?: LoginStorage.store.getLong("uid").takeIf { it != -1L }
+        get() = field ?: LoginStorage.getStore().getLong("uid", -1L).takeIf { it != -1L }
 
     var authStatus: AuthStatusInfo? = null
 
     val hasLoggedInBefore: Boolean by lazy {
-        LoginStorage.store.getLong("last_login_time").takeIf { it != -1L } != null
+        LoginStorage.getStore().getLong("last_login_time", -1L).takeIf { it != -1L } != null
     }
 
     /**
@@ -111,8 +111,8 @@ object LoginManager {
         // This runs after userProps is cleared, so listeners receive null.
         notifyPropsListeners()
         if (sendStatistic) {
-            LoginStorage.store.putBoolean("teenager_mode", true)
-            LoginStorage.store.putString("teenager_mode_pwd", teenagerPwd)
+            LoginStorage.getStore().putBoolean("teenager_mode", true)
+            LoginStorage.getStore().putString("teenager_mode_pwd", teenagerPwd)
         } else {
             LoginStorage.removeProperty("sid")
             LoginStorage.removeProperty("sex")
@@ -124,7 +124,7 @@ object LoginManager {
     }
 
     fun recordLoginTime() {
-        LoginStorage.store.putLong("last_login_time", System.currentTimeMillis())
+        LoginStorage.getStore().putLong("last_login_time", System.currentTimeMillis())
     }
 
     fun notifyPropsListeners() {
@@ -178,7 +178,7 @@ object LoginManager {
      */
     fun setUid(inUid: Long) {
         uid = inUid
-        LoginStorage.store.putLong("uid", uid ?: -1L)
+        LoginStorage.getStore().putLong("uid", uid ?: -1L)
     }
 
     var loginStateListener: ((Boolean) -> Unit)? = null
@@ -217,8 +217,8 @@ object LoginManager {
             uid = loginInfo.userId
             sessionId = loginInfo.sid
             // A missing userId is stored as -1, which the uid getter reads back as null.
-            LoginStorage.store.putLong("uid", loginInfo.userId ?: -1L)
-            LoginStorage.store.putString("sid", loginInfo.sid)
+            LoginStorage.getStore().putLong("uid", loginInfo.userId ?: -1L)
+            LoginStorage.getStore().putString("sid", loginInfo.sid)
             AnaTitan.reportLoginType(LoginType.Mobile)
         }
     }
@@ -231,9 +231,9 @@ object LoginManager {
             TTLoginApi.api.getApi().authWechat(getUuid(), code, isBind)
         }.onSuccess { loginResp ->
             sessionId = loginResp.sid
-            LoginStorage.store.putString("sid", sessionId)
+            LoginStorage.getStore().putString("sid", sessionId)
             uid = loginResp.userId
-            LoginStorage.store.putLong("uid", loginResp.userId ?: -1L)
+            LoginStorage.getStore().putLong("uid", loginResp.userId ?: -1L)
         }
     }
     // endregion

@@ -268,7 +268,7 @@ class RegisterPage() : BaseFragment2() {
                             // is set.
                             LoginManager.apply {
                                 loginSid = auth.sid
-                                LoginStorage.store.putString("sid", loginSid)
+                                LoginStorage.getStore().putString("sid", loginSid)
                                 uid = auth.userId
                             }
                             router.filterRoutes(RouterAction.close)

@@ -552,7 +552,7 @@ suspend fun checkProfileInfo(
         onFailure(LoginStateFailure("sid is null or empty"))
         return
     }
-    if (LoginStorage.store.getBoolean("teenager_mode", false)) {
+    if (LoginStorage.getStore().getBoolean("teenager_mode", false)) {
         onFailure(TeenagerEnabledFailure())
         return
     }
@@ -617,7 +617,7 @@ suspend fun handleProfile(
 suspend fun confirmPrivacy(router: Router): Boolean {
     val result = router.navigateForResult("privacyConfirm") as Boolean?
     if (result == true) {
-        LoginStorage.store.putBoolean("privacy_show", true)
+        LoginStorage.getStore().putBoolean("privacy_show", true)
         return true
     }
     return false

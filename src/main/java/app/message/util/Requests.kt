@@ -33,7 +33,7 @@ suspend fun <T> safeRequest(block: suspend (sid: String) -> Call<ApiResponse<T>>
         } catch (e: CancellationException) {
             throw e
         } catch (e: IOException) {
-            Result.Failure(ConnectionFailure(e.message))
+            Result.Failure(ConnectionFailure())
         } catch (e: Exception) {
             Result.Failure(UnknownFailure(e))
         }

@@ -81,7 +81,7 @@ public final class VoicePlayer {
             Number userId = appBridge.getUserId();
             MMKV mmkv = null;
             if (userId != null) {
-                mmkv = ChatStorage.getMmkv(userId.longValue());
+                mmkv = ChatStorage.prefsFor(userId.longValue());
             }
             // With no user id or no store, nothing is marked.
             if (mmkv != null) {
@@ -151,7 +151,7 @@ public final class VoicePlayer {
         }
         Number userId = appBridge.getUserId();
         if (userId != null) {
-            mmkv = ChatStorage.getMmkv(userId.longValue());
+            mmkv = ChatStorage.prefsFor(userId.longValue());
         }
         return mmkv != null && mmkv.getBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.toMd5(id), false);
     }

@@ -16,11 +16,11 @@ class DiscountCheckCoroutine(
     suspend fun judgeDiscountsShowOrNot() {
         delay(100)
         // 未初始化（-1）或已超过 oneDayMillis，重置为当前时间
-        var time = LoginStorage.store.getLong("first_in_vip_page", -1)
+        var time = LoginStorage.getStore().getLong("first_in_vip_page", -1)
         // -1 means nothing has been stored yet. An entry older than oneDayMillis is replaced with
         // the current time, so the one-hour window starts again.
         if (time == -1L || System.currentTimeMillis() - time >= dialog.oneDayMillis) {
-            LoginStorage.store.putLong("first_in_vip_page", System.currentTimeMillis())
+            LoginStorage.getStore().putLong("first_in_vip_page", System.currentTimeMillis())
             time = System.currentTimeMillis()
         }
         val showDiscountTime = time + 60 * 60 * 1000 // 1小时后显示

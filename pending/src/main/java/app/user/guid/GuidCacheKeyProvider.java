@@ -14,7 +14,7 @@ public final class GuidCacheKeyProvider extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        ChatStorage storage = ChatStorage.instance;
+        ChatStorage storage = ChatStorage.INSTANCE;
         return ChatStorage.get("ml_user_guid_info");
     }
 

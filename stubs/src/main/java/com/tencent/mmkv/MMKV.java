@@ -1,13 +1,12 @@
 package com.tencent.mmkv;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
 import java.util.Map;
 import java.util.Set;
-
-import app.util.AppUtils;
 
 /**
  * Stand-in for Tencent MMKV (a key-value store that ships only Android native code). Each MMKV id keeps its values in
@@ -22,7 +21,16 @@ public final class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public static MMKV mmkvWithID(String mmapID) {
-        return new MMKV(AppUtils.getApp().getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
+        return new MMKV(application().getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
+    }
+
+    /** The running Application, as the framework knows it (MMKV is used without an initialize call here). */
+    private static Application application() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application", e);
+        }
     }
 
     public static MMKV defaultMMKV() {

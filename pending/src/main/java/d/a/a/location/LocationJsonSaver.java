@@ -47,7 +47,7 @@ public final class LocationJsonSaver extends Lambda implements Function1 {
                 jsonObject.put("provider", provider);
                 json = jsonObject.toString();
                 Intrinsics.checkNotNullExpressionValue(json, "JSONObject().apply {\n   …vider)\n      }.toString()");
-                ChatStorage chatStorage = ChatStorage.instance;
+                ChatStorage chatStorage = ChatStorage.INSTANCE;
                 ChatStorage.getPreferences().putString("last_location_json", json);
             }
             this.$onLocationResult.invoke(location);

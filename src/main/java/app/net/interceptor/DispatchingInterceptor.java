@@ -3,6 +3,8 @@ package app.net.interceptor;
 import kotlin.LazyKt;
 import android.content.Context;
 
+import java.io.IOException;
+
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ public final class DispatchingInterceptor implements Interceptor {
     public final boolean useModern;
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         return this.useModern ? ((ProtobufInterceptor)this.modernInterceptor.getValue()).intercept(chain) : ((FormEncryptInterceptor)this.legacyInterceptor.getValue()).intercept(chain);
     }

@@ -11,6 +11,7 @@ import app.net.ClientHeaders;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 
 import okhttp3.FormBody;
@@ -39,7 +40,7 @@ public abstract class ClientParamInterceptor implements Interceptor {
     public abstract Request rewriteRequest(Request request);
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Intrinsics.checkNotNullExpressionValue(request, "request");

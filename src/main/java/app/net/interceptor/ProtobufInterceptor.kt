@@ -3,7 +3,7 @@ package app.net.interceptor
 import android.content.Context
 import android.util.Log
 import app.net.ApiHelper
-import core.LogConfig
+import app.debug.DebugFlags
 import kotlin.random.Random
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -37,7 +37,7 @@ class ProtobufInterceptor(
 
         // Logs only the path and the salt, never the parameters, and only when both switches are
         // on.
-        if (ApiHelper.logRequests && LogConfig.enabled) {
+        if (ApiHelper.logRequests && DebugFlags.enabled) {
             val msg = request.url.encodedPath + " salt=$salt"
             Log.v("OkHttp", msg)
         }
