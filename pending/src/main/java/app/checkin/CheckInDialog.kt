@@ -72,7 +72,7 @@ class CheckInDialog : BaseDialogFragment() {
                 this.isClickable = false
                 Dispatchers.Main.createCoroutineScope().launch {
                     val result = safeRequest { token ->
-                        PlaygroundApi.instance.fetchInstance().getClockInCheck(token)
+                        PlaygroundApi.fetchInstance().getClockInCheck(token)
                     }
                     when (result) {
                         is Result.Success -> {

@@ -7,5 +7,5 @@ class UserDetailFetchRunner(
     private val token: String,
     private val userId: Long,
 ) {
-    suspend fun fetch() = UserApi.api().getUserDetail(token, userId, String())
+    suspend fun fetch() = UserApi.get().getUserDetail(token, userId, String())
 }

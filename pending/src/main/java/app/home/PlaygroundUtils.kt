@@ -73,7 +73,7 @@ object PlaygroundUtils : CoroutineScope {
         }
         LoadingDialog.show(navHost)
         safeRequest {
-            PlaygroundApi.instance.fetchInstance().getClockInCheck(it)
+            PlaygroundApi.fetchInstance().getClockInCheck(it)
         }.onSuccess {
             // The dialog is dismissed on both paths before the callbacks run.
             LoadingDialog.dismiss(navHost)
@@ -92,7 +92,7 @@ object PlaygroundUtils : CoroutineScope {
         val dashboard = dashboard ?: return null
         if (!dashboard.checkedIn) return null
         val result = safeRequest {
-            PlaygroundApi.instance.fetchInstance().getClockInDetail(it)
+            PlaygroundApi.fetchInstance().getClockInDetail(it)
         }
         val data = result.getOrNull() ?: return null
         val items = data.items
@@ -175,7 +175,7 @@ object PlaygroundUtils : CoroutineScope {
         if (hasPhone) {
             LoadingDialog.show(navHost)
             safeRequest {
-                PlaygroundApi.instance.fetchInstance().rechargePhone(it)
+                PlaygroundApi.fetchInstance().rechargePhone(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
                 success()
@@ -217,7 +217,7 @@ object PlaygroundUtils : CoroutineScope {
         if (hasPhone) {
             LoadingDialog.show(navHost)
             safeRequest {
-                PlaygroundApi.instance.fetchInstance().signPhoneRecharge(it)
+                PlaygroundApi.fetchInstance().signPhoneRecharge(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
                 success()
@@ -411,7 +411,7 @@ object PlaygroundUtils : CoroutineScope {
      */
     suspend fun initDashboard(): DashboardResp? {
         return safeRequest {
-            PlaygroundApi.instance.fetchInstance().getDashboard(it)
+            PlaygroundApi.fetchInstance().getDashboard(it)
         }.getOrNull()
     }
 

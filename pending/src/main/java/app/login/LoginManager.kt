@@ -33,7 +33,7 @@ object LoginManager {
      */
     suspend fun getLoginInfo(): Result<TitanProfileResp> {
         return safeRequest { session ->
-            UserApi.instance.getApi().getTitanProfile(session)
+            UserApi.get().getTitanProfile(session)
         }.onSuccess {
             // The cached fields are assigned before any listener runs, so listeners that read back
             // from LoginManager see the new profile.
@@ -158,7 +158,7 @@ object LoginManager {
      */
     suspend fun refreshProps(): Result<UserProps> {
         return safeRequest { session ->
-            ProfileApi.instance.fetchInstance().getProps(session)
+            ProfileApi.fetchInstance().getProps(session)
         }.fmap { it.props }.onSuccess {
             userProps = it
             notifyPropsListeners()
@@ -210,7 +210,7 @@ object LoginManager {
         inviteCode: String
     ): Result<LoginResp> {
         return safeRequest {
-            TTLoginApi.api.getApi().authPhone(
+            TTLoginApi.default().authPhone(
                 getUuid(), accessToken, appChannel, oaid, palmOaid, 0, inviteCode
             )
         }.onSuccess { loginInfo ->
@@ -228,7 +228,7 @@ object LoginManager {
      */
     suspend fun wechatAuth(code: String, isBind: Int): Result<LoginResp> {
         return safeRequest {
-            TTLoginApi.api.getApi().authWechat(getUuid(), code, isBind)
+            TTLoginApi.default().authWechat(getUuid(), code, isBind)
         }.onSuccess { loginResp ->
             sessionId = loginResp.sid
             LoginStorage.getStore().putString("sid", sessionId)

@@ -17,7 +17,7 @@ class FriendViewModel : ViewModel() {
 
     suspend fun doRealRefresh(refresh: Boolean) {
         // The request asks for page + 1, so page 0 fetches page 1.
-        val result = awaitResults { RelationshipApi.get().getFriends(it, page + 1) }
+        val result = awaitResults { RelationshipApi.fetchInstance().getFriends(it, page + 1) }
         if (result is Result.Success) {
             val resp = result.value
             // A success clears any earlier failure.

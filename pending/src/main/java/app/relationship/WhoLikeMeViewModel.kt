@@ -24,7 +24,7 @@ class WhoLikeMeViewModel : ViewModel() {
     val failure = MutableLiveData<Failure?>()
 
     suspend fun fetchPage(isRefresh: Boolean) {
-        when (val resp = safeRequest { token -> RelationshipApi.instance.fetchInstance().getLikeMeList(token, offset = currentPage + 1) }) {
+        when (val resp = safeRequest { token -> RelationshipApi.fetchInstance().getLikeMeList(token, offset = currentPage + 1) }) {
             is Result.Success<*> -> {
                 val pageResp = resp.value as UserInfoPageResp
                 users.value = ArrayList<UserInfo>().apply {

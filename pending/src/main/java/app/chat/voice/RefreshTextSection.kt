@@ -11,7 +11,7 @@ class RefreshTextSection(private val page: UploadVoicePage) {
         val response: Result<HiOrReplyVoiceTextResp> = safeRequest {
             // The say-hi flag picks which demo text is fetched; both calls return the same
             // response type.
-            if (page.fromSayHi) AssistantApi.api().getHiVoiceDemoText(it) else AssistantApi.api().getReplyVoiceDemoText(it)
+            if (page.fromSayHi) AssistantApi.get().getHiVoiceDemoText(it) else AssistantApi.get().getReplyVoiceDemoText(it)
         }
         var text: String? = null
         if (response is Result.Success<HiOrReplyVoiceTextResp>) {

@@ -17,7 +17,7 @@ class SayHiMessageViewModel : ViewModel() {
 
     fun getHelloList() {
         viewModelScope.launch {
-            val response: Result<HelloMessageResp> = safeRequest { AssistantApi.api().getHiItems(it) }
+            val response: Result<HelloMessageResp> = safeRequest { AssistantApi.get().getHiItems(it) }
             // A failure leaves helloMessages unchanged and only reports the error.
             if (response is Result.Success) {
                 // A null item list is published as an empty list, so observers never get null

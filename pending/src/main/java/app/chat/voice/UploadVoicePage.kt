@@ -230,7 +230,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
     // Both branches send the same fields; fromSayHi only picks which endpoint receives them.
     return if (fromSayHi) {
       requestApi { token ->
-        AssistantApi.getApi().updateHiItem(
+        AssistantApi.get().updateHiItem(
           token,
           serialNumber,
           "voice",
@@ -242,7 +242,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
       }
     } else {
       requestApi { token ->
-        AssistantApi.getApi().updateReplyItem(
+        AssistantApi.get().updateReplyItem(
           token,
           serialNumber,
           "voice",

@@ -95,7 +95,7 @@ class RewardDialog : BaseDialogFragment() {
          */
         suspend fun getNewbieGift(context: Context) {
             val response = withToken { token: String ->
-                PlaygroundApi.instance().fetchNewbieGift(token)
+                PlaygroundApi.fetchInstance().fetchNewbieGift(token)
             }
             if (response is Result.Success) {
                 LoginManager.refreshProps()

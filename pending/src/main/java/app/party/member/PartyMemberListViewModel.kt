@@ -21,7 +21,7 @@ class PartyMemberListViewModel : ViewModel() {
   suspend fun doRealRefresh(partyId: Long, isRefresh: Boolean) {
     // The server receives cursor + 1, so after a reset to 0 the request asks for position 1.
     val result = apiCall { token ->
-      PartyApi.getApi().listMembers(token, page, partyId, cursor + 1)
+      PartyApi.get().listMembers(token, page, partyId, cursor + 1)
     }
     if (result is Result.Success) {
       val resp = result.value as PartyMemberListResp

@@ -19,7 +19,7 @@ class PartyListVM : ViewModel() {
 
     suspend fun refresh(userId: String) {
         val response = safeRequest {
-            PartyApi.api().listParties(this)
+            PartyApi.get().listParties(this)
         }
         val result = response.onSuccess {
             it.applyParties(userId)

@@ -8,7 +8,7 @@ class EmotionQaRefresh(private val viewModel:ProfileEditViewModel) {
 
     suspend operator fun invoke() {
         val result = safeRequest {
-            UserApi.instance.getApi().getTitanProfile(it)
+            UserApi.get().getTitanProfile(it)
         }
         // On failure nothing is assigned, so the live data keeps its previous answer list.
         if (result is Result.Success) {

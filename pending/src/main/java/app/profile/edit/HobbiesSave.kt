@@ -8,7 +8,7 @@ class HobbiesSave(private val viewModel:ProfileEditViewModel, private val hobbie
 
     suspend operator fun invoke() {
         val result = safeRequest {
-            ProfileApi.instance.get().submitInterest(it, interest = hobbies)
+            ProfileApi.fetchInstance().submitInterest(it, interest = hobbies)
         }
         if (result is Result.Failure) {
             result.error.reportFailure()

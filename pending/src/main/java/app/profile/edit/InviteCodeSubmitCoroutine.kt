@@ -7,5 +7,5 @@ import app.data.Result
  */
 internal suspend fun inviteCodeSubmitCoroutine(token:String?,inviteCode:String): Result<Unit> {
     // The token may be null and is passed unchanged to bindInvite.
-    return InviteApi.getInstance().bindInvite(token, inviteCode)
+    return InviteApi.default().bindInvite(token, inviteCode)
 }

@@ -46,7 +46,7 @@ class ProfileEditViewModel : ViewModel() {
         userInfo.value?.userId ?: return
 
         asyncCoroutine {
-            UserApi.fetchInstance().getTitanProfile(it)
+            UserApi.get().getTitanProfile(it)
         }.let { result ->
             if (result is Result.Success) {
                 result.data.run {

@@ -13,7 +13,7 @@ class ProfileInitCoroutine(val viewModel: ProfileEditViewModel) {
      * the main thread.
      */
     suspend operator fun invoke() {
-        val result = safeRequest { UserApi.getApi().getTitanProfile(it) }
+        val result = safeRequest { UserApi.get().getTitanProfile(it) }
         if (result is Result.Success) {
             result.value.also { profile ->
                 viewModel.userInfo.value = profile.userInfo

@@ -29,7 +29,7 @@ class RefreshOccupationCoroutine(private val viewModel: OccupationViewModel) {
      */
     class FetchOccupationsCoroutine : suspend (String) -> OccupationResp {
         override suspend fun invoke(key: String): OccupationResp {
-            return ProfileApi.getInstance().getOccupationList(key)
+            return ProfileApi.fetchInstance().getOccupationList(key)
         }
     }
 }

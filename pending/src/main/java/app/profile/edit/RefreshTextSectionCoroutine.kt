@@ -28,7 +28,7 @@ internal class RefreshTextSectionCoroutine(@JvmField val page: UploadVoiceSignPa
 
         override suspend fun invoke(apiKey: String): Any? {
             val key = apiKey
-            return ProfileApi.instance.fetchInstance().getVoiceSloganDemo(key)
+            return ProfileApi.fetchInstance().getVoiceSloganDemo(key)
         }
     }
 }

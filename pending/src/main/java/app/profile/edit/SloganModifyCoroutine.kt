@@ -6,5 +6,5 @@ import com.garrerix.android.core.LayoutConf
 
 suspend fun sloganModifyCoroutine(token: String?, slogan:String) : Result<LayoutConf> {
     // Unlike bindInvite, a success here carries a LayoutConf rather than Unit.
-    return ProfileApi.getInstance().modifySlogan(token,slogan)
+    return ProfileApi.fetchInstance().modifySlogan(token,slogan)
 }

@@ -122,7 +122,7 @@ class UserViewModel : ViewModel() {
     fun refreshProfitData() {
         // The result is discarded, so on failure profitInfo keeps its last value.
         viewModelScope.launch {
-            val result = safeRequest { ProfitApi.getApi().getInfo(it) }
+            val result = safeRequest { ProfitApi.get().getInfo(it) }
             if (result is Result.Success) {
                 profitInfo.value = result.value
             }
@@ -134,7 +134,7 @@ class UserViewModel : ViewModel() {
      * so it must be called from the main thread.
      */
     suspend fun refreshProfitDataAsync(): Result<ProfitInfo> {
-        val result = safeRequest { ProfitApi.getApi().getInfo(it) }
+        val result = safeRequest { ProfitApi.get().getInfo(it) }
         if (result is Result.Success) {
             profitInfo.value = result.value
         }

@@ -13,7 +13,7 @@ class VoiceReversToggle(private val viewModel:UserViewModel) {
         // Sends the requested new state: 1 to turn on, 0 to turn off.
         val type = if (!isOpen) 1 else 0
         val result = safeRequest {
-            UserApi.instance.getApi().setTitanMatchSwitch(it, matchType = "voice", type = type)
+            UserApi.get().setTitanMatchSwitch(it, matchType = "voice", type = type)
         }
         // The local flag flips only after the server accepts the change.
         if (result is Result.Success) {

@@ -9,7 +9,7 @@ class VoiceSloganRefresh(private val viewModel:ProfileEditViewModel) {
 
     suspend operator fun invoke() {
         val result = safeRequest {
-            UserApi.instance.getApi().getTitanProfile(it)
+            UserApi.get().getTitanProfile(it)
         }
         // On failure, auth status and slogan both keep their previous values, and nothing is
         // reported.

@@ -34,7 +34,7 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         if(confirmed != true) return
         LoadingDialog.show(page.navigator)
 
-        var result: Result<Any> = safeRequest<Any> { ProfitApi.getApi().exchangeCoinDo(it, model.sn) }
+        var result: Result<Any> = safeRequest<Any> { ProfitApi.get().exchangeCoinDo(it, model.sn) }
         // A failure dismisses the loader itself, because the check below returns before the later
         // dismiss.
         if (result is Result.Failure) {

@@ -33,7 +33,7 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
 
         LoadingDialog.show(page.navigator)
 
-        var result: Result<Any> = safeRequest<Any> { ProfitApi.getApi().exchangeMoneyDo(it, model.sn) }
+        var result: Result<Any> = safeRequest<Any> { ProfitApi.get().exchangeMoneyDo(it, model.sn) }
         // A failure dismisses the loader here, because the check below returns before the later
         // dismiss.
         if (result is Result.Failure) {

@@ -13,7 +13,7 @@ class IntegralDetailRefreshCoroutine(private val viewModel: IntegralExchangeDeta
     suspend fun invokeSuspend() {
         // pageIndex holds the last page that came back full, so this asks for the next one.
         val result = safeRequest { token ->
-            ProfitApi.api().getScoreLog(
+            ProfitApi.get().getScoreLog(
                 token,
                 page = viewModel.pageIndex + 1,
                 limit = viewModel.pageSize

@@ -13,7 +13,7 @@ class WithdrawDataCoroutine(
      * 加载提现数据源
      */
     suspend fun load() {
-        val result = safeRequest { ProfitApi.getApi().getWithdrawLevel(it) }
+        val result = safeRequest { ProfitApi.get().getWithdrawLevel(it) }
         // A failure only shows a toast; the level list is replaced only on success.
         if (result is Result.Failure) {
             result.data.showToast()

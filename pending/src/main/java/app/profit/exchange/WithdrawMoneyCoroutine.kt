@@ -37,7 +37,7 @@ class WithdrawMoneyCoroutine(
             WithdrawFragment.getNavigatorOf(fragment)
         )
         val result = safeRequest { token ->
-            ProfitApi.api().withdrawDo(token, withdrawId = model.sn)
+            ProfitApi.get().withdrawDo(token, withdrawId = model.sn)
         }
         if (result is Result.Failure) {
             PhotoPermissions.PhotoPermissionLogger.end(WithdrawFragment.getNavigatorOf(fragment))

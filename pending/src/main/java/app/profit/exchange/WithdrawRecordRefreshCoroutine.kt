@@ -14,7 +14,7 @@ class WithdrawRecordRefreshCoroutine(
     suspend fun invokeSuspend() {
         // pageIndex holds the last page that came back full, so this asks for the next one.
         val result = safeRequest { token ->
-            ProfitApi.api().getMoneyLog(
+            ProfitApi.get().getMoneyLog(
                 token,
                 page = viewModel.pageIndex + 1,
                 limit = viewModel.pageSize

@@ -51,7 +51,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
 
     private suspend fun fetchDetail(packetId: Long) {
         val resp = safeRequest { token ->
-            PartyApi.Companion.getApi().getRedPacketDetail(token, packetId);
+            PartyApi.get().getRedPacketDetail(token, packetId);
         };
 
         if (resp is Result.Success) {
@@ -156,7 +156,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
                     canOpen = false;
                     LoadingDialog.show(this@GrabRedPacketModal.loadingHost());
                     val resp = safeRequest { token ->
-                        PartyApi.Companion.getApi().openRedPacket(token, redPacketInfo.id);
+                        PartyApi.get().openRedPacket(token, redPacketInfo.id);
                     }
                     if (resp is Result.Success) {
                         // The flag stays false on success. The following fetchDetail finds the

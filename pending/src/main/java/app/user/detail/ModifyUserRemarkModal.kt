@@ -72,7 +72,7 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
                     MyAppDonatePage.PrHandler.track(navigationHost())
                     val uId = this@ModifyUserRemarkModal.toUserId
                     val result = safeRequest {
-                        UserApi.api().setComment(
+                        UserApi.get().setComment(
                             this, editRemark, uId
                         )
                     }

@@ -69,9 +69,9 @@ class UserPageViewModel : ViewModel() {
         val isLiked = isLike.value ?: false
         val nextState = !isLiked
         val result = if (!isLiked) {
-            apiCall { token -> RelationshipApi.instance.fetchInstance().skip(token, userId.toString()) }
+            apiCall { token -> RelationshipApi.fetchInstance().skip(token, userId.toString()) }
         } else {
-            apiCall { token -> RelationshipApi.instance.fetchInstance().unlike(token, userId) }
+            apiCall { token -> RelationshipApi.fetchInstance().unlike(token, userId) }
         }
         // Local state flips only on success; failures go back to the caller without being reported
         // here.
@@ -96,8 +96,8 @@ class UserPageViewModel : ViewModel() {
     suspend fun toggleFollowStatus(): Result<Any> {
         val isFollowing = isFollow.value ?: false
         val result = apiCall { token ->
-            if (isFollowing) UserApi.instance.getApi().unfollowUser(token, userId)
-            else UserApi.instance.getApi().followUser(token, userId)
+            if (isFollowing) UserApi.get().unfollowUser(token, userId)
+            else UserApi.get().followUser(token, userId)
         }
         if (result is Result.Success) {
             this.isFollow.value = !isFollowing

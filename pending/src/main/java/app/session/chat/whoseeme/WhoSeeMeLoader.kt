@@ -13,7 +13,7 @@ object WhoSeeMeLoader {
 
     suspend fun load(viewModel: WhoSeeMeViewModel, replace: Boolean) {
         val result = safeRequest { token: String ->
-            WhoSeeMeApi.create().fetchVisitors(token, page = viewModel.page + 1, perpage = 50)
+            WhoSeeMeApi.get().fetchVisitors(token, page = viewModel.page + 1, perpage = 50)
         }
 
         when (result) {

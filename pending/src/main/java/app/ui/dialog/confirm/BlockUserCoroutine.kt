@@ -11,5 +11,5 @@ internal class BlockUserCoroutine(private val userId: Long) {
      * receiver is passed through unchanged, with the userId fixed at construction.
      */
     suspend operator fun invoke(receiver: String) =
-        UserApi.getApi().addToBlackList(receiver, userId)
+        UserApi.get().addToBlackList(receiver, userId)
 }

@@ -11,5 +11,5 @@ internal class UnblockUserCoroutine(private val userId: Long) {
      * receiver is passed through unchanged, with the userId fixed at construction.
      */
     suspend operator fun invoke(receiver: String) =
-        UserApi.getApi().removeFromBlackList(receiver, userId)
+        UserApi.get().removeFromBlackList(receiver, userId)
 }

@@ -12,7 +12,7 @@ suspend fun savePressedCoroutine(
 		detail: String,
 		images: String
 ) = apiCall {
-	UserApi.obtain().reportUser(
+	UserApi.get().reportUser(
 			targetUid = this,
 			uid = LoginManager.uid ?: 0L,
 			reportReason = reportReason,

@@ -76,7 +76,7 @@ class BillingTask constructor(
                 for (i in 0..delay) {
                     // stop waiting on success or on code 60107
                     result = awaitResults({ isSuccess() || code == 60107 }) {
-                        ProfileApi.self().callConsume(
+                        ProfileApi.fetchInstance().callConsume(
                             sid,
                             orgMessageId,
                             timestamp,
