@@ -1,10 +1,10 @@
 package app.call
 
+import app.navigation.base.AppContext
 import app.call.billing.elapsedSince
 import app.call.billing.formatDuration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.navigation.AppContext
 import com.garrerix.android.features.session.call.CallFab
 
 class CallFabTimerCoroutine(

@@ -3,6 +3,7 @@ package app.chat;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.util.Log;
 
@@ -12,7 +13,6 @@ import app.db.coroutine.ImServiceManager;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
 import app.message.service.UserService;
-import common.debug.DebugFlags;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import kotlin.LazyKt;
+import app.navigation.base.BaseFragment2;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.viewpager.widget.ViewPagerFixed;
 
 import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
-import app.navigation.BaseFragment2;
 import app.ui.gallery.GalleryPagerAdapter;
 import app.util.AppUtils;
 

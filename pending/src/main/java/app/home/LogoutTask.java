@@ -1,6 +1,7 @@
 package app.home;
 
 import kotlin.ResultKt;
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import kotlin.Unit;
@@ -13,7 +14,6 @@ import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
 import com.tencent.mmkv.MMKV;
 import app.util.AppUtils;
-import core.debug.DebugFlags;
 import core.live.session.LiveSession;
 import core.page.PageRouter;
 
@@ -28,7 +28,7 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      if (DebugFlags.logEnabled) {
+      if (DebugFlags.enabled) {
          Log.i("INIT", "on app logout".toString());
       }
       // The steps run in this fixed order. If any step throws, the remaining steps, including
@@ -54,7 +54,7 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
       String logoutParam = this.$logoutParam;
       completion.getContext();
       ResultKt.throwOnFailure(Unit.INSTANCE);
-      if (DebugFlags.logEnabled) {
+      if (DebugFlags.enabled) {
          Log.i("INIT", "on app logout".toString());
       }
       LoginManager.logout(true, logoutParam);

@@ -2,6 +2,7 @@ package app.home;
 
 import kotlin.LazyKt;
 import java.util.concurrent.CancellationException;
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.api.ViewIds;
-import app.api.dialog.BaseDialogFragment;
 import app.debug.DebugFlags;
 import app.party.model.ClientHost;
 import app.util.AppUtils;

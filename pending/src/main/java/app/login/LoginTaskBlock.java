@@ -2,9 +2,9 @@ package app.login;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.result.Result;
 import app.message.util.ChatUtilsKt;
 
-import d.a.d.a.Result;
 
 import h0.Unit;
 import h0.t.c.Function1;

@@ -1,12 +1,12 @@
 package app.login;
 
 import kotlin.ResultKt;
+import app.debug.DebugFlags;
 import android.util.Log;
 
 
 import chat.util.ops.MessageUtils;
 
-import d.a.e.DebugFlags;
 
 import h0.Unit;
 import h0.q.Continuation;

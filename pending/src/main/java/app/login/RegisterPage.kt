@@ -1,6 +1,7 @@
 package app.login
 
 import app.party.model.ConfigHolder
+import app.navigation.base.BaseFragment2
 import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -25,7 +26,6 @@ import pub.fury.login.mobauth.MobAuthCancel
 import pub.fury.login.mobauth.MobAuthSdkError
 import pub.fury.login.mobauth.MobAuthSdkFailure
 import pub.fury.login.mobauth.MobAuthTokenEmptyFailure
-import pub.fury.platform.router.ui.BaseFragment2
 import pub.fury.platform.router.ui.RouterActivity
 
 class RegisterPage() : BaseFragment2() {

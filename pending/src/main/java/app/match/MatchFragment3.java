@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.message.util.ChatUtilsKt;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawable.refresh.BaseFragment;
 import app.home.PlaygroundUtils;
 import app.home.UnreadCountViewModel;
 import app.login.LoginManager;
@@ -28,7 +28,7 @@ import pub.fury.lib.meta.Failure;
 /**
  * 匹配模块
  */
-public final class MatchFragment3 extends BaseFragment {
+public final class MatchFragment3 extends BaseRefreshListPage {
     /**
      * Views cached by id. The map is created on the first lookup and emptied by
      * clearFindViewByIdCache.

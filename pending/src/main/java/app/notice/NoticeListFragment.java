@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.message.util.ChatUtilsKt;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +25,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import core.kit.app.state.AppState;
 import core.kit.ui.nav.Navigator;
-import core.kit.ui.page.list.RefreshListFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ import java.util.List;
  * Notice list page. Refresh and load-more go through NoticeViewModel. Observers push the list into
  * the controller and switch the empty view on or off.
  */
-public final class NoticeListFragment extends RefreshListFragment {
+public final class NoticeListFragment extends BaseRefreshListPage {
 
   public HashMap viewCache;
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.LazyKt;
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +20,6 @@ import app.common.LoginStorage;
 import app.message.util.ChatUtilsKt;
 import app.party.model.UserSession;
 import app.navigation.NavigationHost;
-import core.navigation.page.BaseFragment2;
 
 import h0.z.j;
 

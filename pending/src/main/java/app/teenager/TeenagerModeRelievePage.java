@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import app.api.ViewIds;
 import app.common.LoginStorage;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
-import core.navigation.page.BaseFragment2;
 
 import i0.a.q0;
 

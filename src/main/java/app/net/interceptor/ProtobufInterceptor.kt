@@ -1,9 +1,9 @@
 package app.net.interceptor
 
+import app.debug.DebugFlags
 import android.content.Context
 import android.util.Log
 import app.net.ApiHelper
-import app.debug.DebugFlags
 import kotlin.random.Random
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType

@@ -1,6 +1,7 @@
 package app.alert.dialog;
 
 import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import app.api.ViewIds;
 import app.main.core.feature.user.UserStore;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
-import core.ui.base.navigation.modal.BaseDialogFragment;
 
 import kotlin.Lazy;
 

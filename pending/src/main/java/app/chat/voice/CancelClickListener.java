@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.view.View;
 
 import i0.a.q0;
-import app.navigation.dialog.BaseFragment;
 
 /**
  * Cancel handler. Instead of publishing a result, it dismisses the dialog through dismiss$default.
@@ -44,7 +44,7 @@ public final class CancelClickListener implements View.OnClickListener {
             continuation.getContext();
             ResultKt.throwOnFailure(h0.m.a);
             View view = cancelClickListener.targetView;
-            BaseFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
+            BaseDialogFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
             return h0.m.a;
         }
 
@@ -53,7 +53,7 @@ public final class CancelClickListener implements View.OnClickListener {
             ResultKt.throwOnFailure(obj);
             CancelClickListener cancelClickListener = CancelClickListener.this;
             View view = cancelClickListener.targetView;
-            BaseFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
+            BaseDialogFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
             return h0.m.a;
         }
     }

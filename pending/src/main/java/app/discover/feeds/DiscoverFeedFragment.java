@@ -3,6 +3,7 @@ package app.discover.feeds;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,13 +15,12 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import app.navigation.NavigationHost;
-import app.ui.base.BaseFragment;
 import pub.fury.lib.meta.Failure;
 
 /**
  * Feed fragment with pull-to-refresh and load-more. Its view model is created lazily on first use.
  */
-public final class DiscoverFeedFragment extends BaseFragment implements Refreshable {
+public final class DiscoverFeedFragment extends BaseRefreshListPage implements Refreshable {
     public final h0.c viewModelLazy;
     public HashMap viewCache;
 

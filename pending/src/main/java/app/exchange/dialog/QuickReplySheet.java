@@ -2,6 +2,7 @@ package app.exchange.dialog;
 
 import kotlin.collections.ArraysKt;
 import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ViewIds;
 import app.drawable.decoration.HorizontalDividerItemDecoration;
-import app.navigation.modal.BaseModal;
 import app.util.DensityKt;
 
 import h0.m;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Sheet listing preset reply topics. A tapped topic is posted on the event bus under this class.
  */
-public final class QuickReplySheet extends BaseModal {
+public final class QuickReplySheet extends BaseDialogFragment {
     public HashMap viewCache;
     public final int layoutId;
     public final h0.c replyUserSex;

@@ -1,7 +1,7 @@
 package app.im.client;
 
 import kotlin.LazyKt;
-import app.common.result.Result;
+import app.result.Result;
 import app.im.client2.ApiClientImpl;
 import app.im.request.DataRequest;
 import app.im.request.Response;

@@ -1,10 +1,9 @@
 package app.match.human
 
+import app.result.Result
 import app.match.MatchApi
 import app.message.util.reportFailure
 import app.message.util.safeRequest
-import pub.fury.lib.meta.Result
-
 suspend fun HumanMatchViewModel.loadHumanMatch() {
     val resp = safeRequest {
         MatchApi.get().fetchCityHumans(it, 1, "", "")

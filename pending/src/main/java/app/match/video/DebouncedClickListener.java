@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.navigation.base.BaseFragment2;
 import android.view.View;
 
 import app.match.bgmatch.BgMatchHolder;
@@ -19,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Dispatchers;
 
-import lib.core.page.BaseFragment2;
 
 /**
  * Listener of debounced click.

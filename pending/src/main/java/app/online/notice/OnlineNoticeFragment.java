@@ -3,6 +3,7 @@ package app.online.notice;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.api.ViewIds;
-import app.drawable.refresh.BaseFragment;
 import app.im.client.AppContainer;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
@@ -36,7 +36,7 @@ import pub.fury.lib.meta.Failure;
  * Paged list of online notices. The view model is read lazily on first getViewModel() call and is
  * scoped to this fragment's own ViewModelStore.
  */
-public final class OnlineNoticeFragment extends BaseFragment {
+public final class OnlineNoticeFragment extends BaseRefreshListPage {
     public HashMap viewCache;
     public final int layoutRes;
     public final Lazy viewModelLazy;

@@ -2,6 +2,7 @@ package app.payment.coins
 
 import app.login.LoginManager
 import app.party.model.ConfigHolder
+import app.navigation.dialog.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -19,7 +20,6 @@ import com.garrerix.android.widget.PayBtn
 import app.util.AppUtils
 import common.util.dpToPx
 import core.drawable.recycler.GridSpacingDecoration
-import core.navigation.dialog.BaseDialogFragment
 import core.stats.EventTracker
 import core.stats.PageType
 import core.stats.SnType

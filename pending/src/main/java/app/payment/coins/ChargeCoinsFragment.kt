@@ -1,6 +1,7 @@
 package app.payment.coins
 
 import app.party.model.ConfigHolder
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,7 +11,6 @@ import app.analytics.EventTracker
 import app.analytics.PageType
 import app.analytics.SnType
 import app.api.ViewIds
-import app.common.Result
 import app.drawable.decoration.SpaceItemDecoration
 import app.login.LoginManager
 import app.message.util.logEvent

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
-import app.navigation.fragment.BaseFragment2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 

@@ -3,6 +3,7 @@ package app.profit.exchange;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.api.ViewIds;
-import app.drawable.base.BaseListFragment;
 import app.navigation.NavigationHost;
 import app.util.AppUtils;
 import kotlin.Lazy;
@@ -34,7 +34,7 @@ import pub.fury.lib.meta.Failure;
 /**
  * List screen of integral exchange records, driven by IntegralExchangeDetailViewModel live data.
  */
-public final class IntegralFragment extends BaseListFragment {
+public final class IntegralFragment extends BaseRefreshListPage {
     public HashMap _$_findViewCache;
     public final int layoutId;
     public final Lazy viewModel$delegate;

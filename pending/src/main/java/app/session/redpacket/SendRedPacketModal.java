@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import app.api.ViewIds;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
-import app.navigation.base.BaseDialogFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

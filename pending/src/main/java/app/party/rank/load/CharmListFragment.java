@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.LazyKt;
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.navigation.BaseFragment2;
 import app.util.AppUtils;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;

@@ -1,6 +1,7 @@
 package app.party.rank.load;
 
 import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +31,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.party.model.UserSession;
 import app.navigation.NavigationHost;
-import lib.core.base.ui.fragment.BaseDialogFragment;
 
 import pub.fury.im.features.user.UserInfo;
 

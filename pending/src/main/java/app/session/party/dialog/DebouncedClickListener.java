@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.navigation.base.BaseDialogFragment;
 
 import h0.m;
 import h0.t.c.p;

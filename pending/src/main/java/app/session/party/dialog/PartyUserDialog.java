@@ -1,6 +1,7 @@
 package app.session.party.dialog;
 
 import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.navigation.base.BaseDialogFragment;
 import app.party.model.UserSession;
 import app.util.AppUtils;
 

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.view.View;
 
-import app.navigation.dialog.BaseDialog;
 import i0.a.q0;
 
 /**
@@ -55,7 +55,7 @@ public final class CancelClickListener implements View.OnClickListener {
         public final Object m(Object result) {
             ResultKt.throwOnFailure(result);
             // Only defaults are used here, so no result value travels with the dismissal.
-            BaseDialog.dismissWithDefaults(CancelClickListener.this.dialog, null, 1, null);
+            BaseDialogFragment.dismissWithDefaults(CancelClickListener.this.dialog, null, 1, null);
 
             return h0.m.a;
         }

@@ -10,8 +10,6 @@ import app.navigation.RouteSpec;
 import app.navigation.parsing.ParsedRoute;
 import app.navigation.parsing.RouteResolver;
 
-import chat.util.ops.MessageUtils;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -44,7 +42,7 @@ public final class RouteParser implements RouteResolver {
             }
         }
         if (DebugFlags.enabled) {
-            String message = MessageUtils.newBuilderFromString("Parser init finished. route:")
+            String message = new StringBuilder("Parser init finished. route:")
                     .append(this.routes.size())
                     .append(" pool:").append(pool.size()).toString();
             if (message != null) {
@@ -177,7 +175,7 @@ public final class RouteParser implements RouteResolver {
 
         if (StringsKt.contains(routePath, "/", false)) {
             throw new IllegalArgumentException(
-                    MessageUtils.concatStringsThree("invalid sub route: ", routePath, ", can not contains /"));
+                    ("invalid sub route: " + routePath + ", can not contains /"));
         }
 
         Iterable<String> names;
@@ -198,7 +196,7 @@ public final class RouteParser implements RouteResolver {
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
         for (String name : names) {
             RouteSpec<?> spec = pool.get(name);
-            result.add(new ParsedRoute<>(name,
+            result.add(new ParsedRoute(name,
                     spec != null ? spec : DefaultRouteSpec.INSTANCE,
                     null, 4));
         }
@@ -215,8 +213,7 @@ public final class RouteParser implements RouteResolver {
         // Throws if any name resolves to a ModalRoute, listing all of their paths.
         if (!((Collection<?>) modalRoutes).isEmpty()) {
             String suffix = CollectionsKt.joinToString(modalRoutes, ", ", "", "", -1, "...", PathSelector.instance);
-            throw new IllegalArgumentException(MessageUtils.appendStringChar(
-                    MessageUtils.newBuilderFromString("modal routes not support now. ["), suffix, ']'));
+            throw new IllegalArgumentException(("modal routes not support now. [" + suffix + ']'));
         }
         return parsedRoutes;
     }
