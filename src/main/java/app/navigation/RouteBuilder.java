@@ -1,6 +1,5 @@
 package app.navigation;
 
-import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
@@ -8,8 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
 
 /**
  * Mutable page description. Arguments grow through withArgument, and transition is a public field.

@@ -7,7 +7,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -71,7 +70,7 @@ public final class CancelClickListener implements View.OnClickListener {
          ResultKt.throwOnFailure(result);
          // Passes the host from access$getPresenter and the modal itself to showFragment, with
          // default arguments.
-         ChatUtilsKt.showFragment$default(CallFeedbackModal.access$getPresenter(CancelClickListener.this.modal), CancelClickListener.this.modal, null, 2, null);
+         CallFeedbackModal.access$getPresenter(CancelClickListener.this.modal).attachFragment(CancelClickListener.this.modal, null);
          return Unit.INSTANCE;
       }
 

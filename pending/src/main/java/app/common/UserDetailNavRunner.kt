@@ -2,7 +2,6 @@ package app.common
 
 import app.login.LoginManager
 import app.message.util.getOrNullFromMap
-import app.message.util.navigateTo
 import app.message.util.parseQueryParams
 import app.message.util.requestResultWithToken
 import app.navigation.NavigationHost
@@ -27,11 +26,11 @@ class UserDetailNavRunner(
                 ?: throw IllegalArgumentException("get user info failed")
 
         // 如果跳转到相同性别用户信息，禁止跳转
-        if (detailResp.userInfo.sex == LoginManager.getUserSex()) return
+        if (detailResp.userInfo.sex == LoginManager.userSex) return
 
         // Both the converted userInfo and the full response are passed to the route.
         val userInfo = detailResp.userInfo.toUserInfo()
-        navigator.navigateTo(
+        navigator.navigate(
             "user", mapOf(
                 "userInfo" to userInfo,
                 "userDetail" to detailResp,

@@ -3,7 +3,6 @@ package app.common;
 import kotlin.collections.MapsKt;
 import android.content.Context;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import kotlin.Pair;
@@ -31,7 +30,7 @@ public final class WebModalOpener extends Lambda implements Function0<Unit> {
         // With no NavigationHost it does nothing and still returns Unit.
         if (navigationHost != null) {
             String pageUrl = this.url;
-            ChatUtilsKt.navigateTo(navigationHost, "webModal", MapsKt.mapOf(new Pair<>("url", pageUrl)), null, null, 12, null);
+            navigationHost.navigate("webModal", MapsKt.mapOf(new Pair<>("url", pageUrl)), null, null);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.gallery;
 
-import app.navigation.base.BaseFragment2;
 import kotlin.LazyKt;
+import app.navigation.base.BaseFragment2;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -51,7 +51,7 @@ public class GalleryFragment extends BaseFragment2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -145,7 +145,7 @@ public class GalleryFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     public final void updateIndexText(int i) {
@@ -158,7 +158,7 @@ public class GalleryFragment extends BaseFragment2 {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -16,9 +16,7 @@ import app.lifecycle.TaskQueue
 import app.login.LoginManager
 import dev.chrisbanes.insetter.applyInsetter
 import app.message.util.reportFailure
-import app.message.util.showAndAwait
 import app.message.util.showTip
-import app.message.util.showWithOptions
 import app.navigation.base.AppContext
 import app.navigation.base.BaseFragment2
 import app.party.model.ClientHost
@@ -95,7 +93,7 @@ class LauncherPage : BaseFragment2() {
 
         // The flag defaults to false, so the privacy dialog shows on first run. Declining it
         // schedules an exit.
-        val granted = LoginStorage.store.getBoolean("privacy_show", false)
+        val granted = LoginStorage.getStore().getBoolean("privacy_show", false)
         if (!granted) {
             val result = AppUtils.confirmPrivacy(navigator())
             if (!result) {
@@ -151,7 +149,7 @@ class LauncherPage : BaseFragment2() {
         }
 
         AppUtils.initRouter("18")
-        val sid = LoginManager.getSessionId()
+        val sid = LoginManager.sessionId
         // A prior login with no stored session id also goes to the register page.
         if (sid.isNullOrEmpty()) {
             fallbackToRegister("18+")
@@ -165,7 +163,7 @@ class LauncherPage : BaseFragment2() {
         onFailure = { failure ->
             if (failure is TeenagerEnabledFailure) {
                 AppUtils.initRouter("19+++")
-                navigator().showWithOptions("/teenagerIntercept")
+                navigationHost.navigate("/teenagerIntercept")
             } else {
                 failure.reportFailure()
                 fallbackToRegister("19+")
@@ -182,7 +180,7 @@ class LauncherPage : BaseFragment2() {
         // after attribution has reported, whether or not a value was found.
         suspendCancellableCoroutine<String?> { continuation ->
             val c = requireContext()
-            val sidGetter: suspend () -> String? = { LoginManager.getSessionId() }
+            val sidGetter: suspend () -> String? = { LoginManager.sessionId }
             val callback: suspend (String?) -> Unit = {
                 if (DebugFlags.verbose) {
                     Log.i("ATTRIBUTION", "on app attribution loaded. $it")
@@ -230,7 +228,7 @@ class LauncherPage : BaseFragment2() {
     ) {
         ensureMinimalSplashDisplay(splashStartMillis)
         AppUtils.initRouter(logMsg)
-        navigator().showWithOptions("/register")
+        navigationHost.navigate("/register")
     }
 
     private suspend fun initAppHost(ctx: AppContext): Boolean {
@@ -242,7 +240,7 @@ class LauncherPage : BaseFragment2() {
                 AppUtils.initRouter("14")
                 val force = ClientHost.upgradeInfo?.type == 2
 
-                val response = navigator().showAndAwait<Boolean>("upgrade")
+                val response = navigationHost.navigateForResult<Boolean>("upgrade")
                 // Only a forced upgrade stops startup. A dismissed dialog (null) counts as
                 // declining.
                 if (response != true && force) {
@@ -264,7 +262,7 @@ class LauncherPage : BaseFragment2() {
     private suspend fun autoLoginSuccess(logMsg: String) {
         ensureMinimalSplashDisplay(splashStartMillis)
         AppUtils.initRouter(logMsg)
-        navigator().showWithOptions("/home")
+        navigationHost.navigate("/home")
         LoginManager.notifyLoginState(true)
         // Tracking runs in its own scope, so leaving this page does not cancel it.
         CoroutineScope(Dispatchers.Default).launch {

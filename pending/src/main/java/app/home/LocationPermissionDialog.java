@@ -1,7 +1,7 @@
 package app.home;
 
-import app.navigation.dialog.BaseDialogFragment;
 import kotlin.collections.CollectionsKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

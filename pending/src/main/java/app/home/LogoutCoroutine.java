@@ -1,14 +1,13 @@
 package app.home;
 
-import app.debug.DebugFlags;
-import app.navigation.NavigationHost;
 import kotlin.collections.MapsKt;
 import kotlin.ResultKt;
+import app.debug.DebugFlags;
+import app.navigation.NavigationHost;
 import android.util.Log;
 
 import app.call.billing.CallManager2;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import app.recharge.block.RechargeCountdown;
 import app.util.AppUtils;
 
@@ -55,7 +54,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         }
         RouterHolder routerHolder = RouterHolder.INSTANCE;
         // The register route receives the message under the key "message".
-        ChatUtilsKt.showWithOptions$default(RouterHolder.getInstance(), "/register", MapsKt.mapOf(new Pair<>("message", message)), null, null, 12, null);
+        RouterHolder.getInstance().navigate("/register", MapsKt.mapOf(new Pair<>("message", message)), null, null);
         return Unit.INSTANCE;
     }
 
@@ -74,7 +73,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         RouterHolder routerHolder = RouterHolder.INSTANCE;
         NavigationHost router = RouterHolder.getInstance();
         String message = this.$message;
-        ChatUtilsKt.showWithOptions$default(router, "/register", MapsKt.mapOf(new Pair<>("message", message)), null, null, 12, null);
+        router.navigate("/register", MapsKt.mapOf(new Pair<>("message", message)), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.home;
 
-import app.debug.DebugFlags;
 import kotlin.ResultKt;
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import kotlin.Unit;
@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import com.tencent.mmkv.MMKV;
 import app.util.AppUtils;
 import core.live.session.LiveSession;
@@ -43,7 +42,7 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
       }
       // Navigation comes last, so the intercept page opens only after all state is reset.
       PageRouter router = PageRouter.INSTANCE;
-      ChatUtilsKt.navigate$default(PageRouter.getNavigator(), "/teenagerIntercept", null, null, null, 14, null);
+      PageRouter.getNavigator().navigate("/teenagerIntercept", null, null, null);
       return Unit.INSTANCE;
    }
 
@@ -64,7 +63,7 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
          LiveSession.INSTANCE.close();
       }
       PageRouter router = PageRouter.INSTANCE;
-      ChatUtilsKt.navigate$default(PageRouter.getNavigator(), "/teenagerIntercept", null, null, null, 14, null);
+      PageRouter.getNavigator().navigate("/teenagerIntercept", null, null, null);
       return Unit.INSTANCE;
    }
 

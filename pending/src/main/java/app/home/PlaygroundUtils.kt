@@ -17,7 +17,6 @@ import app.dialog.LoadingDialog
 import app.home.sayhi.SayHiDialog
 import d.a.a.location.LocationFetcher
 import app.message.util.addAllUniqueBy
-import app.message.util.openSettings
 import app.message.util.reportFailure
 import app.message.util.safeRequest
 import app.navigation.NavigationHost
@@ -73,7 +72,7 @@ object PlaygroundUtils : CoroutineScope {
         }
         LoadingDialog.show(navHost)
         safeRequest {
-            PlaygroundApi.instance.fetchInstance().getClockInCheck(it)
+            PlaygroundApi.fetchInstance().getClockInCheck(it)
         }.onSuccess {
             // The dialog is dismissed on both paths before the callbacks run.
             LoadingDialog.dismiss(navHost)
@@ -92,7 +91,7 @@ object PlaygroundUtils : CoroutineScope {
         val dashboard = dashboard ?: return null
         if (!dashboard.checkedIn) return null
         val result = safeRequest {
-            PlaygroundApi.instance.fetchInstance().getClockInDetail(it)
+            PlaygroundApi.fetchInstance().getClockInDetail(it)
         }
         val data = result.getOrNull() ?: return null
         val items = data.items
@@ -175,7 +174,7 @@ object PlaygroundUtils : CoroutineScope {
         if (hasPhone) {
             LoadingDialog.show(navHost)
             safeRequest {
-                PlaygroundApi.instance.fetchInstance().rechargePhone(it)
+                PlaygroundApi.fetchInstance().rechargePhone(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
                 success()
@@ -196,7 +195,7 @@ object PlaygroundUtils : CoroutineScope {
             )
             // The dialog result can be null. Only an explicit confirm opens settings.
             if (isOk == true) {
-                navHost.openSettings("settings")
+                navHost.navigate("settings")
             }
             // Failure is reported whatever the user picks, because no recharge took place.
             failure()
@@ -217,7 +216,7 @@ object PlaygroundUtils : CoroutineScope {
         if (hasPhone) {
             LoadingDialog.show(navHost)
             safeRequest {
-                PlaygroundApi.instance.fetchInstance().signPhoneRecharge(it)
+                PlaygroundApi.fetchInstance().signPhoneRecharge(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
                 success()
@@ -237,7 +236,7 @@ object PlaygroundUtils : CoroutineScope {
                 navHost = navHost,
             )
             if (isOk == true) {
-                navHost.openSettings("settings")
+                navHost.navigate("settings")
             }
             failure()
         }
@@ -274,7 +273,7 @@ object PlaygroundUtils : CoroutineScope {
                     navHost = navHost,
                 )
                 if (isOk == true) {
-                    navHost.openSettings("setting")
+                    navHost.navigate("setting")
                 }
                 callback(false)
             }
@@ -289,7 +288,7 @@ object PlaygroundUtils : CoroutineScope {
                 navHost = navHost,
             )
             if (isOk == true) {
-                navHost.openSettings("setting")
+                navHost.navigate("setting")
             }
             callback(false)
         }
@@ -315,7 +314,7 @@ object PlaygroundUtils : CoroutineScope {
 
         if ("vivo".equals("beauty", ignoreCase = true).not()) {
             val showTeenager =
-                UserSession.teenagerMode?.enabled == true && !LoginStorage.store.getBoolean("teenager_mode_known", false)
+                UserSession.teenagerMode?.enabled == true && !LoginStorage.getStore().getBoolean("teenager_mode_known", false)
             if (showTeenager) {
                 popups.add(
                     PopUpBase(
@@ -411,7 +410,7 @@ object PlaygroundUtils : CoroutineScope {
      */
     suspend fun initDashboard(): DashboardResp? {
         return safeRequest {
-            PlaygroundApi.instance.fetchInstance().getDashboard(it)
+            PlaygroundApi.fetchInstance().getDashboard(it)
         }.getOrNull()
     }
 

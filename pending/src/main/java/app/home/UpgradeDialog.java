@@ -1,8 +1,8 @@
 package app.home;
 
-import app.navigation.dialog.BaseDialogFragment;
 import kotlin.LazyKt;
 import java.util.concurrent.CancellationException;
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +61,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 

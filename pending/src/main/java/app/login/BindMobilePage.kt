@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garrerix.android.R
 import app.common.ClickTimestamps
-import app.message.util.awaitResult
 import app.message.util.reportFailure
 import app.navigation.base.BaseFragment2
 import app.party.model.UserSession
@@ -37,7 +36,7 @@ class BindMobilePage : BaseFragment2() {
     private val canSkip: Boolean by lazy { arguments?.getBoolean("can_skip") ?: false }
     private var countDownJob: Job? = null
 
-    override fun getLayoutId() = layoutId
+    override val layoutId: Int get() = layoutId
 
     fun startCountDown(seconds: Int) {
         // Cancels any earlier countdown so two loops never write the button label at once.
@@ -102,7 +101,7 @@ class BindMobilePage : BaseFragment2() {
         // 隐私协议复选框显示
         val privacyCheckIcon = view.findViewById<CheckBox>(R.id.privacyCheckIcon)
         // Checked by default unless the user previously rejected the privacy terms.
-        privacyCheckIcon.isChecked = !UserSession.isPrivacyRejected()
+        privacyCheckIcon.isChecked = UserSession.isPrivacyAccepted()
         // A null tint keeps the checkbox drawable's own colours.
         privacyCheckIcon.buttonTintList = null
 
@@ -224,12 +223,12 @@ class BindMobilePage : BaseFragment2() {
                     return@launch
                 }
                 // A missing session id is treated as empty and aborts with a toast.
-                val sessionId = LoginManager.getSessionId().orEmpty()
+                val sessionId = LoginManager.sessionId.orEmpty()
                 if (sessionId.isEmpty()) {
                     AppUtils.showToastRes(bindBtn.context, R.string.ask_for_session_id)
                     return@launch
                 }
-                val resp = LoginManager.titanMobileLogin(phone, smsCode, 86, LoginManager.getUserSex(), sessionId)
+                val resp = LoginManager.titanMobileLogin(phone, smsCode, 86, LoginManager.userSex, sessionId)
                 if (resp is Result.Success) {
                     val loginResp = resp.data
                     LoginManager.getLoginInfo()
@@ -294,7 +293,7 @@ class BindMobilePage : BaseFragment2() {
          * Only forwards the flag to showPage for this page type. Nothing is stored in this method.
          */
         private fun BindMobilePage.storeSkipFlag(value: Boolean) {
-            navigationHost().showPage<BindMobilePage>(value)
+            navigationHost.showPage<BindMobilePage>(value)
         }
 
     }

@@ -1,8 +1,8 @@
 package app.login;
 
-import app.result.Result;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.result.Result;
 import app.message.util.ChatUtilsKt;
 
 

@@ -1,7 +1,7 @@
 package app.login;
 
-import app.debug.DebugFlags;
 import kotlin.ResultKt;
+import app.debug.DebugFlags;
 import android.util.Log;
 
 

@@ -7,7 +7,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -52,7 +51,7 @@ public final class PhoneIllegalOkClickListener implements View.OnClickListener {
                 MaterialButton clickedButton = (MaterialButton) button;
                 // Uses the dialog's own navigation host and passes the dialog itself as the
                 // fragment.
-                ChatUtilsKt.showFragment(PhoneIllegalAlertDialog.getPresenter(dialog), dialog, null, 2, null);
+                PhoneIllegalAlertDialog.getPresenter(dialog).attachFragment(dialog, null);
                 return Unit.INSTANCE;
             }
 

@@ -1,10 +1,10 @@
 package app.match;
 
-import app.drawable.refresh.BaseRefreshListPage;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.message.util.ChatUtilsKt;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -79,7 +79,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
     }
 
     @Override
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         // A stored null counts as a miss, so an id that is absent under G is searched again on
         // every call.
         if (this.views == null) {
@@ -142,7 +142,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
         matchLikeController.setOnItemClick(null);
         matchLikeController.setOnVoiceClick(null);
         super.P0();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**
@@ -263,11 +263,11 @@ public final class MatchFragment3 extends BaseRefreshListPage {
                 }
             }
         });
-        withRefreshLayout(SmartRefreshEnabler.INSTANCE);
+        configureRefreshLayout(SmartRefreshEnabler.INSTANCE);
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.views;
         if (hashMap != null) {
             hashMap.clear();

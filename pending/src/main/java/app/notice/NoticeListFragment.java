@@ -1,10 +1,9 @@
 package app.notice;
 
-import app.drawable.refresh.BaseRefreshListPage;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.message.util.ChatUtilsKt;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -133,7 +132,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
   public void onDestroyView() {
     ((NoticeListController) this.getController()).setOnSpanClicked((Function1) null);
     super.onDestroyView();
-    this._$_clearFindViewByIdCache();
+    this.clearViewCache();
   }
 
   @Override
@@ -160,7 +159,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
   }
 
   @Override
-  public EpoxyController buildController(Context context) {
+  public EpoxyController createController(Context context) {
     NoticeListController controller = new NoticeListController();
 
     // Keyword clicks launch SendNoticeJob through KeywordClickListener.
@@ -188,7 +187,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
         new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
-            ChatUtilsKt.closeWithResult(navigatorOf(NoticeListFragment.this), NoticeListFragment.this, null, 2, null);
+            navigatorOf(NoticeListFragment.this).attachFragment(NoticeListFragment.this, null);
           }
         });
 
@@ -212,11 +211,11 @@ public final class NoticeListFragment extends BaseRefreshListPage {
         }
       }
     });
-    this.withRefreshLayout(RefreshEnabler.INSTANCE);
+    this.configureRefreshLayout(RefreshEnabler.INSTANCE);
   }
 
   @Override
-  public void _$_clearFindViewByIdCache() {
+  public void clearViewCache() {
     HashMap cache = this.viewCache;
     if (cache != null) {
       cache.clear();

@@ -7,7 +7,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +39,7 @@ public final class ModalClickListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
-                ChatUtilsKt.showFragment(TeenagerPwdSetModal.presenterOf(ModalClickListener.this.owner), ModalClickListener.this.owner, null, 2, null);
+                TeenagerPwdSetModal.presenterOf(ModalClickListener.this.owner).attachFragment(ModalClickListener.this.owner, null);
                 return Unit.INSTANCE;
             }
 

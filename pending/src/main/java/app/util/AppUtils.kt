@@ -1,9 +1,10 @@
 package app.util
 
+import com.tencent.mmkv.MMKV
+import app.party.model.ConfigHolder
 import app.debug.DebugFlags
 import app.navigation.NavigationHost
 import app.result.Result
-import app.party.model.ConfigHolder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -90,7 +91,6 @@ import com.garrerix.android.features.me.TitanProfileResp
 import com.garrerix.android.features.teenager.TeenagerEnabledFailure
 import com.garrerix.android.R
 import com.scwang.smart.refresh.header.ClassicsHeader
-import core.beauty.BeautyPrefs
 import app.chat.model.ChatScene
 import core.chat.query.ChatRequest
 import core.chat.store.ChatStore
@@ -98,11 +98,7 @@ import app.party.model.UserSession
 import core.config.ConfigHosts
 import core.ext.failureOutcome
 import core.ext.launchUi
-import core.ext.navigate
-import core.ext.navigateForResult
-import core.ext.open
 import core.ext.openCustomerService
-import core.ext.openWithCallback
 import core.ext.parseQueryParams
 import core.ext.pop
 import core.ext.safeCall
@@ -456,7 +452,7 @@ fun checkCoinLimit(isVoice: Boolean): Boolean {
     } else {
         coinLimit = paramConf?.videoMatchCoinLimit ?: 50
     }
-    return LoginManager.coinBalance() < coinLimit && LoginManager.freeMatchCount() <= 0
+    return LoginManager.level < coinLimit && LoginManager.coins <= 0
 }
 
 fun postMessage(message: String) {
@@ -481,7 +477,7 @@ suspend fun joinParty(router: NavigationHost, fragmentActivity: FragmentActivity
         toastMessage("")
         return
     }
-    if (party.memberCount < party.maxMembers || LoginManager.isVip()) {
+    if (party.memberCount < party.maxMembers || LoginManager.isVip) {
         if (msgId != null && DebugFlags.debug) Log.d("PartySessionVM/P", "" + msgId)
         router.navigateForResult("sessionParty", setup = PartyMessageParamsBuilder(party, msgId))
         withContext(NonCancellable) {
@@ -547,16 +543,16 @@ suspend fun checkProfileInfo(
     onFailure: suspend (Failure) -> Unit,
     onSuccess: suspend () -> Unit
 ) {
-    val sid = LoginManager.sid()
+    val sid = LoginManager.sessionId
     if (sid.isNullOrEmpty()) {
         onFailure(LoginStateFailure("sid is null or empty"))
         return
     }
-    if (LoginStorage.store.getBoolean("teenager_mode", false)) {
+    if (LoginStorage.getStore().getBoolean("teenager_mode", false)) {
         onFailure(TeenagerEnabledFailure())
         return
     }
-    val (profileFailure, profile) = LoginManager.fetchProfile().toPair()
+    val (profileFailure, profile) = LoginManager.getLoginInfo().toPair()
     if (profileFailure != null) {
         onFailure(profileFailure)
         return
@@ -570,7 +566,7 @@ suspend fun checkProfileInfo(
     }
     val failure = result.toPair().first
     if (failure == null) {
-        if (DebugFlags.debug) Log.d("CONFIG", "trump -> " + UserSession.trump())
+        if (DebugFlags.debug) Log.d("CONFIG", "trump -> " + UserSession.skipAcl())
         handleProfile(profile, onFailure, onSuccess)
         return
     }
@@ -583,7 +579,7 @@ suspend fun handleProfile(
     onSuccess: (suspend () -> Unit)?
 ) {
     if (resp != null && resp.basicProfileState == 2) {
-        val router = RouterHolder.current()
+        val router = RouterHolder.getInstance()
         val confirmed = router.navigateForResult("setBasicProfile") as Boolean?
         if (confirmed == true) {
             LoginManager.onProfileReady()
@@ -596,7 +592,7 @@ suspend fun handleProfile(
         return
     }
     if (resp != null && resp.realPersonState == 2) {
-        val router = RouterHolder.current()
+        val router = RouterHolder.getInstance()
         val confirmed = router.navigateForResult("realPersonAuth", setup = RealPersonAuthParams) as Boolean?
         if (confirmed == true) {
             LoginManager.onProfileReady()
@@ -617,7 +613,7 @@ suspend fun handleProfile(
 suspend fun confirmPrivacy(router: NavigationHost): Boolean {
     val result = router.navigateForResult("privacyConfirm") as Boolean?
     if (result == true) {
-        LoginStorage.store.putBoolean("privacy_show", true)
+        LoginStorage.getStore().putBoolean("privacy_show", true)
         return true
     }
     return false
@@ -729,7 +725,7 @@ fun openGallerySelector(router: NavigationHost?, context: Context?, onResult: (G
         if (router == null) {
             return
         }
-        router.openWithCallback("gallerySelector", callback = GalleryResultHandler(context, onResult))
+        router.navigateWithCallback("gallerySelector", callback = GalleryResultHandler(context, onResult))
     }
 }
 
@@ -806,7 +802,7 @@ suspend fun matchVoice(router: NavigationHost, activity: MainActivity?) {
 suspend fun tryNavTo(
     activity: Activity,
     funcId: Int,
-    router: NavigationHost = RouterHolder.current(),
+    router: NavigationHost = RouterHolder.getInstance(),
     block: suspend () -> Unit
 ) {
     val mainActivity = activity as? MainActivity ?: return
@@ -899,7 +895,7 @@ suspend fun showAuthingDialog(activity: MainActivity, router: NavigationHost) {
         router = router
     )
     if (confirmed == true) {
-        openCustomerService(router, activity.chatRepository, LoginManager.sid())
+        openCustomerService(router, activity.chatRepository, LoginManager.sessionId)
     }
 }
 
@@ -914,7 +910,7 @@ suspend fun showBasicNotAvailableDialog(activity: MainActivity, router: Navigati
         router = router
     )
     if (confirmed == true) {
-        openCustomerService(router, activity.chatRepository, LoginManager.sid())
+        openCustomerService(router, activity.chatRepository, LoginManager.sessionId)
     }
 }
 
@@ -936,7 +932,7 @@ suspend fun showCommonAlert(activity: MainActivity, router: NavigationHost, alte
 
 fun showLevelRule(router: NavigationHost) {
     val host = ConfigHosts.contentHost
-    val url = (if (!host.endsWith("/")) "$host/" else host) + "text/grow_level_rule?sid=" + LoginManager.sid()
+    val url = (if (!host.endsWith("/")) "$host/" else host) + "text/grow_level_rule?sid=" + LoginManager.sessionId
     router.navigate("web", mapOf("url" to url, "debug" to false))
 }
 
@@ -951,7 +947,7 @@ suspend fun showLevelDialog(activity: MainActivity, router: NavigationHost, leve
         router = router
     )
     if (confirmed == true) {
-        openCustomerService(router, activity.chatRepository, LoginManager.sid())
+        openCustomerService(router, activity.chatRepository, LoginManager.sessionId)
     }
 }
 
@@ -971,7 +967,7 @@ fun aclFuncName(level: Int) : String {
 }
 
 suspend fun promptBeautyUpgrade(context: Context) {
-    BeautyPrefs.kv().putLong("beauty_guide", System.currentTimeMillis())
+    MMKV.defaultMMKV().putLong("beauty_guide", System.currentTimeMillis())
     val message = "是否需要升级\"视频美颜\"功能？"
     val confirmed = ConfirmDialog.show(
         title = "",
@@ -1032,7 +1028,7 @@ suspend fun handleRoute(url: String?, router: NavigationHost, activity: MainActi
                 matchVideo(router, activity)
             }
             url == "sessionCS" -> {
-                openCustomerService(router, activity.chatRepository, LoginManager.sid())
+                openCustomerService(router, activity.chatRepository, LoginManager.sessionId)
             }
             url == "pop" -> {
                 val current = router.current
@@ -1041,11 +1037,11 @@ suspend fun handleRoute(url: String?, router: NavigationHost, activity: MainActi
                 }
             }
             else -> {
-                router.open(url)
+                router.navigate(url)
             }
         }
     } catch (ex: Exception) {
-        router.open("page404")
+        router.navigate("page404")
     }
 }
 
@@ -1062,12 +1058,12 @@ suspend fun dealHardenUrl(url: String, activity: MainActivity, router: Navigatio
         "user" -> tryNavTo(activity, 39) {
             openUserFromParams(params, router)
         }
-        else -> router.open(routePath, router.buildParams(routePath, parseQueryParams(params)))
+        else -> router.navigate(routePath, router.buildParams(routePath, parseQueryParams(params)))
     }
 }
 
 fun openWeb(router: NavigationHost, url: String) {
-    val url = url.replace("", checkNotNull(LoginManager.sid()))
+    val url = url.replace("", checkNotNull(LoginManager.sessionId))
     val params = mapOf("url" to url, "debug" to false)
     router.navigate("web", params)
 }

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import com.garrerix.android.features.me.videobg.LocalVideo;
@@ -59,7 +58,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 // passes true with a callback.
                 Boolean confirm = Boolean.FALSE;
                 pairs[1] = new Pair("confirm", confirm);
-                ChatUtilsKt.navigate(navigator, "videoSelectPreview", MapsKt.mapOf(pairs), null, null, 12, null);
+                navigator.navigate("videoSelectPreview", MapsKt.mapOf(pairs), null, null);
                 return Unit.INSTANCE;
             }
 

@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Close-icon handler for FullImageAlertModal. It passes the modal to showFragment on its
@@ -53,7 +52,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
                 // runs.
                 ResultKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
-                ChatUtilsKt.showFragment(FullImageAlertModal.hostOf(owner), owner, null, 2, null);
+                FullImageAlertModal.hostOf(owner).attachFragment(owner, null);
                 return Unit.INSTANCE;
             }
 

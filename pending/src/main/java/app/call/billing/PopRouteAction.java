@@ -1,12 +1,12 @@
 package app.call.billing;
 
+import app.navigation.StackMode;
 import app.navigation.base.AppContext;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
 import app.debug.DebugFlags;
-import app.message.util.ChatUtilsKt;
 import app.navigation.Route;
 
 import chat.util.ops.MessageUtils;
@@ -45,7 +45,7 @@ public final class PopRouteAction extends Lambda implements Function0<Unit> {
             // With no current fragment, "null" is appended in place of a class name.
             String simpleName = current != null ? current.getClass().getSimpleName() : null;
             StringBuilder withCurrent = builder.append(simpleName).append(':');
-            Route topRoute = router.getNavigator().getTopRoute();
+            Route topRoute = router.getNavigator().getCurrentRoute();
             String message = MessageUtils.appendStringChar(withCurrent,
                     topRoute != null ? topRoute.getPath() : null, '"');
             // Logs only when the helper returns a message.
@@ -54,7 +54,7 @@ public final class PopRouteAction extends Lambda implements Function0<Unit> {
             }
         }
         // The two debug logs bracket this call, so "done" prints only once it has returned.
-        ChatUtilsKt.setInclusive(router.getNavigator(), route, null, 2, null);
+        router.getNavigator().addRouteHandler(route, StackMode.Inclusive);
         if (DebugFlags.callLog) {
             String message = MessageUtils.concatStringsThree("on pop call route: ", route, " done");
             if (message != null) {

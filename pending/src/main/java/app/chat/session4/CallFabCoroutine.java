@@ -3,7 +3,6 @@ package app.chat.session4;
 import kotlin.ResultKt;
 import android.widget.Button;
 
-import app.message.util.ChatUtilsKt;
 
 @h0.q.k.a.e_2(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initCallFabStatus$$inlined$OnClick$1$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
 public final class CallFabCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
@@ -35,7 +34,7 @@ public final class CallFabCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
         Button button = (Button) callFabClickListener.$waitView;
         // The choice result goes to CallTypeSelectHandler together with the button, whose context
         // is used to start the call.
-        ChatUtilsKt.showChoiceDialog(Chat2SessionPage.getRouter(callFabClickListener.owner), "callTypeSelect", null, null, null, new CallTypeSelectHandler(button, this), 14, null);
+        Chat2SessionPage.getRouter(callFabClickListener.owner).navigateWithCallback("callTypeSelect", null, null, null, new CallTypeSelectHandler(button, this));
         return h0.m.a;
     }
 }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.MapsKt;
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -55,8 +54,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                         super(1);
                     }
                 }
-                app.message.util.ChatUtilsKt.navigateForResult(router, "quickReply", app.message.util.MapsKt.mapOf(new h0.f<>("reply_user_sex", sexValue)), null, null,
-                        new QuickReplyCallback(), 12, null);
+                router.navigateWithCallback("quickReply", app.message.util.MapsKt.mapOf(new h0.f<>("reply_user_sex", sexValue)), null, null, new QuickReplyCallback());
                 return h0.m.a;
             }
 

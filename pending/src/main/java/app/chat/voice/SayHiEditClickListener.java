@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -71,7 +70,7 @@ public final class SayHiEditClickListener implements View.OnClickListener {
             completion.getContext();
             ResultKt.throwOnFailure(h0.m.a);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
-            ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiMessageEdit", null, null, null, 14, null);
+            MessageAssistantPage.getBaseViewModel(this$0).navigate("sayHiMessageEdit", null, null, null);
             return h0.m.a;
         }
 
@@ -80,7 +79,7 @@ public final class SayHiEditClickListener implements View.OnClickListener {
             ResultKt.throwOnFailure($result);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
 
-            ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiMessageEdit", null, null, null, 14, null);
+            MessageAssistantPage.getBaseViewModel(this$0).navigate("sayHiMessageEdit", null, null, null);
             return h0.m.a;
         }
     }

@@ -18,7 +18,6 @@ import app.login.LoginManager
 import app.message.util.Error
 import app.message.util.combineLiveData
 import app.message.util.failureResult
-import app.message.util.navigate
 import app.message.util.safeRequest
 import app.message.util.uploadFile
 import app.upload.UploadType
@@ -117,7 +116,7 @@ class SayHiMessageEditPage : BaseFragment2() {
                     "voice" -> {
                         val vp = voicePath
                         // A missing uid falls back to 0 so playback still gets an id.
-                        val uid = LoginManager.getUid() ?: 0L
+                        val uid = LoginManager.uid ?: 0L
                         // A voice item without a path does nothing on click.
                         if (vp != null) {
                             VoicePlayer.playRemoteVoice(requireContext(), uid.toString(), vp)
@@ -152,7 +151,7 @@ class SayHiMessageEditPage : BaseFragment2() {
     }
 
     private fun showReplySelection(sn: Int) {
-        navigator.navigate(
+        navigationHost.navigate(
             DEST_UPLOAD_REPLY_SELECTION,
             mapOf(PARAM_SHOW_IMAGE_SELECTION to true),
             onResult = { editIndex = sn }

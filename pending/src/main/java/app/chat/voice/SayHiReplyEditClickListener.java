@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -71,7 +70,7 @@ public final class SayHiReplyEditClickListener implements View.OnClickListener{
             completion.getContext();
             ResultKt.throwOnFailure(h0.m.a);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
-            ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiReplyEdit", null, null, null, 14, null);
+            MessageAssistantPage.getBaseViewModel(this$0).navigate("sayHiReplyEdit", null, null, null);
             return h0.m.a;
         }
 
@@ -79,7 +78,7 @@ public final class SayHiReplyEditClickListener implements View.OnClickListener{
         public final Object m(Object $result) {
             ResultKt.throwOnFailure($result);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
-            ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiReplyEdit", null, null, null, 14, null);
+            MessageAssistantPage.getBaseViewModel(this$0).navigate("sayHiReplyEdit", null, null, null);
             return h0.m.a;
         }
     }

@@ -30,9 +30,7 @@ class SayHiReplyEditPage: BaseFragment2() {
 
     private  val layoutId: Int = R.layout.page_sayhi_reply_edit
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int get() = layoutId
 
     private lateinit var controller: ReplyListController
 
@@ -139,7 +137,7 @@ class SayHiReplyEditPage: BaseFragment2() {
                     val voiceUrl =  it.voiceUrl
 
                     // Falls back to 0 when no user id is available.
-                    val self: Long = LoginManager.getUid() ?: 0L
+                    val self: Long = LoginManager.uid ?: 0L
 
                     if( voiceUrl != null ) {
                         VoicePlayer.playRemoteVoice(requireContext(), self.toString(), voiceUrl)

@@ -1,8 +1,8 @@
 package app.exchange.dialog;
 
-import app.navigation.dialog.BaseDialogFragment;
 import kotlin.collections.ArraysKt;
 import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

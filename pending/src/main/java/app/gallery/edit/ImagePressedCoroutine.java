@@ -5,7 +5,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import app.discover.feeds.IdSource;
 import app.discover.feeds.ImageItem;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import h0.Pair;
@@ -70,7 +69,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
         pairs[0] = new Pair("urls", new ArrayList(imageUrls));
         pairs[1] = new Pair("thumbnails", new ArrayList(thumbnails));
         pairs[2] = new Pair("index", new Integer(index));
-        ChatUtilsKt.navigate(navigator, "gallery", MapsKt.mapOf(pairs), null, null, 12, null);
+        navigator.navigate("gallery", MapsKt.mapOf(pairs), null, null);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.match.bgmatch
 
-import app.result.Result
 import app.login.LoginManager
+import app.result.Result
 import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.MutableLiveData

@@ -4,7 +4,6 @@ import app.result.Result
 import app.match.MatchApi
 import app.message.util.reportFailure
 import app.message.util.safeRequest
-
 suspend fun HumanMatchViewModel.loadHumanMatch() {
     val resp = safeRequest {
         MatchApi.get().fetchCityHumans(it, 1, "", "")

@@ -1,11 +1,11 @@
 package app.match.video;
 
-import app.navigation.base.BaseFragment2;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.navigation.base.BaseFragment2;
 import android.view.View;
 
 import app.match.bgmatch.BgMatchHolder;

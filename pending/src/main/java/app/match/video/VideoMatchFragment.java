@@ -1,9 +1,9 @@
 package app.match.video;
 
-import app.drawable.refresh.BaseRefreshListPage;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
@@ -186,7 +186,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -197,7 +197,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
         super.onDestroyView();
         // Clears cached views once the view is gone, so the next view never gets references to the
         // old one.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public final VideoMatchHistoryViewModel getViewModel() {

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 
 import app.drawable.PaddingRule
 import app.message.util.applyWindowInsets2
-import app.message.util.navigateRoute
 import app.message.util.screenWidth
 import app.message.util.setHidden
 import com.garrerix.android.R
@@ -36,9 +35,7 @@ class VideoMatchPage : BaseFragment2() {
     private var loadingJob: Job? = null
 
     var matchLimitReached = false
-    override fun getLayoutRes(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int get() = layoutResId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +67,7 @@ class VideoMatchPage : BaseFragment2() {
 
 
         val bgMatchBtn = this.bgMatchBtn
-        bgMatchBtn.setVisibility( if(LoginManager.isFemale()) View.VISIBLE else View.GONE )
+        bgMatchBtn.setVisibility( if(LoginManager.isFemale) View.VISIBLE else View.GONE )
 
 
         // canResume is true only when no response has been received and the current match type is
@@ -103,9 +100,9 @@ class VideoMatchPage : BaseFragment2() {
         })
     }
 
-    override fun onPop() {
+    override fun onBackPressed() {
 
-        if(LoginManager.isFemale()){
+        if(LoginManager.isFemale){
             launchInScope { context ->
                 val confirmed = ConfirmDialog.AppRouteConfig.create(
                     context.getString(R.string.tips),
@@ -164,11 +161,11 @@ class VideoMatchPage : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         videoMatchRootView.applyWindowInsets2(ApplyPaddingInsets)
-        toolbar.setNavigationOnClickListener { onPop() }
+        toolbar.setNavigationOnClickListener { onBackPressed() }
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.match_history -> {
-                    navigator.navigateRoute("videoMatchHistory")
+                    navigationHost.navigate("videoMatchHistory")
                     true
                 }
                 else -> false
@@ -190,7 +187,7 @@ class VideoMatchPage : BaseFragment2() {
         matchLoadingImageView.setViewList(listOf(loadingImageView0, loadingImageView1))
 
 
-        matchTips.text = if (LoginManager.isMale()) "当前5000+位美女等你来撩" else "当前5000+位帅哥等你来撩"
+        matchTips.text = if (LoginManager.isMale) "当前5000+位美女等你来撩" else "当前5000+位帅哥等你来撩"
         matchStatus.text = getString(R.string.in_video_match)
 
         danmuView.setCanRepeat(true)

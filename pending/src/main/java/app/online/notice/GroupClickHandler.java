@@ -3,7 +3,6 @@ package app.online.notice;
 import androidx.core.os.BundleKt;
 import android.content.Context;
 
-import app.message.util.ChatUtilsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,8 +28,7 @@ public final class GroupClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The navigation host is reached through the fragment at tap time, not when the handler is
         // created.
-        ChatUtilsKt.navigate(OnlineNoticeFragment.navigationHostOf(this.fragment), "user",
-                BundleKt.bundleOf(new Pair<>("userInfo", receiver)), null, null, 12, null);
+        OnlineNoticeFragment.navigationHostOf(this.fragment).navigate("user", BundleKt.bundleOf(new Pair<>("userInfo", receiver)), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.coins
 
-import app.result.Result
 import app.party.model.ConfigHolder
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -13,7 +13,6 @@ import app.analytics.SnType
 import app.api.ViewIds
 import app.drawable.decoration.SpaceItemDecoration
 import app.login.LoginManager
-import app.message.util.logEvent
 import app.message.util.reportFailure
 import app.message.util.runScopedCoroutine
 import app.navigation.base.BaseFragment2
@@ -66,7 +65,7 @@ class ChargeCoinsFragment : BaseFragment2() {
 
         requireView().findViewById<MaterialToolbar>(ViewIds.toolBar).setOnMenuItemClickListener {
             if (it.itemId == R.id.action_log) {
-                navigationHost.logEvent("consumeLog")
+                navigationHost.navigate("consumeLog")
                 true
             } else {
                 false
@@ -74,7 +73,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         }
 
         requireView().findViewById<MaterialToolbar>(ViewIds.toolBar).setNavigationOnClickListener {
-            goBack()
+            navigateBack()
         }
 
         EventTracker.report(

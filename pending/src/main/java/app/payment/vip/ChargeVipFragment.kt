@@ -1,7 +1,7 @@
 package app.payment.vip
 
-import app.navigation.base.BaseFragment2
 import app.login.LoginManager
+import app.navigation.base.BaseFragment2
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -45,7 +45,7 @@ class ChargeVipFragment : BaseFragment2() {
 
 
     private fun postEvent(commodity: Any?) {
-        navHost.showPage(ChargeVipFragment::class.java, commodity)
+        navigationHost.showPage(ChargeVipFragment::class.java, commodity)
     }
 
 

@@ -6,7 +6,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.MapsKt;
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -118,7 +117,7 @@ public final class AnnualIncomeClickListener implements View.OnClickListener {
 
             // The options go to the picker under the key "list", and onPicked is the callback
             // handed along with them.
-            ChatUtilsKt.navigateForResult(navigationHost, "singlePicker", MapsKt.mapOf(new Pair<>("list", options)), null, null, onPicked, 12, null);
+            navigationHost.navigateWithCallback("singlePicker", MapsKt.mapOf(new Pair<>("list", options)), null, null, onPicked);
             return Unit.INSTANCE;
         }
     }

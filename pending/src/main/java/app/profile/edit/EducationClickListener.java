@@ -10,7 +10,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import h0.Unit;
@@ -97,7 +96,7 @@ public final class EducationClickListener implements View.OnClickListener {
                 }
 
                 Function1 callback = new EducationCallback();
-                ChatUtilsKt.navigateForResult(router, "singlePicker", BundleKt.bundleOf(new h0.Pair<>("list", stringArray)), null, null, callback, 12, null);
+                router.navigateWithCallback("singlePicker", BundleKt.bundleOf(new h0.Pair<>("list", stringArray)), null, null, callback);
                 return Unit.INSTANCE;
             }
 

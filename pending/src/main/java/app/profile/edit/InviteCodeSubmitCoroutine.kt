@@ -8,5 +8,5 @@ import app.result.Result
  */
 internal suspend fun inviteCodeSubmitCoroutine(token:String?,inviteCode:String): Result<Unit> {
     // The token may be null and is passed unchanged to bindInvite.
-    return InviteApi.getInstance().bindInvite(token, inviteCode)
+    return InviteApi.default().bindInvite(token, inviteCode)
 }

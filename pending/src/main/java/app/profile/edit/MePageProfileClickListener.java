@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.q.k.a.e_2;
 
@@ -38,7 +37,7 @@ public final class MePageProfileClickListener implements View.OnClickListener {
                 ResultKt.throwOnFailure(result);
                 MePageProfileClickListener listener = MePageProfileClickListener.this;
                 ImageView imageView = (ImageView) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
+                MePage.navigatorOf(listener.host.page).navigate("myUserPage", null, null, null);
                 return h0.m.a;
             }
 
@@ -50,7 +49,7 @@ public final class MePageProfileClickListener implements View.OnClickListener {
                 continuation.getContext();
                 ResultKt.throwOnFailure(h0.m.a);
                 ImageView imageView = (ImageView) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
+                MePage.navigatorOf(listener.host.page).navigate("myUserPage", null, null, null);
                 return h0.m.a;
             }
 

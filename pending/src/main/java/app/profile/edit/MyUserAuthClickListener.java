@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -78,7 +77,7 @@ public final class MyUserAuthClickListener implements View.OnClickListener {
             ResultKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
-            ChatUtilsKt.navigateDefaults(MyUserPage.getRouter(page), "settings", null, null, null, 14, null);
+            MyUserPage.getRouter(page).navigate("settings", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -86,7 +85,7 @@ public final class MyUserAuthClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object suspendResult) {
             ResultKt.throwOnFailure(suspendResult);
             TextView view = (TextView) target;
-            ChatUtilsKt.navigateDefaults(MyUserPage.getRouter(page), "settings", null, null, null, 14, null);
+            MyUserPage.getRouter(page).navigate("settings", null, null, null);
             return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -77,8 +76,7 @@ public final class MyUserDetailOnViewCreatedClickListener implements View.OnClic
             ResultKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
-            ChatUtilsKt.navigateDefaults(UserDetailFragment.access$getParentHost(host.this$0),
-                    "profile", null, null, null, 14, null);
+            UserDetailFragment.access$getParentHost(host.this$0).navigate("profile", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -87,8 +85,7 @@ public final class MyUserDetailOnViewCreatedClickListener implements View.OnClic
             ResultKt.throwOnFailure(value);
             {
                 TextView view = (TextView) target;
-                ChatUtilsKt.navigateDefaults(UserDetailFragment.access$getParentHost(host.this$0),
-                        "profile", null, null, null, 14, null);
+                UserDetailFragment.access$getParentHost(host.this$0).navigate("profile", null, null, null);
             }
             return Unit.INSTANCE;
         }

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.q.k.a.e_2;
 
@@ -37,7 +36,7 @@ public final class MyUserPageClickListener implements View.OnClickListener {
                 ResultKt.throwOnFailure(result);
                 MyUserPageClickListener listener = MyUserPageClickListener.this;
                 TextView textView = (TextView) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MyUserPage.getRouter(listener.host), "profile", null, null, null, 14, null);
+                MyUserPage.getRouter(listener.host).navigate("profile", null, null, null);
                 return h0.m.a;
             }
 
@@ -49,7 +48,7 @@ public final class MyUserPageClickListener implements View.OnClickListener {
                 continuation.getContext();
                 ResultKt.throwOnFailure(h0.m.a);
                 TextView textView = (TextView) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MyUserPage.getRouter(listener.host), "profile", null, null, null, 14, null);
+                MyUserPage.getRouter(listener.host).navigate("profile", null, null, null);
                 return h0.m.a;
             }
 

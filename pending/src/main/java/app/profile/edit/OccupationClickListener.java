@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import h0.Unit;
@@ -91,7 +90,7 @@ public final class OccupationClickListener implements View.OnClickListener {
                 Function1 callback = new OccupationCallback();
                 // The callback receives the picker's result for the "occupationTwinListSelect"
                 // route.
-                ChatUtilsKt.navigateForResult(router, "occupationTwinListSelect", null, null, null, callback, 14, null);
+                router.navigateWithCallback("occupationTwinListSelect", null, null, null, callback);
                 return Unit.INSTANCE;
             }
 

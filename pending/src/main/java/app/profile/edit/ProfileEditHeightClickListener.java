@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.util.AppUtils;
 
@@ -126,9 +125,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 Pair[] pairs = {new Pair<>("list", AppUtils.getHeightList()),
                         new Pair<>("default_index", new Integer(defaultIndex))};
                 Map extras = MapsKt.mapOf(pairs);
-                ChatUtilsKt.navigateForResult(host,
-                        "singlePicker", extras, null, null,
-                        new HeightPickerCallback(), 12, null);
+                host.navigateWithCallback("singlePicker", extras, null, null, new HeightPickerCallback());
                 return Unit.INSTANCE;
             }
         }

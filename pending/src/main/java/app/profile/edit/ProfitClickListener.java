@@ -7,7 +7,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -84,7 +83,7 @@ public final class ProfitClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
             View view = rootView;
-            ChatUtilsKt.navigate(MePage.navigatorOf(owner.this$0), "profit", null, null, null, 14, null);
+            MePage.navigatorOf(owner.this$0).navigate("profit", null, null, null);
             return Unit.INSTANCE;
         }
     }

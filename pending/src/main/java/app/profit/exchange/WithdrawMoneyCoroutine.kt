@@ -1,7 +1,6 @@
 package app.profit.exchange
 
 import android.content.Context
-import app.message.util.openRoute
 import app.message.util.reportFailure
 import app.message.util.safeRequest
 import app.result.Result
@@ -37,7 +36,7 @@ class WithdrawMoneyCoroutine(
             WithdrawFragment.getNavigatorOf(fragment)
         )
         val result = safeRequest { token ->
-            ProfitApi.api().withdrawDo(token, withdrawId = model.sn)
+            ProfitApi.get().withdrawDo(token, withdrawId = model.sn)
         }
         if (result is Result.Failure) {
             PhotoPermissions.PhotoPermissionLogger.end(WithdrawFragment.getNavigatorOf(fragment))

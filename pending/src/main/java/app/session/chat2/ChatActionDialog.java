@@ -1,7 +1,7 @@
 package app.session.chat2;
 
-import app.navigation.dialog.BaseDialogFragment;
 import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,7 +59,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131558464;
     }
 

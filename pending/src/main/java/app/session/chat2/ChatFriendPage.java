@@ -1,7 +1,7 @@
 package app.session.chat2;
 
-import app.navigation.page.Navigable;
 import kotlin.ResultKt;
+import app.navigation.page.Navigable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -110,7 +110,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 

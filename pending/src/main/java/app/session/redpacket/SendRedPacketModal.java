@@ -1,11 +1,11 @@
 package app.session.redpacket;
 
-import app.navigation.dialog.BaseDialogFragment;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -73,7 +73,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       return this.layoutResId;
    }
 
@@ -87,7 +87,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
       super.onDestroyView();
       // Runs after super so that a re-created view never gets views from the destroyed hierarchy
       // out of the cache.
-      this._$_clearFindViewByIdCache();
+      this.clearViewCache();
    }
 
    @Override
@@ -113,7 +113,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearViewCache() {
       HashMap cache = this.$_$_findViewCache;
       if (cache != null) {
          cache.clear();

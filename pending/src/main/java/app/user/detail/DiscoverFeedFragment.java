@@ -1,11 +1,11 @@
 package app.user.detail;
 
-import app.drawable.refresh.BaseRefreshListPage;
 import app.login.LoginManager;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.LazyKt;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -142,7 +142,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 
 	@Override
 	@NotNull
-	public e.q.a.b.d.a.c createFooter() {
+	public e.q.a.b.d.a.c createRefreshFooter() {
 		return new ClassicsFooter(this.Y());
 	}
 

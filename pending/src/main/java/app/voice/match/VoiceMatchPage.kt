@@ -14,7 +14,6 @@ import app.common.util.muteDm
 import app.login.LoginManager
 import app.match.bgmatch.BgMatchHolder
 import app.message.util.applyWindowInsets
-import app.message.util.navigateTo
 import app.navigation.base.BaseFragment2
 import app.navigation.base.ThemeMode
 import app.ui.dialog.confirm.ConfirmDialog
@@ -57,7 +56,7 @@ class VoiceMatchPage : BaseFragment2() {
             // button is then enabled and labelled as matching.
             val matchingOnCallPage =
                 !BgMatchHolder.responseReceived.get() && BgMatchHolder.currentMatchType == 1
-            btn.visibility = if (LoginManager.isFemale()) View.VISIBLE else View.GONE
+            btn.visibility = if (LoginManager.isFemale) View.VISIBLE else View.GONE
             btn.isEnabled = matchingOnCallPage
             btn.text = getString(if (matchingOnCallPage) R.string.bg_match_btn_matching else R.string.bg_match_btn_on)
             btn.setOnClickListener(BgMatchButtonClickListener(btn, true, btn, 500L, this))
@@ -68,8 +67,8 @@ class VoiceMatchPage : BaseFragment2() {
      * Female users are asked whether to keep background matching, and the pop waits for their
      * answer. For all other users matching always stops and the pop happens at once.
      */
-    override fun onPop() {
-        if (LoginManager.isFemale()) {
+    override fun onBackPressed() {
+        if (LoginManager.isFemale) {
             // 询问是否保持背景匹配
             launchWhenStarted { ctx ->
                 val ok = ConfirmDialog.confirmDialog(
@@ -150,7 +149,7 @@ class VoiceMatchPage : BaseFragment2() {
         AppUtils.getBinding(this).v(R.drawable.image_voice_bg).d()
             .N(requireView().findViewById<ImageView>(ViewIds.voiceBgImage))
 
-        val currentUser = LoginManager.getUserInfo()
+        val currentUser = LoginManager.userInfo
         val currentUserAvatar = currentUser?.avatarUrl
         AppUtils.getBinding(this).w(currentUserAvatar)
             .b0(e.g.a.p.x.c.i(), e.g.a.p.x.c.k())
@@ -158,12 +157,12 @@ class VoiceMatchPage : BaseFragment2() {
         //返回按钮
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolBar)
         toolbar.setNavigationOnClickListener {
-            onPop()
+            onBackPressed()
         }
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_history) {
                 // 跳转页面
-                getActivityHost().navigateTo("voiceMatchHistory")
+                getActivityHost().navigate("voiceMatchHistory")
                 return@setOnMenuItemClickListener true
             }
             return@setOnMenuItemClickListener false

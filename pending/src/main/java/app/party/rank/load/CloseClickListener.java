@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -61,7 +60,7 @@ public final class CloseClickListener implements View.OnClickListener {
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
                 ImageView clickedImage = (ImageView) CloseClickListener.this.targetView;
-                ChatUtilsKt.closeWithResult(RankListContainerDialog.unwrapHost(CloseClickListener.this.dialog), CloseClickListener.this.dialog, null, 2, null);
+                RankListContainerDialog.unwrapHost(CloseClickListener.this.dialog).attachFragment(CloseClickListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.party.rank.load;
 
-import app.navigation.dialog.BaseDialogFragment;
 import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

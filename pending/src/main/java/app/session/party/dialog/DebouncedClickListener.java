@@ -1,11 +1,11 @@
 package app.session.party.dialog;
 
-import app.navigation.dialog.BaseDialogFragment;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 

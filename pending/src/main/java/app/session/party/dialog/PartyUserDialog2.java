@@ -1,7 +1,7 @@
 package app.session.party.dialog;
 
-import app.navigation.dialog.BaseDialogFragment;
 import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +74,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
     }
 
     @Override
-    public ThemeStyle getThemeStyle() {
+    public ThemeStyle getThemeResId() {
         return themeStyle;
     }
 

@@ -1,10 +1,10 @@
 package com.garrerix.android.features.me.packages;
 
-import app.drawable.refresh.BaseRefreshListPage;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -122,12 +122,12 @@ public final class PackagePage extends BaseRefreshListPage {
   }
 
   @Override
-  public e.q.a.b.d.a.c createFooter() {
+  public e.q.a.b.d.a.c createRefreshFooter() {
     return new ClassicsFooter(Y());
   }
 
   @Override
-  public e.q.a.b.d.a.d_2 createHeader() {
+  public e.q.a.b.d.a.d_2 createRefreshHeader() {
     return AppUtils.createHeader(Y());
   }
 
