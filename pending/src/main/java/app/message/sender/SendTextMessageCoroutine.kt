@@ -14,7 +14,7 @@ import pub.fury.im.domain.entity.EChat
  *@param chat 消息会话
  *@param callback 消息发送后的回调
  **/
-suspend fun sendTextMessage(text: String, chat: EChat, callback: ((Result) -> Unit)?) {
+suspend fun sendTextMessage(text: String, chat: EChat, callback: ((Result<*>) -> Unit)?) {
     val content = MessageContentConverter.instance.convertWith {
         Session.Chat2CT_Text.newBuilder().apply {
             setText(text)

@@ -1,0 +1,283 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.room.Room;
+
+import com.garrerix.android.BuildConfig;
+import com.tencent.wcdb.room.db.WCDBOpenHelperFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiConfig;
+import app.bridge.AppBridge;
+import app.bridge.BridgeHolder;
+import app.chat.model.ChatScene;
+import app.chat.model.MessageKind;
+import app.chat.model.SendStatus;
+import app.db.constants.CommonConstants;
+import app.db.coroutine.DelegatingDbCallback;
+import app.im.AppContainer;
+import app.im.client.ConnectionCallback;
+import app.im.client.IMManager;
+import app.im.client2.ApiClientImpl;
+import app.message.sender.SendTextMessageCoroutineKt;
+import app.message.service.ChatService;
+import app.message.service.MessageService;
+import app.message.service.UserService;
+import app.party.model.UserSession;
+import app.result.Result;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import pb.Session;
+import pub.fury.base.init.ApiInitTask;
+import pub.fury.im.db.IMDB;
+import pub.fury.im.domain.entity.EChat;
+import pub.fury.im.domain.entity.EMessage;
+import pub.fury.im.domain.entity.EUser;
+import stubs.server.ImServer;
+import stubs.server.StubServers;
+import stubs.server.User;
+
+/**
+ * The IM data layer of the first commit (ApiClientImpl over TcpConnection, DataLayer and its repositories, the IM
+ * database) against the stand-in IM server on 127.0.0.1, whose address the app reads from config/global.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImDataLayerTest {
+    private static StubServers servers;
+    private static ImServer im;
+
+    private User me;
+    private User peer;
+    private ApiClientImpl client;
+    private DataLayer layer;
+
+    @BeforeClass
+    public static void startServers() {
+        servers = StubServers.start();
+        im = (ImServer) servers.im;
+    }
+
+    @Before
+    public void logIn() throws InterruptedException {
+        ApiConfig.HOSTS[0] = servers.api.url();
+        ApiInitTask task = new ApiInitTask(BuildConfig.bootHosts, false, () -> null, code -> Unit.INSTANCE,
+                apply -> Unit.INSTANCE);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> task.run(RuntimeEnvironment.getApplication(), cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                UserSession.requestConfig(null, "", "", "", "", "", "", "", "config/global", cont));
+        synchronized (servers.accounts) {
+            me = servers.accounts.create();
+            me.nickname = "me";
+            peer = servers.accounts.create();
+            peer.nickname = "peer";
+            peer.sex = 2;
+            BridgeHolder.bridge = new LoggedIn(servers.accounts.login(me), me.id);
+        }
+        client = (ApiClientImpl) IMManager.DEFAULT.getInstance();
+        client.resetSession();
+        client.connect(null);
+    }
+
+    @After
+    public void logOut() {
+        if (layer != null) {
+            layer.store.clearImService();
+            AppContainer.dataLayer = null;
+        }
+        BridgeHolder.bridge = null;
+        client.resetSession();
+    }
+
+    @Test
+    public void connectsAndAuthenticatesWithTheSession() {
+        await(() -> client.isAuthorized());
+        assertEquals(me.id, client.getCurrentUserId().get());
+        await(() -> im.isOnline(me.id));
+    }
+
+    @Test
+    public void anUnknownSessionIsRefused() {
+        List<Object> failures = new CopyOnWriteArrayList<>();
+        ConnectionCallback listener = new FailureListener(failures);
+        ConnectionCallback.DEFAULT.addListener(listener);
+        try {
+            await(() -> client.isAuthorized());
+            BridgeHolder.bridge = new LoggedIn("not-a-session", me.id);
+            client.resetSession();
+            await(() -> !failures.isEmpty());
+            assertFalse(client.isAuthorized());
+        } finally {
+            ConnectionCallback.DEFAULT.removeListener(listener);
+        }
+    }
+
+    @Test
+    public void chatListIsSyncedIntoTheDatabase() throws InterruptedException {
+        im.deliver(peer.id, me.id, text("hello"), MessageKind.Text.code);
+        openDataLayer();
+        List<EChat> chats = awaitValue(() -> {
+            Result<List<EChat>> r = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    layer.chatRepository.fetchChatsForScene(0, 200, ChatScene.HomeScene.INSTANCE, cont));
+            return r instanceof Result.Success && !((Result.Success<List<EChat>>) r).value.isEmpty()
+                    ? ((Result.Success<List<EChat>>) r).value : null;
+        });
+        EChat chat = chats.get(0);
+        assertEquals(peer.id, chat.user.id);
+        assertEquals("peer", chat.user.nickname);
+        assertNotNull(chat.lastMessage);
+        assertEquals("hello", chat.lastMessage.content().getText().getText());
+        await(() -> im.pendingPackets(me.id) == 0);
+    }
+
+    @Test
+    public void textMessageIsSentAndStoredWithItsSentState() throws InterruptedException {
+        openDataLayer();
+        Result<EChat> started = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                layer.chatRepository.startChat(peer.id, cont));
+        EChat chat = ((Result.Success<EChat>) started).value;
+        List<Object> results = new CopyOnWriteArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                SendTextMessageCoroutineKt.sendTextMessage("hi there", chat, r -> {
+                    results.add(r);
+                    return Unit.INSTANCE;
+                }, cont));
+        EMessage sent = ((Result.Success<EMessage>) results.get(0)).value;
+        List<Session.Chat2Message> onServer = im.messages(chat.chatId);
+        assertEquals("hi there", onServer.get(onServer.size() - 1).getContent().getText().getText());
+        Result<List<EMessage>> stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                layer.messageRepository.getMessagesByKind(chat.chatId, MessageKind.Text, 10, cont));
+        EMessage row = ((Result.Success<List<EMessage>>) stored).value.get(0);
+        assertEquals(SendStatus.FINISHED, row.sendState);
+        assertEquals(onServer.get(onServer.size() - 1).getMessageId(), row.messageId);
+        assertEquals(sent.messageId, row.messageId);
+        assertEquals(me.id, row.sender.id);
+        assertEquals("hi there", row.content().getText().getText());
+    }
+
+    @Test
+    public void pushedMessageArrivesInTheRepositoryAndIsAcked() throws InterruptedException {
+        openDataLayer();
+        await(() -> client.isAuthorized());
+        List<EMessage> arrived = new CopyOnWriteArrayList<>();
+        layer.messageRepository.addMessageListener(m -> {
+            arrived.add(m);
+            return Unit.INSTANCE;
+        });
+        Session.Chat2Message pushed = im.deliver(peer.id, me.id, text("are you there"), MessageKind.Text.code);
+        await(() -> !arrived.isEmpty());
+        EMessage message = arrived.get(0);
+        assertEquals(pushed.getMessageId(), message.messageId);
+        assertEquals(peer.id, message.sender.id);
+        assertEquals("are you there", message.content().getText().getText());
+        assertTrue(message.id > 0);
+        await(() -> im.pendingPackets(me.id) == 0);
+    }
+
+    /** Opens the user's IM database as the login does (LoginStateHandler) and hands its services to the data layer. */
+    private void openDataLayer() {
+        Context context = RuntimeEnvironment.getApplication();
+        layer = new DataLayer(context);
+        AppContainer.dataLayer = layer;
+        IMDB imdb = Room.databaseBuilder(context, IMDB.class, "imdb_" + me.id + ".db")
+                .openHelperFactory(new WCDBOpenHelperFactory().passphrase("".getBytes(StandardCharsets.UTF_8))
+                        .writeAheadLoggingEnabled(false).asyncCheckpointEnabled(true))
+                .addMigrations(CommonConstants.ENTRIES)
+                .addCallback(new DelegatingDbCallback(layer.store))
+                .build();
+        UserService userService = new UserService();
+        ChatService chatService = new ChatService(userService);
+        MessageService messageService = new MessageService(chatService, userService);
+        userService.onCreate(imdb);
+        chatService.onCreate(imdb);
+        messageService.onCreate(imdb);
+        layer.store.user = new EUser(me.id, "me", null, "", null, 0, null, false, false, false, false, false, false,
+                false, false, 0, 0, 0L, 0x3fffc);
+        layer.store.uid = me.id;
+        layer.store.userService = userService;
+        layer.store.chatService = chatService;
+        layer.store.messageService = messageService;
+        layer.store.onServiceReady.invoke(userService, chatService, messageService);
+        layer.store.database = imdb;
+    }
+
+    private static Session.Chat2MessageContent text(String text) {
+        return Session.Chat2MessageContent.newBuilder().setText(Session.Chat2CT_Text.newBuilder().setText(text)).build();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        awaitValue(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
+    }
+
+    private static <T> T awaitValue(java.util.function.Supplier<T> value) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            T v = value.get();
+            if (v != null) return v;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** The logged-in user as the app's bridge hands it to the IM client (session id and user id). */
+    private static final class LoggedIn implements AppBridge {
+        private final String sid;
+        private final long uid;
+
+        LoggedIn(String sid, long uid) {
+            this.sid = sid;
+            this.uid = uid;
+        }
+
+        @Override public String getAppName() { return "test"; }
+        @Override public String getAvatarUrl() { return ""; }
+        @Override public String getChannel() { return "test"; }
+        @Override public Intent getLaunchIntent() { return new Intent(); }
+        @Override public String getToken() { return sid; }
+        @Override public Long getUserId() { return uid; }
+        @Override public boolean isDebug() { return false; }
+        @Override public boolean isLogin() { return true; }
+        @Override public boolean isOnline() { return false; }
+        @Override public boolean isVip() { return false; }
+    }
+
+    /** Collects the failures the IM client reports to its listeners. */
+    private static final class FailureListener implements ConnectionCallback {
+        private final List<Object> failures;
+
+        FailureListener(List<Object> failures) {
+            this.failures = failures;
+        }
+
+        @Override public void onClosed() { }
+        @Override public void onFailure(pub.fury.lib.meta.Failure error) { failures.add(error); }
+        @Override public void onHeartBeat(pb.Default.HeartBeatResponse hb) { }
+        @Override public void onMessage(app.im.request.Response<com.google.protobuf.MessageLite> message) { }
+        @Override public void onPing(long timestamp) { }
+        @Override public void onStateChanged(app.im.client.Channel.ConnectionState state) { }
+    }
+}
