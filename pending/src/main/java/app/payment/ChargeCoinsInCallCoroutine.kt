@@ -3,7 +3,7 @@ package app.payment
 import app.result.Result
 import android.content.Context
 import android.util.Log
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.message.util.toErrorResult
 import chat.util.ops.MessageUtils
 import pub.fury.im.common.error.CancelFailure
@@ -41,7 +41,7 @@ suspend inline fun ChargeCoinsInCallCoroutine(
             Log.i("PaymentManager", "User canceled")
             return CancelFailure().toErrorResult()
         }
-        runScopedCoroutine {
+        coroutineScope {
             BuyProductRefreshJob {
                 MessageUtils.sendRefreshBroadcast(ctx)
             }.addVipAndCoins(client,n1,reason,orderId)

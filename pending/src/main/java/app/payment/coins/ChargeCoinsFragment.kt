@@ -14,7 +14,7 @@ import app.api.ViewIds
 import app.drawable.decoration.SpaceItemDecoration
 import app.login.LoginManager
 import app.message.util.reportFailure
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.navigation.base.BaseFragment2
 import app.payment.BuyProductRefreshJob
 import app.payment.ChargeReason
@@ -129,7 +129,7 @@ class ChargeCoinsFragment : BaseFragment2() {
                 // starts. The delayed post still re-enables the button.
                 val selected = findSelectedSpec() ?: return@launch
 
-                val result = runScopedCoroutine(
+                val result = coroutineScope(
                     BuyProductRefreshJob(
                         wechatPay.context,
                         navigationHost,
@@ -167,7 +167,7 @@ class ChargeCoinsFragment : BaseFragment2() {
                 val selected = findSelectedSpec() ?: return@launch
 
 
-                val result = runScopedCoroutine(
+                val result = coroutineScope(
                     BuyProductRefreshJob(
                         alipay.context,
                         navigationHost,

@@ -75,7 +75,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             if (listener.authInfo.isPending()) {
                 AppUtils.showToastResource(layout.getContext(), 2131887292, false, null, 0, 14);
             } else {
-                MyUserPage.getRouter(listener.page).navigate("realNameAuth", null, null, null);
+                listener.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }
             return Unit.INSTANCE;
         }
@@ -103,7 +103,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             if (listener.authInfo.isPending()) {
                 AppUtils.showToastResource(layout.getContext(), 2131887292, false, null, 0, 14);
             } else {
-                MyUserPage.getRouter(listener.page).navigate("realNameAuth", null, null, null);
+                listener.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }
             return Unit.INSTANCE;
         }

@@ -63,7 +63,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             if (AuthItemClickListener3.this.authItem.isPending()) {
                 e.f.a.d.m.y0(view.getContext(), 2131887292, false, null, 0, 14);
             } else {
-                MyUserPage.getRouter(AuthItemClickListener3.this.page).navigate("realNameAuth", null, null, null);
+                AuthItemClickListener3.this.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }
             return Unit.INSTANCE;
         }

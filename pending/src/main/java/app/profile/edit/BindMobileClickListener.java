@@ -55,7 +55,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
             ResultKt.throwOnFailure(result);
             // container must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout view = (LinearLayout) BindMobileClickListener.this.container;
-            MyUserPage.getRouter(BindMobileClickListener.this.page).navigate("bindmobile", null, null, null);
+            BindMobileClickListener.this.page.getNavigationHost().navigate("bindmobile", null, null, null);
             return Unit.INSTANCE;
         }
     }

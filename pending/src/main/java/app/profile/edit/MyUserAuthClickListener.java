@@ -77,7 +77,7 @@ public final class MyUserAuthClickListener implements View.OnClickListener {
             ResultKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
-            MyUserPage.getRouter(page).navigate("settings", null, null, null);
+            page.getNavigationHost().navigate("settings", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -85,7 +85,7 @@ public final class MyUserAuthClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object suspendResult) {
             ResultKt.throwOnFailure(suspendResult);
             TextView view = (TextView) target;
-            MyUserPage.getRouter(page).navigate("settings", null, null, null);
+            page.getNavigationHost().navigate("settings", null, null, null);
             return Unit.INSTANCE;
         }
     }

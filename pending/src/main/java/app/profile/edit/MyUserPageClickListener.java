@@ -36,7 +36,7 @@ public final class MyUserPageClickListener implements View.OnClickListener {
                 ResultKt.throwOnFailure(result);
                 MyUserPageClickListener listener = MyUserPageClickListener.this;
                 TextView textView = (TextView) listener.target;
-                MyUserPage.getRouter(listener.host).navigate("profile", null, null, null);
+                listener.host.getNavigationHost().navigate("profile", null, null, null);
                 return h0.m.a;
             }
 
@@ -48,7 +48,7 @@ public final class MyUserPageClickListener implements View.OnClickListener {
                 continuation.getContext();
                 ResultKt.throwOnFailure(h0.m.a);
                 TextView textView = (TextView) listener.target;
-                MyUserPage.getRouter(listener.host).navigate("profile", null, null, null);
+                listener.host.getNavigationHost().navigate("profile", null, null, null);
                 return h0.m.a;
             }
 

@@ -37,14 +37,14 @@ public final class RefreshProfileSuspend extends SuspendLambda implements Functi
         Intrinsics.e(continuation, "completion");
         continuation.getContext();
         ResultKt.throwOnFailure(Unit.INSTANCE);
-        MyUserPage.getNavigator(this.page).navigate("profile", null, null, null);
+        this.page.getNavigationHost().navigate("profile", null, null, null);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MyUserPage.getNavigator(this.page).navigate("profile", null, null, null);
+        this.page.getNavigationHost().navigate("profile", null, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -150,7 +150,7 @@ class EditVideoBgPage : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar 返回按钮
         view.findViewById<com.google.android.material.appbar.MaterialToolbar>(ViewIds.toolBar)
-            .setNavigationOnClickListener { navigationHost.attachFragment(this) }
+            .setNavigationOnClickListener { navigationHost.attachFragment(this, null) }
 
         val user = LoginManager.userInfo
         val videoBgUrl = user?.videoBackgroundUrl
@@ -245,7 +245,7 @@ class EditVideoBgPage : BaseFragment2() {
                         // The short wait keeps the "submitted" tip visible, and the page only
                         // closes if it is still added and resumed afterwards.
                         delay(500)
-                        if (isResumed && isAdded) navigationHost.attachFragment(this@EditVideoBgPage)
+                        if (isResumed && isAdded) navigationHost.attachFragment(this@EditVideoBgPage, null)
                     }
                     if (profileResult is Result.Failure) reportFailure(profileResult.value)
                 }
