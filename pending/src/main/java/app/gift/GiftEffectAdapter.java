@@ -120,7 +120,7 @@ public final class GiftEffectAdapter extends MessageAdapter {
         receiverText.setText(TextFormatUtils.buildColorSpan(textFormatUtils, text, start, end, Color.parseColor("#FFF600"), false, false, null, 112));
         AppRequestManager requestManager = AppUtils.getBinding(giftImage);
         // With no spec for this giftSn, a null URL is loaded.
-        GiftSpec giftSpec = UserSession.getGiftSpec(data.giftSn);
+        GiftSpec giftSpec = UserSession.findGift(data.giftSn);
         requestManager.loadString(giftSpec != null ? giftSpec.imageUrl : null).into(giftImage);
         // The count is hidden for a single gift. INVISIBLE keeps its layout space. Example: count
         // 3 shows "x3".

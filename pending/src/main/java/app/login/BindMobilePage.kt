@@ -102,7 +102,7 @@ class BindMobilePage : BaseFragment2() {
         // 隐私协议复选框显示
         val privacyCheckIcon = view.findViewById<CheckBox>(R.id.privacyCheckIcon)
         // Checked by default unless the user previously rejected the privacy terms.
-        privacyCheckIcon.isChecked = !UserSession.isPrivacyRejected()
+        privacyCheckIcon.isChecked = UserSession.isPrivacyAccepted()
         // A null tint keeps the checkbox drawable's own colours.
         privacyCheckIcon.buttonTintList = null
 

@@ -126,7 +126,7 @@ class RegisterPage() : BaseFragment2() {
             }
         }
 
-        val wechatConfigCode = UserSession.wechatLoginConfig()?.appId
+        val wechatConfigCode = UserSession.getWeChatConfig()?.appId
         // WeChat login is offered only when an app id is configured and WeChat is installed. The
         // spacer is shown or hidden with it.
         if (!wechatConfigCode.isNullOrEmpty() && AppEnvironment.isWechatInstalled()) {

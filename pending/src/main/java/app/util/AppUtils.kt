@@ -1,5 +1,6 @@
 package app.util
 
+import com.tencent.mmkv.MMKV
 import app.party.model.ConfigHolder
 import app.debug.DebugFlags
 import app.navigation.NavigationHost
@@ -90,7 +91,6 @@ import com.garrerix.android.features.me.TitanProfileResp
 import com.garrerix.android.features.teenager.TeenagerEnabledFailure
 import com.garrerix.android.R
 import com.scwang.smart.refresh.header.ClassicsHeader
-import core.beauty.BeautyPrefs
 import app.chat.model.ChatScene
 import core.chat.query.ChatRequest
 import core.chat.store.ChatStore
@@ -570,7 +570,7 @@ suspend fun checkProfileInfo(
     }
     val failure = result.toPair().first
     if (failure == null) {
-        if (DebugFlags.debug) Log.d("CONFIG", "trump -> " + UserSession.trump())
+        if (DebugFlags.debug) Log.d("CONFIG", "trump -> " + UserSession.skipAcl())
         handleProfile(profile, onFailure, onSuccess)
         return
     }
@@ -971,7 +971,7 @@ fun aclFuncName(level: Int) : String {
 }
 
 suspend fun promptBeautyUpgrade(context: Context) {
-    BeautyPrefs.kv().putLong("beauty_guide", System.currentTimeMillis())
+    MMKV.defaultMMKV().putLong("beauty_guide", System.currentTimeMillis())
     val message = "是否需要升级\"视频美颜\"功能？"
     val confirmed = ConfirmDialog.show(
         title = "",

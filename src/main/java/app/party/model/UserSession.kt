@@ -1,10 +1,15 @@
 package app.party.model
 
 import app.api.ConfigApi
+import app.common.LoginStorage
 import app.message.util.safeRequest
 import app.result.Result
 import pub.fury.platform.conf.AppConfig
+import pub.fury.platform.conf.GiftSpec
+import pub.fury.platform.conf.PaymentInfo
+import pub.fury.platform.conf.TeenagerMode
 import pub.fury.platform.conf.UserConfig
+import pub.fury.platform.conf.WechatConfig
 
 /**
  * The config of this session: loads the global config ("config/global") and the user's config ("config/user")
@@ -34,6 +39,42 @@ object UserSession {
             api.fetchUserConfig(path, sid, uuid.orEmpty(), latitude, longitude, country, province, city, district, source)
         }.onSuccess { ConfigHolder.Default.userConfig = it }
     }
+
+    private val config: AppConfig? get() = ConfigHolder.Default.appConfig
+
+    @JvmStatic
+    fun giftSpecs(): List<GiftSpec> = config?.giftSpecs.orEmpty()
+
+    @JvmStatic
+    fun findGift(giftId: String): GiftSpec? = giftSpecs().firstOrNull { it.id == giftId }
+
+    @JvmStatic
+    fun paymentList(): List<PaymentInfo> = config?.paymentList.orEmpty()
+
+    @JvmStatic
+    fun skipAcl(): Boolean = config?.skipAcl ?: false
+
+    @JvmStatic
+    fun isAuditMode(): Boolean = config?.auditMode ?: false
+
+    @JvmStatic
+    fun hideGift(): Boolean = config?.hideGift ?: false
+
+    @JvmStatic
+    fun isWechatHidden(): Boolean = config?.hideWechat ?: false
+
+    @JvmStatic
+    fun isVideoCallHidden(): Boolean = config?.hideVideoCall ?: false
+
+    @JvmStatic
+    fun getWeChatConfig(): WechatConfig? = ConfigHolder.Default.thirdPlatform?.wechat
+
+    @JvmStatic
+    val teenagerMode: TeenagerMode? get() = ConfigHolder.Default.userConfig?.teenagerMode
+
+    /** The privacy terms were accepted on this device (AppUtils.confirmPrivacy keeps it). */
+    @JvmStatic
+    fun isPrivacyAccepted(): Boolean = LoginStorage.getStore().getBoolean("privacy_show", false)
 
     private fun keep(config: AppConfig) {
         ConfigHolder.Default.appConfig = config

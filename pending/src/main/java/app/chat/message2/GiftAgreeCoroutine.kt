@@ -11,7 +11,7 @@ internal suspend fun giftAgreeCoroutine(
     giftId: String
 ) {
     // Unknown gift id: nothing is sent and no tip shows.
-    val giftSpec = UserSession.getGiftSpec(giftId) ?: return
+    val giftSpec = UserSession.findGift(giftId) ?: return
     val host = fragment.navigationHost
     val chat = fragment.chat
     val receiverId = chat.user.uid

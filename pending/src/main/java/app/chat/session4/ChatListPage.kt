@@ -256,7 +256,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         if (LoginManager.isMale()) {
             // The floating fab is shown only to a VIP with no active session. fabShown lets the
             // hide and show helpers skip a fab that was never shown.
-            if (!UserSession.isSessionActive() && LoginManager.isVip()) {
+            if (!UserSession.isAuditMode() && LoginManager.isVip()) {
                 findCachedView<FloatFabView>(R.id.fabView)!!.visibility = View.VISIBLE
                 fabShown = true
                 val headerMenusBlock = FabMenuBlock(this)
@@ -268,7 +268,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             }
             // The VIP charge entry is shown only to a non-VIP with no active session. Its animated
             // tag is registered in svgaViews so teardown covers it.
-            if (UserSession.isSessionActive()) {
+            if (UserSession.isAuditMode()) {
                 findCachedView<FrameLayout>(R.id.quickChargeVipContainer)!!.visibility = View.GONE
             } else if (LoginManager.isMale() && !LoginManager.isVip()) {
                 findCachedView<FrameLayout>(R.id.quickChargeVipContainer)!!.visibility = View.VISIBLE
@@ -282,7 +282,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         } else {
             // femaleUserContainer is hidden in both branches. The quick-match button appears only
             // when there is no active session.
-            if (UserSession.isSessionActive()) {
+            if (UserSession.isAuditMode()) {
                 findCachedView<LinearLayout>(R.id.quickMatchFabView)!!.visibility = View.GONE
                 quickMatchShown = false
                 findCachedView<View>(R.id.femaleUserContainer)!!.visibility = View.GONE
@@ -297,7 +297,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
 
         // A ViewStub can be inflated only once. onViewCreated runs once per view, so this inflate
         // happens once per hierarchy.
-        if (!UserSession.isSessionActive() && !LoginManager.isMale()) {
+        if (!UserSession.isAuditMode() && !LoginManager.isMale()) {
             val broadcastViewStub = view.findViewById<ViewStub>(R.id.broadcastViewStub)
             val broadcastView = broadcastViewStub.inflate().findViewById<SVGAImageView>(R.id.svgImage2)
             broadcastView?.let { SvgaHelper.loadAssert(it, "flower_dance.svga") }

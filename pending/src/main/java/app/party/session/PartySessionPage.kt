@@ -27,7 +27,6 @@ import app.message.util.pickImage
 import app.message.util.toUserInfo
 import app.navigation.navigateForResult
 import app.navigation.navigateWithArgs
-import app.party.model.UserSession
 import app.payment.ChargeReason
 import app.payment.PaymentManager
 import app.payment.checkCharge
@@ -415,7 +414,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             }
             if (sendAsTop) {
                 launchUIThread {
-                    UserSession.refresh()
+                    LoginManager.refreshProps()
                 }
             }
         }

@@ -415,7 +415,7 @@ class UserPage : BaseFragment2() {
             chatView?.onClick { chatClick(userInfo.userId) }
             val wxView = this.view?.findViewById<View>(2131362048)
             // The WeChat exchange entry is hidden in review mode or when config disables it.
-            wxView?.isGone = UserSession.isReviewMode() || UserSession.isWxExchangeDisabled()
+            wxView?.isGone = UserSession.isAuditMode() || UserSession.isWechatHidden()
             wxView?.onClick { wxExchangeClick(userInfo.userId) }
             // Before greeting the hello button shows; after greeting the chat button replaces it.
             viewModel.hasGreeted.observe(viewLifecycleOwner) { greeted ->
@@ -432,7 +432,7 @@ class UserPage : BaseFragment2() {
             val chatButton = this.view?.findViewById<Button>(2131362045)
             chatButton?.onClick { chatClick(userInfo.userId) }
             val wxView = this.view?.findViewById<View>(2131362048)
-            wxView?.isGone = UserSession.isReviewMode() || UserSession.isWxExchangeDisabled()
+            wxView?.isGone = UserSession.isAuditMode() || UserSession.isWechatHidden()
             wxView?.onClick { wxExchangeClick(userInfo.userId) }
             this.view?.findViewById<View>(2131362050)?.onClick { likeClick() }
             viewModel.isLiked.observe(viewLifecycleOwner) { liked ->
@@ -445,7 +445,7 @@ class UserPage : BaseFragment2() {
         }
         // The hint shows only with free calls left, outside review mode, and with the feature
         // enabled. Tapping it hides it and clicks whichever call button exists.
-        if (AccountState.freeCallCount() > 0 && !UserSession.isReviewMode() && AccountState.isFreeCallEnabled()) {
+        if (AccountState.freeCallCount() > 0 && !UserSession.isAuditMode() && AccountState.isFreeCallEnabled()) {
             collectJob = lifecycleScope.launchWhenStarted {
                 val hint = findViewByIdCached<View>(R.id.freeCallView) ?: return@launchWhenStarted
                 hint.isVisible = true
@@ -474,7 +474,7 @@ class UserPage : BaseFragment2() {
             }
         }
         // This job is not stored in collectJob, so onStop does not cancel it.
-        if (!AccountState.isAnchor() && !UserSession.isReviewMode()) {
+        if (!AccountState.isAnchor() && !UserSession.isAuditMode()) {
             lifecycleScope.launchWhenStarted {
                 val hint = findViewByIdCached<View>(R.id.watchMeSoLongView) ?: return@launchWhenStarted
                 hint.isVisible = true

@@ -20,8 +20,14 @@ class AppConfig(
     @JvmField @SerializedName("acl_func_available_level_info") val aclFuncAvailableLevelInfo: AclFuncAvailableLevelInfo?,
     @JvmField @SerializedName("connection_info") val connectionInfo: ConnectionInfo?,
     @JvmField @SerializedName("payment_list") val paymentList: List<PaymentInfo>?,
-    /** Review (audit) mode: functions are not gated by the ACL. */
-    @JvmField @SerializedName("skip_acl") val skipAcl: Boolean
+    @JvmField @SerializedName("gift_specs") val giftSpecs: List<GiftSpec>?,
+    /** Functions are not gated by the ACL. */
+    @JvmField @SerializedName("skip_acl") val skipAcl: Boolean,
+    /** Store review: paid and contact features are hidden. */
+    @JvmField @SerializedName("audit_mode") val auditMode: Boolean,
+    @JvmField @SerializedName("hide_gift") val hideGift: Boolean,
+    @JvmField @SerializedName("hide_wechat") val hideWechat: Boolean,
+    @JvmField @SerializedName("hide_video_call") val hideVideoCall: Boolean
 )
 
 class ShopConf(@JvmField @SerializedName("product") val product: ProductConf?)

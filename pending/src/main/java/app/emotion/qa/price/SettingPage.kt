@@ -1,5 +1,7 @@
 package app.emotion.qa.price
 
+import com.tencent.mmkv.MMKV
+import app.session.chat.ChatStorage
 import app.navigation.base.BaseFragment2
 import android.Manifest
 import android.os.Bundle
@@ -44,7 +46,7 @@ class SettingPage : BaseFragment2() {
     private fun setPersonalRecommend(on: Boolean) {
         // With no logged-in user the choice is dropped and nothing is persisted.
         val uid = LoginManager.uid ?: return
-        UserSession.prefs(uid).putBoolean(personalRecommendKey, on)
+        ChatStorage.prefsFor(uid).putBoolean(personalRecommendKey, on)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -121,7 +123,7 @@ class SettingPage : BaseFragment2() {
         else {
             findViewCached<TextView>(R.id.beautyStatus)!!.setText(R.string.app_switch_off)
             if (!LoginManager.isVip && LoginManager.isFemale()) {
-                val lastBeautyGuideTime = UserSession.globalPrefs().getLong("beauty_guide", 0)
+                val lastBeautyGuideTime = MMKV.defaultMMKV().getLong("beauty_guide", 0)
                 // Prompt at most once a day
                 if (System.currentTimeMillis() > lastBeautyGuideTime + 3600 * 24 * 1000) {
                     launchWithContext { ctx ->
@@ -364,7 +366,7 @@ class SettingPage : BaseFragment2() {
             val uid = LoginManager.uid
             // With no logged-in uid the switch shows on. For a known user a missing value reads as
             // off.
-            val on = if (uid != null) UserSession.prefs(uid).getBoolean(personalRecommendKey, false) else true
+            val on = if (uid != null) ChatStorage.prefsFor(uid).getBoolean(personalRecommendKey, false) else true
             switch.isChecked = on
             // The listener is attached after the initial isChecked, so restoring the saved state
             // does not reach it.

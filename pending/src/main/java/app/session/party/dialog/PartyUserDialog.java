@@ -179,7 +179,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         // The action row is shown only when the member's gender equals AppUtils.toggleInt of the
         // logged-in user's sex and gifts are not hidden. Every view in these lists must exist in
         // the layout.
-        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().gender && !UserSession.isHideGift()) {
+        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().gender && !UserSession.hideGift()) {
 
 
             for (int i =0;i<7;i++) {
@@ -201,7 +201,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
         // This runs only on the else path, because the first branch requires gifts to be shown.
         // With gifts hidden, atThisOne ends up GONE.
-        if (UserSession.isHideGift()){
+        if (UserSession.hideGift()){
             TextView atThisOne1 = (TextView)this.findViewCached(ViewIds.atThisOne);
 
             k.d(atThisOne1, "atThisOne");

@@ -10,8 +10,6 @@ import com.base.app.feature.chat.SystemNoticeEpoxyModel_;
 import com.base.app.feature.chat.item.ChatItemModel_;
 import app.login.LoginManager;
 import app.util.AppUtils;
-import app.party.model.UserSession;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -104,7 +102,7 @@ public class Chat2ListController extends Typed2EpoxyController<List<? extends EC
         };
         add(systemNoticeEpoxyModel_);
 
-        Long uid = UserSession.currentUserId();
+        Long uid = LoginManager.getUid();
         // Without a current user id, 9999 is compared against chat user ids instead.
         long myId = uid != null ? uid.longValue() : 9999;
 

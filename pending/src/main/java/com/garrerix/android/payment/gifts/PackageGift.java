@@ -43,7 +43,7 @@ public final class PackageGift implements Parcelable {
      */
     public final GiftSpec findGiftSpec() {
         Object gift;
-        Iterator<GiftSpec> it = UserSession.getGiftSpecs().iterator();
+        Iterator<GiftSpec> it = UserSession.giftSpecs().iterator();
         while (true) {
             if (!it.hasNext()) {
                 gift = null;

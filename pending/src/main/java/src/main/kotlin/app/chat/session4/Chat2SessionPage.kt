@@ -113,7 +113,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 // The effect plays only with a non-empty gift id that has a config spec. Otherwise
                 // the gift is only recorded.
                 if (!giftId.isNullOrEmpty()) {
-                    val spec = UserSession.giftSpec(giftId)
+                    val spec = UserSession.findGift(giftId)
                     if (spec != null) {
                         launch(block = GiftEffectTask(this, spec, giftNum, message))
                     }
@@ -217,7 +217,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             // nothing.
             if (message.type != MessageType.Gift) return@launchTask
             val msgGift = message.content.gift
-            val spec = UserSession.giftSpec(msgGift.giftId) ?: return@launchTask
+            val spec = UserSession.findGift(msgGift.giftId) ?: return@launchTask
             val targetId = message.targetUser().id
             val count = message.content.gift.giftNum.toInt()
             if (count <= 0) return@launchTask
