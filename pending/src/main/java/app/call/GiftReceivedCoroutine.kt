@@ -15,7 +15,7 @@ class GiftReceivedCoroutine(
         // user.
         host.callFragment.callTimer?.onNewGiftCome(
             gift, giftCount.toInt(),
-            chatMessage.user.userId == LoginManager.getUid()
+            chatMessage.user.userId == LoginManager.uid
         )
     }
 }

@@ -68,7 +68,7 @@ object OAIDReportTask : LaunchTask {
     private suspend fun uploadOaid(
         context: Context,
         oaid: String
-    ) = ReportApi.api().report(LoginManager.getSessionId(), ReportIds.encode(context), oaid, OAID_FROM)
+    ) = ReportApi.api().report(LoginManager.sessionId, ReportIds.encode(context), oaid, OAID_FROM)
 
     private const val TAG = "OAID"
 

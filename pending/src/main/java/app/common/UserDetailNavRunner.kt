@@ -27,7 +27,7 @@ class UserDetailNavRunner(
                 ?: throw IllegalArgumentException("get user info failed")
 
         // 如果跳转到相同性别用户信息，禁止跳转
-        if (detailResp.userInfo.sex == LoginManager.getUserSex()) return
+        if (detailResp.userInfo.sex == LoginManager.userSex) return
 
         // Both the converted userInfo and the full response are passed to the route.
         val userInfo = detailResp.userInfo.toUserInfo()

@@ -97,7 +97,7 @@ class JsRpcCallCoroutine(
             }
 
             "phone_recharge" -> {
-                val isAuth = LoginManager.getUserInfo()?.isMobileAuth ?: false
+                val isAuth = LoginManager.userInfo?.isMobileAuth ?: false
                 PlaygroundUtils.phoneRecharge(activity, router, isAuth, {
                     AppUtils.confirmJsError(promptResult)
                 }, {
@@ -126,7 +126,7 @@ class JsRpcCallCoroutine(
             }
 
             "phone_recharge_sign" -> {
-                val isAuth = LoginManager.getUserInfo()?.isMobileAuth ?: false
+                val isAuth = LoginManager.userInfo?.isMobileAuth ?: false
                 PlaygroundUtils.phoneRechargeSign(activity, router, isAuth, {
                     AppUtils.confirmJsError(promptResult)
                 },{

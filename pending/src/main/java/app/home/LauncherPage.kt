@@ -151,7 +151,7 @@ class LauncherPage : BaseFragment2() {
         }
 
         AppUtils.initRouter("18")
-        val sid = LoginManager.getSessionId()
+        val sid = LoginManager.sessionId
         // A prior login with no stored session id also goes to the register page.
         if (sid.isNullOrEmpty()) {
             fallbackToRegister("18+")
@@ -182,7 +182,7 @@ class LauncherPage : BaseFragment2() {
         // after attribution has reported, whether or not a value was found.
         suspendCancellableCoroutine<String?> { continuation ->
             val c = requireContext()
-            val sidGetter: suspend () -> String? = { LoginManager.getSessionId() }
+            val sidGetter: suspend () -> String? = { LoginManager.sessionId }
             val callback: suspend (String?) -> Unit = {
                 if (DebugFlags.verbose) {
                     Log.i("ATTRIBUTION", "on app attribution loaded. $it")

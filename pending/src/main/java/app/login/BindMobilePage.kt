@@ -224,12 +224,12 @@ class BindMobilePage : BaseFragment2() {
                     return@launch
                 }
                 // A missing session id is treated as empty and aborts with a toast.
-                val sessionId = LoginManager.getSessionId().orEmpty()
+                val sessionId = LoginManager.sessionId.orEmpty()
                 if (sessionId.isEmpty()) {
                     AppUtils.showToastRes(bindBtn.context, R.string.ask_for_session_id)
                     return@launch
                 }
-                val resp = LoginManager.titanMobileLogin(phone, smsCode, 86, LoginManager.getUserSex(), sessionId)
+                val resp = LoginManager.titanMobileLogin(phone, smsCode, 86, LoginManager.userSex, sessionId)
                 if (resp is Result.Success) {
                     val loginResp = resp.data
                     LoginManager.getLoginInfo()

@@ -16,6 +16,7 @@ import com.garrerix.android.features.me.NotReadyReasonResp
 import com.garrerix.android.features.me.TitanProfileResp
 import app.emotion.ProfileApi
 import pub.fury.im.common.error.ApiFailure
+import pub.fury.im.features.user.AuthResp
 import pub.fury.im.features.user.LoginResp
 import pub.fury.im.features.user.UserProps
 import pub.fury.lib.meta.Failure
@@ -58,19 +59,25 @@ object LoginManager {
         }
     }
 
+    @JvmStatic
     val userInfo get() = profile?.userInfo
 
     /**
      * With no profile loaded the sex defaults to 1, so isMale is true and isFemale is false.
      */
+    @JvmStatic
     val userSex get() = userInfo?.sex ?: 1
 
+    @JvmStatic
     val isMale: Boolean get() = userSex == 1
 
+    @JvmStatic
     val isFemale: Boolean get() = userSex == 2
 
+    @JvmStatic
     val isVip: Boolean get() = userProps?.isVip ?: false
 
+    @JvmField
     var userProps: UserProps? = null
 
     var notReadyReason: NotReadyReasonResp? = null
@@ -78,10 +85,12 @@ object LoginManager {
     var profile: TitanProfileResp? = null
 
     // 未赋值时从存储中读取
+    @JvmStatic
     var sessionId: String? = null
         get() = field ?: LoginStorage.getStore().getString("sid", null)
 
     // 未赋值时从存储中读取，-1 表示无
+    @JvmStatic
     var uid: Long? = null
         get() = field ?: LoginStorage.getStore().getLong("uid", -1L).takeIf { it != -1L }
 
@@ -100,6 +109,7 @@ object LoginManager {
      * When sendStatistic is true, "sid" is kept in storage, so sessionId still returns the stored
      * value after this call. Only the false branch removes it.
      */
+    @JvmStatic
     fun logout(sendStatistic: Boolean, teenagerPwd: String) {
         sessionId = null
         profile = null
@@ -123,6 +133,25 @@ object LoginManager {
         EventTracker.track("logout", null)
     }
 
+    /** The signed-in user's profile is complete: the login counts from now on. */
+    fun onProfileReady() {
+        recordLoginTime()
+        notifyLoginState(true)
+    }
+
+    fun isLoggedIn(): Boolean = !sessionId.isNullOrEmpty()
+
+    /** The session id to send (empty when logged out). */
+    fun awaitToken(): String = sessionId.orEmpty()
+
+    /** Keeps the session of a one-key (mob) login. */
+    fun saveAuth(resp: AuthResp) {
+        uid = resp.userId.toLong()
+        sessionId = resp.sid
+        LoginStorage.getStore().putLong("uid", resp.userId.toLong())
+        LoginStorage.getStore().putString("sid", resp.sid)
+    }
+
     fun recordLoginTime() {
         LoginStorage.getStore().putLong("last_login_time", System.currentTimeMillis())
     }
@@ -142,10 +171,10 @@ object LoginManager {
     /**
      * 处理認證失敗的情況
      */
-    fun Failure.onAuthError() {
+    fun handleAuthError(failure: Failure) = with(failure) {
         // Only ApiFailure code 60015 is shown to the user. Every other failure is only reported.
         if (this is ApiFailure && code == 60015) {
-            true.reportFailure()
+            reportFailure(true)
         } else {
             reportFailure()
         }
@@ -159,7 +188,7 @@ object LoginManager {
     suspend fun refreshProps(): Result<UserProps> {
         return safeRequest { session ->
             ProfileApi.fetchInstance().getProps(session)
-        }.fmap { it.props }.onSuccess {
+        }.map { it.props }.onSuccess {
             userProps = it
             notifyPropsListeners()
         }.onFailure {

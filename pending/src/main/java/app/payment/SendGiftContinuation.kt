@@ -19,7 +19,7 @@ import pub.fury.platform.conf.GiftSpec
  * level to onSuccess once the charge refresh succeeds.
  */
 suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int, price: Long, expiredAt: Long?, chargeFlow: (suspend (Context) -> ChargeCoinsResult?)?, client: NavigationHost, context: Context, onSuccess: ((Int) -> Unit)?): Result<*> {
-    val sid = LoginManager.getSessionId()
+    val sid = LoginManager.sessionId
     // Without a session id the send request is never made.
     if (sid.isNullOrEmpty()) {
         return toErrorResult(LoginStateFailure("sid == null"))
@@ -29,7 +29,7 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
     }
     if (res is Result.Success<*>) {
         // Refreshed only after a successful send.
-        LoginManager.refresh()
+        LoginManager.getLoginInfo()
         if (DebugFlags.enabled) {
             val name = giftSpec.name
             Log.i("PaymentManager", "send gift [$name] done")
@@ -67,7 +67,7 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
                     return toErrorResult(left)
                 }
 
-                onSuccess?.invoke(LoginManager.getLevel())
+                onSuccess?.invoke(LoginManager.level)
 
             }
         }

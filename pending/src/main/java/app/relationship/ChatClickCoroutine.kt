@@ -11,7 +11,7 @@ suspend fun UserLaunchLambda.handleChatClick(uid: UserInfo) {
 
     AppUtils.runGuarded(owner.activity, 33) {
 
-        if (!LoginManager.Companion.isVip()) owner.openChargeVip(uid.uid) else {
+        if (!LoginManager.isVip) owner.openChargeVip(uid.uid) else {
             AppUtils.startChat(owner.navigationHost, uid.uid)
         }
     }

@@ -456,7 +456,7 @@ fun checkCoinLimit(isVoice: Boolean): Boolean {
     } else {
         coinLimit = paramConf?.videoMatchCoinLimit ?: 50
     }
-    return LoginManager.coinBalance() < coinLimit && LoginManager.freeMatchCount() <= 0
+    return LoginManager.level < coinLimit && LoginManager.coins <= 0
 }
 
 fun postMessage(message: String) {
@@ -481,7 +481,7 @@ suspend fun joinParty(router: NavigationHost, fragmentActivity: FragmentActivity
         toastMessage("")
         return
     }
-    if (party.memberCount < party.maxMembers || LoginManager.isVip()) {
+    if (party.memberCount < party.maxMembers || LoginManager.isVip) {
         if (msgId != null && DebugFlags.debug) Log.d("PartySessionVM/P", "" + msgId)
         router.navigateForResult("sessionParty", setup = PartyMessageParamsBuilder(party, msgId))
         withContext(NonCancellable) {
@@ -547,7 +547,7 @@ suspend fun checkProfileInfo(
     onFailure: suspend (Failure) -> Unit,
     onSuccess: suspend () -> Unit
 ) {
-    val sid = LoginManager.sid()
+    val sid = LoginManager.sessionId
     if (sid.isNullOrEmpty()) {
         onFailure(LoginStateFailure("sid is null or empty"))
         return
@@ -556,7 +556,7 @@ suspend fun checkProfileInfo(
         onFailure(TeenagerEnabledFailure())
         return
     }
-    val (profileFailure, profile) = LoginManager.fetchProfile().toPair()
+    val (profileFailure, profile) = LoginManager.getLoginInfo().toPair()
     if (profileFailure != null) {
         onFailure(profileFailure)
         return
@@ -899,7 +899,7 @@ suspend fun showAuthingDialog(activity: MainActivity, router: NavigationHost) {
         router = router
     )
     if (confirmed == true) {
-        openCustomerService(router, activity.chatRepository, LoginManager.sid())
+        openCustomerService(router, activity.chatRepository, LoginManager.sessionId)
     }
 }
 
@@ -914,7 +914,7 @@ suspend fun showBasicNotAvailableDialog(activity: MainActivity, router: Navigati
         router = router
     )
     if (confirmed == true) {
-        openCustomerService(router, activity.chatRepository, LoginManager.sid())
+        openCustomerService(router, activity.chatRepository, LoginManager.sessionId)
     }
 }
 
@@ -936,7 +936,7 @@ suspend fun showCommonAlert(activity: MainActivity, router: NavigationHost, alte
 
 fun showLevelRule(router: NavigationHost) {
     val host = ConfigHosts.contentHost
-    val url = (if (!host.endsWith("/")) "$host/" else host) + "text/grow_level_rule?sid=" + LoginManager.sid()
+    val url = (if (!host.endsWith("/")) "$host/" else host) + "text/grow_level_rule?sid=" + LoginManager.sessionId
     router.navigate("web", mapOf("url" to url, "debug" to false))
 }
 
@@ -951,7 +951,7 @@ suspend fun showLevelDialog(activity: MainActivity, router: NavigationHost, leve
         router = router
     )
     if (confirmed == true) {
-        openCustomerService(router, activity.chatRepository, LoginManager.sid())
+        openCustomerService(router, activity.chatRepository, LoginManager.sessionId)
     }
 }
 
@@ -1032,7 +1032,7 @@ suspend fun handleRoute(url: String?, router: NavigationHost, activity: MainActi
                 matchVideo(router, activity)
             }
             url == "sessionCS" -> {
-                openCustomerService(router, activity.chatRepository, LoginManager.sid())
+                openCustomerService(router, activity.chatRepository, LoginManager.sessionId)
             }
             url == "pop" -> {
                 val current = router.current
@@ -1067,7 +1067,7 @@ suspend fun dealHardenUrl(url: String, activity: MainActivity, router: Navigatio
 }
 
 fun openWeb(router: NavigationHost, url: String) {
-    val url = url.replace("", checkNotNull(LoginManager.sid()))
+    val url = url.replace("", checkNotNull(LoginManager.sessionId))
     val params = mapOf("url" to url, "debug" to false)
     router.navigate("web", params)
 }

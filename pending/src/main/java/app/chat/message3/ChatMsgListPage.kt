@@ -117,7 +117,7 @@ class ChatMsgListPage : MessageListFragment<ChatModelBuilder>() {
     override fun openUserDetail(context: Context, userInfo: User.UserInfo) {
         val uid = userInfo.userId
 
-        val myUid = LoginManager.getUid()
+        val myUid = LoginManager.uid
         // With no logged-in uid, every profile opens as another user's page.
         if (myUid == null || uid != myUid) {
             launchTask(this) {

@@ -211,7 +211,7 @@ private class StateObserver(private val index: Int, private val owner: ChatSessi
             0 -> owner.findViewById<ImageView>(R.id.onlineState).isVisible = value as Boolean
             1 -> owner.findViewById<Button>(R.id.navAction).isEnabled = !(value as Boolean)
             2 -> {
-                if (LoginManager.instance.isFemale()) {
+                if (LoginManager.isFemale) {
                     owner.findViewById<ImageView>(R.id.busyState).isVisible = value as Boolean
                 }
             }

@@ -48,7 +48,7 @@ class IMDepImpl(
     }
 
     override fun getMode(): Int {
-        return LoginManager.getLevel()
+        return LoginManager.level
     }
 
     override suspend fun sendGift(
@@ -103,7 +103,7 @@ class IMDepImpl(
     }
 
     override fun getSessionKind(): Int {
-        return LoginManager.getCoins()
+        return LoginManager.coins
     }
 
     override suspend fun chargeVipForCall(

@@ -12,7 +12,7 @@ class TypingStatusCoroutine(private val page: ChatSessionPage) {
         delay(typingTimeout)
         val isReadMessage = page.chatViewModel.chatListLiveData.value
         if (isReadMessage == true) {
-            if (LoginManager.isVip().not()) {
+            if (LoginManager.isVip.not()) {
                 page.viewModel.latestMessageLiveData.value = true
             }
         }

@@ -19,7 +19,7 @@ class WxFabStatusCoroutine(private val page: ChatSessionPage) {
         val conversationViewModel = page.conversationViewModel
         val chatId = page.chatId()
         // Throws here if no uid is available, before any message lookup runs.
-        val selfId = LoginManager.getUid()!!
+        val selfId = LoginManager.uid!!
 
         val messages = runScopedCoroutine {
             FindMessagesByTypeJob(
@@ -38,7 +38,7 @@ class WxFabStatusCoroutine(private val page: ChatSessionPage) {
         // and getUserSex() returns 2.
         if (hasState.not() && LoginManager.isVip.not()) {
             if (page.session().user.isVip.not()) {
-                if (LoginManager.getUserSex() == 2) {
+                if (LoginManager.userSex == 2) {
                     page.view
                         ?.findViewById<Button?>(ViewIds.wxFab)
                         ?.fadeIn(durationMs = 300)

@@ -253,10 +253,10 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         applyBlock(ChatListStateBlock)
         setEmptyStateBlock(ChatEmptyStateBlock(this))
         
-        if (LoginManager.isMale()) {
+        if (LoginManager.isMale) {
             // The floating fab is shown only to a VIP with no active session. fabShown lets the
             // hide and show helpers skip a fab that was never shown.
-            if (!UserSession.isAuditMode() && LoginManager.isVip()) {
+            if (!UserSession.isAuditMode() && LoginManager.isVip) {
                 findCachedView<FloatFabView>(R.id.fabView)!!.visibility = View.VISIBLE
                 fabShown = true
                 val headerMenusBlock = FabMenuBlock(this)
@@ -270,7 +270,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             // tag is registered in svgaViews so teardown covers it.
             if (UserSession.isAuditMode()) {
                 findCachedView<FrameLayout>(R.id.quickChargeVipContainer)!!.visibility = View.GONE
-            } else if (LoginManager.isMale() && !LoginManager.isVip()) {
+            } else if (LoginManager.isMale && !LoginManager.isVip) {
                 findCachedView<FrameLayout>(R.id.quickChargeVipContainer)!!.visibility = View.VISIBLE
                 findCachedView<SVGAImageView>(R.id.quickChargeVipTag)?.let { SvgaHelper.loadAssert(it, "vip_packet_effect.svga") }
                 findCachedView<SVGAImageView>(R.id.quickChargeVipTag)?.let { svgaViews.put(it.id, it) }
@@ -297,7 +297,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
 
         // A ViewStub can be inflated only once. onViewCreated runs once per view, so this inflate
         // happens once per hierarchy.
-        if (!UserSession.isAuditMode() && !LoginManager.isMale()) {
+        if (!UserSession.isAuditMode() && !LoginManager.isMale) {
             val broadcastViewStub = view.findViewById<ViewStub>(R.id.broadcastViewStub)
             val broadcastView = broadcastViewStub.inflate().findViewById<SVGAImageView>(R.id.svgImage2)
             broadcastView?.let { SvgaHelper.loadAssert(it, "flower_dance.svga") }

@@ -153,7 +153,7 @@ class ChatMsgListFragment : MessageListFragment() {
 
     override fun onAvatarPressed(context: Context, userInfo: EUser) {
         val userId = userInfo.userId
-        val currentUserId = LoginManager.userId
+        val currentUserId = LoginManager.uid
         if (currentUserId == null || userId != currentUserId) {
             launchTask {
                 AppUtils.runChecked(activity, 39) {

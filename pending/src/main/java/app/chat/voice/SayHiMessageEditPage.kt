@@ -117,7 +117,7 @@ class SayHiMessageEditPage : BaseFragment2() {
                     "voice" -> {
                         val vp = voicePath
                         // A missing uid falls back to 0 so playback still gets an id.
-                        val uid = LoginManager.getUid() ?: 0L
+                        val uid = LoginManager.uid ?: 0L
                         // A voice item without a path does nothing on click.
                         if (vp != null) {
                             VoicePlayer.playRemoteVoice(requireContext(), uid.toString(), vp)

@@ -139,7 +139,7 @@ class SayHiReplyEditPage: BaseFragment2() {
                     val voiceUrl =  it.voiceUrl
 
                     // Falls back to 0 when no user id is available.
-                    val self: Long = LoginManager.getUid() ?: 0L
+                    val self: Long = LoginManager.uid ?: 0L
 
                     if( voiceUrl != null ) {
                         VoicePlayer.playRemoteVoice(requireContext(), self.toString(), voiceUrl)

@@ -70,7 +70,7 @@ class VideoMatchPage : BaseFragment2() {
 
 
         val bgMatchBtn = this.bgMatchBtn
-        bgMatchBtn.setVisibility( if(LoginManager.isFemale()) View.VISIBLE else View.GONE )
+        bgMatchBtn.setVisibility( if(LoginManager.isFemale) View.VISIBLE else View.GONE )
 
 
         // canResume is true only when no response has been received and the current match type is
@@ -105,7 +105,7 @@ class VideoMatchPage : BaseFragment2() {
 
     override fun onPop() {
 
-        if(LoginManager.isFemale()){
+        if(LoginManager.isFemale){
             launchInScope { context ->
                 val confirmed = ConfirmDialog.AppRouteConfig.create(
                     context.getString(R.string.tips),
@@ -190,7 +190,7 @@ class VideoMatchPage : BaseFragment2() {
         matchLoadingImageView.setViewList(listOf(loadingImageView0, loadingImageView1))
 
 
-        matchTips.text = if (LoginManager.isMale()) "当前5000+位美女等你来撩" else "当前5000+位帅哥等你来撩"
+        matchTips.text = if (LoginManager.isMale) "当前5000+位美女等你来撩" else "当前5000+位帅哥等你来撩"
         matchStatus.text = getString(R.string.in_video_match)
 
         danmuView.setCanRepeat(true)

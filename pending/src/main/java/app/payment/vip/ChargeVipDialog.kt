@@ -214,7 +214,7 @@ class ChargeVipDialog : BaseDialogFragment() {
         RechargeCountdown.currentConfig = ConfigHolder.Default.shopConf?.d
         // Only non-VIP, non-female users outside a phone charge can be shown the recharge block.
         // Everyone else closes directly.
-        val showRechargeBlock = if (notPhoneCharge && !LoginManager.isVip && !LoginManager.isFemale()) {
+        val showRechargeBlock = if (notPhoneCharge && !LoginManager.isVip && !LoginManager.isFemale) {
             val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
             if (DebugFlags.debug) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")

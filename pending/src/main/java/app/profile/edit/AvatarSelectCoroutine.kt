@@ -54,7 +54,7 @@ class AvatarSelectCoroutine(
         }
 
         // 上传至服务器
-        val uploadResult = uploadToServer(parentContext, absolutePath, LoginManager.getSessionId(), AvatarTab)
+        val uploadResult = uploadToServer(parentContext, absolutePath, LoginManager.sessionId, AvatarTab)
 
         val uploadResponse = uploadResult.dataOrNull()
         val url = uploadResponse?.url

@@ -38,7 +38,7 @@ class BasicInfoClickListener(val targetView: View,
             var defaultIndex = n_list.indexOf(ageText)
             // Fall back to a default age depending on the user's sex.
             if (defaultIndex == -1) {
-                defaultIndex = if (LoginManager.getUserSex() == 1) {
+                defaultIndex = if (LoginManager.userSex == 1) {
                     AppUtils.getAgeList().indexOf("22岁")
                 } else {
                     AppUtils.getAgeList().indexOf("25岁")

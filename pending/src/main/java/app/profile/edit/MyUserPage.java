@@ -76,7 +76,7 @@ public final class MyUserPage extends BaseFragment2 {
 	public ExpandState expandState;
 
 	public MyUserPage() {
-		this.userId = LoginManager.getCurrentUserId();
+		this.userId = LoginManager.getUid();
 		// Unboxing throws NullPointerException when getCurrentUserId returns null, so the page can
 		// only be built while a current user id exists.
 		this.userIdValue = this.userId;

@@ -50,7 +50,7 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         delay(200)
 
         // The balance is read only after this refresh; with no local user it shows 0.
-        LoginManager.refreshAccountMember()
+        LoginManager.refreshProps()
 
         val to = LoginManager.localUser?.member_diamonds ?: 0
         page.navigator.route(

@@ -57,7 +57,7 @@ class VoiceMatchPage : BaseFragment2() {
             // button is then enabled and labelled as matching.
             val matchingOnCallPage =
                 !BgMatchHolder.responseReceived.get() && BgMatchHolder.currentMatchType == 1
-            btn.visibility = if (LoginManager.isFemale()) View.VISIBLE else View.GONE
+            btn.visibility = if (LoginManager.isFemale) View.VISIBLE else View.GONE
             btn.isEnabled = matchingOnCallPage
             btn.text = getString(if (matchingOnCallPage) R.string.bg_match_btn_matching else R.string.bg_match_btn_on)
             btn.setOnClickListener(BgMatchButtonClickListener(btn, true, btn, 500L, this))
@@ -69,7 +69,7 @@ class VoiceMatchPage : BaseFragment2() {
      * answer. For all other users matching always stops and the pop happens at once.
      */
     override fun onPop() {
-        if (LoginManager.isFemale()) {
+        if (LoginManager.isFemale) {
             // 询问是否保持背景匹配
             launchWhenStarted { ctx ->
                 val ok = ConfirmDialog.confirmDialog(
@@ -150,7 +150,7 @@ class VoiceMatchPage : BaseFragment2() {
         AppUtils.getBinding(this).v(R.drawable.image_voice_bg).d()
             .N(requireView().findViewById<ImageView>(ViewIds.voiceBgImage))
 
-        val currentUser = LoginManager.getUserInfo()
+        val currentUser = LoginManager.userInfo
         val currentUserAvatar = currentUser?.avatarUrl
         AppUtils.getBinding(this).w(currentUserAvatar)
             .b0(e.g.a.p.x.c.i(), e.g.a.p.x.c.k())

@@ -58,9 +58,9 @@ class PriceSettingFragment : BaseFragment2() {
          * (null) counts as a refusal, because only an explicit true passes.
          */
         private suspend fun confirmPriceAlert(price: Int): Boolean {
-               return if (LoginManager.isMale() && price > 0) {
+               return if (LoginManager.isMale && price > 0) {
                        confirmManChargePriceAlert()
-               } else if (LoginManager.isFemale() && price <= 0) {
+               } else if (LoginManager.isFemale && price <= 0) {
                        confirmWomanFreePriceAlert()
                } else {
                        true

@@ -111,7 +111,7 @@ class SettingPage : BaseFragment2() {
             }
         )
 
-        val userInfo = LoginManager.getProfile()
+        val userInfo = LoginManager.profile
 
         val postfix = if ("vivo" == "dev") ".dev" else ""
         findViewCached<TextView>(R.id.versionInfo)!!.text =
@@ -122,7 +122,7 @@ class SettingPage : BaseFragment2() {
         )
         else {
             findViewCached<TextView>(R.id.beautyStatus)!!.setText(R.string.app_switch_off)
-            if (!LoginManager.isVip && LoginManager.isFemale()) {
+            if (!LoginManager.isVip && LoginManager.isFemale) {
                 val lastBeautyGuideTime = MMKV.defaultMMKV().getLong("beauty_guide", 0)
                 // Prompt at most once a day
                 if (System.currentTimeMillis() > lastBeautyGuideTime + 3600 * 24 * 1000) {
@@ -133,7 +133,7 @@ class SettingPage : BaseFragment2() {
             }
         }
         findViewCached<LinearLayout>(R.id.beautySetting)!!.let { btn ->
-            btn.visibility = if (!LoginManager.isVip && LoginManager.isFemale()) View.VISIBLE else View.GONE
+            btn.visibility = if (!LoginManager.isVip && LoginManager.isFemale) View.VISIBLE else View.GONE
             btn.setOnClickListener {
                 // The button is disabled for 500 ms to swallow double taps. The timer re-enables
                 // it whether or not the launched work has finished. The other rows follow the same

@@ -67,7 +67,7 @@ class MissionDialog : BaseDialogFragment() {
                                 // The "[sid]" placeholder is replaced with the session id. A null
                                 // session id throws, which ends up in the page404 fallback below.
                                 if (route.startsWith("https://")) {
-                                    val sessionId = checkNotNull(LoginManager.getSessionId())
+                                    val sessionId = checkNotNull(LoginManager.sessionId)
                                     host.showRoute(
                                         "web", mapOf("url" to route.replace("[sid]", sessionId), "debug" to false)
                                     )

@@ -79,7 +79,7 @@ class TitanApp : BaseApplication() {
             ApiInitTask(
                 BuildConfig.bootHosts,
                 isDev = false,
-                getSid = { LoginManager.getSessionId() },
+                getSid = { LoginManager.sessionId },
                 onHttpErrorCode = {
                     if (DebugFlags.initLog) {
                         Log.i(

@@ -141,7 +141,7 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
                 // Every feed needs a non-null userInfo, because the uid is read from it directly.
                 long uid = userInfo.uid;
                 // With no logged-in uid, no feed counts as the user's own.
-                Long userUid = LoginManager.INSTANCE.getUserUid();
+                Long userUid = LoginManager.getUid();
                 // z: the feed author has the logged-in user's sex; z2: the author is the logged-in user
                 boolean z = false;
                 boolean z2 = userUid != null && uid == userUid.longValue();

@@ -114,7 +114,7 @@ class EditVideoBgPage : BaseFragment2() {
         )
         val startAt = System.currentTimeMillis()
         val result = uploadVideoFile(
-            sessionId = LoginManager.getSessionId(),
+            sessionId = LoginManager.sessionId,
             tab = CallBgTab,
             context = ctx,
             uri = video.contentUri,
@@ -153,7 +153,7 @@ class EditVideoBgPage : BaseFragment2() {
         view.findViewById<com.google.android.material.appbar.MaterialToolbar>(ViewIds.toolBar)
             .setNavigationOnClickListener { router.finishPage(this) }
 
-        val user = LoginManager.getUserInfo()
+        val user = LoginManager.userInfo
         val videoBgUrl = user?.videoBackgroundUrl
         val videoStatusInfo = LoginManager.profile?.auditStatusInfo?.videoBackgroundAuth
         // No audit info, or status -2 or -1, means the user may upload; the when below takes the
@@ -239,7 +239,7 @@ class EditVideoBgPage : BaseFragment2() {
                     // triggers a profile refresh, and only a successful refresh closes the page.
                     val profileResult = when (submitResult) {
                         is Result.Failure -> submitResult
-                        is Result.Success -> LoginManager.refreshProfile()
+                        is Result.Success -> LoginManager.getLoginInfo()
                         else -> throw RuntimeException("unknown Result type $submitResult")
                     }
                     if (profileResult is Result.Success) {
