@@ -1,7 +1,7 @@
 package app.call
 
+import app.message.util.safeRequest
 import app.alert.helper.PopUpBase
-import app.message.util.awaitResults
 import app.message.util.entityToUserInfo
 import app.message.util.remoteUser
 import com.garrerix.android.features.alert.helper.RealTimePopUpController
@@ -14,7 +14,7 @@ class CallPopupCoroutine(
         val chatId = message.chatId
         val messageId = message.messageId
         // Missing data or a missing tag list gives an empty list, so no popup is shown.
-        val reasonResult = awaitResults { sid -> CallFeedbackReasonCoroutine(chatId, messageId).run(sid) }.response().data
+        val reasonResult = safeRequest { sid -> CallFeedbackReasonCoroutine(chatId, messageId).run(sid) }.response().data
         val reasons = reasonResult?.tags ?: emptyList()
         // Both the server flag and at least one reason are required before a popup is shown.
         if (reasonResult?.feedbackEnabled == true && reasons.isNotEmpty()) {

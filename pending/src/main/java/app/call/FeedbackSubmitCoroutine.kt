@@ -1,8 +1,8 @@
 package app.call
 
+import app.message.util.safeRequest
 import app.result.Result
 import com.garrerix.android.R
-import app.message.util.awaitResults
 import app.message.util.hideModal
 import app.message.util.reportFailure
 import app.util.AppUtils
@@ -12,7 +12,7 @@ class FeedbackSubmitCoroutine(
     private val tags: String
 ) {
     suspend fun run() {
-        val result = awaitResults { sid -> CallApi.getApi().submitFeedback(
+        val result = safeRequest { sid -> CallApi.getApi().submitFeedback(
             sid = sid,
             chatId = modal.chatId.value,
             messageId = modal.messageId.value,

@@ -1,7 +1,6 @@
 package app.common
 
 import app.login.LoginManager
-import app.message.util.getOrNullFromMap
 import app.message.util.navigateTo
 import app.message.util.parseQueryParams
 import app.message.util.requestResultWithToken
@@ -16,8 +15,7 @@ class UserDetailNavRunner(
     suspend fun run() {
         // A missing userId throws IllegalArgumentException. A non-numeric one makes toLong throw
         // NumberFormatException.
-        val userId = url.parseQueryParams()
-            .getOrNullFromMap("userId")
+        val userId = url.parseQueryParams()["userId"]
             ?.toLong() ?: throw IllegalArgumentException("user id is null")
 
         // The block's receiver is passed as the token. A null result throws rather than

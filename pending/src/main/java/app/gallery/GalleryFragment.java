@@ -111,7 +111,7 @@ public class GalleryFragment extends BaseFragment2 {
         super.onViewCreated(view, bundle);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(ViewIds.root);
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "root");
-        ChatUtilsKt.applyWindowInsets2(coordinatorLayout, InsetsPaddingListener.INSTANCE);
+        ChatUtilsKt.applyWindowInsets(coordinatorLayout, InsetsPaddingListener.INSTANCE);
         setupCloseButton();
         // Every thumbnail is preloaded at IMMEDIATE priority through the application context, so
         // the requests are not tied to this fragment's view.

@@ -8,7 +8,7 @@ import app.drawable.rpc.JsRpcRequest
 import app.login.LoginManager
 import app.message.util.parseQueryParams
 import app.message.util.reportFailure
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.message.util.showResToast
 import app.navigation.NavigationHost
 import app.payment.BuyProductRefreshJob
@@ -76,7 +76,7 @@ class JsRpcCallCoroutine(
                         } else {
                             val navigationHost = activity.getNavigationHost()
                             val request = PaymentRequest(sn, payType)
-                            runScopedCoroutine {
+                            coroutineScope {
                                 BuyProductRefreshJob(context, navigationHost, request, chargeReason, null).run()
                             }.onSuccess {
                                 AppUtils.showToast(activity, "支付成功")

@@ -191,7 +191,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
     public void e1(View view, Bundle bundle) {
         h0.t.d.k.e(view, "view");
         super.e1(view, bundle);
-        ChatUtilsKt.combine(getViewModel().users, ((UnreadCountViewModel) this.unreadViewModelLazy.getValue()).unreadCount, MatchListLongPairFactory.INSTANCE).e(v0(), new b0.p.z() {
+        ChatUtilsKt.combineLiveData(getViewModel().users, ((UnreadCountViewModel) this.unreadViewModelLazy.getValue()).unreadCount, MatchListLongPairFactory.INSTANCE).e(v0(), new b0.p.z() {
             @Override
             public void a(Object o) {
                 h0.f pair = (h0.f) o;

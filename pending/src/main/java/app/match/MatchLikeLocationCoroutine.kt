@@ -3,7 +3,7 @@ package app.match
 import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
-import app.message.util.awaitResults
+import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
 import app.util.runGuarded
@@ -18,7 +18,7 @@ internal suspend fun LocationCallback.likeCurrentLocation(location: Location?) {
     // A null location sends null coordinates instead of aborting the like.
     val latitude = location?.latitude?.toString()
     val longitude = location?.longitude?.toString()
-    val result = awaitResults(Dispatchers.IO) {
+    val result = withContext(Dispatchers.IO) {
       PaySayHiCoroutine(userId, latitude, longitude, SourceKeys.MATCH_LIKE)
     }
     if (result is Result.Failure) {

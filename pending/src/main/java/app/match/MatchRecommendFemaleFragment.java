@@ -215,7 +215,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
         super.e1(view, bundle);
         // Users and the unread count are combined so the controller always receives both together.
         // The female flag is read on every emission.
-        ChatUtilsKt.combine(getViewModel().users, ((UnreadCountViewModel) this.unreadViewModelLazy.getValue()).unreadCount, RecommendListLongPairFactory.INSTANCE).e(v0(), new b0.p.z() {
+        ChatUtilsKt.combineLiveData(getViewModel().users, ((UnreadCountViewModel) this.unreadViewModelLazy.getValue()).unreadCount, RecommendListLongPairFactory.INSTANCE).e(v0(), new b0.p.z() {
             @Override
             public void a(Object o) {
                 h0.f pair = (h0.f) o;

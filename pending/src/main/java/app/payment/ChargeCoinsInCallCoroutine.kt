@@ -4,7 +4,7 @@ import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.message.util.navigateWithCallback
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.message.util.toErrorResult
 import chat.util.ops.MessageUtils
 import pub.fury.im.common.error.CancelFailure
@@ -42,7 +42,7 @@ suspend inline fun ChargeCoinsInCallCoroutine(
             Log.i("PaymentManager", "User canceled")
             return CancelFailure().toErrorResult()
         }
-        runScopedCoroutine {
+        coroutineScope {
             BuyProductRefreshJob {
                 MessageUtils.sendRefreshBroadcast(ctx)
             }.addVipAndCoins(client,n1,reason,orderId)

@@ -4,7 +4,7 @@ import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.message.util.navigateWithCallback
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.message.util.showTip
 import app.util.emptyResult
 import chat.util.ops.MessageUtils
@@ -36,7 +36,7 @@ suspend inline fun ChargeVipCoroutine(
             // failure.
             return emptyResult()
         } else {
-            runScopedCoroutine {
+            coroutineScope {
                 BuyProductRefreshJob {
                     MessageUtils.sendRefreshBroadcast(ctx)
                 }.addVipAndCoins(client,n1,reason,orderId)

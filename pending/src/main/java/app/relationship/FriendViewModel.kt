@@ -1,11 +1,11 @@
 package app.relationship
 
+import app.message.util.safeRequest
 import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.features.relationship.RelationshipApi
 import app.message.util.addAllUniqueBy
-import app.message.util.awaitResults
 import app.message.util.reportFailure
 import pub.fury.im.features.user.UserInfo
 import pub.fury.lib.meta.Failure
@@ -17,7 +17,7 @@ class FriendViewModel : ViewModel() {
 
     suspend fun doRealRefresh(refresh: Boolean) {
         // The request asks for page + 1, so page 0 fetches page 1.
-        val result = awaitResults { RelationshipApi.fetchInstance().getFriends(it, page + 1) }
+        val result = safeRequest { RelationshipApi.fetchInstance().getFriends(it, page + 1) }
         if (result is Result.Success) {
             val resp = result.value
             // A success clears any earlier failure.

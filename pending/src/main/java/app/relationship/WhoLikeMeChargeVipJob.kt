@@ -1,7 +1,7 @@
 package app.relationship
 
 import android.content.Context
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.message.util.reportFailure
 import app.payment.CallType
 import app.payment.ChargeVipCoroutine
@@ -15,7 +15,7 @@ internal class WhoLikeMeChargeVipJob(
         // The same call type also supplies the charge reason.
         val callType = CallType.WHO_LIKE_ME
         when (
-            val result = runScopedCoroutine(
+            val result = coroutineScope(
                 ChargeVipCoroutine(
                     chargeCoroutineStore = chargeStore,
                     callType = callType,

@@ -74,3 +74,10 @@ fun Buffer.isProbablyUtf8(): Boolean {
         return false
     }
 }
+
+/** An empty page: nothing more to load. */
+fun <T> emptyResult(): Result<List<T>> = Result.Success(emptyList())
+
+fun <T> notReadyResult(): Result<T> = Result.Failure(Failure("not ready"))
+
+fun <T> emptyContentFailure(): Result<T> = Result.Failure(Failure("empty content"))

@@ -4,7 +4,7 @@ import android.widget.Button
 import app.api.ViewIds
 import app.login.LoginManager
 import app.message.util.fadeIn
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.session.chat.FindMessagesByTypeJob
 import kotlinx.coroutines.delay
 import pb.Conversation
@@ -21,7 +21,7 @@ class WxFabStatusCoroutine(private val page: ChatSessionPage) {
         // Throws here if no uid is available, before any message lookup runs.
         val selfId = LoginManager.uid!!
 
-        val messages = runScopedCoroutine {
+        val messages = coroutineScope {
             FindMessagesByTypeJob(
                 conversationViewModel,
                 chatId,

@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import app.api.ViewIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.message.util.runScopedCoroutine
 import app.payment.CallType
 import app.payment.ChargeVipCoroutine
 import app.util.AppUtils

@@ -1,6 +1,6 @@
 package app.discover.feeds
 
-import app.message.util.runScopedCoroutine
+import app.message.util.safeRequest
 import app.message.util.showTip
 
 class DiscoverThumbUpJob(
@@ -10,9 +10,9 @@ class DiscoverThumbUpJob(
 ) {
     suspend operator fun invoke() {
         val result = if (!like) {
-            runScopedCoroutine { sid -> FeedsApi.getApi().unlikeFeed(sid, feedId) }
+            safeRequest { sid -> FeedsApi.getApi().unlikeFeed(sid, feedId) }
         } else {
-            runScopedCoroutine { sid -> FeedsApi.getApi().likeFeed(sid, feedId) }
+            safeRequest { sid -> FeedsApi.getApi().likeFeed(sid, feedId) }
         }
         val failure = result.toPair().first
         if (failure != null) {

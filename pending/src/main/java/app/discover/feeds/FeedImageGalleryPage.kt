@@ -1,5 +1,6 @@
 package app.discover.feeds
 
+import app.message.util.safeRequest
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -8,7 +9,6 @@ import androidx.core.content.res.ResourcesCompat
 import app.api.ViewIds
 import app.common.TextFormatUtils
 import app.gallery.GalleryFragment
-import app.message.util.runScopedCoroutine
 import app.resource.ViewUtils
 import app.result.Result
 import com.google.android.material.button.MaterialButton
@@ -83,9 +83,9 @@ class FeedImageGalleryPage : GalleryFragment() {
      * up selects likeFeed or unlikeFeed for this page's feedId.
      */
     suspend fun doThumbUpOrNot(up: Boolean): Result<Any> {
-        return if (up) runScopedCoroutine {
+        return if (up) safeRequest {
             FeedApi.getApi().likeFeed(it, feedId)
-        } else runScopedCoroutine {
+        } else safeRequest {
             FeedApi.getApi().unlikeFeed(it, feedId)
         }
     }

@@ -1,10 +1,9 @@
 package app.discover.feeds
 
+import app.message.util.safeRequest
 import app.result.Result
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.runScopedCoroutine
-
 class FeedsRefreshJob(
     private val viewModel: ThumbUpViewModel,
     private val refresh: Boolean
@@ -12,7 +11,7 @@ class FeedsRefreshJob(
     suspend operator fun invoke() {
         // This requests page viewModel.page + 1 with 30 entries. The page advances only on
         // success, so a failed load asks for the same page again.
-        when (val result = runScopedCoroutine { sid ->
+        when (val result = safeRequest { sid ->
             FeedsApi.getApi().fetchLikeUsers(sid, viewModel.page + 1, 30)
         }) {
             is Result.Success -> {

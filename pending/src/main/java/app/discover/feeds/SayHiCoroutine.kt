@@ -4,7 +4,7 @@ import app.result.Result
 import android.location.Location
 import app.coroutines.AppDispatchers
 import app.home.sayhi.SourceKeys
-import app.message.util.awaitResults
+import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
 import app.util.showToastRes
@@ -17,7 +17,7 @@ suspend fun sayHiCoroutine(handler: LocationHandler, location: Location?) {
     val longitude = location?.longitude?.toString()
 
     val v2 = AppDispatchers.io
-    val toMixed = awaitResults(v2, PaySayHiCoroutine(userId, latitude, longitude, feedImageGallery, null))
+    val toMixed = withContext(v2, PaySayHiCoroutine(userId, latitude, longitude, feedImageGallery, null))
     // Only Failure2 is reported; any other non-success result neither reports nor updates the
     // screen.
     if (toMixed is Result.Failure) {

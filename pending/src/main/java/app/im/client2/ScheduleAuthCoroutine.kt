@@ -4,7 +4,7 @@ import android.util.Log
 import app.debug.DebugFlags
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 import pub.fury.im.common.error.AuthFailure
 import pub.fury.im.imsdk.impl.AuthInfoProviderNullFailure
@@ -36,7 +36,7 @@ class ScheduleAuthCoroutine(private val scope: CoroutineScope, private val `$man
                 }
                 !`$manager`.isLoggedIn() -> delay(1000)
                 else -> {
-                    val (failure, userId) = runScopedCoroutine(AuthContinuation(`$manager`)).unpack()
+                    val (failure, userId) = coroutineScope(AuthContinuation(`$manager`)).unpack()
                     when {
                         failure != null -> {
                             // These two failure types are retried without a log line.

@@ -11,9 +11,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 
 import app.drawable.PaddingRule
-import app.message.util.applyWindowInsets2
+import app.message.util.applyWindowInsets
 import app.message.util.navigateRoute
-import app.message.util.screenWidth
+import app.util.AppUtils
 import app.message.util.setHidden
 import com.garrerix.android.R
 import com.garrerix.android.common.GlideApp
@@ -179,10 +179,10 @@ class VideoMatchPage : BaseFragment2() {
         val loadingImageView0 = ImageView(context)
         // Both images are one screen wide and match the parent's height (-1), so the scroller can
         // show them side by side.
-        loadingImageView0.setLayoutParams(LinearLayout.LayoutParams(screenWidth, -1))
+        loadingImageView0.setLayoutParams(LinearLayout.LayoutParams(AppUtils.getScreenWidth(), -1))
 
         val loadingImageView1 = ImageView(context)
-        loadingImageView1.setLayoutParams(LinearLayout.LayoutParams(screenWidth, -1))
+        loadingImageView1.setLayoutParams(LinearLayout.LayoutParams(AppUtils.getScreenWidth(), -1))
 
         GlideApp.with(this).load(R.drawable.image_video_match_loading).into(loadingImageView0)
         GlideApp.with(this).load(R.drawable.image_video_match_loading).into(loadingImageView1)

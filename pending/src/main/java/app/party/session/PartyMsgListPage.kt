@@ -33,7 +33,7 @@ import app.im.client.ImChatPresenter
 import app.im.timer.TimerJob
 import app.message.util.combineLiveData
 import app.message.util.debounce
-import app.message.util.extractErrorMessage
+import app.message.util.showTip
 import app.message.util.getChatSendUser
 import app.message.util.getMessageLabel
 import app.message.util.isRecentTimestamp
@@ -209,7 +209,7 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
                     }
                 }
                 is Result.Failure -> {
-                    result.msg.extractErrorMessage()
+                    showTip(result.msg)
                     updateListRefreshState { j(false) }
                 }
                 else -> {}
@@ -228,7 +228,7 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
                     }
                 }
                 is Result.Failure -> {
-                    result.msg.extractErrorMessage()
+                    showTip(result.msg)
                     setRefreshingState(false)
                 }
                 else -> {}

@@ -15,7 +15,7 @@ import app.drawable.decoration.SpaceItemDecoration
 import app.login.LoginManager
 import app.message.util.logEvent
 import app.message.util.reportFailure
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.navigation.base.BaseFragment2
 import app.payment.BuyProductRefreshJob
 import app.payment.ChargeReason
@@ -130,7 +130,7 @@ class ChargeCoinsFragment : BaseFragment2() {
                 // starts. The delayed post still re-enables the button.
                 val selected = findSelectedSpec() ?: return@launch
 
-                val result = runScopedCoroutine(
+                val result = coroutineScope(
                     BuyProductRefreshJob(
                         wechatPay.context,
                         navigationHost,
@@ -168,7 +168,7 @@ class ChargeCoinsFragment : BaseFragment2() {
                 val selected = findSelectedSpec() ?: return@launch
 
 
-                val result = runScopedCoroutine(
+                val result = coroutineScope(
                     BuyProductRefreshJob(
                         alipay.context,
                         navigationHost,

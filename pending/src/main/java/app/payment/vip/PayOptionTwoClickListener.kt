@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.message.util.reportFailure
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.message.util.showResToast
 import app.payment.BuyProductRefreshJob
 import app.payment.ChargeReason
@@ -52,7 +52,7 @@ class PayOptionTwoClickListener(
 
             // If getAlipayH5Info() returns null, checkNotNull throws before any payment job is
             // built.
-            val result: Result = runScopedCoroutine(
+            val result: Result = coroutineScope(
                 BuyProductRefreshJob(
                     dummyContext,
                     chargeFragment.navigationHost(),

@@ -4,7 +4,7 @@ import app.result.Result
 import com.garrerix.android.R
 import android.location.Location
 import app.home.sayhi.SourceKeys
-import app.message.util.awaitResults
+import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
 import app.util.showToastRes
@@ -18,7 +18,7 @@ class SayHiSuspendLambda(
     suspend operator fun invoke() {
         // Longitude and latitude are sent only when a location exists; otherwise both are null.
         // The request runs on the io dispatcher.
-        val result = awaitResults(AppDispatchers.io, PaySayHiCoroutine(parent.userId, location?.let { MessageUtils.doubleToString(it.longitude) }, location?.let { MessageUtils.doubleToString(it.latitude) }, SourceKeys.DETAIL, null))
+        val result = withContext(AppDispatchers.io, PaySayHiCoroutine(parent.userId, location?.let { MessageUtils.doubleToString(it.longitude) }, location?.let { MessageUtils.doubleToString(it.latitude) }, SourceKeys.DETAIL, null))
         // On failure, the error is logged and reported, and nothing else changes.
         if (result is Result.Failure) {
             val exception = result.failure

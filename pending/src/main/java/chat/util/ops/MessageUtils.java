@@ -22,7 +22,7 @@ import com.alibaba.fastjson.parser.JSONScanner;
 import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory;
 
 import app.call.state.CallUI;
-import app.drawable.InitialPadding;
+import app.drawable.PaddingParams;
 import app.navigation.DefaultTransition;
 import app.navigation.PageRoute;
 import app.navigation.RouteBuilder;
@@ -155,7 +155,7 @@ public class MessageUtils {
 
     }
 
-    public static int getPaddingLeftChecked(View view, String s, f0_2 windowInsetsCompat, String s1, InitialPadding layoutPosition, String s2) {
+    public static int getPaddingLeftChecked(View view, String s, f0_2 windowInsetsCompat, String s1, PaddingParams layoutPosition, String s2) {
         k.e(view, s);
         k.e(windowInsetsCompat, s1);
         k.e(layoutPosition, s2);

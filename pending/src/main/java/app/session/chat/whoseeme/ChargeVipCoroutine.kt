@@ -2,7 +2,7 @@ package app.session.chat.whoseeme
 
 import app.result.Result
 import android.content.Context
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.message.util.reportFailure
 import app.payment.CallType
 import app.payment.ChargeVipTask
@@ -16,7 +16,7 @@ class ChargeVipCoroutine(
     suspend fun invokeSuspend() {
         // Runs the WHO_SEE_ME VIP charge. Success reloads the user and the visitor list, and
         // failure shows the error.
-        val result = runScopedCoroutine(
+        val result = coroutineScope(
             ChargeVipTask(
                 getFragmentState(page),
                 CallType.WHO_SEE_ME,

@@ -3,7 +3,7 @@ package app.session.chat.whoseeme
 import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
-import app.message.util.awaitResults
+import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.SayHiTask
 import app.util.AppUtils
@@ -23,7 +23,7 @@ class UpdateLocationCoroutine(
         ) {
             // Sends the greeting on the IO dispatcher. A null location sends null latitude and
             // longitude.
-            val result = awaitResults(
+            val result = withContext(
                 AppDispatchers.IO,
                 SayHiTask(
                     action.getUserInfo().uid,
