@@ -29,9 +29,9 @@ public final class LevelRankDialogClickListener implements View.OnClickListener 
             if (this.id != 1) {
                 throw null;
             }
-            ChatUtilsKt.navigateTo$default(UserDetailFragment.access$getParentHost((UserDetailFragment) this.target), "levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null, 12, null);
+            UserDetailFragment.access$getParentHost((UserDetailFragment) this.target).navigate("levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null);
         } else {
-            ChatUtilsKt.navigateTo$default(UserDetailFragment.access$getParentHost((UserDetailFragment) this.target), "levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null, 12, null);
+            UserDetailFragment.access$getParentHost((UserDetailFragment) this.target).navigate("levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null);
         }
     }
 }

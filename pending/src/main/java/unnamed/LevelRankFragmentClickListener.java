@@ -29,9 +29,9 @@ public final class LevelRankFragmentClickListener implements View.OnClickListene
                 throw null;
             }
             // Mask 12 sets bits 2 and 3, so the two null arguments are taken as Kotlin defaults.
-            ChatUtilsKt.navigateTo$default(UserProfileFragment.access$unwrapHost((UserProfileFragment) this.target), "levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null, 12, null);
+            UserProfileFragment.access$unwrapHost((UserProfileFragment) this.target).navigate("levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null);
         } else {
-            ChatUtilsKt.navigateTo$default(UserProfileFragment.access$unwrapHost((UserProfileFragment) this.target), "levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null, 12, null);
+            UserProfileFragment.access$unwrapHost((UserProfileFragment) this.target).navigate("levelRank", ChatUtilsKt.toSingletonMap(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null);
         }
     }
 }

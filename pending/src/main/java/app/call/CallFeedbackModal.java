@@ -92,7 +92,7 @@ public final class CallFeedbackModal extends BaseDialogFragment {
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       return this.layoutResId;
    }
 
@@ -123,7 +123,7 @@ public final class CallFeedbackModal extends BaseDialogFragment {
       // TextView. A re-created view starts with no reason selected.
       this.selectedReason = null;
       super.onDestroyView();
-      this._$_clearFindViewByIdCache();
+      this.clearViewCache();
    }
 
    @Override
@@ -182,7 +182,7 @@ public final class CallFeedbackModal extends BaseDialogFragment {
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearViewCache() {
       HashMap cache = this.$_$_findViewCache;
       if (cache != null) {
          cache.clear();

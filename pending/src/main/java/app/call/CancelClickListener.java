@@ -66,7 +66,7 @@ public final class CancelClickListener implements View.OnClickListener {
          ChatUtilsKt.throwOnFailure(result);
          // Passes the host from access$getPresenter and the modal itself to showFragment, with
          // default arguments.
-         ChatUtilsKt.showFragment$default(CallFeedbackModal.access$getPresenter(CancelClickListener.this.modal), CancelClickListener.this.modal, null, 2, null);
+         CallFeedbackModal.access$getPresenter(CancelClickListener.this.modal).attachFragment(CancelClickListener.this.modal, null);
          return Unit.INSTANCE;
       }
 

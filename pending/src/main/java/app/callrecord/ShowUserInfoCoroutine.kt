@@ -1,6 +1,5 @@
 package app.callrecord
 
-import app.message.util.navigate
 import app.navigation.findNavigationHost
 import app.util.AppUtils
 import com.garrerix.android.features.session.chat.callrecord.CallRecord

@@ -34,7 +34,7 @@ class CheckInDialog : BaseDialogFragment() {
 
     override val themeResId: Int = 2131951669
 
-    override val layoutResId: Int = 2131558465
+    override val layoutId: Int = 2131558465
 
     /**
      * If "items" is absent or not a list, this is an empty list and no day is filled in. Elements

@@ -75,7 +75,7 @@ public final class CheckInSuccessDialog extends BaseDialogFragment {
 ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public int getStyleId() {
+    public int getThemeResId() {
         return styleId;
     }
 

@@ -29,7 +29,7 @@ public final class NavToVoiceMatchBlock extends SuspendLambda implements Functio
         continuation.getContext();
         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         // The mask 14 sets bits 2, 4 and 8, so the three null arguments are treated as defaults.
-        ChatUtilsKt.navigateDefault(navigationHost, "voiceMatch", null, null, null, 14, null);
+        navigationHost.navigate("voiceMatch", null, null, null);
         return Unit.INSTANCE;
     }
 
@@ -38,7 +38,7 @@ public final class NavToVoiceMatchBlock extends SuspendLambda implements Functio
         // The resumed result goes through throwOnFailure before navigating, so a failed resume
         // never opens the route.
         ChatUtilsKt.throwOnFailure(obj);
-        ChatUtilsKt.navigateDefault(this.$matchItem, "voiceMatch", null, null, null, 14, null);
+        this.$matchItem.navigate("voiceMatch", null, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.common
 
 import app.login.LoginManager
 import app.message.util.getOrNullFromMap
-import app.message.util.navigateTo
 import app.message.util.parseQueryParams
 import app.message.util.requestResultWithToken
 import app.navigation.NavigationHost
@@ -31,7 +30,7 @@ class UserDetailNavRunner(
 
         // Both the converted userInfo and the full response are passed to the route.
         val userInfo = detailResp.userInfo.toUserInfo()
-        navigator.navigateTo(
+        navigator.navigate(
             "user", mapOf(
                 "userInfo" to userInfo,
                 "userDetail" to detailResp,

@@ -30,7 +30,7 @@ public final class WebModalOpenerAlt extends Lambda implements Function0<Unit> {
         // With no NavigationHost it does nothing and still returns Unit.
         if (navigationHost != null) {
             String pageUrl = this.closeText;
-            ChatUtilsKt.navigateTo(navigationHost, "webModal", ChatUtilsKt.toSingletonMap(new Pair<>("url", pageUrl)), null, null, 12, null);
+            navigationHost.navigate("webModal", ChatUtilsKt.toSingletonMap(new Pair<>("url", pageUrl)), null, null);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public class GalleryFragment extends BaseFragment2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -144,7 +144,7 @@ public class GalleryFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     public final void updateIndexText(int i) {
@@ -157,7 +157,7 @@ public class GalleryFragment extends BaseFragment2 {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -19,7 +19,7 @@ public final class ToolbarFragment extends BaseFragment2 {
     public HashMap _$_findViewCache;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return 2131558573;
     }
 
@@ -54,11 +54,11 @@ public final class ToolbarFragment extends BaseFragment2 {
     public void onDestroyView() {
         super.onDestroyView();
         // The cache is cleared so lookups on a new view never return views from the old one.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();

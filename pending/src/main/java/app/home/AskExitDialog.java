@@ -45,7 +45,7 @@ public final class AskExitDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 
@@ -106,7 +106,7 @@ public final class AskExitDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -119,6 +119,6 @@ public final class AskExitDialog extends BaseDialogFragment {
     @Override
     public void P0() {
         super.P0();
-        this.clearCachedViews();
+        this.clearViewCache();
     }
 }

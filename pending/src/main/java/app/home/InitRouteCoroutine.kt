@@ -22,8 +22,8 @@ suspend fun AppContext.initRoute(bundle: Bundle?, tx: NavigationHost) {
   if (bundle != null) {
     Log.e("INIT1/ROUTER", "HomePage: ${tx.isRegistered("home")}".toString())
     AppUtils.initRouter("2")
-    tx.showRoute(
-      route = "/splash",
+    tx.navigate(
+      path = "/splash",
       transition = Transition(
         R.anim.fadein to R.anim.nothing,
         2130772012 to R.anim.nothing,
@@ -41,8 +41,8 @@ suspend fun AppContext.initRoute(bundle: Bundle?, tx: NavigationHost) {
     if (current == null || navigator.hasRoute("splash")) {
       delay(100)
       AppUtils.initRouter("5")
-      tx.replaceRoute(
-        route = "splash",
+      tx.replace(
+        path = "splash",
         transition = Transition(
           R.anim.fadein to R.anim.nothing,
           2130772012 to R.anim.nothing

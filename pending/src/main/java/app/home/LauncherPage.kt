@@ -16,9 +16,7 @@ import app.lifecycle.TaskQueue
 import app.login.LoginManager
 import app.message.util.applyInsetter
 import app.message.util.reportFailure
-import app.message.util.showAndAwait
 import app.message.util.showTip
-import app.message.util.showWithOptions
 import app.navigation.base.AppContext
 import app.navigation.base.BaseFragment2
 import app.party.model.ClientHost
@@ -165,7 +163,7 @@ class LauncherPage : BaseFragment2() {
         onFailure = { failure ->
             if (failure is TeenagerEnabledFailure) {
                 AppUtils.initRouter("19+++")
-                navigator().showWithOptions("/teenagerIntercept")
+                navigationHost.navigate("/teenagerIntercept")
             } else {
                 failure.reportFailure()
                 fallbackToRegister("19+")
@@ -230,7 +228,7 @@ class LauncherPage : BaseFragment2() {
     ) {
         ensureMinimalSplashDisplay(splashStartMillis)
         AppUtils.initRouter(logMsg)
-        navigator().showWithOptions("/register")
+        navigationHost.navigate("/register")
     }
 
     private suspend fun initAppHost(ctx: AppContext): Boolean {
@@ -242,7 +240,7 @@ class LauncherPage : BaseFragment2() {
                 AppUtils.initRouter("14")
                 val force = ClientHost.upgradeInfo?.type == 2
 
-                val response = navigator().showAndAwait<Boolean>("upgrade")
+                val response = navigationHost.navigateForResult<Boolean>("upgrade")
                 // Only a forced upgrade stops startup. A dismissed dialog (null) counts as
                 // declining.
                 if (response != true && force) {
@@ -264,7 +262,7 @@ class LauncherPage : BaseFragment2() {
     private suspend fun autoLoginSuccess(logMsg: String) {
         ensureMinimalSplashDisplay(splashStartMillis)
         AppUtils.initRouter(logMsg)
-        navigator().showWithOptions("/home")
+        navigationHost.navigate("/home")
         LoginManager.notifyLoginState(true)
         // Tracking runs in its own scope, so leaving this page does not cancel it.
         CoroutineScope(Dispatchers.Default).launch {

@@ -53,7 +53,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         }
         RouterHolder routerHolder = RouterHolder.INSTANCE;
         // The register route receives the message under the key "message".
-        ChatUtilsKt.showWithOptions$default(RouterHolder.getInstance(), "/register", ChatUtilsKt.toSingletonMap(new Pair<>("message", message)), null, null, 12, null);
+        RouterHolder.getInstance().navigate("/register", ChatUtilsKt.toSingletonMap(new Pair<>("message", message)), null, null);
         return Unit.INSTANCE;
     }
 
@@ -72,7 +72,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         RouterHolder routerHolder = RouterHolder.INSTANCE;
         NavigationHost router = RouterHolder.getInstance();
         String message = this.$message;
-        ChatUtilsKt.showWithOptions$default(router, "/register", ChatUtilsKt.toSingletonMap(new Pair<>("message", message)), null, null, 12, null);
+        router.navigate("/register", ChatUtilsKt.toSingletonMap(new Pair<>("message", message)), null, null);
         return Unit.INSTANCE;
     }
 }

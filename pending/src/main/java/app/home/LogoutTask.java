@@ -42,7 +42,7 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
       }
       // Navigation comes last, so the intercept page opens only after all state is reset.
       PageRouter router = PageRouter.INSTANCE;
-      ChatUtilsKt.navigate$default(PageRouter.getNavigator(), "/teenagerIntercept", null, null, null, 14, null);
+      PageRouter.getNavigator().navigate("/teenagerIntercept", null, null, null);
       return Unit.INSTANCE;
    }
 
@@ -63,7 +63,7 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
          LiveSession.INSTANCE.close();
       }
       PageRouter router = PageRouter.INSTANCE;
-      ChatUtilsKt.navigate$default(PageRouter.getNavigator(), "/teenagerIntercept", null, null, null, 14, null);
+      PageRouter.getNavigator().navigate("/teenagerIntercept", null, null, null);
       return Unit.INSTANCE;
    }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 class PermissionRequestDialog : BaseDialogFragment() {
   private var viewCache: HashMap<Int, View>? = null
   override fun getDialogTheme() = com.garrerix.android.Res.R.style.ConfirmDialog
-  override fun getLayoutId() = R.layout.permission_rebuild_dialog
+  override val layoutId: Int get() = R.layout.permission_rebuild_dialog
   override fun defaultResult(): Boolean = false
 
   lateinit var permissionUtils: LocationPermissionHelper

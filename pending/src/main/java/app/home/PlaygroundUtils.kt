@@ -17,7 +17,6 @@ import app.dialog.LoadingDialog
 import app.home.sayhi.SayHiDialog
 import d.a.a.location.LocationFetcher
 import app.message.util.addAllUniqueBy
-import app.message.util.openSettings
 import app.message.util.reportFailure
 import app.message.util.withResultContext
 import app.navigation.NavigationHost
@@ -196,7 +195,7 @@ object PlaygroundUtils : CoroutineScope {
             )
             // The dialog result can be null. Only an explicit confirm opens settings.
             if (isOk == true) {
-                navHost.openSettings("settings")
+                navHost.navigate("settings")
             }
             // Failure is reported whatever the user picks, because no recharge took place.
             failure()
@@ -237,7 +236,7 @@ object PlaygroundUtils : CoroutineScope {
                 navHost = navHost,
             )
             if (isOk == true) {
-                navHost.openSettings("settings")
+                navHost.navigate("settings")
             }
             failure()
         }
@@ -274,7 +273,7 @@ object PlaygroundUtils : CoroutineScope {
                     navHost = navHost,
                 )
                 if (isOk == true) {
-                    navHost.openSettings("setting")
+                    navHost.navigate("setting")
                 }
                 callback(false)
             }
@@ -289,7 +288,7 @@ object PlaygroundUtils : CoroutineScope {
                 navHost = navHost,
             )
             if (isOk == true) {
-                navHost.openSettings("setting")
+                navHost.navigate("setting")
             }
             callback(false)
         }

@@ -27,12 +27,12 @@ public final class PrivacyDialog extends BaseDialogFragment {
     public final int themeResId;
 
     @Override
-    public final int getThemeRes() {
+    public final int getThemeResId() {
         return this.themeResId;
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return this.layoutResId;
     }
 

@@ -45,7 +45,7 @@ public final class RouteErrorHandler extends FunctionReferenceImpl implements Fu
             Log.e("ROUTER", "router callback error, reset to " + str, null);
         }
         RouterHolder routerHolder = RouterHolder.INSTANCE;
-        ChatUtilsKt.showWithOptions$default(RouterHolder.getInstance(), str, null, null, null, 14, null);
+        RouterHolder.getInstance().navigate(str, null, null, null);
         return Unit.INSTANCE;
     }
 }

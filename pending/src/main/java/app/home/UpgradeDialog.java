@@ -59,7 +59,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 

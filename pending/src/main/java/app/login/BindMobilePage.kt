@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garrerix.android.R
 import app.common.ClickTimestamps
-import app.message.util.awaitResult
 import app.message.util.showFailure
 import app.navigation.base.BaseFragment2
 import app.party.model.AppSettings
@@ -37,7 +36,7 @@ class BindMobilePage : BaseFragment2() {
     private val canSkip: Boolean by lazy { arguments?.getBoolean("can_skip") ?: false }
     private var countDownJob: Job? = null
 
-    override fun getLayoutId() = layoutId
+    override val layoutId: Int get() = layoutId
 
     fun startCountDown(seconds: Int) {
         // Cancels any earlier countdown so two loops never write the button label at once.
@@ -294,7 +293,7 @@ class BindMobilePage : BaseFragment2() {
          * Only forwards the flag to showPage for this page type. Nothing is stored in this method.
          */
         private fun BindMobilePage.storeSkipFlag(value: Boolean) {
-            navigationHost().showPage<BindMobilePage>(value)
+            navigationHost.showPage<BindMobilePage>(value)
         }
 
     }

@@ -15,9 +15,7 @@ import app.common.ClickTimestamps
 import app.environment.AppEnvironment
 import app.keyboard.KeyboardUtils
 import app.message.util.navigateBack
-import app.message.util.navigateTo
 import app.message.util.reportFailure
-import app.message.util.section
 import app.message.util.sendRequest
 import app.navigation.base.BaseFragment2
 import app.party.model.AppSettings
@@ -51,9 +49,7 @@ class MobileLoginPage : BaseFragment2() {
         this.arguments?.getBoolean("checked_privacy") ?: false
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int get() = layoutId
 
     private var countDownJob: Job? = null
 
@@ -107,7 +103,7 @@ class MobileLoginPage : BaseFragment2() {
             errorTextView.setGone(true)
         }
 
-        navigationHost().section("loading", null)
+        navigationHost().navigate("loading", null)
 
         System.currentTimeMillis()
         val sex = sexLazy
@@ -127,7 +123,7 @@ class MobileLoginPage : BaseFragment2() {
                 AppUtils.loginFlow(mainActivity, onError = { failure: Failure ->
                     failure.reportFailure()
                 }, onSuccess = {
-                    navigationHost().navigateTo("/home")
+                    navigationHost().navigate("/home")
                     LoginManager.UserSession.notifyLoginState(true)
                 })
             }
@@ -306,7 +302,7 @@ class MobileLoginPage : BaseFragment2() {
     }
 
     private fun showPhoneIllegalAlert() {
-        navigationHost().section("phoneIllegalAlert")
+        navigationHost().navigate("phoneIllegalAlert")
     }
 
     // 设置微信登录按钮是否可用

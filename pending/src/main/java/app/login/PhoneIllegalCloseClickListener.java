@@ -43,7 +43,7 @@ public final class PhoneIllegalCloseClickListener implements View.OnClickListene
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);
                 ImageView clickedButton = (ImageView) button;
-                ChatUtilsKt.showFragment(PhoneIllegalAlertDialog.getPresenter(dialog), dialog, null, 2, null);
+                PhoneIllegalAlertDialog.getPresenter(dialog).attachFragment(dialog, null);
                 return Unit.INSTANCE;
             }
 

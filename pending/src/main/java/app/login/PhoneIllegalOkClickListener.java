@@ -47,7 +47,7 @@ public final class PhoneIllegalOkClickListener implements View.OnClickListener {
                 MaterialButton clickedButton = (MaterialButton) button;
                 // Uses the dialog's own navigation host and passes the dialog itself as the
                 // fragment.
-                ChatUtilsKt.showFragment(PhoneIllegalAlertDialog.getPresenter(dialog), dialog, null, 2, null);
+                PhoneIllegalAlertDialog.getPresenter(dialog).attachFragment(dialog, null);
                 return Unit.INSTANCE;
             }
 

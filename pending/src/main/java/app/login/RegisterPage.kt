@@ -183,7 +183,7 @@ class RegisterPage() : BaseFragment2() {
      * A missing checkbox view is passed on as unchecked.
      */
     private fun openMobileLogin() {
-        router.navigate(
+        navigationHost.navigate(
             "mobileLogin",
             mapOf(
                 "sex" to sex,
@@ -195,7 +195,7 @@ class RegisterPage() : BaseFragment2() {
     private suspend fun onMobileLoginQuickClick() {
         // The loading route goes up first. Both the SDK outcome and the login outcome below close
         // routes with filterRoutes(RouterAction.close) before navigating on.
-        router.navigate("loading", null)
+        navigationHost.navigate("loading", null)
         val start = System.currentTimeMillis()
         val context = activity as? RouterActivity
         // The SDK helper is configured only when hosted in a RouterActivity. Otherwise
@@ -270,7 +270,7 @@ class RegisterPage() : BaseFragment2() {
                                 LoginStorage.getStore().putString("sid", loginSid)
                                 uid = auth.userId
                             }
-                            router.filterRoutes(RouterAction.close)
+                            navigationHost.filterRoutes(RouterAction.close)
                             (activity as RouterActivity).loginFlow(router,
                                 {
                                     it.run {
@@ -281,14 +281,14 @@ class RegisterPage() : BaseFragment2() {
                                 // After a 100 ms pause, home opens first, then login state is
                                 // broadcast and the login type reported.
                                 delay(100)
-                                router.openRoute("/home")
+                                navigationHost.navigate("/home")
                                 LoginManager.notifyLoginState(true)
                                 AnaTitan.reportLoginType(LoginType.MobQuick)
                             }
                         }
 
                         is Outcome.Error -> {
-                            router.filterRoutes(RouterAction.close)
+                            navigationHost.filterRoutes(RouterAction.close)
                             // SDK failures fall back to the manual mobile login page. A cancel
                             // leaves the user on this page. Unrecognised failures also go to
                             // handleAuthError.
@@ -338,7 +338,7 @@ class RegisterPage() : BaseFragment2() {
                         "auth mobile report a error -> ${authResult.failure.message}"
                     )
                 }
-                router.filterRoutes(RouterAction.close)
+                navigationHost.filterRoutes(RouterAction.close)
                 openMobileLogin()
             }
         }
@@ -370,7 +370,7 @@ class RegisterPage() : BaseFragment2() {
     }
 
     private suspend fun selectSex(): Boolean? {
-        return router.navigateForResult("selectSex")
+        return navigationHost.navigateForResult("selectSex")
     }
 
     private suspend fun showPrivacyDialogOrNot(
@@ -382,7 +382,7 @@ class RegisterPage() : BaseFragment2() {
             context.showToastRes(R.string.privacyConfirmTip)
             return
         }
-        val checked: Boolean? = router.navigateForResult("privacyConfirm")
+        val checked: Boolean? = navigationHost.navigateForResult("privacyConfirm")
         delay(200)
         // Only an explicit true counts as consent. False or a dismissed dialog (null) moves the
         // task to the background.
@@ -421,7 +421,7 @@ class RegisterPage() : BaseFragment2() {
         if (wechatLoginPending || AppSettings.isVip() || loginInterceptShown) {
             requireActivity().moveTaskToBack(true)
         } else {
-            router.navigateWithCallback("wxLoginIntercept") {
+            navigationHost.navigateWithCallback("wxLoginIntercept") {
                 activity?.moveTaskToBack(true)
             }
         }

@@ -47,7 +47,7 @@ public final class WxLoginContainerListener implements View.OnClickListener {
                 ExtensionsKt.throwOnFailure(result);
                 // Boolean.TRUE lets the caller tell a tap on the container apart from the close
                 // icon or the backdrop, which pass no result.
-                WxLoginInterceptDialog.getHostDelegate(WxLoginContainerListener.this.dialog).closeWithResult(WxLoginContainerListener.this.dialog, Boolean.TRUE);
+                WxLoginInterceptDialog.getHostDelegate(WxLoginContainerListener.this.dialog).attachFragment(WxLoginContainerListener.this.dialog, Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 

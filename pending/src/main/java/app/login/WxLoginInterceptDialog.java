@@ -27,7 +27,7 @@ public final class WxLoginInterceptDialog extends BaseDialogFragment {
     }
 
     @Override // app.base.BaseDialogFragment
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 
@@ -36,7 +36,7 @@ public final class WxLoginInterceptDialog extends BaseDialogFragment {
      * it. Returns null while no root view exists, and caches nothing in that case, so a later call
      * after the view is created still finds it.
      */
-    public View getCachedView(int viewId) {
+    public View findCachedView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -61,17 +61,17 @@ public final class WxLoginInterceptDialog extends BaseDialogFragment {
             // off.
             dialog.setCanceledOnTouchOutside(true);
         }
-        View callback = (ImageView) getCachedView(ViewIds.close);
+        View callback = (ImageView) findCachedView(ViewIds.close);
         if (callback != null) {
             // Each click listener disables its view and re-enables it 500 ms later, so repeated
             // taps in that window launch only one close.
             callback.setOnClickListener(new WxLoginCloseListener(callback, true, callback, 500L, this));
         }
-        View callback2 = (FrameLayout) getCachedView(ViewIds.wxLoginRootView);
+        View callback2 = (FrameLayout) findCachedView(ViewIds.wxLoginRootView);
         if (callback2 != null) {
             callback2.setOnClickListener(new WxLoginRootListener(callback2, true, callback2, 500L, this));
         }
-        View callback3 = (FrameLayout) getCachedView(ViewIds.wxLoginContainer);
+        View callback3 = (FrameLayout) findCachedView(ViewIds.wxLoginContainer);
         if (callback3 != null) {
             callback3.setOnClickListener(new WxLoginContainerListener(callback3, true, callback3, 500L, this));
         }

@@ -20,7 +20,7 @@ class AnnouncementClickListener(private val view: View,
             this.view.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            page.navigator().routerTo("web", mapOf("url" to item.url))
+            page.navigator().navigate("web", mapOf("url" to item.url))
         }
         if (disableOnClick) {
             // Clickability comes back after the delay even if navigation has not finished.

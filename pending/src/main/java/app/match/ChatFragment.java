@@ -77,7 +77,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 	}
 
 	@Override
-	public View findViewCached(int _id) {
+	public View findCachedView(int _id) {
 		if (viewCache == null) viewCache = new HashMap();
 
 		View view = (View) viewCache.get(_id);
@@ -269,7 +269,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 	}
 
 	@Override
-	public RecyclerView.ItemDecoration getItemDecoration() {
+	public RecyclerView.ItemDecoration createItemDecoration() {
 		// No decoration is drawn between rows.
 		return null;
 	}

@@ -26,12 +26,12 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return this.themeRes;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -77,7 +77,7 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.views;
         if (hashMap != null) {
             hashMap.clear();
@@ -90,6 +90,6 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
     @Override
     public void P0() {
         super.P0();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -8,7 +8,7 @@ class FollowSayHiAction(private val owner: MatchDetailHandler, private val targe
         AppUtils.runGuarded(owner.fragment.requireActivity(), 39) {
             // This opens the user page for info. Only an "action_sayhi" result greets target; any
             // other result is ignored.
-            MatchFragment.getActivityOf(owner.fragment).navigateWithCallback("user" , mapOf("userInfo" to info ,  "source" to "city")) { result ->
+            owner.fragment.navigationHost.navigateWithCallback("user" , mapOf("userInfo" to info ,  "source" to "city")) { result ->
                 when (result) {
                     "action_sayhi" -> {
                         MatchFragment.getViewModelOf(owner.fragment).greeter().sayHi(target.userId)

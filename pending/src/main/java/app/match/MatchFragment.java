@@ -97,7 +97,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 	 * Returns null before the view exists and caches nothing in that case. An id that is not found
 	 * stores null, so it is searched again on the next call.
 	 */
-	public View findViewCached(int i) {
+	public View findCachedView(int i) {
 		if (viewCache == null) viewCache = new HashMap();
 
 		View view = (View) viewCache.get(i);
@@ -134,7 +134,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 	public void hideEmptyView() {
 		// The empty view may be absent, for example when no view exists yet. In that case the
 		// toggle is skipped.
-		LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.emptyView);
+		LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
 		if (linearLayout != null) {
 			b0.b.k.l.e_2.H0(linearLayout, false);
 		}
@@ -169,7 +169,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 	}
 
 	public void showEmptyView() {
-		LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.emptyView);
+		LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
 		if (linearLayout != null) {
 			b0.b.k.l.e_2.H0(linearLayout, true);
 		}

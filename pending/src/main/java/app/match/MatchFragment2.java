@@ -62,7 +62,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
      * the next call.
      */
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -121,7 +121,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
         matchController.setOnItemClick(null);
         matchController.setOnVoiceClick(null);
         super.P0();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
     }
 
     @Override
-    public e.b.a.n buildController(Context context) {
+    public e.b.a.n createController(Context context) {
         h0.t.d.k.e(context, "context");
         MatchController matchController = new MatchController();
         matchController.setOnSayHiClick(new LocationPermissionHandler(this, context));
@@ -216,7 +216,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -75,7 +75,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
     }
 
     @Override
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         // A stored null counts as a miss, so an id that is absent under G is searched again on
         // every call.
         if (this.views == null) {
@@ -138,7 +138,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
         matchLikeController.setOnItemClick(null);
         matchLikeController.setOnVoiceClick(null);
         super.P0();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**
@@ -259,11 +259,11 @@ public final class MatchFragment3 extends BaseRefreshListPage {
                 }
             }
         });
-        withRefreshLayout(SmartRefreshEnabler.INSTANCE);
+        configureRefreshLayout(SmartRefreshEnabler.INSTANCE);
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.views;
         if (hashMap != null) {
             hashMap.clear();

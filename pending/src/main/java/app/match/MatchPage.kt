@@ -79,13 +79,13 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
      */
     var viewCache: HashMap<Int, View?>? = null
 
-    override fun getLayoutId(): Int = 2131558559
+    override val layoutId: Int get() = 2131558559
 
     /**
      * Returns null before the view exists or after it is gone. A lookup that finds nothing is
      * stored as null, so the next call searches again.
      */
-    fun findViewCached(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var view = viewCache!![id]
         if (view == null) {
@@ -130,7 +130,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     val floatAnims = mutableListOf<YoYo.YoYoString>()
 
     private fun startFloatAnimations() {
-        val container = findViewCached(R.id.floatViewContainer) as FrameLayout? ?: return
+        val container = findCachedView(R.id.floatViewContainer) as FrameLayout? ?: return
         // Each child gets its own endless animation. Calling this twice without a stop doubles the
         // entries.
         container.children.forEach { v ->
@@ -171,7 +171,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         if (DebugFlags.enabled) Log.d(tag, "onHide ->")
         isShown = false
         missionAnim?.stop()
-        (findViewCached(R.id.broadcastView) as BroadcastListView?)?.stop()
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stop()
         stopFloatAnimations()
     }
 
@@ -185,7 +185,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         if (isShown) {
             startMissionAnim()
             startBroadcast()
-            val appBarLayout = findViewCached(R.id.appBarLayout) as AppBarLayout?
+            val appBarLayout = findCachedView(R.id.appBarLayout) as AppBarLayout?
             if (headerState != AppBarState.COLLAPSED) {
                 appBarLayout?.setExpanded(true, false)
             } else {
@@ -206,7 +206,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         isPageResumed = false
         // Mirrors onHide, so nothing keeps animating while the page is paused.
         missionAnim?.stop()
-        (findViewCached(R.id.broadcastView) as BroadcastListView?)?.stop()
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stop()
         stopFloatAnimations()
     }
 
@@ -216,8 +216,8 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
      */
     override fun onDestroyView() {
         (activity as MainActivity).removeCallback(this)
-        (findViewCached(R.id.broadcastView) as BroadcastListView?)?.stop()
-        (findViewCached(R.id.appBarLayout) as AppBarLayout?)?.removeOnOffsetChangedListener(appBarListener)
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stop()
+        (findCachedView(R.id.appBarLayout) as AppBarLayout?)?.removeOnOffsetChangedListener(appBarListener)
         stopFloatAnimations()
         svgaViews.forEach { _, svga ->
             svga.e()
@@ -231,8 +231,8 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         tabMediator = null
         adFabAnim?.stop()
         adFabAnim = null
-        (findViewCached(R.id.scrollContent) as MovePerceptionConstraintView?)?.moveEventListener = null
-        (findViewCached(R.id.matchContent) as ViewPager2?)?.adapter = null
+        (findCachedView(R.id.scrollContent) as MovePerceptionConstraintView?)?.moveEventListener = null
+        (findCachedView(R.id.matchContent) as ViewPager2?)?.adapter = null
         pagerAdapter = null
         super.onDestroyView()
         clearViewCache()
@@ -245,22 +245,22 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val rootView = findViewCached(R.id.rootView) as FrameLayout
+        val rootView = findCachedView(R.id.rootView) as FrameLayout
         rootView.applyInsets(InsetsPaddingFunction)
 
         // Only the first announcement is shown. When there is none, the card is hidden.
         val announcement = AppConfigViewModel.announcements?.items?.firstOrNull()
         if (announcement != null) {
-            (findViewCached(R.id.announcement) as MaterialCardView).apply {
+            (findCachedView(R.id.announcement) as MaterialCardView).apply {
                 visibility = View.VISIBLE
                 setOnClickListener(AnnouncementClickListener(this, true, this, 500L, this@MatchPage, announcement))
             }
         } else {
-            (findViewCached(R.id.announcement) as MaterialCardView).visibility = View.GONE
+            (findCachedView(R.id.announcement) as MaterialCardView).visibility = View.GONE
         }
 
         CommonAdsViewModel.commonAd.observe(viewLifecycleOwner, AdsObserver(this))
-        val appBarLayout = findViewCached(R.id.appBarLayout) as AppBarLayout
+        val appBarLayout = findCachedView(R.id.appBarLayout) as AppBarLayout
         appBarLayout.addOnOffsetChangedListener(appBarListener)
 
         // Female accounts, or a closed social config, get the online/recommend tabs. Everyone else
@@ -270,30 +270,30 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         } else {
             RecommendFollowPagerAdapter(this, listOf("推荐", "关注"))
         }
-        (findViewCached(R.id.matchContent) as ViewPager2).adapter = pagerAdapter
+        (findCachedView(R.id.matchContent) as ViewPager2).adapter = pagerAdapter
 
         // Any earlier mediator is detached before a new one is attached to the same pager.
         tabMediator?.detach()
         tabMediator = null
         tabMediator = TabLayoutMediator(
-            (findViewCached(R.id.matchTabs) as TabLayout),
-            (findViewCached(R.id.matchContent) as ViewPager2)
+            (findCachedView(R.id.matchTabs) as TabLayout),
+            (findCachedView(R.id.matchContent) as ViewPager2)
         ) { tab, position ->
             pagerAdapter?.let { adapter ->
                 tab.text = adapter.titles.getOrNull(position) ?: ""
             }
         }.apply { attach() }
 
-        (findViewCached(R.id.scrollContent) as MovePerceptionConstraintView).moveEventListener = { showScroll: Boolean ->
+        (findCachedView(R.id.scrollContent) as MovePerceptionConstraintView).moveEventListener = { showScroll: Boolean ->
             if (showScroll) {
                 // Side widgets slide out on scroll only when the header is already collapsed. They
                 // come back whenever scrolling ends.
                 if (headerState == AppBarState.COLLAPSED) {
                     if (callFabEnabled) {
-                        (findViewCached(R.id.callFabView) as FloatFabView?)?.slideOutFab()
+                        (findCachedView(R.id.callFabView) as FloatFabView?)?.slideOutFab()
                     }
                     if (femaleUserEnabled) {
-                        findViewCached(R.id.femaleUserContainer)?.let { container ->
+                        findCachedView(R.id.femaleUserContainer)?.let { container ->
                             if (container.visibility != View.GONE) {
                                 // Stops a running fade first. Otherwise a fade-out's end callback
                                 // could hide the container just after a fade-in began.
@@ -309,10 +309,10 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 }
             } else {
                 if (callFabEnabled) {
-                    (findViewCached(R.id.callFabView) as FloatFabView?)?.slideInFab()
+                    (findCachedView(R.id.callFabView) as FloatFabView?)?.slideInFab()
                 }
                 if (femaleUserEnabled) {
-                    findViewCached(R.id.femaleUserContainer)?.let { container ->
+                    findCachedView(R.id.femaleUserContainer)?.let { container ->
                         if (container.visibility != View.VISIBLE) {
                             femaleUserAnim?.stop()
                             // Made visible before the fade-in, so the animation can be seen.
@@ -336,7 +336,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 bindHeaderItems(items, isMatching)
             })
 
-        (findViewCached(R.id.missionEntry) as ImageView?)?.let { entry ->
+        (findCachedView(R.id.missionEntry) as ImageView?)?.let { entry ->
             entry.setOnClickListener(TaskClickListener(entry, true, entry, 500L, this@MatchPage))
         }
 
@@ -356,7 +356,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 bindBlock = BroadcastBindBlock(this@MatchPage)
                 clickBlock = BroadcastClickBlock(this@MatchPage)
             }
-            (findViewCached(R.id.broadcastView) as BroadcastListView?)?.apply {
+            (findCachedView(R.id.broadcastView) as BroadcastListView?)?.apply {
                 adapter = broadcastAdapter
                 noticeBlock = BroadcastNoticeBlock(this)
                 onNoDataBlock = BroadcastNoDataBlock(this)
@@ -366,24 +366,24 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         // Female accounts get the call FAB. Others get the female-user container with the earn and
         // mission FABs. Both flags stay false when the social config is closed.
         if (Account.isFemale()) {
-            (findViewCached(R.id.callFabView) as FloatFabView).visibility = if (AppConfigViewModel.socialClosed) View.GONE else View.VISIBLE
+            (findCachedView(R.id.callFabView) as FloatFabView).visibility = if (AppConfigViewModel.socialClosed) View.GONE else View.VISIBLE
             if (!AppConfigViewModel.socialClosed) {
                 callFabEnabled = true
                 CommonAdsViewModel.headerItems.observe(viewLifecycleOwner, CallFabObserver(this))
             }
-            (findViewCached(R.id.femaleUserContainer))!!.visibility = View.GONE
+            (findCachedView(R.id.femaleUserContainer))!!.visibility = View.GONE
         } else {
-            (findViewCached(R.id.femaleUserContainer))!!.visibility = if (AppConfigViewModel.socialClosed) View.GONE else View.VISIBLE
+            (findCachedView(R.id.femaleUserContainer))!!.visibility = if (AppConfigViewModel.socialClosed) View.GONE else View.VISIBLE
             if (!AppConfigViewModel.socialClosed) {
                 femaleUserEnabled = true
-                (findViewCached(R.id.earnMoneyFabView) as ImageView?)?.let { fab ->
+                (findCachedView(R.id.earnMoneyFabView) as ImageView?)?.let { fab ->
                     fab.setOnClickListener(EarnClickListener(fab, true, fab, 500L, this@MatchPage))
                 }
-                (findViewCached(R.id.missionFab) as ImageView?)?.let { fab ->
+                (findCachedView(R.id.missionFab) as ImageView?)?.let { fab ->
                     fab.setOnClickListener(TaskFabClickListener(fab, true, fab, 500L, this@MatchPage))
                 }
             }
-            (findViewCached(R.id.callFabView) as FloatFabView?)?.isVisible = false
+            (findCachedView(R.id.callFabView) as FloatFabView?)?.isVisible = false
         }
     }
 
@@ -408,7 +408,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         if (shouldShowAlert && !AppConfigViewModel.socialClosed) {
             // The show time is recorded by LocationAlertCallback only once the alert returns a
             // result.
-            requireNavigator().routerForResult("locationRequest", onResult = LocationAlertCallback(callback))
+            navigationHost.navigateForResult("locationRequest", onResult = LocationAlertCallback(callback))
         } else {
             callback()
         }
@@ -419,7 +419,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             // Checked again inside the coroutine, because the page may be hidden or paused before
             // the coroutine runs.
             if (isPageResumed && isShown && broadcastAdapter != null) {
-                (findViewCached(R.id.broadcastView) as BroadcastListView?)?.loadItems()
+                (findCachedView(R.id.broadcastView) as BroadcastListView?)?.loadItems()
             }
         }
     }
@@ -433,7 +433,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     override fun onPartyBroadcast(broadcast: Group.PartyBroadcast) {}
 
     private fun startMissionAnim() {
-        (findViewCached(R.id.missionEntry) as ImageView?)?.let { view ->
+        (findCachedView(R.id.missionEntry) as ImageView?)?.let { view ->
             missionAnim = YoYo.with(Techniques.Tada)
                 .duration(2000)
                 .repeat(-1)
@@ -444,14 +444,14 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
     private fun bindHeaderItems(items: List<*>?, isMatching: Boolean) {
         if (items.isNullOrEmpty()) {
-            (findViewCached(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = false
+            (findCachedView(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = false
             return
         }
-        (findViewCached(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = true
+        (findCachedView(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = true
         // Every call rebuilds the header and float views from scratch.
-        val container = findViewCached(R.id.headerItemsContainer) as LinearLayout?
+        val container = findCachedView(R.id.headerItemsContainer) as LinearLayout?
         container?.removeAllViews()
-        val floatContainer = findViewCached(R.id.floatViewContainer) as FrameLayout?
+        val floatContainer = findCachedView(R.id.floatViewContainer) as FrameLayout?
         floatContainer?.removeAllViews()
         val matchType = MatchingState.matchType
 
@@ -463,7 +463,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             val item = element as HeaderItemModel
             // Inflated with the container as the parent for layout params, but not attached;
             // addView below attaches it.
-            val headerItemView = LayoutInflater.from(context).inflate(2131558651, (findViewCached(R.id.headerItemsContainer) as LinearLayout?), false)
+            val headerItemView = LayoutInflater.from(context).inflate(2131558651, (findCachedView(R.id.headerItemsContainer) as LinearLayout?), false)
             val bgIv = headerItemView.findViewById<ImageView>(R.id.headerBgIv)
             val headerSvga = headerItemView.findViewById<SVGAImageView>(R.id.headerSvga)
             val contentIv = headerItemView.findViewById<ImageView>(R.id.headerContentIv)

@@ -64,7 +64,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
      * stored but still reads as a miss, so it is looked up again next time.
      */
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -128,7 +128,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
         matchRecommendFemaleController.setOnChatClick(null);
         matchRecommendFemaleController.setOnItemClick(null);
         super.P0();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public e.b.a.n buildController(Context context) {
+    public e.b.a.n createController(Context context) {
         h0.t.d.k.e(context, "context");
         MatchRecommendFemaleController matchRecommendFemaleController = new MatchRecommendFemaleController();
         // Each listener captures this fragment and the context. P0 clears all three.
@@ -202,7 +202,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

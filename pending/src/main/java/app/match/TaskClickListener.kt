@@ -27,7 +27,7 @@ class TaskClickListener(private val view: View,
                     url = "${url}/"
                 }
                 url = "${url}playground/task/tasks_page?sid=${Account.sessionId()}"
-                page.navigator().routerTo("web",
+                page.navigator().navigate("web",
                     mapOf("url" to url, "debug" to false)
                 )
             })

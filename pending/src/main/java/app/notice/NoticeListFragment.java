@@ -129,7 +129,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
   public void onDestroyView() {
     ((NoticeListController) this.getController()).setOnSpanClicked((Function1) null);
     super.onDestroyView();
-    this._$_clearFindViewByIdCache();
+    this.clearViewCache();
   }
 
   @Override
@@ -156,7 +156,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
   }
 
   @Override
-  public EpoxyController buildController(Context context) {
+  public EpoxyController createController(Context context) {
     NoticeListController controller = new NoticeListController();
 
     // Keyword clicks launch SendNoticeJob through KeywordClickListener.
@@ -208,11 +208,11 @@ public final class NoticeListFragment extends BaseRefreshListPage {
         }
       }
     });
-    this.withRefreshLayout(RefreshEnabler.INSTANCE);
+    this.configureRefreshLayout(RefreshEnabler.INSTANCE);
   }
 
   @Override
-  public void _$_clearFindViewByIdCache() {
+  public void clearViewCache() {
     HashMap cache = this.viewCache;
     if (cache != null) {
       cache.clear();

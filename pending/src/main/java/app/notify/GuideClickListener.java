@@ -58,7 +58,7 @@ public final class GuideClickListener implements View.OnClickListener {
             // The path is appended as is, so a trailing slash on contentHost would give a double
             // slash in the URL.
             String url = MessageUtils.appendToString(builder, contentHost, "/help/notify_guide");
-            ChatUtilsKt.navigateWithDefaults$default(host, "web", ChatUtilsKt.toSingletonMap(new Pair<>("url", url)), null, null, 12, null);
+            host.navigate("web", ChatUtilsKt.toSingletonMap(new Pair<>("url", url)), null, null);
             return Unit.INSTANCE;
          }
 

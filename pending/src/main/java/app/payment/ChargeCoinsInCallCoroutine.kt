@@ -3,7 +3,6 @@ package app.payment
 import app.result.Result
 import android.content.Context
 import android.util.Log
-import app.message.util.navigateWithCallback
 import app.message.util.runScopedCoroutine
 import app.message.util.toErrorResult
 import chat.util.ops.MessageUtils
@@ -30,7 +29,7 @@ suspend inline fun ChargeCoinsInCallCoroutine(
     }
     val reason = style.toChargeReason()
     val n2 = run {
-        val n1 = client.navigateWithCallback(route ="chargeCoinsInCall"){
+        val n1 = client.navigateWithCallback(path ="chargeCoinsInCall"){
             this["minutes"] = minutes
             this["coins"] = 0
             this["style"] = style.name

@@ -3,7 +3,6 @@ package app.payment
 import app.result.Result
 import android.content.Context
 import android.util.Log
-import app.message.util.navigateWithCallback
 import app.message.util.runScopedCoroutine
 import app.message.util.showTip
 import app.util.emptyResult
@@ -25,7 +24,7 @@ suspend inline fun ChargeVipCoroutine(
 ): Result<Boolean> {
     // 直接返回当前用户的VIP状态，不再打开充值页面
     val n2 = if(LoginManager.isVip()) return Result.Success(LoginManager.currentUser?.isVip == true) else {
-        val n1 = client.navigateWithCallback(route ="chargeVip") {
+        val n1 = client.navigateWithCallback(path ="chargeVip") {
             this["style"] = style.name
             this["reason"] = reason.name
             this["defaultSn"] = defaultSn

@@ -34,7 +34,7 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       return this.layoutResId;
    }
 
@@ -44,7 +44,7 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    }
 
    // Looks a view up by id once and caches it until the view is destroyed.
-   public View findViewCached(int key) {
+   public View findCachedView(int key) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
       }
@@ -70,17 +70,17 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    public void e1(View view, Bundle savedInstanceState) {
       super.e1(view, savedInstanceState);
       // Each button is optional; a missing one gets no listener. The 500 ms blocks repeat taps.
-      MaterialButton button = (MaterialButton)this.findViewCached(ViewIds.cancel);
+      MaterialButton button = (MaterialButton)this.findCachedView(ViewIds.cancel);
       if (button != null) {
          button.setOnClickListener(new CancelClickListener(button, true, button, 500L, this));
       }
 
-      button = (MaterialButton)this.findViewCached(ViewIds.done);
+      button = (MaterialButton)this.findCachedView(ViewIds.done);
       if (button != null) {
          button.setOnClickListener(new DoneClickListener(button, true, button, 500L, this));
       }
 
-      button = (MaterialButton)this.findViewCached(ViewIds.retry);
+      button = (MaterialButton)this.findCachedView(ViewIds.retry);
       if (button != null) {
          button.setOnClickListener(new RetryClickListener(button, true, button, 500L, this));
       }

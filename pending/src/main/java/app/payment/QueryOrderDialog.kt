@@ -20,7 +20,7 @@ class QueryOrderDialog : BaseDialogFragment() {
     override val themeResId
         get() = R.style.BottomQueryOrderDialog
 
-    override val layoutResId get() = R.layout.dialog_query_order
+    override val layoutId get() = R.layout.dialog_query_order
 
     private var pollCount = 0
 

@@ -45,7 +45,7 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
                     // screen.
                     chargeFlow.invoke(context)
                 } else {
-                    client.awaitNavigateResult("chargeCoins", params = {
+                    client.navigateForResult("chargeCoins", setup = {
                         put("style", "GIFT")
                         put("coins", giftSpec.coins)
                         put("reason", CallType.GIFT.getServerName().name)

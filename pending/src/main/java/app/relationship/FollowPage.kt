@@ -58,11 +58,11 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
         super.P0()
     }
 
-    override fun createHeader(): RefreshHeader {
+    override fun createRefreshHeader(): RefreshHeader {
         return AppUtils.createHeader(Y())
     }
 
-    override fun createFooter(): RefreshFooter {
+    override fun createRefreshFooter(): RefreshFooter {
         return ClassicsFooter(Y())
     }
 
@@ -87,7 +87,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     override fun e1(view: View, bundle: Bundle?) {
         super.e1(view, bundle)
 
-        configRefreshLayout {
+        configureRefreshLayout {
             this.F(true)
         }
 
@@ -111,7 +111,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updatePage(isEmpty: Boolean) {
-        configRefreshLayout(FollowRefreshResetAction)
+        configureRefreshLayout(FollowRefreshResetAction)
         if (isEmpty) {
             showEmptyView()
         } else {

@@ -106,15 +106,13 @@ class FriendListPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_relationship
-    }
+    override val layoutId: Int get() = R.layout.activity_relationship
 
-    override  fun createFooter(): RefreshFooter {
+    override  fun createRefreshFooter(): RefreshFooter {
         return ClassicsFooter(context)
     }
 
-    override  fun createHeader(): RefreshHeader {
+    override  fun createRefreshHeader(): RefreshHeader {
         return AppUtils.createHeader(requireContext())
     }
 

@@ -1,6 +1,5 @@
 package app.relationship
 
-import app.message.util.navigateTo
 import pub.fury.im.features.user.UserInfo
 
 internal class ILikeListOpenChatJob(

@@ -50,11 +50,11 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
-    override fun createHeader(): RefreshHeader {
+    override fun createRefreshHeader(): RefreshHeader {
         return AppUtils.createHeader(Y())
     }
 
-    override fun createFooter(): RefreshFooter {
+    override fun createRefreshFooter(): RefreshFooter {
         return ClassicsFooter(Y())
     }
 
@@ -63,7 +63,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
 
         noDataMessageTextView.text = t0(R.string.no_friends)
 
-        configRefreshLayout {
+        configureRefreshLayout {
             this.F(true)
             this.T = true
         }
@@ -90,7 +90,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updatePage(isEmpty: Boolean) {
-        configRefreshLayout(RefreshResetAction)
+        configureRefreshLayout(RefreshResetAction)
         if (isEmpty) {
             showEmptyView()
         } else {

@@ -28,7 +28,7 @@ public final class RelationshipPage extends ChatFriendPage {
     public final int layoutId;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutId;
     }
 

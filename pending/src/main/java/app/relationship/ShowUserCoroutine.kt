@@ -1,6 +1,5 @@
 package app.relationship
 
-import app.message.util.navigateTo
 import app.util.AppUtils
 import pub.fury.im.features.user.UserInfo
 

@@ -50,11 +50,11 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
         return GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
     }
 
-    override fun createFooter(): RefreshFooter {
+    override fun createRefreshFooter(): RefreshFooter {
         return ClassicsFooter(context)
     }
 
-    override fun createHeader(): RefreshHeader {
+    override fun createRefreshHeader(): RefreshHeader {
         return AppUtils.createHeader(context)
     }
 

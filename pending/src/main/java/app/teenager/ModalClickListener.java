@@ -35,7 +35,7 @@ public final class ModalClickListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);
-                ChatUtilsKt.showFragment(TeenagerPwdSetModal.presenterOf(ModalClickListener.this.owner), ModalClickListener.this.owner, null, 2, null);
+                TeenagerPwdSetModal.presenterOf(ModalClickListener.this.owner).attachFragment(ModalClickListener.this.owner, null);
                 return Unit.INSTANCE;
             }
 

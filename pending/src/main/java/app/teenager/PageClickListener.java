@@ -35,7 +35,7 @@ public final class PageClickListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);
-                ChatUtilsKt.showFragment(TeenagerPwdSetPage.presenterOf(PageClickListener.this.page), PageClickListener.this.page, null, 2, null);
+                TeenagerPwdSetPage.presenterOf(PageClickListener.this.page).attachFragment(PageClickListener.this.page, null);
                 return Unit.INSTANCE;
             }
 

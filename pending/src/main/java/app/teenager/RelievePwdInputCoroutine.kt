@@ -10,7 +10,6 @@ import app.message.util.createCoroutineScope
 import app.message.util.delay
 import app.message.util.launchCoroutine
 import app.message.util.reportFailure
-import app.message.util.showWithOptions
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import pub.fury.lib.meta.Failure
@@ -37,7 +36,7 @@ class RelievePwdInputCoroutine(private val page: TeenagerModeRelievePage) {
             {
                 // Wait 100 ms before routing to /home.
                 delay(100L)
-                TeenagerModeRelievePage.getPresenter(page).showWithOptions(
+                page.navigationHost.navigate(
                     "/home",
                     null as Bundle?,
                     null as Int?,

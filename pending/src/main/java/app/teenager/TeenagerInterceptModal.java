@@ -31,7 +31,7 @@ public final class TeenagerInterceptModal extends BaseDialogFragment {
     }
 
     @Override // app.base.BaseDialogFragment
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 
@@ -39,7 +39,7 @@ public final class TeenagerInterceptModal extends BaseDialogFragment {
      * Same lookup cache as the login dialog. Returns null before the view exists, and nothing is
      * cached in that case.
      */
-    public View getCachedView(int viewId) {
+    public View findCachedView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -65,13 +65,13 @@ public final class TeenagerInterceptModal extends BaseDialogFragment {
             setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
         }
-        View callback = (MaterialButton) getCachedView(ViewIds.close);
+        View callback = (MaterialButton) findCachedView(ViewIds.close);
         if (callback != null) {
             // Both buttons are debounced for 500 ms to keep repeated taps from running the action
             // twice.
             callback.setOnClickListener(new TeenagerCloseListener(callback, true, callback, 500L, this));
         }
-        View callback2 = (TextView) getCachedView(ViewIds.setTeenagerMode);
+        View callback2 = (TextView) findCachedView(ViewIds.setTeenagerMode);
         if (callback2 != null) {
             callback2.setOnClickListener(new TeenagerSetModeListener(callback2, true, callback2, 500L, this));
         }

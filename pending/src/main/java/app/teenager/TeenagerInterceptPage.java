@@ -63,7 +63,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         return this.layoutId;
     }
 
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -84,7 +84,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -96,7 +96,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView contactView = (TextView) this.findCachedViewById(ViewIds.contactCS);
+        TextView contactView = (TextView) this.findCachedView(ViewIds.contactCS);
         boolean teenager = this.isTeenagerMode();
         boolean showContact;
         if (teenager) {
@@ -118,13 +118,13 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
             contactView.setOnClickListener(new TeenagerInterceptPage.ToggleClickListener(contactView, true, contactView, 500L, this));
         }
 
-        MaterialButton toggleButton = (MaterialButton) this.findCachedViewById(ViewIds.toggleTeenagerMode);
+        MaterialButton toggleButton = (MaterialButton) this.findCachedView(ViewIds.toggleTeenagerMode);
         toggleButton.setText(this.t0(this.isTeenagerMode() ? 2131886327 : 2131886767));
         toggleButton.setOnClickListener(new TeenagerInterceptPage.ToggleModeClickListener(toggleButton, true, toggleButton, 500L, this));
-        TextView statusView = (TextView) this.findCachedViewById(ViewIds.teenagerModeStatus);
+        TextView statusView = (TextView) this.findCachedView(ViewIds.teenagerModeStatus);
         Intrinsics.d(statusView, "teenagerModeStatus");
         statusView.setText(this.t0(this.isTeenagerMode() ? 2131886997 : 2131886996));
-        ImageView backView = (ImageView) this.findCachedViewById(ViewIds.navBack);
+        ImageView backView = (ImageView) this.findCachedView(ViewIds.navBack);
         backView.setVisibility(!this.isTeenagerMode() ? 0 : 4);
         if (backView.getVisibility() == 0) {
             backView.setOnClickListener(new TeenagerInterceptPage.NavBackClickListener(backView, true, backView, 500L, this));
@@ -138,7 +138,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     @Override
     public void P0() {
         super.P0();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public static final class TeenagerModeLookup extends Lambda implements Function0 {
@@ -297,9 +297,9 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 TeenagerInterceptPage.ToggleModeClickListener owner = this.listener;
                 MaterialButton target = (MaterialButton) owner.targetView;
                 if (TeenagerInterceptPage.isTeenagerModeOf(owner.page)) {
-                    ChatUtilsKt.showFragment(owner.page.getNavigator(), "teenagerModeRelieve", null, null, null, 14, null);
+                    owner.page.getNavigator().navigate("teenagerModeRelieve", null, null, null);
                 } else {
-                    ChatUtilsKt.showFragment(owner.page.getNavigator(), "teenagerPwdSet", null, null, null, 14, null);
+                    owner.page.getNavigator().navigate("teenagerPwdSet", null, null, null);
                 }
 
                 return Unit.INSTANCE;
@@ -370,7 +370,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 ChatUtilsKt.throwOnFailure($result);
                 TeenagerInterceptPage.NavBackClickListener owner = this.listener;
                 ImageView target = (ImageView) owner.targetView;
-                ChatUtilsKt.navigateBack(TeenagerInterceptPage.navigatorOf(owner.page), owner.page, null, 2, null);
+                TeenagerInterceptPage.navigatorOf(owner.page).attachFragment(owner.page, null);
                 return Unit.INSTANCE;
             }
 

@@ -58,7 +58,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
         return this.layoutId;
     }
 
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -79,7 +79,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -91,12 +91,12 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ImageView backView = (ImageView) this.findCachedViewById(ViewIds.navBack);
+        ImageView backView = (ImageView) this.findCachedView(ViewIds.navBack);
         if (backView != null) {
             backView.setOnClickListener(new TeenagerModeRelievePage.NavBackClickListener(backView, true, backView, 500L, this));
         }
 
-        ((PwdInputEditText) this.findCachedViewById(ViewIds.pwdInputText)).setOnInputFinish((Function1) (new Function1() {
+        ((PwdInputEditText) this.findCachedView(ViewIds.pwdInputText)).setOnInputFinish((Function1) (new Function1() {
             @Override
             public Object invoke(Object value) {
                 String input = (String) value;
@@ -109,13 +109,13 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
     @Override
     public void P0() {
-        PwdInputEditText inputView = (PwdInputEditText) this.findCachedViewById(ViewIds.pwdInputText);
+        PwdInputEditText inputView = (PwdInputEditText) this.findCachedView(ViewIds.pwdInputText);
         if (inputView != null) {
             inputView.setOnInputFinish((Function1) null);
         }
 
         super.P0();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public static final class NavBackClickListener implements View.OnClickListener {
@@ -165,7 +165,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
                 ChatUtilsKt.throwOnFailure($result);
                 TeenagerModeRelievePage.NavBackClickListener owner = this.listener;
                 ImageView target = (ImageView) owner.targetView;
-                ChatUtilsKt.navigateBack(TeenagerModeRelievePage.navigatorOf(owner.page), owner.page, null, 2, null);
+                TeenagerModeRelievePage.navigatorOf(owner.page).attachFragment(owner.page, null);
                 return Unit.INSTANCE;
             }
 

@@ -77,7 +77,7 @@ public final class TeenagerPwdSetModal extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 

@@ -73,7 +73,7 @@ public final class TeenagerPwdSetPage extends BaseFragment2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 

@@ -98,11 +98,7 @@ import core.config.AppConfigStore
 import core.config.ConfigHosts
 import core.ext.failureOutcome
 import core.ext.launchUi
-import core.ext.navigate
-import core.ext.navigateForResult
-import core.ext.open
 import core.ext.openCustomerService
-import core.ext.openWithCallback
 import core.ext.parseQueryParams
 import core.ext.pop
 import core.ext.safeCall
@@ -583,7 +579,7 @@ suspend fun handleProfile(
     onSuccess: (suspend () -> Unit)?
 ) {
     if (resp != null && resp.basicProfileState == 2) {
-        val router = RouterHolder.current()
+        val router = RouterHolder.getInstance()
         val confirmed = router.navigateForResult("setBasicProfile") as Boolean?
         if (confirmed == true) {
             LoginManager.onProfileReady()
@@ -596,7 +592,7 @@ suspend fun handleProfile(
         return
     }
     if (resp != null && resp.realPersonState == 2) {
-        val router = RouterHolder.current()
+        val router = RouterHolder.getInstance()
         val confirmed = router.navigateForResult("realPersonAuth", setup = RealPersonAuthParams) as Boolean?
         if (confirmed == true) {
             LoginManager.onProfileReady()
@@ -729,7 +725,7 @@ fun openGallerySelector(router: NavigationHost?, context: Context?, onResult: (G
         if (router == null) {
             return
         }
-        router.openWithCallback("gallerySelector", callback = GalleryResultHandler(context, onResult))
+        router.navigateWithCallback("gallerySelector", callback = GalleryResultHandler(context, onResult))
     }
 }
 
@@ -806,7 +802,7 @@ suspend fun matchVoice(router: NavigationHost, activity: MainActivity?) {
 suspend fun tryNavTo(
     activity: Activity,
     funcId: Int,
-    router: NavigationHost = RouterHolder.current(),
+    router: NavigationHost = RouterHolder.getInstance(),
     block: suspend () -> Unit
 ) {
     val mainActivity = activity as? MainActivity ?: return
@@ -1041,11 +1037,11 @@ suspend fun handleRoute(url: String?, router: NavigationHost, activity: MainActi
                 }
             }
             else -> {
-                router.open(url)
+                router.navigate(url)
             }
         }
     } catch (ex: Exception) {
-        router.open("page404")
+        router.navigate("page404")
     }
 }
 
@@ -1062,7 +1058,7 @@ suspend fun dealHardenUrl(url: String, activity: MainActivity, router: Navigatio
         "user" -> tryNavTo(activity, 39) {
             openUserFromParams(params, router)
         }
-        else -> router.open(routePath, router.buildParams(routePath, parseQueryParams(params)))
+        else -> router.navigate(routePath, router.buildParams(routePath, parseQueryParams(params)))
     }
 }
 

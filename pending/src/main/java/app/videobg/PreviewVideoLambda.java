@@ -33,7 +33,7 @@ public final class PreviewVideoLambda extends Lambda implements Function1<LocalV
         // The callback keeps the video passed in here, so the attached video is the one that was
         // previewed.
         ConfirmPreviewLambda onComplete = new ConfirmPreviewLambda(this, $receiver);
-        ChatUtilsKt.navigateWithCallback(routerOf, "videoSelectPreview", ChatUtilsKt.mapOf(pairs), null, null, onComplete, 12, null);
+        routerOf.navigateWithCallback("videoSelectPreview", ChatUtilsKt.mapOf(pairs), null, null, onComplete);
         return Unit.INSTANCE;
     }
 

@@ -53,7 +53,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 // passes true with a callback.
                 Boolean confirm = Boolean.FALSE;
                 pairs[1] = new Pair("confirm", confirm);
-                ChatUtilsKt.navigate(navigator, "videoSelectPreview", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
+                navigator.navigate("videoSelectPreview", ChatUtilsKt.mapOf(pairs), null, null);
                 return Unit.INSTANCE;
             }
 

@@ -48,7 +48,7 @@ public final class CommonAlertClickListener implements View.OnClickListener {
                 // runs.
                 ChatUtilsKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
-                ChatUtilsKt.showFragment(CommonAlertDialog.hostOf(owner), owner, null, 2, null);
+                CommonAlertDialog.hostOf(owner).attachFragment(owner, null);
                 return Unit.INSTANCE;
             }
 

@@ -66,12 +66,12 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return this.themeRes;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -161,7 +161,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -174,7 +174,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     @Override
     public void P0() {
         super.P0();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     /**

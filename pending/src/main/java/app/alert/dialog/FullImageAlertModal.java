@@ -42,12 +42,12 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return this.themeRes;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -102,7 +102,7 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -115,6 +115,6 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     @Override
     public void P0() {
         super.P0();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 }

@@ -48,7 +48,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
                 // runs.
                 ChatUtilsKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
-                ChatUtilsKt.showFragment(FullImageAlertModal.hostOf(owner), owner, null, 2, null);
+                FullImageAlertModal.hostOf(owner).attachFragment(owner, null);
                 return Unit.INSTANCE;
             }
 

@@ -52,7 +52,7 @@ public final class FullImageOpenListener implements View.OnClickListener {
                 ImageView clicked = (ImageView) viewRef;
                 NavigationHost host = FullImageAlertModal.hostOf(owner);
                 // Hand the image path back as the dialog's result
-                host.finishWithResult(owner, (String) owner.path.getValue());
+                host.attachFragment(owner, (String) owner.path.getValue());
                 return Unit.INSTANCE;
             }
 

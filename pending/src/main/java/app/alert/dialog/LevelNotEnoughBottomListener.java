@@ -49,7 +49,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
                 ChatUtilsKt.throwOnFailure($result);
                 MaterialButton clicked = (MaterialButton) viewRef;
                 // This path always finishes with the result Boolean.TRUE.
-                LevelNotEnoughModal.hostOf(owner).finishWithResult(owner, Boolean.TRUE);
+                LevelNotEnoughModal.hostOf(owner).attachFragment(owner, Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 

@@ -46,12 +46,12 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return this.themeRes;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -125,7 +125,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -138,6 +138,6 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
     @Override
     public void P0() {
         super.P0();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 }

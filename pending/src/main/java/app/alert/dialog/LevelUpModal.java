@@ -83,7 +83,7 @@ public final class LevelUpModal extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
@@ -200,7 +200,7 @@ public final class LevelUpModal extends BaseDialogFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -211,7 +211,7 @@ public final class LevelUpModal extends BaseDialogFragment {
     public void P0() {
         super.P0();
         // Clears cached views after the parent's P0, so later lookups search this.G again.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**

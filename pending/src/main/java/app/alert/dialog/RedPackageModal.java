@@ -51,7 +51,7 @@ public final class RedPackageModal extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
@@ -87,7 +87,7 @@ public final class RedPackageModal extends BaseDialogFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -99,6 +99,6 @@ public final class RedPackageModal extends BaseDialogFragment {
         super.P0();
         // The cache is cleared after the parent's P0. Later lookups then search this.G again
         // instead of returning views cached earlier.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 }

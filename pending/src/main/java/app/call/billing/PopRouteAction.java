@@ -1,5 +1,6 @@
 package app.call.billing;
 
+import app.navigation.StackMode;
 import app.navigation.base.AppContext;
 import android.util.Log;
 
@@ -45,7 +46,7 @@ public final class PopRouteAction extends Lambda implements Function0<Unit> {
             // With no current fragment, "null" is appended in place of a class name.
             String simpleName = current != null ? current.getClass().getSimpleName() : null;
             StringBuilder withCurrent = builder.append(simpleName).append(':');
-            Route topRoute = router.getNavigator().getTopRoute();
+            Route topRoute = router.getNavigator().getCurrentRoute();
             String message = MessageUtils.appendStringChar(withCurrent,
                     topRoute != null ? topRoute.getPath() : null, '"');
             // Logs only when the helper returns a message.
@@ -54,7 +55,7 @@ public final class PopRouteAction extends Lambda implements Function0<Unit> {
             }
         }
         // The two debug logs bracket this call, so "done" prints only once it has returned.
-        ChatUtilsKt.setInclusive(router.getNavigator(), route, null, 2, null);
+        router.getNavigator().addRouteHandler(route, StackMode.Inclusive);
         if (DebugFlags.callLog) {
             String message = MessageUtils.concatStringsThree("on pop call route: ", route, " done");
             if (message != null) {

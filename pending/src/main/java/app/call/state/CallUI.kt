@@ -30,7 +30,6 @@ import app.ui.ViewUtils
 import app.ui.ext.applyWindowInsets2
 import app.ui.ext.isAttachedState
 import app.ui.ext.launchTask
-import app.ui.ext.navigate
 import app.ui.ext.runDelayed
 import app.ui.ext.setInclusive
 import app.util.showTip
@@ -78,7 +77,7 @@ open class CallUI : BaseFragment2(), CallView {
         message = service.message
     }
 
-    override fun getLayoutId() = R.layout.fragment_call_ui
+    override val layoutId: Int get() = R.layout.fragment_call_ui
 
     override fun chargeNotify(type: Int, coins: Int) {
         // Without a context or an attached service the notice is ignored.

@@ -127,7 +127,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         val userId = userInfo.userId
         // Tapping the logged-in user's own avatar does nothing.
         if (userId != BridgeHolder.bridge.getUserId()) {
-            requireNavigator().navigateRoute("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
+            navigationHost.navigate("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
         }
     }
 
@@ -161,7 +161,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         }.filter { it.isNullOrEmpty().not() }
         // The index is the position of the tapped message within imageMessages. It is -1 when the
         // message is not among them.
-        requireNavigator().navigateRoute("gallery",
+        navigationHost.navigate("gallery",
                 mapOf("urls" to ArrayList(urls),
                         "thumbnails" to ArrayList<String>(),
                         "index" to imageMessages.indexOfFirst { it.messageId == message.messageId },
@@ -420,7 +420,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         launchCoroutine {
             // Navigation to the user page starts 500 ms after the tap.
             delay(500)
-            requireNavigator().navigateRoute("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
+            navigationHost.navigate("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
         }
     }
 

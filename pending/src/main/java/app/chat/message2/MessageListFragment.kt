@@ -198,7 +198,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
         // Pressing your own avatar does nothing.
         if (userInfo.id != BridgeHolder.provider.userId()) {
-            navigationHost().navigate(
+            navigationHost.navigate(
                 "user",
                 bundleOf(
                     "key_uinfo" to
@@ -273,7 +273,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
             it.id == message.id
         }
 
-        navigationHost().navigate(
+        navigationHost.navigate(
             "gallery", bundleOf(
             "urls" to imgUrls,
             "thumbnails" to imgThumbnailUrls,

@@ -28,7 +28,7 @@ public final class UserInfoSender extends Lambda implements Function0 {
       // The user goes through its proto form and back to build the UserInfo. That UserInfo is
       // passed under "key_uinfo" to the "user" destination.
       UserInfo info = ChatUtilsKt.protoToUserInfo(ChatUtilsKt.toUserInfoProto(this.user));
-      ChatUtilsKt.navigateTo(host, "user", ChatUtilsKt.toSingletonMap(new Pair<>("key_uinfo", info)), null, null, 12, null);
+      host.navigate("user", ChatUtilsKt.toSingletonMap(new Pair<>("key_uinfo", info)), null, null);
       return Unit.INSTANCE;
    }
 }

@@ -36,7 +36,7 @@ public final class AstrologyFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return layoutRes;
     }
 

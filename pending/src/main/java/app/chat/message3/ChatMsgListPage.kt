@@ -14,7 +14,6 @@ import app.chat.message.contract.ChatModelBuilder
 import app.login.LoginManager
 import app.message.util.isRecentTimestamp
 import app.message.util.launchTask
-import app.message.util.navigateTo
 import app.message.util.protoToUserInfo
 import app.util.dpToPx
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -124,11 +123,11 @@ class ChatMsgListPage : MessageListFragment<ChatModelBuilder>() {
                 runGuardedDefault(requireActivity(), 39) {
                     val name = "user"
                     val data = userInfo.protoToUserInfo()
-                    router.navigateTo(name, mapOf("userInfo" to data))
+                    navigationHost.navigate(name, mapOf("userInfo" to data))
                 }
             }
         } else {
-            router.navigateTo("myUserPage")
+            navigationHost.navigate("myUserPage")
         }
     }
 
@@ -159,11 +158,11 @@ class ChatMsgListPage : MessageListFragment<ChatModelBuilder>() {
     }
 
     fun openAstrologyMatch(context: Context, message: ChatMessage) {
-        router.navigateTo("astrologyMatch")
+        navigationHost.navigate("astrologyMatch")
     }
 
     fun openExLocation(context: Context, message: ChatMessage) {
-        router.navigateTo("exLocation", mapOf(
+        navigationHost.navigate("exLocation", mapOf(
             "isConfirm" to true,
             "messageId" to message.messageId,
             "chat" to chat.toByteArray()))

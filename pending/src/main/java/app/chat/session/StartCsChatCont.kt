@@ -1,6 +1,5 @@
 package app.chat.session
 
-import app.message.util.navigateWithParams
 import app.message.util.toSingletonMap
 import kotlinx.coroutines.delay
 import pb.Conversation

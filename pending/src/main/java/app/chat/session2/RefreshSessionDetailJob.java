@@ -65,7 +65,7 @@ public final class RefreshSessionDetailJob extends SuspendLambda implements Func
 
         @Override
         public Object invoke() {
-            ChatUtilsKt.showFragment(AbsChatSession.routerOf(session), session, null, 2, null);
+            AbsChatSession.routerOf(session).attachFragment(session, null);
             return Unit.INSTANCE;
         }
 

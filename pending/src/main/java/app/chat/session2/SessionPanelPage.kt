@@ -500,7 +500,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
             CoroutineScope(Dispatchers.Main).launch {
                 hidePanel()
                 // Navigation runs 50 ms after hidePanel rather than in the same step.
-                runDelayed(50L) { getDelegate().showFragment(this@SessionPanelPage) }
+                runDelayed(50L) { navigationHost.showFragment(this@SessionPanelPage) }
             }
             back.postDelayed({ back.isClickable = true }, 500L)
         }

@@ -17,7 +17,6 @@ import app.common.CompressUtil
 import app.message.util.createCoroutineScope
 import app.message.util.launchCoroutine
 import app.message.util.launchTask
-import app.message.util.showWithOptions
 import app.navigation.NavigationHost
 import app.navigation.theme.ThemeColors
 import app.resource.view.ViewUtils
@@ -37,7 +36,7 @@ class ChatSessionCsFragment : ChatSessionFragment() {
             val args = mapOf(
                 "chat" to chat.toByteArray()
             )
-            router.showWithOptions(path, args)
+            navigationHost.navigate(path, args)
         }
     }
 

@@ -34,7 +34,7 @@ public final class CallFabCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
         Button button = (Button) callFabClickListener.$waitView;
         // The choice result goes to CallTypeSelectHandler together with the button, whose context
         // is used to start the call.
-        ChatUtilsKt.showChoiceDialog(Chat2SessionPage.getRouter(callFabClickListener.owner), "callTypeSelect", null, null, null, new CallTypeSelectHandler(button, this), 14, null);
+        callFabClickListener.owner.getNavigationHost().navigateWithCallback("callTypeSelect", null, null, null, new CallTypeSelectHandler(button, this));
         return h0.m.a;
     }
 }

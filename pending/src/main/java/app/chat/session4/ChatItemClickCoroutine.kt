@@ -1,6 +1,5 @@
 package app.chat.session4
 
-import app.message.util.navigateTo
 import app.util.AppUtils
 import pub.fury.im.domain.entity.EChat
 
@@ -15,7 +14,7 @@ class ChatItemClickCoroutine(
         val activity = listPage.getFragmentActivity()
         AppUtils.runGuardedDefault(activity, 33) {
             val router = listPage.router
-            router.navigateTo("session2", mapOf("chat" to chat))
+            router.navigate("session2", mapOf("chat" to chat))
         }
     }
 }

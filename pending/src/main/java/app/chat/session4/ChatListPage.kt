@@ -143,10 +143,10 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         broadcastAdapter?.onUserClick = null
         broadcastAdapter = null
 
-        findCachedView<BroadcastListView>(R.id.broadcastView)?.setAdapter(null)
-        findCachedView<BroadcastListView>(R.id.broadcastView)?.setNoticeBlock(null)
-        findCachedView<BroadcastListView>(R.id.broadcastView)?.setOnNoDataBlock(null)
-        findCachedView<BroadcastListView>(R.id.broadcastView)?.stopLoading()
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.setAdapter(null)
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.setNoticeBlock(null)
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.setOnNoDataBlock(null)
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stopLoading()
 
         // Each animated view registered in svgaViews is handled here and the map is emptied, so
         // the next view starts with no entries.
@@ -189,10 +189,10 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
 
     override fun onPause() {
         super.onPause()
-        findCachedView<BroadcastListView>(R.id.broadcastView)?.stopLoading()
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stopLoading()
     }
 
-    override fun onCreateController(context: Context): EpoxyController {
+    override fun createController(context: Context): EpoxyController {
         val ctrl = Chat2ListController(context)
         ctrl.setOnItemPressed(ChatItemClickReference(this))
         ctrl.setOnItemLongPressed(ChatLongClickReference(this))
@@ -235,12 +235,12 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
      * Any running fade is stopped first so fades never overlap. The layout becomes GONE only when
      * the 200 ms fade-out ends.
      */
-    fun hideFloatingButtons() { if (fabShown) findCachedView<FloatFabView>(R.id.fabView)?.slideOutFab(); if (quickMatchShown) { fabAnimator?.stop(); findCachedView<LinearLayout>(R.id.quickMatchFabView)?.let { fabAnimator = YoYo.with(Techniques.FadeOutRight).onEnd(HideOnAnimationEnd(it)).repeat(0).duration(200L).playOn(it) } } }
+    fun hideFloatingButtons() { if (fabShown) (findCachedView(R.id.fabView) as FloatFabView?)?.slideOutFab(); if (quickMatchShown) { fabAnimator?.stop(); (findCachedView(R.id.quickMatchFabView) as LinearLayout?)?.let { fabAnimator = YoYo.with(Techniques.FadeOutRight).onEnd(HideOnAnimationEnd(it)).repeat(0).duration(200L).playOn(it) } } }
 
     /**
      * The layout becomes VISIBLE when the fade-in starts, so the fade is drawn.
      */
-    fun showFloatingButtons() { if (fabShown) findCachedView<FloatFabView>(R.id.fabView)?.slideInFab(); if (quickMatchShown) { fabAnimator?.stop(); findCachedView<LinearLayout>(R.id.quickMatchFabView)?.let { fabAnimator = YoYo.with(Techniques.FadeInRight).onStart(ShowOnAnimationStart(it)).repeat(0).duration(200L).playOn(it) } } }
+    fun showFloatingButtons() { if (fabShown) (findCachedView(R.id.fabView) as FloatFabView?)?.slideInFab(); if (quickMatchShown) { fabAnimator?.stop(); (findCachedView(R.id.quickMatchFabView) as LinearLayout?)?.let { fabAnimator = YoYo.with(Techniques.FadeInRight).onStart(ShowOnAnimationStart(it)).repeat(0).duration(200L).playOn(it) } } }
 
     /**
      * For example, 150 shows "99+", 5 shows "5", and 0 or a negative count hides the badge. A null
@@ -257,41 +257,41 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             // The floating fab is shown only to a VIP with no active session. fabShown lets the
             // hide and show helpers skip a fab that was never shown.
             if (!UserSession.isSessionActive() && LoginManager.isVip()) {
-                findCachedView<FloatFabView>(R.id.fabView)!!.visibility = View.VISIBLE
+                (findCachedView(R.id.fabView) as FloatFabView?)!!.visibility = View.VISIBLE
                 fabShown = true
                 val headerMenusBlock = FabMenuBlock(this)
                 val headerMenus = TTLayoutConfig.layout?.index?.headerMenus
                 headerMenusBlock(headerMenus)
             } else {
-                findCachedView<FloatFabView>(R.id.fabView)!!.visibility = View.GONE
+                (findCachedView(R.id.fabView) as FloatFabView?)!!.visibility = View.GONE
                 fabShown = false
             }
             // The VIP charge entry is shown only to a non-VIP with no active session. Its animated
             // tag is registered in svgaViews so teardown covers it.
             if (UserSession.isSessionActive()) {
-                findCachedView<FrameLayout>(R.id.quickChargeVipContainer)!!.visibility = View.GONE
+                (findCachedView(R.id.quickChargeVipContainer) as FrameLayout?)!!.visibility = View.GONE
             } else if (LoginManager.isMale() && !LoginManager.isVip()) {
-                findCachedView<FrameLayout>(R.id.quickChargeVipContainer)!!.visibility = View.VISIBLE
-                findCachedView<SVGAImageView>(R.id.quickChargeVipTag)?.let { SvgaHelper.loadAssert(it, "vip_packet_effect.svga") }
-                findCachedView<SVGAImageView>(R.id.quickChargeVipTag)?.let { svgaViews.put(it.id, it) }
-                findCachedView<SVGAImageView>(R.id.quickChargeVipTag)?.setOnClickListener(VipChargeClick(findCachedView<SVGAImageView>(R.id.quickChargeVipTag)!!, true, findCachedView<SVGAImageView>(R.id.quickChargeVipTag)!!, 500L, this))
-                findCachedView<ImageView>(R.id.closeVipChargeTag)?.setOnClickListener(VipCloseClick(findCachedView<ImageView>(R.id.closeVipChargeTag)!!, true, findCachedView<ImageView>(R.id.closeVipChargeTag)!!, 500L, this))
+                (findCachedView(R.id.quickChargeVipContainer) as FrameLayout?)!!.visibility = View.VISIBLE
+                (findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)?.let { SvgaHelper.loadAssert(it, "vip_packet_effect.svga") }
+                (findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)?.let { svgaViews.put(it.id, it) }
+                (findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)?.setOnClickListener(VipChargeClick((findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)!!, true, (findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)!!, 500L, this))
+                (findCachedView(R.id.closeVipChargeTag) as ImageView?)?.setOnClickListener(VipCloseClick((findCachedView(R.id.closeVipChargeTag) as ImageView?)!!, true, (findCachedView(R.id.closeVipChargeTag) as ImageView?)!!, 500L, this))
             } else {
-                findCachedView<FrameLayout>(R.id.quickChargeVipContainer)!!.visibility = View.GONE
+                (findCachedView(R.id.quickChargeVipContainer) as FrameLayout?)!!.visibility = View.GONE
             }
         } else {
             // femaleUserContainer is hidden in both branches. The quick-match button appears only
             // when there is no active session.
             if (UserSession.isSessionActive()) {
-                findCachedView<LinearLayout>(R.id.quickMatchFabView)!!.visibility = View.GONE
+                (findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!.visibility = View.GONE
                 quickMatchShown = false
-                findCachedView<View>(R.id.femaleUserContainer)!!.visibility = View.GONE
+                (findCachedView(R.id.femaleUserContainer) as View?)!!.visibility = View.GONE
             } else {
                 quickMatchShown = true
-                findCachedView<View>(R.id.femaleUserContainer)!!.visibility = View.GONE
-                findCachedView<LinearLayout>(R.id.quickMatchFabView)!!.visibility = View.VISIBLE
+                (findCachedView(R.id.femaleUserContainer) as View?)!!.visibility = View.GONE
+                (findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!.visibility = View.VISIBLE
                 quickMatchShown = true
-                findCachedView<LinearLayout>(R.id.quickMatchFabView)?.setOnClickListener(QuickMatchClick(findCachedView<LinearLayout>(R.id.quickMatchFabView)!!, true, findCachedView<LinearLayout>(R.id.quickMatchFabView)!!, 500L, this))
+                (findCachedView(R.id.quickMatchFabView) as LinearLayout?)?.setOnClickListener(QuickMatchClick((findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!, true, (findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!, 500L, this))
             }
         }
 
@@ -309,7 +309,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                 onUserClick = BroadcastUserClick(this@ChatListPage)
             }
 
-            findCachedView<BroadcastListView>(R.id.broadcastView)?.apply {
+            (findCachedView(R.id.broadcastView) as BroadcastListView?)?.apply {
                 setAdapter(broadcastAdapter)
                 setNoticeBlock(BroadcastNoticeBlock(this))
                 setOnNoDataBlock(BroadcastRefresher(this))
@@ -334,11 +334,11 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         // Conditions are checked again inside the launched block because visibility or the adapter
         // may change before it runs. The adapter exists only for a user who is not male and has no
         // active session.
-        launchOnPage { if (!isAdded || !isInThisPage || broadcastAdapter == null) { return@launchOnPage; }; findCachedView<BroadcastListView>(R.id.broadcastView)?.loadItems(); }
+        launchOnPage { if (!isAdded || !isInThisPage || broadcastAdapter == null) { return@launchOnPage; }; (findCachedView(R.id.broadcastView) as BroadcastListView?)?.loadItems(); }
     }
 
     fun findTopMenuView(sn: String): TextView? {
-        val container = findCachedView<LinearLayout>(com.garrerix.android.R.id.chatTopMenusContainer)
+        val container = (findCachedView(com.garrerix.android.R.id.chatTopMenusContainer) as LinearLayout?)
 
         // Returns null if the container is missing, no child carries the tag sn, or that child has
         // no menuName text.
@@ -355,7 +355,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
     override fun onHide() {
         if (BuildConfig.flag) Log.d(getLogTag(), "onHide ->")
         isInThisPage = false
-        findCachedView<BroadcastListView>(R.id.broadcastView)?.stopLoading()
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stopLoading()
     }
 
     fun getViewModel(): ChatListViewModel {

@@ -24,7 +24,6 @@ import app.message.util.entityToUserInfo
 import app.message.util.isMe
 import app.message.util.isRecentTimestamp
 import app.message.util.launchTask
-import app.message.util.navigate
 import app.util.AppUtils
 import app.util.dpToPx
 import pub.fury.im.domain.entity.EMessage
@@ -96,7 +95,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 onMessageLongPressed(view, message)
             }
             onExWeChatConfirm = { context, message ->
-                router.navigate(
+                navigationHost.navigate(
                     "exWeChat",
                     mapOf("isConfirm" to true, "messageId" to message.messageId, "chat" to currentChat)
                 )
@@ -106,7 +105,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 this@ChatMsgListFragment.launchTask(block = ExchangeWxGuidCoroutine(this@ChatMsgListFragment, null))
             }
             onMatchUserClick = { context, message ->
-                router.navigate("astrologyMatch")
+                navigationHost.navigate("astrologyMatch")
             }
             onIMActionClick = { message, openVoice ->
                 giftSender?.onMessageAction(message, openVoice)
@@ -121,7 +120,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 if (url.endsWith(".apk")) {
                     ApkInstallUtils.startDownload(activity as MainActivity, url, false)
                 } else {
-                    router.navigate("web", mapOf("url" to url))
+                    navigationHost.navigate("web", mapOf("url" to url))
                 }
             }
         }
@@ -157,11 +156,11 @@ class ChatMsgListFragment : MessageListFragment() {
         if (currentUserId == null || userId != currentUserId) {
             launchTask {
                 AppUtils.runChecked(activity, 39) {
-                    router.navigate("user", mapOf("userInfo" to entityToUserInfo(userInfo)))
+                    navigationHost.navigate("user", mapOf("userInfo" to entityToUserInfo(userInfo)))
                 }
             }
         } else {
-            router.navigate("myUserPage")
+            navigationHost.navigate("myUserPage")
         }
     }
 

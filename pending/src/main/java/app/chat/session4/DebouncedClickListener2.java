@@ -48,8 +48,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                         super(1);
                     }
                 }
-                app.message.util.ChatUtilsKt.navigateForResult(router, "quickReply", app.message.util.ChatUtilsKt.toSingletonMap(new h0.f<>("reply_user_sex", sexValue)), null, null,
-                        new QuickReplyCallback(), 12, null);
+                router.navigateWithCallback("quickReply", app.message.util.ChatUtilsKt.toSingletonMap(new h0.f<>("reply_user_sex", sexValue)), null, null, new QuickReplyCallback());
                 return h0.m.a;
             }
 

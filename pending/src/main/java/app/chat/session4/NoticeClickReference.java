@@ -12,7 +12,7 @@ public final class NoticeClickReference extends h0.t.d.j implements h0.t.c.a {
 
     @Override
     public Object b() {
-        ChatUtilsKt.trackEvent$default(((Chat2ListPage) this.b_3).getContext(), "notice", null, null, null, 14, null);
+        ((Chat2ListPage) this.b_3).getContext().navigate("notice", null, null, null);
         return h0.m.a;
     }
 }

@@ -18,7 +18,6 @@ import app.login.LoginManager
 import app.message.util.Error
 import app.message.util.combineLiveData
 import app.message.util.failureResult
-import app.message.util.navigate
 import app.message.util.requestApi
 import app.message.util.uploadFile
 import app.upload.UploadType
@@ -152,7 +151,7 @@ class SayHiMessageEditPage : BaseFragment2() {
     }
 
     private fun showReplySelection(sn: Int) {
-        navigator.navigate(
+        navigationHost.navigate(
             DEST_UPLOAD_REPLY_SELECTION,
             mapOf(PARAM_SHOW_IMAGE_SELECTION to true),
             onResult = { editIndex = sn }

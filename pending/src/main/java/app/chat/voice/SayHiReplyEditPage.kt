@@ -30,9 +30,7 @@ class SayHiReplyEditPage: BaseFragment2() {
 
     private  val layoutId: Int = R.layout.page_sayhi_reply_edit
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int get() = layoutId
 
     private lateinit var controller: ReplyListController
 

@@ -42,9 +42,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
         // Asks the selection dialog to offer the image option.
         Pair infoPair = new Pair("show_image_selection", Boolean.TRUE);
 
-        ChatUtilsKt.navigateWithCallback(host, "uploadReplySelection", ChatUtilsKt.toSingletonMap(infoPair),
-                null, null,
-                new UploadChoiceCallback(this), 12, null);
+        host.navigateWithCallback("uploadReplySelection", ChatUtilsKt.toSingletonMap(infoPair), null, null, new UploadChoiceCallback(this));
         return Unit.INSTANCE;
     }
 
@@ -78,9 +76,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
                 host = SayHiReplyEditPage.baseViewModelOf(coroutine.page);
 
                 // navigate to uploadText with callback
-                ChatUtilsKt.navigateWithCallback(
-                        host, "uploadText", ChatUtilsKt.mapOf(pairs), null, null,
-                        new UploadResultLambda(0, this), 12, null);
+                host.navigateWithCallback("uploadText", ChatUtilsKt.mapOf(pairs), null, null, new UploadResultLambda(0, this));
             } else if (index != null && index == 3) {
                 NavigationHost host;
 
@@ -93,10 +89,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
                 host = SayHiReplyEditPage.baseViewModelOf(coroutine.page);
 
                 // navigate to uploadVoice with callback
-                ChatUtilsKt.navigateWithCallback(
-                        host, "uploadVoice", ChatUtilsKt.mapOf(pairs),
-                        null, null,
-                        new UploadResultLambda(1, this), 12, null);
+                host.navigateWithCallback("uploadVoice", ChatUtilsKt.mapOf(pairs), null, null, new UploadResultLambda(1, this));
             } else if (index != null && index == 2) {
                 SayHiReplyEditPage page = coroutine.page;
                 // The image result reaches the page through onImageSelected without any "sn". So
@@ -109,11 +102,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
                 // Lets the picker offer selecting a photo.
                 Pair pair = new Pair("canSelectPhoto", Boolean.TRUE);
 
-                ChatUtilsKt.navigateWithCallback(
-                        host, "selectImageFrom", ChatUtilsKt.toSingletonMap(pair), null,
-                        null,
-                        new SelectionResultLambda(this),
-                        12, null);
+                host.navigateWithCallback("selectImageFrom", ChatUtilsKt.toSingletonMap(pair), null, null, new SelectionResultLambda(this));
             }
 
             return Unit.INSTANCE;

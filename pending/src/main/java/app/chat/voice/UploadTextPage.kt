@@ -18,9 +18,7 @@ import kotlinx.coroutines.Dispatchers
 
 class UploadTextPage : BaseFragment2() {
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_uplaod_text_page
-    }
+    override val layoutId: Int get() = R.layout.fragment_uplaod_text_page
 
     /**
      * requireArguments throws if the page has no arguments. A missing "sn" reads as 0, and a
@@ -65,7 +63,7 @@ class UploadTextPage : BaseFragment2() {
                         // The dialog is dismissed on both branches before navigating or reporting,
                         // so it never stays open after a reply.
                         LoadingDialog.dismiss(navigator())
-                        navigator().showPage<UploadTextPage>(true)
+                        navigationHost.showPage<UploadTextPage>(true)
                     }
                     is Result.Failure -> {
                         LoadingDialog.dismiss(navigator())

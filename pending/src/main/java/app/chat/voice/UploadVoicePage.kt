@@ -29,7 +29,7 @@ import java.io.IOException
  * uploads it as a say-hi or normal reply depending on "fromSayHi".
  */
 class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
-  override fun getLayoutResId(): Int = R.layout.assistant_page_upload_voice
+  override val layoutId: Int get() = R.layout.assistant_page_upload_voice
 
   private lateinit var microphonePermissionHelper: LocationPermissionHelper
 
@@ -61,7 +61,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
     val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
 
     toolbar.setNavigationOnClickListener {
-      navigateUp()
+      navigateBack()
     }
 
     toolbar.setTitle(

@@ -52,7 +52,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage implements R
     }
 
     @Override
-    public View findViewCached(int i) {
+    public View findCachedView(int i) {
         // The cache is created on the first lookup.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -79,12 +79,12 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage implements R
     }
 
     @Override
-    public e.q.a.b.d.a.c createFooter() {
+    public e.q.a.b.d.a.c createRefreshFooter() {
         return new ClassicsFooter(Y());
     }
 
     @Override
-    public e.q.a.b.d.a.d_2 createHeader() {
+    public e.q.a.b.d.a.d_2 createRefreshHeader() {
         return e.f.a.d.m.D(Y());
     }
 
@@ -118,7 +118,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage implements R
     }
 
     @Override
-    public e.b.a.n buildController(Context context) {
+    public e.b.a.n createController(Context context) {
         // Each handler captures this fragment and the given context. P0 must clear every one of
         // them.
         DiscoverFeedController discoverFeedController = new DiscoverFeedController(false, 1, null);

@@ -13,7 +13,6 @@ import app.common.TTLayoutConfig
 import app.common.TabPagerAdapter
 import app.message.util.createCoroutineScope
 import app.message.util.launchCoroutine
-import app.message.util.navigateForResult
 import app.navigation.base.BaseFragment2
 import app.util.callSuspend
 import app.util.getBinding
@@ -26,7 +25,7 @@ import com.google.android.material.tabs.TabLayout
 class DiscoverFragment : BaseFragment2() {
     private var pulseAnimation: YoYo.YoYoString? = null
 
-    override val layoutResId: Int = 2131558532
+    override val layoutId: Int = 2131558532
 
     class DiscoverPagerAdapter(context: Context, fm: FragmentManager) : TabPagerAdapter(context, fm, 0, 4) {
         val tabTitles = arrayOf(2131886390, 2131886389)
@@ -91,7 +90,7 @@ class DiscoverFragment : BaseFragment2() {
                     callSuspend(activity, 24) {
                         // Only an explicit true result refreshes, and only when the current page
                         // is Refreshable; null or false does nothing.
-                        navigationHost().navigateForResult("newFeed") { newFeed ->
+                        navigationHost.navigateForResult("newFeed") { newFeed ->
 
                             if (true == newFeed) {
                                 (discoAdapt.currentFragment as? Refreshable)?.refresh()

@@ -82,7 +82,7 @@ public final class FeedImageGalleryHandler extends h0.t.d.Lambda implements h0.t
         pairs[6] = new h0.Pair("already_thumb_up", feedsModel.isLike);
         Boolean canStartChat = feedsModel.userInfo.getCanStartChat();
         pairs[7] = new h0.Pair("can_start_chat", canStartChat);
-        ChatUtilsKt.navigateForResult(navigationHost, "feedImageGallery", ChatUtilsKt.mapOf(pairs), null, null, new ThumbUpResultHandler(this, feedsModel), 12, null);
+        navigationHost.navigateWithCallback("feedImageGallery", ChatUtilsKt.mapOf(pairs), null, null, new ThumbUpResultHandler(this, feedsModel));
         return h0.Unit.INSTANCE;
     }
 }

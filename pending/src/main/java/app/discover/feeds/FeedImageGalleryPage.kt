@@ -50,9 +50,7 @@ class FeedImageGalleryPage : GalleryFragment() {
     var thumbedUp = false
     var statusPair: Pair<Boolean, Boolean>? = null
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int get() = layoutId
 
     private var viewCache: HashMap<Int, View?>? = null
 

@@ -48,13 +48,13 @@ class NewFeedsPage : BaseFragment2() {
         easyPhotoUtils = CameraPermissionHelper(activity as FragmentActivity, this) {
             showTip("未能获取到相机权限")
         }
-        findCachedView<ImageView>(R.id.navBack)?.apply {
+        (findCachedView(R.id.navBack) as ImageView?)?.apply {
             setOnClickListener {
                 // Ignores repeat taps; re-enabled 500 ms later whether or not goBack has finished,
                 // since launch does not wait.
                 isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    goBack()
+                    navigateBack()
                 }
                 postDelayed({
                     isClickable = true
@@ -62,7 +62,7 @@ class NewFeedsPage : BaseFragment2() {
             }
         }
 
-        findCachedView<MaterialButton>(R.id.release)?.apply {
+        (findCachedView(R.id.release) as MaterialButton?)?.apply {
             setOnClickListener {
                 // Same 500 ms guard as the back button, so a double tap cannot start two
                 // publishes.
@@ -112,7 +112,7 @@ class NewFeedsPage : BaseFragment2() {
 
     private fun renderImages(items: List<PhotoGridItem>) {
 
-        findCachedView<FlowLayout>(R.id.pictureFlow)!!.apply {
+        (findCachedView(R.id.pictureFlow) as FlowLayout?)!!.apply {
             // The whole grid is rebuilt on every emission, so the order of views always follows
             // the list.
             removeAllViews()
@@ -122,7 +122,7 @@ class NewFeedsPage : BaseFragment2() {
                         GalleryImage(
                             it,
                             true,
-                            findCachedView<FlowLayout>(R.id.pictureFlow)!!.context
+                            (findCachedView(R.id.pictureFlow) as FlowLayout?)!!.context
                         ).apply {
                             onItemDelete = { imageItem ->
                                 requestDeleteImage(imageItem)
@@ -150,7 +150,7 @@ class NewFeedsPage : BaseFragment2() {
 
     private fun openPhotoPicker() {
         // The result is cast to String, so the picker must return the chosen path as a String.
-        pageHost.navigateWithCallback("selectImageFrom", mapOf("canSelectPhoto" to true)) { data, _ ->
+        navigationHost.navigateWithCallback("selectImageFrom", mapOf("canSelectPhoto" to true)) { data, _ ->
             onImageSelected(data as String)
         }
     }
@@ -176,7 +176,7 @@ class NewFeedsPage : BaseFragment2() {
     }
 
     private suspend fun publishPost(rootView: MaterialButton) {
-        val text = (findCachedView<TextInputEditText>(R.id.contentTextInput))?.text?.trim()?.toString()
+        val text = ((findCachedView(R.id.contentTextInput) as TextInputEditText?))?.text?.trim()?.toString()
         // Text is trimmed first, so input made only of whitespace counts as empty.
         if (text.isNullOrEmpty()) {
             PermissionLogger.logPermission(pageHost)

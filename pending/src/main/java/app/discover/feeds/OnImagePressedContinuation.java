@@ -80,7 +80,7 @@ public final class OnImagePressedContinuation extends h0.q.k.a.SuspendLambda imp
         ArrayList thumbnailsCopy = new ArrayList(thumbnails);
         pairs[1] = new h0.Pair("thumbnails", thumbnailsCopy);
         pairs[2] = new h0.Pair("index", index);
-        ChatUtilsKt.navigate(navigationHost, "gallery", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
+        navigationHost.navigate("gallery", ChatUtilsKt.mapOf(pairs), null, null);
         return h0.Unit.INSTANCE;
     }
 }

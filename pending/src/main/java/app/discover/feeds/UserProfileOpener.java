@@ -26,7 +26,7 @@ public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Fun
         if (uid == null || userId != uid.longValue()) {
             this.fragment.launch(new SayHiTask(this, userInfo, userInfo, null));
         } else {
-            ChatUtilsKt.navigate(DiscoverFeedFragment.getBaseState(this.fragment), "myUserPage", null, null, null, 14, null);
+            DiscoverFeedFragment.getBaseState(this.fragment).navigate("myUserPage", null, null, null);
         }
         return h0.Unit.INSTANCE;
     }

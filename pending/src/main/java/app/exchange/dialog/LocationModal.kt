@@ -42,9 +42,9 @@ class LocationModal : BaseDialogFragment() {
 
     private var lastLocation: Location? = null
 
-    override fun getLayoutId() = R.layout.modal_location_exchange
+    override val layoutId: Int get() = R.layout.modal_location_exchange
 
-    override fun getThemeRes() = R.style.RoundDialogTheme
+    override val themeResId: Int get() = R.style.RoundDialogTheme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

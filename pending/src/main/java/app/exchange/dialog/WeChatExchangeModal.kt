@@ -50,7 +50,7 @@ class WeChatExchangeModal : BaseDialogFragment(){
         arguments?.getLong("messageId")
     }
 
-    override fun getLayoutResId() = R.layout.modal_exchange_wechat
+    override val layoutId: Int get() = R.layout.modal_exchange_wechat
     override fun getTheme(): Int = R.style.SystemDialog
     // vm
     private val imChatPresenter: ImChatPresenter by activityViewModels()

@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class EditGalleryFragment : BaseFragment2() {
-    override val layoutResId = R.layout.fragment_edit_gallery
+    override val layoutId = R.layout.fragment_edit_gallery
 
     private val viewModel: EditGalleryViewModel by viewModels()
 
@@ -68,7 +68,7 @@ class EditGalleryFragment : BaseFragment2() {
         back?.setOnClickListener {
             // Debounce: block further clicks for 500 ms
             it.isClickable = false
-            CoroutineScope(Dispatchers.Main).launch { dialogHost.showFragment(this@EditGalleryFragment) }
+            CoroutineScope(Dispatchers.Main).launch { navigationHost.showFragment(this@EditGalleryFragment) }
             with(it) { postDelayed({ it.isClickable = true }, 500L) }
         }
         save?.setOnClickListener {
@@ -82,7 +82,7 @@ class EditGalleryFragment : BaseFragment2() {
                 if (result is Result.Success) {
                     it.context.showToastRes(R.string.photo_save_success)
                     delay(200L)
-                    dialogHost.attachFragment(this@EditGalleryFragment, true)
+                    navigationHost.attachFragment(this@EditGalleryFragment, true)
                 }
             }
             // Clicks come back after 500 ms whether or not onSavePressed has returned.

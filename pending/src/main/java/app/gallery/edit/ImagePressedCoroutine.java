@@ -67,7 +67,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
         pairs[0] = new Pair("urls", new ArrayList(imageUrls));
         pairs[1] = new Pair("thumbnails", new ArrayList(thumbnails));
         pairs[2] = new Pair("index", new Integer(index));
-        ChatUtilsKt.navigate(navigator, "gallery", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
+        navigator.navigate("gallery", ChatUtilsKt.mapOf(pairs), null, null);
         return Unit.INSTANCE;
     }
 

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import pub.fury.im.features.playground.NewbieGiftModel
 
 class RewardDialog : BaseDialogFragment() {
-    override fun getThemeResId(): Int = 2131951657
-    override fun getLayoutResId(): Int = 2131558499
+    override val themeResId: Int get() = 2131951657
+    override val layoutId: Int get() = 2131558499
 
     /**
      * Lazy, so the arguments are read on first use; if "rewards" is absent this is null and no

@@ -26,9 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import pub.fury.im.features.user.UserInfo
 
 class SayHiDialog : BaseDialogFragment() {
-    override val themeRes = R.style.XD_AppTheme_Activity
+    override val themeResId = R.style.XD_AppTheme_Activity
 
-    override val layoutRes = R.layout.dialog_fragment_say_hi
+    override val layoutId = R.layout.dialog_fragment_say_hi
 
     /**
      * Null when the "users" argument holds no list, in which case no user views are added.
@@ -55,12 +55,12 @@ class SayHiDialog : BaseDialogFragment() {
                 }
                 // Each user view is added at wrap-content size; if the flow layout is not found,
                 // that view is dropped.
-                findCachedView<FlowLayout>(ViewIds.imagesFlow)?.also { fl ->
+                (findCachedView(ViewIds.imagesFlow) as FlowLayout?)?.also { fl ->
                     fl.addView(userView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 }
             }
         }
-        findCachedView<LinearLayout>(ViewIds.confirm)?.also { btn ->
+        (findCachedView(ViewIds.confirm) as LinearLayout?)?.also { btn ->
             btn.setOnClickListener {
                 // Ignore repeated taps until the delay below has passed
                 btn.isClickable = false
@@ -72,7 +72,7 @@ class SayHiDialog : BaseDialogFragment() {
                 btn.postDelayed({ btn.isClickable = true }, 500L)
             }
         }
-        findCachedView<ImageView>(ViewIds.close)?.also { btn ->
+        (findCachedView(ViewIds.close) as ImageView?)?.also { btn ->
             btn.setOnClickListener {
                 // Ignore repeated taps until the delay below has passed
                 btn.isClickable = false
@@ -101,7 +101,7 @@ class SayHiDialog : BaseDialogFragment() {
         return view as T?
     }
 
-    override fun clearFindViewByIdCache() {
+    override fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -110,7 +110,7 @@ class SayHiDialog : BaseDialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        clearFindViewByIdCache()
+        clearViewCache()
     }
 
     companion object {

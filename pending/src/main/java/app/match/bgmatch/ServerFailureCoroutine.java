@@ -1,5 +1,6 @@
 package app.match.bgmatch;
 
+import app.navigation.StackMode;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
@@ -25,8 +26,8 @@ public final class ServerFailureCoroutine extends SuspendLambda implements Funct
         // touched after an error.
         ChatUtilsKt.throwOnFailure(obj);
         NavigationHost navigationHost = this.activityLauncher.activity.getNavigationHost();
-        ChatUtilsKt.setInclusive(navigationHost, "voiceMatch", null, 2, (Object) null);
-        ChatUtilsKt.setInclusive(navigationHost, "videoMatch", null, 2, (Object) null);
+        navigationHost.addRouteHandler("voiceMatch", StackMode.Inclusive);
+        navigationHost.addRouteHandler("videoMatch", StackMode.Inclusive);
         return Unit.INSTANCE;
     }
 
@@ -38,8 +39,8 @@ public final class ServerFailureCoroutine extends SuspendLambda implements Funct
         continuation.getContext();
         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         NavigationHost it = launcher.activity.getNavigationHost();
-        ChatUtilsKt.setInclusive(it, "voiceMatch", null, 2, (Object) null);
-        ChatUtilsKt.setInclusive(it, "videoMatch", null, 2, (Object) null);
+        it.addRouteHandler("voiceMatch", StackMode.Inclusive);
+        it.addRouteHandler("videoMatch", StackMode.Inclusive);
         return Unit.INSTANCE;
     }
 

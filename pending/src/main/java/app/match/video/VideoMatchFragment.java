@@ -60,7 +60,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
@@ -184,7 +184,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -195,7 +195,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
         super.onDestroyView();
         // Clears cached views once the view is gone, so the next view never gets references to the
         // old one.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public final VideoMatchHistoryViewModel getViewModel() {

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 
 import app.drawable.PaddingRule
 import app.message.util.applyWindowInsets2
-import app.message.util.navigateRoute
 import app.message.util.screenWidth
 import app.message.util.setHidden
 import com.garrerix.android.R
@@ -36,9 +35,7 @@ class VideoMatchPage : BaseFragment2() {
     private var loadingJob: Job? = null
 
     var matchLimitReached = false
-    override fun getLayoutRes(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int get() = layoutResId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +100,7 @@ class VideoMatchPage : BaseFragment2() {
         })
     }
 
-    override fun onPop() {
+    override fun onBackPressed() {
 
         if(LoginManager.isFemale()){
             launchInScope { context ->
@@ -164,11 +161,11 @@ class VideoMatchPage : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         videoMatchRootView.applyWindowInsets2(ApplyPaddingInsets)
-        toolbar.setNavigationOnClickListener { onPop() }
+        toolbar.setNavigationOnClickListener { onBackPressed() }
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.match_history -> {
-                    navigator.navigateRoute("videoMatchHistory")
+                    navigationHost.navigate("videoMatchHistory")
                     true
                 }
                 else -> false

@@ -28,8 +28,7 @@ public final class GroupClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The navigation host is reached through the fragment at tap time, not when the handler is
         // created.
-        ChatUtilsKt.navigate(OnlineNoticeFragment.navigationHostOf(this.fragment), "user",
-                ChatUtilsKt.bundleOf(new Pair<>("userInfo", receiver)), null, null, 12, null);
+        OnlineNoticeFragment.navigationHostOf(this.fragment).navigate("user", ChatUtilsKt.bundleOf(new Pair<>("userInfo", receiver)), null, null);
         return Unit.INSTANCE;
     }
 }

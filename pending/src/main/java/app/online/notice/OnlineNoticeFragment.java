@@ -78,7 +78,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return layoutRes;
     }
 
@@ -111,7 +111,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
         ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ChatUtilsKt.navigateBack(navigationHostOf(OnlineNoticeFragment.this), OnlineNoticeFragment.this, null, 2, null);
+                navigationHostOf(OnlineNoticeFragment.this).attachFragment(OnlineNoticeFragment.this, null);
             }
         });
         // Sets the list's horizontal padding before data arrives.
@@ -197,12 +197,12 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public e.q.a.b.d.a.c createFooter() {
+    public e.q.a.b.d.a.c createRefreshFooter() {
         return new ClassicsFooter(Y());
     }
 
     @Override
-    public e.q.a.b.d.a.d_2 createHeader() {
+    public e.q.a.b.d.a.d_2 createRefreshHeader() {
         return AppUtils.createHeader(Y());
     }
 
@@ -230,7 +230,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
      * superclass back handling always runs afterwards.
      */
     @Override
-    public void handleBackPress() {
+    public void onBackPressed() {
         FragmentActivity activity = V();
         if ((activity instanceof MainActivity ? activity : null) != null) {
             AppContainer.onMainPageBack();

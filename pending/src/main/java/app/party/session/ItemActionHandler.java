@@ -78,7 +78,7 @@ public final class ItemActionHandler extends Lambda implements Function1<String,
                     Pair[] pairArr = new Pair[2];
                     pairArr[0] = new Pair("userInfo", this.target);
                     pairArr[1] = new Pair("partyId", this.chat.getPartyId());
-                    ChatUtilsKt.navigate$default(chatContext, "partyGift", ChatUtilsKt.mapOf(pairArr), null, null, 12, null);
+                    chatContext.navigate("partyGift", ChatUtilsKt.mapOf(pairArr), null, null);
                     break;
                 }
                 case "check_profile": {

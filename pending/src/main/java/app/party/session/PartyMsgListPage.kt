@@ -36,8 +36,6 @@ import app.message.util.extractErrorMessage
 import app.message.util.getChatSendUser
 import app.message.util.getMessageLabel
 import app.message.util.isRecentTimestamp
-import app.message.util.navigate
-import app.message.util.navigateForResult
 import app.message.util.partySendRequest
 import app.message.util.protoToUserInfo
 import app.message.util.showResToast
@@ -107,7 +105,7 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
         runOnList(ListReadyAction(this))
     }
 
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
     override fun createController(context: Context): EpoxyController {
         // Re-sets the builder callbacks because onDestroyView clears them on the shared lazy

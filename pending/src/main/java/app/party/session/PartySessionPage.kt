@@ -32,7 +32,6 @@ import app.payment.checkCharge
 import app.util.dp
 import app.util.hide
 import app.util.launchDelayed
-import app.util.show
 import app.util.showError
 import app.util.showFailure
 import app.util.showTip
@@ -58,7 +57,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
 
     }
 
-    override fun getLayoutId() = R.layout.party_session_page
+    override val layoutId: Int get() = R.layout.party_session_page
 
     private val sessionViewModel: PartySessionVM by viewModels()
 
@@ -198,7 +197,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                     // result from that screen sends nothing.
                     val result = checkCharge(navigationHost(), ChargeReason.PARTY_RED_PACKET, button.context)
                     if (result is AsyncResult.Success) {
-                        navigationHost().navigateForResult("sendRedPacket") { info: RedPacketInfo? ->
+                        navigationHost.navigateForResult("sendRedPacket") { info: RedPacketInfo? ->
                             if (info != null) {
                                 launchUIThread {
                                     sessionViewModel.sendRedPacket(info)
@@ -259,10 +258,10 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             button.setOnClickListener {
                 button.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().navigateForResult("rankListContainer",
+                    navigationHost.navigateForResult("rankListContainer",
                         mapOf("partyId" to getSessionIdOf())) { info: UserInfo? ->
                         if (info != null) {
-                            navigationHost().navigateWithArgs("user", mapOf("userInfo" to info))
+                            navigationHost.navigate("user", mapOf("userInfo" to info))
                         }
                     }
                 }
@@ -274,10 +273,10 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             button.setOnClickListener {
                 button.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().navigateForResult("memberContainer",
+                    navigationHost.navigateForResult("memberContainer",
                         mapOf("partyId" to getSessionIdOf())) { info: UserInfo? ->
                         if (info != null) {
-                            navigationHost().navigateWithArgs("partyGift",
+                            navigationHost.navigate("partyGift",
                                 mapOf("userInfo" to info, "partyId" to getSessionIdOf()))
                         }
                     }
@@ -292,7 +291,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             button.setOnClickListener {
                 button.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().navigateWithArgs("partyGift",
+                    navigationHost.navigate("partyGift",
                         mapOf("partyId" to getSessionIdOf()))
                 }
                 button.postDelayed({ button.isClickable = true }, 500L)

@@ -51,7 +51,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
     setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialogFragment)
   }
 
-  override fun getLayoutId() = layoutRes
+  override val layoutId: Int get() = layoutRes
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -73,7 +73,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
         selectedCoinSpec()?.let {
           // checkNotNull throws IllegalStateException if the pay info is null, so the tap fails
           // instead of charging without it.
-          navigationHost().attachFragment(this@ChargeCoinsDialog, ChargeCoinsResult(it, checkNotNull(AppUtils.getWxPayInfo())))
+          navigationHost.attachFragment(this@ChargeCoinsDialog, ChargeCoinsResult(it, checkNotNull(AppUtils.getWxPayInfo())))
         }
       }
       clicked.postDelayed({ clicked.isClickable = true }, 500L)
@@ -83,7 +83,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
       clicked.isClickable = false
       CoroutineScope(Dispatchers.Main).launch {
         selectedCoinSpec()?.let {
-          navigationHost().attachFragment(
+          navigationHost.attachFragment(
             this@ChargeCoinsDialog,
             ChargeCoinsResult(it, checkNotNull(AppUtils.getAlipayH5Info()))
           )
@@ -95,7 +95,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
       clicked.isClickable = false
       CoroutineScope(Dispatchers.Main).launch {
         selectedCoinSpec()?.let {
-          navigationHost().attachFragment(
+          navigationHost.attachFragment(
             this@ChargeCoinsDialog,
             ChargeCoinsResult(it, checkNotNull(AppUtils.getAlipayInfo()))
           )

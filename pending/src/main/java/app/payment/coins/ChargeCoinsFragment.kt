@@ -13,7 +13,6 @@ import app.api.ViewIds
 import app.party.model.AppSettings
 import app.drawable.decoration.SpaceItemDecoration
 import app.login.LoginManager
-import app.message.util.logEvent
 import app.message.util.reportFailure
 import app.message.util.runScopedCoroutine
 import app.navigation.base.BaseFragment2
@@ -66,7 +65,7 @@ class ChargeCoinsFragment : BaseFragment2() {
 
         requireView().findViewById<MaterialToolbar>(ViewIds.toolBar).setOnMenuItemClickListener {
             if (it.itemId == R.id.action_log) {
-                navigationHost.logEvent("consumeLog")
+                navigationHost.navigate("consumeLog")
                 true
             } else {
                 false
@@ -74,7 +73,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         }
 
         requireView().findViewById<MaterialToolbar>(ViewIds.toolBar).setNavigationOnClickListener {
-            goBack()
+            navigateBack()
         }
 
         EventTracker.report(

@@ -16,7 +16,6 @@ import app.drawable.recycler.GridSpacingDecoration
 import app.login.LoginManager
 import app.message.util.flatMapStateIn
 import app.message.util.mapStateNotNull
-import app.message.util.navigateWithListener
 import app.navigation.dialog.BaseDialogFragment
 import app.party.model.UserSession
 import app.payment.CallType
@@ -59,9 +58,9 @@ class ChargeVipDialog : BaseDialogFragment() {
     private val notPhoneCharge by lazy { reason != ChargeReason.GET_PHONE_CHARGE }
 
     private val oneDayMillis = 24 * 60 * 60 * 1000L
-    override fun getLayoutId() = R.layout.charge_vip_dialog
+    override val layoutId: Int get() = R.layout.charge_vip_dialog
 
-    override fun getThemeId() = R.style.BottomSheetTransitionDimDialog
+    override val themeResId: Int get() = R.style.BottomSheetTransitionDimDialog
 
     /**
      * Back is always consumed, so the countdown check decides between showing the block and

@@ -45,7 +45,7 @@ class ChargeVipFragment : BaseFragment2() {
 
 
     private fun postEvent(commodity: Any?) {
-        navHost.showPage(ChargeVipFragment::class.java, commodity)
+        navigationHost.showPage(ChargeVipFragment::class.java, commodity)
     }
 
 

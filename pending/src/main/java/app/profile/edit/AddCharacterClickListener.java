@@ -51,7 +51,7 @@ public final class AddCharacterClickListener implements View.OnClickListener {
                 NavigationHost host = MyUserDetailPage.getParentHost(addCharacterClickListener.fragment);
 
 
-                ChatUtilsKt.navigateTo(host, "profile", null, null, null, 14, null);
+                host.navigate("profile", null, null, null);
 
                 return h0.m.a;
             }
@@ -79,7 +79,7 @@ public final class AddCharacterClickListener implements View.OnClickListener {
                 NavigationHost host = MyUserDetailPage.getParentHost(addCharacterClickListener.fragment);
 
 
-                ChatUtilsKt.navigateTo(host, "profile", null, null, null, 14, null);
+                host.navigate("profile", null, null, null);
 
                 return h0.m.a;
             }

@@ -71,7 +71,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             if (listener.authInfo.isPending()) {
                 AppUtils.showToastResource(layout.getContext(), 2131887292, false, null, 0, 14);
             } else {
-                ChatUtilsKt.navigate(MyUserPage.getRouter(listener.page), "realNameAuth", null, null, null, 14, null);
+                listener.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }
             return Unit.INSTANCE;
         }
@@ -99,7 +99,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             if (listener.authInfo.isPending()) {
                 AppUtils.showToastResource(layout.getContext(), 2131887292, false, null, 0, 14);
             } else {
-                ChatUtilsKt.navigate(MyUserPage.getRouter(listener.page), "realNameAuth", null, null, null, 14, null);
+                listener.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }
             return Unit.INSTANCE;
         }

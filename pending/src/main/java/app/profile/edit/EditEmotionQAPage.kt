@@ -16,7 +16,7 @@ import app.emotion.ProfileApi
 
 
 class EditEmotionQAPage : BaseFragment2() {
-    override fun getLayoutId() = 2131558535
+    override val layoutId: Int get() = 2131558535
 
     var viewCache: HashMap<Int, View?>? = null
 
@@ -34,13 +34,13 @@ class EditEmotionQAPage : BaseFragment2() {
         val adapter = EmotionQaAdapter()
         adapter.listener = EmotionQaAdapterListener(this)
         this.adapter = adapter
-        (findViewCached(ViewIds.contentViewPager) as ViewPager2).adapter = adapter
+        (findCachedView(ViewIds.contentViewPager) as ViewPager2).adapter = adapter
         // If the response has no data, the adapter keeps its default contents.
         resp.data?.let { adapter.data = it }
         val callback = EmotionQaPageChangeCallback(this)
         pageChangeCallback = callback
-        (findViewCached(ViewIds.contentViewPager) as ViewPager2).registerOnPageChangeCallback(callback)
-        (findViewCached(ViewIds.contentViewPager) as ViewPager2).isUserInputEnabled = false
+        (findCachedView(ViewIds.contentViewPager) as ViewPager2).registerOnPageChangeCallback(callback)
+        (findCachedView(ViewIds.contentViewPager) as ViewPager2).isUserInputEnabled = false
     }
 
     private fun onSaveClicked() {
@@ -53,7 +53,7 @@ class EditEmotionQAPage : BaseFragment2() {
      * Lookups are cached by id. A null result is stored but searched again on the next call. This
      * returns null when the fragment has no view.
      */
-    fun findViewCached(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -70,7 +70,7 @@ class EditEmotionQAPage : BaseFragment2() {
         // Unregister before super.onDestroyView and before the cache is cleared, while the pager
         // can still be found through the cache.
         pageChangeCallback?.let {
-            (findViewCached(ViewIds.contentViewPager) as ViewPager2?)?.unregisterOnPageChangeCallback(it)
+            (findCachedView(ViewIds.contentViewPager) as ViewPager2?)?.unregisterOnPageChangeCallback(it)
         }
         super.onDestroyView()
         // Clearing last drops cached views of the destroyed layout; the next lookup searches the
@@ -80,9 +80,9 @@ class EditEmotionQAPage : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (findViewCached(ViewIds.toolbar) as MaterialToolbar).title = titleLazy
-        (findViewCached(ViewIds.toolbar) as MaterialToolbar).setNavigationOnClickListener { back() }
-        (findViewCached(ViewIds.toolbar) as MaterialToolbar).setOnMenuItemClickListener {
+        (findCachedView(ViewIds.toolbar) as MaterialToolbar).title = titleLazy
+        (findCachedView(ViewIds.toolbar) as MaterialToolbar).setNavigationOnClickListener { back() }
+        (findCachedView(ViewIds.toolbar) as MaterialToolbar).setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.confirm -> {
                     onSaveClicked()

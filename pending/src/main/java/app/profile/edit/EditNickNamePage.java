@@ -74,7 +74,7 @@ public final class EditNickNamePage extends BaseFragment2 {
 
         Boolean isEmpty = ((trimmed != null) && trimmed.length() != 0) ? false : true;
         if (!isEmpty) {
-            page.finishWithResult(trimmed);
+            page.getNavigationHost().attachFragment(page, trimmed);
         } else {
             AppUtils.showToast(page.Y(), "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a", false, null, 0, 0, 30);
         }
@@ -89,7 +89,7 @@ public final class EditNickNamePage extends BaseFragment2 {
      * Views are looked up once per view lifetime and kept by id. With no view, null is returned
      * and nothing is cached. A cached null is looked up again on the next call.
      */
-    public View findViewByIdCached(int id) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -109,7 +109,7 @@ public final class EditNickNamePage extends BaseFragment2 {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
                 Intrinsics.checkNotNullExpressionValue(menuItem, "it");
@@ -122,7 +122,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                 return false;
             }
         });
-        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EditNickNamePage.this.navigateBack();
@@ -132,9 +132,9 @@ public final class EditNickNamePage extends BaseFragment2 {
         // whatever it already holds.
         Boolean isEmpty = ((CharSequence) nickname.getValue()) == null || ((String) nickname.getValue()).length() == 0;
         if (!isEmpty) {
-            ((EditText) findViewByIdCached(ViewIds.nicknameEditText)).setText((String) nickname.getValue());
+            ((EditText) findCachedView(ViewIds.nicknameEditText)).setText((String) nickname.getValue());
         }
-        final View view1 = (ImageView) findViewByIdCached(ViewIds.clearText);
+        final View view1 = (ImageView) findCachedView(ViewIds.clearText);
         if (view1 != null) {
             view1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -153,7 +153,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                         public final Object invokeSuspend(Object result) {
                             ChatUtilsKt.throwOnFailure(result);
                             ImageView clearButton = (ImageView) view1;
-                            EditText input = (EditText) EditNickNamePage.this.findViewByIdCached(ViewIds.nicknameEditText);
+                            EditText input = (EditText) EditNickNamePage.this.findCachedView(ViewIds.nicknameEditText);
                             if (input != null) {
                                 input.setText("");
                             }
@@ -179,7 +179,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                             completion1.getContext();
                             ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                             ImageView clearButton = (ImageView) view1;
-                            EditText input = (EditText) EditNickNamePage.this.findViewByIdCached(ViewIds.nicknameEditText);
+                            EditText input = (EditText) EditNickNamePage.this.findCachedView(ViewIds.nicknameEditText);
                             if (input != null) {
                                 input.setText("");
                             }

@@ -91,7 +91,7 @@ public final class EducationClickListener implements View.OnClickListener {
                 }
 
                 Function1 callback = new EducationCallback();
-                ChatUtilsKt.navigateForResult(router, "singlePicker", ChatUtilsKt.bundleOf(new h0.Pair<>("list", stringArray)), null, null, callback, 12, null);
+                router.navigateWithCallback("singlePicker", ChatUtilsKt.bundleOf(new h0.Pair<>("list", stringArray)), null, null, callback);
                 return Unit.INSTANCE;
             }
 

@@ -12,9 +12,9 @@ import kotlinx.coroutines.delay
 
 //邀请码输入
 class InviteCodeDialog : BaseDialogFragment(){
-    override fun getThemeResId(): Int = 2131951657
+    override val themeResId: Int get() = 2131951657
 
-    override fun getLayoutResId(): Int = 2131558473
+    override val layoutId: Int get() = 2131558473
 
     // 供点击监听器获取 presenter
     fun presenter() = requirePresenter()

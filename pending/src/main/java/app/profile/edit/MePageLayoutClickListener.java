@@ -32,7 +32,7 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
                 ChatUtilsKt.throwOnFailure(result);
                 MePageLayoutClickListener listener = MePageLayoutClickListener.this;
                 LinearLayout linearLayout = (LinearLayout) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
+                MePage.navigatorOf(listener.host.page).navigate("myUserPage", null, null, null);
                 return h0.m.a;
             }
 
@@ -44,7 +44,7 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
                 continuation.getContext();
                 ChatUtilsKt.throwOnFailure(h0.m.a);
                 LinearLayout linearLayout = (LinearLayout) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
+                MePage.navigatorOf(listener.host.page).navigate("myUserPage", null, null, null);
                 return h0.m.a;
             }
 

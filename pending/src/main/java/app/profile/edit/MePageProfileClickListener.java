@@ -33,7 +33,7 @@ public final class MePageProfileClickListener implements View.OnClickListener {
                 ChatUtilsKt.throwOnFailure(result);
                 MePageProfileClickListener listener = MePageProfileClickListener.this;
                 ImageView imageView = (ImageView) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
+                MePage.navigatorOf(listener.host.page).navigate("myUserPage", null, null, null);
                 return h0.m.a;
             }
 
@@ -45,7 +45,7 @@ public final class MePageProfileClickListener implements View.OnClickListener {
                 continuation.getContext();
                 ChatUtilsKt.throwOnFailure(h0.m.a);
                 ImageView imageView = (ImageView) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
+                MePage.navigatorOf(listener.host.page).navigate("myUserPage", null, null, null);
                 return h0.m.a;
             }
 

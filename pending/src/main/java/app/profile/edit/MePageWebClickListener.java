@@ -58,7 +58,7 @@ public final class MePageWebClickListener implements View.OnClickListener {
                     // "a/b?sid=S". The configured URL is expected to carry no query of its own.
                     String url = MessageUtils.concatTwo(str, "?sid=").append(LoginManager.INSTANCE.getSessionId()).toString();
                     // The built URL is passed as the only route argument, under the key "url".
-                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", ChatUtilsKt.toSingletonMap(new h0.f<>("url", url)), null, null, 12, null);
+                    navigator.navigate("web", ChatUtilsKt.toSingletonMap(new h0.f<>("url", url)), null, null);
                 }
                 return h0.m.a;
             }
@@ -85,7 +85,7 @@ public final class MePageWebClickListener implements View.OnClickListener {
                 if ((str != null && str.length() != 0 ? 0 : 1) == 0) {
                     NavigationHost navigator = MePage.navigatorOf(listener.host.page);
                     String url = MessageUtils.concatTwo(str, "?sid=").append(LoginManager.INSTANCE.getSessionId()).toString();
-                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", ChatUtilsKt.toSingletonMap(new h0.f<>("url", url)), null, null, 12, null);
+                    navigator.navigate("web", ChatUtilsKt.toSingletonMap(new h0.f<>("url", url)), null, null);
                 }
                 return h0.m.a;
             }

@@ -68,7 +68,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
             ChatUtilsKt.throwOnFailure(obj);
             // The cast fails if container is not a LinearLayout, although the value is unused.
             LinearLayout linearLayout = (LinearLayout) MeProfileClickListener.this.container;
-            ChatUtilsKt.navigate(MePage.getNavigator(MeProfileClickListener.this.pageHolder.page), "profile", null, null, null, 14, null);
+            MePage.getNavigator(MeProfileClickListener.this.pageHolder.page).navigate("profile", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -81,7 +81,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
             Unit unit = Unit.INSTANCE;
             ChatUtilsKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeProfileClickListener.this.container;
-            ChatUtilsKt.navigate(MePage.getNavigator(MeProfileClickListener.this.pageHolder.page), "profile", null, null, null, 14, null);
+            MePage.getNavigator(MeProfileClickListener.this.pageHolder.page).navigate("profile", null, null, null);
             return unit;
         }
     }

@@ -73,7 +73,7 @@ public final class MyUserAuthClickListener implements View.OnClickListener {
             ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
-            ChatUtilsKt.navigateDefaults(MyUserPage.getRouter(page), "settings", null, null, null, 14, null);
+            page.getNavigationHost().navigate("settings", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -81,7 +81,7 @@ public final class MyUserAuthClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object suspendResult) {
             ChatUtilsKt.throwOnFailure(suspendResult);
             TextView view = (TextView) target;
-            ChatUtilsKt.navigateDefaults(MyUserPage.getRouter(page), "settings", null, null, null, 14, null);
+            page.getNavigationHost().navigate("settings", null, null, null);
             return Unit.INSTANCE;
         }
     }

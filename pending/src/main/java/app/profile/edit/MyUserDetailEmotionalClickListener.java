@@ -73,8 +73,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
             ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
-            ChatUtilsKt.navigateDefaults(UserDetailFragment.access$getParentHost(page),
-                    "profile", null, null, null, 14, null);
+            UserDetailFragment.access$getParentHost(page).navigate("profile", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -83,8 +82,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
             ChatUtilsKt.throwOnFailure(value);
             {
                 TextView view = (TextView) target;
-                ChatUtilsKt.navigateDefaults(UserDetailFragment.access$getParentHost(page),
-                        "profile", null, null, null, 14, null);
+                UserDetailFragment.access$getParentHost(page).navigate("profile", null, null, null);
             }
             return Unit.INSTANCE;
         }

@@ -72,8 +72,7 @@ public final class MyUserDetailOnViewCreatedClickListener implements View.OnClic
             ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
-            ChatUtilsKt.navigateDefaults(UserDetailFragment.access$getParentHost(host.this$0),
-                    "profile", null, null, null, 14, null);
+            UserDetailFragment.access$getParentHost(host.this$0).navigate("profile", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -82,8 +81,7 @@ public final class MyUserDetailOnViewCreatedClickListener implements View.OnClic
             ChatUtilsKt.throwOnFailure(value);
             {
                 TextView view = (TextView) target;
-                ChatUtilsKt.navigateDefaults(UserDetailFragment.access$getParentHost(host.this$0),
-                        "profile", null, null, null, 14, null);
+                UserDetailFragment.access$getParentHost(host.this$0).navigate("profile", null, null, null);
             }
             return Unit.INSTANCE;
         }

@@ -91,7 +91,7 @@ public final class MyUserDetailPage extends BaseFragment2 {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) hashMap.clear();
     }
@@ -103,6 +103,6 @@ public final class MyUserDetailPage extends BaseFragment2 {
     @Override
     public void P0() {
         super.P0();
-        clearCachedViews();
+        clearViewCache();
     }
 }

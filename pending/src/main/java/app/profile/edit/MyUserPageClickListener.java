@@ -32,7 +32,7 @@ public final class MyUserPageClickListener implements View.OnClickListener {
                 ChatUtilsKt.throwOnFailure(result);
                 MyUserPageClickListener listener = MyUserPageClickListener.this;
                 TextView textView = (TextView) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MyUserPage.getRouter(listener.host), "profile", null, null, null, 14, null);
+                listener.host.getNavigationHost().navigate("profile", null, null, null);
                 return h0.m.a;
             }
 
@@ -44,7 +44,7 @@ public final class MyUserPageClickListener implements View.OnClickListener {
                 continuation.getContext();
                 ChatUtilsKt.throwOnFailure(h0.m.a);
                 TextView textView = (TextView) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MyUserPage.getRouter(listener.host), "profile", null, null, null, 14, null);
+                listener.host.getNavigationHost().navigate("profile", null, null, null);
                 return h0.m.a;
             }
 

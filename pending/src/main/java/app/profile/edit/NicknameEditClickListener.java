@@ -101,7 +101,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
                 NicknameUpdateCallback onResult = new NicknameUpdateCallback();
 
 
-                ChatUtilsKt.navigateForResult(host, "editNickname", ChatUtilsKt.mapOf(new h0.f<>("nickname", localCharSequence)), null, null, onResult, 12, null);
+                host.navigateWithCallback("editNickname", ChatUtilsKt.mapOf(new h0.f<>("nickname", localCharSequence)), null, null, onResult);
 
 
                 return h0.m.a;

@@ -86,7 +86,7 @@ public final class OccupationClickListener implements View.OnClickListener {
                 Function1 callback = new OccupationCallback();
                 // The callback receives the picker's result for the "occupationTwinListSelect"
                 // route.
-                ChatUtilsKt.navigateForResult(router, "occupationTwinListSelect", null, null, null, callback, 14, null);
+                router.navigateWithCallback("occupationTwinListSelect", null, null, null, callback);
                 return Unit.INSTANCE;
             }
 

@@ -67,7 +67,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
      * Caches lookups by view id. When G is null it returns null and caches nothing. A null lookup
      * result is stored but looked up again next time, since null counts as a miss.
      */
-    public View findViewCached(int i) {
+    public View findCachedView(int i) {
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();
         }
@@ -96,7 +96,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     public void onViewCreated(View view, Bundle bundle) {
         h0.t.d.k.e(view, "view");
         super.onViewCreated(view, bundle);
-        MaterialToolbar materialToolbar = (MaterialToolbar) findViewCached(ViewIds.toolbar);
+        MaterialToolbar materialToolbar = (MaterialToolbar) findCachedView(ViewIds.toolbar);
         // The navigation icon goes up without setting any result.
         materialToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
                 OccupationPickerFragment.this.navigateUp();
             }
         });
-        ((MaterialToolbar) findViewCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
                 h0.t.d.k.d(menuItem, "it");
@@ -142,7 +142,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         }
         occupationAdapter.onItemSelected = new SubOccupationSelector();
         this.leftAdapter = occupationAdapter;
-        RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView);
         OccupationAdapter occupationAdapter2 = this.leftAdapter;
         if (occupationAdapter2 == null) {
             h0.t.d.k.l("leftAdapter");
@@ -153,7 +153,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         // rightAdapter must be assigned before the observer below is registered, because the
         // observer calls rightAdapterOf and that throws while rightAdapter is unset.
         this.rightAdapter = new OccupationSubAdapter();
-        RecyclerView recyclerView3 = (RecyclerView) findViewCached(ViewIds.recyclerViewChild);
+        RecyclerView recyclerView3 = (RecyclerView) findCachedView(ViewIds.recyclerViewChild);
         OccupationSubAdapter occupationSubAdapter = this.rightAdapter;
         if (occupationSubAdapter == null) {
             h0.t.d.k.l("rightAdapter");
@@ -213,7 +213,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     }
 
     @Override
-    public void clearFindViewCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -225,6 +225,6 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         super.P0();
         // Clears the cache after super.P0 so later findViewCached calls go back to G instead of
         // returning earlier views.
-        clearFindViewCache();
+        clearViewCache();
     }
 }

@@ -90,11 +90,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 page.hasUnsavedChanges = true;
                 NavigationHost host = page.getNavigationHost();
                 String title = page.t0(2131886413);
-                ChatUtilsKt.navigateForResult(host,
-                        "editEmotionQA",
-                        ChatUtilsKt.toSingletonMap(new Pair<>("title", title)),
-                        null, null,
-                        new EditEmotionQaCallback(), 12, null);
+                host.navigateWithCallback("editEmotionQA", ChatUtilsKt.toSingletonMap(new Pair<>("title", title)), null, null, new EditEmotionQaCallback());
             }
             return Unit.INSTANCE;
         }

@@ -119,9 +119,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 Pair[] pairs = {new Pair<>("list", AppUtils.getHeightList()),
                         new Pair<>("default_index", new Integer(defaultIndex))};
                 Map extras = ChatUtilsKt.mapOf(pairs);
-                ChatUtilsKt.navigateForResult(host,
-                        "singlePicker", extras, null, null,
-                        new HeightPickerCallback(), 12, null);
+                host.navigateWithCallback("singlePicker", extras, null, null, new HeightPickerCallback());
                 return Unit.INSTANCE;
             }
         }

@@ -119,8 +119,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
                 Pair[] pairs = {new Pair<>("list", AppUtils.getWeightList()),
                         new Pair<>("default_index", new Integer(defaultIndex))};
                 Map<String, ? extends Object> extras = ChatUtilsKt.mapOf(pairs);
-                ChatUtilsKt.navigateForResult(host,
-                        "singlePicker", extras, null, null, new WeightPickerCallback(), 12, null);
+                host.navigateWithCallback("singlePicker", extras, null, null, new WeightPickerCallback());
                 return Unit.INSTANCE;
             }
         }

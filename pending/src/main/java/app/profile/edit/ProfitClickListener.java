@@ -79,7 +79,7 @@ public final class ProfitClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object obj) {
             ChatUtilsKt.throwOnFailure(obj);
             View view = rootView;
-            ChatUtilsKt.navigate(MePage.navigatorOf(owner.this$0), "profit", null, null, null, 14, null);
+            MePage.navigatorOf(owner.this$0).navigate("profit", null, null, null);
             return Unit.INSTANCE;
         }
     }

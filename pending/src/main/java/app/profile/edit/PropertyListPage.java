@@ -135,7 +135,7 @@ public final class PropertyListPage extends BaseFragment2 {
      * Views are looked up once per view lifetime and kept by id. With no view, null is returned
      * and nothing is cached.
      */
-    public View findViewByIdCached(int id) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -155,7 +155,7 @@ public final class PropertyListPage extends BaseFragment2 {
     public void onDestroyView() {
         // The adapter is detached before super.onDestroyView and before the cache is cleared,
         // while the cached RecyclerView can still be found.
-        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findViewByIdCached(ViewIds.epoxyContentRecyclerView);
+        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findCachedView(ViewIds.epoxyContentRecyclerView);
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
         }
@@ -171,18 +171,18 @@ public final class PropertyListPage extends BaseFragment2 {
 
         super.onViewCreated(view, bundle);
 
-        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 navigateBack();
             }
         });
 
-        Toolbar toolbar = (MaterialToolbar) findViewByIdCached(ViewIds.toolbar);
+        Toolbar toolbar = (MaterialToolbar) findCachedView(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         toolbar.setTitle((String) title.getValue());
 
-        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -257,7 +257,7 @@ public final class PropertyListPage extends BaseFragment2 {
 
         controller = controllerValue;
 
-        ((EpoxyRecyclerView) findViewByIdCached(ViewIds.epoxyContentRecyclerView)).setController(controller);
+        ((EpoxyRecyclerView) findCachedView(ViewIds.epoxyContentRecyclerView)).setController(controller);
 
         // Every onViewCreated rebuilds the options from the arguments with all items unchecked, so
         // checks made before the view was recreated are lost.

@@ -37,14 +37,14 @@ public final class RefreshProfileSuspend extends SuspendLambda implements Functi
         Intrinsics.e(continuation, "completion");
         continuation.getContext();
         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
-        ChatUtilsKt.navigate(MyUserPage.getNavigator(this.page), "profile", null, null, null, 14, null);
+        this.page.getNavigationHost().navigate("profile", null, null, null);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ChatUtilsKt.throwOnFailure(obj);
-        ChatUtilsKt.navigate(MyUserPage.getNavigator(this.page), "profile", null, null, null, 14, null);
+        this.page.getNavigationHost().navigate("profile", null, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.profile.edit
 import app.result.Result
 import android.view.View
 import android.widget.LinearLayout
-import app.ext.navigateForResult
 import app.ext.showError
 import app.util.showToastRes
 import com.garrerix.android.R
@@ -41,7 +40,7 @@ class TagsFlowClickListener(
             val host = ProfileEditPage.getHostDelegate(page)
             // Suspends until the edit page returns. A null or empty list means there is nothing to
             // save.
-            val result = host.navigateForResult("editOneProperty", params = TagsMapInitializer(tags)) as List<String>?
+            val result = host.navigateForResult("editOneProperty", setup = TagsMapInitializer(tags)) as List<String>?
 
             if (result.isNullOrEmpty()) {
                 return@invoke

@@ -1,7 +1,6 @@
 package app.profile.edit
 
 import android.view.View
-import app.message.util.navigateTo
 import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +21,7 @@ class TimedClickListener(val targetView: View,
         }
         CoroutineScope(Dispatchers.Main).launch {
             AppUtils.runGuardedDefault(page.page.requireActivity(), 21) {
-                page.page.navigator.navigateTo("editVideoBg")
+                page.page.navigator.navigate("editVideoBg")
             }
         }
         // Re-enable the view once the click delay has passed.

@@ -1,7 +1,6 @@
 package app.profile.edit
 
 import android.view.View
-import app.ext.navigateForResult
 import com.garrerix.android.features.me.AuthItemInfo
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,6 @@ package app.profile.edit
 
 import android.view.View
 import android.widget.LinearLayout
-import app.ext.navigateForResult
 import com.garrerix.android.features.me.AuthItemInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

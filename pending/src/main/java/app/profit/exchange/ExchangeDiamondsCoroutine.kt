@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import app.login.LoginManager
 import app.message.util.posting
-import app.message.util.route
 import app.message.util.showToast
 import app.ui.dialog.confirm.ConfirmDialog
 import app.ui.dialog.confirm.LoadingDialog
@@ -53,7 +52,7 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         LoginManager.refreshAccountMember()
 
         val to = LoginManager.localUser?.member_diamonds ?: 0
-        page.navigator.route(
+        page.navigator.navigate(
             "profitExchangeResult",
             bundleOf(
                 "desc_str" to "兑换成功！${model.title}已进入钻石余额",

@@ -4,7 +4,6 @@ import app.result.Result
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.message.util.posting
-import app.message.util.route
 import app.message.util.showToast
 import app.ui.dialog.confirm.ConfirmDialog
 import app.ui.dialog.confirm.LoadingDialog
@@ -52,7 +51,7 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
 
         // A null balance is shown as "0".
         val left = profitInfo.getOrThrow()?.money ?: "0"
-        page.navigator.route(
+        page.navigator.navigate(
             "profitExchangeResult",
             bundleOf(
                 "desc_str" to "兑换成功！${model.title}已进入余额",

@@ -128,7 +128,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
     ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        goBack();
+        navigateBack();
       }
     });
     ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.e_2() {
@@ -137,7 +137,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         h0.t.d.k.d(it, "it");
         // toolbar menu item that opens the integral detail page
         if (it.getItemId() == 2131362636) {
-          ChatUtilsKt.navigate(routerOf(IntegralExchangePage.this), "integralDetail", null, null, null, 14, null);
+          routerOf(IntegralExchangePage.this).navigate("integralDetail", null, null, null);
           return true;
         }
         return false;
@@ -281,7 +281,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
   }
 
   @Override
-  public void clearCachedViews() {
+  public void clearViewCache() {
     if (viewCache != null) {
       viewCache.clear();
     }
@@ -292,6 +292,6 @@ public final class IntegralExchangePage extends BaseFragment2 {
     super.P0();
     // The cached views belong to the destroyed view tree, so they are dropped here to stop stale
     // views from being returned for a new one.
-    this.clearCachedViews();
+    this.clearViewCache();
   }
 }

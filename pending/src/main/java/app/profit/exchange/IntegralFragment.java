@@ -111,7 +111,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
         super.onDestroyView();
         // The cache is cleared after the view is destroyed, so a recreated view never returns
         // stale references.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
         super.onViewCreated(view, savedInstanceState);
 
         ((MaterialToolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(v -> navigateUp());
-        configRefreshLayout(RefreshLayoutConfigurer.instance);
+        configureRefreshLayout(RefreshLayoutConfigurer.instance);
         // Observers use the view lifecycle owner, so they stop with the view and are not added
         // twice when it is recreated.
         getViewModel().detailsLiveData.observe(getViewLifecycleOwner(), new Observer() {
@@ -175,7 +175,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = _$_findViewCache;
         if (cache != null) {
             cache.clear();

@@ -30,7 +30,7 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
     ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        goBack();
+        navigateBack();
       }
     });
     Toolbar toolbar = (MaterialToolbar) findCachedView(ViewIds.toolbar);
@@ -74,7 +74,7 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
   public HashMap viewCache;
 
   @Override
-  public void clearCachedViews() {
+  public void clearViewCache() {
     if (this.viewCache != null) {
       this.viewCache.clear();
     }
@@ -107,6 +107,6 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
   @Override
   public void P0() {
     super.P0();
-    this.clearCachedViews();
+    this.clearViewCache();
   }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.garrerix.android.R
 import app.common.TextFormatUtils
-import app.message.util.navigateTo
 import app.message.util.reportFailure
 import app.profile.edit.UserViewModel
 import app.ui.dialog.confirm.ConfirmDialog

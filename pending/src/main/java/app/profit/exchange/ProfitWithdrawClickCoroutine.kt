@@ -1,7 +1,5 @@
 package app.profit.exchange
 
-import app.message.util.openRoute
-
 class ProfitWithdrawClickCoroutine(
     private val parent: ProfitPage.WithdrawAuthAction
 ) {
@@ -9,7 +7,7 @@ class ProfitWithdrawClickCoroutine(
         val page = parent.page
         // The withdraw route opens only from the callback passed to checkAliPayAuthStatus.
         page.checkAliPayAuthStatus{
-            ProfitPage.activityOf(page).openRoute("withdraw")
+            page.navigationHost.navigate("withdraw")
         }
     }
 }

@@ -83,7 +83,7 @@ public final class WithdrawFragment extends BaseFragment2 {
      * Views are cached by id until clearCachedViews. Returns null before the view exists or after
      * it is gone. An id that found nothing is looked up again next call.
      */
-    public View findViewByIdCached(final int n) {
+    public View findCachedView(final int n) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -113,18 +113,18 @@ public final class WithdrawFragment extends BaseFragment2 {
         final WithDrawModelViewModel withDrawModelViewModel = (WithDrawModelViewModel)this.profitViewModel.getValue();
         // Mask 3, binary 11, leaves the first two parameters at their defaults.
         ChatUtilsKt.launch$default(b0.b.k.l.e_2.Z(withDrawModelViewModel), null, null, new WithdrawDataCoroutine(withDrawModelViewModel, null), 3, null);
-        ((MaterialToolbar)this.findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((MaterialToolbar)this.findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
                 WithdrawFragment.this.navigateUp();
             }
         });
-        ((MaterialToolbar)this.findViewByIdCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar)this.findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(final MenuItem item) {
                 // withdraw record menu entry
                 if (item.getItemId() == 2131362639) {
-                    ChatUtilsKt.trackEvent$default(WithdrawFragment.getNavigatorOf(WithdrawFragment.this), "withdrawRecord", null, null, null, 14, null);
+                    WithdrawFragment.getNavigatorOf(WithdrawFragment.this).navigate("withdrawRecord", null, null, null);
                     return true;
                 }
                 return false;
@@ -134,7 +134,7 @@ public final class WithdrawFragment extends BaseFragment2 {
             @Override
             public void onChanged(final Object o) {
                 final ProfitInfo profitInfo = (ProfitInfo)o;
-                final TextView textView = (TextView)WithdrawFragment.this.findViewByIdCached(ViewIds.moneyLeftTextView);
+                final TextView textView = (TextView)WithdrawFragment.this.findCachedView(ViewIds.moneyLeftTextView);
                 String money;
                 if (profitInfo != null) {
                     money = profitInfo.money;
@@ -172,7 +172,7 @@ public final class WithdrawFragment extends BaseFragment2 {
         }
         withdrawMoneyAdapter.onItemClick = new WithdrawRequestHandler();
         this.adapter = withdrawMoneyAdapter;
-        final RecyclerView recyclerView = (RecyclerView)this.findViewByIdCached(ViewIds.recyclerView);
+        final RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.recyclerView);
         final WithdrawMoneyAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
         // Two columns, orientation 1 (vertical), not reversed.
@@ -210,7 +210,7 @@ public final class WithdrawFragment extends BaseFragment2 {
     }
     
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         final HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -226,7 +226,7 @@ public final class WithdrawFragment extends BaseFragment2 {
         super.onDestroyView();
         // Cached views belong to the destroyed view. Clearing them stops a recreated view from
         // getting stale references.
-        this.clearCachedViews();
+        this.clearViewCache();
     }
     
 }

@@ -1,7 +1,6 @@
 package app.profit.exchange
 
 import android.content.Context
-import app.message.util.openRoute
 import app.message.util.reportFailure
 import app.message.util.requestWithToken
 import app.result.Result

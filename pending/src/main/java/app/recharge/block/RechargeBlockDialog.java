@@ -46,7 +46,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     return 2131951657;
   }
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutId() {
     return 2131558493;
   }
 
@@ -76,7 +76,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     }
 
     MaterialButton giveUpButton =
-        (MaterialButton) findViewCached(ViewIds.giveUp);
+        (MaterialButton) findCachedView(ViewIds.giveUp);
     if (giveUpButton != null) {
       // After a tap, each button ignores further clicks for 500 ms.
       View.OnClickListener att = new GiveUpClickListener(giveUpButton, true, giveUpButton, 500, this);
@@ -84,7 +84,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     }
 
     MaterialButton openRightNowButton =
-        (MaterialButton) findViewCached(ViewIds.openRightNow);
+        (MaterialButton) findCachedView(ViewIds.openRightNow);
     if (openRightNowButton != null) {
       View.OnClickListener attach = new OpenRightNowClickListener(openRightNowButton, true, openRightNowButton, 500, this);
       openRightNowButton.setOnClickListener(attach);
@@ -97,14 +97,14 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     Intrinsics.checkNotNull(config);
     Intrinsics.checkNotNullExpressionValue(config, "vipPhoneRechargeInfo!!");
     AppUtils.getBinding(this).load(config.imageUrl)
-        .into((ImageView) findViewCached(ViewIds.phoneRechargeImageView));
+        .into((ImageView) findCachedView(ViewIds.phoneRechargeImageView));
 
     // The length comes from the "countdown_time_length" argument and is 0 when that is missing.
     int l = ((Number) countdownTimeLength.getValue()).intValue();
     countdownJob =
         launchJob(new CountdownCoroutine(this, l, null));
 
-    ((TextView) findViewCached(ViewIds.taglineTextView))
+    ((TextView) findCachedView(ViewIds.taglineTextView))
         .setText(Html.fromHtml(config.tagline));
   }
 
@@ -120,7 +120,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
    * the root view exists. An id with no view is looked up again next time, because a cached null
    * reads as a miss.
    */
-  public View findViewCached(int idRes) {
+  public View findCachedView(int idRes) {
     if (viewCache == null) viewCache = new HashMap();
 
     View view = (View) viewCache.get(idRes);

@@ -59,7 +59,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131558464;
     }
 

@@ -110,7 +110,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 

@@ -40,7 +40,6 @@ import app.common.SvgaHelper
 import app.common.TTLayoutConfig
 import app.debug.DebugFlags
 import app.home.HomeTabPage
-import app.ktx.navigateForResult
 import app.ktx.reportFailure
 import app.ktx.toast
 import app.party.model.UserSession
@@ -78,7 +77,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
 
   override fun createRefreshFooter(): RefreshFooter = ClassicsFooter(requireContext())
 
-  override fun createRefreshHeader(): RefreshHeader = createHeader(requireContext())
+  override fun createRefreshHeader(): RefreshHeader = createRefreshHeader(requireContext())
 
   private fun getChatListController() = controller as ChatListController
 
@@ -419,7 +418,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
     // isTop is the state the chat would have after toggling, so the action screen can offer the
     // matching choice.
     val isTop = !chat.isTop
-    val action = navigator.navigateForResult(
+    val action = navigationHost.navigateForResult(
         "chatAction", arguments = ChatActionArguments(chat, isTop)
     ) as Int?
     when (action) {

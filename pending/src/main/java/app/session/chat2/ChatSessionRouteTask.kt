@@ -2,7 +2,6 @@ package app.session.chat2
 
 import androidx.core.os.bundleOf
 import app.util.AppUtils
-import app.message.util.showWithOptions
 import pb.Conversation
 
 /**
@@ -13,7 +12,7 @@ import pb.Conversation
 suspend fun ChatItemHandler.step(chat: Conversation.Chat) {
     // The chat is serialized to bytes so it can travel in the Bundle.
     AppUtils.withPageScene(chatListPage.requireActivity(), 33, block = {
-        chatListPage.getSessionHost().showWithOptions(
+        chatListPage.getSessionHost().navigate(
             "/home@chat/session",
             bundleOf("chat" to chat.toByteArray())
         )

@@ -50,12 +50,12 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -126,7 +126,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
         super.onDestroyView();
         // Clearing after the view is destroyed keeps the recreated view from getting cached
         // references to the old hierarchy.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**

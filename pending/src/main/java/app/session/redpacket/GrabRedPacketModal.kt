@@ -41,13 +41,9 @@ class GrabRedPacketModal(): BaseDialogFragment() {
      */
     private var canOpen = false;
 
-    override fun getThemeResId(): Int {
-        return themeResId
-    }
+    override val themeResId: Int get() = themeResId
 
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int get() = layoutResId
 
     private suspend fun fetchDetail(packetId: Long) {
         val resp = withDefaultContext { token ->

@@ -68,7 +68,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       return this.layoutResId;
    }
 
@@ -82,7 +82,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
       super.onDestroyView();
       // Runs after super so that a re-created view never gets views from the destroyed hierarchy
       // out of the cache.
-      this._$_clearFindViewByIdCache();
+      this.clearViewCache();
    }
 
    @Override
@@ -108,7 +108,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearViewCache() {
       HashMap cache = this.$_$_findViewCache;
       if (cache != null) {
          cache.clear();

@@ -138,7 +138,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 
 	@Override
 	@NotNull
-	public e.q.a.b.d.a.c createFooter() {
+	public e.q.a.b.d.a.c createRefreshFooter() {
 		return new ClassicsFooter(this.Y());
 	}
 

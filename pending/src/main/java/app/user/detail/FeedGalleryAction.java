@@ -89,8 +89,7 @@ public final class FeedGalleryAction extends Lambda implements Function2 {
 
         // The click handler receives this action and the same feed model used to build the
         // arguments.
-        ChatUtilsKt.navigateTo(host, "feedImageGallery", argument, null, null,
-                new ImageClickHandler(this, feedsModel), 12, null);
+        host.navigate("feedImageGallery", argument, null, null);
         return Unit.INSTANCE;
 
     }

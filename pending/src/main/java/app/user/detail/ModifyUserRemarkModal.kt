@@ -26,7 +26,7 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
     private val currentRemark by lazyValue {
         arguments?.getString("current_user_remark")
     }
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.modify_user_remark
 
 
@@ -41,7 +41,7 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
                 // Locked for 500 ms so repeated taps don't stack showFragment calls.
                 finishedButton.isClickable = false
                 launchCoroutine(createCoroutineScope(Dispatchers.Main)) {
-                    navigationHost().showFragment(this@ModifyUserRemarkModal)
+                    navigationHost.showFragment(this@ModifyUserRemarkModal)
                 }
                 finishedButton.postDelayed({
                     finishedButton.isClickable = true
@@ -82,7 +82,7 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
                         MyAppDonatePage.PrHandler.hide(navigationHost())
                         // The trimmed remark, not the raw field text, is handed back with
                         // attachFragment.
-                        navigationHost().attachFragment(this@ModifyUserRemarkModal, editRemark)
+                        navigationHost.attachFragment(this@ModifyUserRemarkModal, editRemark)
                     }
                     if (result is Result.Failure) {
                         val httpFailure = result.value

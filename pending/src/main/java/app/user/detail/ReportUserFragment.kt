@@ -47,9 +47,7 @@ class ReportUserFragment : BaseFragment2() {
   private val nickname by lazy { requireArguments().getString("nickname")!! }
   private val viewModel: ReportUserViewModel by viewModels<ReportUserViewModel>()
 
-  override fun getLayoutId(): Int {
-    return R.layout.fragment_report_user
-  }
+  override val layoutId: Int get() = R.layout.fragment_report_user
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -225,7 +223,7 @@ class ReportUserFragment : BaseFragment2() {
      * The bundle keys must match the ones read by userId and nickname.
      */
     fun openReport(router: NavigationHost, nickname: String, userId: Long) {
-      router.navigate("report", bundleOf("nickname" to nickname, "userId" to userId))
+      navigationHost.navigate("report", bundleOf("nickname" to nickname, "userId" to userId))
     }
   }
 }

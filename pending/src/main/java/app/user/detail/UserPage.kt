@@ -84,9 +84,7 @@ import kotlin.math.abs
 
 class UserPage : BaseFragment2() {
 
-    override fun getLayoutId(): Int {
-        return 2131558604
-    }
+    override val layoutId: Int get() = 2131558604
 
     /** 礼物连击控制 */
     private var callHelper: GiftDoubleHitController? = null
@@ -145,7 +143,7 @@ class UserPage : BaseFragment2() {
      * retries it on the next call. Returns null before the view exists. The cast is unchecked, so
      * asking for the wrong type fails where the result is used, not here.
      */
-    private fun <T : View> findViewByIdCached(@IdRes vid: Int): T? {
+    private fun <T : View> findCachedView(@IdRes vid: Int): T? {
         val cachedHolder = viewCache ?: HashMap<Int, View?>().also {
             viewCache = it
         }
@@ -190,11 +188,11 @@ class UserPage : BaseFragment2() {
     }
 
     private fun hideFreeCallView() {
-        findViewByIdCached<View>(R.id.freeCallView)?.let { fadeOutView(it) }
+        (findCachedView(R.id.freeCallView) as View?)?.let { fadeOutView(it) }
     }
 
     private fun hideWatchMeSoLongView() {
-        findViewByIdCached<View>(R.id.watchMeSoLongView)?.let { fadeOutView(it) }
+        (findCachedView(R.id.watchMeSoLongView) as View?)?.let { fadeOutView(it) }
     }
 
     /** 底部栏中的通话按钮，普通栏与会员栏各有一个 */
@@ -221,8 +219,8 @@ class UserPage : BaseFragment2() {
     override fun onDestroyView() {
         tabMediator?.detach()
         tabMediator = null
-        findViewByIdCached<EpoxyRecyclerView>(R.id.albumEpoxyView)?.adapter = null
-        findViewByIdCached<ViewPager2>(R.id.contentViewPager)?.apply {
+        (findCachedView(R.id.albumEpoxyView) as EpoxyRecyclerView?)?.adapter = null
+        (findCachedView(R.id.contentViewPager) as ViewPager2?)?.apply {
             adapter = null
         }
         if (::albumController.isInitialized) {
@@ -248,11 +246,11 @@ class UserPage : BaseFragment2() {
         // Re-collapses the app bar without animation. Alpha starts at 0, and the offset listener
         // then sets it from the actual offset.
         if (appBarState == ExpandState.COLLAPSED) {
-            findViewByIdCached<MaterialToolbar>(R.id.toolbar)?.apply {
+            (findCachedView(R.id.toolbar) as MaterialToolbar?)?.apply {
                 visibility = View.VISIBLE
                 alpha = 0f
             }
-            findViewByIdCached<AppBarLayout>(R.id.appBarLayout)
+            (findCachedView(R.id.appBarLayout) as AppBarLayout?)
                 ?.setExpanded(false, false)
         }
     }
@@ -260,7 +258,7 @@ class UserPage : BaseFragment2() {
     override fun onPause() {
         // Voice playback stops whenever the page pauses, and the play icon is reset.
         VoicePlayer.instance.release()
-        findViewByIdCached<ImageView>(R.id.playStatusIcon)
+        (findCachedView(R.id.playStatusIcon) as ImageView?)
             ?.setImageResource(2131231579)
         launchWithSafeScope {
             callHelper?.stopAllAndClear()
@@ -270,30 +268,30 @@ class UserPage : BaseFragment2() {
 
     override fun onBackPressed() {
         moreMenuPopup?.dismiss()
-        navigatorOf().back(this, backResult)
+        navigatorOf().attachFragment(this, backResult)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Forces top padding to 0 and passes the insets on unchanged.
-        findViewByIdCached<FrameLayout>(R.id.rootView)!!.doOnApplyWindowInsets { v, insets, _ ->
+        (findCachedView(R.id.rootView) as FrameLayout?)!!.doOnApplyWindowInsets { v, insets, _ ->
             v.updatePadding(top = 0)
             insets
         }
         callHelper = GiftDoubleHitController().apply {
             sendGift = { spec, count -> viewModel.sendGift(userInfo.userId, spec, count) }
-            onShow = { findViewByIdCached<DoubleHitView>(R.id.doubleHitFab)?.isVisible = true }
-            onHide = { findViewByIdCached<DoubleHitView>(R.id.doubleHitFab)?.isVisible = false }
+            onShow = { (findCachedView(R.id.doubleHitFab) as DoubleHitView?)?.isVisible = true }
+            onHide = { (findCachedView(R.id.doubleHitFab) as DoubleHitView?)?.isVisible = false }
         }
-        findViewByIdCached<DoubleHitView>(R.id.doubleHitFab)!!.setOnClickListener {
+        (findCachedView(R.id.doubleHitFab) as DoubleHitView?)!!.setOnClickListener {
             launchWithSafeScope { callHelper?.doubleHit() }
         }
-        findViewByIdCached<MaterialToolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
+        (findCachedView(R.id.toolbar) as MaterialToolbar?)!!.setNavigationOnClickListener {
             onBackPressed()
         }
         // Only the one menu id is consumed. Returning false leaves other items to default
         // handling.
-        findViewByIdCached<MaterialToolbar>(R.id.toolbar)!!.setOnMenuItemClickListener { item ->
+        (findCachedView(R.id.toolbar) as MaterialToolbar?)!!.setOnMenuItemClickListener { item ->
             if (item.itemId == 2131362820) {
                 launchWithSafeScope { showMorePopup() }
                 true
@@ -301,32 +299,32 @@ class UserPage : BaseFragment2() {
                 false
             }
         }
-        findViewByIdCached<ImageView>(R.id.navMoreImage)?.onClick { showMorePopup() }
-        findViewByIdCached<ImageView>(R.id.navBackImage)?.onClick { onBackPressed() }
-        findViewByIdCached<AppBarLayout>(R.id.appBarLayout)!!.addOnOffsetChangedListener(
+        (findCachedView(R.id.navMoreImage) as ImageView?)?.onClick { showMorePopup() }
+        (findCachedView(R.id.navBackImage) as ImageView?)?.onClick { onBackPressed() }
+        (findCachedView(R.id.appBarLayout) as AppBarLayout?)!!.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 if (verticalOffset == 0) {
                     // State is compared first, so toolbar visibility changes only on a transition,
                     // not on every scroll frame.
                     if (appBarState != ExpandState.EXPEND) {
                         appBarState = ExpandState.EXPEND
-                        findViewByIdCached<MaterialToolbar>(R.id.toolbar)?.isInvisible = true
+                        (findCachedView(R.id.toolbar) as MaterialToolbar?)?.isInvisible = true
                     }
                 } else if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
                     if (appBarState != ExpandState.COLLAPSED) {
                         appBarState = ExpandState.COLLAPSED
-                        findViewByIdCached<MaterialToolbar>(R.id.toolbar)?.isInvisible = false
+                        (findCachedView(R.id.toolbar) as MaterialToolbar?)?.isInvisible = false
                     }
                 } else {
                     if (appBarState != ExpandState.INTERMEDIATE) {
                         appBarState = ExpandState.INTERMEDIATE
-                        findViewByIdCached<MaterialToolbar>(R.id.toolbar)?.isInvisible = false
+                        (findCachedView(R.id.toolbar) as MaterialToolbar?)?.isInvisible = false
                     }
                 }
                 // 折叠比例决定标题栏透明度
                 val ratio = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange
                 val toolbarAlpha = if (abs(ratio) > 1) 1.0f else abs(ratio)
-                findViewByIdCached<MaterialToolbar>(R.id.toolbar)?.alpha = toolbarAlpha
+                (findCachedView(R.id.toolbar) as MaterialToolbar?)?.alpha = toolbarAlpha
             }
         )
         // distinctUntilChanged stops an equal user value from rebuilding the pager. Each distinct
@@ -346,21 +344,21 @@ class UserPage : BaseFragment2() {
                 }
                 // ViewPager2's first child is its internal RecyclerView. The safe cast leaves
                 // other children untouched.
-                val childAt = findViewByIdCached<ViewPager2>(R.id.contentViewPager)!!.getChildAt(0)
+                val childAt = (findCachedView(R.id.contentViewPager) as ViewPager2?)!!.getChildAt(0)
                 (childAt as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
-                findViewByIdCached<ViewPager2>(R.id.contentViewPager)!!.adapter = contentAdapter
+                (findCachedView(R.id.contentViewPager) as ViewPager2?)!!.adapter = contentAdapter
                 // The old mediator is detached before the new one attaches, so its listeners on
                 // the same tab layout and pager are removed first.
                 tabMediator?.detach()
                 tabMediator = TabLayoutMediator(
-                    findViewByIdCached<TabLayout>(R.id.infoAndTimelineTabLayout)!!,
-                    findViewByIdCached<ViewPager2>(R.id.contentViewPager)!!
+                    (findCachedView(R.id.infoAndTimelineTabLayout) as TabLayout?)!!,
+                    (findCachedView(R.id.contentViewPager) as ViewPager2?)!!
                 ) { tab, position ->
                     tab.text = getString(if (position == 0) R.string.user_info else R.string.user_timeline)
                 }.also { it.attach() }
-                findViewByIdCached<Button>(R.id.giftFab)!!.visibility = View.VISIBLE
+                (findCachedView(R.id.giftFab) as Button?)!!.visibility = View.VISIBLE
                 // Re-registered on each emission, so the gift panel uses the latest rich.userId.
-                findViewByIdCached<Button>(R.id.giftFab)?.onClick {
+                (findCachedView(R.id.giftFab) as Button?)?.onClick {
                     GiftPanel.show(childFragmentManager, rich.userId) { spec, count ->
                         launchWithSafeScope { onSendNewGift(spec, count) }
                     }
@@ -369,7 +367,7 @@ class UserPage : BaseFragment2() {
         }
         // performClick keeps the click contract for accessibility. Returning false lets TabLayout
         // still handle the touch.
-        findViewByIdCached<TabLayout>(R.id.infoAndTimelineTabLayout)!!.setOnTouchListener { v, _ ->
+        (findCachedView(R.id.infoAndTimelineTabLayout) as TabLayout?)!!.setOnTouchListener { v, _ ->
             v.performClick()
             false
         }
@@ -378,26 +376,26 @@ class UserPage : BaseFragment2() {
             // The header position is read after bindPhotos has installed the new adapter.
             albumViewModel.setPhotos(
                 list,
-                findViewByIdCached<ViewPagerFixed>(R.id.headerPhotoViewPager)!!.currentItem
+                (findCachedView(R.id.headerPhotoViewPager) as ViewPagerFixed?)!!.currentItem
             )
         }
         // The next button shows only for a positive id. Its listener is replaced on each emission.
         viewModel.nextUserId.observe(viewLifecycleOwner) { nextUserId: Long ->
-            findViewByIdCached<Button>(R.id.next)?.isVisible = nextUserId > 0L
-            findViewByIdCached<Button>(R.id.next)?.onClick { viewModel.loadNext() }
+            (findCachedView(R.id.next) as Button?)?.isVisible = nextUserId > 0L
+            (findCachedView(R.id.next) as Button?)?.onClick { viewModel.loadNext() }
         }
         // VIP status is read once per view. A change during the view's life does not rebuild the
         // bottom bar or the like button row.
         val isVip = AccountState.isVip()
-        findViewByIdCached<FrameLayout>(R.id.infoLikeBtnConstraints)!!.visibility =
+        (findCachedView(R.id.infoLikeBtnConstraints) as FrameLayout?)!!.visibility =
             if (isVip) View.VISIBLE else View.GONE
         if (isVip) {
             viewModel.isLiked.observe(viewLifecycleOwner) { liked ->
-                findViewByIdCached<MaterialButton>(R.id.likeBtn)?.isVisible = !liked
-                findViewByIdCached<MaterialButton>(R.id.alreadyLikeBtn)?.isVisible = liked
+                (findCachedView(R.id.likeBtn) as MaterialButton?)?.isVisible = !liked
+                (findCachedView(R.id.alreadyLikeBtn) as MaterialButton?)?.isVisible = liked
             }
-            findViewByIdCached<MaterialButton>(R.id.likeBtn)?.onClick { likeClick() }
-            findViewByIdCached<MaterialButton>(R.id.alreadyLikeBtn)?.onClick { likeClick() }
+            (findCachedView(R.id.likeBtn) as MaterialButton?)?.onClick { likeClick() }
+            (findCachedView(R.id.alreadyLikeBtn) as MaterialButton?)?.onClick { likeClick() }
         }
         // Exactly one of the two bottom-bar stubs is inflated. onViewCreated runs once per view,
         // so neither stub is inflated twice.
@@ -447,7 +445,7 @@ class UserPage : BaseFragment2() {
         // enabled. Tapping it hides it and clicks whichever call button exists.
         if (AccountState.freeCallCount() > 0 && !PlatformConfig.isReviewMode() && AccountState.isFreeCallEnabled()) {
             collectJob = lifecycleScope.launchWhenStarted {
-                val hint = findViewByIdCached<View>(R.id.freeCallView) ?: return@launchWhenStarted
+                val hint = (findCachedView(R.id.freeCallView) as View?) ?: return@launchWhenStarted
                 hint.isVisible = true
                 hint.setOnClickListener {
                     hideFreeCallView()
@@ -462,7 +460,7 @@ class UserPage : BaseFragment2() {
             if (item != null) {
                 if (!item.imageUrl.isNullOrBlank()) {
                     this@UserPage.view!!.findViewById<ViewStub>(R.id.adFabViewStub)?.inflate()
-                    val adView = findViewByIdCached<DraggableImageView>(R.id.commonAdFabImage)
+                    val adView = (findCachedView(R.id.commonAdFabImage) as DraggableImageView?)
                     if (adView != null) {
                         Glide.with(adView).load(item.imageUrl).into(adView)
                         heartAnimation?.stop()
@@ -476,7 +474,7 @@ class UserPage : BaseFragment2() {
         // This job is not stored in collectJob, so onStop does not cancel it.
         if (!AccountState.isAnchor() && !PlatformConfig.isReviewMode()) {
             lifecycleScope.launchWhenStarted {
-                val hint = findViewByIdCached<View>(R.id.watchMeSoLongView) ?: return@launchWhenStarted
+                val hint = (findCachedView(R.id.watchMeSoLongView) as View?) ?: return@launchWhenStarted
                 hint.isVisible = true
                 hint.setOnClickListener { hideWatchMeSoLongView() }
             }
@@ -484,63 +482,63 @@ class UserPage : BaseFragment2() {
     }
 
     private fun bindUserInfo(rich: UserInfoRich) {
-        findViewByIdCached<TextView>(R.id.nickname)!!.text = rich.displayName
-        findViewByIdCached<TextView>(R.id.idTv)!!.text = rich.userId.toString()
+        (findCachedView(R.id.nickname) as TextView?)!!.text = rich.displayName
+        (findCachedView(R.id.idTv) as TextView?)!!.text = rich.userId.toString()
         val showStatus = AccountState.isAnchor()
         val online = rich.isOnline
         val busy = rich.isBusy
-        findViewByIdCached<LinearLayout>(R.id.statusContainer)!!.visibility =
+        (findCachedView(R.id.statusContainer) as LinearLayout?)!!.visibility =
             if (showStatus) View.VISIBLE else View.GONE
         // Busy takes precedence over online. The status row is shown only when the current account
         // is an anchor.
         if (showStatus) {
             if (busy) {
-                findViewByIdCached<ImageView>(R.id.userStatusIcon)!!.setImageResource(2131231397)
-                findViewByIdCached<TextView>(R.id.userStatusText)!!.text = getString(2131886751)
-                findViewByIdCached<TextView>(R.id.userStatusText)!!.setTextColor(Color.parseColor("#FFE120"))
+                (findCachedView(R.id.userStatusIcon) as ImageView?)!!.setImageResource(2131231397)
+                (findCachedView(R.id.userStatusText) as TextView?)!!.text = getString(2131886751)
+                (findCachedView(R.id.userStatusText) as TextView?)!!.setTextColor(Color.parseColor("#FFE120"))
             } else if (online) {
-                findViewByIdCached<ImageView>(R.id.userStatusIcon)!!.setImageResource(2131231567)
-                findViewByIdCached<TextView>(R.id.userStatusText)!!.text = getString(2131886752)
-                findViewByIdCached<TextView>(R.id.userStatusText)!!.setTextColor(Color.parseColor("#1AD36E"))
+                (findCachedView(R.id.userStatusIcon) as ImageView?)!!.setImageResource(2131231567)
+                (findCachedView(R.id.userStatusText) as TextView?)!!.text = getString(2131886752)
+                (findCachedView(R.id.userStatusText) as TextView?)!!.setTextColor(Color.parseColor("#1AD36E"))
             } else {
-                findViewByIdCached<ImageView>(R.id.userStatusIcon)!!.setImageResource(2131231566)
-                findViewByIdCached<TextView>(R.id.userStatusText)!!.text = getString(2131886744)
-                findViewByIdCached<TextView>(R.id.userStatusText)!!.setTextColor(Color.parseColor("#4D3F4557"))
+                (findCachedView(R.id.userStatusIcon) as ImageView?)!!.setImageResource(2131231566)
+                (findCachedView(R.id.userStatusText) as TextView?)!!.text = getString(2131886744)
+                (findCachedView(R.id.userStatusText) as TextView?)!!.setTextColor(Color.parseColor("#4D3F4557"))
             }
         }
-        findViewByIdCached<SexAndAgeTagView>(R.id.sexAndAgeContainer)!!.bind(rich.sex, rich.age)
-        findViewByIdCached<ImageView>(R.id.authIconImage)!!.visibility =
+        (findCachedView(R.id.sexAndAgeContainer) as SexAndAgeTagView?)!!.bind(rich.sex, rich.age)
+        (findCachedView(R.id.authIconImage) as ImageView?)!!.visibility =
             if (rich.isRealAuth) View.VISIBLE else View.GONE
-        findViewByIdCached<ImageView>(R.id.nameAuthIconImage)!!.visibility =
+        (findCachedView(R.id.nameAuthIconImage) as ImageView?)!!.visibility =
             if (rich.isNameAuth) View.VISIBLE else View.GONE
-        findViewByIdCached<ImageView>(R.id.namePhoneIconImage)!!.visibility =
+        (findCachedView(R.id.namePhoneIconImage) as ImageView?)!!.visibility =
             if (rich.isPhoneAuth) View.VISIBLE else View.GONE
-        findViewByIdCached<ImageView>(R.id.vipIconImageView)!!.visibility =
+        (findCachedView(R.id.vipIconImageView) as ImageView?)!!.visibility =
             if (rich.isVip) View.VISIBLE else View.GONE
         // The coin icon needs the current account to be an anchor and the viewed user to be both
         // paying and coinVerified.
         if (AccountState.isAnchor() && rich.isPayingUser) {
-            findViewByIdCached<ImageView>(R.id.coinIconImageView)!!.visibility =
+            (findCachedView(R.id.coinIconImageView) as ImageView?)!!.visibility =
                 if (rich.coinVerified) View.VISIBLE else View.GONE
         } else {
-            findViewByIdCached<ImageView>(R.id.coinIconImageView)!!.visibility = View.GONE
+            (findCachedView(R.id.coinIconImageView) as ImageView?)!!.visibility = View.GONE
         }
         // Example: a null location and a null region give " ", whose trimmed length is 0, so the
         // text and its container are hidden. A region alone gives a leading space.
         val locationText = "${rich.location ?: ""} ${rich.region ?: ""}"
-        findViewByIdCached<TextView>(R.id.locationAndRegionTextView)!!.apply {
+        (findCachedView(R.id.locationAndRegionTextView) as TextView?)!!.apply {
             text = locationText
             visibility = if (TextUtils.getTrimmedLength(locationText) > 0) View.VISIBLE else View.GONE
         }
-        findViewByIdCached<LinearLayout>(R.id.locationAndRegionContainer)!!.visibility =
+        (findCachedView(R.id.locationAndRegionContainer) as LinearLayout?)!!.visibility =
             if (TextUtils.getTrimmedLength(locationText) > 0) View.VISIBLE else View.GONE
         val voiceUrl = rich.voiceUrl
         val voiceDuration = rich.voiceDuration
-        findViewByIdCached<TextView>(R.id.introduceVoiceLengthTextView)!!.text = voiceDuration.toString()
-        findViewByIdCached<LinearLayout>(R.id.voiceIntroduceView)!!.visibility =
+        (findCachedView(R.id.introduceVoiceLengthTextView) as TextView?)!!.text = voiceDuration.toString()
+        (findCachedView(R.id.voiceIntroduceView) as LinearLayout?)!!.visibility =
             if (!voiceUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
         // Playback returns without action when voiceUrl is null.
-        findViewByIdCached<LinearLayout>(R.id.voiceIntroduceView)?.onClick {
+        (findCachedView(R.id.voiceIntroduceView) as LinearLayout?)?.onClick {
             VoicePlayer.instance.play(voiceUrl ?: return@onClick)
         }
     }
@@ -553,7 +551,7 @@ class UserPage : BaseFragment2() {
             // 没有相册时用头像占位
             photos.add(PhotoInfo(url = viewModel.userInfo.value?.avatar))
         }
-        val pager = findViewByIdCached<ViewPagerFixed>(R.id.headerPhotoViewPager) ?: return
+        val pager = (findCachedView(R.id.headerPhotoViewPager) as ViewPagerFixed?) ?: return
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 albumViewModel.select(position)
@@ -583,7 +581,7 @@ class UserPage : BaseFragment2() {
             setOnImageClick { albumPhotos, index -> openGallery(albumPhotos, index) }
         }
         albumViewModel.albumPhotos.observe(viewLifecycleOwner) { albumController.setData(it) }
-        findViewByIdCached<EpoxyRecyclerView>(R.id.albumEpoxyView)!!.setController(albumController)
+        (findCachedView(R.id.albumEpoxyView) as EpoxyRecyclerView?)!!.setController(albumController)
     }
 
     private fun openGallery(photos: List<PhotoInfo>, index: Int) {
@@ -594,7 +592,7 @@ class UserPage : BaseFragment2() {
         val thumbnails = arrayListOf<String>().apply {
             photos.map { it.id }
         }
-        navigatorOf().open(
+        navigatorOf().navigate(
             "gallery",
             mapOf(
                 "urls" to urls,
@@ -655,7 +653,7 @@ class UserPage : BaseFragment2() {
         val isVideo = if (typeSelected) {
             videoCall
         } else {
-            navigatorOf().awaitResult("callTypeSelect") as Boolean? ?: return
+            navigatorOf().navigateForResult("callTypeSelect") as Boolean? ?: return
         }
         checkAuthStatus(activity, if (isVideo) 19 else 18) {
             val result = ChatRepository.getChat(ChatReq(userId, true)).onSuccess { resp: ChatResp ->
@@ -698,7 +696,7 @@ class UserPage : BaseFragment2() {
                 confirmUserAction(navigatorOf(), true, userInfo.userId, nickname)
                 viewModel.refresh()
             }
-            4 -> navigatorOf().openForResult(
+            4 -> navigatorOf().navigateForResult(
                 "modifyUserRemark",
                 mapOf(
                     "set_to_user_id" to userInfo.userId,
@@ -748,7 +746,7 @@ class UserPage : BaseFragment2() {
         moreMenuPopup = window
         // The popup is anchored below navMoreImage, shifted 8dp left and 4dp down.
         window?.showAsDropDown(
-            findViewByIdCached<ImageView>(R.id.navMoreImage),
+            (findCachedView(R.id.navMoreImage) as ImageView?),
             -dp2px(8f),
             dp2px(4f),
             Gravity.BOTTOM

@@ -170,7 +170,7 @@ public final class UserProfileFragment extends BaseFragment2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 
@@ -227,7 +227,7 @@ public final class UserProfileFragment extends BaseFragment2 {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Without clearing, the next view would be
         // handed the old ones.
-        clearCachedViews();
+        clearViewCache();
     }
 
     /**
@@ -354,7 +354,7 @@ public final class UserProfileFragment extends BaseFragment2 {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();

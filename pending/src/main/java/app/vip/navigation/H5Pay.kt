@@ -89,7 +89,7 @@ class H5Pay(val activity: AppContext, val imViewModel: ImChatPresenter) : Paymen
          */
         if (host == null) return cancelledResult()
 
-        val result: ModalResult? = host.navigateWithParams("webModal", values = {
+        val result: ModalResult? = host.navigateForResult("webModal", setup = {
             put("payType", payType)
             put("url", info.url)
             put("ref", info.referer)
@@ -102,7 +102,7 @@ class H5Pay(val activity: AppContext, val imViewModel: ImChatPresenter) : Paymen
             // "query" screen, and only an explicit true counts as success, while false or null is
             // reported as cancelled.
             1 -> {
-                if (host.navigateWithParams<Boolean?>("query", values = {
+                if (host.navigateForResult<Boolean?>("query", setup = {
                         put("sid", sid)
                         put("orderId", orderId)
                     }) == true) Result.Success(null)

@@ -14,7 +14,6 @@ import app.common.util.muteDm
 import app.login.LoginManager
 import app.match.bgmatch.BgMatchHolder
 import app.message.util.applyWindowInsets
-import app.message.util.navigateTo
 import app.navigation.base.BaseFragment2
 import app.navigation.base.ThemeMode
 import app.ui.dialog.confirm.ConfirmDialog
@@ -68,7 +67,7 @@ class VoiceMatchPage : BaseFragment2() {
      * Female users are asked whether to keep background matching, and the pop waits for their
      * answer. For all other users matching always stops and the pop happens at once.
      */
-    override fun onPop() {
+    override fun onBackPressed() {
         if (LoginManager.isFemale()) {
             // 询问是否保持背景匹配
             launchWhenStarted { ctx ->
@@ -158,12 +157,12 @@ class VoiceMatchPage : BaseFragment2() {
         //返回按钮
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolBar)
         toolbar.setNavigationOnClickListener {
-            onPop()
+            onBackPressed()
         }
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_history) {
                 // 跳转页面
-                getActivityHost().navigateTo("voiceMatchHistory")
+                getActivityHost().navigate("voiceMatchHistory")
                 return@setOnMenuItemClickListener true
             }
             return@setOnMenuItemClickListener false

@@ -8,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import com.garrerix.android.R
 import app.login.LoginManager
 import app.message.util.launchTask
-import app.message.util.navigateWithCallback
 import app.message.util.reportFailure
 import app.message.util.requestApi
 import app.navigation.base.BaseFragment2
@@ -28,7 +27,7 @@ class PriceSettingFragment : BaseFragment2() {
          * the same view model.
          */
         private val viewModel: UserViewModel by activityViewModels()
-        override fun getLayoutId(): Int = R.layout.fm_price_setting
+        override val layoutId: Int get() = R.layout.fm_price_setting
 
         override fun onCreate(savedInstanceState: Bundle?) {
                 super.onCreate(savedInstanceState)
@@ -134,7 +133,7 @@ class PriceSettingFragment : BaseFragment2() {
                                         val items = getVoicePrice()
                                         // The picker works only with titles. The chosen title is
                                         // mapped back to its item below.
-                                        baseActivity.navigateWithCallback("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
+                                        navigationHost.navigateWithCallback("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
                                                 if (!result.isNullOrEmpty()) {
                                                         // If titles repeat, the first matching item wins. An
                                                         // unmatched title does nothing.
@@ -166,7 +165,7 @@ class PriceSettingFragment : BaseFragment2() {
                                 // endpoint.
                                 CoroutineScope(Dispatchers.Main).launch {
                                         val items = getVideoPrice()
-                                        baseActivity.navigateWithCallback("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
+                                        navigationHost.navigateWithCallback("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
                                                 if (!result.isNullOrEmpty()) {
                                                         val item = items.find { it.title == result } ?: return@navigateWithCallback
                                                         launchTask {

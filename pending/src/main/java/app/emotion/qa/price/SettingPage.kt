@@ -20,7 +20,6 @@ import app.util.AppUtils
 import app.resource.ApiEnvironment
 import d.a.a.location.LocationPermissionHelper
 import app.message.util.launchOnUi
-import app.message.util.navigate
 import app.message.util.showTip
 import app.call.billing.CallManager
 import app.call.rtc.RtcModule
@@ -49,7 +48,7 @@ class SettingPage : BaseFragment2() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> findViewCached(id: Int): T? {
+    fun <T : View> findCachedView(id: Int): T? {
         // The cache is created on first lookup and emptied in onDestroyView, so views from a
         // destroyed layout are never handed back after the view is recreated.
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
@@ -86,9 +85,9 @@ class SettingPage : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        findViewCached<MaterialToolbar>(R.id.toolbar)!!.let {
+        (findCachedView(R.id.toolbar) as MaterialToolbar?)!!.let {
             it.setNavigationOnClickListener {
-                goBack()
+                navigateBack()
             }
         }
 
@@ -113,14 +112,14 @@ class SettingPage : BaseFragment2() {
         val userInfo = LoginManager.getProfile()
 
         val postfix = if ("vivo" == "dev") ".dev" else ""
-        findViewCached<TextView>(R.id.versionInfo)!!.text =
+        (findCachedView(R.id.versionInfo) as TextView?)!!.text =
             "1.2.2.2c7fc1c9" + postfix
 
-        if (RtcModule.holder.beautyApi().isEnabled()) findViewCached<TextView>(R.id.beautyStatus)!!.setText(
+        if (RtcModule.holder.beautyApi().isEnabled()) (findCachedView(R.id.beautyStatus) as TextView?)!!.setText(
             R.string.app_switch_on
         )
         else {
-            findViewCached<TextView>(R.id.beautyStatus)!!.setText(R.string.app_switch_off)
+            (findCachedView(R.id.beautyStatus) as TextView?)!!.setText(R.string.app_switch_off)
             if (!AppSettings.isVip() && LoginManager.isFemale()) {
                 val lastBeautyGuideTime = UserSession.globalPrefs().getLong("beauty_guide", 0)
                 // Prompt at most once a day
@@ -131,7 +130,7 @@ class SettingPage : BaseFragment2() {
                 }
             }
         }
-        findViewCached<LinearLayout>(R.id.beautySetting)!!.let { btn ->
+        (findCachedView(R.id.beautySetting) as LinearLayout?)!!.let { btn ->
             btn.visibility = if (!AppSettings.isVip() && LoginManager.isFemale()) View.VISIBLE else View.GONE
             btn.setOnClickListener {
                 // The button is disabled for 500 ms to swallow double taps. The timer re-enables
@@ -151,11 +150,11 @@ class SettingPage : BaseFragment2() {
             }
         }
 
-        findViewCached<TextView>(R.id.notifySetting)?.let { btn ->
+        (findCachedView(R.id.notifySetting) as TextView?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().navigate("notificationOpts")
+                    navigationHost.navigate("notificationOpts")
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
             }
@@ -163,14 +162,14 @@ class SettingPage : BaseFragment2() {
 
         val isMobileAuth = userInfo?.isMobileAuth ?: false
 
-        findViewCached<TextView>(R.id.bindMobileStatus)!!.text =
+        (findCachedView(R.id.bindMobileStatus) as TextView?)!!.text =
             if (isMobileAuth) getString(R.string.app_mobile_bound) else getString(R.string.app_mobile_unbound)
 
         // 实名认证状态观察
         viewModel.authStatus.observe(viewLifecycleOwner) { authStatus ->
             if (authStatus == null || authStatus.nameAuth == null || authStatus.alipayAuth == null) return@observe
-            val realNameAuthStatusText = findViewCached<TextView>(R.id.realNameAuthStatus)
-            val realNameAuth = findViewCached<LinearLayout>(R.id.realNameAuth)
+            val realNameAuthStatusText = (findCachedView(R.id.realNameAuthStatus) as TextView?)
+            val realNameAuth = (findCachedView(R.id.realNameAuth) as LinearLayout?)
             // The checks run in order: passed, then rejected, then pending. Any other state counts
             // as not verified. The row is clickable only in the rejected and not-verified states.
             if (authStatus.nameAuth?.isPassed == true) {
@@ -186,8 +185,8 @@ class SettingPage : BaseFragment2() {
                 realNameAuthStatusText!!.text = getString(R.string.app_not_authed)
                 realNameAuth!!.isClickable = true
             }
-            val aliPayAuthStatus = findViewCached<TextView>(R.id.aliPayAuthStatus)
-            val aliPayAuth = findViewCached<LinearLayout>(R.id.aliPayAuth)
+            val aliPayAuthStatus = (findCachedView(R.id.aliPayAuthStatus) as TextView?)
+            val aliPayAuth = (findCachedView(R.id.aliPayAuth) as LinearLayout?)
             if (authStatus.alipayAuth?.isPassed == true) {
                 aliPayAuthStatus!!.text = getString(R.string.app_real_name_authed)
                 aliPayAuth!!.isClickable = false
@@ -205,19 +204,19 @@ class SettingPage : BaseFragment2() {
 
 
 
-        findViewCached<TextView>(R.id.sayHiMessage)?.let { btn ->
+        (findCachedView(R.id.sayHiMessage) as TextView?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
                     AppUtils.guardAction(activity, 49) {
-                        navigationHost().navigate("messageAssistant")
+                        navigationHost.navigate("messageAssistant")
                     }
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
             }
         }
 
-        findViewCached<TextView>(R.id.priceSetting)?.let { btn ->
+        (findCachedView(R.id.priceSetting) as TextView?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
@@ -229,48 +228,48 @@ class SettingPage : BaseFragment2() {
                             AppUtils.showToastRes(btn.context, R.string.me_priceSettingForbidden)
                             return@guardAction
                         }
-                        navigationHost().navigate("priceSetting")
+                        navigationHost.navigate("priceSetting")
                     }
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
             }
         }
 
-        findViewCached<LinearLayout>(R.id.bindMobile)?.let { btn ->
+        (findCachedView(R.id.bindMobile) as LinearLayout?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
                     // isMobileAuth is read once in onViewCreated, so binding a phone number shows
                     // here only after the view is recreated.
                     if (!isMobileAuth) {
-                        navigationHost().navigate("bindmobile")
+                        navigationHost.navigate("bindmobile")
                     }
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
             }
         }
 
-        findViewCached<LinearLayout>(R.id.realNameAuth)?.let { btn ->
+        (findCachedView(R.id.realNameAuth) as LinearLayout?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
                     // While the check is pending, a tap does nothing.
                     if (viewModel.authStatus.value?.nameAuth?.isPending == true) {
                     } else {
-                        navigationHost().navigate("realNameAuth")
+                        navigationHost.navigate("realNameAuth")
                     }
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
             }
         }
 
-        findViewCached<LinearLayout>(R.id.aliPayAuth)?.let { btn ->
+        (findCachedView(R.id.aliPayAuth) as LinearLayout?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
                     if (viewModel.authStatus.value?.alipayAuth?.isPending == true) {
                     } else {
-                        navigationHost().navigate("aliPayAuth")
+                        navigationHost.navigate("aliPayAuth")
                     }
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
@@ -278,65 +277,65 @@ class SettingPage : BaseFragment2() {
             }
         }
 
-        findViewCached<TextView>(R.id.userAgreement)?.let { btn ->
+        (findCachedView(R.id.userAgreement) as TextView?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
                     val url = "${ApiEnvironment.contentHost}/term/terms_of_service"
-                    navigationHost().navigate("web", mapOf("url" to url))
+                    navigationHost.navigate("web", mapOf("url" to url))
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
             }
         }
 
-        findViewCached<TextView>(R.id.privacyPolicy)?.let { btn ->
+        (findCachedView(R.id.privacyPolicy) as TextView?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
                     val url = "${ApiEnvironment.contentHost}/term/privacy_policy"
-                    navigationHost().navigate("web", mapOf("url" to url))
+                    navigationHost.navigate("web", mapOf("url" to url))
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
             }
         }
 
-        findViewCached<TextView>(R.id.about)?.let { btn ->
+        (findCachedView(R.id.about) as TextView?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
                     val url = "${ApiEnvironment.contentHost}/help/about_us"
-                    navigationHost().navigate("web", mapOf("url" to url))
+                    navigationHost.navigate("web", mapOf("url" to url))
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
             }
         }
 
         val teenagerModeEnabled = AppSettings.teenagerMode?.enabled ?: false
-        findViewCached<View>(R.id.teenagerModeLine)!!.visibility =
+        (findCachedView(R.id.teenagerModeLine) as View?)!!.visibility =
             if (teenagerModeEnabled) View.VISIBLE else View.GONE
-        findViewCached<TextView>(R.id.teenagerMode)!!.let { btn ->
+        (findCachedView(R.id.teenagerMode) as TextView?)!!.let { btn ->
             btn.visibility = if (teenagerModeEnabled) View.VISIBLE else View.GONE
             // The click listener is attached only when the teenager-mode row is visible.
             if (btn.visibility == View.VISIBLE) btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().navigate("teenagerIntercept")
+                    navigationHost.navigate("teenagerIntercept")
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
             }
         }
 
-        findViewCached<TextView>(R.id.destructAccount)?.let { btn ->
+        (findCachedView(R.id.destructAccount) as TextView?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().navigate("destructAccount")
+                    navigationHost.navigate("destructAccount")
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500)
             }
         }
 
-        findViewCached<TextView>(R.id.logout)?.let { btn ->
+        (findCachedView(R.id.logout) as TextView?)?.let { btn ->
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
@@ -361,7 +360,7 @@ class SettingPage : BaseFragment2() {
 
         // 个性化推荐开关
         run {
-            val switch: SwitchCompat = findViewCached<SwitchMaterial>(R.id.personalRecommendSwitch)!!
+            val switch: SwitchCompat = (findCachedView(R.id.personalRecommendSwitch) as SwitchMaterial?)!!
             val uid = LoginManager.uid
             // With no logged-in uid the switch shows on. For a known user a missing value reads as
             // off.
@@ -369,7 +368,7 @@ class SettingPage : BaseFragment2() {
             switch.isChecked = on
             // The listener is attached after the initial isChecked, so restoring the saved state
             // does not reach it.
-            findViewCached<SwitchMaterial>(R.id.personalRecommendSwitch)!!.setOnCheckedChangeListener { buttonView, isChecked ->
+            (findCachedView(R.id.personalRecommendSwitch) as SwitchMaterial?)!!.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed.not()) return@setOnCheckedChangeListener
                 // Turning recommendations off needs a confirmation first. Turning them on is saved
                 // at once.
@@ -391,7 +390,7 @@ class SettingPage : BaseFragment2() {
                         } else {
                             // When the dialog is cancelled, the switch goes back to on and nothing
                             // is saved.
-                            findViewCached<SwitchMaterial>(R.id.personalRecommendSwitch)?.isChecked = true
+                            (findCachedView(R.id.personalRecommendSwitch) as SwitchMaterial?)?.isChecked = true
 
                         }
                     }

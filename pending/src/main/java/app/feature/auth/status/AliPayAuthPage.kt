@@ -7,7 +7,6 @@ import android.widget.EditText
 import com.garrerix.android.R
 import app.message.util.reportFailure
 import app.message.util.requestResult
-import app.message.util.showWithOptions
 import app.navigation.base.BaseFragment2
 import app.util.showToast
 import com.google.android.material.appbar.MaterialToolbar
@@ -17,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AliPayAuthPage : BaseFragment2() {
-    override fun getLayoutResId(): Int = R.layout.fragment_alipay_auth_page
+    override val layoutId: Int get() = R.layout.fragment_alipay_auth_page
 
     private var cachedViewsForIdMap: HashMap<Int, View?>? = null
 
@@ -81,7 +80,7 @@ class AliPayAuthPage : BaseFragment2() {
         }
         if (response is Result.Success) {
             // AuthAuditingPage reads "title" from its arguments for its toolbar.
-            navigationHost().showWithOptions("authAuditing", mapOf("title" to getString(R.string.auth_alipay)))
+            navigationHost.navigate("authAuditing", mapOf("title" to getString(R.string.auth_alipay)))
         }
     }
 

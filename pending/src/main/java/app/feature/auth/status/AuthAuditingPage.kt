@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import com.garrerix.android.R
 import app.login.LoginManager
-import app.message.util.show
 import app.navigation.NavigationHost
 import app.navigation.base.BaseFragment2
 import com.google.android.material.appbar.MaterialToolbar
@@ -14,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AuthAuditingPage : BaseFragment2() {
-    override fun getLayoutResId(): Int = R.layout.fragment_auth_auditing_page
+    override val layoutId: Int get() = R.layout.fragment_auth_auditing_page
 
     private var cachedViewsForIdMap: HashMap<Int, View?>? = null
 
@@ -73,7 +72,7 @@ class AuthAuditingPage : BaseFragment2() {
      * The toolbar's back action goes to /home, the same place as the backToHome button.
      */
     override fun navigateHome() {
-        navigationHost().show("/home")
+        navigationHost.navigate("/home")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ public final class ManualAuthTrackAction extends Lambda implements Function0 {
         final ProfileHelper owner = this.owner;
         // The 14 is binary 1110, so the second to fourth parameters take their defaults and only
         // the event name is supplied.
-        ChatUtilsKt.trackEvent$default(ProfileHelper.getNavigator(owner), "manualRealNameAuth", null, null, null, 14, null);
+        ProfileHelper.getNavigator(owner).navigate("manualRealNameAuth", null, null, null);
         return Unit.INSTANCE;
     }
 

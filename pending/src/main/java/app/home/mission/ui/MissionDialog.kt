@@ -13,10 +13,7 @@ import app.login.LoginManager
 import app.message.util.reportFailure
 import app.message.util.safeApiCall
 import app.message.util.showFragment
-import app.message.util.showRoute
-import app.message.util.showRouteWithCallback
 import app.message.util.showTip
-import app.message.util.showWithOptions
 import app.message.util.startActivityClass
 import app.navigation.NavigationHost
 import app.navigation.dialog.BaseDialogFragment
@@ -58,7 +55,7 @@ class MissionDialog : BaseDialogFragment() {
                     }
 
                     delay(200L)
-                    host.showRouteWithCallback(
+                    host.navigateWithCallback(
                         "mission",
                         mapOf("missions" to missions),
                     ) { route ->
@@ -68,7 +65,7 @@ class MissionDialog : BaseDialogFragment() {
                                 // session id throws, which ends up in the page404 fallback below.
                                 if (route.startsWith("https://")) {
                                     val sessionId = checkNotNull(LoginManager.getSessionId())
-                                    host.showRoute(
+                                    host.navigate(
                                         "web", mapOf("url" to route.replace("[sid]", sessionId), "debug" to false)
                                     )
                                 } else if (route == "pop") {
@@ -77,10 +74,10 @@ class MissionDialog : BaseDialogFragment() {
                                         host.startActivityClass(current::class.java)
                                     }
                                 } else {
-                                    host.showWithOptions(route)
+                                    host.navigate(route)
                                 }
                             } catch (e: Exception) {
-                                host.showWithOptions("page404")
+                                host.navigate("page404")
                             }
                         }
                     }
@@ -133,7 +130,7 @@ class MissionDialog : BaseDialogFragment() {
                 // Ignores repeat taps for 500 ms while the launched navigation runs.
                 it.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().showFragment(this@MissionDialog)
+                    navigationHost.showFragment(this@MissionDialog)
                 }
                 it.postDelayed({
                     it.isClickable = true
@@ -187,7 +184,7 @@ class MissionDialog : BaseDialogFragment() {
             it.setOnClickListener {
                 it.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().attachFragment(this@MissionDialog, info?.jumpRouterInfo)
+                    navigationHost.attachFragment(this@MissionDialog, info?.jumpRouterInfo)
                 }
                 it.postDelayed({
                     it.isClickable = true

@@ -158,7 +158,7 @@ public final class CharmListFragment extends BaseFragment2 {
      * Caches lookups by id. With no root view it returns null without caching, so a later call
      * looks again.
      */
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -178,7 +178,7 @@ public final class CharmListFragment extends BaseFragment2 {
     public void onDestroyView() {
         // Releases the adapter and the click lambda, which holds this fragment, together with the
         // view.
-        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findViewCached(ViewIds.behindUserList);
+        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findCachedView(ViewIds.behindUserList);
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
         }
@@ -209,7 +209,7 @@ public final class CharmListFragment extends BaseFragment2 {
         }
         charmController.setOnItemClick(new ItemClickHandler());
         this.charmListController = charmController;
-        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findViewCached(ViewIds.behindUserList);
+        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findCachedView(ViewIds.behindUserList);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setController(this.charmListController);
         ((RankViewModel) viewModel.getValue()).topUsers.observe(getViewLifecycleOwner(), new Observer() {

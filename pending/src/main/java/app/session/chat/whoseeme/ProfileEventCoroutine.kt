@@ -1,6 +1,5 @@
 package app.session.chat.whoseeme
 
-import app.message.util.navigate
 import app.message.util.toSingletonMap
 import app.util.AppUtils
 import pub.fury.im.features.user.UserInfo

@@ -53,7 +53,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
      * Looks up a view once under the root view and caches it by id. Returns null while there is no
      * root view. A lookup that finds nothing is tried again on the next call.
      */
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -103,48 +103,48 @@ public final class PartyUserDialog extends BaseDialogFragment {
         k.e(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The close button dismisses the dialog and ignores further taps for 500 ms.
-        View closeView = (ImageView)this.findViewCached(ViewIds.close);
+        View closeView = (ImageView)this.findCachedView(ViewIds.close);
         if (closeView != null) {
             closeView.setOnClickListener(new DebouncedClickListener(closeView, true, closeView, 500L, this));
         }
 
-        AppUtils.getBinding(this).w(this.getUserInfo().avatar).e().N((ImageView) this.findViewCached(ViewIds.avatar));
+        AppUtils.getBinding(this).w(this.getUserInfo().avatar).e().N((ImageView) this.findCachedView(ViewIds.avatar));
 
         UserInfo info = this.getUserInfo();
         TextView label;
         // gender 2 marks a woman
         if (info.gender == 2) {
-            label = (TextView)this.findViewCached(ViewIds.sendGift);
+            label = (TextView)this.findCachedView(ViewIds.sendGift);
 
             k.d(label, "sendGift");
             label.setText(t0(2131886934));
-            label = (TextView)this.findViewCached(ViewIds.atThisOne);
+            label = (TextView)this.findCachedView(ViewIds.atThisOne);
             k.d(label, "atThisOne");
             label.setText(t0(2131886160));
-            label = (TextView)this.findViewCached(ViewIds.checkProfile);
+            label = (TextView)this.findCachedView(ViewIds.checkProfile);
             k.d(label, "checkProfile");
             label.setText(t0(2131886303));
         } else {
-            label = (TextView)this.findViewCached(ViewIds.sendGift);
+            label = (TextView)this.findCachedView(ViewIds.sendGift);
 
             k.d(label, "sendGift");
             label.setText(t0(2131886933));
-            label = (TextView)this.findViewCached(ViewIds.atThisOne);
+            label = (TextView)this.findCachedView(ViewIds.atThisOne);
             k.d(label, "atThisOne");
             label.setText(t0(2131886159));
-            label = (TextView)this.findViewCached(ViewIds.checkProfile);
+            label = (TextView)this.findCachedView(ViewIds.checkProfile);
             k.d(label, "checkProfile");
             label.setText(t0(2131886302));
         }
 
-        TextView nicknameTextView = (TextView)this.findViewCached(ViewIds.nicknameTextView);
+        TextView nicknameTextView = (TextView)this.findCachedView(ViewIds.nicknameTextView);
 
         k.d(nicknameTextView, "nicknameTextView");
         nicknameTextView.setText(this.getUserInfo().getNickname());
 
-        ((ImageView)this.findViewCached(ViewIds.sexIconImage)).setImageResource(AppUtils.isMan(this.getUserInfo()) ? 2131231534 : 2131231683);
-        ((LinearLayout)this.findViewCached(ViewIds.sexAndAgeContainer)).setBackgroundResource(AppUtils.isMan(this.getUserInfo()) ? 2131231297 : 2131231298);
-        TextView ageTextView = (TextView)this.findViewCached(ViewIds.ageTextView);
+        ((ImageView)this.findCachedView(ViewIds.sexIconImage)).setImageResource(AppUtils.isMan(this.getUserInfo()) ? 2131231534 : 2131231683);
+        ((LinearLayout)this.findCachedView(ViewIds.sexAndAgeContainer)).setBackgroundResource(AppUtils.isMan(this.getUserInfo()) ? 2131231297 : 2131231298);
+        TextView ageTextView = (TextView)this.findCachedView(ViewIds.ageTextView);
 
         // The age label shows only for a positive age. For example, age 0 gives GONE (8), though
         // its text is still set to "0".
@@ -153,26 +153,26 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
         // Each action button gets its own listener, which disables that button for 500 ms after a
         // tap.
-        View sendGift = (TextView)this.findViewCached(ViewIds.sendGift);
+        View sendGift = (TextView)this.findCachedView(ViewIds.sendGift);
         if (sendGift != null) {
             sendGift.setOnClickListener(new SendGiftClickListener(sendGift, true, sendGift, 500L, this));
         }
 
-        View atThisOne = (TextView)this.findViewCached(ViewIds.atThisOne);
+        View atThisOne = (TextView)this.findCachedView(ViewIds.atThisOne);
         if (atThisOne != null) {
             atThisOne.setOnClickListener(new AtThisOneClickListener(atThisOne, true, atThisOne, 500L, this));
         }
 
-        View checkProfile = (TextView)this.findViewCached(ViewIds.checkProfile);
+        View checkProfile = (TextView)this.findCachedView(ViewIds.checkProfile);
         if (checkProfile != null) {
             checkProfile.setOnClickListener(new CheckProfileClickListener(checkProfile, true, checkProfile, 500L, this));
         }
 
-        View sayhi = (TextView)this.findViewCached(ViewIds.sayhi);
+        View sayhi = (TextView)this.findCachedView(ViewIds.sayhi);
         if (sayhi != null) {
             sayhi.setOnClickListener(new SayHiClickListener(sayhi, true, sayhi, 500L, this));
         }
-        View report = (TextView)this.findViewCached(ViewIds.report);
+        View report = (TextView)this.findCachedView(ViewIds.report);
         if (report != null) {
             report.setOnClickListener(new ReportClickListener(report, true, report, 500L, this));
         }
@@ -183,7 +183,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
 
             for (int i =0;i<7;i++) {
-                View it = new View[]{atThisOne, sayhi, checkProfile, sendGift, findViewCached(ViewIds.sendGiftDivider), findViewCached(ViewIds.checkProfileDivider), findViewCached(ViewIds.atThisOneDivider)}[i];
+                View it = new View[]{atThisOne, sayhi, checkProfile, sendGift, findCachedView(ViewIds.sendGiftDivider), findCachedView(ViewIds.checkProfileDivider), findCachedView(ViewIds.atThisOneDivider)}[i];
                 k.d(it, "it");
                 it.setVisibility(View.VISIBLE);
             }
@@ -193,7 +193,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
             // atThisOne is not in this list, so it keeps its layout visibility unless the check
             // below hides it.
             for (int i =0;i<6;i++) {
-                View it = new View[]{sayhi, checkProfile, sendGift, findViewCached(ViewIds.sendGiftDivider), findViewCached(ViewIds.checkProfileDivider), findViewCached(ViewIds.atThisOneDivider)}[i];
+                View it = new View[]{sayhi, checkProfile, sendGift, findCachedView(ViewIds.sendGiftDivider), findCachedView(ViewIds.checkProfileDivider), findCachedView(ViewIds.atThisOneDivider)}[i];
                 k.d(it, "it");
                 it.setVisibility(View.GONE);
             }
@@ -202,7 +202,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         // This runs only on the else path, because the first branch requires gifts to be shown.
         // With gifts hidden, atThisOne ends up GONE.
         if (AppSettings.UserSession.isHideGift()){
-            TextView atThisOne1 = (TextView)this.findViewCached(ViewIds.atThisOne);
+            TextView atThisOne1 = (TextView)this.findCachedView(ViewIds.atThisOne);
 
             k.d(atThisOne1, "atThisOne");
             atThisOne1.setVisibility(View.GONE);

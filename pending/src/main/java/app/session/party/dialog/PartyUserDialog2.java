@@ -74,7 +74,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
     }
 
     @Override
-    public ThemeStyle getThemeStyle() {
+    public ThemeStyle getThemeResId() {
         return themeStyle;
     }
 

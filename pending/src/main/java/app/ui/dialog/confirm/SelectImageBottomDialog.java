@@ -98,7 +98,7 @@ public final class SelectImageBottomDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -110,6 +110,6 @@ public final class SelectImageBottomDialog extends BaseDialogFragment {
         super.P0();
         // Drops views of the old root, so lookups against a new root search again instead of
         // returning detached views.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 }

@@ -15,7 +15,6 @@ import app.ext.callWithToken
 import app.ext.finishPage
 import app.ext.reportFailure
 import app.ext.showDialog
-import app.ext.showForResult
 import app.ext.showTip
 import app.login.LoginManager
 import app.ui.dialog.confirm.RouterAction
@@ -131,7 +130,7 @@ class EditVideoBgPage : BaseFragment2() {
                 }
                 // The loading dialog is dismissed on both success and failure, so it never
                 // outlives the upload call.
-                router.dismiss(RouterAction.Loading)
+                navigationHost.dismiss(RouterAction.Loading)
             }
 
             is Result.Failure -> {
@@ -141,7 +140,7 @@ class EditVideoBgPage : BaseFragment2() {
                         append(result.value.message)
                     })
                 }
-                router.dismiss(RouterAction.Loading)
+                navigationHost.dismiss(RouterAction.Loading)
             }
         }
         return result
@@ -151,7 +150,7 @@ class EditVideoBgPage : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar 返回按钮
         view.findViewById<com.google.android.material.appbar.MaterialToolbar>(ViewIds.toolBar)
-            .setNavigationOnClickListener { router.finishPage(this) }
+            .setNavigationOnClickListener { navigationHost.attachFragment(this, null) }
 
         val user = LoginManager.getUserInfo()
         val videoBgUrl = user?.videoBackgroundUrl
@@ -246,7 +245,7 @@ class EditVideoBgPage : BaseFragment2() {
                         // The short wait keeps the "submitted" tip visible, and the page only
                         // closes if it is still added and resumed afterwards.
                         delay(500)
-                        if (isResumed && isAdded) router.finishPage(this@EditVideoBgPage)
+                        if (isResumed && isAdded) navigationHost.attachFragment(this@EditVideoBgPage, null)
                     }
                     if (profileResult is Result.Failure) reportFailure(profileResult.value)
                 }
@@ -258,7 +257,7 @@ class EditVideoBgPage : BaseFragment2() {
             // Same 500 ms tap guard as the preview button, so the picker opens once per tap.
             it.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                router.showForResult("selectVideo") { result ->
+                navigationHost.navigateWithCallback("selectVideo") { result ->
                     val localVideo = result as LocalVideo?
                     if (localVideo?.videoId != pendingVideo?.videoId) {
                         pendingVideo = null
@@ -275,7 +274,7 @@ class EditVideoBgPage : BaseFragment2() {
         v.findViewById<android.widget.Button>(ViewIds.change).setOnClickListener {
             it.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                router.showForResult("selectVideo") { result ->
+                navigationHost.navigateWithCallback("selectVideo") { result ->
                     val localVideo = result as LocalVideo?
                     if (localVideo?.videoId != pendingVideo?.videoId) {
                         pendingVideo = null

@@ -118,12 +118,12 @@ public final class PackagePage extends BaseRefreshListPage {
   }
 
   @Override
-  public e.q.a.b.d.a.c createFooter() {
+  public e.q.a.b.d.a.c createRefreshFooter() {
     return new ClassicsFooter(Y());
   }
 
   @Override
-  public e.q.a.b.d.a.d_2 createHeader() {
+  public e.q.a.b.d.a.d_2 createRefreshHeader() {
     return AppUtils.createHeader(Y());
   }
 

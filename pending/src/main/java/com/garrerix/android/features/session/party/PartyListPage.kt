@@ -30,7 +30,7 @@ class PartyListPage : BaseRefreshListPage() {
         // Missing arguments or a missing key keep the toolbar shown.
         arguments?.getBoolean(KEY_HIDE_TOOL_BAR) ?: false
     }
-    override fun getLayoutId(): Int = R.layout.fragment_party
+    override val layoutId: Int get() = R.layout.fragment_party
 
     override fun createRefreshFooter(): RefreshFooter = ClassicsFooter(requireContext())
     override fun createRefreshHeader(): RefreshHeader = AppUtils.createHeader(requireContext())

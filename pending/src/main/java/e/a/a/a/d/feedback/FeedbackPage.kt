@@ -45,7 +45,7 @@ class FeedbackPage : BaseFragment2() {
 	 * The layout must contain toolbar, flowReason, pictureFlow, editReason and submit, because
 	 * they are looked up by id below.
 	 */
-	override val layoutRes: Int get() = R.layout.page_feedback
+	override val layoutId: Int get() = R.layout.page_feedback
 	private val viewModel: FeedbackViewModel by viewModels()
 	private val sharedViewModel: ImChatPresenter by activityViewModels()
 

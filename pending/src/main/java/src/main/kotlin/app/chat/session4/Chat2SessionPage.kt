@@ -38,9 +38,6 @@ import app.util.isMine
 import app.util.launchWithDelay
 import app.util.logString
 import app.util.logTag
-import app.util.navigate
-import app.util.open
-import app.util.openForResult
 import app.util.postSafely
 import app.util.setGone
 import app.util.setVisible
@@ -201,7 +198,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         // Gifts from items are not resent directly. The gift panel is opened for this chat
         // instead.
         if (fromItems) {
-            router.open(
+            navigationHost.navigate(
                 "giftModal",
                 bundleOf(
                     "userInfo" to currentSession.user.toUserInfo(),
@@ -272,7 +269,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 // panel. The other buttons here use the same pattern.
                 button.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    router.open(
+                    navigationHost.navigate(
                         "giftModal",
                         bundleOf(
                             "userInfo" to currentSession.user.toUserInfo(),
@@ -397,7 +394,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         super.initToolbar(session)
         val userInfo = currentSession.user.toUserInfo()
         titleAvatar.setOnClickListener {
-            router.open("user", bundleOf("userInfo" to userInfo))
+            navigationHost.navigate("user", bundleOf("userInfo" to userInfo))
         }
         GlideApp.with(titleAvatar)
             .load(session.user.avatar)
@@ -467,7 +464,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             3 -> confirmBlock(router, true, userId, name)
             4 -> {
                 val user = currentData.user
-                router.openForResult(
+                navigationHost.navigateForResult(
                     "modifyUserRemark",
                     bundleOf(
                         "set_to_user_id" to user.id,
@@ -687,7 +684,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         @JvmStatic
         fun start(router: NavigationHost, chat: EChat) {
             // The chat goes under "chat", the key the page's chat property reads.
-            router.navigate("/home@chat/session2", bundleOf("chat" to chat))
+            navigationHost.navigate("/home@chat/session2", bundleOf("chat" to chat))
         }
     }
 }
