@@ -1,7 +1,7 @@
 package app.match.bgmatch;
 
-import app.navigation.StackMode;
 import kotlin.ResultKt;
+import app.navigation.StackMode;
 import app.navigation.NavigationHost;
 
 import kotlin.Unit;
