@@ -64,8 +64,8 @@ public final class FeedImageGalleryHandler extends h0.t.d.Lambda implements h0.t
         long userId = 0;
         if (LoginManager.INSTANCE.getUserSex() != feedsModel.userInfo.sex) {
             Long uid = LoginManager.INSTANCE.getUid();
-            if (uid == null || uid.longValue() != feedsModel.userInfo.uid) {
-                userId = feedsModel.userInfo.uid;
+            if (uid == null || uid.longValue() != feedsModel.userInfo.userId) {
+                userId = feedsModel.userInfo.userId;
             }
         }
         NavigationHost navigationHost = DiscoverFeedFragment.getBaseState(this.fragment);
@@ -81,7 +81,7 @@ public final class FeedImageGalleryHandler extends h0.t.d.Lambda implements h0.t
         pairs[4] = new h0.Pair("thumbCount", feedsModel.likeTotal);
         pairs[5] = new h0.Pair("feed_id", feedsModel.id);
         pairs[6] = new h0.Pair("already_thumb_up", feedsModel.isLike);
-        Boolean canStartChat = feedsModel.userInfo.getCanStartChat();
+        Boolean canStartChat = feedsModel.userInfo.canStartChat();
         pairs[7] = new h0.Pair("can_start_chat", canStartChat);
         navigationHost.navigateWithCallback("feedImageGallery", MapsKt.mapOf(pairs), null, null, new ThumbUpResultHandler(this, feedsModel));
         return h0.Unit.INSTANCE;

@@ -50,11 +50,11 @@ public final class ItemActionHandler extends Lambda implements Function1<String,
                 case "report": {
                     NavigationHost chatContext2 = PartySessionPage.getChatContext(this.chat);
                     // A target without a name is reported with an empty name.
-                    String name = this.target.getName();
+                    String name = this.target.getNickname();
                     if (name == null) {
                         name = "";
                     }
-                    ReportUserFragment.openReport(chatContext2, name, this.target.id);
+                    ReportUserFragment.openReport(chatContext2, name, this.target.userId);
                     break;
                 }
                 case "say_hi": {

@@ -113,7 +113,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         UserInfo info = this.getUserInfo();
         TextView label;
         // gender 2 marks a woman
-        if (info.gender == 2) {
+        if (info.sex == 2) {
             label = (TextView)this.findCachedView(ViewIds.sendGift);
 
             k.d(label, "sendGift");
