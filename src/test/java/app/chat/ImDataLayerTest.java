@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.room.Room;
 
+import com.blankj.utilcode.util.Utils;
 import com.garrerix.android.BuildConfig;
 import com.tencent.wcdb.room.db.WCDBOpenHelperFactory;
 
@@ -45,6 +46,7 @@ import app.message.service.UserService;
 import app.party.model.UserSession;
 import app.result.Result;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import pb.Session;
@@ -78,13 +80,14 @@ public class ImDataLayerTest {
     }
 
     @Before
-    public void logIn() throws InterruptedException {
+    public void logIn() {
+        // As at the app's start, on the main thread.
+        Utils.init(RuntimeEnvironment.getApplication());
         ApiConfig.HOSTS[0] = servers.api.url();
         ApiInitTask task = new ApiInitTask(BuildConfig.bootHosts, false, () -> null, code -> Unit.INSTANCE,
                 apply -> Unit.INSTANCE);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> task.run(RuntimeEnvironment.getApplication(), cont));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        run((scope, cont) -> task.run(RuntimeEnvironment.getApplication(), cont));
+        run((scope, cont) ->
                 UserSession.requestConfig(null, "", "", "", "", "", "", "", "config/global", cont));
         synchronized (servers.accounts) {
             me = servers.accounts.create();
@@ -133,12 +136,12 @@ public class ImDataLayerTest {
     }
 
     @Test
-    public void chatListIsSyncedIntoTheDatabase() throws InterruptedException {
+    public void chatListIsSyncedIntoTheDatabase() {
         im.deliver(peer.id, me.id, text("hello"), MessageKind.Text.code);
         openDataLayer();
         List<EChat> chats = awaitValue(() -> {
-            Result<List<EChat>> r = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                    layer.chatRepository.fetchChatsForScene(0, 200, ChatScene.HomeScene.INSTANCE, cont));
+            Result<List<EChat>> r = run((scope, cont) ->
+                    layer.chatRepository.fetchChatsForScene(0, 200, ChatScene.HomeScene.INSTANCE, (Continuation) cont));
             return r instanceof Result.Success && !((Result.Success<List<EChat>>) r).value.isEmpty()
                     ? ((Result.Success<List<EChat>>) r).value : null;
         });
@@ -151,13 +154,13 @@ public class ImDataLayerTest {
     }
 
     @Test
-    public void textMessageIsSentAndStoredWithItsSentState() throws InterruptedException {
+    public void textMessageIsSentAndStoredWithItsSentState() {
         openDataLayer();
-        Result<EChat> started = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        Result<EChat> started = run((scope, cont) ->
                 layer.chatRepository.startChat(peer.id, cont));
         EChat chat = ((Result.Success<EChat>) started).value;
         List<Object> results = new CopyOnWriteArrayList<>();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        run((scope, cont) ->
                 SendTextMessageCoroutineKt.sendTextMessage("hi there", chat, r -> {
                     results.add(r);
                     return Unit.INSTANCE;
@@ -165,8 +168,8 @@ public class ImDataLayerTest {
         EMessage sent = ((Result.Success<EMessage>) results.get(0)).value;
         List<Session.Chat2Message> onServer = im.messages(chat.chatId);
         assertEquals("hi there", onServer.get(onServer.size() - 1).getContent().getText().getText());
-        Result<List<EMessage>> stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                layer.messageRepository.getMessagesByKind(chat.chatId, MessageKind.Text, 10, cont));
+        Result<List<EMessage>> stored = run((scope, cont) ->
+                layer.messageRepository.getMessagesByKind(chat.chatId, MessageKind.Text, 10, (Continuation) cont));
         EMessage row = ((Result.Success<List<EMessage>>) stored).value.get(0);
         assertEquals(SendStatus.FINISHED, row.sendState);
         assertEquals(onServer.get(onServer.size() - 1).getMessageId(), row.messageId);
@@ -176,7 +179,7 @@ public class ImDataLayerTest {
     }
 
     @Test
-    public void pushedMessageArrivesInTheRepositoryAndIsAcked() throws InterruptedException {
+    public void pushedMessageArrivesInTheRepositoryAndIsAcked() {
         openDataLayer();
         await(() -> client.isAuthorized());
         List<EMessage> arrived = new CopyOnWriteArrayList<>();
@@ -219,6 +222,16 @@ public class ImDataLayerTest {
         layer.store.messageService = messageService;
         layer.store.onServiceReady.invoke(userService, chatService, messageService);
         layer.store.database = imdb;
+    }
+
+    /** Runs a suspending call of the app to its end on this thread. */
+    @SuppressWarnings("unchecked")
+    private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super T>, Object> block) {
+        try {
+            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) block);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Session.Chat2MessageContent text(String text) {

@@ -56,7 +56,7 @@ public final class ImServer {
                         .setText(Session.Chat2CT_Text.newBuilder().setText(String.valueOf(f.get("text")))).build(), 1);
             } else if (event.equals("gift") && f.get("chat_id") != null) {
                 deliver(num(f, "from"), num(f, "to"), Session.Chat2MessageContent.newBuilder()
-                        .setGift(Session.Chat2CT_Gift.newBuilder().setGiftId(num(f, "gift_id")).setGiftNum(num(f, "count"))).build(), 7);
+                        .setGift(Session.Chat2CT_Gift.newBuilder().setGiftId(String.valueOf(f.get("gift_id"))).setGiftNum(num(f, "count"))).build(), 7);
             }
         });
     }
