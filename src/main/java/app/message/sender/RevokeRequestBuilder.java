@@ -1,7 +1,5 @@
 package app.message.sender;
 
-import e.l.c.z;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,14 +11,13 @@ import pub.fury.im.domain.entity.EMessage;
  * Builds a Chat2CT_Revoke request that carries only the captured message's id. The receiver
  * argument is ignored.
  */
-public final class RevokeRequestBuilder extends Lambda implements Function1 {
+public final class RevokeRequestBuilder extends Lambda<Session.Chat2CT_Revoke> implements Function1<Object, Session.Chat2CT_Revoke> {
    public final EMessage $message;
 
    @Override
-   public Object invoke(Object $receiver) {
+   public Session.Chat2CT_Revoke invoke(Object $receiver) {
       long messageId = this.$message.messageId;
-      z build = Session.Chat2CT_Revoke.newBuilder().setMessageId(messageId).build();
-      return (Session.Chat2CT_Revoke)build;
+      return Session.Chat2CT_Revoke.newBuilder().setMessageId(messageId).build();
    }
 
    public RevokeRequestBuilder(EMessage message) {

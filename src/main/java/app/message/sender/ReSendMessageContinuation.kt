@@ -11,7 +11,7 @@ import pub.fury.im.domain.entity.EMessage
 suspend fun reSendMessage(message:EMessage,callback: ((Result<*>) -> Unit)?= null){
     // The resend flag marks an existing message, not a new one.
     val request = SendMessageUseCase.Params(message = message, resend = true)
-    val result = request.sendAndLogResult()
+    val result = sendAndLogResult(request)
     // The callback receives both success and failure results.
     callback?.invoke(result)
 }

@@ -8,9 +8,9 @@ import pub.fury.im.domain.entity.EChat
 
 suspend fun sendWeChatResp(
     requestMessageId: Long, wechatResponse: String,
-    chat: EChat, callback: ((Result) -> Unit)?,
+    chat: EChat, callback: ((Result<*>) -> Unit)?,
 ) {
-    val content = MessageContentConverter.build {
+    val content = MessageContentConverter.instance.convertWith {
         Session.Chat2CT_ExchangeWechatResponse.newBuilder().apply {
             this.requestMessageId = requestMessageId
             responseWechat = wechatResponse

@@ -14,18 +14,18 @@ suspend fun sendCallMessage(
  preCheck:suspend CallCheckContext.() -> Boolean,
  context: Context, chat: EChat, isVideo:Boolean,callback: ((Result<*>) -> Unit)?=null){
     // The pre-check runs before any message is built.
-    val checkResult = preCheck(CallCheckContext(context =context, chat = chat, isVideo = isVideo))
+    val checkResult = preCheck(CallCheckContext(context, chat, isVideo))
     // A false check returns early, without sending and without calling the callback.
     if(!checkResult){
         return
     }
 
-    val content = MessageContentConverter.convertWith {
+    val content = MessageContentConverter.instance.convertWith {
         Session.Chat2CT_Call.newBuilder()
             .setStatus(Session.Chat2CallStatus.Chat2CallStatus_Normal)
             .setIsVideo(isVideo)
             .build()
     }
-    val result = chat.sendChatMessage(content = content)
+    val result = sendChatMessage(chat, content)
     callback?.invoke(result)
 }

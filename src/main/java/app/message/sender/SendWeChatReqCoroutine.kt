@@ -6,7 +6,7 @@ import app.message.util.sendChatMessage
 import pb.Session
 import pub.fury.im.domain.entity.EChat
 
-suspend fun sendWeChatReq(wechat: String, chat: EChat, callback: ((Result) -> Unit)?) {
+suspend fun sendWeChatReq(wechat: String, chat: EChat, callback: ((Result<*>) -> Unit)?) {
     val content = MessageContentConverter.instance.convertWith {
         Session.Chat2CT_ExchangeWechat.newBuilder().apply {
             this.wechat = wechat
