@@ -12,6 +12,7 @@ import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.SQLiteCopyOpenHelper;
@@ -191,173 +192,18 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     WCDBOpenHelperFactory helperFactory = factory.passphrase(passphrase).writeAheadLoggingEnabled(false)
                             .asyncCheckpointEnabled(true);
                     Context applicationContext = context.getApplicationContext();
-                    if (name == null || name.trim().length() == 0) {
-                        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-                    }
-                    RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
-                    // Migrations are indexed by start version, then end version. A later migration
-                    // with the same pair replaces the earlier one and logs a warning. For example,
-                    // two 1→2 migrations leave only the second.
-                    if (migrations != null && migrations.length != 0) {
-                        Migration[] copy = Arrays.copyOf(migrations, migrations.length);
-                        HashSet versions = new HashSet<>();
-                        for (Migration migration : copy) {
-                            versions.add(migration.a);
-                            versions.add(migration.b);
-                        }
-                        for (Migration migration : copy) {
-                            int start = migration.a;
-                            int end = migration.b;
-                            TreeMap<Integer, Migration> targetMap = migrationContainer.a.get(start);
-                            if (targetMap == null) {
-                                targetMap = new TreeMap<>();
-                                migrationContainer.a.put(start, targetMap);
-                            }
-                            Migration existing = targetMap.get(end);
-                            if (existing != null) {
-                                Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
-                            }
-                            targetMap.put(end, migration);
-                        }
-                    }
-                    ArrayList callbacks = new ArrayList<>();
-                    callbacks.add(callback);
-                    RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
-                    if (applicationContext == null) {
-                        throw new IllegalArgumentException("Cannot provide null context for the database.");
-                    }
-                    Executor ioExecutor = ArchTaskExecutor.d;
-                    SupportSQLiteOpenHelper.Factory openHelperFactory = helperFactory == null
-                            ? new FrameworkSQLiteOpenHelperFactory() : helperFactory;
-                    ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
-                    // Write-ahead logging is used only when ActivityManager is available and the
-                    // device is not low-RAM. Otherwise the journal mode is TRUNCATE.
-                    RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice()
-                            ? writeAheadLogging : RoomDatabase.JournalMode.TRUNCATE;
-                    DatabaseConfiguration configuration = new DatabaseConfiguration(applicationContext, name,
-                            openHelperFactory, migrationContainer, callbacks, false, journalMode, ioExecutor, ioExecutor,
-                            false, true, false, null, null, null, null, null);
-                    String packageName = IMDB.class.getPackage().getName();
-                    String canonicalName = IMDB.class.getCanonicalName();
-                    // Nested class dots become underscores. IMDB in pub.fury.im.db gives
-                    // IMDB_Impl, which is loaded as pub.fury.im.db.IMDB_Impl.
-                    String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-                            .replace('.', '_') + "_Impl";
-                    Object instance;
-                    // A missing, inaccessible or non-instantiable implementation class is rethrown
-                    // as a RuntimeException naming IMDB.
-                    try {
-                        instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
-                                IMDB.class.getClassLoader()).newInstance();
-                    } catch (ClassNotFoundException e) {
-                        throw new RuntimeException("cannot find implementation for " + IMDB.class.getCanonicalName()
-                                + ". " + implName + " does not exist");
-                    } catch (IllegalAccessException e) {
-                        throw new RuntimeException("Cannot access the constructor" + IMDB.class.getCanonicalName());
-                    } catch (InstantiationException e) {
-                        throw new RuntimeException("Failed to create an instance of " + IMDB.class.getCanonicalName());
-                    }
-                    RoomDatabase database = (RoomDatabase) instance;
-                    IMDB_Impl impl = (IMDB_Impl) database;
-                    ImdbOpenHelperDelegate delegate = new ImdbOpenHelperDelegate(impl, 2);
-                    // Room compares these identity hashes with the one stored in the database file
-                    // when it opens it.
-                    RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, delegate,
-                            "eeb26c80b34b7d248db0678596e1b971", "fc5c5348df5b8bad98a826f0ea7b27c1");
-                    Context configContext = configuration.b;
-                    String configName = configuration.c;
-                    if (configContext == null) {
-                        throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-                    }
-                    boolean walEnabled = false;
-                    SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(
-                            configContext, configName, roomOpenHelper, false);
-                    // The helper is stored in database.d before the lookups below, because they
-                    // search that helper chain.
-                    SupportSQLiteOpenHelper openHelper = database.d = configuration.a.create(helperConfiguration);
-                    SQLiteCopyOpenHelper copyOpenHelper = database.n(SQLiteCopyOpenHelper.class, openHelper);
-                    // A null result means the chain holds no copy helper, and the step is skipped.
-                    if (copyOpenHelper != null) {
-                        copyOpenHelper.g = configuration;
-                    }
-                    AutoClosingRoomOpenHelper autoClosingHelper = database.n(AutoClosingRoomOpenHelper.class, database.d);
-                    // The auto-closer is shared with the invalidation tracker, and tracker.c()
-                    // runs as its close callback.
-                    if (autoClosingHelper != null) {
-                        AutoCloser autoCloser = autoClosingHelper.c;
-                        database.j = autoCloser;
-                        InvalidationTracker tracker = database.e_4;
-                        tracker.d = autoCloser;
-                        autoCloser.a = () -> tracker.c();
-                    }
-                    // This is true only when WAL was chosen above, which means a device that is
-                    // not low-RAM.
-                    if (configuration.i == writeAheadLogging) {
-                        walEnabled = true;
-                    }
-                    database.d.setWriteAheadLoggingEnabled(walEnabled);
-                    database.h = configuration.e;
-                    database.b = configuration.j;
-                    Executor transactionExecutor = configuration.k;
-                    // Transactions go through a TransactionExecutor wrapping the configured
-                    // executor, so they run one at a time.
-                    database.c = new TransactionExecutor(transactionExecutor);
-                    database.f = configuration.h;
-                    database.g = walEnabled;
-                    if (configuration.l) {
-                        InvalidationTracker tracker = database.e_4;
-                        Context trackerContext = configuration.b;
-                        String trackerName = configuration.c;
-                        Executor queryExecutor = tracker.e_4.b;
-                        tracker.k = new MultiInstanceInvalidationClient(trackerContext, trackerName, tracker, queryExecutor);
-                    }
-                    // Each DAO lists the converter classes it needs. Each one must match a
-                    // provided converter, or an IllegalArgumentException names the DAO.
-                    HashMap converterMap = new HashMap<>();
-                    converterMap.put(UserDao.class, Collections.emptyList());
-                    converterMap.put(MessageDao.class, MessageDaoImpl.getRequiredConverters());
-                    converterMap.put(ChatDao.class, Collections.emptyList());
-                    BitSet usedConverters = new BitSet();
-                    for (Map.Entry entry : (Set<Map.Entry>) converterMap.entrySet()) {
-                        Class daoClass = (Class) entry.getKey();
-                        for (Class converterClass : (List<Class>) entry.getValue()) {
-                            // The search runs from the end, so when two provided converters fit,
-                            // the later one is used.
-                            int index = configuration.g.size() - 1;
-                            while (true) {
-                                if (index < 0) {
-                                    index = -1;
-                                    break;
-                                }
-                                if (converterClass.isAssignableFrom(configuration.g.get(index).getClass())) {
-                                    usedConverters.set(index);
-                                    break;
-                                }
-                                index--;
-                            }
-                            if (index < 0) {
-                                throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
-                                        + daoClass.getCanonicalName() + " is missing in the database configuration.");
-                            }
-                            database.m.put(converterClass, configuration.g.get(index));
-                        }
-                    }
-                    // Every provided converter must be used by some DAO, or opening fails.
-                    for (int index = configuration.g.size() - 1; index >= 0; index--) {
-                        if (!usedConverters.get(index)) {
-                            throw new IllegalArgumentException("Unexpected type converter " + configuration.g.get(index)
-                                    + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-                        }
-                    }
-                    IMDB imdb = (IMDB) database;
+                    // Room checks the name, keeps the migrations by start and end version, uses
+                    // write-ahead logging unless the device is low on RAM, and opens IMDB_Impl.
+                    IMDB imdb = Room.databaseBuilder(applicationContext, IMDB.class, name)
+                            .openHelperFactory(helperFactory).addMigrations(migrations).addCallback(callback).build();
                     // User service is created first because the chat and message services take it.
                     // Its store is set before they attach.
                     UserService userService = new UserService();
                     ChatService chatService = new ChatService(userService);
                     MessageService messageService = new MessageService(chatService, userService);
-                    userService.userStore = (UserStore) imdb.userDaoDelegate.getValue();
-                    chatService.attach(imdb);
-                    messageService.attach(imdb);
+                    userService.onCreate(imdb);
+                    chatService.onCreate(imdb);
+                    messageService.onCreate(imdb);
                     store.userService = userService;
                     store.chatService = chatService;
                     store.messageService = messageService;
@@ -368,7 +214,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     // the database null, so the next login retries the open.
                     Function3 onServiceReady = store.onServiceReady;
                     if (onServiceReady != null) {
-                        onServiceReady.invoke(userService, messageService, chatService);
+                        onServiceReady.invoke(userService, chatService, messageService);
                     }
                     store.database = imdb;
                 } else if (DebugFlags.debug) {
