@@ -31,10 +31,12 @@ import app.api.ApiConfig;
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
 import app.chat.model.ChatScene;
+import app.chat.model.ChatType;
 import app.chat.model.MessageKind;
 import app.chat.model.SendStatus;
 import app.db.constants.CommonConstants;
 import app.db.coroutine.DelegatingDbCallback;
+import app.db.model.LocalChange;
 import app.im.AppContainer;
 import app.im.client.ConnectionCallback;
 import app.im.client.IMManager;
@@ -42,6 +44,7 @@ import app.im.client2.ApiClientImpl;
 import app.message.sender.SendTextMessageCoroutineKt;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
+import app.message.service.UpdateMessageContinuationKt;
 import app.message.service.UserService;
 import app.party.model.UserSession;
 import app.result.Result;
@@ -195,6 +198,25 @@ public class ImDataLayerTest {
         assertEquals("are you there", message.content().getText().getText());
         assertTrue(message.id > 0);
         await(() -> im.pendingPackets(me.id) == 0);
+    }
+
+    @Test
+    public void aMessageStoredAgainKeepsItsRow() {
+        openDataLayer();
+        MessageService service = layer.store.messageService;
+        EUser sender = new EUser(peer.id, "peer", null, "", null, 0, null, false, false, false, false, false, false,
+                false, false, 0, 0, 0L, 0x3fffc);
+        EUser receiver = layer.store.user;
+        EMessage unread = new EMessage(0L, 501L, 7L, 1L, text("x").toByteArray(), MessageKind.Text, ChatType.WithUser,
+                100L, sender, receiver, false, false, false, SendStatus.FINISHED, null);
+        EMessage read = new EMessage(0L, 501L, 7L, 1L, text("x").toByteArray(), MessageKind.Text, ChatType.WithUser,
+                100L, sender, receiver, false, false, true, SendStatus.FINISHED, null);
+        LocalChange first = run((scope, cont) -> UpdateMessageContinuationKt.updateMessage(service, unread, cont));
+        LocalChange again = run((scope, cont) -> UpdateMessageContinuationKt.updateMessage(service, unread, cont));
+        LocalChange changed = run((scope, cont) -> UpdateMessageContinuationKt.updateMessage(service, read, cont));
+        assertTrue(first instanceof LocalChange.Insert);
+        assertEquals(new LocalChange.Ignore(first.getPrimaryId()), again);
+        assertEquals(new LocalChange.Update(first.getPrimaryId()), changed);
     }
 
     /** Opens the user's IM database as the login does (LoginStateHandler) and hands its services to the data layer. */
