@@ -141,7 +141,7 @@ public final class CallFeedbackModal extends BaseDialogFragment {
       // cropping to the center before making it round.
       avatarImage.setVisibility(!StringsKt.isBlank(avatarUrl) ? 0 : 8);
       if (!StringsKt.isBlank(avatarUrl)) {
-         AppUtils.getBinding(this).asDrawable().load(avatarUrl).transform(new CenterCrop(), new CircleCrop()).into((ImageView)this._$_findCachedViewById(ViewIds.avatarImage));
+         AppUtils.getGlideRequestManager(this).asDrawable().load(avatarUrl).transform(new CenterCrop(), new CircleCrop()).into((ImageView)this._$_findCachedViewById(ViewIds.avatarImage));
       }
 
       TextView nicknameTextView = (TextView)this._$_findCachedViewById(ViewIds.nicknameTextView);

@@ -79,7 +79,7 @@ class GiftDoubleHitCoroutine(
                     } else {
                         // With no svga URL, imageUrl is handed to the binding instead, followed by
                         // a flat 1000 ms wait.
-                        AppUtils.getBinding(it).w(giftId).N(it)
+                        AppUtils.getGlideRequestManager(it).w(giftId).N(it)
                         if (cont.isActive) cont.resume(1000L)
                     }
                 }

@@ -18,7 +18,7 @@ public final class GiftIconBinder extends Lambda implements Function1 {
   public Object invoke(Object obj) {
     ImageView imageView = (ImageView) obj;
     Intrinsics.e(imageView, "it");
-    app.util.AppUtils.getBinding(imageView).w(this.giftSpec.imageUrl).N(imageView);
+    app.util.AppUtils.getGlideRequestManager(imageView).w(this.giftSpec.imageUrl).N(imageView);
     return Unit.INSTANCE;
   }
 

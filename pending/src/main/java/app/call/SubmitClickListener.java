@@ -86,7 +86,7 @@ public final class SubmitClickListener implements View.OnClickListener {
          // No reason picked: ask for one, otherwise send the feedback.
          if (reason == null || StringsKt.isBlank(reason)) {
             // A blank text counts as no reason, the same as no selection.
-            AppUtils.showToastRes$default(modal.getContext(), 2131886840, false, null, 0, 14);
+            AppUtils.showToastRes(modal.getContext(), 2131886840);
          } else {
             // The send is launched with the modal as its scope and receives the modal and the
             // reason text.

@@ -13,7 +13,7 @@ import com.garrerix.android.features.session.chat.callrecord.CallRecord
 suspend fun CallRecordController.sendCallMessageCoroutine(record: CallRecord) {
     val ownerActivity = this.fragment.requireActivity()
     // The guard code depends on the call type: 19 for video, 18 for voice.
-    AppUtils.runGuarded(ownerActivity, if (record.isVideo) 19 else 18) {
+    AppUtils.tryNavTo(ownerActivity, if (record.isVideo) 19 else 18) {
         val ret = ChatViewModel.fetchResult(CallMessageRequest(record.userInfo.userId, true)).onSuccess { viewResource ->
             if (record.isVideo) {
                 TTLayoutConfig.startRequest()

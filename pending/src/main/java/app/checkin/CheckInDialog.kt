@@ -57,11 +57,11 @@ class CheckInDialog : BaseDialogFragment() {
             }
         }
 
-        AppUtils.getBinding(this).load(R.drawable.image_sign_top_title).into(
+        AppUtils.getGlideRequestManager(this).load(R.drawable.image_sign_top_title).into(
             requireView().findViewById<ImageView>(ViewIds.imageTitle)
         )
 
-        AppUtils.getBinding(this).load(R.drawable.image_sign_top_icon).into(
+        AppUtils.getGlideRequestManager(this).load(R.drawable.image_sign_top_icon).into(
             requireView().findViewById<ImageView>(ViewIds.imageCheckInIcon)
         )
 
@@ -137,7 +137,7 @@ class CheckInDialog : BaseDialogFragment() {
                         .findViewById<FrameLayout>(ViewIds.checkInContainer)
                         .findViewById<TextView>(R.id.tomorrowIndicator)
                     val x =
-                        it.x + (it.width - tomorrowTextView.measuredWidth) / 2 + 16.dp
+                        it.x + (it.width - tomorrowTextView.measuredWidth) / 2 + dp(16)
                     // Items at index 4 to 6 (days 5 to 7) sit on the second line, and the first
                     // four sit on the first.
                     val line =
@@ -170,7 +170,7 @@ class CheckInDialog : BaseDialogFragment() {
                                 .findViewById<FrameLayout>(ViewIds.checkInContainer)
                                 .findViewById<TextView>(R.id.tomorrowIndicator)
                             val x =
-                                v.x + (v.width - tomorrowTextView.measuredWidth) / 2 + 16.dp
+                                v.x + (v.width - tomorrowTextView.measuredWidth) / 2 + dp(16)
                             val line =
                                 if (forIndex >= 4) requireView().findViewById<LinearLayout>(ViewIds.secondLine)
                                 else requireView().findViewById<LinearLayout>(ViewIds.firstLine)
@@ -218,7 +218,7 @@ class CheckInDialog : BaseDialogFragment() {
             } else {
                 it.findViewById<ImageView>(ViewIds.icon)
                     ?.let { iconImageView ->
-                        AppUtils.getBinding(it).asDrawable().load(checkInItems[index]?.iconUrl)
+                        AppUtils.getGlideRequestManager(it).asDrawable().load(checkInItems[index]?.iconUrl)
                             .into(iconImageView)
                     }
             }

@@ -39,7 +39,7 @@ public final class AvatarVisibilityHandler extends Lambda implements Function1 {
             // The 300 ms transition and avatar load run on every call, even when the view is
             // already visible.
             e.g.a.t.j.a trickyTransition = new e.g.a.t.j.a(300, true);
-            e.g.a.j request = (CustomRequestBuilder) AppUtils.getBinding($this$showWithAnim).w(this.$userInfo.getAvatarUrl()).C(new e.g.a.p.x.c.k(), true);
+            e.g.a.j request = (CustomRequestBuilder) AppUtils.getGlideRequestManager($this$showWithAnim).w(this.$userInfo.getAvatarUrl()).C(new e.g.a.p.x.c.k(), true);
             e.g.a.l options2 = new e.g.a.p.x.e.c();
             AppUtils.requireNonNull(trickyTransition, "Argument must not be null");
             options2.a = trickyTransition;

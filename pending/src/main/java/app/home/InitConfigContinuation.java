@@ -24,7 +24,7 @@ public final class InitConfigContinuation extends h0.q.k.a.c {
         this.result = result;
         // Sets the top bit and keeps the low bits. For example, label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return AppUtils.initConfig(this);
+        return AppUtils.loadGlobalConfig(this);
     }
 
     public InitConfigContinuation(d_2 completion) {

@@ -89,7 +89,7 @@ public final class LocationPermissionDialog extends BaseDialogFragment {
                 LocationPermissionDialog.this.dismissDialog();
             }
         });
-        AppUtils.getBinding(this).v(com.garrerix.android.R.drawable.bg_location_request).N((ImageView) findCachedView(ViewIds.bgRequestImage));
+        AppUtils.getGlideRequestManager(this).v(com.garrerix.android.R.drawable.bg_location_request).N((ImageView) findCachedView(ViewIds.bgRequestImage));
         Object helper = LocationPermissionHelper.Companion;
         Context context = requireContext();
         h0.t.d.k.d(context, "requireContext()");

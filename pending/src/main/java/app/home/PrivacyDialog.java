@@ -98,7 +98,7 @@ public final class PrivacyDialog extends BaseDialogFragment {
         h0.t.d.k.d(string, "getString(R.string.privacy_tips)");
         // In the Kotlin $default convention, mask 32 sets only bit 5, so the sixth argument takes
         // its default and the 0 passed here is ignored.
-        textView.setText(AppUtils.buildTermsSpan(context, navigationHost, string, ChatUtilsKt.appendClientQuery(ApiEnvironment.contentHost + "/term/terms_of_service"), ChatUtilsKt.appendClientQuery(ApiEnvironment.contentHost + "/term/privacy_policy"), 0, 32));
+        textView.setText(AppUtils.buildTermsSpan(context, navigationHost, string, ChatUtilsKt.appendClientQuery(ApiEnvironment.contentHost + "/term/terms_of_service"), ChatUtilsKt.appendClientQuery(ApiEnvironment.contentHost + "/term/privacy_policy")));
         textView.setLinksClickable(true);
         // Without LinkMovementMethod the spans in the text show but do not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -30,6 +30,6 @@ public final class RefreshUserInfoContinuation extends ContinuationImpl {
       // The sign bit flags a resumed call. refreshUserInfoAndLoginSuccess then continues from
       // label instead of starting over.
       this.label |= Integer.MIN_VALUE;
-      return AppUtils.refreshUserInfoAndLoginSuccess(null, null, null, this);
+      return AppUtils.loginFlow(null, null, null, this);
    }
 }

@@ -26,6 +26,6 @@ public final class ShowAgreementDialogContinuation extends ContinuationImpl {
       // instead of starting over.
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return AppUtils.showAgreementDialog(null, this);
+      return AppUtils.confirmPrivacy(null, this);
    }
 }

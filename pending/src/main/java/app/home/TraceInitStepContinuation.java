@@ -26,6 +26,6 @@ public final class TraceInitStepContinuation extends ContinuationImpl {
       // of starting over.
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return AppUtils.traceInitStep(null, this);
+      return AppUtils.initRouter(null, this);
    }
 }

@@ -323,7 +323,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
             if (DebugFlags.enabled) {
                 Log.w(tag, "upgrade land page url is empty exit".toString());
             }
-            AppUtils.showToast(Y(), "配置错误", false, null, 0, 0, 30);
+            AppUtils.showToast(Y(), "配置错误");
         } else {
             openUrlInBrowser(url);
         }

@@ -29,7 +29,7 @@ class WeChatExchangeClickListener(
 
         scope.launch {
             fragment.setBubbleVisible(false)
-            AppUtils.openChat(
+            AppUtils.startChat(
                 fragment.navigator(),
                 remoteUserInfo(message).userId
             )

@@ -30,7 +30,7 @@ public final class MobAuthQuickContinuation extends ContinuationImpl {
         Object firstArg = obj;
         int secondArg = 0;
         MobAuthQuickContinuation continuation = this;
-        return AppUtils.mobAuthQuick(firstArg, secondArg, continuation);
+        return AppUtils.mobAuth(firstArg, secondArg, continuation);
 
     }
 }

@@ -1,5 +1,6 @@
 package app.login
 
+import app.message.util.reportFailure
 import app.debug.DebugFlags
 import app.navigation.base.AppContext
 import app.result.Result

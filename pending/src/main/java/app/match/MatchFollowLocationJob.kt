@@ -27,7 +27,7 @@ internal class MatchFollowLocationJob(
      */
     suspend fun run() {
         val activity = parent.parent.fragment.requireActivity()
-        AppUtils.runGuarded(activity, 40) {
+        AppUtils.tryNavTo(activity, 40) {
             val userId = parent.user.id.toLong()
             val latStr = location?.let { it.latitude.toString() }
             val lngStr = location?.let { it.longitude.toString() }

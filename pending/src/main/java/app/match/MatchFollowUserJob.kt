@@ -16,7 +16,7 @@ internal class MatchFollowUserJob(
      */
     suspend fun run() {
         val activity = page.page.requireActivity()
-        AppUtils.runGuarded(activity, 33) {
+        AppUtils.tryNavTo(activity, 33) {
             val navigator = MatchFragment.getActivityOf(page.page)
             AppUtils.requestUserAction(navigator, user.id.toLong())
         }

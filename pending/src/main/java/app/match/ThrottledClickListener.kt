@@ -22,7 +22,7 @@ class ThrottledClickListener(
             view.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            AppUtils.runGuarded(
+            AppUtils.tryNavTo(
                 page.requireActivity(),
                 35
             ) {

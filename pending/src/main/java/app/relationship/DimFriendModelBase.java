@@ -43,7 +43,7 @@ public abstract class DimFriendModelBase extends e.b.a.t<UserCardHolder> {
         BlurMaskFilter blurMaskFilter = new BlurMaskFilter(DensityKt.dp(8), BlurMaskFilter.Blur.NORMAL);
         ImageView imageView = userCardHolder.avatarImageView;
         // The photo slots below use the same three transforms, but list them in a different order.
-        e.g.a.j with = AppUtils.getBinding(imageView).w(this.avatarUrl).b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.a0_2(DensityKt.dp(8)), new g0.a.a.a.b(25, 1));
+        e.g.a.j with = AppUtils.getGlideRequestManager(imageView).w(this.avatarUrl).b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.a0_2(DensityKt.dp(8)), new g0.a.a.a.b(25, 1));
         with.N(userCardHolder.avatarImageView);
         TextView textView = userCardHolder.nicknameTextView;
         textView.setText(this.nickname);
@@ -99,7 +99,7 @@ public abstract class DimFriendModelBase extends e.b.a.t<UserCardHolder> {
                 if (str == null || str.length() == 0) {
                     imageView4.setImageDrawable(null);
                 } else {
-                    AppUtils.getBinding(imageView4).w(str).b0(new g0.a.a.a.b(25, 1), new e.g.a.p.x.c.i(), new e.g.a.p.x.c.a0_2(DensityKt.dp(8))).N(imageView4);
+                    AppUtils.getGlideRequestManager(imageView4).w(str).b0(new g0.a.a.a.b(25, 1), new e.g.a.p.x.c.i(), new e.g.a.p.x.c.a0_2(DensityKt.dp(8))).N(imageView4);
                 }
                 i = i2;
             } else {

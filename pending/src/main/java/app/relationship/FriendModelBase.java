@@ -89,7 +89,7 @@ public abstract class FriendModelBase extends e.b.a.t {
             h0.t.d.k.l("avatarImageView");
             throw null;
         }
-        CustomRequestBuilder<Drawable> request = AppUtils.getBinding(avatarImageView).w(this.avatarUrl);
+        CustomRequestBuilder<Drawable> request = AppUtils.getGlideRequestManager(avatarImageView).w(this.avatarUrl);
         e.g.a.p.t[] transforms = new e.g.a.p.t[2];
         transforms[0] = new e.g.a.p.x.c.i();
         // The second transform gets 8 dp converted to pixels for the current screen density. The

@@ -59,7 +59,7 @@ public final class RelationshipPage extends ChatFriendPage {
                 i = 2;
                 break;
             default: {
-                String tag = AppUtils.tagOf(this);
+                String tag = AppUtils.getLogTag(this);
                 if (DebugFlags.enabled) {
                     String message = "can not find this path -> " + str;
                     if (message != null) {

@@ -1,5 +1,6 @@
 package app.relationship
 
+import app.message.util.reportFailure
 import com.garrerix.android.R
 import android.location.Location
 import app.home.sayhi.SourceKeys
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun updateUserLocation(
     itemContext: LocationMatchLambda,
     location: Location?
-) = AppUtils.runGuarded(itemContext.owner.activity, 40) {
+) = AppUtils.tryNavTo(itemContext.owner.activity, 40) {
 
     val userId = itemContext.user.id
     // A null location sends null coordinates.
@@ -51,7 +52,7 @@ suspend fun updateUserLocation(
         is Result.Failure -> {
             // 处理错误情况
             val error = result.failure
-            AppUtils.handleError(error)
+            error.reportFailure()
         }
         else -> {
         }

@@ -58,7 +58,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // Only a minimum is checked. Fewer than 4 characters shows a toast and leaves the
                 // state and firstPassword unchanged.
                 if (pwdStr.length() < 4) {
-                    AppUtils.showToast(ConfirmClickListener.this.owner.Y(), "请输入4位密码", false, null, 0, 0, 30);
+                    AppUtils.showToast(ConfirmClickListener.this.owner.Y(), "请输入4位密码");
                 } else {
                     TeenagerPwdSetModal.ModalViewModel viewModel = (TeenagerPwdSetModal.ModalViewModel) ConfirmClickListener.this.owner.viewModel.getValue();
                     TeenagerPwdSetModal.ModalState finish = TeenagerPwdSetModal.ModalState.FINISH;

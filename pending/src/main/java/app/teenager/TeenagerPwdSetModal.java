@@ -138,7 +138,7 @@ public final class TeenagerPwdSetModal extends BaseDialogFragment {
                             if (state != null && state == finish) {
                                 // FINISH is only reached after the second entry equals
                                 // firstPassword, so either value could be stored.
-                                AppUtils.setTeenagerPwd(((ModalViewModel) TeenagerPwdSetModal.this.viewModel.getValue()).firstPassword);
+                                AppUtils.saveTeenagerModePwd(((ModalViewModel) TeenagerPwdSetModal.this.viewModel.getValue()).firstPassword);
                             }
                         }
                     }

@@ -133,7 +133,7 @@ public final class TeenagerPwdSetPage extends BaseFragment2 {
 
                         // The flag stays true, so any later entry is compared against the same
                         // first password.
-                        AppUtils.setTeenagerPwd(it);
+                        AppUtils.saveTeenagerModePwd(it);
                     } else {
                         TextView errorText = (TextView) TeenagerPwdSetPage.this.findCachedView(ViewIds.errorText);
                         if (errorText != null) {

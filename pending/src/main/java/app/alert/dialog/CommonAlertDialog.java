@@ -138,7 +138,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
         if (alertInfoInline != null) {
             if (!(imageUrl == null || imageUrl.length() == 0)) {
                 bodyImageView.setVisibility(View.VISIBLE);
-                CustomRequestBuilder<Drawable> request = AppUtils.getBinding(this)
+                CustomRequestBuilder<Drawable> request = AppUtils.getGlideRequestManager(this)
                         .load(alertInfoInline.imageUrl);
                 request.into(bodyImageView);
 

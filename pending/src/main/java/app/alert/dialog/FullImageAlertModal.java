@@ -84,7 +84,7 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     @Override
     public void e1(View view, Bundle savedInstanceState) {
         super.e1(view, savedInstanceState);
-        CustomRequestBuilder<Drawable> requestBuilder = AppUtils.getBinding(this)
+        CustomRequestBuilder<Drawable> requestBuilder = AppUtils.getGlideRequestManager(this)
                 .load((String) this.url.getValue());
         requestBuilder.setSizeMultiplier(0.2F);
         requestBuilder.into((ImageView) findCachedView(ViewIds.contentImage));

@@ -102,7 +102,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
             avatarPath = null;
         }
 
-        AppUtils.getBinding(this).load(avatarPath).circleCrop().into((ImageView) this.findCachedView(ViewIds.avatar));
+        AppUtils.getGlideRequestManager(this).load(avatarPath).circleCrop().into((ImageView) this.findCachedView(ViewIds.avatar));
         TextView txt = (TextView) this.findCachedView(ViewIds.notEnoughInfo);
         txt.setText(this.t0(2131886544));
 
@@ -113,7 +113,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
 
         TextView funcTextView = (TextView) this.findCachedView(ViewIds.unlockFuncText);
         this.Y();
-        funcTextView.setText(AppUtils.getToastText(((Number) this.unlockFunc.getValue()).intValue()));
+        funcTextView.setText(AppUtils.aclFuncName(((Number) this.unlockFunc.getValue()).intValue()));
 
         materialButton2 = (MaterialButton) this.findCachedView(ViewIds.bottomBtn);
         materialButton2.setText(this.t0(2131886497));

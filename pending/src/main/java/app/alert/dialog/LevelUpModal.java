@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.util.DensityKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,6 @@ import com.google.android.material.button.MaterialButton;
 import com.nex3z.flowlayout.FlowLayout;
 
 import common.ext.ExtensionKt;
-import common.util.Dimens;
 import common.util.ImageLoader;
 
 import h0.Lazy;
@@ -108,7 +108,7 @@ public final class LevelUpModal extends BaseDialogFragment {
                 // -65536: FlowLayout's automatic spacing
                 layout.setChildSpacing(-65536);
             } else {
-                layout.setChildSpacing(Dimens.dp(16));
+                layout.setChildSpacing(DensityKt.dp(16));
             }
             for (GradleFuncModal func : funcs) {
                 LayoutInflater inflater = LayoutInflater.from(Y());

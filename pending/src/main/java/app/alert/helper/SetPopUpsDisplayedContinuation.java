@@ -28,6 +28,6 @@ public final class SetPopUpsDisplayedContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the null list argument is passed and the state is
         // read from these fields.
         this.label |= Integer.MIN_VALUE;
-        return AppUtils.setPopUpsDisplayed(null, this);
+        return AppUtils.reportPopUpsShown(null, this);
     }
 }

@@ -152,7 +152,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         val listView = view.findViewById<EpoxyRecyclerView>(R.id.recyclerView)
 
         // Padding is 16 dp on all four sides, with 8 dp between items.
-        val padding = 16.dp
+        val padding = dp(16)
         listView.setPadding(padding, padding, padding, padding)
 
         listView.setItemSpacingDp(8)

@@ -17,7 +17,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     // Bit 0 of the mask selects the default spacing of 8dp.
     public SpacingDecoration(int i, int i2) {
-        this.spacing = (i2 & 1) != 0 ? DensityKt.getDp(8) : i;
+        this.spacing = (i2 & 1) != 0 ? DensityKt.dp(8) : i;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration

@@ -131,7 +131,7 @@ class ChatSessionCsFragment : ChatSessionFragment() {
 
     override fun openImagePicker() {
         panelHelper?.a()
-        AppUtils.openGallery(pickerHost(), Y()) { uri ->
+        AppUtils.openGallerySelector(pickerHost(), Y()) { uri ->
             launchTask{
                 onImageSelected(uri.context, uri.path)
             }

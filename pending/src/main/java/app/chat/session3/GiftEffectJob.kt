@@ -104,7 +104,7 @@ class GiftEffectJob(
 
             // With no SVGA URL the static image is shown and run() waits a fixed 1 s.
             if (effectUrl.isNullOrEmpty()) {
-                AppUtils.getBinding(sVGAImageView).w(staticUrl).N(sVGAImageView)
+                AppUtils.getGlideRequestManager(sVGAImageView).w(staticUrl).N(sVGAImageView)
                 if (page.isActive) {
                     continuation.resume(1000L)
                 }

@@ -22,7 +22,7 @@ public final class GiftIconBinder extends Lambda implements Function1 {
         ImageView it = (ImageView)p1;
         Intrinsics.checkNotNullParameter(it, "it");
         // Loads spec.icon again on every call.
-        AppUtils.getBinding(it).w(this.spec.icon).N(it);
+        AppUtils.getGlideRequestManager(it).w(this.spec.icon).N(it);
         return Unit.INSTANCE;
     }
 

@@ -62,7 +62,7 @@ public final class MaskBlurTask extends h0.q.k.a.h_2 implements h0.t.c.p {
               // when it is null.
               ImageView imageView2 = (ImageView) MaskBlurTask.this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
               if (imageView2 != null) {
-                AppUtils.getBinding(MaskBlurTask.this.fragment).u(createBitmap).b0(new e.g.a.p.x.c.j(), new b(8, 2)).N(imageView2);
+                AppUtils.getGlideRequestManager(MaskBlurTask.this.fragment).u(createBitmap).b0(new e.g.a.p.x.c.j(), new b(8, 2)).N(imageView2);
               }
             }
           }
@@ -86,7 +86,7 @@ public final class MaskBlurTask extends h0.q.k.a.h_2 implements h0.t.c.p {
         linearLayout.draw(new Canvas(createBitmap));
         ImageView imageView2 = (ImageView) this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
         if (imageView2 != null) {
-          AppUtils.getBinding(this.fragment).u(createBitmap).b0(new e.g.a.p.x.c.j(), new b(8, 2)).N(imageView2);
+          AppUtils.getGlideRequestManager(this.fragment).u(createBitmap).b0(new e.g.a.p.x.c.j(), new b(8, 2)).N(imageView2);
         }
       }
     }

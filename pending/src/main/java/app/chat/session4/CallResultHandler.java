@@ -26,7 +26,7 @@ public final class CallResultHandler extends h0.t.d.l implements h0.t.c.l {
         if (result instanceof Result.Success) {
             // The success payload is read but the toast does not depend on it.
             h0.m data = (h0.m) ((Result.Success) result).value;
-            AppUtils.showToastRes(this.this$0.getActivity(), 2131886370, false, null, 0, 14);
+            AppUtils.showToastRes(this.this$0.getActivity(), 2131886370);
         }
         return h0.m.a;
     }

@@ -13,7 +13,7 @@ class ChatItemClickCoroutine(
 ) {
     suspend fun run() {
         val activity = listPage.getFragmentActivity()
-        AppUtils.runGuardedDefault(activity, 33) {
+        AppUtils.tryNavTo(activity, 33) {
             val router = listPage.router
             router.navigateTo("session2", mapOf("chat" to chat))
         }

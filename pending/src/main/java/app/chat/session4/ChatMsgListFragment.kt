@@ -156,7 +156,7 @@ class ChatMsgListFragment : MessageListFragment() {
         val currentUserId = LoginManager.uid
         if (currentUserId == null || userId != currentUserId) {
             launchTask {
-                AppUtils.runChecked(activity, 39) {
+                AppUtils.tryNavTo(activity, 39) {
                     router.navigate("user", mapOf("userInfo" to entityToUserInfo(userInfo)))
                 }
             }

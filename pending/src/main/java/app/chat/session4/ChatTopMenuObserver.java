@@ -45,7 +45,7 @@ public final class ChatTopMenuObserver<T> implements b0.p.z {
                 TextView textView = (TextView) childView.findViewById(2131362010);
                 TextView textView2 = (TextView) childView.findViewById(2131362098);
                 TextView textView3 = (TextView) childView.findViewById(R.id.title);
-                AppUtils.getBinding(imageView).w(chatTopItem.iconUrl).N(imageView);
+                AppUtils.getGlideRequestManager(imageView).w(chatTopItem.iconUrl).N(imageView);
                 textView2.setVisibility(View.GONE);
                 textView3.setText(chatTopItem.title);
                 // "#000000" is passed as the default when the item's colour is used.

@@ -20,7 +20,7 @@ public final class GiftIconAction extends h0.t.d.l implements h0.t.c.l {
     public Object i(Object obj) {
         ImageView imageView = (ImageView) obj;
         h0.t.d.k.e(imageView, "it");
-        AppUtils.getBinding(imageView).w(gift.iconUrl).N(imageView);
+        AppUtils.getGlideRequestManager(imageView).w(gift.iconUrl).N(imageView);
         return h0.m.a;
     }
 }

@@ -78,7 +78,7 @@ public final class MaskBlurCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
                             ImageView imageView = (ImageView) MaskBlurCoroutine.this.this$0.findCachedView(ViewIds.freeChatMaskBgBlur);
                             if (imageView != null) {
                                 // With no mask view present, the bitmap is drawn but not shown.
-                                AppUtils.getBinding(MaskBlurCoroutine.this.this$0).u(createBitmap).b0(new e.g.a.p.x.c.j(), new g0.a.a.a.b(8, 2)).N(imageView);
+                                AppUtils.getGlideRequestManager(MaskBlurCoroutine.this.this$0).u(createBitmap).b0(new e.g.a.p.x.c.j(), new g0.a.a.a.b(8, 2)).N(imageView);
                             }
                         }
                     }
@@ -100,7 +100,7 @@ public final class MaskBlurCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
                     linearLayout.draw(new Canvas(createBitmap));
                     ImageView imageView = (ImageView) this.this$0.findCachedView(ViewIds.freeChatMaskBgBlur);
                     if (imageView != null) {
-                        AppUtils.getBinding(this.this$0).u(createBitmap).b0(new e.g.a.p.x.c.j(), new g0.a.a.a.b(8, 2)).N(imageView);
+                        AppUtils.getGlideRequestManager(this.this$0).u(createBitmap).b0(new e.g.a.p.x.c.j(), new g0.a.a.a.b(8, 2)).N(imageView);
                     }
                 }
             }

@@ -27,7 +27,7 @@ class WomanFabDebounceClickListener(
         CoroutineScope(i0.a.q0.a()).launch {
             val imageView = extraView as LinearLayout
             // The block runs only through runGuarded with code 35.
-            AppUtils.runGuarded(page.requireActivity(), 35) {
+            AppUtils.tryNavTo(page.requireActivity(), 35) {
                 val status = page.getHostActivity().fetchEarnMoneyStatus("earnMoney")
                 // Only statuses 1 and 2 start a match. Any other value does nothing.
                 when(status){

@@ -46,7 +46,7 @@ public abstract class BaseReplyImageModel extends e.b.a.t<ReplyImageHolder> {
                 this_apply.setText(this.timeTitle);
                 ImageView imageView = holder.avatar;
                 if (imageView != null) {
-                    AppUtils.getBinding(imageView).load(this.avatarUrl).defaults().N(imageView);
+                    AppUtils.getGlideRequestManager(imageView).load(this.avatarUrl).defaults().N(imageView);
                     TextView textView2 = holder.noNumber;
                     if (textView2 != null) {
                         TextView this_apply2 = textView2;

@@ -65,7 +65,7 @@ public abstract class SayHiEditModel extends EpoxyModelWithHolder<VoiceEditViewH
             throw null;
         }
 
-        AppUtils.getBinding(avatarView).w(avatarUrl).e().N(holder.avatarView);
+        AppUtils.getGlideRequestManager(avatarView).w(avatarUrl).e().N(holder.avatarView);
         TextView noNumber = holder.numberTextView;
         if(noNumber == null){
             Intrinsics.throwUninitializedPropertyAccessException("noNumber");

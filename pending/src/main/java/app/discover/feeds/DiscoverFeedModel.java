@@ -103,7 +103,7 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
         TextView nicknameTextView = holder.nicknameTextView;
         if (nicknameTextView != null) {
             nicknameTextView.setText(nickname);
-            AppUtils.glideWith(holder.getAvatarImageView())
+            AppUtils.getGlideRequestManager(holder.getAvatarImageView())
                     .w(avatarUrl)
                     .b0(
                             new e.g.a.p.x.c.i(),

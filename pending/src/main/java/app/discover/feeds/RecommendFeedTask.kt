@@ -7,9 +7,9 @@ suspend fun RecommendFeedTask(
     page: FeedClickHandler,
     feed: FeedsModel
 ) {
-    AppUtils.runGuarded(page.owner.V(), 38) {
+    AppUtils.tryNavTo(page.owner.V(), 38) {
         // A null display name is passed as an empty string. The uid is passed unchanged.
-        AppUtils.openChat(
+        AppUtils.startChat(
             getBaseState(page.owner),
             feed.userInfo.displayName() ?: "",
             feed.userInfo.uid

@@ -27,7 +27,7 @@ public final class PickOptionHandler extends Lambda implements Function1<Integer
             }
             cameraPermissionHelper.permissionRequest.request();
         } else if (which != null && which.intValue() == 2) {
-            AppUtils.openGallery(EditGalleryFragment.getDialogHost(this.fragment), this.fragment.getGalleryConfig(), new DelayedRefreshLambda(this));
+            AppUtils.openGallerySelector(EditGalleryFragment.getDialogHost(this.fragment), this.fragment.getGalleryConfig(), new DelayedRefreshLambda(this));
         }
         return Unit.INSTANCE;
     }

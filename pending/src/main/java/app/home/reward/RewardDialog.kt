@@ -75,9 +75,9 @@ class RewardDialog : BaseDialogFragment() {
                     // separator icon between two rewards
                     val separator = ImageView(view.context)
                     separator.setImageResource(2131231349)
-                    val layoutParams = ViewGroup.MarginLayoutParams(18f.dp, 18f.dp)
+                    val layoutParams = ViewGroup.MarginLayoutParams(dp(18f), dp(18f))
                     // The 8dp bottom margin is the only margin on the 18dp separator.
-                    layoutParams.setMargins(0, 0, 0, 8f.dp)
+                    layoutParams.setMargins(0, 0, 0, dp(8f))
                     parent.addView(separator, layoutParams)
                 }
             }

@@ -45,7 +45,7 @@ class SayHiDialog : BaseDialogFragment() {
                 userView.findCachedView<ImageView>(ViewIds.avatar).also { iv ->
                     val request = iv.glide().l()
                     request.load(user.avatar)
-                    (request as GlideRequest<*>).transform(i(), a0_2(8.dp)).into(iv)
+                    (request as GlideRequest<*>).transform(i(), a0_2(dp(8))).into(iv)
                 }
                 userView.findCachedView<ImageView>(ViewIds.dot).also { iv ->
                     iv.setImageResource(R.drawable.shape_dot_green)

@@ -89,7 +89,7 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
             Intrinsics.l("avatarImageView");
             throw null;
         }
-        CustomRequestBuilder<Drawable> builder = AppUtils.getBinding(imageView).load(this.avatarUrl);
+        CustomRequestBuilder<Drawable> builder = AppUtils.getGlideRequestManager(imageView).load(this.avatarUrl);
         Transformation[] transformations = new Transformation[2];
         transformations[0] = new i();
         // The second avatar transform gets 8 dp converted to pixels for the current screen

@@ -67,7 +67,7 @@ public abstract class MatchRecommendFemaleEpoxyModel extends t<RecommendHolder> 
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
         }
         // The request is built against the avatar view and then loaded into that same view by N.
-        j request = (CustomRequestBuilder) AppUtils.getBinding(avatarImageView).w(this.avatarUrl).C(new i(), true);
+        j request = (CustomRequestBuilder) AppUtils.getGlideRequestManager(avatarImageView).w(this.avatarUrl).C(new i(), true);
         avatarImageView = holder.avatarImageView;
         if (avatarImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");

@@ -1,5 +1,6 @@
 package app.match.recommend;
 
+import app.util.DensityKt;
 import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import app.common.SvgaHelper;
 import e.b.a.t;
 import e.g.a.p.x.c.i;
 import e.g.a.p.x.c.a0_2;
-import ext.ui.Dimens;
 import ext.ui.GlideViews;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -98,7 +98,7 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
             h0.t.d.k.l("avatarImageView");
             throw null;
         }
-        GlideViews.with(imageView).w(this.avatarUrl).b0(new i(), new a0_2(Dimens.dp(8))).N(holder.avatarImageView);
+        GlideViews.with(imageView).w(this.avatarUrl).b0(new i(), new a0_2(DensityKt.dp(8))).N(holder.avatarImageView);
         TextView textView = holder.nicknameTextView;
         if (textView == null) {
             h0.t.d.k.l("nicknameTextView");
@@ -225,7 +225,7 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
                                             if (photoUrl == null || photoUrl.length() == 0) {
                                                 photoImageView.setImageDrawable(null);
                                             } else {
-                                                h0.t.d.k.d(GlideViews.with(photoImageView).w(photoUrl).b0(new i(), new a0_2(Dimens.dp(4))).N(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
+                                                h0.t.d.k.d(GlideViews.with(photoImageView).w(photoUrl).b0(new i(), new a0_2(DensityKt.dp(4))).N(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
                                             }
                                             index = nextIndex;
                                         }

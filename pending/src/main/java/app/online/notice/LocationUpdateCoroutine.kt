@@ -12,7 +12,7 @@ import chat.util.ops.MessageUtils
 import com.garrerix.android.features.session.onlineNotice.UserOnlineNoticeModel
 
 suspend fun locationUpdateCoroutine(pageHolder: LocationCallback, location: Location?) =
-    AppUtils.runGuarded(owner = pageHolder.owner.owner.V(), what = 40) {
+    AppUtils.tryNavTo(owner = pageHolder.owner.owner.V(), what = 40) {
         val uid = pageHolder.user.uid
         // Coordinates are sent as strings, or as null when location is null.
         val sessionCoroutine = PaySayHiCoroutine(

@@ -23,6 +23,6 @@ public final class OpenPartyContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters openParty with this continuation, which holds label and the saved values.
-        return AppUtils.openParty(null, null, 0L, null, this);
+        return AppUtils.joinParty(null, null, 0L, null, this);
     }
 }

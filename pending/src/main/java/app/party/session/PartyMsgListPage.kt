@@ -135,7 +135,7 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
         layoutManager = MsgListLayoutManager(requireContext(), ::onMsgListScrollStateChange)
         super.onViewCreated(view, savedInstanceState)
         val listView = view.findViewById<EpoxyRecyclerView>(R.id.recyclerView)
-        listView.setPadding(0, 8f.dp, 0, 8f.dp)
+        listView.setPadding(0, dp(8f), 0, dp(8f))
         listView.setItemSpacingPx(0)
         updateListRefreshState(ListRefreshSetup)
         refreshParent?.setTouchAction(RefreshParentTouchAction)

@@ -320,7 +320,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             }
         }
         // Each gift row scrolls by 72 dp.
-        giftView.scrollHeight = 72.dp
+        giftView.scrollHeight = dp(72)
         giftView.setAdapter(giftAdapter)
 
         vipEnterQueue = VipEnterQueue()

@@ -35,7 +35,7 @@ public final class TopAvatarObserver<T> implements Observer {
         if (userInfo != null) {
             // Otherwise avatarUrl is loaded into topAvatarImage, with the two objects passed to b0
             // in this order.
-            AppUtils.getBinding(this.page).w(userInfo.avatarUrl).b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k())
+            AppUtils.getGlideRequestManager(this.page).w(userInfo.avatarUrl).b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k())
                     .N((AspectRatioImageView) this.page.findCachedView(ViewIds.topAvatarImage));
         }
     }

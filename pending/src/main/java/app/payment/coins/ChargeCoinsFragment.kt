@@ -114,7 +114,7 @@ class ChargeCoinsFragment : BaseFragment2() {
             coinsListAdapter = DiamondCommodityAdapter(commodities)
             requireView().findViewById<RecyclerView>(ViewIds.commodityRecyclerView).apply {
                 layoutManager = LinearLayoutManager(context)
-                addItemDecoration(SpaceItemDecoration(16.dp, 1, false))
+                addItemDecoration(SpaceItemDecoration(dp(16), 1, false))
                 adapter = coinsListAdapter
             }
 

@@ -147,12 +147,12 @@ class ChargeVipDialog : BaseDialogFragment() {
             // This guarantees at least one selected commodity. With an empty list the adapter
             // stays null, so currentVipSpec is null and the pay buttons do nothing.
             if (!selected && commodities.all { !it.b }) commodities[0].b = true
-            commodityAdapter = VipSpecAdapter(commodities, 110.dp)
+            commodityAdapter = VipSpecAdapter(commodities, dp(110))
             requireView().findViewById<RecyclerView>(R.id.vipCommodityRecyclerView).run {
                 adapter = commodityAdapter
                 // The span of 3 must match the GridLayoutManager span below, or the spacing will
                 // be wrong.
-                addItemDecoration(GridSpacingDecoration(4.dp, 3, false))
+                addItemDecoration(GridSpacingDecoration(dp(4), 3, false))
                 layoutManager = GridLayoutManager(context, 3)
             }
         }

@@ -103,9 +103,9 @@ class ChargeVipFragment : BaseFragment2() {
 
         val richInfo = LoginManager.userInfo
         //绑定头像
-        AppUtils.getBinding(this)
+        AppUtils.getGlideRequestManager(this)
                 .load(richInfo?.avatarUrl)
-                .transform(g0.a.a.a.c(2.dp, Color.WHITE), true)
+                .transform(g0.a.a.a.c(dp(2), Color.WHITE), true)
                 .into(view.findViewById<ImageView>(R.id.avatar))
 
         val richInfoForNickname = LoginManager.userInfo
@@ -137,7 +137,7 @@ class ChargeVipFragment : BaseFragment2() {
                 adapter = commodityAdapter
                 // The column count of 3 here must match the GridLayoutManager span count below, or
                 // spacing is computed for the wrong columns.
-                addItemDecoration(GridSpacingItemDecoration(8.dp, 3, false))
+                addItemDecoration(GridSpacingItemDecoration(dp(8), 3, false))
                 layoutManager = GridLayoutManager(context, 3)
             }
         }

@@ -103,7 +103,7 @@ public final class VipPagerAdapter extends PagerAdapter {
         }
 
         if (flag) {
-            AppUtils.getBinding(iconImage).v(it.iconRes).N(iconImage);
+            AppUtils.getGlideRequestManager(iconImage).v(it.iconRes).N(iconImage);
         } else {
             SvgaHelper.loadAssert$default(SvgaHelper.instance, iconImageSvga, svgaName, null, null, false, 14);
         }

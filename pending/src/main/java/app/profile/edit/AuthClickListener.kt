@@ -42,7 +42,7 @@ class AuthClickListener(
             // Response 2 opens the image picker and uploads the picked path; 1 launches the
             // camera; any other response does nothing.
             if (selectionResponse == 2) {
-                AppUtils.pickImage(
+                AppUtils.openGallerySelector(
                     listener.page.uiHost,
                     authImageWrapper.context
                 ) {

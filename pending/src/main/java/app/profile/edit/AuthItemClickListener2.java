@@ -74,7 +74,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             // While authInfo is pending, no navigation happens. The user only sees the toast,
             // using the container's context.
             if (listener.authInfo.isPending()) {
-                AppUtils.showToastResource(layout.getContext(), 2131887292, false, null, 0, 14);
+                AppUtils.showToastRes(layout.getContext(), 2131887292);
             } else {
                 ChatUtilsKt.navigate(MyUserPage.getRouter(listener.page), "realNameAuth", null, null, null, 14, null);
             }
@@ -102,7 +102,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             ResultKt.throwOnFailure(Unit.INSTANCE);
             LinearLayout layout = (LinearLayout) listener.containerView;
             if (listener.authInfo.isPending()) {
-                AppUtils.showToastResource(layout.getContext(), 2131887292, false, null, 0, 14);
+                AppUtils.showToastRes(layout.getContext(), 2131887292);
             } else {
                 ChatUtilsKt.navigate(MyUserPage.getRouter(listener.page), "realNameAuth", null, null, null, 14, null);
             }

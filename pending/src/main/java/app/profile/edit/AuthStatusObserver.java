@@ -68,7 +68,7 @@ public final class AuthStatusObserver<T> implements b0.p.z {
 
 
                 //加载用户头像
-                AppUtils.getBinding((ImageView) fragment.findViewCached(ViewIds.avatar)).w(userInfo.avatarUrl).e().N((ImageView) fragment.findViewCached(ViewIds.avatar));
+                AppUtils.getGlideRequestManager((ImageView) fragment.findViewCached(ViewIds.avatar)).w(userInfo.avatarUrl).e().N((ImageView) fragment.findViewCached(ViewIds.avatar));
 
 
                 LinearLayout videoBg = (LinearLayout) fragment.findViewCached(ViewIds.videoBg);

@@ -32,7 +32,7 @@ class BannerClickListener(
                 val url = listener.item.clickUrl
                 val host = listener.page.hostDelegate
                 val activity = listener.page.activity as? MainActivity
-                AppUtils.openLink(url, host, activity)
+                AppUtils.handleRoute(url, host, activity)
             }
         }
     }

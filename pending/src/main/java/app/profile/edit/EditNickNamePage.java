@@ -81,7 +81,7 @@ public final class EditNickNamePage extends BaseFragment2 {
         if (!isEmpty) {
             page.finishWithResult(trimmed);
         } else {
-            AppUtils.showToast(page.Y(), "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a", false, null, 0, 0, 30);
+            AppUtils.showToast(page.Y(), "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a");
         }
     }
 

@@ -40,7 +40,7 @@ class FriendConditionSaver(
                 val context = page.context
                 // Without a context, the success toast is skipped.
                 if (context != null) {
-                    AppUtils.toast(context, R.string.toast_save_success)
+                    AppUtils.showToastRes(context, R.string.toast_save_success)
                 }
             }
         }

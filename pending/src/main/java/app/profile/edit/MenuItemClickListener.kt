@@ -32,7 +32,7 @@ class MenuItemClickListener(
             val path = listener.item.path
             val host = listener.page.hostDelegate
             val activity = listener.page.activity as? MainActivity
-            AppUtils.openLink(path, host, activity)
+            AppUtils.handleRoute(path, host, activity)
         }
     }
 

@@ -31,7 +31,7 @@ public final class OccupationSelectAction extends h0.t.d.l implements a {
         } while (!((OccupationSubModel) obj).selected);
         OccupationSubModel occupationSubModel = (OccupationSubModel) obj;
         if (occupationSubModel == null) {
-            AppUtils.showToast$default(this.owner.Y(), "\u8fd8\u672a\u9009\u62e9\u804c\u4e1a", false, null, 0, 0, 30);
+            AppUtils.showToast(this.owner.Y(), "\u8fd8\u672a\u9009\u62e9\u804c\u4e1a");
         } else {
             BaseFragment2 fragment = this.owner;
             String name = occupationSubModel.name;

@@ -49,7 +49,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         viewGroup.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
         PhotoInfo photoInfo = (PhotoInfo) this.photos.get(i);
 
-        CustomRequestBuilder request = AppUtils.getBinding(imageView).w(photoInfo.fullUrl);
+        CustomRequestBuilder request = AppUtils.getGlideRequestManager(imageView).w(photoInfo.fullUrl);
         request.a0(0.5f);
         CustomRequestBuilder t = (CustomRequestBuilder) request.C(new e.g.a.p.x.c.i(), true);
         t.N(imageView);

@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import app.message.util.reportFailure
 import com.garrerix.android.R
 import app.result.Result
 import app.util.AppUtils

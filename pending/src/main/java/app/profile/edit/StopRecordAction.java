@@ -49,7 +49,7 @@ public final class StopRecordAction extends Lambda implements Function0 {
                 this.page.recordDurationSeconds = (System.currentTimeMillis() - this.page.recordStartTime) / 1000;
                 // Recordings under 5 seconds show a toast and are rejected.
                 if (this.page.recordDurationSeconds < 5) {
-                    AppUtils.showToast(view.getContext(), "请录制5s以上的语音", false, null, 0, 0, 30);
+                    AppUtils.showToast(view.getContext(), "请录制5s以上的语音");
                 } else {
                     z = true;
                 }

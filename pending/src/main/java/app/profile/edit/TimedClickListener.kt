@@ -21,7 +21,7 @@ class TimedClickListener(val targetView: View,
             targetView.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            AppUtils.runGuardedDefault(page.page.requireActivity(), 21) {
+            AppUtils.tryNavTo(page.page.requireActivity(), 21) {
                 page.page.navigator.navigateTo("editVideoBg")
             }
         }

@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import app.message.util.reportFailure
 import app.result.Result
 import android.content.Context
 

@@ -195,7 +195,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         // currentIntegral is 0 when profit info is absent, so any positive needScore is refused
         // with the toast.
         if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
-          AppUtils.showToast(Y(), "积分不足", false, null, 0, 0, 30);
+          AppUtils.showToast(Y(), "积分不足");
         } else {
           launchCoroutine(new ExchangeDiamondsCoroutine(IntegralExchangePage.this, it, null));
         }
@@ -214,7 +214,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         ExchangeMoneyModel it = (ExchangeMoneyModel) o;
         h0.t.d.k.e(it, "$receiver");
         if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
-          AppUtils.showToast(Y(), "积分不足", false, null, 0, 0, 30);
+          AppUtils.showToast(Y(), "积分不足");
         } else {
           launchCoroutine(new ExchangeMoneyCoroutine(IntegralExchangePage.this, it, null));
         }

@@ -96,7 +96,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
 
     @Override
     public RefreshHeader createRefreshHeader() {
-        return AppUtils.initHeader(getContext());
+        return AppUtils.createHeader(getContext());
     }
 
     @Override

@@ -10,7 +10,7 @@ class IntegralKeywordClickCoroutine(
 ) {
     suspend fun invokeSuspend() {
         val path = words.path
-        AppUtils.keywordsRoute(
+        AppUtils.handleRoute(
             path,
             IntegralFragment.getController(handler.fragment),
             handler.fragment.activity as? MainActivity

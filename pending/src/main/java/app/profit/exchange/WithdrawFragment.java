@@ -161,7 +161,7 @@ public final class WithdrawFragment extends BaseFragment2 {
                 // Only a strictly larger amount is refused. With a balance of 10.0, an amount of
                 // 10 still launches the request.
                 if (TextFormatUtils.INSTANCE.parseFloatOrZero(model.money) > WithdrawFragment.parseBalance(WithdrawFragment.this)) {
-                    AppUtils.showToast(WithdrawFragment.this.getContext(), "\u4f59\u989d\u4e0d\u8db3", false, null, 0, 0, 30);
+                    AppUtils.showToast(WithdrawFragment.this.getContext(), "\u4f59\u989d\u4e0d\u8db3");
                 }
                 else {
                     WithdrawFragment.this.launch(new WithdrawRequestCoroutine(WithdrawFragment.this, model, null));

@@ -30,7 +30,7 @@ public final class WithdrawMoneyAdapter extends RecyclerView.e_2 {
     WithdrawViewHolder holder = (WithdrawViewHolder) viewHolder;
     h0.t.d.k.e(holder, "holder");
     WithDrawModel model = this.items.get(index);
-    AppUtils.getBinding(holder.topImageView).w(model.iconUrl).Z().N(holder.topImageView);
+    AppUtils.getGlideRequestManager(holder.topImageView).w(model.iconUrl).Z().N(holder.topImageView);
     TextView titleView = holder.titleView;
     String title = model.title;
     // A null or empty title falls back to money followed by '元'. For example, money 50 shows

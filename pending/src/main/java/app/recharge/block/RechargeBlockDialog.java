@@ -97,7 +97,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     // need it.
     Intrinsics.checkNotNull(config);
     Intrinsics.checkNotNullExpressionValue(config, "vipPhoneRechargeInfo!!");
-    AppUtils.getBinding(this).load(config.imageUrl)
+    AppUtils.getGlideRequestManager(this).load(config.imageUrl)
         .into((ImageView) findViewCached(ViewIds.phoneRechargeImageView));
 
     // The length comes from the "countdown_time_length" argument and is 0 when that is missing.

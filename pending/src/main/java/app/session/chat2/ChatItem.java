@@ -85,7 +85,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
             Intrinsics.throwUninitializedPropertyAccessException("image");
         }
 
-        CustomRequestBuilder<Drawable> request = AppUtils.getBinding(imageView).load(this.imageUrl);
+        CustomRequestBuilder<Drawable> request = AppUtils.getGlideRequestManager(imageView).load(this.imageUrl);
         e.g.a.p.t[] transformations = new e.g.a.p.t[]{new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k()};
         e.g.a.j builder = request.applyTransforms(transformations);
         ImageView target = holder.image;

@@ -27,7 +27,7 @@ public final class ChatListDialogLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Shows the toast when the coroutine body runs.
-        AppUtils.showToastRes(fragment.Y(), 2131886370, false, null, 0, 14);
+        AppUtils.showToastRes(fragment.Y(), 2131886370);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -44,7 +44,7 @@ public final class ChatListDialogLambda extends SuspendLambda implements Functio
         Intrinsics.checkNotNullParameter(completion, "completion");
         completion.getContext();
         ResultKt.throwOnFailure(Unit.INSTANCE);
-        AppUtils.showToastRes(fragment.Y(), 2131886370, false, null, 0, 14);
+        AppUtils.showToastRes(fragment.Y(), 2131886370);
         return kotlin.Unit.INSTANCE;
     }
 }

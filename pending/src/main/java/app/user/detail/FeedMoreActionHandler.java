@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import android.view.Gravity;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.message.util.ChatUtilsKt;
@@ -34,9 +35,7 @@ public final class FeedMoreActionHandler extends Lambda implements Function2 {
         if (DiscoverFeedFragment.isSelfFeed(this.feedsFragment)) {
             DiscoverFeedFragment fragment = this.feedsFragment;
             Context context = view.getContext();
-            fragment.popupWindow = AppUtils.showPopupWindow(context, view, 2131558749, 5, 0,
-                    DensityKt.dpToPx(8), DensityKt.dpToPx(4), true, false,
-                    new FeedActionBinder(this, feed), 272);
+            fragment.popupWindow = AppUtils.showPopupWindow(context, view, 2131558749, 5, Gravity.BOTTOM, DensityKt.dpToPx(8), DensityKt.dpToPx(4), true, false, new FeedActionBinder(this, feed));
         } else {
             ChatUtilsKt.launchTask(this.feedsFragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new TimelineControllerSuspendLambda(this, feed, null));
         }

@@ -126,7 +126,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
         public final Object invokeSuspend(Object $result) {
             ResultKt.throwOnFailure($result);
             // The toast is shown before the icon is reset to the stopped image.
-            AppUtils.showToast(container.getContext(), "播放失败", false, null, 0, 0, 30);
+            AppUtils.showToast(container.getContext(), "播放失败");
             UserPage page = coroutine.listener.page;
             ImageView imageView = (ImageView) page.findCachedView(ViewIds.playStatusIcon);
             if (imageView != null) {

@@ -111,7 +111,7 @@ class UserPageViewModel : ViewModel() {
     suspend fun togglePinTopStatus(): Result<Unit> {
         val isPinned = isPinTop.value ?: false
         val result =
-            if (!isPinned) AppUtils.fetchResultAsync(0, userId) else AppUtils.fetchResult(0, userId)
+            if (!isPinned) AppUtils.pinChatTop(0, userId) else AppUtils.unpinChatTop(0, userId)
         if (result is Result.Success) {
             // postValue lets this be called off the main thread; observers see the change later.
             isPinTop.postValue(!isPinned)

@@ -25,7 +25,7 @@ class WatchMeSoLongAction
                         
                          
                         // Loads only if both the container and its image view are found.
-                        app.util.AppUtils.getBinding(owner).
+                        app.util.AppUtils.getGlideRequestManager(owner).
                         load(owner.userInfo.avatar).
                         transform(e.g.a.p.x.c.i(), e.g.a.p.x.c.k()).
                         into(this)

@@ -147,12 +147,12 @@ class VoiceMatchPage : BaseFragment2() {
             )
             insets
         }
-        AppUtils.getBinding(this).v(R.drawable.image_voice_bg).d()
+        AppUtils.getGlideRequestManager(this).v(R.drawable.image_voice_bg).d()
             .N(requireView().findViewById<ImageView>(ViewIds.voiceBgImage))
 
         val currentUser = LoginManager.userInfo
         val currentUserAvatar = currentUser?.avatarUrl
-        AppUtils.getBinding(this).w(currentUserAvatar)
+        AppUtils.getGlideRequestManager(this).w(currentUserAvatar)
             .b0(e.g.a.p.x.c.i(), e.g.a.p.x.c.k())
             .N(requireView().findViewById<ImageView>(ViewIds.centerAvatar))
         //返回按钮

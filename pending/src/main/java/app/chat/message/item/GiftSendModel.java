@@ -88,7 +88,7 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
                     Intrinsics.l("gift");
                     throw null;
                 }
-                e.g.a.j request = AppUtils.getBinding(giftView).w(spec.iconUrl);
+                e.g.a.j request = AppUtils.getGlideRequestManager(giftView).w(spec.iconUrl);
                 ImageView target = holder.gift;
                 if (target == null) {
                     Intrinsics.l("gift");

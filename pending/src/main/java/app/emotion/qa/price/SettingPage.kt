@@ -210,7 +210,7 @@ class SettingPage : BaseFragment2() {
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    AppUtils.guardAction(activity, 49) {
+                    AppUtils.tryNavTo(activity, 49) {
                         navigationHost().navigate("messageAssistant")
                     }
                 }
@@ -222,7 +222,7 @@ class SettingPage : BaseFragment2() {
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    AppUtils.guardAction(activity, 50) {
+                    AppUtils.tryNavTo(activity, 50) {
                         val mainActivity = activity as? MainActivity
                         // The price page opens only when the host is an active MainActivity and
                         // CallManager allows billing. Otherwise a toast explains why.

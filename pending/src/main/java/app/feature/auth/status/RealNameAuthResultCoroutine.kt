@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
     }
 
     private fun loadImagePath(path: String) {
-        owner.getBinding().load(path).transform(i(), a0_2(8.dp))
+        owner.getBinding().load(path).transform(i(), a0_2(dp(8)))
             .into(owner.getCachedView(R.id.realHumanImageView) as ImageView)
         (owner.getCachedView(R.id.takePhoto) as MaterialButton?)?.text = "重新拍照"
         (owner.getCachedView(R.id.realHumanImageView) as ImageView?)?.background = null

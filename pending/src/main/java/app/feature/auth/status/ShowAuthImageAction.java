@@ -39,7 +39,7 @@ public final class ShowAuthImageAction extends Lambda implements Function0 {
         // The cached lookup gives null when the fragment has no view. Loading is then skipped, but
         // the URL above is still kept.
         if (imageView != null) {
-            AppUtils.getBinding(this.owner).w(imageUrl).b0(new e.g.a.p.x.c.i(), new a0_2(DensityKt.dpToPx(8))).N(imageView);
+            AppUtils.getGlideRequestManager(this.owner).w(imageUrl).b0(new e.g.a.p.x.c.i(), new a0_2(DensityKt.dpToPx(8))).N(imageView);
         }
         return Unit.INSTANCE;
     }

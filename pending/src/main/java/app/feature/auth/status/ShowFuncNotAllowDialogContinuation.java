@@ -23,6 +23,6 @@ public final class ShowFuncNotAllowDialogContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so showFuncNotAllowDialog reads its
         // saved context and message rather than starting over.
         this.flags |= Integer.MIN_VALUE;
-        return AppUtils.showFuncNotAllowDialog(null, null, 0, this);
+        return AppUtils.showLevelDialog(null, null, 0, this);
     }
 }

@@ -22,6 +22,6 @@ public final class ShowLevelNotEnoughDialogContinuation extends ContinuationImpl
         // Setting the sign bit marks this as a resumption, so showLevelNotEnoughDialog picks up
         // its saved context at its single suspension point.
         this.flags |= Integer.MIN_VALUE;
-        return AppUtils.showLevelNotEnoughDialog(null, null, 0, this);
+        return AppUtils.showLevelNotEnough(null, null, 0, this);
     }
 }

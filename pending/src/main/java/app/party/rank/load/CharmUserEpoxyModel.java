@@ -31,7 +31,7 @@ public abstract class CharmUserEpoxyModel extends t<RankUserHolder> {
     @Override
     public void E(RankUserHolder holder) {
         ((TextView) holder.numberText$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[0])).setText(String.valueOf(rank));
-        AppUtils.glideWithView((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]))
+        AppUtils.getGlideRequestManager((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]))
                 .load(avatarUrl)
                 .b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k())
                 .into((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]));

@@ -46,7 +46,7 @@ public abstract class RichUserBaseModel extends EpoxyModelWithHolder<RichUserHol
 
         ((TextView) holder.numberText.a(holder, RichUserHolder.viewProperties[0])).setText(String.valueOf(this.numberOrder));
 
-        AppUtils.getBinding((ImageView) holder.avatarImage.a(holder, RichUserHolder.viewProperties[1]))
+        AppUtils.getGlideRequestManager((ImageView) holder.avatarImage.a(holder, RichUserHolder.viewProperties[1]))
                 .w(this.avatarUrl)
                 .b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k())
                 .N((ImageView) holder.avatarImage.a(holder, RichUserHolder.viewProperties[1]));

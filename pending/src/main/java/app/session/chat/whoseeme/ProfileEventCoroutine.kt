@@ -10,7 +10,7 @@ class ProfileEventCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // requireActivity throws if the fragment is detached before this runs.
-        AppUtils.runGuardedDefault(
+        AppUtils.tryNavTo(
             page.getFragment().requireActivity(),
             39
         ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.SayHiTask
 import app.util.AppUtils
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.garrerix.android.features.session.chat.whoseeme.WhoSeeMeModel
 import lib.core.coroutines.AppDispatchers
@@ -17,7 +17,7 @@ class UpdateLocationCoroutine(
     private val location: Location?
 ) {
     suspend fun invokeSuspend() {
-        AppUtils.runGuardedDefault(
+        AppUtils.tryNavTo(
             action.getHost().getFragment().requireActivity(),
             40
         ) {

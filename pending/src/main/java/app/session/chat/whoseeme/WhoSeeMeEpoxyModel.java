@@ -81,7 +81,7 @@ public abstract class WhoSeeMeEpoxyModel extends e.b.a.t {
 
     public void E(WhoSeeMeHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        AppUtils.getBinding((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1])).w(avatarUrl).b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k()).N((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1]));
+        AppUtils.getGlideRequestManager((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1])).w(avatarUrl).b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k()).N((ImageView) holder.avatarImageView.getValue(holder, WhoSeeMeHolder2.holderProperties[1]));
 
         ((TextView) holder.nicknameTextView.getValue(holder, WhoSeeMeHolder2.holderProperties[2])).setText(nickname);
 

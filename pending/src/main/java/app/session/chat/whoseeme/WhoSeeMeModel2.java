@@ -66,11 +66,11 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
     public void E(WhoSeeMeHolder holder) {
         int i = 0;
         if (this.compact) {
-            AppUtils.getBinding(holder.getAvatarImageView()).w(this.avatarUrl)
+            AppUtils.getGlideRequestManager(holder.getAvatarImageView()).w(this.avatarUrl)
                     .b0(new e.g.a.p.x.c.i(), new a0_2(DensityKt.dpToPx(8)))
                     .N(holder.getAvatarImageView());
         } else {
-            AppUtils.getBinding(holder.getAvatarImageView()).w(this.avatarUrl)
+            AppUtils.getGlideRequestManager(holder.getAvatarImageView()).w(this.avatarUrl)
                     .b0(new g0.a.a.a.b(5, 10), new e.g.a.p.x.c.i(), new a0_2(DensityKt.dpToPx(8)))
                     .N(holder.getAvatarImageView());
         }

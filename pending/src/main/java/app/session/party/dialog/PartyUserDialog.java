@@ -108,7 +108,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
             closeView.setOnClickListener(new DebouncedClickListener(closeView, true, closeView, 500L, this));
         }
 
-        AppUtils.getBinding(this).w(this.getUserInfo().avatar).e().N((ImageView) this.findViewCached(ViewIds.avatar));
+        AppUtils.getGlideRequestManager(this).w(this.getUserInfo().avatar).e().N((ImageView) this.findViewCached(ViewIds.avatar));
 
         UserInfo info = this.getUserInfo();
         TextView label;

@@ -116,7 +116,7 @@ public final class FloatFabView extends FrameLayout {
             imageView.setVisibility(View.VISIBLE);
             k.d(svgaImageView, "svgaImageView");
             svgaImageView.setVisibility(View.GONE);
-            e.g.a.j bind = AppUtils.getBinding(imageView).l();
+            e.g.a.j bind = AppUtils.getGlideRequestManager(imageView).l();
             // 设置要加载的图片地址
             e.g.a.j request = (CustomRequestBuilder) bind;
             request.F = imageUrl;

@@ -217,7 +217,7 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
                 boolean showMore = !z2 || this.showMoreDelete;
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.showMore = showMore;
-                String userDesc = AppUtils.getUserDisplayText(userInfo);
+                String userDesc = AppUtils.userInfoSummary(userInfo);
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.userDesc = userDesc;
                 // Each callback captures this feed and its author. Each reads the controller's

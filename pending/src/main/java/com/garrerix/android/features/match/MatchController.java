@@ -121,7 +121,7 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     boolean sexIsMan = userInfo.sex == 1;
                     matchEpoxyModel.onMutation();
                     matchEpoxyModel.sexIsMan = sexIsMan;
-                    String userDisplayText = AppUtils.getUserDisplayText(userInfo);
+                    String userDisplayText = AppUtils.userInfoSummary(userInfo);
                     matchEpoxyModel.onMutation();
                     Intrinsics.checkNotNullParameter(userDisplayText, "<set-?>");
                     matchEpoxyModel.basicInfo = userDisplayText;
@@ -207,7 +207,7 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     boolean photoSexIsMan = userInfo.sex == 1;
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.sexIsMan = photoSexIsMan;
-                    String basicInfoStr = AppUtils.getUserDisplayText(userInfo);
+                    String basicInfoStr = AppUtils.userInfoSummary(userInfo);
                     matchWithPhotoEpoxyModel.onMutation();
                     Intrinsics.checkNotNullParameter(basicInfoStr, "<set-?>");
                     matchWithPhotoEpoxyModel.basicInfoStr = basicInfoStr;

@@ -53,7 +53,7 @@ public final class MatchView extends ConstraintLayout {
         // Inflation must come before any findCachedView call below. Otherwise the lookups find
         // nothing and the bindings fail.
         LayoutInflater.from(context).inflate(2131558768, this);
-        ((CustomRequestBuilder) AppUtils.with(this).w(userInfoRich.avatarUrl).C(new i(), true))
+        ((CustomRequestBuilder) AppUtils.getGlideRequestManager(this).w(userInfoRich.avatarUrl).C(new i(), true))
                 .N((ImageView) findCachedView(ViewIds.userPhotoImageView));
 
         TextView nameView = (TextView) findCachedView(ViewIds.name);

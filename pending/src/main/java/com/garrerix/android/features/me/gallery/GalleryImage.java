@@ -87,7 +87,7 @@ public final class GalleryImage extends FrameLayout {
       final ImageItem imageItem = this.imageData;
       // A null item leaves every child at its layout visibility and attaches no click listener.
       if (imageItem != null) {
-        AppUtils.getBinding(this.imageView).w(imageItem.getSource()).b0(new i(), new a0_2(DensityKt.dpToPx(4))).N(this.imageView);
+        AppUtils.getGlideRequestManager(this.imageView).w(imageItem.getSource()).b0(new i(), new a0_2(DensityKt.dpToPx(4))).N(this.imageView);
         this.imageView.setOnClickListener(new GalleryImageClickListener(0, this));
         if (imageItem.loading) {
           this.maskView.setVisibility(View.VISIBLE);

@@ -117,7 +117,7 @@ public final class FriendListController extends Typed3EpoxyController {
                     boolean authStatus = user.authStatus;
                     item.O();
                     item.authStatus = authStatus;
-                    String basicInfoStr = AppUtils.basicInfo(user);
+                    String basicInfoStr = AppUtils.userInfoSummary(user);
                     item.O();
                     item.basicInfoStr = basicInfoStr;
                     // The say-hi and chat buttons are complementary. canChat decides which one of
@@ -199,7 +199,7 @@ public final class FriendListController extends Typed3EpoxyController {
                     boolean sexIsMan = model.sex == 1;
                     user.O();
                     user.sexIsMan = sexIsMan;
-                    String basicInfoStr = AppUtils.basicInfo(model);
+                    String basicInfoStr = AppUtils.userInfoSummary(model);
                     user.O();
                     user.basicInfoStr = basicInfoStr;
                     boolean sayHiBtnShowStatus = !model.canChat();

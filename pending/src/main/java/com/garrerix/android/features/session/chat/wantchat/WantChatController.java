@@ -109,7 +109,7 @@ public final class WantChatController extends Typed3EpoxyController<List<? exten
                         info.sex == 1;
 
                 m.O();
-                  m.basicInfo = AppUtils.getUserDisplayText(info);
+                  m.basicInfo = AppUtils.userInfoSummary(info);
                 m.O();
                 // These two flags are complements, so each row shows exactly one of the say-hi and
                 // chat buttons.

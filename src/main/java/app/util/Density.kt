@@ -1,0 +1,14 @@
+@file:JvmName("DensityKt")
+
+package app.util
+
+import android.content.res.Resources
+
+/** [value] density-independent pixels in pixels of this screen, rounded. */
+fun dp(value: Float): Int = (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+fun dp(value: Int): Int = dp(value.toFloat())
+
+fun dpToPx(value: Float): Int = dp(value)
+
+fun dpToPx(value: Int): Int = dp(value.toFloat())
