@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import app.common.RouteHolder;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -45,7 +44,7 @@ public final class RouteErrorHandler extends FunctionReferenceImpl implements Fu
             Log.e("ROUTER", "router callback error, reset to " + str, null);
         }
         RouterHolder routerHolder = RouterHolder.INSTANCE;
-        ChatUtilsKt.showWithOptions$default(RouterHolder.getInstance(), str, null, null, null, 14, null);
+        RouterHolder.getInstance().navigate(str, null, null, null);
         return Unit.INSTANCE;
     }
 }

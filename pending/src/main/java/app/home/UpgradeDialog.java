@@ -61,7 +61,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 

@@ -15,9 +15,7 @@ import app.common.ClickTimestamps
 import app.environment.AppEnvironment
 import app.keyboard.KeyboardUtils
 import app.message.util.navigateBack
-import app.message.util.navigateTo
 import app.message.util.reportFailure
-import app.message.util.section
 import app.message.util.sendRequest
 import app.navigation.base.BaseFragment2
 import app.party.model.UserSession
@@ -39,7 +37,7 @@ import pub.fury.lib.meta.Failure
 
 class MobileLoginPage : BaseFragment2() {
 
-    private val layoutId = 2131558567
+    override val layoutId = 2131558567
 
     /**
      * requireArguments throws if the page has no arguments; because of lazy this happens at first
@@ -51,9 +49,7 @@ class MobileLoginPage : BaseFragment2() {
         this.arguments?.getBoolean("checked_privacy") ?: false
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int get() = layoutId
 
     private var countDownJob: Job? = null
 
@@ -107,7 +103,7 @@ class MobileLoginPage : BaseFragment2() {
             errorTextView.setGone(true)
         }
 
-        navigationHost().section("loading", null)
+        navigationHost.navigate("loading", null)
 
         System.currentTimeMillis()
         val sex = sexLazy
@@ -116,7 +112,7 @@ class MobileLoginPage : BaseFragment2() {
         if (loginResp is Result.Success) {
             // setCurrentRoutes runs on both success and failure, before any other handling of the
             // result.
-            navigationHost().setCurrentRoutes(RouterAction)
+            navigationHost.setCurrentRoutes(RouterAction)
             // 跳转到主界面
             val mainActivity = activity as? MainActivity
             // If the host is not MainActivity, a successful login does nothing more on this page.
@@ -127,7 +123,7 @@ class MobileLoginPage : BaseFragment2() {
                 AppUtils.loginFlow(mainActivity, onError = { failure: Failure ->
                     failure.reportFailure()
                 }, onSuccess = {
-                    navigationHost().navigateTo("/home")
+                    navigationHost.navigate("/home")
                     LoginManager.notifyLoginState(true)
                 })
             }
@@ -135,7 +131,7 @@ class MobileLoginPage : BaseFragment2() {
 
         if (loginResp is Result.Failure) {
             val failure = loginResp.failure
-            navigationHost().setCurrentRoutes(RouterAction)
+            navigationHost.setCurrentRoutes(RouterAction)
             if(failure is ApiFailure) {
                 // This failure code is shown inline under the form; every other failure goes to
                 // handleAuthError.
@@ -190,7 +186,7 @@ class MobileLoginPage : BaseFragment2() {
 
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolbar)
         toolbar.setNavigationOnClickListener {
-            navigationHost().navigateBack(this@MobileLoginPage)
+            navigationHost.attachFragment(this@MobileLoginPage, null)
         }
 
         requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon).isChecked = !UserSession.isPrivacyAccepted()
@@ -306,7 +302,7 @@ class MobileLoginPage : BaseFragment2() {
     }
 
     private fun showPhoneIllegalAlert() {
-        navigationHost().section("phoneIllegalAlert")
+        navigationHost.navigate("phoneIllegalAlert")
     }
 
     // 设置微信登录按钮是否可用

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.Unit;
 import h0.q.Continuation;
@@ -48,7 +47,7 @@ public final class PhoneIllegalCloseClickListener implements View.OnClickListene
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 ImageView clickedButton = (ImageView) button;
-                ChatUtilsKt.showFragment(PhoneIllegalAlertDialog.getPresenter(dialog), dialog, null, 2, null);
+                PhoneIllegalAlertDialog.getPresenter(dialog).attachFragment(dialog, null);
                 return Unit.INSTANCE;
             }
 

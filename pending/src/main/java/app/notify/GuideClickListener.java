@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.net.ApiEnvironment;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import chat.util.ops.MessageUtils;
 
@@ -64,7 +63,7 @@ public final class GuideClickListener implements View.OnClickListener {
             // The path is appended as is, so a trailing slash on contentHost would give a double
             // slash in the URL.
             String url = MessageUtils.appendToString(builder, contentHost, "/help/notify_guide");
-            ChatUtilsKt.navigateWithDefaults$default(host, "web", MapsKt.mapOf(new Pair<>("url", url)), null, null, 12, null);
+            host.navigate("web", MapsKt.mapOf(new Pair<>("url", url)), null, null);
             return Unit.INSTANCE;
          }
 

@@ -50,11 +50,11 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
         return GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
     }
 
-    override fun createFooter(): RefreshFooter {
+    override fun createRefreshFooter(): RefreshFooter {
         return ClassicsFooter(context)
     }
 
-    override fun createHeader(): RefreshHeader {
+    override fun createRefreshHeader(): RefreshHeader {
         return AppUtils.createHeader(context)
     }
 
@@ -115,7 +115,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun onShow() {
-        launchJob {
+        launch {
             // The refresh starts 200 ms after the page is shown, not at once.
             delay(200L)
             getViewModelOf().refresh()
@@ -181,7 +181,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     internal fun openChargeVip(uid: Long? = null) {
-        launchJob { showChargeVip(this@WhoLikeMeListPage, uid) }
+        launch { showChargeVip(this@WhoLikeMeListPage, uid) }
     }
 
     object RefreshLayoutConfigurer {

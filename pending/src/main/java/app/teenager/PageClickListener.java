@@ -7,7 +7,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +39,7 @@ public final class PageClickListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
-                ChatUtilsKt.showFragment(TeenagerPwdSetPage.presenterOf(PageClickListener.this.page), PageClickListener.this.page, null, 2, null);
+                TeenagerPwdSetPage.presenterOf(PageClickListener.this.page).attachFragment(PageClickListener.this.page, null);
                 return Unit.INSTANCE;
             }
 

@@ -97,11 +97,7 @@ import app.party.model.UserSession
 import app.net.ApiEnvironment
 import app.message.util.toErrorResult
 import core.ext.launchUi
-import core.ext.navigate
-import core.ext.navigateForResult
-import core.ext.open
 import core.ext.openCustomerService
-import core.ext.openWithCallback
 import app.message.util.parseQueryParams
 import core.ext.pop
 import app.message.util.safeRequest
@@ -625,7 +621,7 @@ object AppUtils {
         onSuccess: (suspend () -> Unit)?
     ) {
         if (resp != null && resp.basicProfileState == 2) {
-            val router = RouterHolder.current()
+            val router = RouterHolder.getInstance()
             val confirmed = router.navigateForResult("setBasicProfile") as Boolean?
             if (confirmed == true) {
                 LoginManager.onProfileReady()
@@ -638,7 +634,7 @@ object AppUtils {
             return
         }
         if (resp != null && resp.realPersonState == 2) {
-            val router = RouterHolder.current()
+            val router = RouterHolder.getInstance()
             val confirmed = router.navigateForResult("realPersonAuth", setup = RealPersonAuthParams) as Boolean?
             if (confirmed == true) {
                 LoginManager.onProfileReady()
@@ -784,7 +780,7 @@ object AppUtils {
             if (router == null) {
                 return
             }
-            router.openWithCallback("gallerySelector", callback = GalleryResultHandler(context, onResult))
+            router.navigateWithCallback("gallerySelector", callback = GalleryResultHandler(context, onResult))
         }
     }
 
@@ -871,7 +867,7 @@ object AppUtils {
     suspend fun tryNavTo(
         activity: Activity,
         funcId: Int,
-        router: NavigationHost = RouterHolder.current(),
+        router: NavigationHost = RouterHolder.getInstance(),
         block: suspend () -> Unit
     ) {
         val mainActivity = activity as? MainActivity ?: return
@@ -1116,11 +1112,11 @@ object AppUtils {
                     }
                 }
                 else -> {
-                    router.open(url)
+                    router.navigate(url)
                 }
             }
         } catch (ex: Exception) {
-            router.open("page404")
+            router.navigate("page404")
         }
     }
 
@@ -1138,7 +1134,7 @@ object AppUtils {
             "user" -> tryNavTo(activity, 39) {
                 openUserFromParams(params, router)
             }
-            else -> router.open(routePath, router.buildParams(routePath, parseQueryParams(params)))
+            else -> router.navigate(routePath, router.buildParams(routePath, parseQueryParams(params)))
         }
     }
 

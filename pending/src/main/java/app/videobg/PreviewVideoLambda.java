@@ -3,7 +3,6 @@ package app.videobg;
 import kotlin.collections.MapsKt;
 import android.net.Uri;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import com.garrerix.android.features.me.videobg.LocalVideo;
@@ -34,7 +33,7 @@ public final class PreviewVideoLambda extends Lambda implements Function1<LocalV
         // The callback keeps the video passed in here, so the attached video is the one that was
         // previewed.
         ConfirmPreviewLambda onComplete = new ConfirmPreviewLambda(this, $receiver);
-        ChatUtilsKt.navigateWithCallback(routerOf, "videoSelectPreview", MapsKt.mapOf(pairs), null, null, onComplete, 12, null);
+        routerOf.navigateWithCallback("videoSelectPreview", MapsKt.mapOf(pairs), null, null, onComplete);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Close-icon handler for CommonAlertDialog. It passes the dialog to showFragment on its navigation
@@ -53,7 +52,7 @@ public final class CommonAlertClickListener implements View.OnClickListener {
                 // runs.
                 ResultKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
-                ChatUtilsKt.showFragment(CommonAlertDialog.hostOf(owner), owner, null, 2, null);
+                CommonAlertDialog.hostOf(owner).attachFragment(owner, null);
                 return Unit.INSTANCE;
             }
 

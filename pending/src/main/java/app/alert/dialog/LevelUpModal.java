@@ -83,12 +83,12 @@ public final class LevelUpModal extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
     @Override
-    public void setupWindow(Window window) {
+    public void applyWindowLayout(Window window) {
         super.setupWindow(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // -1 is MATCH_PARENT, so the window spans the full screen width.
@@ -200,7 +200,7 @@ public final class LevelUpModal extends BaseDialogFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -211,7 +211,7 @@ public final class LevelUpModal extends BaseDialogFragment {
     public void P0() {
         super.P0();
         // Clears cached views after the parent's P0, so later lookups search this.G again.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**

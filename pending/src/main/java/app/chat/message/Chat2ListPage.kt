@@ -127,7 +127,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         val userId = userInfo.userId
         // Tapping the logged-in user's own avatar does nothing.
         if (userId != BridgeHolder.bridge.getUserId()) {
-            requireNavigator().navigateRoute("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
+            navigationHost.navigate("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
         }
     }
 
@@ -137,7 +137,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         // The analytics event records the remote user of the message, not the chat partner.
         val userId = message.remoteUserInfo().userId
         EventTracker.track("click_call_message", MessageTargetArgs(messageId, chatId, userId))
-        launchCoroutine { context ->
+        launch { val context = requireContext();
             SessionHolder.api.sendCard(context, requireNavigator(), imViewModel, chat,
                     message.isVideoCall)
         }
@@ -161,7 +161,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         }.filter { it.isNullOrEmpty().not() }
         // The index is the position of the tapped message within imageMessages. It is -1 when the
         // message is not among them.
-        requireNavigator().navigateRoute("gallery",
+        navigationHost.navigate("gallery",
                 mapOf("urls" to ArrayList(urls),
                         "thumbnails" to ArrayList<String>(),
                         "index" to imageMessages.indexOfFirst { it.messageId == message.messageId },
@@ -342,7 +342,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                 }
                 // Counts incoming messages that are not yet read. Typing items have no message and
                 // are skipped.
-                val count = it.count { message ->
+                override val count = it.count { message ->
                     message.message != null && !message.message.isMe && !message.message.isRead
                 }
                 // Stores the same unread incoming count on the page.
@@ -373,7 +373,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
         }
         recyclerView.i(MessageScrollListener(this))
-        launchCoroutine {
+        launch {
             val messageCache = imViewModel.chatViewModel.messageCache
             imViewModel.chatViewModel.loadMessage(
                     chatId,
@@ -405,7 +405,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         if (DebugFlags.enabled) {
             Log.d("SCROLL", "scroll to bottom".toString())
         }
-        launchCoroutine {
+        launch {
             // The scroll target is the adapter item count read after the 50 ms delay, or 0 when
             // there is no adapter.
             delay(50)
@@ -417,15 +417,15 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
 
     private fun onNameCardClick(userInfo: User.UserInfo) {
-        launchCoroutine {
+        launch {
             // Navigation to the user page starts 500 ms after the tap.
             delay(500)
-            requireNavigator().navigateRoute("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
+            navigationHost.navigate("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
         }
     }
 
     private fun onRequestGiftAgree(request: Conversation.ChatCT_RequestGift) {
-        launchCoroutine { context ->
+        launch { val context = requireContext();
             val gift = UserSession.findGift(request.giftId)
             // An unknown gift id is skipped silently. Otherwise exactly one gift is sent to the
             // chat partner.

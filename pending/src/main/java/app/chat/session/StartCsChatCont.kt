@@ -1,6 +1,5 @@
 package app.chat.session
 
-import app.message.util.navigateWithParams
 import kotlinx.coroutines.delay
 import pb.Conversation
 import app.navigation.NavigationHost

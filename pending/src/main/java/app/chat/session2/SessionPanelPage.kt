@@ -125,7 +125,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        launchWithContext {
+        launch {
             // Every request code is passed through. A failure logs and shows a toast, and each
             // picked file path starts its own send coroutine.
             PhotoUtils.handleActivityResult(it, requestCode, resultCode, data, object : (Exception) -> Unit {
@@ -134,7 +134,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                     showResToast(R.string.image_select_failed)
                 }
             }) { filePath ->
-                launchWithContext(SendImageCoroutine(this, filePath))
+                launch(SendImageCoroutine(this, filePath))
             }
         }
     }
@@ -500,7 +500,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
             CoroutineScope(Dispatchers.Main).launch {
                 hidePanel()
                 // Navigation runs 50 ms after hidePanel rather than in the same step.
-                runDelayed(50L) { getDelegate().showFragment(this@SessionPanelPage) }
+                runDelayed(50L) { navigationHost.showFragment(this@SessionPanelPage) }
             }
             back.postDelayed({ back.isClickable = true }, 500L)
         }

@@ -1,6 +1,5 @@
 package app.chat.session4;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * A notice click only records a "notice" tracking event. Nothing else happens here.
@@ -12,7 +11,7 @@ public final class NoticeClickReference extends h0.t.d.j implements h0.t.c.a {
 
     @Override
     public Object b() {
-        ChatUtilsKt.trackEvent$default(((Chat2ListPage) this.b_3).getContext(), "notice", null, null, null, 14, null);
+        ((Chat2ListPage) this.b_3).getContext().navigate("notice", null, null, null);
         return h0.m.a;
     }
 }

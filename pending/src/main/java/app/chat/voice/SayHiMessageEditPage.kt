@@ -18,7 +18,6 @@ import app.login.LoginManager
 import app.message.util.Error
 import app.message.util.combineLiveData
 import app.message.util.failureResult
-import app.message.util.navigate
 import app.message.util.safeRequest
 import app.message.util.uploadFile
 import app.upload.UploadType
@@ -70,7 +69,7 @@ class SayHiMessageEditPage : BaseFragment2() {
             Log.d(tag, "on select image path -> $imagePath")
         }
         // The list is fetched again after the update, whichever result it returned.
-        launchWithContext {
+        launch {
             // editIndex holds the sn recorded when the reply selection page returned, and stays 0
             // until then.
             updateHiImage(imagePath, editIndex)
@@ -152,7 +151,7 @@ class SayHiMessageEditPage : BaseFragment2() {
     }
 
     private fun showReplySelection(sn: Int) {
-        navigator.navigate(
+        navigationHost.navigate(
             DEST_UPLOAD_REPLY_SELECTION,
             mapOf(PARAM_SHOW_IMAGE_SELECTION to true),
             onResult = { editIndex = sn }
@@ -161,7 +160,7 @@ class SayHiMessageEditPage : BaseFragment2() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        launchWithContext { ctx ->
+        launch { val ctx = requireContext();
             easyPhotoUtils.onActivityResult(
                 ctx,
                 requestCode,

@@ -28,11 +28,9 @@ class SayHiReplyEditPage: BaseFragment2() {
 
     private val viewModel: HelloReplyViewModel by viewModels()
 
-    private  val layoutId: Int = R.layout.page_sayhi_reply_edit
+    override val layoutId: Int = R.layout.page_sayhi_reply_edit
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int get() = layoutId
 
     private lateinit var controller: ReplyListController
 

@@ -1,7 +1,6 @@
 package app.chat.voice;
 
 import kotlin.collections.MapsKt;
-import app.message.util.ChatUtilsKt;
 import unnamed.BooleanTrueCallback;
 
 /**
@@ -21,19 +20,19 @@ public final class UploadActionHandler extends h0.t.d.l implements h0.t.c.l {
             // Both uploads send the same sn and fromSayHi=true pairs. Only the action name and the
             // BooleanTrueCallback tag differ: 0 for text, 1 for voice.
             h0.f[] pairs = {new h0.f<>("sn", Integer.valueOf(this.sn)), new h0.f<>("fromSayHi", bool)};
-            ChatUtilsKt.navigateForResult(presenter, "uploadText", MapsKt.mapOf(pairs), null, null, new BooleanTrueCallback(0, this), 12, null);
+            presenter.navigateWithCallback("uploadText", MapsKt.mapOf(pairs), null, null, new BooleanTrueCallback(0, this));
         } else if (value != null && value == 2) {
             SayHiMessageEditPage sayHiMessageEditPage = this.page;
             // Set before selectImageFrom is called, so the page holds this sn while the selection
             // is pending.
             sayHiMessageEditPage.editIndex = this.sn;
             d.a.b.k.i host = sayHiMessageEditPage.I1();
-            ChatUtilsKt.navigateForResult(host, "selectImageFrom", MapsKt.mapOf(new h0.f<>("canSelectPhoto", Boolean.TRUE)), null, null, new ImageSelectCallback(this), 12, null);
+            host.navigateWithCallback("selectImageFrom", MapsKt.mapOf(new h0.f<>("canSelectPhoto", Boolean.TRUE)), null, null, new ImageSelectCallback(this));
         } else if (value != null && value == 3) {
             d.a.b.k.i presenter2 = SayHiMessageEditPage.sharedPresenterOf(this.page);
             Boolean bool2 = Boolean.TRUE;
             h0.f[] pairs2 = {new h0.f<>("sn", Integer.valueOf(this.sn)), new h0.f<>("fromSayHi", bool2)};
-            ChatUtilsKt.navigateForResult(presenter2, "uploadVoice", MapsKt.mapOf(pairs2), null, null, new BooleanTrueCallback(1, this), 12, null);
+            presenter2.navigateWithCallback("uploadVoice", MapsKt.mapOf(pairs2), null, null, new BooleanTrueCallback(1, this));
         }
         return h0.m.a;
     }

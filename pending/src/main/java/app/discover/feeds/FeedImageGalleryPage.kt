@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton
  * button only when feedId > 0.
  */
 class FeedImageGalleryPage : GalleryFragment() {
-    private val layoutId = 2131558882
+    override val layoutId = 2131558882
 
     /**
      * Absent arguments read as 0 or false. A zero id hides its button group in onViewCreated.
@@ -49,9 +49,7 @@ class FeedImageGalleryPage : GalleryFragment() {
     var thumbedUp = false
     var statusPair: Pair<Boolean, Boolean>? = null
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int get() = layoutId
 
     private var viewCache: HashMap<Int, View?>? = null
 

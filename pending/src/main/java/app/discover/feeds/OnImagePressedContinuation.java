@@ -3,7 +3,6 @@ package app.discover.feeds;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import java.util.ArrayList;
@@ -83,7 +82,7 @@ public final class OnImagePressedContinuation extends h0.q.k.a.SuspendLambda imp
         ArrayList thumbnailsCopy = new ArrayList(thumbnails);
         pairs[1] = new h0.Pair("thumbnails", thumbnailsCopy);
         pairs[2] = new h0.Pair("index", index);
-        ChatUtilsKt.navigate(navigationHost, "gallery", MapsKt.mapOf(pairs), null, null, 12, null);
+        navigationHost.navigate("gallery", MapsKt.mapOf(pairs), null, null);
         return h0.Unit.INSTANCE;
     }
 }

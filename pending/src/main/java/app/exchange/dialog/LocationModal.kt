@@ -42,9 +42,9 @@ class LocationModal : BaseDialogFragment() {
 
     private var lastLocation: Location? = null
 
-    override fun getLayoutId() = R.layout.modal_location_exchange
+    override val layoutId: Int get() = R.layout.modal_location_exchange
 
-    override fun getThemeRes() = R.style.RoundDialogTheme
+    override val themeResId: Int get() = R.style.RoundDialogTheme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +57,7 @@ class LocationModal : BaseDialogFragment() {
         closeView?.setOnClickListener {
             closeView.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                dismissDialog()
+                navigationHost.attachFragment(this, null)
             }
             closeView.postDelayed({ closeView.isClickable = true }, 500L)
         }
@@ -146,7 +146,7 @@ class LocationModal : BaseDialogFragment() {
                 // open for another attempt.
                 when (result) {
                     is Result.Failure -> result.error.reportFailure()
-                    is Result.Success -> dismissDialog()
+                    is Result.Success -> navigationHost.attachFragment(this, null)
                 }
             }
             submitButton.postDelayed({ submitButton.isClickable = true }, 500L)

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 
 import app.drawable.PaddingRule
 import app.message.util.applyWindowInsets
-import app.message.util.navigateRoute
 import app.util.AppUtils
 import app.message.util.setHidden
 import com.garrerix.android.R
@@ -36,9 +35,7 @@ class VideoMatchPage : BaseFragment2() {
     private var loadingJob: Job? = null
 
     var matchLimitReached = false
-    override fun getLayoutRes(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int get() = layoutResId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +49,7 @@ class VideoMatchPage : BaseFragment2() {
         launch {
             matchLoadingImageView?.startScroll()
         }
-        launchInScope(DanmuLoadAction(this))
+        launch(DanmuLoadAction(this))
 
         // 启动文字动画
         loadingJob = launch {
@@ -103,10 +100,10 @@ class VideoMatchPage : BaseFragment2() {
         })
     }
 
-    override fun onPop() {
+    override fun onBackPressed() {
 
         if(LoginManager.isFemale){
-            launchInScope { context ->
+            launch { val context = requireContext();
                 val confirmed = ConfirmDialog.AppRouteConfig.create(
                     context.getString(R.string.tips),
                     context.getString(R.string.pause_dialog_tips),
@@ -164,11 +161,11 @@ class VideoMatchPage : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         videoMatchRootView.applyWindowInsets2(ApplyPaddingInsets)
-        toolbar.setNavigationOnClickListener { onPop() }
+        toolbar.setNavigationOnClickListener { onBackPressed() }
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.match_history -> {
-                    navigator.navigateRoute("videoMatchHistory")
+                    navigationHost.navigate("videoMatchHistory")
                     true
                 }
                 else -> false

@@ -81,7 +81,7 @@ public final class ItemActionHandler extends Lambda implements Function1<String,
                     Pair[] pairArr = new Pair[2];
                     pairArr[0] = new Pair("userInfo", this.target);
                     pairArr[1] = new Pair("partyId", this.chat.getPartyId());
-                    ChatUtilsKt.navigate$default(chatContext, "partyGift", MapsKt.mapOf(pairArr), null, null, 12, null);
+                    chatContext.navigate("partyGift", MapsKt.mapOf(pairArr), null, null);
                     break;
                 }
                 case "check_profile": {

@@ -33,7 +33,6 @@ import app.payment.checkCharge
 import app.util.dp
 import app.util.hide
 import app.util.launchDelayed
-import app.util.show
 import app.util.showError
 import app.util.showFailure
 import app.util.showTip
@@ -59,7 +58,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
 
     }
 
-    override fun getLayoutId() = R.layout.party_session_page
+    override val layoutId: Int get() = R.layout.party_session_page
 
     private val sessionViewModel: PartySessionVM by viewModels()
 
@@ -181,7 +180,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         sessionViewModel.setEventHandler {
             activity?.onBackPressed()
         }
-        launchUIThread {
+        launch {
             sessionViewModel.refreshParty()
         }
     }
@@ -199,9 +198,9 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                     // result from that screen sends nothing.
                     val result = checkCharge(navigationHost(), ChargeReason.PARTY_RED_PACKET, button.context)
                     if (result is AsyncResult.Success) {
-                        navigationHost().navigateForResult("sendRedPacket") { info: RedPacketInfo? ->
+                        navigationHost.navigateForResult("sendRedPacket") { info: RedPacketInfo? ->
                             if (info != null) {
-                                launchUIThread {
+                                launch {
                                     sessionViewModel.sendRedPacket(info)
                                 }
                             }
@@ -260,10 +259,10 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             button.setOnClickListener {
                 button.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().navigateForResult("rankListContainer",
+                    navigationHost.navigateForResult("rankListContainer",
                         mapOf("partyId" to getSessionIdOf())) { info: UserInfo? ->
                         if (info != null) {
-                            navigationHost().navigateWithArgs("user", mapOf("userInfo" to info))
+                            navigationHost.navigate("user", mapOf("userInfo" to info))
                         }
                     }
                 }
@@ -275,10 +274,10 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             button.setOnClickListener {
                 button.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().navigateForResult("memberContainer",
+                    navigationHost.navigateForResult("memberContainer",
                         mapOf("partyId" to getSessionIdOf())) { info: UserInfo? ->
                         if (info != null) {
-                            navigationHost().navigateWithArgs("partyGift",
+                            navigationHost.navigate("partyGift",
                                 mapOf("userInfo" to info, "partyId" to getSessionIdOf()))
                         }
                     }
@@ -293,14 +292,14 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             button.setOnClickListener {
                 button.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().navigateWithArgs("partyGift",
+                    navigationHost.navigate("partyGift",
                         mapOf("partyId" to getSessionIdOf()))
                 }
                 button.postDelayed({ button.isClickable = true }, 500L)
             }
         }
 
-        launchUIThread {
+        launch {
             sessionViewModel.init(viewLifecycleOwner,
                 requireSession() as PartyInfo, pageViewModel, messageId)
         }
@@ -326,7 +325,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         vipEnterQueue = VipEnterQueue()
 
         // Kept so onDestroyView can cancel the session work along with the view.
-        sessionJob = launchUIThread {
+        sessionJob = launch {
             sessionViewModel.onSessionJob(this)
         }
 
@@ -374,7 +373,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         // this message is sent.
         val top = sendAsTop
         if (top) {
-            launchUIThread {
+            launch {
                 val result = PaymentManager.checkBalance(this, navigationHost())
                 if (result is AsyncResult.Success) {
                     sendMessageContent(textContent, top)
@@ -413,7 +412,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 }
             }
             if (sendAsTop) {
-                launchUIThread {
+                launch {
                     LoginManager.refreshProps()
                 }
             }
@@ -444,7 +443,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
 
     override suspend fun onImageSelected(context: Context, imagePath: String) {
         super.onImageSelected(context, imagePath)
-        launchUIThread {
+        launch {
             when (val result = sessionViewModel.sendImage(context, imagePath)) {
                 is AsyncResult.Success -> {
                     onSendSucceeded()
@@ -457,7 +456,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
     }
 
     override fun onSendPhotoClick() {
-        launchUIThread {
+        launch {
             // Photo sending is charge-checked before the picker opens, and the image is sent only
             // after launchDelayed.
             val result = checkCharge(navigationHost(), ChargeReason.PARTY_IMAGE, this)

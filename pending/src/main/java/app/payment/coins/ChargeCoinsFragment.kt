@@ -13,7 +13,6 @@ import app.analytics.SnType
 import app.api.ViewIds
 import app.drawable.decoration.SpaceItemDecoration
 import app.login.LoginManager
-import app.message.util.logEvent
 import app.message.util.reportFailure
 import kotlinx.coroutines.coroutineScope
 import app.navigation.base.BaseFragment2
@@ -66,7 +65,7 @@ class ChargeCoinsFragment : BaseFragment2() {
 
         requireView().findViewById<MaterialToolbar>(ViewIds.toolBar).setOnMenuItemClickListener {
             if (it.itemId == R.id.action_log) {
-                navigationHost.logEvent("consumeLog")
+                navigationHost.navigate("consumeLog")
                 true
             } else {
                 false
@@ -74,7 +73,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         }
 
         requireView().findViewById<MaterialToolbar>(ViewIds.toolBar).setNavigationOnClickListener {
-            goBack()
+            navigateBack()
         }
 
         EventTracker.report(
@@ -86,7 +85,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         )
         // The same view_charge event is sent again through the suspending reporter, in addition to
         // the direct report above.
-        launchTask {
+        launch {
             EventTracker.reportSuspend(
                 "view_charge", ViewChargeCoroutineEvent(
                     SnType.Coin,

@@ -17,7 +17,6 @@ import app.drawable.recycler.GridSpacingDecoration
 import app.login.LoginManager
 import app.message.util.flatMapStateIn
 import app.message.util.mapStateNotNull
-import app.message.util.navigateWithListener
 import app.navigation.dialog.BaseDialogFragment
 import app.party.model.UserSession
 import app.payment.CallType
@@ -60,9 +59,9 @@ class ChargeVipDialog : BaseDialogFragment() {
     private val notPhoneCharge by lazy { reason != ChargeReason.GET_PHONE_CHARGE }
 
     private val oneDayMillis = 24 * 60 * 60 * 1000L
-    override fun getLayoutId() = R.layout.charge_vip_dialog
+    override val layoutId: Int get() = R.layout.charge_vip_dialog
 
-    override fun getThemeId() = R.style.BottomSheetTransitionDimDialog
+    override val themeResId: Int get() = R.style.BottomSheetTransitionDimDialog
 
     /**
      * Back is always consumed, so the countdown check decides between showing the block and
@@ -190,10 +189,10 @@ class ChargeVipDialog : BaseDialogFragment() {
             it.postDelayed({ it.isClickable = true }, 500L)
         }
 
-        launchCoroutine {
+        launch {
             EventTracker.trackSuspend("view_charge", ViewChargeCoroutineEvent(SnType.Vip, PageType.Dialog, reason.name))
         }
-        launchCoroutine {
+        launch {
             // The purchase discount is only requested while a non-null user has a discountRate
             // below 1.
             UserSession.userInfoStateFlow.mapStateNotNull { it }.filter { it.discountRate < 1f }.flatMapStateIn(lifecycleScope) {
@@ -238,12 +237,12 @@ class ChargeVipDialog : BaseDialogFragment() {
                 {
                     // A result of true keeps this dialog open under the block; false or null
                     // closes it.
-                    if (it != true) dismissDialog()
+                    if (it != true) navigationHost.attachFragment(this, null)
                 }
-            } else dismissDialog()
+            } else navigationHost.attachFragment(this, null)
         } else {
             if (DebugFlags.debug) Log.d(TAG, "directly pop")
-            dismissDialog()
+            navigationHost.attachFragment(this, null)
         }
     }
 

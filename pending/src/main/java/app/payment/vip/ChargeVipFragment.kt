@@ -45,7 +45,7 @@ class ChargeVipFragment : BaseFragment2() {
 
 
     private fun postEvent(commodity: Any?) {
-        navHost.showPage(ChargeVipFragment::class.java, commodity)
+        navigationHost.showPage(ChargeVipFragment::class.java, commodity)
     }
 
 
@@ -161,7 +161,7 @@ class ChargeVipFragment : BaseFragment2() {
 
         // The coroutine variant of the view_charge event. Both events fire each time the view is
         // created.
-        launchTask {
+        launch {
             EventTracker.trackSuspend("view_charge", ViewChargeCoroutineEvent(SnType.Vip, PageType.Page, "VIP"))
         }
     }

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import h0.q.k.a.e_2;
@@ -56,7 +55,7 @@ public final class AddCharacterClickListener implements View.OnClickListener {
                 NavigationHost host = MyUserDetailPage.getParentHost(addCharacterClickListener.fragment);
 
 
-                ChatUtilsKt.navigateTo(host, "profile", null, null, null, 14, null);
+                host.navigate("profile", null, null, null);
 
                 return h0.m.a;
             }
@@ -84,7 +83,7 @@ public final class AddCharacterClickListener implements View.OnClickListener {
                 NavigationHost host = MyUserDetailPage.getParentHost(addCharacterClickListener.fragment);
 
 
-                ChatUtilsKt.navigateTo(host, "profile", null, null, null, 14, null);
+                host.navigate("profile", null, null, null);
 
                 return h0.m.a;
             }

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 
 import com.garrerix.android.features.me.AuthItemInfo;
 
@@ -76,7 +75,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             if (listener.authInfo.isPending()) {
                 AppUtils.showToastRes(layout.getContext(), 2131887292);
             } else {
-                ChatUtilsKt.navigate(MyUserPage.getRouter(listener.page), "realNameAuth", null, null, null, 14, null);
+                listener.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }
             return Unit.INSTANCE;
         }
@@ -104,7 +103,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             if (listener.authInfo.isPending()) {
                 AppUtils.showToastRes(layout.getContext(), 2131887292);
             } else {
-                ChatUtilsKt.navigate(MyUserPage.getRouter(listener.page), "realNameAuth", null, null, null, 14, null);
+                listener.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }
             return Unit.INSTANCE;
         }

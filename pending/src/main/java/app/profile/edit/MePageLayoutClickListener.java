@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 
 import h0.q.k.a.e_2;
 
@@ -37,7 +36,7 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
                 ResultKt.throwOnFailure(result);
                 MePageLayoutClickListener listener = MePageLayoutClickListener.this;
                 LinearLayout linearLayout = (LinearLayout) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
+                MePage.navigatorOf(listener.host.page).navigate("myUserPage", null, null, null);
                 return h0.m.a;
             }
 
@@ -49,7 +48,7 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
                 continuation.getContext();
                 ResultKt.throwOnFailure(h0.m.a);
                 LinearLayout linearLayout = (LinearLayout) listener.target;
-                ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
+                MePage.navigatorOf(listener.host.page).navigate("myUserPage", null, null, null);
                 return h0.m.a;
             }
 

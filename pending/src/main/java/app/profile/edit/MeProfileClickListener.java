@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -73,7 +72,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
             ResultKt.throwOnFailure(obj);
             // The cast fails if container is not a LinearLayout, although the value is unused.
             LinearLayout linearLayout = (LinearLayout) MeProfileClickListener.this.container;
-            ChatUtilsKt.navigate(MePage.getNavigator(MeProfileClickListener.this.pageHolder.page), "profile", null, null, null, 14, null);
+            MePage.getNavigator(MeProfileClickListener.this.pageHolder.page).navigate("profile", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -86,7 +85,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
             Unit unit = Unit.INSTANCE;
             ResultKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeProfileClickListener.this.container;
-            ChatUtilsKt.navigate(MePage.getNavigator(MeProfileClickListener.this.pageHolder.page), "profile", null, null, null, 14, null);
+            MePage.getNavigator(MeProfileClickListener.this.pageHolder.page).navigate("profile", null, null, null);
             return unit;
         }
     }

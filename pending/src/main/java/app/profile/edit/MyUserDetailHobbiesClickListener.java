@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -78,8 +77,7 @@ public final class MyUserDetailHobbiesClickListener implements View.OnClickListe
             ResultKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
-            ChatUtilsKt.navigateDefaults(UserDetailFragment.access$getParentHost(page),
-                    "profile", null, null, null, 14, null);
+            UserDetailFragment.access$getParentHost(page).navigate("profile", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -88,8 +86,7 @@ public final class MyUserDetailHobbiesClickListener implements View.OnClickListe
             ResultKt.throwOnFailure(value);
             {
                 TextView view = (TextView) target;
-                ChatUtilsKt.navigateDefaults(UserDetailFragment.access$getParentHost(page),
-                        "profile", null, null, null, 14, null);
+                UserDetailFragment.access$getParentHost(page).navigate("profile", null, null, null);
             }
             return Unit.INSTANCE;
         }

@@ -2,7 +2,6 @@ package app.profile.edit;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.navigation.base.BaseFragment2;
 import android.graphics.Color;
@@ -365,7 +364,7 @@ public final class MyUserPage extends BaseFragment2 {
 		// This is the id captured when the page was built, not rich.id.
 		Long userId = page.userIdValue;
 		pairs[3] = new h0.f<>("userId", userId);
-		ChatUtilsKt.navigate(router, "gallery", MapsKt.mapOf(pairs), null, null, 12, null);
+		router.navigate("gallery", MapsKt.mapOf(pairs), null, null);
 	}
 
 	public static final void access$onEditProfileClick(MyUserPage page) {

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import h0.q.k.a.e_2;
@@ -107,7 +106,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
                 NicknameUpdateCallback onResult = new NicknameUpdateCallback();
 
 
-                ChatUtilsKt.navigateForResult(host, "editNickname", MapsKt.mapOf(new h0.f<>("nickname", localCharSequence)), null, null, onResult, 12, null);
+                host.navigateWithCallback("editNickname", MapsKt.mapOf(new h0.f<>("nickname", localCharSequence)), null, null, onResult);
 
 
                 return h0.m.a;

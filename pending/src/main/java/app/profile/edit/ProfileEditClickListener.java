@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import kotlin.Pair;
@@ -96,11 +95,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 page.hasUnsavedChanges = true;
                 NavigationHost host = page.getNavigationHost();
                 String title = page.t0(2131886413);
-                ChatUtilsKt.navigateForResult(host,
-                        "editEmotionQA",
-                        MapsKt.mapOf(new Pair<>("title", title)),
-                        null, null,
-                        new EditEmotionQaCallback(), 12, null);
+                host.navigateWithCallback("editEmotionQA", MapsKt.mapOf(new Pair<>("title", title)), null, null, new EditEmotionQaCallback());
             }
             return Unit.INSTANCE;
         }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.util.AppUtils;
 
@@ -126,8 +125,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
                 Pair[] pairs = {new Pair<>("list", AppUtils.getWeightList()),
                         new Pair<>("default_index", new Integer(defaultIndex))};
                 Map<String, ? extends Object> extras = MapsKt.mapOf(pairs);
-                ChatUtilsKt.navigateForResult(host,
-                        "singlePicker", extras, null, null, new WeightPickerCallback(), 12, null);
+                host.navigateWithCallback("singlePicker", extras, null, null, new WeightPickerCallback());
                 return Unit.INSTANCE;
             }
         }

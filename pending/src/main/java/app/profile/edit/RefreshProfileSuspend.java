@@ -1,7 +1,6 @@
 package app.profile.edit;
 
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,14 +37,14 @@ public final class RefreshProfileSuspend extends SuspendLambda implements Functi
         Intrinsics.e(continuation, "completion");
         continuation.getContext();
         ResultKt.throwOnFailure(Unit.INSTANCE);
-        ChatUtilsKt.navigate(MyUserPage.getNavigator(this.page), "profile", null, null, null, 14, null);
+        this.page.getNavigationHost().navigate("profile", null, null, null);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ChatUtilsKt.navigate(MyUserPage.getNavigator(this.page), "profile", null, null, null, 14, null);
+        this.page.getNavigationHost().navigate("profile", null, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -131,7 +131,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
     ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        goBack();
+        navigateBack();
       }
     });
     ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.e_2() {
@@ -140,7 +140,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         h0.t.d.k.d(it, "it");
         // toolbar menu item that opens the integral detail page
         if (it.getItemId() == 2131362636) {
-          ChatUtilsKt.navigate(routerOf(IntegralExchangePage.this), "integralDetail", null, null, null, 14, null);
+          routerOf(IntegralExchangePage.this).navigate("integralDetail", null, null, null);
           return true;
         }
         return false;
@@ -197,7 +197,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
           AppUtils.showToast(Y(), "积分不足");
         } else {
-          launchCoroutine(new ExchangeDiamondsCoroutine(IntegralExchangePage.this, it, null));
+          launch(new ExchangeDiamondsCoroutine(IntegralExchangePage.this, it, null));
         }
         return h0.m.a;
       }
@@ -216,7 +216,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
           AppUtils.showToast(Y(), "积分不足");
         } else {
-          launchCoroutine(new ExchangeMoneyCoroutine(IntegralExchangePage.this, it, null));
+          launch(new ExchangeMoneyCoroutine(IntegralExchangePage.this, it, null));
         }
         return h0.m.a;
       }
@@ -284,7 +284,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
   }
 
   @Override
-  public void clearCachedViews() {
+  public void clearViewCache() {
     if (viewCache != null) {
       viewCache.clear();
     }
@@ -295,6 +295,6 @@ public final class IntegralExchangePage extends BaseFragment2 {
     super.P0();
     // The cached views belong to the destroyed view tree, so they are dropped here to stop stale
     // views from being returned for a new one.
-    this.clearCachedViews();
+    this.clearViewCache();
   }
 }

@@ -113,7 +113,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
         super.onDestroyView();
         // The cache is cleared after the view is destroyed, so a recreated view never returns
         // stale references.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class IntegralFragment extends BaseRefreshListPage {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((MaterialToolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(v -> navigateUp());
-        configRefreshLayout(RefreshLayoutConfigurer.instance);
+        ((MaterialToolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(v -> navigateBack());
+        configureRefreshLayout(RefreshLayoutConfigurer.instance);
         // Observers use the view lifecycle owner, so they stop with the view and are not added
         // twice when it is recreated.
         getViewModel().detailsLiveData.observe(getViewLifecycleOwner(), new Observer() {
@@ -176,7 +176,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = _$_findViewCache;
         if (cache != null) {
             cache.clear();

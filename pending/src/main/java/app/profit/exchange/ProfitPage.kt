@@ -8,7 +8,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.garrerix.android.R
 import app.common.TextFormatUtils
-import app.message.util.navigateTo
 import app.message.util.reportFailure
 import app.profile.edit.UserViewModel
 import app.ui.dialog.confirm.ConfirmDialog
@@ -127,7 +126,7 @@ internal class ProfitPage : BaseFragment2() {
                 }
         }
 
-        launchInLifecycle {
+        launch {
             val result = viewModel.refreshAsync()
             // Click listeners are attached only after a successful refresh. After a failure the
             // buttons never respond.
@@ -152,7 +151,7 @@ internal class ProfitPage : BaseFragment2() {
                         checkRealNameAuthStatus {
                             // onPassed is a plain lambda rather than a suspend one, so the Alipay
                             // check needs its own coroutine.
-                            launchInLifecycle {
+                            launch {
                                 checkAliPayAuthStatus {
                                     navigateTo(requireBaseActivity(), "withdraw")
                                 }

@@ -172,7 +172,7 @@ public final class UserProfileFragment extends BaseFragment2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 
@@ -229,7 +229,7 @@ public final class UserProfileFragment extends BaseFragment2 {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Without clearing, the next view would be
         // handed the old ones.
-        clearCachedViews();
+        clearViewCache();
     }
 
     /**
@@ -356,7 +356,7 @@ public final class UserProfileFragment extends BaseFragment2 {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();

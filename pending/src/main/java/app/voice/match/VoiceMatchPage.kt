@@ -14,7 +14,6 @@ import app.common.util.muteDm
 import app.login.LoginManager
 import app.match.bgmatch.BgMatchHolder
 import app.message.util.applyWindowInsets
-import app.message.util.navigateTo
 import app.navigation.base.BaseFragment2
 import app.navigation.base.ThemeMode
 import app.ui.dialog.confirm.ConfirmDialog
@@ -47,8 +46,8 @@ class VoiceMatchPage : BaseFragment2() {
 
     override fun onStart() {
         super.onStart()
-        launchWhenStarted(RadarStarter(this))
-        launchWhenStarted(DanmuLoader(this))
+        launch(RadarStarter(this))
+        launch(DanmuLoader(this))
 
         // 背景匹配状态按钮，仅女性可见
         val btn = view?.findViewById<MaterialButton>(ViewIds.bgMatchBtn)
@@ -68,10 +67,10 @@ class VoiceMatchPage : BaseFragment2() {
      * Female users are asked whether to keep background matching, and the pop waits for their
      * answer. For all other users matching always stops and the pop happens at once.
      */
-    override fun onPop() {
+    override fun onBackPressed() {
         if (LoginManager.isFemale) {
             // 询问是否保持背景匹配
-            launchWhenStarted { ctx ->
+            launch { val ctx = requireContext();
                 val ok = ConfirmDialog.confirmDialog(
                     title = ctx.getString(R.string.dialog_tips_title),
                     msg = ctx.getString(R.string.bg_match_keep_on_message),
@@ -158,12 +157,12 @@ class VoiceMatchPage : BaseFragment2() {
         //返回按钮
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolBar)
         toolbar.setNavigationOnClickListener {
-            onPop()
+            onBackPressed()
         }
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_history) {
                 // 跳转页面
-                getActivityHost().navigateTo("voiceMatchHistory")
+                navigationHost.navigate("voiceMatchHistory")
                 return@setOnMenuItemClickListener true
             }
             return@setOnMenuItemClickListener false

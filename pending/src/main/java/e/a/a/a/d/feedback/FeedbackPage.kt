@@ -45,7 +45,7 @@ class FeedbackPage : BaseFragment2() {
 	 * The layout must contain toolbar, flowReason, pictureFlow, editReason and submit, because
 	 * they are looked up by id below.
 	 */
-	override val layoutRes: Int get() = R.layout.page_feedback
+	override val layoutId: Int get() = R.layout.page_feedback
 	private val viewModel: FeedbackViewModel by viewModels()
 	private val sharedViewModel: ImChatPresenter by activityViewModels()
 
@@ -58,7 +58,7 @@ class FeedbackPage : BaseFragment2() {
 		view.findViewById<MaterialToolbar>(R.id.toolbar).setOnMenuItemClickListener { item ->
 			when (item.itemId) {
 				R.id.menuContact -> {
-					launchInScope {
+					launch {
 						playCallNotice(hostActivity, sharedViewModel, LoginManager.sessionId)
 					}
 					true
@@ -225,7 +225,7 @@ class FeedbackPage : BaseFragment2() {
 	}
 
 	private fun confirmDeleteImage(imageData: ImageItem) {
-		launchInScope {
+		launch {
 			deleteImage(imageData)
 		}
 	}

@@ -38,9 +38,6 @@ import app.util.isMine
 import app.util.launchWithDelay
 import app.util.logString
 import app.util.logTag
-import app.util.navigate
-import app.util.open
-import app.util.openForResult
 import app.util.postSafely
 import app.util.setGone
 import app.util.setVisible
@@ -187,7 +184,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         super.onPause()
         // Pausing hides the input panel and pauses the gift double-hit controller.
         hidePanel()
-        launchTask {
+        launch {
             giftDoubleHitController?.pause()
         }
     }
@@ -201,7 +198,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         // Gifts from items are not resent directly. The gift panel is opened for this chat
         // instead.
         if (fromItems) {
-            router.open(
+            navigationHost.navigate(
                 "giftModal",
                 bundleOf(
                     "userInfo" to currentSession.user.toUserInfo(),
@@ -211,16 +208,16 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             )
             return
         }
-        launchTask {
+        launch {
             val context = this
             // A non-gift message, a gift with no known spec, or a count of zero or less sends
             // nothing.
-            if (message.type != MessageType.Gift) return@launchTask
+            if (message.type != MessageType.Gift) return@launch
             val msgGift = message.content.gift
-            val spec = UserSession.findGift(msgGift.giftId) ?: return@launchTask
+            val spec = UserSession.findGift(msgGift.giftId) ?: return@launch
             val targetId = message.targetUser().id
-            val count = message.content.gift.giftNum.toInt()
-            if (count <= 0) return@launchTask
+            override val count = message.content.gift.giftNum.toInt()
+            if (count <= 0) return@launch
             val result = sendGift(targetId, spec, count, message.chatId, 0L, null, router, context) { }
             result.handle {
                 val string = context.getString(R.string.send_gift_success, spec.title)
@@ -272,7 +269,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 // panel. The other buttons here use the same pattern.
                 button.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    router.open(
+                    navigationHost.navigate(
                         "giftModal",
                         bundleOf(
                             "userInfo" to currentSession.user.toUserInfo(),
@@ -284,7 +281,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 button.postDelayed({ button.isClickable = true }, 500L)
             }
         }
-        launchTask {
+        launch {
             // 页面处于活动状态时，礼物按钮每两秒抖动一次
             while (this@Chat2SessionPage.isActive && D0()) {
                 delay(1000L)
@@ -384,7 +381,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                         // distinctUntilChanged keeps repeated equal values from reaching this
                         // check.
                         if (last != null && !last.lock && info.lock && info.type == LockType.VIP) {
-                            launchTask(VipLockTask(this))
+                            launch(VipLockTask(this))
                         }
                         lastLockInfo = info
                     }
@@ -397,7 +394,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         super.initToolbar(session)
         val userInfo = currentSession.user.toUserInfo()
         titleAvatar.setOnClickListener {
-            router.open("user", bundleOf("userInfo" to userInfo))
+            navigationHost.navigate("user", bundleOf("userInfo" to userInfo))
         }
         GlideApp.with(titleAvatar)
             .load(session.user.avatar)
@@ -467,7 +464,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             3 -> confirmBlock(router, true, userId, name)
             4 -> {
                 val user = currentData.user
-                router.openForResult(
+                navigationHost.navigateForResult(
                     "modifyUserRemark",
                     bundleOf(
                         "set_to_user_id" to user.id,
@@ -608,9 +605,9 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         controller.callback = GiftHitFinishCallback(this)
         giftDoubleHitController = controller
         setupPanel()
-        launchTask(SessionInitTask())
+        launch(SessionInitTask())
         observeLockInfo()
-        launchTask(ChatStateTask(this))
+        launch(ChatStateTask(this))
         // The free-call timer runs only with at least one free call left, outside audit mode, and
         // with free calls enabled.
         if (UserAccount.freeCallCount() > 0 && !UserSession.isAuditMode() && UserAccount.isFreeCallEnabled()) {
@@ -676,9 +673,9 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     override fun refresh() {
         super.refresh()
         initGift()
-        launchTask(SessionInitTask())
+        launch(SessionInitTask())
         observeLockInfo()
-        launchTask(ChatStateTask(this))
+        launch(ChatStateTask(this))
         initToolbar(currentSession)
     }
 
@@ -687,7 +684,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         @JvmStatic
         fun start(router: NavigationHost, chat: EChat) {
             // The chat goes under "chat", the key the page's chat property reads.
-            router.navigate("/home@chat/session2", bundleOf("chat" to chat))
+            navigationHost.navigate("/home@chat/session2", bundleOf("chat" to chat))
         }
     }
 }
