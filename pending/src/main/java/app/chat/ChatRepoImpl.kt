@@ -151,7 +151,7 @@ class ChatRepoImpl {
         }.build()
         // Requires the IMManager instance to be an ApiClientImpl; any other type throws
         // ClassCastException.
-        val apiClient = IMManager.getInstance() as ApiClientImpl
+        val apiClient = IMManager.DEFAULT.getInstance() as ApiClientImpl
         val resultData = apiClient.requestSuspending(req)
         // The started chat is stored under GroupInfoScene.
         return resultData.map { response ->

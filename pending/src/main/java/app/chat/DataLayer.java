@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.chat.model.SyncSource;
-import app.core.AppContainer;
+import app.im.AppContainer;
 import app.db.coroutine.ImServiceManager;
 import app.message.service.ChatService;
 import app.message.service.MessageService;

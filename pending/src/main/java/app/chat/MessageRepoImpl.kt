@@ -23,7 +23,7 @@ import app.chat.repository.UserRepository
 import app.im.client.IMManager
 import app.im.client2.ApiClientImpl
 import pub.fury.im.common.error.LoginStateFailure
-import pub.fury.im.config.AppConfig2
+import app.im.AppContainer
 import app.db.coroutine.ImServiceManager
 import app.db.model.LocalChange
 import app.message.service.ChatService
@@ -355,12 +355,12 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                 if (it) chatRepo.clearChatCache()
             }
 
-            AppConfig2.register(this)
+            ConnectionCallback.DEFAULT.addListener(this)
         }
         syncManager = deque
 
         // The cold start task is queued only when the provider has a user id.
-        BridgeHolder.provider.getUserId()?.let {
+        BridgeHolder.bridge.getUserId()?.let {
             deque.launch(block = ColdStartTaskCoroutine(
                     this@MessageRepoImpl,
                     it, deque
@@ -510,7 +510,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
             )
         )
 
-        val response = (IMManager.client() as ApiClientImpl).requestSuspending(msg)
+        val response = (IMManager.DEFAULT.getInstance() as ApiClientImpl).requestSuspending(msg)
         if (response is Result.Success) {
             val chatId = response.value.chatId
         }
@@ -522,7 +522,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                 val newCall = builder.build()
                 val messageContent = MsgContents.new(newCall).toByteArray()
 
-                val updated = message.copy(content = messageContent)
+                val updated = message.copy(contentData = messageContent)
                 // copy() carries only constructor properties, so localState is set by hand to keep
                 // it on the returned message.
                 updated.localState = message.localState

@@ -2,7 +2,7 @@ package app.chat
 
 import app.result.Result
 import android.util.Log
-import app.AppContainer
+import app.im.AppContainer
 import app.bridge.BridgeHolder
 import app.chat.MessageSyncTask.SyncScene
 import app.chat.model.MessageEvent
@@ -15,7 +15,7 @@ import app.im.client.ConnectionCallback
 import app.im.client.IMManager
 import app.im.client.MessageBuilder
 import app.im.client.Threads
-import app.im.client.channel.ConnectionState
+import app.im.client.Channel.ConnectionState
 import app.im.client2.ApiClientImpl
 import app.im.request.Response
 import app.message.service.ChatService
@@ -149,7 +149,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
                 Session.Chat2_PacketListRequest::class.java.packageTypeOf().number)
                 .build()
 
-            when (val res = (IMManager.DEFAULT.getClient() as ApiClientImpl).requestSuspending(request)) {
+            when (val res = (IMManager.DEFAULT.getInstance() as ApiClientImpl).requestSuspending(request)) {
                 is Result.Failure -> {
                     cverbose { "message sync error ${task.hashCode()}, ${res.failure.message}" }
                     // The slot is freed before scheduling the retry, so other queued work can run
@@ -327,7 +327,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
                 val queryResult = if (needQueryChats.isEmpty()) {
                     Result.Success(emptyList<EChat>())
                 } else {
-                    AppContainer.AppConfig2.chatRepository().getChatsByIds(needQueryChats)
+                    AppContainer.chatRepository().getChatsByIds(needQueryChats)
                 }
                 if (queryResult is Result.Failure) {
                     cwarn { "[${scene.name}]sync chats failed. ${queryResult.failure.message}" }
@@ -416,7 +416,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
                 Session.Chat2_PacketAckRequest::class.java.packageTypeOf().number)
             .build()
 
-        when (val result = (IMManager.DEFAULT.getClient() as ApiClientImpl).requestSuspending(request)) {
+        when (val result = (IMManager.DEFAULT.getInstance() as ApiClientImpl).requestSuspending(request)) {
             is Result.Failure -> {
                 cwarn {
                     "ack failed. ${result.failure.message}"
@@ -444,14 +444,14 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
         val u = LinkedHashMap(users.associateBy { it.id })
 
         cverbose {
-            "[COLD] current user info: ${dumpUser(u[BridgeHolder.provider.getUserId()])}"
+            "[COLD] current user info: ${dumpUser(u[BridgeHolder.bridge.getUserId()])}"
         }
 
         // Messages are applied in messageId order. A sender or receiver missing from users falls
         // back to a user built from the id alone.
         val m = packets.sortedBy { it.messageId }.map {
-            val sender = u[it.senderId] ?: TUser.fromId(it.senderId).toEntityUser()
-            val receiver = u[it.receiverId] ?: TUser.fromId(it.receiverId).toEntityUser()
+            val sender = u[it.senderId] ?: TUser.emptyWithId(it.senderId).toEntityUser()
+            val receiver = u[it.receiverId] ?: TUser.emptyWithId(it.receiverId).toEntityUser()
 
             val e = it.pbToEntityMessage(0L, sender, receiver, true, SendStatus.INIT)
 

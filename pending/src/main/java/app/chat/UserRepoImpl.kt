@@ -73,7 +73,7 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
                 data = userInfoRequest
                 messageType = packageTypeOf(User.UserInfoRequest::class.java).number
             }.build()
-            val response = requestSuspending(IMManager.instance, dataRequest)
+            val response = requestSuspending(IMManager.DEFAULT.getInstance(), dataRequest)
             if (response is Result.Success) {
                 val info = (response.get as User.UserInfoResponse).userInfoListList.firstOrNull()
                 if (info != null) {
@@ -96,7 +96,7 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
         }
         // Never fails: a service failure or missing row yields an empty user that still carries
         // the requested id.
-        return userResult.getOrNull() ?: toEntityUser(TUser.empty(userId))
+        return userResult.getOrNull() ?: toEntityUser(TUser.emptyWithId(userId))
     }
 
     private fun notifyObservers(user: EUser) {
@@ -166,7 +166,7 @@ class UserRepoImpl(dbContext: ImServiceManager) : BaseDataModule(),
             data = userInfoRequest
             messageType = packageTypeOf(userInfoRequest.javaClass).number
         }.build()
-        val response = requestSuspending(IMManager.instance, dataRequest)
+        val response = requestSuspending(IMManager.DEFAULT.getInstance(), dataRequest)
         val users1 = when (response) {
             is Result.Failure -> return response
             is Result.Success -> response.get as User.UserInfoResponse

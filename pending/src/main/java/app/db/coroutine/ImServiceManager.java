@@ -9,7 +9,7 @@ import b0.s.p;
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
 import app.im.client.ConnectionCallback;
-import app.core.im.client.state.ConnectionState;
+import app.im.client.Channel.ConnectionState;
 import app.message.service.ChatService;
 import app.message.service.ImDbService;
 import app.message.service.MessageService;

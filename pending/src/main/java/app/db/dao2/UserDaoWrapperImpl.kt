@@ -24,7 +24,7 @@ internal class UserDaoWrapperImpl(private val db: IMDB, private val base: DaoHos
 
     override suspend fun getUserByIdNotNull(userId: Long): TUser {
         // This code never caches or stores the fallback.
-        return getUserById(userId) ?: TUser.fromId(userId)
+        return getUserById(userId) ?: TUser.emptyWithId(userId)
     }
 
     override fun deleteAll() {

@@ -75,7 +75,7 @@ class SendMessageUseCase(
                 .setMessageType(packageTypeOf<Chat2MessageSendRequest>().number)
                 .build()
 
-        (IMManager.instance() as ApiClientImpl).requestSuspending(
+        (IMManager.DEFAULT.getInstance() as ApiClientImpl).requestSuspending(
             request
         )
     }.flatMapError {

@@ -10,7 +10,7 @@ import b0.p.d0_2;
 import b0.p.s;
 
 import app.im.client2.ApiClientImpl;
-import app.im.client.impl.ClientManager;
+import app.im.client.IMManager;
 import app.im.client2.NetworkMonitor;
 
 import pub.fury.im.imsdk.impl.IMLifecycleObserver;
@@ -37,11 +37,11 @@ public final class LifecycleListener extends h0.t.d.l implements h0.t.c.l {
 
         if (ordinal == 2) {
             if (ServiceManager.INSTANCE.isServiceConnected()) {
-                ((ApiClientImpl) ClientManager.DEFAULT.getInstance()).checkConnection();
+                ((ApiClientImpl) IMManager.DEFAULT.getInstance()).checkConnection();
             }
         } else if (ordinal == 4) {
             if (ServiceManager.INSTANCE.isServiceConnected()) {
-                ((ApiClientImpl) ClientManager.DEFAULT.getInstance()).checkConnection();
+                ((ApiClientImpl) IMManager.DEFAULT.getInstance()).checkConnection();
             }
             Activity activity = ServiceManager.activity;
             if (activity != null) {

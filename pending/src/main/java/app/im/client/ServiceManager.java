@@ -59,7 +59,7 @@ public final class ServiceManager {
                         ? (IMFGService.LocalBinder) binder : null;
                 ServiceManager.service = localBinder != null ? localBinder.this$0 : null;
 
-                AppBridge provider = BridgeHolder.provider;
+                AppBridge provider = BridgeHolder.bridge;
                 // If the provider is unset, this throws instead of connecting.
                 if (provider == null) {
                     h0.t.d.k.l("provider");

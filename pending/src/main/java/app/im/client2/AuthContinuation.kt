@@ -17,7 +17,7 @@ import pub.fury.im.imsdk.impl.SidEmptyFailure
  * come back as error results, not exceptions.
  */
 suspend fun ApiClientImpl.runAuth(): Result<*> {
-    val sid = BridgeHolder.provider.getToken()
+    val sid = BridgeHolder.bridge.getToken()
     // A null or empty token fails before any request is sent.
     if (sid.isNullOrEmpty()) {
         // does not have session

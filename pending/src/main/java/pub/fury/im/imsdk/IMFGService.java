@@ -80,9 +80,9 @@ public class IMFGService extends Service {
     if (DebugFlags.info) {
       Log.i("OKIM", "on start connect");
     }
-    // The cast assumes IMManager.DEFAULT.a() returns an ApiClientImpl; anything else throws
+    // The cast assumes IMManager.DEFAULT.getInstance() returns an ApiClientImpl; anything else throws
     // ClassCastException.
-    final ApiClientImpl apiClientReal = (ApiClientImpl) IMManager.DEFAULT.a();
+    final ApiClientImpl apiClientReal = (ApiClientImpl) IMManager.DEFAULT.getInstance();
     apiClientReal.connect(null);
   }
 
@@ -94,8 +94,8 @@ public class IMFGService extends Service {
     builder.m = 1;
     builder.B = "service";
     builder.J = channel.a;
-    final AppBridge provider = BridgeHolder.provider;
-    // Without BridgeHolder.provider this method ends in an exception, so onCreate fails whenever
+    final AppBridge provider = BridgeHolder.bridge;
+    // Without BridgeHolder.bridge this method ends in an exception, so onCreate fails whenever
     // the default notification is needed and no provider is set.
     if (provider != null) {
       final Intent launchIntent = provider.getLaunchIntent();
@@ -113,7 +113,7 @@ public class IMFGService extends Service {
   @Override
   public boolean onUnbind(Intent intent) {
     Log.i("OKIM", "on unbind");
-    ChatUtilsKt.disconnect(IMManager.DEFAULT.a(), null, 1, null);
+    ChatUtilsKt.disconnect(IMManager.DEFAULT.getInstance(), null, 1, null);
     return super.onUnbind(intent);
   }
 }

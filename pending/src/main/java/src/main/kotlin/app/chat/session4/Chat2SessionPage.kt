@@ -60,12 +60,12 @@ import pb.Conversation
 import pub.fury.im.call.CallState
 import app.chat.ChatRepoImpl
 import app.chat.MessageRepoImpl
-import pub.fury.im.di.AppContainer
+import app.im.AppContainer
 import pub.fury.im.domain.entity.EChat
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.domain.entity.LockInfo
-import pub.fury.im.domain.model.LockType
-import pub.fury.im.domain.model.MessageType
+import app.chat.model.Badge as LockType
+import app.chat.model.MessageKind as MessageType
 import app.chat.detail.ChatFragment
 import pub.fury.im.input.InputFocusAction
 import app.party.model.UserSession
@@ -578,7 +578,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         val pbLockInfo = Conversation.ChatLockInfo.newBuilder()
             .setLock(freeInfo.lock)
             .setMsg(freeInfo.msg)
-            .setTypeValue(freeInfo.type.value)
+            .setTypeValue(freeInfo.type.code)
             .build()
         val result = unlockChat(pbLockInfo, context, router, currentSession.user.id)
         // On failure the error is shown and the mask stays. Only success hides it and re-enables
