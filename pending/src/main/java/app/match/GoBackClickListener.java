@@ -43,7 +43,7 @@ public final class GoBackClickListener implements View.OnClickListener {
                 ResultKt.throwOnFailure(obj);
                 GoBackClickListener listener = GoBackClickListener.this;
                 TextView textView = (TextView) listener.targetView;
-                BaseDialogFragment.close$default(listener.dialog, null, 1, null);
+                listener.dialog.getNavigationHost().attachFragment(listener.dialog, null);
                 return h0.m.a;
             }
 
@@ -55,7 +55,7 @@ public final class GoBackClickListener implements View.OnClickListener {
                 completion.getContext();
                 ResultKt.throwOnFailure(h0.m.a);
                 TextView textView = (TextView) listener.targetView;
-                BaseDialogFragment.close$default(listener.dialog, null, 1, null);
+                listener.dialog.getNavigationHost().attachFragment(listener.dialog, null);
                 return h0.m.a;
             }
 

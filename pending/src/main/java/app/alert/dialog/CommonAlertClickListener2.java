@@ -51,11 +51,11 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
                 ResultKt.throwOnFailure(result);
                 CommonAlertClickListener2 listener = CommonAlertClickListener2.this;
                 Button clicked = (Button) listener.receiverView;
-                NavigationHost host = CommonAlertDialog.getNavigationHost(listener.dialog);
+                NavigationHost host = listener.dialog.getNavigationHost();
                 CommonAlertDialog alertDialog = CommonAlertClickListener2.this.dialog;
                 CommonAlertInfo info = alertDialog.getAlertInfo();
                 // If getAlertInfo returns null, navigate still runs, with a null action.
-                host.navigate(alertDialog, info != null ? info.action : null);
+                host.attachFragment(alertDialog, info != null ? info.action : null);
                 return Unit.INSTANCE;
             }
 
@@ -67,10 +67,10 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
                 completion.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
                 Button clicked = (Button) listener.receiverView;
-                NavigationHost host = CommonAlertDialog.getNavigationHost(listener.dialog);
+                NavigationHost host = listener.dialog.getNavigationHost();
                 CommonAlertDialog alertDialog = listener.dialog;
                 CommonAlertInfo info = alertDialog.getAlertInfo();
-                host.navigate(alertDialog, info != null ? info.action : null);
+                host.attachFragment(alertDialog, info != null ? info.action : null);
                 return Unit.INSTANCE;
             }
 

@@ -56,7 +56,7 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
 
     init {
         viewModelScope.launch {
-            val chatRepo = AppContainer.chatRepository() as ChatRepoImpl
+            val chatRepo = AppContainer.chatRepo() as ChatRepoImpl
             // Loads the first 200 group-scene chats once, when the view model is created.
             val result = chatRepo.fetchChatsForScene(0, 200, ChatScene.GroupScene)
             if (result is Result.Success) {
@@ -67,8 +67,8 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
                 putChats(result.value)
             }
         }
-        (AppContainer.chatRepository() as ChatRepoImpl).chatUpdates.observeForever(this)
-        ConnectionCallback.DEFAULT.addListener(this)
+        (AppContainer.chatRepo() as ChatRepoImpl).chatUpdates.observeForever(this)
+        AppContainer.register(this)
     }
 
     override fun onStateChanged(state: ConnectionState) {
@@ -107,7 +107,7 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
 
     override fun onCleared() {
         ConnectionCallback.DEFAULT.removeListener(this)
-        val repo = AppContainer.chatRepository() as ChatRepoImpl
+        val repo = AppContainer.chatRepo() as ChatRepoImpl
         repo.chatUpdates.removeObserver(this)
         viewModelScope.cancel()
     }

@@ -44,7 +44,7 @@ public final class CancelClickListener implements View.OnClickListener {
             continuation.getContext();
             ResultKt.throwOnFailure(h0.m.a);
             View view = cancelClickListener.targetView;
-            BaseDialogFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
+            cancelClickListener.dialog.getNavigationHost().attachFragment(cancelClickListener.dialog, null);
             return h0.m.a;
         }
 
@@ -53,7 +53,7 @@ public final class CancelClickListener implements View.OnClickListener {
             ResultKt.throwOnFailure(obj);
             CancelClickListener cancelClickListener = CancelClickListener.this;
             View view = cancelClickListener.targetView;
-            BaseDialogFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
+            cancelClickListener.dialog.getNavigationHost().attachFragment(cancelClickListener.dialog, null);
             return h0.m.a;
         }
     }

@@ -1,12 +1,14 @@
 package app.im.client;
 
-import app.message.util.ChatUtilsKt;
 import app.debug.DebugFlags;
 import android.util.Log;
 
 import app.im.client2.ApiClientImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NetworkChangeAction extends h0.t.d.l implements h0.t.c.a {
+public final class NetworkChangeAction extends Lambda implements Function0<Unit> {
     public final boolean connected;
 
     public NetworkChangeAction(boolean connected) {
@@ -15,7 +17,7 @@ public final class NetworkChangeAction extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         // Events are ignored while no service is bound.
         if (ServiceManager.INSTANCE.isServiceConnected()) {
             if (this.connected) {
@@ -27,12 +29,12 @@ public final class NetworkChangeAction extends h0.t.d.l implements h0.t.c.a {
                 if (DebugFlags.warn) {
                     Log.w("OKIM/TCP", "网络已断开");
                 }
-                ChatUtilsKt.disconnect(IMManager.DEFAULT.getInstance(), null, 1, null);
+                ((ApiClientImpl) IMManager.DEFAULT.getInstance()).disconnect(null);
                 // After this, a restored network is ignored until onServiceConnected sets service
                 // again.
                 ServiceManager.service = null;
             }
         }
-        return h0.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLite
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @Suppress("UNCHECKED_CAST")
-suspend fun ApiClientImpl.awaitResponse(request: DataRequest<*>): Result<Response> =
+suspend fun ApiClientImpl.awaitResponse(request: DataRequest<*>): Result<Response<MessageLite>> =
     suspendCancellableCoroutine { cont ->
         val callback = ResponseCallback(cont)
         // register the pending request by its id

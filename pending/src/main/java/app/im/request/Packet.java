@@ -1,6 +1,5 @@
 package app.im.request;
 
-import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ public class Packet {
 	 * Resolved from typeCode on first access.
 	 */
 	@NotNull
-	public final Lazy type = LazyKt.lazy(new TypeSupplier());
+	public final Lazy type = kotlin.LazyKt.lazy(new TypeSupplier());
 
 	public Packet(long requestId, int typeCode) {
 		this.requestId = requestId;

@@ -1,6 +1,5 @@
 package app.message.service;
 
-import kotlinx.coroutines.CoroutineScopeKt;
 import app.debug.DebugFlags;
 import android.util.Log;
 
@@ -8,6 +7,7 @@ import app.im.client.Threads;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import pub.fury.im.db.IMDB;
 
 public abstract class ImDbService implements CoroutineScope {

@@ -108,7 +108,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
             closeView.setOnClickListener(new DebouncedClickListener(closeView, true, closeView, 500L, this));
         }
 
-        AppUtils.getGlideRequestManager(this).w(this.getUserInfo().avatarUrl).e().N((ImageView) this.findCachedView(ViewIds.avatar));
+        AppUtils.getGlideRequestManager(this).w(this.getUserInfo().avatar).e().N((ImageView) this.findCachedView(ViewIds.avatar));
 
         UserInfo info = this.getUserInfo();
         TextView label;
@@ -179,7 +179,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         // The action row is shown only when the member's gender equals AppUtils.toggleInt of the
         // logged-in user's sex and gifts are not hidden. Every view in these lists must exist in
         // the layout.
-        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().sex && !UserSession.hideGift()) {
+        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().gender && !UserSession.hideGift()) {
 
 
             for (int i =0;i<7;i++) {

@@ -55,7 +55,7 @@ public final class CancelClickListener implements View.OnClickListener {
         public final Object m(Object result) {
             ResultKt.throwOnFailure(result);
             // Only defaults are used here, so no result value travels with the dismissal.
-            BaseDialogFragment.dismissWithDefaults(CancelClickListener.this.dialog, null, 1, null);
+            CancelClickListener.this.dialog.getNavigationHost().attachFragment(CancelClickListener.this.dialog, null);
 
             return h0.m.a;
         }
