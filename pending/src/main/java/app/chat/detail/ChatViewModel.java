@@ -14,8 +14,7 @@ import app.chat.MessageRepoImpl;
 import app.config.AppConfig2;
 import app.message.util.ChatUtilsKt;
 
-import b0.b.k.l;
-import b0.p.y;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -58,16 +57,16 @@ public final class ChatViewModel extends ViewModel {
             // on, and ChatChangedCoroutine runs only when unreadCount is above zero.
             if(chat != null) {
                viewModel.session = chat;
-               viewModel.lockInfo.k(chat.lockInfo);
+               viewModel.lockInfo.setValue(chat.lockInfo);
                if(chat.unreadCount > 0) {
-                  BuildersKt.launch(l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatChangedCoroutine(chat, null));
+                  BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatChangedCoroutine(chat, null));
                }
             }
 
          }
       }
    };
-   public final y<LockInfo> lockInfo = new y<>();
+   public final MutableLiveData<LockInfo> lockInfo = new MutableLiveData<>();
 
    /**
     * Starts a call only when a session is loaded, with CallManager.instance's checkCall as the
@@ -81,7 +80,7 @@ public final class ChatViewModel extends ViewModel {
          Intrinsics.checkNotNullParameter(context, "context");
          EChat session;
          if((session = viewModel.session) != null) {
-            ChatUtilsKt.sendCallMessage(l.e_2.Z(viewModel), context, session, new CallCheckFunction(CallManager.instance), video, null);
+            ChatUtilsKt.sendCallMessage(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), context, session, new CallCheckFunction(CallManager.instance), video, null);
          }
 
       }

@@ -46,27 +46,27 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     lateinit var chat: Conversation.Chat
 
-    override fun getRefreshFooter(): e.q.a.b.d.a.c? {
+    override fun getRefreshFooter(): com.scwang.smart.refresh.layout.api.RefreshFooter? {
         return null
     }
 
 
-    override fun getRefreshHeader(): e.q.a.b.d.a.d_2? {
+    override fun getRefreshHeader(): com.scwang.smart.refresh.layout.api.RefreshHeader? {
         return null
     }
 
-    override fun getItemDecoration(): RecyclerView.l? {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return null
     }
 
     override var count: Int = 0
     private var refreshEnabled = true
     private var hasLoaded = false
-    override fun onLoadMore(refreshLayout: e.q.a.b.d.a.f) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
 
     }
 
-    override fun onRefresh(refreshLayout: e.q.a.b.d.a.f) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         val messageCache = imViewModel.chatViewModel.messageCache
         // This fetches messages before the last entry of the sorted cache for this chat. With an
         // empty cache the anchor id is 0L.
@@ -79,7 +79,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                 { e ->
                     runOnRefreshLayout {
                         // The refresh finishes with success only when the loader reports no error.
-                        it.y(e == null)
+                        it.finishRefresh(e == null)
                     }
                 }
         )
@@ -99,7 +99,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         }
     }
 
-    override fun createController(context: Context): e.b.a.n {
+    override fun createController(context: Context): com.airbnb.epoxy.EpoxyController {
         val configs = UserSession.configList()
         val controllerContext = requireContext()
         val builder = controller
@@ -138,7 +138,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         val userId = message.remoteUserInfo().userId
         EventTracker.track("click_call_message", MessageTargetArgs(messageId, chatId, userId))
         launch { val context = requireContext();
-            SessionHolder.api.sendCard(context, requireNavigator(), imViewModel, chat,
+            SessionHolder.api.sendCard(context, navigationHost, imViewModel, chat,
                     message.isVideoCall)
         }
     }
@@ -282,7 +282,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(context).also {
-            it.H1(1)
+            it.orientation = 1
         }
     }
 
@@ -293,7 +293,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         recyclerView.setPadding(margin, margin, margin, margin)
         recyclerView.setItemSpacingDp(8)
         runOnRefreshLayout {
-            it.C(false)
+            it.setEnableLoadMore(false)
         }
         refreshParent?.apply {
             touchAction = { _, _ -> }
@@ -342,7 +342,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                 }
                 // Counts incoming messages that are not yet read. Typing items have no message and
                 // are skipped.
-                override val count = it.count { message ->
+                val count = it.count { message ->
                     message.message != null && !message.message.isMe && !message.message.isRead
                 }
                 // Stores the same unread incoming count on the page.
@@ -384,10 +384,10 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                     { e ->
                         runOnRefreshLayout {
                             if (e != null) {
-                                it.y()
-                                it.B()
+                                it.finishRefresh()
+                                it.finishLoadMoreWithNoMoreData()
                             } else {
-                                it.y()
+                                it.finishRefresh()
                             }
                         }
                     }
@@ -410,7 +410,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
             // there is no adapter.
             delay(50)
             runOnRecycler { recyclerView ->
-                recyclerView.x0(adapter?.c() ?: 0)
+                recyclerView.smoothScrollToPosition(adapter?.itemCount ?: 0)
             }
         }
     }
@@ -430,7 +430,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
             // An unknown gift id is skipped silently. Otherwise exactly one gift is sent to the
             // chat partner.
             if (gift != null) {
-                SessionHolder.api.sendGift(context, requireNavigator(), gift,
+                SessionHolder.api.sendGift(context, navigationHost, gift,
                         chat.user.userId,
                         chat.chatId, null, 1) { count ->
                     showTip(context.getString(R.string.charge_coins_success, count))

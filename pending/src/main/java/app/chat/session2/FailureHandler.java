@@ -20,7 +20,7 @@ public final class FailureHandler extends Lambda implements Function1 {
         // A null failure skips the failure step, but callback below still runs, so completion is
         // signalled either way.
         if (failure != null) {
-            ChatUtilsKt.reportFailure(failure, false);
+            app.message.util.ChatUtilsKt.reportFailure(failure, false);
         }
         this.sender.callback.invoke();
         return Unit.INSTANCE;

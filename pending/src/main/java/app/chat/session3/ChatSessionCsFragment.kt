@@ -130,14 +130,14 @@ class ChatSessionCsFragment : ChatSessionFragment() {
 
     override fun openImagePicker() {
         panelHelper?.a()
-        AppUtils.openGallerySelector(pickerHost(), Y()) { uri ->
+        AppUtils.openGallerySelector(pickerHost(), requireContext()) { uri ->
             launchTask{
                 onImageSelected(uri.context, uri.path)
             }
         }
     }
 
-    override fun configurePanelBuilder(builder: e.i.a.a.b.a) {
+    override fun configurePanelBuilder(builder: com.effective.android.panel.PanelSwitchHelper.Builder) {
         builder.a {
             c(InputAreaOffsetCalculator(this@ChatSessionCsFragment))
             d(ChatClickListener)

@@ -27,7 +27,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         // Taps are ignored from here until the delayed re-enable runs.
         if (this.disableOnClick)
             this.view.setClickable(false);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStatusCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStatusCoroutine(this, null));
         if (this.disableOnClick)
             this.view.postDelayed(new Runnable() {
                 @Override

@@ -27,7 +27,7 @@ class SessionDebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
             val imageView = extraView as ImageView
             // Tracking runs in its own page coroutine, apart from the exchange request below.
             page.launch {

@@ -14,26 +14,26 @@ public final class SessionMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        e.i.a.a.b task = Chat2SessionPage.getPanelBuilder(SessionMenuClickListener.this.page);
+        com.effective.android.panel.PanelSwitchHelper task = Chat2SessionPage.getPanelBuilder(SessionMenuClickListener.this.page);
         // The panel builder may be absent. Its a() is called only when present, and before the
         // gallery opens.
         if (task != null) {
             task.a();
         }
-        final class SessionMenuAction extends h0.t.d.l implements h0.t.c.l {
+        final class SessionMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 app.gallery.launch.ChatLaunchArgs args = (app.gallery.launch.ChatLaunchArgs) o;
-                h0.t.d.k.e(args, "$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "$receiver");
                 app.message.util.ChatUtilsKt.launchTask(SessionMenuClickListener.this.page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new SessionInitCoroutine(this, args, null));
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public SessionMenuAction() {
                 super(1);
             }
         }
-        app.util.AppUtils.openGallerySelector(page.I1(), page.Y(), new SessionMenuAction());
+        app.util.AppUtils.openGallerySelector(page.I1(), page.getContext(), new SessionMenuAction());
     }
 
     public SessionMenuClickListener(Chat2SessionPage page) {

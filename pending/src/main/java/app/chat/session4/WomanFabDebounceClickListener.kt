@@ -24,7 +24,7 @@ class WomanFabDebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
             val imageView = extraView as LinearLayout
             // The block runs only through runGuarded with code 35.
             AppUtils.tryNavTo(page.requireActivity(), 35) {

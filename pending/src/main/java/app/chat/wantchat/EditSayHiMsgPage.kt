@@ -115,7 +115,7 @@ class EditSayHiMsgPage: BaseFragment2() {
 
         if (response is Result.Success) {
 
-           Y().showToastRes(2131886943)
+           requireContext().showToastRes(2131886943)
         }
 
         if (response is Result.Failure) {

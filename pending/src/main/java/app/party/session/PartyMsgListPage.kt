@@ -201,14 +201,14 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
                     // Before/after flags are read back from pagingState after a successful load,
                     // so paging stops at either end.
                     updateListRefreshState {
-                        j(true)
-                        B = pagingState.hasMoreBefore()
-                        F(pagingState.hasMoreAfter())
+                        finishRefresh(true)
+                        setEnableRefresh(pagingState.hasMoreBefore())
+                        setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
                 is Result.Failure -> {
                     showTip(result.msg)
-                    updateListRefreshState { j(false) }
+                    updateListRefreshState { finishRefresh(false) }
                 }
                 else -> {}
             }
@@ -221,8 +221,8 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
                 is Result.Success<*> -> {
                     updateListRefreshState {
                         this@PartyMsgListPage.setRefreshingState(false)
-                        B = pagingState.hasMoreBefore()
-                        F(pagingState.hasMoreAfter())
+                        setEnableRefresh(pagingState.hasMoreBefore())
+                        setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
                 is Result.Failure -> {

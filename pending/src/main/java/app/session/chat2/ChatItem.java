@@ -19,8 +19,8 @@ import app.common.CustomRequestBuilder;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
-import i0.a.e1;
-import i0.a.q0;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -86,14 +86,14 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
         }
 
         CustomRequestBuilder<Drawable> request = AppUtils.getGlideRequestManager(imageView).load(this.imageUrl);
-        e.g.a.p.t[] transformations = new e.g.a.p.t[]{new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k()};
-        e.g.a.j builder = request.applyTransforms(transformations);
+        com.bumptech.glide.load.Transformation[] transformations = new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()};
+        com.bumptech.glide.RequestBuilder builder = request.applyTransforms(transformations);
         ImageView target = holder.image;
         if (target == null) {
             Intrinsics.throwUninitializedPropertyAccessException("image");
         }
 
-        builder.N(target);
+        builder.into(target);
         TextView textView = holder.name;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("name");
@@ -254,7 +254,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
                     return (Continuation<Unit>) (Continuation) new ClickCoroutine(completion);
                 }
             }
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
             // Re-enabling is timed from this tap, independent of when the action completes.
             if (debounce) {
                 clickView.postDelayed(new Runnable() {
@@ -318,7 +318,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
                     return (Continuation<Unit>) (Continuation) new LongClickCoroutine(completion);
                 }
             }
-            BuildersKt.launch(e1.a, q0.a(), CoroutineStart.DEFAULT, new LongClickCoroutine(null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LongClickCoroutine(null));
             // Returning true consumes the long press, so Android does not also deliver a click for
             // it.
             return true;

@@ -3,8 +3,7 @@ package app.session.chat2
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import i0.a.q0
-
+import kotlinx.coroutines.Dispatchers
 class DebouncedClickListener(
     private val view: View,
     private val debounce: Boolean,
@@ -21,7 +20,7 @@ class DebouncedClickListener(
             // repeated taps are dropped.
             this.view.isClickable = false
         }
-        CoroutineScope(q0.a()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             WomanFabClickJob(this@DebouncedClickListener).run()
         }
         if (debounce) {

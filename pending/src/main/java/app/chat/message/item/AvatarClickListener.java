@@ -47,7 +47,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         }
         // The callback is not called here; it runs as the body of the OnClickCoroutine handed to
         // launchCoroutine.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickCoroutine(null));
         if (this.debounce) {
             // Re-enabling is posted on the click view itself and runs after debounceDelay ms.
             this.clickView.postDelayed(new Runnable() {

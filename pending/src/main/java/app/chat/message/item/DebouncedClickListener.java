@@ -1,10 +1,5 @@
 package app.chat.message.item;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -29,7 +24,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             View anchor = DebouncedClickListener.this.anchorView;
             // The callback is read when the coroutine runs, not at click time. If it is null, the
             // click does nothing.
@@ -72,7 +67,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             // The disabled view is `view`, while the callback receives `anchorView`.
             this.view.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickLambda(null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickLambda(null));
         if (this.debounce) {
             // Re-enables the view after the delay.
             this.view.postDelayed(new Runnable() {

@@ -77,7 +77,7 @@ public final class CharmUserClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new ClickTask(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
         // Re-enabled on a timer regardless of whether the action has finished.
         if (debounce) {
             view.postDelayed(() -> view.setClickable(true), delayMillis);

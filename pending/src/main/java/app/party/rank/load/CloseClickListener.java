@@ -1,10 +1,5 @@
 package app.party.rank.load;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -58,7 +53,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ImageView clickedImage = (ImageView) CloseClickListener.this.targetView;
                 RankListContainerDialog.unwrapHost(CloseClickListener.this.dialog).attachFragment(CloseClickListener.this.dialog, null);
                 return Unit.INSTANCE;
@@ -66,7 +61,7 @@ public final class CloseClickListener implements View.OnClickListener {
         }
         // The coroutine is launched and not awaited. The re-enable timer below therefore starts at
         // once, not when the action finishes.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickCoroutine(null));
         // Re-enable clicks once the delay has passed
         if (this.disableOnClick) {
             this.clickedView.postDelayed(new Runnable() {

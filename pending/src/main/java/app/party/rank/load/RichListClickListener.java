@@ -9,14 +9,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class RichListClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object continuation) {
                 Continuation completion = (Continuation) continuation;
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 RichListClickListener click = RichListClickListener.this;
                 completion.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
@@ -82,12 +82,12 @@ public final class RichListClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ClickSuspendLambda(completion);
             }
         }
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickSuspendLambda(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickSuspendLambda(null));
         // The delay counts from the tap, not from the end of the coroutine. With disableOnClick
         // false the view is never disabled or re-enabled.
         if (disableOnClick) {

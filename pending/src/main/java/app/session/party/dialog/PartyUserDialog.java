@@ -13,8 +13,8 @@ import app.login.LoginManager;
 import app.party.model.UserSession;
 import app.util.AppUtils;
 
-import h0.t.d.k;
-import h0.t.d.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
         View viewResult = (View)this.viewCache.get(id);
         if (viewResult == null) {
-            View root = this.G;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -73,13 +73,13 @@ public final class PartyUserDialog extends BaseDialogFragment {
     }
 
 
-    public final h0.c userInfoLazy;
+    public final kotlin.Lazy userInfoLazy;
 
     {
-        final class UserInfoLoader extends l implements h0.t.c.a {
+        final class UserInfoLoader extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
-                return (UserInfo) PartyUserDialog.this.o1().getParcelable("userInfo");
+            public Object invoke() {
+                return (UserInfo) PartyUserDialog.this.requireArguments().getParcelable("userInfo");
             }
 
             public UserInfoLoader() {
@@ -94,13 +94,13 @@ public final class PartyUserDialog extends BaseDialogFragment {
      */
     public final UserInfo getUserInfo() {
         UserInfo value = (UserInfo) this.userInfoLazy.getValue();
-        k.c(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The close button dismisses the dialog and ignores further taps for 500 ms.
         View closeView = (ImageView)this.findCachedView(ViewIds.close);
@@ -108,38 +108,38 @@ public final class PartyUserDialog extends BaseDialogFragment {
             closeView.setOnClickListener(new DebouncedClickListener(closeView, true, closeView, 500L, this));
         }
 
-        AppUtils.getGlideRequestManager(this).w(this.getUserInfo().avatar).e().N((ImageView) this.findCachedView(ViewIds.avatar));
+        AppUtils.getGlideRequestManager(this).load(this.getUserInfo().avatar).circleCrop().into((ImageView) this.findCachedView(ViewIds.avatar));
 
         UserInfo info = this.getUserInfo();
         TextView label;
         // gender 2 marks a woman
-        if (info.sex == 2) {
+        if (info.gender == 2) {
             label = (TextView)this.findCachedView(ViewIds.sendGift);
 
-            k.d(label, "sendGift");
-            label.setText(t0(2131886934));
+            Intrinsics.checkNotNullExpressionValue(label, "sendGift");
+            label.setText(getString(2131886934));
             label = (TextView)this.findCachedView(ViewIds.atThisOne);
-            k.d(label, "atThisOne");
-            label.setText(t0(2131886160));
+            Intrinsics.checkNotNullExpressionValue(label, "atThisOne");
+            label.setText(getString(2131886160));
             label = (TextView)this.findCachedView(ViewIds.checkProfile);
-            k.d(label, "checkProfile");
-            label.setText(t0(2131886303));
+            Intrinsics.checkNotNullExpressionValue(label, "checkProfile");
+            label.setText(getString(2131886303));
         } else {
             label = (TextView)this.findCachedView(ViewIds.sendGift);
 
-            k.d(label, "sendGift");
-            label.setText(t0(2131886933));
+            Intrinsics.checkNotNullExpressionValue(label, "sendGift");
+            label.setText(getString(2131886933));
             label = (TextView)this.findCachedView(ViewIds.atThisOne);
-            k.d(label, "atThisOne");
-            label.setText(t0(2131886159));
+            Intrinsics.checkNotNullExpressionValue(label, "atThisOne");
+            label.setText(getString(2131886159));
             label = (TextView)this.findCachedView(ViewIds.checkProfile);
-            k.d(label, "checkProfile");
-            label.setText(t0(2131886302));
+            Intrinsics.checkNotNullExpressionValue(label, "checkProfile");
+            label.setText(getString(2131886302));
         }
 
         TextView nicknameTextView = (TextView)this.findCachedView(ViewIds.nicknameTextView);
 
-        k.d(nicknameTextView, "nicknameTextView");
+        Intrinsics.checkNotNullExpressionValue(nicknameTextView, "nicknameTextView");
         nicknameTextView.setText(this.getUserInfo().getNickname());
 
         ((ImageView)this.findCachedView(ViewIds.sexIconImage)).setImageResource(AppUtils.isMan(this.getUserInfo()) ? 2131231534 : 2131231683);
@@ -184,7 +184,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
             for (int i =0;i<7;i++) {
                 View it = new View[]{atThisOne, sayhi, checkProfile, sendGift, findCachedView(ViewIds.sendGiftDivider), findCachedView(ViewIds.checkProfileDivider), findCachedView(ViewIds.atThisOneDivider)}[i];
-                k.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 it.setVisibility(View.VISIBLE);
             }
         } else {
@@ -194,7 +194,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
             // below hides it.
             for (int i =0;i<6;i++) {
                 View it = new View[]{sayhi, checkProfile, sendGift, findCachedView(ViewIds.sendGiftDivider), findCachedView(ViewIds.checkProfileDivider), findCachedView(ViewIds.atThisOneDivider)}[i];
-                k.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 it.setVisibility(View.GONE);
             }
         }
@@ -204,7 +204,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         if (UserSession.hideGift()){
             TextView atThisOne1 = (TextView)this.findCachedView(ViewIds.atThisOne);
 
-            k.d(atThisOne1, "atThisOne");
+            Intrinsics.checkNotNullExpressionValue(atThisOne1, "atThisOne");
             atThisOne1.setVisibility(View.GONE);
         }
 
