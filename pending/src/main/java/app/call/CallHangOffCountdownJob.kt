@@ -6,6 +6,7 @@ import app.message.util.ensureCoroutineActive
 import com.garrerix.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.core.view.isVisible
 
 class CallHangOffCountdownJob(private val owner: CallFragment, private val startTime: Long, private val countdownView: View?, private val countdownText: TextView?) {
     suspend fun run(scope: CoroutineScope) {
@@ -17,7 +18,7 @@ class CallHangOffCountdownJob(private val owner: CallFragment, private val start
                 ensureCoroutineActive(scope)
                 // Once the owner is initialized, the countdown is hidden and the job ends.
                 if (owner.initialized) {
-                    countdownView?.let { b0.b.k.l.e_2.H0(it, false) }
+                    countdownView?.let { it.isVisible = false }
                     return
                 }
                 val giftCountLimit = owner.giftCountLimit.value
@@ -26,10 +27,10 @@ class CallHangOffCountdownJob(private val owner: CallFragment, private val start
                 // with 12 seconds elapsed shows 18.
                 val remainTime = giftCountLimit - elapsedSeconds
                 if (remainTime <= 0L) {
-                    countdownView?.let { b0.b.k.l.e_2.H0(it, false) }
+                    countdownView?.let { it.isVisible = false }
                     return
                 } else {
-                    countdownView?.let { b0.b.k.l.e_2.H0(it, true) }
+                    countdownView?.let { it.isVisible = true }
                     countdownText?.text = owner.getString(R.string.call_auto_hangoff, remainTime)
                     delay(1000)
                 }
@@ -37,7 +38,7 @@ class CallHangOffCountdownJob(private val owner: CallFragment, private val start
                 break
             }
         }
-        countdownView?.let { b0.b.k.l.e_2.H0(it, false) }
+        countdownView?.let { it.isVisible = false }
     }
 
 }

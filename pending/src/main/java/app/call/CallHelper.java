@@ -1,7 +1,7 @@
 package app.call;
 
-import i0.a.CoroutineName;
-import i0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -23,7 +23,7 @@ public final class CallHelper {
     public static long startMillis;
     public static long durationMillis;
 
-    public static final CoroutineScope scope = ChatUtilsKt.createCoroutineScope(i0.a.t2.o.b.plus(new CoroutineName("CallHelper")));
+    public static final CoroutineScope scope = ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.plus(new CoroutineName("CallHelper")));
 
     /**
      * [startedSeconds]真正通话开始的时间, 秒.

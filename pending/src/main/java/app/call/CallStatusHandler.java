@@ -3,7 +3,7 @@ package app.call;
 import android.content.Context;
 import android.util.Log;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pb.Session;
 
 import app.call.billing.CallManager;
@@ -41,7 +41,7 @@ public final class CallStatusHandler implements CallNotifyFilter {
         if (CallManager.instance.canStartBilling()) {
             if (callStatus == Session.Chat2CallStatus.Chat2CallStatus_Normal || callStatus == Session.Chat2CallStatus.Chat2CallStatus_Received) {
                 // Both branches start the call and differ only in the UI name passed.
-                return h0.z.j.c("vivo", "beauty", false, 2)
+                return kotlin.text.StringsKt.contains("vivo", "beauty", false)
                         ? CallManager2.instance.startCall(message, "ttCallUIFu")
                         : CallManager2.instance.startCall(message, "ttCall");
             }

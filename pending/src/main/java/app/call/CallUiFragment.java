@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import app.api.ViewIds;
 import app.call.rtc.CallController;
 import app.message.util.ChatUtilsKt;
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -69,7 +69,7 @@ public final class CallUiFragment extends CallFragment {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) (new DetachStateAction(completion));
         }
 

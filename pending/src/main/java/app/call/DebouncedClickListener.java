@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.call.billing.CallManager2;
 import app.message.util.ChatUtilsKt;
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
-import i0.a.q0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler that cancels the current call through CallManager2 inside a coroutine, optionally
@@ -31,7 +31,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         }
         // A new scope is created on each click; the cancel runs inside it rather than directly in
         // onClick.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()),null,null,new ConnectingStateAction(null),3,null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),null,null,new ConnectingStateAction(null),3,null);
         if (debounce) {
             // Clicks come back only after debounceMillis has passed.
             view.postDelayed(new Runnable() {
@@ -58,7 +58,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) (new ConnectingStateAction(completion));
         }
 

@@ -4,9 +4,9 @@ import com.garrerix.android.widget.DoubleHitView;
 
 import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a Boolean: true fades the double-hit button in, false fades it out. Does nothing when the

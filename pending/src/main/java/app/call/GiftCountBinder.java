@@ -2,10 +2,10 @@ package app.call;
 
 import android.widget.TextView;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import pub.fury.platform.conf.GiftSpec;
 
 public final class GiftCountBinder extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class GiftCountBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object obj) {
     TextView textView = (TextView) obj;
-    Intrinsics.e(textView, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "it");
     int i = this.count;
     // Zero or negative shows "x0", 1 to 99 shows the number (5 gives "x5"), anything above 99
     // shows "x99+".

@@ -3,10 +3,10 @@ package app.call;
 import com.garrerix.android.widget.DoubleHitView;
 
 import app.api.ViewIds;
-import h0.Unit;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import pub.fury.platform.conf.GiftSpec;
 
 /**
@@ -25,7 +25,7 @@ public final class GiftFabBinder extends Lambda implements Function2 {
   public Object invoke(Object obj, Object obj2) {
     GiftSpec giftSpec = (GiftSpec) obj;
     int i = ((Number) obj2).intValue();
-    Intrinsics.e(giftSpec, "giftSpec");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftSpec, "giftSpec");
     DoubleHitView doubleHitFab = (DoubleHitView) this.fragment.findCachedView(ViewIds.doubleHitFab);
     if (doubleHitFab != null) {
       doubleHitFab.setUpTopIcon(new GiftIconBinder(giftSpec, i));

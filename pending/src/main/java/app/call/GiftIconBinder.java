@@ -2,10 +2,10 @@ package app.call;
 
 import android.widget.ImageView;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import pub.fury.platform.conf.GiftSpec;
 
 /**
@@ -17,7 +17,7 @@ public final class GiftIconBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object obj) {
     ImageView imageView = (ImageView) obj;
-    Intrinsics.e(imageView, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "it");
     app.util.AppUtils.getBinding(imageView).w(this.giftSpec.imageUrl).N(imageView);
     return Unit.INSTANCE;
   }

@@ -3,8 +3,10 @@ package app.call
 import android.util.Log
 import app.message.util.launchTask
 import common.core.log.DebugFlags
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
-class VideoPreparedListener(private val host: CallFragment) : e.r.a.m.b() {
+class VideoPreparedListener(private val host: CallFragment) : GSYSampleCallBack() {
     override fun l(s: String?, vararg objects: Any) {
         val TAG = host.logTag
         if (DebugFlags.enabled) {
@@ -15,7 +17,7 @@ class VideoPreparedListener(private val host: CallFragment) : e.r.a.m.b() {
         host.videoPlaying.set(true)
         try {
             objects.copyOf()
-            val instance = e.r.a.c.d()
+            val instance = GSYVideoManager.instance()
             instance.b(true)
         } catch (e: Exception) {
             // Report the failed prepare together with the video url

@@ -84,7 +84,7 @@ public final class AppConfigProvider implements AppBridge {
         // Activity.
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.LAUNCHER");
-        intent.setClass(e.f.a.d.m.B(), MainActivity.class);
+        intent.setClass(com.blankj.utilcode.util.Utils.getApp(), MainActivity.class);
         Intent addFlags = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intrinsics.d(addFlags, "intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)");
         return addFlags;

@@ -19,13 +19,13 @@ public final class AppNameProvider extends Lambda implements Function0<String> {
 
     @Override
     public String invoke() {
-        String packageName = e.f.a.d.m.B().getPackageName();
+        String packageName = com.blankj.utilcode.util.Utils.getApp().getPackageName();
         String appName = "";
         // Returns "" when z.d rejects the package name, when the package is not found, or when
         // PackageInfo is null.
-        if (!e.f.a.d.z.d(packageName)) {
+        if (!com.blankj.utilcode.util.StringUtils.isSpace(packageName)) {
             try {
-                PackageManager packageManager = e.f.a.d.m.B().getPackageManager();
+                PackageManager packageManager = com.blankj.utilcode.util.Utils.getApp().getPackageManager();
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                 if (packageInfo != null) {
                     appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();

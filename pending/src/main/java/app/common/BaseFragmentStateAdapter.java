@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The superclass constructor runs before the null checks, so a null argument reaches
@@ -13,7 +13,7 @@ import h0.t.d.k;
 public abstract class BaseFragmentStateAdapter extends FragmentStateAdapter {
     public BaseFragmentStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        k.e(fragmentManager, "fm");
-        k.e(lifecycle, "lifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     }
 }

@@ -10,7 +10,7 @@ import app.drawable.CameraPermissionCallback;
 import app.drawable.GalleryPermissionCallback;
 import app.drawable.PhotoUtils;
 import app.util.PermissionRequest;
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -55,7 +55,7 @@ public final class CameraLaunchAction extends Lambda implements Function0 {
                                 str = activity.getPackageName() + ".provider";
                             }
                             Uri uri = FileProvider.a(activity, str).b(file);
-                            k.d(uri, "FileProvider.getUriForFi\u2026tivity), it\n            )");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi\u2026tivity), it\n            )");
                             // "output" is the extra that makes the camera write the full image to
                             // this URI.
                             intent.putExtra("output", uri);

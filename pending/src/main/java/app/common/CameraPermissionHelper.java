@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.drawable.PhotoUtils;
 import app.message.util.ChatUtilsKt;
 import d.a.a.location.LocationPermissionHelper;
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,8 +25,8 @@ public final class CameraPermissionHelper {
     public final LocationPermissionHelper permissionRequest;
 
     public CameraPermissionHelper(FragmentActivity activity, Fragment fragment, Function0<Unit> onDenied) {
-        k.e(activity, "activity");
-        k.e(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.activity = activity;
         this.fragment = fragment;
         this.onDenied = onDenied;
@@ -40,8 +40,8 @@ public final class CameraPermissionHelper {
      * denial action ever runs.
      */
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        k.e(strArr, "permissions");
-        k.e(iArr, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strArr, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iArr, "grantResults");
         this.permissionRequest.handleRequestResult(i, strArr, iArr);
     }
 
@@ -50,7 +50,7 @@ public final class CameraPermissionHelper {
      * completes.
      */
     public final void onActivityResult(Context context, int i, int i2, Intent intent, Function1<? super Exception, Unit> function1, Function1<? super String, Unit> function12) {
-        k.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         PhotoUtils photoUtils = PhotoUtils.INSTANCE;
         photoUtils.handleActivityResult(context, i, i2, intent, new ExceptionCallback(function1), new StringResultCallback(function12));
     }

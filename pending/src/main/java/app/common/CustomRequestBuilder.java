@@ -17,7 +17,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import e.g.a.p.x.c.r;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import java.util.ArrayList;
 
@@ -189,7 +189,7 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     public CustomRequestBuilder<TranscodeType> Z() {
         // y is set on whatever D returns, and the cast assumes that object is this builder or a
         // copy of it.
-        BaseRequestOptions options = D(DownsampleStrategy.a, new r());
+        BaseRequestOptions options = D(DownsampleStrategy.a, new FitCenter());
         options.y = true;
         return (CustomRequestBuilder) options;
     }

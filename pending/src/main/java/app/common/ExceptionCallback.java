@@ -1,6 +1,6 @@
 package app.common;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class ExceptionCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The argument must be a non-null Exception; anything else throws here.
-        k.e((Exception) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Exception) obj, "it");
         Function1 function1 = this.$onFailure;
         if (!(function1 == null || function1.invoke(obj) == null)) {
         }

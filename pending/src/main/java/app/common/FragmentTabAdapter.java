@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class FragmentTabAdapter extends TabPagerAdapter {
@@ -15,10 +15,10 @@ public final class FragmentTabAdapter extends TabPagerAdapter {
     public FragmentTabAdapter(Context context, Integer[] numArr, Function1<? super Integer, ? extends Fragment> function1, FragmentManager fragmentManager) {
         // Passing 0 with mask 4 makes the superclass use its default behavior value 1.
         super(context, fragmentManager, 0, 4);
-        k.e(context, "context");
-        k.e(numArr, "titleResIds");
-        k.e(function1, "creator");
-        k.e(fragmentManager, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numArr, "titleResIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "creator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         this.titleResIds = numArr;
         // Called once per position the adapter asks for. It must return a Fragment, because the
         // result is cast.

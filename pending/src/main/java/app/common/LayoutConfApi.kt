@@ -4,15 +4,15 @@ import app.message.util.delay
 import base.core.network.api.ApiEnvironment
 import base.core.network.api.ApiResponse
 import com.garrerix.android.core.LayoutConf
-import n0.d_2
-import n0.n0.c
-import n0.n0.e_2
-import n0.n0.m
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface LayoutConfApi {
-    @e_2
-    @m("profile/titan/layout")
-    fun fetchLayout(@c("sid") sid: String): d_2<ApiResponse<LayoutConf>>
+    @FormUrlEncoded
+    @POST("profile/titan/layout")
+    fun fetchLayout(@Field("sid") sid: String): Call<ApiResponse<LayoutConf>>
     companion object {
         // Set only by default(); reading it before that throws.
         lateinit var DEFAULT: LayoutConfApi

@@ -2,7 +2,7 @@ package app.common;
 
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -24,7 +24,7 @@ public final class NavToVideoMatchBlock extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
-        k.e(continuation, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         NavigationHost navigationHost = this.$matchItem;
         continuation.getContext();
         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);

@@ -47,8 +47,8 @@ public final class SvgaHelper {
                 initialized.set(true);
             }
             SvgaPlayCallback svgaPlayCallback = new SvgaPlayCallback(view, resolvedFlag, resolvedCallback, null);
-            e.p.a.j.b companion = e.p.a.j.h;
-            e.p.a.j.g(e.p.a.j.f, fileName, svgaPlayCallback, null, 4);
+            com.opensource.svgaplayer.SVGAParser.Companion companion = com.opensource.svgaplayer.SVGAParser.Companion;
+            com.opensource.svgaplayer.SVGAParser.g(com.opensource.svgaplayer.SVGAParser.f, fileName, svgaPlayCallback, null, 4);
             return;
         }
         if (LogConfig.debugEnabled) {
@@ -87,8 +87,8 @@ public final class SvgaHelper {
                     initialized.set(true);
                 }
                 SvgaPlayListener svgaPlayListener = new SvgaPlayListener(view, resolvedFlag, resolvedCallback, null);
-                e.p.a.j.b companion = e.p.a.j.h;
-                e.p.a.j.i(e.p.a.j.f, url, svgaPlayListener, null, 4);
+                com.opensource.svgaplayer.SVGAParser.Companion companion = com.opensource.svgaplayer.SVGAParser.Companion;
+                com.opensource.svgaplayer.SVGAParser.i(com.opensource.svgaplayer.SVGAParser.f, url, svgaPlayListener, null, 4);
                 return;
             }
             if (LogConfig.debugEnabled) {

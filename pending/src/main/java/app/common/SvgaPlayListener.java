@@ -2,7 +2,7 @@ package app.common;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * With returnItem set, the loaded item goes to onLoaded and the view is left alone. Otherwise the
  * view gets the item and onLoaded receives null.
  */
-public final class SvgaPlayListener implements e.p.a.j.d_2 {
+public final class SvgaPlayListener implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final Function0 onFailed;
     public final Function1 onLoaded;
     public final boolean returnItem;
@@ -27,8 +27,8 @@ public final class SvgaPlayListener implements e.p.a.j.d_2 {
     }
 
     @Override
-    public void a(e.p.a.s videoItem) {
-        k.e(videoItem, "videoItem");
+    public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         if (this.returnItem) {
             Function1 function1 = this.onLoaded;
             if (!(function1 == null || function1.invoke(videoItem) == null)) {

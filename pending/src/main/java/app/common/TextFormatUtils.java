@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder;
 
 import app.message.util.ChatUtilsKt;
 import chat.util.ops.MessageUtils;
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -44,8 +44,8 @@ public final class TextFormatUtils {
         if ((i & 16) != 0) {
             function2 = null;
         }
-        k.e(str, "text");
-        k.e(list, "startEndIndexPairs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "startEndIndexPairs");
         SpannableStringBuilder spannableStringBuilder = null;
         if (!(str.length() == 0)) {
             int i2 = 0;
@@ -88,7 +88,7 @@ public final class TextFormatUtils {
         if ((i4 & 64) != 0) {
             function0 = null;
         }
-        k.e(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         if (str.length() == 0) {
             return null;
         }
@@ -115,7 +115,7 @@ public final class TextFormatUtils {
      */
     public final String formatRelativeDate(String str) {
         Date date;
-        k.e(str, "sdate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "sdate");
         try {
             date = dateTimeFormat.parse(str);
         } catch (ParseException unused) {
@@ -126,8 +126,8 @@ public final class TextFormatUtils {
         }
         Calendar instance = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = dateFormat;
-        k.d(instance, "cal");
-        if (k.a(simpleDateFormat.format(instance.getTime()), dateFormat.format(date))) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "cal");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(simpleDateFormat.format(instance.getTime()), dateFormat.format(date))) {
             // Whole hours, truncated: 90 minutes gives 1.
             int timeInMillis = (int) ((instance.getTimeInMillis() - date.getTime()) / 3600000);
             if (timeInMillis == 0) {
@@ -153,7 +153,7 @@ public final class TextFormatUtils {
         } else {
             s = dateMinuteFormat.format(date);
         }
-        k.d(s, "if (days == 1) {\n      \"…mater4.format(time)\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "if (days == 1) {\n      \"…mater4.format(time)\n    }");
         return s;
     }
 
@@ -179,11 +179,11 @@ public final class TextFormatUtils {
         if (j / 10000 >= 1) {
             // %.1f uses the default locale, so the decimal separator may be a comma.
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((float) j) / 10000.0f)}, 1));
-            k.d(format, "java.lang.String.format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return MessageUtils.newBuilderFromString(format).append(context.getString(R.string.wan_tips)).toString();
         } else if (j / 1000 >= 1) {
             String format2 = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((float) j) / 1000.0f)}, 1));
-            k.d(format2, "java.lang.String.format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
             return MessageUtils.newBuilderFromString(format2).append(context.getString(R.string.k_tips)).toString();
         } else if (j <= 0) {
             return str;
@@ -200,11 +200,11 @@ public final class TextFormatUtils {
         String str = "";
         if (j / 10000 >= 1) {
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((float) j) / 10000.0f)}, 1));
-            k.d(format, "java.lang.String.format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return MessageUtils.concatStrings(format, "w");
         } else if (j / 1000 >= 1) {
             String format2 = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((float) j) / 1000.0f)}, 1));
-            k.d(format2, "java.lang.String.format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
             return MessageUtils.concatStrings(format2, "k");
         } else if (j <= 0) {
             return str;
@@ -220,9 +220,9 @@ public final class TextFormatUtils {
     public final float parseFloatOrZero(String str) {
         Float f;
         if (str != null) {
-            k.e(str, "$this$toFloatOrNull");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$this$toFloatOrNull");
             try {
-                if (h0.z.h_2.a_4.b(str)) {
+                if (kotlin.text.StringsKt.toFloatOrNull(str)) {
                     f = Float.valueOf(Float.parseFloat(str));
                 } else {
                     f = null;
@@ -267,10 +267,10 @@ public final class TextFormatUtils {
         int i3 = i % 60;
         StringBuilder newBuilderFromString = MessageUtils.newBuilderFromString("");
         String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1));
-        k.d(minutes, "java.lang.String.format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(minutes, "java.lang.String.format(format, *args)");
         StringBuilder newBuilderFromString2 = MessageUtils.newBuilderFromString(MessageUtils.concatStrings(newBuilderFromString.append(minutes).toString(), ":"));
         String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i3)}, 1));
-        k.d(format, "java.lang.String.format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return newBuilderFromString2.append(format).toString();
     }
 
@@ -279,7 +279,7 @@ public final class TextFormatUtils {
         Date date = new Date(((long) i) * 1000);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String format = simpleDateFormat.format(date);
-        k.d(format, "simpleDateFormat.format(date)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(date)");
         return format;
     }
 
@@ -288,7 +288,7 @@ public final class TextFormatUtils {
         // A new formatter is built on each call instead of reusing the shared dateTimeFormat.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String format = simpleDateFormat.format(date);
-        k.d(format, "simpleDateFormat.format(date)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(date)");
         return format;
     }
 }

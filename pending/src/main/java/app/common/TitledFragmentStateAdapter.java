@@ -3,7 +3,7 @@ package app.common;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public abstract class TitledFragmentStateAdapter extends FragmentStateAdapter {
     public TitledFragmentStateAdapter(Fragment fragment, List<String> list) {
         // This runs before the null checks, so a null fragment throws here rather than at the
         // check.
-        super(fragment.X(), fragment.Y);
-        k.e(fragment, "fragmentHost");
-        k.e(list, "titles");
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragmentHost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "titles");
         this.titles = list;
     }
 

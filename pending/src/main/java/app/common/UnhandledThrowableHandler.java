@@ -31,7 +31,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
         if (throwable instanceof OutOfMemoryError) {
             // The clearing runs in a coroutine launched on GlobalScope. It is not awaited and does
             // not run on the failing executor thread.
-            ChatUtilsKt.launchCoroutine(GlobalScope.INSTANCE, i0.a.q0.a(), null, new ClearMemoryTask(null), 2, null);
+            ChatUtilsKt.launchCoroutine(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), null, new ClearMemoryTask(null), 2, null);
         }
     }
 

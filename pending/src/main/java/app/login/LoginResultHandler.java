@@ -1,8 +1,8 @@
 package app.login;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a Boolean outcome and then launches AutoClickWechatButton on the page.

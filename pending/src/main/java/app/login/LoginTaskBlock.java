@@ -4,10 +4,10 @@ import app.message.util.ChatUtilsKt;
 
 import d.a.d.a.Result;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Block run with a Result as its receiver. It starts a task on the register page that runs a
@@ -20,7 +20,7 @@ public final class LoginTaskBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Result receiver = (Result) value;
-        Intrinsics.e(receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         ChatUtilsKt.launchTask(this.host, null, null, 0L,
                 new WxLoginContinuation(this, receiver, null), 7, null);
         return Unit.INSTANCE;

@@ -8,12 +8,12 @@ import chat.util.ops.MessageUtils;
 
 import d.a.e.DebugFlags;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.im.features.user.AuthResp;
 
@@ -49,7 +49,7 @@ public final class MobAuthDoneCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         MobAuthDoneCoroutine coroutine = new MobAuthDoneCoroutine(completion);
         // The value passed to invoke becomes the AuthResp read in invokeSuspend.
         coroutine.authValue = value;

@@ -2,8 +2,8 @@ package app.login;
 
 import app.util.AppUtils;
 
-import h0.q.Continuation;
-import h0.q.k.a.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for mobAuthQuick.

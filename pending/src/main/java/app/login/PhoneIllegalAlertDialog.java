@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import d.a.b.k.k0.BaseDialogFragment;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -57,7 +57,7 @@ public final class PhoneIllegalAlertDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         //确定按钮

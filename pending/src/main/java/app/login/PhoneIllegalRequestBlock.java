@@ -2,10 +2,10 @@ package app.login;
 
 import d.a.d.a.Result;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Block run with a Result as its receiver. It launches a WxLoginCallback on the host page, holding
@@ -17,7 +17,7 @@ public final class PhoneIllegalRequestBlock extends Lambda implements Function1 
     @Override
     public Object invoke(Object value) {
         Result receiver = (Result) value;
-        Intrinsics.e(receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         this.host.launch(new WxLoginCallback(this, receiver, null));
         return Unit.INSTANCE;
 

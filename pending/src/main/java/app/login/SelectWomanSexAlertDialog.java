@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 
 import d.a.b.k.k0.BaseDialogFragment;
 
-import h0.t.d.Intrinsics;
-import h0.z.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -78,7 +78,7 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Intrinsics.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Dialog dialog = this.mDialog;
@@ -105,9 +105,9 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
         TextView contentView = (TextView) this.findViewCached(ViewIds.contentTextView);
         String womanText = contentView.getContext().getString(2131887284);
 
-        Intrinsics.d(womanText, "context.getString(R.string.woman)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(womanText, "context.getString(R.string.woman)");
         CharSequence text = contentView.getText();
-        Intrinsics.d(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "text");
         // Finds the woman string in the current text and colours only that range. For example, a
         // 2-character match at index 5 gives a span from 5 to 7.
         int start = StringsKt.n(text, womanText, 0, false, 6);

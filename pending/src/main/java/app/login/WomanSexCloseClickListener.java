@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click listener for the close icon of SelectWomanSexAlertDialog. It passes the dialog to
@@ -53,7 +53,7 @@ public final class WomanSexCloseClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object value, Object p2) {
                 Continuation completion = (Continuation) p2;
-                Intrinsics.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
                 ClickCoroutine clickCoroutine =
                         new ClickCoroutine(completion);
@@ -65,13 +65,13 @@ public final class WomanSexCloseClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ClickCoroutine(completion);
             }
         }
 
         // Each tap creates a new scope on Dispatchers.a() and launches in it.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null,
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
                 new ClickCoroutine(null), 3, null);
 
         if (debounceEnabled) {

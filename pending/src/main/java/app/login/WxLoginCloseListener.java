@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.ExtensionsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -64,7 +64,7 @@ public final class WxLoginCloseListener implements View.OnClickListener {
         }
         // A fresh scope is created for every click. invoke ignores its first argument and always
         // runs a new action with Unit as the result.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(q0.a()), null, null, new CloseAction(null), 3, null);
+        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CloseAction(null), 3, null);
         if (this.debounce) {
             // The view is re-enabled after delayMillis whether or not the close has finished.
             this.clickView.postDelayed(new Runnable() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.ExtensionsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -62,7 +62,7 @@ public final class WxLoginContainerListener implements View.OnClickListener {
             }
         }
         // A new scope and action are made for every click. invoke ignores its first argument.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(q0.a()), null, null, new ContainerClickAction(null), 3, null);
+        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ContainerClickAction(null), 3, null);
         if (this.debounce) {
             // The view is re-enabled after delayMillis regardless of whether the close has
             // completed.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.ExtensionsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -62,7 +62,7 @@ public final class WxLoginRootListener implements View.OnClickListener {
         }
         // Each click builds its own scope and action, and invoke always runs with Unit as the
         // result.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(q0.a()), null, null, new RootClickAction(null), 3, null);
+        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new RootClickAction(null), 3, null);
         if (this.debounce) {
             // Clickability comes back after delayMillis even if the dialog is already gone.
             this.clickView.postDelayed(new Runnable() {

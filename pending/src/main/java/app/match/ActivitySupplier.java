@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Wraps a fragment for callViewModel. b() resolves its value again on each call.
  */
-public final class ActivitySupplier extends h0.t.d.l implements h0.t.c.a {
+public final class ActivitySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivitySupplier(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class ActivitySupplier extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return e.d.a.a.a.a0(this.fragment, "requireActivity()");
     }
 }

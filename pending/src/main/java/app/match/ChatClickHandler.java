@@ -10,7 +10,7 @@ import pub.fury.im.features.user.UserInfo;
  * Chat click handler. The chat work itself runs in RecommendFemaleCoroutine, which this handler
  * starts on the fragment.
  */
-public final class ChatClickHandler extends h0.t.d.l implements h0.t.c.l {
+public final class ChatClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MatchRecommendFemaleFragment this$0;
 
     public ChatClickHandler(MatchRecommendFemaleFragment matchRecommendFemaleFragment, Context context) {
@@ -19,11 +19,11 @@ public final class ChatClickHandler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         UserInfo userInfo = (UserInfo) o;
         // A null user is rejected before any task is launched.
-        h0.t.d.k.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         ChatUtilsKt.launchTask$default(this.this$0, null, null, 0L, new RecommendFemaleCoroutine(this, userInfo, null), 7, null);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -69,9 +69,9 @@ public final class ChatFragment extends BaseRefreshFragment {
 		// SameCityViewModel is scoped to this fragment through FragmentLambda and index 1. The
 		// unread count uses the activity store, so it is shared.
 		FragmentLambda fragment = new FragmentLambda(this);
-		this.sameCityViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(SameCityViewModel.class),
+		this.sameCityViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SameCityViewModel.class),
 				new ViewModelOwnerLambda(1, fragment), null);
-		this.unreadCountViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
+		this.unreadCountViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
 				new ViewModelOwnerLambda(0, this),
 				new RequireActivityLambda( this));
 	}
@@ -121,11 +121,11 @@ public final class ChatFragment extends BaseRefreshFragment {
 	}
 
 	public RefreshFooter createRefreshFooter() {
-		return new ClassicsFooter(Y());
+		return new ClassicsFooter(getContext());
 	}
 
 	public RefreshHeader createRefreshHeader() {
-		return AppUtils.createHeader(Y());
+		return AppUtils.createHeader(getContext());
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 
 				// Load-more uses the location fetched for this call, not the one from the last
 				// refresh.
-				ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(vm), null, null,
+				ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null,
 						new SameCityLoadMore(vm, lat, lng, null), 3, null);
 
 				return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.G;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -57,9 +57,9 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void e1(View view, Bundle bundle) {
-        h0.t.d.k.e(view, "view");
-        super.e1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // A missing button gets no listener. Each listener blocks repeat taps on its button for
         // 500 ms.
         View view2 = (TextView) findCachedView(ViewIds.goBack);
@@ -88,8 +88,8 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
      * Cached views are dropped, so later lookups resolve against G again.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 }

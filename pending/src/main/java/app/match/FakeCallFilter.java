@@ -6,7 +6,7 @@ import app.navigation.Route;
  * Route predicate: the result of comparing the route's path with "fakeCall", returned as a
  * Boolean.
  */
-public final class FakeCallFilter extends h0.t.d.l implements h0.t.c.l {
+public final class FakeCallFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FakeCallFilter INSTANCE = new FakeCallFilter();
 
     public FakeCallFilter() {
@@ -14,9 +14,9 @@ public final class FakeCallFilter extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         Route route = (Route) o;
-        h0.t.d.k.e(route, "$receiver");
-        return Boolean.valueOf(h0.t.d.k.a(route.getPath(), "fakeCall"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "$receiver");
+        return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(route.getPath(), "fakeCall"));
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Owner producer for matchViewModel. b() always returns the wrapped fragment.
  */
-public final class FragmentSupplier extends h0.t.d.l implements h0.t.c.a {
+public final class FragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class FragmentSupplier extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.fragment;
     }
 }

@@ -43,7 +43,7 @@ public final class HeaderItemsObserver<T> implements Observer {
                     Object next = it.next();
                     // Only the first matching item in list order is used. Later matches are
                     // ignored.
-                    if (h0.z.j.c(((HeaderItemModel) next).title, "语音", false, 2)) {
+                    if (kotlin.text.StringsKt.contains(((HeaderItemModel) next).title, "语音", false)) {
                         headerItemModel = (HeaderItemModel) next;
                         break;
                     }
@@ -57,7 +57,7 @@ public final class HeaderItemsObserver<T> implements Observer {
                     break;
                 }
                 Object next2 = it2.next();
-                if (h0.z.j.c(((HeaderItemModel) next2).title, "视频", false, 2)) {
+                if (kotlin.text.StringsKt.contains(((HeaderItemModel) next2).title, "视频", false)) {
                     headerItemModel = (HeaderItemModel) next2;
                     break;
                 }
@@ -70,7 +70,7 @@ public final class HeaderItemsObserver<T> implements Observer {
         // use.
         FloatFabView floatFabView = (FloatFabView) viewModel.findViewCached(ViewIds.callFabView);
         if (floatFabView != null) {
-            b0.b.k.l.e_2.H0(floatFabView, headerItemModel != null);
+            androidx.core.view.ViewKt.setVisible(floatFabView, headerItemModel != null);
         }
         if (headerItemModel != null) {
             MatchPage matchPage = viewModel;
@@ -89,7 +89,7 @@ public final class HeaderItemsObserver<T> implements Observer {
             SvgaHelper svgaHelper = SvgaHelper.instance;
             String str = headerItemModel.frontImageUrl;
             // A null image URL skips this branch.
-            if (str != null ? h0.z.j.f(str, "svga", false, 2) : false) {
+            if (str != null ? kotlin.text.StringsKt.endsWith(str, "svga", false) : false) {
                 FloatFabView floatFabView5 = (FloatFabView) matchPage.findViewCached(ViewIds.callFabView);
                 if (floatFabView5 != null) {
                     ImageView svgaImageView = floatFabView5.getSvgaImageView();

@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Only the fragment is stored. Each item click hands the user and the flag to H in a new
  * ItemClickTask.
  */
-public final class ItemClickHandler extends h0.t.d.l implements h0.t.c.p {
+public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final MatchFragment3 fragment;
 
     public ItemClickHandler(MatchFragment3 matchFragment, Context context) {
@@ -17,12 +17,12 @@ public final class ItemClickHandler extends h0.t.d.l implements h0.t.c.p {
     }
 
     @Override
-    public Object y(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         UserInfo userInfo = (UserInfo) o;
         // o1 is unboxed, so it must be a non-null Boolean.
         boolean booleanValue = (Boolean) o1;
-        h0.t.d.k.e(userInfo, "userInfo");
-        e.l.a.a.b.j.a.H(this.fragment, null, null, 0L, new ItemClickTask(this, userInfo, booleanValue, null), 7, null);
-        return h0.m.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "userInfo");
+        app.message.util.ChatUtilsKt.launchTask(this.fragment, null, null, 0L, new ItemClickTask(this, userInfo, booleanValue, null), 7, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.match;
  * Location callback for FemaleLoadMoreHandler. It calls loadMore with lat and lng on the view
  * model of the fragment that parent belongs to.
  */
-public final class LocationLoadHandler extends h0.t.d.l implements h0.t.c.p {
+public final class LocationLoadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final MatchRecommendFemaleFragment.FemaleLoadMoreHandler parent;
 
     public LocationLoadHandler(MatchRecommendFemaleFragment.FemaleLoadMoreHandler loadMoreHandler) {
@@ -13,12 +13,12 @@ public final class LocationLoadHandler extends h0.t.d.l implements h0.t.c.p {
     }
 
     @Override
-    public Object y(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         String lat = (String) o;
         String lng = (String) o1;
-        h0.t.d.k.e(lat, "lat");
-        h0.t.d.k.e(lng, "lng");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
         MatchRecommendFemaleFragment.viewModelOf(this.parent.fragment).loadMore(lat, lng);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

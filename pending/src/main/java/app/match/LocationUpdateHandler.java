@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Receives a Location and launches LocationSendCoroutine through the parent's matchFragment. The
  * location is passed on unchecked, and userInfo is held for that coroutine.
  */
-public final class LocationUpdateHandler extends h0.t.d.l implements h0.t.c.l {
+public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LocationPermissionHandler parent;
     public final UserInfo userInfo;
 
@@ -19,9 +19,9 @@ public final class LocationUpdateHandler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         Location location = (Location) o;
         this.parent.matchFragment.launchTask(new LocationSendCoroutine(this, location, null));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

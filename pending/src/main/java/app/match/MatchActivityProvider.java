@@ -8,7 +8,7 @@ import chat.util.ops.MessageUtils;
  * Supplies the activity's default factory for UnreadCountViewModel. It is used together with the
  * kind 0 activity store.
  */
-public final class MatchActivityProvider extends h0.t.d.l implements h0.t.c.a {
+public final class MatchActivityProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_activityViewModels;
 
     public MatchActivityProvider(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class MatchActivityProvider extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return MessageUtils.getDefaultFactory(this.$this_activityViewModels, "requireActivity()");
     }
 }

@@ -80,11 +80,11 @@ public final class MatchFragment extends BaseRefreshFragment {
 		layoutId = R.layout.fragment_match;
 		// All three view models use the activity's ViewModelStore and default factory, with index
 		// 0, 1 and 2 per model. They are shared across fragments of that activity.
-		viewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
+		viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
 				new ViewModelStoreLambda(0, this), new ActivityFactoryLambda(0, this));
-		b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class),
+		androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class),
 				new ViewModelStoreLambda(1, this), new ActivityFactoryLambda(1, this));
-		chatViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
+		chatViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
 				new ViewModelStoreLambda(2, this), new ActivityFactoryLambda(2, this));
 	}
 
@@ -120,15 +120,15 @@ public final class MatchFragment extends BaseRefreshFragment {
 		super.onActivityCreated(savedInstanceState);
 		UserViewModel model = getViewModel();
 		// The initial load uses the same coroutine as onRefresh.
-		ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(model), null, null, new FollowRefreshCoroutine(model, null), 3, null);
+		ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new FollowRefreshCoroutine(model, null), 3, null);
 	}
 
 	public RefreshFooter createRefreshFooter() {
-		return new ClassicsFooter(Y());
+		return new ClassicsFooter(getContext());
 	}
 
 	public RefreshHeader createRefreshHeader() {
-		return AppUtils.createHeader(Y());
+		return AppUtils.createHeader(getContext());
 	}
 
 	public void hideEmptyView() {
@@ -136,7 +136,7 @@ public final class MatchFragment extends BaseRefreshFragment {
 		// toggle is skipped.
 		LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.emptyView);
 		if (linearLayout != null) {
-			b0.b.k.l.e_2.H0(linearLayout, false);
+			androidx.core.view.ViewKt.setVisible(linearLayout, false);
 		}
 	}
 
@@ -159,19 +159,19 @@ public final class MatchFragment extends BaseRefreshFragment {
 	public void onLoadMore(RefreshLayout refreshLayout) {
 		Intrinsics.e(refreshLayout, "refreshLayout");
 		UserViewModel model = getViewModel();
-		ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(model), null, null, new FollowLoadMoreCoroutine(model, null), 3, null);
+		ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new FollowLoadMoreCoroutine(model, null), 3, null);
 	}
 
 	public void onRefresh(RefreshLayout refreshLayout) {
 		Intrinsics.e(refreshLayout, "refreshLayout");
 		UserViewModel model = getViewModel();
-		ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(model), null, null, new FollowRefreshCoroutine(model, null), 3, null);
+		ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new FollowRefreshCoroutine(model, null), 3, null);
 	}
 
 	public void showEmptyView() {
 		LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.emptyView);
 		if (linearLayout != null) {
-			b0.b.k.l.e_2.H0(linearLayout, true);
+			androidx.core.view.ViewKt.setVisible(linearLayout, true);
 		}
 	}
 

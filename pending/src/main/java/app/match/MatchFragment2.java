@@ -33,8 +33,8 @@ public final class MatchFragment2 extends RefreshListFragment {
      * The recommendation model is scoped to this fragment (kind 1). The unread count model is
      * scoped to the activity (kind 0).
      */
-    public final h0.c viewModelLazy = b0.b.k.l.e_2.v(this, h0.t.d.y.a(RecommendViewModel.class), new MatchViewModelStoreProvider(1, new MatchFragmentSupplier(this)), null);
-    public final h0.c unreadViewModelLazy = b0.b.k.l.e_2.v(this, h0.t.d.y.a(UnreadCountViewModel.class), new MatchViewModelStoreProvider(0, this), new MatchActivityProvider(this));
+    public final kotlin.Lazy viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendViewModel.class), new MatchViewModelStoreProvider(1, new MatchFragmentSupplier(this)), null);
+    public final kotlin.Lazy unreadViewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class), new MatchViewModelStoreProvider(0, this), new MatchActivityProvider(this));
 
     public static final RecommendViewModel access$getViewModel(MatchFragment2 matchFragment2) {
         return matchFragment2.getViewModel();
@@ -68,7 +68,7 @@ public final class MatchFragment2 extends RefreshListFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View rootView = this.G;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -79,21 +79,21 @@ public final class MatchFragment2 extends RefreshListFragment {
     }
 
     @Override
-    public void K0(Bundle bundle) {
-        super.K0(bundle);
-        final class RefreshWithLocation extends h0.t.d.l implements h0.t.c.p {
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        final class RefreshWithLocation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public RefreshWithLocation() {
                 super(2);
             }
 
             @Override
-            public Object y(Object o, Object o2) {
+            public Object invoke(Object o, Object o2) {
                 String lat = (String) o;
                 String lng = (String) o2;
-                h0.t.d.k.e(lat, "lat");
-                h0.t.d.k.e(lng, "lng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
                 MatchFragment2.access$getViewModel(MatchFragment2.this).refresh(lat, lng);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Initial refresh is issued only from the location callback, with both coordinates checked
@@ -102,17 +102,17 @@ public final class MatchFragment2 extends RefreshListFragment {
     }
 
     @Override
-    public e.q.a.b.d.a.c createRefreshFooter() {
-        return new ClassicsFooter(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter() {
+        return new ClassicsFooter(getContext());
     }
 
     @Override
-    public e.q.a.b.d.a.d_2 createRefreshHeader() {
-        return AppUtils.createHeader(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader() {
+        return AppUtils.createHeader(getContext());
     }
 
     @Override
-    public void P0() {
+    public void onDestroyView() {
         // All four listeners, voice included, are cleared before the superclass teardown. Then the
         // view cache is emptied.
         MatchController matchController = (MatchController) getController();
@@ -120,47 +120,47 @@ public final class MatchFragment2 extends RefreshListFragment {
         matchController.setOnChatClick(null);
         matchController.setOnItemClick(null);
         matchController.setOnVoiceClick(null);
-        super.P0();
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 
     @Override
-    public void onLoadMore(e.q.a.b.d.a.f refreshLayout) {
-        h0.t.d.k.e(refreshLayout, "refreshLayout");
-        final class LoadMoreWithLocation extends h0.t.d.l implements h0.t.c.p {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        final class LoadMoreWithLocation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public LoadMoreWithLocation() {
                 super(2);
             }
 
             @Override
-            public Object y(Object o, Object o2) {
+            public Object invoke(Object o, Object o2) {
                 String lat = (String) o;
                 String lng = (String) o2;
-                h0.t.d.k.e(lat, "lat");
-                h0.t.d.k.e(lng, "lng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
                 MatchFragment2.access$getViewModel(MatchFragment2.this).loadMore(lat, lng);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         PlaygroundUtils.instance.withLocation(new LoadMoreWithLocation());
     }
 
     @Override
-    public void onRefresh(e.q.a.b.d.a.f refreshLayout) {
-        h0.t.d.k.e(refreshLayout, "refreshLayout");
-        Fragment fragment = this.v_2;
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Fragment fragment = getParentFragment();
         // Refresh needs v_2 to be a MatchPage. Otherwise nothing is requested.
         MatchPage matchPage = (MatchPage) (!(fragment instanceof MatchPage) ? null : fragment);
         if (matchPage != null) {
-            final class LocationUpdateHandler2 extends h0.t.d.l implements h0.t.c.a {
+            final class LocationUpdateHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public LocationUpdateHandler2() {
                     super(0);
                 }
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     PlaygroundUtils.instance.withLocation(new MatchLocationRefresh(this));
-                    return h0.m.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // Location is fetched only after MatchPage's permission check runs this handler.
@@ -169,15 +169,15 @@ public final class MatchFragment2 extends RefreshListFragment {
     }
 
     @Override
-    public void W0() {
+    public void onPause() {
         // Stops voice playback, which may have been started from the voice button on a card.
         VoicePlayer.instance.stopPlayback();
-        this.E = true;
+        super.onPause();
     }
 
     @Override
-    public e.b.a.n buildController(Context context) {
-        h0.t.d.k.e(context, "context");
+    public com.airbnb.epoxy.EpoxyController buildController(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         MatchController matchController = new MatchController();
         matchController.setOnSayHiClick(new LocationPermissionHandler(this, context));
         matchController.setOnChatClick(new UserInfoLaunchHandler(this, context));
@@ -188,13 +188,13 @@ public final class MatchFragment2 extends RefreshListFragment {
     }
 
     @Override
-    public void e1(View view, Bundle bundle) {
-        h0.t.d.k.e(view, "view");
-        super.e1(view, bundle);
-        ChatUtilsKt.combine(getViewModel().users, ((UnreadCountViewModel) this.unreadViewModelLazy.getValue()).unreadCount, MatchListLongPairFactory.INSTANCE).e(v0(), new b0.p.z() {
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ChatUtilsKt.combine(getViewModel().users, ((UnreadCountViewModel) this.unreadViewModelLazy.getValue()).unreadCount, MatchListLongPairFactory.INSTANCE).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object o) {
-                h0.f pair = (h0.f) o;
+            public void onChanged(Object o) {
+                kotlin.Pair pair = (kotlin.Pair) o;
                 ((MatchController) MatchFragment2.this.getController()).setData(pair.a_4, pair.b, LoginManager.isFemale());
                 MatchFragment2 matchFragment2 = MatchFragment2.this;
                 List list = (List) pair.a_4;
@@ -202,9 +202,9 @@ public final class MatchFragment2 extends RefreshListFragment {
                 MatchFragment2.access$updateState(matchFragment2, list != null ? list.isEmpty() : true);
             }
         });
-        getViewModel().failure.e(v0(), new b0.p.z() {
+        getViewModel().failure.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 if ((Failure) o != null) {
                     // A failure hides the empty view rather than showing it.
                     MatchFragment2.access$updateState(MatchFragment2.this, false);

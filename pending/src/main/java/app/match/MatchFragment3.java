@@ -30,9 +30,9 @@ public final class MatchFragment3 extends BaseFragment {
      * clearFindViewByIdCache.
      */
     public HashMap views;
-    public final h0.c matchViewModel;
+    public final kotlin.Lazy matchViewModel;
 
-    public final h0.c callViewModel;
+    public final kotlin.Lazy callViewModel;
 
     /**
      * matchViewModel takes its store from FragmentSupplier, which yields this fragment.
@@ -40,10 +40,10 @@ public final class MatchFragment3 extends BaseFragment {
      * level. Both are read through getValue().
      */
     public MatchFragment3() {
-        h0.t.c.a ownerProducer = new FragmentSupplier(this);
+        kotlin.jvm.functions.Function0 ownerProducer = new FragmentSupplier(this);
 
-        this.matchViewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(LikeViewModel.class), new ViewModelStoreSupplier(1, ownerProducer), null);
-        this.callViewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(UnreadCountViewModel.class), new ViewModelStoreSupplier(0, this), new ActivitySupplier(this));
+        this.matchViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LikeViewModel.class), new ViewModelStoreSupplier(1, ownerProducer), null);
+        this.callViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class), new ViewModelStoreSupplier(0, this), new ActivitySupplier(this));
     }
 
     /**
@@ -83,7 +83,7 @@ public final class MatchFragment3 extends BaseFragment {
         }
         View view = (View) this.views.get(id);
         if (view == null) {
-            View root = this.G;
+            View root = getView();
             // While G is null, nothing is looked up or cached.
             if (root == null) {
                 return null;
@@ -95,17 +95,17 @@ public final class MatchFragment3 extends BaseFragment {
     }
 
     @Override
-    public void K0(Bundle bundle) {
-        super.K0(bundle);
-        final class LocationSearchHandler extends h0.t.d.l implements h0.t.c.p {
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        final class LocationSearchHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public Object y(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 String lat = (String) o;
                 String lng = (String) o1;
-                h0.t.d.k.e(lat, "lat");
-                h0.t.d.k.e(lng, "lng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
                 MatchFragment3.matchViewModelOf(MatchFragment3.this).loadMore(lat, lng);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public LocationSearchHandler() {
@@ -116,13 +116,13 @@ public final class MatchFragment3 extends BaseFragment {
     }
 
     @Override
-    public e.q.a.b.d.a.c createRefreshFooter() {
-        return new ClassicsFooter(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter() {
+        return new ClassicsFooter(getContext());
     }
 
     @Override
-    public e.q.a.b.d.a.d_2 createRefreshHeader() {
-        return e.f.a.d.m.D(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader() {
+        return app.util.AppUtils.createHeader(getContext());
     }
 
     /**
@@ -131,13 +131,13 @@ public final class MatchFragment3 extends BaseFragment {
      * lookups resolve again.
      */
     @Override
-    public void P0() {
+    public void onDestroyView() {
         MatchLikeController matchLikeController = (MatchLikeController) getController();
         matchLikeController.setOnSayHiClick(null);
         matchLikeController.setOnChatClick(null);
         matchLikeController.setOnItemClick(null);
         matchLikeController.setOnVoiceClick(null);
-        super.P0();
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 
@@ -146,18 +146,18 @@ public final class MatchFragment3 extends BaseFragment {
      * and the fresh coordinates, together with the view model to W2.
      */
     @Override
-    public void onRefresh(e.q.a.b.d.a.f refreshLayout) {
-        h0.t.d.k.e(refreshLayout, "refreshLayout");
-        final class LocationRefreshHandler extends h0.t.d.l implements h0.t.c.p {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        final class LocationRefreshHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public Object y(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 String lat = (String) o;
                 String lng = (String) o1;
-                h0.t.d.k.e(lat, "lat");
-                h0.t.d.k.e(lng, "lng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
                 LikeViewModel viewModel = MatchFragment3.matchViewModelOf(MatchFragment3.this);
-                e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new LikeRefreshCoroutine(viewModel, lat, lng, null), 3, null);
-                return h0.m.a;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LikeRefreshCoroutine(viewModel, lat, lng, null));
+                return kotlin.Unit.INSTANCE;
             }
 
             public LocationRefreshHandler() {
@@ -168,11 +168,11 @@ public final class MatchFragment3 extends BaseFragment {
     }
 
     @Override
-    public void onLoadMore(e.q.a.b.d.a.f refreshLayout) {
-        h0.t.d.k.e(refreshLayout, "refreshLayout");
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Load more is handed to the parent only when the parent is a MatchPage. With any other
         // parent, or none, nothing is loaded.
-        Fragment parentFragment = this.v_2;
+        Fragment parentFragment = getParentFragment();
         MatchPage matchPage = (MatchPage) (parentFragment instanceof MatchPage ? parentFragment : null);
         if (matchPage != null) {
             matchPage.dispatchLoadMore(new LoadMoreHandler());
@@ -182,16 +182,16 @@ public final class MatchFragment3 extends BaseFragment {
     /**
      * Passed to the parent page on load more; fetches the location and loads the next page.
      */
-    public final class LoadMoreHandler extends h0.t.d.l implements h0.t.c.a {
+    public final class LoadMoreHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         /**
          * Kept so that LocationSearchLambda can reach this fragment's view model.
          */
         public final MatchFragment3 fragment = MatchFragment3.this;
 
         @Override
-        public Object b() {
+        public Object invoke() {
             PlaygroundUtils.Companion.withLocation(new LocationSearchLambda(this));
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public LoadMoreHandler() {
@@ -204,17 +204,17 @@ public final class MatchFragment3 extends BaseFragment {
      * is set.
      */
     @Override
-    public void W0() {
+    public void onPause() {
         VoicePlayer.INSTANCE.stopPlayback();
-        this.E = true;
+        super.onPause();
     }
 
     /**
      * Each handler receives this fragment and the given context. P0 sets all four back to null.
      */
     @Override
-    public e.b.a.n createController(Context context) {
-        h0.t.d.k.e(context, "context");
+    public com.airbnb.epoxy.EpoxyController createController(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         MatchLikeController controller = new MatchLikeController();
         controller.setOnSayHiClick(new LikeSayHiHandler(this, context));
         controller.setOnChatClick(new UserInfoLaunchHandler(this, context));
@@ -224,18 +224,18 @@ public final class MatchFragment3 extends BaseFragment {
     }
 
     @Override
-    public void e1(View view, Bundle bundle) {
-        h0.t.d.k.e(view, "view");
-        super.e1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // Each pair of uiState and unread count updates the controller. The page counts as empty
         // when the like list is null or has no items.
-        e.l.a.a.b.j.a.l0(getMatchViewModel().uiState, ((UnreadCountViewModel) this.callViewModel.getValue()).unreadCount, PairMaker.INSTANCE).e(v0(), new b0.p.z() {
+        app.message.util.ChatUtilsKt.combineLiveData(getMatchViewModel().uiState, ((UnreadCountViewModel) this.callViewModel.getValue()).unreadCount, PairMaker.INSTANCE).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object t) {
+            public void onChanged(Object t) {
                 MatchFragment3 matchFragment;
                 LikeState likeState;
                 Collection collection;
-                h0.f pair = (h0.f) t;
+                kotlin.Pair pair = (kotlin.Pair) t;
                 ((MatchLikeController) MatchFragment3.this.getController()).setData((LikeState) pair.a_4, (Long) pair.b, LoginManager.isFemale());
                 matchFragment = MatchFragment3.this;
                 likeState = (LikeState) pair.a_4;
@@ -250,9 +250,9 @@ public final class MatchFragment3 extends BaseFragment {
         });
         // A non-null failure ends loading and shows the content, not the empty view. A null
         // failure is ignored.
-        getMatchViewModel().failure.e(v0(), new b0.p.z() {
+        getMatchViewModel().failure.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object t) {
+            public void onChanged(Object t) {
                 Failure failure = (Failure) t;
                 if (failure != null) {
                     MatchFragment3.setLoadingState(MatchFragment3.this, false);

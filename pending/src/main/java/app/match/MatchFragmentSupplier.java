@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Owner producer for kind 1. It returns the fragment itself, so the model lives in the fragment's
  * store.
  */
-public final class MatchFragmentSupplier extends h0.t.d.l implements h0.t.c.a {
+public final class MatchFragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
 
     public MatchFragmentSupplier(Fragment fragment) {
@@ -15,7 +15,7 @@ public final class MatchFragmentSupplier extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.$this_viewModels;
     }
 }

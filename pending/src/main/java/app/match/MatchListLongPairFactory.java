@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Pairs the user list with the unread count. Null values are kept as they are.
  */
-public final class MatchListLongPairFactory extends h0.t.d.l implements h0.t.c.p {
+public final class MatchListLongPairFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final MatchListLongPairFactory INSTANCE = new MatchListLongPairFactory();
 
     public MatchListLongPairFactory() {
@@ -13,9 +13,9 @@ public final class MatchListLongPairFactory extends h0.t.d.l implements h0.t.c.p
     }
 
     @Override
-    public Object y(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         List list = (List) o;
         Long count = (Long) o1;
-        return new h0.f<>(list, count);
+        return new kotlin.Pair<>(list, count);
     }
 }

@@ -10,7 +10,7 @@ import pub.fury.im.features.user.UserInfo;
  * MatchFragment3 variant of the say-hi permission flow. It also passes the boolean argument to
  * LocationCallback, along with the user.
  */
-public final class MatchPermissionResult extends h0.t.d.l implements h0.t.c.p {
+public final class MatchPermissionResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final MatchFragment3 this$0;
 
@@ -21,16 +21,16 @@ public final class MatchPermissionResult extends h0.t.d.l implements h0.t.c.p {
     }
 
     @Override
-    public Object y(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         UserInfo userInfo = (UserInfo) o;
         // A null second argument fails when it is unboxed, before the user check below runs.
         boolean booleanValue = (Boolean) o1;
-        h0.t.d.k.e(userInfo, "userInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         LocationFetcher locationFetcher = LocationFetcher.instance;
         Context context = this.$context;
-        String message = this.this$0.t0(2131886784);
-        h0.t.d.k.d(message, "getString(R.string.permission_location_match)");
+        String message = this.this$0.getString(2131886784);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permission_location_match)");
         LocationFetcher.requestPermission$default(locationFetcher, context, message, false, false, false, null, new LocationCallback(this, userInfo, booleanValue), 44);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

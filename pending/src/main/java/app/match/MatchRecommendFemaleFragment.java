@@ -35,8 +35,8 @@ public final class MatchRecommendFemaleFragment extends RefreshListFragment {
      * returning this). The unread count below comes from the activity store (kind 0), so other
      * fragments can share it.
      */
-    public final h0.c viewModelLazy = b0.b.k.l.e_2.v(this, h0.t.d.y.a(RecommendViewModel.class), new RecommendViewModelStoreProvider(1, new RecommendFragmentSupplier(this)), null);
-    public final h0.c unreadViewModelLazy = b0.b.k.l.e_2.v(this, h0.t.d.y.a(UnreadCountViewModel.class), new RecommendViewModelStoreProvider(0, this), new RecommendActivityProvider(this));
+    public final kotlin.Lazy viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendViewModel.class), new RecommendViewModelStoreProvider(1, new RecommendFragmentSupplier(this)), null);
+    public final kotlin.Lazy unreadViewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class), new RecommendViewModelStoreProvider(0, this), new RecommendActivityProvider(this));
 
     public static final RecommendViewModel access$getViewModel(MatchRecommendFemaleFragment matchRecommendFemaleFragment) {
         return matchRecommendFemaleFragment.getViewModel();
@@ -70,7 +70,7 @@ public final class MatchRecommendFemaleFragment extends RefreshListFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View rootView = this.G;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -81,21 +81,21 @@ public final class MatchRecommendFemaleFragment extends RefreshListFragment {
     }
 
     @Override
-    public void K0(Bundle bundle) {
-        super.K0(bundle);
-        final class RefreshWithLocation extends h0.t.d.l implements h0.t.c.p {
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        final class RefreshWithLocation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public RefreshWithLocation() {
                 super(2);
             }
 
             @Override
-            public Object y(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 String lat = (String) o;
                 String lng = (String) o1;
-                h0.t.d.k.e(lat, "lat");
-                h0.t.d.k.e(lng, "lng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
                 MatchRecommendFemaleFragment.access$getViewModel(MatchRecommendFemaleFragment.this).refresh(lat, lng);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The first load is requested from the location callback, so the view model always gets
@@ -106,69 +106,69 @@ public final class MatchRecommendFemaleFragment extends RefreshListFragment {
     @Override
     public RecyclerView.m createLayoutManager() {
         // Three columns, vertical, not reversed.
-        return new GridLayoutManager(Y(), 3, 1, false);
+        return new GridLayoutManager(getContext(), 3, 1, false);
     }
 
     @Override
-    public e.q.a.b.d.a.c createRefreshFooter() {
-        return new ClassicsFooter(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter() {
+        return new ClassicsFooter(getContext());
     }
 
     @Override
-    public e.q.a.b.d.a.d_2 createRefreshHeader() {
-        return AppUtils.createHeader(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader() {
+        return AppUtils.createHeader(getContext());
     }
 
     @Override
-    public void P0() {
+    public void onDestroyView() {
         // Clears the click listeners before the superclass teardown, so the controller stops
         // holding this fragment and the context. Then the view cache is emptied.
         MatchRecommendFemaleController matchRecommendFemaleController = (MatchRecommendFemaleController) getController();
         matchRecommendFemaleController.setOnSayHiClick(null);
         matchRecommendFemaleController.setOnChatClick(null);
         matchRecommendFemaleController.setOnItemClick(null);
-        super.P0();
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 
     @Override
-    public void onLoadMore(e.q.a.b.d.a.f refreshLayout) {
-        h0.t.d.k.e(refreshLayout, "refreshLayout");
-        final class LoadMoreWithLocation extends h0.t.d.l implements h0.t.c.p {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        final class LoadMoreWithLocation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public LoadMoreWithLocation() {
                 super(2);
             }
 
             @Override
-            public Object y(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 String lat = (String) o;
                 String lng = (String) o1;
-                h0.t.d.k.e(lat, "lat");
-                h0.t.d.k.e(lng, "lng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
                 MatchRecommendFemaleFragment.access$getViewModel(MatchRecommendFemaleFragment.this).loadMore(lat, lng);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         PlaygroundUtils.instance.withLocation(new LoadMoreWithLocation());
     }
 
     @Override
-    public void onRefresh(e.q.a.b.d.a.f refreshLayout) {
-        h0.t.d.k.e(refreshLayout, "refreshLayout");
-        Fragment fragment = this.v_2;
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Fragment fragment = getParentFragment();
         // Refresh goes ahead only when v_2 is a MatchPage. Any other value, including null, leaves
         // the pull unanswered here.
         MatchPage matchPage = (MatchPage) (!(fragment instanceof MatchPage) ? null : fragment);
         if (matchPage != null) {
-            final class LocationLoadHandler extends h0.t.d.l implements h0.t.c.a {
+            final class LocationLoadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public LocationLoadHandler() {
                     super(0);
                 }
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     PlaygroundUtils.instance.withLocation(new RecommendLocationRefresh(this));
-                    return h0.m.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // The location fetch starts only when MatchPage's permission check calls back into
@@ -178,15 +178,15 @@ public final class MatchRecommendFemaleFragment extends RefreshListFragment {
     }
 
     @Override
-    public void W0() {
+    public void onPause() {
         // Stops voice playback so audio does not keep playing after this point.
         VoicePlayer.instance.stopPlayback();
-        this.E = true;
+        super.onPause();
     }
 
     @Override
-    public e.b.a.n buildController(Context context) {
-        h0.t.d.k.e(context, "context");
+    public com.airbnb.epoxy.EpoxyController buildController(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         MatchRecommendFemaleController matchRecommendFemaleController = new MatchRecommendFemaleController();
         // Each listener captures this fragment and the context. P0 clears all three.
         matchRecommendFemaleController.setOnSayHiClick(new SayHiLocationPermission(this, context));
@@ -210,15 +210,15 @@ public final class MatchRecommendFemaleFragment extends RefreshListFragment {
     }
 
     @Override
-    public void e1(View view, Bundle bundle) {
-        h0.t.d.k.e(view, "view");
-        super.e1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // Users and the unread count are combined so the controller always receives both together.
         // The female flag is read on every emission.
-        ChatUtilsKt.combine(getViewModel().users, ((UnreadCountViewModel) this.unreadViewModelLazy.getValue()).unreadCount, RecommendListLongPairFactory.INSTANCE).e(v0(), new b0.p.z() {
+        ChatUtilsKt.combine(getViewModel().users, ((UnreadCountViewModel) this.unreadViewModelLazy.getValue()).unreadCount, RecommendListLongPairFactory.INSTANCE).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object o) {
-                h0.f pair = (h0.f) o;
+            public void onChanged(Object o) {
+                kotlin.Pair pair = (kotlin.Pair) o;
                 ((MatchRecommendFemaleController) MatchRecommendFemaleFragment.this.getController()).setData(pair.a_4, pair.b, LoginManager.isFemale());
                 MatchRecommendFemaleFragment matchRecommendFemaleFragment = MatchRecommendFemaleFragment.this;
                 List list = (List) pair.a_4;
@@ -226,9 +226,9 @@ public final class MatchRecommendFemaleFragment extends RefreshListFragment {
                 MatchRecommendFemaleFragment.access$updateState(matchRecommendFemaleFragment, list != null ? list.isEmpty() : true);
             }
         });
-        getViewModel().failure.e(v0(), new b0.p.z() {
+        getViewModel().failure.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 // Any non-null failure hides the empty view instead of showing it.
                 if ((Failure) o != null) {
                     MatchRecommendFemaleFragment.access$updateState(MatchRecommendFemaleFragment.this, false);

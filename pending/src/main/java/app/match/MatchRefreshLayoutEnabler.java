@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Calls only F(true). RecommendRefreshLayoutEnabler also sets T.
  */
-public final class MatchRefreshLayoutEnabler extends h0.t.d.l implements h0.t.c.l {
+public final class MatchRefreshLayoutEnabler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MatchRefreshLayoutEnabler INSTANCE = new MatchRefreshLayoutEnabler();
 
     public MatchRefreshLayoutEnabler() {
@@ -13,10 +13,10 @@ public final class MatchRefreshLayoutEnabler extends h0.t.d.l implements h0.t.c.
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
-        h0.t.d.k.e(smartRefreshLayout, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         smartRefreshLayout.F(true);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
  * Kind 0 returns the activity's view-model store. Kind 1 returns the store of whatever owner the
  * wrapped producer supplies.
  */
-public final class MatchViewModelStoreProvider extends h0.t.d.l implements h0.t.c.a {
+public final class MatchViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $kind;
     public final Object $ownerProducer;
 
@@ -18,7 +18,7 @@ public final class MatchViewModelStoreProvider extends h0.t.d.l implements h0.t.
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.$kind;
         if (i != 0) {
             if (i != 1) {
@@ -26,14 +26,14 @@ public final class MatchViewModelStoreProvider extends h0.t.d.l implements h0.t.
                 // raises one.
                 throw null;
             }
-            b0.p.o0 ownerStore = ((b0.p.p0) ((h0.t.c.a) this.$ownerProducer).b()).x();
-            h0.t.d.k.d(ownerStore, "ownerProducer().viewModelStore");
+            androidx.lifecycle.ViewModelStore ownerStore = ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.$ownerProducer).b()).x();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerStore, "ownerProducer().viewModelStore");
             return ownerStore;
         }
-        ComponentActivity activity = ((Fragment) this.$ownerProducer).n1();
-        h0.t.d.k.d(activity, "requireActivity()");
-        b0.p.o0 activityStore = activity.x();
-        h0.t.d.k.d(activityStore, "requireActivity().viewModelStore");
+        ComponentActivity activity = ((Fragment) this.$ownerProducer).requireActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        androidx.lifecycle.ViewModelStore activityStore = activity.x();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityStore, "requireActivity().viewModelStore");
         return activityStore;
     }
 }

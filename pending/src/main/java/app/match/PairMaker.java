@@ -4,7 +4,7 @@ package app.match;
  * Pairs the latest LikeState with the unread count. Neither is checked, so nulls pass into the
  * pair.
  */
-public final class PairMaker extends h0.t.d.l implements h0.t.c.p {
+public final class PairMaker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PairMaker INSTANCE = new PairMaker();
 
     public PairMaker() {
@@ -12,9 +12,9 @@ public final class PairMaker extends h0.t.d.l implements h0.t.c.p {
     }
 
     @Override
-    public Object y(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         LikeState likeState = (LikeState) o;
         Long count = (Long) o1;
-        return new h0.f<>(likeState, count);
+        return new kotlin.Pair<>(likeState, count);
     }
 }

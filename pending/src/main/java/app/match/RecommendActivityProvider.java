@@ -8,7 +8,7 @@ import chat.util.ops.MessageUtils;
  * Supplies the activity's default factory for UnreadCountViewModel. It pairs with the activity
  * store from kind 0.
  */
-public final class RecommendActivityProvider extends h0.t.d.l implements h0.t.c.a {
+public final class RecommendActivityProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_activityViewModels;
 
     public RecommendActivityProvider(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class RecommendActivityProvider extends h0.t.d.l implements h0.t.c.
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return MessageUtils.getDefaultFactory(this.$this_activityViewModels, "requireActivity()");
     }
 }

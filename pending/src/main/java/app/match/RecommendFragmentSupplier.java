@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Owner producer for kind 1. Returning the fragment itself scopes the model to this fragment.
  */
-public final class RecommendFragmentSupplier extends h0.t.d.l implements h0.t.c.a {
+public final class RecommendFragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
 
     public RecommendFragmentSupplier(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class RecommendFragmentSupplier extends h0.t.d.l implements h0.t.c.
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.$this_viewModels;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Pairs the user list with the unread count. Either value may be null and is passed on unchanged.
  */
-public final class RecommendListLongPairFactory extends h0.t.d.l implements h0.t.c.p {
+public final class RecommendListLongPairFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RecommendListLongPairFactory INSTANCE = new RecommendListLongPairFactory();
 
     public RecommendListLongPairFactory() {
@@ -13,9 +13,9 @@ public final class RecommendListLongPairFactory extends h0.t.d.l implements h0.t
     }
 
     @Override
-    public Object y(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         List list = (List) o;
         Long count = (Long) o1;
-        return new h0.f<>(list, count);
+        return new kotlin.Pair<>(list, count);
     }
 }

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Calls F(true) and also sets T to true. MatchRefreshLayoutEnabler does only the first step.
  */
-public final class RecommendRefreshLayoutEnabler extends h0.t.d.l implements h0.t.c.l {
+public final class RecommendRefreshLayoutEnabler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RecommendRefreshLayoutEnabler INSTANCE = new RecommendRefreshLayoutEnabler();
 
     public RecommendRefreshLayoutEnabler() {
@@ -13,11 +13,11 @@ public final class RecommendRefreshLayoutEnabler extends h0.t.d.l implements h0.
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
-        h0.t.d.k.e(smartRefreshLayout, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         smartRefreshLayout.F(true);
         smartRefreshLayout.T = true;
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

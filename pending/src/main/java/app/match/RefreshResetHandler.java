@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Stateless singleton that applies j(true) and then u() to a SmartRefreshLayout, the same steps as
  * RefreshReloadHandler.
  */
-public final class RefreshResetHandler extends h0.t.d.l implements h0.t.c.l {
+public final class RefreshResetHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RefreshResetHandler INSTANCE = new RefreshResetHandler();
 
     public RefreshResetHandler() {
@@ -14,11 +14,11 @@ public final class RefreshResetHandler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
-        h0.t.d.k.e(smartRefreshLayout, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         smartRefreshLayout.j(true);
         smartRefreshLayout.u();
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import pub.fury.im.features.user.UserInfo;
  * Say-hi click handler for the recommendation grid. The clicked user reaches LocationListener only
  * through the location permission request, which shows the match permission message.
  */
-public final class SayHiLocationPermission extends h0.t.d.l implements h0.t.c.l {
+public final class SayHiLocationPermission extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context $context;
     public final MatchRecommendFemaleFragment this$0;
 
@@ -21,15 +21,15 @@ public final class SayHiLocationPermission extends h0.t.d.l implements h0.t.c.l 
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         UserInfo userInfo = (UserInfo) o;
         // A null user fails here, before any permission prompt appears.
-        h0.t.d.k.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         LocationFetcher locationFetcher = LocationFetcher.instance;
         Context context = this.$context;
-        String message = this.this$0.t0(2131886784);
-        h0.t.d.k.d(message, "getString(R.string.permission_location_match)");
+        String message = this.this$0.getString(2131886784);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permission_location_match)");
         LocationFetcher.requestPermission$default(locationFetcher, context, message, false, false, false, null, new LocationListener(this, userInfo), 44);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Stateless singleton that is applied to the refresh layout at the end of e1. It calls F(true) on
  * the SmartRefreshLayout.
  */
-public final class SmartRefreshEnabler extends h0.t.d.l implements h0.t.c.l {
+public final class SmartRefreshEnabler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SmartRefreshEnabler INSTANCE = new SmartRefreshEnabler();
 
     public SmartRefreshEnabler() {
@@ -14,10 +14,10 @@ public final class SmartRefreshEnabler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
-        h0.t.d.k.e(smartRefreshLayout, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         smartRefreshLayout.F(true);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Item handler for MatchFragment3. It launches LikeUserLaunch for the clicked user, and a null
  * user fails the check first.
  */
-public final class UserInfoHandler extends h0.t.d.l implements h0.t.c.l {
+public final class UserInfoHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MatchFragment3 this$0;
 
     public UserInfoHandler(MatchFragment3 matchFragment3, Context context) {
@@ -17,10 +17,10 @@ public final class UserInfoHandler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         UserInfo userInfo = (UserInfo) o;
-        h0.t.d.k.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         this.this$0.launchTask(new LikeUserLaunch(this, userInfo, null));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

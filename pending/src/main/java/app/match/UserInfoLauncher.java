@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Only the fragment is stored. Each call hands it to H, together with a new RecommendFemaleSayHi
  * built for the given UserInfo.
  */
-public final class UserInfoLauncher extends h0.t.d.l implements h0.t.c.l {
+public final class UserInfoLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MatchRecommendFemaleFragment scope;
 
     public UserInfoLauncher(MatchRecommendFemaleFragment matchRecommendFemaleFragment, Context context) {
@@ -17,10 +17,10 @@ public final class UserInfoLauncher extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         UserInfo userInfo = (UserInfo) o;
-        h0.t.d.k.e(userInfo, "$receiver");
-        e.l.a.a.b.j.a.H(this.scope, null, null, 0L, new RecommendFemaleSayHi(this, userInfo, userInfo, null), 7, null);
-        return h0.m.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
+        app.message.util.ChatUtilsKt.launchTask(this.scope, null, null, 0L, new RecommendFemaleSayHi(this, userInfo, userInfo, null), 7, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * store. Kind 0 treats source as a Fragment and returns its activity's store. Any other kind
  * throws.
  */
-public final class ViewModelStoreSupplier extends h0.t.d.l implements h0.t.c.a {
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object source;
@@ -20,20 +20,20 @@ public final class ViewModelStoreSupplier extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
-            b0.p.o0 store = ((b0.p.p0) ((h0.t.c.a) this.source).b()).x();
-            h0.t.d.k.d(store, "ownerProducer().viewModelStore");
+            androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.source).b()).x();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
             return store;
         }
-        ComponentActivity activity = ((Fragment) this.source).n1();
-        h0.t.d.k.d(activity, "requireActivity()");
-        b0.p.o0 activityStore = activity.x();
-        h0.t.d.k.d(activityStore, "requireActivity().viewModelStore");
+        ComponentActivity activity = ((Fragment) this.source).requireActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        androidx.lifecycle.ViewModelStore activityStore = activity.x();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityStore, "requireActivity().viewModelStore");
         return activityStore;
     }
 }

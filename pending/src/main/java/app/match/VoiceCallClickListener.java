@@ -29,40 +29,40 @@ public final class VoiceCallClickListener implements View.OnClickListener {
         if (this.disableOnClick) {
             this.view.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.match.EarnMoneyDialog$onViewCreated$$inlined$OnClick$2$1", f = "EarnMoneyDialog.kt", l = {}, m = "invokeSuspend")
-        final class VoiceCallCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.match.EarnMoneyDialog$onViewCreated$$inlined$OnClick$2$1", f = "EarnMoneyDialog.kt", l = {}, m = "invokeSuspend")
+        final class VoiceCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object m(Object obj) {
-                e.l.a.a.b.j.a.K4(obj);
+            public final Object invokeSuspend(Object obj) {
+                kotlin.ResultKt.throwOnFailure(obj);
                 VoiceCallClickListener listener = VoiceCallClickListener.this;
                 TextView textView = (TextView) listener.targetView;
                 EarnMoneyDialog.postResult(listener.dialog, new Integer(1));
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object t, Object o1) {
-                h0.q.d_2 completion = (h0.q.d_2) o1;
-                h0.t.d.k.e(completion, "completion");
+            public final Object invoke(Object t, Object o1) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 VoiceCallClickListener listener = VoiceCallClickListener.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 TextView textView = (TextView) listener.targetView;
                 EarnMoneyDialog.postResult(listener.dialog, new Integer(1));
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public VoiceCallCoroutine(h0.q.d_2 continuation) {
+            public VoiceCallCoroutine(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new VoiceCallCoroutine(completion);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new VoiceCallCoroutine(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new VoiceCallCoroutine(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VoiceCallCoroutine(null));
         if (this.disableOnClick) {
             // The delay is timed from the click, not from when the page is shown.
             this.view.postDelayed(new Runnable() {

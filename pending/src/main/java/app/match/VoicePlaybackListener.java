@@ -16,27 +16,27 @@ public final class VoicePlaybackListener implements VoiceMessagePlayer.PlaybackC
     @Override
     public void onStart() {
         VoicePlayer.playing.set(true);
-        h0.t.c.l listener = VoicePlayer.positionListener;
+        kotlin.jvm.functions.Function1 listener = VoicePlayer.positionListener;
         if (listener != null) {
-            listener.i(this.position);
+            listener.invoke(this.position);
         }
     }
 
     @Override
     public void stop() {
         VoicePlayer.playing.set(false);
-        h0.t.c.l listener = VoicePlayer.positionListener;
+        kotlin.jvm.functions.Function1 listener = VoicePlayer.positionListener;
         if (listener != null) {
-            listener.i(0L);
+            listener.invoke(0L);
         }
     }
 
     @Override
     public void onError() {
         VoicePlayer.playing.set(false);
-        h0.t.c.l listener = VoicePlayer.positionListener;
+        kotlin.jvm.functions.Function1 listener = VoicePlayer.positionListener;
         if (listener != null) {
-            listener.i(0L);
+            listener.invoke(0L);
         }
     }
 

@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the active position, or 0 when playback ends.
  */
 public final class VoicePlayer {
-    public static h0.t.c.l<? super Long, h0.m> positionListener;
+    public static kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> positionListener;
     public static final VoicePlayer INSTANCE = new VoicePlayer();
     public static final AtomicBoolean playing = new AtomicBoolean(false);
 
     public final void playVoice(Context context, String voiceUrl, long j) {
-        h0.t.d.k.e(context, "context");
-        h0.t.d.k.e(voiceUrl, "voiceUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceUrl, "voiceUrl");
         // A voice already flagged as playing is stopped first, so only one plays at a time.
         if (playing.get()) {
             stopPlayback();
@@ -29,9 +29,9 @@ public final class VoicePlayer {
     public final void stopPlayback() {
         VoiceMessagePlayer.INSTANCE.release();
         playing.set(false);
-        h0.t.c.l listener = positionListener;
+        kotlin.jvm.functions.Function1 listener = positionListener;
         if (listener != null) {
-            listener.i(0L);
+            listener.invoke(0L);
         }
     }
 }

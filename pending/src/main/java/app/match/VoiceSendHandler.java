@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Voice click handler. Users without a voiceUrl are ignored. Otherwise the voice plays through
  * VoicePlayer, keyed by the user's uid.
  */
-public final class VoiceSendHandler extends h0.t.d.l implements h0.t.c.l {
+public final class VoiceSendHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context context;
 
     public VoiceSendHandler(MatchFragment3 matchFragment, Context context2) {
@@ -17,13 +17,13 @@ public final class VoiceSendHandler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         UserInfo userInfo = (UserInfo) o;
-        h0.t.d.k.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         String str = userInfo.voiceUrl;
         if (str != null) {
             VoicePlayer.INSTANCE.playVoice(this.context, str, userInfo.uid);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

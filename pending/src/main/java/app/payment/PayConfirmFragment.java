@@ -53,7 +53,7 @@ public final class PayConfirmFragment extends BaseDialogFragment {
       // A cached null is read back as a miss, so an id that was not found is looked up again next
       // time.
       if (result == null) {
-         View view = this.G;
+         View view = getView();
          // When G is null nothing is cached, so a later call tries the lookup again.
          if (view == null) {
             result = null;
@@ -67,8 +67,8 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    }
 
    @Override
-   public void e1(View view, Bundle savedInstanceState) {
-      super.e1(view, savedInstanceState);
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
       // Each button is optional; a missing one gets no listener. The 500 ms blocks repeat taps.
       MaterialButton button = (MaterialButton)this.findViewCached(ViewIds.cancel);
       if (button != null) {
@@ -97,8 +97,8 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    }
 
    @Override
-   public void P0() {
-      super.P0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Cached views belong to one view instance, so the cache is emptied after the superclass
       // call.
       this.clearViewCache();

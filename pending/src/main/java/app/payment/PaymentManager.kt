@@ -13,7 +13,6 @@ import app.message.util.*
 import app.navigation.NavigationHost
 import app.platform.config.PlatformConfig
 import app.platform.profile.ProfileAware
-import i0.a.q0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,6 +20,7 @@ import pb.Conversation
 import pub.fury.im.common.error.TcpReqFailure
 import pub.fury.im.domain.entity.EChat
 import pub.fury.lib.meta.Result
+import kotlinx.coroutines.Dispatchers
 
 object PaymentManager {
     /**
@@ -121,7 +121,7 @@ object PaymentManager {
         if (LoginManager.level < price && LoginManager.coins <= 0) {
             // The charge runs in a new scope that nobody waits for, and false is returned at once.
             // The call must not start whether or not this charge later succeeds.
-            CoroutineScope(q0.a()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 val callType = if (video) CallType.VIDEO else CallType.CALL
                 val result = runScopedCoroutine(ChargeCoinsJob(host, callType, price, callType.reason(), context, chat.user.userId))
                 if (result is Result.Failure2) reportFailure(result.failure)

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 
 import core.drawable.dialog.result.PayAction;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -73,7 +73,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
       // The re-enable below is posted right after launch, not when the coroutine finishes. The
       // lockout therefore lasts delayMillis from the click, however long the action takes.
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new RetryCoroutine(null), 3, null);
+      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new RetryCoroutine(null), 3, null);
       // With enabled false, repeated clicks are never blocked.
       if (this.enabled) {
          this.view.postDelayed(new Runnable() {

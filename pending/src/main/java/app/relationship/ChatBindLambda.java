@@ -7,7 +7,7 @@ import pub.fury.im.features.user.UserInfo;
 /**
  * Callback for a user picked on the who-like-me list.
  */
-public final class ChatBindLambda extends h0.t.d.l implements h0.t.c.l {
+public final class ChatBindLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WhoLikeMeListPage whoLikeMeListPage;
 
     public ChatBindLambda(WhoLikeMeListPage whoLikeMeListPage, Context context) {
@@ -16,10 +16,10 @@ public final class ChatBindLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object userInfo) {
+    public Object invoke(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         // Only the user's voiceTime reaches loadLikesAsync. The rest of UserInfo is not used.
         WhoLikeMeListPage.loadLikesAsync(this.whoLikeMeListPage, userInfo2.voiceTime);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

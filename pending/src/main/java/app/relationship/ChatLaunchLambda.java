@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Callback for a user picked on the who-like-me list. It hands a ChatLaunchTask for that user to
  * the page.
  */
-public final class ChatLaunchLambda extends h0.t.d.l implements h0.t.c.l {
+public final class ChatLaunchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WhoLikeMeListPage whoLikeMeListPage;
 
     public ChatLaunchLambda(WhoLikeMeListPage whoLikeMeListPage, Context context) {
@@ -17,10 +17,10 @@ public final class ChatLaunchLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object userInfo) {
+    public Object invoke(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         // A non-UserInfo argument fails at the cast before any task is created.
-        e.l.a.a.b.j.a.H(this.whoLikeMeListPage, null, null, 0L, new ChatLaunchTask(this, userInfo2, null), 7, null);
-        return h0.m.a;
+        app.message.util.ChatUtilsKt.launchTask(this.whoLikeMeListPage, null, null, 0L, new ChatLaunchTask(this, userInfo2, null), 7, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import d.a.a.location.LocationFetcher;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.im.features.user.UserInfo;
 
@@ -29,7 +29,7 @@ public final class ChatPermissionAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver1) {
         UserInfo info = (UserInfo) receiver1;
-        Intrinsics.e(info, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "$receiver");
         // The user is captured in the callback, not passed to the fetcher. All work after a
         // location arrives happens in LocationUserCallback.
         LocationFetcher.requestPermission(LocationFetcher.INSTANCE,

@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Callback for a user picked on the friend list. It hands the rest of the work to a ChatStartTask
  * bound to that user.
  */
-public final class ChatStartLambda extends h0.t.d.l implements h0.t.c.l {
+public final class ChatStartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FriendListPage friendListPage;
 
     public ChatStartLambda(FriendListPage friendListPage, Context context) {
@@ -17,10 +17,10 @@ public final class ChatStartLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object userInfo) {
+    public Object invoke(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         // A non-UserInfo argument fails at the cast before any task is created.
-        e.l.a.a.b.j.a.H(this.friendListPage, null, null, 0L, new ChatStartTask(this, userInfo2, null), 7, null);
-        return h0.m.a;
+        app.message.util.ChatUtilsKt.launchTask(this.friendListPage, null, null, 0L, new ChatStartTask(this, userInfo2, null), 7, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,37 +10,37 @@ import pub.fury.im.features.user.PhotoInfo;
  * equals and hashCode cover every display field plus onItemClick, so a change to any of them makes
  * a model compare unequal to its old copy.
  */
-public class DimFriendEpoxyModel extends DimFriendModelBase implements e.b.a.v, FriendListModel {
-    public e.b.a.f0_2<DimFriendEpoxyModel, UserCardHolder> boundListener;
-    public e.b.a.h0_2<DimFriendEpoxyModel, UserCardHolder> unboundListener;
-    public e.b.a.j0_2<DimFriendEpoxyModel, UserCardHolder> visibilityStateChangedListener;
-    public e.b.a.i0_2<DimFriendEpoxyModel, UserCardHolder> visibilityChangedListener;
+public class DimFriendEpoxyModel extends DimFriendModelBase implements com.airbnb.epoxy.GeneratedModel, FriendListModel {
+    public com.airbnb.epoxy.OnModelBoundListener<DimFriendEpoxyModel, UserCardHolder> boundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<DimFriendEpoxyModel, UserCardHolder> unboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<DimFriendEpoxyModel, UserCardHolder> visibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<DimFriendEpoxyModel, UserCardHolder> visibilityChangedListener;
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added to the controller before D is called with it.
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long id) {
-        super.J(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
         // nothing to release on unbind
     }
 
     @Override
-    public e.b.a.q U(ViewParent parent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
         return new UserCardHolder();
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         // nothing to release on unbind
     }
 
@@ -48,7 +48,7 @@ public class DimFriendEpoxyModel extends DimFriendModelBase implements e.b.a.v, 
      * Returns this so calls can be chained, typed as FriendListModel.
      */
     public FriendListModel withIds(Number[] numberArr) {
-        super.L(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -124,7 +124,7 @@ public class DimFriendEpoxyModel extends DimFriendModelBase implements e.b.a.v, 
         if (this.chatBtnShowStatus != other.chatBtnShowStatus) {
             return false;
         }
-        h0.t.c.a<h0.m> function0 = this.onItemClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onItemClick;
         // If the function type does not override equals, only the same instance matches. A fresh
         // callback then makes otherwise identical models unequal.
         if (function0 != null ? !function0.equals(other.onItemClick) : other.onItemClick != null) {
@@ -156,14 +156,14 @@ public class DimFriendEpoxyModel extends DimFriendModelBase implements e.b.a.v, 
         // voiceSloganTime adds its raw int value, so 0 and a missing clip hash the same.
         int i8 = ((((((i7 + (list != null ? list.hashCode() : 0)) * 31 + this.voiceSloganTime) * 31 + 0) * 31 + (this.chatBtnShowStatus ? 1 : 0)) * 31 + 0) * 31 + 0)
                 * 31;
-        h0.t.c.a<h0.m> function0 = this.onItemClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onItemClick;
         // A null onItemClick contributes 0.
         return i8 + (function0 != null ? function0.hashCode() : i1);
     }
 
     @Override
-    public void n(Object holder, int position) {
-        S("The model was changed during the bind call.", position);
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class DimFriendEpoxyModel extends DimFriendModelBase implements e.b.a.v, 
     }
 
     @Override
-    public void z(e.b.a.u viewHolder, Object holder, int position) {
-        S("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

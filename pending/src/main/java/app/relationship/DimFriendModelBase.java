@@ -16,7 +16,7 @@ import java.util.List;
 import pub.fury.im.features.user.PhotoInfo;
 
 /* compiled from: FriendListController.kt */
-public abstract class DimFriendModelBase extends e.b.a.t<UserCardHolder> {
+public abstract class DimFriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHolder<UserCardHolder> {
     /**
      * distanceStr must stay non-null, because E calls length() on it. The empty defaults show as
      * blank text, not "null".
@@ -34,15 +34,15 @@ public abstract class DimFriendModelBase extends e.b.a.t<UserCardHolder> {
     public List<PhotoInfo> photoList;
     public int voiceSloganTime;
     public boolean chatBtnShowStatus;
-    public h0.t.c.a<h0.m> onItemClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onItemClick;
 
     @Override
-    public void E(UserCardHolder userCardHolder) {
+    public void bind(UserCardHolder userCardHolder) {
         // nickname, signature and photos are shown blurred
         BlurMaskFilter blurMaskFilter = new BlurMaskFilter(DensityKt.dp(8), BlurMaskFilter.Blur.NORMAL);
         ImageView imageView = userCardHolder.avatarImageView;
         // The photo slots below use the same three transforms, but list them in a different order.
-        e.g.a.j with = AppUtils.getBinding(imageView).w(this.avatarUrl).b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.a0_2(DensityKt.dp(8)), new g0.a.a.a.b(25, 1));
+        com.bumptech.glide.RequestBuilder with = AppUtils.getBinding(imageView).w(this.avatarUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dp(8)), new jp.wasabeef.glide.transformations.BlurTransformation(25, 1));
         with.N(userCardHolder.avatarImageView);
         TextView textView = userCardHolder.nicknameTextView;
         textView.setText(this.nickname);
@@ -85,7 +85,7 @@ public abstract class DimFriendModelBase extends e.b.a.t<UserCardHolder> {
         view4.setVisibility(!(list == null || list.isEmpty()) ? 0 : 8);
         // Fills at most three slots, in order. A slot with no photo or an empty smallUrl is
         // cleared, so a reused view never keeps an old image.
-        Iterator it = e.l.a.a.b.j.a.e3(new ImageView[]{userCardHolder.photo1, userCardHolder.photo2, userCardHolder.photo3}).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.listOf(new ImageView[]{userCardHolder.photo1, userCardHolder.photo2, userCardHolder.photo3}).iterator();
         int i = 0;
         while (it.hasNext()) {
             Object next = it.next();
@@ -93,16 +93,16 @@ public abstract class DimFriendModelBase extends e.b.a.t<UserCardHolder> {
             if (i >= 0) {
                 ImageView imageView4 = (ImageView) next;
                 List<PhotoInfo> list2 = this.photoList;
-                PhotoInfo orNull = list2 != null ? h0.o.f.k(list2, i) : null;
+                PhotoInfo orNull = list2 != null ? kotlin.collections.CollectionsKt.getOrNull(list2, i) : null;
                 String str = orNull != null ? orNull.smallUrl : null;
                 if (str == null || str.length() == 0) {
                     imageView4.setImageDrawable(null);
                 } else {
-                    AppUtils.getBinding(imageView4).w(str).b0(new g0.a.a.a.b(25, 1), new e.g.a.p.x.c.i(), new e.g.a.p.x.c.a0_2(DensityKt.dp(8))).N(imageView4);
+                    AppUtils.getBinding(imageView4).w(str).b0(new jp.wasabeef.glide.transformations.BlurTransformation(25, 1), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dp(8))).N(imageView4);
                 }
                 i = i2;
             } else {
-                e.l.a.a.b.j.a.J4();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -126,7 +126,7 @@ public abstract class DimFriendModelBase extends e.b.a.t<UserCardHolder> {
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558626;
     }
 }

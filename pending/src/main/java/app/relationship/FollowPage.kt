@@ -59,11 +59,11 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun createHeader(): RefreshHeader {
-        return AppUtils.createHeader(Y())
+        return AppUtils.createHeader(context)
     }
 
     override fun createFooter(): RefreshFooter {
-        return ClassicsFooter(Y())
+        return ClassicsFooter(context)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -93,7 +93,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
 
         viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->
             users to unreadCount
-        }.observe(v0()) { (users, unreadCount) ->
+        }.observe(viewLifecycleOwner) { (users, unreadCount) ->
 
             (this.epoxyController() as FriendListController).setData(users, true, unreadCount)
             if (users?.isEmpty() ?: false) {
@@ -103,7 +103,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
             }
         }
 
-        viewModel.failure.observe(v0()) {
+        viewModel.failure.observe(viewLifecycleOwner) {
             if (it is Failure) {
                 updatePage(false)
             }

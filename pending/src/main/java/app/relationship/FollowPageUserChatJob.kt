@@ -8,7 +8,7 @@ internal class FollowPageUserChatJob(
 ) {
     suspend operator fun invoke() {
         // The same runGuarded argument, 33, as ILikeListUserChatJob.
-        controller.owner.V().runGuarded(33) {
+        controller.owner.activity.runGuarded(33) {
             val adapter = FollowPage.getAdapter(controller.owner)
             val targetUid = user.uid
             adapter.openChat(targetUid)

@@ -8,7 +8,7 @@ class FollowSayHi(
     private val userInfo: UserInfo,
 ) {
     suspend operator fun invoke() {
-        runGuarded(this@FollowSayHi.page.fragment.V(), index = 39) {
+        runGuarded(this@FollowSayHi.page.fragment.activity, index = 39) {
             FollowPage.getAdapter(this@FollowSayHi.page.fragment).navigate(
                 "user", mapOf(
                     "userInfo" to this@FollowSayHi.userInfo,

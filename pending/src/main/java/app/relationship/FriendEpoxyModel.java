@@ -5,20 +5,20 @@ import android.view.ViewParent;
 /**
  * Concrete list model. Its equals and hashCode cover every field of FriendModelBase.
  */
-public class FriendEpoxyModel extends FriendModelBase implements e.b.a.v, FriendModelBuilder {
-    public e.b.a.f0_2<FriendEpoxyModel, FriendViewHolder> onBoundListener_epoxyGeneratedModel;
-    public e.b.a.h0_2<FriendEpoxyModel, FriendViewHolder> onUnboundListener_epoxyGeneratedModel;
-    public e.b.a.j0_2<FriendEpoxyModel, FriendViewHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-    public e.b.a.i0_2<FriendEpoxyModel, FriendViewHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+public class FriendEpoxyModel extends FriendModelBase implements com.airbnb.epoxy.GeneratedModel, FriendModelBuilder {
+    public com.airbnb.epoxy.OnModelBoundListener<FriendEpoxyModel, FriendViewHolder> onBoundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<FriendEpoxyModel, FriendViewHolder> onUnboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FriendEpoxyModel, FriendViewHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<FriendEpoxyModel, FriendViewHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
-    public e.b.a.s J(long j) {
-        super.J(j);
+    public com.airbnb.epoxy.EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void R(Object obj) {
+    public void unbind(Object obj) {
         FriendViewHolder holder = (FriendViewHolder) obj;
     }
 
@@ -26,20 +26,20 @@ public class FriendEpoxyModel extends FriendModelBase implements e.b.a.v, Friend
      * Each call returns an empty holder. Its views are filled in later by FriendViewHolder.a.
      */
     @Override
-    public e.b.a.q U(ViewParent viewParent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
         return new FriendViewHolder();
     }
 
     public FriendModelBuilder b0(Number[] numberArr) {
-        super.L(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     @Override
-    public void C(e.b.a.n epoxyController) {
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // The model is added to the controller before D is called with that controller.
         epoxyController.addInternal(this);
-        D(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     /**
@@ -147,8 +147,8 @@ public class FriendEpoxyModel extends FriendModelBase implements e.b.a.v, Friend
         } else if (friendEpoxyModel.rootClickCallback != null) {
             return false;
         }
-        h0.t.c.a<h0.m> aVar = this.voiceClickCallback;
-        h0.t.c.a<h0.m> aVar2 = friendEpoxyModel.voiceClickCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> aVar = this.voiceClickCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> aVar2 = friendEpoxyModel.voiceClickCallback;
         return aVar != null ? aVar.equals(aVar2) : aVar2 == null;
     }
 
@@ -172,24 +172,24 @@ public class FriendEpoxyModel extends FriendModelBase implements e.b.a.v, Friend
         String str4 = this.signatureStr;
         result = ((((result + (str4 != null ? str4.hashCode() : 0)) * 31 + (this.vipStatus ? 1 : 0)) * 31
                 + (this.sayHiBtnShowStatus ? 1 : 0)) * 31 + (this.chatBtnShowStatus ? 1 : 0)) * 31;
-        h0.t.c.a<h0.m> aVar = this.sayHiCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> aVar = this.sayHiCallback;
         result = (result + (aVar != null ? aVar.hashCode() : 0)) * 31;
-        h0.t.c.a<h0.m> aVar1 = this.chatCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> aVar1 = this.chatCallback;
         result = (result + (aVar1 != null ? aVar1.hashCode() : 0)) * 31;
-        h0.t.c.a<h0.m> aVar2 = this.rootClickCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> aVar2 = this.rootClickCallback;
         result = (result + (aVar2 != null ? aVar2.hashCode() : 0)) * 31;
-        h0.t.c.a<h0.m> aVar3 = this.voiceClickCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> aVar3 = this.voiceClickCallback;
         return result + (aVar3 != null ? aVar3.hashCode() : 0);
     }
 
     @Override
-    public void n(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         FriendViewHolder holder = (FriendViewHolder) obj;
-        S("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void R(e.b.a.q qVar) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder qVar) {
         FriendViewHolder holder = (FriendViewHolder) qVar;
     }
 
@@ -231,8 +231,8 @@ public class FriendEpoxyModel extends FriendModelBase implements e.b.a.v, Friend
     }
 
     @Override
-    public void z(e.b.a.u uVar, Object obj, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder uVar, Object obj, int i) {
         FriendViewHolder holder = (FriendViewHolder) obj;
-        S("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 }

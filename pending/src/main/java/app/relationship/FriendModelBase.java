@@ -17,11 +17,11 @@ import app.util.DensityKt;
  * FriendViewHolder, so any new field needs a matching bind step there and a check in
  * FriendEpoxyModel.equals, hashCode and toString.
  */
-public abstract class FriendModelBase extends e.b.a.t {
-    public h0.t.c.a<h0.m> chatCallback;
-    public h0.t.c.a<h0.m> rootClickCallback;
-    public h0.t.c.a<h0.m> sayHiCallback;
-    public h0.t.c.a<h0.m> voiceClickCallback;
+public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHolder {
+    public kotlin.jvm.functions.Function0<kotlin.Unit> chatCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> rootClickCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> sayHiCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> voiceClickCallback;
     public long userId = 0;
     public int voiceTime = 0;
     public boolean voicePlaying = false;
@@ -37,43 +37,43 @@ public abstract class FriendModelBase extends e.b.a.t {
     public boolean chatBtnShowStatus = false;
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558625;
     }
 
     @Override
-    public void E(Object obj) {
+    public void bind(Object obj) {
         E((FriendViewHolder) obj);
     }
 
     @Override
-    public void P(Object obj) {
+    public void onViewAttachedToWindow(Object obj) {
         P((FriendViewHolder) obj);
     }
 
     @Override
-    public void Q(Object obj) {
+    public void onViewDetachedFromWindow(Object obj) {
         // Q only reads the say-hi view, and the getter throws if the holder's views were never
         // looked up.
         FriendViewHolder holder = (FriendViewHolder) obj;
-        h0.t.d.k.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getSayHiEffectSvgaView();
     }
 
     @Override
-    public void E(e.b.a.q qVar) {
+    public void bind(com.airbnb.epoxy.EpoxyHolder qVar) {
         E((FriendViewHolder) qVar);
     }
 
     @Override
-    public void P(e.b.a.q qVar) {
+    public void onViewAttachedToWindow(com.airbnb.epoxy.EpoxyHolder qVar) {
         P((FriendViewHolder) qVar);
     }
 
     @Override
-    public void Q(e.b.a.q qVar) {
+    public void onViewDetachedFromWindow(com.airbnb.epoxy.EpoxyHolder qVar) {
         FriendViewHolder holder = (FriendViewHolder) qVar;
-        h0.t.d.k.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getSayHiEffectSvgaView();
     }
 
@@ -83,34 +83,34 @@ public abstract class FriendModelBase extends e.b.a.t {
      * first missing one, after the earlier views have already been set.
      */
     public void E(FriendViewHolder holder) {
-        h0.t.d.k.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView avatarImageView = holder.avatarImageView;
         if (avatarImageView == null) {
-            h0.t.d.k.l("avatarImageView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
         CustomRequestBuilder<Drawable> request = AppUtils.getBinding(avatarImageView).w(this.avatarUrl);
-        e.g.a.p.t[] transforms = new e.g.a.p.t[2];
-        transforms[0] = new e.g.a.p.x.c.i();
+        com.bumptech.glide.load.Transformation[] transforms = new com.bumptech.glide.load.Transformation[2];
+        transforms[0] = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
         // The second transform gets 8 dp converted to pixels for the current screen density. The
         // two transforms are applied in array order.
-        transforms[1] = new e.g.a.p.x.c.a0_2(DensityKt.dpToPx(8));
-        e.g.a.j builder = request.b0(transforms);
+        transforms[1] = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(8));
+        com.bumptech.glide.RequestBuilder builder = request.b0(transforms);
         ImageView avatarTarget = holder.avatarImageView;
         if (avatarTarget == null) {
-            h0.t.d.k.l("avatarImageView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
         builder.N(avatarTarget);
         TextView nicknameTextView = holder.nicknameTextView;
         if (nicknameTextView == null) {
-            h0.t.d.k.l("nicknameTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("nicknameTextView");
             throw null;
         }
         nicknameTextView.setText(this.nickname);
         TextView basicInfoTextView = holder.basicInfoTextView;
         if (basicInfoTextView == null) {
-            h0.t.d.k.l("basicInfoTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("basicInfoTextView");
             throw null;
         }
         basicInfoTextView.setText(this.basicInfoStr);
@@ -125,7 +125,7 @@ public abstract class FriendModelBase extends e.b.a.t {
             holder.getVoicePlayerView().setVisibility(0);
             TextView voiceLengthTextView = holder.voiceLengthTextView;
             if (voiceLengthTextView == null) {
-                h0.t.d.k.l("voiceLengthTextView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLengthTextView");
                 throw null;
             }
             // Shown as the bare number, for example 12 becomes "12", with no unit added.
@@ -136,9 +136,9 @@ public abstract class FriendModelBase extends e.b.a.t {
                     // The callback is read when the view is clicked, not when it is bound, so it
                     // may have been replaced or set to null since. A null callback makes the click
                     // do nothing.
-                    h0.t.c.a<h0.m> callback = FriendModelBase.this.voiceClickCallback;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> callback = FriendModelBase.this.voiceClickCallback;
                     if (callback != null) {
-                        h0.m unit = callback.b();
+                        kotlin.Unit unit = callback.invoke();
                     }
                 }
             });
@@ -149,7 +149,7 @@ public abstract class FriendModelBase extends e.b.a.t {
             holder.getVoicePlayerView().setVisibility(8);
             TextView voiceLengthTextView = holder.voiceLengthTextView;
             if (voiceLengthTextView == null) {
-                h0.t.d.k.l("voiceLengthTextView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLengthTextView");
                 throw null;
             }
             // Resetting the length and removing the listener stops a recycled row from keeping the
@@ -159,26 +159,26 @@ public abstract class FriendModelBase extends e.b.a.t {
         }
         ImageView voicePlayStatusIcon = holder.voicePlayStatusIcon;
         if (voicePlayStatusIcon == null) {
-            h0.t.d.k.l("voicePlayStatusIcon");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voicePlayStatusIcon");
             throw null;
         }
         voicePlayStatusIcon.setImageResource(this.voicePlaying ? 2131231572 : 2131231580);
         View authStatusIcon = holder.authStatusIcon;
         if (authStatusIcon == null) {
-            h0.t.d.k.l("authStatusIcon");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authStatusIcon");
             throw null;
         }
         authStatusIcon.setVisibility(this.authStatus ? 0 : 8);
         View humanAuthTag = holder.humanAuthTag;
         if (humanAuthTag == null) {
-            h0.t.d.k.l("humanAuthTag");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("humanAuthTag");
             throw null;
         }
         // Always hidden, whatever the model's fields say.
         humanAuthTag.setVisibility(8);
         ImageView sexImageView = holder.sexImageView;
         if (sexImageView == null) {
-            h0.t.d.k.l("sexImageView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sexImageView");
             throw null;
         }
         sexImageView.setImageResource(this.sexIsMan ? 2131231535 : 2131231684);
@@ -192,19 +192,19 @@ public abstract class FriendModelBase extends e.b.a.t {
         }
         View rootView = holder.rootView;
         if (rootView == null) {
-            h0.t.d.k.l("rootView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         rootView.setOnClickListener(new RootClickListener(rootView, true, rootView, 500L, this));
         View vipTagView = holder.vipTagView;
         if (vipTagView == null) {
-            h0.t.d.k.l("vipTagView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vipTagView");
             throw null;
         }
         vipTagView.setVisibility(this.vipStatus ? 0 : 8);
         View onlineImageView = holder.onlineImageView;
         if (onlineImageView == null) {
-            h0.t.d.k.l("onlineImageView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onlineImageView");
             throw null;
         }
         onlineImageView.setVisibility(this.onlineStatus ? 0 : 8);
@@ -233,16 +233,16 @@ public abstract class FriendModelBase extends e.b.a.t {
      * animation in either case. A failed load still refreshes the tag and the loop count.
      */
     public void P(FriendViewHolder holder) {
-        h0.t.d.k.e(holder, "holder");
-        final class SvgaLoadedCallback extends h0.t.d.l implements h0.t.c.l {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        final class SvgaLoadedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object i(Object obj) {
-                e.p.a.s videoItem = (e.p.a.s) obj;
+            public Object invoke(Object obj) {
+                com.opensource.svgaplayer.SVGAVideoEntity videoItem = (com.opensource.svgaplayer.SVGAVideoEntity) obj;
                 if (videoItem != null) {
                     holder.getSayHiEffectSvgaView().setVideoItem(videoItem);
                 }
                 FriendModelBase.this.resetSvgaAnimation(holder.getSayHiEffectSvgaView());
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public SvgaLoadedCallback() {

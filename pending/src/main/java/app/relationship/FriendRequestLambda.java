@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pub.fury.im.features.user.UserInfo;
 
-public final class FriendRequestLambda extends h0.t.d.l implements h0.t.c.l {
+public final class FriendRequestLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Callback for a user picked on the who-like-me list. It starts a FriendRequestTask for that
      * user.
@@ -19,10 +19,10 @@ public final class FriendRequestLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object userInfo) {
+    public Object invoke(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         // The task gets this lambda, so it can reach both the page and the stored context.
         this.whoLikeMeListPage.launchCoroutine(new FriendRequestTask(this, userInfo2, null));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

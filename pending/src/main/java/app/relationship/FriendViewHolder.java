@@ -11,7 +11,7 @@ import com.garrerix.android.R;
  * Holds the views of one row, looked up once in a. All fields are null until a runs, and the
  * getters and FriendModelBase.E throw if used before then.
  */
-public final class FriendViewHolder extends e.b.a.q {
+public final class FriendViewHolder extends com.airbnb.epoxy.EpoxyHolder {
     public ImageView avatarImageView;
     public TextView nicknameTextView;
     public TextView basicInfoTextView;
@@ -38,7 +38,7 @@ public final class FriendViewHolder extends e.b.a.q {
         if (sVGAImageView != null) {
             return sVGAImageView;
         }
-        h0.t.d.k.l("sayHiEffectSvgaView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sayHiEffectSvgaView");
         throw null;
     }
 
@@ -47,7 +47,7 @@ public final class FriendViewHolder extends e.b.a.q {
         if (textView != null) {
             return textView;
         }
-        h0.t.d.k.l("signatureTextView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signatureTextView");
         throw null;
     }
 
@@ -56,7 +56,7 @@ public final class FriendViewHolder extends e.b.a.q {
         if (view != null) {
             return view;
         }
-        h0.t.d.k.l("voicePlayerView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voicePlayerView");
         throw null;
     }
 
@@ -66,48 +66,48 @@ public final class FriendViewHolder extends e.b.a.q {
      * comes from simpleInfoTextView and sayHiEffectSvgaView comes from sayhiToChatSvgaImage.
      */
     @Override
-    public void a(View itemView) {
-        h0.t.d.k.e(itemView, "itemView");
+    public void bindView(View itemView) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
         View findViewById = itemView.findViewById(R.id.avatar);
-        h0.t.d.k.d(findViewById, "itemView.findViewById(R.id.avatar)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.avatar)");
         this.avatarImageView = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.nicknameTextView);
-        h0.t.d.k.d(findViewById2, "itemView.findViewById(R.id.nicknameTextView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.nicknameTextView)");
         this.nicknameTextView = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.simpleInfoTextView);
-        h0.t.d.k.d(findViewById3, "itemView.findViewById(R.id.simpleInfoTextView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.simpleInfoTextView)");
         this.basicInfoTextView = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.authIcon);
-        h0.t.d.k.d(findViewById4, "itemView.findViewById(R.id.authIcon)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.authIcon)");
         this.authStatusIcon = (ImageView) findViewById4;
         View findViewById5 = itemView.findViewById(R.id.personSignatureTextView);
-        h0.t.d.k.d(findViewById5, "itemView.findViewById(R.….personSignatureTextView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.….personSignatureTextView)");
         this.signatureTextView = (TextView) findViewById5;
         View findViewById6 = itemView.findViewById(R.id.sayhiToChatSvgaImage);
-        h0.t.d.k.d(findViewById6, "itemView.findViewById(R.id.sayhiToChatSvgaImage)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.sayhiToChatSvgaImage)");
         this.sayHiEffectSvgaView = (SVGAImageView) findViewById6;
         // rootView is the item view itself, not a child found by id.
         this.rootView = itemView;
         View findViewById8 = itemView.findViewById(R.id.humanAuthIcon);
-        h0.t.d.k.d(findViewById8, "itemView.findViewById(R.id.humanAuthIcon)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.humanAuthIcon)");
         this.humanAuthTag = (ImageView) findViewById8;
         View findViewById9 = itemView.findViewById(R.id.vipIcon);
-        h0.t.d.k.d(findViewById9, "itemView.findViewById(R.id.vipIcon)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.vipIcon)");
         this.vipTagView = (ImageView) findViewById9;
         View findViewById10 = itemView.findViewById(R.id.sexIconImage);
-        h0.t.d.k.d(findViewById10, "itemView.findViewById(R.id.sexIconImage)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.id.sexIconImage)");
         this.sexImageView = (ImageView) findViewById10;
         View findViewById11 = itemView.findViewById(R.id.onlineState);
-        h0.t.d.k.d(findViewById11, "itemView.findViewById(R.id.onlineState)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.onlineState)");
         this.onlineImageView = (ImageView) findViewById11;
         View findViewById12 = itemView.findViewById(R.id.voiceIntroduceView);
-        h0.t.d.k.d(findViewById12, "itemView.findViewById(R.id.voiceIntroduceView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.voiceIntroduceView)");
         this.voicePlayerView = findViewById12;
         View findViewById13 = itemView.findViewById(R.id.playStatusIcon);
-        h0.t.d.k.d(findViewById13, "itemView.findViewById(R.id.playStatusIcon)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.playStatusIcon)");
         this.voicePlayStatusIcon = (ImageView) findViewById13;
         View findViewById14 = itemView.findViewById(R.id.voiceLengthTextView);
-        h0.t.d.k.d(findViewById14, "itemView.findViewById(R.id.voiceLengthTextView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.id.voiceLengthTextView)");
         this.voiceLengthTextView = (TextView) findViewById14;
     }
 }

@@ -9,7 +9,7 @@ internal class ILikeListOpenChatJob(
 ) {
     suspend operator fun invoke() {
         // This uses 39, not 33, and passes the whole UserInfo to the "user" route.
-        controller.owner.V().runGuarded(39) {
+        controller.owner.activity.runGuarded(39) {
             val adapter = Chat2ListPage.navigationOf(controller.owner)
             adapter.navigateTo(
                 "user",

@@ -51,17 +51,17 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun createHeader(): RefreshHeader {
-        return AppUtils.createHeader(Y())
+        return AppUtils.createHeader(context)
     }
 
     override fun createFooter(): RefreshFooter {
-        return ClassicsFooter(Y())
+        return ClassicsFooter(context)
     }
 
     override fun e1(view: View, bundle: Bundle?) {
         super.e1(view, bundle)
 
-        noDataMessageTextView.text = t0(R.string.no_friends)
+        noDataMessageTextView.text = getString(R.string.no_friends)
 
         configRefreshLayout {
             this.F(true)
@@ -70,7 +70,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
 
         viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->
             users to unreadCount
-        }.observe(v0()) { (users, unreadCount) ->
+        }.observe(viewLifecycleOwner) { (users, unreadCount) ->
 
             (this.epoxyController() as FriendListController).setData(users, true, unreadCount)
             if (users.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
             }
         }
 
-        viewModel.failure.observe(v0()) {
+        viewModel.failure.observe(viewLifecycleOwner) {
             when (it) {
                 is Failure -> updatePage(false)
                 else -> {

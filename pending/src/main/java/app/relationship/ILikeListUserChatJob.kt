@@ -8,7 +8,7 @@ internal class ILikeListUserChatJob(
 ) {
     suspend operator fun invoke() {
         // The chat opens only inside runGuarded, called with 33 as FollowPageUserChatJob does.
-        controller.owner.V().runGuarded(33) {
+        controller.owner.activity.runGuarded(33) {
             val adapter = Chat2ListPage.navigationOf(controller.owner)
             val targetUid = user.uid
             adapter.openChat(targetUid)

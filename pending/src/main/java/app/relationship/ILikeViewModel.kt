@@ -1,15 +1,15 @@
 package app.relationship
 
-import b0.p.l0_2
-import b0.p.y
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import chat.util.ops.Result
 import pub.fury.im.features.user.UserInfo
 import pub.fury.lib.meta.Failure
 
-class ILikeViewModel : l0_2() {
+class ILikeViewModel : ViewModel() {
     var pageIndex = 0
-    val users = y<List<UserInfo>>()
-    val failure = y<Failure?>()
+    val users = MutableLiveData<List<UserInfo>>()
+    val failure = MutableLiveData<Failure?>()
 
     /**
      * fl true replaces the list with the fetched page; false appends it to the current users,
@@ -26,12 +26,12 @@ class ILikeViewModel : l0_2() {
             if (fl) {
                 showUsers.addAll(resp.userList ?: arrayListOf())
             } else {
-                showUsers.addAll(users.d() ?: emptyList())
+                showUsers.addAll(users.value ?: emptyList())
                 showUsers.addAllUniqueBy(resp.userList ?: emptyList()) { it.userId }
             }
 
-            users.j(showUsers)
-            failure.k(null)
+            users.postValue(showUsers)
+            failure.setValue(null)
             // Only a complete page advances pageIndex, so an incomplete one is requested again.
             if (!resp.isIncomplete()) {
                 pageIndex = resp.pageIndex
@@ -43,7 +43,7 @@ class ILikeViewModel : l0_2() {
         val error = res as? Result.Failure2
         if (error != null) {
             val err = error.failure
-            failure.k(err)
+            failure.setValue(err)
             err.reportFailure()
         }
 

@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Second step of the location flow. The user is captured when permission is requested, and the
  * location arrives here later.
  */
-public final class LocationMatchLambda extends h0.t.d.l implements h0.t.c.l {
+public final class LocationMatchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LocationPermissionLambda permissionLambda;
     public final UserInfo userInfo;
 
@@ -19,11 +19,11 @@ public final class LocationMatchLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object location) {
+    public Object invoke(Object location) {
         Location location2 = (Location) location;
         // The page is reached through the permission lambda, since this class keeps no page of its
         // own.
         this.permissionLambda.friendListPage.launchCoroutine(new LocationMatchTask(this, location2, null));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

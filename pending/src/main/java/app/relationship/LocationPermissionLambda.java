@@ -6,7 +6,7 @@ import d.a.a.location.LocationFetcher;
 
 import pub.fury.im.features.user.UserInfo;
 
-public final class LocationPermissionLambda extends h0.t.d.l implements h0.t.c.l {
+public final class LocationPermissionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FriendListPage friendListPage;
     public final Context context;
 
@@ -21,7 +21,7 @@ public final class LocationPermissionLambda extends h0.t.d.l implements h0.t.c.l
      * location callback still knows which user the match is for.
      */
     @Override
-    public Object i(Object userInfo) {
+    public Object invoke(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         LocationFetcher locationFetcher = LocationFetcher.INSTANCE;
         Context context = this.context;
@@ -30,6 +30,6 @@ public final class LocationPermissionLambda extends h0.t.d.l implements h0.t.c.l
         String string = this.friendListPage.getString(2131886784);
         // asks for the location permission, then runs the match with the obtained location
         LocationFetcher.requestPermission$default(locationFetcher, context, string, false, false, false, null, new LocationMatchLambda(this, userInfo2), 44);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

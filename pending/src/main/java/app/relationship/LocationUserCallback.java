@@ -2,9 +2,9 @@ package app.relationship;
 
 import android.location.Location;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.im.features.user.UserInfo;
 

@@ -12,7 +12,7 @@ class NearbyLocationUpdate(
 ) {
     suspend operator fun invoke() {
         runGuarded(
-            this@NearbyLocationUpdate.page.outer.fragment.V(),
+            this@NearbyLocationUpdate.page.outer.fragment.activity,
             index = 40
         ) {
             val userId = this@NearbyLocationUpdate.page.user.userId

@@ -2,10 +2,10 @@ package app.relationship;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; it has the same two calls and the same order as RefreshResetAction.
@@ -20,7 +20,7 @@ public final class RefreshCompleteAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver1) {
         SmartRefreshLayout layout = (SmartRefreshLayout) receiver1;
-        Intrinsics.e(layout, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$receiver");
         // Same calls as RefreshLoadAction, but in the opposite order.
         layout.u();
         layout.j(true);

@@ -2,7 +2,7 @@ package app.relationship;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class RefreshLayoutLambda extends h0.t.d.l implements h0.t.c.l {
+public final class RefreshLayoutLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Holds no state, so this single shared instance serves every call.
      */
@@ -13,10 +13,10 @@ public final class RefreshLayoutLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object smartRefreshLayout) {
+    public Object invoke(Object smartRefreshLayout) {
         SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) smartRefreshLayout;
         smartRefreshLayout2.u();
         smartRefreshLayout2.j(true);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

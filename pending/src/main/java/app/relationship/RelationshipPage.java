@@ -76,35 +76,35 @@ public final class RelationshipPage extends ChatFriendPage {
         // The index must be below the length of getTabViews(), or the click throws
         // ArrayIndexOutOfBoundsException.
         final int tab = i;
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.relationship.RelationshipPage$navigateToSub$1", f = "RelationshipPage.kt", l = {}, m = "invokeSuspend")
-        final class SelectTabTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.relationship.RelationshipPage$navigateToSub$1", f = "RelationshipPage.kt", l = {}, m = "invokeSuspend")
+        final class SelectTabTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object m(Object obj) {
-                e.l.a.a.b.j.a.K4(obj);
+            public final Object invokeSuspend(Object obj) {
+                kotlin.ResultKt.throwOnFailure(obj);
                 RelationshipPage.accessTabViews(RelationshipPage.this)[tab].performClick();
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object obj, Object obj2) {
-                h0.q.d_2 completion = (h0.q.d_2) obj2;
-                h0.t.d.k.e(completion, "completion");
+            public final Object invoke(Object obj, Object obj2) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 RelationshipPage page = RelationshipPage.this;
                 int index = tab;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 RelationshipPage.accessTabViews(page)[index].performClick();
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public SelectTabTask(h0.q.d_2 continuation) {
+            public SelectTabTask(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new SelectTabTask(completion);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SelectTabTask(completion);
             }
         }
         // The tab click happens inside the launched task, not during this call.
@@ -112,9 +112,9 @@ public final class RelationshipPage extends ChatFriendPage {
     }
 
     @Override
-    public void e1(View view, Bundle bundle) {
-        h0.t.d.k.e(view, "view");
-        super.e1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         ((MaterialToolbar) findCachedView(ViewIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -125,17 +125,17 @@ public final class RelationshipPage extends ChatFriendPage {
         // tab again.
         List<String> n = FragmentUtils.getPendingPaths(this);
         if (!n.isEmpty()) {
-            FragmentUtils.setPendingPaths(this, h0.o.j.a_4);
-            navigateToSub(h0.o.f.i(n));
+            FragmentUtils.setPendingPaths(this, kotlin.collections.EmptyList.INSTANCE);
+            navigateToSub(kotlin.collections.CollectionsKt.first(n));
         }
     }
 
     @Override
     public void navigateTo(List<? extends Route<?>> list) {
-        h0.t.d.k.e(list, "stacks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "stacks");
         // An empty stack leaves the current tab as it is.
         if (!list.isEmpty()) {
-            navigateToSub(h0.o.f.i(list).getPath());
+            navigateToSub(kotlin.collections.CollectionsKt.first(list).getPath());
         }
     }
 
@@ -153,7 +153,7 @@ public final class RelationshipPage extends ChatFriendPage {
         if (view != null) {
             return view;
         }
-        View view2 = this.G;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -176,8 +176,8 @@ public final class RelationshipPage extends ChatFriendPage {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -21,48 +21,48 @@ public final class RootClickListener implements View.OnClickListener {
         this.model = friendModelBase;
     }
 
-    @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.relationship.FriendEpoxyModel$$special$$inlined$OnClick$2$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
-    public static final class RootClickAction extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.relationship.FriendEpoxyModel$$special$$inlined$OnClick$2$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
+    public static final class RootClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
         public final RootClickListener listener;
 
-        public RootClickAction(RootClickListener rootClickListener, h0.q.d_2 continuation) {
+        public RootClickAction(RootClickListener rootClickListener, kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
             this.listener = rootClickListener;
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new RootClickAction(this.listener, continuation);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RootClickAction(this.listener, continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            h0.q.d_2 completion = (h0.q.d_2) obj2;
-            h0.t.d.k.e(completion, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             RootClickListener rootClickListener = this.listener;
             completion.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             View view = rootClickListener.target;
             // With no callback set, the click still disables the view for the delay but does
             // nothing else.
-            h0.t.c.a<h0.m> aVar = rootClickListener.model.rootClickCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> aVar = rootClickListener.model.rootClickCallback;
             if (aVar != null) {
-                h0.m unit = aVar.b();
+                kotlin.Unit unit = aVar.invoke();
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+        public final Object invokeSuspend(Object obj) {
+            kotlin.ResultKt.throwOnFailure(obj);
             RootClickListener rootClickListener = this.listener;
             View view = rootClickListener.target;
-            h0.t.c.a<h0.m> aVar = rootClickListener.model.rootClickCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> aVar = rootClickListener.model.rootClickCallback;
             if (aVar != null) {
-                h0.m unit = aVar.b();
+                kotlin.Unit unit = aVar.invoke();
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -73,7 +73,7 @@ public final class RootClickListener implements View.OnClickListener {
             this.clickedView.setClickable(false);
         }
         // Launched as a coroutine, so the callback may run after onClick has returned.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new RootClickAction(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RootClickAction(this, null));
         if (this.debounce) {
             this.clickedView.postDelayed(new Runnable() {
                 @Override

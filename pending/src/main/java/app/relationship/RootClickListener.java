@@ -31,45 +31,45 @@ public final class RootClickListener implements View.OnClickListener {
         }
 
         // runs the model's click callback on the main dispatcher
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.relationship.DimFriendEpoxyModel$$special$$inlined$OnClick$1$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
-        final class ClickTask extends h0.q.k.a.h_2 implements h0.t.c.p {
-            public ClickTask(h0.q.d_2 completion) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.relationship.DimFriendEpoxyModel$$special$$inlined$OnClick$1$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
+        final class ClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+            public ClickTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new ClickTask(completion);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ClickTask(completion);
             }
 
             @Override
-            public final Object y(Object value, Object continuation) {
-                h0.q.d_2 completion = (h0.q.d_2) continuation;
+            public final Object invoke(Object value, Object continuation) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 View view = RootClickListener.this.targetView;
                 // onItemClick is read when the task runs, not when the click happens. A null value
                 // means the tap does nothing.
-                h0.t.c.a<h0.m> onItemClick = RootClickListener.this.model.onItemClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onItemClick = RootClickListener.this.model.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.b();
+                    onItemClick.invoke();
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object m(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+            public final Object invokeSuspend(Object result) {
+                kotlin.ResultKt.throwOnFailure(result);
                 View view = RootClickListener.this.targetView;
-                h0.t.c.a<h0.m> onItemClick = RootClickListener.this.model.onItemClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onItemClick = RootClickListener.this.model.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.b();
+                    onItemClick.invoke();
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTask(null));
         // The re-enable is posted right after the launch, so the delay counts from the click, not
         // from when the task ends.
         if (this.preventRepeat) {

@@ -23,64 +23,64 @@ public final class SayHiClickListener implements View.OnClickListener {
         this.model = friendModelBase;
     }
 
-    @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.relationship.FriendEpoxyModel$$special$$inlined$OnClick$1$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
-    public static final class SayHiClickAction extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.relationship.FriendEpoxyModel$$special$$inlined$OnClick$1$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
+    public static final class SayHiClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
         public final SayHiClickListener listener;
 
-        public SayHiClickAction(SayHiClickListener sayHiClickListener, h0.q.d_2 continuation) {
+        public SayHiClickAction(SayHiClickListener sayHiClickListener, kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
             this.listener = sayHiClickListener;
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new SayHiClickAction(this.listener, continuation);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SayHiClickAction(this.listener, continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            h0.q.d_2 completion = (h0.q.d_2) obj2;
-            h0.t.d.k.e(completion, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             SayHiClickListener sayHiClickListener = this.listener;
             completion.getContext();
-            e.l.a.a.b.j.a.K4(h0.m.a);
+            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             SVGAImageView sVGAImageView = (SVGAImageView) sayHiClickListener.target;
             FriendModelBase model = sayHiClickListener.model;
             // The flag is read when the action runs, not when the view was bound. When it is true
             // the chat callback is called, and when it is false the say-hi callback is called.
             if (model.sayHiBtnShowStatus) {
-                h0.t.c.a<h0.m> aVar = model.chatCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> aVar = model.chatCallback;
                 if (aVar != null) {
-                    h0.m unit = aVar.b();
+                    kotlin.Unit unit = aVar.invoke();
                 }
             } else {
-                h0.t.c.a<h0.m> aVar2 = model.sayHiCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> aVar2 = model.sayHiCallback;
                 if (aVar2 != null) {
-                    h0.m unit2 = aVar2.b();
+                    kotlin.Unit unit2 = aVar2.invoke();
                 }
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+        public final Object invokeSuspend(Object obj) {
+            kotlin.ResultKt.throwOnFailure(obj);
             SayHiClickListener sayHiClickListener = this.listener;
             SVGAImageView sVGAImageView = (SVGAImageView) sayHiClickListener.target;
             FriendModelBase model = sayHiClickListener.model;
             if (model.sayHiBtnShowStatus) {
-                h0.t.c.a<h0.m> aVar = model.chatCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> aVar = model.chatCallback;
                 if (aVar != null) {
-                    h0.m unit = aVar.b();
+                    kotlin.Unit unit = aVar.invoke();
                 }
             } else {
-                h0.t.c.a<h0.m> aVar2 = model.sayHiCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> aVar2 = model.sayHiCallback;
                 if (aVar2 != null) {
-                    h0.m unit2 = aVar2.b();
+                    kotlin.Unit unit2 = aVar2.invoke();
                 }
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -92,7 +92,7 @@ public final class SayHiClickListener implements View.OnClickListener {
         }
         // The action is started as a coroutine here, so the callback can run after onClick has
         // returned.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new SayHiClickAction(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SayHiClickAction(this, null));
         // Clickability comes back after delayMillis (500 ms as bound) whether or not the callback
         // has run by then.
         if (this.debounce) {

@@ -6,7 +6,7 @@ import app.match.VoicePlayer;
 
 import pub.fury.im.features.user.UserInfo;
 
-public final class ShareInfoLambda extends h0.t.d.l implements h0.t.c.l {
+public final class ShareInfoLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context context;
 
     public ShareInfoLambda(FriendListPage friendListPage, Context context) {
@@ -15,7 +15,7 @@ public final class ShareInfoLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object userInfo) {
+    public Object invoke(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         String str2 = userInfo2.voiceUrl;
         // A user without a voice URL is skipped silently. voiceTime is passed on unchecked, even
@@ -23,6 +23,6 @@ public final class ShareInfoLambda extends h0.t.d.l implements h0.t.c.l {
         if (str2 != null) {
             VoicePlayer.instance.playVoice(this.context, str2, userInfo2.voiceTime);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.util.AppUtils
 import pub.fury.im.features.user.UserInfo
 
 internal suspend fun ChatLaunchLambda.showUserCoroutine(user: UserInfo) {
-    AppUtils.safeRun(owner.V(), 39) {
+    AppUtils.safeRun(owner.activity, 39) {
         owner.getChargeStore().navigateTo("user", mapOf("userInfo" to user))
     }
 }

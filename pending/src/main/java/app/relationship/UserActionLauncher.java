@@ -2,10 +2,10 @@ package app.relationship;
 
 import android.content.Context;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.im.features.user.UserInfo;
 
@@ -23,7 +23,7 @@ public final class UserActionLauncher extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver1) {
         UserInfo info = (UserInfo) receiver1;
-        Intrinsics.e(info, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "$receiver");
         // Returns as soon as the job is launched and does not wait for it to finish.
         page.launch(new ILikeListUserChatJob(this, info, null));
         return Unit.INSTANCE;

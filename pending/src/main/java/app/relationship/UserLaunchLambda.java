@@ -7,7 +7,7 @@ import pub.fury.im.features.user.UserInfo;
 /**
  * Callback for a user picked on the who-like-me list. It starts a UserLaunchTask for that user.
  */
-public final class UserLaunchLambda extends h0.t.d.l implements h0.t.c.l {
+public final class UserLaunchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WhoLikeMeListPage whoLikeMeListPage;
 
     public UserLaunchLambda(WhoLikeMeListPage whoLikeMeListPage, Context context) {
@@ -16,11 +16,11 @@ public final class UserLaunchLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object userInfo) {
+    public Object invoke(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         // The task gets this lambda and the user, so it can reach the page through
         // whoLikeMeListPage.
         this.whoLikeMeListPage.launchCoroutine(new UserLaunchTask(this, userInfo2, null));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import app.message.util.ChatUtilsKt;
 
-import b0.p.MutableLiveData;
-import b0.p.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import h0.o.f;
+import kotlin.collections.CollectionsKt;
 
 import pub.fury.im.features.user.UserInfo;
 import pub.fury.lib.meta.Failure;
@@ -27,13 +27,13 @@ public final class UserListViewModel extends ViewModel {
         // The page is reset before the refresh is launched, so it is already 0 whenever the job
         // runs.
         page = 0;
-        ChatUtilsKt.launch(b0.b.k.l.e_2.Z(this), null, null, new FollowRefresh(this, true, null), 3, null);
+        ChatUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new FollowRefresh(this, true, null), 3, null);
     }
 
     public final void markUserSeen(long userId) {
         List<UserInfo> current = users.getValue();
         // A null list is treated as empty; in that case nothing is found and nothing is published.
-        List updated = (current != null) ? f.y(current) : new ArrayList();
+        List updated = (current != null) ? kotlin.collections.CollectionsKt.toMutableList(current) : new ArrayList();
         Iterator iterator = updated.iterator();
         UserInfo info = null;
         while (iterator.hasNext()) {
@@ -49,7 +49,7 @@ public final class UserListViewModel extends ViewModel {
         if (info != null) {
             // copy keeping every field except the ninth, which becomes true
             updated.set(updated.indexOf(info), UserInfo.copyWithDefaults(info, 0L, null, null, 0, 0, false, false, false, true, false, 0, null, null, false, false, null, null, null, null, null, null, null, null, false, false, false, false, null, 0, null, false, 0, 0, null, null, null, -257, 15));
-            users.j(f.w(updated));
+            users.postValue(kotlin.collections.CollectionsKt.toList(updated));
         }
     }
 }

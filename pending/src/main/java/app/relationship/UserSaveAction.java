@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.im.features.user.UserInfo;
 
@@ -25,7 +25,7 @@ public final class UserSaveAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver1) {
         UserInfo info = (UserInfo) receiver1;
-        Intrinsics.e(info, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "$receiver");
         // Goes through ChatUtilsKt.launchTask rather than page.launch, unlike UserActionLauncher.
         ChatUtilsKt.launchTask(page, null, null, 0L, new ILikeListOpenChatJob(this, info, null), 7, null);
         return Unit.INSTANCE;

@@ -29,36 +29,36 @@ public final class VoiceClickListener implements View.OnClickListener {
         }
 
         // the voice click does nothing beyond the click guard
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.relationship.DimFriendEpoxyModel$$special$$inlined$OnClick$2$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
-        final class ClickTask extends h0.q.k.a.h_2 implements h0.t.c.p {
-            public ClickTask(h0.q.d_2 completion) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.relationship.DimFriendEpoxyModel$$special$$inlined$OnClick$2$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
+        final class ClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+            public ClickTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new ClickTask(completion);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ClickTask(completion);
             }
 
             @Override
-            public final Object y(Object value, Object continuation) {
-                h0.q.d_2 completion = (h0.q.d_2) continuation;
+            public final Object invoke(Object value, Object continuation) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(h0.m.a);
+                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 View view = VoiceClickListener.this.targetView;
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object m(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+            public final Object invokeSuspend(Object result) {
+                kotlin.ResultKt.throwOnFailure(result);
                 View view = VoiceClickListener.this.targetView;
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
         // The task is launched on every click, although its body only returns.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ClickTask(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTask(null));
         if (this.preventRepeat) {
             // With a 500 ms delay, taps within half a second of the first one are dropped.
             this.guardedView.postDelayed(new Runnable() {

@@ -13,10 +13,10 @@ import com.airbnb.epoxy.GeneratedModel;
  * bind.
  */
 public class WhoLikeMeEpoxyModel extends WhoLikeMeBaseModel implements GeneratedModel, WhoLikeMeMarker {
-    public e.b.a.f0_2<WhoLikeMeEpoxyModel, WhoLikeMeHolder> onBindListener_epoxyGeneratedModel;
-    public e.b.a.h0_2<WhoLikeMeEpoxyModel, WhoLikeMeHolder> onUnbindListener_epoxyGeneratedModel;
-    public e.b.a.j0_2<WhoLikeMeEpoxyModel, WhoLikeMeHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-    public e.b.a.i0_2<WhoLikeMeEpoxyModel, WhoLikeMeHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelBoundListener<WhoLikeMeEpoxyModel, WhoLikeMeHolder> onBindListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<WhoLikeMeEpoxyModel, WhoLikeMeHolder> onUnbindListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<WhoLikeMeEpoxyModel, WhoLikeMeHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<WhoLikeMeEpoxyModel, WhoLikeMeHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
     public void addTo(EpoxyController controller) {
@@ -32,11 +32,11 @@ public class WhoLikeMeEpoxyModel extends WhoLikeMeBaseModel implements Generated
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
     }
 
     @Override
-    public void R(EpoxyHolder holder) {
+    public void unbind(EpoxyHolder holder) {
     }
 
     @Override

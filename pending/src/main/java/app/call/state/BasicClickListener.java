@@ -3,7 +3,7 @@ package app.call.state;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,7 +27,7 @@ public final class BasicClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
     
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.coroutineScope(q0.a()), null, null, new Coroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.coroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new Coroutine(null), 3, null);
         
         if (this.disableOnClick) {
             // Re-enables the view after delayMillis on the view's message queue; with

@@ -2,8 +2,9 @@ package app.call.state
 
 import android.view.View
 import app.call.billing.CallManager2
-import app.message.util.a
-import i0.a.q0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class InvitedVideoClickListener(
     val clickView: View,
@@ -15,9 +16,9 @@ class InvitedVideoClickListener(
         if (disableOnClick) {
             clickView.isClickable = false
         }
-        a.W2(a.c(q0.a()), null, null, {
+        CoroutineScope(Dispatchers.Main).launch {
             CallManager2.refuseCall()
-        }, 3, null)
+        }
         if (disableOnClick) {
             clickView.postDelayed({
                 clickView.isClickable = true

@@ -5,8 +5,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garrerix.android.R
 import app.call.billing.CallManager2
-import app.message.util.a
-import i0.a.q0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class RemoteVideoConnectingClickListener(
     val clickView: View,
@@ -19,7 +20,7 @@ class RemoteVideoConnectingClickListener(
         if (disableOnClick) {
             clickView.isClickable = false
         }
-        a.W2(a.c(q0.a()), null, null, {
+        CoroutineScope(Dispatchers.Main).launch {
             target.isClickable = false
             target.isEnabled = false
             (callUi.findCachedViewById(R.id.videoRemoteUser) as ConstraintLayout?)?.also {
@@ -28,7 +29,7 @@ class RemoteVideoConnectingClickListener(
                 }
             }
             CallManager2.answerCall(callUi.getCallType())
-        }, 3, null)
+        }
         if (disableOnClick) {
             clickView.postDelayed({
                 clickView.isClickable = true

@@ -4,8 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.garrerix.android.R
 import app.call.billing.CallManager2
-import app.message.util.a
-import i0.a.q0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class RemoteVoiceConnectingClickListener(
     val clickView: View,
@@ -18,7 +19,7 @@ class RemoteVoiceConnectingClickListener(
         if (disableOnClick) {
             clickView.isClickable = false
         }
-        a.W2(a.c(q0.a()), null, null, {
+        CoroutineScope(Dispatchers.Main).launch {
             target.isClickable = false
             target.isEnabled = false
             callUi.findCachedViewById(R.id.voiceRemoteBig)?.also {
@@ -27,7 +28,7 @@ class RemoteVoiceConnectingClickListener(
                 }
             }
             CallManager2.answerCall(callUi.getCallType())
-        }, 3, null)
+        }
         if (disableOnClick) {
             clickView.postDelayed({
                 clickView.isClickable = true

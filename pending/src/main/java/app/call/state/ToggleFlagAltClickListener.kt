@@ -2,8 +2,9 @@ package app.call.state
 
 import android.view.View
 import app.call.billing.CallManager2
-import app.message.util.a
-import i0.a.q0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ToggleFlagAltClickListener(
     val clickView: View,
@@ -16,9 +17,9 @@ class ToggleFlagAltClickListener(
         if (disableOnClick) {
             clickView.isClickable = false
         }
-        a.W2(a.c(q0.a()), null, null, {
+        CoroutineScope(Dispatchers.Main).launch {
             CallManager2.setVideoMuted(!callUi.getState().muteState.video)
-        }, 3, null)
+        }
         if (disableOnClick) {
             clickView.postDelayed({
                 clickView.isClickable = true

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class VideoOutputClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
     
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.coroutineScope(q0.a()), null, null, new Coroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.coroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new Coroutine(null), 3, null);
         
         if (this.disableOnClick) {
             // Re-enables the view on its message queue after delayMillis.

@@ -2,7 +2,7 @@ package app.call.state;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class VoiceActionClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
     
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.coroutineScope(q0.a()), null, null, new Coroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.coroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new Coroutine(null), 3, null);
         
         if (this.disableOnClick) {
             // Re-enables the view after delayMillis; with disableOnClick false the view stays

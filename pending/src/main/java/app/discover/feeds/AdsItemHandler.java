@@ -10,7 +10,7 @@ import com.garrerix.android.core.AdsItem;
  * Ad item click callback. It only schedules DiscoverAdsClickCoroutine on the fragment through
  * launchDelayed and returns at once.
  */
-public final class AdsItemHandler extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class AdsItemHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiscoverFeedFragment fragment;
 
     public AdsItemHandler(DiscoverFeedFragment discoverFeedFragment, Context context) {
@@ -21,8 +21,8 @@ public final class AdsItemHandler extends h0.t.d.Lambda implements h0.t.c.Functi
     @Override
     public Object invoke(Object obj) {
         AdsItem adsItem = (AdsItem) obj;
-        h0.t.d.Intrinsics.e(adsItem, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adsItem, "$receiver");
         ChatUtilsKt.launchDelayed(this.fragment, null, null, 0L, new DiscoverAdsClickCoroutine(this, adsItem, null), 7, null);
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.message.util.createCoroutineScope
 import app.message.util.launchCoroutine
 import app.util.callSuspend
 import app.util.openChat
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Clickability comes back after delayMillis whether or not the chat has opened, so a slow open can
@@ -20,7 +21,7 @@ class DebouncedClickListener(
         if (disableDuringClick) {
             this.target.isClickable = false
         }
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+        createCoroutineScope(Dispatchers.Main).launchCoroutine {
             callSuspend(page.activity, 33) {
                 openChat(page.navigationHost(), page.userId.value)
             }

@@ -18,14 +18,14 @@ import pub.fury.lib.meta.Failure;
  * Feed fragment with pull-to-refresh and load-more. Its view model is created lazily on first use.
  */
 public final class DiscoverFeedFragment extends BaseFragment implements Refreshable {
-    public final h0.c viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     public HashMap viewCache;
 
     public DiscoverFeedFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model store comes from this fragment through FragmentProvider, so the model is
         // scoped to this fragment.
-        this.viewModelLazy = b0.b.k.l.e_2.v(this, h0.t.d.y.a(DiscoverRecommendViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiscoverRecommendViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
     }
 
     public static final DiscoverRecommendViewModel getViewModelOf(DiscoverFeedFragment discoverFeedFragment) {
@@ -61,7 +61,7 @@ public final class DiscoverFeedFragment extends BaseFragment implements Refresha
         // Each id is looked up once while the root view G exists. With no root view this returns
         // null and caches nothing.
         if (view == null) {
-            View view2 = this.G;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -72,20 +72,20 @@ public final class DiscoverFeedFragment extends BaseFragment implements Refresha
     }
 
     @Override
-    public void K0(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // A refresh starts as soon as K0 runs, apart from any view setup.
-        super.K0(bundle);
+        super.onCreate(bundle);
         ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).refresh();
     }
 
     @Override
-    public e.q.a.b.d.a.c createFooter() {
-        return new ClassicsFooter(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshFooter createFooter() {
+        return new ClassicsFooter(getContext());
     }
 
     @Override
-    public e.q.a.b.d.a.d_2 createHeader() {
-        return e.f.a.d.m.D(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createHeader() {
+        return app.util.AppUtils.createHeader(getContext());
     }
 
     /**
@@ -93,7 +93,7 @@ public final class DiscoverFeedFragment extends BaseFragment implements Refresha
      * before super.P0 and the view cache reset.
      */
     @Override
-    public void P0() {
+    public void onDestroyView() {
         ((DiscoverFeedController) getController()).setOnBannerClick(null);
         ((DiscoverFeedController) getController()).setOnChatClick(null);
         ((DiscoverFeedController) getController()).setOnMoreActionClick(null);
@@ -101,24 +101,24 @@ public final class DiscoverFeedFragment extends BaseFragment implements Refresha
         ((DiscoverFeedController) getController()).setUserAvatarClick(null);
         ((DiscoverFeedController) getController()).setImageClick(null);
         ((DiscoverFeedController) getController()).setThumbupClick(null);
-        super.P0();
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void onLoadMore(e.q.a.b.d.a.f refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         DiscoverRecommendViewModel viewModel = getViewModel();
         // Starts a LoadMoreTask for the current view model.
-        e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadMoreTask(viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMoreTask(viewModel, null));
     }
 
     @Override
-    public void onRefresh(e.q.a.b.d.a.f refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).refresh();
     }
 
     @Override
-    public e.b.a.n buildController(Context context) {
+    public com.airbnb.epoxy.EpoxyController buildController(Context context) {
         // Each handler captures this fragment and the given context. P0 must clear every one of
         // them.
         DiscoverFeedController discoverFeedController = new DiscoverFeedController(false, 1, null);
@@ -133,12 +133,12 @@ public final class DiscoverFeedFragment extends BaseFragment implements Refresha
     }
 
     @Override
-    public void e1(View view, Bundle bundle) {
-        super.e1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         configureRefresh(RefreshLayoutInitializer.INSTANCE);
-        ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).bannerLiveData.e(v0(), new b0.p.z() {
+        ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).bannerLiveData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 DiscoverRecommendViewModel.RecommendData recommendData = (DiscoverRecommendViewModel.RecommendData) o;
                 ((DiscoverFeedController) DiscoverFeedFragment.this.getController()).setData(recommendData.feeds, Boolean.TRUE, recommendData.banners);
                 DiscoverFeedFragment discoverFeedFragment = DiscoverFeedFragment.this;
@@ -147,9 +147,9 @@ public final class DiscoverFeedFragment extends BaseFragment implements Refresha
                 DiscoverFeedFragment.updateEmptyState(discoverFeedFragment, feeds == null || feeds.isEmpty());
             }
         });
-        ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).failureLiveData.e(v0(), new b0.p.z() {
+        ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).failureLiveData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 Failure failure = (Failure) o;
                 // A failure hides the empty state rather than showing it. A null failure changes
                 // nothing.

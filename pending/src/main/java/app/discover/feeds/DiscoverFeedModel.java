@@ -34,7 +34,7 @@ import pub.fury.im.features.user.PhotoInfo;
  * listeners keep a reference to this model and read its fields when a click is handled, so
  * changing a field later affects clicks even without a rebind.
  */
-public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
+public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithHolder<FeedItemHolder> {
     public String contentText = "";
     public Function0<Unit> onContentClick;
     public String nickname = "";
@@ -88,7 +88,7 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
      * with an exception, and every view after it keeps the content from its previous bind.
      */
     @Override
-    public void E(FeedItemHolder holder) {
+    public void bind(FeedItemHolder holder) {
         Intrinsics.e(holder, "holder");
         TextView contentTextView = holder.contentTextView;
         if (contentTextView != null) {
@@ -106,8 +106,8 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
             AppUtils.glideWith(holder.getAvatarImageView())
                     .w(avatarUrl)
                     .b0(
-                            new e.g.a.p.x.c.i(),
-                            new e.g.a.p.x.c.k()
+                            new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new com.bumptech.glide.load.resource.bitmap.CircleCrop()
                     )
                     .N(holder.getAvatarImageView());
 
@@ -285,13 +285,13 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
      * the result when it arrives.
      */
     @Override
-    public void P(FeedItemHolder holder) {
+    public void onViewAttachedToWindow(FeedItemHolder holder) {
         Intrinsics.e(holder, "holder");
         SvgaHelper.loadAssert(SvgaHelper.instance, holder.getSayhiBtn(), "sayhi_effect.svga", new SayHiEffectCallback(holder), null, true, 4);
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return R.layout.feed_item;
     }
 

@@ -6,36 +6,36 @@ import android.view.ViewParent;
  * Model for one discover feed item. Equality covers every shown field and callback, so any change
  * to them makes a different model.
  */
-public class DiscoverFeedViewModel extends DiscoverFeedModel implements e.b.a.v<FeedItemHolder>, FeedListener {
+public class DiscoverFeedViewModel extends DiscoverFeedModel implements com.airbnb.epoxy.GeneratedModel<FeedItemHolder>, FeedListener {
   /**
    * The four listeners count in equals and hashCode only by whether they are set, never by which
    * instance they are.
    */
-  public e.b.a.f0_2<DiscoverFeedViewModel, FeedItemHolder> onBindListener;
-  public e.b.a.h0_2<DiscoverFeedViewModel, FeedItemHolder> onUnbindListener;
-  public e.b.a.j0_2<DiscoverFeedViewModel, FeedItemHolder> onVisibilityStateChangedListener;
-  public e.b.a.i0_2<DiscoverFeedViewModel, FeedItemHolder> onVisibilityChangedListener;
+  public com.airbnb.epoxy.OnModelBoundListener<DiscoverFeedViewModel, FeedItemHolder> onBindListener;
+  public com.airbnb.epoxy.OnModelUnboundListener<DiscoverFeedViewModel, FeedItemHolder> onUnbindListener;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<DiscoverFeedViewModel, FeedItemHolder> onVisibilityStateChangedListener;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<DiscoverFeedViewModel, FeedItemHolder> onVisibilityChangedListener;
 
   @Override
-  public void C(e.b.a.n controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     // Registers this model with the controller first, then passes the controller on to D.
     controller.addInternal(this);
-    D(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public e.b.a.s J(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     // Returns this after the superclass stores the id, so calls can be chained.
-    super.J(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public void R(FeedItemHolder object) {
+  public void unbind(FeedItemHolder object) {
   }
 
   @Override
-  public e.b.a.q U(ViewParent parent) {
+  public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
     // Builds a new holder on every call; the parent is not read.
     FeedItemHolder feedItemHolder = new FeedItemHolder();
     return feedItemHolder;
@@ -45,7 +45,7 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements e.b.a.v<
    * Stores the numbers through L and returns this, typed as FeedListener.
    */
   public FeedListener setNumbers(Number[] numbers) {
-    super.L(numbers);
+    super.id(numbers);
     return this;
   }
 
@@ -206,15 +206,15 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements e.b.a.v<
   }
 
   @Override
-  public void z(e.b.a.u model, FeedItemHolder holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder model, FeedItemHolder holder, int position) {
     // Reports through S when the model changed after being added to the controller but before
     // binding; position goes with the report.
-    S("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void n(FeedItemHolder holder, int position) {
+  public void handlePostBind(FeedItemHolder holder, int position) {
     // Same report, for a change made while the bind call was running.
-    S("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 }

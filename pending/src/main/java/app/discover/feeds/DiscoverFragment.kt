@@ -22,6 +22,8 @@ import com.garrerix.android.widget.DraggableImageView
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Dispatchers
+import androidx.core.view.isInvisible
 
 class DiscoverFragment : BaseFragment2() {
     private var pulseAnimation: YoYo.YoYoString? = null
@@ -78,7 +80,7 @@ class DiscoverFragment : BaseFragment2() {
                 // Runs only when the page changes, not for the page shown first.
                 override fun onPageSelected(p0: Int) {
                     view.findViewById<MaterialButton>(ViewIds.newFeed)?.let {
-                        b0.b.k.l.e_2.w0(it, 1 != p0)
+                        it.isInvisible = 1 != p0
                     }
                 }
             })
@@ -87,7 +89,7 @@ class DiscoverFragment : BaseFragment2() {
             newFeedButton.setOnClickListener {
                 // Block repeated taps until the delay has passed
                 newFeedButton.isClickable = false
-                createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+                createCoroutineScope(Dispatchers.Main).launchCoroutine {
                     callSuspend(activity, 24) {
                         // Only an explicit true result refreshes, and only when the current page
                         // is Refreshable; null or false does nothing.

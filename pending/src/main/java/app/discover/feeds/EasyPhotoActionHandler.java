@@ -6,7 +6,7 @@ import app.common.CameraPermissionHelper;
  * Code 1 requests the camera permission and code 2 opens the gallery with PhotoSelectionHandler.
  * Null or any other code does nothing.
  */
-public final class EasyPhotoActionHandler extends h0.t.d.l implements h0.t.c.l {
+public final class EasyPhotoActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewFeedsPage page;
 
     public EasyPhotoActionHandler(NewFeedsPage newFeedsPage) {
@@ -15,14 +15,14 @@ public final class EasyPhotoActionHandler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Integer num = (Integer) obj;
         if (num != null && num.intValue() == 1) {
             CameraPermissionHelper cameraPermissionHelper = this.page.easyPhotoUtils;
             cameraPermissionHelper.permissionRequest.a();
         } else if (num != null && num.intValue() == 2) {
-            e.f.a.d.m.l0(NewFeedsPage.getPageHost(this.page), this.page.Y(), new PhotoSelectionHandler(this));
+            e.f.a.d.m.l0(NewFeedsPage.getPageHost(this.page), this.page.getContext(), new PhotoSelectionHandler(this));
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.discover.feeds;
 
-public final class EmptyTextPlaceholder extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class EmptyTextPlaceholder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptyTextPlaceholder instance = new EmptyTextPlaceholder();
 
     public EmptyTextPlaceholder() {
@@ -10,7 +10,7 @@ public final class EmptyTextPlaceholder extends h0.t.d.Lambda implements h0.t.c.
     @Override
     public Object invoke(Object obj) {
         ImageItem imageItem = (ImageItem) obj;
-        h0.t.d.Intrinsics.e(imageItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageItem, "it");
         String url = imageItem.url;
         // A null or empty url maps to "_", so the result is never empty.
         return (url == null || url.length() == 0) ? "_" : url;

@@ -7,14 +7,14 @@ import app.message.util.ChatUtilsKt;
 
 import com.garrerix.android.core.AdsItem;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function1;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a tap on one banner page. When debounce is on, the view cannot be clicked until
@@ -60,7 +60,7 @@ public final class FeedBannerClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object value, Object p2) {
                 Continuation completion = (Continuation) p2;
-                Intrinsics.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
                 ClickCoroutine clickCoroutine = new ClickCoroutine(completion);
                 Object obj = clickCoroutine.invokeSuspend(Unit.INSTANCE);
@@ -70,13 +70,13 @@ public final class FeedBannerClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ClickCoroutine(completion);
             }
         }
 
         // Each click creates a new scope on Dispatchers.a() and launches a new coroutine in it.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new ClickCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickCoroutine(null), 3, null);
 
         // Clicking is turned back on debounceDelay ms after the tap, for example 500 ms as passed
         // by FeedTopBannerModel, whatever the coroutine has done by then.

@@ -17,7 +17,7 @@ import pub.fury.im.features.user.PhotoInfo;
  * Opens the feed image gallery for one feed at the tapped photo index. ThumbUpResultHandler then
  * applies the gallery's result to this feed.
  */
-public final class FeedImageGalleryHandler extends h0.t.d.Lambda implements h0.t.c.Function2 {
+public final class FeedImageGalleryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final DiscoverFeedFragment fragment;
 
     public FeedImageGalleryHandler(DiscoverFeedFragment discoverFeedFragment, Context context) {
@@ -29,7 +29,7 @@ public final class FeedImageGalleryHandler extends h0.t.d.Lambda implements h0.t
     public Object invoke(Object obj, Object obj2) {
         FeedsModel feedsModel = (FeedsModel) obj;
         int index = ((Number) obj2).intValue();
-        h0.t.d.Intrinsics.e(feedsModel, "feedsModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedsModel, "feedsModel");
         ArrayList urls = new ArrayList();
         Iterable<PhotoInfo> photos = feedsModel.photoList;
         Collection photoUrls = null;
@@ -47,7 +47,7 @@ public final class FeedImageGalleryHandler extends h0.t.d.Lambda implements h0.t
             photoUrls = mappedUrls;
         }
         if (photoUrls == null) {
-            photoUrls = h0.o.EmptyList.INSTANCE;
+            photoUrls = kotlin.collections.EmptyList.INSTANCE;
         }
         urls.addAll(photoUrls);
         ArrayList thumbnails = new ArrayList();
@@ -68,21 +68,21 @@ public final class FeedImageGalleryHandler extends h0.t.d.Lambda implements h0.t
             }
         }
         NavigationHost navigationHost = DiscoverFeedFragment.getBaseState(this.fragment);
-        h0.Pair[] pairs = new h0.Pair[8];
-        pairs[0] = new h0.Pair("urls", urls);
-        pairs[1] = new h0.Pair("thumbnails", thumbnails);
+        kotlin.Pair[] pairs = new kotlin.Pair[8];
+        pairs[0] = new kotlin.Pair("urls", urls);
+        pairs[1] = new kotlin.Pair("thumbnails", thumbnails);
         Integer indexValue = new Integer(index);
-        pairs[2] = new h0.Pair("index", indexValue);
+        pairs[2] = new kotlin.Pair("index", indexValue);
         Long userIdValue = new Long(userId);
-        pairs[3] = new h0.Pair("userId", userIdValue);
+        pairs[3] = new kotlin.Pair("userId", userIdValue);
         // Like count, feed id and like state are passed as the model holds them, so the gallery
         // starts from the feed's current values.
-        pairs[4] = new h0.Pair("thumbCount", feedsModel.likeTotal);
-        pairs[5] = new h0.Pair("feed_id", feedsModel.id);
-        pairs[6] = new h0.Pair("already_thumb_up", feedsModel.isLike);
+        pairs[4] = new kotlin.Pair("thumbCount", feedsModel.likeTotal);
+        pairs[5] = new kotlin.Pair("feed_id", feedsModel.id);
+        pairs[6] = new kotlin.Pair("already_thumb_up", feedsModel.isLike);
         Boolean canStartChat = feedsModel.userInfo.getCanStartChat();
-        pairs[7] = new h0.Pair("can_start_chat", canStartChat);
+        pairs[7] = new kotlin.Pair("can_start_chat", canStartChat);
         ChatUtilsKt.navigateForResult(navigationHost, "feedImageGallery", ChatUtilsKt.mapOf(pairs), null, null, new ThumbUpResultHandler(this, feedsModel), 12, null);
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Caches the feed item's child views. a must run before any getter, or the getter throws. Before
  * that, direct reads of the public fields return null.
  */
-public final class FeedItemHolder extends e.b.a.q {
+public final class FeedItemHolder extends com.airbnb.epoxy.EpoxyHolder {
     public TextView contentText;
     public TextView username;
     public ImageView avatar;
@@ -32,7 +32,7 @@ public final class FeedItemHolder extends e.b.a.q {
     public TextView basicInfo;
 
     @Override
-    public void a(View itemView) {
+    public void bindView(View itemView) {
         // A null itemView is rejected before any lookup.
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Every lookup is checked. A missing view throws with the lookup expression in the

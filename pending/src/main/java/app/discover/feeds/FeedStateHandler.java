@@ -8,7 +8,7 @@ import com.garrerix.android.features.discover.FeedsModel;
  * Receives a feed and a boolean state, and passes both to RecommendFeedCoroutine launched from the
  * discover fragment.
  */
-public final class FeedStateHandler extends h0.t.d.Lambda implements h0.t.c.Function2 {
+public final class FeedStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final DiscoverFeedFragment fragment;
 
     public FeedStateHandler(DiscoverFeedFragment discoverFeedFragment, Context context) {
@@ -20,8 +20,8 @@ public final class FeedStateHandler extends h0.t.d.Lambda implements h0.t.c.Func
     public Object invoke(Object obj, Object obj2) {
         FeedsModel feedsModel = (FeedsModel) obj;
         boolean state = (Boolean) obj2;
-        h0.t.d.Intrinsics.e(feedsModel, "feedsModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedsModel, "feedsModel");
         this.fragment.launch(new RecommendFeedCoroutine(this, feedsModel, state, null));
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,36 +8,36 @@ import chat.util.ops.MessageUtils;
  * Epoxy model for one thumb-up row. Epoxy uses equals and hashCode to spot changed rows, so any
  * field that affects binding must appear in both.
  */
-public class FeedThumbUpEpoxyModel extends FeedThumbUpModel implements e.b.a.GeneratedModel, FeedThumbUpModelBuilder {
-    public e.b.a.f0_2<FeedThumbUpEpoxyModel, FeedThumbUpViewHolder> boundListener_epoxyGeneratedModel;
-    public e.b.a.h0_2<FeedThumbUpEpoxyModel, FeedThumbUpViewHolder> unboundListener_epoxyGeneratedModel;
-    public e.b.a.j0_2<FeedThumbUpEpoxyModel, FeedThumbUpViewHolder> visibilityChangedListener_epoxyGeneratedModel;
-    public e.b.a.i0_2<FeedThumbUpEpoxyModel, FeedThumbUpViewHolder> visibilityStateChangedListener_epoxyGeneratedModel;
+public class FeedThumbUpEpoxyModel extends FeedThumbUpModel implements com.airbnb.epoxy.GeneratedModel, FeedThumbUpModelBuilder {
+    public com.airbnb.epoxy.OnModelBoundListener<FeedThumbUpEpoxyModel, FeedThumbUpViewHolder> boundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<FeedThumbUpEpoxyModel, FeedThumbUpViewHolder> unboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FeedThumbUpEpoxyModel, FeedThumbUpViewHolder> visibilityChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<FeedThumbUpEpoxyModel, FeedThumbUpViewHolder> visibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
-    public void addTo(e.b.a.EpoxyController epoxyController) {
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // The model is added to the controller before debug validation runs on it.
         epoxyController.addInternal(this);
         addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public e.b.a.EpoxyModel id(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
     }
 
     @Override
-    public e.b.a.EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
         return new FeedThumbUpViewHolder();
     }
 
     @Override
-    public void R(e.b.a.EpoxyHolder holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
     }
 
     /**
@@ -51,7 +51,7 @@ public class FeedThumbUpEpoxyModel extends FeedThumbUpModel implements e.b.a.Gen
     public FeedThumbUpModelBuilder setTimeDesc(String timeDesc) {
         // onMutation runs before the field is written, so Epoxy sees every setter change.
         onMutation();
-        h0.t.d.Intrinsics.e(timeDesc, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeDesc, "<set-?>");
         this.statusText = timeDesc;
         return this;
     }
@@ -91,15 +91,15 @@ public class FeedThumbUpEpoxyModel extends FeedThumbUpModel implements e.b.a.Gen
             }
             // The callbacks compare with their own equals. A function object created anew on each
             // build therefore makes the models differ.
-            h0.t.c.Function0<h0.Unit> onPlayingAction = this.onPlayingAction;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onPlayingAction = this.onPlayingAction;
             if (onPlayingAction != null ? !onPlayingAction.equals(other.onPlayingAction) : other.onPlayingAction != null) {
                 return false;
             }
-            h0.t.c.Function0<h0.Unit> onStoppedAction = this.onStoppedAction;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onStoppedAction = this.onStoppedAction;
             if (onStoppedAction != null ? !onStoppedAction.equals(other.onStoppedAction) : other.onStoppedAction != null) {
                 return false;
             }
-            h0.t.c.Function0<h0.Unit> onSecondaryAction = this.onSecondaryAction;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryAction = this.onSecondaryAction;
             if (onSecondaryAction != null ? !onSecondaryAction.equals(other.onSecondaryAction) : other.onSecondaryAction != null) {
                 return false;
             }
@@ -120,13 +120,13 @@ public class FeedThumbUpEpoxyModel extends FeedThumbUpModel implements e.b.a.Gen
         String statusText = this.statusText;
         result = ((result + (statusText != null ? statusText.hashCode() : 0)) * 31 + (this.isPlaying ? 1 : 0)) * 31;
         long tagId = this.tagId;
-        h0.t.c.Function0<h0.Unit> onPlayingAction = this.onPlayingAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onPlayingAction = this.onPlayingAction;
         // The long tagId is folded to an int by xoring its high and low halves, e.g. 0x1_00000002
         // gives 1 ^ 2 = 3.
         result = ((result + (int) (tagId ^ (tagId >>> 32))) * 31 + (onPlayingAction != null ? onPlayingAction.hashCode() : 0)) * 31;
-        h0.t.c.Function0<h0.Unit> onStoppedAction = this.onStoppedAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onStoppedAction = this.onStoppedAction;
         result = (result + (onStoppedAction != null ? onStoppedAction.hashCode() : 0)) * 31;
-        h0.t.c.Function0<h0.Unit> onSecondaryAction = this.onSecondaryAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryAction = this.onSecondaryAction;
         return result + (onSecondaryAction != null ? onSecondaryAction.hashCode() : 0);
     }
 
@@ -154,7 +154,7 @@ public class FeedThumbUpEpoxyModel extends FeedThumbUpModel implements e.b.a.Gen
     }
 
     @Override
-    public void handlePreBind(e.b.a.EpoxyViewHolder viewHolder, Object holder, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
         // The model must not change between being added to the controller and being bound.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

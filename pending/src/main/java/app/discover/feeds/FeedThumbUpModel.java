@@ -8,16 +8,16 @@ import app.common.SvgaHelper;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /* compiled from: FeedThumbUpPage.kt */
-public abstract class FeedThumbUpModel extends e.b.a.t<FeedThumbUpViewHolder> {
+public abstract class FeedThumbUpModel extends com.airbnb.epoxy.EpoxyModelWithHolder<FeedThumbUpViewHolder> {
     /**
      * Row model for a thumb-up entry. Text fields start as empty strings rather than null, so
      * setText always gets a value.
      */
     public boolean hasSaidHi;
     public long itemId;
-    public h0.t.c.a<h0.m> onChatClick;
-    public h0.t.c.a<h0.m> onSayHiClick;
-    public h0.t.c.a<h0.m> onContainerClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onChatClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onSayHiClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onContainerClick;
     public String avatarUrl;
     public String nickname;
     public String timeText;
@@ -29,20 +29,20 @@ public abstract class FeedThumbUpModel extends e.b.a.t<FeedThumbUpViewHolder> {
     }
 
     @Override
-    public void Q(FeedThumbUpViewHolder feedThumbUpViewHolder) {
+    public void onViewDetachedFromWindow(FeedThumbUpViewHolder feedThumbUpViewHolder) {
         feedThumbUpViewHolder.getSayhiToChatSvgaImage4().e();
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558646;
     }
 
     @Override
-    public void E(FeedThumbUpViewHolder feedThumbUpViewHolder) {
+    public void bind(FeedThumbUpViewHolder feedThumbUpViewHolder) {
         FeedThumbUpViewHolder feedThumbUpViewHolder2 = feedThumbUpViewHolder;
         // The avatar URL is loaded with two transforms applied in this order.
-        e.f.a.d.m.I0((ImageView) feedThumbUpViewHolder2.avatarView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1])).w(this.avatarUrl).b0(new e.g.a.p.x.c.i(), new e.g.a.p.x.c.k()).N((ImageView) feedThumbUpViewHolder2.avatarView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1]));
+        app.util.AppUtils.getBinding((ImageView) feedThumbUpViewHolder2.avatarView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1])).w(this.avatarUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).N((ImageView) feedThumbUpViewHolder2.avatarView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1]));
         ((TextView) feedThumbUpViewHolder2.nicknameView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[2])).setText(this.nickname);
         ((TextView) feedThumbUpViewHolder2.timeView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[3])).setText(this.timeText);
         // The animation frame is set before the click listeners are attached.
@@ -77,22 +77,22 @@ public abstract class FeedThumbUpModel extends e.b.a.t<FeedThumbUpViewHolder> {
     }
 
     @Override
-    public void P(final FeedThumbUpViewHolder feedThumbUpViewHolder) {
-        final class EffectLoadedCallback extends h0.t.d.l implements h0.t.c.l {
+    public void onViewAttachedToWindow(final FeedThumbUpViewHolder feedThumbUpViewHolder) {
+        final class EffectLoadedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             EffectLoadedCallback() {
                 super(1);
             }
 
             @Override
-            public Object i(Object obj) {
-                e.p.a.s videoItem = (e.p.a.s) obj;
+            public Object invoke(Object obj) {
+                com.opensource.svgaplayer.SVGAVideoEntity videoItem = (com.opensource.svgaplayer.SVGAVideoEntity) obj;
                 if (videoItem != null) {
                     feedThumbUpViewHolder.getSayhiToChatSvgaImage4().setVideoItem(videoItem);
                 }
                 // Runs even when no video item was loaded, so the tag and frame still track this
                 // item.
                 FeedThumbUpModel.this.playSvga(feedThumbUpViewHolder.getSayhiToChatSvgaImage4());
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         SvgaHelper.loadAssert(SvgaHelper.INSTANCE, feedThumbUpViewHolder.getSayhiToChatSvgaImage4(), "sayhi_effect.svga", new EffectLoadedCallback(), null, true, 4);

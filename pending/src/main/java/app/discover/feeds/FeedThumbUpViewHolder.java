@@ -12,7 +12,7 @@ public final class FeedThumbUpViewHolder extends BaseHolder {
      * Getters look up their property by index here, so the order must match the delegates, e.g.
      * sayhiToChatSvgaImage reads properties[4].
      */
-    public static final h0.x.i[] properties = {
+    public static final kotlin.reflect.KProperty[] properties = {
             MessageUtils.propertyReference(FeedThumbUpViewHolder.class, "itemView", "getItemView()Landroid/view/View;", 0),
             MessageUtils.propertyReference(FeedThumbUpViewHolder.class, "avatarImageView", "getAvatarImageView()Landroid/widget/ImageView;", 0),
             MessageUtils.propertyReference(FeedThumbUpViewHolder.class, "nicknameTextView", "getNicknameTextView()Landroid/widget/TextView;", 0),
@@ -22,11 +22,11 @@ public final class FeedThumbUpViewHolder extends BaseHolder {
     /**
      * Each delegate is tied to one view id. Only the SVGA image has a getter in this class.
      */
-    public final h0.u.b itemView$delegate = bind(2131362535);
-    public final h0.u.b avatarImageView$delegate = bind(2131362000);
-    public final h0.u.b nicknameTextView$delegate = bind(2131362731);
-    public final h0.u.b timeTextView$delegate = bind(R.id.time);
-    public final h0.u.b sayhiToChatSvgaImage$delegate = bind(2131362994);
+    public final kotlin.properties.ReadOnlyProperty itemView$delegate = bind(2131362535);
+    public final kotlin.properties.ReadOnlyProperty avatarImageView$delegate = bind(2131362000);
+    public final kotlin.properties.ReadOnlyProperty nicknameTextView$delegate = bind(2131362731);
+    public final kotlin.properties.ReadOnlyProperty timeTextView$delegate = bind(R.id.time);
+    public final kotlin.properties.ReadOnlyProperty sayhiToChatSvgaImage$delegate = bind(2131362994);
 
     public final SVGAImageView getSayhiToChatSvgaImage() {
         return (SVGAImageView) this.sayhiToChatSvgaImage$delegate.a(this, properties[4]);

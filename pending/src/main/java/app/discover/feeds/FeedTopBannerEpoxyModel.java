@@ -13,44 +13,44 @@ import kotlin.jvm.functions.Function1;
  * Banner model whose equality uses the parent's equals, the four listeners, imageResUrl and
  * onItemClick.
  */
-public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements e.b.a.v, FeedTopBannerView {
-    public e.b.a.f0<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onBindListener;
-    public e.b.a.h0<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onUnbindListener;
-    public e.b.a.j0<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onVisibilityChangedListener;
-    public e.b.a.i0<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onVisibilityStateChangedListener;
+public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements com.airbnb.epoxy.GeneratedModel, FeedTopBannerView {
+    public com.airbnb.epoxy.OnModelBoundListener<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onBindListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onUnbindListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onVisibilityChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onVisibilityStateChangedListener;
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model adds itself to the controller first, then passes the same controller to D.
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public e.b.a.s J(long id) {
-        super.J(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         // Returns this so chained calls keep the subclass type.
         return this;
     }
 
     @Override
-    public void R(Object obj) {
+    public void unbind(Object obj) {
         FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) obj;
     }
 
     @Override
-    public e.b.a.q U(ViewParent viewParent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
         // The holder is created without reading the parent view.
         return new FeedTopBannerHolder();
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) holder;
     }
 
     public FeedTopBannerView id(CharSequence id) {
-        super.K(id);
+        super.id(id);
         return this;
     }
 
@@ -101,9 +101,9 @@ public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements e.b.a
     }
 
     @Override
-    public void n(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
         FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) holder;
-        S("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements e.b.a
     }
 
     @Override
-    public void z(e.b.a.u viewHolder, Object holder, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
         FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) holder;
-        S("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -9,12 +9,12 @@ import app.util.AppUtils;
 
 import com.garrerix.android.core.AdsItem;
 
-import e.b.a.EpoxyHolder;
-import e.b.a.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
     @Override
     public void unbind(EpoxyHolder epoxyViewHolder) {
         FeedTopBannerHolder holder = (FeedTopBannerHolder) epoxyViewHolder;
-        Intrinsics.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Stops the animation so a recycled holder does not keep flipping after it leaves the
         // list.
         holder.getViewFlipper().stopFlipping();
@@ -65,12 +65,12 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
     @Override
     public void unbind(Object object) {
         FeedTopBannerHolder holder = (FeedTopBannerHolder) object;
-        Intrinsics.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getViewFlipper().stopFlipping();
     }
 
     public void bindHolder(FeedTopBannerHolder holder) {
-        Intrinsics.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders are reused, so old pages are removed first; without this, each bind would add to
         // the pages left from the last one.
         holder.getViewFlipper().removeAllViews();

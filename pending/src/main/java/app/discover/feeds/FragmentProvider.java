@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies this fragment as the owner whose view model store is used.
  */
-public final class FragmentProvider extends h0.t.d.l implements h0.t.c.a {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class FragmentProvider extends h0.t.d.l implements h0.t.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.fragment;
     }
 }

@@ -6,7 +6,7 @@ import android.location.Location;
 /**
  * Starts a new SayHiCoroutine on the gallery page for each location it receives.
  */
-public final class LocationHandler extends h0.t.d.l implements h0.t.c.l {
+public final class LocationHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FeedImageGalleryPage page;
     public final Context context;
 
@@ -17,10 +17,10 @@ public final class LocationHandler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         // The argument must be a Location, or the cast throws.
         Location location = (Location) obj;
         this.page.runCoroutine(new SayHiCoroutine(this, location, null));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Location callback for the thumb-up page. It passes the location to ThumbUpLocationTask, which
  * reaches the user through this handler.
  */
-public final class LocationMatchHandler extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class LocationMatchHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LocationPermissionPrompt prompt;
     public final UserInfo userInfo;
 
@@ -22,6 +22,6 @@ public final class LocationMatchHandler extends h0.t.d.Lambda implements h0.t.c.
     public Object invoke(Object obj) {
         Location location = (Location) obj;
         this.prompt.page.launch(new ThumbUpLocationTask(this, location, null));
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

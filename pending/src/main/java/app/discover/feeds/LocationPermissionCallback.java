@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Location callback for the discover feed. It passes the location to RecommendLocationTask, which
  * reaches the user through this handler.
  */
-public final class LocationPermissionCallback extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class LocationPermissionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NearbyPermissionPrompt prompt;
     public final UserInfo userInfo;
 
@@ -22,6 +22,6 @@ public final class LocationPermissionCallback extends h0.t.d.Lambda implements h
     public Object invoke(Object obj) {
         Location location = (Location) obj;
         this.prompt.fragment.launch(new RecommendLocationTask(this, location, null));
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

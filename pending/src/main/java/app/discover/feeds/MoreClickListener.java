@@ -76,7 +76,7 @@ public final class MoreClickListener implements View.OnClickListener {
             clickedView.setClickable(false);
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickBlock(null), 3, null);
 
         if (debounce) {
             clickedView.postDelayed(new Runnable() {

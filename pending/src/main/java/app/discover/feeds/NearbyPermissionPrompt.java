@@ -10,7 +10,7 @@ import pub.fury.im.features.user.UserInfo;
  * Discover-feed counterpart of LocationPermissionPrompt. It requests the location with the same
  * message, then continues with LocationPermissionCallback for the user.
  */
-public final class NearbyPermissionPrompt extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class NearbyPermissionPrompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiscoverFeedFragment fragment;
     public final Context context;
 
@@ -23,9 +23,9 @@ public final class NearbyPermissionPrompt extends h0.t.d.Lambda implements h0.t.
     @Override
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
-        h0.t.d.Intrinsics.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         // 2131886784 is R.string.permission_location_match
         LocationFetcher.requestLocation(LocationFetcher.INSTANCE, this.context, this.fragment.getString(2131886784), false, false, false, null, new LocationPermissionCallback(this, userInfo), 44);
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

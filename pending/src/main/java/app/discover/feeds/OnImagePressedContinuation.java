@@ -8,28 +8,28 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-@h0.q.k.a.DebugMetadata(c = "com.garrerix.android.features.discover.NewFeedsPage$onImagePressed$1", f = "NewFeedsPage.kt", l = {}, m = "invokeSuspend")
-public final class OnImagePressedContinuation extends h0.q.k.a.SuspendLambda implements h0.t.c.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.discover.NewFeedsPage$onImagePressed$1", f = "NewFeedsPage.kt", l = {}, m = "invokeSuspend")
+public final class OnImagePressedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final NewFeedsPage page;
     public final ImageItem imageItem;
 
-    public OnImagePressedContinuation(NewFeedsPage newFeedsPage, ImageItem imageItem, h0.q.Continuation continuation) {
+    public OnImagePressedContinuation(NewFeedsPage newFeedsPage, ImageItem imageItem, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.page = newFeedsPage;
         this.imageItem = imageItem;
     }
 
     @Override
-    public final h0.q.Continuation<h0.Unit> create(Object obj, h0.q.Continuation<?> completion) {
-        h0.t.d.Intrinsics.e(completion, "completion");
-        return (h0.q.Continuation<h0.Unit>) (h0.q.Continuation) new OnImagePressedContinuation(this.page, this.imageItem, completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OnImagePressedContinuation(this.page, this.imageItem, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h0.q.Continuation completion = (h0.q.Continuation) obj2;
-        h0.t.d.Intrinsics.e(completion, "completion");
-        return new OnImagePressedContinuation(this.page, this.imageItem, completion).invokeSuspend(h0.Unit.INSTANCE);
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return new OnImagePressedContinuation(this.page, this.imageItem, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class OnImagePressedContinuation extends h0.q.k.a.SuspendLambda imp
             }
             urls = paths;
         } else {
-            urls = h0.o.EmptyList.INSTANCE;
+            urls = kotlin.collections.EmptyList.INSTANCE;
         }
         ArrayList thumbnails = new ArrayList();
         List<IdSource> items = this.page.getViewModel().items.getValue();
@@ -72,15 +72,15 @@ public final class OnImagePressedContinuation extends h0.q.k.a.SuspendLambda imp
             index = 0;
         }
         NavigationHost navigationHost = this.page.getNavigationHost();
-        h0.Pair[] pairs = new h0.Pair[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
         // The lists are copied into fresh ArrayLists, so the argument map does not share the local
         // lists.
         ArrayList urlsCopy = new ArrayList(urls);
-        pairs[0] = new h0.Pair("urls", urlsCopy);
+        pairs[0] = new kotlin.Pair("urls", urlsCopy);
         ArrayList thumbnailsCopy = new ArrayList(thumbnails);
-        pairs[1] = new h0.Pair("thumbnails", thumbnailsCopy);
-        pairs[2] = new h0.Pair("index", index);
+        pairs[1] = new kotlin.Pair("thumbnails", thumbnailsCopy);
+        pairs[2] = new kotlin.Pair("index", index);
         ChatUtilsKt.navigate(navigationHost, "gallery", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.data.media.ChatLaunchArgs;
  * Passes the selection from the given ChatLaunchArgs to the page of the wrapped
  * EasyPhotoActionHandler.
  */
-public final class PhotoSelectionHandler extends h0.t.d.l implements h0.t.c.l {
+public final class PhotoSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EasyPhotoActionHandler handler;
 
     public PhotoSelectionHandler(EasyPhotoActionHandler easyPhotoActionHandler) {
@@ -15,10 +15,10 @@ public final class PhotoSelectionHandler extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         // The argument must be a ChatLaunchArgs, or the cast throws.
         ChatLaunchArgs chatLaunchArgs = (ChatLaunchArgs) obj;
         NewFeedsPage.onImageSelected(this.handler.page, chatLaunchArgs.selection);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ suspend fun RecommendFeedTask(
     page: FeedClickHandler,
     feed: FeedsModel
 ) {
-    AppUtils.runGuarded(page.owner.V(), 38) {
+    AppUtils.runGuarded(page.owner.activity, 38) {
         // A null display name is passed as an empty string. The uid is passed unchanged.
         AppUtils.openChat(
             getBaseState(page.owner),

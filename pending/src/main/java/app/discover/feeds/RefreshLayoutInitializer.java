@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds no state, so the single INSTANCE is shared. It is applied to the refresh layout when the
  * view is created.
  */
-public final class RefreshLayoutInitializer extends h0.t.d.l implements h0.t.c.l {
+public final class RefreshLayoutInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RefreshLayoutInitializer INSTANCE = new RefreshLayoutInitializer();
 
     public RefreshLayoutInitializer() {
@@ -14,10 +14,10 @@ public final class RefreshLayoutInitializer extends h0.t.d.l implements h0.t.c.l
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
         smartRefreshLayout.F(true);
         smartRefreshLayout.T = true;
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import pub.fury.im.features.user.UserInfo
  * 打开 [receiver] 的用户页；用户页返回 "action_sayhi" 时，通过 view model 以 [sender] 的 uid 打招呼。
  */
 suspend fun SayHiTask(holder: UserProfileOpener, sender: UserInfo, receiver: UserInfo) {
-    AppUtils.runGuarded(holder.owner.V(), 39) {
+    AppUtils.runGuarded(holder.owner.activity, 39) {
         getBaseState(holder.owner).navigate(
             "user",
             mapOf<String, Any?>("userInfo" to receiver),

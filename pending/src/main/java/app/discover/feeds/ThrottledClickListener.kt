@@ -23,7 +23,7 @@ class ThrottledClickListener(
         CoroutineScope(Dispatchers.Main).launch {
             // target must be a MaterialButton, or this cast throws a ClassCastException.
             val button = target as MaterialButton
-            requirePermission(page.V(), 40) {
+            requirePermission(page.activity, 40) {
                 val context = button.context
                 // 2131886784 is R.string.permission_location_match
                 ConfirmDialog.show(

@@ -16,46 +16,46 @@ public final class ThumbUpClickListener implements View.OnClickListener {
     public final FeedThumbUpModel model;
 
     /* compiled from: FeedThumbUpPage.kt */
-    public final class ThumbUpTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+    public final class ThumbUpTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        public ThumbUpTask(h0.q.d_2 continuation) {
+        public ThumbUpTask(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+        public final Object invokeSuspend(Object obj) {
+            kotlin.ResultKt.throwOnFailure(obj);
             ThumbUpClickListener thumbUpClickListener = ThumbUpClickListener.this;
             SVGAImageView sVGAImageView = (SVGAImageView) thumbUpClickListener.targetView;
             FeedThumbUpModel feedThumbUpModel = thumbUpClickListener.model;
             // hasSaidHi is read when the task runs, not at click time. If it is set, chat opens;
             // otherwise say-hi runs and the effect plays once.
             if (feedThumbUpModel.hasSaidHi) {
-                h0.t.c.a<h0.m> onChatClick = feedThumbUpModel.onChatClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onChatClick = feedThumbUpModel.onChatClick;
                 if (onChatClick != null) {
-                    onChatClick.b();
+                    onChatClick.invoke();
                 }
             } else {
-                h0.t.c.a<h0.m> onSayHiClick = feedThumbUpModel.onSayHiClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onSayHiClick = feedThumbUpModel.onSayHiClick;
                 if (onSayHiClick != null) {
-                    onSayHiClick.b();
+                    onSayHiClick.invoke();
                 }
                 sVGAImageView.setLoops(1);
                 sVGAImageView.g();
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> completion) {
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
             // Each completion gets a new task instance.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new ThumbUpTask(completion);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ThumbUpTask(completion);
         }
 
         @Override
-        public final Object y(Object obj, Object completion) {
-            ((h0.q.d_2) completion).getContext();
-            return m(h0.m.a);
+        public final Object invoke(Object obj, Object completion) {
+            ((kotlin.coroutines.Continuation) completion).getContext();
+            return m(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -74,7 +74,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
             // ms, a second tap within half a second is ignored.
             this.clickView.setClickable(false);
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ThumbUpTask(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbUpTask(null));
         if (this.disableClick) {
             // Re-enabling is posted whether or not the task has finished.
             this.clickView.postDelayed(new Runnable() {

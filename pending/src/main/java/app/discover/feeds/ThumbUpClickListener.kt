@@ -5,6 +5,7 @@ import app.message.util.createCoroutineScope
 import app.message.util.launchCoroutine
 import app.message.util.launchTask
 import app.util.callSuspend
+import kotlinx.coroutines.Dispatchers
 
 class ThumbUpClickListener(
     val target: View,
@@ -16,7 +17,7 @@ class ThumbUpClickListener(
         if (disableDuringClick) {
             this.target.isClickable = false
         }
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
+        createCoroutineScope(Dispatchers.Main).launchCoroutine {
             callSuspend(page.activity, 37) {
                 // The new thumb state is read when the coroutine runs, not at tap time, so two
                 // quick runs flip it and flip it back.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 向点赞用户打招呼（带可选的经纬度）；成功后弹提示，并更新列表中该用户的点赞项，其余字段不变。
  */
 suspend fun ThumbUpLocationTask(holder: LocationMatchHandler, location: Location?) {
-    AppUtils.runGuarded(holder.owner.owner.V(), 40) {
+    AppUtils.runGuarded(holder.owner.owner.activity, 40) {
         val uid = holder.user.uid
         // With no location, both coordinates are null and the greeting is sent without a position.
         val latitude = location?.latitude?.toString()

@@ -6,7 +6,7 @@ import com.garrerix.android.features.discover.FeedsModel;
  * Receives the gallery's result as a pair: the new thumb-up state first, then whether the author
  * should be refreshed.
  */
-public final class ThumbUpResultHandler extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class ThumbUpResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FeedImageGalleryHandler galleryHandler;
     public final FeedsModel feedsModel;
 
@@ -18,7 +18,7 @@ public final class ThumbUpResultHandler extends h0.t.d.Lambda implements h0.t.c.
 
     @Override
     public Object invoke(Object obj) {
-        h0.Pair result = (h0.Pair) obj;
+        kotlin.Pair result = (kotlin.Pair) obj;
         // A null result leaves the feed untouched.
         if (result != null) {
             boolean thumbUp = (Boolean) result.first;
@@ -30,6 +30,6 @@ public final class ThumbUpResultHandler extends h0.t.d.Lambda implements h0.t.c.
                 this.galleryHandler.fragment.getViewModel().updateUser(this.feedsModel.userInfo.uid);
             }
         }
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

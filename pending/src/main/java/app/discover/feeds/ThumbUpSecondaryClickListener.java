@@ -13,35 +13,35 @@ public final class ThumbUpSecondaryClickListener implements View.OnClickListener
     public final FeedThumbUpModel model;
 
     /* compiled from: FeedThumbUpPage.kt */
-    public final class ThumbUpSecondaryTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+    public final class ThumbUpSecondaryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        public ThumbUpSecondaryTask(h0.q.d_2 continuation) {
+        public ThumbUpSecondaryTask(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final Object m(Object obj) {
-            e.l.a.a.b.j.a.K4(obj);
+        public final Object invokeSuspend(Object obj) {
+            kotlin.ResultKt.throwOnFailure(obj);
             ThumbUpSecondaryClickListener thumbUpSecondaryClickListener = ThumbUpSecondaryClickListener.this;
             View view = thumbUpSecondaryClickListener.targetView;
             // The callback is read when the task runs. If it is null, nothing happens.
-            h0.t.c.a<h0.m> onContainerClick = thumbUpSecondaryClickListener.model.onContainerClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onContainerClick = thumbUpSecondaryClickListener.model.onContainerClick;
             if (onContainerClick != null) {
-                onContainerClick.b();
+                onContainerClick.invoke();
             }
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> completion) {
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
             // Each completion gets a new task instance.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new ThumbUpSecondaryTask(completion);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ThumbUpSecondaryTask(completion);
         }
 
         @Override
-        public final Object y(Object obj, Object completion) {
-            ((h0.q.d_2) completion).getContext();
-            return m(h0.m.a);
+        public final Object invoke(Object obj, Object completion) {
+            ((kotlin.coroutines.Continuation) completion).getContext();
+            return m(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -60,7 +60,7 @@ public final class ThumbUpSecondaryClickListener implements View.OnClickListener
             // task has finished.
             this.clickView.setClickable(false);
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(i0.a.q0.a()), null, null, new ThumbUpSecondaryTask(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbUpSecondaryTask(null));
         if (this.disableClick) {
             this.clickView.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable

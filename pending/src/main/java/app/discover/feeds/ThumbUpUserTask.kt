@@ -6,7 +6,7 @@ import pub.fury.im.features.user.UserInfo
  * 打开 [target] 的资料页。
  */
 suspend fun ThumbUpUserTask(holder: UserInfoActionHandler, target: UserInfo) {
-    AppUtils.runGuarded(holder.owner.V(), 33) {
+    AppUtils.runGuarded(holder.owner.activity, 33) {
         val base = getListContext(holder.owner)
         // Only the uid of target is used to open the profile.
         AppUtils.openUserProfile(base, target.uid)

@@ -21,6 +21,6 @@ public final class ThumbUpViewModel extends ViewModel {
      */
     public final void refresh() {
         page = 0;
-        ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(this), null, null, new LoadThumbUpsBlock(this, true, null), 3, null);
+        ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LoadThumbUpsBlock(this, true, null), 3, null);
     }
 }

@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Hands the chosen user to ThumbUpUserTask, launched from the thumb-up page. Nothing else happens
  * here.
  */
-public final class UserInfoActionHandler extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class UserInfoActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FeedThumbUpPage page;
 
     public UserInfoActionHandler(FeedThumbUpPage feedThumbUpPage, Context context) {
@@ -19,8 +19,8 @@ public final class UserInfoActionHandler extends h0.t.d.Lambda implements h0.t.c
     @Override
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
-        h0.t.d.Intrinsics.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         this.page.launch(new ThumbUpUserTask(this, userInfo, null));
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

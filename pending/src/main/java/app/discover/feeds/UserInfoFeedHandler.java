@@ -8,7 +8,7 @@ import pub.fury.im.features.user.UserInfo;
  * Hands the user to RecommendUserTask, launched from the discover fragment. Nothing else happens
  * here.
  */
-public final class UserInfoFeedHandler extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class UserInfoFeedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiscoverFeedFragment fragment;
 
     public UserInfoFeedHandler(DiscoverFeedFragment discoverFeedFragment, Context context) {
@@ -19,8 +19,8 @@ public final class UserInfoFeedHandler extends h0.t.d.Lambda implements h0.t.c.F
     @Override
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
-        h0.t.d.Intrinsics.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         this.fragment.launch(new RecommendUserTask(this, userInfo, null));
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import pub.fury.im.features.user.UserInfo;
  * Schedules ThumbUpUserCoroutine for the given user through launchDelayed on the thumb-up page. It
  * does no work itself.
  */
-public final class UserInfoLaunchHandler extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class UserInfoLaunchHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FeedThumbUpPage page;
 
     public UserInfoLaunchHandler(FeedThumbUpPage feedThumbUpPage, Context context) {
@@ -21,8 +21,8 @@ public final class UserInfoLaunchHandler extends h0.t.d.Lambda implements h0.t.c
     @Override
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
-        h0.t.d.Intrinsics.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         ChatUtilsKt.launchDelayed(this.page, null, null, 0L, new ThumbUpUserCoroutine(this, userInfo, null), 7, null);
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.message.util.ChatUtilsKt;
 
 import pub.fury.im.features.user.UserInfo;
 
-public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class UserProfileOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiscoverFeedFragment fragment;
 
     public UserProfileOpener(DiscoverFeedFragment discoverFeedFragment, Context context) {
@@ -18,7 +18,7 @@ public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Fun
     @Override
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
-        h0.t.d.Intrinsics.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         long userId = userInfo.uid;
         Long uid = LoginManager.INSTANCE.getUid();
         // Any other user starts SayHiTask. Only a uid equal to the logged-in user opens
@@ -28,6 +28,6 @@ public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Fun
         } else {
             ChatUtilsKt.navigate(DiscoverFeedFragment.getBaseState(this.fragment), "myUserPage", null, null, null, 14, null);
         }
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

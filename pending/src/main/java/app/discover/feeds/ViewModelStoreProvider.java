@@ -3,17 +3,17 @@ package app.discover.feeds;
 /**
  * Calls the owner producer anew on each b(). The owner must be a b0.p.p0, or the cast throws.
  */
-public final class ViewModelStoreProvider extends h0.t.d.l implements h0.t.c.a {
-    public final h0.t.c.a ownerProducer;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreProvider(h0.t.c.a ownerProducer) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object b() {
-        b0.p.o0 viewModelStore = ((b0.p.p0) this.ownerProducer.b()).x();
+    public Object invoke() {
+        androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerProducer.invoke()).x();
         return viewModelStore;
     }
 }

@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import i0.a.i;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting continuation with a latitude and longitude pair of strings. A null location
  * yields two empty strings rather than a failure.
  */
 public final class LocationCallback extends Lambda implements Function1 {
-    public final i continuation;
+    public final CancellableContinuation continuation;
 
     @Override
     public Object invoke(Object obj) {
@@ -36,7 +36,7 @@ public final class LocationCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LocationCallback(i cancellableContinuation) {
+    public LocationCallback(CancellableContinuation cancellableContinuation) {
         super(1);
         this.continuation = cancellableContinuation;
     }

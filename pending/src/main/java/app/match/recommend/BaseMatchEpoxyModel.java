@@ -18,8 +18,8 @@ import com.garrerix.android.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import e.g.a.p.x.c.a0_2;
-import e.g.a.p.x.c.i;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,29 +54,29 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
     public boolean voicePlaying;
 
     @Override
-    public void E(EpoxyHolder holder) {
+    public void bind(EpoxyHolder holder) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) holder;
         E(voiceSayHiHolder);
     }
 
     @Override
-    public void E(Object obj) {
+    public void bind(Object obj) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) obj;
         E(voiceSayHiHolder);
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return R.layout.item_personal_child_say_hi;
     }
 
     @Override
-    public void P(EpoxyHolder holder) {
+    public void onViewAttachedToWindow(EpoxyHolder holder) {
         P((VoiceSayHiHolder) holder);
     }
 
     @Override
-    public void P(Object obj) {
+    public void onViewAttachedToWindow(Object obj) {
         P((VoiceSayHiHolder) obj);
     }
 
@@ -91,10 +91,10 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
         }
         CustomRequestBuilder<Drawable> builder = AppUtils.getBinding(imageView).load(this.avatarUrl);
         Transformation[] transformations = new Transformation[2];
-        transformations[0] = new i();
+        transformations[0] = new CenterCrop();
         // The second avatar transform gets 8 dp converted to pixels for the current screen
         // density.
-        transformations[1] = new a0_2(DensityKt.dpToPx(8));
+        transformations[1] = new RoundedCorners(DensityKt.dpToPx(8));
         RequestBuilder request = builder.applyTransforms(transformations);
         ImageView imageView2 = voiceSayHiHolder.avatarImageView;
         if (imageView2 == null) {
@@ -261,14 +261,14 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void Q(EpoxyHolder holder) {
+    public void onViewDetachedFromWindow(EpoxyHolder holder) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) holder;
         Intrinsics.e(voiceSayHiHolder, "holder");
         voiceSayHiHolder.getSayHiEffectSvgaView().e();
     }
 
     @Override
-    public void Q(Object obj) {
+    public void onViewDetachedFromWindow(Object obj) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) obj;
         Intrinsics.e(voiceSayHiHolder, "holder");
         voiceSayHiHolder.getSayHiEffectSvgaView().e();

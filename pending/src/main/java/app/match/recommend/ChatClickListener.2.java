@@ -3,7 +3,7 @@ package app.match.recommend;
 import android.view.View;
 
 import app.message.util.ChatUtilsKt;
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -62,7 +62,7 @@ public final class ChatClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
-                h0.t.d.k.e(continuation, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 ChatClickListener listener = ChatClickListener.this;
                 continuation.getContext();
                 ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
@@ -76,11 +76,11 @@ public final class ChatClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ChatClickTask(completion);
             }
         }
-        ChatUtilsKt.launch$default(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new ChatClickTask(null), 3, null);
+        ChatUtilsKt.launch$default(ChatUtilsKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ChatClickTask(null), 3, null);
         if (this.oldClickable) {
             // Restores clickability after debounceMillis, whether or not the task has finished.
             this.clickedView.postDelayed(new Runnable() {

@@ -3,7 +3,7 @@ package app.match.recommend;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import app.message.util.ChatUtilsKt;
 
@@ -85,7 +85,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
         // The launch is not awaited, so the delay below counts from the click, not from when the
         // action ends.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ClickBlock(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickBlock(null), 3, null);
 
         if (this.disableClick) {
             this.clickView.postDelayed((Runnable)(new Runnable() {

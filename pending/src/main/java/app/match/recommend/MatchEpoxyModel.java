@@ -10,10 +10,10 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import e.b.a.f0_2;
-import e.b.a.h0_2;
-import e.b.a.i0_2;
-import e.b.a.j0_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,10 +24,10 @@ import kotlin.jvm.functions.Function0;
  * the row.
  */
 public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedModel, MatchModelMarker {
-    public f0_2<MatchEpoxyModel, VoiceSayHiHolder> modelBoundListener;
-    public h0_2<MatchEpoxyModel, VoiceSayHiHolder> modelUnboundListener;
-    public j0_2<MatchEpoxyModel, VoiceSayHiHolder> modelVisibilityChangedListener;
-    public i0_2<MatchEpoxyModel, VoiceSayHiHolder> modelVisibilityStateChangedListener;
+    public OnModelBoundListener<MatchEpoxyModel, VoiceSayHiHolder> modelBoundListener;
+    public OnModelUnboundListener<MatchEpoxyModel, VoiceSayHiHolder> modelUnboundListener;
+    public OnModelVisibilityStateChangedListener<MatchEpoxyModel, VoiceSayHiHolder> modelVisibilityChangedListener;
+    public OnModelVisibilityChangedListener<MatchEpoxyModel, VoiceSayHiHolder> modelVisibilityStateChangedListener;
 
     @Override
     public EpoxyModel id(long id) {
@@ -37,9 +37,9 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
     }
 
     @Override
-    public void C(EpoxyController epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         epoxyController.addInternal(this);
-        D(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     public MatchModelMarker withIds(Number[] numbers) {
@@ -49,7 +49,7 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
     }
 
     @Override
-    public void R(Object obj) {
+    public void unbind(Object obj) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) obj;
     }
 
@@ -353,7 +353,7 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
     }
 
     @Override
-    public void R(EpoxyHolder holder) {
+    public void unbind(EpoxyHolder holder) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) holder;
     }
 }

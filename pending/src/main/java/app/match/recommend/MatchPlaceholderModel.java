@@ -1,18 +1,18 @@
 package app.match.recommend;
 
-import e.b.a.t;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Placeholder row whose layout is fixed by H. E only checks the holder.
  */
-public abstract class MatchPlaceholderModel extends t<MatchPlaceholderHolder> {
+public abstract class MatchPlaceholderModel extends EpoxyModelWithHolder<MatchPlaceholderHolder> {
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558657;
     }
 
     @Override
-    public void E(MatchPlaceholderHolder matchPlaceholderHolder) {
-        h0.t.d.k.e(matchPlaceholderHolder, "holder");
+    public void bind(MatchPlaceholderHolder matchPlaceholderHolder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matchPlaceholderHolder, "holder");
     }
 }

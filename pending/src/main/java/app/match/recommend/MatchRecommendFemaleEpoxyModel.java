@@ -7,9 +7,9 @@ import android.widget.TextView;
 import app.common.CustomRequestBuilder;
 import app.util.AppUtils;
 
-import e.b.a.t;
-import e.g.a.j;
-import e.g.a.p.x.c.i;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one recommended user into a RecommendHolder. The data fields are compared and hashed by
  * the generated subclass, so any change to them counts as a different model.
  */
-public abstract class MatchRecommendFemaleEpoxyModel extends t<RecommendHolder> {
+public abstract class MatchRecommendFemaleEpoxyModel extends EpoxyModelWithHolder<RecommendHolder> {
 
     public long userId;
 
@@ -59,7 +59,7 @@ public abstract class MatchRecommendFemaleEpoxyModel extends t<RecommendHolder> 
     public String region = "";
 
     @Override
-    public void E(RecommendHolder holder) {
+    public void bind(RecommendHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         ImageView avatarImageView = holder.avatarImageView;
@@ -67,7 +67,7 @@ public abstract class MatchRecommendFemaleEpoxyModel extends t<RecommendHolder> 
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
         }
         // The request is built against the avatar view and then loaded into that same view by N.
-        j request = (CustomRequestBuilder) AppUtils.getBinding(avatarImageView).w(this.avatarUrl).C(new i(), true);
+        RequestBuilder request = (CustomRequestBuilder) AppUtils.getBinding(avatarImageView).w(this.avatarUrl).C(new CenterCrop(), true);
         avatarImageView = holder.avatarImageView;
         if (avatarImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
@@ -166,7 +166,7 @@ public abstract class MatchRecommendFemaleEpoxyModel extends t<RecommendHolder> 
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558660;
     }
 

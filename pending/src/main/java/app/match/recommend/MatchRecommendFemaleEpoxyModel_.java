@@ -4,60 +4,60 @@ import android.view.ViewParent;
 
 import chat.util.ops.MessageUtils;
 
-import e.b.a.f0_2;
-import e.b.a.h0_2;
-import e.b.a.i0_2;
-import e.b.a.j0_2;
-import e.b.a.n;
-import e.b.a.q;
-import e.b.a.s;
-import e.b.a.u;
-import e.b.a.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete model. equals and hashCode cover every bound data field and all three click actions.
  */
-public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyModel implements v, RecommendModelMarker {
+public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyModel implements GeneratedModel, RecommendModelMarker {
 
-    public f0_2<MatchRecommendFemaleEpoxyModel_, RecommendHolder> boundListener;
+    public OnModelBoundListener<MatchRecommendFemaleEpoxyModel_, RecommendHolder> boundListener;
 
-    public h0_2<MatchRecommendFemaleEpoxyModel_, RecommendHolder> unboundListener;
+    public OnModelUnboundListener<MatchRecommendFemaleEpoxyModel_, RecommendHolder> unboundListener;
 
-    public j0_2<MatchRecommendFemaleEpoxyModel_, RecommendHolder> visibilityStateListener;
+    public OnModelVisibilityStateChangedListener<MatchRecommendFemaleEpoxyModel_, RecommendHolder> visibilityStateListener;
 
-    public i0_2<MatchRecommendFemaleEpoxyModel_, RecommendHolder> visibilityListener;
+    public OnModelVisibilityChangedListener<MatchRecommendFemaleEpoxyModel_, RecommendHolder> visibilityListener;
 
     @Override
-    public void C(n controller) {
+    public void addTo(EpoxyController controller) {
         controller.addInternal(this);
         this.D(controller);
     }
 
     @Override
-    public s J(long id) {
-        super.J(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         // Returns this so callers keep the concrete type when chaining.
         return this;
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
         RecommendHolder recommendHolder = (RecommendHolder) holder;
     }
 
     @Override
-    public q U(ViewParent parent) {
+    public EpoxyHolder createNewHolder(ViewParent parent) {
         // Always creates a new holder and ignores the parent.
         return new RecommendHolder();
     }
 
     @Override
-    public void R(q holder) {
+    public void unbind(EpoxyHolder holder) {
         RecommendHolder recommendHolder = (RecommendHolder) holder;
     }
 
     public RecommendModelMarker setIds(Number[] ids) {
-        super.L(ids);
+        super.id(ids);
         return this;
     }
 
@@ -145,9 +145,9 @@ public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyMo
     }
 
     @Override
-    public void n(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
         RecommendHolder recommendHolder = (RecommendHolder) holder;
-        S("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyMo
     }
 
     @Override
-    public void z(u viewHolder, Object holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
         RecommendHolder recommendHolder = (RecommendHolder) holder;
-        S("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

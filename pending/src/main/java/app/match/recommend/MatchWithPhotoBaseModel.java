@@ -8,9 +8,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.common.SvgaHelper;
-import e.b.a.t;
-import e.g.a.p.x.c.i;
-import e.g.a.p.x.c.a0_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ext.ui.Dimens;
 import ext.ui.GlideViews;
 import app.message.util.ChatUtilsKt;
@@ -26,7 +26,7 @@ import java.util.List;
  * status icons and a say-hi effect. Callers fill the public fields and callbacks, and E copies
  * them onto the holder views.
  */
-public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
+public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<MatchWithPhotoHolder> {
     public String avatarUrl = "";
 
     public String nickname = "";
@@ -68,7 +68,7 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
 
     public boolean busyOrNot;
 
-    public List<String> photoUrlList = h0.o.j.a_4;
+    public List<String> photoUrlList = kotlin.collections.EmptyList.INSTANCE;
 
     /**
      * Invoked on a say-hi tap only while sayHiBtnShowStatus is false.
@@ -86,28 +86,28 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
     public Function0<Unit> onVoiceClick;
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558661;
     }
 
     @Override
-    public void E(MatchWithPhotoHolder holder) {
-        h0.t.d.k.e(holder, "holder");
+    public void bind(MatchWithPhotoHolder holder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView imageView = holder.avatarImageView;
         if (imageView == null) {
-            h0.t.d.k.l("avatarImageView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
-        GlideViews.with(imageView).w(this.avatarUrl).b0(new i(), new a0_2(Dimens.dp(8))).N(holder.avatarImageView);
+        GlideViews.with(imageView).w(this.avatarUrl).b0(new CenterCrop(), new RoundedCorners(Dimens.dp(8))).N(holder.avatarImageView);
         TextView textView = holder.nicknameTextView;
         if (textView == null) {
-            h0.t.d.k.l("nicknameTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("nicknameTextView");
             throw null;
         }
         textView.setText(this.nickname);
         TextView textView2 = holder.basicInfoTextView;
         if (textView2 == null) {
-            h0.t.d.k.l("basicInfoTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("basicInfoTextView");
             throw null;
         }
         textView2.setText(this.basicInfoStr);
@@ -119,7 +119,7 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
             holder.getVoicePlayerView().setVisibility(0);
             TextView textView3 = holder.voiceLengthTextView;
             if (textView3 == null) {
-                h0.t.d.k.l("voiceLengthTextView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLengthTextView");
                 throw null;
             }
             // Shows the length followed by a double-quote mark, e.g. voiceTime 15 gives 15".
@@ -147,7 +147,7 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
                 // another user's callback.
                 holder.getVoicePlayerView().setOnClickListener(null);
             } else {
-                h0.t.d.k.l("voiceLengthTextView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLengthTextView");
                 throw null;
             }
         }
@@ -193,19 +193,19 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
                                         ImageView[] photoViews = new ImageView[3];
                                         ImageView photoImage1 = holder.photoImage1;
                                         if (photoImage1 == null) {
-                                            h0.t.d.k.l("photoImage1");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("photoImage1");
                                             throw null;
                                         }
                                         photoViews[0] = photoImage1;
                                         ImageView photoImage2 = holder.photoImage2;
                                         if (photoImage2 == null) {
-                                            h0.t.d.k.l("photoImage2");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("photoImage2");
                                             throw null;
                                         }
                                         photoViews[1] = photoImage2;
                                         ImageView photoImage3 = holder.photoImage3;
                                         if (photoImage3 == null) {
-                                            h0.t.d.k.l("photoImage3");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("photoImage3");
                                             throw null;
                                         }
                                         photoViews[2] = photoImage3;
@@ -221,38 +221,38 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
                                                 throw null;
                                             }
                                             ImageView photoImageView = (ImageView) next;
-                                            String photoUrl = (String) h0.o.f.k(this.photoUrlList, index);
+                                            String photoUrl = (String) kotlin.collections.CollectionsKt.getOrNull(this.photoUrlList, index);
                                             if (photoUrl == null || photoUrl.length() == 0) {
                                                 photoImageView.setImageDrawable(null);
                                             } else {
-                                                h0.t.d.k.d(GlideViews.with(photoImageView).w(photoUrl).b0(new i(), new a0_2(Dimens.dp(4))).N(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GlideViews.with(photoImageView).w(photoUrl).b0(new CenterCrop(), new RoundedCorners(Dimens.dp(4))).N(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
                                             }
                                             index = nextIndex;
                                         }
                                         return;
                                     }
-                                    h0.t.d.k.l("busyStateView");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("busyStateView");
                                     throw null;
                                 }
-                                h0.t.d.k.l("onlineImageView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onlineImageView");
                                 throw null;
                             }
-                            h0.t.d.k.l("vipTagView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vipTagView");
                             throw null;
                         }
-                        h0.t.d.k.l("rootView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootView");
                         throw null;
                     }
-                    h0.t.d.k.l("sexImageView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sexImageView");
                     throw null;
                 }
-                h0.t.d.k.l("authStatusIcon");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authStatusIcon");
                 throw null;
             }
-            h0.t.d.k.l("coinsImageView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coinsImageView");
             throw null;
         }
-        h0.t.d.k.l("voicePlayStatusIcon");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voicePlayStatusIcon");
         throw null;
     }
 
@@ -276,8 +276,8 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
     }
 
     @Override
-    public void P(MatchWithPhotoHolder holder) {
-        h0.t.d.k.e(holder, "holder");
+    public void onViewAttachedToWindow(MatchWithPhotoHolder holder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Loads the effect asset into the say-hi view. The callback sets the video only when one
         // was loaded, but it applies the resting frame either way.
         SvgaHelper.loadAssert$default(SvgaHelper.instance, holder.getSayHiEffectSvgaView(), "sayhi_effect.svga", new Function1<SVGAVideoEntity, Unit>() {
@@ -293,8 +293,8 @@ public abstract class MatchWithPhotoBaseModel extends t<MatchWithPhotoHolder> {
     }
 
     @Override
-    public void Q(MatchWithPhotoHolder holder) {
-        h0.t.d.k.e(holder, "holder");
+    public void onViewDetachedFromWindow(MatchWithPhotoHolder holder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getSayHiEffectSvgaView().e();
     }
 }

@@ -2,12 +2,12 @@ package app.match.recommend;
 
 import android.view.ViewParent;
 
-import e.b.a.f0_2;
-import e.b.a.h0_2;
-import e.b.a.i0_2;
-import e.b.a.j0_2;
-import e.b.a.s;
-import e.b.a.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.List;
 
@@ -18,43 +18,43 @@ import kotlin.jvm.functions.Function0;
  * Concrete row model. equals and hashCode cover every field E binds plus the callbacks, so a model
  * with unchanged content compares equal and a changed one does not.
  */
-public class MatchWithPhotoEpoxyModel extends MatchWithPhotoBaseModel implements v<MatchWithPhotoHolder>, MatchWithPhotoModelBuilder {
-    public f0_2<MatchWithPhotoEpoxyModel, MatchWithPhotoHolder> onBoundListener_epoxyGeneratedModel;
-    public h0_2<MatchWithPhotoEpoxyModel, MatchWithPhotoHolder> onUnboundListener_epoxyGeneratedModel;
-    public j0_2<MatchWithPhotoEpoxyModel, MatchWithPhotoHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-    public i0_2<MatchWithPhotoEpoxyModel, MatchWithPhotoHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+public class MatchWithPhotoEpoxyModel extends MatchWithPhotoBaseModel implements GeneratedModel<MatchWithPhotoHolder>, MatchWithPhotoModelBuilder {
+    public OnModelBoundListener<MatchWithPhotoEpoxyModel, MatchWithPhotoHolder> onBoundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<MatchWithPhotoEpoxyModel, MatchWithPhotoHolder> onUnboundListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<MatchWithPhotoEpoxyModel, MatchWithPhotoHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<MatchWithPhotoEpoxyModel, MatchWithPhotoHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
-    public void C(e.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // Adds itself to the controller before D is called.
         controller.addInternal(this);
-        D(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public s J(long id) {
+    public EpoxyModel id(long id) {
         // Returns this so the id call can be chained.
-        super.J(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void R(MatchWithPhotoHolder holder) {
+    public void unbind(MatchWithPhotoHolder holder) {
     }
 
     @Override
-    public MatchWithPhotoHolder U(ViewParent viewParent) {
+    public MatchWithPhotoHolder createNewHolder(ViewParent viewParent) {
         // A new, empty holder per call. Its view fields stay null until a runs.
         return new MatchWithPhotoHolder();
     }
 
     public MatchWithPhotoModelBuilder setIdString(CharSequence charSequence) {
-        super.K(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public MatchWithPhotoModelBuilder setIdNumbers(Number[] numberArr) {
-        super.L(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -181,9 +181,9 @@ public class MatchWithPhotoEpoxyModel extends MatchWithPhotoBaseModel implements
     }
 
     @Override
-    public void n(MatchWithPhotoHolder holder, int position) {
+    public void handlePostBind(MatchWithPhotoHolder holder, int position) {
         // Passes S the position and a message naming the bind call. z differs only in the message.
-        S("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MatchWithPhotoEpoxyModel extends MatchWithPhotoBaseModel implements
     }
 
     @Override
-    public void z(e.b.a.u viewHolder, MatchWithPhotoHolder holder, int position) {
-        S("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, MatchWithPhotoHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Card tap handler. With debounce on, targetView is unclickable for delayMs after each tap, and
@@ -83,7 +83,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             this.targetView.setClickable(false);
         }
         ProfileClickCoroutine coroutine = new ProfileClickCoroutine((Continuation) null);
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, coroutine, 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, coroutine, 3, null);
         if (this.debounce) {
             // Clicks are enabled again only by this runnable, after delayMs.
             this.targetView.postDelayed(new Runnable() {

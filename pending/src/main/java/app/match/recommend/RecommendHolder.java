@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garrerix.android.R;
-import e.b.a.q;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the child views that MatchRecommendFemaleEpoxyModel binds. Fields are null until a(View)
  * runs, and binding throws UninitializedPropertyAccessException on any that is still null.
  */
-public final class RecommendHolder extends q {
+public final class RecommendHolder extends EpoxyHolder {
 
     public ImageView avatarImageView;
 
@@ -40,7 +40,7 @@ public final class RecommendHolder extends q {
     public TextView regionStr;
 
     @Override
-    public void a(View itemView) {
+    public void bindView(View itemView) {
         // Every id below must exist under itemView with the cast type. A missing id throws
         // NullPointerException here, and a wrong type throws ClassCastException.
         Intrinsics.checkNotNullParameter(itemView, "itemView");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.message.util.ChatUtilsKt;
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -77,7 +77,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
-                h0.t.d.k.e(continuation, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 SayHiClickListener listener = SayHiClickListener.this;
                 continuation.getContext();
                 ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
@@ -101,11 +101,11 @@ public final class SayHiClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new SayHiClickTask(completion);
             }
         }
-        ChatUtilsKt.launch$default(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new SayHiClickTask(null), 3, null);
+        ChatUtilsKt.launch$default(ChatUtilsKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SayHiClickTask(null), 3, null);
         if (this.oldClickable) {
             // Re-enabled on a timer rather than when the task finishes. With oldClickable true,
             // the view always ends clickable.

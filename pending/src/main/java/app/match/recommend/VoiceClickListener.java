@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tap handler for the say-hi effect. With debounce on, targetView is unclickable for delayMs after
@@ -115,7 +115,7 @@ public final class VoiceClickListener implements View.OnClickListener {
         }
 
         // The mask 3 leaves both null arguments at their defaults.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new VoiceClickCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new VoiceClickCoroutine(null), 3, null);
 
         if (this.debounce) {
             // Clicks are enabled again only by this runnable, after delayMs.

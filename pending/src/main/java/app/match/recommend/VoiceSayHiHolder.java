@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import com.garrerix.android.R;
-import e.b.a.q;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the child views of one voice say-hi item. Every field stays null until a(View) has run.
  */
-public final class VoiceSayHiHolder extends q {
+public final class VoiceSayHiHolder extends EpoxyHolder {
 
     public ImageView avatarImageView;
 
@@ -47,7 +47,7 @@ public final class VoiceSayHiHolder extends q {
     public ImageView busyStateImageView;
 
     @Override
-    public void a(View itemView) {
+    public void bindView(View itemView) {
         // Every id looked up below must exist under itemView. A missing one throws
         // NullPointerException at its own lookup, not at a later use. A view of another type
         // throws ClassCastException at the cast.

@@ -8,6 +8,7 @@ import com.garrerix.android.features.match.VideoMatchDanmuListResp
 import com.garrerix.android.widget.danmu.DanmuLayout
 import lib.data.result.Result
 import lib.debug.DebugFlags
+import androidx.core.view.isInvisible
 
 class DanmuLoadAction(private val page: VideoMatchPage) {
     suspend operator fun invoke() {
@@ -24,7 +25,7 @@ class DanmuLoadAction(private val page: VideoMatchPage) {
                     it.startTheThread()
                 }
                 (page.findCachedViewById(R.id.danmuView) as DanmuLayout?)?.let {
-                    b0.b.k.l.e_2.w0(it, false)
+                    it.isInvisible = false
                 }
             }
             is Result.Failure -> {

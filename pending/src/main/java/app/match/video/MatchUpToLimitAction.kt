@@ -21,7 +21,7 @@ class MatchUpToLimitAction(private val page: VideoMatchPage) {
         } else {
             // Retry clears the limit flag, then restarts matching.
             page.matchLimitReached = false
-            BgMatchHolder.startMatch(page.V(), 3)
+            BgMatchHolder.startMatch(page.activity, 3)
         }
     }
 }

@@ -88,8 +88,8 @@ public final class VideoMatchFragment extends RefreshListFragment {
     }
 
     @Override
-    public void K0(Bundle savedInstanceState) {
-        super.K0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         VideoMatchHistoryViewModel viewModel = getViewModel();
         // Loads the first page of data here, without waiting for a pull to refresh.
         viewModel.onRefresh();
@@ -97,13 +97,13 @@ public final class VideoMatchFragment extends RefreshListFragment {
 
     @Override
     public RefreshFooter createRefreshFooter() {
-        Context context = this.Y();
+        Context context = this.getContext();
         return new ClassicsFooter(context);
     }
 
     @Override
     public RefreshHeader createRefreshHeader() {
-        Context context = this.Y();
+        Context context = this.getContext();
         return AppUtils.createHeader(context);
     }
 
@@ -159,7 +159,7 @@ public final class VideoMatchFragment extends RefreshListFragment {
         configureRefreshLayout(RefreshEnabler.INSTANCE);
 
         TextView noDataMessageTextView = (TextView) findCachedView(ViewIds.noDataMessageTextView);
-        noDataMessageTextView.setText(this.t0(2131886717));
+        noDataMessageTextView.setText(this.getString(2131886717));
 
         VideoMatchHistoryViewModel viewModel = getViewModel();
         // Observed with the view lifecycle, so callbacks stop when the view is destroyed and do

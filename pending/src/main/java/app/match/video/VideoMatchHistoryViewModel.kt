@@ -4,28 +4,29 @@ import app.match.MatchApi
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
 import app.message.util.runSuspend
-import b0.p.l0_2
-import b0.p.y
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.garrerix.android.features.match.MatchHistoryResp
 import com.garrerix.android.features.match.MatchRecord
 import kotlinx.coroutines.launch
 import lib.data.result.Result
 import pub.fury.lib.meta.Failure
+import androidx.lifecycle.viewModelScope
 
-class VideoMatchHistoryViewModel : l0_2() {
+class VideoMatchHistoryViewModel : ViewModel() {
     /**
      * Last page loaded in full; each request asks for pageNumber + 1, so 0 makes the first request
      * page 1.
      */
     var pageNumber = 0
 
-    val matchRecords = y<List<MatchRecord>>()
+    val matchRecords = MutableLiveData<List<MatchRecord>>()
 
-    val failure  = y<Failure?>()
+    val failure  = MutableLiveData<Failure?>()
 
     fun onRefresh() {
         pageNumber = 0
-        b0.b.k.l.e_2.Z(this).launch {
+        viewModelScope.launch {
             doRealRefresh(true)
         }
     }
@@ -35,13 +36,13 @@ class VideoMatchHistoryViewModel : l0_2() {
             is Result.Success -> {
                 val resp = result.data as MatchHistoryResp
                 if (isFromRefresh) {
-                    matchRecords.k(resp.records ?: emptyList())
+                    matchRecords.setValue(resp.records ?: emptyList())
                 }
                 else {
-                    val newList = matchRecords.d()?.toMutableList()
+                    val newList = matchRecords.value?.toMutableList()
                     // Duplicates from such a re-request are dropped by matching addTime.
                     newList?.addAllUniqueBy(resp.records ?: emptyList(), MatchRecord::addTime)
-                    matchRecords.k(newList ?: emptyList())
+                    matchRecords.setValue(newList ?: emptyList())
                 }
                 // A partial page leaves pageNumber unchanged, so the next load requests that page
                 // again.
@@ -49,11 +50,11 @@ class VideoMatchHistoryViewModel : l0_2() {
                     pageNumber = resp.page
                 }
                 // Success clears any earlier failure.
-                failure.j(null)
+                failure.postValue(null)
             }
 
             is Result.Failure -> {
-                failure.j(result.failure)
+                failure.postValue(result.failure)
                 result.failure.reportFailure()
             }
         }

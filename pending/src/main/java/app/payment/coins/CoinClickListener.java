@@ -2,7 +2,7 @@ package app.payment.coins;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 
@@ -129,7 +129,7 @@ public final class CoinClickListener implements View.OnClickListener {
       }
 
       // The re-enable is posted right after launch and does not wait for the selection to finish.
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new SelectCoroutine(null), 3, null);
+      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SelectCoroutine(null), 3, null);
       if (this.enabled) {
          this.view.postDelayed(new Runnable() {
             public final void run() {

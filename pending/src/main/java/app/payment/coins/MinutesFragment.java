@@ -28,7 +28,7 @@ public final class MinutesFragment extends ChargeCoinsDialog {
 
       View cached = (View)this._$_findViewCache.get(id);
       if (cached == null) {
-         View root = this.G;
+         View root = getView();
          if (root == null) {
             // When G is null nothing is cached, so a later call tries the lookup again.
             return null;
@@ -44,7 +44,7 @@ public final class MinutesFragment extends ChargeCoinsDialog {
    @Override
    public void setDescription(TextView desc) {
       // Passes minutes + 1 to the formatting; for example, an argument of 4 passes 5.
-      desc.setText(this.u0(2131886270, new Object[]{((Number)this.minutes$delegate.getValue()).intValue() + 1}));
+      desc.setText(this.getString(2131886270, new Object[]{((Number)this.minutes$delegate.getValue()).intValue() + 1}));
       desc.setVisibility(0);
       // 4 is TEXT_ALIGNMENT_CENTER.
       desc.setTextAlignment(4);
@@ -56,7 +56,7 @@ public final class MinutesFragment extends ChargeCoinsDialog {
          @Override
          public Object invoke() {
             MinutesFragment.Companion companion = MinutesFragment.Companion;
-            return MinutesFragment.this.o1().getInt("minutes");
+            return MinutesFragment.this.requireArguments().getInt("minutes");
          }
 
          MinutesLambda() {
@@ -79,7 +79,7 @@ public final class MinutesFragment extends ChargeCoinsDialog {
 
    @Override
    public void P0() {
-      super.P0();
+      super.onDestroyView();
       // Cached views belong to one view instance, so the cache is emptied after the superclass
       // call.
       this.clearViewCache();

@@ -28,6 +28,7 @@ import core.kit.lib.config.vip.VipSpecStore
 import core.kit.lib.ui.fragment.BaseFragment
 import core.kit.lib.ui.fragment.Theme
 import core.kit.lib.widget.recycler.GridSpacingItemDecoration
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 
 class ChargeVipFragment : BaseFragment() {
 
@@ -105,7 +106,7 @@ class ChargeVipFragment : BaseFragment() {
         //绑定头像
         AppUtils.getBinding(this)
                 .load(richInfo?.avatarUrl)
-                .transform(g0.a.a.a.c(2.dp, Color.WHITE), true)
+                .transform(CropCircleWithBorderTransformation(2.dp, Color.WHITE), true)
                 .into(view.findViewById<ImageView>(R.id.avatar))
 
         val richInfoForNickname = UserSession.getUserInfo()

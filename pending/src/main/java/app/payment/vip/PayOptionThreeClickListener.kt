@@ -14,7 +14,7 @@ import app.payment.PaymentRequest
 import app.util.AppUtils
 import com.garrerix.android.widget.PayBtn
 import core.common.data.result.Result
-import i0.a.q0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * “支付选项三”的一键开通支付逻辑。
@@ -43,7 +43,7 @@ class PayOptionThreeClickListener(
 
         // The coroutine runs in its own scope, so onClick returns at once. The re-enable step
         // below is scheduled without waiting for the payment.
-        createCoroutineScope(q0.a()).launchCoroutine {
+        createCoroutineScope(Dispatchers.Main).launchCoroutine {
             val btn = payBtn as PayBtn
             // With no selected spec, the coroutine ends without starting a payment or reporting
             // anything.

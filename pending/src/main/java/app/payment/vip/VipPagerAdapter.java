@@ -45,13 +45,13 @@ public final class VipPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // When k gives null for this position, i over the same list is used instead. The result
         // must be non-null, because its fields are read below without checks.
-        PayOption it = (PayOption) h0.o.f.k(this.items, position);
+        PayOption it = (PayOption) kotlin.collections.CollectionsKt.getOrNull(this.items, position);
         if (it == null) {
-            it = (PayOption) h0.o.f.i(this.items);
+            it = (PayOption) kotlin.collections.CollectionsKt.first(this.items);
         }
 
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        View view = e.l.a.a.b.j.a.w2(inflater, 2131558785, container);
+        View view = inflater.inflate(2131558785, container, false);
         ((TextView) view.findViewById(R.id.title)).setText(it.title);
         ((TextView) view.findViewById(2131362241)).setText(it.description);
         SVGAImageView iconImageSvga = (SVGAImageView) view.findViewById(2131362477);

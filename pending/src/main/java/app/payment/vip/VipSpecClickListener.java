@@ -2,7 +2,7 @@ package app.payment.vip;
 
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 
@@ -72,7 +72,7 @@ public final class VipSpecClickListener implements View.OnClickListener {
                 return ((SelectAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new SelectAction(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectAction(null));
         // Timed from the click, independent of when the selection update runs.
         if (debounce) {
             // Re-enables the view once the debounce delay has passed.

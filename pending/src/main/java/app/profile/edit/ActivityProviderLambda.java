@@ -2,12 +2,12 @@ package app.profile.edit;
 
 import androidx.fragment.app.Fragment;
 
-import h0.t.c.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * MyUserPage passes this as the fourth argument when it creates its user view model.
  */
-public final class ActivityProviderLambda extends h0.t.d.l implements a {
+public final class ActivityProviderLambda extends kotlin.jvm.internal.Lambda implements Function0 {
 
 	public final Fragment fragment;
 
@@ -18,7 +18,7 @@ public final class ActivityProviderLambda extends h0.t.d.l implements a {
 
 	@Override
 
-	public Object b() {
+	public Object invoke() {
 		return e.d.a.a.a.a0(this.fragment, "requireActivity()");
 	}
 }

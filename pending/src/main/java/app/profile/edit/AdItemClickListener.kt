@@ -6,6 +6,7 @@ import com.garrerix.android.core.AdsItem
 import com.garrerix.android.features.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Click listener for ad items.
@@ -28,7 +29,7 @@ class AdItemClickListener(
             view.isClickable = false
         }
 
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // An activity that is not a MainActivity is passed as null.
             AdRouter.open(owner.activity as? MainActivity, item.clickUrl)
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
-import h0.q.k.a.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: MyUserDetailPage.kt */
 public final class AddCharacterClickListener implements View.OnClickListener {
@@ -37,11 +37,11 @@ public final class AddCharacterClickListener implements View.OnClickListener {
         }
 
 
-        @e_2(c = "com.garrerix.android.features.me.MyUserDetailPage$initCharFlow$$inlined$OnClick$1$1", f = "MyUserDetailPage.kt", l = {}, m = "invokeSuspend")
-        final class AddCharacterCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @DebugMetadata(c = "com.garrerix.android.features.me.MyUserDetailPage$initCharFlow$$inlined$OnClick$1$1", f = "MyUserDetailPage.kt", l = {}, m = "invokeSuspend")
+        final class AddCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
             @Override
-            public final Object m(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ChatUtilsKt.throwOnFailure(obj);
                 AddCharacterClickListener addCharacterClickListener = AddCharacterClickListener.this;
                 TextView textView = (TextView) addCharacterClickListener.layoutView;
@@ -53,15 +53,15 @@ public final class AddCharacterClickListener implements View.OnClickListener {
 
                 ChatUtilsKt.navigateTo(host, "profile", null, null, null, 14, null);
 
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new AddCharacterCoroutine(continuation);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AddCharacterCoroutine(continuation);
             }
 
-            AddCharacterCoroutine(h0.q.d_2 continuation) {
+            AddCharacterCoroutine(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
 
             }
@@ -69,11 +69,11 @@ public final class AddCharacterClickListener implements View.OnClickListener {
             // Repeats the body of m inline instead of building a new instance and calling m. A
             // change to one body must be copied to the other.
             @Override
-            public final Object y(Object obj, Object obj1) {
-                h0.q.d_2 continuation2 = (h0.q.d_2) obj1;
+            public final Object invoke(Object obj, Object obj1) {
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj1;
                 AddCharacterClickListener addCharacterClickListener = AddCharacterClickListener.this;
                 continuation2.getContext();
-                ChatUtilsKt.throwOnFailure(h0.m.a);
+                ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 TextView textView = (TextView) addCharacterClickListener.layoutView;
 
                 NavigationHost host = MyUserDetailPage.getParentHost(addCharacterClickListener.fragment);
@@ -81,13 +81,13 @@ public final class AddCharacterClickListener implements View.OnClickListener {
 
                 ChatUtilsKt.navigateTo(host, "profile", null, null, null, 14, null);
 
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
 
         // Navigation is done from the launched coroutine, not directly in onClick.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new AddCharacterCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new AddCharacterCoroutine(null), 3, null);
 
 
         // Re-enabling depends only on delayMillis, not on when navigation completes.

@@ -6,6 +6,7 @@ import app.util.AppUtils
 import app.message.util.ChatUtilsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Auth info click listener for ProfileEditPage.
@@ -62,7 +63,7 @@ class AuthClickListener(
             view.isClickable = false
         }
         
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             AuthClickCoroutine(this@AuthClickListener).run()
         }
         

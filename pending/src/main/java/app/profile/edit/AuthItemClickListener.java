@@ -120,7 +120,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
         // The re-enable is scheduled at click time, not after playback starts or ends.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickBlock(null), 3, null);
         if (this.disableOnClick) {
             this.target.postDelayed(new RestoreClickable(), this.delayMs);
         }

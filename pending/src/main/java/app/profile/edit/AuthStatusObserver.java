@@ -14,7 +14,7 @@ import com.garrerix.android.features.me.VideoAuthInfo;
 
 import pub.fury.im.features.user.UserInfoRich;
 
-public final class AuthStatusObserver<T> implements b0.p.z {
+public final class AuthStatusObserver<T> implements androidx.lifecycle.Observer {
 
     public final ProfileEditPage fragment;
     public final UserInfoRich userInfo;
@@ -31,7 +31,7 @@ public final class AuthStatusObserver<T> implements b0.p.z {
     }
 
     @Override // b0.p.z
-    public void a(Object o) {
+    public void onChanged(Object o) {
         AuthStatusInfo it = (AuthStatusInfo) o;
         if (it != null) {
 

@@ -3,9 +3,9 @@ package app.profile.edit;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.a;
 
-import h0.q.k.a.e_2;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * A debounced click handler. With debounce set, the view stays unclickable for debounceMillis
@@ -37,44 +37,44 @@ public final class BackClickListener implements View.OnClickListener {
 		if (this.debounce) {
 			this.view.setClickable(false);
 		}
-		@e_2(c = "com.garrerix.android.features.me.MyUserPage$onViewCreated$$inlined$OnClick$1$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-		final class BackClickCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+		@DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$onViewCreated$$inlined$OnClick$1$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
+		final class BackClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 			@Override
 
-			public final Object m(Object obj) {
-				a.K4(obj);
+			public final Object invokeSuspend(Object obj) {
+				kotlin.ResultKt.throwOnFailure(obj);
 				BackClickListener userProxyPage = BackClickListener.this;
 				ImageView imageView = (ImageView) userProxyPage.container;
 				userProxyPage.page.c();
-				return h0.m.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
 			@Override
 
-			public final Object y(Object obj, Object obj2) {
-				h0.q.d_2 continuation = (h0.q.d_2) obj2;
+			public final Object invoke(Object obj, Object obj2) {
+				kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
 				BackClickListener userProxyPage = BackClickListener.this;
 				continuation.getContext();
-				a.K4(h0.m.a);
+				kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
 				ImageView imageView = (ImageView) userProxyPage.container;
 				userProxyPage.page.c();
-				return h0.m.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
-			BackClickCoroutine(h0.q.d_2 continuation) {
+			BackClickCoroutine(kotlin.coroutines.Continuation continuation) {
 				super(2, continuation);
 			}
 
 			@Override
 
-			public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-				return (h0.q.d_2<h0.m>) (h0.q.d_2) new BackClickCoroutine(continuation);
+			public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+				return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BackClickCoroutine(continuation);
 			}
 		}
 		// The work runs in a launched coroutine, so page.c() may run after onClick returns.
 		// Clickability comes back on the timer, not when that work ends.
-		a.W2(a.c(i0.a.q0.a()), null, null, new BackClickCoroutine(null), 3, null);
+		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickCoroutine(null));
 
 		if (this.debounce) {
 			this.view.postDelayed(new Runnable() {

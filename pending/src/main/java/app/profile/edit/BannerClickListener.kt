@@ -8,6 +8,7 @@ import com.garrerix.android.core.AdsItem
 import com.garrerix.android.features.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Listener for banner item clicks.
@@ -46,7 +47,7 @@ class BannerClickListener(
             view.isClickable = false
         }
 
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             BannerClickCoroutine(this@BannerClickListener).run()
         }
 

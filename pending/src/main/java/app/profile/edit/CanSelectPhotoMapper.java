@@ -18,7 +18,7 @@ public final class CanSelectPhotoMapper extends Lambda implements Function1<Map<
 
     @Override
     public Unit invoke(Map<String, Object> receiver) {
-        h0.t.d.k.e(receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Overwrites any existing "canSelectPhoto" entry. The map must accept put, or this throws.
         receiver.put("canSelectPhoto", true);
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.profile.edit;
 
 import android.view.View;
 
-import app.message.util.a;
 
-import h0.q.k.a.e_2;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Uses the same debounce as BackClickListener. Its coroutine calls access$onEditProfileClick,
@@ -36,40 +36,40 @@ public final class EditClickListener implements View.OnClickListener {
 		if (this.debounce) {
 			this.view.setClickable(false);
 		}
-		@e_2(c = "com.garrerix.android.features.me.MyUserPage$$special$$inlined$OnClick$1$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-		final class EditClickCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+		@DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$$special$$inlined$OnClick$1$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
+		final class EditClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-			EditClickCoroutine(h0.q.d_2 continuation) {
+			EditClickCoroutine(kotlin.coroutines.Continuation continuation) {
 				super(2, continuation);
 			}
 			 @Override
 
-			public final Object m(Object obj) {
-				a.K4(obj);
+			public final Object invokeSuspend(Object obj) {
+				kotlin.ResultKt.throwOnFailure(obj);
 				EditClickListener userProxyPage = EditClickListener.this;
 				View view = userProxyPage.container;
 				MyUserPage.access$onEditProfileClick(userProxyPage.page);
-				return h0.m.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			 @Override
 
-			public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-				return (h0.q.d_2<h0.m>) (h0.q.d_2) new EditClickCoroutine(continuation);
+			public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+				return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new EditClickCoroutine(continuation);
 			}
 			 @Override
 
-			public final Object y(Object obj, Object obj2) {
-				h0.q.d_2 continuation = (h0.q.d_2) obj2;
+			public final Object invoke(Object obj, Object obj2) {
+				kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
 				EditClickListener userProxyPage = EditClickListener.this;
 				continuation.getContext();
-				a.K4(h0.m.a);
+				kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
 				View view = userProxyPage.container;
 				MyUserPage.access$onEditProfileClick(userProxyPage.page);
-				return h0.m.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 		// Clickability returns after debounceMillis whether or not the launched work has finished.
-		a.W2(a.c(i0.a.q0.a()), null, null, new EditClickCoroutine(null), 3, null);
+		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditClickCoroutine(null));
 
 		if (this.debounce) {
 			this.view.postDelayed(new Runnable() {

@@ -16,16 +16,16 @@ import app.message.util.ChatUtilsKt;
 import app.navigation.base.BaseFragment2;
 import app.util.AppUtils;
 
-import h0.Lazy;
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function0;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
-import h0.z.j;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -76,7 +76,7 @@ public final class EditNickNamePage extends BaseFragment2 {
         if (!isEmpty) {
             page.finishWithResult(trimmed);
         } else {
-            AppUtils.showToast(page.Y(), "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a", false, null, 0, 0, 30);
+            AppUtils.showToast(page.getContext(), "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a", false, null, 0, 0, 30);
         }
     }
 
@@ -187,7 +187,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                         }
                     }
 
-                    ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClearNicknameTask(null), 3, null);
+                    ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClearNicknameTask(null), 3, null);
                     if (debounce) {
                         clickedView.postDelayed(new Runnable() {
                             @Override

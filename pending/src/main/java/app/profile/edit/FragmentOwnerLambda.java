@@ -2,16 +2,16 @@ package app.profile.edit;
 
 import androidx.fragment.app.Fragment;
 
-import h0.t.c.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment itself as the view model store owner.
  */
-public final class FragmentOwnerLambda extends h0.t.d.l implements a {
+public final class FragmentOwnerLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.fragment;
     }
 

@@ -2,12 +2,12 @@ package app.profile.edit;
 
 import androidx.fragment.app.Fragment;
 
-import h0.t.c.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment itself. MyUserPage wraps it in a mode 1 store lambda.
  */
-public final class FragmentProviderLambda extends h0.t.d.l implements a {
+public final class FragmentProviderLambda extends kotlin.jvm.internal.Lambda implements Function0 {
 
 	public final Fragment fragment;
 
@@ -18,7 +18,7 @@ public final class FragmentProviderLambda extends h0.t.d.l implements a {
 
 	@Override
 
-	public Object b() {
+	public Object invoke() {
 		return this.fragment;
 	}
 }

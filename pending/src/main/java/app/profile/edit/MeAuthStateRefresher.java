@@ -3,15 +3,15 @@ package app.profile.edit;
 /**
  * Refreshes the edit view model only for exactly TRUE. Both false and null do nothing.
  */
-public final class MeAuthStateRefresher extends h0.t.d.l implements h0.t.c.l {
+public final class MeAuthStateRefresher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileEditPage owner;
 
     @Override
-    public Object i(Object obj) {
-        if (h0.t.d.k.a((Boolean) obj, Boolean.TRUE)) {
+    public Object invoke(Object obj) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
             ProfileEditPage.editViewModelOf(this.owner).refresh();
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MeAuthStateRefresher(ProfileEditPage profileEditPage) {

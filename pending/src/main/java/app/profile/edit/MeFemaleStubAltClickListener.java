@@ -40,7 +40,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
         }
         // Launch returns at once, so the delayed re-enable is scheduled regardless of how long the
         // toggle takes.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickBlock(null), 3, null);
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -73,7 +73,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null), 3, null);
+            ChatUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), null, null, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null), 3, null);
             return Unit.INSTANCE;
         }
 
@@ -91,7 +91,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null), 3, null);
+            ChatUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), null, null, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null), 3, null);
             return unit;
         }
     }

@@ -40,7 +40,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
         }
         // The re-enable below is timed from the click itself, not from when this launched work
         // finishes.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickBlock(null), 3, null);
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -74,7 +74,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new VoiceReversToggle(initFemaleReversViewStubs, null), 3, null);
+            ChatUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), null, null, new VoiceReversToggle(initFemaleReversViewStubs, null), 3, null);
             return Unit.INSTANCE;
         }
 
@@ -92,7 +92,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new VoiceReversToggle(initFemaleReversViewStubs, null), 3, null);
+            ChatUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), null, null, new VoiceReversToggle(initFemaleReversViewStubs, null), 3, null);
             return unit;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.q.k.a.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Click handler for a layout row that opens the "myUserPage" route through the host page's
@@ -25,44 +25,44 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
             // This disables this.view, the constructor's view, not the clicked view argument.
             this.view.setClickable(false);
         }
-        @e_2(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$3$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-        final class OpenMyUserPageTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @DebugMetadata(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$3$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
+        final class OpenMyUserPageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object m(Object result) {
+            public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);
                 MePageLayoutClickListener listener = MePageLayoutClickListener.this;
                 LinearLayout linearLayout = (LinearLayout) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object scope, Object continuationArg) {
-                h0.q.d_2 continuation = (h0.q.d_2) continuationArg;
-                h0.t.d.k.e(continuation, "completion");
+            public final Object invoke(Object scope, Object continuationArg) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 MePageLayoutClickListener listener = MePageLayoutClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(h0.m.a);
+                ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 LinearLayout linearLayout = (LinearLayout) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public OpenMyUserPageTask(h0.q.d_2 continuation) {
+            public OpenMyUserPageTask(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 // Returns a new task bound to completion rather than reusing this one. The
                 // launched instance carries a null continuation.
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new OpenMyUserPageTask(completion);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OpenMyUserPageTask(completion);
             }
         }
         // Navigation runs in the launched task and may complete after onClick returns. Re-enabling
         // below is timed, not tied to navigation.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OpenMyUserPageTask(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new OpenMyUserPageTask(null), 3, null);
         // Re-enables only when debounce is on. With delayMillis 500, taps during those 500 ms do
         // not reach onClick.
         if (this.debounce) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.q.k.a.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Click handler that opens the "myUserPage" route through the host page's navigator. When debounce
@@ -26,44 +26,44 @@ public final class MePageProfileClickListener implements View.OnClickListener {
             // clicked view argument.
             this.view.setClickable(false);
         }
-        @e_2(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$2$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-        final class OpenMyUserPageTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @DebugMetadata(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$2$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
+        final class OpenMyUserPageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object m(Object result) {
+            public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);
                 MePageProfileClickListener listener = MePageProfileClickListener.this;
                 ImageView imageView = (ImageView) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object scope, Object continuationArg) {
-                h0.q.d_2 continuation = (h0.q.d_2) continuationArg;
-                h0.t.d.k.e(continuation, "completion");
+            public final Object invoke(Object scope, Object continuationArg) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 MePageProfileClickListener listener = MePageProfileClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(h0.m.a);
+                ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 ImageView imageView = (ImageView) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MePage.navigatorOf(listener.host.page), "myUserPage", null, null, null, 14, null);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public OpenMyUserPageTask(h0.q.d_2 continuation) {
+            public OpenMyUserPageTask(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 // Returns a new task bound to completion instead of reusing this one. The instance
                 // launched in onClick is built with a null continuation.
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new OpenMyUserPageTask(completion);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OpenMyUserPageTask(completion);
             }
         }
         // Navigation runs inside the launched task, so it can happen after onClick returns.
         // Re-enabling below runs on a timer and does not wait for navigation.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OpenMyUserPageTask(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new OpenMyUserPageTask(null), 3, null);
         // The view is re-enabled only when debounce is on, since otherwise it was never disabled.
         // With delayMillis 500, taps within 500 ms of the first do not reach onClick.
         if (this.debounce) {

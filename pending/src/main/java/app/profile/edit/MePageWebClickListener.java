@@ -9,7 +9,7 @@ import app.party.model.AppSettings;
 
 import chat.util.ops.MessageUtils;
 
-import h0.q.k.a.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import pub.fury.platform.conf.InternalConfig;
 import pub.fury.platform.conf.ThirdPlatform;
@@ -32,10 +32,10 @@ public final class MePageWebClickListener implements View.OnClickListener {
         if (this.debounce) {
             this.view.setClickable(false);
         }
-        @e_2(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$4$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-        final class OpenWebPageTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @DebugMetadata(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$4$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
+        final class OpenWebPageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object m(Object result) {
+            public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);
                 View view = MePageWebClickListener.this.target;
                 AppSettings appSettings = AppSettings.UserSession;
@@ -58,18 +58,18 @@ public final class MePageWebClickListener implements View.OnClickListener {
                     // "a/b?sid=S". The configured URL is expected to carry no query of its own.
                     String url = MessageUtils.concatTwo(str, "?sid=").append(LoginManager.INSTANCE.getSessionId()).toString();
                     // The built URL is passed as the only route argument, under the key "url".
-                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", ChatUtilsKt.toSingletonMap(new h0.f<>("url", url)), null, null, 12, null);
+                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", ChatUtilsKt.toSingletonMap(new kotlin.Pair<>("url", url)), null, null, 12, null);
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object scope, Object continuationArg) {
-                h0.q.d_2 continuation = (h0.q.d_2) continuationArg;
-                h0.t.d.k.e(continuation, "completion");
+            public final Object invoke(Object scope, Object continuationArg) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 MePageWebClickListener listener = MePageWebClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(h0.m.a);
+                ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 View view = listener.target;
                 AppSettings appSettings = AppSettings.UserSession;
                 ThirdPlatform thirdPlatform = AppSettings.thirdPlatform;
@@ -85,26 +85,26 @@ public final class MePageWebClickListener implements View.OnClickListener {
                 if ((str != null && str.length() != 0 ? 0 : 1) == 0) {
                     NavigationHost navigator = MePage.navigatorOf(listener.host.page);
                     String url = MessageUtils.concatTwo(str, "?sid=").append(LoginManager.INSTANCE.getSessionId()).toString();
-                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", ChatUtilsKt.toSingletonMap(new h0.f<>("url", url)), null, null, 12, null);
+                    ChatUtilsKt.throttleToNavigate$default(navigator, "web", ChatUtilsKt.toSingletonMap(new kotlin.Pair<>("url", url)), null, null, 12, null);
                 }
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public OpenWebPageTask(h0.q.d_2 continuation) {
+            public OpenWebPageTask(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 // Returns a new task bound to completion. The instance launched in onClick has a
                 // null continuation.
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new OpenWebPageTask(completion);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OpenWebPageTask(completion);
             }
         }
         // The lookup and navigation run in the launched task, so AppSettings is read at that time,
         // not at the moment of the tap.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OpenWebPageTask(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new OpenWebPageTask(null), 3, null);
         // Re-enables only when debounce disabled the view. With delayMillis 500, taps in those 500
         // ms are blocked.
         if (this.debounce) {

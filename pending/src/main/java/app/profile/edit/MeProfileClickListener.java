@@ -39,7 +39,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         // The lock is released after delayMs, no matter when navigation happens.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickBlock(null), 3, null);
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }

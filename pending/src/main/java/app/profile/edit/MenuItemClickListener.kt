@@ -7,6 +7,7 @@ import com.garrerix.android.core.MenusItem
 import com.garrerix.android.features.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Listener for menu item clicks.
@@ -45,7 +46,7 @@ class MenuItemClickListener(
             view.isClickable = false
         }
 
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             MenuItemCoroutine(this@MenuItemClickListener).run()
         }
 

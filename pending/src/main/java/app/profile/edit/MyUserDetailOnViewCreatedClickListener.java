@@ -38,7 +38,7 @@ public final class MyUserDetailOnViewCreatedClickListener implements View.OnClic
         if (debounce) {
             view.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new Coroutine(null), 3, null);
         if (debounce) {
             view.postDelayed(new ReEnableRunnable(), delayMillis);
         }
@@ -60,14 +60,14 @@ public final class MyUserDetailOnViewCreatedClickListener implements View.OnClic
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new Coroutine(completion);
         }
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
             Continuation continuation = (Continuation) completion;
-            h0.t.d.k.e(continuation, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.

@@ -16,7 +16,7 @@ public final class MyUserDetailPage extends BaseFragment2 {
      * Holds the shared UserViewModel, created in the constructor from ViewModelStoreGetter and
      * ViewModelFactoryGetter.
      */
-    public final h0.c viewModel;
+    public final kotlin.Lazy viewModel;
 
     public EmotionalQaAdapter qaAdapter;
     public HobbyAdapter hobbyAdapter;
@@ -46,7 +46,7 @@ public final class MyUserDetailPage extends BaseFragment2 {
 
         View view = (View) viewCache.get(i);
         if (view == null) {
-            View view2 = G;
+            View view2 = getView();
 
             if (view2 == null) return null;
             view = view2.findViewById(i);
@@ -80,13 +80,13 @@ public final class MyUserDetailPage extends BaseFragment2 {
 
     public MyUserDetailPage() {
         super();
-        this.viewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(UserViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
     }
 
     @Override
-    public void e1(View view, Bundle bundle) {
-        super.e1(view, bundle);
-        ((UserViewModel) this.viewModel.getValue()).userInfo.e(v0(), new ProfileObserver(this));
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ((UserViewModel) this.viewModel.getValue()).userInfo.observe(getViewLifecycleOwner(), new ProfileObserver(this));
 
     }
 
@@ -101,8 +101,8 @@ public final class MyUserDetailPage extends BaseFragment2 {
      * returning views cached earlier.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCachedViews();
     }
 }

@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import h0.c;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public final class MyUserPage extends BaseFragment2 {
 
 	public UserAlbumController albumController;
 
-	public e.l.a.b.l0.d_2 tabLayoutMediator;
+	public com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator;
 
 	public HashMap viewCache;
 
@@ -60,9 +60,9 @@ public final class MyUserPage extends BaseFragment2 {
 
 	public final long userIdValue;
 
-	public final c userViewModel;
+	public final Lazy userViewModel;
 
-	public final c albumViewModel;
+	public final Lazy albumViewModel;
 
 	public YoYo.YoYoString bounceAnimator;
 
@@ -79,9 +79,9 @@ public final class MyUserPage extends BaseFragment2 {
 		this.userIdValue = this.userId;
 		// The two view models use different store lambdas. The user model uses mode 0 with this
 		// fragment; the album model uses mode 1 with a provider that returns this fragment.
-		this.userViewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(MyUserViewModel.class), new ViewModelStoreLambda(0, this), new ActivityProviderLambda(this));
+		this.userViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyUserViewModel.class), new ViewModelStoreLambda(0, this), new ActivityProviderLambda(this));
 		FragmentProviderLambda ownerProducer = new FragmentProviderLambda(this);
-		this.albumViewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(AlbumViewModel.class), new ViewModelStoreLambda(1, ownerProducer), null);
+		this.albumViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlbumViewModel.class), new ViewModelStoreLambda(1, ownerProducer), null);
 		// This matches the offset listener's state for offset 0, so the first fully expanded
 		// callback changes nothing.
 		this.expandState = ExpandState.EXPEND;
@@ -118,17 +118,17 @@ public final class MyUserPage extends BaseFragment2 {
 			if (busy) {
 				((ImageView) page.findCachedView(R.id.userStatusIcon)).setImageResource(2131231397);
 				TextView statusText = (TextView) page.findCachedView(R.id.userStatusText);
-				statusText.setText(page.t0(2131886751));
+				statusText.setText(page.getString(2131886751));
 				((TextView) page.findCachedView(R.id.userStatusText)).setTextColor(Color.parseColor("#FFE120"));
 			} else if (online) {
 				((ImageView) page.findCachedView(R.id.userStatusIcon)).setImageResource(2131231567);
 				TextView statusText = (TextView) page.findCachedView(R.id.userStatusText);
-				statusText.setText(page.t0(2131886752));
+				statusText.setText(page.getString(2131886752));
 				((TextView) page.findCachedView(R.id.userStatusText)).setTextColor(Color.parseColor("#1AD36E"));
 			} else {
 				((ImageView) page.findCachedView(R.id.userStatusIcon)).setImageResource(2131231566);
 				TextView statusText = (TextView) page.findCachedView(R.id.userStatusText);
-				statusText.setText(page.t0(2131886744));
+				statusText.setText(page.getString(2131886744));
 				((TextView) page.findCachedView(R.id.userStatusText)).setTextColor(Color.parseColor("#4D3F4557"));
 			}
 		}
@@ -297,7 +297,7 @@ public final class MyUserPage extends BaseFragment2 {
 		List photos;
 
 		if (list != null) {
-			photos = h0.o.f.y(list);
+			photos = kotlin.collections.CollectionsKt.toMutableList(list);
 		} else {
 			photos = new ArrayList<>();
 		}
@@ -319,7 +319,7 @@ public final class MyUserPage extends BaseFragment2 {
 			controller.setOnImageClick(new AlbumImageClickHandler(page));
 			controller.setOnAddBtnClick(new AlbumAddClickHandler(page));
 			page.albumController = controller;
-			((AlbumViewModel) page.albumViewModel.getValue()).photos.e(page.v0(), new AlbumPhotosObserver<>(page));
+			((AlbumViewModel) page.albumViewModel.getValue()).photos.observe(page.getViewLifecycleOwner(), new AlbumPhotosObserver<>(page));
 			EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) page.findCachedView(R.id.albumEpoxyView);
 			epoxyRecyclerView.setController(page.albumController);
 		}
@@ -330,7 +330,7 @@ public final class MyUserPage extends BaseFragment2 {
 	 */
 	public static final void access$openGallery(MyUserPage page, List list, int index) {
 		ArrayList urls = new ArrayList<>();
-		ArrayList mappedUrls = new ArrayList<>(e.l.a.a.b.j.a.k0(list, 10));
+		ArrayList mappedUrls = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
 		Iterator iterator = list.iterator();
 
 		while (iterator.hasNext()) {
@@ -347,22 +347,22 @@ public final class MyUserPage extends BaseFragment2 {
 		urls.addAll(mappedUrls);
 		// thumbnails is passed empty.
 		ArrayList thumbnails = new ArrayList<>();
-		ArrayList ids = new ArrayList<>(e.l.a.a.b.j.a.k0(list, 10));
+		ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
 		Iterator idIterator = list.iterator();
 
 		while (idIterator.hasNext()) {
 			ids.add(((PhotoInfo) idIterator.next()).id);
 		}
 		Router router = page.getRouter();
-		h0.f[] pairs = new h0.f[4];
-		pairs[0] = new h0.f<>("urls", urls);
-		pairs[1] = new h0.f<>("thumbnails", thumbnails);
+		kotlin.Pair[] pairs = new kotlin.Pair[4];
+		pairs[0] = new kotlin.Pair<>("urls", urls);
+		pairs[1] = new kotlin.Pair<>("thumbnails", thumbnails);
 		Integer indexValue = index;
-		pairs[2] = new h0.f<>("index", indexValue);
+		pairs[2] = new kotlin.Pair<>("index", indexValue);
 		// This is the id captured when the page was built, not rich.id.
 		Long userId = page.userIdValue;
-		pairs[3] = new h0.f<>("userId", userId);
-		e.l.a.a.b.j.a.J3(router, "gallery", e.l.a.a.b.j.a.k3(pairs), null, null, 12, null);
+		pairs[3] = new kotlin.Pair<>("userId", userId);
+		app.message.util.ChatUtilsKt.navigate(router, "gallery", kotlin.collections.MapsKt.mapOf(pairs), null, null, 12, null);
 	}
 
 	public static final void access$onEditProfileClick(MyUserPage page) {
@@ -387,7 +387,7 @@ public final class MyUserPage extends BaseFragment2 {
 		View view2 = (View) this.viewCache.get(Integer.valueOf(view));
 
 		if (view2 == null) {
-			View root = this.G;
+			View root = getView();
 
 			// Before the view exists nothing is cached, so later calls still look the id up.
 			if (root == null) {
@@ -403,7 +403,7 @@ public final class MyUserPage extends BaseFragment2 {
 
 	@Override
 
-	public void P0() {
+	public void onDestroyView() {
 		UserAlbumController userAlbumController = this.albumController;
 
 		if (userAlbumController != null) {
@@ -417,7 +417,7 @@ public final class MyUserPage extends BaseFragment2 {
 		if (viewPager2 != null) {
 			viewPager2.setAdapter(null);
 		}
-		e.l.a.b.l0.d_2 tabLayoutMediator = this.tabLayoutMediator;
+		com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator = this.tabLayoutMediator;
 
 		if (tabLayoutMediator != null) {
 			tabLayoutMediator.b();
@@ -425,18 +425,18 @@ public final class MyUserPage extends BaseFragment2 {
 		// Cleared so the next userInfo emission does not call b() on a mediator built for the old
 		// view.
 		this.tabLayoutMediator = null;
-		super.P0();
+		super.onDestroyView();
 		clearViewCache();
 	}
 
 	@Override
 
-	public void W0() {
+	public void onPause() {
 		VoicePlayer.instance.release();
 		TextView textView = (TextView) findCachedView(R.id.giftDisplay);
 
 		if (textView != null) {
-			b0.b.k.l.e_2.H0(textView, false);
+			androidx.core.view.ViewKt.setVisible(textView, false);
 		}
 		YoYo.YoYoString yoYoString = this.bounceAnimator;
 
@@ -450,18 +450,18 @@ public final class MyUserPage extends BaseFragment2 {
 		if (imageView != null) {
 			imageView.setImageResource(R.drawable.general_shape__ffd9ff__r4);
 		}
-		this.E = true;
+		super.onPause();
 	}
 
 	@Override
 
-	public void a1() {
-		this.E = true;
+	public void onResume() {
+		super.onResume();
 		boolean hasTaskRewards = getViewModel().hasTaskRewards();
 		TextView textView = (TextView) findCachedView(R.id.giftDisplay);
 
 		if (textView != null) {
-			b0.b.k.l.e_2.H0(textView, hasTaskRewards);
+			androidx.core.view.ViewKt.setVisible(textView, hasTaskRewards);
 		}
 		if (hasTaskRewards) {
 			YoYo.YoYoString yoYoString = this.bounceAnimator;
@@ -473,7 +473,7 @@ public final class MyUserPage extends BaseFragment2 {
 
 				if (giftDisplayView != null) {
 					giftDisplayView.setOnClickListener(new GiftDisplayClickListener(giftDisplayView, true, giftDisplayView, 500L, this));
-					giftDisplayView.setText(LoginManager.isFemale() ? t0(R.string.user_profile_my_follow) : t0(R.string.user_profile_my_reward));
+					giftDisplayView.setText(LoginManager.isFemale() ? getString(R.string.user_profile_my_follow) : getString(R.string.user_profile_my_reward));
 					Techniques t = Techniques.Bounce;
 					// repeat(-1) loops without end at 2000 ms per cycle until W0 stops it.
 					this.bounceAnimator = YoYo.with(t).repeat(-1).duration(2000L).playOn(giftDisplayView);
@@ -500,8 +500,8 @@ public final class MyUserPage extends BaseFragment2 {
 
 	@Override
 
-	public void e1(View view, Bundle bundle) {
-		super.e1(view, bundle);
+	public void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
 		((MaterialToolbar) findCachedView(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -549,7 +549,7 @@ public final class MyUserPage extends BaseFragment2 {
 
 			@Override
 
-			public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+			public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 				// Offset 0 means fully expanded. An offset of at least the total scroll range
 				// means collapsed, and anything between is INTERMEDIATE. w0 is called only when
 				// the state changes, not on every offset.
@@ -561,7 +561,7 @@ public final class MyUserPage extends BaseFragment2 {
 						MaterialToolbar materialToolbar = (MaterialToolbar) page.findCachedView(R.id.toolbar);
 
 						if (materialToolbar != null) {
-							b0.b.k.l.e_2.w0(materialToolbar, true);
+							androidx.core.view.ViewKt.setInvisible(materialToolbar, true);
 						}
 					}
 				} else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
@@ -572,7 +572,7 @@ public final class MyUserPage extends BaseFragment2 {
 						MaterialToolbar materialToolbar = (MaterialToolbar) page.findCachedView(R.id.toolbar);
 
 						if (materialToolbar != null) {
-							b0.b.k.l.e_2.w0(materialToolbar, false);
+							androidx.core.view.ViewKt.setInvisible(materialToolbar, false);
 						}
 					}
 				} else {
@@ -583,7 +583,7 @@ public final class MyUserPage extends BaseFragment2 {
 						MaterialToolbar materialToolbar2 = (MaterialToolbar) page.findCachedView(R.id.toolbar);
 
 						if (materialToolbar2 != null) {
-							b0.b.k.l.e_2.w0(materialToolbar2, false);
+							androidx.core.view.ViewKt.setInvisible(materialToolbar2, false);
 						}
 					}
 				}
@@ -614,38 +614,38 @@ public final class MyUserPage extends BaseFragment2 {
 		});
 		// Null emissions are ignored. Each value rebinds the header and sets a fresh content
 		// adapter.
-		getViewModel().userInfo.e(v0(), new b0.p.z() {
+		getViewModel().userInfo.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
 
 			@Override
 
-			public void a(Object o) {
+			public void onChanged(Object o) {
 				UserInfoRich userInfoRich2 = (UserInfoRich) o;
 
 				if (userInfoRich2 != null) {
 					MyUserPage.access$bindUserInfo(MyUserPage.this, userInfoRich2);
 					MyUserPage page = MyUserPage.this;
-					MyUserPageAdapter myUserPageAdapter = new MyUserPageAdapter(page, page.X(), page.Y);
+					MyUserPageAdapter myUserPageAdapter = new MyUserPageAdapter(page, page.getChildFragmentManager(), page.getLifecycle());
 					ViewPager2 viewPager2 = (ViewPager2) page.findCachedView(R.id.contentViewPager);
 					viewPager2.setAdapter(myUserPageAdapter);
 					// The old mediator gets b() before it is replaced, the same call P0 makes at
 					// teardown.
-					e.l.a.b.l0.d_2 tabMediator = page.tabLayoutMediator;
+					com.google.android.material.tabs.TabLayoutMediator tabMediator = page.tabLayoutMediator;
 
 					if (tabMediator != null) {
 						tabMediator.b();
 					}
-					page.tabLayoutMediator = new e.l.a.b.l0.d_2((TabLayout) page.findCachedView(R.id.infoAndTimelineTabLayout), (ViewPager2) page.findCachedView(R.id.contentViewPager), new ProfileTabConfigurator(page));
+					page.tabLayoutMediator = new com.google.android.material.tabs.TabLayoutMediator((TabLayout) page.findCachedView(R.id.infoAndTimelineTabLayout), (ViewPager2) page.findCachedView(R.id.contentViewPager), new ProfileTabConfigurator(page));
 					page.tabLayoutMediator.a();
 				}
 			}
 		});
 		// bindPhotos runs first, so the album model reads the header pager's current item after
 		// the new adapter is set. A null list reaches loadPhotos unchanged.
-		getViewModel().photos.e(v0(), new b0.p.z() {
+		getViewModel().photos.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
 
 			@Override
 
-			public void a(Object o) {
+			public void onChanged(Object o) {
 				List it = (List) o;
 				MyUserPage.access$bindPhotos(MyUserPage.this, it);
 				AlbumViewModel albumViewModel = MyUserPage.access$getAlbumViewModel$p(MyUserPage.this);

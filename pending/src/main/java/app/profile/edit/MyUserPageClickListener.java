@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.q.k.a.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Click handler that opens the "profile" route through the host page's router. When debounce is
@@ -25,44 +25,44 @@ public final class MyUserPageClickListener implements View.OnClickListener {
             // This disables this.view, the constructor's view, not the clicked view argument.
             this.view.setClickable(false);
         }
-        @e_2(c = "com.garrerix.android.features.me.MyUserPage$$special$$inlined$OnClick$2$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-        final class OpenProfileTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$$special$$inlined$OnClick$2$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
+        final class OpenProfileTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object m(Object result) {
+            public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);
                 MyUserPageClickListener listener = MyUserPageClickListener.this;
                 TextView textView = (TextView) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MyUserPage.getRouter(listener.host), "profile", null, null, null, 14, null);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object scope, Object continuationArg) {
-                h0.q.d_2 continuation = (h0.q.d_2) continuationArg;
-                h0.t.d.k.e(continuation, "completion");
+            public final Object invoke(Object scope, Object continuationArg) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 MyUserPageClickListener listener = MyUserPageClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(h0.m.a);
+                ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 TextView textView = (TextView) listener.target;
                 ChatUtilsKt.throttleToNavigate$default(MyUserPage.getRouter(listener.host), "profile", null, null, null, 14, null);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public OpenProfileTask(h0.q.d_2 continuation) {
+            public OpenProfileTask(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 // Builds a new task bound to completion. The instance launched in onClick is
                 // created with a null continuation.
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new OpenProfileTask(completion);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OpenProfileTask(completion);
             }
         }
         // Navigation happens inside the launched task, possibly after onClick returns. The timed
         // re-enable below is not tied to it.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OpenProfileTask(null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new OpenProfileTask(null), 3, null);
         // The view is only re-enabled when debounce disabled it. With delayMillis 500, further
         // taps are blocked for 500 ms.
         if (this.debounce) {

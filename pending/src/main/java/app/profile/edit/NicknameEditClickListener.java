@@ -8,7 +8,7 @@ import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
-import h0.q.k.a.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import pub.fury.im.features.user.UserInfoRich;
 
@@ -41,11 +41,11 @@ public final class NicknameEditClickListener implements View.OnClickListener {
         }
 
 
-        @e_2(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$1$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-        final class NicknameEditCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$1$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
+        final class NicknameEditCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
             @Override
-            public final Object m(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ChatUtilsKt.throwOnFailure(obj);
                 NicknameEditClickListener nicknameEditClickListener = NicknameEditClickListener.this;
                 LinearLayout layoutView = (LinearLayout) nicknameEditClickListener.layoutView;
@@ -64,9 +64,9 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
 
                 //回调函数
-                final class NicknameUpdateCallback extends h0.t.d.l implements h0.t.c.l {
+                final class NicknameUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     @Override
-                    public Object i(Object obj) {
+                    public Object invoke(Object obj) {
                         String nickname = (String) obj;
 
                         boolean nicknameIsEmpty = nickname == null || nickname.length() == 0;
@@ -90,7 +90,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
 
                         }
-                        return h0.m.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public NicknameUpdateCallback() {
@@ -101,37 +101,37 @@ public final class NicknameEditClickListener implements View.OnClickListener {
                 NicknameUpdateCallback onResult = new NicknameUpdateCallback();
 
 
-                ChatUtilsKt.navigateForResult(host, "editNickname", ChatUtilsKt.mapOf(new h0.f<>("nickname", localCharSequence)), null, null, onResult, 12, null);
+                ChatUtilsKt.navigateForResult(host, "editNickname", ChatUtilsKt.mapOf(new kotlin.Pair<>("nickname", localCharSequence)), null, null, onResult, 12, null);
 
 
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
                 // Each call builds a fresh coroutine instance bound to the given continuation.
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new NicknameEditCoroutine(continuation);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NicknameEditCoroutine(continuation);
             }
 
 
 
-            NicknameEditCoroutine(h0.q.d_2 continuation) {
+            NicknameEditCoroutine(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
 
             }
 
             @Override
-            public final Object y(Object obj, Object obj1) {
-                h0.q.d_2 continuation2 = (h0.q.d_2) obj1;
+            public final Object invoke(Object obj, Object obj1) {
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj1;
                 // Builds a new instance and runs m with the unit value.
-                return new NicknameEditCoroutine(continuation2).m(h0.m.a);
+                return new NicknameEditCoroutine(continuation2).m(kotlin.Unit.INSTANCE);
             }
         }
 
 
         // The editor is opened from the launched coroutine, not directly in onClick.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new NicknameEditCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new NicknameEditCoroutine(null), 3, null);
 
 
         // Re-enabling depends only on delayMillis, not on when the coroutine finishes.

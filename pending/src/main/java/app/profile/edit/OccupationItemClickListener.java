@@ -49,7 +49,7 @@ public final class OccupationItemClickListener implements View.OnClickListener {
 
         // The selection is changed inside a launched coroutine, not directly in this method, so
         // onClick returns before the list is updated.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new SelectOccupationCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SelectOccupationCoroutine(null), 3, null);
 
         // The re-enable is posted no matter when the coroutine ends. With delayMillis = 500 the
         // row becomes clickable again 500 ms after the tap.

@@ -32,7 +32,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     public OccupationAdapter leftAdapter;
     public OccupationSubAdapter rightAdapter;
     public final int layoutId;
-    public final h0.c viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     /**
      * Never returns null. If rightAdapter has not been set yet, this ends in a throw.
@@ -40,7 +40,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     public static final OccupationSubAdapter rightAdapterOf(OccupationPickerFragment occupationPickerFragment) {
         OccupationSubAdapter occupationSubAdapter = occupationPickerFragment.rightAdapter;
         if (occupationSubAdapter == null) {
-            h0.t.d.k.l("rightAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rightAdapter");
             throw null;
         }
         return occupationSubAdapter;
@@ -54,7 +54,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         FragmentOwnerLambda fragmentOwnerLambda = new FragmentOwnerLambda(this);
         // The owner lambda returns this fragment, so the view model lives in this fragment's own
         // store, not in a shared one.
-        this.viewModel$delegate = b0.b.k.l.e_2.v(this, h0.t.d.y.a(PartySessionVM.class), new ViewModelStoreLambda(fragmentOwnerLambda), null);
+        this.viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PartySessionVM.class), new ViewModelStoreLambda(fragmentOwnerLambda), null);
         this.layoutId = 2131558600;
     }
 
@@ -73,7 +73,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         }
         View view = (View) this.findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View root = G;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -84,17 +84,17 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     }
 
     @Override
-    public void K0(Bundle bundle) {
-        super.K0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         PartySessionVM viewModel = (PartySessionVM) this.viewModel$delegate.getValue();
         // Starts the occupation refresh in the view model's scope. Results reach the lists only
         // through the occupations observer set up in onViewCreated.
-        ChatUtilsKt.launchCoroutine$default(b0.b.k.l.e_2.Z(viewModel), null, null, new RefreshOccupationCoroutine(viewModel, null), 3, null);
+        ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshOccupationCoroutine(viewModel, null), 3, null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h0.t.d.k.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         MaterialToolbar materialToolbar = (MaterialToolbar) findViewCached(ViewIds.toolbar);
         // The navigation icon goes up without setting any result.
@@ -107,7 +107,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         ((MaterialToolbar) findViewCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
-                h0.t.d.k.d(menuItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuItem, "it");
                 // Only this menu id runs confirmSelection. Other items return false.
                 if (menuItem.getItemId() == 2131362638) {
                     OccupationPickerFragment.confirmSelection(OccupationPickerFragment.this);
@@ -118,11 +118,11 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         });
         OccupationAdapter occupationAdapter = new OccupationAdapter();
         // Shows the picked type's sub-occupations, or the type itself when it has none.
-        final class SubOccupationSelector extends h0.t.d.l implements h0.t.c.l {
+        final class SubOccupationSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 OccupationTypeModel model = (OccupationTypeModel) obj;
-                h0.t.d.k.e(model, "$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$receiver");
                 Collection children = model.children;
                 List list;
                 // Null or empty children give a single entry built from the type's name, so a type
@@ -132,8 +132,8 @@ public final class OccupationPickerFragment extends BaseFragment2 {
                 } else {
                     list = model.children;
                 }
-                OccupationPickerFragment.rightAdapterOf(OccupationPickerFragment.this).setItems(list == null ? h0.o.j.a_4 : list);
-                return h0.m.a;
+                OccupationPickerFragment.rightAdapterOf(OccupationPickerFragment.this).setItems(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
+                return kotlin.Unit.INSTANCE;
             }
 
             public SubOccupationSelector() {
@@ -145,7 +145,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.recyclerView);
         OccupationAdapter occupationAdapter2 = this.leftAdapter;
         if (occupationAdapter2 == null) {
-            h0.t.d.k.l("leftAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("leftAdapter");
             throw null;
         }
         recyclerView.setAdapter(occupationAdapter2);
@@ -156,20 +156,20 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         RecyclerView recyclerView3 = (RecyclerView) findViewCached(ViewIds.recyclerViewChild);
         OccupationSubAdapter occupationSubAdapter = this.rightAdapter;
         if (occupationSubAdapter == null) {
-            h0.t.d.k.l("rightAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rightAdapter");
             throw null;
         }
         recyclerView3.setAdapter(occupationSubAdapter);
         recyclerView3.setLayoutManager(new LinearLayoutManager(recyclerView3.getContext()));
         // Observed through distinctUntilChanged, so an equal list emitted again does not rerun the
         // selection.
-        LiveData liveData = b0.b.k.l.e_2.x(((PartySessionVM) this.viewModel$delegate.getValue()).occupations);
-        h0.t.d.k.d(liveData, "Transformations.distinctUntilChanged(this)");
-        liveData.e(v0(), new b0.p.z() {
+        LiveData liveData = androidx.lifecycle.Transformations.distinctUntilChanged(((PartySessionVM) this.viewModel$delegate.getValue()).occupations);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.distinctUntilChanged(this)");
+        liveData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 List list = (List) obj;
-                h0.t.d.k.d(list, "occ");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "occ");
                 Iterator iterator = list.iterator();
                 Object found;
                 do {
@@ -182,7 +182,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
                 OccupationTypeModel model = (OccupationTypeModel) found;
                 // Fall back to the first type when none is selected yet.
                 if (model == null) {
-                    model = (OccupationTypeModel) h0.o.f.k(list, 0);
+                    model = (OccupationTypeModel) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 }
                 if (model != null) {
                     int i = 1;
@@ -191,10 +191,10 @@ public final class OccupationPickerFragment extends BaseFragment2 {
                     model.selected = true;
                     OccupationAdapter adapter = OccupationPickerFragment.this.leftAdapter;
                     if (adapter == null) {
-                        h0.t.d.k.l("leftAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("leftAdapter");
                         throw null;
                     }
-                    h0.t.d.k.e(list, "d");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "d");
                     // Only a non-empty list replaces the left adapter's items. An empty list keeps
                     // the previous ones.
                     if (!list.isEmpty()) {
@@ -221,8 +221,8 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the cache after super.P0 so later findViewCached calls go back to G instead of
         // returning earlier views.
         clearFindViewCache();

@@ -3,7 +3,7 @@ package app.profile.edit;
 import app.navigation.fragment.BaseFragment2;
 import app.util.AppUtils;
 
-import h0.t.c.a;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
@@ -13,11 +13,11 @@ import pub.fury.im.features.user.OccupationSubModel;
  * Confirm action that sends the selected sub-occupation's name as the navigator result for
  * OccupationPickerFragment. If nothing is selected, it shows a toast and sends no result.
  */
-public final class OccupationSelectAction extends h0.t.d.l implements a {
+public final class OccupationSelectAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final OccupationPickerFragment owner;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Iterator<OccupationSubModel> it = OccupationPickerFragment.rightAdapterOf(this.owner).items.iterator();
         Object obj;
         // Stops at the first selected item, so when several are selected only the earliest is
@@ -31,13 +31,13 @@ public final class OccupationSelectAction extends h0.t.d.l implements a {
         } while (!((OccupationSubModel) obj).selected);
         OccupationSubModel occupationSubModel = (OccupationSubModel) obj;
         if (occupationSubModel == null) {
-            AppUtils.showToast$default(this.owner.Y(), "\u8fd8\u672a\u9009\u62e9\u804c\u4e1a", false, null, 0, 0, 30);
+            AppUtils.showToast$default(this.owner.getContext(), "\u8fd8\u672a\u9009\u62e9\u804c\u4e1a", false, null, 0, 0, 30);
         } else {
             BaseFragment2 fragment = this.owner;
             String name = occupationSubModel.name;
             fragment.getNavigator().setResult(OccupationPickerFragment.class, name);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OccupationSelectAction(OccupationPickerFragment occupationPickerFragment) {

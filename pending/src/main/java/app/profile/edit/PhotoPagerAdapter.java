@@ -51,7 +51,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
 
         CustomRequestBuilder request = AppUtils.getBinding(imageView).w(photoInfo.fullUrl);
         request.a0(0.5f);
-        CustomRequestBuilder t = (CustomRequestBuilder) request.C(new e.g.a.p.x.c.i(), true);
+        CustomRequestBuilder t = (CustomRequestBuilder) request.C(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true);
         t.N(imageView);
         // A tap opens the preview at this position, with the image unclickable for 500 ms
         // afterwards.

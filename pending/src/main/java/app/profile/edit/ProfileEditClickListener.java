@@ -43,7 +43,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         if (debounce) {
             view.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new Coroutine(null), 3, null);
         if (debounce) {
             // Clicks come back delayMillis after this click, not when the coroutine ends, so a
             // slow navigation can be tapped again.
@@ -67,14 +67,14 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new Coroutine(completion);
         }
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
             Continuation continuation = (Continuation) completion;
-            h0.t.d.k.e(continuation, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             return new Coroutine(continuation).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -89,7 +89,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // saved there.
                 page.hasUnsavedChanges = true;
                 NavigationHost host = page.getNavigationHost();
-                String title = page.t0(2131886413);
+                String title = page.getString(2131886413);
                 ChatUtilsKt.navigateForResult(host,
                         "editEmotionQA",
                         ChatUtilsKt.toSingletonMap(new Pair<>("title", title)),
@@ -110,7 +110,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // The returned result is ignored. Every return from the editor starts a fresh
                 // fetch in the view model's scope.
                 ProfileEditViewModel viewModel = ProfileEditPage.access$getProfileViewModelOf(page);
-                ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(viewModel), null, null,
+                ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                         new FetchEmotionQaCoroutine(viewModel, null), 3, null);
                 return Unit.INSTANCE;
             }

@@ -51,7 +51,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
         if (debounce) {
             view.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new Coroutine(null), 3, null);
         if (debounce) {
             view.postDelayed(new ReEnableRunnable(), delayMillis);
         }
@@ -73,14 +73,14 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new Coroutine(completion);
         }
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
             Continuation continuation = (Continuation) completion;
-            h0.t.d.k.e(continuation, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             return new Coroutine(continuation).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -136,7 +136,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
                 // A null or empty result leaves user info untouched.
                 if (!(weight == null || weight.length() == 0)) {
                     ProfileEditViewModel vm = ProfileEditPage.access$getProfileViewModelOf(page);
-                    h0.t.d.k.e(weight, "weight");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weight, "weight");
                     UserInfoRich value = vm.userInfo.d();
                     // With no user info loaded there is nothing to copy, so the pick is dropped.
                     if (value != null) {

@@ -33,7 +33,7 @@ import pub.fury.im.features.user.UserInfoRich;
 import unnamed.LevelRankDialogClickListener;
 
 /* compiled from: MyUserDetailPage.kt */
-public final class ProfileObserver<T> implements b0.p.z {
+public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
     public final MyUserDetailPage fragment;
 
     public ProfileObserver(MyUserDetailPage fragment) {
@@ -48,7 +48,7 @@ public final class ProfileObserver<T> implements b0.p.z {
      * children.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UserInfoRich rich = (UserInfoRich) o;
         if (rich != null) {
 
@@ -142,7 +142,7 @@ public final class ProfileObserver<T> implements b0.p.z {
             for (final String str : arg) {
                 // Inflated without attaching so that the addView below attaches it exactly once.
                 // The text id is looked up inside the inflated view, not the page.
-                View view = LayoutInflater.from(userDetailFragment2.Y()).inflate(2131558704, (FlowLayout) userDetailFragment2.findCachedView(ViewIds.chaFlowLayout), false);
+                View view = LayoutInflater.from(userDetailFragment2.getContext()).inflate(2131558704, (FlowLayout) userDetailFragment2.findCachedView(ViewIds.chaFlowLayout), false);
                 TextView t = (TextView) view.findViewById(2131363178);
                 t.setText(str);
 

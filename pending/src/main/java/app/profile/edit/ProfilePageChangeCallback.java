@@ -22,7 +22,7 @@ public final class ProfilePageChangeCallback extends ViewPager2.g {
      * page gives 100. Assumes the adapter reports at least one page.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         float progress = ((1f + position) / fragment.adapter.c());
         ProgressBar bar = (ProgressBar) fragment.findViewCached(ViewIds.horizontalProgressBar);
         bar.setProgress((int) (progress * 100));

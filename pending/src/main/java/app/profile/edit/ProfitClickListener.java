@@ -40,7 +40,7 @@ public final class ProfitClickListener implements View.OnClickListener {
         if (disableDuringDelay)
             targetView.setClickable(false);
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new NavigateProfitCoroutine(null), 3, null);
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new NavigateProfitCoroutine(null), 3, null);
         // Clickability comes back after delayMillis, counted from the tap, whether or not
         // navigation has finished.
         if (disableDuringDelay)

@@ -39,7 +39,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         // The re-enable timer starts now, whether or not the callback has run yet.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickBlock(null), 3, null);
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }

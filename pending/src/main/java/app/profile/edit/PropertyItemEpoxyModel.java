@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import e.b.a.t;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row model: text defaults to empty, and onClick may stay null, in which case taps do nothing.
  */
-public abstract class PropertyItemEpoxyModel extends t<PropertyItemHolder> {
+public abstract class PropertyItemEpoxyModel extends EpoxyModelWithHolder<PropertyItemHolder> {
     public boolean checked;
     public Function0<Unit> onClick;
     public String text = "";
 
     @Override
-    public void E(PropertyItemHolder propertyItemHolder) {
+    public void bind(PropertyItemHolder propertyItemHolder) {
         Intrinsics.e(propertyItemHolder, "holder");
         propertyItemHolder.getTitleTextView().setText(this.text);
         // Unchecked rows hide the icon with INVISIBLE (4), not GONE, so it keeps its space and the
@@ -41,7 +41,7 @@ public abstract class PropertyItemEpoxyModel extends t<PropertyItemHolder> {
 
     // Layout resource of the item.
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558695;
     }
 }

@@ -6,7 +6,7 @@ import app.drawable.viewholder.BaseViewHolder;
 
 import chat.util.ops.MessageUtils;
 
-import h0.u.b;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Holder for a property row. It binds three views by id through bindView.
@@ -16,10 +16,10 @@ public final class PropertyItemHolder extends BaseViewHolder {
      * Array order must match the fields: 0 checkedIcon, 1 titleTextView, 2 itemContainerView.
      * getTitleTextView reads index 1.
      */
-    public static final h0.x.i[] propertyDelegates = {MessageUtils.createProperty(PropertyItemHolder.class, "checkedIcon", "getCheckedIcon()Landroid/widget/ImageView;", 0), MessageUtils.createProperty(PropertyItemHolder.class, "titleTextView", "getTitleTextView()Landroid/widget/TextView;", 0), MessageUtils.createProperty(PropertyItemHolder.class, "itemContainerView", "getItemContainerView()Landroid/view/View;", 0)};
-    public final b checkedIcon;
-    public final b titleTextView;
-    public final b itemContainerView;
+    public static final kotlin.reflect.KProperty[] propertyDelegates = {MessageUtils.createProperty(PropertyItemHolder.class, "checkedIcon", "getCheckedIcon()Landroid/widget/ImageView;", 0), MessageUtils.createProperty(PropertyItemHolder.class, "titleTextView", "getTitleTextView()Landroid/widget/TextView;", 0), MessageUtils.createProperty(PropertyItemHolder.class, "itemContainerView", "getItemContainerView()Landroid/view/View;", 0)};
+    public final ReadOnlyProperty checkedIcon;
+    public final ReadOnlyProperty titleTextView;
+    public final ReadOnlyProperty itemContainerView;
 
     public PropertyItemHolder() {
         this.checkedIcon = bindView(2131362127);

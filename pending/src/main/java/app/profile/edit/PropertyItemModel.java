@@ -4,57 +4,57 @@ import android.view.ViewParent;
 
 import chat.util.ops.MessageUtils;
 
-import h0.t.c.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Model for one property row, holding a title, a checked flag and a click callback. Setters return
  * this so calls can be chained.
  */
-public class PropertyItemModel extends PropertyItemEpoxyModel implements e.b.a.v, PropertyItemModelBuilder {
-    public e.b.a.f0_2<PropertyItemModel, PropertyItemHolder> onBindListener;
-    public e.b.a.h0_2<PropertyItemModel, PropertyItemHolder> onUnbindListener;
-    public e.b.a.j0_2<PropertyItemModel, PropertyItemHolder> onVisibilityListener;
-    public e.b.a.i0_2<PropertyItemModel, PropertyItemHolder> onVisibilityStateChangedListener;
+public class PropertyItemModel extends PropertyItemEpoxyModel implements com.airbnb.epoxy.GeneratedModel, PropertyItemModelBuilder {
+    public com.airbnb.epoxy.OnModelBoundListener<PropertyItemModel, PropertyItemHolder> onBindListener;
+    public com.airbnb.epoxy.OnModelUnboundListener<PropertyItemModel, PropertyItemHolder> onUnbindListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<PropertyItemModel, PropertyItemHolder> onVisibilityListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<PropertyItemModel, PropertyItemHolder> onVisibilityStateChangedListener;
 
     @Override
     public PropertyItemModelBuilder setChecked(boolean z) {
         // Every setter calls O() before writing its field. New setters should keep that order.
-        O();
+        onMutation();
         this.checkedStatus = z;
         return this;
     }
 
     @Override
-    public void C(e.b.a.n epoxyController) {
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // The model adds itself to the controller before D runs with the same controller.
         epoxyController.addInternal(this);
-        D(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public e.b.a.s J(long j) {
-        super.J(j);
+    public com.airbnb.epoxy.EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void R(Object holder) {
+    public void unbind(Object holder) {
         PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
     }
 
     @Override
-    public e.b.a.q U(ViewParent viewParent) {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
         return new PropertyItemHolder();
     }
 
     @Override
-    public void R(e.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
     }
 
     @Override
     public PropertyItemModelBuilder setIds(Number[] numberArr) {
-        super.L(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -92,7 +92,7 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements e.b.a.v
         if (this.checkedStatus != propertyItemModel.checkedStatus) {
             return false;
         }
-        a onClick = this.onClick;
+        Function0 onClick = this.onClick;
         if (onClick != null ? !onClick.equals(propertyItemModel.onClick) : propertyItemModel.onClick != null) {
             return false;
         }
@@ -107,19 +107,19 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements e.b.a.v
         String str = this.title;
         int i = ((((((hashCode + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (str != null ? str.hashCode() : 0)) * 31
                 + (this.checkedStatus ? 1 : 0)) * 31;
-        a onClick = this.onClick;
+        Function0 onClick = this.onClick;
         return i + (onClick != null ? onClick.hashCode() : 0);
     }
 
     @Override
-    public void n(Object holder, int i) {
+    public void handlePostBind(Object holder, int i) {
         PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
-        S("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public PropertyItemModelBuilder setOnClick(a function0) {
-        O();
+    public PropertyItemModelBuilder setOnClick(Function0 function0) {
+        onMutation();
         this.onClick = function0;
         return this;
     }
@@ -134,16 +134,16 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements e.b.a.v
 
     @Override
     public PropertyItemModelBuilder setTitle(String str) {
-        O();
-        h0.t.d.k.e(str, "<set-?>");
+        onMutation();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         // The title is only stored here, without trimming or other changes.
         this.title = str;
         return this;
     }
 
     @Override
-    public void z(e.b.a.u epoxyViewHolder, Object holder, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, Object holder, int i) {
         PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
-        S("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 }

@@ -15,18 +15,18 @@ import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
 import app.navigation.base.BaseFragment2;
 
-import b0.p.Observer;
-import b0.p.ViewModelStore;
-import b0.p.ViewModelStoreOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h0.Lazy;
-import h0.Unit;
-import h0.t.c.Function0;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
-import h0.o.f;
-import h0.o.j;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public final class PropertyListPage extends BaseFragment2 {
                 super(0);
             }
         }
-        viewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(OptionListViewModel.class), new StoreProducer(), null);
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OptionListViewModel.class), new StoreProducer(), null);
     }
 
     public static final OptionListViewModel viewModelOf(PropertyListPage page) {
@@ -105,7 +105,7 @@ public final class PropertyListPage extends BaseFragment2 {
         Iterable options = (List<PropertyItem>) page.getViewModel().options.d();
 
         if (options == null) {
-            options = j.a_4;
+            options = kotlin.collections.EmptyList.INSTANCE;
         }
 
         ArrayList arrayList = new ArrayList();
@@ -214,12 +214,12 @@ public final class PropertyListPage extends BaseFragment2 {
                 List<PropertyItem> list = (List<PropertyItem>) optionListViewModel.options.d();
 
                 if (list == null) {
-                    list = (List<PropertyItem>) (List) j.a_4;
+                    list = (List<PropertyItem>) (List) kotlin.collections.EmptyList.INSTANCE;
                 }
 
                 // set is called on the result of f.y, not on the list held by options. The result
                 // of f.w is then posted as the new value.
-                List<PropertyItem> listCopy = f.y(list);
+                List<PropertyItem> listCopy = kotlin.collections.CollectionsKt.toMutableList(list);
 
                 Iterator<PropertyItem> iterator = listCopy.iterator();
                 int index = 0;
@@ -244,7 +244,7 @@ public final class PropertyListPage extends BaseFragment2 {
 
                 listCopy.set(index, updatedPropertyItem);
 
-                optionListViewModel.options.j(f.w(listCopy));
+                optionListViewModel.options.j(kotlin.collections.CollectionsKt.toList(listCopy));
 
                 return Unit.INSTANCE;
             }
@@ -263,14 +263,14 @@ public final class PropertyListPage extends BaseFragment2 {
         // checks made before the view was recreated are lost.
         OptionListViewModel optionListViewModel = getViewModel();
         ArrayList arrayList = (ArrayList) dataList.getValue();
-        Iterable data = arrayList != null ? f.w(arrayList) : j.a_4;
+        Iterable data = arrayList != null ? kotlin.collections.CollectionsKt.toList(arrayList) : kotlin.collections.EmptyList.INSTANCE;
         if (optionListViewModel == null) {
             throw null;
         }
 
         Intrinsics.checkNotNullParameter(data, "data");
 
-        b0.p.y<List<PropertyItem>> propertyItems = optionListViewModel.options;
+        androidx.lifecycle.MutableLiveData<List<PropertyItem>> propertyItems = optionListViewModel.options;
         Iterable collection = data;
         ArrayList arrayList2 = new ArrayList(ChatUtilsKt.sizeOrDefault(collection, 10));
 
@@ -283,10 +283,10 @@ public final class PropertyListPage extends BaseFragment2 {
             arrayList2.add(propertyItem);
         }
 
-        propertyItems.j(arrayList2);
+        propertyItems.postValue(arrayList2);
         // The controller is assigned above, before this observer is added. onChanged throws if
         // controller is unset.
-        getViewModel().options.e(v0(), new Observer() {
+        getViewModel().options.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object t) {
                 List propertyItems = (List) t;

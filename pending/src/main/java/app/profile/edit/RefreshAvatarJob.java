@@ -2,12 +2,12 @@ package app.profile.edit;
 
 import app.message.util.ChatUtilsKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.im.features.user.UserInfoRich;
 
@@ -22,13 +22,13 @@ public final class RefreshAvatarJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ChatUtilsKt.throwOnFailure(result);
-        b0.p.y<UserInfoRich> userInfo = viewModel.userInfo;
-        UserInfoRich rich = userInfo.d();
+        androidx.lifecycle.MutableLiveData<UserInfoRich> userInfo = viewModel.userInfo;
+        UserInfoRich rich = userInfo.getValue();
         // The mask -5 clears only bit 2 (value 4), the slot where avatarUrl is passed, so all
         // other fields come from rich. With no profile loaded, rich stays null and null is still
         // passed to userInfo.j, unlike the click listeners, which skip the update.
         rich = rich != null ? UserInfoRich.copy$default(rich, 0L, null, avatarUrl, 0, 0, false, false, false, false, false, 0, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, 0, null, null, null, null, 0, 0, null, false, null, null, -5, 131071) : null;
-        userInfo.j(rich);
+        userInfo.postValue(rich);
         return Unit.INSTANCE;
     }
 

@@ -43,7 +43,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         if (this.disableDuringDelay)
             this.targetView.setClickable(false);
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()),
+        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
                 null,
                 null,
                 new ReloadVoiceCoroutine(null), 3, null

@@ -5,6 +5,8 @@ import app.api.ViewIds
 import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 internal class SelectImageCoroutine(@JvmField val page: SetBasicProfilePage, @JvmField val text: String) : suspend (CoroutineScope) -> Unit {
 
@@ -14,6 +16,6 @@ internal class SelectImageCoroutine(@JvmField val page: SetBasicProfilePage, @Jv
         page.avatarPath = text
         delay(100L)
         val request = AppUtils.getBinding(page.findCachedView(ViewIds.avatar) as ImageView).load(text)
-        request.transform(e.g.a.p.x.c.i(), e.g.a.p.x.c.k()).into(page.findCachedView(ViewIds.avatar) as ImageView)
+        request.transform(CenterCrop(), CircleCrop()).into(page.findCachedView(ViewIds.avatar) as ImageView)
     }
 }

@@ -39,9 +39,9 @@ public final class StopRecordAction extends Lambda implements Function0 {
                 if (false) {
                     throw (IOException) null;
                 }
-                m0.g recorder = this.page.recorder;
+                omrecorder.Recorder recorder = this.page.recorder;
                 if (recorder != null) {
-                    ((m0.j) recorder).b();
+                    ((omrecorder.Wav) recorder).b();
                 }
 
                 // Integer division rounds down. For example, 4999 ms gives 4 s and is rejected,

@@ -51,9 +51,9 @@ public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Func
             String tag = (String) item;
             // Passing the flow layout as parent lets the item's layout params apply. attachToRoot
             // is false so the addView below is the only insertion.
-            View tagView = LayoutInflater.from(page.Y()).inflate(2131558704, (FlowLayout) page.findViewCached(ViewIds.tagsFlow), false);
+            View tagView = LayoutInflater.from(page.getContext()).inflate(2131558704, (FlowLayout) page.findViewCached(ViewIds.tagsFlow), false);
             TextView t = (TextView) tagView.findViewById(2131363178);
-            h0.t.d.k.d(t, "t");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "t");
             t.setText(tag);
             FlowLayout flowLayout = (FlowLayout) page.findViewCached(ViewIds.tagsFlow);
             // If the flow layout can't be found, items are still inflated but never shown.
@@ -67,13 +67,13 @@ public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object receiver, Object completion) {
         Continuation continuation = (Continuation) completion;
-        h0.t.d.k.e(continuation, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         return new UpdateTagsFlowCoroutine(page, tags, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        h0.t.d.k.e(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new UpdateTagsFlowCoroutine(page, tags, completion);
     }
 }

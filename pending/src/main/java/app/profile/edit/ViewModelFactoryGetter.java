@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import chat.util.ops.MessageUtils;
 
 /* compiled from: MyUserDetailPage.kt */
-public final class ViewModelFactoryGetter extends h0.t.d.l implements h0.t.c.a {
+public final class ViewModelFactoryGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 
@@ -18,7 +18,7 @@ public final class ViewModelFactoryGetter extends h0.t.d.l implements h0.t.c.a {
      * Supplies the ViewModel factory that the page constructor pairs with ViewModelStoreGetter.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         return MessageUtils.getDefaultFactory(this.fragment,
                 "requireActivity()");
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import chat.util.ops.MessageUtils;
 
 /* compiled from: MyUserDetailPage.kt */
-public final class ViewModelStoreGetter extends h0.t.d.l implements h0.t.c.a {
+public final class ViewModelStoreGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public final Fragment fragment;
@@ -20,7 +20,7 @@ public final class ViewModelStoreGetter extends h0.t.d.l implements h0.t.c.a {
      * MessageUtils as given.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         return MessageUtils.getViewModelStore(this.fragment,
                 "requireActivity()", "requireActivity().viewModelStore");
     }

@@ -3,9 +3,9 @@ package app.profile.edit;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import h0.t.c.a;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreLambda extends h0.t.d.l implements a {
+public final class ViewModelStoreLambda extends kotlin.jvm.internal.Lambda implements Function0 {
 
 	public final int mode;
 
@@ -19,20 +19,20 @@ public final class ViewModelStoreLambda extends h0.t.d.l implements a {
 
 	@Override
 
-	public final Object b() {
+	public final Object invoke() {
 		// Mode 0 reads from the owner fragment's activity. Mode 1 reads from the object its
 		// wrapped provider returns. Any other mode throws NullPointerException.
 		int i = this.mode;
 
 		if (i != 0) {
 			if (i == 1) {
-				b0.p.o0 o0Var = ((b0.p.p0) ((a) this.owner).b()).x();
+				androidx.lifecycle.ViewModelStore o0Var = ((androidx.lifecycle.ViewModelStoreOwner) ((Function0) this.owner).b()).x();
 				return o0Var;
 			}
 			throw null;
 		}
-		ComponentActivity componentActivity = ((Fragment) this.owner).n1();
-		b0.p.o0 o0Var2 = componentActivity.x();
+		ComponentActivity componentActivity = ((Fragment) this.owner).requireActivity();
+		androidx.lifecycle.ViewModelStore o0Var2 = componentActivity.x();
 		return o0Var2;
 	}
 }

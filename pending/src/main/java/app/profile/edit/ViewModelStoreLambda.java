@@ -1,19 +1,19 @@
 package app.profile.edit;
 
-import h0.t.c.a;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreLambda extends h0.t.d.l implements a {
-    public final a ownerProducer;
+public final class ViewModelStoreLambda extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The owner is fetched again on every call. It must be a b0.p.p0, or the cast throws.
-        b0.p.o0 viewModelStore = ((b0.p.p0) this.ownerProducer.b()).x();
-        h0.t.d.k.d(viewModelStore, "ownerProducer().viewModelStore");
+        androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerProducer.invoke()).x();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ViewModelStoreLambda(a function0) {
+    public ViewModelStoreLambda(Function0 function0) {
         super(0);
         this.ownerProducer = function0;
     }

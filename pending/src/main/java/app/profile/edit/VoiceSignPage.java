@@ -43,7 +43,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
      * recording, stopping it and uploading all check this flag.
      */
     public boolean microphonePermissionGranted;
-    public m0.g recorder;
+    public omrecorder.Recorder recorder;
     /**
      * Whole seconds from the last stop, rounded down. Reset to 0 when the view is destroyed.
      */
@@ -135,9 +135,9 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         // Any recording still running is stopped here. Failures are only logged, so the view is
         // always destroyed anyway.
         try {
-            m0.g recorder2 = this.recorder;
+            omrecorder.Recorder recorder2 = this.recorder;
             if (recorder2 != null) {
-                ((m0.j) recorder2).b();
+                ((omrecorder.Wav) recorder2).b();
             }
         } catch (Exception e) {
             String logTag = AppUtils.getLogTag(this);
@@ -258,11 +258,11 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
                     // Playback is stopped before recording so the player and the recorder do not
                     // use the audio at the same time.
                     VoicePlayer.instance.release();
-                    m0.g newRecorder = AudioRecorderFactory.createRecorder(VoiceSignPage.audioFilePathOf(VoiceSignPage.this));
+                    omrecorder.Recorder newRecorder = AudioRecorderFactory.createRecorder(VoiceSignPage.audioFilePathOf(VoiceSignPage.this));
                     // The start time is taken just before recording begins. StopRecordAction
                     // measures the 5-second minimum from this time.
                     VoiceSignPage.this.recordStartTime = System.currentTimeMillis();
-                    ((m0.a) newRecorder).a();
+                    ((omrecorder.AbstractRecorder) newRecorder).a();
                     // Stored so that StopRecordAction and onDestroyView can stop this recorder.
                     VoiceSignPage.this.recorder = newRecorder;
                     started = true;

@@ -7,11 +7,11 @@ import chat.util.ops.MessageUtils;
 /**
  * Supplies the factory argument for the activity-scoped UserViewModel lookup.
  */
-public final class ActivityProvider extends h0.t.d.l implements h0.t.c.a {
+public final class ActivityProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   @Override
-  public Object b() {
+  public Object invoke() {
     return MessageUtils.getDefaultFactory(this.fragment, "requireActivity()");
   }
 

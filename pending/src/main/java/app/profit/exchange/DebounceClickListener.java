@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +40,7 @@ public final class DebounceClickListener
       // Disabled before the launch, so a second tap inside the delay window does nothing.
       clickedView.setClickable(false);
     }
-    e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new GoBackCoroutine(null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(null));
     if (debounceEnabled) {
       // Clickability comes back after delayMillis, whether or not the navigation has finished.
       clickedView.postDelayed((Runnable)new Runnable()
@@ -74,7 +74,7 @@ public final class DebounceClickListener
     @Override
     public final Object invokeSuspend(Object result)
     {
-      e.l.a.a.b.j.a.K4(result);
+      kotlin.ResultKt.throwOnFailure(result);
       MaterialButton button = (MaterialButton)rootView;
       page.navigateBack();
       return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class DebounceClickListener
       Continuation completion = (Continuation)completionObject;
       Intrinsics.e(completion, "completion");
       completion.getContext();
-      e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+      kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
       MaterialButton button = (MaterialButton)rootView;
       page.navigateBack();
       return Unit.INSTANCE;

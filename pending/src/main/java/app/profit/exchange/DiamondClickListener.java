@@ -5,7 +5,7 @@ import android.view.View;
 import com.garrerix.android.features.me.profit.ExchangeDiamondsModel;
 
 import app.message.util.ChatUtilsKt;
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -73,7 +73,7 @@ public final class DiamondClickListener implements View.OnClickListener {
         }
         // The disable happens before the launch, so a tap arriving while the listener is still
         // running is already blocked.
-        ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(q0.a()), null, null, new ClickCoroutine(null), 3, null);
+        ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickCoroutine(null), 3, null);
         if (debounceEnabled) {
             // The view is re-enabled whether or not the listener ran or had anything to do.
             clickedView.postDelayed(() -> clickedView.setClickable(true), delayMillis);

@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the fragment itself, making it the store owner for ViewModelStoreProvider selector 1.
  */
-public final class FragmentProvider extends h0.t.d.l implements h0.t.c.a {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   @Override
-  public Object b() {
+  public Object invoke() {
     return this.fragment;
   }
 

@@ -27,36 +27,36 @@ public class IntegralExchangeEpoxyModel
    * No shown code sets these. equals requires all four to be null on the other model, and hashCode
    * counts them as 0.
    */
-  public e.b.a.f0_2<IntegralExchangeEpoxyModel, IntegralExchangeViewHolder> onBindListener_epoxyGeneratedModel;
-  public e.b.a.h0_2<IntegralExchangeEpoxyModel, IntegralExchangeViewHolder> onUnbindListener_epoxyGeneratedModel;
-  public e.b.a.j0_2<IntegralExchangeEpoxyModel, IntegralExchangeViewHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  public e.b.a.i0_2<IntegralExchangeEpoxyModel, IntegralExchangeViewHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelBoundListener<IntegralExchangeEpoxyModel, IntegralExchangeViewHolder> onBindListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<IntegralExchangeEpoxyModel, IntegralExchangeViewHolder> onUnbindListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<IntegralExchangeEpoxyModel, IntegralExchangeViewHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<IntegralExchangeEpoxyModel, IntegralExchangeViewHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
   
   public IntegralExchangeEpoxyModel() {}
   
   @Override
-  public void C(EpoxyController controller)
+  public void addTo(EpoxyController controller)
   {
     // The model is added to the controller before D runs.
     controller.addInternal(this);
-    D(controller);
+    addWithDebugValidation(controller);
   }
   
   @Override
-  public EpoxyModel J(long id)
+  public EpoxyModel id(long id)
   {
-    super.J(id);
+    super.id(id);
     return this;
   }
   
   // Nothing to release when the holder is unbound
   @Override
-  public void R(Object holder) {}
+  public void unbind(Object holder) {}
   
   @Override
   public IntegralExchangeModelBuilder id(Number... ids)
   {
-    super.L(ids);
+    super.id(ids);
     return this;
   }
   
@@ -64,7 +64,7 @@ public class IntegralExchangeEpoxyModel
   public IntegralExchangeModelBuilder titleStr(String titleStr)
   {
     // O runs before every field write, including the one in onItemClickListener.
-    O();
+    onMutation();
     // A null argument is rejected here, before the field changes.
     Intrinsics.e(titleStr, "<set-?>");
     this.titleStr = titleStr;
@@ -74,7 +74,7 @@ public class IntegralExchangeEpoxyModel
   @Override
   public IntegralExchangeModelBuilder timeStr(String timeStr)
   {
-    O();
+    onMutation();
     Intrinsics.e(timeStr, "<set-?>");
     this.timeStr = timeStr;
     return this;
@@ -83,7 +83,7 @@ public class IntegralExchangeEpoxyModel
   @Override
   public IntegralExchangeModelBuilder integralLeftStr(String integralLeftStr)
   {
-    O();
+    onMutation();
     Intrinsics.e(integralLeftStr, "<set-?>");
     this.integralLeftStr = integralLeftStr;
     return this;
@@ -92,7 +92,7 @@ public class IntegralExchangeEpoxyModel
   @Override
   public IntegralExchangeModelBuilder integralCostStr(String integralCostStr)
   {
-    O();
+    onMutation();
     Intrinsics.e(integralCostStr, "<set-?>");
     this.integralCostStr = integralCostStr;
     return this;
@@ -236,7 +236,7 @@ public class IntegralExchangeEpoxyModel
   @Override
   public IntegralExchangeModelBuilder iconUrl(String iconUrl)
   {
-    O();
+    onMutation();
     Intrinsics.e(iconUrl, "<set-?>");
     this.iconUrl = iconUrl;
     return this;
@@ -263,15 +263,15 @@ public class IntegralExchangeEpoxyModel
   }
   
   @Override
-  public void n(Object holder, int position)
+  public void handlePostBind(Object holder, int position)
   {
-    S("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
   
   @Override
   public IntegralExchangeModelBuilder subTitleKeyWords(List<ClickKeyWords> subTitleKeyWords)
   {
-    O();
+    onMutation();
     Intrinsics.e(subTitleKeyWords, "<set-?>");
     this.subTitleKeyWords = subTitleKeyWords;
     return this;
@@ -280,7 +280,7 @@ public class IntegralExchangeEpoxyModel
   @Override
   public IntegralExchangeModelBuilder subTitle(String subTitle)
   {
-    O();
+    onMutation();
     Intrinsics.e(subTitle, "<set-?>");
     this.subTitle = subTitle;
     return this;
@@ -290,7 +290,7 @@ public class IntegralExchangeEpoxyModel
   public IntegralExchangeModelBuilder onItemClickListener(Function2<? super Integer, ? super ClickKeyWords, Unit> onItemClickListener)
   {
     // Unlike the other setters, this one accepts null.
-    O();
+    onMutation();
     this.onItemClickListener = onItemClickListener;
     return this;
   }
@@ -324,14 +324,14 @@ public class IntegralExchangeEpoxyModel
   @Override
   public IntegralExchangeModelBuilder titleKeyWords(List<ClickKeyWords> titleKeyWords)
   {
-    O();
+    onMutation();
     Intrinsics.e(titleKeyWords, "<set-?>");
     this.titleKeyWords = titleKeyWords;
     return this;
   }
   
   @Override
-  public EpoxyHolder U(ViewParent parent)
+  public EpoxyHolder createNewHolder(ViewParent parent)
   {
     // A new holder is created on every call.
     return new IntegralExchangeViewHolder();
@@ -339,11 +339,11 @@ public class IntegralExchangeEpoxyModel
   
   // Nothing to release when the holder is unbound
   @Override
-  public void R(EpoxyHolder holder) {}
+  public void unbind(EpoxyHolder holder) {}
   
   @Override
-  public void z(EpoxyViewHolder viewHolder, Object holder, int position)
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position)
   {
-    S("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

@@ -18,7 +18,7 @@ import app.profile.edit.UserViewModel;
 import app.util.AppUtils;
 import app.util.DensityKt;
 
-import b0.p.z;
+import androidx.lifecycle.Observer;
 
 import com.garrerix.android.features.me.profit.ExchangeDiamondsModel;
 import com.garrerix.android.features.me.profit.ExchangeMoneyModel;
@@ -52,7 +52,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
     if (viewCache == null) viewCache = new HashMap();
     View view = (View) viewCache.get(id);
     if (view == null) {
-      View root = G;
+      View root = getView();
       if (root == null) {
         return null;
       } else {
@@ -66,24 +66,24 @@ public final class IntegralExchangePage extends BaseFragment2 {
   }
 
   @Override
-  public void K0(Bundle savedInstanceState) {
-    super.K0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Starts the exchange data load when the page is created, in the view model's own scope,
     // before any view exists.
     ExchangeViewModel viewModel = getExchangeViewModel();
-    ChatUtilsKt.launch(b0.b.k.l.e_2.Z(viewModel), null, null, new LoadExchangeDataCoroutine(viewModel, null), 3, null);
+    ChatUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadExchangeDataCoroutine(viewModel, null), 3, null);
   }
 
   /**
    * ExchangeViewModel is resolved against this fragment's own store (FragmentProvider, selector
    * 1), so each page instance gets a fresh one.
    */
-  public final h0.c exchangeViewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(ExchangeViewModel.class), new ViewModelStoreProvider(1, new FragmentProvider(this)), null);
+  public final kotlin.Lazy exchangeViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeViewModel.class), new ViewModelStoreProvider(1, new FragmentProvider(this)), null);
   /**
    * UserViewModel comes from the activity's store (selector 0), so it is shared with other screens
    * of the same activity.
    */
-  public final h0.c profitViewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(UserViewModel.class), new ViewModelStoreProvider(0, this), new ActivityProvider(this));
+  public final kotlin.Lazy profitViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProvider(0, this), new ActivityProvider(this));
 
   public final UserViewModel getProfitViewModel() {
     return (UserViewModel) profitViewModel.getValue();
@@ -119,9 +119,9 @@ public final class IntegralExchangePage extends BaseFragment2 {
   public MoneyAdapter moneyAdapter;
 
   @Override
-  public void e1(View view, Bundle savedInstanceState) {
-    h0.t.d.k.e(view, "view");
-    super.e1(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
     // Refreshes profit data on each view creation so the balance and the affordability checks
     // below use a fresh integral value.
     getProfitViewModel().refreshProfitData();
@@ -134,7 +134,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
     ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.e_2() {
       @Override
       public final boolean onMenuItemClick(MenuItem it) {
-        h0.t.d.k.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         // toolbar menu item that opens the integral detail page
         if (it.getItemId() == 2131362636) {
           ChatUtilsKt.navigate(routerOf(IntegralExchangePage.this), "integralDetail", null, null, null, 14, null);
@@ -143,11 +143,11 @@ public final class IntegralExchangePage extends BaseFragment2 {
         return false;
       }
     });
-    getProfitViewModel().profitInfo.e(v0(), new z<ProfitInfo>() {
+    getProfitViewModel().profitInfo.observe(getViewLifecycleOwner(), new Observer<ProfitInfo>() {
       @Override
-      public void a(ProfitInfo info) {
+      public void onChanged(ProfitInfo info) {
         TextView it = (TextView) findCachedView(ViewIds.integralLeftTextView);
-        h0.t.d.k.d(it, "integralLeftTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "integralLeftTextView");
         // A missing profit info shows "0" rather than leaving old text.
         it.setText(String.valueOf(info != null ? info.integral : 0));
       }
@@ -180,42 +180,42 @@ public final class IntegralExchangePage extends BaseFragment2 {
     if (!tabLayout.G.contains(tabListener)) {
       tabLayout.G.add(tabListener);
     }
-    final class DiamondClickHandler extends h0.t.d.l implements h0.t.c.l {
+    final class DiamondClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       DiamondClickHandler() {
         super(1);
       }
 
       @Override
-      public Object i(Object o) {
+      public Object invoke(Object o) {
         ExchangeDiamondsModel it = (ExchangeDiamondsModel) o;
-        h0.t.d.k.e(it, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$receiver");
         // currentIntegral is 0 when profit info is absent, so any positive needScore is refused
         // with the toast.
         if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
-          AppUtils.showToast(Y(), "积分不足", false, null, 0, 0, 30);
+          AppUtils.showToast(getContext(), "积分不足", false, null, 0, 0, 30);
         } else {
           launchCoroutine(new ExchangeDiamondsCoroutine(IntegralExchangePage.this, it, null));
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     diamondAdapter = new DiamondAdapter();
     diamondAdapter.onItemClick = new DiamondClickHandler();
-    final class MoneyClickHandler extends h0.t.d.l implements h0.t.c.l {
+    final class MoneyClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       MoneyClickHandler() {
         super(1);
       }
 
       @Override
-      public Object i(Object o) {
+      public Object invoke(Object o) {
         ExchangeMoneyModel it = (ExchangeMoneyModel) o;
-        h0.t.d.k.e(it, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$receiver");
         if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
-          AppUtils.showToast(Y(), "积分不足", false, null, 0, 0, 30);
+          AppUtils.showToast(getContext(), "积分不足", false, null, 0, 0, 30);
         } else {
           launchCoroutine(new ExchangeMoneyCoroutine(IntegralExchangePage.this, it, null));
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     moneyAdapter = new MoneyAdapter();
@@ -225,20 +225,20 @@ public final class IntegralExchangePage extends BaseFragment2 {
     view1.setLayoutManager(new GridLayoutManager(view1.getContext(), 2, RecyclerView.VERTICAL, false));
     // The divider spacing is 4 dp, converted to pixels for the current screen density.
     view1.g(new GridDividerDecoration(2, 0.0F, 0, true, DensityKt.dpToPx(4), 4));
-    getExchangeViewModel().diamondsLiveData.e(v0(), new z<List<? extends ExchangeDiamondsModel>>() {
+    getExchangeViewModel().diamondsLiveData.observe(getViewLifecycleOwner(), new Observer<List<? extends ExchangeDiamondsModel>>() {
       @Override
-      public void a(List<? extends ExchangeDiamondsModel> list) {
+      public void onChanged(List<? extends ExchangeDiamondsModel> list) {
         // Null and empty lists both become the shared empty list, so the adapter never holds null.
-        diamondAdapter.items = (list == null || list.isEmpty()) ? h0.o.j.a_4 : h0.o.f.w(list);
+        diamondAdapter.items = (list == null || list.isEmpty()) ? kotlin.collections.EmptyList.INSTANCE : kotlin.collections.CollectionsKt.toList(list);
         diamondAdapter.a_4.b();
       }
     });
     // Combining both sources recomputes canExchange whenever either the money list or the balance
     // changes.
-    ChatUtilsKt.combineLiveData(getExchangeViewModel().moneyLiveData, getProfitViewModel().profitInfo, ProfitPairCombiner.INSTANCE).e(v0(), new z() {
+    ChatUtilsKt.combineLiveData(getExchangeViewModel().moneyLiveData, getProfitViewModel().profitInfo, ProfitPairCombiner.INSTANCE).observe(getViewLifecycleOwner(), new Observer() {
       @Override
-      public void a(Object o) {
-        h0.f pair = (h0.f) o;
+      public void onChanged(Object o) {
+        kotlin.Pair pair = (kotlin.Pair) o;
         Collection items = null;
         List list = (List) pair.a_4;
         if (list != null) {
@@ -250,14 +250,14 @@ public final class IntegralExchangePage extends BaseFragment2 {
           }
           items = list;
         }
-        moneyAdapter.items = (items == null || items.isEmpty()) ? h0.o.j.a_4 : h0.o.f.w(items);
+        moneyAdapter.items = (items == null || items.isEmpty()) ? kotlin.collections.EmptyList.INSTANCE : kotlin.collections.CollectionsKt.toList(items);
         moneyAdapter.a_4.b();
       }
     });
     // Any emission, whatever its value, selects tab 0 and so switches back to the diamond list.
-    getExchangeViewModel().enabledLiveData.e(v0(), new z<Boolean>() {
+    getExchangeViewModel().enabledLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
       @Override
-      public void a(Boolean it) {
+      public void onChanged(Boolean it) {
         TabLayout.g tab = ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).i(0);
         ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).n(tab, true);
       }
@@ -288,8 +288,8 @@ public final class IntegralExchangePage extends BaseFragment2 {
   }
 
   @Override
-  public void P0() {
-    super.P0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // The cached views belong to the destroyed view tree, so they are dropped here to stop stale
     // views from being returned for a new one.
     this.clearCachedViews();

@@ -42,7 +42,7 @@ public final class IntegralFragment extends BaseListFragment {
         // The view model is scoped to this fragment's own ViewModelStore, so it survives view
         // recreation but not removal of the fragment.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        viewModel$delegate = b0.b.k.l.e_2.v(this,
+        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(IntegralExchangeDetailViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), null);
     }
@@ -101,7 +101,7 @@ public final class IntegralFragment extends BaseListFragment {
     public void hideEmptyView() {
         LinearLayout emptyView = (LinearLayout) _$_findCachedViewById(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, false);
+            androidx.core.view.ViewKt.setVisible(emptyView, false);
         }
     }
 
@@ -117,7 +117,7 @@ public final class IntegralFragment extends BaseListFragment {
     @Override
     public void loadData(RefreshLayout refreshLayout) {
         IntegralExchangeDetailViewModel viewModel = getViewModel();
-        ChatUtilsKt.launch(b0.b.k.l.e_2.Z(viewModel), null, null,
+        ChatUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                 new FetchPageCoroutine(viewModel, false, null), 3, null);
     }
 
@@ -131,7 +131,7 @@ public final class IntegralFragment extends BaseListFragment {
     public void showEmptyView() {
         LinearLayout emptyView = (LinearLayout) _$_findCachedViewById(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, true);
+            androidx.core.view.ViewKt.setVisible(emptyView, true);
         }
     }
 

@@ -39,7 +39,7 @@ public final class IntegralQAPage
     View foundView = cachedView;
     if (cachedView == null)
     {
-      cachedView = G;
+      cachedView = getView();
       if (cachedView == null) {
         return null;
       }
@@ -87,9 +87,9 @@ public final class IntegralQAPage
    * Cached views are dropped after the superclass step, so later lookups search again.
    */
   @Override
-  public void P0()
+  public void onDestroyView()
   {
-    super.P0();
+    super.onDestroyView();
     clearViewCache();
   }
 }

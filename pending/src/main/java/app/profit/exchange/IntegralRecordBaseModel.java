@@ -52,12 +52,12 @@ public abstract class IntegralRecordBaseModel
   {
     TextFormatUtils textFormatUtils = TextFormatUtils.instance;
     Iterable keyWordIterable = (Iterable)keyWords;
-    ArrayList spanModels = new ArrayList(e.l.a.a.b.j.a.k0(keyWordIterable, 10));
+    ArrayList spanModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keyWordIterable, 10));
     Iterator iterator = keyWordIterable.iterator();
     while (iterator.hasNext())
     {
       ClickKeyWords clickKeyWords = (ClickKeyWords)iterator.next();
-      spanModels.add(new TextSpanModel(clickKeyWords.startIndex, clickKeyWords.endIndex, e.f.a.d.m.k0(clickKeyWords.highLightColor, null, 2)));
+      spanModels.add(new TextSpanModel(clickKeyWords.startIndex, clickKeyWords.endIndex, app.util.AppUtils.parseColorOrDefault(clickKeyWords.highLightColor, null, 2)));
     }
     // Passes a click on the span at the given index to the item click listener
     final class SpanClickHandler
@@ -91,7 +91,7 @@ public abstract class IntegralRecordBaseModel
    * title, 2 subtitle, 3 time, 4 left, 5 cost.
    */
   @Override
-  public void E(IntegralExchangeViewHolder holder)
+  public void bind(IntegralExchangeViewHolder holder)
   {
     Intrinsics.e(holder, "holder");
     boolean isIconEmpty;
@@ -108,7 +108,7 @@ public abstract class IntegralRecordBaseModel
     else
     {
       holder.getTypeIcon2().setVisibility(0);
-      e.f.a.d.m.I0(holder.getTypeIcon2()).w(iconUrl).N(holder.getTypeIcon2());
+      app.util.AppUtils.getBinding(holder.getTypeIcon2()).w(iconUrl).N(holder.getTypeIcon2());
     }
     TextView titleView = (TextView)holder.titleTextView.getValue(holder, IntegralExchangeViewHolder.viewProperties[1]);
     titleView.setText((CharSequence)buildSpannable(titleStr, titleKeyWords));
@@ -140,7 +140,7 @@ public abstract class IntegralRecordBaseModel
   }
   
   @Override
-  public int H()
+  public int getDefaultLayout()
   {
     return 2131558653;
   }

@@ -20,13 +20,13 @@ import java.util.HashMap;
  * arguments passed to it.
  */
 public final class ProfitExchangeResultPage extends BaseFragment2 {
-  public final h0.c descText;
-  public final h0.c titleText;
-  public final h0.c leftText;
+  public final kotlin.Lazy descText;
+  public final kotlin.Lazy titleText;
+  public final kotlin.Lazy leftText;
 
   @Override
-  public void e1(final View view, Bundle savedInstanceState) {
-    super.e1(view, savedInstanceState);
+  public void onViewCreated(final View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
@@ -34,20 +34,20 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
       }
     });
     Toolbar toolbar = (MaterialToolbar) findCachedView(ViewIds.toolbar);
-    h0.t.d.k.d(toolbar, "toolbar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
     // The title argument may be null and is passed to setTitle as is.
     toolbar.setTitle((CharSequence) titleText.getValue());
     TextView textView = (TextView) findCachedView(ViewIds.descTextView);
-    h0.t.d.k.d(textView, "descTextView");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "descTextView");
     String v = (String) descText.getValue();
     // A missing "desc_str" argument falls back to a string resource. The left text has no such
     // fallback.
     if (v == null) {
-      v = t0(2131886420);
+      v = getString(2131886420);
     }
     textView.setText(v);
     TextView leftTextView = (TextView) findCachedView(ViewIds.leftTextView);
-    h0.t.d.k.d(leftTextView, "leftTextView");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(leftTextView, "leftTextView");
     leftTextView.setText((String) leftText.getValue());
     final Button button = (Button) findCachedView(ViewIds.confirm);
     if (button != null) {
@@ -92,7 +92,7 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
 
     View view = (View) this.viewCache.get(id);
     if (view == null) {
-      View root = this.G;
+      View root = getView();
       if (root == null) {
         return null;
       }
@@ -105,8 +105,8 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
   }
 
   @Override
-  public void P0() {
-    super.P0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.clearCachedViews();
   }
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
  * Reads one string argument of ProfitExchangeResultPage, chosen by selector. It returns null when
  * the argument bundle or the key is missing.
  */
-public final class ResultArgumentProvider extends h0.t.d.l implements h0.t.c.a {
+public final class ResultArgumentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int selector;
   public final Object page;
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     switch (this.selector) {
       case 0: {
         Bundle arguments = ((ProfitExchangeResultPage) this.page).g_3;

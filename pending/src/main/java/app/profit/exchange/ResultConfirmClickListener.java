@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import app.message.util.ChatUtilsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirm button click wrapper. It optionally disables targetView for delayMillis, then navigates
@@ -25,42 +25,42 @@ public final class ResultConfirmClickListener implements View.OnClickListener {
       this.targetView.setClickable(false);
     }
 
-    @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.profit.ProfitExchangeResultPage$onViewCreated$$inlined$OnClick$1$1", f = "ProfitExchangeResultPage.kt", l = {}, m = "invokeSuspend")
-    final class ConfirmClickTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.profit.ProfitExchangeResultPage$onViewCreated$$inlined$OnClick$1$1", f = "ProfitExchangeResultPage.kt", l = {}, m = "invokeSuspend")
+    final class ConfirmClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
       @Override
-      public final Object m(Object result) {
+      public final Object invokeSuspend(Object result) {
         ChatUtilsKt.throwOnFailure(result);
         ResultConfirmClickListener listener = ResultConfirmClickListener.this;
         Button button = (Button) listener.button;
         // Going back is the only effect. The button value read above is not used.
         listener.page.goBack();
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       @Override
-      public final Object y(Object value, Object continuation) {
-        h0.q.d_2 completion = (h0.q.d_2) continuation;
-        h0.t.d.k.e(completion, "completion");
+      public final Object invoke(Object value, Object continuation) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         ResultConfirmClickListener listener = ResultConfirmClickListener.this;
         completion.getContext();
-        ChatUtilsKt.throwOnFailure(h0.m.a);
+        ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
         Button button = (Button) listener.button;
         listener.page.goBack();
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
-      ConfirmClickTask(h0.q.d_2 completion) {
+      ConfirmClickTask(kotlin.coroutines.Continuation completion) {
         super(2, completion);
       }
 
       @Override
-      public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-        h0.t.d.k.e(completion, "completion");
-        return (h0.q.d_2<h0.m>) (h0.q.d_2) new ConfirmClickTask(completion);
+      public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ConfirmClickTask(completion);
       }
     }
     // Navigation runs in the launched task, so it happens after onClick returns.
-    ChatUtilsKt.launch(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new ConfirmClickTask(null), 3, null);
+    ChatUtilsKt.launch(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ConfirmClickTask(null), 3, null);
     if (this.disableOnClick) {
       // Clickability is restored after delayMillis only when it was removed. The page passes 500
       // ms.

@@ -6,7 +6,7 @@ import app.message.util.ChatUtilsKt;
 
 import com.garrerix.android.features.me.profit.WithDrawModel;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Item click wrapper for WithdrawMoneyAdapter. It optionally blocks further taps on targetView for
@@ -28,50 +28,50 @@ public final class WithdrawClickListener implements View.OnClickListener {
       this.targetView.setClickable(false);
     }
 
-    @h0.q.k.a.e_2(c = "com.garrerix.android.features.me.profit.WithdrawMoneyAdapter$$special$$inlined$OnClick$1$1", f = "WithdrawPage.kt", l = {}, m = "invokeSuspend")
-    final class WithdrawClickTask extends h0.q.k.a.h_2 implements h0.t.c.p {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.profit.WithdrawMoneyAdapter$$special$$inlined$OnClick$1$1", f = "WithdrawPage.kt", l = {}, m = "invokeSuspend")
+    final class WithdrawClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
       @Override
-      public final Object m(Object result) {
+      public final Object invokeSuspend(Object result) {
         ChatUtilsKt.throwOnFailure(result);
         WithdrawClickListener listener = WithdrawClickListener.this;
         View clickTargetView = listener.clickTarget;
         // onItemClick is read when the task runs rather than at bind time, so a handler assigned
         // after binding is still used. A null handler makes the click a no-op.
-        h0.t.c.l onItemClick = listener.adapter.onItemClick;
+        kotlin.jvm.functions.Function1 onItemClick = listener.adapter.onItemClick;
         if (onItemClick != null) {
-          onItemClick.i(listener.model);
+          onItemClick.invoke(listener.model);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       @Override
-      public final Object y(Object value, Object continuation) {
+      public final Object invoke(Object value, Object continuation) {
         // Takes the same path as m, forwarding the model to onItemClick.
-        h0.q.d_2 completion = (h0.q.d_2) continuation;
-        h0.t.d.k.e(completion, "completion");
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         WithdrawClickListener listener = WithdrawClickListener.this;
         completion.getContext();
-        ChatUtilsKt.throwOnFailure(h0.m.a);
+        ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
         View clickTargetView = listener.clickTarget;
-        h0.t.c.l onItemClick = listener.adapter.onItemClick;
+        kotlin.jvm.functions.Function1 onItemClick = listener.adapter.onItemClick;
         if (onItemClick != null) {
-          onItemClick.i(listener.model);
+          onItemClick.invoke(listener.model);
         }
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
-      WithdrawClickTask(h0.q.d_2 completion) {
+      WithdrawClickTask(kotlin.coroutines.Continuation completion) {
         super(2, completion);
       }
 
       @Override
-      public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-        h0.t.d.k.e(completion, "completion");
-        return (h0.q.d_2<h0.m>) (h0.q.d_2) new WithdrawClickTask(completion);
+      public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new WithdrawClickTask(completion);
       }
     }
     // The forward to onItemClick happens inside the launched task, not synchronously in onClick.
-    ChatUtilsKt.launch(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new WithdrawClickTask(null), 3, null);
+    ChatUtilsKt.launch(ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new WithdrawClickTask(null), 3, null);
     if (this.disableOnClick) {
       // Re-enables clicks only after delayMillis (500 ms from the adapter). Nothing re-enables the
       // view when disableOnClick is false, because it was never disabled.

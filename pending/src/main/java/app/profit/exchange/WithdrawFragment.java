@@ -50,10 +50,10 @@ public final class WithdrawFragment extends BaseFragment2 {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // FragmentProvider feeds kind 1, so this model lives in the fragment's own store and is
         // discarded with the fragment.
-        this.profitViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(WithDrawModelViewModel.class), new ViewModelStoreSupplier(1, fragmentProvider), null);
+        this.profitViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WithDrawModelViewModel.class), new ViewModelStoreSupplier(1, fragmentProvider), null);
         // Kind 0 puts this model in the activity's store, so the same UserViewModel instance is
         // shared by fragments of that activity.
-        this.withdrawViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreSupplier(0, this), new RequireActivityProvider(this));
+        this.withdrawViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreSupplier(0, this), new RequireActivityProvider(this));
     }
     
     /**
@@ -112,7 +112,7 @@ public final class WithdrawFragment extends BaseFragment2 {
         this.getWithdrawVm().refreshProfitData();
         final WithDrawModelViewModel withDrawModelViewModel = (WithDrawModelViewModel)this.profitViewModel.getValue();
         // Mask 3, binary 11, leaves the first two parameters at their defaults.
-        ChatUtilsKt.launch$default(b0.b.k.l.e_2.Z(withDrawModelViewModel), null, null, new WithdrawDataCoroutine(withDrawModelViewModel, null), 3, null);
+        ChatUtilsKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(withDrawModelViewModel), null, null, new WithdrawDataCoroutine(withDrawModelViewModel, null), 3, null);
         ((MaterialToolbar)this.findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
@@ -202,7 +202,7 @@ public final class WithdrawFragment extends BaseFragment2 {
                 final WithdrawMoneyAdapter adapter = WithdrawFragment.this.adapter;
                 // The whole item list is replaced and rebound. A null or empty list leaves the
                 // grid empty.
-                final List items = (list == null || list.isEmpty()) ? EmptyList.INSTANCE : h0.o.f.w(list);
+                final List items = (list == null || list.isEmpty()) ? EmptyList.INSTANCE : kotlin.collections.CollectionsKt.toList(list);
                 adapter.items = (List<WithDrawModel>)items;
                 adapter.notifyDataSetChanged();
             }

@@ -17,18 +17,18 @@ import java.util.List;
  * Adapter for withdraw items. items is never null and starts as the shared empty list.
  */
 public final class WithdrawMoneyAdapter extends RecyclerView.e_2 {
-  public h0.t.c.l<? super WithDrawModel, h0.m> onItemClick;
-  public List<WithDrawModel> items = h0.o.j.a_4;
+  public kotlin.jvm.functions.Function1<? super WithDrawModel, kotlin.Unit> onItemClick;
+  public List<WithDrawModel> items = kotlin.collections.EmptyList.INSTANCE;
 
   @Override
-  public int c() {
+  public int getItemCount() {
     return this.items.size();
   }
 
   @Override
-  public void g(RecyclerView.z viewHolder, int index) {
+  public void onBindViewHolder(RecyclerView.z viewHolder, int index) {
     WithdrawViewHolder holder = (WithdrawViewHolder) viewHolder;
-    h0.t.d.k.e(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     WithDrawModel model = this.items.get(index);
     AppUtils.getBinding(holder.topImageView).w(model.iconUrl).Z().N(holder.topImageView);
     TextView titleView = holder.titleView;
@@ -59,9 +59,9 @@ public final class WithdrawMoneyAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public RecyclerView.z i(ViewGroup parent, int viewType) {
+  public RecyclerView.z onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = MessageUtils.inflateLayout(parent, "parent", 2131558715, parent, false);
-    h0.t.d.k.d(v, "v");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "v");
     return new WithdrawViewHolder(v);
   }
 }

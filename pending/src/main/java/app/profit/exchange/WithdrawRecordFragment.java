@@ -41,7 +41,7 @@ public final class WithdrawRecordFragment
    * Scoped to this fragment's own ViewModelStore through FragmentProvider and
    * ViewModelStoreProvider, not to the host activity's store.
    */
-  public final Lazy viewModelDelegate = b0.b.k.l.e_2.v(this, Reflection.a(WithdrawRecordViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+  public final Lazy viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(WithdrawRecordViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
   
   /**
    * Runs RefreshLayoutResetAction on every outcome, data or not, before it toggles the empty view.
@@ -82,7 +82,7 @@ public final class WithdrawRecordFragment
     View foundView = cachedView;
     if (cachedView == null)
     {
-      cachedView = G;
+      cachedView = getView();
       if (cachedView == null) {
         return null;
       }
@@ -95,13 +95,13 @@ public final class WithdrawRecordFragment
   @Override
   public RefreshFooter createRefreshFooter()
   {
-    return new ClassicsFooter(Y());
+    return new ClassicsFooter(getContext());
   }
   
   @Override
   public RefreshHeader createRefreshHeader()
   {
-    return e.f.a.d.m.D(Y());
+    return app.util.AppUtils.createHeader(getContext());
   }
   
   @Override
@@ -109,7 +109,7 @@ public final class WithdrawRecordFragment
   {
     LinearLayout emptyView = (LinearLayout)findCachedView(ViewIds.emptyView);
     if (emptyView != null) {
-      b0.b.k.l.e_2.H0(emptyView, false);
+      androidx.core.view.ViewKt.setVisible(emptyView, false);
     }
   }
   
@@ -124,7 +124,7 @@ public final class WithdrawRecordFragment
     }
     // Passes false where reload passes true, and leaves pageIndex untouched. Load-more therefore
     // continues from the current page instead of restarting.
-    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new WithdrawRecordRefreshCoroutine(viewModel, false, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawRecordRefreshCoroutine(viewModel, false, null));
   }
   
   @Override
@@ -139,7 +139,7 @@ public final class WithdrawRecordFragment
   {
     LinearLayout emptyView = (LinearLayout)findCachedView(ViewIds.emptyView);
     if (emptyView != null) {
-      b0.b.k.l.e_2.H0(emptyView, true);
+      androidx.core.view.ViewKt.setVisible(emptyView, true);
     }
   }
   
@@ -166,7 +166,7 @@ public final class WithdrawRecordFragment
     // Starting the load before the observers are attached loses nothing. LiveData hands its latest
     // value to an observer once it is active.
     getViewModel().reload();
-    getViewModel().recordsLiveData.observe(v0(), (Observer)new Observer()
+    getViewModel().recordsLiveData.observe(getViewLifecycleOwner(), (Observer)new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -184,7 +184,7 @@ public final class WithdrawRecordFragment
         ((WithdrawRecordController)WithdrawRecordFragment.this.getController()).setData(records);
       }
     });
-    getViewModel().failureLiveData.observe(v0(), (Observer)new Observer()
+    getViewModel().failureLiveData.observe(getViewLifecycleOwner(), (Observer)new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -212,9 +212,9 @@ public final class WithdrawRecordFragment
    * returning old views.
    */
   @Override
-  public void P0()
+  public void onDestroyView()
   {
-    super.P0();
+    super.onDestroyView();
     clearViewCache();
   }
 }

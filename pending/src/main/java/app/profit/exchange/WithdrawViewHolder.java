@@ -14,17 +14,17 @@ import com.garrerix.android.R;
 public final class WithdrawViewHolder extends RecyclerView.z {
   public WithdrawViewHolder(View itemView) {
     super(itemView);
-    h0.t.d.k.e(itemView, "itemView");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
     // The item layout must contain all three views, because each lookup result is cast and stored
     // without a fallback.
     View title = itemView.findViewById(R.id.title);
-    h0.t.d.k.d(title, "itemView.findViewById(R.id.title)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "itemView.findViewById(R.id.title)");
     this.titleView = (TextView) title;
     View topImage = itemView.findViewById(2131363235);
-    h0.t.d.k.d(topImage, "itemView.findViewById(R.id.topImage)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(topImage, "itemView.findViewById(R.id.topImage)");
     this.topImageView = (ImageView) topImage;
     View tag = itemView.findViewById(2131362750);
-    h0.t.d.k.d(tag, "itemView.findViewById(R.id.notEnoughMoneyTag)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "itemView.findViewById(R.id.notEnoughMoneyTag)");
     this.notEnoughMoneyTag = (TextView) tag;
   }
 
