@@ -61,7 +61,7 @@ public final class CallUiFragment extends CallFragment {
             m = "invokeSuspend"
     )
     final class DetachStateAction extends SuspendLambda
-            implements Function2 {
+            implements Function2<Object, Object, Object> {
 
         DetachStateAction(Continuation completion) {
             super(2, completion);

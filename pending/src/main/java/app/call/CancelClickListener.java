@@ -56,7 +56,7 @@ public final class CancelClickListener implements View.OnClickListener {
       l = {},
       m = "invokeSuspend"
    )
-   final class CancelCoroutine extends SuspendLambda implements Function2 {
+   final class CancelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       CancelCoroutine(Continuation completion) {
          super(2, completion);
       }

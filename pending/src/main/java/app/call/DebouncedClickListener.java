@@ -49,7 +49,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             l = {},
             m = "invokeSuspend"
     )
-    final class ConnectingStateAction extends SuspendLambda implements Function2 {
+    final class ConnectingStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
         ConnectingStateAction(Continuation completion) {

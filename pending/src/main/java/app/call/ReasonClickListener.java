@@ -58,7 +58,7 @@ public final class ReasonClickListener implements View.OnClickListener {
       l = {},
       m = "invokeSuspend"
    )
-   final class SelectReasonCoroutine extends SuspendLambda implements Function2 {
+   final class SelectReasonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       SelectReasonCoroutine(Continuation completion) {
          super(2, completion);
       }

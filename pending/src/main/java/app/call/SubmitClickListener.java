@@ -59,7 +59,7 @@ public final class SubmitClickListener implements View.OnClickListener {
       l = {},
       m = "invokeSuspend"
    )
-   final class SubmitCoroutine extends SuspendLambda implements Function2 {
+   final class SubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       SubmitCoroutine(Continuation completion) {
          super(2, completion);
       }

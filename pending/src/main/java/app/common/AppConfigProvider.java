@@ -41,7 +41,7 @@ public final class AppConfigProvider implements AppBridge {
     public String getAvatarUrl() {
         String traceId = AppInfo.traceId;
         if (traceId == null) {
-            Intrinsics.l("traceId");
+            Intrinsics.throwUninitializedPropertyAccessException("traceId");
             throw null;
         }
         return traceId;
@@ -86,7 +86,7 @@ public final class AppConfigProvider implements AppBridge {
         intent.addCategory("android.intent.category.LAUNCHER");
         intent.setClass(com.blankj.utilcode.util.Utils.getApp(), MainActivity.class);
         Intent addFlags = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Intrinsics.d(addFlags, "intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)");
+        Intrinsics.checkNotNullExpressionValue(addFlags, "intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)");
         return addFlags;
     }
 }

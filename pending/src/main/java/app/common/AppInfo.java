@@ -28,7 +28,7 @@ public final class AppInfo implements ClientInfo {
     public String getId() {
         String id = clientId;
         if (id == null) {
-            Intrinsics.l("clientId");
+            Intrinsics.throwUninitializedPropertyAccessException("clientId");
             throw null;
         }
         return id;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the app's display label from its own package info.
  */
-public final class AppNameProvider extends Lambda implements Function0<String> {
+public final class AppNameProvider extends Lambda<String> implements Function0<String> {
     public static final AppNameProvider instance = new AppNameProvider();
 
     public AppNameProvider() {
@@ -35,7 +35,7 @@ public final class AppNameProvider extends Lambda implements Function0<String> {
             }
         }
         // Never null here, because every path leaves a String in appName.
-        Intrinsics.d(appName, "AppUtils.getAppName()");
+        Intrinsics.checkNotNullExpressionValue(appName, "AppUtils.getAppName()");
         return appName;
     }
 }

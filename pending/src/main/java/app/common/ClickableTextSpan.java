@@ -18,7 +18,7 @@ public final class ClickableTextSpan extends ClickableSpan {
     public final boolean underline;
 
     public ClickableTextSpan(int color, boolean bold, boolean underline, Function0<Unit> onTap) {
-        Intrinsics.e(onTap, "onTap");
+        Intrinsics.checkNotNullParameter(onTap, "onTap");
         this.color = color;
         this.bold = bold;
         this.underline = underline;
@@ -27,13 +27,13 @@ public final class ClickableTextSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        Intrinsics.e(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         this.onTap.invoke();
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        Intrinsics.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         int textColor = this.color;
         // Only positive values replace the paint color. Zero or negative values, including the -1
         // default, keep the color already in the TextPaint.

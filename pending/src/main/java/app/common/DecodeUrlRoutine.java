@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.Charsets;
 
 @DebugMetadata(c = "com.garrerix.android.core.RouterNavUtilsKt$dealHardenUrl$routePath$1", f = "RouterNavUtils.kt", l = {}, m = "invokeSuspend")
-public final class DecodeUrlRoutine extends SuspendLambda implements Function2 {
+public final class DecodeUrlRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // A shared ref rather than a Uri, so the Uri is read when the body runs, not when this object
     // is built.

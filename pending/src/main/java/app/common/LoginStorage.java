@@ -21,7 +21,7 @@ public final class LoginStorage {
      * Deletes one key from the login store. Other keys are left as they are.
      */
     public static final void removeProperty(String propertyName) {
-        Intrinsics.e(propertyName, "propertyName");
+        Intrinsics.checkNotNullParameter(propertyName, "propertyName");
         getStore().remove(propertyName);
     }
 

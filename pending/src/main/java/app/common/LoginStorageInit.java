@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginStorageInit extends Lambda implements Function0<MMKV> {
+public final class LoginStorageInit extends Lambda<MMKV> implements Function0<MMKV> {
     public static final LoginStorageInit instance = new LoginStorageInit();
 
     public LoginStorageInit() {

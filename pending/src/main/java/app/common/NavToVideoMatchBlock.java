@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /* compiled from: RouterNavUtils.kt */
-public final class NavToVideoMatchBlock extends SuspendLambda implements Function1 {
+public final class NavToVideoMatchBlock extends SuspendLambda implements Function1<Object, Object> {
     public final NavigationHost $matchItem;
 
     /**

@@ -34,8 +34,8 @@ public final class SvgaHelper {
     public static void loadAssert$default(SvgaHelper svgaHelper, SVGAImageView view, String fileName, Function1 callback, Function0 onEnd, boolean flag, int mask) {
         Function1 resolvedCallback = (mask & 2) != 0 ? null : callback;
         boolean resolvedFlag = (mask & 8) != 0 ? false : flag;
-        Intrinsics.e(view, "$this$loadAssert");
-        Intrinsics.e(fileName, "assertFileName");
+        Intrinsics.checkNotNullParameter(view, "$this$loadAssert");
+        Intrinsics.checkNotNullParameter(fileName, "assertFileName");
         if (!(fileName.length() == 0)) {
             if (!initialized.get() && initCallback != null) {
                 Function0<Unit> init = initCallback;
@@ -59,8 +59,8 @@ public final class SvgaHelper {
     public static void loadUrl$default(SvgaHelper svgaHelper, SVGAImageView view, String urlString, Function1 callback, Function0 onEnd, boolean flag, int mask) {
         Function1 resolvedCallback = (mask & 2) != 0 ? null : callback;
         boolean resolvedFlag = (mask & 8) != 0 ? false : flag;
-        Intrinsics.e(view, "$this$loadUrl");
-        Intrinsics.e(urlString, "url");
+        Intrinsics.checkNotNullParameter(view, "$this$loadUrl");
+        Intrinsics.checkNotNullParameter(urlString, "url");
         if (!(urlString.length() == 0)) {
             URL url = null;
             Throwable cause = null;

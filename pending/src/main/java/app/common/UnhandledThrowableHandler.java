@@ -22,7 +22,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
     public final Context appContext;
 
     public UnhandledThrowableHandler(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
     }
 
@@ -37,14 +37,14 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
 
     // Clears Glide's memory caches after an out-of-memory error
     @DebugMetadata(c = "com.garrerix.android.core.UnhandledThrowable$handle$1", f = "TitanGlide.kt", l = {}, m = "invokeSuspend")
-    public final class ClearMemoryTask extends SuspendLambda implements Function2 {
+    public final class ClearMemoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public ClearMemoryTask(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new ClearMemoryTask(completion);
         }
 
@@ -63,7 +63,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
             }
             e.g.a.v.j.a();
             glide.b.b();
-            glide.a_4.b();
+            glide.notifyDataSetChanged();
             glide.e_4.b();
             return Unit.INSTANCE;
         }

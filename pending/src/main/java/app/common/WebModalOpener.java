@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the "webModal" route with the stored url as its only parameter. Only navigation and url
  * are kept from the constructor.
  */
-public final class WebModalOpener extends Lambda implements Function0<Unit> {
+public final class WebModalOpener extends Lambda<Unit> implements Function0<Unit> {
     public final String url;
     public final NavigationHost host;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the "webModal" route, passing the stored closeText as its "url" parameter. The url
  * argument and the other arguments are not kept.
  */
-public final class WebModalOpenerAlt extends Lambda implements Function0<Unit> {
+public final class WebModalOpenerAlt extends Lambda<Unit> implements Function0<Unit> {
     public final String closeText;
     public final NavigationHost host;
 

@@ -21,7 +21,7 @@ import pub.fury.im.features.user.AuthResp;
      f = "Utils.kt",
      l = {},
      m = "invokeSuspend")
-public final class MobAuthDoneCoroutine extends SuspendLambda implements Function2 {
+public final class MobAuthDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object authValue;
 
     @Override

@@ -32,7 +32,7 @@ public final class PhoneIllegalCloseClickListener implements View.OnClickListene
             clickView.setClickable(false);
         }
 
-        final class ClickCoroutine extends SuspendLambda implements Function2 {
+        final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public ClickCoroutine(Continuation completion) {
                 super(2, completion);
             }

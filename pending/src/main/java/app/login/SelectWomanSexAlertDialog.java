@@ -110,7 +110,7 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "text");
         // Finds the woman string in the current text and colours only that range. For example, a
         // 2-character match at index 5 gives a span from 5 to 7.
-        int start = StringsKt.n(text, womanText, 0, false, 6);
+        int start = StringsKt.indexOf(text, womanText, 0, false);
         contentView.setText(TextFormatUtils.buildColorSpan(TextFormatUtils.instance, contentView.getText().toString(), start, start + womanText.length(), 0, false, false, null, 120));
     }
 

@@ -38,7 +38,7 @@ public final class WxLoginCloseListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         // Closes the dialog on the coroutine scope
-        final class CloseAction extends SuspendLambda implements Function2 {
+        final class CloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
             CloseAction(Continuation continuation) {
                 super(2, continuation);
             }

@@ -37,7 +37,7 @@ public final class WxLoginContainerListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         // Closes the dialog with a positive result on the coroutine scope
-        final class ContainerClickAction extends SuspendLambda implements Function2 {
+        final class ContainerClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             ContainerClickAction(Continuation continuation) {
                 super(2, continuation);
             }

@@ -37,7 +37,7 @@ public final class WxLoginRootListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         // Closes the dialog on the coroutine scope
-        final class RootClickAction extends SuspendLambda implements Function2 {
+        final class RootClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             RootClickAction(Continuation continuation) {
                 super(2, continuation);
             }

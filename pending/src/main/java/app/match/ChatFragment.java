@@ -97,7 +97,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		class LatLngSubmitLambda extends Lambda implements Function2<String, String, Unit> {
+		class LatLngSubmitLambda extends Lambda<Unit> implements Function2<String, String, Unit> {
 
 			LatLngSubmitLambda() {
 				super(2);
@@ -108,8 +108,8 @@ public final class ChatFragment extends BaseRefreshFragment {
 				String latitude = lat;
 				String longitude = lng;
 
-				Intrinsics.e(latitude, "lat");
-				Intrinsics.e(longitude, "lng");
+				Intrinsics.checkNotNullParameter(latitude, "lat");
+				Intrinsics.checkNotNullParameter(longitude, "lng");
 
 				ChatFragment.getViewModelOf(ChatFragment.this).refresh(latitude, longitude);
 				return Unit.INSTANCE;
@@ -145,9 +145,9 @@ public final class ChatFragment extends BaseRefreshFragment {
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 
-		class LatLngLoadMoreLambda extends Lambda implements Function2<String, String, Unit> {
+		class LatLngLoadMoreLambda extends Lambda<Unit> implements Function2<String, String, Unit> {
 
 			LatLngLoadMoreLambda() {
 				super(2);
@@ -158,12 +158,12 @@ public final class ChatFragment extends BaseRefreshFragment {
 				String latitude = lat;
 				String longitude = lng;
 
-				Intrinsics.e(latitude, "lat");
-				Intrinsics.e(longitude, "lng");
+				Intrinsics.checkNotNullParameter(latitude, "lat");
+				Intrinsics.checkNotNullParameter(longitude, "lng");
 
 				SameCityViewModel vm = ChatFragment.getViewModelOf(ChatFragment.this);
-				Intrinsics.e(latitude, "latitude");
-				Intrinsics.e(lng, "longitude");
+				Intrinsics.checkNotNullParameter(latitude, "latitude");
+				Intrinsics.checkNotNullParameter(lng, "longitude");
 
 				// Load-more uses the location fetched for this call, not the one from the last
 				// refresh.
@@ -179,7 +179,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 
 		Fragment parent = this.mParentFragment;
 
@@ -204,7 +204,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 
 	@Override
 	public EpoxyController createController(Context context) {
-		Intrinsics.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		MatchController controller = new MatchController();
 
@@ -218,7 +218,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 
 		LiveData signupLiveData = getViewModel().usersLiveData;
@@ -279,7 +279,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 	}
 
 	// Runs once the parent page has the location permission: reloads the list for the current location.
-	static final class LocationHolder extends Lambda implements Function0<Unit> {
+	static final class LocationHolder extends Lambda<Unit> implements Function0<Unit> {
 
 		final ChatFragment fragment;
 

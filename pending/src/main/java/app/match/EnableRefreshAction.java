@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless action that MatchFragment applies to its refresh layout once its view is
  * created.
  */
-public final class EnableRefreshAction extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class EnableRefreshAction extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
 	public static final EnableRefreshAction INSTANCE = new EnableRefreshAction();
 
 	public EnableRefreshAction() {
@@ -21,8 +21,8 @@ public final class EnableRefreshAction extends Lambda implements Function1<Smart
 	@Override
 	public Unit invoke(SmartRefreshLayout smartRefreshLayout) {
 		SmartRefreshLayout $receiver = smartRefreshLayout;
-		Intrinsics.e($receiver, "$receiver");
-		$receiver.F(true);
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
+		$receiver.setEnableLoadMore(true);
 		return Unit.INSTANCE;
 	}
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless action, identical to EnableRefreshAction. ChatFragment applies it after its
  * observers are registered.
  */
-public final class EnableRefreshTwoAction extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class EnableRefreshTwoAction extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
 	public static final EnableRefreshTwoAction INSTANCE = new EnableRefreshTwoAction();
 
 	public EnableRefreshTwoAction() {
@@ -21,8 +21,8 @@ public final class EnableRefreshTwoAction extends Lambda implements Function1<Sm
 	@Override
 	public Unit invoke(SmartRefreshLayout smartRefreshLayout) {
 		SmartRefreshLayout $receiver = smartRefreshLayout;
-		Intrinsics.e($receiver, "$receiver");
-		$receiver.F(true);
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
+		$receiver.setEnableLoadMore(true);
 		return Unit.INSTANCE;
 	}
 }

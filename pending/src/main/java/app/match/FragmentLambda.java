@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the same fragment. This lets ChatFragment name itself as the ViewModelStoreOwner.
  */
-public final class FragmentLambda extends Lambda implements Function0<Fragment> {
+public final class FragmentLambda extends Lambda<Fragment> implements Function0<Fragment> {
 
 	@Override
 	public Fragment invoke() {

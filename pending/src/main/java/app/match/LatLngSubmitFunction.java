@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Location callback for ChatFragment.LocationHolder. It refreshes the fragment's SameCityViewModel
  * with the latitude and longitude strings.
  */
-public final class LatLngSubmitFunction extends Lambda implements Function2<String, String, Unit> {
+public final class LatLngSubmitFunction extends Lambda<Unit> implements Function2<String, String, Unit> {
 	public final ChatFragment.LocationHolder holder;
 
 	public LatLngSubmitFunction(ChatFragment.LocationHolder holder) {
@@ -22,8 +22,8 @@ public final class LatLngSubmitFunction extends Lambda implements Function2<Stri
 		String latitude = lat;
 		String longitude = lng;
 
-		Intrinsics.e(latitude, "lat");
-		Intrinsics.e(longitude, "lng");
+		Intrinsics.checkNotNullParameter(latitude, "lat");
+		Intrinsics.checkNotNullParameter(longitude, "lng");
 
 		ChatFragment.getViewModelOf(holder.fragment).refresh(latitude, longitude);
 		return Unit.INSTANCE;

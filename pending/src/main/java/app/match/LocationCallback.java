@@ -12,7 +12,7 @@ import pub.fury.im.features.user.UserInfo;
  * On each location, launches ItemClickListener in the fragment's scope with this callback and the
  * location. It holds user and refresh alongside the permission result.
  */
-public final class LocationCallback extends Lambda implements Function1<Location, Unit> {
+public final class LocationCallback extends Lambda<Unit> implements Function1<Location, Unit> {
 	public final MatchPermissionResult permissionResult;
 	public final UserInfo user;
 	public final boolean refresh;

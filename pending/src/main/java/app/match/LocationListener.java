@@ -14,7 +14,7 @@ import pub.fury.im.features.user.UserInfo;
  * On each location, starts RecommendFemaleLoader on the permission result's fragment. It passes
  * this listener and the location to the loader.
  */
-public final class LocationListener extends Lambda implements Function1<Location, Unit> {
+public final class LocationListener extends Lambda<Unit> implements Function1<Location, Unit> {
 	public final SayHiLocationPermission permissionResult;
 	public final UserInfo user;
 

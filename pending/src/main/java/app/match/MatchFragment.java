@@ -157,13 +157,13 @@ public final class MatchFragment extends BaseRefreshFragment {
 	}
 
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		UserViewModel model = getViewModel();
 		ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new FollowLoadMoreCoroutine(model, null), 3, null);
 	}
 
 	public void onRefresh(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		UserViewModel model = getViewModel();
 		ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new FollowRefreshCoroutine(model, null), 3, null);
 	}
@@ -183,7 +183,7 @@ public final class MatchFragment extends BaseRefreshFragment {
 	}
 
 	public EpoxyController createController(Context context) {
-		Intrinsics.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		MatchController controller = new MatchController();
 
@@ -196,7 +196,7 @@ public final class MatchFragment extends BaseRefreshFragment {
 	}
 
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 
 		super.onViewCreated(view, savedInstanceState);
 

@@ -195,9 +195,9 @@ public final class MatchFragment2 extends RefreshListFragment {
             @Override
             public void onChanged(Object o) {
                 kotlin.Pair pair = (kotlin.Pair) o;
-                ((MatchController) MatchFragment2.this.getController()).setData(pair.a_4, pair.b, LoginManager.isFemale());
+                ((MatchController) MatchFragment2.this.getController()).setData(pair.getFirst(), pair.getSecond(), LoginManager.isFemale());
                 MatchFragment2 matchFragment2 = MatchFragment2.this;
-                List list = (List) pair.a_4;
+                List list = (List) pair.getFirst();
                 // A null user list is treated as empty.
                 MatchFragment2.access$updateState(matchFragment2, list != null ? list.isEmpty() : true);
             }
@@ -224,7 +224,7 @@ public final class MatchFragment2 extends RefreshListFragment {
     }
 
     @Override
-    public RecyclerView.l createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return null;
     }
 

@@ -236,9 +236,9 @@ public final class MatchFragment3 extends BaseFragment {
                 LikeState likeState;
                 Collection collection;
                 kotlin.Pair pair = (kotlin.Pair) t;
-                ((MatchLikeController) MatchFragment3.this.getController()).setData((LikeState) pair.a_4, (Long) pair.b, LoginManager.isFemale());
+                ((MatchLikeController) MatchFragment3.this.getController()).setData((LikeState) pair.getFirst(), (Long) pair.getSecond(), LoginManager.isFemale());
                 matchFragment = MatchFragment3.this;
-                likeState = (LikeState) pair.a_4;
+                likeState = (LikeState) pair.getFirst();
                 // A null state is handled like an empty list.
                 if (likeState != null) {
                     collection = likeState.likes;
@@ -271,7 +271,7 @@ public final class MatchFragment3 extends BaseFragment {
     }
 
     @Override
-    public RecyclerView.l createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return null;
     }
 }

@@ -104,7 +104,7 @@ public final class MatchRecommendFemaleFragment extends RefreshListFragment {
     }
 
     @Override
-    public RecyclerView.m createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         // Three columns, vertical, not reversed.
         return new GridLayoutManager(getContext(), 3, 1, false);
     }
@@ -196,7 +196,7 @@ public final class MatchRecommendFemaleFragment extends RefreshListFragment {
     }
 
     @Override
-    public RecyclerView.l createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         // No item decoration between grid cells.
         return null;
     }
@@ -219,9 +219,9 @@ public final class MatchRecommendFemaleFragment extends RefreshListFragment {
             @Override
             public void onChanged(Object o) {
                 kotlin.Pair pair = (kotlin.Pair) o;
-                ((MatchRecommendFemaleController) MatchRecommendFemaleFragment.this.getController()).setData(pair.a_4, pair.b, LoginManager.isFemale());
+                ((MatchRecommendFemaleController) MatchRecommendFemaleFragment.this.getController()).setData(pair.getFirst(), pair.getSecond(), LoginManager.isFemale());
                 MatchRecommendFemaleFragment matchRecommendFemaleFragment = MatchRecommendFemaleFragment.this;
-                List list = (List) pair.a_4;
+                List list = (List) pair.getFirst();
                 // A null user list counts as empty and shows the empty view.
                 MatchRecommendFemaleFragment.access$updateState(matchRecommendFemaleFragment, list != null ? list.isEmpty() : true);
             }

@@ -16,7 +16,7 @@ public final class MatchRefreshLayoutEnabler extends kotlin.jvm.internal.Lambda 
     public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.F(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         return kotlin.Unit.INSTANCE;
     }
 }

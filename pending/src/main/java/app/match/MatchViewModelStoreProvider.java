@@ -32,7 +32,7 @@ public final class MatchViewModelStoreProvider extends kotlin.jvm.internal.Lambd
         }
         ComponentActivity activity = ((Fragment) this.$ownerProducer).requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        androidx.lifecycle.ViewModelStore activityStore = activity.x();
+        androidx.lifecycle.ViewModelStore activityStore = activity.getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityStore, "requireActivity().viewModelStore");
         return activityStore;
     }

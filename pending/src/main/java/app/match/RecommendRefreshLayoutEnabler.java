@@ -16,8 +16,8 @@ public final class RecommendRefreshLayoutEnabler extends kotlin.jvm.internal.Lam
     public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.F(true);
-        smartRefreshLayout.T = true;
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         return kotlin.Unit.INSTANCE;
     }
 }

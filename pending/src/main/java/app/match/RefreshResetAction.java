@@ -21,8 +21,8 @@ public final class RefreshResetAction extends Lambda
     public Object invoke(Object obj) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
         Intrinsics.checkParameterIsNotNull(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.j(true);
-        smartRefreshLayout.u();
+        smartRefreshLayout.finishLoadMore(true);
+        smartRefreshLayout.finishRefresh();
         return Unit.INSTANCE;
     }
 }

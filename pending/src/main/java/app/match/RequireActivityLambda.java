@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns what MessageUtils.activityFactoryOf gives for the fragment. ChatFragment passes it as
  * the factory producer for UnreadCountViewModel.
  */
-public final class RequireActivityLambda extends Lambda implements Function0<Object> {
+public final class RequireActivityLambda extends Lambda<Object> implements Function0<Object> {
 
 	@Override
 	public Object invoke() {

@@ -17,7 +17,7 @@ public final class SmartRefreshEnabler extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.F(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Index 0 returns the activity's store. Index 1 calls owner as a Function0 and uses the store of
  * the result. ChatFragment passes itself that way through FragmentLambda.
  */
-public final class ViewModelOwnerLambda extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelOwnerLambda extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
 	@Override
 	public final ViewModelStore invoke() {
@@ -24,17 +24,17 @@ public final class ViewModelOwnerLambda extends Lambda implements Function0<View
 				fragment = (Fragment) owner;
 
 				ComponentActivity activity = fragment.requireActivity();
-				Intrinsics.d(activity, "requireActivity()");
+				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
 				ViewModelStore vm = activity.getViewModelStore();
-				Intrinsics.d(vm, "requireActivity().viewModelStore");
+				Intrinsics.checkNotNullExpressionValue(vm, "requireActivity().viewModelStore");
 				return vm;
 
 			case 1:
 				// owner must be a Function0 that produces a ViewModelStoreOwner, or the casts
 				// throw ClassCastException.
 				ViewModelStore viewModel = ((ViewModelStoreOwner) ((Function0) owner).invoke()).getViewModelStore();
-				Intrinsics.d(viewModel, "ownerProducer().viewModelStore");
+				Intrinsics.checkNotNullExpressionValue(viewModel, "ownerProducer().viewModelStore");
 				return viewModel;
 
 			default:

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's ViewModelStore, so view models resolved with it are scoped to the
  * activity, not the fragment. Indexes 0, 1 and 2 behave the same.
  */
-public final class ViewModelStoreLambda extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreLambda extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
 	@Override
 	public final ViewModelStore invoke() {
@@ -21,26 +21,26 @@ public final class ViewModelStoreLambda extends Lambda implements Function0<View
 				// owner must be a Fragment. requireActivity throws IllegalStateException if it is
 				// not attached, so invoke this only after attach.
 				ComponentActivity activity = ((Fragment) owner).requireActivity();
-				Intrinsics.d(activity, "requireActivity()");
+				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
 				ViewModelStore viewModelStore = activity.getViewModelStore();
-				Intrinsics.d(viewModelStore, "requireActivity().viewModelStore");
+				Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
 				return viewModelStore;
 
 			case 1:
 				ComponentActivity activity1 = ((Fragment) owner).requireActivity();
-				Intrinsics.d(activity1, "requireActivity()");
+				Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity()");
 
 				ViewModelStore viewModelStore1 = activity1.getViewModelStore();
-				Intrinsics.d(viewModelStore1, "requireActivity().viewModelStore");
+				Intrinsics.checkNotNullExpressionValue(viewModelStore1, "requireActivity().viewModelStore");
 				return viewModelStore1;
 
 			case 2:
 				ComponentActivity activity2 = ((Fragment) owner).requireActivity();
-				Intrinsics.d(activity2, "requireActivity()");
+				Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
 
 				ViewModelStore viewModelStore2 = activity2.getViewModelStore();
-				Intrinsics.d(viewModelStore2, "requireActivity().viewModelStore");
+				Intrinsics.checkNotNullExpressionValue(viewModelStore2, "requireActivity().viewModelStore");
 				return viewModelStore2;
 
 			default:

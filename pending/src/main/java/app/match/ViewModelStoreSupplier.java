@@ -32,7 +32,7 @@ public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda imp
         }
         ComponentActivity activity = ((Fragment) this.source).requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        androidx.lifecycle.ViewModelStore activityStore = activity.x();
+        androidx.lifecycle.ViewModelStore activityStore = activity.getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityStore, "requireActivity().viewModelStore");
         return activityStore;
     }

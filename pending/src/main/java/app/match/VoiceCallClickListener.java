@@ -30,7 +30,7 @@ public final class VoiceCallClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.match.EarnMoneyDialog$onViewCreated$$inlined$OnClick$2$1", f = "EarnMoneyDialog.kt", l = {}, m = "invokeSuspend")
-        final class VoiceCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class VoiceCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 kotlin.ResultKt.throwOnFailure(obj);

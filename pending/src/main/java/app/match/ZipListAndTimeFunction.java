@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Pairs the latest list with the Long in that order. Either value may be null and passes through
  * unchanged.
  */
-public final class ZipListAndTimeFunction extends Lambda implements Function2<List, Long, Pair<List, Long>> {
+public final class ZipListAndTimeFunction extends Lambda<Pair<List, Long>> implements Function2<List, Long, Pair<List, Long>> {
 	public static final ZipListAndTimeFunction INSTANCE = new ZipListAndTimeFunction();
 
 	public ZipListAndTimeFunction() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The same pairing as ZipListAndTimeFunction, used by ChatFragment: users first, unread count
  * second, with nulls passed through.
  */
-public final class ZipListAndTimeFunctionTwo extends Lambda implements Function2<List, Long, Pair<List, Long>> {
+public final class ZipListAndTimeFunctionTwo extends Lambda<Pair<List, Long>> implements Function2<List, Long, Pair<List, Long>> {
 	public static final ZipListAndTimeFunctionTwo INSTANCE = new ZipListAndTimeFunctionTwo();
 
 	public ZipListAndTimeFunctionTwo() {

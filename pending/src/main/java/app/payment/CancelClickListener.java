@@ -40,7 +40,7 @@ public final class CancelClickListener implements View.OnClickListener {
          l = {},
          m = "invokeSuspend"
       )
-      final class CancelCoroutine extends SuspendLambda implements Function2 {
+      final class CancelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ChatUtilsKt.throwOnFailure(result);

@@ -40,7 +40,7 @@ public final class DoneClickListener implements View.OnClickListener {
          l = {},
          m = "invokeSuspend"
       )
-      final class DoneCoroutine extends SuspendLambda implements Function2 {
+      final class DoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ChatUtilsKt.throwOnFailure(result);

@@ -40,7 +40,7 @@ public final class RetryClickListener implements View.OnClickListener {
          l = {},
          m = "invokeSuspend"
       )
-      final class RetryCoroutine extends SuspendLambda implements Function2 {
+      final class RetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ChatUtilsKt.throwOnFailure(result);

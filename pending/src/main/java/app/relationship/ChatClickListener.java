@@ -25,7 +25,7 @@ public final class ChatClickListener implements View.OnClickListener {
     public final WhoLikeMeBaseModel model;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.relationship.WhoLikeMeEpoxyModel$$special$$inlined$OnClick$2$1", f = "WhoLikeMeController.kt", l = {}, m = "invokeSuspend")
-    public final class ChatCoroutine extends SuspendLambda implements Function2 {
+    public final class ChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ChatCoroutine(Continuation continuation) {
             super(2, continuation);

@@ -77,7 +77,7 @@ public final class RelationshipPage extends ChatFriendPage {
         // ArrayIndexOutOfBoundsException.
         final int tab = i;
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.relationship.RelationshipPage$navigateToSub$1", f = "RelationshipPage.kt", l = {}, m = "invokeSuspend")
-        final class SelectTabTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class SelectTabTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 kotlin.ResultKt.throwOnFailure(obj);

@@ -32,7 +32,7 @@ public final class RootClickListener implements View.OnClickListener {
 
         // runs the model's click callback on the main dispatcher
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.relationship.DimFriendEpoxyModel$$special$$inlined$OnClick$1$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
-        final class ClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class ClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public ClickTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }

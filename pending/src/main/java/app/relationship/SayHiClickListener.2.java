@@ -25,7 +25,7 @@ public final class SayHiClickListener implements View.OnClickListener {
     public final WhoLikeMeBaseModel model;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.relationship.WhoLikeMeEpoxyModel$$special$$inlined$OnClick$1$1", f = "WhoLikeMeController.kt", l = {}, m = "invokeSuspend")
-    public final class SayHiCoroutine extends SuspendLambda implements Function2 {
+    public final class SayHiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public SayHiCoroutine(Continuation continuation) {
             super(2, continuation);

@@ -24,7 +24,7 @@ public final class SayHiClickListener implements View.OnClickListener {
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.relationship.FriendEpoxyModel$$special$$inlined$OnClick$1$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
-    public static final class SayHiClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public static final class SayHiClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public final SayHiClickListener listener;
 
         public SayHiClickAction(SayHiClickListener sayHiClickListener, kotlin.coroutines.Continuation continuation) {

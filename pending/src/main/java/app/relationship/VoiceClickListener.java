@@ -30,7 +30,7 @@ public final class VoiceClickListener implements View.OnClickListener {
 
         // the voice click does nothing beyond the click guard
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.relationship.DimFriendEpoxyModel$$special$$inlined$OnClick$2$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
-        final class ClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class ClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public ClickTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Pops the call route off the navigator and, when call logging is on, logs the stack state before
  * and after.
  */
-public final class PopRouteAction extends Lambda implements Function0<Unit> {
+public final class PopRouteAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AppContext router;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds a call status change and its reason to a log attribute map.
  */
-public final class CallStatusLogger extends Lambda implements Function1<Map<String, Object>, Unit> {
+public final class CallStatusLogger extends Lambda<Unit> implements Function1<Map<String, Object>, Unit> {
 
     public final Session.Chat2CallStatus status;
     public final String reason;

@@ -11,7 +11,7 @@ import app.call.state.DeviceState;
 /**
  * State reducer that swaps the camera facing in the device state.
  */
-public final class ConfigUpdater extends Lambda implements Function1<CallState, CallState> {
+public final class ConfigUpdater extends Lambda<CallState> implements Function1<CallState, CallState> {
 
     public final CameraFacing config;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds a log attribute recording whether the service's engine exists.
  */
-public final class InitEngineResultMapper extends Lambda implements Function1<Map<String, Object>, Unit> {
+public final class InitEngineResultMapper extends Lambda<Unit> implements Function1<Map<String, Object>, Unit> {
 
     public final RtcFGService service;
 

@@ -10,7 +10,7 @@ import app.call.state.MuteState;
 /**
  * State reducer that changes only the local muted flag.
  */
-public final class MuteStateUpdater extends Lambda implements Function1<CallState, CallState> {
+public final class MuteStateUpdater extends Lambda<CallState> implements Function1<CallState, CallState> {
 
     public final boolean muted;
 

@@ -11,7 +11,7 @@ import app.call.state.DeviceState;
 /**
  * State reducer that replaces the audio route in the device state.
  */
-public final class RoomInfoUpdater extends Lambda implements Function1<CallState, CallState> {
+public final class RoomInfoUpdater extends Lambda<CallState> implements Function1<CallState, CallState> {
 
     public final AudioRoute info;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds the service's room flags to a log attribute map.
  */
-public final class RoomStateMapper extends Lambda implements Function1<Map<String, Object>, Unit> {
+public final class RoomStateMapper extends Lambda<Unit> implements Function1<Map<String, Object>, Unit> {
 
     public final RtcFGService service;
 

@@ -11,7 +11,7 @@ import app.call.billing.state.VideoOutput;
 /**
  * State reducer that replaces the video output in the device state.
  */
-public final class StatusUpdater extends Lambda implements Function1<CallState, CallState> {
+public final class StatusUpdater extends Lambda<CallState> implements Function1<CallState, CallState> {
 
     public final VideoOutput status;
 

@@ -10,7 +10,7 @@ import app.call.state.MuteState;
 /**
  * State reducer that changes only the local video flag.
  */
-public final class VideoStateUpdater extends Lambda implements Function1<CallState, CallState> {
+public final class VideoStateUpdater extends Lambda<CallState> implements Function1<CallState, CallState> {
 
     public final boolean videoEnabled;
 

@@ -60,7 +60,7 @@ public final class BasicClickListener implements View.OnClickListener {
         m = "invokeSuspend",
         c = "pub.fury.im.features.conversation.session.call.ui.CallUI$setupBasic$"
         + "$inlined$OnClick$1$1")
-    final class Coroutine extends SuspendLambda implements Function2 {
+    final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invoke(Object value, Object completion) {
             // The incoming value is ignored; a fresh coroutine is created and always resumed with

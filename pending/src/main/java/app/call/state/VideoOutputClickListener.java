@@ -66,7 +66,7 @@ public final class VideoOutputClickListener implements View.OnClickListener {
         m = "invokeSuspend",
         c = "pub.fury.im.features.conversation.session.call.ui.CallUI$"
         + "setupVideoContainer$$inlined$OnClick$1$1")
-    final class Coroutine extends SuspendLambda implements Function2 {
+    final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invoke(Object value, Object completion) {
             // The incoming value is ignored; a fresh coroutine is always resumed with Unit.

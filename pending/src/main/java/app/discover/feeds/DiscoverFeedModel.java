@@ -64,7 +64,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
      * Runs when the say-hi animation load finishes. A null result keeps the view's current
      * animation, but playSvga still sets the tag and frame for this feed.
      */
-    class SayHiEffectCallback extends Lambda implements Function1<SVGAVideoEntity, Unit> {
+    class SayHiEffectCallback extends Lambda<Unit> implements Function1<SVGAVideoEntity, Unit> {
 
         final FeedItemHolder holder;
 
@@ -89,7 +89,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
      */
     @Override
     public void bind(FeedItemHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView contentTextView = holder.contentTextView;
         if (contentTextView != null) {
             String str = contentText;
@@ -97,7 +97,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
             contentTextView.setVisibility((str == null || str.length() == 0) ? View.GONE : View.VISIBLE);
             contentTextView.setText(contentText);
         } else {
-            Intrinsics.l("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
         TextView nicknameTextView = holder.nicknameTextView;
@@ -212,7 +212,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
                                                 ViewGroup imageFlow = holder.imageFlow;
                                                 if (imageFlow != null) {
                                                     Context context = imageFlow.getContext();
-                                                    Intrinsics.d(context, "imageFlow.context");
+                                                    Intrinsics.checkNotNullExpressionValue(context, "imageFlow.context");
                                                     NineGridView imageFlow1 = holder.imageFlow;
                                                     if (imageFlow1 != null) {
                                                         // When photos is null or empty, the grid is hidden
@@ -231,51 +231,51 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
                                                             imageFlow1.setAdapter(adapter);
                                                         }
                                                     } else {
-                                                        Intrinsics.l("imageFlow");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("imageFlow");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.l("imageFlow");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("imageFlow");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.l("basicInfoTextView");
+                                                Intrinsics.throwUninitializedPropertyAccessException("basicInfoTextView");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.l("sexImage");
+                                            Intrinsics.throwUninitializedPropertyAccessException("sexImage");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.l("humanAuthIcon");
+                                        Intrinsics.throwUninitializedPropertyAccessException("humanAuthIcon");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.l("vipIcon");
+                                    Intrinsics.throwUninitializedPropertyAccessException("vipIcon");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.l("moreBtn");
+                                Intrinsics.throwUninitializedPropertyAccessException("moreBtn");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("moreBtn");
+                            Intrinsics.throwUninitializedPropertyAccessException("moreBtn");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("thumbUpBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("thumbUpBtn");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("thumbUpNumberTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("thumbUpNumberTextView");
                     throw null;
                 }
             } else {
-                Intrinsics.l("thumbUpIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("thumbUpIcon");
                 throw null;
             }
         } else {
-            Intrinsics.l("nicknameTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("nicknameTextView");
             throw null;
         }
     }
@@ -286,7 +286,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
      */
     @Override
     public void onViewAttachedToWindow(FeedItemHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SvgaHelper.loadAssert(SvgaHelper.instance, holder.getSayhiBtn(), "sayhi_effect.svga", new SayHiEffectCallback(holder), null, true, 4);
     }
 

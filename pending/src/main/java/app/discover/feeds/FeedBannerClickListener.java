@@ -36,7 +36,7 @@ public final class FeedBannerClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class ClickCoroutine extends SuspendLambda implements Function2 {
+        final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public ClickCoroutine(Continuation completion) {
                 super(2, completion);
             }

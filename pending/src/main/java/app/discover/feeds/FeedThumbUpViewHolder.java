@@ -29,6 +29,6 @@ public final class FeedThumbUpViewHolder extends BaseHolder {
     public final kotlin.properties.ReadOnlyProperty sayhiToChatSvgaImage$delegate = bind(2131362994);
 
     public final SVGAImageView getSayhiToChatSvgaImage() {
-        return (SVGAImageView) this.sayhiToChatSvgaImage$delegate.a(this, properties[4]);
+        return (SVGAImageView) this.sayhiToChatSvgaImage$delegate.getValue(this, properties[4]);
     }
 }

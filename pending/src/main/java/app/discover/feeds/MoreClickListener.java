@@ -33,7 +33,7 @@ public final class MoreClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.discover.DiscoverFeedViewModel$$special$$inlined$OnClick$3$1", f = "DiscoverFeedController.kt", l = {}, m = "invokeSuspend")
-    final class ClickBlock extends SuspendLambda implements Function2 {
+    final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ClickBlock(Continuation completion) {
             super(2, completion);
@@ -58,7 +58,7 @@ public final class MoreClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             return new ClickBlock(completion);
         }
 

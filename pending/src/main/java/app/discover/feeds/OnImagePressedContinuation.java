@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.discover.NewFeedsPage$onImagePressed$1", f = "NewFeedsPage.kt", l = {}, m = "invokeSuspend")
-public final class OnImagePressedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OnImagePressedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NewFeedsPage page;
     public final ImageItem imageItem;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Single shared instance that configures a SmartRefreshLayout. j(true) is applied before u().
  */
-public final class RefreshLayoutConfigurer extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class RefreshLayoutConfigurer extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
 
     public static final RefreshLayoutConfigurer INSTANCE = new RefreshLayoutConfigurer();
 
@@ -23,8 +23,8 @@ public final class RefreshLayoutConfigurer extends Lambda implements Function1<S
     public final void invoke2(SmartRefreshLayout smartRefreshLayout) {
         // A null layout throws before either call runs.
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.j(true);
-        smartRefreshLayout.u();
+        smartRefreshLayout.finishLoadMore(true);
+        smartRefreshLayout.finishRefresh();
     }
 
     public RefreshLayoutConfigurer() {

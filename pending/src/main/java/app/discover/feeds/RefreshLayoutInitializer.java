@@ -16,8 +16,8 @@ public final class RefreshLayoutInitializer extends kotlin.jvm.internal.Lambda i
     @Override
     public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
-        smartRefreshLayout.F(true);
-        smartRefreshLayout.T = true;
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
     public final FeedThumbUpModel model;
 
     /* compiled from: FeedThumbUpPage.kt */
-    public final class ThumbUpTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class ThumbUpTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public ThumbUpTask(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

@@ -31,7 +31,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.discover.DiscoverFeedViewModel$$special$$inlined$OnClick$2$1", f = "DiscoverFeedController.kt", l = {}, m = "invokeSuspend")
-    final class ClickBlock extends SuspendLambda implements Function2 {
+    final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ClickBlock(Continuation completion) {
             super(2, completion);
@@ -52,7 +52,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             return new ClickBlock(completion);
         }
 

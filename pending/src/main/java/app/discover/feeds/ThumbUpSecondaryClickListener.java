@@ -13,7 +13,7 @@ public final class ThumbUpSecondaryClickListener implements View.OnClickListener
     public final FeedThumbUpModel model;
 
     /* compiled from: FeedThumbUpPage.kt */
-    public final class ThumbUpSecondaryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class ThumbUpSecondaryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public ThumbUpSecondaryTask(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

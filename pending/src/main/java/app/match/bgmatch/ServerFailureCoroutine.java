@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to setInclusive on the activity's navigation host.
  */
 @DebugMetadata(c = "com.garrerix.android.features.match.bgmatch.BgMatchHolder$bindMatchReceivedServerFailureCallBack$1$1", f = "BgMatchHolder.kt", l = {}, m = "invokeSuspend")
-public final class ServerFailureCoroutine extends SuspendLambda implements Function2 {
+public final class ServerFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ServerFailureLauncher activityLauncher;
 
@@ -33,7 +33,7 @@ public final class ServerFailureCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         ServerFailureLauncher launcher = this.activityLauncher;
         continuation.getContext();
         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
@@ -51,7 +51,7 @@ public final class ServerFailureCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         return (Continuation<Unit>) (Continuation) new ServerFailureCoroutine(this.activityLauncher, continuation);
     }
 }

@@ -10,7 +10,7 @@ import pub.fury.im.features.user.UserInfoRich;
 /**
  * Launches a task for the given user.
  */
-public final class MatchUserSelectHandler extends Lambda implements Function1<UserInfoRich, Unit> {
+public final class MatchUserSelectHandler extends Lambda<Unit> implements Function1<UserInfoRich, Unit> {
 
     private final MatchFragment fragment;
 

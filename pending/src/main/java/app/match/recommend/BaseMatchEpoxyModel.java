@@ -83,10 +83,10 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
     public void E(final VoiceSayHiHolder voiceSayHiHolder) {
         // Every holder view is required, and a null field throws through Intrinsics.l. Some labels
         // differ from the field names, such as coinsImageView for coinsIconImageView.
-        Intrinsics.e(voiceSayHiHolder, "holder");
+        Intrinsics.checkNotNullParameter(voiceSayHiHolder, "holder");
         ImageView imageView = voiceSayHiHolder.avatarImageView;
         if (imageView == null) {
-            Intrinsics.l("avatarImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
         CustomRequestBuilder<Drawable> builder = AppUtils.getBinding(imageView).load(this.avatarUrl);
@@ -98,26 +98,26 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
         RequestBuilder request = builder.applyTransforms(transformations);
         ImageView imageView2 = voiceSayHiHolder.avatarImageView;
         if (imageView2 == null) {
-            Intrinsics.l("avatarImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
         request.into(imageView2);
         TextView textView2 = voiceSayHiHolder.nicknameTextView;
         if (textView2 == null) {
-            Intrinsics.l("nicknameTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("nicknameTextView");
             throw null;
         }
         textView2.setText(this.nickname);
         View view = voiceSayHiHolder.coinsIconImageView;
         if (view == null) {
-            Intrinsics.l("coinsImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("coinsImageView");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE, here and in every visibility call below.
         view.setVisibility(this.showCoinIcon ? 0 : 8);
         TextView textView3 = voiceSayHiHolder.simpleInfoTextView;
         if (textView3 == null) {
-            Intrinsics.l("basicInfoTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("basicInfoTextView");
             throw null;
         }
         textView3.setText(this.basicInfo);
@@ -131,7 +131,7 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
             voiceSayHiHolder.getVoicePlayerView().setVisibility(0);
             TextView textView4 = voiceSayHiHolder.voiceLengthTextView;
             if (textView4 == null) {
-                Intrinsics.l("voiceLengthTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("voiceLengthTextView");
                 throw null;
             }
             // A voiceTime of 15 is shown as 15".
@@ -152,7 +152,7 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
             voiceSayHiHolder.getVoicePlayerView().setVisibility(8);
             TextView textView5 = voiceSayHiHolder.voiceLengthTextView;
             if (textView5 == null) {
-                Intrinsics.l("voiceLengthTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("voiceLengthTextView");
                 throw null;
             }
             textView5.setText("0");
@@ -160,19 +160,19 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
         }
         ImageView imageView3 = voiceSayHiHolder.playStatusIconImageView;
         if (imageView3 == null) {
-            Intrinsics.l("voicePlayStatusIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("voicePlayStatusIcon");
             throw null;
         }
         imageView3.setImageResource(this.voicePlaying ? R.drawable.ic_voice_match_playing : R.drawable.ic_voice_match_stop);
         View view2 = voiceSayHiHolder.authIconImageView;
         if (view2 == null) {
-            Intrinsics.l("authStatusIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("authStatusIcon");
             throw null;
         }
         view2.setVisibility(this.authenticated ? 0 : 8);
         ImageView imageView4 = voiceSayHiHolder.sexIconImageView;
         if (imageView4 == null) {
-            Intrinsics.l("sexImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("sexImageView");
             throw null;
         }
         imageView4.setImageResource(this.sexIsMan ? R.drawable.sex_man_ranking : R.drawable.sex_woman_ranking);
@@ -189,26 +189,26 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
         }
         View view3 = voiceSayHiHolder.rootView;
         if (view3 == null) {
-            Intrinsics.l("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         // The whole card gets the same 500 ms tap guard and calls onProfileClick.
         view3.setOnClickListener(new ProfileClickListener(view3, true, view3, 500L, this));
         View view4 = voiceSayHiHolder.vipIconImageView;
         if (view4 == null) {
-            Intrinsics.l("vipTagView");
+            Intrinsics.throwUninitializedPropertyAccessException("vipTagView");
             throw null;
         }
         view4.setVisibility(this.vipStatus ? 0 : 8);
         View view5 = voiceSayHiHolder.onlineStateImageView;
         if (view5 == null) {
-            Intrinsics.l("onlineImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("onlineImageView");
             throw null;
         }
         view5.setVisibility(this.onlineStatus ? 0 : 8);
         View view6 = voiceSayHiHolder.busyStateImageView;
         if (view6 == null) {
-            Intrinsics.l("busyStateView");
+            Intrinsics.throwUninitializedPropertyAccessException("busyStateView");
             throw null;
         }
         view6.setVisibility(this.busyOrNot ? 0 : 8);
@@ -241,7 +241,7 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
      * entity is null, so the tag and frame are still set.
      */
     public void P(final VoiceSayHiHolder voiceSayHiHolder) {
-        Intrinsics.e(voiceSayHiHolder, "holder");
+        Intrinsics.checkNotNullParameter(voiceSayHiHolder, "holder");
         final class SayHiEffectLoaded extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -263,14 +263,14 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
     @Override
     public void onViewDetachedFromWindow(EpoxyHolder holder) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) holder;
-        Intrinsics.e(voiceSayHiHolder, "holder");
+        Intrinsics.checkNotNullParameter(voiceSayHiHolder, "holder");
         voiceSayHiHolder.getSayHiEffectSvgaView().e();
     }
 
     @Override
     public void onViewDetachedFromWindow(Object obj) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) obj;
-        Intrinsics.e(voiceSayHiHolder, "holder");
+        Intrinsics.checkNotNullParameter(voiceSayHiHolder, "holder");
         voiceSayHiHolder.getSayHiEffectSvgaView().e();
     }
 }

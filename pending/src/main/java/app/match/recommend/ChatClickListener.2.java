@@ -40,7 +40,7 @@ public final class ChatClickListener implements View.OnClickListener {
         }
         // Coroutine body that handles the click.
         @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchWithPhotoEpoxyModel$$special$$inlined$OnClick$2$1", f = "MatchWithPhotoEpoxyModel.kt", l = {}, m = "invokeSuspend")
-        final class ChatClickTask extends SuspendLambda implements Function2 {
+        final class ChatClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
             ChatClickTask(Continuation continuation) {
                 super(2, continuation);
             }

@@ -49,7 +49,7 @@ public final class ChatClickListener implements View.OnClickListener {
         }
 
         // Runs the chat click action inside a coroutine
-        final class ClickBlock extends SuspendLambda implements Function2 {
+        final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
             ClickBlock(Continuation completion) {
                 super(2, completion);

@@ -29,7 +29,7 @@ public final class ProfileClickListener implements View.OnClickListener {
      * invokeSuspend and invoke hold the same body. Keep both in step.
      */
     @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchEpoxyModel$$special$$inlined$OnClick$2$1", f = "MatchEpoxyModel.kt", l = {}, m = "invokeSuspend")
-    public final class ProfileClickCoroutine extends SuspendLambda implements Function2 {
+    public final class ProfileClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Object invokeSuspend(Object obj) {
@@ -46,7 +46,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Continuation continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             View view = ProfileClickListener.this.contentView;
@@ -63,7 +63,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             return (Continuation<Unit>) (Continuation) new ProfileClickCoroutine(continuation);
         }
     }

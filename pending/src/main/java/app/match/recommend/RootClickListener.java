@@ -48,7 +48,7 @@ public final class RootClickListener implements View.OnClickListener {
         }
 
         // Runs the root click action inside a coroutine
-        final class ClickBlock extends SuspendLambda implements Function2 {
+        final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
             ClickBlock(Continuation completion) {
                 super(2, completion);

@@ -45,7 +45,7 @@ public final class SayHiClickListener implements View.OnClickListener {
         }
         // Coroutine body that handles the click.
         @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchWithPhotoEpoxyModel$$special$$inlined$OnClick$1$1", f = "MatchWithPhotoEpoxyModel.kt", l = {}, m = "invokeSuspend")
-        final class SayHiClickTask extends SuspendLambda implements Function2 {
+        final class SayHiClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
             SayHiClickTask(Continuation continuation) {
                 super(2, continuation);
             }

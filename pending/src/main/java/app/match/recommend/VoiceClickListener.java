@@ -31,7 +31,7 @@ public final class VoiceClickListener implements View.OnClickListener {
      * invokeSuspend and invoke hold the same body. Keep both in step.
      */
     @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchEpoxyModel$$special$$inlined$OnClick$1$1", f = "MatchEpoxyModel.kt", l = {}, m = "invokeSuspend")
-    public final class VoiceClickCoroutine extends SuspendLambda implements Function2 {
+    public final class VoiceClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Object invokeSuspend(Object obj) {
@@ -61,7 +61,7 @@ public final class VoiceClickListener implements View.OnClickListener {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Continuation continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             VoiceClickListener voiceClickListener = VoiceClickListener.this;
             continuation.getContext();
             ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
@@ -89,7 +89,7 @@ public final class VoiceClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             return (Continuation<Unit>) (Continuation) new VoiceClickCoroutine(continuation);
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment it was created with.
  */
-public final class FragmentOwner extends Lambda implements Function0<Fragment> {
+public final class FragmentOwner extends Lambda<Fragment> implements Function0<Fragment> {
 
     private final Fragment fragment;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Configures a {@link SmartRefreshLayout} when the page view is created.
  */
-public final class RefreshEnabler extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class RefreshEnabler extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
 
     public static final RefreshEnabler INSTANCE = new RefreshEnabler();
 
@@ -20,8 +20,8 @@ public final class RefreshEnabler extends Lambda implements Function1<SmartRefre
     @Override
     public Unit invoke(SmartRefreshLayout layout) {
         // Applied once from onViewCreated, before any data or failure update arrives.
-        layout.F(true);
-        layout.T = true;
+        layout.setEnableLoadMore(true);
+        layout.setEnableLoadMoreWhenContentNotFull(true);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Updates a {@link SmartRefreshLayout} once a load has completed.
  */
-public final class RefreshFinisher extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class RefreshFinisher extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
 
     public static final RefreshFinisher INSTANCE = new RefreshFinisher();
 
@@ -21,8 +21,8 @@ public final class RefreshFinisher extends Lambda implements Function1<SmartRefr
     public Unit invoke(SmartRefreshLayout layout) {
         // Applied after every data or failure update, so the layout is finished even when the
         // result is empty.
-        layout.u();
-        layout.j(true);
+        layout.finishRefresh();
+        layout.finishLoadMore(true);
         return Unit.INSTANCE;
     }
 }

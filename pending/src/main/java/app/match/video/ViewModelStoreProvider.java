@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provider of the {@link ViewModelStore} according to the {@link ViewModelStoreOwner}.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     private final Function0 ownerProducer;
 

@@ -41,7 +41,7 @@ public final class CoinClickListener implements View.OnClickListener {
          l = {},
          m = "invokeSuspend"
       )
-      final class SelectCoroutine extends SuspendLambda implements Function2 {
+      final class SelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ChatUtilsKt.throwOnFailure(result);

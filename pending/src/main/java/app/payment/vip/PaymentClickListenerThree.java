@@ -37,7 +37,7 @@ public final class PaymentClickListenerThree implements View.OnClickListener {
             clickView.setClickable(false);
         }
         // The body runs once per click. create returns a fresh PayTask, so runs share no state.
-        final class PayTask extends SuspendLambda implements Function2 {
+        final class PayTask extends SuspendLambda implements Function2<Object, Object, Object> {
             PayTask(Continuation completion) {
                 super(2, completion);
             }

@@ -33,7 +33,7 @@ public final class VipSpecClickListener implements View.OnClickListener {
             // updates.
             clickView.setClickable(false);
         }
-        final class SelectAction extends SuspendLambda implements Function2 {
+        final class SelectAction extends SuspendLambda implements Function2<Object, Object, Object> {
             SelectAction(Continuation completion) {
                 super(2, completion);
             }

@@ -38,7 +38,7 @@ public final class AddCharacterClickListener implements View.OnClickListener {
 
 
         @DebugMetadata(c = "com.garrerix.android.features.me.MyUserDetailPage$initCharFlow$$inlined$OnClick$1$1", f = "MyUserDetailPage.kt", l = {}, m = "invokeSuspend")
-        final class AddCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class AddCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
             @Override
             public final Object invokeSuspend(Object obj) {

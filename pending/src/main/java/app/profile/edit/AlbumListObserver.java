@@ -26,7 +26,7 @@ public final class AlbumListObserver<T> implements Observer {
         if (typed2EpoxyController != null) {
             typed2EpoxyController.setData(list, true);
         } else {
-            Intrinsics.l("albumController");
+            Intrinsics.throwUninitializedPropertyAccessException("albumController");
             throw null;
         }
     }

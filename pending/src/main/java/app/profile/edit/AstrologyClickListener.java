@@ -41,7 +41,7 @@ public final class AstrologyClickListener implements View.OnClickListener {
     public final ProfileEditPage page;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$8$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    public final class authProvider extends SuspendLambda implements Function2 {
+    public final class authProvider extends SuspendLambda implements Function2<Object, Object, Object> {
 
         authProvider(Continuation continuation) {
             super(2, continuation);

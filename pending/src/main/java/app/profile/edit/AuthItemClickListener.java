@@ -31,7 +31,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
      * was given.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$$special$$inlined$OnClick$2$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -39,7 +39,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = AuthItemClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -48,7 +48,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             // Same work as invokeSuspend but called directly with Unit. Change both together.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
             ChatUtilsKt.throwOnFailure(unit);
@@ -57,7 +57,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
             if (AuthItemClickListener.this.sourcePage != null) {
                 VoicePlayer voicePlayer = VoicePlayer.instance;
                 Context context = materialCardView.getContext();
-                Intrinsics.d(context, "this.context");
+                Intrinsics.checkNotNullExpressionValue(context, "this.context");
                 UserSession userSession = UserSession.INSTANCE;
                 // Requires a logged-in session: a null uid fails checkNotNull and the block
                 // throws.
@@ -77,7 +77,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
             if (AuthItemClickListener.this.sourcePage != null) {
                 VoicePlayer voicePlayer = VoicePlayer.instance;
                 Context context = materialCardView.getContext();
-                Intrinsics.d(context, "this.context");
+                Intrinsics.checkNotNullExpressionValue(context, "this.context");
                 UserSession userSession = UserSession.INSTANCE;
                 Long uid = userSession.getUid();
                 Intrinsics.checkNotNull(uid);

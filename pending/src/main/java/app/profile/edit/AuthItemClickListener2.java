@@ -60,7 +60,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$initAuthContainer$$inlined$OnClick$2$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-    private final class RealNameAuthTask extends SuspendLambda implements Function2 {
+    private final class RealNameAuthTask extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invokeSuspend(Object result) {
             ChatUtilsKt.throwOnFailure(result);

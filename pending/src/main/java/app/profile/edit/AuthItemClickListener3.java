@@ -32,7 +32,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
     public final AuthItemInfo authItem;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$initAuthContainer$$inlined$OnClick$3$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-    public final class authProvider extends SuspendLambda implements Function2 {
+    public final class authProvider extends SuspendLambda implements Function2<Object, Object, Object> {
 
         authProvider(Continuation continuation) {
             super(2, continuation);

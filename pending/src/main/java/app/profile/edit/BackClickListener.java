@@ -38,7 +38,7 @@ public final class BackClickListener implements View.OnClickListener {
 			this.view.setClickable(false);
 		}
 		@DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$onViewCreated$$inlined$OnClick$1$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-		final class BackClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+		final class BackClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 			@Override
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the single shared INSTANCE can be reused.
  */
-public final class CanSelectPhotoMapper extends Lambda implements Function1<Map<String, Object>, Unit> {
+public final class CanSelectPhotoMapper extends Lambda<Unit> implements Function1<Map<String, Object>, Unit> {
     public static final CanSelectPhotoMapper INSTANCE = new CanSelectPhotoMapper();
 
     public CanSelectPhotoMapper() {

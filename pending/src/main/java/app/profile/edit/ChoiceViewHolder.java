@@ -21,10 +21,10 @@ public final class ChoiceViewHolder extends RecyclerView.ViewHolder {
     public ChoiceViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.titleTextView);
-        Intrinsics.d(findViewById, "itemView.findViewById(R.id.titleTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.titleTextView)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.choicesContainer);
-        Intrinsics.d(findViewById2, "itemView.findViewById(R.id.choicesContainer)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.choicesContainer)");
         this.choicesContainer = (LinearLayout) findViewById2;
     }
 }

@@ -37,7 +37,7 @@ public final class EditClickListener implements View.OnClickListener {
 			this.view.setClickable(false);
 		}
 		@DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$$special$$inlined$OnClick$1$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-		final class EditClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+		final class EditClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 			EditClickCoroutine(kotlin.coroutines.Continuation continuation) {
 				super(2, continuation);

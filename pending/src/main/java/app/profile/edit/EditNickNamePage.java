@@ -148,7 +148,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                     }
 
                     @DebugMetadata(c = "com.garrerix.android.features.me.EditNickNamePage$onViewCreated$$inlined$OnClick$1$1", f = "EditNickNamePage.kt", l = {}, m = "invokeSuspend")
-                    final class ClearNicknameTask extends SuspendLambda implements Function2 {
+                    final class ClearNicknameTask extends SuspendLambda implements Function2<Object, Object, Object> {
                         @Override
                         public final Object invokeSuspend(Object result) {
                             ChatUtilsKt.throwOnFailure(result);

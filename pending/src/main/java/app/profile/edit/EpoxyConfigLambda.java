@@ -22,7 +22,7 @@ public final class EpoxyConfigLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The receiver must be an e_2, or the cast fails.
         e_2 modelConfig = (e_2) obj;
-        Intrinsics.e(modelConfig, "$receiver");
+        Intrinsics.checkNotNullParameter(modelConfig, "$receiver");
         e_2.a(modelConfig, false, true, false, false, false, false, false, 125);
         return Unit.INSTANCE;
     }

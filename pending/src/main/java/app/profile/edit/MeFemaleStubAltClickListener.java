@@ -51,7 +51,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
      * the video toggle coroutine in the view model's scope.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$initFemaleReversViewStubs$$inlined$OnClick$2$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -59,7 +59,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeFemaleStubAltClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -82,7 +82,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
             // Same steps as invokeSuspend but run directly with Unit. Changes must be made in both
             // places.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
             ChatUtilsKt.throwOnFailure(unit);

@@ -51,7 +51,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
      * in that model's own scope.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$initFemaleReversViewStubs$$inlined$OnClick$1$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -59,7 +59,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeFemaleStubClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -83,7 +83,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             // invoke repeats the invokeSuspend body with Unit as the result instead of going
             // through create. Keep both bodies identical when editing either one.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
             ChatUtilsKt.throwOnFailure(unit);

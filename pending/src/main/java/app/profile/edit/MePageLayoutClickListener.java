@@ -26,7 +26,7 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$3$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-        final class OpenMyUserPageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class OpenMyUserPageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);

@@ -33,7 +33,7 @@ public final class MePageWebClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$4$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-        final class OpenWebPageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class OpenWebPageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);

@@ -50,7 +50,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
      * defaults for the three following nulls.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$1$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -58,7 +58,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeProfileClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -76,7 +76,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             // Runs the same navigation as invokeSuspend without create. Keep the two in step.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
             ChatUtilsKt.throwOnFailure(unit);

@@ -53,7 +53,7 @@ public final class MyUserAuthClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$initAuthContainer$$inlined$OnClick$1$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);

@@ -53,7 +53,7 @@ public final class MyUserDetailHobbiesClickListener implements View.OnClickListe
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserDetailPage$initHobbies$$inlined$OnClick$1$1", f = "MyUserDetailPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);

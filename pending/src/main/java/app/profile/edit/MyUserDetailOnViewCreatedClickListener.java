@@ -52,7 +52,7 @@ public final class MyUserDetailOnViewCreatedClickListener implements View.OnClic
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserDetailPage$onViewCreated$1$$special$$inlined$OnClick$1$1", f = "MyUserDetailPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);

@@ -420,7 +420,7 @@ public final class MyUserPage extends BaseFragment2 {
 		com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator = this.tabLayoutMediator;
 
 		if (tabLayoutMediator != null) {
-			tabLayoutMediator.b();
+			tabLayoutMediator.detach();
 		}
 		// Cleared so the next userInfo emission does not call b() on a mediator built for the old
 		// view.
@@ -510,7 +510,7 @@ public final class MyUserPage extends BaseFragment2 {
 				MyUserPage.this.c();
 			}
 		});
-		((MaterialToolbar) findCachedView(R.id.toolbar)).setOnMenuItemClickListener(new Toolbar.e_2() {
+		((MaterialToolbar) findCachedView(R.id.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
 
 			@Override
 
@@ -545,7 +545,7 @@ public final class MyUserPage extends BaseFragment2 {
 			BackClickListener onClick = new BackClickListener(imageView2, true, imageView2, 500L, this);
 			imageView2.setOnClickListener(onClick);
 		}
-		((AppBarLayout) findCachedView(R.id.appBarLayout)).a(new AppBarLayout.c() {
+		((AppBarLayout) findCachedView(R.id.appBarLayout)).a(new AppBarLayout.OnOffsetChangedListener() {
 
 			@Override
 
@@ -632,10 +632,10 @@ public final class MyUserPage extends BaseFragment2 {
 					com.google.android.material.tabs.TabLayoutMediator tabMediator = page.tabLayoutMediator;
 
 					if (tabMediator != null) {
-						tabMediator.b();
+						tabMediator.detach();
 					}
 					page.tabLayoutMediator = new com.google.android.material.tabs.TabLayoutMediator((TabLayout) page.findCachedView(R.id.infoAndTimelineTabLayout), (ViewPager2) page.findCachedView(R.id.contentViewPager), new ProfileTabConfigurator(page));
-					page.tabLayoutMediator.a();
+					page.tabLayoutMediator.attach();
 				}
 			}
 		});

@@ -26,7 +26,7 @@ public final class MyUserPageClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$$special$$inlined$OnClick$2$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-        final class OpenProfileTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class OpenProfileTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);

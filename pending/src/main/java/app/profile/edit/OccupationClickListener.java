@@ -37,7 +37,7 @@ public final class OccupationClickListener implements View.OnClickListener {
         }
 
         @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$5$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-        final class OccupationSelectTask extends SuspendLambda implements Function2 {
+        final class OccupationSelectTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);

@@ -37,7 +37,7 @@ public final class OccupationClickListener2 implements View.OnClickListener {
     public final int index;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.LeftAdapter$$special$$inlined$OnClick$1$1", f = "OccupationTwinListSelectPage.kt", l = {}, m = "invokeSuspend")
-    public final class authProvider extends SuspendLambda implements Function2 {
+    public final class authProvider extends SuspendLambda implements Function2<Object, Object, Object> {
 
         authProvider(Continuation continuation) {
             super(2, continuation);

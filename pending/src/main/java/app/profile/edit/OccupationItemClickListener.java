@@ -67,7 +67,7 @@ public final class OccupationItemClickListener implements View.OnClickListener {
      * runs it with Unit as the result.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.RightAdapter$$special$$inlined$OnClick$1$1", f = "OccupationTwinListSelectPage.kt", l = {}, m = "invokeSuspend")
-    final class SelectOccupationCoroutine extends SuspendLambda implements Function2 {
+    final class SelectOccupationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         SelectOccupationCoroutine(Continuation e) {
             super(2, e);
         }

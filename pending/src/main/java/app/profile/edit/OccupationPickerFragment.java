@@ -199,7 +199,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
                     // the previous ones.
                     if (!list.isEmpty()) {
                         adapter.items = list;
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                     }
                     List<OccupationSubModel> children = model.children;
                     // Same fallback as SubOccupationSelector: a type with no children shows itself

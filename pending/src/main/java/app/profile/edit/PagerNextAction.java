@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Advances the content pager by one page. For example, from item 2 it goes to item 3.
  */
-public final class PagerNextAction extends Lambda implements Function0<Unit> {
+public final class PagerNextAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditEmotionQAPage owner;
 
     public PagerNextAction(EditEmotionQAPage editEmotionQAPage) {

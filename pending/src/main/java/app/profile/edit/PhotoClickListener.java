@@ -53,7 +53,7 @@ public final class PhotoClickListener implements View.OnClickListener {
      * Click body: opens the photo preview with the adapter's whole list and this page's position.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$initHeaderPhoto$photoAdapter$1$instantiateItem$$inlined$OnClick$1$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -61,7 +61,7 @@ public final class PhotoClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = PhotoClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -83,7 +83,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             // Direct-call path that duplicates invokeSuspend. Keep both in step.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
             ChatUtilsKt.throwOnFailure(unit);

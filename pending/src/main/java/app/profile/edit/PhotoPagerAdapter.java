@@ -30,8 +30,8 @@ public final class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        Intrinsics.e(viewGroup, "container");
-        Intrinsics.e(obj, "object");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         viewGroup.removeView((View) obj);
     }
 
@@ -42,7 +42,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         // Each page is a new ImageView that fills the container (-1 is MATCH_PARENT). That view is
         // also the returned key, which destroyItem and isViewFromObject rely on.
         ImageView imageView = new ImageView(viewGroup.getContext());
@@ -61,8 +61,8 @@ public final class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(obj, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         return Intrinsics.areEqual(view, (View) (!(obj instanceof View) ? null : obj));
     }
 }

@@ -65,7 +65,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$3$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);
@@ -126,7 +126,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
             }
         }
 
-        private final class HeightPickerCallback extends Lambda implements Function1<String, Unit> {
+        private final class HeightPickerCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
             HeightPickerCallback() {
                 super(1);

@@ -65,7 +65,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$4$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);
@@ -125,7 +125,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
             }
         }
 
-        private final class WeightPickerCallback extends Lambda implements Function1<String, Unit> {
+        private final class WeightPickerCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
             WeightPickerCallback() {
                 super(1);

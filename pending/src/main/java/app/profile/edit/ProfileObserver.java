@@ -184,15 +184,15 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
 
                 RecyclerView recyclerView1 = (RecyclerView) userDetailFragment3.findCachedView(ViewIds.emotionalQARecyclerView);
 
-                recyclerView1.g(new SpaceItemDecoration(DensityKt.dpToPx(16), 1, false));
+                recyclerView1.addItemDecoration(new SpaceItemDecoration(DensityKt.dpToPx(16), 1, false));
                 recyclerView1.setAdapter(userDetailFragment3.qaAdapter);
                 Context context1 = recyclerView1.getContext();
                 recyclerView1.setLayoutManager(new LinearLayoutManager(context1));
                 // qaList is assigned by reference, so the adapter holds the same list object as
                 // rich.emotionalQAs.
                 userDetailFragment3.qaAdapter.data = qaList;
-                RecyclerView.e_2 adapter = userDetailFragment3.qaAdapter;
-                adapter.a_4.b();
+                RecyclerView.Adapter adapter = userDetailFragment3.qaAdapter;
+                adapter.notifyDataSetChanged();
             }
 
             MyUserDetailPage userDetailFragment4 = fragment;
@@ -228,8 +228,8 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
                 recyclerView3.setLayoutManager(new LinearLayoutManager(context2));
                 HobbyAdapter hobbyAdapter2 = userDetailFragment4.hobbyAdapter;
                 hobbyAdapter2.setHobbies(hobbbies);
-                RecyclerView.e_2 adapter = userDetailFragment4.hobbyAdapter;
-                adapter.a_4.b();
+                RecyclerView.Adapter adapter = userDetailFragment4.hobbyAdapter;
+                adapter.notifyDataSetChanged();
             }
 
         }

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.api.ViewIds;
 
-public final class ProfilePageChangeCallback extends ViewPager2.g {
+public final class ProfilePageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     public final EditEmotionQAPage fragment;
 

@@ -57,7 +57,7 @@ public final class ProfitClickListener implements View.OnClickListener {
      * createCoroutineScope in onClick.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$5$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    final class NavigateProfitCoroutine extends SuspendLambda implements Function2 {
+    final class NavigateProfitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         NavigateProfitCoroutine(Continuation e) {
             super(2, e);
         }

@@ -14,7 +14,7 @@ public final class PropertyItem {
 
     public PropertyItem(String str, boolean z) {
         // name must be non-null. checkedStatus may change later.
-        Intrinsics.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.checkedStatus = z;
     }

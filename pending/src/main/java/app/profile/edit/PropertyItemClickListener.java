@@ -50,7 +50,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
      * effect. A null callback does nothing.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.PropertyItemEpoxyModel$$special$$inlined$OnClick$1$1", f = "EditOnePropertyPage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -58,7 +58,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = PropertyItemClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -78,7 +78,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             // Mirrors invokeSuspend with Unit. Edit both together.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
             ChatUtilsKt.throwOnFailure(unit);

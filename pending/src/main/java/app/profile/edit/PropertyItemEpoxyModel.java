@@ -20,7 +20,7 @@ public abstract class PropertyItemEpoxyModel extends EpoxyModelWithHolder<Proper
 
     @Override
     public void bind(PropertyItemHolder propertyItemHolder) {
-        Intrinsics.e(propertyItemHolder, "holder");
+        Intrinsics.checkNotNullParameter(propertyItemHolder, "holder");
         propertyItemHolder.getTitleTextView().setText(this.text);
         // Unchecked rows hide the icon with INVISIBLE (4), not GONE, so it keeps its space and the
         // title does not shift.

@@ -28,6 +28,6 @@ public final class PropertyItemHolder extends BaseViewHolder {
     }
 
     public final TextView getTitleTextView() {
-        return (TextView) this.titleTextView.a(this, propertyDelegates[1]);
+        return (TextView) this.titleTextView.getValue(this, propertyDelegates[1]);
     }
 }

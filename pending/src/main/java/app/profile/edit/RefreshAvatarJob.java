@@ -15,7 +15,7 @@ import pub.fury.im.features.user.UserInfoRich;
  * Puts a new avatar URL into the profile held by the view model, keeping every other field.
  */
 @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditViewModel$refreshAvatar$1", f = "ProfileEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RefreshAvatarJob extends SuspendLambda implements Function2 {
+public final class RefreshAvatarJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileEditViewModel viewModel;
     public final String avatarUrl;
 

@@ -61,7 +61,7 @@ public final class RefreshClickListener implements View.OnClickListener {
             l = {},
             m = "invokeSuspend"
     )
-    final class ReloadVoiceCoroutine extends SuspendLambda implements Function2 {
+    final class ReloadVoiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         ReloadVoiceCoroutine(Continuation completion) {
             super(2, completion);
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * points, so it finishes in one step.
  */
 @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$pushEditAndRefresh$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-public final class RefreshProfileSuspend extends SuspendLambda implements Function2 {
+public final class RefreshProfileSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyUserPage page;
 
     public RefreshProfileSuspend(MyUserPage myUserPage, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class RefreshProfileSuspend extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each create makes a fresh instance bound to the same page.
         RefreshProfileSuspend refreshProfileSuspend = new RefreshProfileSuspend(this.page, continuation);
         return refreshProfileSuspend;
@@ -34,7 +34,7 @@ public final class RefreshProfileSuspend extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Direct path that skips create and repeats the invokeSuspend body. Edit both together.
         Continuation<? super Unit> continuation = (Continuation) obj2;
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         continuation.getContext();
         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         ChatUtilsKt.navigate(MyUserPage.getNavigator(this.page), "profile", null, null, null, 14, null);

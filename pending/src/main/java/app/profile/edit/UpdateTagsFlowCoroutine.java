@@ -23,7 +23,7 @@ import java.util.List;
  * one pass.
  */
 @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$updateTagsFlow$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileEditPage page;
     public final List tags;
 

@@ -32,7 +32,7 @@ public final class ViewModelStoreLambda extends kotlin.jvm.internal.Lambda imple
 			throw null;
 		}
 		ComponentActivity componentActivity = ((Fragment) this.owner).requireActivity();
-		androidx.lifecycle.ViewModelStore o0Var2 = componentActivity.x();
+		androidx.lifecycle.ViewModelStore o0Var2 = componentActivity.getViewModelStore();
 		return o0Var2;
 	}
 }

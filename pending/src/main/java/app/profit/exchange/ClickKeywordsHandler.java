@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * handler returns at once and does not wait for it.
  */
 public final class ClickKeywordsHandler
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<ClickKeyWords, Unit>
 {
   public final IntegralFragment fragment;
@@ -26,7 +26,7 @@ public final class ClickKeywordsHandler
   @Override
   public Unit invoke(ClickKeyWords clickKeyWords)
   {
-    Intrinsics.e(clickKeyWords, "$receiver");
+    Intrinsics.checkNotNullParameter(clickKeyWords, "$receiver");
     fragment.launch(new IntegralKeywordClickCoroutine(this, clickKeyWords, null));
     return Unit.INSTANCE;
   }

@@ -57,7 +57,7 @@ public final class DebounceClickListener
   @DebugMetadata(c="com.garrerix.android.features.me.profit.IntegralQAPage$onViewCreated$$inlined$OnClick$1$1", f="IntegralQAPage.kt", l={}, m="invokeSuspend")
   final class GoBackCoroutine
     extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
   {
     GoBackCoroutine(Continuation completion)
     {
@@ -67,7 +67,7 @@ public final class DebounceClickListener
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion)
     {
-      Intrinsics.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       return (Continuation)new GoBackCoroutine(completion);
     }
     
@@ -86,7 +86,7 @@ public final class DebounceClickListener
     public final Object invoke(Object scope, Object completionObject)
     {
       Continuation completion = (Continuation)completionObject;
-      Intrinsics.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       completion.getContext();
       kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
       MaterialButton button = (MaterialButton)rootView;

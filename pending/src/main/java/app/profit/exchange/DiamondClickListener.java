@@ -37,7 +37,7 @@ public final class DiamondClickListener implements View.OnClickListener {
             clickedView.setClickable(false);
         }
         // Coroutine that hands the clicked model to the adapter's listener
-        final class ClickCoroutine extends SuspendLambda implements Function2 {
+        final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);

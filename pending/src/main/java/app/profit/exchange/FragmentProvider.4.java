@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * fragment.
  */
 public final class FragmentProvider
-  extends Lambda
+  extends Lambda<Fragment>
   implements Function0<Fragment>
 {
   public final Fragment fragment;

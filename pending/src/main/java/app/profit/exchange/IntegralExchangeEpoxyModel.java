@@ -66,7 +66,7 @@ public class IntegralExchangeEpoxyModel
     // O runs before every field write, including the one in onItemClickListener.
     onMutation();
     // A null argument is rejected here, before the field changes.
-    Intrinsics.e(titleStr, "<set-?>");
+    Intrinsics.checkNotNullParameter(titleStr, "<set-?>");
     this.titleStr = titleStr;
     return this;
   }
@@ -75,7 +75,7 @@ public class IntegralExchangeEpoxyModel
   public IntegralExchangeModelBuilder timeStr(String timeStr)
   {
     onMutation();
-    Intrinsics.e(timeStr, "<set-?>");
+    Intrinsics.checkNotNullParameter(timeStr, "<set-?>");
     this.timeStr = timeStr;
     return this;
   }
@@ -84,7 +84,7 @@ public class IntegralExchangeEpoxyModel
   public IntegralExchangeModelBuilder integralLeftStr(String integralLeftStr)
   {
     onMutation();
-    Intrinsics.e(integralLeftStr, "<set-?>");
+    Intrinsics.checkNotNullParameter(integralLeftStr, "<set-?>");
     this.integralLeftStr = integralLeftStr;
     return this;
   }
@@ -93,7 +93,7 @@ public class IntegralExchangeEpoxyModel
   public IntegralExchangeModelBuilder integralCostStr(String integralCostStr)
   {
     onMutation();
-    Intrinsics.e(integralCostStr, "<set-?>");
+    Intrinsics.checkNotNullParameter(integralCostStr, "<set-?>");
     this.integralCostStr = integralCostStr;
     return this;
   }
@@ -237,7 +237,7 @@ public class IntegralExchangeEpoxyModel
   public IntegralExchangeModelBuilder iconUrl(String iconUrl)
   {
     onMutation();
-    Intrinsics.e(iconUrl, "<set-?>");
+    Intrinsics.checkNotNullParameter(iconUrl, "<set-?>");
     this.iconUrl = iconUrl;
     return this;
   }
@@ -272,7 +272,7 @@ public class IntegralExchangeEpoxyModel
   public IntegralExchangeModelBuilder subTitleKeyWords(List<ClickKeyWords> subTitleKeyWords)
   {
     onMutation();
-    Intrinsics.e(subTitleKeyWords, "<set-?>");
+    Intrinsics.checkNotNullParameter(subTitleKeyWords, "<set-?>");
     this.subTitleKeyWords = subTitleKeyWords;
     return this;
   }
@@ -281,7 +281,7 @@ public class IntegralExchangeEpoxyModel
   public IntegralExchangeModelBuilder subTitle(String subTitle)
   {
     onMutation();
-    Intrinsics.e(subTitle, "<set-?>");
+    Intrinsics.checkNotNullParameter(subTitle, "<set-?>");
     this.subTitle = subTitle;
     return this;
   }
@@ -325,7 +325,7 @@ public class IntegralExchangeEpoxyModel
   public IntegralExchangeModelBuilder titleKeyWords(List<ClickKeyWords> titleKeyWords)
   {
     onMutation();
-    Intrinsics.e(titleKeyWords, "<set-?>");
+    Intrinsics.checkNotNullParameter(titleKeyWords, "<set-?>");
     this.titleKeyWords = titleKeyWords;
     return this;
   }

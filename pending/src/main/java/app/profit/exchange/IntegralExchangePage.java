@@ -131,7 +131,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         goBack();
       }
     });
-    ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.e_2() {
+    ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
       @Override
       public final boolean onMenuItemClick(MenuItem it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -153,26 +153,26 @@ public final class IntegralExchangePage extends BaseFragment2 {
       }
     });
     TabLayout tabLayout = (TabLayout) findCachedView(ViewIds.integralExchangeTabLayout);
-    TabLayout.d_2 tabListener = new TabLayout.d_2() {
+    TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.g tab) {
+      public void a(TabLayout.Tab tab) {
         // Position 0 is the diamond tab. Any other position, or a null tab, shows the money list.
-        if (tab != null && tab.d == 0)
+        if (tab != null && tab.getPosition() == 0)
           showDiamondTab(IntegralExchangePage.this);
         else
           showMoneyTab(IntegralExchangePage.this);
       }
 
       @Override
-      public void b(TabLayout.g tab) {
-        if (tab != null && tab.d == 0)
+      public void b(TabLayout.Tab tab) {
+        if (tab != null && tab.getPosition() == 0)
           showDiamondTab(IntegralExchangePage.this);
         else
           showMoneyTab(IntegralExchangePage.this);
       }
 
       @Override
-      public void c(TabLayout.g tab) {
+      public void c(TabLayout.Tab tab) {
       }
     };
     // Registers the listener only if that instance is not already in the list, so it is never
@@ -224,13 +224,13 @@ public final class IntegralExchangePage extends BaseFragment2 {
     // Two columns, scrolling vertically.
     view1.setLayoutManager(new GridLayoutManager(view1.getContext(), 2, RecyclerView.VERTICAL, false));
     // The divider spacing is 4 dp, converted to pixels for the current screen density.
-    view1.g(new GridDividerDecoration(2, 0.0F, 0, true, DensityKt.dpToPx(4), 4));
+    view1.addItemDecoration(new GridDividerDecoration(2, 0.0F, 0, true, DensityKt.dpToPx(4), 4));
     getExchangeViewModel().diamondsLiveData.observe(getViewLifecycleOwner(), new Observer<List<? extends ExchangeDiamondsModel>>() {
       @Override
       public void onChanged(List<? extends ExchangeDiamondsModel> list) {
         // Null and empty lists both become the shared empty list, so the adapter never holds null.
         diamondAdapter.items = (list == null || list.isEmpty()) ? kotlin.collections.EmptyList.INSTANCE : kotlin.collections.CollectionsKt.toList(list);
-        diamondAdapter.a_4.b();
+        diamondAdapter.notifyDataSetChanged();
       }
     });
     // Combining both sources recomputes canExchange whenever either the money list or the balance
@@ -240,10 +240,10 @@ public final class IntegralExchangePage extends BaseFragment2 {
       public void onChanged(Object o) {
         kotlin.Pair pair = (kotlin.Pair) o;
         Collection items = null;
-        List list = (List) pair.a_4;
+        List list = (List) pair.getFirst();
         if (list != null) {
           for (ExchangeMoneyModel model : (List<ExchangeMoneyModel>) list) {
-            ProfitInfo info = (ProfitInfo) pair.b;
+            ProfitInfo info = (ProfitInfo) pair.getSecond();
             // Compares money against the integral balance. For example, with integral 150 an item
             // of money 100 is exchangeable and one of 200 is not.
             model.canExchange = model.money <= (info != null ? info.integral : 0);
@@ -251,14 +251,14 @@ public final class IntegralExchangePage extends BaseFragment2 {
           items = list;
         }
         moneyAdapter.items = (items == null || items.isEmpty()) ? kotlin.collections.EmptyList.INSTANCE : kotlin.collections.CollectionsKt.toList(items);
-        moneyAdapter.a_4.b();
+        moneyAdapter.notifyDataSetChanged();
       }
     });
     // Any emission, whatever its value, selects tab 0 and so switches back to the diamond list.
     getExchangeViewModel().enabledLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean it) {
-        TabLayout.g tab = ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).i(0);
+        TabLayout.Tab tab = ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).i(0);
         ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).n(tab, true);
       }
     });

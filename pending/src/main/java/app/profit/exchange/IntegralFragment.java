@@ -183,7 +183,7 @@ public final class IntegralFragment extends BaseListFragment {
     }
 
     @Override
-    public RecyclerView.l createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return null;
     }
 

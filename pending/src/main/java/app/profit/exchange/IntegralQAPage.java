@@ -56,7 +56,7 @@ public final class IntegralQAPage
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     ((MaterialToolbar)findCachedView(ViewIds.toolbar)).setNavigationOnClickListener((View.OnClickListener)new View.OnClickListener()
     {

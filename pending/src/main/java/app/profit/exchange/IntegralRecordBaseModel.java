@@ -73,7 +73,7 @@ public abstract class IntegralRecordBaseModel
       public Object invoke(Object index, Object textSpanModel)
       {
         int position = ((Number)index).intValue();
-        Intrinsics.e((TextSpanModel)textSpanModel, "textSpanModel");
+        Intrinsics.checkNotNullParameter((TextSpanModel)textSpanModel, "textSpanModel");
         Function2<? super Integer, ? super ClickKeyWords, Unit> listener = onItemClickListener;
         if (listener != null) {
           // The click position indexes keyWords directly. Spans must keep keyword order, and a
@@ -93,7 +93,7 @@ public abstract class IntegralRecordBaseModel
   @Override
   public void bind(IntegralExchangeViewHolder holder)
   {
-    Intrinsics.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     boolean isIconEmpty;
     if (iconUrl.length() == 0) {
       isIconEmpty = true;

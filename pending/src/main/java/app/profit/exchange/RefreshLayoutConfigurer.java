@@ -16,8 +16,8 @@ public final class RefreshLayoutConfigurer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) receiver;
-        refreshLayout.F(true);
-        refreshLayout.T = true;
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * RefreshLayoutResetTask.
  */
 public final class RefreshLayoutResetAction
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<SmartRefreshLayout, Unit>
 {
   public static final RefreshLayoutResetAction INSTANCE = new RefreshLayoutResetAction();
@@ -25,9 +25,9 @@ public final class RefreshLayoutResetAction
   @Override
   public Unit invoke(SmartRefreshLayout refreshLayout)
   {
-    Intrinsics.e(refreshLayout, "$receiver");
-    refreshLayout.u();
-    refreshLayout.j(true);
+    Intrinsics.checkNotNullParameter(refreshLayout, "$receiver");
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore(true);
     return Unit.INSTANCE;
   }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * RefreshLayoutResetAction.
  */
 public final class RefreshLayoutResetTask
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<SmartRefreshLayout, Unit>
 {
   public static final RefreshLayoutResetTask INSTANCE = new RefreshLayoutResetTask();
@@ -25,9 +25,9 @@ public final class RefreshLayoutResetTask
   @Override
   public Unit invoke(SmartRefreshLayout refreshLayout)
   {
-    Intrinsics.e(refreshLayout, "$receiver");
-    refreshLayout.u();
-    refreshLayout.j(true);
+    Intrinsics.checkNotNullParameter(refreshLayout, "$receiver");
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore(true);
     return Unit.INSTANCE;
   }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * or the cast throws.
  */
 public final class ViewModelStoreProvider
-  extends Lambda
+  extends Lambda<ViewModelStore>
   implements Function0<ViewModelStore>
 {
   public final Function0 ownerProducer;
@@ -27,7 +27,7 @@ public final class ViewModelStoreProvider
   public ViewModelStore invoke()
   {
     ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProducer.invoke()).getViewModelStore();
-    Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+    Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
     return viewModelStore;
   }
 }

@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
       case 0:
         ComponentActivity activity = ((Fragment) this.owner).requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        ViewModelStore activityStore = activity.x();
+        ViewModelStore activityStore = activity.getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityStore, "requireActivity().viewModelStore");
         return activityStore;
       case 1:

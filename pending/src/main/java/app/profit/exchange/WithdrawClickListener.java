@@ -29,7 +29,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.profit.WithdrawMoneyAdapter$$special$$inlined$OnClick$1$1", f = "WithdrawPage.kt", l = {}, m = "invokeSuspend")
-    final class WithdrawClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class WithdrawClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
       @Override
       public final Object invokeSuspend(Object result) {
         ChatUtilsKt.throwOnFailure(result);

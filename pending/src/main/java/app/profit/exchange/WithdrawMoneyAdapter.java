@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Adapter for withdraw items. items is never null and starts as the shared empty list.
  */
-public final class WithdrawMoneyAdapter extends RecyclerView.e_2 {
+public final class WithdrawMoneyAdapter extends RecyclerView.Adapter {
   public kotlin.jvm.functions.Function1<? super WithDrawModel, kotlin.Unit> onItemClick;
   public List<WithDrawModel> items = kotlin.collections.EmptyList.INSTANCE;
 
@@ -26,7 +26,7 @@ public final class WithdrawMoneyAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.z viewHolder, int index) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
     WithdrawViewHolder holder = (WithdrawViewHolder) viewHolder;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     WithDrawModel model = this.items.get(index);
@@ -59,7 +59,7 @@ public final class WithdrawMoneyAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public RecyclerView.z onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = MessageUtils.inflateLayout(parent, "parent", 2131558715, parent, false);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "v");
     return new WithdrawViewHolder(v);

@@ -41,7 +41,7 @@ public final class WithdrawRecordFragment
    * Scoped to this fragment's own ViewModelStore through FragmentProvider and
    * ViewModelStoreProvider, not to the host activity's store.
    */
-  public final Lazy viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(WithdrawRecordViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+  public final Lazy viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WithdrawRecordViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
   
   /**
    * Runs RefreshLayoutResetAction on every outcome, data or not, before it toggles the empty view.
@@ -116,7 +116,7 @@ public final class WithdrawRecordFragment
   @Override
   public void onLoadMore(RefreshLayout refreshLayout)
   {
-    Intrinsics.e(refreshLayout, "refreshLayout");
+    Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     WithdrawRecordViewModel viewModel = getViewModel();
     // Only the shown getter feeds this check. It throws a bare null rather than returning.
     if (viewModel == null) {
@@ -130,7 +130,7 @@ public final class WithdrawRecordFragment
   @Override
   public void onRefresh(RefreshLayout refreshLayout)
   {
-    Intrinsics.e(refreshLayout, "refreshLayout");
+    Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     getViewModel().reload();
   }
   
@@ -146,14 +146,14 @@ public final class WithdrawRecordFragment
   @Override
   public EpoxyController createController(Context context)
   {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return new WithdrawRecordController();
   }
   
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     ((MaterialToolbar)findCachedView(ViewIds.toolbar)).setNavigationOnClickListener((View.OnClickListener)new View.OnClickListener()
     {

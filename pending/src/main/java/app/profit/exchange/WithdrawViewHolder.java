@@ -11,7 +11,7 @@ import com.garrerix.android.R;
  * Resolves the title, top image and not-enough tag once per holder, so binding never searches the
  * view tree again.
  */
-public final class WithdrawViewHolder extends RecyclerView.z {
+public final class WithdrawViewHolder extends RecyclerView.ViewHolder {
   public WithdrawViewHolder(View itemView) {
     super(itemView);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
