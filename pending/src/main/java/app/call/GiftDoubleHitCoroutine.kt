@@ -62,8 +62,8 @@ class GiftDoubleHitCoroutine(
                             it.g()
                         }
                         it.setCallback(object : SVGACallback {
-                            override fun a() {}
-                            override fun b() {
+                            override fun onPause() {}
+                            override fun onFinished() {
                                 // Pads the wait so that at least 1000 ms pass from start. For
                                 // example, 400 ms elapsed gives 600, and 1500 ms elapsed gives 0.
                                 val elapsed = System.currentTimeMillis() - start

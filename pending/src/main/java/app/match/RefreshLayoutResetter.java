@@ -17,8 +17,8 @@ public final class RefreshLayoutResetter extends kotlin.jvm.internal.Lambda impl
     public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.finishLoadMore(true);
-        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishRefresh(true);
+        smartRefreshLayout.finishLoadMore();
         return kotlin.Unit.INSTANCE;
     }
 }

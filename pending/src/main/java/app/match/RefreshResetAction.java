@@ -21,8 +21,8 @@ public final class RefreshResetAction extends Lambda
     public Object invoke(Object obj) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
         Intrinsics.checkParameterIsNotNull(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.finishLoadMore(true);
-        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishRefresh(true);
+        smartRefreshLayout.finishLoadMore();
         return Unit.INSTANCE;
     }
 }

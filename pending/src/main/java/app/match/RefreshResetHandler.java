@@ -17,8 +17,8 @@ public final class RefreshResetHandler extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.finishLoadMore(true);
-        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishRefresh(true);
+        smartRefreshLayout.finishLoadMore();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,24 +38,24 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
         setOnVoiceClick(ChatStartAction(this@FollowPage, context))
     }
 
-    override fun W0() {
+    override fun onPause() {
         VoicePlayer.instance.stopPlayback()
-        E = true
+        super.onPause()
     }
 
-    override fun K0(bundle: Bundle?) {
-        super.K0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         viewModel.reload()
     }
 
-    override fun P0() {
+    override fun onDestroyView() {
         val controller = this.epoxyController() as FriendListController
         controller.setOnSayHiClick(null)
         controller.setOnChatClick(null)
         controller.setOnItemClick(null)
         controller.setOnDimItemClick(null)
         controller.setOnVoiceClick(null)
-        super.P0()
+        super.onDestroyView()
     }
 
     override fun createHeader(): RefreshHeader {
@@ -84,11 +84,11 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
-    override fun e1(view: View, bundle: Bundle?) {
-        super.e1(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
 
         configRefreshLayout {
-            this.F(true)
+            this.setEnableLoadMore(true)
         }
 
         viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->

@@ -58,14 +58,14 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
         return ClassicsFooter(context)
     }
 
-    override fun e1(view: View, bundle: Bundle?) {
-        super.e1(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
 
         noDataMessageTextView.text = getString(R.string.no_friends)
 
         configRefreshLayout {
-            this.F(true)
-            this.T = true
+            this.setEnableLoadMore(true)
+            this.setEnableLoadMoreWhenContentNotFull(true)
         }
 
         viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->
@@ -118,17 +118,17 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
-    override fun W0() {
+    override fun onPause() {
         VoicePlayer.instance.stopPlayback()
-        E = true
+        super.onPause()
     }
 
-    override fun P0() {
+    override fun onDestroyView() {
         (epoxyController() as FriendListController).setOnChatClick(null)
         (epoxyController() as FriendListController).setOnDimItemClick(null)
         (epoxyController() as FriendListController).setOnItemClick(null)
         (epoxyController() as FriendListController).setOnSayHiClick(null)
         (epoxyController() as FriendListController).setOnVoiceClick(null)
-        super.P0()
+        super.onDestroyView()
     }
 }

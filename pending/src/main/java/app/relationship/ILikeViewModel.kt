@@ -30,8 +30,8 @@ class ILikeViewModel : ViewModel() {
                 showUsers.addAllUniqueBy(resp.userList ?: emptyList()) { it.userId }
             }
 
-            users.postValue(showUsers)
-            failure.setValue(null)
+            users.setValue(showUsers)
+            failure.postValue(null)
             // Only a complete page advances pageIndex, so an incomplete one is requested again.
             if (!resp.isIncomplete()) {
                 pageIndex = resp.pageIndex
@@ -43,7 +43,7 @@ class ILikeViewModel : ViewModel() {
         val error = res as? Result.Failure2
         if (error != null) {
             val err = error.failure
-            failure.setValue(err)
+            failure.postValue(err)
             err.reportFailure()
         }
 

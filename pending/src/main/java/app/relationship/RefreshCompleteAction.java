@@ -22,8 +22,8 @@ public final class RefreshCompleteAction extends Lambda implements Function1 {
         SmartRefreshLayout layout = (SmartRefreshLayout) receiver1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$receiver");
         // Same calls as RefreshLoadAction, but in the opposite order.
-        layout.finishRefresh();
-        layout.finishLoadMore(true);
+        layout.finishLoadMore();
+        layout.finishRefresh(true);
         return Unit.INSTANCE;
     }
 }

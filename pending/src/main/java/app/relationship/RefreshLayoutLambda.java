@@ -15,8 +15,8 @@ public final class RefreshLayoutLambda extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object invoke(Object smartRefreshLayout) {
         SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) smartRefreshLayout;
-        smartRefreshLayout2.finishRefresh();
-        smartRefreshLayout2.finishLoadMore(true);
+        smartRefreshLayout2.finishLoadMore();
+        smartRefreshLayout2.finishRefresh(true);
         return kotlin.Unit.INSTANCE;
     }
 }

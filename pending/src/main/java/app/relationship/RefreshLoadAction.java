@@ -22,8 +22,8 @@ public final class RefreshLoadAction extends Lambda implements Function1 {
         SmartRefreshLayout layout = (SmartRefreshLayout) receiver1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$receiver");
         // Same calls as RefreshCompleteAction and RefreshResetAction, but in the opposite order.
-        layout.finishLoadMore(true);
-        layout.finishRefresh();
+        layout.finishRefresh(true);
+        layout.finishLoadMore();
         return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ public final class RefreshResetAction extends Lambda implements Function1 {
         SmartRefreshLayout layout = (SmartRefreshLayout) receiver1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$receiver");
         // Same calls as RefreshCompleteAction, in the same order.
-        layout.finishRefresh();
-        layout.finishLoadMore(true);
+        layout.finishLoadMore();
+        layout.finishRefresh(true);
         return Unit.INSTANCE;
     }
 }

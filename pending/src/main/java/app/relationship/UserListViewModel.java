@@ -49,7 +49,7 @@ public final class UserListViewModel extends ViewModel {
         if (info != null) {
             // copy keeping every field except the ninth, which becomes true
             updated.set(updated.indexOf(info), UserInfo.copyWithDefaults(info, 0L, null, null, 0, 0, false, false, false, true, false, 0, null, null, false, false, null, null, null, null, null, null, null, null, false, false, false, false, null, 0, null, false, 0, 0, null, null, null, -257, 15));
-            users.postValue(kotlin.collections.CollectionsKt.toList(updated));
+            users.setValue(kotlin.collections.CollectionsKt.toList(updated));
         }
     }
 }

@@ -23,8 +23,8 @@ public final class RefreshLayoutConfigurer extends Lambda<Unit> implements Funct
     public final void invoke2(SmartRefreshLayout smartRefreshLayout) {
         // A null layout throws before either call runs.
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.finishLoadMore(true);
-        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishRefresh(true);
+        smartRefreshLayout.finishLoadMore();
     }
 
     public RefreshLayoutConfigurer() {

@@ -17,8 +17,8 @@ public final class RefreshLayoutReloader extends kotlin.jvm.internal.Lambda impl
     public Object invoke(Object obj) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        smartRefreshLayout.finishLoadMore(true);
-        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishRefresh(true);
+        smartRefreshLayout.finishLoadMore();
         return kotlin.Unit.INSTANCE;
     }
 }

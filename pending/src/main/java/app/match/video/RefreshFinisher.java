@@ -21,8 +21,8 @@ public final class RefreshFinisher extends Lambda<Unit> implements Function1<Sma
     public Unit invoke(SmartRefreshLayout layout) {
         // Applied after every data or failure update, so the layout is finished even when the
         // result is empty.
-        layout.finishRefresh();
-        layout.finishLoadMore(true);
+        layout.finishLoadMore();
+        layout.finishRefresh(true);
         return Unit.INSTANCE;
     }
 }

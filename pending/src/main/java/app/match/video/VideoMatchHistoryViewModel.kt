@@ -36,13 +36,13 @@ class VideoMatchHistoryViewModel : ViewModel() {
             is Result.Success -> {
                 val resp = result.data as MatchHistoryResp
                 if (isFromRefresh) {
-                    matchRecords.setValue(resp.records ?: emptyList())
+                    matchRecords.postValue(resp.records ?: emptyList())
                 }
                 else {
                     val newList = matchRecords.value?.toMutableList()
                     // Duplicates from such a re-request are dropped by matching addTime.
                     newList?.addAllUniqueBy(resp.records ?: emptyList(), MatchRecord::addTime)
-                    matchRecords.setValue(newList ?: emptyList())
+                    matchRecords.postValue(newList ?: emptyList())
                 }
                 // A partial page leaves pageNumber unchanged, so the next load requests that page
                 // again.
@@ -50,11 +50,11 @@ class VideoMatchHistoryViewModel : ViewModel() {
                     pageNumber = resp.page
                 }
                 // Success clears any earlier failure.
-                failure.postValue(null)
+                failure.setValue(null)
             }
 
             is Result.Failure -> {
-                failure.postValue(result.failure)
+                failure.setValue(result.failure)
                 result.failure.reportFailure()
             }
         }

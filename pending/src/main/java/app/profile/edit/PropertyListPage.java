@@ -283,7 +283,7 @@ public final class PropertyListPage extends BaseFragment2 {
             arrayList2.add(propertyItem);
         }
 
-        propertyItems.postValue(arrayList2);
+        propertyItems.setValue(arrayList2);
         // The controller is assigned above, before this observer is added. onChanged throws if
         // controller is unset.
         getViewModel().options.observe(getViewLifecycleOwner(), new Observer() {

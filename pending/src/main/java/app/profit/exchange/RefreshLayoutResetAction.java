@@ -26,8 +26,8 @@ public final class RefreshLayoutResetAction
   public Unit invoke(SmartRefreshLayout refreshLayout)
   {
     Intrinsics.checkNotNullParameter(refreshLayout, "$receiver");
-    refreshLayout.finishRefresh();
-    refreshLayout.finishLoadMore(true);
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh(true);
     return Unit.INSTANCE;
   }
 }
