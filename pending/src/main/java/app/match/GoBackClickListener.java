@@ -35,7 +35,7 @@ public final class GoBackClickListener implements View.OnClickListener {
         final class GoBackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
-                kotlin.ResultKt.throwOnFailure(obj);
+                e.l.a.a.b.j.a.K4(obj);
                 GoBackClickListener listener = GoBackClickListener.this;
                 TextView textView = (TextView) listener.targetView;
                 BaseDialogFragment.close$default(listener.dialog, null, 1, null);
@@ -48,7 +48,7 @@ public final class GoBackClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 GoBackClickListener listener = GoBackClickListener.this;
                 completion.getContext();
-                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+                e.l.a.a.b.j.a.K4(kotlin.Unit.INSTANCE);
                 TextView textView = (TextView) listener.targetView;
                 BaseDialogFragment.close$default(listener.dialog, null, 1, null);
                 return kotlin.Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class GoBackClickListener implements View.OnClickListener {
                 return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GoBackCoroutine(completion);
             }
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new GoBackCoroutine(null), 3, null);
         if (this.disableOnClick) {
             // The delay is timed from the click, not from when the dialog closes.
             this.view.postDelayed(new Runnable() {

@@ -22,7 +22,7 @@ public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implement
         // o1 is unboxed, so it must be a non-null Boolean.
         boolean booleanValue = (Boolean) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-        app.message.util.ChatUtilsKt.launchTask(this.fragment, null, null, 0L, new ItemClickTask(this, userInfo, booleanValue, null), 7, null);
+        e.l.a.a.b.j.a.H(this.fragment, null, null, 0L, new ItemClickTask(this, userInfo, booleanValue, null), 7, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -156,7 +156,7 @@ public final class MatchFragment3 extends BaseFragment {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
                 LikeViewModel viewModel = MatchFragment3.matchViewModelOf(MatchFragment3.this);
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LikeRefreshCoroutine(viewModel, lat, lng, null));
+                e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LikeRefreshCoroutine(viewModel, lat, lng, null), 3, null);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -229,7 +229,7 @@ public final class MatchFragment3 extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Each pair of uiState and unread count updates the controller. The page counts as empty
         // when the like list is null or has no items.
-        app.message.util.ChatUtilsKt.combineLiveData(getMatchViewModel().uiState, ((UnreadCountViewModel) this.callViewModel.getValue()).unreadCount, PairMaker.INSTANCE).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
+        e.l.a.a.b.j.a.l0(getMatchViewModel().uiState, ((UnreadCountViewModel) this.callViewModel.getValue()).unreadCount, PairMaker.INSTANCE).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object t) {
                 MatchFragment3 matchFragment;

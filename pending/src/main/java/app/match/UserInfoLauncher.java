@@ -20,7 +20,7 @@ public final class UserInfoLauncher extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object o) {
         UserInfo userInfo = (UserInfo) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
-        app.message.util.ChatUtilsKt.launchTask(this.scope, null, null, 0L, new RecommendFemaleSayHi(this, userInfo, userInfo, null), 7, null);
+        e.l.a.a.b.j.a.H(this.scope, null, null, 0L, new RecommendFemaleSayHi(this, userInfo, userInfo, null), 7, null);
         return kotlin.Unit.INSTANCE;
     }
 }

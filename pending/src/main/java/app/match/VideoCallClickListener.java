@@ -33,7 +33,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
         final class VideoCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
-                kotlin.ResultKt.throwOnFailure(obj);
+                e.l.a.a.b.j.a.K4(obj);
                 VideoCallClickListener listener = VideoCallClickListener.this;
                 TextView textView = (TextView) listener.targetView;
                 EarnMoneyDialog.postResult(listener.dialog, new Integer(2));
@@ -46,7 +46,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 VideoCallClickListener listener = VideoCallClickListener.this;
                 completion.getContext();
-                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+                e.l.a.a.b.j.a.K4(kotlin.Unit.INSTANCE);
                 TextView textView = (TextView) listener.targetView;
                 EarnMoneyDialog.postResult(listener.dialog, new Integer(2));
                 return kotlin.Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
                 return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new VideoCallCoroutine(completion);
             }
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoCallCoroutine(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new VideoCallCoroutine(null), 3, null);
         if (this.disableOnClick) {
             // The delay is timed from the click, not from when the page is shown.
             this.view.postDelayed(new Runnable() {

@@ -35,7 +35,7 @@ public final class ChatClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object obj) {
             // onChatClick is read when this body runs, not when the listener is built, so a
             // callback replaced after binding is the one called. A null callback is skipped.
-            kotlin.ResultKt.throwOnFailure(obj);
+            e.l.a.a.b.j.a.K4(obj);
             Function0<Unit> function0 = ChatClickListener.this.model.onChatClick;
             if (function0 != null) {
                 function0.invoke();
@@ -48,7 +48,7 @@ public final class ChatClickListener implements View.OnClickListener {
             Continuation continuation = (Continuation) obj2;
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
-            kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
+            e.l.a.a.b.j.a.K4(Unit.INSTANCE);
             Function0<Unit> function0 = ChatClickListener.this.model.onChatClick;
             if (function0 != null) {
                 function0.invoke();
@@ -77,7 +77,7 @@ public final class ChatClickListener implements View.OnClickListener {
             // Locked before the launch, so repeated taps within unlockDelay do not launch again.
             this.clickableView.setClickable(false);
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatCoroutine(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ChatCoroutine(null), 3, null);
         if (this.lockClick) {
             // Sets clickable back to true after the delay regardless of the view's state at that
             // time.

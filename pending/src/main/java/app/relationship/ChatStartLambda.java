@@ -20,7 +20,7 @@ public final class ChatStartLambda extends kotlin.jvm.internal.Lambda implements
     public Object invoke(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         // A non-UserInfo argument fails at the cast before any task is created.
-        app.message.util.ChatUtilsKt.launchTask(this.friendListPage, null, null, 0L, new ChatStartTask(this, userInfo2, null), 7, null);
+        e.l.a.a.b.j.a.H(this.friendListPage, null, null, 0L, new ChatStartTask(this, userInfo2, null), 7, null);
         return kotlin.Unit.INSTANCE;
     }
 }

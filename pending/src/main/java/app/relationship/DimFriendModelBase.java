@@ -85,7 +85,7 @@ public abstract class DimFriendModelBase extends com.airbnb.epoxy.EpoxyModelWith
         view4.setVisibility(!(list == null || list.isEmpty()) ? 0 : 8);
         // Fills at most three slots, in order. A slot with no photo or an empty smallUrl is
         // cleared, so a reused view never keeps an old image.
-        Iterator it = kotlin.collections.CollectionsKt.listOf(new ImageView[]{userCardHolder.photo1, userCardHolder.photo2, userCardHolder.photo3}).iterator();
+        Iterator it = e.l.a.a.b.j.a.e3(new ImageView[]{userCardHolder.photo1, userCardHolder.photo2, userCardHolder.photo3}).iterator();
         int i = 0;
         while (it.hasNext()) {
             Object next = it.next();
@@ -102,7 +102,7 @@ public abstract class DimFriendModelBase extends com.airbnb.epoxy.EpoxyModelWith
                 }
                 i = i2;
             } else {
-                kotlin.collections.CollectionsKt.throwIndexOverflow();
+                e.l.a.a.b.j.a.J4();
                 throw null;
             }
         }

@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            kotlin.ResultKt.throwOnFailure(obj);
+            e.l.a.a.b.j.a.K4(obj);
             WhoLikeMeBaseModel whoLikeMeBaseModel = ItemClickListener.this.model;
             // showDimImage is read when the body runs, and exactly one of the two callbacks is
             // chosen. The unchosen one may be null without effect, and a null chosen one does
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
             Continuation continuation = (Continuation) obj2;
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
-            kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
+            e.l.a.a.b.j.a.K4(Unit.INSTANCE);
             WhoLikeMeBaseModel whoLikeMeBaseModel = ItemClickListener.this.model;
             if (whoLikeMeBaseModel.showDimImage) {
                 Function0<Unit> function0 = whoLikeMeBaseModel.onDimmedItemClick;
@@ -95,7 +95,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // launch.
             this.clickableView.setClickable(false);
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemCoroutine(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ItemCoroutine(null), 3, null);
         if (this.lockClick) {
             // Restores clickability after unlockDelay even if the view was made unclickable
             // elsewhere meanwhile.

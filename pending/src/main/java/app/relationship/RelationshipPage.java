@@ -80,7 +80,7 @@ public final class RelationshipPage extends ChatFriendPage {
         final class SelectTabTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
-                kotlin.ResultKt.throwOnFailure(obj);
+                e.l.a.a.b.j.a.K4(obj);
                 RelationshipPage.accessTabViews(RelationshipPage.this)[tab].performClick();
                 return kotlin.Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class RelationshipPage extends ChatFriendPage {
                 RelationshipPage page = RelationshipPage.this;
                 int index = tab;
                 completion.getContext();
-                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+                e.l.a.a.b.j.a.K4(kotlin.Unit.INSTANCE);
                 RelationshipPage.accessTabViews(page)[index].performClick();
                 return kotlin.Unit.INSTANCE;
             }

@@ -42,7 +42,7 @@ public final class RootClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             RootClickListener rootClickListener = this.listener;
             completion.getContext();
-            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+            e.l.a.a.b.j.a.K4(kotlin.Unit.INSTANCE);
             View view = rootClickListener.target;
             // With no callback set, the click still disables the view for the delay but does
             // nothing else.
@@ -55,7 +55,7 @@ public final class RootClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            kotlin.ResultKt.throwOnFailure(obj);
+            e.l.a.a.b.j.a.K4(obj);
             RootClickListener rootClickListener = this.listener;
             View view = rootClickListener.target;
             kotlin.jvm.functions.Function0<kotlin.Unit> aVar = rootClickListener.model.rootClickCallback;
@@ -73,7 +73,7 @@ public final class RootClickListener implements View.OnClickListener {
             this.clickedView.setClickable(false);
         }
         // Launched as a coroutine, so the callback may run after onClick has returned.
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RootClickAction(this, null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new RootClickAction(this, null), 3, null);
         if (this.debounce) {
             this.clickedView.postDelayed(new Runnable() {
                 @Override

@@ -46,7 +46,7 @@ public final class RootClickListener implements View.OnClickListener {
             public final Object invoke(Object value, Object continuation) {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
-                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+                e.l.a.a.b.j.a.K4(kotlin.Unit.INSTANCE);
                 View view = RootClickListener.this.targetView;
                 // onItemClick is read when the task runs, not when the click happens. A null value
                 // means the tap does nothing.
@@ -59,7 +59,7 @@ public final class RootClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                e.l.a.a.b.j.a.K4(result);
                 View view = RootClickListener.this.targetView;
                 kotlin.jvm.functions.Function0<kotlin.Unit> onItemClick = RootClickListener.this.model.onItemClick;
                 if (onItemClick != null) {
@@ -69,7 +69,7 @@ public final class RootClickListener implements View.OnClickListener {
             }
         }
 
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTask(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickTask(null), 3, null);
         // The re-enable is posted right after the launch, so the delay counts from the click, not
         // from when the task ends.
         if (this.preventRepeat) {

@@ -35,7 +35,7 @@ public final class SayHiClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object obj) {
             // The callback is read from the model only when this body runs, so it reflects the
             // field at that moment. A null callback is skipped.
-            kotlin.ResultKt.throwOnFailure(obj);
+            e.l.a.a.b.j.a.K4(obj);
             Function0<Unit> function0 = SayHiClickListener.this.model.onSayHiClick;
             if (function0 != null) {
                 function0.invoke();
@@ -48,7 +48,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             Continuation continuation = (Continuation) obj2;
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
-            kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
+            e.l.a.a.b.j.a.K4(Unit.INSTANCE);
             Function0<Unit> function0 = SayHiClickListener.this.model.onSayHiClick;
             if (function0 != null) {
                 function0.invoke();
@@ -78,7 +78,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             // no click.
             this.clickableView.setClickable(false);
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SayHiCoroutine(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SayHiCoroutine(null), 3, null);
         if (this.lockClick) {
             // Re-enables the view unconditionally after the delay, even if something else made it
             // unclickable in the meantime.

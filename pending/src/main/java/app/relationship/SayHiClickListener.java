@@ -44,7 +44,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             SayHiClickListener sayHiClickListener = this.listener;
             completion.getContext();
-            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+            e.l.a.a.b.j.a.K4(kotlin.Unit.INSTANCE);
             SVGAImageView sVGAImageView = (SVGAImageView) sayHiClickListener.target;
             FriendModelBase model = sayHiClickListener.model;
             // The flag is read when the action runs, not when the view was bound. When it is true
@@ -65,7 +65,7 @@ public final class SayHiClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            kotlin.ResultKt.throwOnFailure(obj);
+            e.l.a.a.b.j.a.K4(obj);
             SayHiClickListener sayHiClickListener = this.listener;
             SVGAImageView sVGAImageView = (SVGAImageView) sayHiClickListener.target;
             FriendModelBase model = sayHiClickListener.model;
@@ -92,7 +92,7 @@ public final class SayHiClickListener implements View.OnClickListener {
         }
         // The action is started as a coroutine here, so the callback can run after onClick has
         // returned.
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SayHiClickAction(this, null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SayHiClickAction(this, null), 3, null);
         // Clickability comes back after delayMillis (500 ms as bound) whether or not the callback
         // has run by then.
         if (this.debounce) {

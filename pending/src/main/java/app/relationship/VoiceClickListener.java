@@ -44,21 +44,21 @@ public final class VoiceClickListener implements View.OnClickListener {
             public final Object invoke(Object value, Object continuation) {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
-                kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+                e.l.a.a.b.j.a.K4(kotlin.Unit.INSTANCE);
                 View view = VoiceClickListener.this.targetView;
                 return kotlin.Unit.INSTANCE;
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                kotlin.ResultKt.throwOnFailure(result);
+                e.l.a.a.b.j.a.K4(result);
                 View view = VoiceClickListener.this.targetView;
                 return kotlin.Unit.INSTANCE;
             }
         }
 
         // The task is launched on every click, although its body only returns.
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTask(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickTask(null), 3, null);
         if (this.preventRepeat) {
             // With a 500 ms delay, taps within half a second of the first one are dropped.
             this.guardedView.postDelayed(new Runnable() {

@@ -109,7 +109,7 @@ public final class DiscoverFeedFragment extends BaseFragment implements Refresha
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         DiscoverRecommendViewModel viewModel = getViewModel();
         // Starts a LoadMoreTask for the current view model.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMoreTask(viewModel, null));
+        e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreTask(viewModel, null), 3, null);
     }
 
     @Override

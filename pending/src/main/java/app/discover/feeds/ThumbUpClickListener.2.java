@@ -24,7 +24,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            kotlin.ResultKt.throwOnFailure(obj);
+            e.l.a.a.b.j.a.K4(obj);
             ThumbUpClickListener thumbUpClickListener = ThumbUpClickListener.this;
             SVGAImageView sVGAImageView = (SVGAImageView) thumbUpClickListener.targetView;
             FeedThumbUpModel feedThumbUpModel = thumbUpClickListener.model;
@@ -74,7 +74,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
             // ms, a second tap within half a second is ignored.
             this.clickView.setClickable(false);
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbUpTask(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ThumbUpTask(null), 3, null);
         if (this.disableClick) {
             // Re-enabling is posted whether or not the task has finished.
             this.clickView.postDelayed(new Runnable() {

@@ -21,7 +21,7 @@ public final class ThumbUpSecondaryClickListener implements View.OnClickListener
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            kotlin.ResultKt.throwOnFailure(obj);
+            e.l.a.a.b.j.a.K4(obj);
             ThumbUpSecondaryClickListener thumbUpSecondaryClickListener = ThumbUpSecondaryClickListener.this;
             View view = thumbUpSecondaryClickListener.targetView;
             // The callback is read when the task runs. If it is null, nothing happens.
@@ -60,7 +60,7 @@ public final class ThumbUpSecondaryClickListener implements View.OnClickListener
             // task has finished.
             this.clickView.setClickable(false);
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbUpSecondaryTask(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ThumbUpSecondaryTask(null), 3, null);
         if (this.disableClick) {
             this.clickView.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable

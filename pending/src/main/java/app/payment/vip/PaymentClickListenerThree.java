@@ -71,7 +71,7 @@ public final class PaymentClickListenerThree implements View.OnClickListener {
                 return ((PayTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayTask(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new PayTask(null), 3, null);
         // Timed from the click, not from the task's outcome, because it is posted unconditionally.
         if (debounce) {
             // Re-enables the view once the debounce delay has passed.

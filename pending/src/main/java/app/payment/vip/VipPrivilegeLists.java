@@ -15,9 +15,9 @@ public final class VipPrivilegeLists {
     public static final List<PayOption> shortPrivileges;
 
     static {
-        fullPrivileges = kotlin.collections.CollectionsKt.listOf(new PayOption[]{new PayOption(2131886287, 2131886286, R.drawable.image_vip_privilege_chat, ChargeReason.CHAT, "vip_unlock_chat.svga"), new PayOption(2131886295, 2131886294, R.drawable.image_vip_privilege_who_like_me, ChargeReason.WHO_LIKE_ME, "vip_unlock_who_like_me.svga"), new PayOption(2131886421, 2131886289, R.drawable.ic_exchange_wx, ChargeReason.EX_WX, null, 16), new PayOption(2131886768, 2131886290, R.drawable.ic_phone_charger, ChargeReason.GET_PHONE_CHARGE, null, 16), new PayOption(2131886769, 2131886291, R.drawable.ic_vip_visitor, ChargeReason.WHO_SEE_ME, null, 16)});
+        fullPrivileges = e.l.a.a.b.j.a.e3(new PayOption[]{new PayOption(2131886287, 2131886286, R.drawable.image_vip_privilege_chat, ChargeReason.CHAT, "vip_unlock_chat.svga"), new PayOption(2131886295, 2131886294, R.drawable.image_vip_privilege_who_like_me, ChargeReason.WHO_LIKE_ME, "vip_unlock_who_like_me.svga"), new PayOption(2131886421, 2131886289, R.drawable.ic_exchange_wx, ChargeReason.EX_WX, null, 16), new PayOption(2131886768, 2131886290, R.drawable.ic_phone_charger, ChargeReason.GET_PHONE_CHARGE, null, 16), new PayOption(2131886769, 2131886291, R.drawable.ic_vip_visitor, ChargeReason.WHO_SEE_ME, null, 16)});
         // This repeats the first two entries of fullPrivileges with the same values, so edits to
         // either must be made in both.
-        shortPrivileges = kotlin.collections.CollectionsKt.listOf(new PayOption[]{new PayOption(2131886287, 2131886286, R.drawable.image_vip_privilege_chat, ChargeReason.CHAT, "vip_unlock_chat.svga"), new PayOption(2131886295, 2131886294, R.drawable.image_vip_privilege_who_like_me, ChargeReason.WHO_LIKE_ME, "vip_unlock_who_like_me.svga")});
+        shortPrivileges = e.l.a.a.b.j.a.e3(new PayOption[]{new PayOption(2131886287, 2131886286, R.drawable.image_vip_privilege_chat, ChargeReason.CHAT, "vip_unlock_chat.svga"), new PayOption(2131886295, 2131886294, R.drawable.image_vip_privilege_who_like_me, ChargeReason.WHO_LIKE_ME, "vip_unlock_who_like_me.svga")});
     }
 }

@@ -72,7 +72,7 @@ public final class VipSpecClickListener implements View.OnClickListener {
                 return ((SelectAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectAction(null));
+        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SelectAction(null), 3, null);
         // Timed from the click, independent of when the selection update runs.
         if (debounce) {
             // Re-enables the view once the debounce delay has passed.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.garrerix.android.R;
 import app.navigation.NavigationHost;
 
-
+import app.message.util.a;
 
 import kotlin.Pair;
 
@@ -60,7 +60,7 @@ public final class AnnualIncomeClickListener implements View.OnClickListener {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
+            a.K4(result);
             LinearLayout view = (LinearLayout) AnnualIncomeClickListener.this.container;
             ProfileEditPage page = AnnualIncomeClickListener.this.page;
             // Marked as changed as soon as the picker opens, even if nothing is picked afterwards.
@@ -112,7 +112,7 @@ public final class AnnualIncomeClickListener implements View.OnClickListener {
 
             // The options go to the picker under the key "list", and onPicked is the callback
             // handed along with them.
-            app.message.util.ChatUtilsKt.navigateForResult(navigationHost, "singlePicker", kotlin.collections.MapsKt.mapOf(new Pair<>("list", options)), null, null, onPicked, 12, null);
+            a.L3(navigationHost, "singlePicker", a.j3(new Pair<>("list", options)), null, null, onPicked, 12, null);
             return Unit.INSTANCE;
         }
     }
@@ -132,7 +132,7 @@ public final class AnnualIncomeClickListener implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new authProvider(null));
+        a.W2(a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new authProvider(null), 3, null);
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

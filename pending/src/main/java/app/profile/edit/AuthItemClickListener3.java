@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.garrerix.android.features.me.AuthItemInfo;
 
-
+import app.message.util.a;
 
 import kotlin.Unit;
 
@@ -52,14 +52,14 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
+            a.K4(result);
             // container must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout view = (LinearLayout) AuthItemClickListener3.this.container;
             // A pending item only shows a message and never opens the "realNameAuth" route.
             if (AuthItemClickListener3.this.authItem.isPending()) {
                 e.f.a.d.m.y0(view.getContext(), 2131887292, false, null, 0, 14);
             } else {
-                app.message.util.ChatUtilsKt.navigate(MyUserPage.getRouter(AuthItemClickListener3.this.page), "realNameAuth", null, null, null, 14, null);
+                a.J3(MyUserPage.getRouter(AuthItemClickListener3.this.page), "realNameAuth", null, null, null, 14, null);
             }
             return Unit.INSTANCE;
         }
@@ -81,7 +81,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new authProvider(null));
+        a.W2(a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new authProvider(null), 3, null);
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

@@ -3,7 +3,7 @@ package app.profile.edit;
 import android.view.View;
 import android.widget.ImageView;
 
-
+import app.message.util.a;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -43,7 +43,7 @@ public final class BackClickListener implements View.OnClickListener {
 			@Override
 
 			public final Object invokeSuspend(Object obj) {
-				kotlin.ResultKt.throwOnFailure(obj);
+				a.K4(obj);
 				BackClickListener userProxyPage = BackClickListener.this;
 				ImageView imageView = (ImageView) userProxyPage.container;
 				userProxyPage.page.c();
@@ -56,7 +56,7 @@ public final class BackClickListener implements View.OnClickListener {
 				kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
 				BackClickListener userProxyPage = BackClickListener.this;
 				continuation.getContext();
-				kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+				a.K4(kotlin.Unit.INSTANCE);
 				ImageView imageView = (ImageView) userProxyPage.container;
 				userProxyPage.page.c();
 				return kotlin.Unit.INSTANCE;
@@ -74,7 +74,7 @@ public final class BackClickListener implements View.OnClickListener {
 		}
 		// The work runs in a launched coroutine, so page.c() may run after onClick returns.
 		// Clickability comes back on the timer, not when that work ends.
-		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickCoroutine(null));
+		a.W2(a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new BackClickCoroutine(null), 3, null);
 
 		if (this.debounce) {
 			this.view.postDelayed(new Runnable() {

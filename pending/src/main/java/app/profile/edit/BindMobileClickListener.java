@@ -3,7 +3,7 @@ package app.profile.edit;
 import android.view.View;
 import android.widget.LinearLayout;
 
-
+import app.message.util.a;
 
 import kotlin.Unit;
 
@@ -48,10 +48,10 @@ public final class BindMobileClickListener implements View.OnClickListener {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
+            a.K4(result);
             // container must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout view = (LinearLayout) BindMobileClickListener.this.container;
-            app.message.util.ChatUtilsKt.navigate(MyUserPage.getRouter(BindMobileClickListener.this.page), "bindmobile", null, null, null, 14, null);
+            a.J3(MyUserPage.getRouter(BindMobileClickListener.this.page), "bindmobile", null, null, null, 14, null);
             return Unit.INSTANCE;
         }
     }
@@ -71,7 +71,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new authProvider(null));
+        a.W2(a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new authProvider(null), 3, null);
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

@@ -2,7 +2,7 @@ package app.profile.edit;
 
 import android.view.View;
 
-
+import app.message.util.a;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -45,7 +45,7 @@ public final class EditClickListener implements View.OnClickListener {
 			 @Override
 
 			public final Object invokeSuspend(Object obj) {
-				kotlin.ResultKt.throwOnFailure(obj);
+				a.K4(obj);
 				EditClickListener userProxyPage = EditClickListener.this;
 				View view = userProxyPage.container;
 				MyUserPage.access$onEditProfileClick(userProxyPage.page);
@@ -62,14 +62,14 @@ public final class EditClickListener implements View.OnClickListener {
 				kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
 				EditClickListener userProxyPage = EditClickListener.this;
 				continuation.getContext();
-				kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+				a.K4(kotlin.Unit.INSTANCE);
 				View view = userProxyPage.container;
 				MyUserPage.access$onEditProfileClick(userProxyPage.page);
 				return kotlin.Unit.INSTANCE;
 			}
 		}
 		// Clickability returns after debounceMillis whether or not the launched work has finished.
-		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditClickCoroutine(null));
+		a.W2(a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new EditClickCoroutine(null), 3, null);
 
 		if (this.debounce) {
 			this.view.postDelayed(new Runnable() {

@@ -330,7 +330,7 @@ public final class MyUserPage extends BaseFragment2 {
 	 */
 	public static final void access$openGallery(MyUserPage page, List list, int index) {
 		ArrayList urls = new ArrayList<>();
-		ArrayList mappedUrls = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+		ArrayList mappedUrls = new ArrayList<>(e.l.a.a.b.j.a.k0(list, 10));
 		Iterator iterator = list.iterator();
 
 		while (iterator.hasNext()) {
@@ -347,7 +347,7 @@ public final class MyUserPage extends BaseFragment2 {
 		urls.addAll(mappedUrls);
 		// thumbnails is passed empty.
 		ArrayList thumbnails = new ArrayList<>();
-		ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+		ArrayList ids = new ArrayList<>(e.l.a.a.b.j.a.k0(list, 10));
 		Iterator idIterator = list.iterator();
 
 		while (idIterator.hasNext()) {
@@ -362,7 +362,7 @@ public final class MyUserPage extends BaseFragment2 {
 		// This is the id captured when the page was built, not rich.id.
 		Long userId = page.userIdValue;
 		pairs[3] = new kotlin.Pair<>("userId", userId);
-		app.message.util.ChatUtilsKt.navigate(router, "gallery", kotlin.collections.MapsKt.mapOf(pairs), null, null, 12, null);
+		e.l.a.a.b.j.a.J3(router, "gallery", e.l.a.a.b.j.a.k3(pairs), null, null, 12, null);
 	}
 
 	public static final void access$onEditProfileClick(MyUserPage page) {

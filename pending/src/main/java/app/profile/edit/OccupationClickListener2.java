@@ -3,7 +3,7 @@ package app.profile.edit;
 import android.view.View;
 import android.widget.TextView;
 
-
+import app.message.util.a;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class OccupationClickListener2 implements View.OnClickListener {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
+            a.K4(result);
             // container must be a TextView, or this cast throws ClassCastException.
             TextView view = (TextView) OccupationClickListener2.this.container;
             Function1 onItemSelected = OccupationClickListener2.this.adapter.onItemSelected;
@@ -77,7 +77,7 @@ public final class OccupationClickListener2 implements View.OnClickListener {
                 // i only turns negative if the count overflows int, and the loop ends there with
                 // an exception.
                 if (i < 0) {
-                    kotlin.collections.CollectionsKt.throwIndexOverflow();
+                    a.J4();
                     throw null;
                 }
                 // For example, index 2 in a list of 4 selects only the third item. An index
@@ -108,7 +108,7 @@ public final class OccupationClickListener2 implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new authProvider(null));
+        a.W2(a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new authProvider(null), 3, null);
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

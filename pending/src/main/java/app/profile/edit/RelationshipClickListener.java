@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.garrerix.android.R;
 import app.navigation.NavigationHost;
 
-
+import app.message.util.a;
 
 import kotlin.Pair;
 
@@ -56,7 +56,7 @@ public final class RelationshipClickListener implements View.OnClickListener {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
+            a.K4(result);
             LinearLayout view = (LinearLayout) RelationshipClickListener.this.container;
             ProfileEditPage page = RelationshipClickListener.this.page;
             page.hasUnsavedChanges = true;
@@ -97,7 +97,7 @@ public final class RelationshipClickListener implements View.OnClickListener {
             }
             Function1 onPicked = new PickedListener();
 
-            app.message.util.ChatUtilsKt.navigateForResult(navigationHost, "singlePicker", kotlin.collections.MapsKt.mapOf(new Pair<>("list", options)), null, null, onPicked, 12, null);
+            a.L3(navigationHost, "singlePicker", a.j3(new Pair<>("list", options)), null, null, onPicked, 12, null);
             return Unit.INSTANCE;
         }
     }
@@ -115,7 +115,7 @@ public final class RelationshipClickListener implements View.OnClickListener {
         if (this.debounce) {
             this.clickView.setClickable(false);
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new authProvider(null));
+        a.W2(a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new authProvider(null), 3, null);
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.garrerix.android.R;
 import app.navigation.base.BaseFragment2;
 
-
+import app.message.util.a;
 
 import kotlin.Lazy;
 
@@ -37,7 +37,7 @@ public final class SloganEditPage extends BaseFragment2 {
     /**
      * The argument is read once on first use and then reused.
      */
-    public final Lazy slogan = kotlin.LazyKt.lazy(new SloganArgument());
+    public final Lazy slogan = a.Y2(new SloganArgument());
 
     // Reads the current slogan from the fragment arguments
     final class SloganArgument extends Lambda implements Function0 {

@@ -40,7 +40,7 @@ public final class DebounceClickListener
       // Disabled before the launch, so a second tap inside the delay window does nothing.
       clickedView.setClickable(false);
     }
-    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(null));
+    e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new GoBackCoroutine(null), 3, null);
     if (debounceEnabled) {
       // Clickability comes back after delayMillis, whether or not the navigation has finished.
       clickedView.postDelayed((Runnable)new Runnable()
@@ -74,7 +74,7 @@ public final class DebounceClickListener
     @Override
     public final Object invokeSuspend(Object result)
     {
-      kotlin.ResultKt.throwOnFailure(result);
+      e.l.a.a.b.j.a.K4(result);
       MaterialButton button = (MaterialButton)rootView;
       page.navigateBack();
       return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class DebounceClickListener
       Continuation completion = (Continuation)completionObject;
       Intrinsics.checkNotNullParameter(completion, "completion");
       completion.getContext();
-      kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
+      e.l.a.a.b.j.a.K4(Unit.INSTANCE);
       MaterialButton button = (MaterialButton)rootView;
       page.navigateBack();
       return Unit.INSTANCE;

@@ -30,6 +30,6 @@ public final class IntegralExchangeDetailViewModel
   {
     // Reset before the launch, so the coroutine starts from page 0.
     pageIndex = 0;
-    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IntegralDetailRefreshCoroutine(this, true, null));
+    e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new IntegralDetailRefreshCoroutine(this, true, null), 3, null);
   }
 }

@@ -52,7 +52,7 @@ public abstract class IntegralRecordBaseModel
   {
     TextFormatUtils textFormatUtils = TextFormatUtils.instance;
     Iterable keyWordIterable = (Iterable)keyWords;
-    ArrayList spanModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keyWordIterable, 10));
+    ArrayList spanModels = new ArrayList(e.l.a.a.b.j.a.k0(keyWordIterable, 10));
     Iterator iterator = keyWordIterable.iterator();
     while (iterator.hasNext())
     {

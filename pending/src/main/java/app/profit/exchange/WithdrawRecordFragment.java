@@ -124,7 +124,7 @@ public final class WithdrawRecordFragment
     }
     // Passes false where reload passes true, and leaves pageIndex untouched. Load-more therefore
     // continues from the current page instead of restarting.
-    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawRecordRefreshCoroutine(viewModel, false, null));
+    e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new WithdrawRecordRefreshCoroutine(viewModel, false, null), 3, null);
   }
   
   @Override

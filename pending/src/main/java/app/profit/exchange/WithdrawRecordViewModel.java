@@ -27,6 +27,6 @@ public final class WithdrawRecordViewModel
   {
     // Reset before the launch, so the coroutine sees page 0.
     pageIndex = 0;
-    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawRecordRefreshCoroutine(this, true, null));
+    e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new WithdrawRecordRefreshCoroutine(this, true, null), 3, null);
   }
 }
