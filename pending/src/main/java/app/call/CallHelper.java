@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import i0.a.CoroutineName;
-import i0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -26,7 +26,7 @@ public final class CallHelper {
     public static long startMillis;
     public static long durationMillis;
 
-    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(i0.a.t2.o.b.plus(new CoroutineName("CallHelper")));
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.plus(new CoroutineName("CallHelper")));
 
     /**
      * [startedSeconds]真正通话开始的时间, 秒.

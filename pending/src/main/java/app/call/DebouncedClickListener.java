@@ -8,13 +8,13 @@ import kotlin.ResultKt;
 import android.view.View;
 
 import app.call.billing.CallManager2;
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
-import i0.a.q0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler that cancels the current call through CallManager2 inside a coroutine, optionally
@@ -35,7 +35,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         }
         // A new scope is created on each click; the cancel runs inside it rather than directly in
         // onClick.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectingStateAction(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectingStateAction(null));
         if (debounce) {
             // Clicks come back only after debounceMillis has passed.
             view.postDelayed(new Runnable() {
@@ -53,7 +53,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             l = {},
             m = "invokeSuspend"
     )
-    final class ConnectingStateAction extends SuspendLambda implements Function2 {
+    final class ConnectingStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
         ConnectingStateAction(Continuation completion) {
@@ -62,7 +62,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) (new ConnectingStateAction(completion));
         }
 

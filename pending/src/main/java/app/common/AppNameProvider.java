@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the app's display label from its own package info.
  */
-public final class AppNameProvider extends Lambda implements Function0<String> {
+public final class AppNameProvider extends Lambda<String> implements Function0<String> {
     public static final AppNameProvider instance = new AppNameProvider();
 
     public AppNameProvider() {
@@ -19,13 +19,13 @@ public final class AppNameProvider extends Lambda implements Function0<String> {
 
     @Override
     public String invoke() {
-        String packageName = e.f.a.d.m.B().getPackageName();
+        String packageName = com.blankj.utilcode.util.Utils.getApp().getPackageName();
         String appName = "";
         // Returns "" when z.d rejects the package name, when the package is not found, or when
         // PackageInfo is null.
-        if (!e.f.a.d.z.d(packageName)) {
+        if (!com.blankj.utilcode.util.StringUtils.isSpace(packageName)) {
             try {
-                PackageManager packageManager = e.f.a.d.m.B().getPackageManager();
+                PackageManager packageManager = com.blankj.utilcode.util.Utils.getApp().getPackageManager();
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                 if (packageInfo != null) {
                     appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
@@ -35,7 +35,7 @@ public final class AppNameProvider extends Lambda implements Function0<String> {
             }
         }
         // Never null here, because every path leaves a String in appName.
-        Intrinsics.d(appName, "AppUtils.getAppName()");
+        Intrinsics.checkNotNullExpressionValue(appName, "AppUtils.getAppName()");
         return appName;
     }
 }

@@ -24,7 +24,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
     public final Context appContext;
 
     public UnhandledThrowableHandler(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
     }
 
@@ -33,20 +33,20 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
         if (throwable instanceof OutOfMemoryError) {
             // The clearing runs in a coroutine launched on GlobalScope. It is not awaited and does
             // not run on the failing executor thread.
-            BuildersKt.launch(GlobalScope.INSTANCE, i0.a.q0.a(), CoroutineStart.DEFAULT, new ClearMemoryTask(null));
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearMemoryTask(null));
         }
     }
 
     // Clears Glide's memory caches after an out-of-memory error
     @DebugMetadata(c = "com.garrerix.android.core.UnhandledThrowable$handle$1", f = "TitanGlide.kt", l = {}, m = "invokeSuspend")
-    public final class ClearMemoryTask extends SuspendLambda implements Function2 {
+    public final class ClearMemoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public ClearMemoryTask(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new ClearMemoryTask(completion);
         }
 
@@ -65,7 +65,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
             }
             e.g.a.v.j.a();
             glide.b.b();
-            glide.a_4.b();
+            glide.notifyDataSetChanged();
             glide.e_4.b();
             return Unit.INSTANCE;
         }

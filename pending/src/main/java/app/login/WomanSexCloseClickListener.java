@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click listener for the close icon of SelectWomanSexAlertDialog. It passes the dialog to
@@ -38,7 +38,7 @@ public final class WomanSexCloseClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class ClickCoroutine extends SuspendLambda implements Function2 {
+        final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public ClickCoroutine(Continuation completion) {
                 super(2, completion);
             }
@@ -57,7 +57,7 @@ public final class WomanSexCloseClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object value, Object p2) {
                 Continuation completion = (Continuation) p2;
-                Intrinsics.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
                 ClickCoroutine clickCoroutine =
                         new ClickCoroutine(completion);
@@ -69,13 +69,13 @@ public final class WomanSexCloseClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ClickCoroutine(completion);
             }
         }
 
         // Each tap creates a new scope on Dispatchers.a() and launches in it.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         if (debounceEnabled) {
             // Clicking is turned back on after debounceDelay ms, 500 as set by the dialog.

@@ -30,7 +30,7 @@ public final class ChatClickListener implements View.OnClickListener {
     public final WhoLikeMeBaseModel model;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.relationship.WhoLikeMeEpoxyModel$$special$$inlined$OnClick$2$1", f = "WhoLikeMeController.kt", l = {}, m = "invokeSuspend")
-    public final class ChatCoroutine extends SuspendLambda implements Function2 {
+    public final class ChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ChatCoroutine(Continuation continuation) {
             super(2, continuation);
@@ -82,7 +82,7 @@ public final class ChatClickListener implements View.OnClickListener {
             // Locked before the launch, so repeated taps within unlockDelay do not launch again.
             this.clickableView.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatCoroutine(null));
         if (this.lockClick) {
             // Sets clickable back to true after the delay regardless of the view's state at that
             // time.

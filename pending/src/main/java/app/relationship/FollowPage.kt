@@ -38,32 +38,32 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
         setOnVoiceClick(ChatStartAction(this@FollowPage, context))
     }
 
-    override fun W0() {
+    override fun onPause() {
         VoicePlayer.instance.stopPlayback()
-        E = true
+        super.onPause()
     }
 
-    override fun K0(bundle: Bundle?) {
-        super.K0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         viewModel.reload()
     }
 
-    override fun P0() {
+    override fun onDestroyView() {
         val controller = this.epoxyController() as FriendListController
         controller.setOnSayHiClick(null)
         controller.setOnChatClick(null)
         controller.setOnItemClick(null)
         controller.setOnDimItemClick(null)
         controller.setOnVoiceClick(null)
-        super.P0()
+        super.onDestroyView()
     }
 
     override fun createRefreshHeader(): RefreshHeader {
-        return AppUtils.createHeader(Y())
+        return AppUtils.createHeader(context)
     }
 
     override fun createRefreshFooter(): RefreshFooter {
-        return ClassicsFooter(Y())
+        return ClassicsFooter(context)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -84,16 +84,16 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
-    override fun e1(view: View, bundle: Bundle?) {
-        super.e1(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
 
         configureRefreshLayout {
-            this.F(true)
+            this.setEnableLoadMore(true)
         }
 
         viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->
             users to unreadCount
-        }.observe(v0()) { (users, unreadCount) ->
+        }.observe(viewLifecycleOwner) { (users, unreadCount) ->
 
             (this.epoxyController() as FriendListController).setData(users, true, unreadCount)
             if (users?.isEmpty() ?: false) {
@@ -103,7 +103,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
             }
         }
 
-        viewModel.failure.observe(v0()) {
+        viewModel.failure.observe(viewLifecycleOwner) {
             if (it is Failure) {
                 updatePage(false)
             }

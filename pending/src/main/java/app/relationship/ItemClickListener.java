@@ -30,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final WhoLikeMeBaseModel model;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.relationship.WhoLikeMeEpoxyModel$$special$$inlined$OnClick$3$1", f = "WhoLikeMeController.kt", l = {}, m = "invokeSuspend")
-    public final class ItemCoroutine extends SuspendLambda implements Function2 {
+    public final class ItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ItemCoroutine(Continuation continuation) {
             super(2, continuation);
@@ -100,7 +100,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // launch.
             this.clickableView.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemCoroutine(null));
         if (this.lockClick) {
             // Restores clickability after unlockDelay even if the view was made unclickable
             // elsewhere meanwhile.

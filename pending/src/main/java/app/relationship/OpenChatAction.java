@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.chat.message.VoicePlayer;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.im.features.user.UserInfo;
 
@@ -26,12 +26,12 @@ public final class OpenChatAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver1) {
         UserInfo info = (UserInfo) receiver1;
-        Intrinsics.e(info, "$receiver");
-        String username = info.voiceSloganUrl;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "$receiver");
+        String username = info.username;
         // Users without a username are skipped silently.
         if (username != null) {
             // The numeric id is passed as text, so 42 becomes "42".
-            VoicePlayer.playRemoteVoice(VoicePlayer.INSTANCE, context, username, String.valueOf(info.userId), null, null, 24);
+            VoicePlayer.playRemoteVoice(VoicePlayer.INSTANCE, context, username, String.valueOf(info.id), null, null, 24);
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class SayHiClickListener implements View.OnClickListener {
     public final WhoLikeMeBaseModel model;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.relationship.WhoLikeMeEpoxyModel$$special$$inlined$OnClick$1$1", f = "WhoLikeMeController.kt", l = {}, m = "invokeSuspend")
-    public final class SayHiCoroutine extends SuspendLambda implements Function2 {
+    public final class SayHiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public SayHiCoroutine(Continuation continuation) {
             super(2, continuation);
@@ -83,7 +83,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             // no click.
             this.clickableView.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiCoroutine(null));
         if (this.lockClick) {
             // Re-enables the view unconditionally after the delay, even if something else made it
             // unclickable in the meantime.

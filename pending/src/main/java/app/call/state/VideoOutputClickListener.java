@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class VideoOutputClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
     
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         
         if (this.disableOnClick) {
             // Re-enables the view on its message queue after delayMillis.
@@ -70,7 +70,7 @@ public final class VideoOutputClickListener implements View.OnClickListener {
         m = "invokeSuspend",
         c = "pub.fury.im.features.conversation.session.call.ui.CallUI$"
         + "setupVideoContainer$$inlined$OnClick$1$1")
-    final class Coroutine extends SuspendLambda implements Function2 {
+    final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invoke(Object value, Object completion) {
             // The incoming value is ignored; a fresh coroutine is always resumed with Unit.

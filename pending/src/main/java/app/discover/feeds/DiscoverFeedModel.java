@@ -34,7 +34,7 @@ import pub.fury.im.features.user.PhotoInfo;
  * listeners keep a reference to this model and read its fields when a click is handled, so
  * changing a field later affects clicks even without a rebind.
  */
-public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
+public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithHolder<FeedItemHolder> {
     public String contentText = "";
     public Function0<Unit> onContentClick;
     public String nickname = "";
@@ -64,7 +64,7 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
      * Runs when the say-hi animation load finishes. A null result keeps the view's current
      * animation, but playSvga still sets the tag and frame for this feed.
      */
-    class SayHiEffectCallback extends Lambda implements Function1<SVGAVideoEntity, Unit> {
+    class SayHiEffectCallback extends Lambda<Unit> implements Function1<SVGAVideoEntity, Unit> {
 
         final FeedItemHolder holder;
 
@@ -88,8 +88,8 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
      * with an exception, and every view after it keeps the content from its previous bind.
      */
     @Override
-    public void E(FeedItemHolder holder) {
-        Intrinsics.e(holder, "holder");
+    public void bind(FeedItemHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView contentTextView = holder.contentTextView;
         if (contentTextView != null) {
             String str = contentText;
@@ -97,7 +97,7 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
             contentTextView.setVisibility((str == null || str.length() == 0) ? View.GONE : View.VISIBLE);
             contentTextView.setText(contentText);
         } else {
-            Intrinsics.l("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
         TextView nicknameTextView = holder.nicknameTextView;
@@ -106,8 +106,8 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
             AppUtils.getGlideRequestManager(holder.getAvatarImageView())
                     .w(avatarUrl)
                     .b0(
-                            new e.g.a.p.x.c.i(),
-                            new e.g.a.p.x.c.k()
+                            new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new com.bumptech.glide.load.resource.bitmap.CircleCrop()
                     )
                     .N(holder.getAvatarImageView());
 
@@ -212,7 +212,7 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
                                                 ViewGroup imageFlow = holder.imageFlow;
                                                 if (imageFlow != null) {
                                                     Context context = imageFlow.getContext();
-                                                    Intrinsics.d(context, "imageFlow.context");
+                                                    Intrinsics.checkNotNullExpressionValue(context, "imageFlow.context");
                                                     NineGridView imageFlow1 = holder.imageFlow;
                                                     if (imageFlow1 != null) {
                                                         // When photos is null or empty, the grid is hidden
@@ -231,51 +231,51 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
                                                             imageFlow1.setAdapter(adapter);
                                                         }
                                                     } else {
-                                                        Intrinsics.l("imageFlow");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("imageFlow");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.l("imageFlow");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("imageFlow");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.l("basicInfoTextView");
+                                                Intrinsics.throwUninitializedPropertyAccessException("basicInfoTextView");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.l("sexImage");
+                                            Intrinsics.throwUninitializedPropertyAccessException("sexImage");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.l("humanAuthIcon");
+                                        Intrinsics.throwUninitializedPropertyAccessException("humanAuthIcon");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.l("vipIcon");
+                                    Intrinsics.throwUninitializedPropertyAccessException("vipIcon");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.l("moreBtn");
+                                Intrinsics.throwUninitializedPropertyAccessException("moreBtn");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("moreBtn");
+                            Intrinsics.throwUninitializedPropertyAccessException("moreBtn");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("thumbUpBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("thumbUpBtn");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("thumbUpNumberTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("thumbUpNumberTextView");
                     throw null;
                 }
             } else {
-                Intrinsics.l("thumbUpIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("thumbUpIcon");
                 throw null;
             }
         } else {
-            Intrinsics.l("nicknameTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("nicknameTextView");
             throw null;
         }
     }
@@ -285,13 +285,13 @@ public abstract class DiscoverFeedModel extends e.b.a.t<FeedItemHolder> {
      * the result when it arrives.
      */
     @Override
-    public void P(FeedItemHolder holder) {
-        Intrinsics.e(holder, "holder");
+    public void onViewAttachedToWindow(FeedItemHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SvgaHelper.loadAssert(SvgaHelper.instance, holder.getSayhiBtn(), "sayhi_effect.svga", new SayHiEffectCallback(holder), null, true, 4);
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return R.layout.feed_item;
     }
 

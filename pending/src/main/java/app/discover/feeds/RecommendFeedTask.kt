@@ -7,7 +7,7 @@ suspend fun RecommendFeedTask(
     page: FeedClickHandler,
     feed: FeedsModel
 ) {
-    AppUtils.tryNavTo(page.owner.V(), 38) {
+    AppUtils.tryNavTo(page.owner.activity, 38) {
         // A null display name is passed as an empty string. The uid is passed unchanged.
         AppUtils.startChat(
             getBaseState(page.owner),

@@ -6,7 +6,7 @@ import app.login.LoginManager;
 
 import pub.fury.im.features.user.UserInfo;
 
-public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class UserProfileOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiscoverFeedFragment fragment;
 
     public UserProfileOpener(DiscoverFeedFragment discoverFeedFragment, Context context) {
@@ -17,8 +17,8 @@ public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Fun
     @Override
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
-        h0.t.d.Intrinsics.e(userInfo, "$receiver");
-        long userId = userInfo.userId;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
+        long userId = userInfo.uid;
         Long uid = LoginManager.INSTANCE.getUid();
         // Any other user starts SayHiTask. Only a uid equal to the logged-in user opens
         // myUserPage, and a null logged-in uid counts as another user.
@@ -27,6 +27,6 @@ public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Fun
         } else {
             DiscoverFeedFragment.getBaseState(this.fragment).navigate("myUserPage", null, null, null);
         }
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

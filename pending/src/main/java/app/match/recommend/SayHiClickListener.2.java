@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -49,7 +49,7 @@ public final class SayHiClickListener implements View.OnClickListener {
         }
         // Coroutine body that handles the click.
         @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchWithPhotoEpoxyModel$$special$$inlined$OnClick$1$1", f = "MatchWithPhotoEpoxyModel.kt", l = {}, m = "invokeSuspend")
-        final class SayHiClickTask extends SuspendLambda implements Function2 {
+        final class SayHiClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
             SayHiClickTask(Continuation continuation) {
                 super(2, continuation);
             }
@@ -81,7 +81,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
-                h0.t.d.k.e(continuation, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 SayHiClickListener listener = SayHiClickListener.this;
                 continuation.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
@@ -105,11 +105,11 @@ public final class SayHiClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new SayHiClickTask(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiClickTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiClickTask(null));
         if (this.oldClickable) {
             // Re-enabled on a timer rather than when the task finishes. With oldClickable true,
             // the view always ends clickable.

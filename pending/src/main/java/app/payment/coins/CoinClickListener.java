@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 
@@ -46,7 +46,7 @@ public final class CoinClickListener implements View.OnClickListener {
          l = {},
          m = "invokeSuspend"
       )
-      final class SelectCoroutine extends SuspendLambda implements Function2 {
+      final class SelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
@@ -134,7 +134,7 @@ public final class CoinClickListener implements View.OnClickListener {
       }
 
       // The re-enable is posted right after launch and does not wait for the selection to finish.
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectCoroutine(null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectCoroutine(null));
       if (this.enabled) {
          this.view.postDelayed(new Runnable() {
             public final void run() {

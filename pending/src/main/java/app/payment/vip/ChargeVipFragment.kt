@@ -28,6 +28,7 @@ import core.kit.lib.analytics.SnType
 import core.kit.lib.config.vip.VipSpecStore
 import core.kit.lib.ui.fragment.Theme
 import core.kit.lib.widget.recycler.GridSpacingItemDecoration
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 
 class ChargeVipFragment : BaseFragment2() {
 
@@ -105,7 +106,7 @@ class ChargeVipFragment : BaseFragment2() {
         //绑定头像
         AppUtils.getGlideRequestManager(this)
                 .load(richInfo?.avatarUrl)
-                .transform(g0.a.a.a.c(dp(2), Color.WHITE), true)
+                .transform(CropCircleWithBorderTransformation(dp(2), Color.WHITE), true)
                 .into(view.findViewById<ImageView>(R.id.avatar))
 
         val richInfoForNickname = LoginManager.userInfo

@@ -45,9 +45,9 @@ public final class VipPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // When k gives null for this position, i over the same list is used instead. The result
         // must be non-null, because its fields are read below without checks.
-        PayOption it = (PayOption) h0.o.f.k(this.items, position);
+        PayOption it = (PayOption) kotlin.collections.CollectionsKt.getOrNull(this.items, position);
         if (it == null) {
-            it = (PayOption) h0.o.f.i(this.items);
+            it = (PayOption) kotlin.collections.CollectionsKt.first(this.items);
         }
 
         LayoutInflater inflater = LayoutInflater.from(container.getContext());

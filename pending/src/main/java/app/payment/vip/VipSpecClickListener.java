@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 
@@ -37,7 +37,7 @@ public final class VipSpecClickListener implements View.OnClickListener {
             // updates.
             clickView.setClickable(false);
         }
-        final class SelectAction extends SuspendLambda implements Function2 {
+        final class SelectAction extends SuspendLambda implements Function2<Object, Object, Object> {
             SelectAction(Continuation completion) {
                 super(2, completion);
             }
@@ -76,7 +76,7 @@ public final class VipSpecClickListener implements View.OnClickListener {
                 return ((SelectAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectAction(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectAction(null));
         // Timed from the click, independent of when the selection update runs.
         if (debounce) {
             // Re-enables the view once the debounce delay has passed.

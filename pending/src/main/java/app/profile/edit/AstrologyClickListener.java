@@ -46,7 +46,7 @@ public final class AstrologyClickListener implements View.OnClickListener {
     public final ProfileEditPage page;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$8$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    public final class authProvider extends SuspendLambda implements Function2 {
+    public final class authProvider extends SuspendLambda implements Function2<Object, Object, Object> {
 
         authProvider(Continuation continuation) {
             super(2, continuation);
@@ -137,7 +137,7 @@ public final class AstrologyClickListener implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

@@ -21,16 +21,16 @@ import app.api.ViewIds;
 import app.navigation.base.BaseFragment2;
 import app.util.AppUtils;
 
-import h0.Lazy;
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function0;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
-import h0.z.j;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -81,7 +81,7 @@ public final class EditNickNamePage extends BaseFragment2 {
         if (!isEmpty) {
             page.getNavigationHost().attachFragment(page, trimmed);
         } else {
-            AppUtils.showToast(page.Y(), "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a");
+            AppUtils.showToast(page.getContext(), "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a");
         }
     }
 
@@ -153,7 +153,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                     }
 
                     @DebugMetadata(c = "com.garrerix.android.features.me.EditNickNamePage$onViewCreated$$inlined$OnClick$1$1", f = "EditNickNamePage.kt", l = {}, m = "invokeSuspend")
-                    final class ClearNicknameTask extends SuspendLambda implements Function2 {
+                    final class ClearNicknameTask extends SuspendLambda implements Function2<Object, Object, Object> {
                         @Override
                         public final Object invokeSuspend(Object result) {
                             ResultKt.throwOnFailure(result);
@@ -192,7 +192,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                         }
                     }
 
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearNicknameTask(null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearNicknameTask(null));
                     if (debounce) {
                         clickedView.postDelayed(new Runnable() {
                             @Override

@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 
 import app.navigation.NavigationHost;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function1;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.im.features.user.UserInfoRich;
 
@@ -42,7 +42,7 @@ public final class EducationClickListener implements View.OnClickListener {
         }
 
         @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$6$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-        final class EducationSelectTask extends SuspendLambda implements Function2 {
+        final class EducationSelectTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
@@ -96,7 +96,7 @@ public final class EducationClickListener implements View.OnClickListener {
                 }
 
                 Function1 callback = new EducationCallback();
-                router.navigateWithCallback("singlePicker", BundleKt.bundleOf(new h0.Pair<>("list", stringArray)), null, null, callback);
+                router.navigateWithCallback("singlePicker", BundleKt.bundleOf(new kotlin.Pair<>("list", stringArray)), null, null, callback);
                 return Unit.INSTANCE;
             }
 
@@ -118,7 +118,7 @@ public final class EducationClickListener implements View.OnClickListener {
             }
         }
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EducationSelectTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EducationSelectTask(null));
         // The re-enable timer is posted right after the launch, so delayMillis counts from the
         // click, not from the task's end.
         if (debounce) {

@@ -44,7 +44,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
         }
         // The re-enable below is timed from the click itself, not from when this launched work
         // finishes.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -55,7 +55,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
      * in that model's own scope.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$initFemaleReversViewStubs$$inlined$OnClick$1$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -63,7 +63,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeFemaleStubClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -78,7 +78,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            BuildersKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceReversToggle(initFemaleReversViewStubs, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceReversToggle(initFemaleReversViewStubs, null));
             return Unit.INSTANCE;
         }
 
@@ -87,7 +87,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             // invoke repeats the invokeSuspend body with Unit as the result instead of going
             // through create. Keep both bodies identical when editing either one.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
             ResultKt.throwOnFailure(unit);
@@ -96,7 +96,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            BuildersKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceReversToggle(initFemaleReversViewStubs, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceReversToggle(initFemaleReversViewStubs, null));
             return unit;
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.api.ViewIds;
 import app.navigation.NavigationHost;
 
-import h0.q.k.a.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import pub.fury.im.features.user.UserInfoRich;
 
@@ -46,11 +46,11 @@ public final class NicknameEditClickListener implements View.OnClickListener {
         }
 
 
-        @e_2(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$1$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-        final class NicknameEditCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$1$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
+        final class NicknameEditCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
             @Override
-            public final Object m(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
                 NicknameEditClickListener nicknameEditClickListener = NicknameEditClickListener.this;
                 LinearLayout layoutView = (LinearLayout) nicknameEditClickListener.layoutView;
@@ -69,9 +69,9 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
 
                 //回调函数
-                final class NicknameUpdateCallback extends h0.t.d.l implements h0.t.c.l {
+                final class NicknameUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     @Override
-                    public Object i(Object obj) {
+                    public Object invoke(Object obj) {
                         String nickname = (String) obj;
 
                         boolean nicknameIsEmpty = nickname == null || nickname.length() == 0;
@@ -95,7 +95,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
 
                         }
-                        return h0.m.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public NicknameUpdateCallback() {
@@ -106,37 +106,37 @@ public final class NicknameEditClickListener implements View.OnClickListener {
                 NicknameUpdateCallback onResult = new NicknameUpdateCallback();
 
 
-                host.navigateWithCallback("editNickname", MapsKt.mapOf(new h0.f<>("nickname", localCharSequence)), null, null, onResult);
+                host.navigateWithCallback("editNickname", MapsKt.mapOf(new kotlin.Pair<>("nickname", localCharSequence)), null, null, onResult);
 
 
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
                 // Each call builds a fresh coroutine instance bound to the given continuation.
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new NicknameEditCoroutine(continuation);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NicknameEditCoroutine(continuation);
             }
 
 
 
-            NicknameEditCoroutine(h0.q.d_2 continuation) {
+            NicknameEditCoroutine(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
 
             }
 
             @Override
-            public final Object y(Object obj, Object obj1) {
-                h0.q.d_2 continuation2 = (h0.q.d_2) obj1;
+            public final Object invoke(Object obj, Object obj1) {
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj1;
                 // Builds a new instance and runs m with the unit value.
-                return new NicknameEditCoroutine(continuation2).m(h0.m.a);
+                return new NicknameEditCoroutine(continuation2).m(kotlin.Unit.INSTANCE);
             }
         }
 
 
         // The editor is opened from the launched coroutine, not directly in onClick.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NicknameEditCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NicknameEditCoroutine(null));
 
 
         // Re-enabling depends only on delayMillis, not on when the coroutine finishes.

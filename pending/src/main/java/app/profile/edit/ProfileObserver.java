@@ -33,7 +33,7 @@ import pub.fury.im.features.user.UserInfoRich;
 import unnamed.LevelRankDialogClickListener;
 
 /* compiled from: MyUserDetailPage.kt */
-public final class ProfileObserver<T> implements b0.p.z {
+public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
     public final MyUserDetailPage fragment;
 
     public ProfileObserver(MyUserDetailPage fragment) {
@@ -48,7 +48,7 @@ public final class ProfileObserver<T> implements b0.p.z {
      * children.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UserInfoRich rich = (UserInfoRich) o;
         if (rich != null) {
 
@@ -142,7 +142,7 @@ public final class ProfileObserver<T> implements b0.p.z {
             for (final String str : arg) {
                 // Inflated without attaching so that the addView below attaches it exactly once.
                 // The text id is looked up inside the inflated view, not the page.
-                View view = LayoutInflater.from(userDetailFragment2.Y()).inflate(2131558704, (FlowLayout) userDetailFragment2.findCachedView(ViewIds.chaFlowLayout), false);
+                View view = LayoutInflater.from(userDetailFragment2.getContext()).inflate(2131558704, (FlowLayout) userDetailFragment2.findCachedView(ViewIds.chaFlowLayout), false);
                 TextView t = (TextView) view.findViewById(2131363178);
                 t.setText(str);
 
@@ -184,15 +184,15 @@ public final class ProfileObserver<T> implements b0.p.z {
 
                 RecyclerView recyclerView1 = (RecyclerView) userDetailFragment3.findCachedView(ViewIds.emotionalQARecyclerView);
 
-                recyclerView1.g(new SpaceItemDecoration(DensityKt.dpToPx(16), 1, false));
+                recyclerView1.addItemDecoration(new SpaceItemDecoration(DensityKt.dpToPx(16), 1, false));
                 recyclerView1.setAdapter(userDetailFragment3.qaAdapter);
                 Context context1 = recyclerView1.getContext();
                 recyclerView1.setLayoutManager(new LinearLayoutManager(context1));
                 // qaList is assigned by reference, so the adapter holds the same list object as
                 // rich.emotionalQAs.
                 userDetailFragment3.qaAdapter.data = qaList;
-                RecyclerView.e_2 adapter = userDetailFragment3.qaAdapter;
-                adapter.a_4.b();
+                RecyclerView.Adapter adapter = userDetailFragment3.qaAdapter;
+                adapter.notifyDataSetChanged();
             }
 
             MyUserDetailPage userDetailFragment4 = fragment;
@@ -228,8 +228,8 @@ public final class ProfileObserver<T> implements b0.p.z {
                 recyclerView3.setLayoutManager(new LinearLayoutManager(context2));
                 HobbyAdapter hobbyAdapter2 = userDetailFragment4.hobbyAdapter;
                 hobbyAdapter2.setHobbies(hobbbies);
-                RecyclerView.e_2 adapter = userDetailFragment4.hobbyAdapter;
-                adapter.a_4.b();
+                RecyclerView.Adapter adapter = userDetailFragment4.hobbyAdapter;
+                adapter.notifyDataSetChanged();
             }
 
         }

@@ -47,7 +47,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         if (this.disableDuringDelay)
             this.targetView.setClickable(false);
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadVoiceCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadVoiceCoroutine(null));
 
         // The button becomes clickable again delayMillis after the tap, even if the reload is
         // still running.
@@ -61,7 +61,7 @@ public final class RefreshClickListener implements View.OnClickListener {
             l = {},
             m = "invokeSuspend"
     )
-    final class ReloadVoiceCoroutine extends SuspendLambda implements Function2 {
+    final class ReloadVoiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         ReloadVoiceCoroutine(Continuation completion) {
             super(2, completion);
         }

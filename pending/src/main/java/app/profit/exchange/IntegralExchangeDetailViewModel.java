@@ -33,6 +33,6 @@ public final class IntegralExchangeDetailViewModel
   {
     // Reset before the launch, so the coroutine starts from page 0.
     pageIndex = 0;
-    BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntegralDetailRefreshCoroutine(this, true, null));
+    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntegralDetailRefreshCoroutine(this, true, null));
   }
 }

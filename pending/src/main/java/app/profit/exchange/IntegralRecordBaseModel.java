@@ -58,7 +58,7 @@ public abstract class IntegralRecordBaseModel
     while (iterator.hasNext())
     {
       ClickKeyWords clickKeyWords = (ClickKeyWords)iterator.next();
-      spanModels.add(new TextSpanModel(clickKeyWords.startIndex, clickKeyWords.endIndex, e.f.a.d.m.k0(clickKeyWords.highLightColor, null, 2)));
+      spanModels.add(new TextSpanModel(clickKeyWords.startIndex, clickKeyWords.endIndex, app.util.AppUtils.parseColorOrDefault(clickKeyWords.highLightColor)));
     }
     // Passes a click on the span at the given index to the item click listener
     final class SpanClickHandler
@@ -74,7 +74,7 @@ public abstract class IntegralRecordBaseModel
       public Object invoke(Object index, Object textSpanModel)
       {
         int position = ((Number)index).intValue();
-        Intrinsics.e((TextSpanModel)textSpanModel, "textSpanModel");
+        Intrinsics.checkNotNullParameter((TextSpanModel)textSpanModel, "textSpanModel");
         Function2<? super Integer, ? super ClickKeyWords, Unit> listener = onItemClickListener;
         if (listener != null) {
           // The click position indexes keyWords directly. Spans must keep keyword order, and a
@@ -92,9 +92,9 @@ public abstract class IntegralRecordBaseModel
    * title, 2 subtitle, 3 time, 4 left, 5 cost.
    */
   @Override
-  public void E(IntegralExchangeViewHolder holder)
+  public void bind(IntegralExchangeViewHolder holder)
   {
-    Intrinsics.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     boolean isIconEmpty;
     if (iconUrl.length() == 0) {
       isIconEmpty = true;
@@ -109,7 +109,7 @@ public abstract class IntegralRecordBaseModel
     else
     {
       holder.getTypeIcon2().setVisibility(0);
-      e.f.a.d.m.I0(holder.getTypeIcon2()).w(iconUrl).N(holder.getTypeIcon2());
+      app.util.AppUtils.getGlideRequestManager(holder.getTypeIcon2()).w(iconUrl).N(holder.getTypeIcon2());
     }
     TextView titleView = (TextView)holder.titleTextView.getValue(holder, IntegralExchangeViewHolder.viewProperties[1]);
     titleView.setText((CharSequence)buildSpannable(titleStr, titleKeyWords));
@@ -141,7 +141,7 @@ public abstract class IntegralRecordBaseModel
   }
   
   @Override
-  public int H()
+  public int getDefaultLayout()
   {
     return 2131558653;
   }
