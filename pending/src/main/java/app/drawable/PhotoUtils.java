@@ -1,7 +1,6 @@
 package app.drawable;
 
 import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -19,8 +18,8 @@ import android.os.Environment;
 import android.util.Log;
 
 
-import i0.a.q0;
-import i0.a.q1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -167,7 +166,7 @@ public final class PhotoUtils {
 
                 // The copy runs in a coroutine on a new Job, so for 1001 the callbacks may fire
                 // after this method returns.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(h0.q.f.a.a_2.d((q1)JobKt.Job((Job) null), q0.b_3)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleImageSelectionCoroutine(context, uri, onSuccess, onError, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((Job)JobKt.Job((Job) null)).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleImageSelectionCoroutine(context, uri, onSuccess, onError, null));
             }
 
             if (requestCode == 1002) {

@@ -44,7 +44,7 @@ public final class ExitClickListener implements View.OnClickListener {
 
         // Reports "exit" (true) to the result bus on a coroutine
         @DebugMetadata(c = "com.garrerix.android.features.home.AskExitDialog$onViewCreated$$inlined$OnClick$2$1", f = "AskExitDialog.kt", l = {}, m = "invokeSuspend")
-        final class ExitBlock extends SuspendLambda implements Function2 {
+        final class ExitBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             ExitBlock(Continuation completion) {
                 super(2, completion);
             }
@@ -78,7 +78,7 @@ public final class ExitClickListener implements View.OnClickListener {
         }
         // The result is posted from a coroutine, not inside onClick, so it arrives after this
         // method returns.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitBlock(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitBlock(null));
         // With the dialog's 500 ms, a second tap 300 ms later is ignored. If clickable is false,
         // the view is never disabled or re-enabled.
         if (this.clickable) {

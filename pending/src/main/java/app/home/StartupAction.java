@@ -15,7 +15,7 @@ public final class StartupAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // StartupTask runs asynchronously. This returns at once without waiting for it to finish.
-      BuildersKt.launch(PlaygroundUtils.instance, i0.a.q0.a(), CoroutineStart.DEFAULT, new StartupTask(this, null));
+      BuildersKt.launch(PlaygroundUtils.instance, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartupTask(this, null));
       return Unit.INSTANCE;
    }
 

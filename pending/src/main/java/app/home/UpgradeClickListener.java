@@ -24,7 +24,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
             this.clickedView.setClickable(false);
         }
         // The coroutine reaches the dialog and target button through this listener.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpgradeInstallCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpgradeInstallCoroutine(this, null));
         if (this.throttle) {
             this.clickedView.postDelayed(new Runnable() {
                 @Override

@@ -52,7 +52,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
   public NoticeListFragment() {
     FragmentProvider fragmentProvider = new FragmentProvider(this);
     viewModel =
-        b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(NoticeViewModel.class),
+        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoticeViewModel.class),
             new ViewModelStoreProvider(fragmentProvider), null);
   }
 
@@ -89,7 +89,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
     }
     View view = (View) this.viewCache.get(id);
     if (view == null) {
-      View root = this.G;
+      View root = this.getView();
       if (root == null) {
         return null;
       }
@@ -102,21 +102,21 @@ public final class NoticeListFragment extends BaseRefreshListPage {
   }
 
   @Override
-  public void K0(Bundle bundle) {
-    super.K0(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     getViewModel().refresh();
   }
 
   @Override
   public RefreshFooter createRefreshFooter() {
-    Context context = this.Y();
+    Context context = this.getContext();
     return new ClassicsFooter(context);
   }
 
   @Override
   public RefreshHeader createRefreshHeader() {
-    Context context = this.Y();
-    return e.f.a.d.m.D(context);
+    Context context = this.getContext();
+    return app.util.AppUtils.createHeader(context);
   }
 
   @Override
@@ -124,7 +124,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
     LinearLayout emptyView = (LinearLayout) this._$_findCachedViewById(R.id.emptyView);
 
     if (emptyView != null) {
-      b0.b.k.l.e_2.H0(emptyView, false);
+      androidx.core.view.ViewKt.setVisible(emptyView, false);
     }
   }
 
@@ -141,7 +141,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
     // 0.
     NoticeViewModel noticeViewModel = this.getViewModel();
     NoticeLoadJob loadJob = new NoticeLoadJob(noticeViewModel, false, null);
-    BuildersKt.launch(b0.b.k.l.e_2.Z(noticeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
+    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(noticeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
   }
 
   @Override
@@ -154,7 +154,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
     LinearLayout emptyView = (LinearLayout) this._$_findCachedViewById(R.id.emptyView);
 
     if (emptyView != null) {
-      b0.b.k.l.e_2.H0(emptyView, true);
+      androidx.core.view.ViewKt.setVisible(emptyView, true);
     }
   }
 
@@ -170,7 +170,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
   @Override
   public void onLeave() {
     // AppState.refresh runs only when the host is MainActivity.
-    FragmentActivity activity = this.V();
+    FragmentActivity activity = this.getActivity();
     if (activity instanceof MainActivity) {
       AppState.refresh();
     }

@@ -30,7 +30,7 @@ public final class NoticeViewModel extends ViewModel {
 
     NoticeLoadJob loadJob = new NoticeLoadJob(this, true, null);
 
-    BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
+    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
   }
 
 }

@@ -21,9 +21,9 @@ import app.message.util.ChatUtilsKt;
 import app.party.model.UserSession;
 import app.navigation.NavigationHost;
 
-import h0.z.j;
+import kotlin.text.StringsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.HashMap;
 
@@ -78,7 +78,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         View root;
         View cached = (View) this.viewCache.get(id);
         if (cached == null) {
-            root = G;
+            root = getView();
             if (root == null) {
                 return null;
             }
@@ -101,7 +101,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView contactView = (TextView) this.findCachedView(ViewIds.contactCS);
         boolean teenager = this.isTeenagerMode();
@@ -109,7 +109,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         if (teenager) {
             String number = (String) this.serviceNumber.getValue();
             boolean blank;
-            if (number != null && !j.p(number)) {
+            if (number != null && !StringsKt.isBlank(number)) {
                 blank = false;
             } else {
                 blank = true;
@@ -126,11 +126,11 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         }
 
         MaterialButton toggleButton = (MaterialButton) this.findCachedView(ViewIds.toggleTeenagerMode);
-        toggleButton.setText(this.t0(this.isTeenagerMode() ? 2131886327 : 2131886767));
+        toggleButton.setText(this.getString(this.isTeenagerMode() ? 2131886327 : 2131886767));
         toggleButton.setOnClickListener(new TeenagerInterceptPage.ToggleModeClickListener(toggleButton, true, toggleButton, 500L, this));
         TextView statusView = (TextView) this.findCachedView(ViewIds.teenagerModeStatus);
-        Intrinsics.d(statusView, "teenagerModeStatus");
-        statusView.setText(this.t0(this.isTeenagerMode() ? 2131886997 : 2131886996));
+        Intrinsics.checkNotNullExpressionValue(statusView, "teenagerModeStatus");
+        statusView.setText(this.getString(this.isTeenagerMode() ? 2131886997 : 2131886996));
         ImageView backView = (ImageView) this.findCachedView(ViewIds.navBack);
         backView.setVisibility(!this.isTeenagerMode() ? 0 : 4);
         if (backView.getVisibility() == 0) {
@@ -143,8 +143,8 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -208,7 +208,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.ToggleClickListener.ClickAction(null, this));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.ToggleClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -226,7 +226,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 l = {},
                 m = "invokeSuspend"
         )
-        static final class ClickAction extends SuspendLambda implements Function2 {
+        static final class ClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             final TeenagerInterceptPage.ToggleClickListener listener;
 
             @Override
@@ -240,13 +240,13 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return new TeenagerInterceptPage.ToggleClickListener.ClickAction(completion, this.listener);
             }
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerInterceptPage.ToggleClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerInterceptPage.ToggleClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerInterceptPage.ToggleClickListener $receiver) {
@@ -277,7 +277,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.ToggleModeClickListener.ClickAction(null, this));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.ToggleModeClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -295,7 +295,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 l = {},
                 m = "invokeSuspend"
         )
-        static final class ClickAction extends SuspendLambda implements Function2 {
+        static final class ClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             final TeenagerInterceptPage.ToggleModeClickListener listener;
 
             @Override
@@ -314,13 +314,13 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return new TeenagerInterceptPage.ToggleModeClickListener.ClickAction(completion, this.listener);
             }
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerInterceptPage.ToggleModeClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerInterceptPage.ToggleModeClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerInterceptPage.ToggleModeClickListener $receiver) {
@@ -351,7 +351,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.NavBackClickListener.ClickAction(null, this));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.NavBackClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -369,7 +369,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 l = {},
                 m = "invokeSuspend"
         )
-        static final class ClickAction extends SuspendLambda implements Function2 {
+        static final class ClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             final TeenagerInterceptPage.NavBackClickListener listener;
 
             @Override
@@ -383,13 +383,13 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return new TeenagerInterceptPage.NavBackClickListener.ClickAction(completion, this.listener);
             }
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerInterceptPage.NavBackClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerInterceptPage.NavBackClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerInterceptPage.NavBackClickListener $receiver) {

@@ -19,7 +19,7 @@ import app.common.LoginStorage;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.HashMap;
 
@@ -47,9 +47,9 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
         }
 
         TextView errorView = (TextView) page.findCachedViewById(ViewIds.errorText);
-        Intrinsics.d(errorView, "errorText");
-        errorView.setVisibility(!Intrinsics.a(input, savedPwd) ? 0 : 8);
-        if (Intrinsics.a(input, savedPwd)) {
+        Intrinsics.checkNotNullExpressionValue(errorView, "errorText");
+        errorView.setVisibility(!Intrinsics.areEqual(input, savedPwd) ? 0 : 8);
+        if (Intrinsics.areEqual(input, savedPwd)) {
             ChatUtilsKt.launchTask(page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RelieveModeTask(page, null));
         }
     }
@@ -71,7 +71,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
         View root;
         View cached = (View) this.viewCache.get(id);
         if (cached == null) {
-            root = G;
+            root = getView();
             if (root == null) {
                 return null;
             }
@@ -94,7 +94,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ImageView backView = (ImageView) this.findCachedView(ViewIds.navBack);
         if (backView != null) {
@@ -105,7 +105,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
             @Override
             public Object invoke(Object value) {
                 String input = (String) value;
-                Intrinsics.e(input, "$receiver");
+                Intrinsics.checkNotNullParameter(input, "$receiver");
                 TeenagerModeRelievePage.checkPassword(TeenagerModeRelievePage.this, input);
                 return Unit.INSTANCE;
             }
@@ -113,13 +113,13 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     }
 
     @Override
-    public void P0() {
+    public void onDestroyView() {
         PwdInputEditText inputView = (PwdInputEditText) this.findCachedView(ViewIds.pwdInputText);
         if (inputView != null) {
             inputView.setOnInputFinish((Function1) null);
         }
 
-        super.P0();
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -144,7 +144,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerModeRelievePage.NavBackClickListener.ClickAction(null, this));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerModeRelievePage.NavBackClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -162,7 +162,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
                 l = {},
                 m = "invokeSuspend"
         )
-        static final class ClickAction extends SuspendLambda implements Function2 {
+        static final class ClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             final TeenagerModeRelievePage.NavBackClickListener listener;
 
             @Override
@@ -176,13 +176,13 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return new TeenagerModeRelievePage.NavBackClickListener.ClickAction(completion, this.listener);
             }
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerModeRelievePage.NavBackClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerModeRelievePage.NavBackClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerModeRelievePage.NavBackClickListener $receiver) {

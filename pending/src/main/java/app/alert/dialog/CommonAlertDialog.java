@@ -29,7 +29,7 @@ import java.util.HashMap;
 public final class CommonAlertDialog extends BaseDialogFragment {
 
     /**
-     * Created on first lookup. It maps a view id to a view under G. e1 uses it directly for
+     * Created on first lookup. It maps a view id to a view under getView(). onViewCreated uses it directly for
      * rootView, and clearFindViewByIdCache empties it.
      */
     public HashMap viewCache;
@@ -38,25 +38,25 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     public final int layoutRes = 2131558456;
 
     /**
-     * Reads the "alertInfo" parcelable once. It is null when the key is absent, and e1 then binds
+     * Reads the "alertInfo" parcelable once. It is null when the key is absent, and onViewCreated then binds
      * nothing.
      */
     public final Lazy alertInfo = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            Bundle arguments = CommonAlertDialog.this.o1();
+            Bundle arguments = CommonAlertDialog.this.requireArguments();
             return arguments.getParcelable("alertInfo");
         }
     });
 
     /**
-     * Defaults to false when "image_overlay" is absent. e1 uses it to choose which body layout to
+     * Defaults to false when "image_overlay" is absent. onViewCreated uses it to choose which body layout to
      * inflate.
      */
     public final Lazy imageOverlay = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            Bundle arguments = CommonAlertDialog.this.o1();
+            Bundle arguments = CommonAlertDialog.this.requireArguments();
             return arguments.getBoolean("image_overlay", false);
         }
     });
@@ -81,14 +81,10 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * debounced for 500 ms.
      */
     @Override
-    public void e1(View view, Bundle bundle) {
-        super.e1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         int dialogRes = ((Boolean) this.imageOverlay.getValue()).booleanValue() ? 2131558740 : 2131558739;
-        LayoutInflater inflater = this.V;
-        // Falls back to j1(null) when V is unset, so the inflation below always has an inflater.
-        if (inflater == null) {
-            inflater = this.j1((Bundle) null);
-        }
+        LayoutInflater inflater = this.getLayoutInflater();
 
         // Look up the root container through the view cache
         int rootViewId = ViewIds.rootView;
@@ -97,7 +93,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
         }
         View rootView = (View) this.viewCache.get(rootViewId);
         if (rootView == null) {
-            View root = this.G;
+            View root = this.getView();
             if (root == null) {
                 rootView = null;
             } else {
@@ -151,7 +147,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
                 }
             }
 
-            descTextView.setText(b0.b.k.l.e_2.C(alertInfoInline.descTextHtml, 63));
+            descTextView.setText(androidx.core.text.HtmlCompat.fromHtml(alertInfoInline.descTextHtml, 63));
             jumpToNewPageBtn.setText(alertInfoInline.bottomBtnText);
             // The listener receives the computed image source and the bound views along with the
             // dialog.
@@ -172,8 +168,8 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * Drops cached views, rootView included, once the superclass call returns.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class CloseClickCoroutine extends SuspendLambda implements Function2 {
+        final class CloseClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
@@ -43,7 +43,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((CloseClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CloseClickCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -63,7 +63,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
 
         // Re-enabling is scheduled here, so the delayMs window begins at the tap, not when
         // showFragment returns.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseClickCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseClickCoroutine(null));
         if (debounce) {
             // For example, a delayMs of 500 blocks taps for half a second.
             clickView.postDelayed(new Runnable() {

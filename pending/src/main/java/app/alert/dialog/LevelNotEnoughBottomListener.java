@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * Bottom-button handler. Inside a coroutine on the q0.a() scope, it finishes the modal through its
+ * Bottom-button handler. Inside a coroutine on the main scope, it finishes the modal through its
  * navigation host. It debounces with the same delayMs window as the close icon.
  */
 public final class LevelNotEnoughBottomListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
             clickView.setClickable(false);
         }
 
-        final class BottomClickCoroutine extends SuspendLambda implements Function2 {
+        final class BottomClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
@@ -45,7 +45,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((BottomClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BottomClickCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -64,7 +64,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
 
         // The launch returns at once. The re-enable below is therefore timed from the tap, not
         // from when the finish happens.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BottomClickCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BottomClickCoroutine(null));
         if (debounce) {
             // For example, a delayMs of 500 keeps the button dead for half a second after each
             // tap.

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * Close-icon handler. It calls owner.c() inside a coroutine on the q0.a() scope. With debounce on,
+ * Close-icon handler. It calls owner.dismiss() inside a coroutine on the main scope. With debounce on,
  * the view stays unclickable for delayMs after each tap.
  */
 public final class LevelNotEnoughCloseListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class ClickCoroutine extends SuspendLambda implements Function2 {
+        final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
@@ -44,7 +44,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((ClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ClickCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -52,7 +52,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
                 // If the coroutine resumed with a failure, this rethrows it before the body runs.
                 ResultKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
-                owner.c();
+                owner.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -62,8 +62,8 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
         }
 
         // Re-enabling is scheduled here rather than inside the coroutine. The delayMs window
-        // therefore starts at the tap, not when c() returns.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
+        // therefore starts at the tap, not when dismiss() returns.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
         if (debounce) {
             // With delayMs of 500, the view accepts at most about two taps per second.
             clickView.postDelayed(new Runnable() {

@@ -17,7 +17,7 @@ import app.api.ViewIds;
 import app.drawable.decoration.HorizontalDividerItemDecoration;
 import app.util.DensityKt;
 
-import h0.m;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,15 +28,15 @@ import java.util.List;
 public final class QuickReplySheet extends BaseDialogFragment {
     public HashMap viewCache;
     public final int layoutId;
-    public final h0.c replyUserSex;
+    public final kotlin.Lazy replyUserSex;
 
     public QuickReplySheet() {
         layoutId = 2131558496;
         // Lazily reads the sex of the user being replied to from the arguments, defaulting to 1.
-        final class ReplyUserSexInitializer extends h0.t.d.l implements h0.t.c.a {
+        final class ReplyUserSexInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
-                return QuickReplySheet.this.o1().getInt("reply_user_sex", 1);
+            public Object invoke() {
+                return QuickReplySheet.this.requireArguments().getInt("reply_user_sex", 1);
             }
 
             public ReplyUserSexInitializer() {
@@ -51,8 +51,8 @@ public final class QuickReplySheet extends BaseDialogFragment {
     }
 
     @Override
-    public void K0(Bundle savedInstanceState) {
-        super.K0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -61,16 +61,16 @@ public final class QuickReplySheet extends BaseDialogFragment {
     }
 
     @Override
-    public void e1(View view, Bundle savedInstanceState) {
-        super.e1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         String[] stringArray;
         // Sex 2 selects one topic array. Any other value, including the default 1, selects the
         // other.
         if (((Number) replyUserSex.getValue()).intValue() == 2) {
-            Context context = p1();
+            Context context = requireContext();
             stringArray = context.getResources().getStringArray(2130903050);
         } else {
-            Context context = p1();
+            Context context = requireContext();
             stringArray = context.getResources().getStringArray(2130903049);
         }
         List topics = ArraysKt.toList(stringArray);
@@ -83,7 +83,7 @@ public final class QuickReplySheet extends BaseDialogFragment {
         // setLayoutManager below would then throw.
         View cached = (View) viewCache.get(topicRecyclerView);
         if (cached == null) {
-            View root = G;
+            View root = getView();
             if (root == null) {
                 cached = null;
             } else {
@@ -100,7 +100,7 @@ public final class QuickReplySheet extends BaseDialogFragment {
 
 
         recyclerView.setAdapter(topicAdapter);
-        recyclerView.g(new HorizontalDividerItemDecoration(DensityKt.dp(8), 1, false));
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration(DensityKt.dp(8), 1, false));
     }
 
     @Override
@@ -112,14 +112,14 @@ public final class QuickReplySheet extends BaseDialogFragment {
     }
 
     @Override
-    public void P0() {
-        super.P0();
-        // The cache is emptied after super.P0, so no lookup returns views from an earlier root.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is emptied after super.onDestroyView, so no lookup returns views from an earlier root.
         clearViewCache();
     }
 
-    public final class TopicAdapter extends RecyclerView.e_2 {
-        public h0.t.c.l<? super String, m> onTopicSelected;
+    public final class TopicAdapter extends RecyclerView.Adapter {
+        public kotlin.jvm.functions.Function1<? super String, Unit> onTopicSelected;
         public final List<String> topics;
 
         public TopicAdapter(List<String> topics) {
@@ -128,13 +128,13 @@ public final class QuickReplySheet extends BaseDialogFragment {
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             // Row count equals the number of topics; an empty array shows an empty list.
             return topics.size();
         }
 
         @Override
-        public void g(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             TopicViewHolder topicHolder = (TopicViewHolder) holder;
             String topic = topics.get(position);
             TextView textView = topicHolder.topicTextView;
@@ -145,7 +145,7 @@ public final class QuickReplySheet extends BaseDialogFragment {
         }
 
         @Override
-        public RecyclerView.z i(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because the RecyclerView attaches the row itself. The parent
             // still supplies layout params.
             View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558706, parent, false);
@@ -153,7 +153,7 @@ public final class QuickReplySheet extends BaseDialogFragment {
         }
     }
 
-    public final class TopicViewHolder extends RecyclerView.z {
+    public final class TopicViewHolder extends RecyclerView.ViewHolder {
         public final TextView topicTextView;
 
         public TopicViewHolder(View itemView) {

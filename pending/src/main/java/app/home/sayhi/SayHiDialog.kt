@@ -20,8 +20,8 @@ import app.util.glide
 import base.kit.core.track.event.EventTracker
 import com.garrerix.android.widget.RecommendUserInfoView
 import com.nex3z.flowlayout.FlowLayout
-import e.g.a.p.x.c.a0_2
-import e.g.a.p.x.c.i
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlinx.coroutines.Dispatchers
 import pub.fury.im.features.user.UserInfo
 
@@ -43,9 +43,9 @@ class SayHiDialog : BaseDialogFragment() {
             users?.forEach { user ->
                 val userView = RecommendUserInfoView(ctx, null)
                 userView.findCachedView<ImageView>(ViewIds.avatar).also { iv ->
-                    val request = iv.glide().l()
+                    val request = iv.glide().asDrawable()
                     request.load(user.avatar)
-                    (request as GlideRequest<*>).transform(i(), a0_2(dp(8))).into(iv)
+                    (request as GlideRequest<*>).transform(CenterCrop(), RoundedCorners(dp(8))).into(iv)
                 }
                 userView.findCachedView<ImageView>(ViewIds.dot).also { iv ->
                     iv.setImageResource(R.drawable.shape_dot_green)

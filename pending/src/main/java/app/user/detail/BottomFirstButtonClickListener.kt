@@ -3,6 +3,8 @@ package app.user.detail
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+
 class BottomFirstButtonClickListener(
     val view: View,
     val disableDuringClick: Boolean,
@@ -19,7 +21,7 @@ class BottomFirstButtonClickListener(
         if (disableDuringClick) {
             this.view.isClickable = false
         }
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             presenter.onCallClick(presenter.userInfoOf().userId, false, true)
         }
         if (disableDuringClick) {

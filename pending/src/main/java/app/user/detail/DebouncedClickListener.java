@@ -44,7 +44,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.detail.UserTimelinePage$createController$1$6$1$$special$$inlined$OnClick$1$1", f = "UserTimelinePage.kt", l = {}, m = "invokeSuspend")
-        final class DebouncedClickAction extends SuspendLambda implements Function2 {
+        final class DebouncedClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
@@ -90,7 +90,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new DebouncedClickAction(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebouncedClickAction(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebouncedClickAction(null));
         // Re-enabled only when debounce disabled it above, using the target's own handler after
         // delayMs.
         if (this.debounce) {

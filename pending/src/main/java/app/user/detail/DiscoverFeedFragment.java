@@ -87,15 +87,15 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 	@NotNull
 	public static final DiscoverFeedFragment newInstance(long userId, boolean showSayHiBtn) {
 		DiscoverFeedFragment fragment = new DiscoverFeedFragment();
-		Bundle arguments = fragment.g_3;
+		Bundle arguments = fragment.getArguments();
 		if(arguments == null) {
 			arguments = new Bundle();
 		}
 
-		h0.t.d.k.d(arguments, "(arguments ?: Bundle())");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arguments, "(arguments ?: Bundle())");
 		arguments.putLong("user_id", userId);
 		arguments.putBoolean("showSayHiBtn", showSayHiBtn);
-		fragment.u1(arguments);
+		fragment.setArguments(arguments);
 		return fragment;
 	}
 
@@ -117,7 +117,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 
 		View view = (View) this.viewCache.get(id);
 		if(view == null) {
-			View root = this.G;
+			View root = this.getView();
 			if(root == null) {
 				return null;
 			}
@@ -133,17 +133,17 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 	 * Starts the first feed load as soon as the fragment is created, before the view exists.
 	 */
 	@Override
-	public void K0(@Nullable Bundle savedInstanceState) {
-		super.K0(savedInstanceState);
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFeedsCoroutine(viewModel, userId, null));
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFeedsCoroutine(viewModel, userId, null));
 	}
 
 	@Override
 	@NotNull
-	public e.q.a.b.d.a.c createRefreshFooter() {
-		return new ClassicsFooter(this.Y());
+	public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter() {
+		return new ClassicsFooter(this.getContext());
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 		LinearLayout emptyView = (LinearLayout) this.findCachedView(R.id.emptyView);
 
 		if(emptyView != null) {
-			b0.b.k.l.e_2.H0(emptyView, false);
+			androidx.core.view.ViewKt.setVisible(emptyView, false);
 		}
 
 	}
@@ -161,7 +161,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 	 * the view is torn down and the cache cleared.
 	 */
 	@Override
-	public void P0() {
+	public void onDestroyView() {
 			DiscoverFeedController controller = (DiscoverFeedController) getController();
 			controller.setOnBannerClick(null);
 			controller.setOnChatClick(null);
@@ -171,7 +171,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 			controller.setImageClick(null);
 			controller.setThumbupClick(null);
 
-		super.P0();
+		super.onDestroyView();
 		this.clearViewCache();
 	}
 
@@ -179,22 +179,22 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 	 * Load-more pulls the next page for the same user.
 	 */
 	@Override
-	public void P1(@NotNull e.q.a.b.d.a.f refreshLayout) {
-		h0.t.d.k.e(refreshLayout, "refreshLayout");
+	public void onLoadMore(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreFeedsCoroutine(viewModel, userId, null));
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreFeedsCoroutine(viewModel, userId, null));
 	}
 
 	/**
 	 * Pull-to-refresh reloads from the start, the same work as the initial load.
 	 */
 	@Override
-	public void Q1(@NotNull e.q.a.b.d.a.f refreshLayout) {
-		h0.t.d.k.e(refreshLayout, "refreshLayout");
+	public void onRefresh(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFeedsCoroutine(viewModel, userId, null));
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFeedsCoroutine(viewModel, userId, null));
 	}
 
 	@Override
@@ -202,15 +202,15 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 		LinearLayout emptyView = (LinearLayout) this.findCachedView(R.id.emptyView);
 
 		if(emptyView != null) {
-			b0.b.k.l.e_2.H0(emptyView, true);
+			androidx.core.view.ViewKt.setVisible(emptyView, true);
 		}
 
 	}
 
 	@Override
 	@NotNull
-	public e.b.a.n createController(@NotNull Context context) {
-		h0.t.d.k.e(context, "context");
+	public com.airbnb.epoxy.EpoxyController createController(@NotNull Context context) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 			// The controller is told whether these are the signed-in user's own feeds.
 			DiscoverFeedController controller = new DiscoverFeedController(isCurrentUser());
 			controller.setOnSayHiClick(new UserInfoClickHandler(this, context));
@@ -227,7 +227,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 	 * The popup is dismissed and dropped before super runs, so no window outlives the fragment.
 	 */
 	@Override
-	public void d1() {
+	public void onStop() {
 		PopupWindow popup = this.popupWindow;
 
 		if(popup != null) {
@@ -235,25 +235,25 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 		}
 
 		this.popupWindow = null;
-		super.d1();
+		super.onStop();
 	}
 
 	@Override
-	public void e1(@NotNull View view, @Nullable Bundle savedInstanceState) {
-		h0.t.d.k.e(view, "view");
-		super.e1(view, savedInstanceState);
+	public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+		super.onViewCreated(view, savedInstanceState);
 		// The lookup only works after super has set up the view.
 		TextView noDataMessageTextView = (TextView) this.findCachedView(R.id.noDataMessageTextView);
-		h0.t.d.k.d(noDataMessageTextView, "noDataMessageTextView");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataMessageTextView, "noDataMessageTextView");
 		noDataMessageTextView.setText("TA\u8fd8\u6ca1\u6709\u53d1\u5e03\u52a8\u6001\u54e6~");
 		// Every new list goes to the controller together with the say-hi flag; an empty list shows
 		// the empty view and any other hides it.
-		this.getViewModel().feeds.e(this.v0(), new b0.p.z() {
+		this.getViewModel().feeds.observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
 			@Override
-			public void a(Object it) {
+			public void onChanged(Object it) {
 				List feeds = (List) it;
 				((DiscoverFeedController) DiscoverFeedFragment.this.getController())
-						.setData(feeds, ((Boolean) DiscoverFeedFragment.this.showSayHiBtn$delegate.getValue()).booleanValue(), h0.o.j.a_4);
+						.setData(feeds, ((Boolean) DiscoverFeedFragment.this.showSayHiBtn$delegate.getValue()).booleanValue(), kotlin.collections.EmptyList.INSTANCE);
 				DiscoverFeedFragment fragment = DiscoverFeedFragment.this;
 				boolean empty = feeds.isEmpty();
 				fragment.configRefresh(RefreshStateConfigurer.INSTANCE);
@@ -291,7 +291,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 	 */
 	public DiscoverFeedFragment() {
 		Function0 ownerProducer = new OwnerProducer(this);
-		Lazy owner$delegate = b0.b.k.l.e_2.v(this, h0.t.d.y.a(TimeLineViewModel.class), new StoreProducer(ownerProducer), null);
+		Lazy owner$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeLineViewModel.class), new StoreProducer(ownerProducer), null);
 		this.viewModel$delegate = owner$delegate;
 	}
 
@@ -303,7 +303,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 
 		@Override
 		public Object invoke() {
-			return DiscoverFeedFragment.this.o1().getLong("user_id");
+			return DiscoverFeedFragment.this.requireArguments().getLong("user_id");
 		}
 	}
 
@@ -315,7 +315,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 
 		@Override
 		public Object invoke() {
-			return DiscoverFeedFragment.this.o1().getBoolean("showSayHiBtn", false);
+			return DiscoverFeedFragment.this.requireArguments().getBoolean("showSayHiBtn", false);
 		}
 	}
 
@@ -346,8 +346,8 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 		@Override
 		public Object invoke() {
 			// The owner must implement this store-providing type or the cast throws.
-			b0.p.o0 store = ((b0.p.p0) ownerProducer.invoke()).x();
-			h0.t.d.k.d(store, "ownerProducer().viewModelStore");
+			androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
 			return store;
 		}
 	}

@@ -30,7 +30,7 @@ public final class ImageClickHandler extends Lambda implements Function1 {
 			DiscoverFeedFragment.requireViewModel(this.host.fragment).updateLiked(this.feedsModel.id, liked);
 			if(needChanged) {
 				TimeLineViewModel viewModel = this.host.fragment.getViewModel();
-				BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeToSayStatusCoroutine(viewModel, null));
+				BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeToSayStatusCoroutine(viewModel, null));
 			}
 		}
 

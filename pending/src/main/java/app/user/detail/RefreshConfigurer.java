@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Applied once in e1 to configure the refresh layout.
+ * Applied once in onViewCreated to configure the refresh layout.
  */
 public final class RefreshConfigurer extends Lambda implements Function1 {
 	@NotNull
@@ -18,14 +18,14 @@ public final class RefreshConfigurer extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		SmartRefreshLayout layout = (SmartRefreshLayout) o;
-		h0.t.d.k.e(layout, "$receiver");
-		layout.T = true;
-		layout.F(true);
-		layout.B = false;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$receiver");
+		layout.setEnableAutoLoadMore(true);
+		layout.setEnableLoadMore(true);
+		layout.setEnableRefresh(false);
 		// Top, left and right padding stay zero; only the bottom gets the converted 64.
 		float zero = 0;
 		// leaves space below the list
-		layout.setPadding(e.f.a.d.c.a(zero), e.f.a.d.c.a(zero), e.f.a.d.c.a(zero), e.f.a.d.c.a(64));
+		layout.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(zero), com.blankj.utilcode.util.SizeUtils.dp2px(zero), com.blankj.utilcode.util.SizeUtils.dp2px(zero), com.blankj.utilcode.util.SizeUtils.dp2px(64));
 		return Unit.INSTANCE;
 	}
 

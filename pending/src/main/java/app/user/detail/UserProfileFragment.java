@@ -81,10 +81,10 @@ public final class UserProfileFragment extends BaseFragment2 {
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
         // Fragment-scoped: mode 1 asks FragmentSupplier for the owner, which is this fragment, so
         // the store is the fragment's own.
-        this.viewModelDelegate = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), new ViewModelStoreSupplier(1, ownerProducer), null);
+        this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), new ViewModelStoreSupplier(1, ownerProducer), null);
         // Activity-scoped: mode 0 returns the hosting activity's store, which every fragment of
         // that activity shares. The result is not kept.
-        b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class), new ViewModelStoreSupplier(0, this), new FragmentActivitySupplier(this));
+        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class), new ViewModelStoreSupplier(0, this), new FragmentActivitySupplier(this));
         this.layoutResId = 2131558605;
     }
 
@@ -203,10 +203,10 @@ public final class UserProfileFragment extends BaseFragment2 {
         // Throws NullPointerException here if the arguments hold no user, so a missing argument
         // fails at creation rather than later.
         UserInfoRich userInfoRich = getUserInfo();
-        userProfileViewModel.userInfo.j(userInfoRich);
-        userProfileViewModel.tags.j(userInfoRich.tags);
-        userProfileViewModel.hobbies.j(userInfoRich.hobbies);
-        userProfileViewModel.emotionalQas.j(userInfoRich.emotionalQas);
+        userProfileViewModel.userInfo.setValue(userInfoRich);
+        userProfileViewModel.tags.setValue(userInfoRich.tags);
+        userProfileViewModel.hobbies.setValue(userInfoRich.hobbies);
+        userProfileViewModel.emotionalQas.setValue(userInfoRich.emotionalQas);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.user.guid;
 
 import kotlin.LazyKt;
 
-import h0.Lazy;
+import kotlin.Lazy;
 
 public final class UserGuidHolder {
     public static final UserGuidHolder INSTANCE = null;

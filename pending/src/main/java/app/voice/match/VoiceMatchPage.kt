@@ -26,6 +26,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import d.a.a.location.LocationFetcher
 import kotlinx.coroutines.Job
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class VoiceMatchPage : BaseFragment2() {
     private val viewModel: VoiceMatchViewModel by viewModels()
@@ -146,14 +148,14 @@ class VoiceMatchPage : BaseFragment2() {
             )
             insets
         }
-        AppUtils.getGlideRequestManager(this).v(R.drawable.image_voice_bg).d()
-            .N(requireView().findViewById<ImageView>(ViewIds.voiceBgImage))
+        AppUtils.getGlideRequestManager(this).load(R.drawable.image_voice_bg).centerCrop()
+            .into(requireView().findViewById<ImageView>(ViewIds.voiceBgImage))
 
         val currentUser = LoginManager.userInfo
         val currentUserAvatar = currentUser?.avatarUrl
-        AppUtils.getGlideRequestManager(this).w(currentUserAvatar)
-            .b0(e.g.a.p.x.c.i(), e.g.a.p.x.c.k())
-            .N(requireView().findViewById<ImageView>(ViewIds.centerAvatar))
+        AppUtils.getGlideRequestManager(this).load(currentUserAvatar)
+            .transform(CenterCrop(), CircleCrop())
+            .into(requireView().findViewById<ImageView>(ViewIds.centerAvatar))
         //返回按钮
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolBar)
         toolbar.setNavigationOnClickListener {
@@ -187,6 +189,6 @@ class VoiceMatchPage : BaseFragment2() {
     private fun onMatchUpToLimit() {
         // Set before the prompt so that no later onViewCreated starts matching again.
         matchedUpToLimit = true   // 避免重复匹配
-        lifecycleScope.i(MatchLimitPrompt(this))
+        lifecycleScope.launchWhenResumed(MatchLimitPrompt(this))
     }
 }

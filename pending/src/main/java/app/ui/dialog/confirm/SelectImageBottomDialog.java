@@ -17,19 +17,19 @@ import java.util.HashMap;
 public final class SelectImageBottomDialog extends BaseDialogFragment {
     public HashMap viewCache;
     public final int layoutId;
-    public final h0.c canSelectPhoto;
+    public final kotlin.Lazy canSelectPhoto;
 
     public SelectImageBottomDialog() {
         layoutId = 2131558501;
         // Reads "canSelectPhoto" from the fragment arguments on first use
-        final class CanSelectPhotoInitializer extends h0.t.d.l implements h0.t.c.a {
+        final class CanSelectPhotoInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             CanSelectPhotoInitializer() {
                 super(0);
             }
 
             @Override
-            public Object b() {
-                return SelectImageBottomDialog.this.o1().getBoolean("canSelectPhoto");
+            public Object invoke() {
+                return SelectImageBottomDialog.this.requireArguments().getBoolean("canSelectPhoto");
             }
         }
         canSelectPhoto = LazyKt.lazy(new CanSelectPhotoInitializer());
@@ -58,7 +58,7 @@ public final class SelectImageBottomDialog extends BaseDialogFragment {
 
         View cachedView = (View) this.viewCache.get(viewId);
         if (cachedView == null) {
-            View root = this.G;
+            View root = this.getView();
             // With no root view, null is returned and nothing is cached, so a later call searches
             // again.
             if (root == null) {
@@ -72,8 +72,8 @@ public final class SelectImageBottomDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void e1(View view, Bundle savedInstanceState) {
-        super.e1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         LinearLayout album = (LinearLayout) this.findCachedView(ViewIds.album);
         // GONE (8) rather than INVISIBLE, so the album row and its divider take no space when
         // photo selection is off.
@@ -107,8 +107,8 @@ public final class SelectImageBottomDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops views of the old root, so lookups against a new root search again instead of
         // returning detached views.
         this.clearViewCache();

@@ -18,18 +18,18 @@ import pub.fury.im.features.conversation.session.message.SwipeDismissBehavior;
 public final class Behavior<V extends View> extends SwipeDismissBehavior<V> {
     public Behavior(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public boolean A(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
-        Intrinsics.e(coordinatorLayout, "parent");
-        Intrinsics.e(v, "child");
-        Intrinsics.e(motionEvent, "event");
+    public boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(v, "child");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         try {
             // Only handle touches that start inside the child.
-            if (coordinatorLayout.A(v, (int) motionEvent.getX(), (int) motionEvent.getY())) {
-                return super.A(coordinatorLayout, v, motionEvent);
+            if (coordinatorLayout.isPointInChildBounds(v, (int) motionEvent.getX(), (int) motionEvent.getY())) {
+                return super.onInterceptTouchEvent(coordinatorLayout, v, motionEvent);
             }
             return false;
         } catch (Exception unused) {

@@ -22,7 +22,7 @@ import app.packages.refresh.PackageRefreshCoroutine;
 import app.packages.refresh.ResetNoMoreDataAction;
 import app.gallery.GridDividerDecoration;
 import app.util.AppUtils;
-import b0.b.k.l;
+
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.TypedEpoxyController;
@@ -80,7 +80,7 @@ public final class PackagePage extends BaseRefreshListPage {
    */
   public PackagePage() {
     ParentFragmentProvider parentFragmentProvider=new ParentFragmentProvider(this);
-    viewModelLazy = l.e_2.v(this, Reflection.getOrCreateKotlinClass(PackageViewModel.class), new ViewModelStoreProvider(parentFragmentProvider), null);
+    viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PackageViewModel.class), new ViewModelStoreProvider(parentFragmentProvider), null);
   }
 
   /**
@@ -96,7 +96,7 @@ public final class PackagePage extends BaseRefreshListPage {
   @Override // androidx.fragment.app.Fragment
   public void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
-    getViewModel().packages.observe(v0(), new Observer<List<? extends PackageItem>>() {
+    getViewModel().packages.observe(getViewLifecycleOwner(), new Observer<List<? extends PackageItem>>() {
         @Override
         public void onChanged(List<? extends PackageItem> list) {
           ((PackageController) PackagePage.this.getController()).setData(list);
@@ -112,7 +112,7 @@ public final class PackagePage extends BaseRefreshListPage {
     });
     configureRefreshLayout(RefreshLayoutConfigurer.INSTANCE);
     configureRecyclerView(EpoxyRecyclerConfigurer.INSTANCE);
-    getViewModel().failure.observe(v0(), new Observer<Failure>() {
+    getViewModel().failure.observe(getViewLifecycleOwner(), new Observer<Failure>() {
         @Override
         public void onChanged(Failure failure) {
           // A failure always hides the empty view, whatever was shown before.
@@ -122,25 +122,25 @@ public final class PackagePage extends BaseRefreshListPage {
   }
 
   @Override
-  public e.q.a.b.d.a.c createRefreshFooter() {
-    return new ClassicsFooter(Y());
+  public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter() {
+    return new ClassicsFooter(getContext());
   }
 
   @Override
-  public e.q.a.b.d.a.d_2 createRefreshHeader() {
-    return AppUtils.createHeader(Y());
+  public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader() {
+    return AppUtils.createHeader(getContext());
   }
 
   @Override
-  public RecyclerView.l createItemDecoration() {
+  public RecyclerView.ItemDecoration createItemDecoration() {
     // The first argument 3 matches the span count in createLayoutManager; keep them equal.
     return new GridDividerDecoration(3, 0.0f, 0, true, 0, 20);
   }
 
   @Override
-  public RecyclerView.m createLayoutManager() {
+  public RecyclerView.LayoutManager createLayoutManager() {
     // 3 spans; orientation 1 is RecyclerView.VERTICAL, not reversed.
-    return new GridLayoutManager(Y(), 3, 1, false);
+    return new GridLayoutManager(getContext(), 3, 1, false);
   }
 
   @Override
@@ -148,7 +148,7 @@ public final class PackagePage extends BaseRefreshListPage {
     LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
     // findCachedView returns null when G is null; the toggle is then skipped.
     if (linearLayout != null) {
-        l.e_2.H0(linearLayout, false);
+        androidx.core.view.ViewKt.setVisible(linearLayout, false);
     }
   }
 
@@ -156,16 +156,16 @@ public final class PackagePage extends BaseRefreshListPage {
   public void showEmptyView() {
     LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
     if (linearLayout != null) {
-        l.e_2.H0(linearLayout, true);
+        androidx.core.view.ViewKt.setVisible(linearLayout, true);
     }
   }
 
   @Override
-  public void K0(Bundle bundle) {
-    super.K0(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     PackageViewModel viewModel = getViewModel();
     if (viewModel != null) {
-        BuildersKt.launch(l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageRefreshCoroutine(viewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageRefreshCoroutine(viewModel, null));
         return;
     }
     throw null;
@@ -229,7 +229,7 @@ public final class PackagePage extends BaseRefreshListPage {
     // A null result from findViewById is cached, but get returns null for it. The next call
     // searches G again.
     if (view == null) {
-      View view2 = G;
+      View view2 = getView();
       if (view2 == null) {
         return null;
       }
@@ -248,10 +248,10 @@ public final class PackagePage extends BaseRefreshListPage {
   }
 
   @Override
-  public void P0() {
-    // The cache is cleared after super.P0, so later lookups search G again instead of returning
+  public void onDestroyView() {
+    // The cache is cleared after super.onDestroyView, so later lookups search getView() again instead of returning
     // views cached earlier.
-    super.P0();
+    super.onDestroyView();
     clearViewCache();
   }
 }
