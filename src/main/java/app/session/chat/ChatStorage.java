@@ -1,5 +1,6 @@
 package app.session.chat;
 
+import kotlin.collections.CollectionsKt;
 import android.util.Log;
 
 import com.tencent.mmkv.MMKV;
@@ -9,10 +10,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import kotlin.text.StringsKt;
+
 import pb.Conversation;
 
 public final class ChatStorage {
     public static final ChatStorage INSTANCE = null;
+
+    /** The MMKV store of the given id (e.g. "ml_login_info", "phone_recharge_config", "<userId>_<chatId>"). */
+    public static MMKV getMmkv(String id) {
+        return MMKV.mmkvWithID(id);
+    }
+
+    /** The store of one user, named by the user id: chat ids and per-user flags. */
+    public static MMKV prefsFor(long userId) {
+        return getMmkv(String.valueOf(userId));
+    }
     public static final ReentrantReadWriteLock chatLock = new ReentrantReadWriteLock();
 
     /**
@@ -37,10 +50,10 @@ public final class ChatStorage {
             }
             // A missing or empty id list returns before any message is read.
             if (isEmpty) {
-                return (List) kotlin.collections.EmptyList.INSTANCE;
+                return CollectionsKt.emptyList();
             }
-            Iterable ids = kotlin.text.StringsKt.split(string, new String[]{","}, false, 0);
-            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
+            Iterable ids = StringsKt.split(string, new String[]{","}, false, 0);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
             Iterator it = ids.iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
@@ -55,7 +68,7 @@ public final class ChatStorage {
                 }
                 arrayList.add(obj);
             }
-            return kotlin.collections.CollectionsKt.filterNotNull(arrayList);
+            return CollectionsKt.filterNotNull(arrayList);
         } finally {
             readLock.unlock();
         }
@@ -69,7 +82,7 @@ public final class ChatStorage {
     public static final void removeStaleChats(MMKV mmkv, List<Long> list) {
         String string = mmkv.getString("CHAT_IDS", null);
         if (string != null && string.length() > 0) {
-            Iterator it = kotlin.text.StringsKt.split(string, new String[]{","}, false, 0).iterator();
+            Iterator it = StringsKt.split(string, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
                 if (!list.contains(Long.valueOf(Long.parseLong(str)))) {
@@ -87,7 +100,7 @@ public final class ChatStorage {
     public static final void removeStaleMessages(MMKV mmkv, long chatId, List<Long> list) {
         String string = mmkv.getString("MESSAGE_IDS_" + chatId, null);
         if (string != null && string.length() > 0) {
-            Iterator it = kotlin.text.StringsKt.split(string, new String[]{","}, false, 0).iterator();
+            Iterator it = StringsKt.split(string, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
                 if (!list.contains(Long.valueOf(Long.parseLong(str)))) {
