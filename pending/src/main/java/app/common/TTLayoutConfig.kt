@@ -11,8 +11,8 @@ import androidx.lifecycle.distinctUntilChanged
 import app.login.LoginManager
 import kotlinx.coroutines.delay
 import app.message.util.safeRequest
-import app.util.handleRoute
-import chat.util.ops.failureResult
+import app.util.AppUtils.handleRoute
+import app.message.util.failureResult
 import com.garrerix.android.core.AdsItem
 import com.garrerix.android.core.ApkInstallUtils
 import com.garrerix.android.core.ChatTopItem

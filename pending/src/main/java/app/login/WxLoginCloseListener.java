@@ -1,8 +1,12 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.util.ExtensionsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -45,7 +49,7 @@ public final class WxLoginCloseListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The result is left at its default. Only the container listener passes
                 // Boolean.TRUE.
                 WxLoginInterceptDialog.getHostDelegate(WxLoginCloseListener.this.dialog).attachFragment(WxLoginCloseListener.this.dialog, null);
@@ -64,7 +68,7 @@ public final class WxLoginCloseListener implements View.OnClickListener {
         }
         // A fresh scope is created for every click. invoke ignores its first argument and always
         // runs a new action with Unit as the result.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CloseAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseAction(null));
         if (this.debounce) {
             // The view is re-enabled after delayMillis whether or not the close has finished.
             this.clickView.postDelayed(new Runnable() {

@@ -1,8 +1,12 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.util.ExtensionsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -44,7 +48,7 @@ public final class WxLoginContainerListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Boolean.TRUE lets the caller tell a tap on the container apart from the close
                 // icon or the backdrop, which pass no result.
                 WxLoginInterceptDialog.getHostDelegate(WxLoginContainerListener.this.dialog).attachFragment(WxLoginContainerListener.this.dialog, Boolean.TRUE);
@@ -62,7 +66,7 @@ public final class WxLoginContainerListener implements View.OnClickListener {
             }
         }
         // A new scope and action are made for every click. invoke ignores its first argument.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ContainerClickAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContainerClickAction(null));
         if (this.debounce) {
             // The view is re-enabled after delayMillis regardless of whether the close has
             // completed.

@@ -1,8 +1,12 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.util.ExtensionsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -44,7 +48,7 @@ public final class WxLoginRootListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // No result value is passed, so the host sees this the same as the close icon.
                 WxLoginInterceptDialog.getHostDelegate(WxLoginRootListener.this.dialog).attachFragment(WxLoginRootListener.this.dialog, null);
                 return Unit.INSTANCE;
@@ -62,7 +66,7 @@ public final class WxLoginRootListener implements View.OnClickListener {
         }
         // Each click builds its own scope and action, and invoke always runs with Unit as the
         // result.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new RootClickAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RootClickAction(null));
         if (this.debounce) {
             // Clickability comes back after delayMillis even if the dialog is already gone.
             this.clickView.postDelayed(new Runnable() {

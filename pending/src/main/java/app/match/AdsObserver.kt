@@ -2,7 +2,7 @@ package app.match
 
 import android.view.ViewStub
 import androidx.lifecycle.Observer
-import com.common.android.ktx.glideWith
+import app.util.AppUtils.getGlideRequestManager
 import com.garrerix.android.R
 import com.garrerix.android.core.AdsItem
 import com.garrerix.android.core.CommonAdsViewModel
@@ -16,7 +16,7 @@ class AdsObserver(private val page: MatchPage) : Observer<AdsItem?> {
             // inflated view.
             page.view!!.findViewById<ViewStub>(R.id.adFabViewStub)?.inflate()
             (page.findViewCached(R.id.commonAdFabImage) as DraggableImageView?)?.apply {
-                glideWith(this).load(item.imageUrl).into(this)
+                getGlideRequestManager(this).load(item.imageUrl).into(this)
                 // Stops the previous ad animation so two never run on the same view.
                 page.adFabAnim?.stop()
                 page.adFabAnim = null

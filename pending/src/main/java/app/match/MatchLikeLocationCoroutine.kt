@@ -6,8 +6,8 @@ import app.home.sayhi.SourceKeys
 import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
-import app.util.runGuarded
-import app.util.showToastRes
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import kotlinx.coroutines.Dispatchers
 
@@ -28,7 +28,7 @@ internal suspend fun LocationCallback.likeCurrentLocation(location: Location?) {
     // The toast and like-state update happen only on success. An error is reported and leaves the
     // state unchanged.
     if (result is Result.Success) {
-      fragment.context.showToastRes(R.string.match_like_success)
+      showToastRes(fragment.context, R.string.match_like_success)
       fragment.matchViewModelOf().updateLikeState(user.userId, liked = liked)
     }
   }

@@ -20,11 +20,11 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.common.android.ktx.checkPermissions
-import com.common.android.ktx.dp
+import app.util.AppUtils.checkPermissions
+import app.util.dp
 import com.common.android.ktx.friendlyName
 import com.common.android.ktx.getTextColor
-import com.common.android.ktx.glideWith
+import app.util.AppUtils.getGlideRequestManager
 import com.garrerix.android.R
 import com.garrerix.android.core.CommonAdsViewModel
 import com.garrerix.android.core.SvgaLoader
@@ -498,17 +498,17 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 } else {
                     headerSvga?.isVisible = false
                     contentIv?.isVisible = true
-                    glideWith(contentIv).load(item.frontImageUrl).transform(CenterCrop(), RoundedCorners(4f.dp)).into(contentIv)
+                    getGlideRequestManager(contentIv).load(item.frontImageUrl).transform(CenterCrop(), RoundedCorners(dp(4f))).into(contentIv)
                 }
             }
-            glideWith(bgIv).load(item.backgroundImageUrl).transform(CenterCrop(), RoundedCorners(4f.dp)).into(bgIv)
+            getGlideRequestManager(bgIv).load(item.backgroundImageUrl).transform(CenterCrop(), RoundedCorners(dp(4f))).into(bgIv)
             titleTv.text = item.title
             titleTv.setTextColor(item.titleTextColor.getTextColor("#000000"))
             subTitleTv.text = item.subTitle
             subTitleTv.setTextColor(item.subTitleTextColor.getTextColor("#999999"))
             // MATCH_PARENT with weight 1, so the items share the container width equally.
             headerItemView.layoutParams = LinearLayout.LayoutParams(-1, -1, 1f).apply {
-                setMargins(4f.dp, 4f.dp, 4f.dp, 4f.dp)
+                setMargins(dp(4f), dp(4f), dp(4f), dp(4f))
             }
             moreIv?.setOnClickListener(HeaderItemClickListener(moreIv, true, moreIv, 500L, item, this, matchType, isMatching))
             if (item.serialNumber.isNotEmpty()) {
@@ -529,7 +529,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
                         ivIcon.visibility = if (popoverInfo.iconUrl.isNotEmpty()) View.VISIBLE else View.GONE
                         if (popoverInfo.iconUrl.isNotEmpty()) {
-                            glideWith(ivIcon).load(popoverInfo.iconUrl).into(ivIcon)
+                            getGlideRequestManager(ivIcon).load(popoverInfo.iconUrl).into(ivIcon)
                         }
                         tvContent.text = HtmlCompat.fromHtml(popoverInfo.contentHtml, HtmlCompat.FROM_HTML_MODE_COMPACT)
                         // Measured unattached with UNSPECIFIED specs to get the popover's natural

@@ -1,7 +1,7 @@
 package app.match
 
 import app.util.removeBlacklist
-import app.util.runGuarded
+import app.util.AppUtils.tryNavTo
 import pub.fury.im.features.user.UserInfo
 
 internal suspend fun ChatClickHandler.recommendFemaleSayHi(user: UserInfo) {

@@ -2,7 +2,7 @@ package app.match
 
 import app.net.ApiEnvironment
 import android.view.View
-import com.common.android.ktx.runWithCheck
+import app.util.AppUtils.tryNavTo
 import com.garrerix.android.features.user.account.Account
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class TaskClickListener(private val view: View,
             this.view.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            runWithCheck(page.activity, 35, success = {
+            tryNavTo(page.activity, 35, success = {
                 var url = ApiEnvironment.apiHost
                 if (!url.endsWith("/")) {
                     url = "${url}/"

@@ -1,8 +1,7 @@
 package app.notice
 
 import com.garrerix.android.features.home.MainActivity
-import app.navigation.handleRoute
-
+import app.util.AppUtils.handleRoute
 internal class SendNoticeJob(val listener: KeywordClickListener, val name: String) {
 
     suspend fun run() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import kotlinx.coroutines.coroutineScope
 import app.message.util.showTip
-import app.util.emptyResult
+import app.message.util.emptyResult
 import chat.util.ops.MessageUtils
 import app.login.LoginManager
 import app.navigation.NavigationHost

@@ -1,13 +1,13 @@
 package app.relationship
 
 import app.util.awaitNavigation
-import app.util.runGuarded
+import app.util.AppUtils.tryNavTo
 import pub.fury.im.features.user.UserInfo
 
 suspend fun UserInfoHandler.onChatPressed(user: UserInfo) {
     val ctrl = presenter.fragmentManager
     // Navigation to the chat runs under runGuarded, keyed to the presenter's fragment manager.
-    runGuarded(ctrl, 33) {
+    tryNavTo(ctrl, 33) {
         awaitNavigation(
             FriendListPage.contentStateOf(presenter),
             user.userId

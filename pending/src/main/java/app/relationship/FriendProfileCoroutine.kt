@@ -1,11 +1,11 @@
 package app.relationship
 
-import app.util.runGuarded
+import app.util.AppUtils.tryNavTo
 import pub.fury.im.features.user.UserInfo
 
 suspend fun ChatStartLambda.onProfilePressed(user: UserInfo) {
     val ctrl = owner.fragmentManager
-    runGuarded(ctrl, 39) {
+    tryNavTo(ctrl, 39) {
         // Opens the "user" route, passing the tapped user under "userInfo".
         owner.navigationHost.navigate("user", mapOf("userInfo" to user))
     }

@@ -6,8 +6,7 @@ import com.garrerix.android.R
 import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
 import app.payment.paySayHi
-import app.util.showToastRes
-
+import app.util.AppUtils.showToastRes
 class WhoLikeMeLocationUpdate(
     private val permissionCheck: WhoLikeMePermissionCheck,
     private val location: Location?

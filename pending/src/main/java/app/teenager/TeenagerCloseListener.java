@@ -1,9 +1,13 @@
 package app.teenager;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import app.common.LoginStorage;
-import app.util.ExtensionsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -45,7 +49,7 @@ public final class TeenagerCloseListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Written before the close call, so the flag is already stored if closing throws.
                 // Only this button sets it; the set-mode path does not.
                 LoginStorage.getStore().putBoolean("teenager_mode_known", true);
@@ -66,7 +70,7 @@ public final class TeenagerCloseListener implements View.OnClickListener {
         }
         // Each click gets a fresh scope and action, and invoke always runs with Unit as the
         // result.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new CloseAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseAction(null));
         if (this.debounce) {
             // The view is re-enabled after delayMillis even though the modal is normally closed by
             // then.

@@ -1,5 +1,10 @@
 package app.teenager;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import app.debug.DebugFlags;
 import android.util.Log;
 import android.view.View;
@@ -8,7 +13,6 @@ import com.garrerix.android.features.alert.helper.RealTimePopUpController;
 import com.garrerix.android.features.home.MainActivity;
 
 import app.alert.helper.PopUpBase;
-import app.util.ExtensionsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -56,7 +60,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PopUpBase popUp = new PopUpBase("teenager_pwd_set_dialog", "teenager_pwd_set_dialog",
                         "teenagerPwdSetDialog", null, null, 24);
                 RealTimePopUpController controller = RealTimePopUpController.INSTANCE;
@@ -125,7 +129,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new SetModeAction(completion);
             }
         }
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new SetModeAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetModeAction(null));
         if (this.debounce) {
             // Clickability returns after delayMillis regardless of whether the popup was shown.
             this.clickView.postDelayed(new Runnable() {

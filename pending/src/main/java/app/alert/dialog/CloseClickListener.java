@@ -1,8 +1,12 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import common.ext.ExtensionKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +39,7 @@ public final class CloseClickListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object result) {
                 // A failed result is rethrown here, so dismiss() only runs after a successful resume.
-                ExtensionKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
@@ -44,7 +48,7 @@ public final class CloseClickListener implements View.OnClickListener {
             public final Object invoke(Object receiver, Object continuation) {
                 Continuation completion = (Continuation) continuation;
                 completion.getContext();
-                ExtensionKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 CloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
@@ -58,7 +62,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new CloseClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(Dispatchers.getMain()), null, null, new CloseClickListener1(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseClickListener1(null));
         if (blockRepeat) {
             // This runs whether or not the coroutine has finished, so the view becomes clickable
             // again exactly delayMillis after the tap.

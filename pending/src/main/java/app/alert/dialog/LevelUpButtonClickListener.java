@@ -1,8 +1,12 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import common.ext.ExtensionKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +39,7 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
         final class LevelUpButtonClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LevelUpButtonClickListener listener = LevelUpButtonClickListener.this;
                 // The route name "myLevel" must match a destination known to the navigation host.
                 LevelUpModal.access$getNavigationHost(listener.modal).attachFragment(LevelUpButtonClickListener.this.modal, "myLevel");
@@ -47,7 +51,7 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) continuation;
                 LevelUpButtonClickListener listener = LevelUpButtonClickListener.this;
                 completion.getContext();
-                ExtensionKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 LevelUpModal.access$getNavigationHost(listener.modal).attachFragment(listener.modal, "myLevel");
                 return Unit.INSTANCE;
             }
@@ -61,7 +65,7 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new LevelUpButtonClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(Dispatchers.getMain()), null, null, new LevelUpButtonClickListener1(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelUpButtonClickListener1(null));
         if (blockRepeat) {
             // With 500L from LevelUpModal, the button is clickable again half a second after the
             // tap.

@@ -1,8 +1,12 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import common.ext.ExtensionKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +40,7 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object result) {
                 // A failed result is rethrown here, so dismiss() only runs after a successful resume.
-                ExtensionKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LevelUpCloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
@@ -45,7 +49,7 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
             public final Object invoke(Object receiver, Object continuation) {
                 Continuation completion = (Continuation) continuation;
                 completion.getContext();
-                ExtensionKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 LevelUpCloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
@@ -59,7 +63,7 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new LevelUpCloseClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(Dispatchers.getMain()), null, null, new LevelUpCloseClickListener1(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelUpCloseClickListener1(null));
         if (blockRepeat) {
             // Clickability returns delayMillis after the tap, whether or not the coroutine has run
             // yet.

@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
 import app.util.DensityKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import com.garrerix.android.features.alert.helper.GradleFuncModal;
 import com.google.android.material.button.MaterialButton;
 import com.nex3z.flowlayout.FlowLayout;
 
-import common.ext.ExtensionKt;
 import common.util.ImageLoader;
 
 import kotlin.Lazy;
@@ -50,10 +50,10 @@ public final class LevelUpModal extends BaseDialogFragment {
         layoutResId = 2131558481;
         // All argument values are read lazily on first use. The keys are "new_level",
         // "current_func", "next_level" and "next_func".
-        newLevel = ExtensionKt.lazyValue(new LevelProvider(1, this));
+        newLevel = LazyKt.lazy(new LevelProvider(1, this));
         // the current level is read lazily but never kept
-        ExtensionKt.lazyValue(new LevelProvider(0, this));
-        currentFuncs = ExtensionKt.lazyValue(new FuncListProvider(0, this));
+        LazyKt.lazy(new LevelProvider(0, this));
+        currentFuncs = LazyKt.lazy(new FuncListProvider(0, this));
         final class NextLevelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -66,8 +66,8 @@ public final class LevelUpModal extends BaseDialogFragment {
                 super(0);
             }
         }
-        nextLevel = ExtensionKt.lazyValue(new NextLevelProvider());
-        nextFuncs = ExtensionKt.lazyValue(new FuncListProvider(1, this));
+        nextLevel = LazyKt.lazy(new NextLevelProvider());
+        nextFuncs = LazyKt.lazy(new FuncListProvider(1, this));
     }
 
     /**

@@ -1,12 +1,17 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.api.ViewIds;
 
-import common.ext.ExtensionKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,19 +44,19 @@ public final class OpenPackageClickListener implements View.OnClickListener {
         final class OpenPackageClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // sourceView is cast to ImageView, so it must be an ImageView. RedPackageModal
                 // passes the open button itself.
-                ExtensionKt.fadeOut((ImageView) OpenPackageClickListener.this.sourceView, 0L, 1);
+                ChatUtilsKt.fadeOut((ImageView) OpenPackageClickListener.this.sourceView, 300L);
                 TextView rewardsDesc = (TextView) OpenPackageClickListener.this.modal._$_findCachedViewById(ViewIds.rewardsDesc);
                 // A lookup returns null once the dialog's view is gone, so each fade-in is skipped
                 // when its view is not found.
                 if (rewardsDesc != null) {
-                    ExtensionKt.fadeIn(rewardsDesc, 0L, 1);
+                    ChatUtilsKt.fadeIn(rewardsDesc, 300L);
                 }
                 TextView rewardsContent = (TextView) OpenPackageClickListener.this.modal._$_findCachedViewById(ViewIds.rewardsContent);
                 if (rewardsContent != null) {
-                    ExtensionKt.fadeIn(rewardsContent, 0L, 1);
+                    ChatUtilsKt.fadeIn(rewardsContent, 300L);
                 }
                 return Unit.INSTANCE;
             }
@@ -61,15 +66,15 @@ public final class OpenPackageClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) continuation;
                 OpenPackageClickListener listener = OpenPackageClickListener.this;
                 completion.getContext();
-                ExtensionKt.throwOnFailure(Unit.INSTANCE);
-                ExtensionKt.fadeOut((ImageView) listener.sourceView, 0L, 1);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.fadeOut((ImageView) listener.sourceView, 300L);
                 TextView rewardsDesc = (TextView) listener.modal._$_findCachedViewById(ViewIds.rewardsDesc);
                 if (rewardsDesc != null) {
-                    ExtensionKt.fadeIn(rewardsDesc, 0L, 1);
+                    ChatUtilsKt.fadeIn(rewardsDesc, 300L);
                 }
                 TextView rewardsContent = (TextView) listener.modal._$_findCachedViewById(ViewIds.rewardsContent);
                 if (rewardsContent != null) {
-                    ExtensionKt.fadeIn(rewardsContent, 0L, 1);
+                    ChatUtilsKt.fadeIn(rewardsContent, 300L);
                 }
                 return Unit.INSTANCE;
             }
@@ -83,7 +88,7 @@ public final class OpenPackageClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new OpenPackageClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(Dispatchers.getMain()), null, null, new OpenPackageClickListener1(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenPackageClickListener1(null));
         if (blockRepeat) {
             // The posted runnable restores clickability 500 ms after the tap, independent of when
             // the fades finish.

@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import app.api.ViewIds;
 
 
-import common.ext.ExtensionKt;
 
 import kotlin.Lazy;
 
@@ -59,9 +59,9 @@ public final class RedPackageModal extends BaseDialogFragment {
      * Each text is read from the arguments on first access and then kept. The provider kind picks
      * the key: 2 is "title", 0 is "content" and 1 is "desc".
      */
-    public final Lazy title = ExtensionKt.lazyValue(new RedPackageTextProvider(2, this));
-    public final Lazy content = ExtensionKt.lazyValue(new RedPackageTextProvider(0, this));
-    public final Lazy desc = ExtensionKt.lazyValue(new RedPackageTextProvider(1, this));
+    public final Lazy title = LazyKt.lazy(new RedPackageTextProvider(2, this));
+    public final Lazy content = LazyKt.lazy(new RedPackageTextProvider(0, this));
+    public final Lazy desc = LazyKt.lazy(new RedPackageTextProvider(1, this));
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {

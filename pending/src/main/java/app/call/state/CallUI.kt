@@ -27,13 +27,13 @@ import app.message.util.*
 import app.task.TaskState
 import app.task.TimerJob
 import app.ui.ViewUtils
-import app.ui.ext.applyWindowInsets2
+import app.message.util.applyWindowInsets
 import app.ui.ext.isAttachedState
-import app.ui.ext.launchTask
+import app.message.util.launchTask
 import app.ui.ext.runDelayed
 import app.ui.ext.setInclusive
-import app.util.showTip
-import app.util.twoDigits
+import app.message.util.showTip
+import app.message.util.twoDigits
 import com.bumptech.glide.Glide
 import java.util.concurrent.TimeUnit
 import kotlin.time.ExperimentalTime
@@ -763,10 +763,7 @@ open class CallUI : BaseFragment2(), CallView {
             videoUIContainer.visibility = View.GONE
         }
 
-        applyWindowInsets2(
-            callRoot,
-            InsetsPaddingListener(this)
-        )
+        callRoot.applyWindowInsets(InsetsPaddingListener(this))
         voiceToggleFab?.let {
             it.setOnClickListener(BasicClickListener(it, true, it, 500L))
         }

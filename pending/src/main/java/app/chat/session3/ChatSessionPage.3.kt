@@ -33,8 +33,8 @@ import com.garrerix.android.ext.isViewAlive
 import com.garrerix.android.ext.launchUi
 import com.garrerix.android.ext.navigate
 import com.garrerix.android.ext.navigateForResult
-import com.garrerix.android.ext.showError
-import com.garrerix.android.ext.showToast
+import app.message.util.reportFailure
+import app.util.AppUtils.showToast
 import com.garrerix.android.ext.targetUser
 import com.garrerix.android.ext.toUserInfo
 import com.garrerix.android.features.account.UserHelper
@@ -51,14 +51,14 @@ import com.garrerix.common.ext.cancelTopChat
 import com.garrerix.common.ext.changeBlacklist
 import com.garrerix.common.ext.checkAndRun
 import com.garrerix.common.ext.displayName
-import com.garrerix.common.ext.dp
+import app.util.dp
 import com.garrerix.common.ext.goneIf
 import com.garrerix.common.ext.logTag
 import com.garrerix.common.ext.pickPhotos
 import com.garrerix.common.ext.setTopChat
 import com.garrerix.common.ext.stateText
 import com.garrerix.common.ext.throttleClick
-import com.garrerix.common.ext.toast
+import app.util.AppUtils.showToastRes
 import com.garrerix.common.ext.visibleIf
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -229,7 +229,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 UserHelper.refreshBalance()
             }
             if (result is Result.Failure) {
-                showError(result.error)
+                result.error.reportFailure()
             }
         }
     }
@@ -503,7 +503,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                     showToast("\u7f6e\u9876\u6210\u529f")
                 }
                 if (result is Result.Failure) {
-                    showError(result.error)
+                    result.error.reportFailure()
                 }
             }
             8 -> launchUi {
@@ -513,7 +513,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                     showToast("\u53d6\u6d88\u7f6e\u9876")
                 }
                 if (result is Result.Failure) {
-                    showError(result.error)
+                    result.error.reportFailure()
                 }
             }
         }
@@ -575,7 +575,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         val userId = session().user.userId
         val result = unlockChat(info, context, navigator, userId)
         if (result is Result.Failure) {
-            showError(result.error)
+            result.error.reportFailure()
         }
         result.onSuccess {
             chatViewModel().refreshChat(session(), null)

@@ -1,5 +1,6 @@
 package app.chat.session4
 
+import app.message.util.showTip
 import app.drawable.refresh.BaseRefreshListPage
 import app.result.Result
 import android.animation.Animator
@@ -36,8 +37,8 @@ import app.navigation.awaitAction
 import app.navigation.pager.visibility.PageVisibilityListener
 import app.party.model.UserSession
 import app.chat.session4.PairFactory
-import app.util.getLogTag
-import app.util.toast
+import app.util.AppUtils.getLogTag
+import app.util.AppUtils.showToastRes
 import app.util.toastError
 import app.widget.coroutine.broadcast.BroadcastAdapter
 import app.ui.dialog.confirm.ConfirmDialog
@@ -100,7 +101,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                 val result = getViewModel().pinChat(chat)
                 // Only Success and Failure2 give feedback; any other result is silent.
                 if (result is Result.Success) {
-                    toast("\u7f6e\u9876\u6210\u529f")
+                    showTip("\u7f6e\u9876\u6210\u529f")
                 }
                 if (result is Result.Failure) {
                     result.error.toastError()
@@ -109,7 +110,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             2 -> {
                 val result = getViewModel().unpinChat(chat)
                 if (result is Result.Success) {
-                    toast("\u53d6\u6d88\u7f6e\u9876")
+                    showTip("\u53d6\u6d88\u7f6e\u9876")
                 }
                 if (result is Result.Failure) {
                     result.error.toastError()

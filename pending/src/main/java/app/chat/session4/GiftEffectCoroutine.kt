@@ -5,8 +5,8 @@ import com.garrerix.android.R
 import app.common.SvgaHelper
 import app.util.AppUtils
 import com.garrerix.android.util.ChatUtil
-import com.garrerix.android.util.fadeIn
-import com.garrerix.android.util.fadeOut
+import app.message.util.fadeIn
+import app.message.util.fadeOut
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.CancellableContinuation

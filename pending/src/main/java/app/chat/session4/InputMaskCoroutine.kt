@@ -2,8 +2,7 @@ package app.chat.session4
 
 import android.widget.FrameLayout
 import com.garrerix.android.R
-import com.garrerix.android.util.showSnackbar
-
+import app.message.util.showSnackbar
 /**
  * Shows the hint 500 ms after the call. The anchor is null if the page view is gone by then.
  */

@@ -1,5 +1,6 @@
 package app.chat.voice
 
+import app.util.AppUtils.showToastRes
 import app.navigation.base.BaseFragment2
 import app.result.Result
 import android.content.Intent
@@ -22,7 +23,7 @@ import app.message.util.safeRequest
 import app.message.util.uploadFile
 import app.upload.UploadType
 import app.util.logTag
-import app.util.showToast
+import app.util.AppUtils.showToast
 import com.garrerix.android.features.me.setting.msgass.SayHiMessageController
 import kotlinx.android.synthetic.main.fragment_message_assistant_edit_page.*
 import pub.fury.lib.meta.Failure
@@ -87,7 +88,7 @@ class SayHiMessageEditPage : BaseFragment2() {
         easyPhotoUtils = CameraPermissionHelper(
             activity as FragmentActivity,
             this,
-            onPermissionNotGranted = { context.showToast(R.string.permission_external_storage_failed) }
+            onPermissionNotGranted = { showToastRes(context, R.string.permission_external_storage_failed) }
         )
 
         toolbar.setNavigationOnClickListener { navigateBack() }
@@ -168,7 +169,7 @@ class SayHiMessageEditPage : BaseFragment2() {
                 data,
                 onError = { error ->
                     error.printStackTrace()
-                    context.showToast(R.string.select_picture_failed)
+                    showToastRes(context, R.string.select_picture_failed)
                 },
                 onFileChosen = { path -> onImageSelected(path) }
             )

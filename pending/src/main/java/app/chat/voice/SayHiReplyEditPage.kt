@@ -18,7 +18,7 @@ import app.message.util.uploadFile
 import app.result.Result
 import app.upload.UploadType
 import app.util.logTag
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.garrerix.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -42,7 +42,7 @@ class SayHiReplyEditPage: BaseFragment2() {
         withContext {
              easyPhotoUtils.onActivityResult(this, requestCode, resultCode, data, {e: Exception ->
                  e.printStackTrace()
-                 this@SayHiReplyEditPage.context.showToastRes(R.string.toast_select_photo_failure)
+                 showToastRes(this@SayHiReplyEditPage.context, R.string.toast_select_photo_failure)
              }, { path: String ->
                  onImageSelected(path)
              })
@@ -103,7 +103,7 @@ class SayHiReplyEditPage: BaseFragment2() {
         // onActivityResult and onRequestPermissionsResult use this helper. They need it assigned
         // here first, or the lateinit access throws.
         easyPhotoUtils =  CameraPermissionHelper(activity as FragmentActivity, this) {
-            context.showToastRes(R.string.toast_camera_permission_check)
+            showToastRes(context, R.string.toast_camera_permission_check)
         }
 
         requireView().findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener {

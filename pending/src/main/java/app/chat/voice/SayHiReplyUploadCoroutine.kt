@@ -2,8 +2,7 @@ package app.chat.voice
 
 import app.result.Result
 import app.ui.dialog.LoadingDialog
-import app.util.shared.reportFailure
-
+import app.message.util.reportFailure
 internal suspend fun SayHiReplyEditPage.sayHiReplyUploadCoroutine(
   fileName: String
 ) {
@@ -16,6 +15,6 @@ internal suspend fun SayHiReplyEditPage.sayHiReplyUploadCoroutine(
   }
   if (result is Result.Failure) {
     LoadingDialog.dismiss(baseViewModelOf(this))
-    reportFailure(result.error)
+    result.error.reportFailure()
   }
 }

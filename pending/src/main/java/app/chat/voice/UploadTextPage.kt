@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.message.util.reportFailure
 import app.ui.dialog.confirm.LoadingDialog
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -48,7 +48,7 @@ class UploadTextPage : BaseFragment2() {
 
                 //判断文章内容是否正确
                 if (text.isNullOrEmpty()) {
-                    uploadBtn.context.showToastRes(R.string.noContent)
+                    showToastRes(uploadBtn.context, R.string.noContent)
                     return@launch
                 }
 

@@ -1,5 +1,6 @@
 package app.chat.voice
 
+import app.util.AppUtils.showToast
 import app.debug.DebugFlags
 import app.navigation.base.BaseFragment2
 import app.result.Result
@@ -10,9 +11,8 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.garrerix.android.R
 import app.util.ext.common.logTag
-import app.util.ext.common.toast
-import app.util.shared.requestApi
-import app.util.shared.showToast
+import app.util.AppUtils.showToastRes
+import app.message.util.safeRequest
 import audiorecorder.AudioRecorder
 import com.garrerix.android.widget.VoiceRecorderView
 import com.google.android.material.button.MaterialButton
@@ -118,7 +118,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
           // Whole seconds, truncated: 4999 ms gives 4 and is rejected, 5000 ms gives 5 and passes.
           recordDurationSeconds = (System.currentTimeMillis() - recordStartTime)/1000
           if (recordDurationSeconds < 5){
-            toast(recordView.context, "请录制5s以上的语音")
+            showToast(recordView.context, "请录制5s以上的语音")
             false
           }else{
             true
@@ -229,7 +229,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
   ): Result<Any> {
     // Both branches send the same fields; fromSayHi only picks which endpoint receives them.
     return if (fromSayHi) {
-      requestApi { token ->
+      safeRequest { token ->
         AssistantApi.get().updateHiItem(
           token,
           serialNumber,
@@ -241,7 +241,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
         )
       }
     } else {
-      requestApi { token ->
+      safeRequest { token ->
         AssistantApi.get().updateReplyItem(
           token,
           serialNumber,

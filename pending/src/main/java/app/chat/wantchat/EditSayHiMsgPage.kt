@@ -8,8 +8,8 @@ import com.garrerix.android.R
 import app.message.util.reportFailure
 import app.message.util.safeRequest
 import app.message.util.showFragment
-import app.util.showToast
-import app.util.showToastRes
+import app.util.AppUtils.showToast
+import app.util.AppUtils.showToastRes
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -62,7 +62,7 @@ class EditSayHiMsgPage: BaseFragment2() {
                 // Empty input only shows a toast, and nothing is saved or sent. Whitespace-only
                 // text is not empty and goes through.
                 if (text.isEmpty()) {
-                    button.context.showToast("搭讪语不能为空")
+                    showToast(button.context, "搭讪语不能为空")
                 } else {
 
                     // setSayHiMsg suspends until the save request completes, so the result is sent

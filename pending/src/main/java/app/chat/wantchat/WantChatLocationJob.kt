@@ -6,8 +6,7 @@ import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
 import app.payment.paySayHi
 import app.util.runPaidAction
-import app.util.showToastRes
-
+import app.util.AppUtils.showToastRes
 class WantChatLocationJob(
     private val scope: WantChatPageScope,
     private val location: Location?
@@ -36,7 +35,7 @@ class WantChatLocationJob(
             // reported.
             if (data is Result.Success) {
 
-                scope.holder.context.showToastRes(2131886912)
+                showToastRes(scope.holder.context, 2131886912)
 
                 scope.holder.page.listController.markSaidHi(
                     scope.item.id

@@ -1,7 +1,7 @@
 package app.chat.wantchat
 
-import app.util.openChat
-import app.util.runGuarded
+import app.util.AppUtils.startChat
+import app.util.AppUtils.tryNavTo
 import pub.fury.im.features.user.UserInfo
 
 class WantChatOpenJob(private val page: WantChatPage, private val user: UserInfo) {
@@ -10,8 +10,8 @@ class WantChatOpenJob(private val page: WantChatPage, private val user: UserInfo
         // requireActivity throws when the page has no activity, so this fails before the guarded
         // block runs.
         val activity = page.requireActivity()
-        runGuarded(activity, 33) {
-            openChat(WantChatPage.navigationHost(page), user.userId)
+        tryNavTo(activity, 33) {
+            startChat(WantChatPage.navigationHost(page), user.userId)
         }
     }
 }

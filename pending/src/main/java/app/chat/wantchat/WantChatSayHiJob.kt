@@ -1,14 +1,14 @@
 package app.chat.wantchat
 
 import androidx.core.os.bundleOf
-import app.util.runGuarded
+import app.util.AppUtils.tryNavTo
 import pub.fury.im.features.user.UserInfo
 
 class WantChatSayHiJob(private val page: WantChatPage, private val user: UserInfo, private val shownUser: UserInfo) {
     // Opens the user page; a "say hi" done there marks the user as greeted.
     suspend operator fun invoke() {
         val activity = page.requireActivity()
-        runGuarded(activity, 39) {
+        tryNavTo(activity, 39) {
             val nav = WantChatPage.navigationHost(page)
             // Only an "action_sayhi" result changes state.
             nav.navigate("user", bundleOf("userInfo" to shownUser, "source" to "city"), onResult = { action ->

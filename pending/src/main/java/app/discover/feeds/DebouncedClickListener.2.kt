@@ -3,8 +3,8 @@ package app.discover.feeds
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.util.callSuspend
-import app.util.openChat
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.startChat
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -22,8 +22,8 @@ class DebouncedClickListener(
             this.target.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            callSuspend(page.activity, 33) {
-                openChat(page.navigationHost(), page.userId.value)
+            tryNavTo(page.activity, 33) {
+                startChat(page.navigationHost(), page.userId.value)
             }
         }
         if (disableDuringClick) {

@@ -14,8 +14,8 @@ import app.common.TabPagerAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.navigation.base.BaseFragment2
-import app.util.callSuspend
-import app.util.getBinding
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.getGlideRequestManager
 import com.garrerix.android.features.session.party.PartyListPage
 import com.garrerix.android.widget.DraggableImageView
 import com.daimajia.androidanimations.library.YoYo
@@ -89,7 +89,7 @@ class DiscoverFragment : BaseFragment2() {
                 // Block repeated taps until the delay has passed
                 newFeedButton.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    callSuspend(activity, 24) {
+                    tryNavTo(activity, 24) {
                         // Only an explicit true result refreshes, and only when the current page
                         // is Refreshable; null or false does nothing.
                         navigationHost.navigateForResult("newFeed") { newFeed ->
@@ -118,7 +118,7 @@ class DiscoverFragment : BaseFragment2() {
                 requireView().findViewById<DraggableImageView>(ViewIds.commonAdFabImage)
                     ?.also { imgAd ->
 
-                        getBinding(imgAd)
+                        getGlideRequestManager(imgAd)
                             .load(adItem.imageUrl).into(imgAd)
 
                         // Stop the earlier pulse first so repeated ads do not stack animations.

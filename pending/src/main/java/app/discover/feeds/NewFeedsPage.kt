@@ -17,8 +17,8 @@ import app.message.util.showTip
 import app.permission.PermissionLogger
 import app.util.dpToPx
 import app.util.logTag
-import app.util.runGuardedDefault
-import app.util.toast
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.garrerix.android.features.me.gallery.GalleryImage
 import com.google.android.material.button.MaterialButton
@@ -184,7 +184,7 @@ class NewFeedsPage : BaseFragment2() {
             return
         }
         // The post is built only after the location lookup reports back.
-        runGuardedDefault(activity, 24) {
+        tryNavTo(activity, 24) {
             LocationFetcher.fetchLocation(rootView.context, "") { result ->
                 cancellable {
                     Task(result, rootView.context, text)

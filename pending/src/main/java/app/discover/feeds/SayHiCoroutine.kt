@@ -7,8 +7,7 @@ import app.home.sayhi.SourceKeys
 import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
-import app.util.showToastRes
-
+import app.util.AppUtils.showToastRes
 suspend fun sayHiCoroutine(handler: LocationHandler, location: Location?) {
     val userId = handler.presenter.userId.value
     val feedImageGallery = SourceKeys.FEED_IMAGE_GALLERY
@@ -25,7 +24,7 @@ suspend fun sayHiCoroutine(handler: LocationHandler, location: Location?) {
     }
     if (toMixed is Result.Success) {
         val unit = (toMixed as Result.Success<Unit>).value
-        handler.context.showToastRes(2131886912)
+        showToastRes(handler.context, 2131886912)
         handler.presenter.updateChatButtons()
         // Keeps the current thumb state and sets the second flag to true.
         handler.presenter.statusPair = Pair(handler.presenter.thumbedUp, true)

@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.message.util.launchTask
-import app.util.callSuspend
+import app.util.AppUtils.tryNavTo
 import kotlinx.coroutines.Dispatchers
 
 class ThumbUpClickListener(
@@ -18,7 +18,7 @@ class ThumbUpClickListener(
             this.target.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            callSuspend(page.activity, 37) {
+            tryNavTo(page.activity, 37) {
                 // The new thumb state is read when the coroutine runs, not at tap time, so two
                 // quick runs flip it and flip it back.
                 val value = !page.thumbedUp

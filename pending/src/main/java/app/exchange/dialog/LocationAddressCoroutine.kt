@@ -4,7 +4,7 @@ import android.location.Location
 import com.garrerix.android.R
 import app.message.util.showResToast
 import app.ui.loading.LoadingLayerManager
-import app.util.coroutine.withCoroutineContext
+import app.message.util.safeRequest
 import app.util.location.LocationGeocoder
 import java.util.Locale
 

@@ -25,7 +25,7 @@ import app.message.util.showOptionsDialog
 import app.message.util.showTip
 import app.util.dpToPx
 import app.util.logTag
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.garrerix.android.features.me.gallery.GalleryImage
 import kotlinx.android.synthetic.main.fragment_edit_gallery.*
@@ -49,7 +49,7 @@ class EditGalleryFragment : BaseFragment2() {
         easyPhotoUtils.onActivityResult(requireContext(), requestCode, resultCode, data,
                 onFail = {
                     it.printStackTrace()
-                    context.showToastRes(R.string.photo_manager_get_img_fail)
+                    showToastRes(context, R.string.photo_manager_get_img_fail)
                 },
                 success = { path -> runDelayed(200L) { onImageSelected(path) } })
     }
@@ -80,7 +80,7 @@ class EditGalleryFragment : BaseFragment2() {
                     result.error.reportFailure()
                 }
                 if (result is Result.Success) {
-                    it.context.showToastRes(R.string.photo_save_success)
+                    showToastRes(it.context, R.string.photo_save_success)
                     delay(200L)
                     navigationHost.attachFragment(this@EditGalleryFragment, true)
                 }
@@ -122,7 +122,7 @@ class EditGalleryFragment : BaseFragment2() {
             updateImageList()
         }
 
-        context.showToastRes(R.string.photo_delete_success)
+        showToastRes(context, R.string.photo_delete_success)
     }
 
     private fun deleteImageAsync(data: ImageItem) {

@@ -12,10 +12,10 @@ import android.widget.TextView
 import app.api.ViewIds
 import app.features.playground.PlaygroundApi
 import app.login.LoginManager
-import app.login.withToken
+import app.message.util.safeRequest
 import app.util.bindImageUrl
 import app.util.dp
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.google.android.material.button.MaterialButton
 import com.nex3z.flowlayout.FlowLayout
 import kotlinx.coroutines.CoroutineScope
@@ -94,7 +94,7 @@ class RewardDialog : BaseDialogFragment() {
          * other result shows nothing.
          */
         suspend fun getNewbieGift(context: Context) {
-            val response = withToken { token: String ->
+            val response = safeRequest { token: String ->
                 PlaygroundApi.fetchInstance().fetchNewbieGift(token)
             }
             if (response is Result.Success) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.message.util.safeRequest
 import kotlinx.coroutines.launch
 import app.util.dp
-import app.util.glide
+import app.util.AppUtils.getGlideRequestManager
 import base.kit.core.track.event.EventTracker
 import com.garrerix.android.widget.RecommendUserInfoView
 import com.nex3z.flowlayout.FlowLayout

@@ -16,13 +16,12 @@ import base.gifts.GiftPanelType
 import base.navigation.navigateAndAwait
 import com.bumptech.glide.Glide
 import com.garrerix.android.payment.gifts.GiftPanelView
-import core.result.apiCall
+import app.message.util.safeRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.UserInfo
-import toolkit.showToast
-
+import app.util.AppUtils.showToast
 class PartyGiftModal : BaseDialogFragment() {
     /**
      * Null until a receiver is passed in or picked, and bindUserInfo shows the "tap to select"
@@ -48,7 +47,7 @@ class PartyGiftModal : BaseDialogFragment() {
         // Runs in the view model's scope so the fetch is not tied to this view. Only a successful
         // result updates packageGifts, so a failed call leaves the list unchanged.
         viewModel.viewModelScope.launch {
-            val result = apiCall { sid ->
+            val result = safeRequest { sid ->
                 GiftApi.get().fetchGiftList(sid)
             }
             if (result is Result.Success) {
@@ -94,9 +93,7 @@ class PartyGiftModal : BaseDialogFragment() {
             sessionManager.finishWithResult(this@PartyGiftModal, spec)
         }
         giftPanel.onPackageGiftSentCallback = { context, spec, _ ->
-            context.showToast(
-                context.getString(R.string.send_gift_success, spec.title)
-            )
+            showToast(context, context.getString(R.string.send_gift_success, spec.title))
             sessionManager.finishWithResult(this@PartyGiftModal, spec)
         }
 

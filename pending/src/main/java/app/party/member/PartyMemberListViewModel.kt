@@ -4,9 +4,9 @@ import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.party.session.PartyApi
-import chat.util.ops.addAllUniqueBy
-import chat.util.ops.apiCall
-import chat.util.ops.report
+import app.message.util.addAllUniqueBy
+import app.message.util.safeRequest
+import app.message.util.reportFailure
 import com.garrerix.android.features.session.party.PartyMemberListResp
 import pub.fury.im.features.user.UserInfo
 import pub.fury.lib.meta.Failure
@@ -20,7 +20,7 @@ class PartyMemberListViewModel : ViewModel() {
 
   suspend fun doRealRefresh(partyId: Long, isRefresh: Boolean) {
     // The server receives cursor + 1, so after a reset to 0 the request asks for position 1.
-    val result = apiCall { token ->
+    val result = safeRequest { token ->
       PartyApi.get().listMembers(token, page, partyId, cursor + 1)
     }
     if (result is Result.Success) {
@@ -43,7 +43,7 @@ class PartyMemberListViewModel : ViewModel() {
     }
     if (result is Result.Failure) {
       val failure = result.failure
-      failure.report()
+      failure.reportFailure()
       // On failure the member list is left unchanged.
       error.value = failure
     }

@@ -9,7 +9,7 @@ import app.coroutines.AppDispatchers
 import app.home.sayhi.SourceKeys
 import app.payment.PaySayHiCoroutine
 import app.util.showSimpleToastMethod
-import chat.util.ops.report
+import app.message.util.reportFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class PartyMemberLocationUpdate(
       PaySayHiCoroutine(partyId, latitude, longitude, source)
     )
     if (result is Result.Failure) {
-      result.failure.report()
+      result.failure.reportFailure()
     }
     // Only success shows the toast. The follow-up runs in viewModelScope, so it lasts until the
     // view model is cleared.

@@ -1,6 +1,6 @@
 package app.party.member
 
-import app.util.openChat
+import app.util.AppUtils.startChat
 import kotlinx.coroutines.CoroutineScope
 import pub.fury.im.features.user.UserInfo
 
@@ -13,7 +13,7 @@ class PartyMemberMessageUser(
    * Opens the chat with this member, by userId, from the owner's host.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    openChat(owner.host, userInfo.userId)
+    startChat(owner.host, userInfo.userId)
   }
 
 }

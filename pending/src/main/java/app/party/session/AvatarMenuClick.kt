@@ -4,7 +4,7 @@ import app.message.util.safeRequest
 import app.message.util.reportFailure
 import app.result.Result
 import app.ui.dialog.LoadingDialog
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 suspend fun PartyMsgListPage.avatarMenuClick(userId: Long) {
     LoadingDialog.show(router)
@@ -19,6 +19,6 @@ suspend fun PartyMsgListPage.avatarMenuClick(userId: Long) {
     if (result is Result.Success) {
         LoadingDialog.hide(router)
         // If the page has no context, the toast is skipped.
-        context?.showToastRes(R.string.im_mb_card_send, false)
+        showToastRes(context?, R.string.im_mb_card_send, false)
     }
 }

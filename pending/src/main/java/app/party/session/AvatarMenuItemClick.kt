@@ -5,8 +5,7 @@ import com.garrerix.android.R
 import app.message.util.safeRequest
 import app.message.util.showTip
 import app.ui.dialog.confirm.LoadingDialog
-import app.util.showToastRes
-
+import app.util.AppUtils.showToastRes
 internal suspend fun PartyMsgListPage.avatarMenuItemClick(targetUserId: Long) {
     // The report before the request is paired with a log on both outcomes, so every attempt is
     // closed whether it succeeds or fails.

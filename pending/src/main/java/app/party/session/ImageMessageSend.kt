@@ -14,7 +14,7 @@ import app.message.util.showResToast
 import app.message.util.uploadToServer
 import app.party.model.PartySubTab
 import app.result.Result
-import app.util.failureResult
+import app.message.util.failureResult
 import pb.Conversation.ChatCT_Image
 import pb.Conversation.ChatMessageType.CMT_Image
 import pb.Group.PartyMessageSendResponse

@@ -4,7 +4,6 @@ import app.result.Result
 import app.im.request.DataRequest
 import app.message.util.markRevoked
 import app.message.util.showTip
-import app.message.util.showToast
 import pb.Conversation.ChatMessage
 import pb.Group.PartyMessageSendRequest
 
@@ -19,7 +18,7 @@ internal suspend fun PartyMsgListPage.messageRecall(
         when (result) {
             is Result.Success -> {
                 vm.updateMessage(message.partyId, message.messageId, message.markRevoked())
-                showToast("已撤回")
+                showTip("已撤回")
             }
             is Result.Failure -> result.e.showTip()
         }

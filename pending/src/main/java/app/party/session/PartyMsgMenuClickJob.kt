@@ -1,10 +1,11 @@
 package app.party.session
 
+import app.message.util.reportFailure
 import app.result.Result
 import app.features.request.SendMessageJob
 import app.message.util.*
 import app.ui.dialog.MessageActionHandler
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import pb.Conversation.ChatMessage
 import pub.fury.lib.meta.Failure
 

@@ -33,9 +33,8 @@ import app.payment.checkCharge
 import app.util.dp
 import app.util.hide
 import app.util.launchDelayed
-import app.util.showError
-import app.util.showFailure
-import app.util.showTip
+import app.message.util.reportFailure
+import app.message.util.showTip
 import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.features.session.party.RedPacketInfo
 import com.daimajia.androidanimations.library.Techniques
@@ -207,7 +206,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                         }
                     }
                     if (result is AsyncResult.Error) {
-                        showFailure(result.failure, true)
+                        reportFailure(result.failure, true)
                     }
                 }
                 button.postDelayed({ button.isClickable = true }, 500L)
@@ -381,7 +380,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 // If the balance check fails, the text is restored so the user does not lose it.
                 if (result is AsyncResult.Error) {
                     editMessage?.setText(textContent)
-                    showFailure(result.failure, true)
+                    reportFailure(result.failure, true)
                 }
             }
         } else {
@@ -435,7 +434,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                     onSendSucceeded()
                 }
                 is AsyncResult.Error -> {
-                    result.failure.showError()
+                    result.failure.reportFailure(true)
                 }
             }
         }
@@ -449,7 +448,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                     onSendSucceeded()
                 }
                 is AsyncResult.Error -> {
-                    result.failure.showError()
+                    result.failure.reportFailure(true)
                 }
             }
         }
@@ -468,7 +467,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 }
             }
             if (result is AsyncResult.Error) {
-                showFailure(result.failure, true)
+                reportFailure(result.failure, true)
             }
         }
     }

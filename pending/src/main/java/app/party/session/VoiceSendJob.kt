@@ -8,7 +8,7 @@ import app.chat.session2.VoiceContentSetter
 import app.im.client.ImChatPresenter
 import app.message.util.*
 import app.party.model.PartyTab
-import app.util.emptyResult
+import app.message.util.emptyResult
 import pb.Conversation.ChatMessageType
 import pb.Group.PartyMessageSendResponse
 import pub.fury.im.imsdk.impl.IMReqError

@@ -18,7 +18,7 @@ import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.payment.ChargeCoinsResult
 import com.garrerix.android.widget.PayBtn
 import app.util.AppUtils
-import common.util.dpToPx
+import app.util.dpToPx
 import core.drawable.recycler.GridSpacingDecoration
 import core.stats.EventTracker
 import core.stats.PageType

@@ -30,7 +30,7 @@ import app.track.PageType
 import app.track.SnType
 import app.util.TAG
 import app.util.dp
-import app.util.updateVisibility
+import app.util.AppUtils.updateVisibility
 import com.garrerix.android.R
 import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.widget.AutoFitViewMaxHeightPager

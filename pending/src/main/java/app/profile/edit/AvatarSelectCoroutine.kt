@@ -6,12 +6,12 @@ import android.util.Log
 import app.login.LoginManager
 import app.common.CompressUtil
 import app.debug.DebugFlags
-import app.ext.showError
+import app.message.util.reportFailure
 import app.ext.uploadToServer
 import app.party.model.AvatarTab
-import app.util.getLogTag
-import app.util.showToast
-import app.util.showToastRes
+import app.util.AppUtils.getLogTag
+import app.util.AppUtils.showToast
+import app.util.AppUtils.showToastRes
 import app.widget.LoadingDialog
 import com.garrerix.android.R
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ class AvatarSelectCoroutine(
         // means compression produced no file.
         if (absolutePath.isNullOrEmpty()) {
             LoadingDialog.dismiss(ProfileEditPage.getHostDelegate(page)) // 关闭加载对话框
-            page.context?.let { it.showToastRes(R.string.not_exist) }
+            page.context?.let { showToastRes(it, R.string.not_exist) }
             return
         }
 
@@ -62,7 +62,7 @@ class AvatarSelectCoroutine(
         // 如果失败，显示错误信息
         if (uploadResult.failureOrNull() != null || url.isNullOrEmpty()) {
             LoadingDialog.dismiss(ProfileEditPage.getHostDelegate(page)) // 关闭加载对话框
-            page.context?.let { it.showToastRes(R.string.call_api_failure) }
+            page.context?.let { showToastRes(it, R.string.call_api_failure) }
             return
         }
 
@@ -71,7 +71,7 @@ class AvatarSelectCoroutine(
         // not the uploaded URL.
         if (outcome is Result.Success) {
             LoadingDialog.dismiss(ProfileEditPage.getHostDelegate(page)) // 关闭加载对话框
-            page.context.showToast("头像更新成功")
+            showToast(page.context, "头像更新成功")
             page.profileViewModel.refreshAvatar(imagePath)
             page.getEditViewModel().refresh()
         }
@@ -79,7 +79,7 @@ class AvatarSelectCoroutine(
         // 失败则显示错误提示
         if (outcome is Result.Failure) {
             LoadingDialog.dismiss(ProfileEditPage.getHostDelegate(page)) // 关闭加载对话框
-            outcome.failure.showError()
+            outcome.failure.reportFailure(true)
         }
     }
 }

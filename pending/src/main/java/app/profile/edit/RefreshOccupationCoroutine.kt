@@ -2,8 +2,8 @@ package app.profile.edit
 
 import app.result.Result
 import app.emotion.ProfileApi
-import app.ext.apiCall
-import app.ext.showError
+import app.message.util.safeRequest
+import app.message.util.reportFailure
 import pub.fury.im.features.user.OccupationResp
 
 /**
@@ -11,10 +11,10 @@ import pub.fury.im.features.user.OccupationResp
  */
 class RefreshOccupationCoroutine(private val viewModel: OccupationViewModel) {
     suspend operator fun invoke() {
-        val outcome = apiCall(block = FetchOccupationsCoroutine())
+        val outcome = safeRequest(block = FetchOccupationsCoroutine())
 
         if (outcome is Result.Failure) {
-            outcome.failure.showError()
+            outcome.failure.reportFailure(true)
         }
 
         if (outcome is Result.Success) {

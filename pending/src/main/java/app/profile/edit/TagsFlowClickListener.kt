@@ -3,8 +3,8 @@ package app.profile.edit
 import app.result.Result
 import android.view.View
 import android.widget.LinearLayout
-import app.ext.showError
-import app.util.showToastRes
+import app.message.util.reportFailure
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class TagsFlowClickListener(
 
             // 如果为空，弹出提示
             if (tags.isNullOrEmpty()) {
-                container.context.showToastRes(R.string.data_is_empty)
+                showToastRes(container.context, R.string.data_is_empty)
                 return@invoke
             }
 
@@ -61,12 +61,12 @@ class TagsFlowClickListener(
             val outcome = ProfileEditPage.profileViewModelOf(page).updateTags(jsonBuilder.toString())
 
             if (outcome is Result.Failure) {
-                outcome.failure.showError() // 显示错误
+                outcome.failure.reportFailure(true) // 显示错误
             }
 
             // Local tags are replaced only after the server accepts them.
             if (outcome is Result.Success) {
-                container.context.showToastRes(R.string.success)
+                showToastRes(container.context, R.string.success)
 
                 // 更新数据
                 ProfileEditPage.profileViewModelOf(page).tagsLiveData.value = result

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import app.login.LoginManager
 import app.message.util.safeRequest
-import app.message.util.showToast
+import app.message.util.showTip
 import app.ui.dialog.confirm.ConfirmDialog
 import app.ui.dialog.confirm.LoadingDialog
 import com.garrerix.android.R
@@ -38,7 +38,7 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         // dismiss.
         if (result is Result.Failure) {
             LoadingDialog.dismiss(page.navigator)
-            result.data.showToast()
+            showTip(result.data)
         }
         result.also {
             if(it !is Result.Success) return

@@ -4,7 +4,7 @@ import app.result.Result
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.message.util.safeRequest
-import app.message.util.showToast
+import app.message.util.showTip
 import app.ui.dialog.confirm.ConfirmDialog
 import app.ui.dialog.confirm.LoadingDialog
 import com.garrerix.android.R
@@ -37,7 +37,7 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
         // dismiss.
         if (result is Result.Failure) {
             LoadingDialog.dismiss(page.navigator)
-            result.data.showToast()
+            showTip(result.data)
         }
         result.also {
             if(it !is Result.Success) return

@@ -2,8 +2,7 @@ package app.profit.exchange
 
 import app.result.Result
 import app.message.util.safeRequest
-import app.message.util.showToast
-
+import app.message.util.showTip
 class WithdrawDataCoroutine(
     private val viewModel: WithdrawViewModel
 ) {
@@ -16,7 +15,7 @@ class WithdrawDataCoroutine(
         val result = safeRequest { ProfitApi.get().getWithdrawLevel(it) }
         // A failure only shows a toast; the level list is replaced only on success.
         if (result is Result.Failure) {
-            result.data.showToast()
+            showTip(result.data)
         }
         if (result is Result.Success) {
             viewModel.withDrawModelsLiveData.value = result.data.list

@@ -1,5 +1,6 @@
 package app.session.chat2
 
+import app.message.util.showTip
 import app.login.LoginManager
 import app.drawable.refresh.BaseRefreshListPage
 import app.result.Result
@@ -41,16 +42,16 @@ import app.common.SvgaHelper
 import app.common.TTLayoutConfig
 import app.debug.DebugFlags
 import app.home.HomeTabPage
-import app.ktx.reportFailure
-import app.ktx.toast
+import app.message.util.reportFailure
+import app.util.AppUtils.showToastRes
 import app.ui.dialog.confirm.ConfirmDialog
 import app.user.UserProfile
 import app.util.cancelChatTop
-import app.util.createHeader
+import app.util.AppUtils.createHeader
 import app.util.dp
-import app.util.getLogTag
+import app.util.AppUtils.getLogTag
 import app.util.imageLoader
-import app.util.parseColorOrDefault
+import app.util.AppUtils.parseColorOrDefault
 import app.util.setChatTop
 import app.widget.coroutine.broadcast.BroadcastAdapter
 
@@ -451,7 +452,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
       1 -> {
         val result = setTop(chat)
         if (result is Result.Success) {
-          toast("置顶成功")
+          showTip("置顶成功")
         }
         if (result is Result.Failure) {
           result.failure.reportFailure()
@@ -460,7 +461,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
       2 -> {
         val result = cancelTop(chat)
         if (result is Result.Success) {
-          toast("取消置顶")
+          showTip("取消置顶")
         }
         if (result is Result.Failure) {
           result.failure.reportFailure()

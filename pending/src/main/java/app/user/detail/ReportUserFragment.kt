@@ -26,9 +26,9 @@ import app.navigation.navigate
 import app.ui.dialog.confirm.PhotoPermissionLogger
 import app.util.dp
 import app.util.logTag
-import app.util.pickImage
-import app.util.showToast
-import app.util.showToastRes
+import app.util.AppUtils.openGallerySelector
+import app.util.AppUtils.showToast
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.features.me.gallery.GalleryImage
 import kotlinx.android.synthetic.main.fragment_report_user.*
 import kotlinx.coroutines.CoroutineScope
@@ -137,12 +137,12 @@ class ReportUserFragment : BaseFragment2() {
           // Validation checks the reason chip first and then the text. Each failure shows a toast
           // and stops before any request is made.
           if (tag.isEmpty()) {
-            submitBtn.context.showToast("\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0")
+            showToast(submitBtn.context, "\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0")
             return@launch
           }
 
           if (reason.isEmpty()) {
-            submitBtn.context.showToast("\u8bf7\u586b\u5199\u6295\u8bc9\u5185\u5bb9")
+            showToast(submitBtn.context, "\u8bf7\u586b\u5199\u6295\u8bc9\u5185\u5bb9")
             return@launch
           }
 
@@ -188,7 +188,7 @@ class ReportUserFragment : BaseFragment2() {
   }
 
   private fun openImagePicker() {
-    pickImage(router, context) {
+    openGallerySelector(router, context) {
       it?.let {
         onImageSelected(it)
       }
@@ -215,7 +215,7 @@ class ReportUserFragment : BaseFragment2() {
 
   private fun deleteImage(imageData: ImageItem) {
     viewModel.deleteImage(imageData)
-    context.showToastRes(R.string.rb_photo_deleted)
+    showToastRes(context, R.string.rb_photo_deleted)
   }
 
   companion object {

@@ -7,7 +7,7 @@ import app.home.sayhi.SourceKeys
 import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import base.core.dispatch.AppDispatchers
 import chat.util.ops.MessageUtils
 
@@ -29,7 +29,7 @@ class SayHiSuspendLambda(
         // On success, the pending message is set, a toast shows, and sayHiSent becomes true.
         if (result is Result.Success) {
             parent.page.pendingMessage = "action_sayhi"
-            parent.context.showToastRes(R.string.a5n)
+            showToastRes(parent.context, R.string.a5n)
             parent.page.viewModel.sayHiSent.setValue(true)
         }
     }

@@ -1,6 +1,6 @@
 package app.user.detail
 
-import app.util.runGuardedDefault
+import app.util.AppUtils.tryNavTo
 import app.util.showMoreActionDefault
 import com.garrerix.android.features.discover.FeedsModel
 
@@ -14,7 +14,7 @@ class TimelineControllerSuspendLambda(
      */
     suspend operator fun invoke() {
         val manager = owner.feedsFragment.activity
-        runGuardedDefault(manager, 0x26) {
+        tryNavTo(manager, 0x26) {
             showMoreActionDefault(
                 getHostActivity(owner.feedsFragment),
                 feed.userInfo.displayName() ?: "",

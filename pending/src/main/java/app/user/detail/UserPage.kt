@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager.widget.ViewPagerFixed
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.common.checkAuthStatus
+import app.util.AppUtils.tryNavTo
 import app.common.checkChat
 import app.common.confirmUserAction
 import app.common.dp2px
@@ -74,8 +74,8 @@ import platform.navigation.awaitResult
 import platform.navigation.open
 import platform.navigation.openForResult
 import platform.ui.doOnApplyWindowInsets
-import platform.ui.fadeOutView
-import platform.ui.showToast
+import app.message.util.fadeOut
+import app.util.AppUtils.showToast
 import pub.fury.im.features.user.PhotoInfo
 import pub.fury.im.features.user.UserInfo
 import pub.fury.im.features.user.UserInfoRich
@@ -188,11 +188,11 @@ class UserPage : BaseFragment2() {
     }
 
     private fun hideFreeCallView() {
-        (findCachedView(R.id.freeCallView) as View?)?.let { fadeOutView(it) }
+        (findCachedView(R.id.freeCallView) as View?)?.let { fadeOut(it) }
     }
 
     private fun hideWatchMeSoLongView() {
-        (findCachedView(R.id.watchMeSoLongView) as View?)?.let { fadeOutView(it) }
+        (findCachedView(R.id.watchMeSoLongView) as View?)?.let { fadeOut(it) }
     }
 
     /** 底部栏中的通话按钮，普通栏与会员栏各有一个 */
@@ -605,14 +605,14 @@ class UserPage : BaseFragment2() {
 
     /** 发送聊天 */
     suspend fun chatClick(userId: Long) {
-        checkAuthStatus(activity, 33) {
+        tryNavTo(activity, 33) {
             checkChat(navigationHost, userId)
         }
     }
 
     /** 打招呼 */
     suspend fun helloClick(userId: Long) {
-        checkAuthStatus(activity, 40) {
+        tryNavTo(activity, 40) {
             val context = context ?: return@checkAuthStatus
             // Hello is sent only when the location callback delivers a location. force = false is
             // passed to LocationHelper.
@@ -630,7 +630,7 @@ class UserPage : BaseFragment2() {
 
     /** 喜欢 */
     suspend fun likeClick() {
-        checkAuthStatus(activity, 41) {
+        tryNavTo(activity, 41) {
             // The toast reflects the new like state returned by like().
             viewModel.like().onSuccess { liked: Boolean ->
                 if (liked) {
@@ -655,7 +655,7 @@ class UserPage : BaseFragment2() {
         } else {
             navigationHost.navigateForResult("callTypeSelect") as Boolean? ?: return
         }
-        checkAuthStatus(activity, if (isVideo) 19 else 18) {
+        tryNavTo(activity, if (isVideo) 19 else 18) {
             val result = ChatRepository.getChat(ChatReq(userId, true)).onSuccess { resp: ChatResp ->
                 if (isVideo) {
                     //「视频通话」按钮埋点
@@ -685,7 +685,7 @@ class UserPage : BaseFragment2() {
         // Items 5 and 6 both call toggleBlackList and differ only in their toast. Items 7 and 8 do
         // the same with toggleFollow. Any other index does nothing.
         when (index) {
-            1 -> checkAuthStatus(activity, 38) {
+            1 -> tryNavTo(activity, 38) {
                 ReportPage.open(navigationHost, nickname, userInfo.userId)
             }
             2 -> {
@@ -763,7 +763,7 @@ class UserPage : BaseFragment2() {
                 put("with_user_id", userId)
             }
         }
-        checkAuthStatus(activity, 25) {
+        tryNavTo(activity, 25) {
             val result = ChatRepository.getChat(ChatReq(userId, true))
             if (result is Result.Failure) {
                 result.error.showToast()

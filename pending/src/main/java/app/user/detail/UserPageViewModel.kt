@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.features.relationship.RelationshipApi
 import app.message.util.reportFailure
 import app.util.AppUtils
-import app.util.apiCall
+import app.message.util.safeRequest
 import com.garrerix.android.features.detail.UserDetailResp
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.GiftRecord
@@ -28,7 +28,7 @@ class UserPageViewModel : ViewModel() {
     var source: String = ""
 
     suspend fun getData() {
-        val result = apiCall { token ->
+        val result = safeRequest { token ->
             UserApi.instance
                 .getApi()
                 .getUserDetail(
@@ -69,9 +69,9 @@ class UserPageViewModel : ViewModel() {
         val isLiked = isLike.value ?: false
         val nextState = !isLiked
         val result = if (!isLiked) {
-            apiCall { token -> RelationshipApi.fetchInstance().skip(token, userId.toString()) }
+            safeRequest { token -> RelationshipApi.fetchInstance().skip(token, userId.toString()) }
         } else {
-            apiCall { token -> RelationshipApi.fetchInstance().unlike(token, userId) }
+            safeRequest { token -> RelationshipApi.fetchInstance().unlike(token, userId) }
         }
         // Local state flips only on success; failures go back to the caller without being reported
         // here.
@@ -95,7 +95,7 @@ class UserPageViewModel : ViewModel() {
      */
     suspend fun toggleFollowStatus(): Result<Any> {
         val isFollowing = isFollow.value ?: false
-        val result = apiCall { token ->
+        val result = safeRequest { token ->
             if (isFollowing) UserApi.get().unfollowUser(token, userId)
             else UserApi.get().followUser(token, userId)
         }

@@ -13,7 +13,7 @@ import app.message.util.safeRequest
 import app.navigation.base.BaseFragment2
 import app.profile.edit.UserViewModel
 import app.ui.dialog.confirm.ConfirmDialog
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import com.garrerix.android.R
 import app.message.util.reportFailure
 import app.message.util.safeRequest
 import app.navigation.base.BaseFragment2
-import app.util.showToast
+import app.util.AppUtils.showToast
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +60,7 @@ class AliPayAuthPage : BaseFragment2() {
                 // Both inputs are trimmed first, so whitespace-only input counts as empty and no
                 // request is sent.
                 if (inputName.isEmpty() || inputIdcount.isEmpty()) {
-                    view.context.showToast("请完善相关信息")
+                    showToast(view.context, "请完善相关信息")
                 } else {
                     fragment.saveProfile(inputName, inputIdcount)
                 }

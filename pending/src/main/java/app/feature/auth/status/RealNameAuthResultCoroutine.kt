@@ -3,7 +3,7 @@ package app.feature.auth.status
 import android.widget.ImageView
 import com.garrerix.android.R
 import app.util.dp
-import app.util.getBinding
+import app.util.AppUtils.getGlideRequestManager
 import com.google.android.material.button.MaterialButton
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -3,7 +3,7 @@ package app.party.rank.load
 import app.party.session.PartyApi
 import app.result.Result
 import app.util.AppUtils
-import app.util.withToken
+import app.message.util.safeRequest
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,7 +14,7 @@ class CharmDataLoader(
     private val partyId: Long
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = withToken { token: String ->
+        val result = safeRequest { token: String ->
             val api = PartyApi.getApi()
             AppUtils.joinPartyDefault(api, token, partyId, "rank")
         }

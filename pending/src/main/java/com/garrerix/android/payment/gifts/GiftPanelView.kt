@@ -1,5 +1,6 @@
 package com.garrerix.android.payment.gifts
 
+import app.util.AppUtils.showToastRes
 import app.result.Result
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -27,11 +28,10 @@ import app.main.client.payment.gifts.IndicatorExpandListener
 import app.main.client.payment.requestPurchase
 import app.main.client.payment.requestSendGift
 import app.support.common.ext.core.util.inflateAndAttach
-import app.support.common.ext.core.util.showFailure
+import app.message.util.reportFailure
 import app.support.common.ext.core.util.withAuthToken
 import app.widget.common.dialogs.showAnchoredPopup
-import app.widget.common.dialogs.showToast
-import app.widget.common.dialogs.showToastRes
+import app.util.AppUtils.showToast
 import com.garrerix.android.widget.AutoFitViewMaxHeightPager
 import com.google.android.material.tabs.TabLayout
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator
@@ -118,7 +118,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
                     coinsLeftView?.text = ProfileManager.coins.toString()
                 }
                 if (result is Result.Failure) {
-                    result.error.showFailure(true)
+                    result.error.reportFailure(true)
                 }
             }
             // Re-enabled after 500 ms whether or not the coroutine has finished.
@@ -314,7 +314,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
             }
         }
         if (result is Result.Failure) {
-            result.error.showFailure()
+            result.error.reportFailure()
         }
     }
 
@@ -371,7 +371,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
             onPackageGiftSentCallback?.invoke(context, gift, count)
         }
         if (result is Result.Failure) {
-            result.error.showFailure()
+            result.error.reportFailure()
         }
     }
 

@@ -13,9 +13,9 @@ import app.base.highlightTextColor
 import app.base.normalTextColor
 import app.ext.callWithToken
 import app.ext.finishPage
-import app.ext.reportFailure
+import app.message.util.reportFailure
 import app.ext.showDialog
-import app.ext.showTip
+import app.message.util.showTip
 import app.login.LoginManager
 import app.ui.dialog.confirm.RouterAction
 import app.party.model.CallBgTab
@@ -247,7 +247,7 @@ class EditVideoBgPage : BaseFragment2() {
                         delay(500)
                         if (isResumed && isAdded) navigationHost.attachFragment(this@EditVideoBgPage, null)
                     }
-                    if (profileResult is Result.Failure) reportFailure(profileResult.value)
+                    if (profileResult is Result.Failure) profileResult.value.reportFailure()
                 }
                 it.postDelayed({ it.isClickable = true }, 500)
             }

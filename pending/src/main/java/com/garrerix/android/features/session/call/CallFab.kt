@@ -31,7 +31,7 @@ import app.call.state.CallView
 import app.core.im.features.chat.call.rtc.state.RtcStatus
 import app.call.CallFabTimerCoroutine
 import app.call.CallHelper
-import im.lib.message.entity.ext.util.fadeInView
+import app.message.util.fadeIn
 import im.lib.message.entity.ext.util.getCallStatus
 import im.lib.message.entity.ext.util.getMessageSendUser
 import im.lib.message.entity.ext.util.inflateAndAttach
@@ -232,7 +232,7 @@ class CallFab(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         }
 
         // 淡入期间暂不可点击，1 秒后恢复
-        card.fadeInView(100)
+        card.fadeIn(100)
         // If setup was never called, activity is null and the card stays unclickable, because
         // nothing restores isClickable.
         this.isClickable = false

@@ -27,7 +27,7 @@ import app.session.chat2.ChatFriendPage
 import app.session.chat2.ChatListPage
 import app.session.home.MessagesPage
 import app.session.chat.ChatStorage
-import app.util.tagOf
+import app.util.AppUtils.getLogTag
 import com.bumptech.glide.Glide
 import com.garrerix.android.R
 import com.garrerix.android.core.AdsItem
@@ -123,7 +123,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
 
     override fun onResume() {
         super.onResume()
-        val tag = tagOf(this)
+        val tag = getLogTag(this)
         if (DebugFlags.enabled) {
             Log.d(tag, "-> onResume")
         }
@@ -131,7 +131,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
 
 
     override fun onHide() {
-        val tag = tagOf(this)
+        val tag = getLogTag(this)
         if (DebugFlags.enabled) {
             Log.d(tag, "-> onHide")
         }
@@ -139,7 +139,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
     }
 
     override fun onShow() {
-        val tag = tagOf(this)
+        val tag = getLogTag(this)
         if (DebugFlags.enabled) {
             Log.d(tag, "-> onShow")
         }

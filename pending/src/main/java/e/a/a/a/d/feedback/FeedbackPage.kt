@@ -1,5 +1,6 @@
 package e.a.a.a.d.feedback
 
+import app.util.AppUtils.showToastRes
 import app.navigation.base.BaseFragment2
 import app.result.Result
 import android.os.Bundle
@@ -19,18 +20,17 @@ import app.discover.feeds.IdSource
 import app.discover.feeds.ImageItem
 import com.app.android.ui.dialog.LoadingDialog
 import com.common.android.base.util.ktx.playCallNotice
-import com.common.android.base.util.ktx.reportFailure
-import com.common.android.base.util.ktx.showTip
+import app.message.util.reportFailure
+import app.message.util.showTip
 import com.garrerix.android.features.me.gallery.GalleryImage
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.nex3z.flowlayout.FlowLayout
-import com.shared.android.result.failureResult
-import com.tools.android.util.dp
+import app.message.util.failureResult
+import app.util.dp
 import com.tools.android.util.pickImages
-import com.tools.android.util.showToast
-import com.tools.android.util.showToastRes
+import app.util.AppUtils.showToast
 import app.im.client.ImChatPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -142,7 +142,7 @@ class FeedbackPage : BaseFragment2() {
 					when (result) {
 						is Result.Failure -> {
 							LoadingDialog.dismiss(hostActivity)
-							reportFailure(result.error)
+							result.error.reportFailure()
 						}
 						is Result.Success -> {
 							LoadingDialog.dismiss(hostActivity)

@@ -2,8 +2,7 @@ package e.a.a.a.d.feedback
 
 import app.login.LoginManager
 import app.user.detail.UserApi
-import com.common.android.base.util.ktx.apiCall
-
+import app.message.util.safeRequest
 /**
  * 保存反馈
  * */
@@ -11,7 +10,7 @@ suspend fun savePressedCoroutine(
 		reportReason: String,
 		detail: String,
 		images: String
-) = apiCall {
+) = safeRequest {
 	UserApi.get().reportUser(
 			targetUid = this,
 			uid = LoginManager.uid ?: 0L,

@@ -1,6 +1,6 @@
 package e.a.a.a.d.level
 
-import app.util.handleRoute
+import app.util.AppUtils.handleRoute
 import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.features.me.level.ExperienceGetMethod
 

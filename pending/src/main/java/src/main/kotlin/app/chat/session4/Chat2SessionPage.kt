@@ -41,11 +41,11 @@ import app.util.logTag
 import app.util.postSafely
 import app.util.setGone
 import app.util.setVisible
-import app.util.showError
+import app.message.util.reportFailure
 import app.util.stateText
 import app.util.targetUser
 import app.util.toUserInfo
-import app.util.toast
+import app.util.AppUtils.showToastRes
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
@@ -584,7 +584,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         // On failure the error is shown and the mask stays. Only success hides it and re-enables
         // input.
         if (result is Result.Failure) {
-            result.error.showError()
+            result.error.reportFailure(true)
         }
         result.onSuccess {
             freeChatMask?.visibility = View.GONE

@@ -3,7 +3,7 @@ package pub.fury.im.features.conversation.session.call
 import app.result.Result
 import app.bridge.BridgeHolder
 import app.emotion.ProfileApi
-import ext.lang.async.await.base.util.awaitResults
+import kotlinx.coroutines.withContext
 import ext.lang.async.await.base.util.toResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -75,7 +75,7 @@ class BillingTask constructor(
                 // up to delay + 1 attempts, pausing i seconds after each failed one
                 for (i in 0..delay) {
                     // stop waiting on success or on code 60107
-                    result = awaitResults({ isSuccess() || code == 60107 }) {
+                    result = withContext({ isSuccess() || code == 60107 }) {
                         ProfileApi.fetchInstance().callConsume(
                             sid,
                             orgMessageId,
