@@ -1,9 +1,9 @@
 package app.profile.edit
 
+import app.message.util.launchTask
 import android.content.Context
 import android.view.View
 import app.util.AppUtils
-import app.message.util.ChatUtilsKt
 import com.garrerix.android.core.AdsItem
 import com.garrerix.android.features.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class BannerClickListener(
      */
     class BannerClickCoroutine(private val listener: BannerClickListener) {
         suspend fun run() {
-            ChatUtilsKt.launchOnPage(listener.page) {
+            listener.page.launchTask {
                 val url = listener.item.clickUrl
                 val host = listener.page.hostDelegate
                 val activity = listener.page.activity as? MainActivity

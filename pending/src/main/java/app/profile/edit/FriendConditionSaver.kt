@@ -1,11 +1,12 @@
 package app.profile.edit
 
+import app.message.util.reportFailure
+import app.message.util.safeRequest
 import android.widget.CompoundButton
 import app.emotion.ProfileApi
 import app.util.AppUtils
 import app.result.Result
 import app.ui.dialog.confirm.ConfirmLogger
-import app.message.util.ChatUtilsKt
 import com.garrerix.android.R
 /**
  * Saves the friend-finding mode from a switch as "open" or "close". The switch shows the new state
@@ -20,7 +21,7 @@ class FriendConditionSaver(
     suspend fun saveFriendCondition() {
         ConfirmLogger.AnalyticsTracker.show(page.uiHost)
         
-        val result = ChatUtilsKt.request { uid: String ->
+        val result = safeRequest { uid: String ->
             ProfileApi.fetchInstance().setFindMode(uid, if (open) "open" else "close")
         }
         
@@ -28,7 +29,7 @@ class FriendConditionSaver(
             is Result.Failure -> {
                 val failure = result.failure
                 ConfirmLogger.AnalyticsTracker.dismiss(page.uiHost)
-                ChatUtilsKt.showFailure(failure)
+                failure.reportFailure()
                 
                 // Put the switch back when saving failed
                 val revertedState = !open

@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import app.message.util.safeRequest
 import app.emotion.ProfileApi
 import app.support.ResultFactory
 import app.ui.dialog.confirm.ConfirmLogger
@@ -25,7 +26,7 @@ class ProfileSaveCoroutine(private val page: ProfileEditPage) {
             val job = userInfo.job ?: ""
             val income = userInfo.income ?: ""
             val education = userInfo.education ?: ""
-            ChatUtilsKt.request { uid: String ->
+            safeRequest { uid: String ->
                 ProfileApi.fetchInstance().updateProfile(
                     uid,
                     nickname,
