@@ -11,7 +11,7 @@ import app.gallery.VoiceRecorderTimerCoroutine;
 
 import com.garrerix.android.widget.VoiceRecorderView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,9 +52,9 @@ public final class VoiceRecorderTouchListener implements View.OnClickListener {
                     // Any earlier timer job goes to h before the field is replaced by the new job.
                     Job countdownJob = voiceRecorderView.countdownJob;
                     if (countdownJob != null) {
-                        countdownJob.h(null);
+                        countdownJob.cancel(null);
                     }
-                    voiceRecorderView.countdownJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a().plus(new CoroutineName("TIMER"))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceRecorderTimerCoroutine(voiceRecorderView, null));
+                    voiceRecorderView.countdownJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(new CoroutineName("TIMER"))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceRecorderTimerCoroutine(voiceRecorderView, null));
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class VoiceRecorderTouchListener implements View.OnClickListener {
                 stoppedView.durationText.setVisibility(4);
                 Job stoppedJob = stoppedView.countdownJob;
                 if (stoppedJob != null) {
-                    stoppedJob.h(null);
+                    stoppedJob.cancel(null);
                 }
                 ((VoiceRecorderView) this.target).updateUi();
                 return;

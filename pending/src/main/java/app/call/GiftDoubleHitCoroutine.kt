@@ -62,8 +62,8 @@ class GiftDoubleHitCoroutine(
                             it.g()
                         }
                         it.setCallback(object : SVGACallback {
-                            override fun a() {}
-                            override fun b() {
+                            override fun onPause() {}
+                            override fun onFinished() {
                                 // Pads the wait so that at least 1000 ms pass from start. For
                                 // example, 400 ms elapsed gives 600, and 1500 ms elapsed gives 0.
                                 val elapsed = System.currentTimeMillis() - start
@@ -79,7 +79,7 @@ class GiftDoubleHitCoroutine(
                     } else {
                         // With no svga URL, imageUrl is handed to the binding instead, followed by
                         // a flat 1000 ms wait.
-                        AppUtils.getBinding(it).w(giftId).N(it)
+                        AppUtils.getGlideRequestManager(it).w(giftId).N(it)
                         if (cont.isActive) cont.resume(1000L)
                     }
                 }

@@ -23,7 +23,6 @@ import app.message.util.showFragment
 import app.message.util.showResToast
 import app.util.AppUtils
 import app.util.dp
-import b0.b.k.l.e_2
 import com.garrerix.android.R
 import com.garrerix.android.features.home.check.CheckInItem
 import com.google.android.material.button.MaterialButton
@@ -57,11 +56,11 @@ class CheckInDialog : BaseDialogFragment() {
             }
         }
 
-        AppUtils.getBinding(this).load(R.drawable.image_sign_top_title).into(
+        AppUtils.getGlideRequestManager(this).load(R.drawable.image_sign_top_title).into(
             requireView().findViewById<ImageView>(ViewIds.imageTitle)
         )
 
-        AppUtils.getBinding(this).load(R.drawable.image_sign_top_icon).into(
+        AppUtils.getGlideRequestManager(this).load(R.drawable.image_sign_top_icon).into(
             requireView().findViewById<ImageView>(ViewIds.imageCheckInIcon)
         )
 
@@ -125,19 +124,19 @@ class CheckInDialog : BaseDialogFragment() {
                 it.findViewById<TextView>(ViewIds.title)?.isSelected = false
             }
             if (checkInItems[index]?.isToday == true) {
-                it.findViewById<TextView>(ViewIds.title)?.let { title -> e_2.H0(title, false) }
-                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> e_2.H0(indicator, true) }
+                it.findViewById<TextView>(ViewIds.title)?.let { title -> title.isVisible = false }
+                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> indicator.isVisible = true }
             }
             if (checkInItems[index]?.isTomorrow == true) {
-                it.findViewById<TextView>(ViewIds.title)?.let { title -> e_2.H0(title, true) }
-                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> e_2.H0(indicator, false) }
+                it.findViewById<TextView>(ViewIds.title)?.let { title -> title.isVisible = true }
+                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> indicator.isVisible = false }
                 // Place the shared "tomorrow" indicator above this day, once the item has a layout
                 if (ViewCompat.isLaidOut(it) && !it.isLayoutRequested) {
                     val tomorrowTextView = requireView()
                         .findViewById<FrameLayout>(ViewIds.checkInContainer)
                         .findViewById<TextView>(R.id.tomorrowIndicator)
                     val x =
-                        it.x + (it.width - tomorrowTextView.measuredWidth) / 2 + 16.dp
+                        it.x + (it.width - tomorrowTextView.measuredWidth) / 2 + dp(16)
                     // Items at index 4 to 6 (days 5 to 7) sit on the second line, and the first
                     // four sit on the first.
                     val line =
@@ -170,7 +169,7 @@ class CheckInDialog : BaseDialogFragment() {
                                 .findViewById<FrameLayout>(ViewIds.checkInContainer)
                                 .findViewById<TextView>(R.id.tomorrowIndicator)
                             val x =
-                                v.x + (v.width - tomorrowTextView.measuredWidth) / 2 + 16.dp
+                                v.x + (v.width - tomorrowTextView.measuredWidth) / 2 + dp(16)
                             val line =
                                 if (forIndex >= 4) requireView().findViewById<LinearLayout>(ViewIds.secondLine)
                                 else requireView().findViewById<LinearLayout>(ViewIds.firstLine)
@@ -183,11 +182,11 @@ class CheckInDialog : BaseDialogFragment() {
                     it.addOnLayoutChangeListener(listener)
                 }
             }
-            // This runs after the isToday and isTomorrow blocks, so for a pending day these e_2.H0
+            // This runs after the isToday and isTomorrow blocks, so for a pending day these isVisible
             // calls override the ones made above.
             if (checkInItems[index]?.pending == true) {
-                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> e_2.H0(indicator, false) }
-                it.findViewById<TextView>(ViewIds.title)?.let { title -> e_2.H0(title, true) }
+                it.findViewById<TextView>(ViewIds.todayIndicator)?.let { indicator -> indicator.isVisible = false }
+                it.findViewById<TextView>(ViewIds.title)?.let { title -> title.isVisible = true }
             }
             if (checkInItems[index]?.isToday == true) {
                 requireView()
@@ -218,7 +217,7 @@ class CheckInDialog : BaseDialogFragment() {
             } else {
                 it.findViewById<ImageView>(ViewIds.icon)
                     ?.let { iconImageView ->
-                        AppUtils.getBinding(it).asDrawable().load(checkInItems[index]?.iconUrl)
+                        AppUtils.getGlideRequestManager(it).asDrawable().load(checkInItems[index]?.iconUrl)
                             .into(iconImageView)
                     }
             }

@@ -122,9 +122,9 @@ public final class CheckInSuccessDialog extends BaseDialogFragment {
         textDesc.setText(LoginManager.INSTANCE.isMale() ? getString(2131886473) : getString(2131886472));
         // Each lazy delegate reads its argument on first access here. A recreated view reuses the
         // stored string.
-        AppUtils.glide(this).load(iconUrl$delegate.getValue()).into((ImageView) findCachedView(ViewIds.icon));
-        AppUtils.glide(this).load(com.garrerix.android.R.drawable.image_sign_top_title).into((ImageView) findCachedView(ViewIds.imageTitle));
-        AppUtils.glide(this).load(com.garrerix.android.R.drawable.image_sign_top_icon).into((ImageView) findCachedView(ViewIds.imageCheckInIcon));
+        AppUtils.getGlideRequestManager(this).load(iconUrl$delegate.getValue()).into((ImageView) findCachedView(ViewIds.icon));
+        AppUtils.getGlideRequestManager(this).load(com.garrerix.android.R.drawable.image_sign_top_title).into((ImageView) findCachedView(ViewIds.imageTitle));
+        AppUtils.getGlideRequestManager(this).load(com.garrerix.android.R.drawable.image_sign_top_icon).into((ImageView) findCachedView(ViewIds.imageCheckInIcon));
         TextView dialogTitle = (TextView) findCachedView(ViewIds.titleTextView);
         dialogTitle.setText(dialogTitle$delegate.getValue());
         TextView rewards = (TextView) findCachedView(ViewIds.todayCheckInRewards);
@@ -172,7 +172,7 @@ public final class CheckInSuccessDialog extends BaseDialogFragment {
                 view.setClickable(false);
             }
             @DebugMetadata(c = "com.garrerix.android.features.home.check.CheckInSuccessDialog$onViewCreated$$inlined$OnClick$1$1", f = "CheckInSuccessDialog.kt", l = {}, m = "invokeSuspend")
-            final class RootClickAction extends SuspendLambda implements Function2 {
+            final class RootClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);
@@ -239,7 +239,7 @@ public final class CheckInSuccessDialog extends BaseDialogFragment {
                 view.setClickable(false);
             }
             @DebugMetadata(c = "com.garrerix.android.features.home.check.CheckInSuccessDialog$onViewCreated$$inlined$OnClick$2$1", f = "CheckInSuccessDialog.kt", l = {}, m = "invokeSuspend")
-            final class ConfirmClickAction extends SuspendLambda implements Function2 {
+            final class ConfirmClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);
@@ -300,7 +300,7 @@ public final class CheckInSuccessDialog extends BaseDialogFragment {
                 view.setClickable(false);
             }
             @DebugMetadata(c = "com.garrerix.android.features.home.check.CheckInSuccessDialog$onViewCreated$$inlined$OnClick$3$1", f = "CheckInSuccessDialog.kt", l = {}, m = "invokeSuspend")
-            final class CloseClickAction extends SuspendLambda implements Function2 {
+            final class CloseClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);

@@ -2,14 +2,14 @@ package app.common;
 
 import kotlin.ResultKt;
 import app.navigation.NavigationHost;
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /* compiled from: RouterNavUtils.kt */
-public final class NavToVoiceMatchBlock extends SuspendLambda implements Function1 {
+public final class NavToVoiceMatchBlock extends SuspendLambda implements Function1<Object, Object> {
     public final NavigationHost $matchItem;
 
     /**
@@ -24,7 +24,7 @@ public final class NavToVoiceMatchBlock extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
-        k.e(continuation, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         NavigationHost navigationHost = this.$matchItem;
         continuation.getContext();
         ResultKt.throwOnFailure(Unit.INSTANCE);

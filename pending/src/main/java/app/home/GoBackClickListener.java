@@ -44,7 +44,7 @@ public final class GoBackClickListener implements View.OnClickListener {
 
         // Reports "stay" (false) to the result bus on a coroutine
         @DebugMetadata(c = "com.garrerix.android.features.home.AskExitDialog$onViewCreated$$inlined$OnClick$1$1", f = "AskExitDialog.kt", l = {}, m = "invokeSuspend")
-        final class GoBackBlock extends SuspendLambda implements Function2 {
+        final class GoBackBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             GoBackBlock(Continuation completion) {
                 super(2, completion);
             }
@@ -78,7 +78,7 @@ public final class GoBackClickListener implements View.OnClickListener {
         }
         // The result is posted from a coroutine, not inside onClick, so it arrives after this
         // method returns.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoBackBlock(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoBackBlock(null));
         // With the dialog's 500 ms, a second tap 300 ms later is ignored. If clickable is false,
         // the view is never disabled or re-enabled.
         if (this.clickable) {

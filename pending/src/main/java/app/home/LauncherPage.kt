@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import pub.fury.lib.meta.Failure
+import com.blankj.utilcode.util.AppUtils
 
 class LauncherPage : BaseFragment2() {
 
@@ -95,7 +96,7 @@ class LauncherPage : BaseFragment2() {
         // schedules an exit.
         val granted = LoginStorage.getStore().getBoolean("privacy_show", false)
         if (!granted) {
-            val result = AppUtils.confirmPrivacy(navigator())
+            val result = AppUtils.confirmPrivacy(navigationHost)
             if (!result) {
                 AppUtils.initRouter("7")
                 delayExit()
@@ -214,12 +215,12 @@ class LauncherPage : BaseFragment2() {
     }
 
     private fun delayExit() {
-        launchSuspend {
+        launch {
             AppUtils.initRouter("-1")
             // Waits one second before the final call, so a tip shown just before has time to
             // appear.
             delay(1_000)
-            b0.v.b0_2.N()
+            AppUtils.exitApp()
         }
     }
 

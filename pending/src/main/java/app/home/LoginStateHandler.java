@@ -1,25 +1,13 @@
 package app.home;
 
 import app.debug.DebugFlags;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.AutoCloser;
-import androidx.room.AutoClosingRoomOpenHelper;
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.room.MultiInstanceInvalidationClient;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomOpenHelper;
-import androidx.room.SQLiteCopyOpenHelper;
-import androidx.room.TransactionExecutor;
 import androidx.room.migration.Migration;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
@@ -28,12 +16,8 @@ import app.chat.model.Gender;
 import app.im.AppContainer;
 import app.db.coroutine.ImServiceManager;
 import app.db.coroutine.DelegatingDbCallback;
-import app.db.ImdbOpenHelperDelegate;
-import app.db.dao.ChatDao;
-import app.db.dao.MessageDao;
-import app.db.dao.MessageDaoImpl;
-import app.db.dao2.UserDao;
 import app.db.constants.CommonConstants;
+import app.db.dao2.UserDao;
 import app.im.client.IMManager;
 import app.im.client.SessionViewModel;
 import app.im.client2.ApiClientImpl;
@@ -57,22 +41,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.BitSet;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.concurrent.Executor;
 
 import pb.Conversation;
 
 import pub.fury.im.db.IMDB;
-import pub.fury.im.db.IMDB_Impl;
 import pub.fury.im.domain.entity.EUser;
 import pub.fury.im.features.user.UserInfoRich;
 import pub.fury.im.features.user.UserSetting;
@@ -142,7 +116,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
             // If the provider is unset, the handler stops here with an exception and nothing below
             // runs.
             if (appBridge == null) {
-                Intrinsics.l("provider");
+                Intrinsics.throwUninitializedPropertyAccessException("provider");
                 throw null;
             }
             Long userId = appBridge.getUserId();
@@ -163,7 +137,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 if (openedUid == null || userUid != openedUid.longValue()) {
                     RoomDatabase oldDatabase = store.database;
                     if (oldDatabase != null) {
-                        oldDatabase.d();
+                        oldDatabase.close();
                         if (DebugFlags.verbose) {
                             Log.v("OKIM/WCDB", "close db which not closed");
                         }
@@ -191,19 +165,18 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     byte[] passphrase = "".getBytes(Charsets.UTF_8);
                     WCDBOpenHelperFactory helperFactory = factory.passphrase(passphrase).writeAheadLoggingEnabled(false)
                             .asyncCheckpointEnabled(true);
-                    Context applicationContext = context.getApplicationContext();
-                    // Room checks the name, keeps the migrations by start and end version, uses
-                    // write-ahead logging unless the device is low on RAM, and opens IMDB_Impl.
-                    IMDB imdb = Room.databaseBuilder(applicationContext, IMDB.class, name)
-                            .openHelperFactory(helperFactory).addMigrations(migrations).addCallback(callback).build();
+                    // Room's builder: the journal mode is automatic (write-ahead logging unless the
+                    // device is low-RAM), and IMDB_Impl supplies the open helper and identity hashes.
+                    IMDB imdb = Room.databaseBuilder(context.getApplicationContext(), IMDB.class, name)
+                            .addMigrations(migrations).addCallback(callback).openHelperFactory(helperFactory).build();
                     // User service is created first because the chat and message services take it.
                     // Its store is set before they attach.
                     UserService userService = new UserService();
                     ChatService chatService = new ChatService(userService);
                     MessageService messageService = new MessageService(chatService, userService);
-                    userService.onCreate(imdb);
-                    chatService.onCreate(imdb);
-                    messageService.onCreate(imdb);
+                    userService.userStore = (UserStore) imdb.userDaoDelegate.getValue();
+                    chatService.attach(imdb);
+                    messageService.attach(imdb);
                     store.userService = userService;
                     store.chatService = chatService;
                     store.messageService = messageService;
@@ -214,7 +187,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     // the database null, so the next login retries the open.
                     Function3 onServiceReady = store.onServiceReady;
                     if (onServiceReady != null) {
-                        onServiceReady.invoke(userService, chatService, messageService);
+                        onServiceReady.invoke(userService, messageService, chatService);
                     }
                     store.database = imdb;
                 } else if (DebugFlags.debug) {
@@ -228,12 +201,12 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 long currentUid = uid;
                 // chatVM must be initialised here even though only partyVM receives the id.
                 if (sessionVm.chatVM == null) {
-                    Intrinsics.l("chatVM");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatVM");
                     throw null;
                 }
                 PartyVM partyVM = sessionVm.partyVM;
                 if (partyVM == null) {
-                    Intrinsics.l("partyVM");
+                    Intrinsics.throwUninitializedPropertyAccessException("partyVM");
                     throw null;
                 }
                 partyVM.userId = currentUid;
@@ -244,7 +217,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
             SessionViewModel sessionVm = mainActivity2.getSessionVm();
             ChatViewModel chatViewModel = sessionVm.chatVM;
             if (chatViewModel == null) {
-                Intrinsics.l("chatVM");
+                Intrinsics.throwUninitializedPropertyAccessException("chatVM");
                 throw null;
             }
             Log.i("IMVM/C", "clear message cache and notify");
@@ -253,12 +226,12 @@ public final class LoginStateHandler extends Lambda implements Function1 {
             chatCache.idCache.clear();
             chatCache.getPendingCache().clear();
             for (Map.Entry<Long, MutableLiveData<List<Conversation.ChatMessage>>> entry : chatViewModel.messageLiveDataByChatId.entrySet()) {
-                entry.getValue().k(EmptyList.INSTANCE);
+                entry.getValue().postValue(EmptyList.INSTANCE);
             }
-            chatViewModel.chatListLiveData.k(EmptyList.INSTANCE);
+            chatViewModel.chatListLiveData.postValue(EmptyList.INSTANCE);
             PartyVM partyVM = sessionVm.partyVM;
             if (partyVM == null) {
-                Intrinsics.l("partyVM");
+                Intrinsics.throwUninitializedPropertyAccessException("partyVM");
                 throw null;
             }
             partyVM.reset();

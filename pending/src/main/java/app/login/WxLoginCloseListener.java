@@ -1,10 +1,14 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.util.ExtensionsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,17 +42,17 @@ public final class WxLoginCloseListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         // Closes the dialog on the coroutine scope
-        final class CloseAction extends SuspendLambda implements Function2 {
+        final class CloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
             CloseAction(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The result is left at its default. Only the container listener passes
                 // Boolean.TRUE.
-                ExtensionsKt.closeWithResult$default(WxLoginInterceptDialog.getHostDelegate(WxLoginCloseListener.this.dialog), WxLoginCloseListener.this.dialog, null, 2, null);
+                WxLoginInterceptDialog.getHostDelegate(WxLoginCloseListener.this.dialog).attachFragment(WxLoginCloseListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
 
@@ -64,7 +68,7 @@ public final class WxLoginCloseListener implements View.OnClickListener {
         }
         // A fresh scope is created for every click. invoke ignores its first argument and always
         // runs a new action with Unit as the result.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(q0.a()), null, null, new CloseAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseAction(null));
         if (this.debounce) {
             // The view is re-enabled after delayMillis whether or not the close has finished.
             this.clickView.postDelayed(new Runnable() {

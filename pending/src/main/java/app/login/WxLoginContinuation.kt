@@ -1,5 +1,6 @@
 package app.login
 
+import app.message.util.reportFailure
 import app.debug.DebugFlags
 import app.navigation.base.AppContext
 import app.result.Result
@@ -62,7 +63,7 @@ internal class WxLoginContinuation(
                                     // requested.
                                     RegisterPage.setWechatEnabled(block.host, true)
 
-                                    block.host.navigationHost().navigate("/home")
+                                    block.host.navigationHost.navigate("/home")
                                     LoginManager.notifyLoginState(isRegistered = true)
                                     AnaTitan.reportLoginType(LoginType.WeChat)
 

@@ -1,10 +1,14 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.util.ExtensionsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,16 +41,16 @@ public final class WxLoginRootListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         // Closes the dialog on the coroutine scope
-        final class RootClickAction extends SuspendLambda implements Function2 {
+        final class RootClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             RootClickAction(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // No result value is passed, so the host sees this the same as the close icon.
-                ExtensionsKt.closeWithResult$default(WxLoginInterceptDialog.getHostDelegate(WxLoginRootListener.this.dialog), WxLoginRootListener.this.dialog, null, 2, null);
+                WxLoginInterceptDialog.getHostDelegate(WxLoginRootListener.this.dialog).attachFragment(WxLoginRootListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
 
@@ -62,7 +66,7 @@ public final class WxLoginRootListener implements View.OnClickListener {
         }
         // Each click builds its own scope and action, and invoke always runs with Unit as the
         // result.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(q0.a()), null, null, new RootClickAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RootClickAction(null));
         if (this.debounce) {
             // Clickability comes back after delayMillis even if the dialog is already gone.
             this.clickView.postDelayed(new Runnable() {

@@ -72,9 +72,9 @@ public final class ChatFragment extends BaseRefreshListPage {
 		// SameCityViewModel is scoped to this fragment through FragmentLambda and index 1. The
 		// unread count uses the activity store, so it is shared.
 		FragmentLambda fragment = new FragmentLambda(this);
-		this.sameCityViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(SameCityViewModel.class),
+		this.sameCityViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SameCityViewModel.class),
 				new ViewModelOwnerLambda(1, fragment), null);
-		this.unreadCountViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
+		this.unreadCountViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
 				new ViewModelOwnerLambda(0, this),
 				new RequireActivityLambda( this));
 	}
@@ -100,7 +100,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		class LatLngSubmitLambda extends Lambda implements Function2<String, String, Unit> {
+		class LatLngSubmitLambda extends Lambda<Unit> implements Function2<String, String, Unit> {
 
 			LatLngSubmitLambda() {
 				super(2);
@@ -111,8 +111,8 @@ public final class ChatFragment extends BaseRefreshListPage {
 				String latitude = lat;
 				String longitude = lng;
 
-				Intrinsics.e(latitude, "lat");
-				Intrinsics.e(longitude, "lng");
+				Intrinsics.checkNotNullParameter(latitude, "lat");
+				Intrinsics.checkNotNullParameter(longitude, "lng");
 
 				ChatFragment.getViewModelOf(ChatFragment.this).refresh(latitude, longitude);
 				return Unit.INSTANCE;
@@ -124,11 +124,11 @@ public final class ChatFragment extends BaseRefreshListPage {
 	}
 
 	public RefreshFooter createRefreshFooter() {
-		return new ClassicsFooter(Y());
+		return new ClassicsFooter(getContext());
 	}
 
 	public RefreshHeader createRefreshHeader() {
-		return AppUtils.createHeader(Y());
+		return AppUtils.createHeader(getContext());
 	}
 
 	@Override
@@ -148,9 +148,9 @@ public final class ChatFragment extends BaseRefreshListPage {
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 
-		class LatLngLoadMoreLambda extends Lambda implements Function2<String, String, Unit> {
+		class LatLngLoadMoreLambda extends Lambda<Unit> implements Function2<String, String, Unit> {
 
 			LatLngLoadMoreLambda() {
 				super(2);
@@ -161,16 +161,16 @@ public final class ChatFragment extends BaseRefreshListPage {
 				String latitude = lat;
 				String longitude = lng;
 
-				Intrinsics.e(latitude, "lat");
-				Intrinsics.e(longitude, "lng");
+				Intrinsics.checkNotNullParameter(latitude, "lat");
+				Intrinsics.checkNotNullParameter(longitude, "lng");
 
 				SameCityViewModel vm = ChatFragment.getViewModelOf(ChatFragment.this);
-				Intrinsics.e(latitude, "latitude");
-				Intrinsics.e(lng, "longitude");
+				Intrinsics.checkNotNullParameter(latitude, "latitude");
+				Intrinsics.checkNotNullParameter(lng, "longitude");
 
 				// Load-more uses the location fetched for this call, not the one from the last
 				// refresh.
-				BuildersKt.launch(b0.b.k.l.e_2.Z(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SameCityLoadMore(vm, lat, lng, null));
+				BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SameCityLoadMore(vm, lat, lng, null));
 
 				return Unit.INSTANCE;
 			}
@@ -181,7 +181,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 
 		Fragment parent = this.mParentFragment;
 
@@ -206,7 +206,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 
 	@Override
 	public EpoxyController createController(Context context) {
-		Intrinsics.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		MatchController controller = new MatchController();
 
@@ -220,7 +220,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 
 		LiveData signupLiveData = getViewModel().usersLiveData;
@@ -281,7 +281,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 	}
 
 	// Runs once the parent page has the location permission: reloads the list for the current location.
-	static final class LocationHolder extends Lambda implements Function0<Unit> {
+	static final class LocationHolder extends Lambda<Unit> implements Function0<Unit> {
 
 		final ChatFragment fragment;
 

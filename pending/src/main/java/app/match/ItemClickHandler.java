@@ -11,7 +11,7 @@ import pub.fury.im.features.user.UserInfo;
  * Only the fragment is stored. Each item click hands the user and the flag to H in a new
  * ItemClickTask.
  */
-public final class ItemClickHandler extends h0.t.d.l implements h0.t.c.p {
+public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final MatchFragment3 fragment;
 
     public ItemClickHandler(MatchFragment3 matchFragment, Context context) {
@@ -20,12 +20,12 @@ public final class ItemClickHandler extends h0.t.d.l implements h0.t.c.p {
     }
 
     @Override
-    public Object y(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         UserInfo userInfo = (UserInfo) o;
         // o1 is unboxed, so it must be a non-null Boolean.
         boolean booleanValue = (Boolean) o1;
-        h0.t.d.k.e(userInfo, "userInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         ChatUtilsKt.launchTask(this.fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ItemClickTask(this, userInfo, booleanValue, null));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -83,11 +83,11 @@ public final class MatchFragment extends BaseRefreshListPage {
 		layoutId = R.layout.fragment_match;
 		// All three view models use the activity's ViewModelStore and default factory, with index
 		// 0, 1 and 2 per model. They are shared across fragments of that activity.
-		viewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
+		viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
 				new ViewModelStoreLambda(0, this), new ActivityFactoryLambda(0, this));
-		b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class),
+		androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class),
 				new ViewModelStoreLambda(1, this), new ActivityFactoryLambda(1, this));
-		chatViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
+		chatViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
 				new ViewModelStoreLambda(2, this), new ActivityFactoryLambda(2, this));
 	}
 
@@ -123,15 +123,15 @@ public final class MatchFragment extends BaseRefreshListPage {
 		super.onActivityCreated(savedInstanceState);
 		UserViewModel model = getViewModel();
 		// The initial load uses the same coroutine as onRefresh.
-		BuildersKt.launch(b0.b.k.l.e_2.Z(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefreshCoroutine(model, null));
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefreshCoroutine(model, null));
 	}
 
 	public RefreshFooter createRefreshFooter() {
-		return new ClassicsFooter(Y());
+		return new ClassicsFooter(getContext());
 	}
 
 	public RefreshHeader createRefreshHeader() {
-		return AppUtils.createHeader(Y());
+		return AppUtils.createHeader(getContext());
 	}
 
 	public void hideEmptyView() {
@@ -139,7 +139,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 		// toggle is skipped.
 		LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
 		if (linearLayout != null) {
-			b0.b.k.l.e_2.H0(linearLayout, false);
+			androidx.core.view.ViewKt.setVisible(linearLayout, false);
 		}
 	}
 
@@ -160,21 +160,21 @@ public final class MatchFragment extends BaseRefreshListPage {
 	}
 
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		UserViewModel model = getViewModel();
-		BuildersKt.launch(b0.b.k.l.e_2.Z(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowLoadMoreCoroutine(model, null));
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowLoadMoreCoroutine(model, null));
 	}
 
 	public void onRefresh(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		UserViewModel model = getViewModel();
-		BuildersKt.launch(b0.b.k.l.e_2.Z(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefreshCoroutine(model, null));
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefreshCoroutine(model, null));
 	}
 
 	public void showEmptyView() {
 		LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
 		if (linearLayout != null) {
-			b0.b.k.l.e_2.H0(linearLayout, true);
+			androidx.core.view.ViewKt.setVisible(linearLayout, true);
 		}
 	}
 
@@ -186,7 +186,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 	}
 
 	public EpoxyController createController(Context context) {
-		Intrinsics.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		MatchController controller = new MatchController();
 
@@ -199,7 +199,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 	}
 
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 
 		super.onViewCreated(view, savedInstanceState);
 

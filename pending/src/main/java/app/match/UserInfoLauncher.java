@@ -11,7 +11,7 @@ import pub.fury.im.features.user.UserInfo;
  * Only the fragment is stored. Each call hands it to H, together with a new RecommendFemaleSayHi
  * built for the given UserInfo.
  */
-public final class UserInfoLauncher extends h0.t.d.l implements h0.t.c.l {
+public final class UserInfoLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MatchRecommendFemaleFragment scope;
 
     public UserInfoLauncher(MatchRecommendFemaleFragment matchRecommendFemaleFragment, Context context) {
@@ -20,10 +20,10 @@ public final class UserInfoLauncher extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         UserInfo userInfo = (UserInfo) o;
-        h0.t.d.k.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         ChatUtilsKt.launchTask(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RecommendFemaleSayHi(this, userInfo, userInfo, null));
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,40 +34,40 @@ public final class VoiceCallClickListener implements View.OnClickListener {
         if (this.disableOnClick) {
             this.view.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.match.EarnMoneyDialog$onViewCreated$$inlined$OnClick$2$1", f = "EarnMoneyDialog.kt", l = {}, m = "invokeSuspend")
-        final class VoiceCallCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.match.EarnMoneyDialog$onViewCreated$$inlined$OnClick$2$1", f = "EarnMoneyDialog.kt", l = {}, m = "invokeSuspend")
+        final class VoiceCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
-            public final Object m(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
                 VoiceCallClickListener listener = VoiceCallClickListener.this;
                 TextView textView = (TextView) listener.targetView;
                 EarnMoneyDialog.postResult(listener.dialog, new Integer(1));
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object t, Object o1) {
-                h0.q.d_2 completion = (h0.q.d_2) o1;
-                h0.t.d.k.e(completion, "completion");
+            public final Object invoke(Object t, Object o1) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 VoiceCallClickListener listener = VoiceCallClickListener.this;
                 completion.getContext();
-                ResultKt.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 TextView textView = (TextView) listener.targetView;
                 EarnMoneyDialog.postResult(listener.dialog, new Integer(1));
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public VoiceCallCoroutine(h0.q.d_2 continuation) {
+            public VoiceCallCoroutine(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new VoiceCallCoroutine(completion);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new VoiceCallCoroutine(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceCallCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceCallCoroutine(null));
         if (this.disableOnClick) {
             // The delay is timed from the click, not from when the page is shown.
             this.view.postDelayed(new Runnable() {

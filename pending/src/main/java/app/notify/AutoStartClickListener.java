@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Locale;
 
@@ -44,7 +44,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
 
       // Opens the vendor's auto-start settings, falling back to the generic settings page.
       @DebugMetadata(c = "com.garrerix.android.notify.NotificationOptsPage$onViewCreated$$inlined$OnClick$3$1", f = "NotificationOptsPage.kt", l = {}, m = "invokeSuspend")
-      final class OpenAutoStartLambda extends SuspendLambda implements Function2 {
+      final class OpenAutoStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
@@ -352,7 +352,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
 
       // The lambda is launched and the re-enable is posted straight away, so the lock lasts $delay
       // milliseconds whichever screen opens, or whether any does.
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenAutoStartLambda(null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenAutoStartLambda(null));
       if (this.$this_OnClick) {
          this.$view.postDelayed(new Runnable() {
             @Override

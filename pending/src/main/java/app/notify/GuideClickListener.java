@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opens the notification guide page through the "web" route. When $this_OnClick is true, $view
@@ -44,7 +44,7 @@ public final class GuideClickListener implements View.OnClickListener {
 
       // Opens the notification guide in the web page.
       @DebugMetadata(c = "com.garrerix.android.notify.NotificationOptsPage$onViewCreated$$inlined$OnClick$1$1", f = "NotificationOptsPage.kt", l = {}, m = "invokeSuspend")
-      final class OpenGuideLambda extends SuspendLambda implements Function2 {
+      final class OpenGuideLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
@@ -86,7 +86,7 @@ public final class GuideClickListener implements View.OnClickListener {
          }
       }
 
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenGuideLambda(null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenGuideLambda(null));
       // Re-enabling is scheduled right after the launch, not when navigation ends, so the lock
       // lasts $delay milliseconds however the coroutine fares.
       if (this.$this_OnClick) {

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import core.drawable.dialog.result.PayAction;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class DoneClickListener implements View.OnClickListener {
          l = {},
          m = "invokeSuspend"
       )
-      final class DoneCoroutine extends SuspendLambda implements Function2 {
+      final class DoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
@@ -77,7 +77,7 @@ public final class DoneClickListener implements View.OnClickListener {
 
       // The re-enable below is posted right after launch, not when the coroutine finishes. The
       // lockout therefore lasts delayMillis from the click, however long the action takes.
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoneCoroutine(null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoneCoroutine(null));
       // With enabled false, repeated clicks are never blocked.
       if (this.enabled) {
          this.view.postDelayed(new Runnable() {

@@ -42,7 +42,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     override fun createItemDecoration(): RecyclerView.l? = null
 
     override fun onAction() {
-        launchTask {
+        launch {
             delay(200)
             viewModel.viewModelScope.launch {
                 PageRefresh.refresh(viewModel, true)
@@ -51,26 +51,26 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun createRefreshHeader(): RefreshHeader {
-        return AppUtils.createHeader(Y())
+        return AppUtils.createHeader(context)
     }
 
     override fun createRefreshFooter(): RefreshFooter {
-        return ClassicsFooter(Y())
+        return ClassicsFooter(context)
     }
 
-    override fun e1(view: View, bundle: Bundle?) {
-        super.e1(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
 
-        noDataMessageTextView.text = t0(R.string.no_friends)
+        noDataMessageTextView.text = getString(R.string.no_friends)
 
         configureRefreshLayout {
-            this.F(true)
-            this.T = true
+            this.setEnableLoadMore(true)
+            this.setEnableLoadMoreWhenContentNotFull(true)
         }
 
         viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->
             users to unreadCount
-        }.observe(v0()) { (users, unreadCount) ->
+        }.observe(viewLifecycleOwner) { (users, unreadCount) ->
 
             (this.epoxyController() as FriendListController).setData(users, true, unreadCount)
             if (users.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
             }
         }
 
-        viewModel.failure.observe(v0()) {
+        viewModel.failure.observe(viewLifecycleOwner) {
             when (it) {
                 is Failure -> updatePage(false)
                 else -> {
@@ -118,17 +118,17 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
-    override fun W0() {
+    override fun onPause() {
         VoicePlayer.instance.stopPlayback()
-        E = true
+        super.onPause()
     }
 
-    override fun P0() {
-        (epoxyController() as FriendListController).setOnChatClick(null)
-        (epoxyController() as FriendListController).setOnDimItemClick(null)
-        (epoxyController() as FriendListController).setOnItemClick(null)
-        (epoxyController() as FriendListController).setOnSayHiClick(null)
-        (epoxyController() as FriendListController).setOnVoiceClick(null)
-        super.P0()
+    override fun onDestroyView() {
+        (controller as FriendListController).setOnChatClick(null)
+        (controller as FriendListController).setOnDimItemClick(null)
+        (controller as FriendListController).setOnItemClick(null)
+        (controller as FriendListController).setOnSayHiClick(null)
+        (controller as FriendListController).setOnVoiceClick(null)
+        super.onDestroyView()
     }
 }

@@ -39,7 +39,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class ConfirmAction extends SuspendLambda implements Function2 {
+        final class ConfirmAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
@@ -58,7 +58,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // Only a minimum is checked. Fewer than 4 characters shows a toast and leaves the
                 // state and firstPassword unchanged.
                 if (pwdStr.length() < 4) {
-                    AppUtils.showToast(ConfirmClickListener.this.owner.Y(), "请输入4位密码", false, null, 0, 0, 30);
+                    AppUtils.showToast(ConfirmClickListener.this.owner.getContext(), "请输入4位密码");
                 } else {
                     TeenagerPwdSetModal.ModalViewModel viewModel = (TeenagerPwdSetModal.ModalViewModel) ConfirmClickListener.this.owner.viewModel.getValue();
                     TeenagerPwdSetModal.ModalState finish = TeenagerPwdSetModal.ModalState.FINISH;
@@ -75,18 +75,18 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     if (state == code) {
                         // Second entry: it must match the first one
                         if (Intrinsics.areEqual(pwdStr, viewModel.firstPassword)) {
-                            viewModel.stateLiveData.j(finish.code);
+                            viewModel.stateLiveData.setValue(finish.code);
                         } else {
                             // On a mismatch firstPassword is kept, so it is never overwritten by
                             // the second entry.
-                            viewModel.stateLiveData.j(error.code);
+                            viewModel.stateLiveData.setValue(error.code);
                         }
                     } else {
                         code = TeenagerPwdSetModal.ModalState.READY.code;
                         // In READY the entry is kept as firstPassword and the state moves to
                         // CONFIRM, whose observer clears the input.
                         if (state == code) {
-                            viewModel.stateLiveData.j(confirm.code);
+                            viewModel.stateLiveData.setValue(confirm.code);
                             viewModel.firstPassword = pwdStr;
                         } else if (state != error.code) {
                             state.intValue();

@@ -35,7 +35,7 @@ public final class PageClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class BackAction extends SuspendLambda implements Function2 {
+        final class BackAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);

@@ -1,11 +1,15 @@
 package app.teenager;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import app.common.LoginStorage;
-import app.util.ExtensionsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,19 +42,19 @@ public final class TeenagerCloseListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         // Remembers that the teenager mode notice was seen, then closes the modal
-        final class CloseAction extends SuspendLambda implements Function2 {
+        final class CloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
             CloseAction(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Written before the close call, so the flag is already stored if closing throws.
                 // Only this button sets it; the set-mode path does not.
                 LoginStorage.getStore().putBoolean("teenager_mode_known", true);
                 // No result is passed to the host.
-                ExtensionsKt.closeWithResult$default(TeenagerInterceptModal.getHostDelegate(TeenagerCloseListener.this.dialog), TeenagerCloseListener.this.dialog, null, 2, null);
+                TeenagerInterceptModal.getHostDelegate(TeenagerCloseListener.this.dialog).attachFragment(TeenagerCloseListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
 
@@ -66,7 +70,7 @@ public final class TeenagerCloseListener implements View.OnClickListener {
         }
         // Each click gets a fresh scope and action, and invoke always runs with Unit as the
         // result.
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(q0.a()), null, null, new CloseAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseAction(null));
         if (this.debounce) {
             // The view is re-enabled after delayMillis even though the modal is normally closed by
             // then.

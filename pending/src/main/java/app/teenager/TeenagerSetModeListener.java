@@ -1,5 +1,10 @@
 package app.teenager;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import app.debug.DebugFlags;
 import android.util.Log;
 import android.view.View;
@@ -8,9 +13,8 @@ import com.garrerix.android.features.alert.helper.RealTimePopUpController;
 import com.garrerix.android.features.home.MainActivity;
 
 import app.alert.helper.PopUpBase;
-import app.util.ExtensionsKt;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,14 +53,14 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         // Queues the teenager password dialog as the next popup, then closes the modal
-        final class SetModeAction extends SuspendLambda implements Function2 {
+        final class SetModeAction extends SuspendLambda implements Function2<Object, Object, Object> {
             SetModeAction(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PopUpBase popUp = new PopUpBase("teenager_pwd_set_dialog", "teenager_pwd_set_dialog",
                         "teenagerPwdSetDialog", null, null, 24);
                 RealTimePopUpController controller = RealTimePopUpController.INSTANCE;
@@ -111,7 +115,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                 }
                 // Runs on every path, including when the activity was missing or in the
                 // background.
-                ExtensionsKt.closeWithResult$default(TeenagerInterceptModal.getHostDelegate(TeenagerSetModeListener.this.dialog), TeenagerSetModeListener.this.dialog, null, 2, null);
+                TeenagerInterceptModal.getHostDelegate(TeenagerSetModeListener.this.dialog).attachFragment(TeenagerSetModeListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
 
@@ -125,7 +129,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new SetModeAction(completion);
             }
         }
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(q0.a()), null, null, new SetModeAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetModeAction(null));
         if (this.debounce) {
             // Clickability returns after delayMillis regardless of whether the popup was shown.
             this.clickView.postDelayed(new Runnable() {

@@ -1,20 +1,24 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import common.ext.ExtensionKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Close-button handler for RedPackageModal. It blocks repeat taps for delayMillis and runs the
- * modal's c() inside a coroutine.
+ * modal's dismiss() inside a coroutine.
  */
 public final class CloseClickListener implements View.OnClickListener {
     public final View clickView;
@@ -31,12 +35,12 @@ public final class CloseClickListener implements View.OnClickListener {
         }
         // the click action, launched on the main dispatcher
         @DebugMetadata(c = "com.garrerix.android.features.alert.RedPackageModal$onViewCreated$$inlined$OnClick$1$1", f = "RedPackageModal.kt", l = {}, m = "invokeSuspend")
-        final class CloseClickListener1 extends SuspendLambda implements Function2 {
+        final class CloseClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                // A failed result is rethrown here, so c() only runs after a successful resume.
-                ExtensionKt.throwOnFailure(result);
-                CloseClickListener.this.modal.c();
+                // A failed result is rethrown here, so dismiss() only runs after a successful resume.
+                ResultKt.throwOnFailure(result);
+                CloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -44,8 +48,8 @@ public final class CloseClickListener implements View.OnClickListener {
             public final Object invoke(Object receiver, Object continuation) {
                 Continuation completion = (Continuation) continuation;
                 completion.getContext();
-                ExtensionKt.throwOnFailure(Unit.INSTANCE);
-                CloseClickListener.this.modal.c();
+                ResultKt.throwOnFailure(Unit.INSTANCE);
+                CloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -58,7 +62,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new CloseClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(q0.a()), null, null, new CloseClickListener1(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseClickListener1(null));
         if (blockRepeat) {
             // This runs whether or not the coroutine has finished, so the view becomes clickable
             // again exactly delayMillis after the tap.

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Close-icon handler for CommonAlertDialog. It passes the dialog to showFragment on its navigation
- * host inside a coroutine on the q0.a() scope. With debounce on, it blocks taps for delayMs.
+ * host inside a coroutine on the main scope. With debounce on, it blocks taps for delayMs.
  */
 public final class CommonAlertClickListener implements View.OnClickListener {
     public final View view;
@@ -34,7 +34,7 @@ public final class CommonAlertClickListener implements View.OnClickListener {
             view.setClickable(false);
         }
 
-        final class DialogClickCoroutine extends SuspendLambda implements Function2 {
+        final class DialogClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Continuation create(Object value, Continuation completion) {
@@ -43,7 +43,7 @@ public final class CommonAlertClickListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((DialogClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((DialogClickCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -64,7 +64,7 @@ public final class CommonAlertClickListener implements View.OnClickListener {
         DialogClickCoroutine coroutine = new DialogClickCoroutine(null);
         // The launch does not wait for the body. The re-enable below is therefore timed from the
         // tap, not from when showFragment finishes.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         if (debounce) {
             // For example, a delayMs of 500 keeps the icon unclickable for half a second after
             // each tap.

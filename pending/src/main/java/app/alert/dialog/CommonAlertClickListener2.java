@@ -45,17 +45,17 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.alert.CommonAlertDialog$$special$$inlined$OnClick$1$1", f = "CommonAlertDialog.kt", l = {}, m = "invokeSuspend")
-        final class ClickTask extends SuspendLambda implements Function2 {
+        final class ClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 CommonAlertClickListener2 listener = CommonAlertClickListener2.this;
                 Button clicked = (Button) listener.receiverView;
-                NavigationHost host = CommonAlertDialog.getNavigationHost(listener.dialog);
+                NavigationHost host = listener.dialog.getNavigationHost();
                 CommonAlertDialog alertDialog = CommonAlertClickListener2.this.dialog;
                 CommonAlertInfo info = alertDialog.getAlertInfo();
                 // If getAlertInfo returns null, navigate still runs, with a null action.
-                host.navigate(alertDialog, info != null ? info.action : null);
+                host.attachFragment(alertDialog, info != null ? info.action : null);
                 return Unit.INSTANCE;
             }
 
@@ -67,10 +67,10 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
                 completion.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
                 Button clicked = (Button) listener.receiverView;
-                NavigationHost host = CommonAlertDialog.getNavigationHost(listener.dialog);
+                NavigationHost host = listener.dialog.getNavigationHost();
                 CommonAlertDialog alertDialog = listener.dialog;
                 CommonAlertInfo info = alertDialog.getAlertInfo();
-                host.navigate(alertDialog, info != null ? info.action : null);
+                host.attachFragment(alertDialog, info != null ? info.action : null);
                 return Unit.INSTANCE;
             }
 
@@ -88,7 +88,7 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
         }
         // The task is only started here, so navigation may finish after onClick returns. The
         // re-enable below does not wait for it.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
         if (this.forbidDoubleTap) {
             // postDelayed counts milliseconds. With an interval of 800, the view becomes clickable
             // again 0.8 s after the tap. When forbidDoubleTap is false, clickability is never

@@ -2,8 +2,8 @@ package app.alert.dialog;
 
 import android.os.Bundle;
 
-import h0.t.c.Function0;
-import h0.t.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,23 +21,23 @@ public final class FuncListProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Bundle bundle = ((LevelUpModal) this.$owner).g_3;
+                Bundle bundle = ((LevelUpModal) this.$owner).getArguments();
                 List list = null;
                 if (bundle != null) {
                     ArrayList arrayList = bundle.getParcelableArrayList("current_func");
                     if (arrayList != null) {
-                        list = h0.o.f.w(arrayList);
+                        list = kotlin.collections.CollectionsKt.toList(arrayList);
                     }
                 }
                 return list;
             }
             case 1: {
-                Bundle bundle2 = ((LevelUpModal) this.$owner).g_3;
+                Bundle bundle2 = ((LevelUpModal) this.$owner).getArguments();
                 List list2 = null;
                 if (bundle2 != null) {
                     ArrayList arrayList2 = bundle2.getParcelableArrayList("next_func");
                     if (arrayList2 != null) {
-                        list2 = h0.o.f.w(arrayList2);
+                        list2 = kotlin.collections.CollectionsKt.toList(arrayList2);
                     }
                 }
                 return list2;

@@ -1,16 +1,20 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import common.ext.ExtensionKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bottom-button handler for LevelUpModal. It navigates to "myLevel" through the modal's navigation
@@ -32,13 +36,13 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
         }
         // the click action, launched on the main dispatcher
         @DebugMetadata(c = "com.garrerix.android.features.alert.LevelUpModal$$special$$inlined$OnClick$1$1", f = "LevelUpModal.kt", l = {}, m = "invokeSuspend")
-        final class LevelUpButtonClickListener1 extends SuspendLambda implements Function2 {
+        final class LevelUpButtonClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LevelUpButtonClickListener listener = LevelUpButtonClickListener.this;
                 // The route name "myLevel" must match a destination known to the navigation host.
-                LevelUpModal.access$getNavigationHost(listener.modal).navigate(LevelUpButtonClickListener.this.modal, "myLevel");
+                LevelUpModal.access$getNavigationHost(listener.modal).attachFragment(LevelUpButtonClickListener.this.modal, "myLevel");
                 return Unit.INSTANCE;
             }
 
@@ -47,8 +51,8 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) continuation;
                 LevelUpButtonClickListener listener = LevelUpButtonClickListener.this;
                 completion.getContext();
-                ExtensionKt.throwOnFailure(Unit.INSTANCE);
-                LevelUpModal.access$getNavigationHost(listener.modal).navigate(listener.modal, "myLevel");
+                ResultKt.throwOnFailure(Unit.INSTANCE);
+                LevelUpModal.access$getNavigationHost(listener.modal).attachFragment(listener.modal, "myLevel");
                 return Unit.INSTANCE;
             }
 
@@ -61,7 +65,7 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new LevelUpButtonClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(q0.a()), null, null, new LevelUpButtonClickListener1(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelUpButtonClickListener1(null));
         if (blockRepeat) {
             // With 500L from LevelUpModal, the button is clickable again half a second after the
             // tap.

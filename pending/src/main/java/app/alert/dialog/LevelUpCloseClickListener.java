@@ -1,20 +1,24 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import common.ext.ExtensionKt;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Close-button handler for LevelUpModal. It blocks repeat taps for delayMillis and runs the
- * modal's c() inside a coroutine.
+ * modal's dismiss() inside a coroutine.
  */
 public final class LevelUpCloseClickListener implements View.OnClickListener {
     public final View clickView;
@@ -32,12 +36,12 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
         }
         // the click action, launched on the main dispatcher
         @DebugMetadata(c = "com.garrerix.android.features.alert.LevelUpModal$onViewCreated$$inlined$OnClick$1$1", f = "LevelUpModal.kt", l = {}, m = "invokeSuspend")
-        final class LevelUpCloseClickListener1 extends SuspendLambda implements Function2 {
+        final class LevelUpCloseClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                // A failed result is rethrown here, so c() only runs after a successful resume.
-                ExtensionKt.throwOnFailure(result);
-                LevelUpCloseClickListener.this.modal.c();
+                // A failed result is rethrown here, so dismiss() only runs after a successful resume.
+                ResultKt.throwOnFailure(result);
+                LevelUpCloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -45,8 +49,8 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
             public final Object invoke(Object receiver, Object continuation) {
                 Continuation completion = (Continuation) continuation;
                 completion.getContext();
-                ExtensionKt.throwOnFailure(Unit.INSTANCE);
-                LevelUpCloseClickListener.this.modal.c();
+                ResultKt.throwOnFailure(Unit.INSTANCE);
+                LevelUpCloseClickListener.this.modal.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -59,7 +63,7 @@ public final class LevelUpCloseClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new LevelUpCloseClickListener1(completion);
             }
         }
-        ExtensionKt.launch(ExtensionKt.scopeOf(q0.a()), null, null, new LevelUpCloseClickListener1(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelUpCloseClickListener1(null));
         if (blockRepeat) {
             // Clickability returns delayMillis after the tap, whether or not the coroutine has run
             // yet.

@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
@@ -9,9 +10,8 @@ import android.widget.TextView;
 import app.api.ViewIds;
 
 
-import common.ext.ExtensionKt;
 
-import h0.Lazy;
+import kotlin.Lazy;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class RedPackageModal extends BaseDialogFragment {
         }
         View view = (View) this._$_findViewCache.get(i);
         if (view == null) {
-            View view2 = this.G;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -59,9 +59,9 @@ public final class RedPackageModal extends BaseDialogFragment {
      * Each text is read from the arguments on first access and then kept. The provider kind picks
      * the key: 2 is "title", 0 is "content" and 1 is "desc".
      */
-    public final Lazy title = ExtensionKt.lazyValue(new RedPackageTextProvider(2, this));
-    public final Lazy content = ExtensionKt.lazyValue(new RedPackageTextProvider(0, this));
-    public final Lazy desc = ExtensionKt.lazyValue(new RedPackageTextProvider(1, this));
+    public final Lazy title = LazyKt.lazy(new RedPackageTextProvider(2, this));
+    public final Lazy content = LazyKt.lazy(new RedPackageTextProvider(0, this));
+    public final Lazy desc = LazyKt.lazy(new RedPackageTextProvider(1, this));
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
@@ -79,7 +79,7 @@ public final class RedPackageModal extends BaseDialogFragment {
         TextView rewardsDesc = (TextView) _$_findCachedViewById(ViewIds.rewardsDesc);
         String descText = (String) this.desc.getValue();
         // falls back to the default text when no description was passed
-        rewardsDesc.setText(descText == null || descText.length() == 0 ? t0(2131886140) : (String) this.desc.getValue());
+        rewardsDesc.setText(descText == null || descText.length() == 0 ? getString(2131886140) : (String) this.desc.getValue());
         ImageView openRedPackage = (ImageView) _$_findCachedViewById(ViewIds.openRedPackage);
         if (openRedPackage != null) {
             openRedPackage.setOnClickListener(new OpenPackageClickListener(openRedPackage, true, openRedPackage, 500L, this));
@@ -95,9 +95,9 @@ public final class RedPackageModal extends BaseDialogFragment {
     }
 
     @Override
-    public void P0() {
-        super.P0();
-        // The cache is cleared after the parent's P0. Later lookups then search this.G again
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is cleared after the parent's onDestroyView. Later lookups then search getView() again
         // instead of returning views cached earlier.
         clearViewCache();
     }

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class BasicClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
     
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         
         if (this.disableOnClick) {
             // Re-enables the view after delayMillis on the view's message queue; with
@@ -64,7 +64,7 @@ public final class BasicClickListener implements View.OnClickListener {
         m = "invokeSuspend",
         c = "pub.fury.im.features.conversation.session.call.ui.CallUI$setupBasic$"
         + "$inlined$OnClick$1$1")
-    final class Coroutine extends SuspendLambda implements Function2 {
+    final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invoke(Object value, Object completion) {
             // The incoming value is ignored; a fresh coroutine is created and always resumed with

@@ -1,5 +1,6 @@
 package app.call.state
 
+import app.navigation.StackMode
 import app.debug.DebugFlags
 import app.navigation.base.BaseFragment2
 import app.result.Result
@@ -27,13 +28,13 @@ import app.message.util.*
 import app.task.TaskState
 import app.task.TimerJob
 import app.ui.ViewUtils
-import app.ui.ext.applyWindowInsets2
+import app.message.util.applyWindowInsets
 import app.ui.ext.isAttachedState
-import app.ui.ext.launchTask
+import app.message.util.launchTask
 import app.ui.ext.runDelayed
 import app.ui.ext.setInclusive
-import app.util.showTip
-import app.util.twoDigits
+import app.message.util.showTip
+import app.message.util.twoDigits
 import com.bumptech.glide.Glide
 import java.util.concurrent.TimeUnit
 import kotlin.time.ExperimentalTime
@@ -92,7 +93,7 @@ open class CallUI : BaseFragment2(), CallView {
 
             SessionHolder.dependency.sendVoiceMessage(
                 ctx,
-                navigationHost(),
+                navigationHost,
                 isVideoCall(svc.message),
                 coins,
                 remoteUser(message).id
@@ -157,7 +158,7 @@ open class CallUI : BaseFragment2(), CallView {
                 if (isAutoEnter(message)) {
                     val fromUser = getMessageSendUser(message)
                     if (fromUser != localUser(message)) {
-                        val host = navigationHost()
+                        val host = navigationHost
                         connectStartTime = System.currentTimeMillis()
                         host.navigate("loading", mapOf(
                             "msg" to getString(R.string.auto_connecting_call_message),
@@ -207,20 +208,20 @@ open class CallUI : BaseFragment2(), CallView {
 
         val fromUser = getMessageSendUser(message)
         if (fromUser != localUser(message)) {
-            if (isAutoEnter(message) && navigationHost().hasRoute("loading")) {
+            if (isAutoEnter(message) && navigationHost.hasRoute("loading")) {
                 // The delta is time since the auto-connect loading page was shown. If the call
                 // connects after 300 ms, a second removal is posted 700 ms later.
                 val delta = System.currentTimeMillis() - connectStartTime
                 if (delta < 1000) {
                     postDelayed(1000 - delta) {
-                        navigationHost().setInclusive("loading")
+                        navigationHost.addRouteHandler("loading", StackMode.Inclusive)
                     }
                 }
             }
         }
 
         // discard loading page
-        navigationHost().setInclusive("loading")
+        navigationHost.addRouteHandler("loading", StackMode.Inclusive)
     }
 
     open fun showWaitingStatus(remoteUser: EUser, localUser: EUser) {
@@ -763,10 +764,7 @@ open class CallUI : BaseFragment2(), CallView {
             videoUIContainer.visibility = View.GONE
         }
 
-        applyWindowInsets2(
-            callRoot,
-            InsetsPaddingListener(this)
-        )
+        callRoot.applyWindowInsets(InsetsPaddingListener(this))
         voiceToggleFab?.let {
             it.setOnClickListener(BasicClickListener(it, true, it, 500L))
         }

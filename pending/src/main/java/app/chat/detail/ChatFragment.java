@@ -18,7 +18,6 @@ import chat.util.ops.MessageUtils;
 import app.debug.DebugFlags;
 import app.navigation.Refreshable;
 
-import b0.b.k.l;
 
 import java.io.File;
 import java.util.HashMap;
@@ -49,7 +48,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
     * The view model is built from this fragment's own ViewModelStore on first access, so it
     * belongs to this fragment rather than to its activity.
     */
-   public final Lazy viewModelLazy = l.e_2.v(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(new FragmentOwnerSupplier(this)), null);
+   public final Lazy viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(new FragmentOwnerSupplier(this)), null);
    public HashMap viewCache3;
 
    /**
@@ -61,7 +60,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       MessageListFragment messageListFragment;
       Fragment fragment = (Fragment)(messageListFragment = new MessageListFragment());
       Bundle arguments;
-      if((arguments = fragment.g_3) == null) {
+      if((arguments = fragment.getArguments()) == null) {
          arguments = new Bundle();
       }
 
@@ -79,7 +78,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       ChatViewModel viewModel = this.getViewModel();
       EChat session;
       if((session = viewModel.session) != null) {
-         BuildersKt.launch(l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterChatCoroutine(session, null));
+         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterChatCoroutine(session, null));
       }
 
    }
@@ -107,7 +106,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(session, "session");
       ChatViewModel viewModel = this.getViewModel();
       Intrinsics.checkNotNullParameter(session, "session");
-      BuildersKt.launch(l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshChatDetailCoroutine(session, null, null));
+      BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshChatDetailCoroutine(session, null, null));
    }
 
    @Override
@@ -119,7 +118,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       View view;
       if((view = (View)this.viewCache3.get(id)) == null) {
          View rootView;
-         if((rootView = this.G) == null) {
+         if((rootView = this.getView()) == null) {
             return null;
          }
 
@@ -133,8 +132,8 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    }
 
    @Override
-   public void K0(Bundle savedInstanceState) {
-      super.K0(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.getViewModel().addObservers((EChat)this.getSession());
    }
 
@@ -151,9 +150,9 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    }
 
    @Override
-   public void O0() {
+   public void onDestroy() {
       this.getViewModel().removeObservers();
-      super.O0();
+      super.onDestroy();
    }
 
    @Override
@@ -173,7 +172,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(path, "path");
       EChat session;
       if((session = viewModel.session) != null) {
-         CoroutineScope scope = l.e_2.Z(viewModel);
+         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
          Intrinsics.checkNotNullParameter(scope, "$this$sendImageMessage");
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(session, "session");
@@ -211,7 +210,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(textContent, "textContent");
       EChat session;
       if((session = viewModel.session) != null) {
-         CoroutineScope scope = l.e_2.Z(viewModel);
+         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
          Intrinsics.checkNotNullParameter(scope, "$this$sendTextMessage");
          Intrinsics.checkNotNullParameter(session, "session");
          Intrinsics.checkNotNullParameter(textContent, "textContent");
@@ -238,7 +237,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(audioFilePath, "audioFilePath");
       EChat session;
       if((session = viewModel.session) != null) {
-         CoroutineScope scope = l.e_2.Z(viewModel);
+         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
          boolean canSend = false;
          Intrinsics.checkNotNullParameter(scope, "$this$sendVoiceMessage");
          Intrinsics.checkNotNullParameter(context, "context");
@@ -299,21 +298,21 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       this.initAudioPath(context);
       this.observeSession();
       FragmentManager manager;
-      // "throw null" raises a NullPointerException when X() yields null.
-      if((manager = this.X()) == null) {
+      // "throw null" raises a NullPointerException when getChildFragmentManager() yields null.
+      if((manager = this.getChildFragmentManager()) == null) {
          throw null;
       }
 
-      b0.n.d.f0_2 transaction = new b0.n.d.a(manager);
+      androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
       Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
       Fragment messageList;
       // Only a fragment already tagged "messageList" is handed to the transaction. Without one,
       // the transaction runs with no such step.
       if((messageList = manager.findFragmentByTag("messageList")) != null) {
-         transaction.i(messageList);
+         transaction.remove(messageList);
       }
 
-      transaction.e();
+      transaction.commitAllowingStateLoss();
       this.initMessageList(this.requireSession());
       this.showInputContainer();
       this.setSession(this.requireSession());
@@ -343,8 +342,8 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    }
 
    @Override
-   public void P0() {
-      super.P0();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 

@@ -46,27 +46,27 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     lateinit var chat: Conversation.Chat
 
-    override fun getRefreshFooter(): e.q.a.b.d.a.c? {
+    override fun getRefreshFooter(): com.scwang.smart.refresh.layout.api.RefreshFooter? {
         return null
     }
 
 
-    override fun getRefreshHeader(): e.q.a.b.d.a.d_2? {
+    override fun getRefreshHeader(): com.scwang.smart.refresh.layout.api.RefreshHeader? {
         return null
     }
 
-    override fun getItemDecoration(): RecyclerView.l? {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return null
     }
 
     override var count: Int = 0
     private var refreshEnabled = true
     private var hasLoaded = false
-    override fun onLoadMore(refreshLayout: e.q.a.b.d.a.f) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
 
     }
 
-    override fun onRefresh(refreshLayout: e.q.a.b.d.a.f) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         val messageCache = imViewModel.chatViewModel.messageCache
         // This fetches messages before the last entry of the sorted cache for this chat. With an
         // empty cache the anchor id is 0L.
@@ -79,7 +79,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                 { e ->
                     runOnRefreshLayout {
                         // The refresh finishes with success only when the loader reports no error.
-                        it.y(e == null)
+                        it.finishRefresh(e == null)
                     }
                 }
         )
@@ -87,7 +87,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     private var title: String? = null
 
-    private val controller by lazy {
+    override val controller by lazy {
         ChatModelBuilder().apply {
             onContextMessageClick = ::openGallery
             onUserClick = ::openUserDetail
@@ -99,7 +99,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         }
     }
 
-    override fun createController(context: Context): e.b.a.n {
+    override fun createController(context: Context): com.airbnb.epoxy.EpoxyController {
         val configs = UserSession.configList()
         val controllerContext = requireContext()
         val builder = controller
@@ -137,8 +137,8 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         // The analytics event records the remote user of the message, not the chat partner.
         val userId = message.remoteUserInfo().userId
         EventTracker.track("click_call_message", MessageTargetArgs(messageId, chatId, userId))
-        launchCoroutine { context ->
-            SessionHolder.api.sendCard(context, requireNavigator(), imViewModel, chat,
+        launch { val context = requireContext();
+            SessionHolder.api.sendCard(context, navigationHost, imViewModel, chat,
                     message.isVideoCall)
         }
     }
@@ -282,7 +282,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(context).also {
-            it.H1(1)
+            it.orientation = 1
         }
     }
 
@@ -293,7 +293,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         recyclerView.setPadding(margin, margin, margin, margin)
         recyclerView.setItemSpacingDp(8)
         runOnRefreshLayout {
-            it.C(false)
+            it.setEnableLoadMore(false)
         }
         refreshParent?.apply {
             touchAction = { _, _ -> }
@@ -373,7 +373,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
         }
         recyclerView.i(MessageScrollListener(this))
-        launchCoroutine {
+        launch {
             val messageCache = imViewModel.chatViewModel.messageCache
             imViewModel.chatViewModel.loadMessage(
                     chatId,
@@ -384,10 +384,10 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                     { e ->
                         runOnRefreshLayout {
                             if (e != null) {
-                                it.y()
-                                it.B()
+                                it.finishRefresh()
+                                it.finishLoadMoreWithNoMoreData()
                             } else {
-                                it.y()
+                                it.finishRefresh()
                             }
                         }
                     }
@@ -405,19 +405,19 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         if (DebugFlags.enabled) {
             Log.d("SCROLL", "scroll to bottom".toString())
         }
-        launchCoroutine {
+        launch {
             // The scroll target is the adapter item count read after the 50 ms delay, or 0 when
             // there is no adapter.
             delay(50)
             runOnRecycler { recyclerView ->
-                recyclerView.x0(adapter?.c() ?: 0)
+                recyclerView.smoothScrollToPosition(adapter?.itemCount ?: 0)
             }
         }
     }
 
 
     private fun onNameCardClick(userInfo: User.UserInfo) {
-        launchCoroutine {
+        launch {
             // Navigation to the user page starts 500 ms after the tap.
             delay(500)
             navigationHost.navigate("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
@@ -425,12 +425,12 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
     }
 
     private fun onRequestGiftAgree(request: Conversation.ChatCT_RequestGift) {
-        launchCoroutine { context ->
+        launch { val context = requireContext();
             val gift = UserSession.findGift(request.giftId)
             // An unknown gift id is skipped silently. Otherwise exactly one gift is sent to the
             // chat partner.
             if (gift != null) {
-                SessionHolder.api.sendGift(context, requireNavigator(), gift,
+                SessionHolder.api.sendGift(context, navigationHost, gift,
                         chat.user.userId,
                         chat.chatId, null, 1) { count ->
                     showTip(context.getString(R.string.charge_coins_success, count))

@@ -10,23 +10,23 @@ import pub.fury.im.features.conversation.session.message.MessageController;
 /**
  * Applies each new list, more-pages flag and keyword to the fragment and to its list controller.
  */
-public final class MessageDataObserver<T> implements b0.p.z {
+public final class MessageDataObserver<T> implements androidx.lifecycle.Observer {
     public final MessageListFragment controller;
 
     public MessageDataObserver(MessageListFragment messageListFragment) {
         this.controller = messageListFragment;
     }
 
-    public final void a(Object obj) {
-        h0.i triple = (h0.i) obj;
-        this.controller.updateEmptyState(((List) triple.a_4).isEmpty());
+    public final void onChanged(Object obj) {
+        kotlin.Triple triple = (kotlin.Triple) obj;
+        this.controller.updateEmptyState(((List) triple.getFirst()).isEmpty());
         List<Conversation.ChatMessage> list = this.controller.messages;
         // The list is refilled in place rather than replaced, so anything holding
         // controller.messages sees the new contents.
         list.clear();
-        list.addAll((Collection) triple.a_4);
-        this.controller.hasMore = (Boolean) triple.b;
-        this.controller.keyword = (String) triple.c;
+        list.addAll((Collection) triple.getFirst());
+        this.controller.hasMore = (Boolean) triple.getSecond();
+        this.controller.keyword = (String) triple.getThird();
         MessageController messageController = (MessageController) this.controller.getListController();
         MessageListFragment messageListFragment = this.controller;
         messageController.setData(messageListFragment.messages, messageListFragment.hasMore, messageListFragment.keyword);
@@ -38,10 +38,10 @@ public final class MessageDataObserver<T> implements b0.p.z {
             return;
         }
         // Scrolls only if MessageListLambda has set the flag by the time runWhenLaidOut returns.
-        h0.t.d.u shouldScroll = new h0.t.d.u();
-        shouldScroll.a = false;
+        kotlin.jvm.internal.Ref.BooleanRef shouldScroll = new kotlin.jvm.internal.Ref.BooleanRef();
+        shouldScroll.element = false;
         messageListFragment2.runWhenLaidOut(new MessageListLambda(messageListFragment2, shouldScroll));
-        if (shouldScroll.a) {
+        if (shouldScroll.element) {
             this.controller.scrollToBottom();
         }
     }

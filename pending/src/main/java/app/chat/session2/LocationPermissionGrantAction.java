@@ -30,7 +30,7 @@ public final class LocationPermissionGrantAction extends FunctionReferenceImpl i
         LocationResultHandler block = new LocationResultHandler(p, context);
         // GlobalScope is not tied to the page, so the fetch keeps running after the page goes
         // away. Results go to LocationResultHandler.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.a(), CoroutineStart.DEFAULT, new FetchLocationJob(1000L, context, block, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FetchLocationJob(1000L, context, block, null));
 
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ private class GiftClickListener(
         // Launching on Main queues the work, so it runs after onClick returns and the re-enable
         // below is posted first.
         CoroutineScope(Dispatchers.Main).launch {
-            page.navigator.navigate("giftModal", mapOf(
+            page.navigationHost.navigate("giftModal", mapOf(
                     "userInfo" to page.session().user.protoToUserInfo(),
                     "chat_id" to page.chatInfo.chatId,
                     "panel_type" to "Session"
@@ -273,8 +273,8 @@ private object IntIgnoringBlock : Function1<Int, Unit> {
  * configure
  *
  */
-private object ConfigureBlock : Function1<e.i.a.a.f.d_2, Unit> {
-    override fun invoke(receiver: e.i.a.a.f.d_2) {
+private object ConfigureBlock : Function1<com.effective.android.panel.interfaces.ContentScrollMeasurerBuilder, Unit> {
+    override fun invoke(receiver: com.effective.android.panel.interfaces.ContentScrollMeasurerBuilder) {
         receiver.e(p.c_3)
         receiver.d(p.d)
     }

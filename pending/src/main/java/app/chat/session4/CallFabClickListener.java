@@ -33,7 +33,7 @@ public final class CallFabClickListener implements View.OnClickListener {
             // dialog.
             this.$this_OnClick.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallFabCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallFabCoroutine(this, null));
         if (this.$waitRequest) {
             // Re-enabled by a delayed post. For example, with $waitTime 500 the view accepts taps
             // again half a second later.

@@ -1,5 +1,6 @@
 package app.chat.session4
 
+import app.message.util.showTip
 import app.drawable.refresh.BaseRefreshListPage
 import app.result.Result
 import android.animation.Animator
@@ -36,8 +37,8 @@ import app.navigation.awaitAction
 import app.navigation.pager.visibility.PageVisibilityListener
 import app.party.model.UserSession
 import app.chat.session4.PairFactory
-import app.util.getLogTag
-import app.util.toast
+import app.util.AppUtils.getLogTag
+import app.util.AppUtils.showToastRes
 import app.util.toastError
 import app.widget.coroutine.broadcast.BroadcastAdapter
 import app.ui.dialog.confirm.ConfirmDialog
@@ -100,7 +101,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                 val result = getViewModel().pinChat(chat)
                 // Only Success and Failure2 give feedback; any other result is silent.
                 if (result is Result.Success) {
-                    toast("\u7f6e\u9876\u6210\u529f")
+                    showTip("\u7f6e\u9876\u6210\u529f")
                 }
                 if (result is Result.Failure) {
                     result.error.toastError()
@@ -109,7 +110,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             2 -> {
                 val result = getViewModel().unpinChat(chat)
                 if (result is Result.Success) {
-                    toast("\u53d6\u6d88\u7f6e\u9876")
+                    showTip("\u53d6\u6d88\u7f6e\u9876")
                 }
                 if (result is Result.Failure) {
                     result.error.toastError()
@@ -130,9 +131,9 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         // Any exception while detaching the click callbacks is ignored so the rest of the teardown
         // still runs.
         try {
-            (getController() as Chat2ListController).setOnItemLongPressed(null)
-            (getController() as Chat2ListController).setOnItemPressed(null)
-            (getController() as Chat2ListController).setOnNoticeClick(null)
+            (controller as Chat2ListController).setOnItemLongPressed(null)
+            (controller as Chat2ListController).setOnItemPressed(null)
+            (controller as Chat2ListController).setOnNoticeClick(null)
         } catch (e: Exception) {
         }
 
@@ -151,7 +152,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         // Each animated view registered in svgaViews is handled here and the map is emptied, so
         // the next view starts with no entries.
         for (i in 0 until svgaViews.size()) {
-            svgaViews.valueAt(i)?.e()
+            svgaViews.valueAt(i)?.stopAnimation()
         }
         svgaViews.clear()
 
@@ -183,7 +184,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                 this.error.toastError()
             }
             // finishLoading always runs, so the load-more indicator stops even after a failure.
-            finishLoading()
+            finishRefresh()
         }
     }
 
@@ -324,7 +325,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         // together.
         PairFactory(getViewModel().unreadCount, getViewModel().chatList, ChatListCombiner).observe(viewLifecycleOwner, HeartBeatObserver(this))
 
-        (getController() as Chat2ListController).setData(chats, 0L)
+        (controller as Chat2ListController).setData(chats, 0L)
 
         val vm = getViewModel()
         vm.loadChats()
@@ -334,7 +335,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         // Conditions are checked again inside the launched block because visibility or the adapter
         // may change before it runs. The adapter exists only for a user who is not male and has no
         // active session.
-        launchOnPage { if (!isAdded || !isInThisPage || broadcastAdapter == null) { return@launchOnPage; }; (findCachedView(R.id.broadcastView) as BroadcastListView?)?.loadItems(); }
+        launch { if (!isAdded || !isInThisPage || broadcastAdapter == null) { return@launch; }; (findCachedView(R.id.broadcastView) as BroadcastListView?)?.loadItems(); }
     }
 
     fun findTopMenuView(sn: String): TextView? {
@@ -369,7 +370,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
      * entries are looked up again on the next call, so a view that appears later is still found.
      * Returns null once the fragment has no view.
      */
-    private fun <T : View> findCachedView(id: Int): T? {
+    override fun findCachedView(id: Int): View? {
         if (viewCache == null) { viewCache = java.util.HashMap() }
         var view = viewCache?.get(id)
         if (view == null) {
@@ -378,7 +379,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             viewCache?.put(id, view)
         }
         @Suppress("UNCHECKED_CAST")
-        return view as T?
+        return view as View?
     }
 
     private fun clearCache() { viewCache?.clear() }

@@ -5,8 +5,8 @@ import com.garrerix.android.R
 import app.common.SvgaHelper
 import app.util.AppUtils
 import com.garrerix.android.util.ChatUtil
-import com.garrerix.android.util.fadeIn
-import com.garrerix.android.util.fadeOut
+import app.message.util.fadeIn
+import app.message.util.fadeOut
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.CancellableContinuation
@@ -29,7 +29,7 @@ internal suspend fun Chat2SessionPage.gift(
         continuation.invokeOnCancellation {
             view?.findViewById<FrameLayout?>(R.id.giftEffectContainer)?.fadeOut()
             val svgaImageView = view?.findViewById<SVGAImageView>(R.id.giftSvgaImageView)
-            svgaImageView?.e();
+            svgaImageView?.stopAnimation();
         }
 
         // Without autoHide, the effect is hidden at once, but the caller still waits 1000 ms.
@@ -37,7 +37,7 @@ internal suspend fun Chat2SessionPage.gift(
             view?.findViewById<FrameLayout?>(R.id.giftEffectContainer)
                 ?.fadeOut()
             val svgaImageView = view?.findViewById<SVGAImageView>(R.id.giftSvgaImageView)
-            svgaImageView?.e()
+            svgaImageView?.stopAnimation()
             if (continuation.isActive) {
                 continuation.resume(1000L)
             }
@@ -54,9 +54,9 @@ internal suspend fun Chat2SessionPage.gift(
         if (svgaImageView != null) {
             // With no animation URL, the still image is loaded and the wait is a flat 1000 ms.
             if (gSvgaAnimUrl.isNullOrEmpty()) {
-                AppUtils.with(svgaImageView)
-                    .w(gPngUrl)
-                    .N(svgaImageView)
+                AppUtils.getGlideRequestManager(svgaImageView)
+                    .load(gPngUrl)
+                    .into(svgaImageView)
                 if (ChatUtil.isCoroutineActive(this@gift)) {
                     continuation.resume(playTime)
                 }

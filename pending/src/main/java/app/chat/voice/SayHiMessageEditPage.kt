@@ -1,5 +1,6 @@
 package app.chat.voice
 
+import app.util.AppUtils.showToastRes
 import app.navigation.base.BaseFragment2
 import app.result.Result
 import android.content.Intent
@@ -22,7 +23,7 @@ import app.message.util.safeRequest
 import app.message.util.uploadFile
 import app.upload.UploadType
 import app.util.logTag
-import app.util.showToast
+import app.util.AppUtils.showToast
 import com.garrerix.android.features.me.setting.msgass.SayHiMessageController
 import kotlinx.android.synthetic.main.fragment_message_assistant_edit_page.*
 import pub.fury.lib.meta.Failure
@@ -69,7 +70,7 @@ class SayHiMessageEditPage : BaseFragment2() {
             Log.d(tag, "on select image path -> $imagePath")
         }
         // The list is fetched again after the update, whichever result it returned.
-        launchWithContext {
+        launch {
             // editIndex holds the sn recorded when the reply selection page returned, and stays 0
             // until then.
             updateHiImage(imagePath, editIndex)
@@ -87,7 +88,7 @@ class SayHiMessageEditPage : BaseFragment2() {
         easyPhotoUtils = CameraPermissionHelper(
             activity as FragmentActivity,
             this,
-            onPermissionNotGranted = { context.showToast(R.string.permission_external_storage_failed) }
+            onPermissionNotGranted = { showToastRes(context, R.string.permission_external_storage_failed) }
         )
 
         toolbar.setNavigationOnClickListener { navigateBack() }
@@ -160,7 +161,7 @@ class SayHiMessageEditPage : BaseFragment2() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        launchWithContext { ctx ->
+        launch { val ctx = requireContext();
             easyPhotoUtils.onActivityResult(
                 ctx,
                 requestCode,
@@ -168,7 +169,7 @@ class SayHiMessageEditPage : BaseFragment2() {
                 data,
                 onError = { error ->
                     error.printStackTrace()
-                    context.showToast(R.string.select_picture_failed)
+                    showToastRes(context, R.string.select_picture_failed)
                 },
                 onFileChosen = { path -> onImageSelected(path) }
             )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.message.util.reportFailure
 import app.ui.dialog.confirm.LoadingDialog
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -48,12 +48,12 @@ class UploadTextPage : BaseFragment2() {
 
                 //判断文章内容是否正确
                 if (text.isNullOrEmpty()) {
-                    uploadBtn.context.showToastRes(R.string.noContent)
+                    showToastRes(uploadBtn.context, R.string.noContent)
                     return@launch
                 }
 
                 //上传文章内容
-                LoadingDialog.show(navigator())
+                LoadingDialog.show(navigationHost)
 
                 val resp = upDateText(messageId, text)
 
@@ -62,11 +62,11 @@ class UploadTextPage : BaseFragment2() {
                     is Result.Success -> {
                         // The dialog is dismissed on both branches before navigating or reporting,
                         // so it never stays open after a reply.
-                        LoadingDialog.dismiss(navigator())
+                        LoadingDialog.dismiss(navigationHost)
                         navigationHost.showPage<UploadTextPage>(true)
                     }
                     is Result.Failure -> {
-                        LoadingDialog.dismiss(navigator())
+                        LoadingDialog.dismiss(navigationHost)
                         resp.failure.reportFailure()
                     }
                 }

@@ -1,5 +1,6 @@
 package app.chat.voice
 
+import app.util.AppUtils.showToast
 import app.debug.DebugFlags
 import app.navigation.base.BaseFragment2
 import app.result.Result
@@ -10,9 +11,8 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.garrerix.android.R
 import app.util.ext.common.logTag
-import app.util.ext.common.toast
-import app.util.shared.requestApi
-import app.util.shared.showToast
+import app.util.AppUtils.showToastRes
+import app.message.util.safeRequest
 import audiorecorder.AudioRecorder
 import com.garrerix.android.widget.VoiceRecorderView
 import com.google.android.material.button.MaterialButton
@@ -118,7 +118,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
           // Whole seconds, truncated: 4999 ms gives 4 and is rejected, 5000 ms gives 5 and passes.
           recordDurationSeconds = (System.currentTimeMillis() - recordStartTime)/1000
           if (recordDurationSeconds < 5){
-            toast(recordView.context, "请录制5s以上的语音")
+            showToast(recordView.context, "请录制5s以上的语音")
             false
           }else{
             true
@@ -156,7 +156,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
       }
       if (microphoneGranted) {
         // The upload only runs while microphone permission is granted.
-        launchTask(UploadVoiceMsg(this))
+        launch(UploadVoiceMsg(this))
       }
     }
 
@@ -178,18 +178,18 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
       refreshView.postDelayed({ refreshView.isClickable = true }, 500L)
     }
     // Loads the text section once when the view is created; the button reloads it on demand.
-    launchTask(refreshTask)
+    launch(refreshTask)
   }
 
   private fun refreshText() {
-    launchTask(RefreshTextSection(this))
+    launch(RefreshTextSection(this))
   }
 
   private fun postEvent(event: Any?) {
     getEventBus().showPage(UploadVoicePage::class.java, event)
   }
 
-  private fun getEventBus() = navigation()
+  private fun getEventBus() = navigationHost
 
   private var recordStartTime: Long = 0
   private var recordDurationSeconds: Long = 0
@@ -229,7 +229,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
   ): Result<Any> {
     // Both branches send the same fields; fromSayHi only picks which endpoint receives them.
     return if (fromSayHi) {
-      requestApi { token ->
+      safeRequest { token ->
         AssistantApi.get().updateHiItem(
           token,
           serialNumber,
@@ -241,7 +241,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
         )
       }
     } else {
-      requestApi { token ->
+      safeRequest { token ->
         AssistantApi.get().updateReplyItem(
           token,
           serialNumber,

@@ -3,8 +3,9 @@ package app.discover.feeds
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.util.callSuspend
-import app.util.openChat
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.startChat
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Clickability comes back after delayMillis whether or not the chat has opened, so a slow open can
@@ -20,9 +21,9 @@ class DebouncedClickListener(
         if (disableDuringClick) {
             this.target.isClickable = false
         }
-        CoroutineScope(i0.a.q0.a()).launch {
-            callSuspend(page.activity, 33) {
-                openChat(page.navigationHost(), page.userId.value)
+        CoroutineScope(Dispatchers.Main).launch {
+            tryNavTo(page.activity, 33) {
+                startChat(page.navigationHost, page.userId.value)
             }
         }
         if (disableDuringClick) {

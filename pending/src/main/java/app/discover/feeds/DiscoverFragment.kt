@@ -14,13 +14,15 @@ import app.common.TabPagerAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.navigation.base.BaseFragment2
-import app.util.callSuspend
-import app.util.getBinding
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.getGlideRequestManager
 import com.garrerix.android.features.session.party.PartyListPage
 import com.garrerix.android.widget.DraggableImageView
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Dispatchers
+import androidx.core.view.isInvisible
 
 class DiscoverFragment : BaseFragment2() {
     private var pulseAnimation: YoYo.YoYoString? = null
@@ -77,7 +79,7 @@ class DiscoverFragment : BaseFragment2() {
                 // Runs only when the page changes, not for the page shown first.
                 override fun onPageSelected(p0: Int) {
                     view.findViewById<MaterialButton>(ViewIds.newFeed)?.let {
-                        b0.b.k.l.e_2.w0(it, 1 != p0)
+                        it.isInvisible = 1 != p0
                     }
                 }
             })
@@ -86,11 +88,11 @@ class DiscoverFragment : BaseFragment2() {
             newFeedButton.setOnClickListener {
                 // Block repeated taps until the delay has passed
                 newFeedButton.isClickable = false
-                CoroutineScope(i0.a.q0.a()).launch {
-                    callSuspend(activity, 24) {
+                CoroutineScope(Dispatchers.Main).launch {
+                    tryNavTo(activity, 24) {
                         // Only an explicit true result refreshes, and only when the current page
                         // is Refreshable; null or false does nothing.
-                        navigationHost.navigateForResult("newFeed") { newFeed ->
+                        navigationHost.navigateWithCallback<Any>("newFeed") { newFeed ->
 
                             if (true == newFeed) {
                                 (discoAdapt.currentFragment as? Refreshable)?.refresh()
@@ -116,7 +118,7 @@ class DiscoverFragment : BaseFragment2() {
                 requireView().findViewById<DraggableImageView>(ViewIds.commonAdFabImage)
                     ?.also { imgAd ->
 
-                        getBinding(imgAd)
+                        getGlideRequestManager(imgAd)
                             .load(adItem.imageUrl).into(imgAd)
 
                         // Stop the earlier pulse first so repeated ads do not stack animations.

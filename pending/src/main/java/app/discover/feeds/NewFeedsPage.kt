@@ -17,8 +17,8 @@ import app.message.util.showTip
 import app.permission.PermissionLogger
 import app.util.dpToPx
 import app.util.logTag
-import app.util.runGuardedDefault
-import app.util.toast
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.garrerix.android.features.me.gallery.GalleryImage
 import com.google.android.material.button.MaterialButton
@@ -82,7 +82,7 @@ class NewFeedsPage : BaseFragment2() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> findCachedView(id: Int): T? {
+    override fun findCachedView(id: Int): View? {
         // Created lazily on first lookup and reused across calls.
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
         var found = cache[id]
@@ -94,7 +94,7 @@ class NewFeedsPage : BaseFragment2() {
             found = root.findViewById<View>(id)
             cache[id] = found
         }
-        return found as T?
+        return found as View?
     }
 
 
@@ -165,7 +165,7 @@ class NewFeedsPage : BaseFragment2() {
     }
 
     private fun requestDeleteImage(gallery: ImageItem) {
-        runSuspend {
+        launch {
             deleteImage(gallery)
         }
     }
@@ -184,7 +184,7 @@ class NewFeedsPage : BaseFragment2() {
             return
         }
         // The post is built only after the location lookup reports back.
-        runGuardedDefault(activity, 24) {
+        tryNavTo(activity, 24) {
             LocationFetcher.fetchLocation(rootView.context, "") { result ->
                 cancellable {
                     Task(result, rootView.context, text)
@@ -198,7 +198,7 @@ class NewFeedsPage : BaseFragment2() {
         super.onActivityResult(requestCode, resultCode, data)
         // The helper turns the camera result into a path; failures print the stack trace and show
         // a toast.
-        runSuspend { pageContext ->
+        launch { val pageContext = requireContext();
             easyPhotoUtils.onActivityResult(
                 pageContext,
                 requestCode,

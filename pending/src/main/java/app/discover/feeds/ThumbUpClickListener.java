@@ -35,7 +35,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.discover.DiscoverFeedViewModel$$special$$inlined$OnClick$2$1", f = "DiscoverFeedController.kt", l = {}, m = "invokeSuspend")
-    final class ClickBlock extends SuspendLambda implements Function2 {
+    final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ClickBlock(Continuation completion) {
             super(2, completion);
@@ -56,7 +56,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             return new ClickBlock(completion);
         }
 
@@ -75,7 +75,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
             clickedView.setClickable(false);
         }
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
 
         if (debounce) {
             clickedView.postDelayed(new Runnable() {

@@ -23,6 +23,6 @@ public final class ThumbUpViewModel extends ViewModel {
      */
     public final void refresh() {
         page = 0;
-        BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbUpsBlock(this, true, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbUpsBlock(this, true, null));
     }
 }

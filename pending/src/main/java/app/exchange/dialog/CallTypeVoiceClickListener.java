@@ -7,10 +7,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
 
-import h0.m;
-import h0.t.c.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a tap on the voice row: posts FALSE through the modal, with an optional debounce.
@@ -43,35 +43,35 @@ public final class CallTypeVoiceClickListener implements View.OnClickListener {
         }
 
         // Posts the voice call choice from a coroutine on the main dispatcher.
-        final class PostVoiceCallTask extends h0.q.k.a.h_2 implements p {
+        final class PostVoiceCallTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object m(Object result) {
+            public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 // FALSE means voice; the video listener posts TRUE.
                 CallTypeSelectModal.postCallType(modal, Boolean.FALSE);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object scope, Object continuation) {
-                h0.q.d_2 completion = (h0.q.d_2) continuation;
+            public final Object invoke(Object scope, Object continuation) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
-                ResultKt.throwOnFailure(m.a);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 // Same body as m. Keep both in step when changing what is posted.
                 CallTypeSelectModal.postCallType(modal, Boolean.FALSE);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
-            public PostVoiceCallTask(h0.q.d_2 completion) {
+            public PostVoiceCallTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<m> k(Object value, h0.q.d_2<?> completion) {
-                return (h0.q.d_2<m>) (h0.q.d_2) new PostVoiceCallTask(completion);
+            public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new PostVoiceCallTask(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostVoiceCallTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostVoiceCallTask(null));
 
         // Re-enables the view as soon as the delay passed.
         if (debounceEnabled) {

@@ -57,7 +57,7 @@ class LocationModal : BaseDialogFragment() {
         closeView?.setOnClickListener {
             closeView.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                dismissDialog()
+                navigationHost.attachFragment(this, null)
             }
             closeView.postDelayed({ closeView.isClickable = true }, 500L)
         }
@@ -65,14 +65,14 @@ class LocationModal : BaseDialogFragment() {
         val chat = chatLazy.value
         val otherUser = chat.user
         view.findViewById<ImageView>(ViewIds.avatar).let {
-            AppUtils.getBinding(this).load(otherUser.avatarUrl).circleCrop().into(it)
+            AppUtils.getGlideRequestManager(this).load(otherUser.avatarUrl).circleCrop().into(it)
         }
 
         val getLocationView = view.findViewById<TextView>(ViewIds.getLocation)
         getLocationView?.setOnClickListener {
             getLocationView.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                PhotoPermissionLogger.track(navigationHost())
+                PhotoPermissionLogger.track(navigationHost)
                 LocationFetcher.instance.fetch(getLocationView.context) {
                     // Inside this callback `this` is the Result, so the fragment is reached
                     // through this@LocationModal.
@@ -89,7 +89,7 @@ class LocationModal : BaseDialogFragment() {
 
                         is Result.Failure -> {
                             this@LocationModal.launchMain {
-                                ExLocationSendCoroutine().resendLocation(navigationHost())
+                                ExLocationSendCoroutine().resendLocation(navigationHost)
                             }
                             error.reportFailure()
                         }
@@ -122,7 +122,7 @@ class LocationModal : BaseDialogFragment() {
                 val result = if (!isConfirmLazy.value) {
                     PaymentManager.instance.exchangeLocation(
                         submitButton.context,
-                        navigationHost(),
+                        navigationHost,
                         viewModelLazy,
                         chatLazy.value,
                         latitude = location.latitude,
@@ -132,7 +132,7 @@ class LocationModal : BaseDialogFragment() {
                 } else {
                     PaymentManager.instance.exchangeLocationConfirm(
                         submitButton.context,
-                        navigationHost(),
+                        navigationHost,
                         viewModelLazy,
                         chatLazy.value,
                         checkNotNull(messageIdLazy.value),
@@ -146,7 +146,7 @@ class LocationModal : BaseDialogFragment() {
                 // open for another attempt.
                 when (result) {
                     is Result.Failure -> result.error.reportFailure()
-                    is Result.Success -> dismissDialog()
+                    is Result.Success -> navigationHost.attachFragment(this, null)
                 }
             }
             submitButton.postDelayed({ submitButton.isClickable = true }, 500L)

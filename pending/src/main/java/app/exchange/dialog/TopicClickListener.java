@@ -7,11 +7,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
 
-import h0.m;
-import h0.t.c.l;
-import h0.t.c.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a tap on a topic row by passing its topic to the adapter's callback, with an optional
@@ -46,42 +46,42 @@ public final class TopicClickListener implements View.OnClickListener {
         }
 
         // Hands the topic to the adapter's callback from a coroutine on the main dispatcher.
-        final class SelectTopicTask extends h0.q.k.a.h_2 implements p {
+        final class SelectTopicTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object m(Object result) {
+            public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 // Read when the task runs, not at click time. If no callback is set, the tap only
                 // triggers the debounce.
-                l callback = adapter.onTopicSelected;
+                Function1 callback = adapter.onTopicSelected;
                 if (callback != null) {
-                    callback.i(topic);
+                    callback.invoke(topic);
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object scope, Object continuation) {
-                h0.q.d_2 completion = (h0.q.d_2) continuation;
+            public final Object invoke(Object scope, Object continuation) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
-                ResultKt.throwOnFailure(m.a);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 // Same body as m. Keep both in step.
-                l callback = adapter.onTopicSelected;
+                Function1 callback = adapter.onTopicSelected;
                 if (callback != null) {
-                    callback.i(topic);
+                    callback.invoke(topic);
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
-            public SelectTopicTask(h0.q.d_2 completion) {
+            public SelectTopicTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<m> k(Object value, h0.q.d_2<?> completion) {
-                return (h0.q.d_2<m>) (h0.q.d_2) new SelectTopicTask(completion);
+            public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SelectTopicTask(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTopicTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTopicTask(null));
 
         // Re-enables the view as soon as the delay passed.
         if (debounceEnabled) {

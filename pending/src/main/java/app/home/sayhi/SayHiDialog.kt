@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 import app.message.util.safeRequest
 import kotlinx.coroutines.launch
 import app.util.dp
-import app.util.glide
+import app.util.AppUtils.getGlideRequestManager
 import base.kit.core.track.event.EventTracker
 import com.garrerix.android.widget.RecommendUserInfoView
 import com.nex3z.flowlayout.FlowLayout
-import e.g.a.p.x.c.a0_2
-import e.g.a.p.x.c.i
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlinx.coroutines.Dispatchers
 import pub.fury.im.features.user.UserInfo
 
@@ -43,9 +43,9 @@ class SayHiDialog : BaseDialogFragment() {
             users?.forEach { user ->
                 val userView = RecommendUserInfoView(ctx, null)
                 userView.findCachedView<ImageView>(ViewIds.avatar).also { iv ->
-                    val request = iv.glide().l()
+                    val request = iv.glide().asDrawable()
                     request.load(user.avatar)
-                    (request as GlideRequest<*>).transform(i(), a0_2(8.dp)).into(iv)
+                    (request as GlideRequest<*>).transform(CenterCrop(), RoundedCorners(dp(8))).into(iv)
                 }
                 userView.findCachedView<ImageView>(ViewIds.dot).also { iv ->
                     iv.setImageResource(R.drawable.shape_dot_green)
@@ -90,7 +90,7 @@ class SayHiDialog : BaseDialogFragment() {
      * Returns null before the view exists or after it is destroyed. The cast is unchecked, so
      * asking for the wrong view type fails at the caller.
      */
-    fun <T : View> findCachedView(id: Int): T? {
+    override fun findCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap<Int, View>()
         var view = viewCache!![id]
         if (view == null) {
@@ -98,7 +98,7 @@ class SayHiDialog : BaseDialogFragment() {
             view = view.findViewById<View>(id)
             viewCache!![id] = view
         }
-        return view as T?
+        return view as View?
     }
 
     override fun clearViewCache() {

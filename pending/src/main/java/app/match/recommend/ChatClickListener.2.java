@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -44,7 +44,7 @@ public final class ChatClickListener implements View.OnClickListener {
         }
         // Coroutine body that handles the click.
         @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchWithPhotoEpoxyModel$$special$$inlined$OnClick$2$1", f = "MatchWithPhotoEpoxyModel.kt", l = {}, m = "invokeSuspend")
-        final class ChatClickTask extends SuspendLambda implements Function2 {
+        final class ChatClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
             ChatClickTask(Continuation continuation) {
                 super(2, continuation);
             }
@@ -66,7 +66,7 @@ public final class ChatClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
-                h0.t.d.k.e(continuation, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 ChatClickListener listener = ChatClickListener.this;
                 continuation.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
@@ -80,11 +80,11 @@ public final class ChatClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ChatClickTask(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatClickTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatClickTask(null));
         if (this.oldClickable) {
             // Restores clickability after debounceMillis, whether or not the task has finished.
             this.clickedView.postDelayed(new Runnable() {

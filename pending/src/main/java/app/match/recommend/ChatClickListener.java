@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class ChatClickListener implements View.OnClickListener {
         }
 
         // Runs the chat click action inside a coroutine
-        final class ClickBlock extends SuspendLambda implements Function2 {
+        final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
             ClickBlock(Continuation completion) {
                 super(2, completion);
@@ -89,7 +89,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
         // The launch is not awaited, so the delay below counts from the click, not from when the
         // action ends.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
 
         if (this.disableClick) {
             this.clickView.postDelayed((Runnable)(new Runnable() {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Card tap handler. With debounce on, targetView is unclickable for delayMs after each tap, and
@@ -33,7 +33,7 @@ public final class ProfileClickListener implements View.OnClickListener {
      * invokeSuspend and invoke hold the same body. Keep both in step.
      */
     @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchEpoxyModel$$special$$inlined$OnClick$2$1", f = "MatchEpoxyModel.kt", l = {}, m = "invokeSuspend")
-    public final class ProfileClickCoroutine extends SuspendLambda implements Function2 {
+    public final class ProfileClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Object invokeSuspend(Object obj) {
@@ -50,7 +50,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Continuation continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             ResultKt.throwOnFailure(Unit.INSTANCE);
             View view = ProfileClickListener.this.contentView;
@@ -67,7 +67,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             return (Continuation<Unit>) (Continuation) new ProfileClickCoroutine(continuation);
         }
     }
@@ -87,7 +87,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             this.targetView.setClickable(false);
         }
         ProfileClickCoroutine coroutine = new ProfileClickCoroutine((Continuation) null);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         if (this.debounce) {
             // Clicks are enabled again only by this runnable, after delayMs.
             this.targetView.postDelayed(new Runnable() {

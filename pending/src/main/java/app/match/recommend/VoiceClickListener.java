@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tap handler for the say-hi effect. With debounce on, targetView is unclickable for delayMs after
@@ -35,7 +35,7 @@ public final class VoiceClickListener implements View.OnClickListener {
      * invokeSuspend and invoke hold the same body. Keep both in step.
      */
     @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchEpoxyModel$$special$$inlined$OnClick$1$1", f = "MatchEpoxyModel.kt", l = {}, m = "invokeSuspend")
-    public final class VoiceClickCoroutine extends SuspendLambda implements Function2 {
+    public final class VoiceClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Object invokeSuspend(Object obj) {
@@ -65,7 +65,7 @@ public final class VoiceClickListener implements View.OnClickListener {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Continuation continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             VoiceClickListener voiceClickListener = VoiceClickListener.this;
             continuation.getContext();
             ResultKt.throwOnFailure(Unit.INSTANCE);
@@ -93,7 +93,7 @@ public final class VoiceClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             return (Continuation<Unit>) (Continuation) new VoiceClickCoroutine(continuation);
         }
     }
@@ -119,7 +119,7 @@ public final class VoiceClickListener implements View.OnClickListener {
         }
 
         // The mask 3 leaves both null arguments at their defaults.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceClickCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceClickCoroutine(null));
 
         if (this.debounce) {
             // Clicks are enabled again only by this runnable, after delayMs.

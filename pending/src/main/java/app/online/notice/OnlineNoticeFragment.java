@@ -46,7 +46,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
         // The fragment is its own store owner, so the view model is kept in this fragment's store,
         // not the activity's.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        viewModelLazy = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(OnlineNoticeViewModel.class),
+        viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnlineNoticeViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), null);
     }
 
@@ -96,7 +96,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
         // every call.
         View view = (View) this.viewCache.get(Integer.valueOf(resId));
         if (view == null) {
-            View root = this.G;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -120,7 +120,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
         configureRecycler(RecyclerPaddingSetter.INSTANCE);
         // A null or empty list shows the empty view. The controller receives the list unchanged,
         // null included.
-        getViewModel().notices.observe(v0(), new Observer<List<UserOnlineNoticeModel>>() {
+        getViewModel().notices.observe(getViewLifecycleOwner(), new Observer<List<UserOnlineNoticeModel>>() {
             @Override
             public void onChanged(List<UserOnlineNoticeModel> list) {
                 ((UserOnlineNoticeListController) OnlineNoticeFragment.this.getController()).setData(list);
@@ -129,7 +129,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
         });
         // Only a non-null failure acts, and it hides the empty view. A null posted to failure
         // changes nothing.
-        getViewModel().failure.observe(v0(), new Observer<Failure>() {
+        getViewModel().failure.observe(getViewLifecycleOwner(), new Observer<Failure>() {
             @Override
             public void onChanged(Failure failure) {
                 if (failure != null) {
@@ -142,23 +142,23 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void K0(Bundle savedInstanceState) {
-        super.K0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Every call starts from the first page, because loadNotices resets pageIndex to 0.
         getViewModel().loadNotices();
     }
 
     @Override
-    public void onLoadMore(e.q.a.b.d.a.f refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         OnlineNoticeViewModel viewModel = getViewModel();
         // Load more keeps the current pageIndex and passes false. Pull-to-refresh goes through
         // loadNotices, which resets the page and passes true.
-        BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(viewModel, false, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(viewModel, false, null));
     }
 
     @Override
-    public void onRefresh(e.q.a.b.d.a.f refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         getViewModel().loadNotices();
     }
@@ -172,16 +172,16 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
     }
 
     /**
-     * Click handlers hold this fragment and a context, so they are detached before super.P0(). The
-     * view cache is cleared only after super.P0().
+     * Click handlers hold this fragment and a context, so they are detached before super.onDestroyView(). The
+     * view cache is cleared only after super.onDestroyView().
      */
     @Override
-    public void P0() {
+    public void onDestroyView() {
         UserOnlineNoticeListController listController = (UserOnlineNoticeListController) getController();
         listController.setGroupClick(null);
         listController.setChatClick(null);
         listController.setSayhiClick(null);
-        super.P0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -189,7 +189,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
      * Each handler is given this fragment and the context passed in here.
      */
     @Override
-    public e.b.a.n createController(Context context) {
+    public com.airbnb.epoxy.EpoxyController createController(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         UserOnlineNoticeListController listController = new UserOnlineNoticeListController();
         listController.setGroupClick(new GroupClickHandler(this, context));
@@ -199,13 +199,13 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public e.q.a.b.d.a.c createRefreshFooter() {
-        return new ClassicsFooter(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter() {
+        return new ClassicsFooter(getContext());
     }
 
     @Override
-    public e.q.a.b.d.a.d_2 createRefreshHeader() {
-        return AppUtils.createHeader(Y());
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader() {
+        return AppUtils.createHeader(getContext());
     }
 
     /**
@@ -215,7 +215,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
     public void showEmptyView() {
         LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (linearLayout != null) {
-            b0.b.k.l.e_2.H0(linearLayout, true);
+            androidx.core.view.ViewKt.setVisible(linearLayout, true);
         }
     }
 
@@ -223,7 +223,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
     public void hideEmptyView() {
         LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (linearLayout != null) {
-            b0.b.k.l.e_2.H0(linearLayout, false);
+            androidx.core.view.ViewKt.setVisible(linearLayout, false);
         }
     }
 
@@ -233,7 +233,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
      */
     @Override
     public void onBackPressed() {
-        FragmentActivity activity = V();
+        FragmentActivity activity = getActivity();
         if ((activity instanceof MainActivity ? activity : null) != null) {
             AppContainer.onMainPageBack();
         }

@@ -25,6 +25,6 @@ public final class OnlineNoticeViewModel extends ViewModel {
         // Reset before the job launches, so a refresh always begins at page 0.
         this.pageIndex = 0;
         // Passes true here. The load-more path passes false and keeps the page index.
-        BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(this, true, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(this, true, null));
     }
 }

@@ -24,11 +24,11 @@ public abstract class PackageItemBaseModel extends EpoxyModelWithHolder<PackageI
 
 	@Override
 	public void bind(PackageItemHolder holder) {
-		Intrinsics.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 
 		// viewBindings indexes 0, 1 and 2 must match iconImage, titleText and countText in
 		// PackageItemHolder. Reordering that array breaks these lookups.
-		AppUtils.getBinding((ImageView) holder.iconImage.getValue(holder, PackageItemHolder.viewBindings[0]))
+		AppUtils.getGlideRequestManager((ImageView) holder.iconImage.getValue(holder, PackageItemHolder.viewBindings[0]))
 				.w(iconUrl)
 				.N((ImageView) holder.iconImage.getValue(holder, PackageItemHolder.viewBindings[0]));
 

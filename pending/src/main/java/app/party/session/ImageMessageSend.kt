@@ -11,10 +11,10 @@ import app.im.client.ImChatPresenter
 import app.message.util.buildPartyMessageRequest
 import app.message.util.toErrorResult
 import app.message.util.showResToast
-import app.message.util.uploadToServer
+import app.message.util.uploadFile
 import app.party.model.PartySubTab
 import app.result.Result
-import app.util.failureResult
+import app.message.util.failureResult
 import pb.Conversation.ChatCT_Image
 import pb.Conversation.ChatMessageType.CMT_Image
 import pb.Group.PartyMessageSendResponse

@@ -56,7 +56,7 @@ import pub.fury.im.features.conversation.session.message.MessageController
 open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     override var count: Int = 0
 
-    private val layoutId = R.layout.page_party_message_list
+    override val layoutId = R.layout.page_party_message_list
     /**
      * Read lazily on first use; requireArguments throws if the fragment has no arguments.
      */
@@ -133,7 +133,7 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
         layoutManager = MsgListLayoutManager(requireContext(), ::onMsgListScrollStateChange)
         super.onViewCreated(view, savedInstanceState)
         val listView = view.findViewById<EpoxyRecyclerView>(R.id.recyclerView)
-        listView.setPadding(0, 8f.dp, 0, 8f.dp)
+        listView.setPadding(0, dp(8f), 0, dp(8f))
         listView.setItemSpacingPx(0)
         updateListRefreshState(ListRefreshSetup)
         refreshParent?.setTouchAction(RefreshParentTouchAction)
@@ -195,20 +195,20 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        launchOnPage {
+        launch {
             when (val result = partySessionVM.onMessageListUILoadMore(partyId, pagingState)) {
                 is Result.Success<*> -> {
                     // Before/after flags are read back from pagingState after a successful load,
                     // so paging stops at either end.
                     updateListRefreshState {
-                        j(true)
-                        B = pagingState.hasMoreBefore()
-                        F(pagingState.hasMoreAfter())
+                        finishRefresh(true)
+                        setEnableRefresh(pagingState.hasMoreBefore())
+                        setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
                 is Result.Failure -> {
                     showTip(result.msg)
-                    updateListRefreshState { j(false) }
+                    updateListRefreshState { finishRefresh(false) }
                 }
                 else -> {}
             }
@@ -216,13 +216,13 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        launchOnPage {
+        launch {
             when (val result = partySessionVM.onMessageListUIRefresh(partyId, pagingState)) {
                 is Result.Success<*> -> {
                     updateListRefreshState {
                         this@PartyMsgListPage.setRefreshingState(false)
-                        B = pagingState.hasMoreBefore()
-                        F(pagingState.hasMoreAfter())
+                        setEnableRefresh(pagingState.hasMoreBefore())
+                        setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
                 is Result.Failure -> {
@@ -258,8 +258,8 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     private fun onAvatarMenuItemClick(item: MenuItem?, message: Conversation.ChatMessage): Boolean {
         val userId = message.user.userId
         when (item?.itemId) {
-            R.id.cpAvatarMenuPrimary -> launchOnPage(AvatarPrimaryActionJob(this, userId, null))
-            R.id.cpAvatarMenuSecondary -> launchOnPage(AvatarSecondaryActionJob(this, userId, null))
+            R.id.cpAvatarMenuPrimary -> launch(AvatarPrimaryActionJob(this, userId, null))
+            R.id.cpAvatarMenuSecondary -> launch(AvatarSecondaryActionJob(this, userId, null))
             else -> return false
         }
         // True only for the two known items, so unknown items fall through to other handlers.
@@ -287,14 +287,14 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
                         message.partyId, Conversation.ChatMessageType.CMT_Revoke,
                         dependency.source, RevokeBuilderBlock(message)
                     )
-                    launchOnPage(MessageRecall(this@PartyMsgListPage, request, message, null))
+                    launch(MessageRecall(this@PartyMsgListPage, request, message, null))
                 }
                 R.id.cpMenuReport -> {
                     val displayName = message.getChatSendUser().displayName
                     val userId = message.getChatSendUser().userId
                     router().navigate("report", mapOf("nickname" to displayName, "userId" to userId))
                 }
-                R.id.cpMenuRevoke -> launchOnPage(PartyMsgMenuClickJob(this, message, null))
+                R.id.cpMenuRevoke -> launch(PartyMsgMenuClickJob(this, message, null))
 
                 else -> return@setOnMenuItemClickListener false
             }

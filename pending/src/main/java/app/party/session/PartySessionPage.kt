@@ -25,17 +25,14 @@ import app.message.util.emptyContentFailure
 import app.message.util.getDisplayName
 import app.message.util.pickImage
 import app.message.util.toUserInfo
-import app.navigation.navigateForResult
-import app.navigation.navigateWithArgs
 import app.payment.ChargeReason
 import app.payment.PaymentManager
 import app.payment.checkCharge
 import app.util.dp
 import app.util.hide
 import app.util.launchDelayed
-import app.util.showError
-import app.util.showFailure
-import app.util.showTip
+import app.message.util.reportFailure
+import app.message.util.showTip
 import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.features.session.party.RedPacketInfo
 import com.daimajia.androidanimations.library.Techniques
@@ -180,7 +177,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         sessionViewModel.setEventHandler {
             activity?.onBackPressed()
         }
-        launchUIThread {
+        launch {
             sessionViewModel.refreshParty()
         }
     }
@@ -196,18 +193,18 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 CoroutineScope(Dispatchers.Main).launch {
                     // The charge check must succeed before the red-packet screen opens, and a null
                     // result from that screen sends nothing.
-                    val result = checkCharge(navigationHost(), ChargeReason.PARTY_RED_PACKET, button.context)
+                    val result = checkCharge(navigationHost, ChargeReason.PARTY_RED_PACKET, button.context)
                     if (result is AsyncResult.Success) {
                         navigationHost.navigateForResult("sendRedPacket") { info: RedPacketInfo? ->
                             if (info != null) {
-                                launchUIThread {
+                                launch {
                                     sessionViewModel.sendRedPacket(info)
                                 }
                             }
                         }
                     }
                     if (result is AsyncResult.Error) {
-                        showFailure(result.failure, true)
+                        reportFailure(result.failure, true)
                     }
                 }
                 button.postDelayed({ button.isClickable = true }, 500L)
@@ -299,7 +296,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             }
         }
 
-        launchUIThread {
+        launch {
             sessionViewModel.init(viewLifecycleOwner,
                 requireSession() as PartyInfo, pageViewModel, messageId)
         }
@@ -319,13 +316,13 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             }
         }
         // Each gift row scrolls by 72 dp.
-        giftView.scrollHeight = 72.dp
+        giftView.scrollHeight = dp(72)
         giftView.setAdapter(giftAdapter)
 
         vipEnterQueue = VipEnterQueue()
 
         // Kept so onDestroyView can cancel the session work along with the view.
-        sessionJob = launchUIThread {
+        sessionJob = launch {
             sessionViewModel.onSessionJob(this)
         }
 
@@ -373,15 +370,15 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         // this message is sent.
         val top = sendAsTop
         if (top) {
-            launchUIThread {
-                val result = PaymentManager.checkBalance(this, navigationHost())
+            launch {
+                val result = PaymentManager.checkBalance(this, navigationHost)
                 if (result is AsyncResult.Success) {
                     sendMessageContent(textContent, top)
                 }
                 // If the balance check fails, the text is restored so the user does not lose it.
                 if (result is AsyncResult.Error) {
                     editMessage?.setText(textContent)
-                    showFailure(result.failure, true)
+                    reportFailure(result.failure, true)
                 }
             }
         } else {
@@ -412,7 +409,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 }
             }
             if (sendAsTop) {
-                launchUIThread {
+                launch {
                     LoginManager.refreshProps()
                 }
             }
@@ -435,7 +432,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                     onSendSucceeded()
                 }
                 is AsyncResult.Error -> {
-                    result.failure.showError()
+                    result.failure.reportFailure(true)
                 }
             }
         }
@@ -443,32 +440,32 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
 
     override suspend fun onImageSelected(context: Context, imagePath: String) {
         super.onImageSelected(context, imagePath)
-        launchUIThread {
+        launch {
             when (val result = sessionViewModel.sendImage(context, imagePath)) {
                 is AsyncResult.Success -> {
                     onSendSucceeded()
                 }
                 is AsyncResult.Error -> {
-                    result.failure.showError()
+                    result.failure.reportFailure(true)
                 }
             }
         }
     }
 
     override fun onSendPhotoClick() {
-        launchUIThread {
+        launch {
             // Photo sending is charge-checked before the picker opens, and the image is sent only
             // after launchDelayed.
-            val result = checkCharge(navigationHost(), ChargeReason.PARTY_IMAGE, this)
+            val result = checkCharge(navigationHost, ChargeReason.PARTY_IMAGE, this)
             if (result is AsyncResult.Success) {
-                pickImage(navigationHost(), context) { image ->
+                pickImage(navigationHost, context) { image ->
                     launchDelayed {
                         onImageSelected(requireContext(), image.path)
                     }
                 }
             }
             if (result is AsyncResult.Error) {
-                showFailure(result.failure, true)
+                reportFailure(result.failure, true)
             }
         }
     }

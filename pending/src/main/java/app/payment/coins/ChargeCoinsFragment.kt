@@ -85,7 +85,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         )
         // The same view_charge event is sent again through the suspending reporter, in addition to
         // the direct report above.
-        launchTask {
+        launch {
             EventTracker.reportSuspend(
                 "view_charge", ViewChargeCoroutineEvent(
                     SnType.Coin,
@@ -113,7 +113,7 @@ class ChargeCoinsFragment : BaseFragment2() {
             coinsListAdapter = DiamondCommodityAdapter(commodities)
             requireView().findViewById<RecyclerView>(ViewIds.commodityRecyclerView).apply {
                 layoutManager = LinearLayoutManager(context)
-                addItemDecoration(SpaceItemDecoration(16.dp, 1, false))
+                addItemDecoration(SpaceItemDecoration(dp(16), 1, false))
                 adapter = coinsListAdapter
             }
 

@@ -30,7 +30,7 @@ import app.track.PageType
 import app.track.SnType
 import app.util.TAG
 import app.util.dp
-import app.util.updateVisibility
+import app.util.AppUtils.updateVisibility
 import com.garrerix.android.R
 import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.widget.AutoFitViewMaxHeightPager
@@ -146,12 +146,12 @@ class ChargeVipDialog : BaseDialogFragment() {
             // This guarantees at least one selected commodity. With an empty list the adapter
             // stays null, so currentVipSpec is null and the pay buttons do nothing.
             if (!selected && commodities.all { !it.b }) commodities[0].b = true
-            commodityAdapter = VipSpecAdapter(commodities, 110.dp)
+            commodityAdapter = VipSpecAdapter(commodities, dp(110))
             requireView().findViewById<RecyclerView>(R.id.vipCommodityRecyclerView).run {
                 adapter = commodityAdapter
                 // The span of 3 must match the GridLayoutManager span below, or the spacing will
                 // be wrong.
-                addItemDecoration(GridSpacingDecoration(4.dp, 3, false))
+                addItemDecoration(GridSpacingDecoration(dp(4), 3, false))
                 layoutManager = GridLayoutManager(context, 3)
             }
         }
@@ -189,10 +189,10 @@ class ChargeVipDialog : BaseDialogFragment() {
             it.postDelayed({ it.isClickable = true }, 500L)
         }
 
-        launchCoroutine {
+        launch {
             EventTracker.trackSuspend("view_charge", ViewChargeCoroutineEvent(SnType.Vip, PageType.Dialog, reason.name))
         }
-        launchCoroutine {
+        launch {
             // The purchase discount is only requested while a non-null user has a discountRate
             // below 1.
             UserSession.userInfoStateFlow.mapStateNotNull { it }.filter { it.discountRate < 1f }.flatMapStateIn(lifecycleScope) {
@@ -237,12 +237,12 @@ class ChargeVipDialog : BaseDialogFragment() {
                 {
                     // A result of true keeps this dialog open under the block; false or null
                     // closes it.
-                    if (it != true) dismissDialog()
+                    if (it != true) navigationHost.attachFragment(this, null)
                 }
-            } else dismissDialog()
+            } else navigationHost.attachFragment(this, null)
         } else {
             if (DebugFlags.debug) Log.d(TAG, "directly pop")
-            dismissDialog()
+            navigationHost.attachFragment(this, null)
         }
     }
 

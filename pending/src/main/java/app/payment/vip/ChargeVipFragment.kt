@@ -28,6 +28,7 @@ import core.kit.lib.analytics.SnType
 import core.kit.lib.config.vip.VipSpecStore
 import core.kit.lib.ui.fragment.Theme
 import core.kit.lib.widget.recycler.GridSpacingItemDecoration
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 
 class ChargeVipFragment : BaseFragment2() {
 
@@ -103,9 +104,9 @@ class ChargeVipFragment : BaseFragment2() {
 
         val richInfo = LoginManager.userInfo
         //绑定头像
-        AppUtils.getBinding(this)
+        AppUtils.getGlideRequestManager(this)
                 .load(richInfo?.avatarUrl)
-                .transform(g0.a.a.a.c(2.dp, Color.WHITE), true)
+                .transform(CropCircleWithBorderTransformation(dp(2), Color.WHITE), true)
                 .into(view.findViewById<ImageView>(R.id.avatar))
 
         val richInfoForNickname = LoginManager.userInfo
@@ -137,7 +138,7 @@ class ChargeVipFragment : BaseFragment2() {
                 adapter = commodityAdapter
                 // The column count of 3 here must match the GridLayoutManager span count below, or
                 // spacing is computed for the wrong columns.
-                addItemDecoration(GridSpacingItemDecoration(8.dp, 3, false))
+                addItemDecoration(GridSpacingItemDecoration(dp(8), 3, false))
                 layoutManager = GridLayoutManager(context, 3)
             }
         }
@@ -161,7 +162,7 @@ class ChargeVipFragment : BaseFragment2() {
 
         // The coroutine variant of the view_charge event. Both events fire each time the view is
         // created.
-        launchTask {
+        launch {
             EventTracker.trackSuspend("view_charge", ViewChargeCoroutineEvent(SnType.Vip, PageType.Page, "VIP"))
         }
     }

@@ -12,7 +12,7 @@ import app.payment.ChargeResult;
 import base.ui.page.PageHost;
 import app.util.AppUtils;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class PaymentClickListenerOne implements View.OnClickListener {
             clickView.setClickable(false);
         }
         // The body runs once per click. create returns a fresh PayTask, so runs share no state.
-        final class PayTask extends SuspendLambda implements Function2 {
+        final class PayTask extends SuspendLambda implements Function2<Object, Object, Object> {
             PayTask(Continuation completion) {
                 super(2, completion);
             }
@@ -75,7 +75,7 @@ public final class PaymentClickListenerOne implements View.OnClickListener {
                 return ((PayTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayTask(null));
         // Timed from the click, not from the task's outcome, because it is posted unconditionally.
         if (debounce) {
             // Re-enables the view once the debounce delay has passed.

@@ -35,7 +35,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
      * was given.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$$special$$inlined$OnClick$2$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -43,7 +43,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = AuthItemClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -52,7 +52,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             // Same work as invokeSuspend but called directly with Unit. Change both together.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
             ResultKt.throwOnFailure(unit);
@@ -61,7 +61,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
             if (AuthItemClickListener.this.sourcePage != null) {
                 VoicePlayer voicePlayer = VoicePlayer.instance;
                 Context context = materialCardView.getContext();
-                Intrinsics.d(context, "this.context");
+                Intrinsics.checkNotNullExpressionValue(context, "this.context");
                 UserSession userSession = UserSession.INSTANCE;
                 // Requires a logged-in session: a null uid fails checkNotNull and the block
                 // throws.
@@ -81,7 +81,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
             if (AuthItemClickListener.this.sourcePage != null) {
                 VoicePlayer voicePlayer = VoicePlayer.instance;
                 Context context = materialCardView.getContext();
-                Intrinsics.d(context, "this.context");
+                Intrinsics.checkNotNullExpressionValue(context, "this.context");
                 UserSession userSession = UserSession.INSTANCE;
                 Long uid = userSession.getUid();
                 Intrinsics.checkNotNull(uid);
@@ -124,7 +124,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
         // The re-enable is scheduled at click time, not after playback starts or ends.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableOnClick) {
             this.target.postDelayed(new RestoreClickable(), this.delayMs);
         }

@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 
 import com.garrerix.android.features.me.AuthItemInfo;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -40,7 +40,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             clickedView.setClickable(false);
         }
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RealNameAuthTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RealNameAuthTask(null));
 
         // The timer starts right after the launch, not when the task finishes, so the delay counts
         // from the click.
@@ -64,7 +64,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$initAuthContainer$$inlined$OnClick$2$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-    private final class RealNameAuthTask extends SuspendLambda implements Function2 {
+    private final class RealNameAuthTask extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
@@ -73,7 +73,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             // While authInfo is pending, no navigation happens. The user only sees the toast,
             // using the container's context.
             if (listener.authInfo.isPending()) {
-                AppUtils.showToastResource(layout.getContext(), 2131887292, false, null, 0, 14);
+                AppUtils.showToastRes(layout.getContext(), 2131887292);
             } else {
                 listener.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }
@@ -101,7 +101,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             ResultKt.throwOnFailure(Unit.INSTANCE);
             LinearLayout layout = (LinearLayout) listener.containerView;
             if (listener.authInfo.isPending()) {
-                AppUtils.showToastResource(layout.getContext(), 2131887292, false, null, 0, 14);
+                AppUtils.showToastRes(layout.getContext(), 2131887292);
             } else {
                 listener.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }

@@ -1,13 +1,14 @@
 package app.profile.edit
 
+import app.message.util.launchTask
 import android.content.Context
 import android.view.View
 import app.util.AppUtils
-import app.message.util.ChatUtilsKt
 import com.garrerix.android.core.AdsItem
 import com.garrerix.android.features.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Listener for banner item clicks.
@@ -28,11 +29,11 @@ class BannerClickListener(
      */
     class BannerClickCoroutine(private val listener: BannerClickListener) {
         suspend fun run() {
-            ChatUtilsKt.launchOnPage(listener.page) {
+            listener.page.launchTask {
                 val url = listener.item.clickUrl
                 val host = listener.page.hostDelegate
                 val activity = listener.page.activity as? MainActivity
-                AppUtils.openLink(url, host, activity)
+                AppUtils.handleRoute(url, host, activity)
             }
         }
     }
@@ -46,7 +47,7 @@ class BannerClickListener(
             view.isClickable = false
         }
 
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             BannerClickCoroutine(this@BannerClickListener).run()
         }
 

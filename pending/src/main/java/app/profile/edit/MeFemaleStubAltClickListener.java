@@ -44,7 +44,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
         }
         // Launch returns at once, so the delayed re-enable is scheduled regardless of how long the
         // toggle takes.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -55,7 +55,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
      * the video toggle coroutine in the view model's scope.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$initFemaleReversViewStubs$$inlined$OnClick$2$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -63,7 +63,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeFemaleStubAltClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -77,7 +77,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            BuildersKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null));
             return Unit.INSTANCE;
         }
 
@@ -86,7 +86,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
             // Same steps as invokeSuspend but run directly with Unit. Changes must be made in both
             // places.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
             ResultKt.throwOnFailure(unit);
@@ -95,7 +95,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            BuildersKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null));
             return unit;
         }
     }

@@ -7,6 +7,7 @@ import com.garrerix.android.core.MenusItem
 import com.garrerix.android.features.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Listener for menu item clicks.
@@ -32,7 +33,7 @@ class MenuItemClickListener(
             val path = listener.item.path
             val host = listener.page.hostDelegate
             val activity = listener.page.activity as? MainActivity
-            AppUtils.openLink(path, host, activity)
+            AppUtils.handleRoute(path, host, activity)
         }
     }
 
@@ -45,7 +46,7 @@ class MenuItemClickListener(
             view.isClickable = false
         }
 
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             MenuItemCoroutine(this@MenuItemClickListener).run()
         }
 

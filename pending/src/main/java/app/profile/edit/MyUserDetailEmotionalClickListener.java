@@ -43,7 +43,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
         if (debounce) {
             view.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         if (debounce) {
             view.postDelayed(new ReEnableRunnable(), delayMillis);
         }
@@ -57,7 +57,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserDetailPage$initEmotionalRecyclerView$$inlined$OnClick$1$1", f = "MyUserDetailPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);
@@ -65,14 +65,14 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new Coroutine(completion);
         }
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
             Continuation continuation = (Continuation) completion;
-            h0.t.d.k.e(continuation, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             ResultKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.

@@ -54,7 +54,7 @@ public final class OccupationItemClickListener implements View.OnClickListener {
 
         // The selection is changed inside a launched coroutine, not directly in this method, so
         // onClick returns before the list is updated.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectOccupationCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectOccupationCoroutine(null));
 
         // The re-enable is posted no matter when the coroutine ends. With delayMillis = 500 the
         // row becomes clickable again 500 ms after the tap.
@@ -72,7 +72,7 @@ public final class OccupationItemClickListener implements View.OnClickListener {
      * runs it with Unit as the result.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.RightAdapter$$special$$inlined$OnClick$1$1", f = "OccupationTwinListSelectPage.kt", l = {}, m = "invokeSuspend")
-    final class SelectOccupationCoroutine extends SuspendLambda implements Function2 {
+    final class SelectOccupationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         SelectOccupationCoroutine(Continuation e) {
             super(2, e);
         }

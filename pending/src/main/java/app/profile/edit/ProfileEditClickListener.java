@@ -48,7 +48,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         if (debounce) {
             view.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         if (debounce) {
             // Clicks come back delayMillis after this click, not when the coroutine ends, so a
             // slow navigation can be tapped again.
@@ -64,7 +64,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$10$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);
@@ -72,14 +72,14 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new Coroutine(completion);
         }
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
             Continuation continuation = (Continuation) completion;
-            h0.t.d.k.e(continuation, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             return new Coroutine(continuation).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -94,7 +94,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // saved there.
                 page.hasUnsavedChanges = true;
                 NavigationHost host = page.getNavigationHost();
-                String title = page.t0(2131886413);
+                String title = page.getString(2131886413);
                 host.navigateWithCallback("editEmotionQA", MapsKt.mapOf(new Pair<>("title", title)), null, null, new EditEmotionQaCallback());
             }
             return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // The returned result is ignored. Every return from the editor starts a fresh
                 // fetch in the view model's scope.
                 ProfileEditViewModel viewModel = ProfileEditPage.access$getProfileViewModelOf(page);
-                BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchEmotionQaCoroutine(viewModel, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchEmotionQaCoroutine(viewModel, null));
                 return Unit.INSTANCE;
             }
         }

@@ -57,7 +57,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
         if (debounce) {
             view.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         if (debounce) {
             view.postDelayed(new ReEnableRunnable(), delayMillis);
         }
@@ -71,7 +71,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$3$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);
@@ -79,14 +79,14 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new Coroutine(completion);
         }
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
             Continuation continuation = (Continuation) completion;
-            h0.t.d.k.e(continuation, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             return new Coroutine(continuation).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -130,7 +130,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
             }
         }
 
-        private final class HeightPickerCallback extends Lambda implements Function1<String, Unit> {
+        private final class HeightPickerCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
             HeightPickerCallback() {
                 super(1);
@@ -141,7 +141,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 // A null or empty result leaves user info untouched.
                 if (!(height == null || height.length() == 0)) {
                     ProfileEditViewModel vm = ProfileEditPage.access$getProfileViewModelOf(page);
-                    h0.t.d.k.e(height, "height");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(height, "height");
                     UserInfoRich value = vm.userInfo.d();
                     // With no user info loaded there is nothing to copy, so the pick is dropped.
                     if (value != null) {

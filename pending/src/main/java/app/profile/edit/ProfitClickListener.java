@@ -44,7 +44,7 @@ public final class ProfitClickListener implements View.OnClickListener {
         if (disableDuringDelay)
             targetView.setClickable(false);
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateProfitCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateProfitCoroutine(null));
         // Clickability comes back after delayMillis, counted from the tap, whether or not
         // navigation has finished.
         if (disableDuringDelay)
@@ -61,7 +61,7 @@ public final class ProfitClickListener implements View.OnClickListener {
      * createCoroutineScope in onClick.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$5$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    final class NavigateProfitCoroutine extends SuspendLambda implements Function2 {
+    final class NavigateProfitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         NavigateProfitCoroutine(Continuation e) {
             super(2, e);
         }

@@ -43,7 +43,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         // The re-enable timer starts now, whether or not the callback has run yet.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -54,7 +54,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
      * effect. A null callback does nothing.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.PropertyItemEpoxyModel$$special$$inlined$OnClick$1$1", f = "EditOnePropertyPage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -62,7 +62,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = PropertyItemClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -82,7 +82,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             // Mirrors invokeSuspend with Unit. Edit both together.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
             ResultKt.throwOnFailure(unit);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -45,7 +45,7 @@ public final class DebounceClickListener
       // Disabled before the launch, so a second tap inside the delay window does nothing.
       clickedView.setClickable(false);
     }
-    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoBackCoroutine(null));
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoBackCoroutine(null));
     if (debounceEnabled) {
       // Clickability comes back after delayMillis, whether or not the navigation has finished.
       clickedView.postDelayed((Runnable)new Runnable()
@@ -62,7 +62,7 @@ public final class DebounceClickListener
   @DebugMetadata(c="com.garrerix.android.features.me.profit.IntegralQAPage$onViewCreated$$inlined$OnClick$1$1", f="IntegralQAPage.kt", l={}, m="invokeSuspend")
   final class GoBackCoroutine
     extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
   {
     GoBackCoroutine(Continuation completion)
     {
@@ -72,7 +72,7 @@ public final class DebounceClickListener
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion)
     {
-      Intrinsics.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       return (Continuation)new GoBackCoroutine(completion);
     }
     
@@ -91,7 +91,7 @@ public final class DebounceClickListener
     public final Object invoke(Object scope, Object completionObject)
     {
       Continuation completion = (Continuation)completionObject;
-      Intrinsics.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       completion.getContext();
       ResultKt.throwOnFailure(Unit.INSTANCE);
       MaterialButton button = (MaterialButton)rootView;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.garrerix.android.features.me.profit.ExchangeDiamondsModel;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class DiamondClickListener implements View.OnClickListener {
             clickedView.setClickable(false);
         }
         // Coroutine that hands the clicked model to the adapter's listener
-        final class ClickCoroutine extends SuspendLambda implements Function2 {
+        final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
@@ -77,7 +77,7 @@ public final class DiamondClickListener implements View.OnClickListener {
         }
         // The disable happens before the launch, so a tap arriving while the listener is still
         // running is already blocked.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
         if (debounceEnabled) {
             // The view is re-enabled whether or not the listener ran or had anything to do.
             clickedView.postDelayed(() -> clickedView.setClickable(true), delayMillis);

@@ -4,7 +4,7 @@ import app.result.Result
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.message.util.safeRequest
-import app.message.util.showToast
+import app.message.util.showTip
 import app.ui.dialog.confirm.ConfirmDialog
 import app.ui.dialog.confirm.LoadingDialog
 import com.garrerix.android.R
@@ -37,7 +37,7 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
         // dismiss.
         if (result is Result.Failure) {
             LoadingDialog.dismiss(page.navigator)
-            result.data.showToast()
+            showTip(result.data)
         }
         result.also {
             if(it !is Result.Success) return
@@ -51,7 +51,7 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
 
         // A null balance is shown as "0".
         val left = profitInfo.getOrThrow()?.money ?: "0"
-        page.navigator.navigate(
+        page.navigationHost.navigate(
             "profitExchangeResult",
             bundleOf(
                 "desc_str" to "兑换成功！${model.title}已进入余额",

@@ -44,7 +44,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
         // The view model is scoped to this fragment's own ViewModelStore, so it survives view
         // recreation but not removal of the fragment.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        viewModel$delegate = b0.b.k.l.e_2.v(this,
+        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(IntegralExchangeDetailViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), null);
     }
@@ -96,14 +96,14 @@ public final class IntegralFragment extends BaseRefreshListPage {
 
     @Override
     public RefreshHeader createRefreshHeader() {
-        return AppUtils.initHeader(getContext());
+        return AppUtils.createHeader(getContext());
     }
 
     @Override
     public void hideEmptyView() {
         LinearLayout emptyView = (LinearLayout) _$_findCachedViewById(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, false);
+            androidx.core.view.ViewKt.setVisible(emptyView, false);
         }
     }
 
@@ -119,7 +119,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
     @Override
     public void loadData(RefreshLayout refreshLayout) {
         IntegralExchangeDetailViewModel viewModel = getViewModel();
-        BuildersKt.launch(b0.b.k.l.e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPageCoroutine(viewModel, false, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPageCoroutine(viewModel, false, null));
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
     public void showEmptyView() {
         LinearLayout emptyView = (LinearLayout) _$_findCachedViewById(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, true);
+            androidx.core.view.ViewKt.setVisible(emptyView, true);
         }
     }
 
@@ -147,7 +147,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((MaterialToolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(v -> navigateUp());
+        ((MaterialToolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(v -> navigateBack());
         configureRefreshLayout(RefreshLayoutConfigurer.instance);
         // Observers use the view lifecycle owner, so they stop with the view and are not added
         // twice when it is recreated.
@@ -184,7 +184,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public RecyclerView.l createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return null;
     }
 

@@ -53,10 +53,10 @@ public final class WithdrawFragment extends BaseFragment2 {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // FragmentProvider feeds kind 1, so this model lives in the fragment's own store and is
         // discarded with the fragment.
-        this.profitViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(WithDrawModelViewModel.class), new ViewModelStoreSupplier(1, fragmentProvider), null);
+        this.profitViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WithDrawModelViewModel.class), new ViewModelStoreSupplier(1, fragmentProvider), null);
         // Kind 0 puts this model in the activity's store, so the same UserViewModel instance is
         // shared by fragments of that activity.
-        this.withdrawViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreSupplier(0, this), new RequireActivityProvider(this));
+        this.withdrawViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreSupplier(0, this), new RequireActivityProvider(this));
     }
     
     /**
@@ -74,7 +74,7 @@ public final class WithdrawFragment extends BaseFragment2 {
     }
     
     public static final NavigationHost getNavigatorOf(final WithdrawFragment withdrawFragment) {
-        return withdrawFragment.getNavigator();
+        return withdrawFragment.getNavigationHost();
     }
     
     @Override
@@ -115,11 +115,11 @@ public final class WithdrawFragment extends BaseFragment2 {
         this.getWithdrawVm().refreshProfitData();
         final WithDrawModelViewModel withDrawModelViewModel = (WithDrawModelViewModel)this.profitViewModel.getValue();
         // Mask 3, binary 11, leaves the first two parameters at their defaults.
-        BuildersKt.launch(b0.b.k.l.e_2.Z(withDrawModelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawDataCoroutine(withDrawModelViewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(withDrawModelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawDataCoroutine(withDrawModelViewModel, null));
         ((MaterialToolbar)this.findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
-                WithdrawFragment.this.navigateUp();
+                WithdrawFragment.this.navigateBack();
             }
         });
         ((MaterialToolbar)this.findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -161,7 +161,7 @@ public final class WithdrawFragment extends BaseFragment2 {
                 // Only a strictly larger amount is refused. With a balance of 10.0, an amount of
                 // 10 still launches the request.
                 if (TextFormatUtils.INSTANCE.parseFloatOrZero(model.money) > WithdrawFragment.parseBalance(WithdrawFragment.this)) {
-                    AppUtils.showToast(WithdrawFragment.this.getContext(), "\u4f59\u989d\u4e0d\u8db3", false, null, 0, 0, 30);
+                    AppUtils.showToast(WithdrawFragment.this.getContext(), "\u4f59\u989d\u4e0d\u8db3");
                 }
                 else {
                     WithdrawFragment.this.launch(new WithdrawRequestCoroutine(WithdrawFragment.this, model, null));
@@ -205,7 +205,7 @@ public final class WithdrawFragment extends BaseFragment2 {
                 final WithdrawMoneyAdapter adapter = WithdrawFragment.this.adapter;
                 // The whole item list is replaced and rebound. A null or empty list leaves the
                 // grid empty.
-                final List items = (list == null || list.isEmpty()) ? EmptyList.INSTANCE : h0.o.f.w(list);
+                final List items = (list == null || list.isEmpty()) ? EmptyList.INSTANCE : kotlin.collections.CollectionsKt.toList(list);
                 adapter.items = (List<WithDrawModel>)items;
                 adapter.notifyDataSetChanged();
             }

@@ -30,6 +30,6 @@ public final class WithdrawRecordViewModel
   {
     // Reset before the launch, so the coroutine sees page 0.
     pageIndex = 0;
-    BuildersKt.launch(b0.b.k.l.e_2.Z(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawRecordRefreshCoroutine(this, true, null));
+    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawRecordRefreshCoroutine(this, true, null));
   }
 }

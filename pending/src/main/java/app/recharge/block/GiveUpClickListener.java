@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class GiveUpClickListener implements View.OnClickListener {
         }
         // Every click starts its own coroutine, so repeated taps once clicks come back each send
         // false again.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiveUpCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiveUpCoroutine(null));
         if (disableDuringClick) {
             targetView.postDelayed(new Runnable() {
                 @Override
@@ -57,7 +57,7 @@ public final class GiveUpClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.example.android.payment.phone.PhoneRechargeBlockDialog$onViewCreated$$inlined$OnClick$1$1", f = "PhoneRechargeBlockDialog.kt", l = {}, m = "invokeSuspend")
-    private final class GiveUpCoroutine extends SuspendLambda implements Function2 {
+    private final class GiveUpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public GiveUpCoroutine(Continuation completion) {
             super(2, completion);
         }
@@ -72,7 +72,7 @@ public final class GiveUpClickListener implements View.OnClickListener {
 
         @Override
         public final Object invoke(Object parent, Object obj) {
-            return ((GiveUpCoroutine) create(parent, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
+            return ((GiveUpCoroutine) (Continuation) create(parent, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

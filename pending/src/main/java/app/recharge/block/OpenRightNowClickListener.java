@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class OpenRightNowClickListener implements View.OnClickListener {
         }
         // Each click launches a separate coroutine; after clicks are restored, another tap sends
         // true once more.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenRightNowCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenRightNowCoroutine(null));
         if (disableDuringClick) {
             targetView.postDelayed(new Runnable() {
                 @Override
@@ -57,7 +57,7 @@ public final class OpenRightNowClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.example.android.payment.phone.PhoneRechargeBlockDialog$onViewCreated$$inlined$OnClick$2$1", f = "PhoneRechargeBlockDialog.kt", l = {}, m = "invokeSuspend")
-    private final class OpenRightNowCoroutine extends SuspendLambda implements Function2 {
+    private final class OpenRightNowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public OpenRightNowCoroutine(Continuation completion) {
             super(2, completion);
         }
@@ -72,7 +72,7 @@ public final class OpenRightNowClickListener implements View.OnClickListener {
 
         @Override
         public final Object invoke(Object parent, Object obj) {
-            return ((OpenRightNowCoroutine) create(parent, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
+            return ((OpenRightNowCoroutine) (Continuation) create(parent, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

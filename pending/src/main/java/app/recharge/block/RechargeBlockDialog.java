@@ -32,7 +32,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
    * Results are keyed by this class; give-up sends false and open-now sends true.
    */
   public static void setResultFor(RechargeBlockDialog dialog, Object result) {
-    dialog.getResultDispatcher().dispatch(RechargeBlockDialog.class, result);
+    dialog.getNavigationHost().showPage(RechargeBlockDialog.class, result);
   }
 
   private final Lazy rechargeConfig =
@@ -70,7 +70,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    Dialog dialog = q0_2;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       // Tapping outside the dialog cancels it.
       dialog.setCanceledOnTouchOutside(true);
@@ -97,13 +97,13 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     // need it.
     Intrinsics.checkNotNull(config);
     Intrinsics.checkNotNullExpressionValue(config, "vipPhoneRechargeInfo!!");
-    AppUtils.getBinding(this).load(config.imageUrl)
+    AppUtils.getGlideRequestManager(this).load(config.imageUrl)
         .into((ImageView) findCachedView(ViewIds.phoneRechargeImageView));
 
     // The length comes from the "countdown_time_length" argument and is 0 when that is missing.
     int l = ((Number) countdownTimeLength.getValue()).intValue();
     countdownJob =
-        launchJob(new CountdownCoroutine(this, l, null));
+        launch(new CountdownCoroutine(this, l, null));
 
     ((TextView) findCachedView(ViewIds.taglineTextView))
         .setText(Html.fromHtml(config.tagline));
@@ -126,7 +126,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
 
     View view = (View) viewCache.get(idRes);
     if (view == null) {
-      View root = G;
+      View root = getView();
       if (root == null) return null;
       view = root.findViewById(idRes);
       viewCache.put(idRes, view);
@@ -141,7 +141,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
 
     @Override
     public Object invoke() {
-      return o1().getInt("countdown_time_length",
+      return requireArguments().getInt("countdown_time_length",
           0);
     }
   }
@@ -154,7 +154,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
 
     @Override
     public Object invoke() {
-      return (VipPhoneRechargeConfig) o1().getParcelable("config");
+      return (VipPhoneRechargeConfig) requireArguments().getParcelable("config");
     }
   }
 }

@@ -1,6 +1,5 @@
 package app.session.chat;
 
-import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 import pb.Conversation;
@@ -11,6 +10,6 @@ import pb.Conversation;
 public final class MessageIdComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((Conversation.ChatMessage) t).getMessageId(), ((Conversation.ChatMessage) t2).getMessageId());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Conversation.ChatMessage) t).getMessageId(), ((Conversation.ChatMessage) t2).getMessageId());
     }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import app.api.ViewIds;
 import app.navigation.NavigationHost;
 
-import h0.Lazy;
-import h0.t.c.Function0;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -29,8 +29,8 @@ public final class ChatActionDialog extends BaseDialogFragment {
         final class NicknameLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                String name = ChatActionDialog.this.o1().getString("nickname");
-                return name != null ? name : ChatActionDialog.this.t0(2131886298);
+                String name = ChatActionDialog.this.requireArguments().getString("nickname");
+                return name != null ? name : ChatActionDialog.this.getString(2131886298);
             }
 
             public NicknameLambda() {
@@ -43,7 +43,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
         final class PinnedLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return ChatActionDialog.this.o1().getBoolean("top");
+                return ChatActionDialog.this.requireArguments().getBoolean("top");
             }
 
             public PinnedLambda() {
@@ -80,7 +80,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
         }
         View view = (View) this.viewCache.get(viewId);
         if (null == view) {
-            View view2 = super.G;
+            View view2 = super.getView();
             if (view2 == null) {
                 return null;
             }
@@ -93,7 +93,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         FrameLayout rootView = (FrameLayout) findCachedView(ViewIds.rootView);
@@ -101,17 +101,17 @@ public final class ChatActionDialog extends BaseDialogFragment {
             rootView.setOnClickListener(new DebouncedRootClick(rootView, true, rootView, 500, this));
         }
         TextView nicknameTV = (TextView) findCachedView(ViewIds.nicknameTextView);
-        Intrinsics.d(nicknameTV, "nicknameTextView");
+        Intrinsics.checkNotNullExpressionValue(nicknameTV, "nicknameTextView");
         nicknameTV.setText((CharSequence) nicknameLazy.getValue());
 
         TextView pinTop = (TextView) findCachedView(ViewIds.pinTopThisChat);
-        Intrinsics.d(pinTop, "pinTopThisChat");
+        Intrinsics.checkNotNullExpressionValue(pinTop, "pinTopThisChat");
         // The two visibilities are opposites, so exactly one of pinTopThisChat and
         // cancelTopThisChat is shown.
         pinTop.setVisibility(((Boolean) pinnedLazy.getValue()).booleanValue() ? View.VISIBLE : View.GONE);
 
         TextView cancelTop = (TextView) findCachedView(ViewIds.cancelTopThisChat);
-        Intrinsics.d(cancelTop, "cancelTopThisChat");
+        Intrinsics.checkNotNullExpressionValue(cancelTop, "cancelTopThisChat");
         cancelTop.setVisibility(((Boolean) pinnedLazy.getValue()).booleanValue() ? View.GONE : View.VISIBLE);
 
         TextView pinTopThisChat = (TextView) findCachedView(ViewIds.pinTopThisChat);

@@ -1,10 +1,5 @@
 package app.session.chat2;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.ResultKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +13,7 @@ import app.session.chat.ChatStorage;
 import com.google.android.material.button.MaterialButton;
 
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.HashMap;
 
@@ -171,11 +166,11 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ImageView imageView = (ImageView) CloseClickListener.this.$this_click$inlined;
                 // Mask 1 means bit 0 is set, so the first parameter after the dialog takes its
                 // default value.
-                BaseDialogFragment.dismiss$default(CloseClickListener.this.this$0, null, 1, null);
+                CloseClickListener.this.this$0.getNavigationHost().attachFragment(CloseClickListener.this.this$0, null);
                 return Unit.INSTANCE;
             }
         }
@@ -187,7 +182,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
             if (this.$debounce) {
                 this.$this_clickable$inlined.setClickable(false);
             }
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissTask(null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissTask(null));
             if (this.$debounce) {
                 // Re-enable the view once the debounce delay has passed
                 this.$this_clickable$inlined.postDelayed(new Runnable() {
@@ -238,7 +233,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MaterialButton button = (MaterialButton) OpenButtonClickListener.this.$this_click$inlined;
                 // TRUE is the result handed to the navigation host with this dialog's class.
                 OpenNoticeDialog.showPage(OpenButtonClickListener.this.this$0, Boolean.TRUE);
@@ -251,7 +246,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
             if (this.$debounce) {
                 this.$this_clickable$inlined.setClickable(false);
             }
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowPageTask(null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowPageTask(null));
             if (this.$debounce) {
                 // Re-enable the view once the debounce delay has passed
                 this.$this_clickable$inlined.postDelayed(new Runnable() {

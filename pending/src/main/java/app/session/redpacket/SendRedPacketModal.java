@@ -173,7 +173,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
          @Override
          public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            BaseDialogFragment.dismissWithDefaults$default(RedPacketCloseListener.this.modal, null, 1, null);
+            RedPacketCloseListener.this.modal.getNavigationHost().attachFragment(RedPacketCloseListener.this.modal, null);
             return Unit.INSTANCE;
          }
 

@@ -45,7 +45,7 @@ public final class HobbyClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
         @DebugMetadata(c = "com.garrerix.android.features.detail.HobbiesAdapter$$special$$inlined$OnClick$1$1", f = "UserDetailPage.kt", l = {}, m = "invokeSuspend")
-        final class HobbyClickAction extends SuspendLambda implements Function2 {
+        final class HobbyClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
@@ -76,7 +76,7 @@ public final class HobbyClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new HobbyClickAction(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HobbyClickAction(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HobbyClickAction(null));
         // Re-enabled only when debounce disabled it above.
         if (this.debounce) {
             this.target.postDelayed(new Runnable() {

@@ -26,7 +26,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Disabled before the launch so a second tap during it is ignored.
         if (debounce) button.setClickable(false);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayCoroutine(this, null));
         if (debounce) {
             // Re-enabling is on a timer and does not wait for playback to end.
             button.postDelayed(new Runnable() {

@@ -1,6 +1,6 @@
 package app.user.detail
 
-import app.util.runGuardedDefault
+import app.util.AppUtils.tryNavTo
 import app.util.showMoreActionDefault
 import com.garrerix.android.features.discover.FeedsModel
 
@@ -13,8 +13,8 @@ class TimelineControllerSuspendLambda(
      * becomes an empty string.
      */
     suspend operator fun invoke() {
-        val manager = owner.feedsFragment.V()
-        runGuardedDefault(manager, 0x26) {
+        val manager = owner.feedsFragment.activity
+        tryNavTo(manager, 0x26) {
             showMoreActionDefault(
                 getHostActivity(owner.feedsFragment),
                 feed.userInfo.displayName() ?: "",

@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager.widget.ViewPagerFixed
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.common.checkAuthStatus
+import app.util.AppUtils.tryNavTo
 import app.common.checkChat
 import app.common.confirmUserAction
 import app.common.dp2px
@@ -74,8 +74,8 @@ import platform.navigation.awaitResult
 import platform.navigation.open
 import platform.navigation.openForResult
 import platform.ui.doOnApplyWindowInsets
-import platform.ui.fadeOutView
-import platform.ui.showToast
+import app.message.util.fadeOut
+import app.util.AppUtils.showToast
 import pub.fury.im.features.user.PhotoInfo
 import pub.fury.im.features.user.UserInfo
 import pub.fury.im.features.user.UserInfoRich
@@ -143,7 +143,7 @@ class UserPage : BaseFragment2() {
      * retries it on the next call. Returns null before the view exists. The cast is unchecked, so
      * asking for the wrong type fails where the result is used, not here.
      */
-    private fun <T : View> findCachedView(@IdRes vid: Int): T? {
+    override fun findCachedView(@IdRes vid: Int): View? {
         val cachedHolder = viewCache ?: HashMap<Int, View?>().also {
             viewCache = it
         }
@@ -154,13 +154,13 @@ class UserPage : BaseFragment2() {
             cachedHolder[vid] = cachedView
         }
         @Suppress("UNCHECKED_CAST")
-        return cachedView as T?
+        return cachedView as View?
     }
 
     /**
      * Cached views belong to one view hierarchy, so a recreated view must not see them.
      */
-    private fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -188,11 +188,11 @@ class UserPage : BaseFragment2() {
     }
 
     private fun hideFreeCallView() {
-        (findCachedView(R.id.freeCallView) as View?)?.let { fadeOutView(it) }
+        (findCachedView(R.id.freeCallView) as View?)?.let { fadeOut(it) }
     }
 
     private fun hideWatchMeSoLongView() {
-        (findCachedView(R.id.watchMeSoLongView) as View?)?.let { fadeOutView(it) }
+        (findCachedView(R.id.watchMeSoLongView) as View?)?.let { fadeOut(it) }
     }
 
     /** 底部栏中的通话按钮，普通栏与会员栏各有一个 */
@@ -260,7 +260,7 @@ class UserPage : BaseFragment2() {
         VoicePlayer.instance.release()
         (findCachedView(R.id.playStatusIcon) as ImageView?)
             ?.setImageResource(2131231579)
-        launchWithSafeScope {
+        launch {
             callHelper?.stopAllAndClear()
         }
         super.onPause()
@@ -268,7 +268,7 @@ class UserPage : BaseFragment2() {
 
     override fun onBackPressed() {
         moreMenuPopup?.dismiss()
-        navigatorOf().attachFragment(this, backResult)
+        navigationHost.attachFragment(this, backResult)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -284,7 +284,7 @@ class UserPage : BaseFragment2() {
             onHide = { (findCachedView(R.id.doubleHitFab) as DoubleHitView?)?.isVisible = false }
         }
         (findCachedView(R.id.doubleHitFab) as DoubleHitView?)!!.setOnClickListener {
-            launchWithSafeScope { callHelper?.doubleHit() }
+            launch { callHelper?.doubleHit() }
         }
         (findCachedView(R.id.toolbar) as MaterialToolbar?)!!.setNavigationOnClickListener {
             onBackPressed()
@@ -293,7 +293,7 @@ class UserPage : BaseFragment2() {
         // handling.
         (findCachedView(R.id.toolbar) as MaterialToolbar?)!!.setOnMenuItemClickListener { item ->
             if (item.itemId == 2131362820) {
-                launchWithSafeScope { showMorePopup() }
+                launch { showMorePopup() }
                 true
             } else {
                 false
@@ -360,7 +360,7 @@ class UserPage : BaseFragment2() {
                 // Re-registered on each emission, so the gift panel uses the latest rich.userId.
                 (findCachedView(R.id.giftFab) as Button?)?.onClick {
                     GiftPanel.show(childFragmentManager, rich.userId) { spec, count ->
-                        launchWithSafeScope { onSendNewGift(spec, count) }
+                        launch { onSendNewGift(spec, count) }
                     }
                 }
             }
@@ -445,7 +445,7 @@ class UserPage : BaseFragment2() {
         // enabled. Tapping it hides it and clicks whichever call button exists.
         if (AccountState.freeCallCount() > 0 && !UserSession.isAuditMode() && AccountState.isFreeCallEnabled()) {
             collectJob = lifecycleScope.launchWhenStarted {
-                val hint = (findCachedView(R.id.freeCallView) as View?) ?: return@launchWhenStarted
+                val hint = (findCachedView(R.id.freeCallView) as View?) ?: return@launch
                 hint.isVisible = true
                 hint.setOnClickListener {
                     hideFreeCallView()
@@ -466,7 +466,7 @@ class UserPage : BaseFragment2() {
                         heartAnimation?.stop()
                         heartAnimation = null
                         heartAnimation = Sa2.startAdAnimation(adView)
-                        adView.onClick { Sa2.onAdClick(navigatorOf(), item) }
+                        adView.onClick { Sa2.onAdClick(navigationHost, item) }
                     }
                 }
             }
@@ -474,7 +474,7 @@ class UserPage : BaseFragment2() {
         // This job is not stored in collectJob, so onStop does not cancel it.
         if (!AccountState.isAnchor() && !UserSession.isAuditMode()) {
             lifecycleScope.launchWhenStarted {
-                val hint = (findCachedView(R.id.watchMeSoLongView) as View?) ?: return@launchWhenStarted
+                val hint = (findCachedView(R.id.watchMeSoLongView) as View?) ?: return@launch
                 hint.isVisible = true
                 hint.setOnClickListener { hideWatchMeSoLongView() }
             }
@@ -558,7 +558,7 @@ class UserPage : BaseFragment2() {
             }
         })
         pager.adapter = object : PagerAdapter() {
-            override fun getCount(): Int = photos.size
+            override val count: Int get() = photos.size
 
             // Each page object is the ImageView itself, so identity is the match.
             override fun isViewFromObject(view: View, item: Any): Boolean = view === item
@@ -592,7 +592,7 @@ class UserPage : BaseFragment2() {
         val thumbnails = arrayListOf<String>().apply {
             photos.map { it.id }
         }
-        navigatorOf().navigate(
+        navigationHost.navigate(
             "gallery",
             mapOf(
                 "urls" to urls,
@@ -605,14 +605,14 @@ class UserPage : BaseFragment2() {
 
     /** 发送聊天 */
     suspend fun chatClick(userId: Long) {
-        checkAuthStatus(activity, 33) {
-            checkChat(navigatorOf(), userId)
+        tryNavTo(activity, 33) {
+            checkChat(navigationHost, userId)
         }
     }
 
     /** 打招呼 */
     suspend fun helloClick(userId: Long) {
-        checkAuthStatus(activity, 40) {
+        tryNavTo(activity, 40) {
             val context = context ?: return@checkAuthStatus
             // Hello is sent only when the location callback delivers a location. force = false is
             // passed to LocationHelper.
@@ -621,7 +621,7 @@ class UserPage : BaseFragment2() {
                 getString(R.string.permission_location_match),
                 force = false
             ) { location: Location ->
-                launchWithSafeScope {
+                launch {
                     viewModel.sayHello(userId, location)
                 }
             }
@@ -630,7 +630,7 @@ class UserPage : BaseFragment2() {
 
     /** 喜欢 */
     suspend fun likeClick() {
-        checkAuthStatus(activity, 41) {
+        tryNavTo(activity, 41) {
             // The toast reflects the new like state returned by like().
             viewModel.like().onSuccess { liked: Boolean ->
                 if (liked) {
@@ -653,9 +653,9 @@ class UserPage : BaseFragment2() {
         val isVideo = if (typeSelected) {
             videoCall
         } else {
-            navigatorOf().navigateForResult("callTypeSelect") as Boolean? ?: return
+            navigationHost.navigateForResult("callTypeSelect") as Boolean? ?: return
         }
-        checkAuthStatus(activity, if (isVideo) 19 else 18) {
+        tryNavTo(activity, if (isVideo) 19 else 18) {
             val result = ChatRepository.getChat(ChatReq(userId, true)).onSuccess { resp: ChatResp ->
                 if (isVideo) {
                     //「视频通话」按钮埋点
@@ -669,7 +669,7 @@ class UserPage : BaseFragment2() {
                 val extUser = resp.chat ?: return@onSuccess
                 val context = context ?: return@onSuccess
                 viewModel.refresh()
-                navigatorOf()
+                navigationHost
                 CallLauncher.start(context, extUser, isVideo)
             }
             // onSuccess returns the resource, so the error is checked afterwards.
@@ -685,18 +685,18 @@ class UserPage : BaseFragment2() {
         // Items 5 and 6 both call toggleBlackList and differ only in their toast. Items 7 and 8 do
         // the same with toggleFollow. Any other index does nothing.
         when (index) {
-            1 -> checkAuthStatus(activity, 38) {
-                ReportPage.open(navigatorOf(), nickname, userInfo.userId)
+            1 -> tryNavTo(activity, 38) {
+                ReportPage.open(navigationHost, nickname, userInfo.userId)
             }
             2 -> {
-                confirmUserAction(navigatorOf(), false, userInfo.userId, nickname)
+                confirmUserAction(navigationHost, false, userInfo.userId, nickname)
                 viewModel.refresh()
             }
             3 -> {
-                confirmUserAction(navigatorOf(), true, userInfo.userId, nickname)
+                confirmUserAction(navigationHost, true, userInfo.userId, nickname)
                 viewModel.refresh()
             }
-            4 -> navigatorOf().navigateForResult(
+            4 -> navigationHost.navigateForResult(
                 "modifyUserRemark",
                 mapOf(
                     "set_to_user_id" to userInfo.userId,
@@ -740,7 +740,7 @@ class UserPage : BaseFragment2() {
             inBlackList,
             isAnchor,
             isFollow,
-            { index -> launchWithSafeScope { onPopWindowClick(index) } },
+            { index -> launch { onPopWindowClick(index) } },
             { moreMenuPopup = null }
         )
         moreMenuPopup = window
@@ -763,7 +763,7 @@ class UserPage : BaseFragment2() {
                 put("with_user_id", userId)
             }
         }
-        checkAuthStatus(activity, 25) {
+        tryNavTo(activity, 25) {
             val result = ChatRepository.getChat(ChatReq(userId, true))
             if (result is Result.Failure) {
                 result.error.showToast()
@@ -772,7 +772,7 @@ class UserPage : BaseFragment2() {
             result.onSuccess { resp: ChatResp ->
                 val extUser = resp.chat
                 if (extUser != null) {
-                    WeChatExchangeDialog.requestWeChatExchange(navigatorOf(), extUser)
+                    WeChatExchangeDialog.requestWeChatExchange(navigationHost, extUser)
                 }
             }
         }

@@ -26,6 +26,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import d.a.a.location.LocationFetcher
 import kotlinx.coroutines.Job
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class VoiceMatchPage : BaseFragment2() {
     private val viewModel: VoiceMatchViewModel by viewModels()
@@ -46,8 +48,8 @@ class VoiceMatchPage : BaseFragment2() {
 
     override fun onStart() {
         super.onStart()
-        launchWhenStarted(RadarStarter(this))
-        launchWhenStarted(DanmuLoader(this))
+        launch(RadarStarter(this))
+        launch(DanmuLoader(this))
 
         // 背景匹配状态按钮，仅女性可见
         val btn = view?.findViewById<MaterialButton>(ViewIds.bgMatchBtn)
@@ -70,7 +72,7 @@ class VoiceMatchPage : BaseFragment2() {
     override fun onBackPressed() {
         if (LoginManager.isFemale) {
             // 询问是否保持背景匹配
-            launchWhenStarted { ctx ->
+            launch { val ctx = requireContext();
                 val ok = ConfirmDialog.confirmDialog(
                     title = ctx.getString(R.string.dialog_tips_title),
                     msg = ctx.getString(R.string.bg_match_keep_on_message),
@@ -146,14 +148,14 @@ class VoiceMatchPage : BaseFragment2() {
             )
             insets
         }
-        AppUtils.getBinding(this).v(R.drawable.image_voice_bg).d()
-            .N(requireView().findViewById<ImageView>(ViewIds.voiceBgImage))
+        AppUtils.getGlideRequestManager(this).load(R.drawable.image_voice_bg).centerCrop()
+            .into(requireView().findViewById<ImageView>(ViewIds.voiceBgImage))
 
         val currentUser = LoginManager.userInfo
         val currentUserAvatar = currentUser?.avatarUrl
-        AppUtils.getBinding(this).w(currentUserAvatar)
-            .b0(e.g.a.p.x.c.i(), e.g.a.p.x.c.k())
-            .N(requireView().findViewById<ImageView>(ViewIds.centerAvatar))
+        AppUtils.getGlideRequestManager(this).load(currentUserAvatar)
+            .transform(CenterCrop(), CircleCrop())
+            .into(requireView().findViewById<ImageView>(ViewIds.centerAvatar))
         //返回按钮
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolBar)
         toolbar.setNavigationOnClickListener {
@@ -162,7 +164,7 @@ class VoiceMatchPage : BaseFragment2() {
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_history) {
                 // 跳转页面
-                getActivityHost().navigate("voiceMatchHistory")
+                navigationHost.navigate("voiceMatchHistory")
                 return@setOnMenuItemClickListener true
             }
             return@setOnMenuItemClickListener false
@@ -187,6 +189,6 @@ class VoiceMatchPage : BaseFragment2() {
     private fun onMatchUpToLimit() {
         // Set before the prompt so that no later onViewCreated starts matching again.
         matchedUpToLimit = true   // 避免重复匹配
-        lifecycleScope.i(MatchLimitPrompt(this))
+        lifecycleScope.launchWhenResumed(MatchLimitPrompt(this))
     }
 }

@@ -46,7 +46,7 @@ public final class ItemAvatarClickListener implements View.OnClickListener {
         }
         // The callback runs as the body of the OnClickCoroutine handed to launchCoroutine, not
         // inline.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickCoroutine(null));
         if (this.debounce) {
             // Re-enabling is posted on the click view and runs after debounceDelay ms.
             this.clickView.postDelayed(new Runnable() {

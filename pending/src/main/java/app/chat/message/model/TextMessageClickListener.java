@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import android.view.View;
 
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,7 +57,7 @@ public final class TextMessageClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object value, Object continuation) {
                 Continuation continuation1 = (Continuation) continuation;
-                Intrinsics.e(continuation1, "completion");
+                Intrinsics.checkNotNullParameter(continuation1, "completion");
                 TextMessageClickListener listener = TextMessageClickListener.this;
                 continuation1.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
@@ -75,13 +75,13 @@ public final class TextMessageClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new AvatarClickLambda(completion);
             }
         }
         // The re-enable below is scheduled right after the launch, whether or not the callback has
         // finished.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarClickLambda(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarClickLambda(null));
         if (debounce) {
             // Posted through clickView, so the re-enable runs on the UI thread.
             clickView.postDelayed(new Runnable() {

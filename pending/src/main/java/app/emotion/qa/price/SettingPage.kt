@@ -49,7 +49,7 @@ class SettingPage : BaseFragment2() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> findCachedView(id: Int): T? {
+    override fun findCachedView(id: Int): View? {
         // The cache is created on first lookup and emptied in onDestroyView, so views from a
         // destroyed layout are never handed back after the view is recreated.
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
@@ -64,7 +64,7 @@ class SettingPage : BaseFragment2() {
         }
         // The cast is unchecked, so asking for the wrong view type fails with ClassCastException
         // where the result is used, not here.
-        return found as T?
+        return found as View?
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class SettingPage : BaseFragment2() {
             "需要获得相机权限",
             listOf(Manifest.permission.CAMERA),
             onGranted = {
-                RtcModule.holder.beautyApi().bind(navigationHost())
+                RtcModule.holder.beautyApi().bind(navigationHost)
             },
             // 授权失败的回调方法
             onPermissionFailed = {
@@ -125,7 +125,7 @@ class SettingPage : BaseFragment2() {
                 val lastBeautyGuideTime = MMKV.defaultMMKV().getLong("beauty_guide", 0)
                 // Prompt at most once a day
                 if (System.currentTimeMillis() > lastBeautyGuideTime + 3600 * 24 * 1000) {
-                    launchWithContext { ctx ->
+                    launch { val ctx = requireContext();
                         AppUtils.promptBeautyUpgrade(ctx)
                     }
                 }
@@ -209,7 +209,7 @@ class SettingPage : BaseFragment2() {
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    AppUtils.guardAction(activity, 49) {
+                    AppUtils.tryNavTo(activity, 49) {
                         navigationHost.navigate("messageAssistant")
                     }
                 }
@@ -221,7 +221,7 @@ class SettingPage : BaseFragment2() {
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    AppUtils.guardAction(activity, 50) {
+                    AppUtils.tryNavTo(activity, 50) {
                         val mainActivity = activity as? MainActivity
                         // The price page opens only when the host is an active MainActivity and
                         // CallManager allows billing. Otherwise a toast explains why.

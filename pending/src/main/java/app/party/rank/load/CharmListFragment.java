@@ -65,7 +65,7 @@ public final class CharmListFragment extends BaseFragment2 {
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The ViewModel is scoped to this fragment's own ViewModelStore through FragmentProvider
         // and ViewModelStoreProvider.
-        viewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), null);
     }
 
@@ -113,7 +113,7 @@ public final class CharmListFragment extends BaseFragment2 {
             UserInfo user = topUser.user;
             // Avatar clicks are debounced for 500 ms.
             avatarView.setOnClickListener(new CharmTopUserClickListener(avatarView, true, avatarView, 500L, user, fragment, userViews));
-            AppUtils.glideWithFragment(fragment).load(user.avatarUrl).e().into(avatarView);
+            AppUtils.getGlideRequestManager(fragment).load(user.avatar).e().into(avatarView);
             String nickname = user.getNickname();
             if (nickname == null) {
                 nickname = "";
@@ -196,7 +196,7 @@ public final class CharmListFragment extends BaseFragment2 {
         RankViewModel model = (RankViewModel) viewModel.getValue();
         long partyId = ((Number) this.partyId.getValue()).longValue();
         // The rank load starts each time the view is created and runs in the ViewModel's scope.
-        BuildersKt.launch(b0.b.k.l.e_2.Z(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRankBlock(model, partyId, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRankBlock(model, partyId, null));
         CharmController charmController = new CharmController();
         final class ItemClickHandler extends Lambda implements Function1 {
             ItemClickHandler() {

@@ -80,7 +80,7 @@ public final class CharmTopUserClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new ClickTask(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
         // Clickability returns delayMillis after the click, independent of when the launched task
         // finishes.
         if (debounce) {

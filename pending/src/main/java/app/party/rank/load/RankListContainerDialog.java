@@ -1,6 +1,5 @@
 package app.party.rank.load;
 
-import kotlin.LazyKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
@@ -151,7 +150,7 @@ public final class RankListContainerDialog extends BaseDialogFragment {
                 return Long.valueOf(requireArguments().getLong("partyId"));
             }
         }
-        this.partyId = LazyKt.lazy(new PartyIdGetter());
+        this.partyId = kotlin.LazyKt.lazy(new PartyIdGetter());
 
         // Keeps the rich/charm radio buttons in sync with the selected page
         this.pageChangeListener = new ViewPager.OnPageChangeListener() {

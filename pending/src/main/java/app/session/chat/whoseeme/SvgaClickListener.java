@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -117,7 +117,7 @@ public final class SvgaClickListener implements View.OnClickListener {
         if (disableWhileRunning) {
             clickView.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SvgaClickCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SvgaClickCoroutine(null));
         if (disableWhileRunning) {
             clickView.postDelayed(new Runnable() {
                 @Override

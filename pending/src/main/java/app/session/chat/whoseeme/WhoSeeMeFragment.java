@@ -1,8 +1,5 @@
 package app.session.chat.whoseeme;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,12 +49,12 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
      * factory, so the instance is shared by every fragment of that activity. Reading it before the
      * fragment is attached throws from requireActivity().
      */
-    public final Lazy sessionViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new StoreProducer(0, this), new FactoryProducer(this));
+    public final Lazy sessionViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new StoreProducer(0, this), new FactoryProducer(this));
     /**
      * Scoped to this fragment's own store through OwnerProducer, so it is not shared with other
      * fragments.
      */
-    public final Lazy viewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(WhoSeeMeViewModel.class), new StoreProducer(1, new OwnerProducer(this)), null);
+    public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WhoSeeMeViewModel.class), new StoreProducer(1, new OwnerProducer(this)), null);
 
     // Static accessors used by the list's click handlers.
     public static final WhoSeeMeViewModel viewModelOf(WhoSeeMeFragment fragment) {
@@ -100,7 +97,7 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
         // outside the view's lifetime.
         LinearLayout emptyView = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, false);
+            androidx.core.view.ViewKt.setVisible(emptyView, false);
         }
     }
 
@@ -110,12 +107,12 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
      * entries belong to the view being destroyed.
      */
     @Override
-    public void P0() {
+    public void onDestroyView() {
         WhoSeeMeController controller = (WhoSeeMeController) getController();
         controller.setOnItemClick(null);
         controller.setOnSayHiClick(null);
         controller.setOnChatClick(null);
-        super.P0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -123,7 +120,7 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
     public void showEmptyView() {
         LinearLayout emptyView = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, true);
+            androidx.core.view.ViewKt.setVisible(emptyView, true);
         }
     }
 
@@ -131,7 +128,7 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
      * Builds a new controller per call and gives each callback the supplied context.
      */
     @Override
-    public e.b.a.n buildModels(Context context) {
+    public com.airbnb.epoxy.EpoxyController buildModels(Context context) {
         WhoSeeMeController response = new WhoSeeMeController();
         response.setOnItemClick(new PermissionMatchAction(this, context));
         response.setOnSayHiClick(new LocationPermissionAction(this, context));
@@ -141,12 +138,12 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
 
     @Override
     public RefreshFooter createRefreshFooter() {
-        return new ClassicsFooter(Y());
+        return new ClassicsFooter(getContext());
     }
 
     @Override
     public RefreshHeader createRefreshHeader() {
-        return AppUtils.createHeader(Y());
+        return AppUtils.createHeader(getContext());
     }
 
     /**
@@ -156,7 +153,7 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
     @Override
     public void onBackPressed() {
         MainActivity mainAct;
-        FragmentActivity activity = V();
+        FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             mainAct = (MainActivity) activity;
         } else {
@@ -173,7 +170,7 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
         WhoSeeMeViewModel loader = getViewModel();
         // Paging goes through WhoSeeMeLoader with the flag false. Pull-to-refresh and the first
         // load use loadWhoSeeMe instead.
-        BuildersKt.launch(b0.b.k.l.e_2.Z(loader), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhoSeeMeLoader(loader, false, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loader), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WhoSeeMeLoader(loader, false, null));
     }
 
     @Override
@@ -193,7 +190,7 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
         // The load starts before the observers are attached. LiveData hands its latest value to a
         // new observer, so a result that arrives first is still shown.
         getViewModel().loadWhoSeeMe();
-        getViewModel().models.observe(v0(), new Observer() {
+        getViewModel().models.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 List list = (List) obj;
@@ -202,7 +199,7 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
                 updateEmptyState(WhoSeeMeFragment.this, list == null || list.isEmpty());
             }
         });
-        getViewModel().failure.observe(v0(), new Observer() {
+        getViewModel().failure.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 // A failure hides the empty view instead of showing it. Null values on this stream
@@ -227,7 +224,7 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View root = G;
+            View root = getView();
             if (root == null) {
                 return null;
             }

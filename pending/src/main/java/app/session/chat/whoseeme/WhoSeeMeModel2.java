@@ -1,10 +1,5 @@
 package app.session.chat.whoseeme;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.ResultKt;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.text.TextPaint;
@@ -21,8 +16,8 @@ import com.garrerix.android.widget.SexAndAgeTagView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import e.b.a.t;
-import e.g.a.p.x.c.a0_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  * bottom count and a visible say-hi animation. Otherwise the avatar gets an extra transformation
  * first, the nickname is blurred, the count goes on the right and the animation is hidden.
  */
-public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
+public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder> {
     public String avatarUrl = "";
     public boolean compact = false;
     public boolean showAuth = false;
@@ -63,16 +58,16 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
      * A recycled holder then never keeps the look of the previous row.
      */
     @Override
-    public void E(WhoSeeMeHolder holder) {
+    public void bind(WhoSeeMeHolder holder) {
         int i = 0;
         if (this.compact) {
-            AppUtils.getBinding(holder.getAvatarImageView()).w(this.avatarUrl)
-                    .b0(new e.g.a.p.x.c.i(), new a0_2(DensityKt.dpToPx(8)))
-                    .N(holder.getAvatarImageView());
+            AppUtils.getGlideRequestManager(holder.getAvatarImageView()).load(this.avatarUrl)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8)))
+                    .into(holder.getAvatarImageView());
         } else {
-            AppUtils.getBinding(holder.getAvatarImageView()).w(this.avatarUrl)
-                    .b0(new g0.a.a.a.b(5, 10), new e.g.a.p.x.c.i(), new a0_2(DensityKt.dpToPx(8)))
-                    .N(holder.getAvatarImageView());
+            AppUtils.getGlideRequestManager(holder.getAvatarImageView()).load(this.avatarUrl)
+                    .transform(new jp.wasabeef.glide.transformations.BlurTransformation(5, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8)))
+                    .into(holder.getAvatarImageView());
         }
         holder.getNicknameTextView().setText(this.nickname);
         if (this.compact) {
@@ -120,7 +115,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
     }
 
     @Override
-    public void P(WhoSeeMeHolder holder) {
+    public void onViewAttachedToWindow(WhoSeeMeHolder holder) {
         // Only compact rows load the say-hi asset, because the animation view is hidden otherwise.
         if (this.compact) {
             final class SvgaLoadedCallback extends Lambda implements Function1 {
@@ -165,12 +160,12 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558713;
     }
 
     @Override
-    public void Q(WhoSeeMeHolder holder) {
+    public void onViewDetachedFromWindow(WhoSeeMeHolder holder) {
         holder.getSayhiToChatSvgaImage().e();
     }
 
@@ -205,7 +200,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // A tap anywhere on the row calls onChatClick.
                     Function0<Unit> function0 = ItemClickListener.this.model.onChatClick;
                     if (function0 != null) {
@@ -218,7 +213,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                 public final Object invoke(Object scope, Object completion) {
                     Continuation continuation = (Continuation) completion;
                     continuation.getContext();
-                    ResultKt.throwOnFailure(Unit.INSTANCE);
+                    kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
                     Function0<Unit> function0 = ItemClickListener.this.model.onChatClick;
                     if (function0 != null) {
                         function0.invoke();
@@ -231,7 +226,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                     return new ClickTask(completion);
                 }
             }
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTask(null));
             if (throttle) {
                 target.postDelayed(new Runnable() {
                     @Override
@@ -272,7 +267,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // The source must be an SVGAImageView, otherwise this cast throws. It is only
                     // attached to the say-hi animation view.
                     SVGAImageView sVGAImageView = (SVGAImageView) SayHiClickListener.this.source;
@@ -300,7 +295,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                 public final Object invoke(Object scope, Object completion) {
                     Continuation continuation = (Continuation) completion;
                     continuation.getContext();
-                    ResultKt.throwOnFailure(Unit.INSTANCE);
+                    kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
                     SVGAImageView sVGAImageView = (SVGAImageView) SayHiClickListener.this.source;
                     WhoSeeMeModel2 model = SayHiClickListener.this.model;
                     if (model.sayHiSent) {
@@ -324,7 +319,7 @@ public abstract class WhoSeeMeModel2 extends t<WhoSeeMeHolder> {
                     return new ClickTask(completion);
                 }
             }
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTask(null));
             if (throttle) {
                 target.postDelayed(new Runnable() {
                     @Override

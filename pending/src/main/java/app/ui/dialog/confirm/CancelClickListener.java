@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Cancel row handler: dismisses the dialog from a coroutine and sends no event to the result
@@ -37,7 +37,7 @@ public final class CancelClickListener implements View.OnClickListener {
         }
 
         // The dismissal runs in the launched coroutine, after this call returns.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelCoroutine(null));
         if (enabled) {
             // The re-enable timer starts at the tap and does not wait for the coroutine, so with
             // 500 ms a tap 500 ms later can dismiss again.
@@ -45,29 +45,29 @@ public final class CancelClickListener implements View.OnClickListener {
         }
     }
 
-    final class CancelCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    final class CancelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-        CancelCoroutine(h0.q.d_2 completion) {
+        CancelCoroutine(kotlin.coroutines.Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final Object m(Object result) {
+        public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             // Only defaults are used here, so no result value travels with the dismissal.
-            BaseDialogFragment.dismissWithDefaults(CancelClickListener.this.dialog, null, 1, null);
+            CancelClickListener.this.dialog.getNavigationHost().attachFragment(CancelClickListener.this.dialog, null);
 
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new CancelCoroutine(completion);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CancelCoroutine(completion);
         }
 
         @Override
-        public final Object y(Object p1, Object p2) {
-            return ((CancelCoroutine) this.k(p1, (h0.q.d_2) p2)).m(h0.m.a);
+        public final Object invoke(Object p1, Object p2) {
+            return ((CancelCoroutine) (kotlin.coroutines.Continuation) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 }

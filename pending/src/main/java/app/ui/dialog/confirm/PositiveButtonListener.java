@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Positive button handler: sends a value held by the ConfirmDialog to its confirm result listener.
@@ -35,7 +35,7 @@ public final class PositiveButtonListener implements View.OnClickListener {
         }
 
         // The result is delivered from the launched coroutine, not inside this call.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PositiveButtonCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PositiveButtonCoroutine(null));
         if (enabled) {
             // The re-enable timer starts at the tap, so with 500 ms a second result can be sent
             // 500 ms after the first click.
@@ -43,32 +43,32 @@ public final class PositiveButtonListener implements View.OnClickListener {
         }
     }
 
-    final class PositiveButtonCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+    final class PositiveButtonCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-        PositiveButtonCoroutine(h0.q.d_2 completion) {
+        PositiveButtonCoroutine(kotlin.coroutines.Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final Object m(Object result) {
+        public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             ConfirmDialog confirmDialog = PositiveButtonListener.this.dialog;
             Object value = confirmDialog.negativeResult.getValue();
             // Tagged with the runtime class, so a ConfirmDialog subclass is reported under its own
             // class. The dialog is not dismissed here.
-            confirmDialog.getConfirmResultListener().onResult(confirmDialog.getClass(), value);
+            confirmDialog.getNavigationHost().showPage(confirmDialog.getClass(), value);
 
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object value, h0.q.d_2<?> completion) {
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new PositiveButtonCoroutine(completion);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PositiveButtonCoroutine(completion);
         }
 
         @Override
-        public final Object y(Object p1, Object p2) {
-            return ((PositiveButtonCoroutine) this.k(p1, (h0.q.d_2) p2)).m(h0.m.a);
+        public final Object invoke(Object p1, Object p2) {
+            return ((PositiveButtonCoroutine) (kotlin.coroutines.Continuation) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 }

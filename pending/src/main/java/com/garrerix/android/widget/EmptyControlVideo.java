@@ -11,10 +11,12 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import e.r.a.p.c.b;
-import e.r.a.p.d.b.c;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
+import com.shuyu.gsyvideoplayer.render.view.IGSYRenderView;
+import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 使用自定义渲染视图的播放器
@@ -42,7 +44,7 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
         // This replaces the library's default render setup, so that with render type 0 the view is
         // a TitanGLRenderView. setShowType depends on that.
         mTextureView = new TitanRenderProxy();
-        mTextureView.b(getContext(), mTextureViewContainer, mRotate, this, this, mEffectFilter, mMatrixGL,
+        mTextureView.addView(getContext(), mTextureViewContainer, mRotate, this, this, mEffectFilter, mMatrixGL,
             mRenderer, mMode);
     }
 
@@ -53,10 +55,10 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
         // This only acts when the proxy is a TitanRenderProxy whose view is a TitanGLRenderView;
         // otherwise it does nothing. requestLayout reruns onMeasure with the new ratio, and
         // invalidate redraws.
-        e.r.a.p.a proxy = getRenderProxy();
+        GSYRenderView proxy = getRenderProxy();
         TitanRenderProxy renderProxy = (TitanRenderProxy) (proxy instanceof TitanRenderProxy ? proxy : null);
         if (renderProxy != null) {
-            e.r.a.p.d.a view = renderProxy.a_4;
+            IGSYRenderView view = renderProxy.mShowView;
             TitanGLRenderView renderView = (TitanGLRenderView) (view instanceof TitanGLRenderView ? view : null);
             if (renderView != null) {
                 renderView.measureHelper.setAspectRatio(type);
@@ -68,7 +70,7 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
 
     @Override
     public void touchDoubleUp(MotionEvent e) {
-        k.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Double taps reach the player only when allowDoubleUp is true. The field starts false, so
         // by default they are ignored.
         if (allowDoubleUp) {
@@ -91,23 +93,23 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
         return 2131558512;
     }
 
-    public static final class TitanRenderProxy extends e.r.a.p.a {
+    public static final class TitanRenderProxy extends GSYRenderView {
         @Override
-        public void b(Context context, ViewGroup textureViewContainer,
-            int rotate, e.r.a.p.d.b.c surfaceListener,
+        public void addView(Context context, ViewGroup textureViewContainer,
+            int rotate, IGSYSurfaceListener surfaceListener,
             MeasureHelper.MeasureFormVideoParamsListener videoListener,
-            GSYVideoGLView.c effectFilter, float[] matrixGL, b renderer,
+            GSYVideoGLView.ShaderInterface effectFilter, float[] matrixGL, GSYVideoGLViewBaseRender renderer,
             int mode) {
-            k.e(context, "context");
-            k.e(textureViewContainer, "textureViewContainer");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(textureViewContainer, "textureViewContainer");
             // Render types other than 0 keep the base behaviour. Type 0 builds a TitanGLRenderView
             // instead.
             if (GSYVideoType.getRenderType() != 0) {
-                super.b(context, textureViewContainer, rotate, surfaceListener, videoListener,
+                super.addView(context, textureViewContainer, rotate, surfaceListener, videoListener,
                     effectFilter, matrixGL, renderer, mode);
             } else {
-                k.e(context, "context");
-                k.e(textureViewContainer, "textureViewContainer");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(textureViewContainer, "textureViewContainer");
                 // Existing children are removed so that repeated setup does not stack render views
                 // in the container.
                 if (textureViewContainer.getChildCount() > 0) {
@@ -117,9 +119,9 @@ public final class EmptyControlVideo extends StandardGSYVideoPlayer {
                 view.setIGSYSurfaceListener(surfaceListener);
                 view.setVideoParamsListener(videoListener);
                 view.setRotation((float) rotate);
-                e.r.a.p.a.a(textureViewContainer, view);
-                // The view is kept in a_4, which setShowType reads back.
-                this.a_4 = view;
+                GSYRenderView.addToParent(textureViewContainer, view);
+                // The view is kept in mShowView, which setShowType reads back.
+                this.mShowView = view;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.garrerix.android.payment.gifts
 
+import app.util.AppUtils.showToastRes
 import app.result.Result
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -27,11 +28,10 @@ import app.main.client.payment.gifts.IndicatorExpandListener
 import app.main.client.payment.requestPurchase
 import app.main.client.payment.requestSendGift
 import app.support.common.ext.core.util.inflateAndAttach
-import app.support.common.ext.core.util.showFailure
+import app.message.util.reportFailure
 import app.support.common.ext.core.util.withAuthToken
 import app.widget.common.dialogs.showAnchoredPopup
-import app.widget.common.dialogs.showToast
-import app.widget.common.dialogs.showToastRes
+import app.util.AppUtils.showToast
 import com.garrerix.android.widget.AutoFitViewMaxHeightPager
 import com.google.android.material.tabs.TabLayout
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator
@@ -40,7 +40,7 @@ import core.base.data.session.Session
 import app.party.model.UserSession
 import core.base.data.stats.EventTracker
 import core.base.data.stats.SourceType
-import e.i.a.a.i.h.a
+import com.effective.android.panel.view.panel.IPanelView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -50,12 +50,12 @@ import pub.fury.im.features.user.UserProps
 import pub.fury.platform.conf.GiftSpec
 import kotlin.coroutines.CoroutineContext
 
-class GiftPanelView : LinearLayout, CoroutineScope, a {
+class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
     val scope = MainScope()
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
-    override fun a(): Boolean = isShown
+    override fun isShowing(): Boolean = isShown
 
-    override fun b(): Boolean = true
+    override fun isTriggerViewCanToggle(): Boolean = true
 
     val TAG: String = "GIFTPANEL"
     var viewCache: HashMap<Int, View?>? = null
@@ -118,7 +118,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
                     coinsLeftView?.text = ProfileManager.coins.toString()
                 }
                 if (result is Result.Failure) {
-                    result.error.showFailure(true)
+                    result.error.reportFailure(true)
                 }
             }
             // Re-enabled after 500 ms whether or not the coroutine has finished.
@@ -314,7 +314,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
             }
         }
         if (result is Result.Failure) {
-            result.error.showFailure()
+            result.error.reportFailure()
         }
     }
 
@@ -371,7 +371,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
             onPackageGiftSentCallback?.invoke(context, gift, count)
         }
         if (result is Result.Failure) {
-            result.error.showFailure()
+            result.error.reportFailure()
         }
     }
 

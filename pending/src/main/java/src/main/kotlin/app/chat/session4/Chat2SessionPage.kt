@@ -41,11 +41,11 @@ import app.util.logTag
 import app.util.postSafely
 import app.util.setGone
 import app.util.setVisible
-import app.util.showError
+import app.message.util.reportFailure
 import app.util.stateText
 import app.util.targetUser
 import app.util.toUserInfo
-import app.util.toast
+import app.util.AppUtils.showToastRes
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
@@ -184,7 +184,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         super.onPause()
         // Pausing hides the input panel and pauses the gift double-hit controller.
         hidePanel()
-        launchTask {
+        launch {
             giftDoubleHitController?.pause()
         }
     }
@@ -208,16 +208,16 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             )
             return
         }
-        launchTask {
+        launch {
             val context = this
             // A non-gift message, a gift with no known spec, or a count of zero or less sends
             // nothing.
-            if (message.type != MessageType.Gift) return@launchTask
+            if (message.type != MessageType.Gift) return@launch
             val msgGift = message.content.gift
-            val spec = UserSession.findGift(msgGift.giftId) ?: return@launchTask
+            val spec = UserSession.findGift(msgGift.giftId) ?: return@launch
             val targetId = message.targetUser().id
-            val count = message.content.gift.giftNum.toInt()
-            if (count <= 0) return@launchTask
+            override val count = message.content.gift.giftNum.toInt()
+            if (count <= 0) return@launch
             val result = sendGift(targetId, spec, count, message.chatId, 0L, null, router, context) { }
             result.handle {
                 val string = context.getString(R.string.send_gift_success, spec.title)
@@ -281,9 +281,9 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 button.postDelayed({ button.isClickable = true }, 500L)
             }
         }
-        launchTask {
+        launch {
             // 页面处于活动状态时，礼物按钮每两秒抖动一次
-            while (this@Chat2SessionPage.isActive && D0()) {
+            while (this@Chat2SessionPage.isActive && isResumed) {
                 delay(1000L)
                 if (floatGiftButton != null) {
                     YoYo.with(Techniques.Tada).duration(1000L).playOn(floatGiftButton)
@@ -381,7 +381,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                         // distinctUntilChanged keeps repeated equal values from reaching this
                         // check.
                         if (last != null && !last.lock && info.lock && info.type == LockType.VIP) {
-                            launchTask(VipLockTask(this))
+                            launch(VipLockTask(this))
                         }
                         lastLockInfo = info
                     }
@@ -457,7 +457,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         val name = currentSession.user.displayName()
         val userId = currentSession.user.id
         when (index) {
-            1 -> checkAccess(V(), 38) {
+            1 -> checkAccess(activity, 38) {
                 UserReportPage.open(router, name, userId)
             }
             2 -> confirmBlock(router, false, userId, name)
@@ -500,7 +500,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     fun setupFreeChatMask(info: LockInfo?) {
         // Nothing changes until a view exists and lock info is known. A null info leaves the mask
         // and input as they were.
-        if (x0() && D0() && view != null && info != null) {
+        if (isAdded && isResumed && view != null && info != null) {
             inputContainer.visibility = View.VISIBLE
             val mask = freeChatMask
             var maskVisibility = View.VISIBLE
@@ -584,13 +584,13 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         // On failure the error is shown and the mask stays. Only success hides it and re-enables
         // input.
         if (result is Result.Failure) {
-            result.error.showError()
+            result.error.reportFailure(true)
         }
         result.onSuccess {
             freeChatMask?.visibility = View.GONE
             enableInput()
             postSafely(action = InputFocusAction(this@Chat2SessionPage, true))
-            if (x0()) {
+            if (isAdded) {
                 viewModel.refresh()
             }
         }
@@ -605,9 +605,9 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         controller.callback = GiftHitFinishCallback(this)
         giftDoubleHitController = controller
         setupPanel()
-        launchTask(SessionInitTask())
+        launch(SessionInitTask())
         observeLockInfo()
-        launchTask(ChatStateTask(this))
+        launch(ChatStateTask(this))
         // The free-call timer runs only with at least one free call left, outside audit mode, and
         // with free calls enabled.
         if (UserAccount.freeCallCount() > 0 && !UserSession.isAuditMode() && UserAccount.isFreeCallEnabled()) {
@@ -620,7 +620,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             .observe(viewLifecycleOwner, Observer { updatedChat: EChat -> updateChat(updatedChat) })
     }
 
-    override fun e.i.a.a.b.a.panelBuilderConfig() {
+    override fun com.effective.android.panel.PanelSwitchHelper.Builder.panelBuilderConfig() {
         b {
             e(PanelCallbacks.keyboardChange)
             d(PanelCallbacks.panelChange)
@@ -640,7 +640,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
 
     override fun sendVideoCall(context: Context) {
         launchWithDelay {
-            checkAccess(V(), 19) {
+            checkAccess(activity, 19) {
                 startVideoCall(context)
             }
         }
@@ -648,7 +648,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
 
     override fun sendVoiceCall(context: Context) {
         launchWithDelay {
-            checkAccess(V(), 18) {
+            checkAccess(activity, 18) {
                 startVoiceCall(context)
             }
         }
@@ -673,9 +673,9 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     override fun refresh() {
         super.refresh()
         initGift()
-        launchTask(SessionInitTask())
+        launch(SessionInitTask())
         observeLockInfo()
-        launchTask(ChatStateTask(this))
+        launch(ChatStateTask(this))
         initToolbar(currentSession)
     }
 
