@@ -214,7 +214,7 @@ class LauncherPage : BaseFragment2() {
     }
 
     private fun delayExit() {
-        launchSuspend {
+        launch {
             AppUtils.initRouter("-1")
             // Waits one second before the final call, so a tip shown just before has time to
             // appear.

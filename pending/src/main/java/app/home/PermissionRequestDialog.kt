@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 
 class PermissionRequestDialog : BaseDialogFragment() {
   private var viewCache: HashMap<Int, View>? = null
-  override fun getDialogTheme() = com.garrerix.android.Res.R.style.ConfirmDialog
+  override val themeResId: Int get() = com.garrerix.android.Res.R.style.ConfirmDialog
   override val layoutId: Int get() = R.layout.permission_rebuild_dialog
   override fun defaultResult(): Boolean = false
 
@@ -38,7 +38,7 @@ class PermissionRequestDialog : BaseDialogFragment() {
     // Set by the click listener, so a resume after a permission request refreshes the dialog 100
     // ms later.
     if (retryPending) {
-      launchScoped {
+      launch {
         delay(100)
         updateDialog()
       }
@@ -82,7 +82,7 @@ class PermissionRequestDialog : BaseDialogFragment() {
   override fun onBackPressed() = Unit
 
   // Looks the view up once from the fragment's root view and caches it by id
-  fun findCachedView(id: Int): View? {
+  override fun findCachedView(id: Int): View? {
     if (viewCache == null) {
       viewCache = HashMap()
     }

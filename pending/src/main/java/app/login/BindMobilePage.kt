@@ -32,7 +32,7 @@ import pub.fury.im.common.error.ApiFailure
 import kotlin.math.abs
 
 class BindMobilePage : BaseFragment2() {
-    private val layoutId = R.layout.titan_bind_mobile_page
+    override val layoutId = R.layout.titan_bind_mobile_page
     private val canSkip: Boolean by lazy { arguments?.getBoolean("can_skip") ?: false }
     private var countDownJob: Job? = null
 

@@ -37,7 +37,7 @@ import pub.fury.lib.meta.Failure
 
 class MobileLoginPage : BaseFragment2() {
 
-    private val layoutId = 2131558567
+    override val layoutId = 2131558567
 
     /**
      * requireArguments throws if the page has no arguments; because of lazy this happens at first
@@ -103,7 +103,7 @@ class MobileLoginPage : BaseFragment2() {
             errorTextView.setGone(true)
         }
 
-        navigationHost().navigate("loading", null)
+        navigationHost.navigate("loading", null)
 
         System.currentTimeMillis()
         val sex = sexLazy
@@ -112,7 +112,7 @@ class MobileLoginPage : BaseFragment2() {
         if (loginResp is Result.Success) {
             // setCurrentRoutes runs on both success and failure, before any other handling of the
             // result.
-            navigationHost().setCurrentRoutes(RouterAction)
+            navigationHost.setCurrentRoutes(RouterAction)
             // 跳转到主界面
             val mainActivity = activity as? MainActivity
             // If the host is not MainActivity, a successful login does nothing more on this page.
@@ -123,7 +123,7 @@ class MobileLoginPage : BaseFragment2() {
                 AppUtils.loginFlow(mainActivity, onError = { failure: Failure ->
                     failure.reportFailure()
                 }, onSuccess = {
-                    navigationHost().navigate("/home")
+                    navigationHost.navigate("/home")
                     LoginManager.UserSession.notifyLoginState(true)
                 })
             }
@@ -131,7 +131,7 @@ class MobileLoginPage : BaseFragment2() {
 
         if (loginResp is Result.Failure) {
             val failure = loginResp.failure
-            navigationHost().setCurrentRoutes(RouterAction)
+            navigationHost.setCurrentRoutes(RouterAction)
             if(failure is ApiFailure) {
                 // This failure code is shown inline under the form; every other failure goes to
                 // handleAuthError.
@@ -186,7 +186,7 @@ class MobileLoginPage : BaseFragment2() {
 
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolbar)
         toolbar.setNavigationOnClickListener {
-            navigationHost().navigateBack(this@MobileLoginPage)
+            navigationHost.attachFragment(this@MobileLoginPage, null)
         }
 
         requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon).isChecked = !AppSettings.UserSession.isPrivacyAccepted()
@@ -302,7 +302,7 @@ class MobileLoginPage : BaseFragment2() {
     }
 
     private fun showPhoneIllegalAlert() {
-        navigationHost().navigate("phoneIllegalAlert")
+        navigationHost.navigate("phoneIllegalAlert")
     }
 
     // 设置微信登录按钮是否可用

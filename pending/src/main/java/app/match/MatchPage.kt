@@ -85,7 +85,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
      * Returns null before the view exists or after it is gone. A lookup that finds nothing is
      * stored as null, so the next call searches again.
      */
-    fun findCachedView(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var view = viewCache!![id]
         if (view == null) {
@@ -155,7 +155,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         if (isPageResumed) {
             startMissionAnim()
             startBroadcast()
-            launchCoroutine {
+            launch {
                 // Float animations start one second after the rest.
                 delay(1000L)
                 startFloatAnimations()
@@ -415,7 +415,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     }
 
     private fun startBroadcast() {
-        launchCoroutine {
+        launch {
             // Checked again inside the coroutine, because the page may be hidden or paused before
             // the coroutine runs.
             if (isPageResumed && isShown && broadcastAdapter != null) {

@@ -70,7 +70,7 @@ class QueryOrderDialog : BaseDialogFragment() {
                             }
                             .setPositiveButton(R.string.understand) { dialog, _ ->
                                 dialog.dismiss()
-                                dismissWithResult()
+                                navigationHost.attachFragment(this, null)
                             }.show()
                     }
                 }
@@ -123,7 +123,7 @@ class QueryOrderDialog : BaseDialogFragment() {
 
         // Cancel any earlier poll so a retry never runs two collectors writing to the same views.
         this.queryJob?.cancel()
-        this.queryJob = launchCoroutine {
+        this.queryJob = launch {
             queryFlow(10, sid, orderId).collect { success ->
                 if (success) {
                     view?.findViewById<TextView>(R.id.content)?.setText(R.string.query_order_success)

@@ -47,12 +47,12 @@ class FriendListPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
-    private fun showEmptyView() {
+    override fun showEmptyView() {
         val emptyView = view?.findViewById<LinearLayout>(ViewIds.emptyView)
         emptyView?.visibility = View.VISIBLE
     }
 
-    private fun hideEmptyView() {
+    override fun hideEmptyView() {
         val emptyView = view?.findViewById<LinearLayout>(ViewIds.emptyView)
         emptyView?.visibility = View.GONE
     }
@@ -121,7 +121,7 @@ class FriendListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override  fun onAction() {
-        launchInLifecycle {
+        launch {
             // The refresh starts 200 ms later and runs in viewModelScope, so it keeps running
             // after this lifecycle scope ends.
             delay(200)

@@ -42,7 +42,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     override fun createItemDecoration(): RecyclerView.l? = null
 
     override fun onAction() {
-        launchTask {
+        launch {
             delay(200)
             viewModel.viewModelScope.launchCoroutine {
                 PageRefresh.refresh(viewModel, true)
@@ -124,11 +124,11 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun P0() {
-        (epoxyController() as FriendListController).setOnChatClick(null)
-        (epoxyController() as FriendListController).setOnDimItemClick(null)
-        (epoxyController() as FriendListController).setOnItemClick(null)
-        (epoxyController() as FriendListController).setOnSayHiClick(null)
-        (epoxyController() as FriendListController).setOnVoiceClick(null)
+        (controller as FriendListController).setOnChatClick(null)
+        (controller as FriendListController).setOnDimItemClick(null)
+        (controller as FriendListController).setOnItemClick(null)
+        (controller as FriendListController).setOnSayHiClick(null)
+        (controller as FriendListController).setOnVoiceClick(null)
         super.P0()
     }
 }

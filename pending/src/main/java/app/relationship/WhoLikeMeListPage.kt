@@ -115,7 +115,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun onShow() {
-        launchJob {
+        launch {
             // The refresh starts 200 ms after the page is shown, not at once.
             delay(200L)
             getViewModelOf().refresh()
@@ -181,7 +181,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     internal fun openChargeVip(uid: Long? = null) {
-        launchJob { showChargeVip(this@WhoLikeMeListPage, uid) }
+        launch { showChargeVip(this@WhoLikeMeListPage, uid) }
     }
 
     object RefreshLayoutConfigurer {

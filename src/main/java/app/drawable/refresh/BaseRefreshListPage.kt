@@ -25,8 +25,11 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     private var listController: EpoxyController? = null
 
     /** The page's Epoxy controller, created by [createController] the first time it is needed. */
-    val controller: EpoxyController
+    open val controller: EpoxyController
         get() = listController ?: createController(requireContext()).also { listController = it }
+
+    /** How many unread entries the list holds (the message lists count them). */
+    open val count: Int get() = 0
 
     abstract fun createController(context: Context): EpoxyController
 

@@ -5,6 +5,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -23,6 +24,9 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
 
     /** The page's layout; 0 when the page builds its view itself. */
     open val layoutId: Int get() = 0
+
+    /** Light pages get dark status bar icons, dark pages light ones. */
+    open val themeMode: ThemeMode get() = ThemeMode.Light
 
     private val viewCache = SparseArray<View>()
 
@@ -54,6 +58,12 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     /** Called when the page is gone for good. */
     open fun onReleased() {}
 
+    override fun onResume() {
+        super.onResume()
+        val window = activity?.window ?: return
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = themeMode == ThemeMode.Light
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) onHide() else onShow()
@@ -71,6 +81,9 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
 
     /** Closes the page without a result. */
     fun navigateBack() = navigationHost.attachFragment(this, null)
+
+    /** Makes the home page the only page. */
+    open fun navigateHome() = navigationHost.navigate("/home")
 
     /** Back was pressed while the page is on top: it closes, or, as the last page, the app closes. */
     open fun onBackPressed() {

@@ -88,7 +88,7 @@ public final class LevelUpModal extends BaseDialogFragment {
     }
 
     @Override
-    public void setupWindow(Window window) {
+    public void applyWindowLayout(Window window) {
         super.setupWindow(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // -1 is MATCH_PARENT, so the window spans the full screen width.

@@ -137,7 +137,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         // The analytics event records the remote user of the message, not the chat partner.
         val userId = message.remoteUserInfo().userId
         EventTracker.track("click_call_message", MessageTargetArgs(messageId, chatId, userId))
-        launchCoroutine { context ->
+        launch { val context = requireContext();
             SessionHolder.api.sendCard(context, requireNavigator(), imViewModel, chat,
                     message.isVideoCall)
         }
@@ -373,7 +373,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
         }
         recyclerView.i(MessageScrollListener(this))
-        launchCoroutine {
+        launch {
             val messageCache = imViewModel.chatViewModel.messageCache
             imViewModel.chatViewModel.loadMessage(
                     chatId,
@@ -405,7 +405,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         if (DebugFlags.enabled) {
             Log.d("SCROLL", "scroll to bottom".toString())
         }
-        launchCoroutine {
+        launch {
             // The scroll target is the adapter item count read after the 50 ms delay, or 0 when
             // there is no adapter.
             delay(50)
@@ -417,7 +417,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
 
     private fun onNameCardClick(userInfo: User.UserInfo) {
-        launchCoroutine {
+        launch {
             // Navigation to the user page starts 500 ms after the tap.
             delay(500)
             navigationHost.navigate("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
@@ -425,7 +425,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
     }
 
     private fun onRequestGiftAgree(request: Conversation.ChatCT_RequestGift) {
-        launchCoroutine { context ->
+        launch { val context = requireContext();
             val gift = AppSettings.UserSession.findGift(request.giftId)
             // An unknown gift id is skipped silently. Otherwise exactly one gift is sent to the
             // chat partner.

@@ -49,7 +49,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
     fun viewModel(): MessageListViewModel = viewModelLazy
 
-    override fun getCount(): Int = loadState
+    override val count: Int get() = loadState
 
     private var loadState: Int = 0
 
@@ -130,10 +130,10 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
                 // Only a successful load passes its value to the refresh layout, but the refresh
                 // is finished on both success and failure.
-                refreshLayoutAction(RefreshLayoutToggle(value))
+                configureRefreshLayout(RefreshLayoutToggle(value))
 
             }
-            refreshLayoutFinish()
+            finishRefresh()
         }
     }
 
@@ -156,7 +156,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         listView.setPadding(padding, padding, padding, padding)
 
         listView.setItemSpacingDp(8)
-        refreshLayoutAction(RefreshLayoutSetup)
+        configureRefreshLayout(RefreshLayoutSetup)
 
         val touchView: TouchObFrameLayout? = view.findViewById(R.id.refreshParent)
 
@@ -181,7 +181,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         mr.onCallClick = ::onCallClick
 
         mr.onRequestGiftAgreeClick = { requestId ->
-            launchCoroutine(GiftAgreeCoroutine(this, requestId))
+            launch(GiftAgreeCoroutine(this, requestId))
         }
 
         mr.onNameCardClick = { userInfo ->

@@ -28,7 +28,7 @@ class ChatMsgListPage : MessageListFragment<ChatModelBuilder>() {
 
     private var scrollRequested = false
 
-    override fun getController(): ChatModelBuilder {
+    override val controller: ChatModelBuilder get() {
         return controllerLazy.value
     }
 
@@ -79,8 +79,8 @@ class ChatMsgListPage : MessageListFragment<ChatModelBuilder>() {
         }
 
         // The nested launches defer the scroll by two turns of the scope.
-        launchInScope {
-            launchInScope {
+        launch {
+            launch {
                 withRecycler {
                     // Int.MAX_VALUE means as far as possible, because RecyclerView stops scrolling
                     // at the last item.

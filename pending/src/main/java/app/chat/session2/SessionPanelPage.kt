@@ -125,7 +125,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        launchWithContext {
+        launch {
             // Every request code is passed through. A failure logs and shows a toast, and each
             // picked file path starts its own send coroutine.
             PhotoUtils.handleActivityResult(it, requestCode, resultCode, data, object : (Exception) -> Unit {
@@ -134,7 +134,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                     showResToast(R.string.image_select_failed)
                 }
             }) { filePath ->
-                launchWithContext(SendImageCoroutine(this, filePath))
+                launch(SendImageCoroutine(this, filePath))
             }
         }
     }

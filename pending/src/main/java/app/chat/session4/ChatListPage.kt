@@ -130,9 +130,9 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         // Any exception while detaching the click callbacks is ignored so the rest of the teardown
         // still runs.
         try {
-            (getController() as Chat2ListController).setOnItemLongPressed(null)
-            (getController() as Chat2ListController).setOnItemPressed(null)
-            (getController() as Chat2ListController).setOnNoticeClick(null)
+            (controller as Chat2ListController).setOnItemLongPressed(null)
+            (controller as Chat2ListController).setOnItemPressed(null)
+            (controller as Chat2ListController).setOnNoticeClick(null)
         } catch (e: Exception) {
         }
 
@@ -183,7 +183,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                 this.error.toastError()
             }
             // finishLoading always runs, so the load-more indicator stops even after a failure.
-            finishLoading()
+            finishRefresh()
         }
     }
 
@@ -324,7 +324,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         // together.
         PairFactory(getViewModel().unreadCount, getViewModel().chatList, ChatListCombiner).observe(viewLifecycleOwner, HeartBeatObserver(this))
 
-        (getController() as Chat2ListController).setData(chats, 0L)
+        (controller as Chat2ListController).setData(chats, 0L)
 
         val vm = getViewModel()
         vm.loadChats()
@@ -334,7 +334,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         // Conditions are checked again inside the launched block because visibility or the adapter
         // may change before it runs. The adapter exists only for a user who is not male and has no
         // active session.
-        launchOnPage { if (!isAdded || !isInThisPage || broadcastAdapter == null) { return@launchOnPage; }; (findCachedView(R.id.broadcastView) as BroadcastListView?)?.loadItems(); }
+        launch { if (!isAdded || !isInThisPage || broadcastAdapter == null) { return@launch; }; (findCachedView(R.id.broadcastView) as BroadcastListView?)?.loadItems(); }
     }
 
     fun findTopMenuView(sn: String): TextView? {

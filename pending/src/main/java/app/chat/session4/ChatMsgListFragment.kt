@@ -86,7 +86,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 onCallClick(view, message)
             }
             onGiftAgree = { requestId ->
-                launchInScope(GiftAgreeCoroutine(this@ChatMsgListFragment, requestId, null))
+                launch(GiftAgreeCoroutine(this@ChatMsgListFragment, requestId, null))
             }
             onGiftSendUserInfo = { user ->
                 postDelayed(500L, UserInfoSender(this@ChatMsgListFragment, user))
@@ -132,8 +132,8 @@ class ChatMsgListFragment : MessageListFragment() {
             if (DebugFlags.enabled) {
                 Log.d("SCROLL", "scroll to bottom".toString())
             }
-            launchInScope {
-                launchInScope {
+            launch {
+                launch {
                     // 滚动到列表末尾
                     withRecyclerView {
                         scrollBy(0, Int.MAX_VALUE)

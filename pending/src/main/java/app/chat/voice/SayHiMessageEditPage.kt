@@ -69,7 +69,7 @@ class SayHiMessageEditPage : BaseFragment2() {
             Log.d(tag, "on select image path -> $imagePath")
         }
         // The list is fetched again after the update, whichever result it returned.
-        launchWithContext {
+        launch {
             // editIndex holds the sn recorded when the reply selection page returned, and stays 0
             // until then.
             updateHiImage(imagePath, editIndex)
@@ -160,7 +160,7 @@ class SayHiMessageEditPage : BaseFragment2() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        launchWithContext { ctx ->
+        launch { val ctx = requireContext();
             easyPhotoUtils.onActivityResult(
                 ctx,
                 requestCode,

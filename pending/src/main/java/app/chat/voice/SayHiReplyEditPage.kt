@@ -28,7 +28,7 @@ class SayHiReplyEditPage: BaseFragment2() {
 
     private val viewModel: HelloReplyViewModel by viewModels()
 
-    private  val layoutId: Int = R.layout.page_sayhi_reply_edit
+    override val layoutId: Int = R.layout.page_sayhi_reply_edit
 
     override val layoutId: Int get() = layoutId
 

@@ -156,7 +156,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
       }
       if (microphoneGranted) {
         // The upload only runs while microphone permission is granted.
-        launchTask(UploadVoiceMsg(this))
+        launch(UploadVoiceMsg(this))
       }
     }
 
@@ -178,11 +178,11 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
       refreshView.postDelayed({ refreshView.isClickable = true }, 500L)
     }
     // Loads the text section once when the view is created; the button reloads it on demand.
-    launchTask(refreshTask)
+    launch(refreshTask)
   }
 
   private fun refreshText() {
-    launchTask(RefreshTextSection(this))
+    launch(RefreshTextSection(this))
   }
 
   private fun postEvent(event: Any?) {

@@ -34,7 +34,7 @@ class EditSayHiMsgPage: BaseFragment2() {
             SendClickListener(true, 500, this)
         )
 
-        launchTask {
+        launch {
             getSavedSayHiMsg()
         }
     }

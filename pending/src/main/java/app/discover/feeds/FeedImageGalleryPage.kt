@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
  * button only when feedId > 0.
  */
 class FeedImageGalleryPage : GalleryFragment() {
-    private val layoutId = 2131558882
+    override val layoutId = 2131558882
 
     /**
      * Absent arguments read as 0 or false. A zero id hides its button group in onViewCreated.

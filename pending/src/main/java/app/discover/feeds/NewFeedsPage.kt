@@ -165,7 +165,7 @@ class NewFeedsPage : BaseFragment2() {
     }
 
     private fun requestDeleteImage(gallery: ImageItem) {
-        runSuspend {
+        launch {
             deleteImage(gallery)
         }
     }
@@ -198,7 +198,7 @@ class NewFeedsPage : BaseFragment2() {
         super.onActivityResult(requestCode, resultCode, data)
         // The helper turns the camera result into a path; failures print the stack trace and show
         // a toast.
-        runSuspend { pageContext ->
+        launch { val pageContext = requireContext();
             easyPhotoUtils.onActivityResult(
                 pageContext,
                 requestCode,

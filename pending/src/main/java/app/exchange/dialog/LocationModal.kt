@@ -57,7 +57,7 @@ class LocationModal : BaseDialogFragment() {
         closeView?.setOnClickListener {
             closeView.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                dismissDialog()
+                navigationHost.attachFragment(this, null)
             }
             closeView.postDelayed({ closeView.isClickable = true }, 500L)
         }
@@ -146,7 +146,7 @@ class LocationModal : BaseDialogFragment() {
                 // open for another attempt.
                 when (result) {
                     is Result.Failure -> result.error.reportFailure()
-                    is Result.Success -> dismissDialog()
+                    is Result.Success -> navigationHost.attachFragment(this, null)
                 }
             }
             submitButton.postDelayed({ submitButton.isClickable = true }, 500L)

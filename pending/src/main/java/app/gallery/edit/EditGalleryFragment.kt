@@ -126,7 +126,7 @@ class EditGalleryFragment : BaseFragment2() {
     }
 
     private fun deleteImageAsync(data: ImageItem) {
-        launchSuspend {
+        launch {
             // Throws if photoId is null or if settings.api is not a UserApi. The image is removed
             // locally only after the server reports success.
             when (val response = (settings.api as UserApi).deletePhoto(data.photoId!!)) {

@@ -49,7 +49,7 @@ class VideoMatchPage : BaseFragment2() {
         launch {
             matchLoadingImageView?.startScroll()
         }
-        launchInScope(DanmuLoadAction(this))
+        launch(DanmuLoadAction(this))
 
         // 启动文字动画
         loadingJob = launch {
@@ -103,7 +103,7 @@ class VideoMatchPage : BaseFragment2() {
     override fun onBackPressed() {
 
         if(LoginManager.isFemale()){
-            launchInScope { context ->
+            launch { val context = requireContext();
                 val confirmed = ConfirmDialog.AppRouteConfig.create(
                     context.getString(R.string.tips),
                     context.getString(R.string.pause_dialog_tips),

@@ -55,7 +55,7 @@ import pub.fury.im.features.conversation.session.message.MessageController
 open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     override var count: Int = 0
 
-    private val layoutId = R.layout.page_party_message_list
+    override val layoutId = R.layout.page_party_message_list
     /**
      * Read lazily on first use; requireArguments throws if the fragment has no arguments.
      */
@@ -194,7 +194,7 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        launchOnPage {
+        launch {
             when (val result = partySessionVM.onMessageListUILoadMore(partyId, pagingState)) {
                 is Result.Success<*> -> {
                     // Before/after flags are read back from pagingState after a successful load,
@@ -215,7 +215,7 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        launchOnPage {
+        launch {
             when (val result = partySessionVM.onMessageListUIRefresh(partyId, pagingState)) {
                 is Result.Success<*> -> {
                     updateListRefreshState {
@@ -257,8 +257,8 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     private fun onAvatarMenuItemClick(item: MenuItem?, message: Conversation.ChatMessage): Boolean {
         val userId = message.user.userId
         when (item?.itemId) {
-            R.id.cpAvatarMenuPrimary -> launchOnPage(AvatarPrimaryActionJob(this, userId, null))
-            R.id.cpAvatarMenuSecondary -> launchOnPage(AvatarSecondaryActionJob(this, userId, null))
+            R.id.cpAvatarMenuPrimary -> launch(AvatarPrimaryActionJob(this, userId, null))
+            R.id.cpAvatarMenuSecondary -> launch(AvatarSecondaryActionJob(this, userId, null))
             else -> return false
         }
         // True only for the two known items, so unknown items fall through to other handlers.
@@ -286,14 +286,14 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
                         message.partyId, Conversation.ChatMessageType.CMT_Revoke,
                         dependency.source, RevokeBuilderBlock(message)
                     )
-                    launchOnPage(MessageRecall(this@PartyMsgListPage, request, message, null))
+                    launch(MessageRecall(this@PartyMsgListPage, request, message, null))
                 }
                 R.id.cpMenuReport -> {
                     val displayName = message.getChatSendUser().displayName
                     val userId = message.getChatSendUser().userId
                     router().navigate("report", mapOf("nickname" to displayName, "userId" to userId))
                 }
-                R.id.cpMenuRevoke -> launchOnPage(PartyMsgMenuClickJob(this, message, null))
+                R.id.cpMenuRevoke -> launch(PartyMsgMenuClickJob(this, message, null))
 
                 else -> return@setOnMenuItemClickListener false
             }

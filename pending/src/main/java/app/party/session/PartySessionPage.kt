@@ -179,7 +179,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         sessionViewModel.setEventHandler {
             activity?.onBackPressed()
         }
-        launchUIThread {
+        launch {
             sessionViewModel.refreshParty()
         }
     }
@@ -199,7 +199,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                     if (result is AsyncResult.Success) {
                         navigationHost.navigateForResult("sendRedPacket") { info: RedPacketInfo? ->
                             if (info != null) {
-                                launchUIThread {
+                                launch {
                                     sessionViewModel.sendRedPacket(info)
                                 }
                             }
@@ -298,7 +298,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             }
         }
 
-        launchUIThread {
+        launch {
             sessionViewModel.init(viewLifecycleOwner,
                 requireSession() as PartyInfo, pageViewModel, messageId)
         }
@@ -324,7 +324,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         vipEnterQueue = VipEnterQueue()
 
         // Kept so onDestroyView can cancel the session work along with the view.
-        sessionJob = launchUIThread {
+        sessionJob = launch {
             sessionViewModel.onSessionJob(this)
         }
 
@@ -372,7 +372,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         // this message is sent.
         val top = sendAsTop
         if (top) {
-            launchUIThread {
+            launch {
                 val result = PaymentManager.checkBalance(this, navigationHost())
                 if (result is AsyncResult.Success) {
                     sendMessageContent(textContent, top)
@@ -411,7 +411,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 }
             }
             if (sendAsTop) {
-                launchUIThread {
+                launch {
                     AppSettings.refresh()
                 }
             }
@@ -442,7 +442,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
 
     override suspend fun onImageSelected(context: Context, imagePath: String) {
         super.onImageSelected(context, imagePath)
-        launchUIThread {
+        launch {
             when (val result = sessionViewModel.sendImage(context, imagePath)) {
                 is AsyncResult.Success -> {
                     onSendSucceeded()
@@ -455,7 +455,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
     }
 
     override fun onSendPhotoClick() {
-        launchUIThread {
+        launch {
             // Photo sending is charge-checked before the picker opens, and the image is sent only
             // after launchDelayed.
             val result = checkCharge(navigationHost(), ChargeReason.PARTY_IMAGE, this)

@@ -63,7 +63,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
     view.findViewById<ImageView>(R.id.close)?.setOnClickListener { clicked ->
       clicked.isClickable = false
       CoroutineScope(Dispatchers.Main).launch {
-        dismissWith(null)
+        navigationHost.attachFragment(this, null)
       }
       clicked.postDelayed({ clicked.isClickable = true }, 500L)
     }

@@ -85,7 +85,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         )
         // The same view_charge event is sent again through the suspending reporter, in addition to
         // the direct report above.
-        launchTask {
+        launch {
             EventTracker.reportSuspend(
                 "view_charge", ViewChargeCoroutineEvent(
                     SnType.Coin,

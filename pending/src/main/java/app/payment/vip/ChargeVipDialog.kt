@@ -188,10 +188,10 @@ class ChargeVipDialog : BaseDialogFragment() {
             it.postDelayed({ it.isClickable = true }, 500L)
         }
 
-        launchCoroutine {
+        launch {
             EventTracker.trackSuspend("view_charge", ViewChargeCoroutineEvent(SnType.Vip, PageType.Dialog, reason.name))
         }
-        launchCoroutine {
+        launch {
             // The purchase discount is only requested while a non-null user has a discountRate
             // below 1.
             UserSession.userInfoStateFlow.mapStateNotNull { it }.filter { it.discountRate < 1f }.flatMapStateIn(lifecycleScope) {
@@ -236,12 +236,12 @@ class ChargeVipDialog : BaseDialogFragment() {
                 {
                     // A result of true keeps this dialog open under the block; false or null
                     // closes it.
-                    if (it != true) dismissDialog()
+                    if (it != true) navigationHost.attachFragment(this, null)
                 }
-            } else dismissDialog()
+            } else navigationHost.attachFragment(this, null)
         } else {
             if (DebugFlags.debug) Log.d(TAG, "directly pop")
-            dismissDialog()
+            navigationHost.attachFragment(this, null)
         }
     }
 

@@ -26,13 +26,13 @@ import core.kit.lib.analytics.EventTracker
 import core.kit.lib.analytics.PageType
 import core.kit.lib.analytics.SnType
 import core.kit.lib.config.vip.VipSpecStore
-import core.kit.lib.ui.fragment.Theme
+import app.navigation.base.ThemeMode
 import core.kit.lib.widget.recycler.GridSpacingItemDecoration
 
 class ChargeVipFragment : BaseFragment2() {
 
     override val layoutId = R.layout.fragment_vip_charge
-    override val theme = Theme.Dark
+    override val themeMode = ThemeMode.Dark
 
     lateinit var commodityAdapter: VipSpecAdapter
 
@@ -161,7 +161,7 @@ class ChargeVipFragment : BaseFragment2() {
 
         // The coroutine variant of the view_charge event. Both events fire each time the view is
         // created.
-        launchTask {
+        launch {
             EventTracker.trackSuspend("view_charge", ViewChargeCoroutineEvent(SnType.Vip, PageType.Page, "VIP"))
         }
     }

@@ -44,7 +44,7 @@ class EditEmotionQAPage : BaseFragment2() {
     }
 
     private fun onSaveClicked() {
-        launchCoroutine {
+        launch {
             saveAnswers()
         }
     }
@@ -53,7 +53,7 @@ class EditEmotionQAPage : BaseFragment2() {
      * Lookups are cached by id. A null result is stored but searched again on the next call. This
      * returns null when the fragment has no view.
      */
-    fun findCachedView(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -93,7 +93,7 @@ class EditEmotionQAPage : BaseFragment2() {
             }
         }
 
-        launchCoroutine {
+        launch {
             // 初始化ViewPager
             asyncCoroutine {
                 ProfileApi.fetchInstance().getEmotionQaList()

@@ -32,7 +32,7 @@ class InviteCodeDialog : BaseDialogFragment(){
         }
         // Waits 300 ms, then re-reads this.view, which may be null if the dialog has closed. In
         // that case nothing gets focus and no keyboard is shown.
-        launchAsyncIO { ctx ->
+        launch { val ctx = requireContext();
             delay(300)
             this.view?.findViewById<EditText>(ViewIds.inviteCode)?.let {
                 it.requestFocus()

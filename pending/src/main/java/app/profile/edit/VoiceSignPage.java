@@ -310,7 +310,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
             materialButton.setOnClickListener(new RefreshClickListener(materialButton, true, materialButton, 500L, this));
         }
         // The current voice signature loads as soon as the view exists.
-        launchInScope(new ReloadVoiceSignCoroutine(this, null));
+        launch(new ReloadVoiceSignCoroutine(this, null));
     }
 
     /**

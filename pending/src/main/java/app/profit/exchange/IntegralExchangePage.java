@@ -194,7 +194,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
           AppUtils.showToast(Y(), "积分不足", false, null, 0, 0, 30);
         } else {
-          launchCoroutine(new ExchangeDiamondsCoroutine(IntegralExchangePage.this, it, null));
+          launch(new ExchangeDiamondsCoroutine(IntegralExchangePage.this, it, null));
         }
         return h0.m.a;
       }
@@ -213,7 +213,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
           AppUtils.showToast(Y(), "积分不足", false, null, 0, 0, 30);
         } else {
-          launchCoroutine(new ExchangeMoneyCoroutine(IntegralExchangePage.this, it, null));
+          launch(new ExchangeMoneyCoroutine(IntegralExchangePage.this, it, null));
         }
         return h0.m.a;
       }

@@ -126,7 +126,7 @@ internal class ProfitPage : BaseFragment2() {
                 }
         }
 
-        launchInLifecycle {
+        launch {
             val result = viewModel.refreshAsync()
             // Click listeners are attached only after a successful refresh. After a failure the
             // buttons never respond.
@@ -151,7 +151,7 @@ internal class ProfitPage : BaseFragment2() {
                         checkRealNameAuthStatus {
                             // onPassed is a plain lambda rather than a suspend one, so the Alipay
                             // check needs its own coroutine.
-                            launchInLifecycle {
+                            launch {
                                 checkAliPayAuthStatus {
                                     navigateTo(requireBaseActivity(), "withdraw")
                                 }

@@ -102,7 +102,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     // The length comes from the "countdown_time_length" argument and is 0 when that is missing.
     int l = ((Number) countdownTimeLength.getValue()).intValue();
     countdownJob =
-        launchJob(new CountdownCoroutine(this, l, null));
+        launch(new CountdownCoroutine(this, l, null));
 
     ((TextView) findCachedView(ViewIds.taglineTextView))
         .setText(Html.fromHtml(config.tagline));

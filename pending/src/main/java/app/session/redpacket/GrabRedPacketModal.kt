@@ -24,7 +24,7 @@ import pub.fury.im.features.user.UserInfo
 
 class GrabRedPacketModal(): BaseDialogFragment() {
 
-    private val themeResId = R.style.Theme_Fury_Dialog
+    override val themeResId = R.style.Theme_Fury_Dialog
     private val layoutResId = R.layout.layout_grab_red_packet_modal
     private val redPacketInfo by lazy {
         // Both arguments must be present under these keys before first use. If one is missing, the
@@ -137,7 +137,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
         }
 
         // Until this fetch finishes, canOpen is false and image taps are ignored.
-        launchCoroutine {
+        launch {
             fetchDetail(redPacketInfo.id);
         }
 

@@ -206,7 +206,7 @@ class ReportUserFragment : BaseFragment2() {
   private fun onImagePressed(imageData: ImageItem) {
     // A tap retries the upload only for an image whose previous upload failed, and does nothing
     // otherwise.
-    launchInScope {
+    launch {
       if (imageData.error != null) {
         viewModel.uploadImage(imageData, requireContext())
       }

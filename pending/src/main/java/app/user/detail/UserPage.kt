@@ -160,7 +160,7 @@ class UserPage : BaseFragment2() {
     /**
      * Cached views belong to one view hierarchy, so a recreated view must not see them.
      */
-    private fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -260,7 +260,7 @@ class UserPage : BaseFragment2() {
         VoicePlayer.instance.release()
         (findCachedView(R.id.playStatusIcon) as ImageView?)
             ?.setImageResource(2131231579)
-        launchWithSafeScope {
+        launch {
             callHelper?.stopAllAndClear()
         }
         super.onPause()
@@ -268,7 +268,7 @@ class UserPage : BaseFragment2() {
 
     override fun onBackPressed() {
         moreMenuPopup?.dismiss()
-        navigatorOf().attachFragment(this, backResult)
+        navigationHost.attachFragment(this, backResult)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -284,7 +284,7 @@ class UserPage : BaseFragment2() {
             onHide = { (findCachedView(R.id.doubleHitFab) as DoubleHitView?)?.isVisible = false }
         }
         (findCachedView(R.id.doubleHitFab) as DoubleHitView?)!!.setOnClickListener {
-            launchWithSafeScope { callHelper?.doubleHit() }
+            launch { callHelper?.doubleHit() }
         }
         (findCachedView(R.id.toolbar) as MaterialToolbar?)!!.setNavigationOnClickListener {
             onBackPressed()
@@ -293,7 +293,7 @@ class UserPage : BaseFragment2() {
         // handling.
         (findCachedView(R.id.toolbar) as MaterialToolbar?)!!.setOnMenuItemClickListener { item ->
             if (item.itemId == 2131362820) {
-                launchWithSafeScope { showMorePopup() }
+                launch { showMorePopup() }
                 true
             } else {
                 false
@@ -360,7 +360,7 @@ class UserPage : BaseFragment2() {
                 // Re-registered on each emission, so the gift panel uses the latest rich.userId.
                 (findCachedView(R.id.giftFab) as Button?)?.onClick {
                     GiftPanel.show(childFragmentManager, rich.userId) { spec, count ->
-                        launchWithSafeScope { onSendNewGift(spec, count) }
+                        launch { onSendNewGift(spec, count) }
                     }
                 }
             }
@@ -445,7 +445,7 @@ class UserPage : BaseFragment2() {
         // enabled. Tapping it hides it and clicks whichever call button exists.
         if (AccountState.freeCallCount() > 0 && !PlatformConfig.isReviewMode() && AccountState.isFreeCallEnabled()) {
             collectJob = lifecycleScope.launchWhenStarted {
-                val hint = (findCachedView(R.id.freeCallView) as View?) ?: return@launchWhenStarted
+                val hint = (findCachedView(R.id.freeCallView) as View?) ?: return@launch
                 hint.isVisible = true
                 hint.setOnClickListener {
                     hideFreeCallView()
@@ -474,7 +474,7 @@ class UserPage : BaseFragment2() {
         // This job is not stored in collectJob, so onStop does not cancel it.
         if (!AccountState.isAnchor() && !PlatformConfig.isReviewMode()) {
             lifecycleScope.launchWhenStarted {
-                val hint = (findCachedView(R.id.watchMeSoLongView) as View?) ?: return@launchWhenStarted
+                val hint = (findCachedView(R.id.watchMeSoLongView) as View?) ?: return@launch
                 hint.isVisible = true
                 hint.setOnClickListener { hideWatchMeSoLongView() }
             }
@@ -558,7 +558,7 @@ class UserPage : BaseFragment2() {
             }
         })
         pager.adapter = object : PagerAdapter() {
-            override fun getCount(): Int = photos.size
+            override val count: Int get() = photos.size
 
             // Each page object is the ImageView itself, so identity is the match.
             override fun isViewFromObject(view: View, item: Any): Boolean = view === item
@@ -592,7 +592,7 @@ class UserPage : BaseFragment2() {
         val thumbnails = arrayListOf<String>().apply {
             photos.map { it.id }
         }
-        navigatorOf().navigate(
+        navigationHost.navigate(
             "gallery",
             mapOf(
                 "urls" to urls,
@@ -621,7 +621,7 @@ class UserPage : BaseFragment2() {
                 getString(R.string.permission_location_match),
                 force = false
             ) { location: Location ->
-                launchWithSafeScope {
+                launch {
                     viewModel.sayHello(userId, location)
                 }
             }
@@ -653,7 +653,7 @@ class UserPage : BaseFragment2() {
         val isVideo = if (typeSelected) {
             videoCall
         } else {
-            navigatorOf().navigateForResult("callTypeSelect") as Boolean? ?: return
+            navigationHost.navigateForResult("callTypeSelect") as Boolean? ?: return
         }
         checkAuthStatus(activity, if (isVideo) 19 else 18) {
             val result = ChatRepository.getChat(ChatReq(userId, true)).onSuccess { resp: ChatResp ->
@@ -696,7 +696,7 @@ class UserPage : BaseFragment2() {
                 confirmUserAction(navigatorOf(), true, userInfo.userId, nickname)
                 viewModel.refresh()
             }
-            4 -> navigatorOf().navigateForResult(
+            4 -> navigationHost.navigateForResult(
                 "modifyUserRemark",
                 mapOf(
                     "set_to_user_id" to userInfo.userId,
@@ -740,7 +740,7 @@ class UserPage : BaseFragment2() {
             inBlackList,
             isAnchor,
             isFollow,
-            { index -> launchWithSafeScope { onPopWindowClick(index) } },
+            { index -> launch { onPopWindowClick(index) } },
             { moreMenuPopup = null }
         )
         moreMenuPopup = window

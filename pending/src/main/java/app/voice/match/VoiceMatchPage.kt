@@ -46,8 +46,8 @@ class VoiceMatchPage : BaseFragment2() {
 
     override fun onStart() {
         super.onStart()
-        launchWhenStarted(RadarStarter(this))
-        launchWhenStarted(DanmuLoader(this))
+        launch(RadarStarter(this))
+        launch(DanmuLoader(this))
 
         // 背景匹配状态按钮，仅女性可见
         val btn = view?.findViewById<MaterialButton>(ViewIds.bgMatchBtn)
@@ -70,7 +70,7 @@ class VoiceMatchPage : BaseFragment2() {
     override fun onBackPressed() {
         if (LoginManager.isFemale()) {
             // 询问是否保持背景匹配
-            launchWhenStarted { ctx ->
+            launch { val ctx = requireContext();
                 val ok = ConfirmDialog.confirmDialog(
                     title = ctx.getString(R.string.dialog_tips_title),
                     msg = ctx.getString(R.string.bg_match_keep_on_message),
@@ -162,7 +162,7 @@ class VoiceMatchPage : BaseFragment2() {
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_history) {
                 // 跳转页面
-                getActivityHost().navigate("voiceMatchHistory")
+                navigationHost.navigate("voiceMatchHistory")
                 return@setOnMenuItemClickListener true
             }
             return@setOnMenuItemClickListener false

@@ -45,7 +45,7 @@ class DestructAccountPage : BaseFragment2() {
         lifecycleScope.launch { countDown() }
     }
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache?.clear()
     }
 

@@ -124,7 +124,7 @@ class SettingPage : BaseFragment2() {
                 val lastBeautyGuideTime = UserSession.globalPrefs().getLong("beauty_guide", 0)
                 // Prompt at most once a day
                 if (System.currentTimeMillis() > lastBeautyGuideTime + 3600 * 24 * 1000) {
-                    launchWithContext { ctx ->
+                    launch { val ctx = requireContext();
                         AppUtils.promptBeautyUpgrade(ctx)
                     }
                 }

@@ -107,8 +107,8 @@ class MissionDialog : BaseDialogFragment() {
 
     private lateinit var adapter: MissionAdapter
 
-    public override fun onStart(window: Window) {
-        super.onStart(window)
+    public override fun applyWindowLayout(window: Window) {
+        super.applyWindowLayout(window)
         // Stretch the dialog window to full height
         window.attributes = window.attributes.apply {
             height = WindowManager.LayoutParams.MATCH_PARENT

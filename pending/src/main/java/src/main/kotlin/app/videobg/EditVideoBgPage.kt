@@ -263,7 +263,7 @@ class EditVideoBgPage : BaseFragment2() {
                         pendingVideo = null
                     }
                     if (localVideo != null) {
-                        launchInPage {
+                        launch {
                             onVideoSelected(localVideo)
                         }
                     }
@@ -280,7 +280,7 @@ class EditVideoBgPage : BaseFragment2() {
                         pendingVideo = null
                     }
                     if (localVideo != null) {
-                        launchInPage {
+                        launch {
                             onVideoSelected(localVideo)
                         }
                     }

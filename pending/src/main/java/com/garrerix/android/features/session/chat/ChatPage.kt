@@ -84,7 +84,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
         // The rest of the route goes to the fragment the adapter reports as current. If that
         // fragment isn't Navigable, the rest is dropped.
         val nextStacks = stacks.subList(1, stacks.size)
-        launchInScope {
+        launch {
             val currentFragment = pagerAdapter?.currentFragment
             if (currentFragment is Navigable) {
                 currentFragment.navigateTo(nextStacks)
@@ -94,7 +94,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
 
 
     fun tellChatListPage(selected: Boolean) {
-        launchInScope {
+        launch {
             val fragment = this@ChatPage.childFragmentManager.fragments.firstOrNull {
                 it is ChatListPage
             } as? Navigable.VisibilityAware

@@ -39,13 +39,13 @@ class PartyListPage : BaseRefreshListPage() {
      * page whose view has been destroyed.
      */
     override fun onDestroyView() {
-        (epoxyController() as PartyController).onItemClick = null
+        (controller as PartyController).onItemClick = null
         super.onDestroyView()
 
     }
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        launchSuspend {
+        launch {
             viewModel.refresh("PartyListVM")
             // Only a list known to be empty marks paging as finished. A null value leaves the
             // footer as it was.
@@ -97,17 +97,17 @@ class PartyListPage : BaseRefreshListPage() {
             T = false
         }
         viewModel.partyList.observe(viewLifecycleOwner) {
-            (epoxyController() as PartyController).setData(it ?: listOf())
+            (controller as PartyController).setData(it ?: listOf())
         }
         // Loads on every view creation, apart from pull-to-refresh.
-        launchSuspend {
+        launch {
             viewModel.refresh("PartyListVM")
         }
 
     }
 
     private fun onPartyClicked(info: PartyInfo) {
-        launchSuspend(PartyItemClickSuspend(this, info, null))
+        launch(PartyItemClickSuspend(this, info, null))
     }
 
     companion object {

@@ -58,7 +58,7 @@ class FeedbackPage : BaseFragment2() {
 		view.findViewById<MaterialToolbar>(R.id.toolbar).setOnMenuItemClickListener { item ->
 			when (item.itemId) {
 				R.id.menuContact -> {
-					launchInScope {
+					launch {
 						playCallNotice(hostActivity, sharedViewModel, LoginManager.sessionId)
 					}
 					true
@@ -225,7 +225,7 @@ class FeedbackPage : BaseFragment2() {
 	}
 
 	private fun confirmDeleteImage(imageData: ImageItem) {
-		launchInScope {
+		launch {
 			deleteImage(imageData)
 		}
 	}

@@ -184,7 +184,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         super.onPause()
         // Pausing hides the input panel and pauses the gift double-hit controller.
         hidePanel()
-        launchTask {
+        launch {
             giftDoubleHitController?.pause()
         }
     }
@@ -208,16 +208,16 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             )
             return
         }
-        launchTask {
+        launch {
             val context = this
             // A non-gift message, a gift with no known spec, or a count of zero or less sends
             // nothing.
-            if (message.type != MessageType.Gift) return@launchTask
+            if (message.type != MessageType.Gift) return@launch
             val msgGift = message.content.gift
-            val spec = PlatformConfig.giftSpec(msgGift.giftId) ?: return@launchTask
+            val spec = PlatformConfig.giftSpec(msgGift.giftId) ?: return@launch
             val targetId = message.targetUser().id
             val count = message.content.gift.giftNum.toInt()
-            if (count <= 0) return@launchTask
+            if (count <= 0) return@launch
             val result = sendGift(targetId, spec, count, message.chatId, 0L, null, router, context) { }
             result.handle {
                 val string = context.getString(R.string.send_gift_success, spec.title)
@@ -281,7 +281,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 button.postDelayed({ button.isClickable = true }, 500L)
             }
         }
-        launchTask {
+        launch {
             // 页面处于活动状态时，礼物按钮每两秒抖动一次
             while (this@Chat2SessionPage.isActive && D0()) {
                 delay(1000L)
@@ -381,7 +381,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                         // distinctUntilChanged keeps repeated equal values from reaching this
                         // check.
                         if (last != null && !last.lock && info.lock && info.type == LockType.VIP) {
-                            launchTask(VipLockTask(this))
+                            launch(VipLockTask(this))
                         }
                         lastLockInfo = info
                     }
@@ -605,9 +605,9 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         controller.callback = GiftHitFinishCallback(this)
         giftDoubleHitController = controller
         setupPanel()
-        launchTask(SessionInitTask())
+        launch(SessionInitTask())
         observeLockInfo()
-        launchTask(ChatStateTask(this))
+        launch(ChatStateTask(this))
         // The free-call timer runs only with at least one free call left, outside audit mode, and
         // with free calls enabled.
         if (UserAccount.freeCallCount() > 0 && !PlatformConfig.isAuditMode() && UserAccount.isFreeCallEnabled()) {
@@ -673,9 +673,9 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     override fun refresh() {
         super.refresh()
         initGift()
-        launchTask(SessionInitTask())
+        launch(SessionInitTask())
         observeLockInfo()
-        launchTask(ChatStateTask(this))
+        launch(ChatStateTask(this))
         initToolbar(currentSession)
     }
 
