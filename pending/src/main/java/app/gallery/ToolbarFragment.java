@@ -45,7 +45,7 @@ public final class ToolbarFragment extends BaseFragment2 {
         ((MaterialToolbar) toolbarView).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ToolbarFragment.this.close();
+                ToolbarFragment.this.navigateBack();
             }
         });
     }

@@ -28,7 +28,7 @@ public final class AskExitDialog extends BaseDialogFragment {
      * result.
      */
     public static final void reportExitResult(AskExitDialog dialog, Object result) {
-        dialog.getResultBus().post(AskExitDialog.class, result);
+        dialog.getNavigationHost().showPage(AskExitDialog.class, result);
     }
 
     public AskExitDialog() {

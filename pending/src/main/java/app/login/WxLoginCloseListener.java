@@ -48,7 +48,7 @@ public final class WxLoginCloseListener implements View.OnClickListener {
                 ExtensionsKt.throwOnFailure(result);
                 // The result is left at its default. Only the container listener passes
                 // Boolean.TRUE.
-                ExtensionsKt.closeWithResult$default(WxLoginInterceptDialog.getHostDelegate(WxLoginCloseListener.this.dialog), WxLoginCloseListener.this.dialog, null, 2, null);
+                WxLoginInterceptDialog.getHostDelegate(WxLoginCloseListener.this.dialog).attachFragment(WxLoginCloseListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
 

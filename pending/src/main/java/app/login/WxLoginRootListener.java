@@ -46,7 +46,7 @@ public final class WxLoginRootListener implements View.OnClickListener {
             public final Object invokeSuspend(Object result) {
                 ExtensionsKt.throwOnFailure(result);
                 // No result value is passed, so the host sees this the same as the close icon.
-                ExtensionsKt.closeWithResult$default(WxLoginInterceptDialog.getHostDelegate(WxLoginRootListener.this.dialog), WxLoginRootListener.this.dialog, null, 2, null);
+                WxLoginInterceptDialog.getHostDelegate(WxLoginRootListener.this.dialog).attachFragment(WxLoginRootListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
 

@@ -50,7 +50,7 @@ public final class TeenagerCloseListener implements View.OnClickListener {
                 // Only this button sets it; the set-mode path does not.
                 LoginStorage.getPreferences().putBoolean("teenager_mode_known", true);
                 // No result is passed to the host.
-                ExtensionsKt.closeWithResult$default(TeenagerInterceptModal.getHostDelegate(TeenagerCloseListener.this.dialog), TeenagerCloseListener.this.dialog, null, 2, null);
+                TeenagerInterceptModal.getHostDelegate(TeenagerCloseListener.this.dialog).attachFragment(TeenagerCloseListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
 

@@ -111,7 +111,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                 }
                 // Runs on every path, including when the activity was missing or in the
                 // background.
-                ExtensionsKt.closeWithResult$default(TeenagerInterceptModal.getHostDelegate(TeenagerSetModeListener.this.dialog), TeenagerSetModeListener.this.dialog, null, 2, null);
+                TeenagerInterceptModal.getHostDelegate(TeenagerSetModeListener.this.dialog).attachFragment(TeenagerSetModeListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
 

@@ -41,7 +41,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseDialogFragment {
      * Static bridge so the click listeners in this package can post to getResultBus.
      */
     public static final void access$publishResult(UploadMsgTypeSelectionDialog $this, Object obj) {
-        $this.getResultBus().post(UploadMsgTypeSelectionDialog.class, obj);
+        $this.getNavigationHost().showPage(UploadMsgTypeSelectionDialog.class, obj);
     }
 
     @Override

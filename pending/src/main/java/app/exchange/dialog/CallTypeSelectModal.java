@@ -99,7 +99,7 @@ public final class CallTypeSelectModal extends BaseDialogFragment {
 
     public static final void postCallType(CallTypeSelectModal modal, Object callType) {
         // Posted under this class, so subscribers keyed on CallTypeSelectModal receive the choice.
-        modal.getEventBus().post(CallTypeSelectModal.class, callType);
+        modal.getNavigationHost().showPage(CallTypeSelectModal.class, callType);
     }
 
 }

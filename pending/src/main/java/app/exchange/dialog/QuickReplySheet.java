@@ -45,7 +45,7 @@ public final class QuickReplySheet extends BaseDialogFragment {
     }
 
     public static final void postTopic(QuickReplySheet sheet, Object topic) {
-        sheet.getEventBus().post(QuickReplySheet.class, topic);
+        sheet.getNavigationHost().showPage(QuickReplySheet.class, topic);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         materialToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                OccupationPickerFragment.this.navigateUp();
+                OccupationPickerFragment.this.navigateBack();
             }
         });
         ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {

@@ -116,7 +116,7 @@ public final class WithdrawFragment extends BaseFragment2 {
         ((MaterialToolbar)this.findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
-                WithdrawFragment.this.navigateUp();
+                WithdrawFragment.this.navigateBack();
             }
         });
         ((MaterialToolbar)this.findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {

@@ -31,7 +31,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
    * Results are keyed by this class; give-up sends false and open-now sends true.
    */
   public static void setResultFor(RechargeBlockDialog dialog, Object result) {
-    dialog.getResultDispatcher().dispatch(RechargeBlockDialog.class, result);
+    dialog.getNavigationHost().showPage(RechargeBlockDialog.class, result);
   }
 
   private final Lazy rechargeConfig =

@@ -36,7 +36,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
      * "check_profile", "say_hi" and "report".
      */
     public static final void postAction(PartyUserDialog dialog, Object action) {
-        dialog.getEventBus().post(PartyUserDialog.class, action);
+        dialog.getNavigationHost().showPage(PartyUserDialog.class, action);
     }
 
     @Override

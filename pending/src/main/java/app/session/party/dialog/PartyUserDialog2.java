@@ -60,7 +60,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
      * Events are posted with this dialog's class as the key.
      */
     public static final void postEventToBus(PartyUserDialog2 dialog, Object event) {
-        dialog.getEventBus().post(PartyUserDialog2.class, event);
+        dialog.getNavigationHost().showPage(PartyUserDialog2.class, event);
     }
 
     @Override

@@ -343,6 +343,6 @@ public class ConfirmDialog extends BaseDialogFragment {
     public static final void sendResult(ConfirmDialog dialog, Object result) {
         // Results are keyed by the runtime class, so a subclass sends under its own class rather
         // than ConfirmDialog.
-        dialog.getResultChannel().send(dialog.getClass(), result);
+        dialog.getNavigationHost().showPage(dialog.getClass(), result);
     }
 }

@@ -51,7 +51,7 @@ public final class NegativeButtonListener implements View.OnClickListener {
             Object value = confirmDialog.positiveResult.getValue();
             // Tagged with the runtime class, so a ConfirmDialog subclass is reported under its own
             // class. The dialog is not dismissed here.
-            confirmDialog.getConfirmResultListener().onResult(confirmDialog.getClass(), value);
+            confirmDialog.getNavigationHost().showPage(confirmDialog.getClass(), value);
 
             return h0.m.a;
         }

@@ -39,7 +39,7 @@ public final class SelectImageBottomDialog extends BaseDialogFragment {
      * another dialog's.
      */
     public static final void postEvent(SelectImageBottomDialog dialog, Object event) {
-        dialog.getResultListener().onResult(SelectImageBottomDialog.class, event);
+        dialog.getNavigationHost().showPage(SelectImageBottomDialog.class, event);
     }
 
     @Override
