@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RouterHolder {
-    public static final RouterHolder placeholder = null;
+    public static final RouterHolder INSTANCE = null;
     public static final Lazy cache;
     public static NavigationHost instance;
     public static Function3<? super Route<?>, ? super Fragment, Object, Unit> fragmentCallback;

@@ -35,7 +35,7 @@ class FeMaleFabClickListener(
                 host = activity,
                 actionId = 35,
                 block = {
-                    val moneyType = MatchPage.getNavigator(page).requestEarnMoneyType("earnMoney")
+                    val moneyType = page.navigationHost.requestEarnMoneyType("earnMoney")
 
                     when (moneyType) {
                         2 -> {
@@ -43,7 +43,7 @@ class FeMaleFabClickListener(
                             // null is passed on.
                             val mainActivity = page.requireActivity() as? MainActivity
                             AppUtils.matchVideo(
-                                MatchPage.getNavigator(page),
+                                page.navigationHost,
                                 mainActivity
                             )
                         }
@@ -51,7 +51,7 @@ class FeMaleFabClickListener(
                         1 -> {
                             val mainActivity = page.requireActivity() as? MainActivity
                             AppUtils.matchVoice(
-                                MatchPage.getNavigator(page),
+                                page.navigationHost,
                                 mainActivity
                             )
                         }

@@ -38,7 +38,7 @@ public final class GoBackClickListener implements View.OnClickListener {
                 e.l.a.a.b.j.a.K4(obj);
                 GoBackClickListener listener = GoBackClickListener.this;
                 TextView textView = (TextView) listener.targetView;
-                BaseDialogFragment.close$default(listener.dialog, null, 1, null);
+                listener.dialog.getNavigationHost().attachFragment(listener.dialog, null);
                 return h0.m.a;
             }
 
@@ -50,7 +50,7 @@ public final class GoBackClickListener implements View.OnClickListener {
                 completion.getContext();
                 e.l.a.a.b.j.a.K4(h0.m.a);
                 TextView textView = (TextView) listener.targetView;
-                BaseDialogFragment.close$default(listener.dialog, null, 1, null);
+                listener.dialog.getNavigationHost().attachFragment(listener.dialog, null);
                 return h0.m.a;
             }
 

@@ -24,7 +24,7 @@ public final class KeyWordsSelectHandler extends Lambda
         // The keyword is passed on without the null or empty check that SearchQueryHandler
         // applies.
         String str = keyWordsModel.keyWord;
-        NavigationHost navigator = MatchPage.navigatorOf(viewModel);
+        NavigationHost navigator = viewModel.getNavigationHost();
         MatchPage matchPage = viewModel;
         matchPage.launch(new BroadcastTapAction(matchPage, str, navigator, null));
         return Unit.INSTANCE;

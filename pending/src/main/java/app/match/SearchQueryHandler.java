@@ -21,7 +21,7 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
         if (str != null) {
             if (str.length() != 0) {
                 MatchPage matchPage = viewModel;
-                NavigationHost navigator = MatchPage.navigatorOf(matchPage);
+                NavigationHost navigator = matchPage.getNavigationHost();
                 matchPage.launch(new BroadcastTapAction(matchPage, str, navigator, null));
             }
         }

@@ -27,7 +27,7 @@ class RelievePwdInputCoroutine(private val page: TeenagerModeRelievePage) {
         storage2.store.putString("teenager_mode_pwd", "")
 
         val activity = page.getActivity() as RouterActivity
-        TeenagerModeRelievePage.getPresenter(page)
+        page.navigationHost
         AppUtils.loginFlow(
             activity,
             { failure: Failure ->

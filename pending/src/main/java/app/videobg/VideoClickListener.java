@@ -45,7 +45,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 ChatUtilsKt.throwOnFailure($result);
                 VideoClickListener listener = VideoClickListener.this;
                 ImageView thumb = (ImageView) listener.target;
-                NavigationHost navigator = EditVideoBgPage.navigatorOf(listener.page);
+                NavigationHost navigator = listener.page.getNavigationHost();
                 Pair[] pairs = new Pair[2];
                 Uri uri = VideoClickListener.this.video.getContentUri();
                 pairs[0] = new Pair("uri", uri);

@@ -46,11 +46,11 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
                 e.l.a.a.b.j.a.K4(result);
                 CommonAlertClickListener2 listener = CommonAlertClickListener2.this;
                 Button clicked = (Button) listener.receiverView;
-                NavigationHost host = CommonAlertDialog.getNavigationHost(listener.dialog);
+                NavigationHost host = listener.dialog.getNavigationHost();
                 CommonAlertDialog alertDialog = CommonAlertClickListener2.this.dialog;
                 CommonAlertInfo info = alertDialog.getAlertInfo();
                 // If getAlertInfo returns null, navigate still runs, with a null action.
-                host.navigate(alertDialog, info != null ? info.action : null);
+                host.attachFragment(alertDialog, info != null ? info.action : null);
                 return Unit.INSTANCE;
             }
 
@@ -62,10 +62,10 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
                 completion.getContext();
                 e.l.a.a.b.j.a.K4(Unit.INSTANCE);
                 Button clicked = (Button) listener.receiverView;
-                NavigationHost host = CommonAlertDialog.getNavigationHost(listener.dialog);
+                NavigationHost host = listener.dialog.getNavigationHost();
                 CommonAlertDialog alertDialog = listener.dialog;
                 CommonAlertInfo info = alertDialog.getAlertInfo();
-                host.navigate(alertDialog, info != null ? info.action : null);
+                host.attachFragment(alertDialog, info != null ? info.action : null);
                 return Unit.INSTANCE;
             }
 

@@ -38,7 +38,7 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
                 ExtensionKt.throwOnFailure(result);
                 LevelUpButtonClickListener listener = LevelUpButtonClickListener.this;
                 // The route name "myLevel" must match a destination known to the navigation host.
-                LevelUpModal.access$getNavigationHost(listener.modal).navigate(LevelUpButtonClickListener.this.modal, "myLevel");
+                LevelUpModal.access$getNavigationHost(listener.modal).attachFragment(LevelUpButtonClickListener.this.modal, "myLevel");
                 return Unit.INSTANCE;
             }
 
@@ -48,7 +48,7 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
                 LevelUpButtonClickListener listener = LevelUpButtonClickListener.this;
                 completion.getContext();
                 ExtensionKt.throwOnFailure(Unit.INSTANCE);
-                LevelUpModal.access$getNavigationHost(listener.modal).navigate(listener.modal, "myLevel");
+                LevelUpModal.access$getNavigationHost(listener.modal).attachFragment(listener.modal, "myLevel");
                 return Unit.INSTANCE;
             }
 

@@ -24,7 +24,7 @@ public final class UserInfoSender extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      NavigationHost host = MessageListFragment.getNavigator(this.fragment);
+      NavigationHost host = this.fragment.getNavigationHost();
       // The user goes through its proto form and back to build the UserInfo. That UserInfo is
       // passed under "key_uinfo" to the "user" destination.
       UserInfo info = ChatUtilsKt.protoToUserInfo(ChatUtilsKt.toUserInfoProto(this.user));

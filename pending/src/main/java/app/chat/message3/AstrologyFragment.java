@@ -65,7 +65,7 @@ public final class AstrologyFragment extends BaseDialogFragment {
             @Override
             public final void onClick(View v) {
                 // Pops entries until AstrologyMatchFilter matches a route.
-                navigationHostOf(AstrologyFragment.this).popBackTo(AstrologyMatchFilter.INSTANCE);
+                navigationHostOf(AstrologyFragment.this).filterRoutes(AstrologyMatchFilter.INSTANCE);
             }
         });
     }

@@ -28,7 +28,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                 app.message.util.ChatUtilsKt.throwOnFailure(result);
                 DebouncedClickListener2 listener = DebouncedClickListener2.this;
                 ImageView imageView = (ImageView) listener.confirmButton;
-                app.navigation.NavigationHost router = Chat2SessionPage.getRouter(listener.dialog);
+                app.navigation.NavigationHost router = listener.dialog.getNavigationHost();
                 // The sex value is read when the action runs, not when the listener is built, so
                 // it follows the current session.
                 int sex = DebouncedClickListener2.this.dialog.getChatArgument().getSession().user.sex;

@@ -39,7 +39,7 @@ public final class CancelClickListener implements View.OnClickListener {
             continuation.getContext();
             e.l.a.a.b.j.a.K4(h0.m.a);
             View view = cancelClickListener.targetView;
-            BaseDialogFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
+            cancelClickListener.dialog.getNavigationHost().attachFragment(cancelClickListener.dialog, null);
             return h0.m.a;
         }
 
@@ -48,7 +48,7 @@ public final class CancelClickListener implements View.OnClickListener {
             e.l.a.a.b.j.a.K4(obj);
             CancelClickListener cancelClickListener = CancelClickListener.this;
             View view = cancelClickListener.targetView;
-            BaseDialogFragment.dismiss$default(cancelClickListener.dialog, null, 1, null);
+            cancelClickListener.dialog.getNavigationHost().attachFragment(cancelClickListener.dialog, null);
             return h0.m.a;
         }
     }

@@ -96,7 +96,7 @@ public final class MessageAssistantPage extends BaseFragment2 {
         ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                BaseFragment2.navigateBack$default(MessageAssistantPage.this, null, 1, null);
+                MessageAssistantPage.this.getNavigationHost().attachFragment(MessageAssistantPage.this, null);
             }
         });
 

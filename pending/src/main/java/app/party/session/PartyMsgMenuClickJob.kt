@@ -17,18 +17,18 @@ class PartyMsgMenuClickJob(
      * when the result is Failure2 or Success, so any other result leaves it showing.
      */
     suspend fun invokeSuspend() {
-        MessageActionHandler.PhotoPermissionLogger.show(PartyMsgListPage.getRouter(page))
+        MessageActionHandler.PhotoPermissionLogger.show(page.navigationHost)
         val partyId = PartyMsgListPage.partyIdOf(page)
         val messageId = message.messageId
         val result = runRequest(block = SendMessageJob(partyId, messageId))
         // On failure the failure is reported, and on success a toast is shown.
         if (result is Result.Failure) {
             val failure: Failure = result.failure
-            MessageActionHandler.PhotoPermissionLogger.dismiss(PartyMsgListPage.getRouter(page))
+            MessageActionHandler.PhotoPermissionLogger.dismiss(page.navigationHost)
             failure.reportFailure()
         }
         if (result is Result.Success) {
-            MessageActionHandler.PhotoPermissionLogger.dismiss(PartyMsgListPage.getRouter(page))
+            MessageActionHandler.PhotoPermissionLogger.dismiss(page.navigationHost)
             page.requireContext().showToastRes(2131886370)
         }
     }

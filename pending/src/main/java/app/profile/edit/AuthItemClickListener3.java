@@ -59,7 +59,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             if (AuthItemClickListener3.this.authItem.isPending()) {
                 e.f.a.d.m.y0(view.getContext(), 2131887292, false, null, 0, 14);
             } else {
-                a.J3(MyUserPage.getRouter(AuthItemClickListener3.this.page), "realNameAuth", null, null, null, 14, null);
+                a.J3(AuthItemClickListener3.this.page.getNavigationHost(), "realNameAuth", null, null, null, 14, null);
             }
             return Unit.INSTANCE;
         }

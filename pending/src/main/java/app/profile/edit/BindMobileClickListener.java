@@ -51,7 +51,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
             a.K4(result);
             // container must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout view = (LinearLayout) BindMobileClickListener.this.container;
-            a.J3(MyUserPage.getRouter(BindMobileClickListener.this.page), "bindmobile", null, null, null, 14, null);
+            a.J3(BindMobileClickListener.this.page.getNavigationHost(), "bindmobile", null, null, null, 14, null);
             return Unit.INSTANCE;
         }
     }

@@ -171,7 +171,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
                 ImageView imageView = (ImageView) CloseClickListener.this.$this_click$inlined;
                 // Mask 1 means bit 0 is set, so the first parameter after the dialog takes its
                 // default value.
-                BaseDialogFragment.dismiss$default(CloseClickListener.this.this$0, null, 1, null);
+                CloseClickListener.this.this$0.getNavigationHost().attachFragment(CloseClickListener.this.this$0, null);
                 return Unit.INSTANCE;
             }
         }

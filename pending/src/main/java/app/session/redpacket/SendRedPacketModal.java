@@ -168,7 +168,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
          @Override
          public final Object invokeSuspend(Object result) {
             ChatUtilsKt.throwOnFailure(result);
-            BaseDialogFragment.dismissWithDefaults$default(RedPacketCloseListener.this.modal, null, 1, null);
+            RedPacketCloseListener.this.modal.getNavigationHost().attachFragment(RedPacketCloseListener.this.modal, null);
             return Unit.INSTANCE;
          }
 

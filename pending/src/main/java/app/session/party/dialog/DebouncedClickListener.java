@@ -42,7 +42,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             public final Object m(final Object result) {
                 ChatUtilsKt.throwOnFailure(result);
                 ImageView closeImage = (ImageView) DebouncedClickListener.this.view;
-                BaseDialogFragment.dismissDialog(DebouncedClickListener.this.dialog, null, 1, null);
+                DebouncedClickListener.this.dialog.getNavigationHost().attachFragment(DebouncedClickListener.this.dialog, null);
                 return m.a;
             }
 
@@ -54,7 +54,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 completion.getContext();
                 ChatUtilsKt.throwOnFailure(m.a);
                 ImageView closeImage = (ImageView) listener.view;
-                BaseDialogFragment.dismissDialog(listener.dialog, null, 1, null);
+                listener.dialog.getNavigationHost().attachFragment(listener.dialog, null);
                 return m.a;
             }
 

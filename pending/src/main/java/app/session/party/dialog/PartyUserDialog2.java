@@ -110,7 +110,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
             }
         }
         ((MaterialToolbar) toolBar).setNavigationOnClickListener(v ->
-                BaseDialogFragment.dismiss$default(PartyUserDialog2.this, null, 1, null));
+                PartyUserDialog2.this.getNavigationHost().attachFragment(PartyUserDialog2.this, null));
         FragmentManager fragmentManager = X();
 
         FragmentTransaction ft = fragmentManager.beginTransaction();

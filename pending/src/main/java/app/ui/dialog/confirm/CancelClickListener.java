@@ -50,7 +50,7 @@ public final class CancelClickListener implements View.OnClickListener {
         public final Object m(Object result) {
             e.l.a.a.b.j.a.K4(result);
             // Only defaults are used here, so no result value travels with the dismissal.
-            BaseDialogFragment.dismissWithDefaults(CancelClickListener.this.dialog, null, 1, null);
+            CancelClickListener.this.dialog.getNavigationHost().attachFragment(CancelClickListener.this.dialog, null);
 
             return h0.m.a;
         }
