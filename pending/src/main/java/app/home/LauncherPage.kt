@@ -95,7 +95,7 @@ class LauncherPage : BaseFragment2() {
         // schedules an exit.
         val granted = LoginStorage.instance.getBoolean("privacy_show", false)
         if (!granted) {
-            val result = AppUtils.confirmPrivacy(navigator())
+            val result = AppUtils.confirmPrivacy(navigationHost)
             if (!result) {
                 AppUtils.initRouter("7")
                 delayExit()

@@ -109,7 +109,7 @@ class BindMobilePage : BaseFragment2() {
         val privacyModeBottomTip = view.findViewById<TextView>(R.id.agreementBottomTip)
         privacyModeBottomTip.text = AppUtils.buildTermsSpan(
             view.context,
-            navigationHost(),
+            navigationHost,
             getString(R.string.i_agree_user_and_privacy_agreement)
         )
         privacyModeBottomTip.linksClickable = true

@@ -196,7 +196,7 @@ class MobileLoginPage : BaseFragment2() {
 
         // 设置协议文本的点击事件
         val bottomTip = requireView().findViewById<TextView>(ViewIds.agreementBottomTip)
-        bottomTip.text = AppUtils.buildTermsSpan(view.context, this@MobileLoginPage.navigationHost(), this@MobileLoginPage.getString(2131886504))
+        bottomTip.text = AppUtils.buildTermsSpan(view.context, navigationHost, this@MobileLoginPage.getString(2131886504))
         bottomTip.linksClickable = true
         bottomTip.movementMethod = LinkMovementMethod()
 

@@ -97,7 +97,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     }
 
     // Lets the click listeners of this page reach the navigator.
-    fun navigator(): Navigator = requireNavigator()
+    fun navigator(): Navigator = navigationHost
 
     var headerState: AppBarState = AppBarState.EXPEND
     var svgaViews = SparseArray<SVGAImageView>()

@@ -369,7 +369,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
      * entries are looked up again on the next call, so a view that appears later is still found.
      * Returns null once the fragment has no view.
      */
-    private fun <T : View> findCachedView(id: Int): T? {
+    override fun findCachedView(id: Int): View? {
         if (viewCache == null) { viewCache = java.util.HashMap() }
         var view = viewCache?.get(id)
         if (view == null) {
@@ -378,7 +378,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             viewCache?.put(id, view)
         }
         @Suppress("UNCHECKED_CAST")
-        return view as T?
+        return view as View?
     }
 
     private fun clearCache() { viewCache?.clear() }

@@ -53,7 +53,7 @@ class UploadTextPage : BaseFragment2() {
                 }
 
                 //上传文章内容
-                LoadingDialog.show(navigator())
+                LoadingDialog.show(navigationHost)
 
                 val resp = upDateText(messageId, text)
 
@@ -62,11 +62,11 @@ class UploadTextPage : BaseFragment2() {
                     is Result.Success -> {
                         // The dialog is dismissed on both branches before navigating or reporting,
                         // so it never stays open after a reply.
-                        LoadingDialog.dismiss(navigator())
+                        LoadingDialog.dismiss(navigationHost)
                         navigationHost.showPage<UploadTextPage>(true)
                     }
                     is Result.Failure -> {
-                        LoadingDialog.dismiss(navigator())
+                        LoadingDialog.dismiss(navigationHost)
                         resp.failure.reportFailure()
                     }
                 }

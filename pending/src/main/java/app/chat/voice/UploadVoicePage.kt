@@ -189,7 +189,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
     getEventBus().showPage(UploadVoicePage::class.java, event)
   }
 
-  private fun getEventBus() = navigation()
+  private fun getEventBus() = navigationHost
 
   private var recordStartTime: Long = 0
   private var recordDurationSeconds: Long = 0

@@ -82,7 +82,7 @@ class NewFeedsPage : BaseFragment2() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> findCachedView(id: Int): T? {
+    override fun findCachedView(id: Int): View? {
         // Created lazily on first lookup and reused across calls.
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
         var found = cache[id]
@@ -94,7 +94,7 @@ class NewFeedsPage : BaseFragment2() {
             found = root.findViewById<View>(id)
             cache[id] = found
         }
-        return found as T?
+        return found as View?
     }
 
 

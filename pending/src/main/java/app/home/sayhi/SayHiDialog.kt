@@ -90,7 +90,7 @@ class SayHiDialog : BaseDialogFragment() {
      * Returns null before the view exists or after it is destroyed. The cast is unchecked, so
      * asking for the wrong view type fails at the caller.
      */
-    fun <T : View> findCachedView(id: Int): T? {
+    override fun findCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap<Int, View>()
         var view = viewCache!![id]
         if (view == null) {
@@ -98,7 +98,7 @@ class SayHiDialog : BaseDialogFragment() {
             view = view.findViewById<View>(id)
             viewCache!![id] = view
         }
-        return view as T?
+        return view as View?
     }
 
     override fun clearViewCache() {

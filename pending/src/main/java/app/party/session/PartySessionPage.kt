@@ -195,7 +195,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 CoroutineScope(Dispatchers.Main).launch {
                     // The charge check must succeed before the red-packet screen opens, and a null
                     // result from that screen sends nothing.
-                    val result = checkCharge(navigationHost(), ChargeReason.PARTY_RED_PACKET, button.context)
+                    val result = checkCharge(navigationHost, ChargeReason.PARTY_RED_PACKET, button.context)
                     if (result is AsyncResult.Success) {
                         navigationHost.navigateForResult("sendRedPacket") { info: RedPacketInfo? ->
                             if (info != null) {
@@ -373,7 +373,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         val top = sendAsTop
         if (top) {
             launch {
-                val result = PaymentManager.checkBalance(this, navigationHost())
+                val result = PaymentManager.checkBalance(this, navigationHost)
                 if (result is AsyncResult.Success) {
                     sendMessageContent(textContent, top)
                 }
@@ -458,9 +458,9 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         launch {
             // Photo sending is charge-checked before the picker opens, and the image is sent only
             // after launchDelayed.
-            val result = checkCharge(navigationHost(), ChargeReason.PARTY_IMAGE, this)
+            val result = checkCharge(navigationHost, ChargeReason.PARTY_IMAGE, this)
             if (result is AsyncResult.Success) {
-                pickImage(navigationHost(), context) { image ->
+                pickImage(navigationHost, context) { image ->
                     launchDelayed {
                         onImageSelected(requireContext(), image.path)
                     }

@@ -70,7 +70,7 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
                     // Trimmed, so a whitespace-only entry is sent as an empty remark.
                     val editRemark = requireView().findViewById<EditText>(R.id.remarkEditText).text.toString().trim()
                     // This indicator is hidden in both the Success and Failure2 branches.
-                    MyAppDonatePage.PrHandler.track(navigationHost())
+                    MyAppDonatePage.PrHandler.track(navigationHost)
                     val uId = this@ModifyUserRemarkModal.toUserId
                     val result = runWithContext {
                         UserApi.api().setComment(
@@ -79,14 +79,14 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
                     }
                     if (result is Result.Success) {
                         val httpResult = result.value
-                        MyAppDonatePage.PrHandler.hide(navigationHost())
+                        MyAppDonatePage.PrHandler.hide(navigationHost)
                         // The trimmed remark, not the raw field text, is handed back with
                         // attachFragment.
                         navigationHost.attachFragment(this@ModifyUserRemarkModal, editRemark)
                     }
                     if (result is Result.Failure) {
                         val httpFailure = result.value
-                        MyAppDonatePage.PrHandler.hide(navigationHost())
+                        MyAppDonatePage.PrHandler.hide(navigationHost)
                         httpFailure.reportFailure()
                     }
                 }

@@ -143,7 +143,7 @@ class UserPage : BaseFragment2() {
      * retries it on the next call. Returns null before the view exists. The cast is unchecked, so
      * asking for the wrong type fails where the result is used, not here.
      */
-    private fun <T : View> findCachedView(@IdRes vid: Int): T? {
+    override fun findCachedView(@IdRes vid: Int): View? {
         val cachedHolder = viewCache ?: HashMap<Int, View?>().also {
             viewCache = it
         }
@@ -154,7 +154,7 @@ class UserPage : BaseFragment2() {
             cachedHolder[vid] = cachedView
         }
         @Suppress("UNCHECKED_CAST")
-        return cachedView as T?
+        return cachedView as View?
     }
 
     /**
@@ -466,7 +466,7 @@ class UserPage : BaseFragment2() {
                         heartAnimation?.stop()
                         heartAnimation = null
                         heartAnimation = Sa2.startAdAnimation(adView)
-                        adView.onClick { Sa2.onAdClick(navigatorOf(), item) }
+                        adView.onClick { Sa2.onAdClick(navigationHost, item) }
                     }
                 }
             }
@@ -606,7 +606,7 @@ class UserPage : BaseFragment2() {
     /** 发送聊天 */
     suspend fun chatClick(userId: Long) {
         checkAuthStatus(activity, 33) {
-            checkChat(navigatorOf(), userId)
+            checkChat(navigationHost, userId)
         }
     }
 
@@ -669,7 +669,7 @@ class UserPage : BaseFragment2() {
                 val extUser = resp.chat ?: return@onSuccess
                 val context = context ?: return@onSuccess
                 viewModel.refresh()
-                navigatorOf()
+                navigationHost
                 CallLauncher.start(context, extUser, isVideo)
             }
             // onSuccess returns the resource, so the error is checked afterwards.
@@ -686,14 +686,14 @@ class UserPage : BaseFragment2() {
         // the same with toggleFollow. Any other index does nothing.
         when (index) {
             1 -> checkAuthStatus(activity, 38) {
-                ReportPage.open(navigatorOf(), nickname, userInfo.userId)
+                ReportPage.open(navigationHost, nickname, userInfo.userId)
             }
             2 -> {
-                confirmUserAction(navigatorOf(), false, userInfo.userId, nickname)
+                confirmUserAction(navigationHost, false, userInfo.userId, nickname)
                 viewModel.refresh()
             }
             3 -> {
-                confirmUserAction(navigatorOf(), true, userInfo.userId, nickname)
+                confirmUserAction(navigationHost, true, userInfo.userId, nickname)
                 viewModel.refresh()
             }
             4 -> navigationHost.navigateForResult(
@@ -772,7 +772,7 @@ class UserPage : BaseFragment2() {
             result.onSuccess { resp: ChatResp ->
                 val extUser = resp.chat
                 if (extUser != null) {
-                    WeChatExchangeDialog.requestWeChatExchange(navigatorOf(), extUser)
+                    WeChatExchangeDialog.requestWeChatExchange(navigationHost, extUser)
                 }
             }
         }

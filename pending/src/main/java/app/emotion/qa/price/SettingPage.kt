@@ -48,7 +48,7 @@ class SettingPage : BaseFragment2() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> findCachedView(id: Int): T? {
+    override fun findCachedView(id: Int): View? {
         // The cache is created on first lookup and emptied in onDestroyView, so views from a
         // destroyed layout are never handed back after the view is recreated.
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
@@ -63,7 +63,7 @@ class SettingPage : BaseFragment2() {
         }
         // The cast is unchecked, so asking for the wrong view type fails with ClassCastException
         // where the result is used, not here.
-        return found as T?
+        return found as View?
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class SettingPage : BaseFragment2() {
             "需要获得相机权限",
             listOf(Manifest.permission.CAMERA),
             onGranted = {
-                RtcModule.holder.beautyApi().bind(navigationHost())
+                RtcModule.holder.beautyApi().bind(navigationHost)
             },
             // 授权失败的回调方法
             onPermissionFailed = {
