@@ -33,6 +33,7 @@ import app.navigation.page.Navigable
 import app.navigation.parsing.ParsedRoute
 import java.util.ArrayDeque
 import java.util.Deque
+import java.util.IdentityHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -58,8 +59,8 @@ class NavigationController(
 
     @JvmField val actionQueue: Deque<NavAction> = ArrayDeque()
 
-    /** The fragment shown for each route of the stack. */
-    @JvmField val fragmentStack: MutableMap<Route<*>, Fragment> = LinkedHashMap()
+    /** The fragment shown for each route of the stack (routes of one path with no arguments are equal: by identity). */
+    @JvmField val fragmentStack: MutableMap<Route<*>, Fragment> = IdentityHashMap()
 
     @JvmField val busy = AtomicBoolean(false)
 
@@ -271,7 +272,7 @@ class NavigationController(
                 return
             }
             val closed = if (topMostOnly || fragment != null) listOf(matches.last()) else matches
-            val from = if (fragment != null || topMostOnly) stack.indexOf(closed.first()) else -1
+            val from = if (fragment != null || topMostOnly) stack.indexOfFirst { it === closed.first() } else -1
             val removed = if (from >= 0) stack.drop(from) else closed
             pop(removed, closed.first().takeIf { from >= 0 }, result)
             log("CLOSE")
@@ -298,7 +299,7 @@ class NavigationController(
         if (removed.isEmpty()) return
         val fragments = removed.map { it to (fragmentStack.remove(it) ?: fm.findFragmentByTag(it.tag)) }
         synchronized(routeStack) {
-            routeStack.removeAll(removed.toSet())
+            routeStack.removeIf { r -> removed.any { it === r } }
             currentFragment = routeStack.peekLast()?.let { fragmentStack[it] }
         }
         val tx = fm.beginTransaction()
@@ -412,7 +413,7 @@ class NavigationController(
         @JvmStatic
         fun popWithMode(navigator: NavigationController, route: Route<*>, type: StackMode, inclusive: Boolean) {
             val stack = synchronized(navigator.routeStack) { navigator.routeStack.toList() }
-            val index = stack.indexOf(route)
+            val index = stack.indexOfFirst { it === route }
             if (index < 0) return
             val from = if (type == StackMode.Inclusive || inclusive) index else index + 1
             navigator.pop(stack.drop(from), null, null)
