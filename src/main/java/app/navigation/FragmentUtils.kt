@@ -36,4 +36,4 @@ object FragmentUtils {
 
 /** The navigation host of the activity that shows [fragment]. */
 fun findNavigationHost(fragment: Fragment): NavigationHost =
-    (fragment.activity as? AppContext)?.navigator ?: RouterHolder.getInstance()
+    (fragment.activity as? AppContext)?.navigationHost ?: RouterHolder.getInstance()

@@ -40,7 +40,7 @@ public class NavigationHostTest {
 
     private static app.route.action.NavigationController host() {
         TestHostActivity activity = Robolectric.buildActivity(TestHostActivity.class).setup().get();
-        return (app.route.action.NavigationController) activity.getNavigator();
+        return (app.route.action.NavigationController) activity.getNavigationHost();
     }
 
     @Test

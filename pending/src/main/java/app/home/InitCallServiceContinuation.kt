@@ -11,6 +11,6 @@ class InitCallServiceContinuation(
     /**
      * Returns callCheck's result for the request's chat and video flag.
      */
-    suspend fun run() = PaymentManager.instance.callCheck(request.context, payload.navigationHost(),
+    suspend fun run() = PaymentManager.instance.callCheck(request.context, payload.navigationHost,
         request.chat, request.isVideo)
 }

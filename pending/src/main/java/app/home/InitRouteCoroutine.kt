@@ -32,13 +32,13 @@ suspend fun AppContext.initRoute(bundle: Bundle?, tx: NavigationHost) {
     return;
   } else {
     AppUtils.initRouter("3")
-    val current = navigator.current
+    val current = navigationHost.current
     if (DebugFlags.logRouter) {
       Log.i("INIT/ROUTER", "current is ${current?.javaClass?.simpleName}")
     }
     // A null current screen or an existing splash route both lead to replacing with splash after
     // 100 ms.
-    if (current == null || navigator.hasRoute("splash")) {
+    if (current == null || navigationHost.hasRoute("splash")) {
       delay(100)
       AppUtils.initRouter("5")
       tx.replace(

@@ -1,5 +1,6 @@
 package app.home;
 
+import app.navigation.RouterHolder;
 import app.debug.DebugFlags;
 import android.util.Log;
 
@@ -14,7 +15,6 @@ import app.message.util.ChatUtilsKt;
 import app.storage.LocalStore;
 import app.util.AppUtils;
 import core.live.session.LiveSession;
-import core.page.PageRouter;
 
 /**
  * Logs out, clears stored and user data, closes any live session, then routes to
@@ -41,8 +41,8 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
          LiveSession.INSTANCE.close();
       }
       // Navigation comes last, so the intercept page opens only after all state is reset.
-      PageRouter router = PageRouter.INSTANCE;
-      PageRouter.getNavigator().navigate("/teenagerIntercept", null, null, null);
+      RouterHolder router = RouterHolder.INSTANCE;
+      RouterHolder.getInstance().navigate("/teenagerIntercept", null, null, null);
       return Unit.INSTANCE;
    }
 
@@ -62,8 +62,8 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
       if (LiveSession.INSTANCE.isActive()) {
          LiveSession.INSTANCE.close();
       }
-      PageRouter router = PageRouter.INSTANCE;
-      PageRouter.getNavigator().navigate("/teenagerIntercept", null, null, null);
+      RouterHolder router = RouterHolder.INSTANCE;
+      RouterHolder.getInstance().navigate("/teenagerIntercept", null, null, null);
       return Unit.INSTANCE;
    }
 

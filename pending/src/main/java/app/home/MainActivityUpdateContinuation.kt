@@ -6,6 +6,6 @@ import com.garrerix.android.features.home.MainActivity
 class MainActivityUpdateContinuation(private val owner: MainActivity, private val type: String) {
     suspend fun run() {
         // Routes by the type string through the activity's navigation host.
-        AppUtils.handleRoute(type, owner.navigationHost(), owner)
+        AppUtils.handleRoute(type, owner.navigationHost, owner)
     }
 }

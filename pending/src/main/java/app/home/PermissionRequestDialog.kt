@@ -79,7 +79,7 @@ class PermissionRequestDialog : BaseDialogFragment() {
     clearViewCache()
   }
 
-  override fun onBackPressed() = Unit
+  override fun onBackPressed() = true
 
   // Looks the view up once from the fragment's root view and caches it by id
   override fun findCachedView(id: Int): View? {

@@ -62,7 +62,7 @@ internal class WxLoginContinuation(
                                     // requested.
                                     RegisterPage.setWechatEnabled(block.host, true)
 
-                                    block.host.navigationHost().navigate("/home")
+                                    block.host.navigationHost.navigate("/home")
                                     LoginManager.notifyLoginState(isRegistered = true)
                                     AnaTitan.reportLoginType(LoginType.WeChat)
 

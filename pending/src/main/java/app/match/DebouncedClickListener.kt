@@ -27,7 +27,7 @@ internal class DebouncedClickListener(
         scope.launch {
             AppUtils.handleRoute(
                 item.jumpRouterInfo,
-                page.navigationHost(),
+                page.navigationHost,
                 page.activity as? MainActivity,
             )
         }

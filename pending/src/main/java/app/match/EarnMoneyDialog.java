@@ -22,7 +22,7 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
      * Shows the EarnMoneyDialog page with obj as its argument: 1 from voiceCall, 2 from videoCall.
      */
     public static final void postResult(EarnMoneyDialog earnMoneyDialog, Object obj) {
-        earnMoneyDialog.getNavigator().showPage(EarnMoneyDialog.class, obj);
+        earnMoneyDialog.getNavigationHost().showPage(EarnMoneyDialog.class, obj);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
     }
 
     public static final Navigator navigatorOf(MatchFragment3 fragment) {
-        return fragment.getNavigator();
+        return fragment.getNavigationHost();
     }
 
     /**

@@ -408,7 +408,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         if (shouldShowAlert && !AppConfigViewModel.socialClosed) {
             // The show time is recorded by LocationAlertCallback only once the alert returns a
             // result.
-            navigationHost.navigateForResult("locationRequest", onResult = LocationAlertCallback(callback))
+            navigationHost.navigateWithCallback("locationRequest", callback = LocationAlertCallback(callback))
         } else {
             callback()
         }

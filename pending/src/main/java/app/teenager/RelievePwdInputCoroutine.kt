@@ -36,14 +36,7 @@ class RelievePwdInputCoroutine(private val page: TeenagerModeRelievePage) {
             {
                 // Wait 100 ms before routing to /home.
                 delay(100L)
-                page.navigationHost.navigate(
-                    "/home",
-                    null as Bundle?,
-                    null as Int?,
-                    null as Int?,
-                    14,
-                    null
-                )
+                page.navigationHost.navigate("/home")
                 LoginManager.UserSession.notifyLoginState(true)
                 EventTracker.logEvent("af_login", LoginTypeParams("teenager_mode"))
                 // The login report runs in a new Default-dispatcher scope that is not tied to this

@@ -51,7 +51,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     }
 
     public static final NavigationHost navigatorOf(TeenagerInterceptPage page) {
-        return page.getNavigator();
+        return page.getNavigationHost();
     }
 
     public static final void contactCustomerService(TeenagerInterceptPage page) {
@@ -297,9 +297,9 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 TeenagerInterceptPage.ToggleModeClickListener owner = this.listener;
                 MaterialButton target = (MaterialButton) owner.targetView;
                 if (TeenagerInterceptPage.isTeenagerModeOf(owner.page)) {
-                    owner.page.getNavigator().navigate("teenagerModeRelieve", null, null, null);
+                    owner.page.getNavigationHost().navigate("teenagerModeRelieve", null, null, null);
                 } else {
-                    owner.page.getNavigator().navigate("teenagerPwdSet", null, null, null);
+                    owner.page.getNavigationHost().navigate("teenagerPwdSet", null, null, null);
                 }
 
                 return Unit.INSTANCE;

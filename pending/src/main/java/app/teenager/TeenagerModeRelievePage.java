@@ -50,7 +50,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     }
 
     public static final NavigationHost navigatorOf(TeenagerModeRelievePage page) {
-        return page.getNavigator();
+        return page.getNavigationHost();
     }
 
     @Override

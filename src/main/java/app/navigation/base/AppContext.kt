@@ -8,27 +8,26 @@ import app.navigation.dialog.BaseDialogFragment
 import app.route.action.NavigationController
 
 /**
- * The activity that hosts every screen: its [navigator] shows the routes of the table inside one container.
+ * The activity that hosts every screen: its [navigationHost] shows the routes of the table inside one container.
  */
 abstract class AppContext : AppCompatActivity() {
 
-    lateinit var navigator: NavigationHost
+    lateinit var navigationHost: NavigationHost
         private set
 
-    /** Creates the navigator over [routes], showing pages in [containerId], and makes it the app's router. */
+    /** Creates the navigation host over [routes], showing pages in [containerId], and makes it the app's router. */
     protected fun createNavigator(containerId: Int, routes: Map<String, RouteSpec<*>>): NavigationHost {
-        navigator = NavigationController(this, containerId, routes)
-        RouterHolder.instance = navigator
-        return navigator
+        navigationHost = NavigationController(this, containerId, routes)
+        RouterHolder.instance = navigationHost
+        return navigationHost
     }
-
-    fun navigationHost(): NavigationHost = navigator
 
     /** Called once the user is known, before the login flow runs; the main activity sets up what it needs then. */
     open fun prepare() {}
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
+        val navigator = navigationHost
         val top = navigator.current
         val handled = when (top) {
             is BaseFragment2 -> {

@@ -34,19 +34,19 @@ public final class PopRouteAction extends Lambda implements Function0<Unit> {
         // Read on every run, so the route current at pop time is used.
         var route = CallRouteHolder.route;
         // Both labels are computed even with logging off, though only the log uses them.
-        var registered = router.getNavigator().isRegistered(route) ? "inStack" : "notInStack";
-        var top = router.getNavigator().hasRoute(route) ? "isTop" : "isNotTop";
+        var registered = router.getNavigationHost().isRegistered(route) ? "inStack" : "notInStack";
+        var top = router.getNavigationHost().hasRoute(route) ? "isTop" : "isNotTop";
 
         if (DebugFlags.callLog) {
             StringBuilder builder = new StringBuilder().append("call route : ")
                     .append(route).append(' ')
                     .append(top).append(". ")
                     .append(registered).append(" top=");
-            Fragment current = router.getNavigator().getCurrent();
+            Fragment current = router.getNavigationHost().getCurrent();
             // With no current fragment, "null" is appended in place of a class name.
             String simpleName = current != null ? current.getClass().getSimpleName() : null;
             StringBuilder withCurrent = builder.append(simpleName).append(':');
-            Route topRoute = router.getNavigator().getCurrentRoute();
+            Route topRoute = router.getNavigationHost().getCurrentRoute();
             String message = MessageUtils.appendStringChar(withCurrent,
                     topRoute != null ? topRoute.getPath() : null, '"');
             // Logs only when the helper returns a message.
@@ -55,7 +55,7 @@ public final class PopRouteAction extends Lambda implements Function0<Unit> {
             }
         }
         // The two debug logs bracket this call, so "done" prints only once it has returned.
-        router.getNavigator().addRouteHandler(route, StackMode.Inclusive);
+        router.getNavigationHost().addRouteHandler(route, StackMode.Inclusive);
         if (DebugFlags.callLog) {
             String message = MessageUtils.concatStringsThree("on pop call route: ", route, " done");
             if (message != null) {

@@ -1,5 +1,6 @@
 package app.call.state
 
+import app.navigation.StackMode
 import app.debug.DebugFlags
 import app.navigation.base.BaseFragment2
 import app.result.Result
@@ -92,7 +93,7 @@ open class CallUI : BaseFragment2(), CallView {
 
             SessionHolder.dependency.sendVoiceMessage(
                 ctx,
-                navigationHost(),
+                navigationHost,
                 isVideoCall(svc.message),
                 coins,
                 remoteUser(message).id
@@ -157,7 +158,7 @@ open class CallUI : BaseFragment2(), CallView {
                 if (isAutoEnter(message)) {
                     val fromUser = getMessageSendUser(message)
                     if (fromUser != localUser(message)) {
-                        val host = navigationHost()
+                        val host = navigationHost
                         connectStartTime = System.currentTimeMillis()
                         host.navigate("loading", mapOf(
                             "msg" to getString(R.string.auto_connecting_call_message),
@@ -207,20 +208,20 @@ open class CallUI : BaseFragment2(), CallView {
 
         val fromUser = getMessageSendUser(message)
         if (fromUser != localUser(message)) {
-            if (isAutoEnter(message) && navigationHost().hasRoute("loading")) {
+            if (isAutoEnter(message) && navigationHost.hasRoute("loading")) {
                 // The delta is time since the auto-connect loading page was shown. If the call
                 // connects after 300 ms, a second removal is posted 700 ms later.
                 val delta = System.currentTimeMillis() - connectStartTime
                 if (delta < 1000) {
                     postDelayed(1000 - delta) {
-                        navigationHost().setInclusive("loading")
+                        navigationHost.addRouteHandler("loading", StackMode.Inclusive)
                     }
                 }
             }
         }
 
         // discard loading page
-        navigationHost().setInclusive("loading")
+        navigationHost.addRouteHandler("loading", StackMode.Inclusive)
     }
 
     open fun showWaitingStatus(remoteUser: EUser, localUser: EUser) {

@@ -87,7 +87,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     private var title: String? = null
 
-    private val controller by lazy {
+    override val controller by lazy {
         ChatModelBuilder().apply {
             onContextMessageClick = ::openGallery
             onUserClick = ::openUserDetail

@@ -44,7 +44,7 @@ public final class LocationResultHandler extends Lambda implements Function1 {
             if (failure instanceof TimeoutFailure) {
                 ChatUtilsKt.showResToast(R.string.get_location_timeout, false, 2);
             } else {
-                ChatUtilsKt.showTip(failure.message, false, 2);
+                ChatUtilsKt.showTip(failure.getMessage(), false, 2);
             }
         }
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class RefreshSessionDetailJob extends SuspendLambda implements Func
         Failure failure = (Failure) this.result;
         // instanceof is false for null, so null and other failure types are ignored.
         if (failure instanceof ChatInvalidFailure) {
-            ChatUtilsKt.showTip(failure.message, false, 2);
+            ChatUtilsKt.showTip(failure.getMessage(), false, 2);
             session.postDelayed(1000L, new ShowFragmentAction());
         }
 

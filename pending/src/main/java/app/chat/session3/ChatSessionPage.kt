@@ -56,7 +56,7 @@ private class GiftClickListener(
         // Launching on Main queues the work, so it runs after onClick returns and the re-enable
         // below is posted first.
         CoroutineScope(Dispatchers.Main).launch {
-            page.navigator.navigate("giftModal", mapOf(
+            page.navigationHost.navigate("giftModal", mapOf(
                     "userInfo" to page.session().user.protoToUserInfo(),
                     "chat_id" to page.chatInfo.chatId,
                     "panel_type" to "Session"

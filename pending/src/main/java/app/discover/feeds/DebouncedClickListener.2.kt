@@ -22,7 +22,7 @@ class DebouncedClickListener(
         }
         createCoroutineScope(i0.a.q0.a()).launchCoroutine {
             callSuspend(page.activity, 33) {
-                openChat(page.navigationHost(), page.userId.value)
+                openChat(page.navigationHost, page.userId.value)
             }
         }
         if (disableDuringClick) {

@@ -90,7 +90,7 @@ class DiscoverFragment : BaseFragment2() {
                     callSuspend(activity, 24) {
                         // Only an explicit true result refreshes, and only when the current page
                         // is Refreshable; null or false does nothing.
-                        navigationHost.navigateForResult("newFeed") { newFeed ->
+                        navigationHost.navigateWithCallback<Any>("newFeed") { newFeed ->
 
                             if (true == newFeed) {
                                 (discoAdapt.currentFragment as? Refreshable)?.refresh()

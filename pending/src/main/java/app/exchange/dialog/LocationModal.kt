@@ -72,7 +72,7 @@ class LocationModal : BaseDialogFragment() {
         getLocationView?.setOnClickListener {
             getLocationView.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                PhotoPermissionLogger.track(navigationHost())
+                PhotoPermissionLogger.track(navigationHost)
                 LocationFetcher.instance.fetch(getLocationView.context) {
                     // Inside this callback `this` is the Result, so the fragment is reached
                     // through this@LocationModal.
@@ -89,7 +89,7 @@ class LocationModal : BaseDialogFragment() {
 
                         is Result.Failure -> {
                             this@LocationModal.launchMain {
-                                ExLocationSendCoroutine().resendLocation(navigationHost())
+                                ExLocationSendCoroutine().resendLocation(navigationHost)
                             }
                             error.reportFailure()
                         }
@@ -122,7 +122,7 @@ class LocationModal : BaseDialogFragment() {
                 val result = if (!isConfirmLazy.value) {
                     PaymentManager.instance.exchangeLocation(
                         submitButton.context,
-                        navigationHost(),
+                        navigationHost,
                         viewModelLazy,
                         chatLazy.value,
                         latitude = location.latitude,
@@ -132,7 +132,7 @@ class LocationModal : BaseDialogFragment() {
                 } else {
                     PaymentManager.instance.exchangeLocationConfirm(
                         submitButton.context,
-                        navigationHost(),
+                        navigationHost,
                         viewModelLazy,
                         chatLazy.value,
                         checkNotNull(messageIdLazy.value),

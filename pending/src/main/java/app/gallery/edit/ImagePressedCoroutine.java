@@ -62,7 +62,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
         // The index comes from the full list. It falls back to 0 when the list is null, and
         // indexOf gives -1 for an image not in it.
         int index = d != null ? d.indexOf(this.$image) : 0;
-        NavigationHost navigator = this.this$0.getNavigator();
+        NavigationHost navigator = this.this$0.getNavigationHost();
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("urls", new ArrayList(imageUrls));
         pairs[1] = new Pair("thumbnails", new ArrayList(thumbnails));

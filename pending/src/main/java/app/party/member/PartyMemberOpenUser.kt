@@ -1,6 +1,5 @@
 package app.party.member
 
-import app.navigation.navigate
 import app.navigation.singleArgument
 import app.util.runGuardedAsync
 import kotlinx.coroutines.CoroutineScope

@@ -23,8 +23,6 @@ import app.message.util.emptyContentFailure
 import app.message.util.getDisplayName
 import app.message.util.pickImage
 import app.message.util.toUserInfo
-import app.navigation.navigateForResult
-import app.navigation.navigateWithArgs
 import app.party.model.AppSettings
 import app.payment.ChargeReason
 import app.payment.PaymentManager

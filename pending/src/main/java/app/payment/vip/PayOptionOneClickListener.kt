@@ -53,7 +53,7 @@ class PayOptionOneClickListener(
             val result: Result = runScopedCoroutine(
                 BuyProductRefreshJob(
                     dummyContext,
-                    chargeFragment.navigationHost(),
+                    chargeFragment.navigationHost,
                     PaymentRequest(
                         productId = spec.productId,
                         productSnapshot = checkNotNull(AppUtils.getWxPayInfo())

@@ -55,7 +55,7 @@ class PayOptionThreeClickListener(
             val result: Result = runScopedCoroutine(
                 BuyProductRefreshJob(
                     dummyContext,
-                    chargeFragment.navigationHost(),
+                    chargeFragment.navigationHost,
                     PaymentRequest(
                         productId = spec.productId,
                         productSnapshot = checkNotNull(AppUtils.getAlipayInfo())

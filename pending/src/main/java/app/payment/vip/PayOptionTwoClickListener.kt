@@ -55,7 +55,7 @@ class PayOptionTwoClickListener(
             val result: Result = runScopedCoroutine(
                 BuyProductRefreshJob(
                     dummyContext,
-                    chargeFragment.navigationHost(),
+                    chargeFragment.navigationHost,
                     PaymentRequest(
                         productId = spec.productId,
                         productSnapshot = checkNotNull(AppUtils.getAlipayH5Info())

@@ -35,7 +35,7 @@ public final class OccupationSelectAction extends h0.t.d.l implements a {
         } else {
             BaseFragment2 fragment = this.owner;
             String name = occupationSubModel.name;
-            fragment.getNavigator().setResult(OccupationPickerFragment.class, name);
+            fragment.getNavigationHost().showPage(OccupationPickerFragment.class, name);
         }
         return h0.m.a;
     }

@@ -21,7 +21,7 @@ class TimedClickListener(val targetView: View,
         }
         CoroutineScope(Dispatchers.Main).launch {
             AppUtils.runGuardedDefault(page.page.requireActivity(), 21) {
-                page.page.navigator.navigate("editVideoBg")
+                page.page.navigationHost.navigate("editVideoBg")
             }
         }
         // Re-enable the view once the click delay has passed.

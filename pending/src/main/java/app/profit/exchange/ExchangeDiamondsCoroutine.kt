@@ -52,7 +52,7 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         LoginManager.refreshAccountMember()
 
         val to = LoginManager.localUser?.member_diamonds ?: 0
-        page.navigator.navigate(
+        page.navigationHost.navigate(
             "profitExchangeResult",
             bundleOf(
                 "desc_str" to "兑换成功！${model.title}已进入钻石余额",

@@ -51,7 +51,7 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
 
         // A null balance is shown as "0".
         val left = profitInfo.getOrThrow()?.money ?: "0"
-        page.navigator.navigate(
+        page.navigationHost.navigate(
             "profitExchangeResult",
             bundleOf(
                 "desc_str" to "兑换成功！${model.title}已进入余额",

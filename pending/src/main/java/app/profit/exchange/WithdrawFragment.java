@@ -71,7 +71,7 @@ public final class WithdrawFragment extends BaseFragment2 {
     }
     
     public static final NavigationHost getNavigatorOf(final WithdrawFragment withdrawFragment) {
-        return withdrawFragment.getNavigator();
+        return withdrawFragment.getNavigationHost();
     }
     
     @Override

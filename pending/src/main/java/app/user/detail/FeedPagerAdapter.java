@@ -1,6 +1,6 @@
 package app.user.detail;
 
-import app.drawable.refresh.BaseRefreshListPage;
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +27,7 @@ public final class FeedPagerAdapter extends BaseFragmentStateAdapter {
 	@Override
 	@NotNull
 	public Fragment r(int position) {
-		BaseRefreshListPage fragment;
+		BaseFragment2 fragment;
 		switch(position) {
 			case 0:
 				UserInfoRich info = this.userInfoRich;

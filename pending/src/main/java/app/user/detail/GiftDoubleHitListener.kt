@@ -20,7 +20,7 @@ class GiftDoubleHitListener(private val page: UserPage) : View.OnClickListener {
 
             // A pending gift opens the gift modal instead of sending straight away.
             if (pendingGift) {
-                val payload = showModal(page.navigationHost(), "giftModal") {
+                val payload = showModal(page.navigationHost, "giftModal") {
                     this["userInfo"] = page.getUserInfo()
                     this["panel_type"] = "UserDetail"
                     this["chat_id"] = 0L
@@ -38,7 +38,7 @@ class GiftDoubleHitListener(private val page: UserPage) : View.OnClickListener {
                     0L,
                     0L,
                     null,
-                    page.navigationHost(),
+                    page.navigationHost,
                     this,
                     {}
                 )

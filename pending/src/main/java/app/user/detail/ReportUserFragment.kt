@@ -22,7 +22,6 @@ import app.discover.feeds.ImageItem
 import app.message.util.reportFailure
 import app.message.util.runRequest
 import app.navigation.NavigationHost
-import app.navigation.navigate
 import app.ui.dialog.confirm.PhotoPermissionLogger
 import app.util.dp
 import app.util.logTag

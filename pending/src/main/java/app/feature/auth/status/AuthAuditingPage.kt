@@ -64,7 +64,7 @@ class AuthAuditingPage : BaseFragment2() {
          * Gives the nested listener access to the page's navigation host.
          */
         fun getNavController(c: AuthAuditingPage): NavigationHost {
-            return c.navigationHost()
+            return c.navigationHost
         }
     }
 

@@ -5,6 +5,6 @@ import pub.fury.lib.meta.Failure;
 public final class PbParseFailure extends Failure {
 
   public PbParseFailure(Exception error) {
-    super(null, 1);
+    super();
   }
 }

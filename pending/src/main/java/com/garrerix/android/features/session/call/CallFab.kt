@@ -200,7 +200,7 @@ class CallFab(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
                 // called, so a screen that stopped in between is skipped.
                 if (activity.supportFragmentManager.isStateSaved) return@launchWith
                 if (activity.supportFragmentManager.isDestroyed) return@launchWith
-                SessionHolder.dependency.sendVoiceMessage(activity, activity.navigationHost(), message.isVideoCall, amount, message.remoteUser.id)
+                SessionHolder.dependency.sendVoiceMessage(activity, activity.navigationHost, message.isVideoCall, amount, message.remoteUser.id)
             }
 
         }

@@ -8,7 +8,7 @@ suspend fun MyLevelPage.openExperienceMethod(method: ExperienceGetMethod) {
 
     handleRoute(
         method.btnPath,
-        navigationHost(),
+        navigationHost,
         V() as? MainActivity
     )
 
