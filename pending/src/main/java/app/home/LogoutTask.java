@@ -1,7 +1,7 @@
 package app.home;
 
-import app.navigation.RouterHolder;
 import kotlin.ResultKt;
+import app.navigation.RouterHolder;
 import app.debug.DebugFlags;
 import android.util.Log;
 
@@ -21,7 +21,7 @@ import core.live.session.LiveSession;
  * /teenagerIntercept.
  */
 @DebugMetadata(c = "com.garrerix.android.features.home.UtilsKt$logoutToTeenagerMode$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class LogoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LogoutTask extends SuspendLambda implements Function2 {
    public final String $logoutParam;
 
    @Override

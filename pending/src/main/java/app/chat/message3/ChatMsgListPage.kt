@@ -28,7 +28,7 @@ class ChatMsgListPage : MessageListFragment<ChatModelBuilder>() {
 
     private var scrollRequested = false
 
-    override fun controller: ChatModelBuilder {
+    override val controller: ChatModelBuilder get() {
         return controllerLazy.value
     }
 

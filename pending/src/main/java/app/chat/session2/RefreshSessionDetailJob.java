@@ -35,7 +35,7 @@ public final class RefreshSessionDetailJob extends SuspendLambda implements Func
         Failure failure = (Failure) this.result;
         // instanceof is false for null, so null and other failure types are ignored.
         if (failure instanceof ChatInvalidFailure) {
-            ChatUtilsKt.showTip(failure.message, false);
+            ChatUtilsKt.showTip(failure.getMessage(), false);
             session.postDelayed(1000L, new ShowFragmentAction());
         }
 

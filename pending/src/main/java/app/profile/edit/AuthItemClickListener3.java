@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,7 +37,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
     public final AuthItemInfo authItem;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$initAuthContainer$$inlined$OnClick$3$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-    public final class authProvider extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final class authProvider extends SuspendLambda implements Function2 {
 
         authProvider(Continuation continuation) {
             super(2, continuation);
@@ -63,7 +64,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             if (AuthItemClickListener3.this.authItem.isPending()) {
                 e.f.a.d.m.y0(view.getContext(), 2131887292, false, null, 0, 14);
             } else {
-                AuthItemClickListener3.this.page.getNavigationHost().navigate("realNameAuth", null, null, null);
+                ChatUtilsKt.navigate(AuthItemClickListener3.this.page.getNavigationHost(), "realNameAuth", null, null, null, 14, null);
             }
             return Unit.INSTANCE;
         }
@@ -85,7 +86,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

@@ -111,7 +111,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
         }
         ((MaterialToolbar) toolBar).setNavigationOnClickListener(v ->
                 PartyUserDialog2.this.getNavigationHost().attachFragment(PartyUserDialog2.this, null));
-        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentManager fragmentManager = X();
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // An existing "userList" fragment is reused, so a recreated view does not add a second
@@ -137,18 +137,18 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
             memberList.setArguments(arguments);
         }
 
-        if (!memberList.isAdded()) {
+        if (!memberList.x0()) {
             ft.g(com.garrerix.android.R.id.container, memberList, "userList", 1);
         }
 
-        if (!memberList.isResumed()) {
+        if (!memberList.D0()) {
             ft.n(memberList);
         }
         // Reassigned on every view creation, including for a reused fragment, so selections always
         // reach this dialog instance.
         memberList.selectHandler = new UserSelectHandler(fragmentManager, this);
-        ft.commit();
-        fragmentManager.executePendingTransactions();
+        ft.d();
+        fragmentManager.F();
     }
 
     @Override

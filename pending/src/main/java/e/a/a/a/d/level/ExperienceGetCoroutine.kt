@@ -9,7 +9,7 @@ suspend fun MyLevelPage.openExperienceMethod(method: ExperienceGetMethod) {
     handleRoute(
         method.btnPath,
         navigationHost,
-        activity as? MainActivity
+        V() as? MainActivity
     )
 
 }

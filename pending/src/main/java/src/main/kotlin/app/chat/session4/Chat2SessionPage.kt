@@ -216,7 +216,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             val msgGift = message.content.gift
             val spec = UserSession.findGift(msgGift.giftId) ?: return@launch
             val targetId = message.targetUser().id
-            override val count = message.content.gift.giftNum.toInt()
+            val count = message.content.gift.giftNum.toInt()
             if (count <= 0) return@launch
             val result = sendGift(targetId, spec, count, message.chatId, 0L, null, router, context) { }
             result.handle {
@@ -283,7 +283,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         }
         launch {
             // 页面处于活动状态时，礼物按钮每两秒抖动一次
-            while (this@Chat2SessionPage.isActive && isResumed) {
+            while (this@Chat2SessionPage.isActive && D0()) {
                 delay(1000L)
                 if (floatGiftButton != null) {
                     YoYo.with(Techniques.Tada).duration(1000L).playOn(floatGiftButton)
@@ -457,7 +457,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         val name = currentSession.user.displayName()
         val userId = currentSession.user.id
         when (index) {
-            1 -> checkAccess(activity, 38) {
+            1 -> checkAccess(V(), 38) {
                 UserReportPage.open(router, name, userId)
             }
             2 -> confirmBlock(router, false, userId, name)
@@ -500,7 +500,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     fun setupFreeChatMask(info: LockInfo?) {
         // Nothing changes until a view exists and lock info is known. A null info leaves the mask
         // and input as they were.
-        if (isAdded && isResumed && view != null && info != null) {
+        if (x0() && D0() && view != null && info != null) {
             inputContainer.visibility = View.VISIBLE
             val mask = freeChatMask
             var maskVisibility = View.VISIBLE
@@ -590,7 +590,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             freeChatMask?.visibility = View.GONE
             enableInput()
             postSafely(action = InputFocusAction(this@Chat2SessionPage, true))
-            if (isAdded) {
+            if (x0()) {
                 viewModel.refresh()
             }
         }
@@ -620,7 +620,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             .observe(viewLifecycleOwner, Observer { updatedChat: EChat -> updateChat(updatedChat) })
     }
 
-    override fun com.effective.android.panel.PanelSwitchHelper.Builder.panelBuilderConfig() {
+    override fun e.i.a.a.b.a.panelBuilderConfig() {
         b {
             e(PanelCallbacks.keyboardChange)
             d(PanelCallbacks.panelChange)
@@ -640,7 +640,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
 
     override fun sendVideoCall(context: Context) {
         launchWithDelay {
-            checkAccess(activity, 19) {
+            checkAccess(V(), 19) {
                 startVideoCall(context)
             }
         }
@@ -648,7 +648,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
 
     override fun sendVoiceCall(context: Context) {
         launchWithDelay {
-            checkAccess(activity, 18) {
+            checkAccess(V(), 18) {
                 startVoiceCall(context)
             }
         }
