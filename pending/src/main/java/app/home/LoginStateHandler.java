@@ -174,9 +174,9 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     UserService userService = new UserService();
                     ChatService chatService = new ChatService(userService);
                     MessageService messageService = new MessageService(chatService, userService);
-                    userService.userStore = (UserStore) imdb.userDaoDelegate.getValue();
-                    chatService.attach(imdb);
-                    messageService.attach(imdb);
+                    userService.onCreate(imdb);
+                    chatService.onCreate(imdb);
+                    messageService.onCreate(imdb);
                     store.userService = userService;
                     store.chatService = chatService;
                     store.messageService = messageService;
@@ -187,7 +187,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     // the database null, so the next login retries the open.
                     Function3 onServiceReady = store.onServiceReady;
                     if (onServiceReady != null) {
-                        onServiceReady.invoke(userService, messageService, chatService);
+                        onServiceReady.invoke(userService, chatService, messageService);
                     }
                     store.database = imdb;
                 } else if (DebugFlags.debug) {
