@@ -1,5 +1,7 @@
 package app.call;
 
+import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -16,9 +18,7 @@ import com.nex3z.flowlayout.FlowLayout;
 
 import app.api.ViewIds;
 import app.common.TextFormatUtils;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
-import app.navigation.base.BaseFragment;
 import app.util.AppUtils;
 
 import kotlin.Lazy;
@@ -38,7 +38,7 @@ import pub.fury.im.features.user.UserInfo;
  * Screen shown after a call. It displays the peer's avatar, nickname and call duration, and lets
  * the user pick one reason from the "reasons" argument.
  */
-public final class CallFeedbackModal extends BaseFragment {
+public final class CallFeedbackModal extends BaseDialogFragment {
    public HashMap $_$_findViewCache;
    public final Lazy callDuration$delegate;
    public final Lazy chatId$delegate;
@@ -52,23 +52,23 @@ public final class CallFeedbackModal extends BaseFragment {
       this.layoutResId = 2131558460;
       // Arguments are read lazily on first access. Without arguments, userInfo is null, the
       // duration and both ids are 0, and the reason list is empty.
-      this.userInfo$delegate = ChatUtilsKt.lazyValue(new Function0() {
+      this.userInfo$delegate = LazyKt.lazy(new Function0() {
          @Override
          public final UserInfo invoke() {
             Bundle arguments = CallFeedbackModal.this.getArguments();
             return arguments != null ? (UserInfo)arguments.getParcelable("userInfo") : null;
          }
       });
-      this.callDuration$delegate = ChatUtilsKt.lazyValue(new Function0() {
+      this.callDuration$delegate = LazyKt.lazy(new Function0() {
          @Override
          public final Object invoke() {
             Bundle arguments = CallFeedbackModal.this.getArguments();
             return arguments != null ? arguments.getInt("duration") : 0;
          }
       });
-      this.chatId$delegate = ChatUtilsKt.lazyValue(new IdArgument(0, this));
-      this.messageId$delegate = ChatUtilsKt.lazyValue(new IdArgument(1, this));
-      this.reasons$delegate = ChatUtilsKt.lazyValue(new Function0() {
+      this.chatId$delegate = LazyKt.lazy(new IdArgument(0, this));
+      this.messageId$delegate = LazyKt.lazy(new IdArgument(1, this));
+      this.reasons$delegate = LazyKt.lazy(new Function0() {
          @Override
          public final Object invoke() {
             Bundle arguments = CallFeedbackModal.this.getArguments();
@@ -92,7 +92,7 @@ public final class CallFeedbackModal extends BaseFragment {
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       return this.layoutResId;
    }
 
@@ -123,7 +123,7 @@ public final class CallFeedbackModal extends BaseFragment {
       // TextView. A re-created view starts with no reason selected.
       this.selectedReason = null;
       super.onDestroyView();
-      this._$_clearFindViewByIdCache();
+      this.clearViewCache();
    }
 
    @Override
@@ -141,7 +141,7 @@ public final class CallFeedbackModal extends BaseFragment {
       // cropping to the center before making it round.
       avatarImage.setVisibility(!StringsKt.isBlank(avatarUrl) ? 0 : 8);
       if (!StringsKt.isBlank(avatarUrl)) {
-         AppUtils.getBinding(this).asDrawable().load(avatarUrl).transform(new CenterCrop(), new CircleCrop()).into((ImageView)this._$_findCachedViewById(ViewIds.avatarImage));
+         AppUtils.getGlideRequestManager(this).asDrawable().load(avatarUrl).transform(new CenterCrop(), new CircleCrop()).into((ImageView)this._$_findCachedViewById(ViewIds.avatarImage));
       }
 
       TextView nicknameTextView = (TextView)this._$_findCachedViewById(ViewIds.nicknameTextView);
@@ -182,7 +182,7 @@ public final class CallFeedbackModal extends BaseFragment {
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearViewCache() {
       HashMap cache = this.$_$_findViewCache;
       if (cache != null) {
          cache.clear();

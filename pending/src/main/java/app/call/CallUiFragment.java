@@ -1,17 +1,18 @@
 package app.call;
 
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import app.api.ViewIds;
 import app.call.rtc.CallController;
 import app.message.util.ChatUtilsKt;
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -61,7 +62,7 @@ public final class CallUiFragment extends CallFragment {
             m = "invokeSuspend"
     )
     final class DetachStateAction extends SuspendLambda
-            implements Function2 {
+            implements Function2<Object, Object, Object> {
 
         DetachStateAction(Continuation completion) {
             super(2, completion);
@@ -69,7 +70,7 @@ public final class CallUiFragment extends CallFragment {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) (new DetachStateAction(completion));
         }
 
@@ -81,7 +82,7 @@ public final class CallUiFragment extends CallFragment {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Remote rendering views are removed from the container before the controller is
             // released.
             FrameLayout remoteVideo = (FrameLayout) findCachedView(ViewIds.remoteVideo);

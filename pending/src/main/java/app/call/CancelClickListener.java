@@ -1,8 +1,12 @@
 package app.call;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +35,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
       // Runs as a coroutine on the main dispatcher because it acts on the UI. The button becomes
       // clickable again after delayMillis.
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.getCoroutineScope(Dispatchers.getMain()), null, null, new CancelCoroutine(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelCoroutine(null));
       if (this.isDebounce) {
          this.thisView.postDelayed(new Runnable() {
             @Override
@@ -56,17 +60,17 @@ public final class CancelClickListener implements View.OnClickListener {
       l = {},
       m = "invokeSuspend"
    )
-   final class CancelCoroutine extends SuspendLambda implements Function2 {
+   final class CancelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       CancelCoroutine(Continuation completion) {
          super(2, completion);
       }
 
       @Override
       public final Object invokeSuspend(Object result) {
-         ChatUtilsKt.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // Passes the host from access$getPresenter and the modal itself to showFragment, with
          // default arguments.
-         ChatUtilsKt.showFragment$default(CallFeedbackModal.access$getPresenter(CancelClickListener.this.modal), CancelClickListener.this.modal, null, 2, null);
+         CallFeedbackModal.access$getPresenter(CancelClickListener.this.modal).attachFragment(CancelClickListener.this.modal, null);
          return Unit.INSTANCE;
       }
 

@@ -4,9 +4,9 @@ import com.garrerix.android.widget.DoubleHitView;
 
 import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a Boolean: true fades the double-hit button in, false fades it out. Does nothing when the
@@ -25,12 +25,12 @@ public final class FabVisibilityAction extends Lambda implements Function1 {
     if ((Boolean) obj) {
       DoubleHitView doubleHitFab = (DoubleHitView) this.owner.findCachedView(ViewIds.doubleHitFab);
       if (doubleHitFab != null) {
-        ChatUtilsKt.fadeIn$default(doubleHitFab, 0L, 1);
+        ChatUtilsKt.fadeIn(doubleHitFab, 300L);
       }
     } else {
       DoubleHitView doubleHitFab2 = (DoubleHitView) this.owner.findCachedView(ViewIds.doubleHitFab);
       if (doubleHitFab2 != null) {
-        ChatUtilsKt.fadeOut$default(doubleHitFab2, 0L, 1);
+        ChatUtilsKt.fadeOut(doubleHitFab2, 300L);
       }
     }
     return Unit.INSTANCE;

@@ -1,9 +1,13 @@
 package app.call;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import kotlin.Unit;
@@ -34,7 +38,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
       // The check itself runs on the main dispatcher. The button becomes clickable again after
       // delayMillis, even while a send is still running.
-      ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.getCoroutineScope(Dispatchers.getMain()), null, null, new SubmitCoroutine(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCoroutine(null));
       if (this.isDebounce) {
          this.thisView.postDelayed(new Runnable() {
             @Override
@@ -59,14 +63,14 @@ public final class SubmitClickListener implements View.OnClickListener {
       l = {},
       m = "invokeSuspend"
    )
-   final class SubmitCoroutine extends SuspendLambda implements Function2 {
+   final class SubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       SubmitCoroutine(Continuation completion) {
          super(2, completion);
       }
 
       @Override
       public final Object invokeSuspend(Object result) {
-         ChatUtilsKt.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          CallFeedbackModal modal = SubmitClickListener.this.modal;
          TextView selected = modal.selectedReason;
          CharSequence text;
@@ -82,11 +86,11 @@ public final class SubmitClickListener implements View.OnClickListener {
          // No reason picked: ask for one, otherwise send the feedback.
          if (reason == null || StringsKt.isBlank(reason)) {
             // A blank text counts as no reason, the same as no selection.
-            AppUtils.showToastRes$default(modal.getContext(), 2131886840, false, null, 0, 14);
+            AppUtils.showToastRes(modal.getContext(), 2131886840);
          } else {
             // The send is launched with the modal as its scope and receives the modal and the
             // reason text.
-            ChatUtilsKt.launchCoroutine$default(modal, null, null, new SubmitFeedbackCoroutine(modal, reason, null), 3, null);
+            BuildersKt.launch(modal, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFeedbackCoroutine(modal, reason, null));
          }
 
          return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.callrecord
 
-import app.message.util.navigate
 import app.navigation.findNavigationHost
 import app.util.AppUtils
 import com.garrerix.android.features.session.chat.callrecord.CallRecord
@@ -9,7 +8,7 @@ suspend fun CallRecordController.openUserInfoCoroutine(record: CallRecord) {
     val ownerActivity = this.fragment.requireActivity()
     // Navigation runs inside runGuarded with code 39. The "user" screen gets the record's userInfo
     // under the key "userInfo".
-    AppUtils.runGuarded(ownerActivity, 39) {
+    AppUtils.tryNavTo(ownerActivity, 39) {
         val navHost = findNavigationHost(fragment)
         navHost.navigate("user", mapOf("userInfo" to record.userInfo))
         Unit

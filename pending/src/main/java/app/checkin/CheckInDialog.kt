@@ -1,5 +1,8 @@
 package app.checkin
 
+import app.debug.DebugFlags
+import app.navigation.dialog.BaseDialogFragment
+import app.result.Result
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -12,10 +15,10 @@ import androidx.core.view.isVisible
 import app.api.ViewIds
 import app.common.TextFormatUtils
 import app.features.playground.PlaygroundApi
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
-import app.message.util.runWithContext
+import app.message.util.safeRequest
 import app.message.util.showFragment
 import app.message.util.showResToast
 import app.util.AppUtils
@@ -24,16 +27,13 @@ import com.garrerix.android.R
 import com.garrerix.android.features.home.check.CheckInItem
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
-import lib.core.env.DebugFlags
-import lib.core.net.result.Result
-import lib.core.ui.page.dialog.BaseDialogFragment
 import pub.fury.im.features.playground.CheckInDayInfo
 
 class CheckInDialog : BaseDialogFragment() {
 
     override val themeResId: Int = 2131951669
 
-    override val layoutResId: Int = 2131558465
+    override val layoutId: Int = 2131558465
 
     /**
      * If "items" is absent or not a list, this is an empty list and no day is filled in. Elements
@@ -49,18 +49,18 @@ class CheckInDialog : BaseDialogFragment() {
         requireView().findViewById<View>(ViewIds.close)?.apply {
             setOnClickListener {
                 this.isClickable = false
-                Dispatchers.Main.createCoroutineScope().launchCoroutine {
+                Dispatchers.Main.createCoroutineScope().launch {
                     dismiss()
                 }
                 this.postDelayed({ this.isClickable = true }, 500)
             }
         }
 
-        AppUtils.getBinding(this).load(R.drawable.image_sign_top_title).into(
+        AppUtils.getGlideRequestManager(this).load(R.drawable.image_sign_top_title).into(
             requireView().findViewById<ImageView>(ViewIds.imageTitle)
         )
 
-        AppUtils.getBinding(this).load(R.drawable.image_sign_top_icon).into(
+        AppUtils.getGlideRequestManager(this).load(R.drawable.image_sign_top_icon).into(
             requireView().findViewById<ImageView>(ViewIds.imageCheckInIcon)
         )
 
@@ -69,9 +69,9 @@ class CheckInDialog : BaseDialogFragment() {
         requireView().findViewById<MaterialButton?>(ViewIds.checkIn)?.apply {
             setOnClickListener {
                 this.isClickable = false
-                Dispatchers.Main.createCoroutineScope().launchCoroutine {
-                    val result = runWithContext { token ->
-                        PlaygroundApi.instance.fetchInstance().getClockInCheck(token)
+                Dispatchers.Main.createCoroutineScope().launch {
+                    val result = safeRequest { token ->
+                        PlaygroundApi.fetchInstance().getClockInCheck(token)
                     }
                     when (result) {
                         is Result.Success -> {
@@ -88,8 +88,8 @@ class CheckInDialog : BaseDialogFragment() {
         }
 
         val logTag = AppUtils.getLogTag(this)
-        // The raw item list is logged only when DebugFlags.isDebug is set.
-        if (DebugFlags.isDebug) {
+        // The raw item list is logged only when DebugFlags.enabled is set.
+        if (DebugFlags.enabled) {
             Log.d(logTag, buildString {
                 append("data -> ")
                 append(checkInItems)
@@ -136,7 +136,7 @@ class CheckInDialog : BaseDialogFragment() {
                         .findViewById<FrameLayout>(ViewIds.checkInContainer)
                         .findViewById<TextView>(R.id.tomorrowIndicator)
                     val x =
-                        it.x + (it.width - tomorrowTextView.measuredWidth) / 2 + 16.dp
+                        it.x + (it.width - tomorrowTextView.measuredWidth) / 2 + dp(16)
                     // Items at index 4 to 6 (days 5 to 7) sit on the second line, and the first
                     // four sit on the first.
                     val line =
@@ -169,7 +169,7 @@ class CheckInDialog : BaseDialogFragment() {
                                 .findViewById<FrameLayout>(ViewIds.checkInContainer)
                                 .findViewById<TextView>(R.id.tomorrowIndicator)
                             val x =
-                                v.x + (v.width - tomorrowTextView.measuredWidth) / 2 + 16.dp
+                                v.x + (v.width - tomorrowTextView.measuredWidth) / 2 + dp(16)
                             val line =
                                 if (forIndex >= 4) requireView().findViewById<LinearLayout>(ViewIds.secondLine)
                                 else requireView().findViewById<LinearLayout>(ViewIds.firstLine)
@@ -217,7 +217,7 @@ class CheckInDialog : BaseDialogFragment() {
             } else {
                 it.findViewById<ImageView>(ViewIds.icon)
                     ?.let { iconImageView ->
-                        AppUtils.getBinding(it).asDrawable().load(checkInItems[index]?.iconUrl)
+                        AppUtils.getGlideRequestManager(it).asDrawable().load(checkInItems[index]?.iconUrl)
                             .into(iconImageView)
                     }
             }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.bridge.AppBridge;
 import app.client.ClientInfo;
-import app.client.ClientInfoRegistry;
+import app.client.ClientInfoHolder;
 import app.login.LoginManager;
 
 import com.garrerix.android.features.home.MainActivity;
@@ -12,14 +12,14 @@ import com.garrerix.android.features.home.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies app-level values to the bridge from ClientInfoRegistry, AppInfo and LoginManager.
+ * Supplies app-level values to the bridge from ClientInfoHolder, AppInfo and LoginManager.
  */
 public final class AppConfigProvider implements AppBridge {
     public static final AppConfigProvider instance = new AppConfigProvider();
 
     @Override
     public String getChannel() {
-        ClientInfo clientInfo = ClientInfoRegistry.clientInfo;
+        ClientInfo clientInfo = ClientInfoHolder.info;
         if (clientInfo != null) {
             String version = clientInfo.getVersion();
             return version != null ? version : "";
@@ -29,7 +29,7 @@ public final class AppConfigProvider implements AppBridge {
 
     @Override
     public String getAppName() {
-        ClientInfo clientInfo = ClientInfoRegistry.clientInfo;
+        ClientInfo clientInfo = ClientInfoHolder.info;
         if (clientInfo != null) {
             String id = clientInfo.getId();
             return id != null ? id : "";
@@ -41,7 +41,7 @@ public final class AppConfigProvider implements AppBridge {
     public String getAvatarUrl() {
         String traceId = AppInfo.traceId;
         if (traceId == null) {
-            Intrinsics.l("traceId");
+            Intrinsics.throwUninitializedPropertyAccessException("traceId");
             throw null;
         }
         return traceId;
@@ -84,9 +84,9 @@ public final class AppConfigProvider implements AppBridge {
         // Activity.
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.LAUNCHER");
-        intent.setClass(e.f.a.d.m.B(), MainActivity.class);
+        intent.setClass(com.blankj.utilcode.util.Utils.getApp(), MainActivity.class);
         Intent addFlags = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Intrinsics.d(addFlags, "intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)");
+        Intrinsics.checkNotNullExpressionValue(addFlags, "intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)");
         return addFlags;
     }
 }

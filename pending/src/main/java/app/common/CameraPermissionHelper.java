@@ -1,5 +1,6 @@
 package app.common;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,9 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.drawable.PhotoUtils;
-import app.message.util.ChatUtilsKt;
 import d.a.a.location.LocationPermissionHelper;
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,14 +25,14 @@ public final class CameraPermissionHelper {
     public final LocationPermissionHelper permissionRequest;
 
     public CameraPermissionHelper(FragmentActivity activity, Fragment fragment, Function0<Unit> onDenied) {
-        k.e(activity, "activity");
-        k.e(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.activity = activity;
         this.fragment = fragment;
         this.onDenied = onDenied;
         Object companion = LocationPermissionHelper.Companion;
         // Kind 1 launches the camera once granted, kind 0 reports a denial
-        this.permissionRequest = new LocationPermissionHelper(this.fragment, this.activity, "\u9700\u8981\u83b7\u5f97\u76f8\u673a\u6743\u9650", ChatUtilsKt.listOf("android.permission.CAMERA"), new CameraLaunchAction(1, this), new CameraLaunchAction(0, this), 0, 64);
+        this.permissionRequest = new LocationPermissionHelper(this.fragment, this.activity, "\u9700\u8981\u83b7\u5f97\u76f8\u673a\u6743\u9650", CollectionsKt.listOf("android.permission.CAMERA"), new CameraLaunchAction(1, this), new CameraLaunchAction(0, this), 0, 64);
     }
 
     /**
@@ -40,8 +40,8 @@ public final class CameraPermissionHelper {
      * denial action ever runs.
      */
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        k.e(strArr, "permissions");
-        k.e(iArr, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strArr, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iArr, "grantResults");
         this.permissionRequest.handleRequestResult(i, strArr, iArr);
     }
 
@@ -50,7 +50,7 @@ public final class CameraPermissionHelper {
      * completes.
      */
     public final void onActivityResult(Context context, int i, int i2, Intent intent, Function1<? super Exception, Unit> function1, Function1<? super String, Unit> function12) {
-        k.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         PhotoUtils photoUtils = PhotoUtils.INSTANCE;
         photoUtils.handleActivityResult(context, i, i2, intent, new ExceptionCallback(function1), new StringResultCallback(function12));
     }

@@ -1,18 +1,18 @@
 package app.common
 
-import app.message.util.delay
-import base.core.network.api.ApiEnvironment
-import base.core.network.api.ApiResponse
+import kotlinx.coroutines.delay
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import com.garrerix.android.core.LayoutConf
-import n0.d_2
-import n0.n0.c
-import n0.n0.e_2
-import n0.n0.m
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface LayoutConfApi {
-    @e_2
-    @m("profile/titan/layout")
-    fun fetchLayout(@c("sid") sid: String): d_2<ApiResponse<LayoutConf>>
+    @FormUrlEncoded
+    @POST("profile/titan/layout")
+    fun fetchLayout(@Field("sid") sid: String): Call<ApiResponse<LayoutConf>>
     companion object {
         // Set only by default(); reading it before that throws.
         lateinit var DEFAULT: LayoutConfApi
@@ -20,9 +20,9 @@ interface LayoutConfApi {
             if (::DEFAULT.isInitialized) {
                 return DEFAULT
             }
-            val env = ApiEnvironment.default
+            val env = ApiEnvironment
             // wait until the API environment has been set up
-            while (!env.isReady) {
+            while (!env.isReady()) {
                 delay(50)
             }
             DEFAULT = env.retrofit().create(LayoutConfApi::class.java)

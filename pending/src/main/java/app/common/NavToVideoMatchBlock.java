@@ -1,15 +1,15 @@
 package app.common;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.ResultKt;
 import app.navigation.NavigationHost;
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /* compiled from: RouterNavUtils.kt */
-public final class NavToVideoMatchBlock extends SuspendLambda implements Function1 {
+public final class NavToVideoMatchBlock extends SuspendLambda implements Function1<Object, Object> {
     public final NavigationHost $matchItem;
 
     /**
@@ -24,12 +24,12 @@ public final class NavToVideoMatchBlock extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
-        k.e(continuation, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         NavigationHost navigationHost = this.$matchItem;
         continuation.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // The mask 14 sets bits 2, 4 and 8, so the three null arguments are treated as defaults.
-        ChatUtilsKt.navigateDefault(navigationHost, "videoMatch", null, null, null, 14, null);
+        navigationHost.navigate("videoMatch", null, null, null);
         return Unit.INSTANCE;
     }
 
@@ -37,8 +37,8 @@ public final class NavToVideoMatchBlock extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // The resumed result goes through throwOnFailure before navigating, so a failed resume
         // never opens the route.
-        ChatUtilsKt.throwOnFailure(obj);
-        ChatUtilsKt.navigateDefault(this.$matchItem, "videoMatch", null, null, null, 14, null);
+        ResultKt.throwOnFailure(obj);
+        this.$matchItem.navigate("videoMatch", null, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.common;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
-import app.log.LogConfig;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -34,8 +34,8 @@ public final class SvgaHelper {
     public static void loadAssert$default(SvgaHelper svgaHelper, SVGAImageView view, String fileName, Function1 callback, Function0 onEnd, boolean flag, int mask) {
         Function1 resolvedCallback = (mask & 2) != 0 ? null : callback;
         boolean resolvedFlag = (mask & 8) != 0 ? false : flag;
-        Intrinsics.e(view, "$this$loadAssert");
-        Intrinsics.e(fileName, "assertFileName");
+        Intrinsics.checkNotNullParameter(view, "$this$loadAssert");
+        Intrinsics.checkNotNullParameter(fileName, "assertFileName");
         if (!(fileName.length() == 0)) {
             if (!initialized.get() && initCallback != null) {
                 Function0<Unit> init = initCallback;
@@ -47,11 +47,11 @@ public final class SvgaHelper {
                 initialized.set(true);
             }
             SvgaPlayCallback svgaPlayCallback = new SvgaPlayCallback(view, resolvedFlag, resolvedCallback, null);
-            e.p.a.j.b companion = e.p.a.j.h;
-            e.p.a.j.g(e.p.a.j.f, fileName, svgaPlayCallback, null, 4);
+            com.opensource.svgaplayer.SVGAParser.Companion companion = com.opensource.svgaplayer.SVGAParser.Companion;
+            com.opensource.svgaplayer.SVGAParser.g(com.opensource.svgaplayer.SVGAParser.f, fileName, svgaPlayCallback, null, 4);
             return;
         }
-        if (LogConfig.debugEnabled) {
+        if (DebugFlags.debug) {
             Log.d("SVGA_HELPER", "assert file name is empty".toString());
         }
     }
@@ -59,8 +59,8 @@ public final class SvgaHelper {
     public static void loadUrl$default(SvgaHelper svgaHelper, SVGAImageView view, String urlString, Function1 callback, Function0 onEnd, boolean flag, int mask) {
         Function1 resolvedCallback = (mask & 2) != 0 ? null : callback;
         boolean resolvedFlag = (mask & 8) != 0 ? false : flag;
-        Intrinsics.e(view, "$this$loadUrl");
-        Intrinsics.e(urlString, "url");
+        Intrinsics.checkNotNullParameter(view, "$this$loadUrl");
+        Intrinsics.checkNotNullParameter(urlString, "url");
         if (!(urlString.length() == 0)) {
             URL url = null;
             Throwable cause = null;
@@ -69,7 +69,7 @@ public final class SvgaHelper {
             try {
                 url = new URL(urlString);
             } catch (Exception e) {
-                if (LogConfig.errorEnabled) {
+                if (DebugFlags.error) {
                     String message = "url transform throw " + e;
                     Object text = String.valueOf(message);
                     if (text == null) {
@@ -87,17 +87,17 @@ public final class SvgaHelper {
                     initialized.set(true);
                 }
                 SvgaPlayListener svgaPlayListener = new SvgaPlayListener(view, resolvedFlag, resolvedCallback, null);
-                e.p.a.j.b companion = e.p.a.j.h;
-                e.p.a.j.i(e.p.a.j.f, url, svgaPlayListener, null, 4);
+                com.opensource.svgaplayer.SVGAParser.Companion companion = com.opensource.svgaplayer.SVGAParser.Companion;
+                com.opensource.svgaplayer.SVGAParser.i(com.opensource.svgaplayer.SVGAParser.f, url, svgaPlayListener, null, 4);
                 return;
             }
-            if (LogConfig.debugEnabled) {
+            if (DebugFlags.debug) {
                 Log.d("SVGA_HELPER", "url is null".toString());
                 return;
             }
             return;
         }
-        if (LogConfig.debugEnabled) {
+        if (DebugFlags.debug) {
             Log.d("SVGA_HELPER", "url string is empty".toString());
         }
     }

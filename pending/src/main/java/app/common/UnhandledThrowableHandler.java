@@ -1,8 +1,10 @@
 package app.common;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import android.content.Context;
 
-import app.message.util.ChatUtilsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
@@ -22,7 +24,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
     public final Context appContext;
 
     public UnhandledThrowableHandler(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
     }
 
@@ -31,20 +33,20 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
         if (throwable instanceof OutOfMemoryError) {
             // The clearing runs in a coroutine launched on GlobalScope. It is not awaited and does
             // not run on the failing executor thread.
-            ChatUtilsKt.launchCoroutine(GlobalScope.INSTANCE, i0.a.q0.a(), null, new ClearMemoryTask(null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearMemoryTask(null));
         }
     }
 
     // Clears Glide's memory caches after an out-of-memory error
     @DebugMetadata(c = "com.garrerix.android.core.UnhandledThrowable$handle$1", f = "TitanGlide.kt", l = {}, m = "invokeSuspend")
-    public final class ClearMemoryTask extends SuspendLambda implements Function2 {
+    public final class ClearMemoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public ClearMemoryTask(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new ClearMemoryTask(completion);
         }
 
@@ -56,14 +58,14 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
         @Override
         public final Object invokeSuspend(Object result) {
             // A failed resume result is rethrown here, before any cache is cleared.
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Glide glide = Glide.get(UnhandledThrowableHandler.this.appContext);
             if (glide == null) {
                 throw null;
             }
             e.g.a.v.j.a();
             glide.b.b();
-            glide.a_4.b();
+            glide.notifyDataSetChanged();
             glide.e_4.b();
             return Unit.INSTANCE;
         }

@@ -1,8 +1,8 @@
 package app.common;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import kotlin.Pair;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the "webModal" route with the stored url as its only parameter. Only navigation and url
  * are kept from the constructor.
  */
-public final class WebModalOpener extends Lambda implements Function0<Unit> {
+public final class WebModalOpener extends Lambda<Unit> implements Function0<Unit> {
     public final String url;
     public final NavigationHost host;
 
@@ -30,7 +30,7 @@ public final class WebModalOpener extends Lambda implements Function0<Unit> {
         // With no NavigationHost it does nothing and still returns Unit.
         if (navigationHost != null) {
             String pageUrl = this.url;
-            ChatUtilsKt.navigateTo(navigationHost, "webModal", ChatUtilsKt.toSingletonMap(new Pair<>("url", pageUrl)), null, null, 12, null);
+            navigationHost.navigate("webModal", MapsKt.mapOf(new Pair<>("url", pageUrl)), null, null);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.common;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import kotlin.Pair;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the "webModal" route, passing the stored closeText as its "url" parameter. The url
  * argument and the other arguments are not kept.
  */
-public final class WebModalOpenerAlt extends Lambda implements Function0<Unit> {
+public final class WebModalOpenerAlt extends Lambda<Unit> implements Function0<Unit> {
     public final String closeText;
     public final NavigationHost host;
 
@@ -30,7 +30,7 @@ public final class WebModalOpenerAlt extends Lambda implements Function0<Unit> {
         // With no NavigationHost it does nothing and still returns Unit.
         if (navigationHost != null) {
             String pageUrl = this.closeText;
-            ChatUtilsKt.navigateTo(navigationHost, "webModal", ChatUtilsKt.toSingletonMap(new Pair<>("url", pageUrl)), null, null, 12, null);
+            navigationHost.navigate("webModal", MapsKt.mapOf(new Pair<>("url", pageUrl)), null, null);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

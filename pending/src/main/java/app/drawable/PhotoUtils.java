@@ -1,5 +1,10 @@
 package app.drawable;
 
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.garrerix.android.R;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +17,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -162,7 +166,7 @@ public final class PhotoUtils {
 
                 // The copy runs in a coroutine on a new Job, so for 1001 the callbacks may fire
                 // after this method returns.
-                ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(((Job)ChatUtilsKt.createJob$default(null, 1, null)).plus(Dispatchers.getIO())), null, null, new HandleImageSelectionCoroutine(context, uri, onSuccess, onError, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((Job)JobKt.Job((Job) null)).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleImageSelectionCoroutine(context, uri, onSuccess, onError, null));
             }
 
             if (requestCode == 1002) {

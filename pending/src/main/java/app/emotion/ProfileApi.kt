@@ -1,8 +1,8 @@
 package app.emotion
 
-import app.common.base.network.ApiResponse
-import app.common.base.network.ApiEnvironment
-import app.message.util.delay
+import app.net.ApiResponse
+import app.net.ApiEnvironment
+import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -177,7 +177,7 @@ interface ProfileApi {
         suspend fun fetchInstance(): ProfileApi {
             if (!::cachedInstance.isInitialized) {
                 // No timeout: if isReady never turns true, this loops on delay(50) indefinitely.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().create(ProfileApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.run { while (!isReady()) { delay(50) }; provider().create(ProfileApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

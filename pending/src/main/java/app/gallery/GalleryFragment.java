@@ -1,5 +1,7 @@
 package app.gallery;
 
+import kotlin.LazyKt;
+import app.navigation.base.BaseFragment2;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.viewpager.widget.ViewPagerFixed;
 
 import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
-import app.navigation.BaseFragment2;
 import app.ui.gallery.GalleryPagerAdapter;
 import app.util.AppUtils;
 
@@ -39,8 +40,8 @@ public class GalleryFragment extends BaseFragment2 {
      */
     public HashMap _$_findViewCache;
     public final int layoutRes = 2131558528;
-    public final Lazy thumbnails = ChatUtilsKt.lazyValue(new ListArgumentProvider(0, this));
-    public final Lazy urls = ChatUtilsKt.lazyValue(new ListArgumentProvider(1, this));
+    public final Lazy thumbnails = LazyKt.lazy(new ListArgumentProvider(0, this));
+    public final Lazy urls = LazyKt.lazy(new ListArgumentProvider(1, this));
 
     /**
      * Static entry point so PageChangeListener can update the label.
@@ -50,7 +51,7 @@ public class GalleryFragment extends BaseFragment2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -77,7 +78,7 @@ public class GalleryFragment extends BaseFragment2 {
     public GalleryFragment() {
         // Built on the first getAdapter call, which reads both argument lists, so arguments must
         // be set by then.
-        Lazy lazy = ChatUtilsKt.lazyValue(new GalleryAdapterProvider(this));
+        Lazy lazy = LazyKt.lazy(new GalleryAdapterProvider(this));
         this.adapter = lazy;
     }
 
@@ -110,7 +111,7 @@ public class GalleryFragment extends BaseFragment2 {
         super.onViewCreated(view, bundle);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(ViewIds.root);
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "root");
-        ChatUtilsKt.applyWindowInsets2(coordinatorLayout, InsetsPaddingListener.INSTANCE);
+        ChatUtilsKt.applyWindowInsets(coordinatorLayout, InsetsPaddingListener.INSTANCE);
         setupCloseButton();
         // Every thumbnail is preloaded at IMMEDIATE priority through the application context, so
         // the requests are not tied to this fragment's view.
@@ -144,7 +145,7 @@ public class GalleryFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     public final void updateIndexText(int i) {
@@ -157,7 +158,7 @@ public class GalleryFragment extends BaseFragment2 {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.common.AppRequestManager;
 import app.common.TextFormatUtils;
 import app.message.util.ChatUtilsKt;
-import app.party.model.AppSettings;
+import app.party.model.UserSession;
 import app.util.AppUtils;
 
 import kotlin.Unit;
@@ -107,7 +107,7 @@ public final class GiftEffectAdapter extends MessageAdapter {
         if (data == null) {
             return false;
         }
-        AppUtils.getBinding(avatarImage).loadString(data.headerImageUrl).circleCrop().into(avatarImage);
+        AppUtils.getGlideRequestManager(avatarImage).loadString(data.headerImageUrl).circleCrop().into(avatarImage);
         nicknameText.setText(data.nickname);
         String text = viewGroup.getContext().getString(2131886938, data.receiverNickname);
         Intrinsics.checkNotNullExpressionValue(text, "view.context.getString(R…e, data.receiverNickname)");
@@ -118,9 +118,9 @@ public final class GiftEffectAdapter extends MessageAdapter {
         TextFormatUtils textFormatUtils = TextFormatUtils.instance;
         // highlight the receiver's nickname inside the message
         receiverText.setText(TextFormatUtils.buildColorSpan(textFormatUtils, text, start, end, Color.parseColor("#FFF600"), false, false, null, 112));
-        AppRequestManager requestManager = AppUtils.getBinding(giftImage);
+        AppRequestManager requestManager = AppUtils.getGlideRequestManager(giftImage);
         // With no spec for this giftSn, a null URL is loaded.
-        GiftSpec giftSpec = AppSettings.UserSession.getGiftSpec(data.giftSn);
+        GiftSpec giftSpec = UserSession.findGift(data.giftSn);
         requestManager.loadString(giftSpec != null ? giftSpec.imageUrl : null).into(giftImage);
         // The count is hidden for a single gift. INVISIBLE keeps its layout space. Example: count
         // 3 shows "x3".

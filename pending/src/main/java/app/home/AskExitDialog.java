@@ -1,5 +1,6 @@
 package app.home;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,6 @@ import java.util.HashMap;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import core.page.dialog.BaseDialogFragment;
 
 /**
  * Confirmation dialog for leaving. The choice is posted to the result bus under this class as a
@@ -28,7 +28,7 @@ public final class AskExitDialog extends BaseDialogFragment {
      * result.
      */
     public static final void reportExitResult(AskExitDialog dialog, Object result) {
-        dialog.getResultBus().post(AskExitDialog.class, result);
+        dialog.getNavigationHost().showPage(AskExitDialog.class, result);
     }
 
     public AskExitDialog() {
@@ -45,7 +45,7 @@ public final class AskExitDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 
@@ -106,7 +106,7 @@ public final class AskExitDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -119,6 +119,6 @@ public final class AskExitDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearCachedViews();
+        this.clearViewCache();
     }
 }

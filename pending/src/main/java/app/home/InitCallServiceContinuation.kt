@@ -1,8 +1,8 @@
 package app.home
 
+import app.navigation.base.AppContext
 import app.payment.PaymentManager
 import app.message.sender.CallCheckContext
-import core.base.ui.host.AppContext
 
 class InitCallServiceContinuation(
     private val request: CallCheckContext,
@@ -11,6 +11,6 @@ class InitCallServiceContinuation(
     /**
      * Returns callCheck's result for the request's chat and video flag.
      */
-    suspend fun run() = PaymentManager.instance.callCheck(request.context, payload.navigationHost(),
+    suspend fun run() = PaymentManager.instance.callCheck(request.context, payload.navigationHost,
         request.chat, request.isVideo)
 }

@@ -1,5 +1,6 @@
 package app.home
 
+import app.debug.DebugFlags
 import com.garrerix.android.R
 import android.os.Bundle
 import android.util.Log
@@ -9,7 +10,6 @@ import app.navigation.base.AppContext
 import app.util.AppUtils
 import app.party.model.ClientHost
 import com.garrerix.android.features.home.MainActivity
-import debug.DebugFlags
 import kotlinx.coroutines.delay
 
 /**
@@ -22,8 +22,8 @@ suspend fun AppContext.initRoute(bundle: Bundle?, tx: NavigationHost) {
   if (bundle != null) {
     Log.e("INIT1/ROUTER", "HomePage: ${tx.isRegistered("home")}".toString())
     AppUtils.initRouter("2")
-    tx.showRoute(
-      route = "/splash",
+    tx.navigate(
+      path = "/splash",
       transition = Transition(
         R.anim.fadein to R.anim.nothing,
         2130772012 to R.anim.nothing,
@@ -32,17 +32,17 @@ suspend fun AppContext.initRoute(bundle: Bundle?, tx: NavigationHost) {
     return;
   } else {
     AppUtils.initRouter("3")
-    val current = navigator.current
+    val current = navigationHost.current
     if (DebugFlags.logRouter) {
       Log.i("INIT/ROUTER", "current is ${current?.javaClass?.simpleName}")
     }
     // A null current screen or an existing splash route both lead to replacing with splash after
     // 100 ms.
-    if (current == null || navigator.hasRoute("splash")) {
+    if (current == null || navigationHost.hasRoute("splash")) {
       delay(100)
       AppUtils.initRouter("5")
-      tx.replaceRoute(
-        route = "splash",
+      tx.replace(
+        path = "splash",
         transition = Transition(
           R.anim.fadein to R.anim.nothing,
           2130772012 to R.anim.nothing

@@ -14,11 +14,9 @@ import app.call.rtc.RtcModule
 import app.common.LoginStorage
 import app.lifecycle.TaskQueue
 import app.login.LoginManager
-import app.message.util.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import app.message.util.reportFailure
-import app.message.util.showAndAwait
 import app.message.util.showTip
-import app.message.util.showWithOptions
 import app.navigation.base.AppContext
 import app.navigation.base.BaseFragment2
 import app.party.model.ClientHost
@@ -96,9 +94,9 @@ class LauncherPage : BaseFragment2() {
 
         // The flag defaults to false, so the privacy dialog shows on first run. Declining it
         // schedules an exit.
-        val granted = LoginStorage.instance.getBoolean("privacy_show", false)
+        val granted = LoginStorage.getStore().getBoolean("privacy_show", false)
         if (!granted) {
-            val result = AppUtils.confirmPrivacy(navigator())
+            val result = AppUtils.confirmPrivacy(navigationHost)
             if (!result) {
                 AppUtils.initRouter("7")
                 delayExit()
@@ -152,7 +150,7 @@ class LauncherPage : BaseFragment2() {
         }
 
         AppUtils.initRouter("18")
-        val sid = LoginManager.getSessionId()
+        val sid = LoginManager.sessionId
         // A prior login with no stored session id also goes to the register page.
         if (sid.isNullOrEmpty()) {
             fallbackToRegister("18+")
@@ -166,7 +164,7 @@ class LauncherPage : BaseFragment2() {
         onFailure = { failure ->
             if (failure is TeenagerEnabledFailure) {
                 AppUtils.initRouter("19+++")
-                navigator().showWithOptions("/teenagerIntercept")
+                navigationHost.navigate("/teenagerIntercept")
             } else {
                 failure.reportFailure()
                 fallbackToRegister("19+")
@@ -183,7 +181,7 @@ class LauncherPage : BaseFragment2() {
         // after attribution has reported, whether or not a value was found.
         suspendCancellableCoroutine<String?> { continuation ->
             val c = requireContext()
-            val sidGetter: suspend () -> String? = { LoginManager.getSessionId() }
+            val sidGetter: suspend () -> String? = { LoginManager.sessionId }
             val callback: suspend (String?) -> Unit = {
                 if (DebugFlags.verbose) {
                     Log.i("ATTRIBUTION", "on app attribution loaded. $it")
@@ -217,7 +215,7 @@ class LauncherPage : BaseFragment2() {
     }
 
     private fun delayExit() {
-        launchSuspend {
+        launch {
             AppUtils.initRouter("-1")
             // Waits one second before the final call, so a tip shown just before has time to
             // appear.
@@ -231,7 +229,7 @@ class LauncherPage : BaseFragment2() {
     ) {
         ensureMinimalSplashDisplay(splashStartMillis)
         AppUtils.initRouter(logMsg)
-        navigator().showWithOptions("/register")
+        navigationHost.navigate("/register")
     }
 
     private suspend fun initAppHost(ctx: AppContext): Boolean {
@@ -243,7 +241,7 @@ class LauncherPage : BaseFragment2() {
                 AppUtils.initRouter("14")
                 val force = ClientHost.upgradeInfo?.type == 2
 
-                val response = navigator().showAndAwait<Boolean>("upgrade")
+                val response = navigationHost.navigateForResult<Boolean>("upgrade")
                 // Only a forced upgrade stops startup. A dismissed dialog (null) counts as
                 // declining.
                 if (response != true && force) {
@@ -265,7 +263,7 @@ class LauncherPage : BaseFragment2() {
     private suspend fun autoLoginSuccess(logMsg: String) {
         ensureMinimalSplashDisplay(splashStartMillis)
         AppUtils.initRouter(logMsg)
-        navigator().showWithOptions("/home")
+        navigationHost.navigate("/home")
         LoginManager.notifyLoginState(true)
         // Tracking runs in its own scope, so leaving this page does not cancel it.
         CoroutineScope(Dispatchers.Default).launch {

@@ -22,14 +22,14 @@ public final class LocationPermissionCallback extends kotlin.jvm.internal.Lambda
                 throw null;
             }
             String logTag = AppUtils.getLogTag((LocationPermissionDialog) this.owner);
-            if (DebugFlags.callLogEnabled) {
+            if (DebugFlags.callLog) {
                 Log.w(logTag, "get location permission not ok".toString());
             }
             ((LocationPermissionDialog) this.owner).dismissDialog();
             return kotlin.Unit.INSTANCE;
         }
         String logTag = AppUtils.getLogTag((LocationPermissionDialog) this.owner);
-        if (DebugFlags.callLogEnabled) {
+        if (DebugFlags.callLog) {
             Log.w(logTag, "get location permission ok".toString());
         }
 

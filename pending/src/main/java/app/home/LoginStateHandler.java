@@ -1,5 +1,6 @@
 package app.home;
 
+import app.debug.DebugFlags;
 import android.content.Context;
 import android.util.Log;
 
@@ -12,15 +13,14 @@ import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
 import app.chat.DataLayer;
 import app.chat.model.Gender;
-import app.core.AppContainer;
+import app.im.AppContainer;
 import app.db.coroutine.ImServiceManager;
-import app.db.ImdbCallback;
-import app.db.migration.Migrations;
-import app.db.store.UserStore;
+import app.db.coroutine.DelegatingDbCallback;
+import app.db.constants.CommonConstants;
+import app.db.dao2.UserDao;
 import app.im.client.IMManager;
 import app.im.client.SessionViewModel;
 import app.im.client2.ApiClientImpl;
-import app.logging.DebugFlags;
 import app.login.LoginManager;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
@@ -72,7 +72,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
         // throws.
         mainActivity2.isActive = booleanValue;
         Long uid = LoginManager.INSTANCE.getUid();
-        if (DebugFlags.debugEnabled) {
+        if (DebugFlags.debug) {
             Log.d("OKIM", "on login state change: " + booleanValue + " " + uid);
         }
         if (booleanValue) {
@@ -111,8 +111,8 @@ public final class LoginStateHandler extends Lambda implements Function1 {
             if (eUser == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            ((ApiClientImpl) IMManager.DEFAULT.getClient()).resetSession();
-            AppBridge appBridge = BridgeHolder.provider;
+            ((ApiClientImpl) IMManager.DEFAULT.getInstance()).resetSession();
+            AppBridge appBridge = BridgeHolder.bridge;
             // If the provider is unset, the handler stops here with an exception and nothing below
             // runs.
             if (appBridge == null) {
@@ -128,7 +128,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 // The user is replaced on every login, even when the open database is kept.
                 store.user = eUser;
                 long userUid = eUser.id;
-                if (DebugFlags.debugEnabled) {
+                if (DebugFlags.debug) {
                     Log.d("OKIM/WCDB", "on im auth event");
                 }
                 Long openedUid = store.uid;
@@ -138,7 +138,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     RoomDatabase oldDatabase = store.database;
                     if (oldDatabase != null) {
                         oldDatabase.close();
-                        if (DebugFlags.verboseEnabled) {
+                        if (DebugFlags.verbose) {
                             Log.v("OKIM/WCDB", "close db which not closed");
                         }
                     }
@@ -148,19 +148,19 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 // and the next login with this uid tries again without closing anything.
                 store.uid = userUid;
                 if (store.database == null) {
-                    if (DebugFlags.infoEnabled) {
+                    if (DebugFlags.info) {
                         Log.i("OKIM/WCDB", "init imdb instance for " + userUid);
                     }
                     Context context = store.context;
-                    if (DebugFlags.errorEnabled) {
+                    if (DebugFlags.error) {
                         Log.e("OKIM/WCDB", "create db connection for " + userUid, null);
                     }
                     // Open the per-user IM database through Room with the WCDB helper factory
                     String name = "imdb_" + userUid + ".db";
                     // For uid 42 the file is imdb_42.db, so each account has its own database
                     // file.
-                    Migration[] migrations = Migrations.all;
-                    ImdbCallback callback = new ImdbCallback(store);
+                    Migration[] migrations = CommonConstants.ENTRIES;
+                    DelegatingDbCallback callback = new DelegatingDbCallback(store);
                     WCDBOpenHelperFactory factory = new WCDBOpenHelperFactory();
                     byte[] passphrase = "".getBytes(Charsets.UTF_8);
                     WCDBOpenHelperFactory helperFactory = factory.passphrase(passphrase).writeAheadLoggingEnabled(false)
@@ -174,23 +174,23 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     UserService userService = new UserService();
                     ChatService chatService = new ChatService(userService);
                     MessageService messageService = new MessageService(chatService, userService);
-                    userService.userStore = (UserStore) imdb.userDaoDelegate.getValue();
-                    chatService.attach(imdb);
-                    messageService.attach(imdb);
+                    userService.onCreate(imdb);
+                    chatService.onCreate(imdb);
+                    messageService.onCreate(imdb);
                     store.userService = userService;
                     store.chatService = chatService;
                     store.messageService = messageService;
-                    if (DebugFlags.debugEnabled) {
+                    if (DebugFlags.debug) {
                         Log.d("OKIM/WCDB", "on service ready");
                     }
                     // The callback runs before store.database is set. A throw here or above leaves
                     // the database null, so the next login retries the open.
                     Function3 onServiceReady = store.onServiceReady;
                     if (onServiceReady != null) {
-                        onServiceReady.invoke(userService, messageService, chatService);
+                        onServiceReady.invoke(userService, chatService, messageService);
                     }
                     store.database = imdb;
-                } else if (DebugFlags.debugEnabled) {
+                } else if (DebugFlags.debug) {
                     Log.d("OKIM/WCDB", "imdb instance already exist.");
                 }
             }
@@ -241,7 +241,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                 dataLayer2.store.clearImService();
             }
             // The callback is reset after the view models are cleared.
-            ChatUtilsKt.resetCallback$default(IMManager.DEFAULT.getClient(), null, 1, null);
+            ChatUtilsKt.resetCallback$default(IMManager.DEFAULT.getInstance(), null, 1, null);
         }
         // The popup block is replaced on every change and captures the new state.
         PopupConditionCheck block = new PopupConditionCheck(this, booleanValue);

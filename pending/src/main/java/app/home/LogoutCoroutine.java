@@ -1,11 +1,13 @@
 package app.home;
 
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
+import app.debug.DebugFlags;
+import app.navigation.NavigationHost;
 import android.util.Log;
 
 import app.call.billing.CallManager2;
-import app.logging.DebugFlags;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import app.recharge.block.RechargeCountdown;
 import app.util.AppUtils;
 
@@ -16,7 +18,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import pub.fury.platform.router.Router;
 import app.navigation.RouterHolder;
 
 @DebugMetadata(c = "com.garrerix.android.features.home.UtilsKt$logout$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
@@ -39,8 +40,8 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
         Continuation continuation = (Continuation) obj2;
         String message = this.$message;
         continuation.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
-        if (DebugFlags.infoEnabled) {
+        ResultKt.throwOnFailure(Unit.INSTANCE);
+        if (DebugFlags.info) {
             Log.i("INIT", "on app logout");
         }
         // Login state is cleared first, before countdowns, UI and call handling.
@@ -53,14 +54,14 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
         }
         RouterHolder routerHolder = RouterHolder.INSTANCE;
         // The register route receives the message under the key "message".
-        ChatUtilsKt.showWithOptions$default(RouterHolder.getInstance(), "/register", ChatUtilsKt.toSingletonMap(new Pair<>("message", message)), null, null, 12, null);
+        RouterHolder.getInstance().navigate("/register", MapsKt.mapOf(new Pair<>("message", message)), null, null);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
-        if (DebugFlags.infoEnabled) {
+        ResultKt.throwOnFailure(obj);
+        if (DebugFlags.info) {
             Log.i("INIT", "on app logout");
         }
         LoginManager.INSTANCE.logout(false, "");
@@ -70,9 +71,9 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
             CallManager2.instance.stopCall();
         }
         RouterHolder routerHolder = RouterHolder.INSTANCE;
-        Router router = RouterHolder.getInstance();
+        NavigationHost router = RouterHolder.getInstance();
         String message = this.$message;
-        ChatUtilsKt.showWithOptions$default(router, "/register", ChatUtilsKt.toSingletonMap(new Pair<>("message", message)), null, null, 12, null);
+        router.navigate("/register", MapsKt.mapOf(new Pair<>("message", message)), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.ResultKt;
+import app.navigation.RouterHolder;
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import kotlin.Unit;
@@ -9,31 +12,28 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
-import app.storage.LocalStore;
+import com.tencent.mmkv.MMKV;
 import app.util.AppUtils;
-import core.debug.DebugFlags;
 import core.live.session.LiveSession;
-import core.page.PageRouter;
 
 /**
  * Logs out, clears stored and user data, closes any live session, then routes to
  * /teenagerIntercept.
  */
 @DebugMetadata(c = "com.garrerix.android.features.home.UtilsKt$logoutToTeenagerMode$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class LogoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LogoutTask extends SuspendLambda implements Function2 {
    public final String $logoutParam;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ChatUtilsKt.throwOnFailure(result);
-      if (DebugFlags.logEnabled) {
+      ResultKt.throwOnFailure(result);
+      if (DebugFlags.enabled) {
          Log.i("INIT", "on app logout".toString());
       }
       // The steps run in this fixed order. If any step throws, the remaining steps, including
       // navigation, are skipped.
       LoginManager.logout(true, this.$logoutParam);
-      LocalStore.Companion.getDefault().clearAll();
+      MMKV.defaultMMKV().clearAll();
       AppUtils.resetUserData();
       // The session is closed only when active, so logging out with no live session skips this
       // step.
@@ -41,8 +41,8 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
          LiveSession.INSTANCE.close();
       }
       // Navigation comes last, so the intercept page opens only after all state is reset.
-      PageRouter router = PageRouter.INSTANCE;
-      ChatUtilsKt.navigate$default(PageRouter.getNavigator(), "/teenagerIntercept", null, null, null, 14, null);
+      RouterHolder router = RouterHolder.INSTANCE;
+      RouterHolder.getInstance().navigate("/teenagerIntercept", null, null, null);
       return Unit.INSTANCE;
    }
 
@@ -52,18 +52,18 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
       Continuation completion = (Continuation) completionArg;
       String logoutParam = this.$logoutParam;
       completion.getContext();
-      ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
-      if (DebugFlags.logEnabled) {
+      ResultKt.throwOnFailure(Unit.INSTANCE);
+      if (DebugFlags.enabled) {
          Log.i("INIT", "on app logout".toString());
       }
       LoginManager.logout(true, logoutParam);
-      LocalStore.Companion.getDefault().clearAll();
+      MMKV.defaultMMKV().clearAll();
       AppUtils.resetUserData();
       if (LiveSession.INSTANCE.isActive()) {
          LiveSession.INSTANCE.close();
       }
-      PageRouter router = PageRouter.INSTANCE;
-      ChatUtilsKt.navigate$default(PageRouter.getNavigator(), "/teenagerIntercept", null, null, null, 14, null);
+      RouterHolder router = RouterHolder.INSTANCE;
+      RouterHolder.getInstance().navigate("/teenagerIntercept", null, null, null);
       return Unit.INSTANCE;
    }
 

@@ -1,22 +1,22 @@
 package app.home
 
+import app.debug.DebugFlags
+import app.navigation.dialog.BaseDialogFragment
 import com.garrerix.android.R
 import android.Manifest
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.api.ViewIds
-import app.navigation.base.BaseDialogFragment
 import app.util.AppUtils
 import com.google.android.material.button.MaterialButton
 import d.a.a.location.LocationPermissionHelper
-import debug.DebugFlags
 import kotlinx.coroutines.delay
 
 class PermissionRequestDialog : BaseDialogFragment() {
   private var viewCache: HashMap<Int, View>? = null
-  override fun getDialogTheme() = com.garrerix.android.Res.R.style.ConfirmDialog
-  override fun getLayoutId() = R.layout.permission_rebuild_dialog
+  override val themeResId: Int get() = com.garrerix.android.Res.R.style.ConfirmDialog
+  override val layoutId: Int get() = R.layout.permission_rebuild_dialog
   override fun defaultResult(): Boolean = false
 
   lateinit var permissionUtils: LocationPermissionHelper
@@ -38,7 +38,7 @@ class PermissionRequestDialog : BaseDialogFragment() {
     // Set by the click listener, so a resume after a permission request refreshes the dialog 100
     // ms later.
     if (retryPending) {
-      launchScoped {
+      launch {
         delay(100)
         updateDialog()
       }
@@ -79,10 +79,10 @@ class PermissionRequestDialog : BaseDialogFragment() {
     clearViewCache()
   }
 
-  override fun onBackPressed() = Unit
+  override fun onBackPressed() = true
 
   // Looks the view up once from the fragment's root view and caches it by id
-  fun findCachedView(id: Int): View? {
+  override fun findCachedView(id: Int): View? {
     if (viewCache == null) {
       viewCache = HashMap()
     }

@@ -1,12 +1,12 @@
 package app.home
 
+import app.debug.DebugFlags
 import android.util.Log
 import app.util.AppUtils
 import com.garrerix.android.features.alert.helper.RealTimePopUpController
-import debug.DebugFlags
 
 suspend fun HomePage.playgroundCheck() {
-  AppUtils.runGuardedDefault(requireActivity(), 48) {
+  AppUtils.tryNavTo(requireActivity(), 48) {
     PlaygroundUtils.instance.checkoutActivities(requireContext())
   }
   val instance: RealTimePopUpController = RealTimePopUpController.instance

@@ -1,5 +1,6 @@
 package app.home
 
+import app.debug.DebugFlags
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -10,21 +11,19 @@ import app.features.playground.PlaygroundApi
 import app.payment.CallType
 import app.charge.ChargeCall
 import app.charge.PlayCall
-import app.chat.storage.ChatStorage
-import app.config.DebugConfig
+import app.session.chat.ChatStorage
 import app.ui.dialog.confirm.ConfirmDialog
 import app.dialog.LoadingDialog
 import app.home.sayhi.SayHiDialog
 import d.a.a.location.LocationFetcher
 import app.message.util.addAllUniqueBy
-import app.message.util.openSettings
 import app.message.util.reportFailure
-import app.message.util.withResultContext
+import app.message.util.safeRequest
 import app.navigation.NavigationHost
 import app.permission.hasPermissions
 import app.alert.helper.PopUpBase
 import app.alert.helper.PopUpBaseIdGetter
-import app.session.UserSession
+import app.party.model.UserSession
 import app.common.LoginStorage
 import com.garrerix.android.R
 import com.garrerix.android.features.alert.helper.RealTimePopUpController
@@ -72,8 +71,8 @@ object PlaygroundUtils : CoroutineScope {
             return
         }
         LoadingDialog.show(navHost)
-        withResultContext {
-            PlaygroundApi.instance.fetchInstance().getClockInCheck(it)
+        safeRequest {
+            PlaygroundApi.fetchInstance().getClockInCheck(it)
         }.onSuccess {
             // The dialog is dismissed on both paths before the callbacks run.
             LoadingDialog.dismiss(navHost)
@@ -91,8 +90,8 @@ object PlaygroundUtils : CoroutineScope {
         // dashboard.
         val dashboard = dashboard ?: return null
         if (!dashboard.checkedIn) return null
-        val result = withResultContext {
-            PlaygroundApi.instance.fetchInstance().getClockInDetail(it)
+        val result = safeRequest {
+            PlaygroundApi.fetchInstance().getClockInDetail(it)
         }
         val data = result.getOrNull() ?: return null
         val items = data.items
@@ -174,8 +173,8 @@ object PlaygroundUtils : CoroutineScope {
         }
         if (hasPhone) {
             LoadingDialog.show(navHost)
-            withResultContext {
-                PlaygroundApi.instance.fetchInstance().rechargePhone(it)
+            safeRequest {
+                PlaygroundApi.fetchInstance().rechargePhone(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
                 success()
@@ -196,7 +195,7 @@ object PlaygroundUtils : CoroutineScope {
             )
             // The dialog result can be null. Only an explicit confirm opens settings.
             if (isOk == true) {
-                navHost.openSettings("settings")
+                navHost.navigate("settings")
             }
             // Failure is reported whatever the user picks, because no recharge took place.
             failure()
@@ -216,8 +215,8 @@ object PlaygroundUtils : CoroutineScope {
         }
         if (hasPhone) {
             LoadingDialog.show(navHost)
-            withResultContext {
-                PlaygroundApi.instance.fetchInstance().signPhoneRecharge(it)
+            safeRequest {
+                PlaygroundApi.fetchInstance().signPhoneRecharge(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
                 success()
@@ -237,7 +236,7 @@ object PlaygroundUtils : CoroutineScope {
                 navHost = navHost,
             )
             if (isOk == true) {
-                navHost.openSettings("settings")
+                navHost.navigate("settings")
             }
             failure()
         }
@@ -274,7 +273,7 @@ object PlaygroundUtils : CoroutineScope {
                     navHost = navHost,
                 )
                 if (isOk == true) {
-                    navHost.openSettings("setting")
+                    navHost.navigate("setting")
                 }
                 callback(false)
             }
@@ -289,7 +288,7 @@ object PlaygroundUtils : CoroutineScope {
                 navHost = navHost,
             )
             if (isOk == true) {
-                navHost.openSettings("setting")
+                navHost.navigate("setting")
             }
             callback(false)
         }
@@ -315,7 +314,7 @@ object PlaygroundUtils : CoroutineScope {
 
         if ("vivo".equals("beauty", ignoreCase = true).not()) {
             val showTeenager =
-                UserSession.teenagerMode?.enabled == true && !LoginStorage.prefs().getBoolean("teenager_mode_known", false)
+                UserSession.teenagerMode?.enabled == true && !LoginStorage.getStore().getBoolean("teenager_mode_known", false)
             if (showTeenager) {
                 popups.add(
                     PopUpBase(
@@ -331,7 +330,7 @@ object PlaygroundUtils : CoroutineScope {
         popups.add(buildShowRecommendPopUps())
         // 注册奖励弹窗
         popups.add(dashboard?.rewards?.takeIf { it.isNotEmpty() }?.let {
-            if (DebugConfig.isDebug) {
+            if (DebugFlags.enabled) {
                 Log.d("PLAYGROUND", "addNewUserRewardsDialog $it")
             }
             PopUpBase(
@@ -371,7 +370,7 @@ object PlaygroundUtils : CoroutineScope {
                 !(locationShowTime > 0 && System.currentTimeMillis() - locationShowTime - 86400000 < 0)
             } ?: false
             // VIP users never get the location prompt.
-            if (shouldAlert && !UserSession.isVip()) {
+            if (shouldAlert && !LoginManager.isVip) {
                 popups.add(PopUpBase(
                     id = "location_request",
                     type = "location_request",
@@ -410,8 +409,8 @@ object PlaygroundUtils : CoroutineScope {
      * Any failure becomes null, which turns off the rewards and check-in popups.
      */
     suspend fun initDashboard(): DashboardResp? {
-        return withResultContext {
-            PlaygroundApi.instance.fetchInstance().getDashboard(it)
+        return safeRequest {
+            PlaygroundApi.fetchInstance().getDashboard(it)
         }.getOrNull()
     }
 

@@ -1,5 +1,8 @@
 package app.home;
 
+import app.net.ApiEnvironment;
+import app.message.util.ChatUtilsKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,9 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtils;
 import app.navigation.NavigationHost;
-import app.navigation.base.BaseDialogFragment;
 import app.util.AppUtils;
 
 import com.google.android.material.button.MaterialButton;
@@ -27,12 +28,12 @@ public final class PrivacyDialog extends BaseDialogFragment {
     public final int themeResId;
 
     @Override
-    public final int getThemeRes() {
+    public final int getThemeResId() {
         return this.themeResId;
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return this.layoutResId;
     }
 
@@ -97,7 +98,7 @@ public final class PrivacyDialog extends BaseDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_tips)");
         // In the Kotlin $default convention, mask 32 sets only bit 5, so the sixth argument takes
         // its default and the 0 passed here is ignored.
-        textView.setText(AppUtils.buildTermsSpan(context, navigationHost, string, ChatUtils.appendClientQuery("https://api.service.example/html/term/terms_of_service"), ChatUtils.appendClientQuery("https://api.service.example/html/term/privacy_policy"), 0, 32));
+        textView.setText(AppUtils.buildTermsSpan(context, navigationHost, string, ChatUtilsKt.appendClientQuery(ApiEnvironment.contentHost + "/term/terms_of_service"), ChatUtilsKt.appendClientQuery(ApiEnvironment.contentHost + "/term/privacy_policy")));
         textView.setLinksClickable(true);
         // Without LinkMovementMethod the spans in the text show but do not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

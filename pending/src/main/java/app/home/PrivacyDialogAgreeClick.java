@@ -1,8 +1,12 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtils;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -35,7 +39,7 @@ public final class PrivacyDialogAgreeClick implements View.OnClickListener {
             // is told.
             @Override
             public final Object invokeSuspend(Object obj) {
-                ChatUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
@@ -48,7 +52,7 @@ public final class PrivacyDialogAgreeClick implements View.OnClickListener {
                 Continuation completion = (Continuation)obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(kotlin.Unit.INSTANCE);
+                ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.TRUE);
                 obj3 = kotlin.Unit.INSTANCE;
@@ -62,7 +66,7 @@ public final class PrivacyDialogAgreeClick implements View.OnClickListener {
             }
         }
         // Mask 3 means the first two parameters of launchCoroutine keep their defaults.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new AgreeBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgreeBlock(null));
         if (enabled) {
             // Restores clickability after delayMillis. Until then further taps are ignored.
             this.view.postDelayed(new Runnable() {

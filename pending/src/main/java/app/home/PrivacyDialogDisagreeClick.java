@@ -1,8 +1,12 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtils;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -36,7 +40,7 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
             // failure.
             @Override
             public final Object invokeSuspend(Object obj) {
-                ChatUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
@@ -49,7 +53,7 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
                 Continuation completion = (Continuation)obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(kotlin.Unit.INSTANCE);
+                ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 MaterialButton materialButton = (MaterialButton) button;
                 PrivacyDialog.access$viewModelOf(fragment).attachFragment(fragment, Boolean.FALSE);
                 obj3 = kotlin.Unit.INSTANCE;
@@ -64,7 +68,7 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
         }
         // In the Kotlin $default convention, mask 3 leaves the first two parameters at their
         // defaults. Only the block is supplied.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new DisagreeBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisagreeBlock(null));
         if (enabled) {
             // Makes the view clickable again delayMillis after the tap. The listener is not
             // removed, so the view stays usable.

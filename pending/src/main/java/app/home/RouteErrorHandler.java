@@ -1,19 +1,18 @@
 package app.home;
 
+import app.debug.DebugFlags;
+import app.navigation.Route;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
 import app.common.RouteHolder;
-import app.logging.DebugFlags;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import pub.fury.platform.router.PStack;
 import app.navigation.RouterHolder;
 
 /**
@@ -24,13 +23,13 @@ public final class RouteErrorHandler extends FunctionReferenceImpl implements Fu
     public static final RouteErrorHandler INSTANCE = new RouteErrorHandler();
 
     public RouteErrorHandler() {
-        super(3, RouteHolder.class, "handleRouteResultCallbackError", "handleRouteResultCallbackError(Lpub/fury/platform/router/PStack;Landroidx/fragment/app/Fragment;Ljava/lang/Object;)V", 0);
+        super(3, RouteHolder.class, "handleRouteResultCallbackError", "handleRouteResultCallbackError(Lpub/fury/platform/router/Route;Landroidx/fragment/app/Fragment;Ljava/lang/Object;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         String str;
-        PStack stack = (PStack) obj;
+        Route stack = (Route) obj;
         Fragment fragment = (Fragment) obj2;
         RouteHolder routeHolder = RouteHolder.INSTANCE;
         String sessionId = LoginManager.INSTANCE.getSessionId();
@@ -41,11 +40,11 @@ public final class RouteErrorHandler extends FunctionReferenceImpl implements Fu
         } else {
             str = "/home";
         }
-        if (DebugFlags.errorEnabled) {
+        if (DebugFlags.error) {
             Log.e("ROUTER", "router callback error, reset to " + str, null);
         }
         RouterHolder routerHolder = RouterHolder.INSTANCE;
-        ChatUtilsKt.showWithOptions$default(RouterHolder.getInstance(), str, null, null, null, 14, null);
+        RouterHolder.getInstance().navigate(str, null, null, null);
         return Unit.INSTANCE;
     }
 }

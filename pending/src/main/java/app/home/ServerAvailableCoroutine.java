@@ -1,10 +1,10 @@
 package app.home;
 
+import kotlin.ResultKt;
 import app.im.client.ClientConsumer;
 import app.im.client.IMManager;
 import app.im.client2.ApiClientImpl;
 import app.im.request.DataRequest;
-import app.message.util.ChatUtils;
 
 /**
  * Sends the captured request through the IM client and ignores the response.
@@ -15,7 +15,7 @@ public final class ServerAvailableCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ChatUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         IMManager manager = IMManager.DEFAULT.getInstance();
         // If the manager is not an ApiClientImpl, this cast throws ClassCastException.
         ApiClientImpl client = (ApiClientImpl)manager;

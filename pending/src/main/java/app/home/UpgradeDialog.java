@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.LazyKt;
+import java.util.concurrent.CancellationException;
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +25,6 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.api.ViewIds;
-import app.api.dialog.BaseDialogFragment;
 import app.debug.DebugFlags;
 import app.party.model.ClientHost;
 import app.util.AppUtils;
@@ -44,8 +46,8 @@ public final class UpgradeDialog extends BaseDialogFragment {
      * Both values sit in a Lazy, so each is read from ClientHost once and reused for this dialog's
      * life. A later change to upgradeInfo does not reach an open dialog.
      */
-    public final Lazy forceUpgrade$delegate = e.l.a.a.b.j.a.Y2(ForceUpgradeProvider.INSTANCE);
-    public final Lazy downloadUrl$delegate = e.l.a.a.b.j.a.Y2(DownloadUrlProvider.INSTANCE);
+    public final Lazy forceUpgrade$delegate = LazyKt.lazy(ForceUpgradeProvider.INSTANCE);
+    public final Lazy downloadUrl$delegate = LazyKt.lazy(DownloadUrlProvider.INSTANCE);
     public kotlinx.coroutines.Job downloadJob;
 
     public UpgradeDialog() {
@@ -58,7 +60,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 
@@ -66,7 +68,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
     public void onDestroyView() {
         kotlinx.coroutines.Job job = this.downloadJob;
         if (job != null) {
-            e.l.a.a.b.j.a.W(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
         // The callbacks live in a static field. Clearing it stops later download events from
         // touching this dialog's views after teardown.
@@ -320,7 +322,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
             if (DebugFlags.enabled) {
                 Log.w(tag, "upgrade land page url is empty exit".toString());
             }
-            AppUtils.showToast(getContext(), "配置错误", false, null, 0, 0, 30);
+            AppUtils.showToast(getContext(), "配置错误");
         } else {
             openUrlInBrowser(url);
         }

@@ -1,8 +1,12 @@
 package app.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtils;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -34,7 +38,7 @@ public final class UpgradeWebClick implements View.OnClickListener {
             // Body run on resume. throwOnFailure stops it if the incoming result is a failure.
             @Override
             public final Object invokeSuspend(Object obj) {
-                ChatUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MaterialButton materialButton = (MaterialButton) button;
                 UpgradeDialog.onUpgradeClicked(fragment);
                 // A forced upgrade keeps the dialog attached, so the user cannot continue past it.
@@ -51,7 +55,7 @@ public final class UpgradeWebClick implements View.OnClickListener {
                 Continuation completion = (Continuation)obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ChatUtils.throwOnFailure(kotlin.Unit.INSTANCE);
+                ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 MaterialButton materialButton = (MaterialButton) button;
                 UpgradeDialog.onUpgradeClicked(fragment);
                 if (!fragment.isForceUpgrade()) {
@@ -68,7 +72,7 @@ public final class UpgradeWebClick implements View.OnClickListener {
             }
         }
         // Mask 3 leaves the first two parameters of launchCoroutine at their defaults.
-        ChatUtils.launchCoroutine$default(ChatUtils.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new UpgradeBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpgradeBlock(null));
         if (enabled) {
             // Re-enables the view after delayMillis. This matters for forced upgrades, where the
             // dialog stays open.

@@ -1,5 +1,6 @@
 package app.login
 
+import app.result.Result
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -13,11 +14,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garrerix.android.R
 import app.common.ClickTimestamps
-import app.data.Result
-import app.message.util.awaitResult
-import app.message.util.showFailure
+import app.message.util.reportFailure
 import app.navigation.base.BaseFragment2
-import app.party.model.AppSettings
+import app.party.model.UserSession
 import app.ui.dialog.confirm.ConfirmDialog
 import app.util.AppUtils
 import com.daimajia.androidanimations.library.Techniques
@@ -33,11 +32,11 @@ import pub.fury.im.common.error.ApiFailure
 import kotlin.math.abs
 
 class BindMobilePage : BaseFragment2() {
-    private val layoutId = R.layout.titan_bind_mobile_page
+    override val layoutId = R.layout.titan_bind_mobile_page
     private val canSkip: Boolean by lazy { arguments?.getBoolean("can_skip") ?: false }
     private var countDownJob: Job? = null
 
-    override fun getLayoutId() = layoutId
+    override val layoutId: Int get() = layoutId
 
     fun startCountDown(seconds: Int) {
         // Cancels any earlier countdown so two loops never write the button label at once.
@@ -102,7 +101,7 @@ class BindMobilePage : BaseFragment2() {
         // 隐私协议复选框显示
         val privacyCheckIcon = view.findViewById<CheckBox>(R.id.privacyCheckIcon)
         // Checked by default unless the user previously rejected the privacy terms.
-        privacyCheckIcon.isChecked = !AppSettings.UserSession.isPrivacyRejected()
+        privacyCheckIcon.isChecked = UserSession.isPrivacyAccepted()
         // A null tint keeps the checkbox drawable's own colours.
         privacyCheckIcon.buttonTintList = null
 
@@ -110,7 +109,7 @@ class BindMobilePage : BaseFragment2() {
         val privacyModeBottomTip = view.findViewById<TextView>(R.id.agreementBottomTip)
         privacyModeBottomTip.text = AppUtils.buildTermsSpan(
             view.context,
-            navigationHost(),
+            navigationHost,
             getString(R.string.i_agree_user_and_privacy_agreement)
         )
         privacyModeBottomTip.linksClickable = true
@@ -183,7 +182,7 @@ class BindMobilePage : BaseFragment2() {
                         app.common.ClickTimestamps.lastRefreshTime = System.currentTimeMillis() / 1000
                         startCountDown(60)
                     }
-                    is Result.Failure2 -> {
+                    is Result.Failure -> {
                         val error = smsResp.failure
                         Log.e("MOBILE", "get sms code error ->" + error.message)
                         AppUtils.showToast(getSmsCodeBtn.context, "获取验证码失败")
@@ -224,12 +223,12 @@ class BindMobilePage : BaseFragment2() {
                     return@launch
                 }
                 // A missing session id is treated as empty and aborts with a toast.
-                val sessionId = LoginManager.getSessionId().orEmpty()
+                val sessionId = LoginManager.sessionId.orEmpty()
                 if (sessionId.isEmpty()) {
                     AppUtils.showToastRes(bindBtn.context, R.string.ask_for_session_id)
                     return@launch
                 }
-                val resp = LoginManager.titanMobileLogin(phone, smsCode, 86, LoginManager.getUserSex(), sessionId)
+                val resp = LoginManager.titanMobileLogin(phone, smsCode, 86, LoginManager.userSex, sessionId)
                 if (resp is Result.Success) {
                     val loginResp = resp.data
                     LoginManager.getLoginInfo()
@@ -246,7 +245,7 @@ class BindMobilePage : BaseFragment2() {
                             cancelable = true
                         )
                     } else {
-                        it.showFailure(showToast = true)
+                        it.reportFailure(true)
                     }
                 }
             }
@@ -294,7 +293,7 @@ class BindMobilePage : BaseFragment2() {
          * Only forwards the flag to showPage for this page type. Nothing is stored in this method.
          */
         private fun BindMobilePage.storeSkipFlag(value: Boolean) {
-            navigationHost().showPage<BindMobilePage>(value)
+            navigationHost.showPage<BindMobilePage>(value)
         }
 
     }

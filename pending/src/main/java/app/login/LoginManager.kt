@@ -1,27 +1,25 @@
 package app.login
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.common.AnaTitan
 import app.common.LoginStorage
 import app.home.PlaygroundUtils
-import app.message.util.apiRequest
-import app.message.util.lazyValue
+import app.message.util.safeRequest
 import app.message.util.reportFailure
-import app.message.util.showFailure
-import app.message.util.withSession
 import app.user.detail.UserApi
 import app.user.guid.UserGuidHolder
 import com.garrerix.android.features.me.AuthStatusInfo
 import com.garrerix.android.features.me.NotReadyReasonResp
 import com.garrerix.android.features.me.TitanProfileResp
 import app.emotion.ProfileApi
-import pub.fury.debug.DebugFlags
 import pub.fury.im.common.error.ApiFailure
+import pub.fury.im.features.user.AuthResp
 import pub.fury.im.features.user.LoginResp
 import pub.fury.im.features.user.UserProps
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 import pub.fury.stats.report.LoginType
 import pub.fury.stats.report.event.EventTracker
 
@@ -35,8 +33,8 @@ object LoginManager {
      * 获取Titan登录信息
      */
     suspend fun getLoginInfo(): Result<TitanProfileResp> {
-        return withSession { session ->
-            UserApi.instance.getApi().getTitanProfile(session)
+        return safeRequest { session ->
+            UserApi.get().getTitanProfile(session)
         }.onSuccess {
             // The cached fields are assigned before any listener runs, so listeners that read back
             // from LoginManager see the new profile.
@@ -49,9 +47,9 @@ object LoginManager {
             notifyPropsListeners()
             profileListener?.invoke(it)
             profileLiveData.value = it
-            LoginStorage.store.putInt("sex", it.userInfo.sex)
+            LoginStorage.getStore().putInt("sex", it.userInfo.sex)
         }.onFailure {
-            if (DebugFlags.errorLogEnabled) {
+            if (DebugFlags.error) {
                 Log.e(
                     "LOGIN",
                     "refresh user profile error[${it::class.java.simpleName}]: ${it.message}",
@@ -61,19 +59,25 @@ object LoginManager {
         }
     }
 
+    @JvmStatic
     val userInfo get() = profile?.userInfo
 
     /**
      * With no profile loaded the sex defaults to 1, so isMale is true and isFemale is false.
      */
+    @JvmStatic
     val userSex get() = userInfo?.sex ?: 1
 
+    @JvmStatic
     val isMale: Boolean get() = userSex == 1
 
+    @JvmStatic
     val isFemale: Boolean get() = userSex == 2
 
+    @JvmStatic
     val isVip: Boolean get() = userProps?.isVip ?: false
 
+    @JvmField
     var userProps: UserProps? = null
 
     var notReadyReason: NotReadyReasonResp? = null
@@ -81,28 +85,31 @@ object LoginManager {
     var profile: TitanProfileResp? = null
 
     // 未赋值时从存储中读取
+    @JvmStatic
     var sessionId: String? = null
-        get() = field ?: LoginStorage.getString("sid")
+        get() = field ?: LoginStorage.getStore().getString("sid", null)
 
     // 未赋值时从存储中读取，-1 表示无
+    @JvmStatic
     var uid: Long? = null
-        get() = field ?: LoginStorage.getLong("uid").takeIf { it != -1L }
+        get() = field ?: LoginStorage.getStore().getLong("uid", -1L).takeIf { it != -1L }
 
     var authStatus: AuthStatusInfo? = null
 
-    val hasLoggedInBefore: Boolean by lazyValue {
-        LoginStorage.getLong("last_login_time").takeIf { it != -1L } != null
+    val hasLoggedInBefore: Boolean by lazy {
+        LoginStorage.getStore().getLong("last_login_time", -1L).takeIf { it != -1L } != null
     }
 
     /**
      * 用户信息属性监听器
      */
-    val propsListeners by lazyValue { mutableSetOf<((UserProps?) -> Unit)>() }
+    val propsListeners by lazy { mutableSetOf<((UserProps?) -> Unit)>() }
 
     /**
      * When sendStatistic is true, "sid" is kept in storage, so sessionId still returns the stored
      * value after this call. Only the false branch removes it.
      */
+    @JvmStatic
     fun logout(sendStatistic: Boolean, teenagerPwd: String) {
         sessionId = null
         profile = null
@@ -114,8 +121,8 @@ object LoginManager {
         // This runs after userProps is cleared, so listeners receive null.
         notifyPropsListeners()
         if (sendStatistic) {
-            LoginStorage.putBoolean("teenager_mode", true)
-            LoginStorage.putString("teenager_mode_pwd", teenagerPwd)
+            LoginStorage.getStore().putBoolean("teenager_mode", true)
+            LoginStorage.getStore().putString("teenager_mode_pwd", teenagerPwd)
         } else {
             LoginStorage.removeProperty("sid")
             LoginStorage.removeProperty("sex")
@@ -126,8 +133,27 @@ object LoginManager {
         EventTracker.track("logout", null)
     }
 
+    /** The signed-in user's profile is complete: the login counts from now on. */
+    fun onProfileReady() {
+        recordLoginTime()
+        notifyLoginState(true)
+    }
+
+    fun isLoggedIn(): Boolean = !sessionId.isNullOrEmpty()
+
+    /** The session id to send (empty when logged out). */
+    fun awaitToken(): String = sessionId.orEmpty()
+
+    /** Keeps the session of a one-key (mob) login. */
+    fun saveAuth(resp: AuthResp) {
+        uid = resp.userId.toLong()
+        sessionId = resp.sid
+        LoginStorage.getStore().putLong("uid", resp.userId.toLong())
+        LoginStorage.getStore().putString("sid", resp.sid)
+    }
+
     fun recordLoginTime() {
-        LoginStorage.putLong("last_login_time", System.currentTimeMillis())
+        LoginStorage.getStore().putLong("last_login_time", System.currentTimeMillis())
     }
 
     fun notifyPropsListeners() {
@@ -145,10 +171,10 @@ object LoginManager {
     /**
      * 处理認證失敗的情況
      */
-    fun Failure.onAuthError() {
+    fun handleAuthError(failure: Failure) = with(failure) {
         // Only ApiFailure code 60015 is shown to the user. Every other failure is only reported.
         if (this is ApiFailure && code == 60015) {
-            showFailure(true)
+            reportFailure(true)
         } else {
             reportFailure()
         }
@@ -160,13 +186,13 @@ object LoginManager {
      * 刷新用户属性信息
      */
     suspend fun refreshProps(): Result<UserProps> {
-        return withSession { session ->
-            ProfileApi.instance.fetchInstance().getProps(session)
-        }.fmap { it.props }.onSuccess {
+        return safeRequest { session ->
+            ProfileApi.fetchInstance().getProps(session)
+        }.map { it.props }.onSuccess {
             userProps = it
             notifyPropsListeners()
         }.onFailure {
-            if (DebugFlags.errorLogEnabled) {
+            if (DebugFlags.error) {
                 Log.e(
                     "LOGIN",
                     "refresh props error[${it::class.java.simpleName}]: ${it.message}",
@@ -181,7 +207,7 @@ object LoginManager {
      */
     fun setUid(inUid: Long) {
         uid = inUid
-        LoginStorage.store.putLong("uid", uid ?: -1L)
+        LoginStorage.getStore().putLong("uid", uid ?: -1L)
     }
 
     var loginStateListener: ((Boolean) -> Unit)? = null
@@ -212,16 +238,16 @@ object LoginManager {
         palmOaid: Int,
         inviteCode: String
     ): Result<LoginResp> {
-        return apiRequest {
-            TTLoginApi.api.getApi().authPhone(
+        return safeRequest {
+            TTLoginApi.default().authPhone(
                 getUuid(), accessToken, appChannel, oaid, palmOaid, 0, inviteCode
             )
         }.onSuccess { loginInfo ->
             uid = loginInfo.userId
             sessionId = loginInfo.sid
             // A missing userId is stored as -1, which the uid getter reads back as null.
-            LoginStorage.putLong("uid", loginInfo.userId ?: -1L)
-            LoginStorage.putString("sid", loginInfo.sid)
+            LoginStorage.getStore().putLong("uid", loginInfo.userId ?: -1L)
+            LoginStorage.getStore().putString("sid", loginInfo.sid)
             AnaTitan.reportLoginType(LoginType.Mobile)
         }
     }
@@ -230,13 +256,13 @@ object LoginManager {
      * wechat认证
      */
     suspend fun wechatAuth(code: String, isBind: Int): Result<LoginResp> {
-        return apiRequest {
-            TTLoginApi.api.getApi().authWechat(getUuid(), code, isBind)
+        return safeRequest {
+            TTLoginApi.default().authWechat(getUuid(), code, isBind)
         }.onSuccess { loginResp ->
             sessionId = loginResp.sid
-            LoginStorage.putString("sid", sessionId)
+            LoginStorage.getStore().putString("sid", sessionId)
             uid = loginResp.userId
-            LoginStorage.putLong("uid", loginResp.userId ?: -1L)
+            LoginStorage.getStore().putLong("uid", loginResp.userId ?: -1L)
         }
     }
     // endregion

@@ -1,13 +1,15 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.result.Result;
 import app.message.util.ChatUtilsKt;
 
-import d.a.d.a.Result;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Block run with a Result as its receiver. It starts a task on the register page that runs a
@@ -20,9 +22,8 @@ public final class LoginTaskBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Result receiver = (Result) value;
-        Intrinsics.e(receiver, "$receiver");
-        ChatUtilsKt.launchTask(this.host, null, null, 0L,
-                new WxLoginContinuation(this, receiver, null), 7, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        ChatUtilsKt.launchTask(this.host, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new WxLoginContinuation(this, receiver, null));
         return Unit.INSTANCE;
 
     }

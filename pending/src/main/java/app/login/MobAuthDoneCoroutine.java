@@ -1,19 +1,19 @@
 package app.login;
 
+import kotlin.ResultKt;
+import app.debug.DebugFlags;
 import android.util.Log;
 
-import app.message.util.ChatUtilsKt;
 
 import chat.util.ops.MessageUtils;
 
-import d.a.e.DebugFlags;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.fury.im.features.user.AuthResp;
 
@@ -21,12 +21,12 @@ import pub.fury.im.features.user.AuthResp;
      f = "Utils.kt",
      l = {},
      m = "invokeSuspend")
-public final class MobAuthDoneCoroutine extends SuspendLambda implements Function2 {
+public final class MobAuthDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object authValue;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // authValue is filled by create; invoke always goes through create, so each run has its
         // own instance.
         AuthResp resp = (AuthResp) authValue;
@@ -49,7 +49,7 @@ public final class MobAuthDoneCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         MobAuthDoneCoroutine coroutine = new MobAuthDoneCoroutine(completion);
         // The value passed to invoke becomes the AuthResp read in invokeSuspend.
         coroutine.authValue = value;

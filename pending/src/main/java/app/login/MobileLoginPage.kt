@@ -15,12 +15,10 @@ import app.common.ClickTimestamps
 import app.environment.AppEnvironment
 import app.keyboard.KeyboardUtils
 import app.message.util.navigateBack
-import app.message.util.navigateTo
 import app.message.util.reportFailure
-import app.message.util.section
 import app.message.util.sendRequest
 import app.navigation.base.BaseFragment2
-import app.party.model.AppSettings
+import app.party.model.UserSession
 import app.result.Result
 import app.ui.dialog.confirm.RouterAction
 import app.util.AppUtils
@@ -39,7 +37,7 @@ import pub.fury.lib.meta.Failure
 
 class MobileLoginPage : BaseFragment2() {
 
-    private val layoutId = 2131558567
+    override val layoutId = 2131558567
 
     /**
      * requireArguments throws if the page has no arguments; because of lazy this happens at first
@@ -51,9 +49,7 @@ class MobileLoginPage : BaseFragment2() {
         this.arguments?.getBoolean("checked_privacy") ?: false
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int get() = layoutId
 
     private var countDownJob: Job? = null
 
@@ -107,16 +103,16 @@ class MobileLoginPage : BaseFragment2() {
             errorTextView.setGone(true)
         }
 
-        navigationHost().section("loading", null)
+        navigationHost.navigate("loading", null)
 
         System.currentTimeMillis()
         val sex = sexLazy
-        val loginResp = LoginManager.UserSession.titanMobileLogin(phoneNumber, smsCode, 86, sex, "")
+        val loginResp = LoginManager.titanMobileLogin(phoneNumber, smsCode, 86, sex, "")
 
         if (loginResp is Result.Success) {
             // setCurrentRoutes runs on both success and failure, before any other handling of the
             // result.
-            navigationHost().setCurrentRoutes(RouterAction)
+            navigationHost.setCurrentRoutes(RouterAction)
             // 跳转到主界面
             val mainActivity = activity as? MainActivity
             // If the host is not MainActivity, a successful login does nothing more on this page.
@@ -127,15 +123,15 @@ class MobileLoginPage : BaseFragment2() {
                 AppUtils.loginFlow(mainActivity, onError = { failure: Failure ->
                     failure.reportFailure()
                 }, onSuccess = {
-                    navigationHost().navigateTo("/home")
-                    LoginManager.UserSession.notifyLoginState(true)
+                    navigationHost.navigate("/home")
+                    LoginManager.notifyLoginState(true)
                 })
             }
         }
 
-        if (loginResp is Result.Failure2) {
+        if (loginResp is Result.Failure) {
             val failure = loginResp.failure
-            navigationHost().setCurrentRoutes(RouterAction)
+            navigationHost.setCurrentRoutes(RouterAction)
             if(failure is ApiFailure) {
                 // This failure code is shown inline under the form; every other failure goes to
                 // handleAuthError.
@@ -150,7 +146,7 @@ class MobileLoginPage : BaseFragment2() {
                     return
                 }
             }
-            LoginManager.UserSession.handleAuthError(failure)
+            LoginManager.handleAuthError(failure)
         }
     }
 
@@ -190,17 +186,17 @@ class MobileLoginPage : BaseFragment2() {
 
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolbar)
         toolbar.setNavigationOnClickListener {
-            navigationHost().navigateBack(this@MobileLoginPage)
+            navigationHost.attachFragment(this@MobileLoginPage, null)
         }
 
-        requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon).isChecked = !AppSettings.UserSession.isPrivacyAccepted()
+        requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon).isChecked = !UserSession.isPrivacyAccepted()
 
         val privacyCheckIcon = requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon)
         privacyCheckIcon.buttonTintList = null
 
         // 设置协议文本的点击事件
         val bottomTip = requireView().findViewById<TextView>(ViewIds.agreementBottomTip)
-        bottomTip.text = AppUtils.buildTermsSpan(view.context, this@MobileLoginPage.navigationHost(), this@MobileLoginPage.getString(2131886504))
+        bottomTip.text = AppUtils.buildTermsSpan(view.context, navigationHost, this@MobileLoginPage.getString(2131886504))
         bottomTip.linksClickable = true
         bottomTip.movementMethod = LinkMovementMethod()
 
@@ -254,7 +250,7 @@ class MobileLoginPage : BaseFragment2() {
 
 
         // 检查是否配置了微信登录
-        val weChatAppId = AppSettings.UserSession.getWeChatConfig()?.appId
+        val weChatAppId = UserSession.getWeChatConfig()?.appId
         // WeChat login shows only when an app id is configured and WeChat is available on the
         // device.
         if(!weChatAppId. isNullOrEmpty() && AppEnvironment.isWeChatAvailable()) {
@@ -306,7 +302,7 @@ class MobileLoginPage : BaseFragment2() {
     }
 
     private fun showPhoneIllegalAlert() {
-        navigationHost().section("phoneIllegalAlert")
+        navigationHost.navigate("phoneIllegalAlert")
     }
 
     // 设置微信登录按钮是否可用
@@ -357,7 +353,7 @@ class MobileLoginPage : BaseFragment2() {
                             page.startCountDown(60)
                         }
 
-                        if (smsResult is Result.Failure2) {
+                        if (smsResult is Result.Failure) {
                             val failure = smsResult.failure
                             Log.e("MOBILE", "get sms code error ->${failure.message}")
                             failure.reportFailure()

@@ -1,18 +1,22 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click listener for the OK button of PhoneIllegalAlertDialog. It pauses further clicks for
@@ -34,7 +38,7 @@ public final class PhoneIllegalOkClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class ClickCoroutine extends SuspendLambda implements Function2 {
+        final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public ClickCoroutine(Continuation completion) {
                 super(2, completion);
             }
@@ -43,18 +47,18 @@ public final class PhoneIllegalOkClickListener implements View.OnClickListener {
             @Override
 
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MaterialButton clickedButton = (MaterialButton) button;
                 // Uses the dialog's own navigation host and passes the dialog itself as the
                 // fragment.
-                ChatUtilsKt.showFragment(PhoneIllegalAlertDialog.getPresenter(dialog), dialog, null, 2, null);
+                PhoneIllegalAlertDialog.getPresenter(dialog).attachFragment(dialog, null);
                 return Unit.INSTANCE;
             }
 
             @Override
             public final Object invoke(Object value, Object p2) {
                 Continuation completion = (Continuation) p2;
-                Intrinsics.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
                 ClickCoroutine clickCoroutine = new ClickCoroutine(completion);
                 Object obj = clickCoroutine.invokeSuspend(Unit.INSTANCE);
@@ -65,13 +69,13 @@ public final class PhoneIllegalOkClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ClickCoroutine(completion);
             }
         }
 
         // Each tap creates a new scope on Dispatchers.a() and launches in it.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         if (debounceEnabled) {
             // Clicking comes back after debounceDelay ms, 500 as set by the dialog, even if the

@@ -1,5 +1,8 @@
 package app.login
 
+import app.result.Result
+import app.party.model.ConfigHolder
+import app.navigation.base.BaseFragment2
 import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -10,7 +13,7 @@ import android.widget.ImageView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.garrerix.android.R
-import app.party.model.AppSettings
+import app.party.model.UserSession
 import app.ui.dialog.confirm.RouterAction
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
@@ -24,7 +27,6 @@ import pub.fury.login.mobauth.MobAuthCancel
 import pub.fury.login.mobauth.MobAuthSdkError
 import pub.fury.login.mobauth.MobAuthSdkFailure
 import pub.fury.login.mobauth.MobAuthTokenEmptyFailure
-import pub.fury.platform.router.ui.BaseFragment2
 import pub.fury.platform.router.ui.RouterActivity
 
 class RegisterPage() : BaseFragment2() {
@@ -125,7 +127,7 @@ class RegisterPage() : BaseFragment2() {
             }
         }
 
-        val wechatConfigCode = AppSettings.wechatLoginConfig()?.appId
+        val wechatConfigCode = UserSession.getWeChatConfig()?.appId
         // WeChat login is offered only when an app id is configured and WeChat is installed. The
         // spacer is shown or hidden with it.
         if (!wechatConfigCode.isNullOrEmpty() && AppEnvironment.isWechatInstalled()) {
@@ -170,7 +172,7 @@ class RegisterPage() : BaseFragment2() {
 
         // The box starts checked for non-VIP users. A null tint keeps the drawable's own colors.
         privacyCheckIcon.apply {
-            isChecked = !AppSettings.isVip()
+            isChecked = !LoginManager.isVip
             buttonTintList = null
         }
     }
@@ -183,7 +185,7 @@ class RegisterPage() : BaseFragment2() {
      * A missing checkbox view is passed on as unchecked.
      */
     private fun openMobileLogin() {
-        router.navigate(
+        navigationHost.navigate(
             "mobileLogin",
             mapOf(
                 "sex" to sex,
@@ -195,13 +197,13 @@ class RegisterPage() : BaseFragment2() {
     private suspend fun onMobileLoginQuickClick() {
         // The loading route goes up first. Both the SDK outcome and the login outcome below close
         // routes with filterRoutes(RouterAction.close) before navigating on.
-        router.navigate("loading", null)
+        navigationHost.navigate("loading", null)
         val start = System.currentTimeMillis()
         val context = activity as? RouterActivity
         // The SDK helper is configured only when hosted in a RouterActivity. Otherwise
         // PhoneAuthManager keeps whatever helper and context it was last given.
         if (context != null) {
-            val thirdConfig = AppSettings.thirdPlatform
+            val thirdConfig = ConfigHolder.Default.thirdPlatform
             val aliYunConfig = thirdConfig?.aliYun
             val secret = aliYunConfig?.secret
             secret?.length
@@ -229,7 +231,7 @@ class RegisterPage() : BaseFragment2() {
                 .setSloganText(context.getString(com.garrerix.android.R.string.app_name))
                 .setStatusBarColor(Color.BLACK)
                 .setLightColor(false)
-                .setPrivacyState(!AppSettings.isVip())
+                .setPrivacyState(!LoginManager.isVip)
                 .create()
             // The application context is stored, not the activity, so the long-lived holder does
             // not keep the activity alive.
@@ -258,10 +260,10 @@ class RegisterPage() : BaseFragment2() {
         // This runs in two stages: the SDK one-tap auth first, then requestAuth exchanges it, with
         // the chosen sex, for an app session.
         when (val authResult = PhoneAuthManager.authenticate(AuthAction.Auth)) {
-            is Outcome.Success -> {
+            is Result.Success -> {
                 activity?.let { activity ->
                     when (val loginResult = requestAuth(activity, sex)) {
-                        is Outcome.Success -> {
+                        is Result.Success -> {
                             val auth = loginResult.value
                             // The sid is held in memory and also persisted under "sid" before uid
                             // is set.
@@ -270,7 +272,7 @@ class RegisterPage() : BaseFragment2() {
                                 LoginStorage.getStore().putString("sid", loginSid)
                                 uid = auth.userId
                             }
-                            router.filterRoutes(RouterAction.close)
+                            navigationHost.filterRoutes(RouterAction.close)
                             (activity as RouterActivity).loginFlow(router,
                                 {
                                     it.run {
@@ -281,14 +283,14 @@ class RegisterPage() : BaseFragment2() {
                                 // After a 100 ms pause, home opens first, then login state is
                                 // broadcast and the login type reported.
                                 delay(100)
-                                router.openRoute("/home")
+                                navigationHost.navigate("/home")
                                 LoginManager.notifyLoginState(true)
                                 AnaTitan.reportLoginType(LoginType.MobQuick)
                             }
                         }
 
-                        is Outcome.Error -> {
-                            router.filterRoutes(RouterAction.close)
+                        is Result.Failure -> {
+                            navigationHost.filterRoutes(RouterAction.close)
                             // SDK failures fall back to the manual mobile login page. A cancel
                             // leaves the user on this page. Unrecognised failures also go to
                             // handleAuthError.
@@ -331,14 +333,14 @@ class RegisterPage() : BaseFragment2() {
                 }
             }
 
-            is Outcome.Error -> {
+            is Result.Failure -> {
                 if (DebugFlags.debug) {
                     Log.d(
                         "MobAuth",
                         "auth mobile report a error -> ${authResult.failure.message}"
                     )
                 }
-                router.filterRoutes(RouterAction.close)
+                navigationHost.filterRoutes(RouterAction.close)
                 openMobileLogin()
             }
         }
@@ -370,7 +372,7 @@ class RegisterPage() : BaseFragment2() {
     }
 
     private suspend fun selectSex(): Boolean? {
-        return router.navigateForResult("selectSex")
+        return navigationHost.navigateForResult("selectSex")
     }
 
     private suspend fun showPrivacyDialogOrNot(
@@ -378,11 +380,11 @@ class RegisterPage() : BaseFragment2() {
     ) {
         // When the config is missing or the dialog is switched off, only a tip is shown and onPass
         // never runs.
-        if (AppSettings.paramConf?.privacyDialogEnabled != true) {
+        if (ConfigHolder.Default.paramConf?.privacyDialogEnabled != true) {
             context.showToastRes(R.string.privacyConfirmTip)
             return
         }
-        val checked: Boolean? = router.navigateForResult("privacyConfirm")
+        val checked: Boolean? = navigationHost.navigateForResult("privacyConfirm")
         delay(200)
         // Only an explicit true counts as consent. False or a dismissed dialog (null) moves the
         // task to the background.
@@ -418,10 +420,10 @@ class RegisterPage() : BaseFragment2() {
     override fun onBackPressed() {
         // Back sends the app to the background when a WeChat login is pending, the user is VIP, or
         // the intercept flag is set. Otherwise the wxLoginIntercept page is shown first.
-        if (wechatLoginPending || AppSettings.isVip() || loginInterceptShown) {
+        if (wechatLoginPending || LoginManager.isVip || loginInterceptShown) {
             requireActivity().moveTaskToBack(true)
         } else {
-            router.navigateWithCallback("wxLoginIntercept") {
+            navigationHost.navigateWithCallback("wxLoginIntercept") {
                 activity?.moveTaskToBack(true)
             }
         }

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -12,10 +13,9 @@ import app.navigation.NavigationHost;
 
 import com.google.android.material.button.MaterialButton;
 
-import d.a.b.k.k0.BaseDialogFragment;
 
-import h0.t.d.Intrinsics;
-import h0.z.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -37,12 +37,12 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return this.themeRes;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -52,7 +52,7 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
      * Caches views by id. Returns null while mView is absent. A view not found is stored as null
      * and looked up again on the next call.
      */
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         HashMap cache = this.viewCache;
         if (cache == null) {
             this.viewCache = new HashMap<>();
@@ -78,7 +78,7 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Intrinsics.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Dialog dialog = this.mDialog;
@@ -88,29 +88,29 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
         }
 
         // 确认按钮
-        MaterialButton okButton = (MaterialButton) this.findViewCached(ViewIds.ok);
+        MaterialButton okButton = (MaterialButton) this.findCachedView(ViewIds.ok);
         // The buttons may be missing from the layout; their listeners are then skipped.
         if (okButton != null) {
             MaterialButton okView = (MaterialButton) okButton;
             okView.setOnClickListener(new WomanSexOkClickListener(okView, true, okView, 500L, this));
         }
         // 取消按钮
-        ImageView closeButton = (ImageView) this.findViewCached(ViewIds.close);
+        ImageView closeButton = (ImageView) this.findCachedView(ViewIds.close);
         if (closeButton != null) {
             ImageView closeView = (ImageView) closeButton;
             closeView.setOnClickListener(new WomanSexCloseClickListener(closeView, true, closeView, 500L, this));
         }
 
         // Unlike the buttons, the content view must be present here; its text is used directly.
-        TextView contentView = (TextView) this.findViewCached(ViewIds.contentTextView);
+        TextView contentView = (TextView) this.findCachedView(ViewIds.contentTextView);
         String womanText = contentView.getContext().getString(2131887284);
 
-        Intrinsics.d(womanText, "context.getString(R.string.woman)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(womanText, "context.getString(R.string.woman)");
         CharSequence text = contentView.getText();
-        Intrinsics.d(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "text");
         // Finds the woman string in the current text and colours only that range. For example, a
         // 2-character match at index 5 gives a span from 5 to 7.
-        int start = StringsKt.n(text, womanText, 0, false, 6);
+        int start = StringsKt.indexOf(text, womanText, 0, false);
         contentView.setText(TextFormatUtils.buildColorSpan(TextFormatUtils.instance, contentView.getText().toString(), start, start + womanText.length(), 0, false, false, null, 120));
     }
 

@@ -1,5 +1,9 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +28,6 @@ import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import core.kit.PageLoader;
-import core.ui.list.BaseRefreshFragment;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -44,7 +47,7 @@ import pub.fury.lib.meta.Failure;
  * Same-city list. Every load first obtains a location before querying SameCityViewModel. Refresh
  * also goes through the parent MatchPage's permission check.
  */
-public final class ChatFragment extends BaseRefreshFragment {
+public final class ChatFragment extends BaseRefreshListPage {
 	public HashMap viewCache;
 
 	public final Lazy sameCityViewModel;
@@ -69,15 +72,15 @@ public final class ChatFragment extends BaseRefreshFragment {
 		// SameCityViewModel is scoped to this fragment through FragmentLambda and index 1. The
 		// unread count uses the activity store, so it is shared.
 		FragmentLambda fragment = new FragmentLambda(this);
-		this.sameCityViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(SameCityViewModel.class),
+		this.sameCityViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SameCityViewModel.class),
 				new ViewModelOwnerLambda(1, fragment), null);
-		this.unreadCountViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
+		this.unreadCountViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
 				new ViewModelOwnerLambda(0, this),
 				new RequireActivityLambda( this));
 	}
 
 	@Override
-	public View findViewCached(int _id) {
+	public View findCachedView(int _id) {
 		if (viewCache == null) viewCache = new HashMap();
 
 		View view = (View) viewCache.get(_id);
@@ -97,7 +100,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		class LatLngSubmitLambda extends Lambda implements Function2<String, String, Unit> {
+		class LatLngSubmitLambda extends Lambda<Unit> implements Function2<String, String, Unit> {
 
 			LatLngSubmitLambda() {
 				super(2);
@@ -108,8 +111,8 @@ public final class ChatFragment extends BaseRefreshFragment {
 				String latitude = lat;
 				String longitude = lng;
 
-				Intrinsics.e(latitude, "lat");
-				Intrinsics.e(longitude, "lng");
+				Intrinsics.checkNotNullParameter(latitude, "lat");
+				Intrinsics.checkNotNullParameter(longitude, "lng");
 
 				ChatFragment.getViewModelOf(ChatFragment.this).refresh(latitude, longitude);
 				return Unit.INSTANCE;
@@ -121,11 +124,11 @@ public final class ChatFragment extends BaseRefreshFragment {
 	}
 
 	public RefreshFooter createRefreshFooter() {
-		return new ClassicsFooter(Y());
+		return new ClassicsFooter(getContext());
 	}
 
 	public RefreshHeader createRefreshHeader() {
-		return AppUtils.createHeader(Y());
+		return AppUtils.createHeader(getContext());
 	}
 
 	@Override
@@ -145,9 +148,9 @@ public final class ChatFragment extends BaseRefreshFragment {
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 
-		class LatLngLoadMoreLambda extends Lambda implements Function2<String, String, Unit> {
+		class LatLngLoadMoreLambda extends Lambda<Unit> implements Function2<String, String, Unit> {
 
 			LatLngLoadMoreLambda() {
 				super(2);
@@ -158,17 +161,16 @@ public final class ChatFragment extends BaseRefreshFragment {
 				String latitude = lat;
 				String longitude = lng;
 
-				Intrinsics.e(latitude, "lat");
-				Intrinsics.e(longitude, "lng");
+				Intrinsics.checkNotNullParameter(latitude, "lat");
+				Intrinsics.checkNotNullParameter(longitude, "lng");
 
 				SameCityViewModel vm = ChatFragment.getViewModelOf(ChatFragment.this);
-				Intrinsics.e(latitude, "latitude");
-				Intrinsics.e(lng, "longitude");
+				Intrinsics.checkNotNullParameter(latitude, "latitude");
+				Intrinsics.checkNotNullParameter(lng, "longitude");
 
 				// Load-more uses the location fetched for this call, not the one from the last
 				// refresh.
-				ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(vm), null, null,
-						new SameCityLoadMore(vm, lat, lng, null), 3, null);
+				BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SameCityLoadMore(vm, lat, lng, null));
 
 				return Unit.INSTANCE;
 			}
@@ -179,7 +181,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 
 		Fragment parent = this.mParentFragment;
 
@@ -204,7 +206,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 
 	@Override
 	public EpoxyController createController(Context context) {
-		Intrinsics.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		MatchController controller = new MatchController();
 
@@ -218,7 +220,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 
 		LiveData signupLiveData = getViewModel().usersLiveData;
@@ -269,7 +271,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 	}
 
 	@Override
-	public RecyclerView.ItemDecoration getItemDecoration() {
+	public RecyclerView.ItemDecoration createItemDecoration() {
 		// No decoration is drawn between rows.
 		return null;
 	}
@@ -279,7 +281,7 @@ public final class ChatFragment extends BaseRefreshFragment {
 	}
 
 	// Runs once the parent page has the location permission: reloads the list for the current location.
-	static final class LocationHolder extends Lambda implements Function0<Unit> {
+	static final class LocationHolder extends Lambda<Unit> implements Function0<Unit> {
 
 		final ChatFragment fragment;
 

@@ -1,5 +1,9 @@
 package app.match;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +32,6 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import core.kit.PageLoader;
-import core.ui.list.BaseRefreshFragment;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -44,7 +47,7 @@ import pub.fury.lib.meta.Failure;
  * User list page backed by UserViewModel. It loads the first page when the activity is created and
  * again on each pull-to-refresh.
  */
-public final class MatchFragment extends BaseRefreshFragment {
+public final class MatchFragment extends BaseRefreshListPage {
 
 	public HashMap viewCache;
 
@@ -80,11 +83,11 @@ public final class MatchFragment extends BaseRefreshFragment {
 		layoutId = R.layout.fragment_match;
 		// All three view models use the activity's ViewModelStore and default factory, with index
 		// 0, 1 and 2 per model. They are shared across fragments of that activity.
-		viewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
+		viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
 				new ViewModelStoreLambda(0, this), new ActivityFactoryLambda(0, this));
-		b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class),
+		androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class),
 				new ViewModelStoreLambda(1, this), new ActivityFactoryLambda(1, this));
-		chatViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
+		chatViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
 				new ViewModelStoreLambda(2, this), new ActivityFactoryLambda(2, this));
 	}
 
@@ -97,7 +100,7 @@ public final class MatchFragment extends BaseRefreshFragment {
 	 * Returns null before the view exists and caches nothing in that case. An id that is not found
 	 * stores null, so it is searched again on the next call.
 	 */
-	public View findViewCached(int i) {
+	public View findCachedView(int i) {
 		if (viewCache == null) viewCache = new HashMap();
 
 		View view = (View) viewCache.get(i);
@@ -120,23 +123,23 @@ public final class MatchFragment extends BaseRefreshFragment {
 		super.onActivityCreated(savedInstanceState);
 		UserViewModel model = getViewModel();
 		// The initial load uses the same coroutine as onRefresh.
-		ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(model), null, null, new FollowRefreshCoroutine(model, null), 3, null);
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefreshCoroutine(model, null));
 	}
 
 	public RefreshFooter createRefreshFooter() {
-		return new ClassicsFooter(Y());
+		return new ClassicsFooter(getContext());
 	}
 
 	public RefreshHeader createRefreshHeader() {
-		return AppUtils.createHeader(Y());
+		return AppUtils.createHeader(getContext());
 	}
 
 	public void hideEmptyView() {
 		// The empty view may be absent, for example when no view exists yet. In that case the
 		// toggle is skipped.
-		LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.emptyView);
+		LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
 		if (linearLayout != null) {
-			b0.b.k.l.e_2.H0(linearLayout, false);
+			androidx.core.view.ViewKt.setVisible(linearLayout, false);
 		}
 	}
 
@@ -157,21 +160,21 @@ public final class MatchFragment extends BaseRefreshFragment {
 	}
 
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		UserViewModel model = getViewModel();
-		ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(model), null, null, new FollowLoadMoreCoroutine(model, null), 3, null);
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowLoadMoreCoroutine(model, null));
 	}
 
 	public void onRefresh(RefreshLayout refreshLayout) {
-		Intrinsics.e(refreshLayout, "refreshLayout");
+		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		UserViewModel model = getViewModel();
-		ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(model), null, null, new FollowRefreshCoroutine(model, null), 3, null);
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefreshCoroutine(model, null));
 	}
 
 	public void showEmptyView() {
-		LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.emptyView);
+		LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
 		if (linearLayout != null) {
-			b0.b.k.l.e_2.H0(linearLayout, true);
+			androidx.core.view.ViewKt.setVisible(linearLayout, true);
 		}
 	}
 
@@ -183,7 +186,7 @@ public final class MatchFragment extends BaseRefreshFragment {
 	}
 
 	public EpoxyController createController(Context context) {
-		Intrinsics.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		MatchController controller = new MatchController();
 
@@ -196,7 +199,7 @@ public final class MatchFragment extends BaseRefreshFragment {
 	}
 
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 
 		super.onViewCreated(view, savedInstanceState);
 

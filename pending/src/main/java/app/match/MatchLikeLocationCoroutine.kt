@@ -1,15 +1,15 @@
 package app.match
 
+import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
-import app.message.util.awaitResults
+import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
-import app.util.runGuarded
-import app.util.showToastRes
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import kotlinx.coroutines.Dispatchers
-import pub.fury.lib.meta.Result
 
 internal suspend fun LocationCallback.likeCurrentLocation(location: Location?) {
   val host = fragment.requireActivity()
@@ -18,17 +18,17 @@ internal suspend fun LocationCallback.likeCurrentLocation(location: Location?) {
     // A null location sends null coordinates instead of aborting the like.
     val latitude = location?.latitude?.toString()
     val longitude = location?.longitude?.toString()
-    val result = awaitResults(Dispatchers.IO) {
+    val result = withContext(Dispatchers.IO) {
       PaySayHiCoroutine(userId, latitude, longitude, SourceKeys.MATCH_LIKE)
     }
-    if (result is Result.Error) {
-      reportFailure(result.value)
+    if (result is Result.Failure) {
+      result.value.reportFailure()
     }
 
     // The toast and like-state update happen only on success. An error is reported and leaves the
     // state unchanged.
     if (result is Result.Success) {
-      fragment.context.showToastRes(R.string.match_like_success)
+      showToastRes(fragment.context, R.string.match_like_success)
       fragment.matchViewModelOf().updateLikeState(user.userId, liked = liked)
     }
   }

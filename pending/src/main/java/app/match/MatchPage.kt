@@ -1,5 +1,7 @@
 package app.match
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
 import android.os.Bundle
 import android.util.Log
 import android.util.SparseArray
@@ -18,11 +20,11 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.common.android.ktx.checkPermissions
-import com.common.android.ktx.dp
+import app.util.AppUtils.checkPermissions
+import app.util.dp
 import com.common.android.ktx.friendlyName
 import com.common.android.ktx.getTextColor
-import com.common.android.ktx.glideWith
+import app.util.AppUtils.getGlideRequestManager
 import com.garrerix.android.R
 import com.garrerix.android.core.CommonAdsViewModel
 import com.garrerix.android.core.SvgaLoader
@@ -49,12 +51,10 @@ import kotlinx.coroutines.launch
 import lib.core.base.config.AppConfigViewModel
 import lib.core.base.livedata.combineLatest
 import lib.core.base.ui.Navigator
-import lib.core.base.ui.page.BaseFragment2
 import lib.core.base.ui.routerForResult
 import lib.core.base.ui.tab.visibility.PageVisibilityListener
 import lib.core.base.view.applyInsets
 import lib.core.data.store.user.UserStore
-import lib.core.log.LogConfig
 import pb.Default
 import pb.Group
 
@@ -79,13 +79,13 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
      */
     var viewCache: HashMap<Int, View?>? = null
 
-    override fun getLayoutId(): Int = 2131558559
+    override val layoutId: Int get() = 2131558559
 
     /**
      * Returns null before the view exists or after it is gone. A lookup that finds nothing is
      * stored as null, so the next call searches again.
      */
-    fun findViewCached(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var view = viewCache!![id]
         if (view == null) {
@@ -97,7 +97,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     }
 
     // Lets the click listeners of this page reach the navigator.
-    fun navigator(): Navigator = requireNavigator()
+    fun navigator(): Navigator = navigationHost
 
     var headerState: AppBarState = AppBarState.EXPEND
     var svgaViews = SparseArray<SVGAImageView>()
@@ -130,7 +130,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     val floatAnims = mutableListOf<YoYo.YoYoString>()
 
     private fun startFloatAnimations() {
-        val container = findViewCached(R.id.floatViewContainer) as FrameLayout? ?: return
+        val container = findCachedView(R.id.floatViewContainer) as FrameLayout? ?: return
         // Each child gets its own endless animation. Calling this twice without a stop doubles the
         // entries.
         container.children.forEach { v ->
@@ -149,13 +149,13 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
     override fun onShow() {
         val tag = friendlyName()
-        if (LogConfig.enabled) Log.d(tag, "onShow ->")
+        if (DebugFlags.enabled) Log.d(tag, "onShow ->")
         isShown = true
         // onResume starts the same work when it arrives after onShow.
         if (isPageResumed) {
             startMissionAnim()
             startBroadcast()
-            launchCoroutine {
+            launch {
                 // Float animations start one second after the rest.
                 delay(1000L)
                 startFloatAnimations()
@@ -168,24 +168,24 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
     override fun onHide() {
         val tag = friendlyName()
-        if (LogConfig.enabled) Log.d(tag, "onHide ->")
+        if (DebugFlags.enabled) Log.d(tag, "onHide ->")
         isShown = false
         missionAnim?.stop()
-        (findViewCached(R.id.broadcastView) as BroadcastListView?)?.stop()
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stop()
         stopFloatAnimations()
     }
 
     override fun onResume() {
         super.onResume()
         val tag = friendlyName()
-        if (LogConfig.enabled) Log.d(tag, "onResume ->")
+        if (DebugFlags.enabled) Log.d(tag, "onResume ->")
         (activity as MainActivity).addCallback(this)
         isPageResumed = true
         // onShow starts the same work when it arrives after onResume.
         if (isShown) {
             startMissionAnim()
             startBroadcast()
-            val appBarLayout = findViewCached(R.id.appBarLayout) as AppBarLayout?
+            val appBarLayout = findCachedView(R.id.appBarLayout) as AppBarLayout?
             if (headerState != AppBarState.COLLAPSED) {
                 appBarLayout?.setExpanded(true, false)
             } else {
@@ -206,7 +206,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         isPageResumed = false
         // Mirrors onHide, so nothing keeps animating while the page is paused.
         missionAnim?.stop()
-        (findViewCached(R.id.broadcastView) as BroadcastListView?)?.stop()
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stop()
         stopFloatAnimations()
     }
 
@@ -216,8 +216,8 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
      */
     override fun onDestroyView() {
         (activity as MainActivity).removeCallback(this)
-        (findViewCached(R.id.broadcastView) as BroadcastListView?)?.stop()
-        (findViewCached(R.id.appBarLayout) as AppBarLayout?)?.removeOnOffsetChangedListener(appBarListener)
+        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stop()
+        (findCachedView(R.id.appBarLayout) as AppBarLayout?)?.removeOnOffsetChangedListener(appBarListener)
         stopFloatAnimations()
         svgaViews.forEach { _, svga ->
             svga.e()
@@ -231,8 +231,8 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         tabMediator = null
         adFabAnim?.stop()
         adFabAnim = null
-        (findViewCached(R.id.scrollContent) as MovePerceptionConstraintView?)?.moveEventListener = null
-        (findViewCached(R.id.matchContent) as ViewPager2?)?.adapter = null
+        (findCachedView(R.id.scrollContent) as MovePerceptionConstraintView?)?.moveEventListener = null
+        (findCachedView(R.id.matchContent) as ViewPager2?)?.adapter = null
         pagerAdapter = null
         super.onDestroyView()
         clearViewCache()
@@ -245,22 +245,22 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val rootView = findViewCached(R.id.rootView) as FrameLayout
+        val rootView = findCachedView(R.id.rootView) as FrameLayout
         rootView.applyInsets(InsetsPaddingFunction)
 
         // Only the first announcement is shown. When there is none, the card is hidden.
         val announcement = AppConfigViewModel.announcements?.items?.firstOrNull()
         if (announcement != null) {
-            (findViewCached(R.id.announcement) as MaterialCardView).apply {
+            (findCachedView(R.id.announcement) as MaterialCardView).apply {
                 visibility = View.VISIBLE
                 setOnClickListener(AnnouncementClickListener(this, true, this, 500L, this@MatchPage, announcement))
             }
         } else {
-            (findViewCached(R.id.announcement) as MaterialCardView).visibility = View.GONE
+            (findCachedView(R.id.announcement) as MaterialCardView).visibility = View.GONE
         }
 
         CommonAdsViewModel.commonAd.observe(viewLifecycleOwner, AdsObserver(this))
-        val appBarLayout = findViewCached(R.id.appBarLayout) as AppBarLayout
+        val appBarLayout = findCachedView(R.id.appBarLayout) as AppBarLayout
         appBarLayout.addOnOffsetChangedListener(appBarListener)
 
         // Female accounts, or a closed social config, get the online/recommend tabs. Everyone else
@@ -270,30 +270,30 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         } else {
             RecommendFollowPagerAdapter(this, listOf("推荐", "关注"))
         }
-        (findViewCached(R.id.matchContent) as ViewPager2).adapter = pagerAdapter
+        (findCachedView(R.id.matchContent) as ViewPager2).adapter = pagerAdapter
 
         // Any earlier mediator is detached before a new one is attached to the same pager.
         tabMediator?.detach()
         tabMediator = null
         tabMediator = TabLayoutMediator(
-            (findViewCached(R.id.matchTabs) as TabLayout),
-            (findViewCached(R.id.matchContent) as ViewPager2)
+            (findCachedView(R.id.matchTabs) as TabLayout),
+            (findCachedView(R.id.matchContent) as ViewPager2)
         ) { tab, position ->
             pagerAdapter?.let { adapter ->
                 tab.text = adapter.titles.getOrNull(position) ?: ""
             }
         }.apply { attach() }
 
-        (findViewCached(R.id.scrollContent) as MovePerceptionConstraintView).moveEventListener = { showScroll: Boolean ->
+        (findCachedView(R.id.scrollContent) as MovePerceptionConstraintView).moveEventListener = { showScroll: Boolean ->
             if (showScroll) {
                 // Side widgets slide out on scroll only when the header is already collapsed. They
                 // come back whenever scrolling ends.
                 if (headerState == AppBarState.COLLAPSED) {
                     if (callFabEnabled) {
-                        (findViewCached(R.id.callFabView) as FloatFabView?)?.slideOutFab()
+                        (findCachedView(R.id.callFabView) as FloatFabView?)?.slideOutFab()
                     }
                     if (femaleUserEnabled) {
-                        findViewCached(R.id.femaleUserContainer)?.let { container ->
+                        findCachedView(R.id.femaleUserContainer)?.let { container ->
                             if (container.visibility != View.GONE) {
                                 // Stops a running fade first. Otherwise a fade-out's end callback
                                 // could hide the container just after a fade-in began.
@@ -309,10 +309,10 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 }
             } else {
                 if (callFabEnabled) {
-                    (findViewCached(R.id.callFabView) as FloatFabView?)?.slideInFab()
+                    (findCachedView(R.id.callFabView) as FloatFabView?)?.slideInFab()
                 }
                 if (femaleUserEnabled) {
-                    findViewCached(R.id.femaleUserContainer)?.let { container ->
+                    findCachedView(R.id.femaleUserContainer)?.let { container ->
                         if (container.visibility != View.VISIBLE) {
                             femaleUserAnim?.stop()
                             // Made visible before the fade-in, so the animation can be seen.
@@ -336,7 +336,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 bindHeaderItems(items, isMatching)
             })
 
-        (findViewCached(R.id.missionEntry) as ImageView?)?.let { entry ->
+        (findCachedView(R.id.missionEntry) as ImageView?)?.let { entry ->
             entry.setOnClickListener(TaskClickListener(entry, true, entry, 500L, this@MatchPage))
         }
 
@@ -356,7 +356,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 bindBlock = BroadcastBindBlock(this@MatchPage)
                 clickBlock = BroadcastClickBlock(this@MatchPage)
             }
-            (findViewCached(R.id.broadcastView) as BroadcastListView?)?.apply {
+            (findCachedView(R.id.broadcastView) as BroadcastListView?)?.apply {
                 adapter = broadcastAdapter
                 noticeBlock = BroadcastNoticeBlock(this)
                 onNoDataBlock = BroadcastNoDataBlock(this)
@@ -366,24 +366,24 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         // Female accounts get the call FAB. Others get the female-user container with the earn and
         // mission FABs. Both flags stay false when the social config is closed.
         if (Account.isFemale()) {
-            (findViewCached(R.id.callFabView) as FloatFabView).visibility = if (AppConfigViewModel.socialClosed) View.GONE else View.VISIBLE
+            (findCachedView(R.id.callFabView) as FloatFabView).visibility = if (AppConfigViewModel.socialClosed) View.GONE else View.VISIBLE
             if (!AppConfigViewModel.socialClosed) {
                 callFabEnabled = true
                 CommonAdsViewModel.headerItems.observe(viewLifecycleOwner, CallFabObserver(this))
             }
-            (findViewCached(R.id.femaleUserContainer))!!.visibility = View.GONE
+            (findCachedView(R.id.femaleUserContainer))!!.visibility = View.GONE
         } else {
-            (findViewCached(R.id.femaleUserContainer))!!.visibility = if (AppConfigViewModel.socialClosed) View.GONE else View.VISIBLE
+            (findCachedView(R.id.femaleUserContainer))!!.visibility = if (AppConfigViewModel.socialClosed) View.GONE else View.VISIBLE
             if (!AppConfigViewModel.socialClosed) {
                 femaleUserEnabled = true
-                (findViewCached(R.id.earnMoneyFabView) as ImageView?)?.let { fab ->
+                (findCachedView(R.id.earnMoneyFabView) as ImageView?)?.let { fab ->
                     fab.setOnClickListener(EarnClickListener(fab, true, fab, 500L, this@MatchPage))
                 }
-                (findViewCached(R.id.missionFab) as ImageView?)?.let { fab ->
+                (findCachedView(R.id.missionFab) as ImageView?)?.let { fab ->
                     fab.setOnClickListener(TaskFabClickListener(fab, true, fab, 500L, this@MatchPage))
                 }
             }
-            (findViewCached(R.id.callFabView) as FloatFabView?)?.isVisible = false
+            (findCachedView(R.id.callFabView) as FloatFabView?)?.isVisible = false
         }
     }
 
@@ -408,18 +408,18 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         if (shouldShowAlert && !AppConfigViewModel.socialClosed) {
             // The show time is recorded by LocationAlertCallback only once the alert returns a
             // result.
-            requireNavigator().routerForResult("locationRequest", onResult = LocationAlertCallback(callback))
+            navigationHost.navigateWithCallback("locationRequest", callback = LocationAlertCallback(callback))
         } else {
             callback()
         }
     }
 
     private fun startBroadcast() {
-        launchCoroutine {
+        launch {
             // Checked again inside the coroutine, because the page may be hidden or paused before
             // the coroutine runs.
             if (isPageResumed && isShown && broadcastAdapter != null) {
-                (findViewCached(R.id.broadcastView) as BroadcastListView?)?.loadItems()
+                (findCachedView(R.id.broadcastView) as BroadcastListView?)?.loadItems()
             }
         }
     }
@@ -433,7 +433,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     override fun onPartyBroadcast(broadcast: Group.PartyBroadcast) {}
 
     private fun startMissionAnim() {
-        (findViewCached(R.id.missionEntry) as ImageView?)?.let { view ->
+        (findCachedView(R.id.missionEntry) as ImageView?)?.let { view ->
             missionAnim = YoYo.with(Techniques.Tada)
                 .duration(2000)
                 .repeat(-1)
@@ -444,14 +444,14 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
     private fun bindHeaderItems(items: List<*>?, isMatching: Boolean) {
         if (items.isNullOrEmpty()) {
-            (findViewCached(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = false
+            (findCachedView(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = false
             return
         }
-        (findViewCached(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = true
+        (findCachedView(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = true
         // Every call rebuilds the header and float views from scratch.
-        val container = findViewCached(R.id.headerItemsContainer) as LinearLayout?
+        val container = findCachedView(R.id.headerItemsContainer) as LinearLayout?
         container?.removeAllViews()
-        val floatContainer = findViewCached(R.id.floatViewContainer) as FrameLayout?
+        val floatContainer = findCachedView(R.id.floatViewContainer) as FrameLayout?
         floatContainer?.removeAllViews()
         val matchType = MatchingState.matchType
 
@@ -463,7 +463,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             val item = element as HeaderItemModel
             // Inflated with the container as the parent for layout params, but not attached;
             // addView below attaches it.
-            val headerItemView = LayoutInflater.from(context).inflate(2131558651, (findViewCached(R.id.headerItemsContainer) as LinearLayout?), false)
+            val headerItemView = LayoutInflater.from(context).inflate(2131558651, (findCachedView(R.id.headerItemsContainer) as LinearLayout?), false)
             val bgIv = headerItemView.findViewById<ImageView>(R.id.headerBgIv)
             val headerSvga = headerItemView.findViewById<SVGAImageView>(R.id.headerSvga)
             val contentIv = headerItemView.findViewById<ImageView>(R.id.headerContentIv)
@@ -498,17 +498,17 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 } else {
                     headerSvga?.isVisible = false
                     contentIv?.isVisible = true
-                    glideWith(contentIv).load(item.frontImageUrl).transform(CenterCrop(), RoundedCorners(4f.dp)).into(contentIv)
+                    getGlideRequestManager(contentIv).load(item.frontImageUrl).transform(CenterCrop(), RoundedCorners(dp(4f))).into(contentIv)
                 }
             }
-            glideWith(bgIv).load(item.backgroundImageUrl).transform(CenterCrop(), RoundedCorners(4f.dp)).into(bgIv)
+            getGlideRequestManager(bgIv).load(item.backgroundImageUrl).transform(CenterCrop(), RoundedCorners(dp(4f))).into(bgIv)
             titleTv.text = item.title
             titleTv.setTextColor(item.titleTextColor.getTextColor("#000000"))
             subTitleTv.text = item.subTitle
             subTitleTv.setTextColor(item.subTitleTextColor.getTextColor("#999999"))
             // MATCH_PARENT with weight 1, so the items share the container width equally.
             headerItemView.layoutParams = LinearLayout.LayoutParams(-1, -1, 1f).apply {
-                setMargins(4f.dp, 4f.dp, 4f.dp, 4f.dp)
+                setMargins(dp(4f), dp(4f), dp(4f), dp(4f))
             }
             moreIv?.setOnClickListener(HeaderItemClickListener(moreIv, true, moreIv, 500L, item, this, matchType, isMatching))
             if (item.serialNumber.isNotEmpty()) {
@@ -529,7 +529,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
                         ivIcon.visibility = if (popoverInfo.iconUrl.isNotEmpty()) View.VISIBLE else View.GONE
                         if (popoverInfo.iconUrl.isNotEmpty()) {
-                            glideWith(ivIcon).load(popoverInfo.iconUrl).into(ivIcon)
+                            getGlideRequestManager(ivIcon).load(popoverInfo.iconUrl).into(ivIcon)
                         }
                         tvContent.text = HtmlCompat.fromHtml(popoverInfo.contentHtml, HtmlCompat.FROM_HTML_MODE_COMPACT)
                         // Measured unattached with UNSPECIFIED specs to get the popover's natural

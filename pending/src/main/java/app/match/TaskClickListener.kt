@@ -1,12 +1,12 @@
 package app.match
 
+import app.net.ApiEnvironment
 import android.view.View
-import com.common.android.ktx.runWithCheck
+import app.util.AppUtils.tryNavTo
 import com.garrerix.android.features.user.account.Account
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lib.core.base.config.ApiConfig
 import lib.core.base.ui.routerTo
 
 class TaskClickListener(private val view: View,
@@ -21,13 +21,13 @@ class TaskClickListener(private val view: View,
             this.view.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            runWithCheck(page.activity, 35, success = {
-                var url = ApiConfig.apiHost
+            tryNavTo(page.activity, 35, success = {
+                var url = ApiEnvironment.apiHost
                 if (!url.endsWith("/")) {
                     url = "${url}/"
                 }
                 url = "${url}playground/task/tasks_page?sid=${Account.sessionId()}"
-                page.navigator().routerTo("web",
+                page.navigator().navigate("web",
                     mapOf("url" to url, "debug" to false)
                 )
             })

@@ -1,5 +1,6 @@
 package app.notice;
 
+import kotlin.collections.CollectionsKt;
 import android.text.method.LinkMovementMethod;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,10 +45,10 @@ public abstract class NoticeItemBaseModel extends EpoxyModelWithHolder<NoticeVie
       String newBuilder = this.content;
       TextFormatUtils instance = TextFormatUtils.instance;
       // One TextSpanModel per keyword, built in the same order as the keyword list.
-      ArrayList list = new ArrayList<>(e.l.a.a.b.j.a.k0(localKeywords, 10));
+      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localKeywords, 10));
       for (ClickKeyWords keyword : localKeywords) {
         list.add(new TextSpanModel(keyword.startIndex, keyword.endIndex,
-            app.util.AppUtils.parseColorOrDefault(keyword.highLightColor, null, 2)));
+            app.util.AppUtils.parseColorOrDefault(keyword.highLightColor)));
       }
       tvContent.setText(TextFormatUtils.buildClickableSpans(instance, newBuilder, list, false, false, new SpanClickHandler(this), 12));
       // Needed so the clickable spans receive taps. Plain setText does not enable this.

@@ -1,5 +1,9 @@
 package app.notice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +24,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import core.kit.app.state.AppState;
 import core.kit.ui.nav.Navigator;
-import core.kit.ui.page.list.RefreshListFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +36,7 @@ import java.util.List;
  * Notice list page. Refresh and load-more go through NoticeViewModel. Observers push the list into
  * the controller and switch the empty view on or off.
  */
-public final class NoticeListFragment extends RefreshListFragment {
+public final class NoticeListFragment extends BaseRefreshListPage {
 
   public HashMap viewCache;
 
@@ -55,7 +58,7 @@ public final class NoticeListFragment extends RefreshListFragment {
 
   // Static helpers used by the listeners created in onViewCreated.
   public static final Navigator navigatorOf(NoticeListFragment fragment) {
-    return fragment.getNavigator();
+    return fragment.getNavigationHost();
   }
 
   /**
@@ -129,7 +132,7 @@ public final class NoticeListFragment extends RefreshListFragment {
   public void onDestroyView() {
     ((NoticeListController) this.getController()).setOnSpanClicked((Function1) null);
     super.onDestroyView();
-    this._$_clearFindViewByIdCache();
+    this.clearViewCache();
   }
 
   @Override
@@ -138,7 +141,7 @@ public final class NoticeListFragment extends RefreshListFragment {
     // 0.
     NoticeViewModel noticeViewModel = this.getViewModel();
     NoticeLoadJob loadJob = new NoticeLoadJob(noticeViewModel, false, null);
-    e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(noticeViewModel), null, null, loadJob, 3, null);
+    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(noticeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
   }
 
   @Override
@@ -156,7 +159,7 @@ public final class NoticeListFragment extends RefreshListFragment {
   }
 
   @Override
-  public EpoxyController buildController(Context context) {
+  public EpoxyController createController(Context context) {
     NoticeListController controller = new NoticeListController();
 
     // Keyword clicks launch SendNoticeJob through KeywordClickListener.
@@ -184,7 +187,7 @@ public final class NoticeListFragment extends RefreshListFragment {
         new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
-            e.l.a.a.b.j.a.E3(navigatorOf(NoticeListFragment.this), NoticeListFragment.this, null, 2, null);
+            navigatorOf(NoticeListFragment.this).attachFragment(NoticeListFragment.this, null);
           }
         });
 
@@ -208,11 +211,11 @@ public final class NoticeListFragment extends RefreshListFragment {
         }
       }
     });
-    this.withRefreshLayout(RefreshEnabler.INSTANCE);
+    this.configureRefreshLayout(RefreshEnabler.INSTANCE);
   }
 
   @Override
-  public void _$_clearFindViewByIdCache() {
+  public void clearViewCache() {
     HashMap cache = this.viewCache;
     if (cache != null) {
       cache.clear();

@@ -1,5 +1,8 @@
 package app.notice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -27,7 +30,7 @@ public final class NoticeViewModel extends ViewModel {
 
     NoticeLoadJob loadJob = new NoticeLoadJob(this, true, null);
 
-    e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, loadJob, 3, null);
+    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadJob);
   }
 
 }

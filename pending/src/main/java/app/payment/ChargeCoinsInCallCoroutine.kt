@@ -1,13 +1,12 @@
 package app.payment
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
-import app.message.util.navigateWithCallback
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.message.util.toErrorResult
 import chat.util.ops.MessageUtils
 import pub.fury.im.common.error.CancelFailure
-import pub.fury.lib.meta.Result
 import app.navigation.NavigationHost
 
 /**
@@ -30,7 +29,7 @@ suspend inline fun ChargeCoinsInCallCoroutine(
     }
     val reason = style.toChargeReason()
     val n2 = run {
-        val n1 = client.navigateWithCallback(route ="chargeCoinsInCall"){
+        val n1 = client.navigateWithCallback(path ="chargeCoinsInCall"){
             this["minutes"] = minutes
             this["coins"] = 0
             this["style"] = style.name
@@ -40,9 +39,9 @@ suspend inline fun ChargeCoinsInCallCoroutine(
             // A null page result means the user closed the page, and it is reported as a
             // CancelFailure.
             Log.i("PaymentManager", "User canceled")
-            return toErrorResult(CancelFailure())
+            return CancelFailure().toErrorResult()
         }
-        runScopedCoroutine {
+        coroutineScope {
             BuyProductRefreshJob {
                 MessageUtils.sendRefreshBroadcast(ctx)
             }.addVipAndCoins(client,n1,reason,orderId)

@@ -1,14 +1,13 @@
 package app.payment
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
-import app.message.util.navigateWithCallback
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.message.util.showTip
-import app.util.emptyResult
+import app.message.util.emptyResult
 import chat.util.ops.MessageUtils
 import app.login.LoginManager
-import pub.fury.lib.meta.Result
 import app.navigation.NavigationHost
 
 /**
@@ -24,8 +23,8 @@ suspend inline fun ChargeVipCoroutine(
     orderId: Long?,
 ): Result<Boolean> {
     // 直接返回当前用户的VIP状态，不再打开充值页面
-    val n2 = if(LoginManager.isVip()) return Result.Success(LoginManager.currentUser?.isVip == true) else {
-        val n1 = client.navigateWithCallback(route ="chargeVip") {
+    val n2 = if(LoginManager.isVip) return Result.Success(LoginManager.userProps?.isVip == true) else {
+        val n1 = client.navigateWithCallback(path ="chargeVip") {
             this["style"] = style.name
             this["reason"] = reason.name
             this["defaultSn"] = defaultSn
@@ -36,7 +35,7 @@ suspend inline fun ChargeVipCoroutine(
             // failure.
             return emptyResult()
         } else {
-            runScopedCoroutine {
+            coroutineScope {
                 BuyProductRefreshJob {
                     MessageUtils.sendRefreshBroadcast(ctx)
                 }.addVipAndCoins(client,n1,reason,orderId)

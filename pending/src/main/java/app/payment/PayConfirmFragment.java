@@ -1,5 +1,6 @@
 package app.payment;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.google.android.material.button.MaterialButton;
 import app.api.ViewIds;
 import core.drawable.dialog.result.PayAction;
 import app.navigation.NavigationHost;
-import core.navigation.base.BaseDialogFragment;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       return this.layoutResId;
    }
 
@@ -44,7 +44,7 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    }
 
    // Looks a view up by id once and caches it until the view is destroyed.
-   public View findViewCached(int key) {
+   public View findCachedView(int key) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
       }
@@ -53,7 +53,7 @@ public final class PayConfirmFragment extends BaseDialogFragment {
       // A cached null is read back as a miss, so an id that was not found is looked up again next
       // time.
       if (result == null) {
-         View view = this.G;
+         View view = getView();
          // When G is null nothing is cached, so a later call tries the lookup again.
          if (view == null) {
             result = null;
@@ -67,20 +67,20 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    }
 
    @Override
-   public void e1(View view, Bundle savedInstanceState) {
-      super.e1(view, savedInstanceState);
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
       // Each button is optional; a missing one gets no listener. The 500 ms blocks repeat taps.
-      MaterialButton button = (MaterialButton)this.findViewCached(ViewIds.cancel);
+      MaterialButton button = (MaterialButton)this.findCachedView(ViewIds.cancel);
       if (button != null) {
          button.setOnClickListener(new CancelClickListener(button, true, button, 500L, this));
       }
 
-      button = (MaterialButton)this.findViewCached(ViewIds.done);
+      button = (MaterialButton)this.findCachedView(ViewIds.done);
       if (button != null) {
          button.setOnClickListener(new DoneClickListener(button, true, button, 500L, this));
       }
 
-      button = (MaterialButton)this.findViewCached(ViewIds.retry);
+      button = (MaterialButton)this.findCachedView(ViewIds.retry);
       if (button != null) {
          button.setOnClickListener(new RetryClickListener(button, true, button, 500L, this));
       }
@@ -97,8 +97,8 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    }
 
    @Override
-   public void P0() {
-      super.P0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Cached views belong to one view instance, so the cache is emptied after the superclass
       // call.
       this.clearViewCache();

@@ -1,11 +1,11 @@
 package app.payment
 
+import app.navigation.dialog.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.garrerix.android.R
-import app.navigation.BaseDialogFragment
 import app.resource.hide
 import app.resource.show
 import com.google.android.material.card.MaterialCardView
@@ -20,7 +20,7 @@ class QueryOrderDialog : BaseDialogFragment() {
     override val themeResId
         get() = R.style.BottomQueryOrderDialog
 
-    override val layoutResId get() = R.layout.dialog_query_order
+    override val layoutId get() = R.layout.dialog_query_order
 
     private var pollCount = 0
 
@@ -70,7 +70,7 @@ class QueryOrderDialog : BaseDialogFragment() {
                             }
                             .setPositiveButton(R.string.understand) { dialog, _ ->
                                 dialog.dismiss()
-                                dismissWithResult()
+                                navigationHost.attachFragment(this, null)
                             }.show()
                     }
                 }
@@ -123,7 +123,7 @@ class QueryOrderDialog : BaseDialogFragment() {
 
         // Cancel any earlier poll so a retry never runs two collectors writing to the same views.
         this.queryJob?.cancel()
-        this.queryJob = launchCoroutine {
+        this.queryJob = launch {
             queryFlow(10, sid, orderId).collect { success ->
                 if (success) {
                     view?.findViewById<TextView>(R.id.content)?.setText(R.string.query_order_success)

@@ -1,5 +1,6 @@
 package app.payment
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.debug.DebugFlags
@@ -11,7 +12,6 @@ import app.util.AppUtils
 import com.garrerix.android.payment.ChargeCoinsResult
 import pub.fury.im.common.error.ApiFailure
 import pub.fury.im.common.error.LoginStateFailure
-import pub.fury.lib.meta.Result
 import pub.fury.platform.conf.GiftSpec
 
 /**
@@ -19,7 +19,7 @@ import pub.fury.platform.conf.GiftSpec
  * level to onSuccess once the charge refresh succeeds.
  */
 suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int, price: Long, expiredAt: Long?, chargeFlow: (suspend (Context) -> ChargeCoinsResult?)?, client: NavigationHost, context: Context, onSuccess: ((Int) -> Unit)?): Result<*> {
-    val sid = LoginManager.getSessionId()
+    val sid = LoginManager.sessionId
     // Without a session id the send request is never made.
     if (sid.isNullOrEmpty()) {
         return toErrorResult(LoginStateFailure("sid == null"))
@@ -29,13 +29,13 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
     }
     if (res is Result.Success<*>) {
         // Refreshed only after a successful send.
-        LoginManager.refresh()
+        LoginManager.getLoginInfo()
         if (DebugFlags.enabled) {
             val name = giftSpec.name
             Log.i("PaymentManager", "send gift [$name] done")
         }
     }
-    if (res is Result.Failure2) {
+    if (res is Result.Failure) {
             val f = res.failure
             // 60041: not enough coins to send the gift
             if (f is ApiFailure && f.code == 60041) {
@@ -45,7 +45,7 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
                     // screen.
                     chargeFlow.invoke(context)
                 } else {
-                    client.awaitNavigateResult("chargeCoins", params = {
+                    client.navigateForResult("chargeCoins", setup = {
                         put("style", "GIFT")
                         put("coins", giftSpec.coins)
                         put("reason", CallType.GIFT.getServerName().name)
@@ -67,14 +67,14 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
                     return toErrorResult(left)
                 }
 
-                onSuccess?.invoke(LoginManager.getLevel())
+                onSuccess?.invoke(LoginManager.level)
 
             }
         }
 
     // Any failure from the send call is returned unchanged. Every other outcome becomes
     // Success(Unit).
-    return if (res is Result.Failure2) {
+    return if (res is Result.Failure) {
         res
     } else {
         Result.Success(Unit)

@@ -1,5 +1,8 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 
 import pub.fury.im.features.user.UserInfo;
@@ -8,7 +11,7 @@ import pub.fury.im.features.user.UserInfo;
  * Callback for a user picked on the friend list. It hands the rest of the work to a ChatStartTask
  * bound to that user.
  */
-public final class ChatStartLambda extends h0.t.d.l implements h0.t.c.l {
+public final class ChatStartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FriendListPage friendListPage;
 
     public ChatStartLambda(FriendListPage friendListPage, Context context) {
@@ -17,10 +20,10 @@ public final class ChatStartLambda extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object userInfo) {
+    public Object invoke(Object userInfo) {
         UserInfo userInfo2 = (UserInfo) userInfo;
         // A non-UserInfo argument fails at the cast before any task is created.
-        e.l.a.a.b.j.a.H(this.friendListPage, null, null, 0L, new ChatStartTask(this, userInfo2, null), 7, null);
-        return h0.m.a;
+        ChatUtilsKt.launchTask(this.friendListPage, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ChatStartTask(this, userInfo2, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

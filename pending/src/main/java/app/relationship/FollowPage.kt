@@ -11,8 +11,8 @@ import app.drawable.refresh.BaseRefreshListPage
 import app.home.UnreadCountViewModel
 import app.match.VoicePlayer
 import app.message.util.combineLiveData
-import app.message.util.delay
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.session.chat2.ChatItemCallback
 import app.util.AppUtils
 import com.garrerix.android.R
@@ -38,36 +38,36 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
         setOnVoiceClick(ChatStartAction(this@FollowPage, context))
     }
 
-    override fun W0() {
+    override fun onPause() {
         VoicePlayer.instance.stopPlayback()
-        E = true
+        super.onPause()
     }
 
-    override fun K0(bundle: Bundle?) {
-        super.K0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         viewModel.reload()
     }
 
-    override fun P0() {
+    override fun onDestroyView() {
         val controller = this.epoxyController() as FriendListController
         controller.setOnSayHiClick(null)
         controller.setOnChatClick(null)
         controller.setOnItemClick(null)
         controller.setOnDimItemClick(null)
         controller.setOnVoiceClick(null)
-        super.P0()
+        super.onDestroyView()
     }
 
-    override fun createHeader(): RefreshHeader {
-        return AppUtils.createHeader(Y())
+    override fun createRefreshHeader(): RefreshHeader {
+        return AppUtils.createHeader(context)
     }
 
-    override fun createFooter(): RefreshFooter {
-        return ClassicsFooter(Y())
+    override fun createRefreshFooter(): RefreshFooter {
+        return ClassicsFooter(context)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.viewModelScope.launchCoroutine {
+        viewModel.viewModelScope.launch {
             PageRefresh.refresh(viewModel, false)
         }
     }
@@ -78,22 +78,22 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
 
     override fun onAction() {
         // Runs in the page's own coroutine scope
-        launchCoroutine {
+        launch {
             delay(200)
             viewModel.reload()
         }
     }
 
-    override fun e1(view: View, bundle: Bundle?) {
-        super.e1(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
 
-        configRefreshLayout {
-            this.F(true)
+        configureRefreshLayout {
+            this.setEnableLoadMore(true)
         }
 
         viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->
             users to unreadCount
-        }.observe(v0()) { (users, unreadCount) ->
+        }.observe(viewLifecycleOwner) { (users, unreadCount) ->
 
             (this.epoxyController() as FriendListController).setData(users, true, unreadCount)
             if (users?.isEmpty() ?: false) {
@@ -103,7 +103,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
             }
         }
 
-        viewModel.failure.observe(v0()) {
+        viewModel.failure.observe(viewLifecycleOwner) {
             if (it is Failure) {
                 updatePage(false)
             }
@@ -111,7 +111,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updatePage(isEmpty: Boolean) {
-        configRefreshLayout(FollowRefreshResetAction)
+        configureRefreshLayout(FollowRefreshResetAction)
         if (isEmpty) {
             showEmptyView()
         } else {

@@ -1,5 +1,6 @@
 package app.relationship
 
+import app.drawable.refresh.BaseRefreshListPage
 import com.garrerix.android.R
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ViewIds
-import app.drawable.r.BaseListFragment
 import app.home.UnreadCountViewModel
 import app.match.VoicePlayer
 import app.message.util.combineLiveData
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Friend list page. Rows come from friendViewModel.users and are redrawn together with the
  * activity-wide unread count.
  */
-class FriendListPage : BaseListFragment(), ChatItemCallback {
+class FriendListPage : BaseRefreshListPage(), ChatItemCallback {
 
     private val relationshipViewModel : UnreadCountViewModel by activityViewModels()
 
@@ -47,12 +47,12 @@ class FriendListPage : BaseListFragment(), ChatItemCallback {
         }
     }
 
-    private fun showEmptyView() {
+    override fun showEmptyView() {
         val emptyView = view?.findViewById<LinearLayout>(ViewIds.emptyView)
         emptyView?.visibility = View.VISIBLE
     }
 
-    private fun hideEmptyView() {
+    override fun hideEmptyView() {
         val emptyView = view?.findViewById<LinearLayout>(ViewIds.emptyView)
         emptyView?.visibility = View.GONE
     }
@@ -106,15 +106,13 @@ class FriendListPage : BaseListFragment(), ChatItemCallback {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_relationship
-    }
+    override val layoutId: Int get() = R.layout.activity_relationship
 
-    override  fun createFooter(): RefreshFooter {
+    override  fun createRefreshFooter(): RefreshFooter {
         return ClassicsFooter(context)
     }
 
-    override  fun createHeader(): RefreshHeader {
+    override  fun createRefreshHeader(): RefreshHeader {
         return AppUtils.createHeader(requireContext())
     }
 
@@ -123,7 +121,7 @@ class FriendListPage : BaseListFragment(), ChatItemCallback {
     }
 
     override  fun onAction() {
-        launchInLifecycle {
+        launch {
             // The refresh starts 200 ms later and runs in viewModelScope, so it keeps running
             // after this lifecycle scope ends.
             delay(200)

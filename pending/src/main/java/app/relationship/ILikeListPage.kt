@@ -12,8 +12,8 @@ import app.drawable.refresh.BaseRefreshListPage
 import app.home.UnreadCountViewModel
 import app.match.VoicePlayer
 import app.message.util.combineLiveData
-import app.message.util.delay
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.session.chat2.ChatItemCallback
 import app.util.AppUtils
 import com.garrerix.android.R
@@ -42,19 +42,19 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     override fun createItemDecoration(): RecyclerView.l? = null
 
     override fun onAction() {
-        launchTask {
+        launch {
             delay(200)
-            viewModel.viewModelScope.launchCoroutine {
+            viewModel.viewModelScope.launch {
                 PageRefresh.refresh(viewModel, true)
             }
         }
     }
 
-    override fun createHeader(): RefreshHeader {
+    override fun createRefreshHeader(): RefreshHeader {
         return AppUtils.createHeader(Y())
     }
 
-    override fun createFooter(): RefreshFooter {
+    override fun createRefreshFooter(): RefreshFooter {
         return ClassicsFooter(Y())
     }
 
@@ -63,7 +63,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
 
         noDataMessageTextView.text = t0(R.string.no_friends)
 
-        configRefreshLayout {
+        configureRefreshLayout {
             this.F(true)
             this.T = true
         }
@@ -90,7 +90,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updatePage(isEmpty: Boolean) {
-        configRefreshLayout(RefreshResetAction)
+        configureRefreshLayout(RefreshResetAction)
         if (isEmpty) {
             showEmptyView()
         } else {
@@ -107,13 +107,13 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.viewModelScope.launchCoroutine {
+        viewModel.viewModelScope.launch {
             PageRefresh.refresh(viewModel, false)
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.viewModelScope.launchCoroutine {
+        viewModel.viewModelScope.launch {
             PageRefresh.refresh(viewModel, true)
         }
     }
@@ -124,11 +124,11 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun P0() {
-        (epoxyController() as FriendListController).setOnChatClick(null)
-        (epoxyController() as FriendListController).setOnDimItemClick(null)
-        (epoxyController() as FriendListController).setOnItemClick(null)
-        (epoxyController() as FriendListController).setOnSayHiClick(null)
-        (epoxyController() as FriendListController).setOnVoiceClick(null)
+        (controller as FriendListController).setOnChatClick(null)
+        (controller as FriendListController).setOnDimItemClick(null)
+        (controller as FriendListController).setOnItemClick(null)
+        (controller as FriendListController).setOnSayHiClick(null)
+        (controller as FriendListController).setOnVoiceClick(null)
         super.P0()
     }
 }

@@ -1,15 +1,17 @@
 package app.relationship;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.message.util.ChatUtilsKt;
 
-import b0.p.MutableLiveData;
-import b0.p.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import h0.o.f;
+import kotlin.collections.CollectionsKt;
 
 import pub.fury.im.features.user.UserInfo;
 import pub.fury.lib.meta.Failure;
@@ -27,13 +29,13 @@ public final class UserListViewModel extends ViewModel {
         // The page is reset before the refresh is launched, so it is already 0 whenever the job
         // runs.
         page = 0;
-        ChatUtilsKt.launch(b0.b.k.l.e_2.Z(this), null, null, new FollowRefresh(this, true, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefresh(this, true, null));
     }
 
     public final void markUserSeen(long userId) {
         List<UserInfo> current = users.getValue();
         // A null list is treated as empty; in that case nothing is found and nothing is published.
-        List updated = (current != null) ? f.y(current) : new ArrayList();
+        List updated = (current != null) ? kotlin.collections.CollectionsKt.toMutableList(current) : new ArrayList();
         Iterator iterator = updated.iterator();
         UserInfo info = null;
         while (iterator.hasNext()) {
@@ -49,7 +51,7 @@ public final class UserListViewModel extends ViewModel {
         if (info != null) {
             // copy keeping every field except the ninth, which becomes true
             updated.set(updated.indexOf(info), UserInfo.copy(info, 0L, null, null, 0, 0, false, false, false, true, false, 0, null, null, false, false, null, null, null, null, null, null, null, null, false, false, false, false, null, 0, null, false, 0, 0, null, null, null, -257, 15));
-            users.j(f.w(updated));
+            users.setValue(kotlin.collections.CollectionsKt.toList(updated));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.relationship
 
 import android.content.Context
-import app.message.util.runScopedCoroutine
-import app.message.util.showFailure
+import kotlinx.coroutines.coroutineScope
+import app.message.util.reportFailure
 import app.payment.CallType
 import app.payment.ChargeVipCoroutine
 
@@ -15,7 +15,7 @@ internal class WhoLikeMeChargeVipJob(
         // The same call type also supplies the charge reason.
         val callType = CallType.WHO_LIKE_ME
         when (
-            val result = runScopedCoroutine(
+            val result = coroutineScope(
                 ChargeVipCoroutine(
                     chargeCoroutineStore = chargeStore,
                     callType = callType,
@@ -38,7 +38,7 @@ internal class WhoLikeMeChargeVipJob(
 
             is Result.Failure -> {
                 // Failures are shown here and never rethrown.
-                result.failure.showFailure(true)
+                result.failure.reportFailure(true)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.relationship
 
+import app.drawable.refresh.BaseRefreshListPage
 import com.garrerix.android.R
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ViewIds
 import app.chat.message.VoicePlayer
 import app.config.AppConfig2
-import app.drawable.page.BaseListPage
 import app.message.util.combineLiveData
 import app.profile.edit.UserViewModel
 import app.relationship.WhoLikeMeListPage.RefreshLayoutConfigurer.configureRefreshLayout
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Two-column grid of users, backed by a page-scoped view model plus the activity-wide
  * UserViewModel that supplies the VIP flag.
  */
-class WhoLikeMeListPage : BaseListPage(), ChatItemCallback {
+class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
 
     override val layoutId: Int
         get() = R.layout.fragment_who_like_me
@@ -50,11 +50,11 @@ class WhoLikeMeListPage : BaseListPage(), ChatItemCallback {
         return GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
     }
 
-    override fun createFooter(): RefreshFooter {
+    override fun createRefreshFooter(): RefreshFooter {
         return ClassicsFooter(context)
     }
 
-    override fun createHeader(): RefreshHeader {
+    override fun createRefreshHeader(): RefreshHeader {
         return AppUtils.createHeader(context)
     }
 
@@ -115,7 +115,7 @@ class WhoLikeMeListPage : BaseListPage(), ChatItemCallback {
     }
 
     override fun onShow() {
-        launchJob {
+        launch {
             // The refresh starts 200 ms after the page is shown, not at once.
             delay(200L)
             getViewModelOf().refresh()
@@ -181,7 +181,7 @@ class WhoLikeMeListPage : BaseListPage(), ChatItemCallback {
     }
 
     internal fun openChargeVip(uid: Long? = null) {
-        launchJob { showChargeVip(this@WhoLikeMeListPage, uid) }
+        launch { showChargeVip(this@WhoLikeMeListPage, uid) }
     }
 
     object RefreshLayoutConfigurer {

@@ -1,13 +1,12 @@
 package app.relationship
 
+import app.result.Result
 import android.location.Location
 import com.garrerix.android.R
-import app.core.result.Result
 import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
 import app.payment.paySayHi
-import app.util.showToastRes
-
+import app.util.AppUtils.showToastRes
 class WhoLikeMeLocationUpdate(
     private val permissionCheck: WhoLikeMePermissionCheck,
     private val location: Location?

@@ -6,11 +6,10 @@ import app.common.LoginReportJob
 import app.common.LoginStorage
 import app.common.LoginTypeParams
 import app.login.LoginManager
-import app.message.util.createCoroutineScope
-import app.message.util.delay
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
-import app.message.util.showWithOptions
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import pub.fury.lib.meta.Failure
@@ -28,7 +27,7 @@ class RelievePwdInputCoroutine(private val page: TeenagerModeRelievePage) {
         storage2.store.putString("teenager_mode_pwd", "")
 
         val activity = page.getActivity() as RouterActivity
-        TeenagerModeRelievePage.getPresenter(page)
+        page.navigationHost
         AppUtils.loginFlow(
             activity,
             { failure: Failure ->
@@ -37,25 +36,12 @@ class RelievePwdInputCoroutine(private val page: TeenagerModeRelievePage) {
             {
                 // Wait 100 ms before routing to /home.
                 delay(100L)
-                TeenagerModeRelievePage.getPresenter(page).showWithOptions(
-                    "/home",
-                    null as Bundle?,
-                    null as Int?,
-                    null as Int?,
-                    14,
-                    null
-                )
-                LoginManager.UserSession.notifyLoginState(true)
+                page.navigationHost.navigate("/home")
+                LoginManager.notifyLoginState(true)
                 EventTracker.logEvent("af_login", LoginTypeParams("teenager_mode"))
                 // The login report runs in a new Default-dispatcher scope that is not tied to this
                 // page.
-                createCoroutineScope(Dispatchers.Default).launchCoroutine(
-                    null,
-                    null,
-                    LoginReportJob("teenager_mode", null),
-                    3,
-                    null
-                )
+                CoroutineScope(Dispatchers.Default).launch(block = LoginReportJob("teenager_mode", null))
             },
         )
     }

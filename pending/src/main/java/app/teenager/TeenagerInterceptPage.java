@@ -1,5 +1,13 @@
 package app.teenager;
 
+import app.party.model.ConfigHolder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlin.LazyKt;
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,9 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import app.api.ViewIds;
 import app.common.LoginStorage;
 import app.message.util.ChatUtilsKt;
-import app.party.model.AppSettings;
+import app.party.model.UserSession;
 import app.navigation.NavigationHost;
-import core.navigation.page.BaseFragment2;
 
 import kotlin.text.StringsKt;
 
@@ -39,8 +46,8 @@ import pub.fury.platform.conf.Official;
 public final class TeenagerInterceptPage extends BaseFragment2 {
     public HashMap viewCache;
     public final int layoutId = 2131558886;
-    public final Lazy teenagerMode = ChatUtilsKt.lazy(TeenagerInterceptPage.TeenagerModeLookup.INSTANCE);
-    public final Lazy serviceNumber = ChatUtilsKt.lazy(TeenagerInterceptPage.ServiceContactLookup.INSTANCE);
+    public final Lazy teenagerMode = LazyKt.lazy(TeenagerInterceptPage.TeenagerModeLookup.INSTANCE);
+    public final Lazy serviceNumber = LazyKt.lazy(TeenagerInterceptPage.ServiceContactLookup.INSTANCE);
 
     public static final String serviceNumberOf(TeenagerInterceptPage page) {
         return (String) page.serviceNumber.getValue();
@@ -51,11 +58,11 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     }
 
     public static final NavigationHost navigatorOf(TeenagerInterceptPage page) {
-        return page.getNavigator();
+        return page.getNavigationHost();
     }
 
     public static final void contactCustomerService(TeenagerInterceptPage page) {
-        ChatUtilsKt.launchInFragment(page, null, null, 0L, new ContactServiceTask(page, null), 7, null);
+        ChatUtilsKt.launchTask(page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ContactServiceTask(page, null));
     }
 
     @Override
@@ -63,7 +70,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         return this.layoutId;
     }
 
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -84,7 +91,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -96,7 +103,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView contactView = (TextView) this.findCachedViewById(ViewIds.contactCS);
+        TextView contactView = (TextView) this.findCachedView(ViewIds.contactCS);
         boolean teenager = this.isTeenagerMode();
         boolean showContact;
         if (teenager) {
@@ -118,13 +125,13 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
             contactView.setOnClickListener(new TeenagerInterceptPage.ToggleClickListener(contactView, true, contactView, 500L, this));
         }
 
-        MaterialButton toggleButton = (MaterialButton) this.findCachedViewById(ViewIds.toggleTeenagerMode);
+        MaterialButton toggleButton = (MaterialButton) this.findCachedView(ViewIds.toggleTeenagerMode);
         toggleButton.setText(this.getString(this.isTeenagerMode() ? 2131886327 : 2131886767));
         toggleButton.setOnClickListener(new TeenagerInterceptPage.ToggleModeClickListener(toggleButton, true, toggleButton, 500L, this));
-        TextView statusView = (TextView) this.findCachedViewById(ViewIds.teenagerModeStatus);
+        TextView statusView = (TextView) this.findCachedView(ViewIds.teenagerModeStatus);
         Intrinsics.checkNotNullExpressionValue(statusView, "teenagerModeStatus");
         statusView.setText(this.getString(this.isTeenagerMode() ? 2131886997 : 2131886996));
-        ImageView backView = (ImageView) this.findCachedViewById(ViewIds.navBack);
+        ImageView backView = (ImageView) this.findCachedView(ViewIds.navBack);
         backView.setVisibility(!this.isTeenagerMode() ? 0 : 4);
         if (backView.getVisibility() == 0) {
             backView.setOnClickListener(new TeenagerInterceptPage.NavBackClickListener(backView, true, backView, 500L, this));
@@ -138,7 +145,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public static final class TeenagerModeLookup extends Lambda implements Function0 {
@@ -147,7 +154,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         @Override
         public Object invoke() {
             LoginStorage storage = LoginStorage.INSTANCE;
-            return Boolean.valueOf(LoginStorage.mmkv().getBoolean("teenager_mode", false));
+            return Boolean.valueOf(LoginStorage.getStore().getBoolean("teenager_mode", false));
         }
 
         public TeenagerModeLookup() {
@@ -160,8 +167,8 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
         @Override
         public Object invoke() {
-            AppSettings settings = AppSettings.INSTANCE;
-            Official official = AppSettings.official;
+            UserSession settings = UserSession.INSTANCE;
+            Official official = ConfigHolder.Default.official;
             String number;
             if (official != null) {
                 CustomService service = official.customService;
@@ -201,7 +208,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(Dispatchers.getMain()), null, null, new TeenagerInterceptPage.ToggleClickListener.ClickAction(null, this), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.ToggleClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -224,7 +231,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 TeenagerInterceptPage.ToggleClickListener owner = this.listener;
                 TextView target = (TextView) owner.targetView;
                 TeenagerInterceptPage.contactCustomerService(owner.page);
@@ -270,7 +277,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(Dispatchers.getMain()), null, null, new TeenagerInterceptPage.ToggleModeClickListener.ClickAction(null, this), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.ToggleModeClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -293,13 +300,13 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 TeenagerInterceptPage.ToggleModeClickListener owner = this.listener;
                 MaterialButton target = (MaterialButton) owner.targetView;
                 if (TeenagerInterceptPage.isTeenagerModeOf(owner.page)) {
-                    ChatUtilsKt.showFragment(owner.page.getNavigator(), "teenagerModeRelieve", null, null, null, 14, null);
+                    owner.page.getNavigationHost().navigate("teenagerModeRelieve", null, null, null);
                 } else {
-                    ChatUtilsKt.showFragment(owner.page.getNavigator(), "teenagerPwdSet", null, null, null, 14, null);
+                    owner.page.getNavigationHost().navigate("teenagerPwdSet", null, null, null);
                 }
 
                 return Unit.INSTANCE;
@@ -344,7 +351,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(Dispatchers.getMain()), null, null, new TeenagerInterceptPage.NavBackClickListener.ClickAction(null, this), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerInterceptPage.NavBackClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -367,10 +374,10 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 TeenagerInterceptPage.NavBackClickListener owner = this.listener;
                 ImageView target = (ImageView) owner.targetView;
-                ChatUtilsKt.navigateBack(TeenagerInterceptPage.navigatorOf(owner.page), owner.page, null, 2, null);
+                TeenagerInterceptPage.navigatorOf(owner.page).attachFragment(owner.page, null);
                 return Unit.INSTANCE;
             }
 

@@ -1,5 +1,11 @@
 package app.teenager;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +18,6 @@ import app.api.ViewIds;
 import app.common.LoginStorage;
 import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
-import core.navigation.page.BaseFragment2;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -34,7 +39,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     public final int layoutId = 2131558887;
 
     public static final void checkPassword(TeenagerModeRelievePage page, String input) {
-        MMKV mmkv = LoginStorage.mmkv();
+        MMKV mmkv = LoginStorage.getStore();
         String savedPwd = "";
         String stored = mmkv.getString("teenager_mode_pwd", "");
         if (stored != null) {
@@ -45,12 +50,12 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
         Intrinsics.checkNotNullExpressionValue(errorView, "errorText");
         errorView.setVisibility(!Intrinsics.areEqual(input, savedPwd) ? 0 : 8);
         if (Intrinsics.areEqual(input, savedPwd)) {
-            ChatUtilsKt.launchInFragment(page, null, null, 0L, new RelieveModeTask(page, null), 7, null);
+            ChatUtilsKt.launchTask(page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RelieveModeTask(page, null));
         }
     }
 
     public static final NavigationHost navigatorOf(TeenagerModeRelievePage page) {
-        return page.getNavigator();
+        return page.getNavigationHost();
     }
 
     @Override
@@ -58,7 +63,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
         return this.layoutId;
     }
 
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -79,7 +84,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -91,12 +96,12 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ImageView backView = (ImageView) this.findCachedViewById(ViewIds.navBack);
+        ImageView backView = (ImageView) this.findCachedView(ViewIds.navBack);
         if (backView != null) {
             backView.setOnClickListener(new TeenagerModeRelievePage.NavBackClickListener(backView, true, backView, 500L, this));
         }
 
-        ((PwdInputEditText) this.findCachedViewById(ViewIds.pwdInputText)).setOnInputFinish((Function1) (new Function1() {
+        ((PwdInputEditText) this.findCachedView(ViewIds.pwdInputText)).setOnInputFinish((Function1) (new Function1() {
             @Override
             public Object invoke(Object value) {
                 String input = (String) value;
@@ -109,13 +114,13 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
     @Override
     public void onDestroyView() {
-        PwdInputEditText inputView = (PwdInputEditText) this.findCachedViewById(ViewIds.pwdInputText);
+        PwdInputEditText inputView = (PwdInputEditText) this.findCachedView(ViewIds.pwdInputText);
         if (inputView != null) {
             inputView.setOnInputFinish((Function1) null);
         }
 
         super.onDestroyView();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public static final class NavBackClickListener implements View.OnClickListener {
@@ -139,7 +144,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
                 this.clickedView.setClickable(false);
             }
 
-            ChatUtilsKt.launch(ChatUtilsKt.coroutineScope(Dispatchers.getMain()), null, null, new TeenagerModeRelievePage.NavBackClickListener.ClickAction(null, this), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeenagerModeRelievePage.NavBackClickListener.ClickAction(null, this));
             if (this.lockWhileHandling) {
                 this.clickedView.postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -162,10 +167,10 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 TeenagerModeRelievePage.NavBackClickListener owner = this.listener;
                 ImageView target = (ImageView) owner.targetView;
-                ChatUtilsKt.navigateBack(TeenagerModeRelievePage.navigatorOf(owner.page), owner.page, null, 2, null);
+                TeenagerModeRelievePage.navigatorOf(owner.page).attachFragment(owner.page, null);
                 return Unit.INSTANCE;
             }
 

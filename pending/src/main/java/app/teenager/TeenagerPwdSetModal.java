@@ -1,5 +1,6 @@
 package app.teenager;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModel;
 import com.garrerix.android.R;
 import app.api.ViewIds;
 import app.navigation.NavigationHost;
-import app.navigation.base.BaseDialogFragment;
 import app.util.AppUtils;
 
 
@@ -77,7 +77,7 @@ public final class TeenagerPwdSetModal extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 
@@ -138,7 +138,7 @@ public final class TeenagerPwdSetModal extends BaseDialogFragment {
                             if (state != null && state == finish) {
                                 // FINISH is only reached after the second entry equals
                                 // firstPassword, so either value could be stored.
-                                AppUtils.setTeenagerPwd(((ModalViewModel) TeenagerPwdSetModal.this.viewModel.getValue()).firstPassword);
+                                AppUtils.saveTeenagerModePwd(((ModalViewModel) TeenagerPwdSetModal.this.viewModel.getValue()).firstPassword);
                             }
                         }
                     }

@@ -1,5 +1,11 @@
 package app.teenager;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import app.debug.DebugFlags;
 import android.util.Log;
 import android.view.View;
 
@@ -7,8 +13,6 @@ import com.garrerix.android.features.alert.helper.RealTimePopUpController;
 import com.garrerix.android.features.home.MainActivity;
 
 import app.alert.helper.PopUpBase;
-import app.config.DebugFlags;
-import app.util.ExtensionsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -56,7 +60,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ExtensionsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PopUpBase popUp = new PopUpBase("teenager_pwd_set_dialog", "teenager_pwd_set_dialog",
                         "teenagerPwdSetDialog", null, null, 24);
                 RealTimePopUpController controller = RealTimePopUpController.INSTANCE;
@@ -85,7 +89,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                                 existing = enumeration.nextElement();
                             } catch (NoSuchElementException e) {
                                 String tag = RealTimePopUpController.TAG;
-                                if (DebugFlags.DEBUG) {
+                                if (DebugFlags.debug) {
                                     Log.d(tag, "next element is null");
                                 }
                                 existing = null;
@@ -98,7 +102,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                                 RealTimePopUpController.popUpQueue.removeElement(existing);
                             } catch (Exception e) {
                                 String tag = RealTimePopUpController.TAG;
-                                if (DebugFlags.DEBUG) {
+                                if (DebugFlags.debug) {
                                     Log.d(tag, "removeElement catch e -> " + e);
                                 }
                             }
@@ -111,7 +115,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                 }
                 // Runs on every path, including when the activity was missing or in the
                 // background.
-                ExtensionsKt.closeWithResult$default(TeenagerInterceptModal.getHostDelegate(TeenagerSetModeListener.this.dialog), TeenagerSetModeListener.this.dialog, null, 2, null);
+                TeenagerInterceptModal.getHostDelegate(TeenagerSetModeListener.this.dialog).attachFragment(TeenagerSetModeListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
 
@@ -125,7 +129,7 @@ public final class TeenagerSetModeListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new SetModeAction(completion);
             }
         }
-        ExtensionsKt.launchCoroutine$default(ExtensionsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new SetModeAction(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetModeAction(null));
         if (this.debounce) {
             // Clickability returns after delayMillis regardless of whether the popup was shown.
             this.clickView.postDelayed(new Runnable() {

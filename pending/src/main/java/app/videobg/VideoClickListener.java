@@ -1,10 +1,15 @@
 package app.videobg;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import com.garrerix.android.features.me.videobg.LocalVideo;
@@ -42,10 +47,10 @@ public final class VideoClickListener implements View.OnClickListener {
         final class VideoPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object $result) {
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 VideoClickListener listener = VideoClickListener.this;
                 ImageView thumb = (ImageView) listener.target;
-                NavigationHost navigator = EditVideoBgPage.navigatorOf(listener.page);
+                NavigationHost navigator = listener.page.getNavigationHost();
                 Pair[] pairs = new Pair[2];
                 Uri uri = VideoClickListener.this.video.getContentUri();
                 pairs[0] = new Pair("uri", uri);
@@ -53,7 +58,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 // passes true with a callback.
                 Boolean confirm = Boolean.FALSE;
                 pairs[1] = new Pair("confirm", confirm);
-                ChatUtilsKt.navigate(navigator, "videoSelectPreview", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
+                navigator.navigate("videoSelectPreview", MapsKt.mapOf(pairs), null, null);
                 return Unit.INSTANCE;
             }
 
@@ -77,7 +82,7 @@ public final class VideoClickListener implements View.OnClickListener {
         }
         // Navigation is launched as a coroutine, so the click handler returns without waiting for
         // it.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(Dispatchers.getMain()), null, null, new VideoPreviewCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPreviewCoroutine(null));
         // The re-enable is posted on the view after durationMs. If clickable is false, the view's
         // clickable state is never touched.
         if (this.clickable) {

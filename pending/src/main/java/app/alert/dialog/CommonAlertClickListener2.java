@@ -1,5 +1,10 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -43,14 +48,14 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
         final class ClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+                ResultKt.throwOnFailure(result);
                 CommonAlertClickListener2 listener = CommonAlertClickListener2.this;
                 Button clicked = (Button) listener.receiverView;
-                NavigationHost host = CommonAlertDialog.getNavigationHost(listener.dialog);
+                NavigationHost host = listener.dialog.getNavigationHost();
                 CommonAlertDialog alertDialog = CommonAlertClickListener2.this.dialog;
                 CommonAlertInfo info = alertDialog.getAlertInfo();
                 // If getAlertInfo returns null, navigate still runs, with a null action.
-                host.navigate(alertDialog, info != null ? info.action : null);
+                host.attachFragment(alertDialog, info != null ? info.action : null);
                 return Unit.INSTANCE;
             }
 
@@ -60,12 +65,12 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 CommonAlertClickListener2 listener = CommonAlertClickListener2.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 Button clicked = (Button) listener.receiverView;
-                NavigationHost host = CommonAlertDialog.getNavigationHost(listener.dialog);
+                NavigationHost host = listener.dialog.getNavigationHost();
                 CommonAlertDialog alertDialog = listener.dialog;
                 CommonAlertInfo info = alertDialog.getAlertInfo();
-                host.navigate(alertDialog, info != null ? info.action : null);
+                host.attachFragment(alertDialog, info != null ? info.action : null);
                 return Unit.INSTANCE;
             }
 
@@ -83,7 +88,7 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
         }
         // The task is only started here, so navigation may finish after onClick returns. The
         // re-enable below does not wait for it.
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickTask(null));
         if (this.forbidDoubleTap) {
             // postDelayed counts milliseconds. With an interval of 800, the view becomes clickable
             // again 0.8 s after the tap. When forbidDoubleTap is false, clickability is never

@@ -1,5 +1,7 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,10 +15,8 @@ import com.garrerix.android.features.alert.CommonAlertInfo;
 
 import app.api.ViewIds;
 import app.common.CustomRequestBuilder;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
-import core.ui.base.navigation.modal.BaseDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * Reads the "alertInfo" parcelable once. It is null when the key is absent, and onViewCreated then binds
      * nothing.
      */
-    public final Lazy alertInfo = ChatUtilsKt.lazyValue(new Function0() {
+    public final Lazy alertInfo = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = CommonAlertDialog.this.requireArguments();
@@ -53,7 +53,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * Defaults to false when "image_overlay" is absent. onViewCreated uses it to choose which body layout to
      * inflate.
      */
-    public final Lazy imageOverlay = ChatUtilsKt.lazyValue(new Function0() {
+    public final Lazy imageOverlay = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = CommonAlertDialog.this.requireArguments();
@@ -66,12 +66,12 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return this.themeRes;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -134,7 +134,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
         if (alertInfoInline != null) {
             if (!(imageUrl == null || imageUrl.length() == 0)) {
                 bodyImageView.setVisibility(View.VISIBLE);
-                CustomRequestBuilder<Drawable> request = AppUtils.getBinding(this)
+                CustomRequestBuilder<Drawable> request = AppUtils.getGlideRequestManager(this)
                         .load(alertInfoInline.imageUrl);
                 request.into(bodyImageView);
 
@@ -157,7 +157,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -170,7 +170,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     /**

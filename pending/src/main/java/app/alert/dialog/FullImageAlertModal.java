@@ -1,5 +1,7 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -7,10 +9,8 @@ import android.widget.ImageView;
 
 import app.api.ViewIds;
 import app.common.CustomRequestBuilder;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
-import core.ui.base.navigation.modal.BaseDialogFragment;
 
 import kotlin.Lazy;
 
@@ -34,20 +34,20 @@ public final class FullImageAlertModal extends BaseDialogFragment {
      * A missing argument reads as "" (see ImageArgProvider), so neither the load nor the result
      * ever gets null.
      */
-    public final Lazy url = ChatUtilsKt.lazyValue(new ImageArgProvider(0, this));
-    public final Lazy path = ChatUtilsKt.lazyValue(new ImageArgProvider(1, this));
+    public final Lazy url = LazyKt.lazy(new ImageArgProvider(0, this));
+    public final Lazy path = LazyKt.lazy(new ImageArgProvider(1, this));
 
     public static final NavigationHost hostOf(FullImageAlertModal modal) {
         return modal.getNavigationHost();
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return this.themeRes;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -84,7 +84,7 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CustomRequestBuilder<Drawable> requestBuilder = AppUtils.getBinding(this)
+        CustomRequestBuilder<Drawable> requestBuilder = AppUtils.getGlideRequestManager(this)
                 .load((String) this.url.getValue());
         requestBuilder.setSizeMultiplier(0.2F);
         requestBuilder.into((ImageView) findCachedView(ViewIds.contentImage));
@@ -102,7 +102,7 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -115,6 +115,6 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 }

@@ -1,5 +1,10 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * Close-icon handler for FullImageAlertModal. It passes the modal to showFragment on its
@@ -46,9 +50,9 @@ public final class FullImageCloseListener implements View.OnClickListener {
             public final Object invokeSuspend(Object $result) {
                 // If the coroutine resumed with a failure, this rethrows it before showFragment
                 // runs.
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
-                ChatUtilsKt.showFragment(FullImageAlertModal.hostOf(owner), owner, null, 2, null);
+                FullImageAlertModal.hostOf(owner).attachFragment(owner, null);
                 return Unit.INSTANCE;
             }
 
@@ -59,7 +63,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
 
         // Re-enabling is scheduled here, so the delayMs window begins at the tap, not when
         // showFragment returns.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new CloseClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseClickCoroutine(null));
         if (debounce) {
             // For example, a delayMs of 500 blocks taps for half a second.
             clickView.postDelayed(new Runnable() {

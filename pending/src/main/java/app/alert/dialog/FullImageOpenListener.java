@@ -1,9 +1,13 @@
 package app.alert.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import kotlinx.coroutines.Dispatchers;
@@ -48,11 +52,11 @@ public final class FullImageOpenListener implements View.OnClickListener {
             public final Object invokeSuspend(Object $result) {
                 // If the coroutine resumed with a failure, this rethrows it before the result is
                 // sent.
-                ChatUtilsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
                 NavigationHost host = FullImageAlertModal.hostOf(owner);
                 // Hand the image path back as the dialog's result
-                host.finishWithResult(owner, (String) owner.path.getValue());
+                host.attachFragment(owner, (String) owner.path.getValue());
                 return Unit.INSTANCE;
             }
 
@@ -64,8 +68,7 @@ public final class FullImageOpenListener implements View.OnClickListener {
         ImageClickCoroutine createCoroutineUnintercepted = new ImageClickCoroutine(null);
         // The body runs inside the launched coroutine. The re-enable below is timed from the tap,
         // not from when the result is delivered.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()),
-                null, null, createCoroutineUnintercepted, 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, createCoroutineUnintercepted);
 
         if (debounce) {
             // For example, a delayMs of 500 means a second tap within half a second does nothing.

@@ -1,5 +1,7 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,10 +11,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.api.ViewIds;
 import app.main.core.feature.user.UserStore;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
-import core.ui.base.navigation.modal.BaseDialogFragment;
 
 import kotlin.Lazy;
 
@@ -38,20 +38,20 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
      * Both values are read from the arguments on first use. With no arguments bundle, level and
      * function code are both 0.
      */
-    public final Lazy unlockLevel = ChatUtilsKt.lazyValue(new UnlockArgProvider(1, this));
-    public final Lazy unlockFunc = ChatUtilsKt.lazyValue(new UnlockArgProvider(0, this));
+    public final Lazy unlockLevel = LazyKt.lazy(new UnlockArgProvider(1, this));
+    public final Lazy unlockFunc = LazyKt.lazy(new UnlockArgProvider(0, this));
 
     public static final NavigationHost hostOf(LevelNotEnoughModal modal) {
         return modal.getNavigationHost();
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeResId() {
         return this.themeRes;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -102,7 +102,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
             avatarPath = null;
         }
 
-        AppUtils.getBinding(this).load(avatarPath).circleCrop().into((ImageView) this.findCachedView(ViewIds.avatar));
+        AppUtils.getGlideRequestManager(this).load(avatarPath).circleCrop().into((ImageView) this.findCachedView(ViewIds.avatar));
         TextView txt = (TextView) this.findCachedView(ViewIds.notEnoughInfo);
         txt.setText(this.getString(2131886544));
 
@@ -113,7 +113,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
 
         TextView funcTextView = (TextView) this.findCachedView(ViewIds.unlockFuncText);
         this.getContext();
-        funcTextView.setText(AppUtils.getToastText(((Number) this.unlockFunc.getValue()).intValue()));
+        funcTextView.setText(AppUtils.aclFuncName(((Number) this.unlockFunc.getValue()).intValue()));
 
         materialButton2 = (MaterialButton) this.findCachedView(ViewIds.bottomBtn);
         materialButton2.setText(this.getString(2131886497));
@@ -125,7 +125,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -138,6 +138,6 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 }

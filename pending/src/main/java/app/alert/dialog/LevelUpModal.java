@@ -1,5 +1,8 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
+import app.util.DensityKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +16,11 @@ import app.common.CustomRequestBuilder;
 import app.user.UserManager;
 
 import app.navigation.NavigationHost;
-import base.ui.dialog.BaseDialogFragment;
 
 import com.garrerix.android.features.alert.helper.GradleFuncModal;
 import com.google.android.material.button.MaterialButton;
 import com.nex3z.flowlayout.FlowLayout;
 
-import common.ext.ExtensionKt;
-import common.util.Dimens;
 import common.util.ImageLoader;
 
 import kotlin.Lazy;
@@ -50,10 +50,10 @@ public final class LevelUpModal extends BaseDialogFragment {
         layoutResId = 2131558481;
         // All argument values are read lazily on first use. The keys are "new_level",
         // "current_func", "next_level" and "next_func".
-        newLevel = ExtensionKt.lazyValue(new LevelProvider(1, this));
+        newLevel = LazyKt.lazy(new LevelProvider(1, this));
         // the current level is read lazily but never kept
-        ExtensionKt.lazyValue(new LevelProvider(0, this));
-        currentFuncs = ExtensionKt.lazyValue(new FuncListProvider(0, this));
+        LazyKt.lazy(new LevelProvider(0, this));
+        currentFuncs = LazyKt.lazy(new FuncListProvider(0, this));
         final class NextLevelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -66,8 +66,8 @@ public final class LevelUpModal extends BaseDialogFragment {
                 super(0);
             }
         }
-        nextLevel = ExtensionKt.lazyValue(new NextLevelProvider());
-        nextFuncs = ExtensionKt.lazyValue(new FuncListProvider(1, this));
+        nextLevel = LazyKt.lazy(new NextLevelProvider());
+        nextFuncs = LazyKt.lazy(new FuncListProvider(1, this));
     }
 
     /**
@@ -83,12 +83,12 @@ public final class LevelUpModal extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
     @Override
-    public void setupWindow(Window window) {
+    public void applyWindowLayout(Window window) {
         super.setupWindow(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // -1 is MATCH_PARENT, so the window spans the full screen width.
@@ -108,7 +108,7 @@ public final class LevelUpModal extends BaseDialogFragment {
                 // -65536: FlowLayout's automatic spacing
                 layout.setChildSpacing(-65536);
             } else {
-                layout.setChildSpacing(Dimens.dp(16));
+                layout.setChildSpacing(DensityKt.dp(16));
             }
             for (GradleFuncModal func : funcs) {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -197,7 +197,7 @@ public final class LevelUpModal extends BaseDialogFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -208,7 +208,7 @@ public final class LevelUpModal extends BaseDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears cached views after the parent's onDestroyView, so later lookups search getView() again.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.alert.dialog;
 
+import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,9 +9,7 @@ import android.widget.TextView;
 
 import app.api.ViewIds;
 
-import base.ui.dialog.BaseDialogFragment;
 
-import common.ext.ExtensionKt;
 
 import kotlin.Lazy;
 
@@ -51,7 +51,7 @@ public final class RedPackageModal extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
@@ -59,9 +59,9 @@ public final class RedPackageModal extends BaseDialogFragment {
      * Each text is read from the arguments on first access and then kept. The provider kind picks
      * the key: 2 is "title", 0 is "content" and 1 is "desc".
      */
-    public final Lazy title = ExtensionKt.lazyValue(new RedPackageTextProvider(2, this));
-    public final Lazy content = ExtensionKt.lazyValue(new RedPackageTextProvider(0, this));
-    public final Lazy desc = ExtensionKt.lazyValue(new RedPackageTextProvider(1, this));
+    public final Lazy title = LazyKt.lazy(new RedPackageTextProvider(2, this));
+    public final Lazy content = LazyKt.lazy(new RedPackageTextProvider(0, this));
+    public final Lazy desc = LazyKt.lazy(new RedPackageTextProvider(1, this));
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
@@ -87,7 +87,7 @@ public final class RedPackageModal extends BaseDialogFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -99,6 +99,6 @@ public final class RedPackageModal extends BaseDialogFragment {
         super.onDestroyView();
         // The cache is cleared after the parent's onDestroyView. Later lookups then search getView() again
         // instead of returning views cached earlier.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 }

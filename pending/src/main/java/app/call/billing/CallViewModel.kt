@@ -2,7 +2,7 @@ package app.call.billing
 
 import android.app.Application
 import android.util.Log
-import app.AppContainer
+import app.im.AppContainer
 import app.bridge.BridgeHolder
 import app.call.route.impl.DefaultCallNotifyFilter
 import app.chat.MessageRepoImpl
@@ -13,11 +13,10 @@ import app.im.client.Threads
 import app.message.sender.ChatViewModel
 import app.message.service.FindMessageBySeqContinuation
 import app.message.util.collectSuspended
-import app.message.util.createCoroutineScope
-import app.message.util.createSupervisorJob
+import kotlinx.coroutines.SupervisorJob
 import app.message.util.getCallStatus
 import app.message.util.isValidCallMessage
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.launch
 import app.message.util.notReadyResult
 import app.message.util.reportFailure
 import app.message.util.showTip
@@ -36,8 +35,8 @@ import kotlin.coroutines.CoroutineContext
  */
 object CallViewModel : CoroutineScope {
     private val coroutineScope: CoroutineScope =
-        createCoroutineScope(
-            Threads.singleDispatcher + createSupervisorJob(),
+        CoroutineScope(
+            Threads.singleDispatcher + SupervisorJob(),
         )
 
     override val coroutineContext: CoroutineContext
@@ -47,7 +46,7 @@ object CallViewModel : CoroutineScope {
         val manager = CallManager
         val context: Application = Utils.getApp()
         if (message.type == MessageKind.Call && message.content.hasCall()) {
-            if (!isValidCallMessage(message) && DebugFlags.DebugEnabled) {
+            if (!isValidCallMessage(message) && DebugFlags.enabled) {
                 Log.e("OKIM/CALL", "INVALID CALL MESSAGE\n$message", null)
             }
             val isBillingAvailable = manager.canStartBilling()
@@ -66,12 +65,12 @@ object CallViewModel : CoroutineScope {
                             return
                         }
                         Log.e("OKIM/CALL", "cancel call request ${describeMessage(message)}")
-                        launchCoroutine {
+                        launch {
                             syncCallStatus(message, status, "")
                         }
                         return
                     }
-                    if (DebugFlags.warnEnabled) {
+                    if (DebugFlags.warn) {
                         "no handler can handle this call m:${message.messageId} p:${message.id} from ${message.chatId}, status = ${message.content.call.status}".also {
                             Log.w("OKIM/CALL", it)
                         }
@@ -79,7 +78,7 @@ object CallViewModel : CoroutineScope {
                     CallManager.callback?.accept(context, message)
                     return
                 }
-                if (filter !is DefaultCallNotifyFilter && DebugFlags.debugLogEnabled) {
+                if (filter !is DefaultCallNotifyFilter && DebugFlags.debug) {
                     "call m:${message.messageId} p:${message.id} from ${message.chatId}, status = ${message.content.call.status} handled by ${filter::class.java.simpleName}".also {
                         Log.d("OKIM/CALL", it)
                     }
@@ -95,7 +94,7 @@ object CallViewModel : CoroutineScope {
     // Looks up the local copy of a call message that involves the current user
     // and dispatches the new one unless the local copy has a higher status.
     private fun onCallMessageReceived(message: EMessage) {
-        val userId = BridgeHolder.provider.getUserId()
+        val userId = BridgeHolder.bridge.getUserId()
         if (userId != message.sender.userId && userId != message.receiver.userId) {
             return
         }
@@ -106,7 +105,7 @@ object CallViewModel : CoroutineScope {
         if (!isValidCallMessage(message) || message.isHide) {
             return
         }
-        launchCoroutine {
+        launch {
             // The lookup tries the local id first, then the server messageId, then seq.
             val oldMessageResult = when {
                 message.id > 0L -> AppContainer.messageRepository()
@@ -136,15 +135,15 @@ object CallViewModel : CoroutineScope {
             // here. The message is then dispatched as a new call.
             val oldMessage = oldMessageResult.getOrNull()
             if (oldMessage == null) {
-                if (DebugFlags.infoEnabled) {
+                if (DebugFlags.info) {
                     "new call incoming, notify it ${describeMessage(message)}".also {
                         Log.i("OKIM/CALL", it)
                     }
                 }
                 dispatchCallMessage(message)
-                return@launchCoroutine
+                return@launch
             }
-            if (DebugFlags.DebugEnabled) {
+            if (DebugFlags.enabled) {
                 "old call message queried: $oldMessage".also {
                     Log.e("OKIM/CALL", it, null)
                 }
@@ -155,13 +154,13 @@ object CallViewModel : CoroutineScope {
                 "has high status (local:${oldMessage.content.call.status} new:${message.content.call.status}) , ignore this call message ${describeMessage(
                     message
                 )}".also {
-                    if (DebugFlags.infoEnabled) {
+                    if (DebugFlags.info) {
                         Log.i("OKIM/CALL", it)
                     }
                 }
-                return@launchCoroutine
+                return@launch
             }
-            if (DebugFlags.infoEnabled) {
+            if (DebugFlags.info) {
                 "notify call request ${describeMessage(message)} status=${message.content.call.status}".also {
                     Log.i("OKIM/CALL", it)
                 }
@@ -187,7 +186,7 @@ object CallViewModel : CoroutineScope {
         when (val result = ChatViewModel.chatService
             .execute(ChatService.Request.CallStatusRequest(message, status, reason))) {
             is Result.Success -> {}
-            is Result.Failure2 -> {}
+            is Result.Failure -> {}
         }
     }
 
@@ -203,7 +202,7 @@ object CallViewModel : CoroutineScope {
                 // A successful lookup can still return no message. That case is logged and nothing
                 // is sent.
                 if (message == null) {
-                    if (DebugFlags.warnEnabled) {
+                    if (DebugFlags.warn) {
                         Log.w("OKIM/CALL", "try update call $messageId status to ${status.name} because $reason failed. id error")
                     }
                     return@updateCallStatus
@@ -212,7 +211,7 @@ object CallViewModel : CoroutineScope {
                 // This uses the same cutoff as dispatchCallMessage: a stored status numbered above
                 // 2 is left unchanged.
                 if (call.status.number > 2) {
-                    if (DebugFlags.warnEnabled) {
+                    if (DebugFlags.warn) {
                         Log.w("OKIM/CALL", "try update call $messageId status to ${status.name} because $reason failed. status error: local=${call.status.name}")
                     }
                     return@updateCallStatus
@@ -220,7 +219,7 @@ object CallViewModel : CoroutineScope {
                 Log.e("OKIM/CALL", "update call status ${describeMessage(message)} to $status because $reason")
                 syncCallStatus(message, status, reason)
             }
-            is Result.Failure2 -> old.error.reportFailure()
+            is Result.Failure -> old.error.reportFailure()
         }
     }
 }

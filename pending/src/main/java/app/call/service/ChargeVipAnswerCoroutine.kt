@@ -1,13 +1,13 @@
 package app.call.service
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.chat.session.SessionHolder
-import app.common.result.Result
 import app.debug.DebugFlags
 import app.message.util.isVideoCall
 import app.message.util.remoteUser
-import app.message.util.showErrorToast
+import app.message.util.reportFailure
 import app.message.util.showResToast
 import app.navigation.NavigationHost
 import app.res.StringResources
@@ -18,15 +18,15 @@ internal suspend fun doChargeVipAnswer(context: Context, service: RtcFGService, 
   // On failure, the error is shown and IdentityAction is posted, which leaves the call state
   // unchanged.
   if (result is Result.Failure) {
-    result.error.showErrorToast()
+    result.error.reportFailure(true)
     service.updateCallState(IdentityAction)
   }
   result.mapSuspend { _ ->
-    if (DebugFlags.logInfo) {
+    if (DebugFlags.info) {
       Log.i("OKIM/CALL", "charge vip for call done, refresh user props")
     }
     SessionHolder.dependency.refresh()
-    if (DebugFlags.logDebug) {
+    if (DebugFlags.debug) {
       Log.d("OKIM/CALL", "try connect to call")
     }
     // Only true connects the call. False or null shows the failure toast and posts

@@ -1,5 +1,9 @@
 package app.call.state
 
+import app.navigation.StackMode
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.Manifest
 import android.os.Bundle
 import android.util.Log
@@ -17,30 +21,26 @@ import app.call.service.InitEngineResultMapper
 import app.chat.UserRepoImpl
 import app.chat.model.Gender
 import app.chat.session.SessionHolder
-import app.core.AppContainer
+import app.im.AppContainer
 import app.im.client.ImChatPresenter
 import d.a.a.location.LocationPermissionHelper
 import app.message.util.*
 import app.task.TaskState
 import app.task.TimerJob
 import app.ui.ViewUtils
-import app.ui.ext.applyWindowInsets2
+import app.message.util.applyWindowInsets
 import app.ui.ext.isAttachedState
-import app.ui.ext.launchTask
-import app.ui.ext.navigate
+import app.message.util.launchTask
 import app.ui.ext.runDelayed
 import app.ui.ext.setInclusive
-import app.util.showTip
-import app.util.twoDigits
+import app.message.util.showTip
+import app.message.util.twoDigits
 import com.bumptech.glide.Glide
 import java.util.concurrent.TimeUnit
 import kotlin.time.ExperimentalTime
 import kotlin.time.toDuration
 import kotlinx.android.synthetic.main.fragment_call_ui.*
 import kotlinx.coroutines.delay
-import lib.log.DebugFlags
-import lib.result.Result
-import lib.ui.BaseFragment2
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.domain.entity.EUser
 import pub.fury.im.features.conversation.session.call.service.RtcFGService
@@ -78,7 +78,7 @@ open class CallUI : BaseFragment2(), CallView {
         message = service.message
     }
 
-    override fun getLayoutId() = R.layout.fragment_call_ui
+    override val layoutId: Int get() = R.layout.fragment_call_ui
 
     override fun chargeNotify(type: Int, coins: Int) {
         // Without a context or an attached service the notice is ignored.
@@ -93,7 +93,7 @@ open class CallUI : BaseFragment2(), CallView {
 
             SessionHolder.dependency.sendVoiceMessage(
                 ctx,
-                navigationHost(),
+                navigationHost,
                 isVideoCall(svc.message),
                 coins,
                 remoteUser(message).id
@@ -158,7 +158,7 @@ open class CallUI : BaseFragment2(), CallView {
                 if (isAutoEnter(message)) {
                     val fromUser = getMessageSendUser(message)
                     if (fromUser != localUser(message)) {
-                        val host = navigationHost()
+                        val host = navigationHost
                         connectStartTime = System.currentTimeMillis()
                         host.navigate("loading", mapOf(
                             "msg" to getString(R.string.auto_connecting_call_message),
@@ -208,20 +208,20 @@ open class CallUI : BaseFragment2(), CallView {
 
         val fromUser = getMessageSendUser(message)
         if (fromUser != localUser(message)) {
-            if (isAutoEnter(message) && navigationHost().hasRoute("loading")) {
+            if (isAutoEnter(message) && navigationHost.hasRoute("loading")) {
                 // The delta is time since the auto-connect loading page was shown. If the call
                 // connects after 300 ms, a second removal is posted 700 ms later.
                 val delta = System.currentTimeMillis() - connectStartTime
                 if (delta < 1000) {
                     postDelayed(1000 - delta) {
-                        navigationHost().setInclusive("loading")
+                        navigationHost.addRouteHandler("loading", StackMode.Inclusive)
                     }
                 }
             }
         }
 
         // discard loading page
-        navigationHost().setInclusive("loading")
+        navigationHost.addRouteHandler("loading", StackMode.Inclusive)
     }
 
     open fun showWaitingStatus(remoteUser: EUser, localUser: EUser) {
@@ -764,10 +764,7 @@ open class CallUI : BaseFragment2(), CallView {
             videoUIContainer.visibility = View.GONE
         }
 
-        applyWindowInsets2(
-            callRoot,
-            InsetsPaddingListener(this)
-        )
+        callRoot.applyWindowInsets(InsetsPaddingListener(this))
         voiceToggleFab?.let {
             it.setOnClickListener(BasicClickListener(it, true, it, 500L))
         }
@@ -789,7 +786,7 @@ open class CallUI : BaseFragment2(), CallView {
                         val user = result.data as EUser
                         showWaitingStatus(user, localUser(message))
                     }
-                    is Result.Failure2 -> {
+                    is Result.Failure -> {
                         if (DebugFlags.verbose) {
                             Log.v(
                                 "OKIM/CALL", "query user info for call ui failed, ${result.failure.message}".toString()

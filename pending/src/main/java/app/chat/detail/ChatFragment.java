@@ -1,5 +1,8 @@
 package app.chat.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +16,6 @@ import app.chat.message2.MessageListFragment;
 import app.chat.session2.SessionPanelPage;
 import chat.util.ops.MessageUtils;
 import app.debug.DebugFlags;
-import app.message.util.ChatUtilsKt;
 import app.navigation.Refreshable;
 
 
@@ -76,7 +78,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       ChatViewModel viewModel = this.getViewModel();
       EChat session;
       if((session = viewModel.session) != null) {
-         ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new EnterChatCoroutine(session, null), 3, null);
+         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterChatCoroutine(session, null));
       }
 
    }
@@ -104,7 +106,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(session, "session");
       ChatViewModel viewModel = this.getViewModel();
       Intrinsics.checkNotNullParameter(session, "session");
-      ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshChatDetailCoroutine(session, null, null), 3, null);
+      BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshChatDetailCoroutine(session, null, null));
    }
 
    @Override
@@ -180,14 +182,14 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
          // error reaching the caller.
          if(path.length() != 0 && !StringsKt.isBlank(path) && file.exists()) {
             // The path is logged only when debug logging is enabled.
-            if(DebugFlags.logEnabled) {
+            if(DebugFlags.enabled) {
                String message = MessageUtils.concatStrings("on send image message ", path);
                if(message != null) {
                   Log.v("OKIM/MSG/SEND", message.toString());
                }
             }
 
-            ChatUtilsKt.launchCoroutine$default(scope, null, null, new SendImageMessageCoroutine(path, session, context, null, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendImageMessageCoroutine(path, session, context, null, null));
          }
       }
 
@@ -213,14 +215,14 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
          Intrinsics.checkNotNullParameter(session, "session");
          Intrinsics.checkNotNullParameter(textContent, "textContent");
          if(textContent.length() != 0 && !StringsKt.isBlank(textContent)) {
-            if(DebugFlags.logEnabled) {
+            if(DebugFlags.enabled) {
                String message = MessageUtils.concatStrings("on send text message ", textContent);
                if(message != null) {
                   Log.v("OKIM/MSG/SEND", message.toString());
                }
             }
 
-            ChatUtilsKt.launchCoroutine$default(scope, null, null, new SendTextMessageCoroutine(textContent, session, null, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendTextMessageCoroutine(textContent, session, null, null));
          }
       }
 
@@ -247,14 +249,14 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
          }
 
          if(canSend) {
-            if(DebugFlags.logEnabled) {
+            if(DebugFlags.enabled) {
                String message = MessageUtils.concatStrings("on send voice message ", audioFilePath);
                if(message != null) {
                   Log.v("OKIM/MSG/SEND", message.toString());
                }
             }
 
-            ChatUtilsKt.launchCoroutine$default(scope, null, null, new SendVoiceMessageCoroutine(duration, session, audioFilePath, context, null, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendVoiceMessageCoroutine(duration, session, audioFilePath, context, null, null));
          }
       }
 

@@ -1,5 +1,8 @@
 package app.chat.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -56,7 +59,7 @@ public final class ChatViewModel extends ViewModel {
                viewModel.session = chat;
                viewModel.lockInfo.setValue(chat.lockInfo);
                if(chat.unreadCount > 0) {
-                  ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ChatChangedCoroutine(chat, null), 3, null);
+                  BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatChangedCoroutine(chat, null));
                }
             }
 
@@ -97,8 +100,8 @@ public final class ChatViewModel extends ViewModel {
    public final void removeObservers() {
       EChat session;
       if((session = this.session) != null) {
-         ((ChatRepoImpl)AppConfig2.getChatRepository()).chatFlowOf(session.chatId).i(this.sessionObserver);
-         ((MessageRepoImpl)AppConfig2.getMessageRepository()).getChatMessageLiveData(session.chatId).i(this.messagesObserver);
+         ((ChatRepoImpl)AppContainer.chatRepository()).chatFlowOf(session.chatId).i(this.sessionObserver);
+         ((MessageRepoImpl)AppContainer.messageRepository()).getChatMessageLiveData(session.chatId).i(this.messagesObserver);
       }
 
    }
@@ -110,8 +113,8 @@ public final class ChatViewModel extends ViewModel {
    public final void addObservers(EChat chat) {
       Intrinsics.checkNotNullParameter(chat, "chat");
       this.session = chat;
-      ((ChatRepoImpl)AppConfig2.getChatRepository()).chatFlowOf(chat.chatId).f(this.sessionObserver);
-      ((MessageRepoImpl)AppConfig2.getMessageRepository()).getChatMessageLiveData(chat.chatId).f(this.messagesObserver);
+      ((ChatRepoImpl)AppContainer.chatRepository()).chatFlowOf(chat.chatId).f(this.sessionObserver);
+      ((MessageRepoImpl)AppContainer.messageRepository()).getChatMessageLiveData(chat.chatId).f(this.messagesObserver);
    }
 
 }

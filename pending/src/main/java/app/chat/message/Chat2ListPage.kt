@@ -1,5 +1,6 @@
 package app.chat.message
 
+import app.drawable.refresh.BaseRefreshListPage
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garrerix.android.R
 import app.analytics.EventTracker
-import app.base.list.RefreshListFragment
 import app.bridge.BridgeHolder
 import app.chat.message.contract.ChatModelBuilder
 import app.chat.sender.SendRecallMessageJob
@@ -24,7 +24,7 @@ import app.debug.DebugFlags
 import app.im.client.ImChatPresenter
 import app.im.client.MessageBuilder
 import app.message.util.*
-import app.party.model.AppSettings
+import app.party.model.UserSession
 import app.session.chat.ChatStorage
 import app.util.*
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -37,7 +37,7 @@ import pub.fury.im.features.conversation.session.message.MessageController
 /**
  * 使用Epoxy构件聊天记录
  */
-class Chat2ListPage : RefreshListFragment(), ChatPageView {
+class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     override val layoutId: Int = R.layout.fragment_message_list
 
@@ -46,27 +46,27 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
 
     lateinit var chat: Conversation.Chat
 
-    override fun getRefreshFooter(): com.scwang.smart.refresh.layout.api.RefreshFooter? {
+    override fun getRefreshFooter(): e.q.a.b.d.a.c? {
         return null
     }
 
 
-    override fun getRefreshHeader(): com.scwang.smart.refresh.layout.api.RefreshHeader? {
+    override fun getRefreshHeader(): e.q.a.b.d.a.d_2? {
         return null
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun getItemDecoration(): RecyclerView.l? {
         return null
     }
 
     override var count: Int = 0
     private var refreshEnabled = true
     private var hasLoaded = false
-    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshLayout: e.q.a.b.d.a.f) {
 
     }
 
-    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: e.q.a.b.d.a.f) {
         val messageCache = imViewModel.chatViewModel.messageCache
         // This fetches messages before the last entry of the sorted cache for this chat. With an
         // empty cache the anchor id is 0L.
@@ -79,7 +79,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
                 { e ->
                     runOnRefreshLayout {
                         // The refresh finishes with success only when the loader reports no error.
-                        it.finishRefresh(e == null)
+                        it.y(e == null)
                     }
                 }
         )
@@ -87,7 +87,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
 
     private var title: String? = null
 
-    private val controller by lazy {
+    override val controller by lazy {
         ChatModelBuilder().apply {
             onContextMessageClick = ::openGallery
             onUserClick = ::openUserDetail
@@ -99,8 +99,8 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         }
     }
 
-    override fun createController(context: Context): com.airbnb.epoxy.EpoxyController {
-        val configs = AppSettings.UserSession.configList()
+    override fun createController(context: Context): e.b.a.n {
+        val configs = UserSession.configList()
         val controllerContext = requireContext()
         val builder = controller
         controller.apply {
@@ -127,7 +127,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         val userId = userInfo.userId
         // Tapping the logged-in user's own avatar does nothing.
         if (userId != BridgeHolder.bridge.getUserId()) {
-            requireNavigator().navigateRoute("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
+            navigationHost.navigate("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
         }
     }
 
@@ -137,8 +137,8 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         // The analytics event records the remote user of the message, not the chat partner.
         val userId = message.remoteUserInfo().userId
         EventTracker.track("click_call_message", MessageTargetArgs(messageId, chatId, userId))
-        launchCoroutine { context ->
-            SessionHolder.api.sendCard(context, requireNavigator(), imViewModel, chat,
+        launch { val context = requireContext();
+            SessionHolder.api.sendCard(context, navigationHost, imViewModel, chat,
                     message.isVideoCall)
         }
     }
@@ -161,7 +161,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         }.filter { it.isNullOrEmpty().not() }
         // The index is the position of the tapped message within imageMessages. It is -1 when the
         // message is not among them.
-        requireNavigator().navigateRoute("gallery",
+        navigationHost.navigate("gallery",
                 mapOf("urls" to ArrayList(urls),
                         "thumbnails" to ArrayList<String>(),
                         "index" to imageMessages.indexOfFirst { it.messageId == message.messageId },
@@ -282,7 +282,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(context).also {
-            it.orientation = 1
+            it.H1(1)
         }
     }
 
@@ -293,7 +293,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         recyclerView.setPadding(margin, margin, margin, margin)
         recyclerView.setItemSpacingDp(8)
         runOnRefreshLayout {
-            it.setEnableLoadMore(false)
+            it.C(false)
         }
         refreshParent?.apply {
             touchAction = { _, _ -> }
@@ -373,7 +373,7 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
 
         }
         recyclerView.i(MessageScrollListener(this))
-        launchCoroutine {
+        launch {
             val messageCache = imViewModel.chatViewModel.messageCache
             imViewModel.chatViewModel.loadMessage(
                     chatId,
@@ -384,10 +384,10 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
                     { e ->
                         runOnRefreshLayout {
                             if (e != null) {
-                                it.finishRefresh()
-                                it.finishLoadMoreWithNoMoreData()
+                                it.y()
+                                it.B()
                             } else {
-                                it.finishRefresh()
+                                it.y()
                             }
                         }
                     }
@@ -405,32 +405,32 @@ class Chat2ListPage : RefreshListFragment(), ChatPageView {
         if (DebugFlags.enabled) {
             Log.d("SCROLL", "scroll to bottom".toString())
         }
-        launchCoroutine {
+        launch {
             // The scroll target is the adapter item count read after the 50 ms delay, or 0 when
             // there is no adapter.
             delay(50)
             runOnRecycler { recyclerView ->
-                recyclerView.smoothScrollToPosition(adapter?.itemCount ?: 0)
+                recyclerView.x0(adapter?.c() ?: 0)
             }
         }
     }
 
 
     private fun onNameCardClick(userInfo: User.UserInfo) {
-        launchCoroutine {
+        launch {
             // Navigation to the user page starts 500 ms after the tap.
             delay(500)
-            requireNavigator().navigateRoute("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
+            navigationHost.navigate("user", mapOf("key_uinfo" to userInfo.toUserInfo()))
         }
     }
 
     private fun onRequestGiftAgree(request: Conversation.ChatCT_RequestGift) {
-        launchCoroutine { context ->
-            val gift = AppSettings.UserSession.findGift(request.giftId)
+        launch { val context = requireContext();
+            val gift = UserSession.findGift(request.giftId)
             // An unknown gift id is skipped silently. Otherwise exactly one gift is sent to the
             // chat partner.
             if (gift != null) {
-                SessionHolder.api.sendGift(context, requireNavigator(), gift,
+                SessionHolder.api.sendGift(context, navigationHost, gift,
                         chat.user.userId,
                         chat.chatId, null, 1) { count ->
                     showTip(context.getString(R.string.charge_coins_success, count))

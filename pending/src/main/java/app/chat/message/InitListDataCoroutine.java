@@ -1,6 +1,6 @@
 package app.chat.message;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Loads the chat's messages once, for the fragment's chatId and the chat user's id.
@@ -27,14 +27,14 @@ public final class InitListDataCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) p2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation2, "completion");
         continuation2.getContext();
-        ChatUtilsKt.throwOnFailure(kotlin.Unit.INSTANCE);
+        ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         this.chat.getImViewModel().getChatViewModel().loadMessages(this.chat.chatId, this.chat.getChat().getUser().getUserId(), true, null);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.chat.getImViewModel().getChatViewModel().loadMessages(this.chat.chatId, this.chat.getChat().getUser().getUserId(), true, null);
         return kotlin.Unit.INSTANCE;
     }

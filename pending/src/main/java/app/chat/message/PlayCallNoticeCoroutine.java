@@ -1,11 +1,11 @@
 package app.chat.message;
 
+import kotlin.ResultKt;
 import android.app.Application;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public final class PlayCallNoticeCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             try {
                 // A failed reset is ignored, so a player left in a bad state does not stop the new
                 // notice.

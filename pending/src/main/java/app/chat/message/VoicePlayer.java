@@ -1,5 +1,9 @@
 package app.chat.message;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.concurrent.CancellationException;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -8,7 +12,7 @@ import android.util.Log;
 
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
-import app.chat.storage.ChatStorage;
+import app.session.chat.ChatStorage;
 import app.message.util.ChatUtilsKt;
 import com.tencent.mmkv.MMKV;
 
@@ -69,7 +73,7 @@ public final class VoicePlayer {
             long chatId = chatMessage.chatId;
             String url = chatMessage.url;
             String uniqueId = String.valueOf(chatMessage.uniqueId);
-            AppBridge appBridge = BridgeHolder.provider;
+            AppBridge appBridge = BridgeHolder.bridge;
             if (appBridge == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                 throw null;
@@ -77,21 +81,21 @@ public final class VoicePlayer {
             Number userId = appBridge.getUserId();
             MMKV mmkv = null;
             if (userId != null) {
-                mmkv = ChatStorage.getMmkv(userId.longValue());
+                mmkv = ChatStorage.prefsFor(userId.longValue());
             }
             // With no user id or no store, nothing is marked.
             if (mmkv != null) {
                 // The key is voice_play_, the chat id, an underscore, then the md5 of uniqueId;
                 // chat 42 gives voice_play_42_ followed by the hash. isVoicePlayed reads the same
                 // key.
-                mmkv.putBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.toMd5(uniqueId), true);
+                mmkv.putBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.md5Hex(uniqueId), true);
             }
             // Cancelling the previous job keeps at most one voice playback running.
             kotlinx.coroutines.Job job = playJob;
             if (job != null) {
-                ChatUtilsKt.cancelJob(job, null, 1, null);
+                job.cancel((CancellationException) null);
             }
-            playJob = ChatUtilsKt.launchCoroutine(coroutineScope, null, null, new PlayMessageCoroutine(chatMessage, url, context, chatId, uniqueId, null), 3, null);
+            playJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayMessageCoroutine(chatMessage, url, context, chatId, uniqueId, null));
         }
     }
 
@@ -120,9 +124,9 @@ public final class VoicePlayer {
         if (!loading.get()) {
             kotlinx.coroutines.Job job = playJob;
             if (job != null) {
-                ChatUtilsKt.cancelJob(job, null, 1, null);
+                job.cancel((CancellationException) null);
             }
-            playJob = ChatUtilsKt.launchCoroutine(coroutineScope, null, null, new PlayCoroutine(playbackCallback2, url, context, userId, null), 3, null);
+            playJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayCoroutine(playbackCallback2, url, context, userId, null));
         }
     }
 
@@ -139,7 +143,7 @@ public final class VoicePlayer {
     public final boolean isVoicePlayed(Context context, String id, long chatId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-        AppBridge appBridge = BridgeHolder.provider;
+        AppBridge appBridge = BridgeHolder.bridge;
         MMKV mmkv = null;
         if (appBridge == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
@@ -147,9 +151,9 @@ public final class VoicePlayer {
         }
         Number userId = appBridge.getUserId();
         if (userId != null) {
-            mmkv = ChatStorage.getMmkv(userId.longValue());
+            mmkv = ChatStorage.prefsFor(userId.longValue());
         }
-        return mmkv != null && mmkv.getBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.toMd5(id), false);
+        return mmkv != null && mmkv.getBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.md5Hex(id), false);
     }
 
     public final void playCallNotice(String path, boolean loop) {
@@ -159,12 +163,12 @@ public final class VoicePlayer {
         loading.set(true);
         kotlinx.coroutines.Job job = prepareJob;
         if (job != null) {
-            ChatUtilsKt.cancelJob(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
         kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
         ExecutorService service = Executors.newCachedThreadPool();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "Execs.new()");
-        prepareJob = ChatUtilsKt.launchCoroutine(globalScope, kotlinx.coroutines.ExecutorsKt.from(service), null, new PlayCallNoticeCoroutine(path, loop, null), 2, null);
+        prepareJob = BuildersKt.launch(globalScope, kotlinx.coroutines.ExecutorsKt.from(service), CoroutineStart.DEFAULT, new PlayCallNoticeCoroutine(path, loop, null));
     }
 
     /**
@@ -218,7 +222,7 @@ public final class VoicePlayer {
     public final void stopPlaying() {
         kotlinx.coroutines.Job job = playJob;
         if (job != null) {
-            ChatUtilsKt.cancelJob(job, null, 1, null);
+            job.cancel((CancellationException) null);
             kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback = stopCallback;
             if (callback != null) {
                 callback.invoke(null);

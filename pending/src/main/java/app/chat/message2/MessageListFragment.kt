@@ -1,5 +1,8 @@
 package app.chat.message2
 
+import app.debug.DebugFlags
+import app.drawable.refresh.BaseRefreshListPage
+import app.result.Result
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,7 +17,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
-import app.base.BaseFragment
 import app.bridge.BridgeHolder
 import app.call.billing.CallManager
 import app.chat.AppConfig2
@@ -24,8 +26,6 @@ import app.chat.model.MessageKind
 import app.chat.voice.VoiceMessage
 import app.chat.voice.VoicePlaybackHost
 import app.chat.message.VoicePlayer
-import app.core.Result
-import app.log.DebugFlags
 import app.message.util.ChatUtils
 import app.message.util.MessageModels
 import app.util.dp
@@ -40,7 +40,7 @@ import pub.fury.im.features.conversation.session.message.MessageController
 import pub.fury.im.features.conversation.session.message.TouchObFrameLayout
 import pub.fury.im.vm.reSendMessage
 
-open class MessageListFragment : BaseFragment(), VoicePlaybackHost {
+open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
     companion object
 
@@ -49,7 +49,7 @@ open class MessageListFragment : BaseFragment(), VoicePlaybackHost {
 
     fun viewModel(): MessageListViewModel = viewModelLazy
 
-    override fun getCount(): Int = loadState
+    override val count: Int get() = loadState
 
     private var loadState: Int = 0
 
@@ -79,10 +79,10 @@ open class MessageListFragment : BaseFragment(), VoicePlaybackHost {
         viewModel().conversationId = chat.chatId
 
         viewModel().run {
-            AppConfig2.chatRepo().fetchChatsForScene(conversationId)
+            AppContainer.chatRepository().fetchChatsForScene(conversationId)
             // observeForever is not tied to a lifecycle, so onDestroy removes this same view model
             // from the same conversation's LiveData by hand.
-            AppConfig2.messageRepo().getChatMessageLiveData(conversationId).observeForever(this)
+            AppContainer.messageRepository().getChatMessageLiveData(conversationId).observeForever(this)
 
             // Queued after the observer is registered, so data loaded for the Create refresh
             // reaches the view model.
@@ -108,7 +108,7 @@ open class MessageListFragment : BaseFragment(), VoicePlaybackHost {
         viewModel().run {
             // Must use the same conversationId as in onCreate, or the observer stays attached
             // after the fragment is gone.
-            AppConfig2.messageRepo().getChatMessageLiveData(conversationId).removeObserver(this)
+            AppContainer.messageRepository().getChatMessageLiveData(conversationId).removeObserver(this)
         }
 
         super.onDestroy()
@@ -130,10 +130,10 @@ open class MessageListFragment : BaseFragment(), VoicePlaybackHost {
 
                 // Only a successful load passes its value to the refresh layout, but the refresh
                 // is finished on both success and failure.
-                refreshLayoutAction(RefreshLayoutToggle(value))
+                configureRefreshLayout(RefreshLayoutToggle(value))
 
             }
-            refreshLayoutFinish()
+            finishRefresh()
         }
     }
 
@@ -152,11 +152,11 @@ open class MessageListFragment : BaseFragment(), VoicePlaybackHost {
         val listView = view.findViewById<EpoxyRecyclerView>(R.id.recyclerView)
 
         // Padding is 16 dp on all four sides, with 8 dp between items.
-        val padding = 16.dp
+        val padding = dp(16)
         listView.setPadding(padding, padding, padding, padding)
 
         listView.setItemSpacingDp(8)
-        refreshLayoutAction(RefreshLayoutSetup)
+        configureRefreshLayout(RefreshLayoutSetup)
 
         val touchView: TouchObFrameLayout? = view.findViewById(R.id.refreshParent)
 
@@ -181,7 +181,7 @@ open class MessageListFragment : BaseFragment(), VoicePlaybackHost {
         mr.onCallClick = ::onCallClick
 
         mr.onRequestGiftAgreeClick = { requestId ->
-            launchCoroutine(GiftAgreeCoroutine(this, requestId))
+            launch(GiftAgreeCoroutine(this, requestId))
         }
 
         mr.onNameCardClick = { userInfo ->
@@ -197,8 +197,8 @@ open class MessageListFragment : BaseFragment(), VoicePlaybackHost {
     open fun onAvatarPressed(context: Context, userInfo: EUser) {
 
         // Pressing your own avatar does nothing.
-        if (userInfo.id != BridgeHolder.provider.userId()) {
-            navigationHost().navigate(
+        if (userInfo.id != BridgeHolder.bridge.userId()) {
+            navigationHost.navigate(
                 "user",
                 bundleOf(
                     "key_uinfo" to
@@ -273,7 +273,7 @@ open class MessageListFragment : BaseFragment(), VoicePlaybackHost {
             it.id == message.id
         }
 
-        navigationHost().navigate(
+        navigationHost.navigate(
             "gallery", bundleOf(
             "urls" to imgUrls,
             "thumbnails" to imgThumbnailUrls,

@@ -1,9 +1,9 @@
 package app.chat.message2;
 
+import app.result.Result;
 import com.garrerix.android.R;
 import app.message.util.ChatUtilsKt;
 
-import base.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class RecalledMessageHandler extends Lambda implements Function1 {
       // is returned either way.
       if (result instanceof Result.Success) {
          EMessage message = (EMessage) ((Result.Success) result).value;
-         ChatUtilsKt.showResToast(R.string.message_recalled_by_current_user, false, 2);
+         ChatUtilsKt.showResToast(R.string.message_recalled_by_current_user, false);
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.chat.message2;
 
+import kotlin.collections.MapsKt;
 import app.message.util.ChatUtilsKt;
 
 import app.navigation.NavigationHost;
@@ -24,11 +25,11 @@ public final class UserInfoSender extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      NavigationHost host = MessageListFragment.getNavigator(this.fragment);
+      NavigationHost host = this.fragment.getNavigationHost();
       // The user goes through its proto form and back to build the UserInfo. That UserInfo is
       // passed under "key_uinfo" to the "user" destination.
       UserInfo info = ChatUtilsKt.protoToUserInfo(ChatUtilsKt.toUserInfoProto(this.user));
-      ChatUtilsKt.navigateTo(host, "user", ChatUtilsKt.toSingletonMap(new Pair<>("key_uinfo", info)), null, null, 12, null);
+      host.navigate("user", MapsKt.mapOf(new Pair<>("key_uinfo", info)), null, null);
       return Unit.INSTANCE;
    }
 }

@@ -11,8 +11,7 @@ import app.im.res.StringResources
 import app.message.util.packageTypeOf
 import app.message.util.reportFailure
 import app.message.util.showResToast
-import app.message.util.uploadToServer
-import app.message.util.uploadVoiceToServer
+import app.message.util.uploadFile
 import app.party.model.ChatSubTab
 import app.party.model.ChatTab
 import com.blankj.utilcode.util.ToastUtils
@@ -44,7 +43,7 @@ object ChatMessageSender {
         try {
             // 1. 上传文件
             val (error, uploadResponse) =
-                uploadToServer(context, path, BridgeHolder.provider.token, ChatSubTab).toPair()
+                uploadFile(context, path, BridgeHolder.bridge.token, ChatSubTab).toPair()
             if (error != null) {
                 Log.e("MessageSender/C", error?.message ?: "")
                 ToastUtils.e(StringResources.upload_image_failed)
@@ -66,7 +65,7 @@ object ChatMessageSender {
                 // A master user id of zero or below falls back to the logged-in user id. If that
                 // is null, !! throws, the catch below logs it, and nothing is sent.
                 val senderId = (if (masterUserId <= 0) {
-                    BridgeHolder.provider.userId
+                    BridgeHolder.bridge.userId
                 } else {
                     masterUserId
                 })!!
@@ -115,7 +114,7 @@ object ChatMessageSender {
                     {
                         // Failures are only reported here; onComplete runs only on the success
                         // callback.
-                        reportFailure(it)
+                        it.reportFailure()
                     },
                     {
                         onComplete?.invoke()
@@ -143,7 +142,7 @@ object ChatMessageSender {
     ) {
         try {
             val (error, uploadResponse) =
-                uploadVoiceToServer(context, path, BridgeHolder.provider.token, ChatTab).toPair()
+                uploadFile(context, path, BridgeHolder.bridge.token, ChatTab).toPair()
             if (error != null) {
                 // Upload errors show a toast and return without sending or logging.
                 showResToast(StringResources.upload_voice_msg_failed)
@@ -154,7 +153,7 @@ object ChatMessageSender {
                 // Same sender rule as for images: a master id of zero or below falls back to the
                 // current user, and a null id throws into the catch.
                 val senderId = (if (masterUserId <= 0) {
-                    BridgeHolder.provider.userId
+                    BridgeHolder.bridge.userId
                 } else {
                     masterUserId
                 })!!
@@ -199,7 +198,7 @@ object ChatMessageSender {
                     conversation,
                     chatMessageReq,
                     {
-                        reportFailure(it)
+                        it.reportFailure()
                     },
                     {
                         onComplete?.invoke()

@@ -1,5 +1,6 @@
 package app.chat.sender;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -58,7 +59,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-      ChatUtilsKt.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Log.d("MessageSender/C", "on get location lat=" + this.latitude + " lng=" + this.longitude);
       LocationHelper helper = LocationHelper.INSTANCE;
       double lat = this.latitude;
@@ -114,8 +115,8 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
       Long senderId;
       // A masterUserId of zero or below falls back to the user id from the bridge.
       if (masterUserId <= 0L) {
-        AppBridge bridge = BridgeHolder.provider;
-        // BridgeHolder.provider and SessionHolder.dependency must both be set before sending. If
+        AppBridge bridge = BridgeHolder.bridge;
+        // BridgeHolder.bridge and SessionHolder.dependency must both be set before sending. If
         // either is unset, the job ends with an exception here.
         if (bridge == null) {
           Intrinsics.throwUninitializedPropertyAccessException("provider");
@@ -190,7 +191,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(completion, "completion");
         SendLocationMessageJob job = SendLocationMessageJob.this;
         completion.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         Function0 callback = job.callback;
         if (callback != null) {
           Unit result = (Unit) callback.invoke();
@@ -201,7 +202,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
 
       @Override
       public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Function0 callback = SendLocationMessageJob.this.callback;
         if (callback != null) {
           Unit unit = (Unit) callback.invoke();

@@ -1,5 +1,6 @@
 package app.chat.session2
 
+import app.debug.DebugFlags
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,6 @@ import app.chat.message.VoicePlayer
 import app.chat.sender.AudioRecorderFactory
 import app.drawable.PhotoUtils
 import d.a.a.location.LocationPermissionHelper
-import app.log.DebugFlags
 import app.message.util.showFragment
 import app.message.util.showResToast
 import app.navigation.base.BaseFragment2
@@ -125,7 +125,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        launchWithContext {
+        launch {
             // Every request code is passed through. A failure logs and shows a toast, and each
             // picked file path starts its own send coroutine.
             PhotoUtils.handleActivityResult(it, requestCode, resultCode, data, object : (Exception) -> Unit {
@@ -134,7 +134,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                     showResToast(R.string.image_select_failed)
                 }
             }) { filePath ->
-                launchWithContext(SendImageCoroutine(this, filePath))
+                launch(SendImageCoroutine(this, filePath))
             }
         }
     }
@@ -250,11 +250,11 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
             try {
                 audioRecorder?.stopRecording()
             } catch (ex: IOException) {
-                if (DebugFlags.logError) {
+                if (DebugFlags.error) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
             } catch (ex: IllegalStateException) {
-                if (DebugFlags.logError) {
+                if (DebugFlags.error) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
             } finally {
@@ -266,7 +266,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
 
         voicePanel.onRecordDone = { view ->
             // При завершении аудио записи передаём путь к файлу и длительность записи.
-            if (DebugFlags.logDebug) {
+            if (DebugFlags.debug) {
                 Log.d("VOICE", "on voice panel action done")
             }
             try {
@@ -280,7 +280,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                     onVoiceRecorded(view.context, audioFilePath, audioDuration)
                 }
             } catch (ex: IOException) {
-                if (DebugFlags.logError) {
+                if (DebugFlags.error) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
             }
@@ -486,7 +486,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
         val sessionIdentifier = getSessionId()
         // Example: user 7 and session 42 give <externalCacheDir>/audio/7/42/temp.wav. Every
         // recording in a session reuses this one file.
-        audioFilePath = context.externalCacheDir.toString() + "/audio/" + BridgeHolder.provider.getUserId() + '/' + sessionIdentifier + "/temp.wav"
+        audioFilePath = context.externalCacheDir.toString() + "/audio/" + BridgeHolder.bridge.getUserId() + '/' + sessionIdentifier + "/temp.wav"
     }
 
     /**
@@ -500,7 +500,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
             CoroutineScope(Dispatchers.Main).launch {
                 hidePanel()
                 // Navigation runs 50 ms after hidePanel rather than in the same step.
-                runDelayed(50L) { getDelegate().showFragment(this@SessionPanelPage) }
+                runDelayed(50L) { navigationHost.showFragment(this@SessionPanelPage) }
             }
             back.postDelayed({ back.isClickable = true }, 500L)
         }

@@ -1,5 +1,6 @@
 package app.chat.session2;
 
+import app.message.util.ChatUtilsKt;
 import android.content.Context;
 import android.util.Log;
 

@@ -14,10 +14,9 @@ import androidx.fragment.app.Fragment
 import app.api.ViewIds
 import app.chat.base.ChatSessionFragment
 import app.common.CompressUtil
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.launchTask
-import app.message.util.showWithOptions
 import app.navigation.NavigationHost
 import app.navigation.theme.ThemeColors
 import app.resource.view.ViewUtils
@@ -37,7 +36,7 @@ class ChatSessionCsFragment : ChatSessionFragment() {
             val args = mapOf(
                 "chat" to chat.toByteArray()
             )
-            router.showWithOptions(path, args)
+            navigationHost.navigate(path, args)
         }
     }
 
@@ -68,7 +67,7 @@ class ChatSessionCsFragment : ChatSessionFragment() {
         val button = view?.findViewById<MaterialButton?>(ViewIds.sendMessage)
         button?.setOnClickListener { it: View ->
             it.isClickable = false
-            createCoroutineScope(Dispatchers.Main).launchCoroutine {
+            CoroutineScope(Dispatchers.Main).launch {
                 sendTextMessage()
             }
             it.postDelayed({ it.isClickable = true }, 500)
@@ -131,7 +130,7 @@ class ChatSessionCsFragment : ChatSessionFragment() {
 
     override fun openImagePicker() {
         panelHelper?.a()
-        AppUtils.openGallery(pickerHost(), requireContext()) { uri ->
+        AppUtils.openGallerySelector(pickerHost(), requireContext()) { uri ->
             launchTask{
                 onImageSelected(uri.context, uri.path)
             }

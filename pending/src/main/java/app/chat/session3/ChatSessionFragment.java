@@ -1,5 +1,6 @@
 package app.chat.session3;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class ChatSessionFragment extends ChatMsgListPage {
    * Built once on first access. getController and getController2 both return this same factory
    * instance, so every callback is set here before first use.
    */
-  public final kotlin.Lazy presenterLazy = ChatUtilsKt.lazyValue(new kotlin.jvm.functions.Function0() {
+  public final kotlin.Lazy presenterLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
     @Override
     public Object b() {
       ImageMessageItemFactory imageMessageItemFactory = new ImageMessageItemFactory();
@@ -80,7 +81,7 @@ public final class ChatSessionFragment extends ChatMsgListPage {
   public static final void showDeprecatedToast(ChatSessionFragment chatSessionFragment, Context context, Conversation.ChatMessage chatMessage) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "message");
-    ChatUtilsKt.showToast("DEPRECATED", true);
+    ChatUtilsKt.showTip("DEPRECATED", true);
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.chat.session3
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -31,8 +33,8 @@ import com.garrerix.android.ext.isViewAlive
 import com.garrerix.android.ext.launchUi
 import com.garrerix.android.ext.navigate
 import com.garrerix.android.ext.navigateForResult
-import com.garrerix.android.ext.showError
-import com.garrerix.android.ext.showToast
+import app.message.util.reportFailure
+import app.util.AppUtils.showToast
 import com.garrerix.android.ext.targetUser
 import com.garrerix.android.ext.toUserInfo
 import com.garrerix.android.features.account.UserHelper
@@ -49,14 +51,14 @@ import com.garrerix.common.ext.cancelTopChat
 import com.garrerix.common.ext.changeBlacklist
 import com.garrerix.common.ext.checkAndRun
 import com.garrerix.common.ext.displayName
-import com.garrerix.common.ext.dp
+import app.util.dp
 import com.garrerix.common.ext.goneIf
 import com.garrerix.common.ext.logTag
 import com.garrerix.common.ext.pickPhotos
 import com.garrerix.common.ext.setTopChat
 import com.garrerix.common.ext.stateText
 import com.garrerix.common.ext.throttleClick
-import com.garrerix.common.ext.toast
+import app.util.AppUtils.showToastRes
 import com.garrerix.common.ext.visibleIf
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -67,13 +69,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pb.Conversation
-import pub.fury.core.ApiResult
-import pub.fury.debug.DebugFlags
 import pub.fury.im.features.chat.base.ChatMessagesPage
 import app.call.billing.CallManager
 import pub.fury.im.features.user.UserInfo
 import pub.fury.platform.conf.GiftSpec
-import pub.fury.platform.conf.PlatformConfig
+import app.party.model.UserSession
 import pub.fury.platform.ui.GiftPanelOpener
 import pub.fury.platform.ui.theme.ThemeUtils
 import java.util.HashMap
@@ -206,13 +206,13 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
             return
         }
         startCoroutine {
-            // Resending needs a gift message whose gift is known to PlatformConfig and whose count
+            // Resending needs a gift message whose gift is known to UserSession and whose count
             // is positive. Otherwise it does nothing.
             if (chatMessage.type != Conversation.ChatMessageType.CMT_Gift) {
                 return@startCoroutine
             }
             val msgGift = chatMessage.content.gift
-            val spec: GiftSpec = PlatformConfig.findGift(msgGift.giftId) ?: return@startCoroutine
+            val spec: GiftSpec = UserSession.findGift(msgGift.giftId) ?: return@startCoroutine
             val userId = chatMessage.targetUser().userId
             val giftNum = chatMessage.content.gift.giftNum.toInt()
             if (giftNum <= 0) {
@@ -222,14 +222,14 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 userId, spec, giftNum, chatMessage.chatId, 0L, null,
                 requireNavigator(), this, {}
             )
-            if (result is ApiResult.Success) {
+            if (result is Result.Success) {
                 val message = getString(R.string.send_gift_success, spec.title)
                 this@ChatSessionPage.context.toast(message)
                 Log.i("Gift", "Send Gift ${spec.id} success!!")
                 UserHelper.refreshBalance()
             }
-            if (result is ApiResult.Failure) {
-                showError(result.error)
+            if (result is Result.Failure) {
+                result.error.reportFailure()
             }
         }
     }
@@ -440,7 +440,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
             requireNavigator().navigate("exchangeWeChat", bundleOf("chat_id" to chatId()))
         }
         // Without gifts, the exchange button is hidden too.
-        if (PlatformConfig.hideGift()) {
+        if (UserSession.hideGift()) {
             vc<Button>(R.id.wxFab)!!.visibility = View.GONE
         }
         startCoroutine {
@@ -448,7 +448,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         }
         vc<ImageView>(R.id.exWeChat)?.throttleClick(500L) { }
 
-        val hideGift = PlatformConfig.hideGift()
+        val hideGift = UserSession.hideGift()
         vc<ImageView>(R.id.exWeChat)!!.visibility = if (hideGift) View.GONE else View.VISIBLE
         vc<Space>(R.id.exWeChatSpace)!!.visibility = if (hideGift) View.GONE else View.VISIBLE
         vc<ImageView>(R.id.exLocation)!!.visibility = View.GONE
@@ -498,22 +498,22 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 // Refreshing after a pin change lets isChatTop give the new state the next time
                 // the menu opens.
                 val result = setTopChat(chatId(), 0L)
-                if (result is ApiResult.Success) {
+                if (result is Result.Success) {
                     chatViewModel().refreshChat(session(), null)
                     showToast("\u7f6e\u9876\u6210\u529f")
                 }
-                if (result is ApiResult.Failure) {
-                    showError(result.error)
+                if (result is Result.Failure) {
+                    result.error.reportFailure()
                 }
             }
             8 -> launchUi {
                 val result = cancelTopChat(chatId(), 0L)
-                if (result is ApiResult.Success) {
+                if (result is Result.Success) {
                     chatViewModel().refreshChat(session(), null)
                     showToast("\u53d6\u6d88\u7f6e\u9876")
                 }
-                if (result is ApiResult.Failure) {
-                    showError(result.error)
+                if (result is Result.Failure) {
+                    result.error.reportFailure()
                 }
             }
         }
@@ -557,7 +557,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 }
             }
             vc<MaterialButton>(R.id.freeChatMaskTip)!!.text =
-                if (!PlatformConfig.hideGift() && !UserHelper.isRecharged()) getString(2131886889)
+                if (!UserSession.hideGift() && !UserHelper.isRecharged()) getString(2131886889)
                 else getString(2131887205)
             vc<MaterialButton>(R.id.freeChatMaskTip)?.throttleClick(500L) {
                 startCoroutine {
@@ -574,8 +574,8 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         val navigator = requireNavigator()
         val userId = session().user.userId
         val result = unlockChat(info, context, navigator, userId)
-        if (result is ApiResult.Failure) {
-            showError(result.error)
+        if (result is Result.Failure) {
+            result.error.reportFailure()
         }
         result.onSuccess {
             chatViewModel().refreshChat(session(), null)
@@ -611,7 +611,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         }
 
         // The free-call view needs free minutes above zero, gifts enabled and a verified user.
-        if (UserHelper.freeDurationInMinutes() > 0 && !PlatformConfig.hideGift()
+        if (UserHelper.freeDurationInMinutes() > 0 && !UserSession.hideGift()
             && UserHelper.isVerified()
         ) {
             freeCallJob = lifecycleScope.i {
@@ -632,10 +632,10 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 if (message.type == Conversation.ChatMessageType.CMT_Gift) {
                     val giftId: String? = message.content.gift.giftId
                     val count = message.content.gift.giftNum
-                    // Gift messages with an empty id or an id not found in PlatformConfig play no
+                    // Gift messages with an empty id or an id not found in UserSession play no
                     // effect.
                     if (!giftId.isNullOrEmpty()) {
-                        val gift = PlatformConfig.findGift(giftId)
+                        val gift = UserSession.findGift(giftId)
                         if (gift != null) {
                             startCoroutine {
                                 handleGift(gift, count, message)

@@ -56,7 +56,7 @@ private class GiftClickListener(
         // Launching on Main queues the work, so it runs after onClick returns and the re-enable
         // below is posted first.
         CoroutineScope(Dispatchers.Main).launch {
-            page.navigator.navigate("giftModal", mapOf(
+            page.navigationHost.navigate("giftModal", mapOf(
                     "userInfo" to page.session().user.protoToUserInfo(),
                     "chat_id" to page.chatInfo.chatId,
                     "panel_type" to "Session"
@@ -211,7 +211,7 @@ private class StateObserver(private val index: Int, private val owner: ChatSessi
             0 -> owner.findViewById<ImageView>(R.id.onlineState).isVisible = value as Boolean
             1 -> owner.findViewById<Button>(R.id.navAction).isEnabled = !(value as Boolean)
             2 -> {
-                if (LoginManager.instance.isFemale()) {
+                if (LoginManager.isFemale) {
                     owner.findViewById<ImageView>(R.id.busyState).isVisible = value as Boolean
                 }
             }

@@ -1,5 +1,6 @@
 package app.chat.session3;
 
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.Log;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 
 import app.api.ViewIds;
 import app.debug.DebugFlags;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import chat.util.ops.MessageUtils;
 import jp.wasabeef.glide.transformations.BlurTransformation;
@@ -29,7 +29,7 @@ public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLa
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    ChatUtilsKt.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedView(ViewIds.inputAndActionArea);
     if (linearLayout != null) {
       // Until the area has been laid out with no layout pending, its size is unusable for the
@@ -62,7 +62,7 @@ public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLa
               // when it is null.
               ImageView imageView2 = (ImageView) MaskBlurTask.this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
               if (imageView2 != null) {
-                AppUtils.getBinding(MaskBlurTask.this.fragment).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).into(imageView2);
+                AppUtils.getGlideRequestManager(MaskBlurTask.this.fragment).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).into(imageView2);
               }
             }
           }
@@ -86,7 +86,7 @@ public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLa
         linearLayout.draw(new Canvas(createBitmap));
         ImageView imageView2 = (ImageView) this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
         if (imageView2 != null) {
-          AppUtils.getBinding(this.fragment).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).into(imageView2);
+          AppUtils.getGlideRequestManager(this.fragment).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).into(imageView2);
         }
       }
     }

@@ -1,8 +1,8 @@
 package app.chat.session4;
 
+import kotlin.ResultKt;
 import android.widget.Button;
 
-import app.message.util.ChatUtilsKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initCallFabStatus$$inlined$OnClick$1$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
 public final class CallFabCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
@@ -28,13 +28,13 @@ public final class CallFabCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallFabClickListener callFabClickListener = this.this$0;
         // $waitView must be a Button here, or this cast throws ClassCastException.
         Button button = (Button) callFabClickListener.$waitView;
         // The choice result goes to CallTypeSelectHandler together with the button, whose context
         // is used to start the call.
-        ChatUtilsKt.showChoiceDialog(Chat2SessionPage.getRouter(callFabClickListener.owner), "callTypeSelect", null, null, null, new CallTypeSelectHandler(button, this), 14, null);
+        callFabClickListener.owner.getNavigationHost().navigateWithCallback("callTypeSelect", null, null, null, new CallTypeSelectHandler(button, this));
         return kotlin.Unit.INSTANCE;
     }
 }

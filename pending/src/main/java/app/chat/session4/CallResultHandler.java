@@ -1,7 +1,7 @@
 package app.chat.session4;
 
+import app.result.Result;
 import app.message.util.ChatUtilsKt;
-import app.common.result.Result;
 import app.util.AppUtils;
 
 /**
@@ -20,13 +20,13 @@ public final class CallResultHandler extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object obj) {
         Result result = (Result) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "$receiver");
-        if (result instanceof Result.Failure2) {
-            ChatUtilsKt.reportFailure$default(((Result.Failure2) result).error, false, 1);
+        if (result instanceof Result.Failure) {
+            ChatUtilsKt.reportFailure(((Result.Failure) result).failure, false);
         }
         if (result instanceof Result.Success) {
             // The success payload is read but the toast does not depend on it.
-            kotlin.Unit data = (kotlin.Unit) ((Result.Success) result).data;
-            AppUtils.showToastRes(this.this$0.getActivity(), 2131886370, false, null, 0, 14);
+            kotlin.Unit data = (kotlin.Unit) ((Result.Success) result).value;
+            AppUtils.showToastRes(this.this$0.getActivity(), 2131886370);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.message.util.ChatUtilsKt;
 
 import pub.fury.im.domain.entity.EChat;
@@ -21,7 +23,7 @@ public final class ChatItemClickReference extends kotlin.jvm.internal.FunctionRe
         if (chatListPage != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "chat");
             // Mask 7 leaves the first three optional arguments at their defaults.
-            ChatUtilsKt.launchTask$default(chatListPage, null, null, 0L, new ChatItemClickCoroutine(chatListPage, eChat, null), 7, null);
+            ChatUtilsKt.launchTask(chatListPage, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ChatItemClickCoroutine(chatListPage, eChat, null));
             return kotlin.Unit.INSTANCE;
         }
         throw null;

@@ -11,10 +11,9 @@ import app.chat.model.ChatScene
 import app.chat.repository.ChatRepository.ChatChangeEvent
 import app.message.sender.ChatViewModel
 import app.domain.usecase.MessageSender
-import app.message.util.compareNullable
-import app.im.AppConfig2
+import app.im.AppContainer
 import app.im.client.ConnectionCallback
-import app.im.client.ConnectionState
+import app.im.client.Channel.ConnectionState
 import app.im.request.Packet
 import app.chat.ChatRepoImpl
 import app.debug.DebugFlags
@@ -57,7 +56,7 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
 
     init {
         viewModelScope.launch {
-            val chatRepo = AppConfig2.chatRepo() as ChatRepoImpl
+            val chatRepo = AppContainer.chatRepo() as ChatRepoImpl
             // Loads the first 200 group-scene chats once, when the view model is created.
             val result = chatRepo.fetchChatsForScene(0, 200, ChatScene.GroupScene)
             if (result is Result.Success) {
@@ -68,8 +67,8 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
                 putChats(result.value)
             }
         }
-        (AppConfig2.chatRepo() as ChatRepoImpl).chatUpdates.observeForever(this)
-        AppConfig2.register(this)
+        (AppContainer.chatRepo() as ChatRepoImpl).chatUpdates.observeForever(this)
+        AppContainer.register(this)
     }
 
     override fun onStateChanged(state: ConnectionState) {
@@ -107,8 +106,8 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
     }
 
     override fun onCleared() {
-        ConnectionCallback.DEFAULT.remove(this)
-        val repo = AppConfig2.chatRepo() as ChatRepoImpl
+        ConnectionCallback.DEFAULT.removeListener(this)
+        val repo = AppContainer.chatRepo() as ChatRepoImpl
         repo.chatUpdates.removeObserver(this)
         viewModelScope.cancel()
     }
@@ -200,11 +199,11 @@ class ChatOrderComparator(val type: Int = DEFAULT) : Comparator<EChat> {
     override fun compare(a: EChat, b: EChat): Int {
         return when (type) {
             DEFAULT -> {
-                b.updateTime compareNullable a.updateTime
+                compareValues(b.updateTime, a.updateTime)
             }
 
             SNOOZED -> {
-                b.updateTime compareNullable a.updateTime
+                compareValues(b.updateTime, a.updateTime)
             }
 
             else -> {

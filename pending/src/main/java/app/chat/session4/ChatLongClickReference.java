@@ -1,5 +1,7 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import app.message.util.ChatUtilsKt;
@@ -26,7 +28,7 @@ public final class ChatLongClickReference extends kotlin.jvm.internal.FunctionRe
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "chat");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // Mask 7 leaves the first three optional arguments at their defaults.
-            ChatUtilsKt.launchTask$default(chatListPage, null, null, 0L, new ChatLongClickJob(chatListPage, view, eChat, null), 7, null);
+            ChatUtilsKt.launchTask(chatListPage, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ChatLongClickJob(chatListPage, view, eChat, null));
             return kotlin.Unit.INSTANCE;
         }
         throw null;

@@ -24,7 +24,6 @@ import app.message.util.entityToUserInfo
 import app.message.util.isMe
 import app.message.util.isRecentTimestamp
 import app.message.util.launchTask
-import app.message.util.navigate
 import app.util.AppUtils
 import app.util.dpToPx
 import pub.fury.im.domain.entity.EMessage
@@ -87,7 +86,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 onCallClick(view, message)
             }
             onGiftAgree = { requestId ->
-                launchInScope(GiftAgreeCoroutine(this@ChatMsgListFragment, requestId, null))
+                launch(GiftAgreeCoroutine(this@ChatMsgListFragment, requestId, null))
             }
             onGiftSendUserInfo = { user ->
                 postDelayed(500L, UserInfoSender(this@ChatMsgListFragment, user))
@@ -96,7 +95,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 onMessageLongPressed(view, message)
             }
             onExWeChatConfirm = { context, message ->
-                router.navigate(
+                navigationHost.navigate(
                     "exWeChat",
                     mapOf("isConfirm" to true, "messageId" to message.messageId, "chat" to currentChat)
                 )
@@ -106,7 +105,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 this@ChatMsgListFragment.launchTask(block = ExchangeWxGuidCoroutine(this@ChatMsgListFragment, null))
             }
             onMatchUserClick = { context, message ->
-                router.navigate("astrologyMatch")
+                navigationHost.navigate("astrologyMatch")
             }
             onIMActionClick = { message, openVoice ->
                 giftSender?.onMessageAction(message, openVoice)
@@ -121,7 +120,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 if (url.endsWith(".apk")) {
                     ApkInstallUtils.startDownload(activity as MainActivity, url, false)
                 } else {
-                    router.navigate("web", mapOf("url" to url))
+                    navigationHost.navigate("web", mapOf("url" to url))
                 }
             }
         }
@@ -133,8 +132,8 @@ class ChatMsgListFragment : MessageListFragment() {
             if (DebugFlags.enabled) {
                 Log.d("SCROLL", "scroll to bottom".toString())
             }
-            launchInScope {
-                launchInScope {
+            launch {
+                launch {
                     // 滚动到列表末尾
                     withRecyclerView {
                         scrollBy(0, Int.MAX_VALUE)
@@ -153,15 +152,15 @@ class ChatMsgListFragment : MessageListFragment() {
 
     override fun onAvatarPressed(context: Context, userInfo: EUser) {
         val userId = userInfo.userId
-        val currentUserId = LoginManager.userId
+        val currentUserId = LoginManager.uid
         if (currentUserId == null || userId != currentUserId) {
             launchTask {
-                AppUtils.runChecked(activity, 39) {
-                    router.navigate("user", mapOf("userInfo" to entityToUserInfo(userInfo)))
+                AppUtils.tryNavTo(activity, 39) {
+                    navigationHost.navigate("user", mapOf("userInfo" to entityToUserInfo(userInfo)))
                 }
             }
         } else {
-            router.navigate("myUserPage")
+            navigationHost.navigate("myUserPage")
         }
     }
 

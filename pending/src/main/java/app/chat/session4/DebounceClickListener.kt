@@ -4,9 +4,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import android.widget.FrameLayout
 import app.api.ViewIds
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.payment.CallType
 import app.payment.ChargeVipCoroutine
 import app.util.AppUtils
@@ -28,7 +27,7 @@ class DebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        createCoroutineScope(kotlinx.coroutines.Dispatchers.Main).launchCoroutine {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
             // Throws ClassCastException inside the coroutine if extraView is not an SVGAImageView.
             val imageView = extraView as SVGAImageView
             val context = imageView.context

@@ -1,5 +1,11 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,10 +31,10 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
         final class QuickReplyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                app.message.util.ChatUtilsKt.throwOnFailure(result);
+                app.message.util.ResultKt.throwOnFailure(result);
                 DebouncedClickListener2 listener = DebouncedClickListener2.this;
                 ImageView imageView = (ImageView) listener.confirmButton;
-                app.navigation.NavigationHost router = Chat2SessionPage.getRouter(listener.dialog);
+                app.navigation.NavigationHost router = listener.dialog.getNavigationHost();
                 // The sex value is read when the action runs, not when the listener is built, so
                 // it follows the current session.
                 int sex = DebouncedClickListener2.this.dialog.getChatArgument().getSession().user.sex;
@@ -48,8 +54,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                         super(1);
                     }
                 }
-                app.message.util.ChatUtilsKt.navigateForResult(router, "quickReply", app.message.util.ChatUtilsKt.toSingletonMap(new kotlin.Pair<>("reply_user_sex", sexValue)), null, null,
-                        new QuickReplyCallback(), 12, null);
+                router.navigateWithCallback("quickReply", app.message.util.MapsKt.mapOf(new kotlin.Pair<>("reply_user_sex", sexValue)), null, null, new QuickReplyCallback());
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -71,7 +76,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                 return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new QuickReplyAction(completion);
             }
         }
-        app.message.util.ChatUtilsKt.launchCoroutine(app.message.util.ChatUtilsKt.createCoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new QuickReplyAction(null), 3, null);
+        app.message.util.BuildersKt.launch(app.message.util.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickReplyAction(null));
         // Re-enabling is timed from the click, not from the end of the action. The action may
         // still be running when the view becomes clickable again.
         if (debounce) {

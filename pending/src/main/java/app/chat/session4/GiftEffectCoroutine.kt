@@ -5,8 +5,8 @@ import com.garrerix.android.R
 import app.common.SvgaHelper
 import app.util.AppUtils
 import com.garrerix.android.util.ChatUtil
-import com.garrerix.android.util.fadeIn
-import com.garrerix.android.util.fadeOut
+import app.message.util.fadeIn
+import app.message.util.fadeOut
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.CancellableContinuation
@@ -54,7 +54,7 @@ internal suspend fun Chat2SessionPage.gift(
         if (svgaImageView != null) {
             // With no animation URL, the still image is loaded and the wait is a flat 1000 ms.
             if (gSvgaAnimUrl.isNullOrEmpty()) {
-                AppUtils.with(svgaImageView)
+                AppUtils.getGlideRequestManager(svgaImageView)
                     .load(gPngUrl)
                     .into(svgaImageView)
                 if (ChatUtil.isCoroutineActive(this@gift)) {

@@ -1,5 +1,6 @@
 package app.chat.session4;
 
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.Log;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 
 import app.api.ViewIds;
 import app.chat.detail.ChatFragment;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import app.config.AppConfig;
 
@@ -37,7 +37,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LinearLayout linearLayout = (LinearLayout) this.this$0.findCachedView(ViewIds.inputAndActionArea);
         if (linearLayout != null) {
             // Before layout, width and height may be zero, and Bitmap.createBitmap throws on a
@@ -78,7 +78,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
                             ImageView imageView = (ImageView) MaskBlurCoroutine.this.this$0.findCachedView(ViewIds.freeChatMaskBgBlur);
                             if (imageView != null) {
                                 // With no mask view present, the bitmap is drawn but not shown.
-                                AppUtils.getBinding(MaskBlurCoroutine.this.this$0).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).into(imageView);
+                                AppUtils.getGlideRequestManager(MaskBlurCoroutine.this.this$0).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).into(imageView);
                             }
                         }
                     }
@@ -100,7 +100,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     linearLayout.draw(new Canvas(createBitmap));
                     ImageView imageView = (ImageView) this.this$0.findCachedView(ViewIds.freeChatMaskBgBlur);
                     if (imageView != null) {
-                        AppUtils.getBinding(this.this$0).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).into(imageView);
+                        AppUtils.getGlideRequestManager(this.this$0).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).into(imageView);
                     }
                 }
             }

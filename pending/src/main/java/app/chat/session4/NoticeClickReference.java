@@ -1,6 +1,5 @@
 package app.chat.session4;
 
-import app.message.util.ChatUtilsKt;
 
 /**
  * A notice click only records a "notice" tracking event. Nothing else happens here.
@@ -12,7 +11,7 @@ public final class NoticeClickReference extends kotlin.jvm.internal.FunctionRefe
 
     @Override
     public Object invoke() {
-        ChatUtilsKt.trackEvent$default(((Chat2ListPage) this.receiver).getContext(), "notice", null, null, null, 14, null);
+        ((Chat2ListPage) this.receiver).getContext().navigate("notice", null, null, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.chat.session4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 
 /**
@@ -22,7 +25,7 @@ public final class SessionMenuClickListener implements View.OnClickListener {
             public Object invoke(Object o) {
                 app.gallery.launch.ChatLaunchArgs args = (app.gallery.launch.ChatLaunchArgs) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "$receiver");
-                app.message.util.ChatUtilsKt.launchTask(SessionMenuClickListener.this.page, null, null, 0L, new SessionInitCoroutine(this, args, null), 7, null);
+                app.message.util.ChatUtilsKt.launchTask(SessionMenuClickListener.this.page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new SessionInitCoroutine(this, args, null));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -30,7 +33,7 @@ public final class SessionMenuClickListener implements View.OnClickListener {
                 super(1);
             }
         }
-        app.util.AppUtils.openGallery(page.I1(), page.getContext(), new SessionMenuAction());
+        app.util.AppUtils.openGallerySelector(page.I1(), page.getContext(), new SessionMenuAction());
     }
 
     public SessionMenuClickListener(Chat2SessionPage page) {

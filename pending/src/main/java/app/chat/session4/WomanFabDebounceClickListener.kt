@@ -2,9 +2,9 @@ package app.chat.session4
 
 import android.view.View
 import android.widget.LinearLayout
-import app.message.util.createCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.message.util.fetchEarnMoneyStatus
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.launch
 import app.util.AppUtils
 import com.garrerix.android.features.home.MainActivity
 
@@ -24,10 +24,10 @@ class WomanFabDebounceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) target.isClickable = false
-        createCoroutineScope(kotlinx.coroutines.Dispatchers.Main).launchCoroutine {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
             val imageView = extraView as LinearLayout
             // The block runs only through runGuarded with code 35.
-            AppUtils.runGuarded(page.requireActivity(), 35) {
+            AppUtils.tryNavTo(page.requireActivity(), 35) {
                 val status = page.getHostActivity().fetchEarnMoneyStatus("earnMoney")
                 // Only statuses 1 and 2 start a match. Any other value does nothing.
                 when(status){

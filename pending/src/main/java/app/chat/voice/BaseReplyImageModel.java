@@ -46,7 +46,7 @@ public abstract class BaseReplyImageModel extends com.airbnb.epoxy.EpoxyModelWit
                 this_apply.setText(this.timeTitle);
                 ImageView imageView = holder.avatar;
                 if (imageView != null) {
-                    AppUtils.getBinding(imageView).load(this.avatarUrl).defaults().into(imageView);
+                    AppUtils.getGlideRequestManager(imageView).load(this.avatarUrl).defaults().into(imageView);
                     TextView textView2 = holder.noNumber;
                     if (textView2 != null) {
                         TextView this_apply2 = textView2;

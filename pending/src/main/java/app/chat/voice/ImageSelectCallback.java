@@ -1,5 +1,6 @@
 package app.chat.voice;
 
+import app.message.util.ChatUtilsKt;
 import app.common.CameraPermissionHelper;
 
 /**

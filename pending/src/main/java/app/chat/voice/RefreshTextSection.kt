@@ -1,17 +1,16 @@
 package app.chat.voice
 
+import app.result.Result
 import android.widget.TextView
 import app.api.ViewIds
 import app.message.util.reportFailure
-import app.message.util.withIo
-import common.data.Result
-
+import app.message.util.safeRequest
 class RefreshTextSection(private val page: UploadVoicePage) {
     suspend fun run() {
-        val response: Result<HiOrReplyVoiceTextResp> = withIo {
+        val response: Result<HiOrReplyVoiceTextResp> = safeRequest {
             // The say-hi flag picks which demo text is fetched; both calls return the same
             // response type.
-            if (page.fromSayHi) AssistantApi.api().getHiVoiceDemoText(it) else AssistantApi.api().getReplyVoiceDemoText(it)
+            if (page.fromSayHi) AssistantApi.get().getHiVoiceDemoText(it) else AssistantApi.get().getReplyVoiceDemoText(it)
         }
         var text: String? = null
         if (response is Result.Success<HiOrReplyVoiceTextResp>) {
@@ -20,6 +19,6 @@ class RefreshTextSection(private val page: UploadVoicePage) {
             val tvText = page.view?.findViewById<TextView>(ViewIds.contentTextView)
             tvText?.text = text
         }
-        (response as? Result.Failure<*>)?.let { reportFailure(it.failure) }
+        (response as? Result.Failure<*>)?.let { it.failure.reportFailure() }
     }
 }

@@ -65,7 +65,7 @@ public final class SayHiEditClickListener implements View.OnClickListener {
             completion.getContext();
             kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
-            app.message.util.ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiMessageEdit", null, null, null, 14, null);
+            MessageAssistantPage.getBaseViewModel(this$0).navigate("sayHiMessageEdit", null, null, null);
             return kotlin.Unit.INSTANCE;
         }
 
@@ -74,7 +74,7 @@ public final class SayHiEditClickListener implements View.OnClickListener {
             kotlin.ResultKt.throwOnFailure($result);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
 
-            app.message.util.ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiMessageEdit", null, null, null, 14, null);
+            MessageAssistantPage.getBaseViewModel(this$0).navigate("sayHiMessageEdit", null, null, null);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,5 +1,8 @@
 package app.chat.voice
 
+import app.util.AppUtils.showToastRes
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -8,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.garrerix.android.R
-import app.base.BaseFragment2
 import app.chat.message.VoicePlayer
 import app.common.CameraPermissionHelper
 import app.common.CompressUtil
@@ -17,13 +19,11 @@ import app.login.LoginManager
 import app.message.util.Error
 import app.message.util.combineLiveData
 import app.message.util.failureResult
-import app.message.util.navigate
-import app.message.util.requestApi
+import app.message.util.safeRequest
 import app.message.util.uploadFile
-import app.result.ApiResult
 import app.upload.UploadType
 import app.util.logTag
-import app.util.showToast
+import app.util.AppUtils.showToast
 import com.garrerix.android.features.me.setting.msgass.SayHiMessageController
 import kotlinx.android.synthetic.main.fragment_message_assistant_edit_page.*
 import pub.fury.lib.meta.Failure
@@ -47,7 +47,7 @@ class SayHiMessageEditPage : BaseFragment2() {
      * item sn. A failing stage returns a failure result and stops the rest; a detached fragment
      * returns Error before any work.
      */
-    suspend fun updateHiImage(imagePath: String, sn: Int): ApiResult<Any?> {
+    suspend fun updateHiImage(imagePath: String, sn: Int): Result<Any?> {
         val ctx = context ?: return Error(Failure())
         val compressedFile = CompressUtil.compressImage(ctx, imagePath)
         // A null or empty result from compression counts as failure, so nothing is uploaded.
@@ -59,7 +59,7 @@ class SayHiMessageEditPage : BaseFragment2() {
             ?: return "上传图片失败".failureResult()
 
         // the block receives the session id
-        return requestApi { sid ->
+        return safeRequest { sid ->
             AssistantApi.get().updateHiItem(sid, sn, "image", "", st, "", 0)
         }
     }
@@ -70,7 +70,7 @@ class SayHiMessageEditPage : BaseFragment2() {
             Log.d(tag, "on select image path -> $imagePath")
         }
         // The list is fetched again after the update, whichever result it returned.
-        launchWithContext {
+        launch {
             // editIndex holds the sn recorded when the reply selection page returned, and stays 0
             // until then.
             updateHiImage(imagePath, editIndex)
@@ -88,7 +88,7 @@ class SayHiMessageEditPage : BaseFragment2() {
         easyPhotoUtils = CameraPermissionHelper(
             activity as FragmentActivity,
             this,
-            onPermissionNotGranted = { context.showToast(R.string.permission_external_storage_failed) }
+            onPermissionNotGranted = { showToastRes(context, R.string.permission_external_storage_failed) }
         )
 
         toolbar.setNavigationOnClickListener { navigateBack() }
@@ -117,7 +117,7 @@ class SayHiMessageEditPage : BaseFragment2() {
                     "voice" -> {
                         val vp = voicePath
                         // A missing uid falls back to 0 so playback still gets an id.
-                        val uid = LoginManager.getUid() ?: 0L
+                        val uid = LoginManager.uid ?: 0L
                         // A voice item without a path does nothing on click.
                         if (vp != null) {
                             VoicePlayer.playRemoteVoice(requireContext(), uid.toString(), vp)
@@ -152,7 +152,7 @@ class SayHiMessageEditPage : BaseFragment2() {
     }
 
     private fun showReplySelection(sn: Int) {
-        navigator.navigate(
+        navigationHost.navigate(
             DEST_UPLOAD_REPLY_SELECTION,
             mapOf(PARAM_SHOW_IMAGE_SELECTION to true),
             onResult = { editIndex = sn }
@@ -161,7 +161,7 @@ class SayHiMessageEditPage : BaseFragment2() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        launchWithContext { ctx ->
+        launch { val ctx = requireContext();
             easyPhotoUtils.onActivityResult(
                 ctx,
                 requestCode,
@@ -169,7 +169,7 @@ class SayHiMessageEditPage : BaseFragment2() {
                 data,
                 onError = { error ->
                     error.printStackTrace()
-                    context.showToast(R.string.select_picture_failed)
+                    showToastRes(context, R.string.select_picture_failed)
                 },
                 onFileChosen = { path -> onImageSelected(path) }
             )

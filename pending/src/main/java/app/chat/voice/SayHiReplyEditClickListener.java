@@ -65,7 +65,7 @@ public final class SayHiReplyEditClickListener implements View.OnClickListener{
             completion.getContext();
             kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
-            app.message.util.ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiReplyEdit", null, null, null, 14, null);
+            MessageAssistantPage.getBaseViewModel(this$0).navigate("sayHiReplyEdit", null, null, null);
             return kotlin.Unit.INSTANCE;
         }
 
@@ -73,7 +73,7 @@ public final class SayHiReplyEditClickListener implements View.OnClickListener{
         public final Object invokeSuspend(Object $result) {
             kotlin.ResultKt.throwOnFailure($result);
             MaterialCardView cardView = (MaterialCardView) clickTarget;
-            app.message.util.ChatUtilsKt.navigate(MessageAssistantPage.getBaseViewModel(this$0), "sayHiReplyEdit", null, null, null, 14, null);
+            MessageAssistantPage.getBaseViewModel(this$0).navigate("sayHiReplyEdit", null, null, null);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.chat.voice
 
+import app.navigation.base.BaseFragment2
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -11,28 +12,25 @@ import app.common.CameraPermissionHelper
 import app.common.CompressUtil
 import app.debug.DebugFlags
 import app.login.LoginManager
-import app.message.util.apiCall
+import app.message.util.safeRequest
 import app.message.util.combineLiveData
 import app.message.util.uploadFile
-import app.navigation.page.BaseFragment
 import app.result.Result
 import app.upload.UploadType
 import app.util.logTag
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.garrerix.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import pub.fury.lib.meta.Failure
 
-class SayHiReplyEditPage: BaseFragment() {
+class SayHiReplyEditPage: BaseFragment2() {
 
     private val viewModel: HelloReplyViewModel by viewModels()
 
-    private  val layoutId: Int = R.layout.page_sayhi_reply_edit
+    override val layoutId: Int = R.layout.page_sayhi_reply_edit
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int get() = layoutId
 
     private lateinit var controller: ReplyListController
 
@@ -44,7 +42,7 @@ class SayHiReplyEditPage: BaseFragment() {
         withContext {
              easyPhotoUtils.onActivityResult(this, requestCode, resultCode, data, {e: Exception ->
                  e.printStackTrace()
-                 this@SayHiReplyEditPage.context.showToastRes(R.string.toast_select_photo_failure)
+                 showToastRes(this@SayHiReplyEditPage.context, R.string.toast_select_photo_failure)
              }, { path: String ->
                  onImageSelected(path)
              })
@@ -75,19 +73,19 @@ class SayHiReplyEditPage: BaseFragment() {
      * the API is called.
      */
     private suspend fun updateHiReplayImage( uri: String, replyId: Int ): Result<Any?> {
-        val ctx  = context ?: return  Result.Error(Failure())
+        val ctx  = context ?: return  Result.Failure(Failure())
 
         val compressed = CompressUtil.compressImage(ctx, uri)
         if (compressed == null || compressed.isEmpty()) {
-            return  Result.Error(Failure("压缩图片失败"))
+            return  Result.Failure(Failure("压缩图片失败"))
         }
 
         val upload = uploadFile(ctx, compressed, type = UploadType.IMAGE)
 
         val uploadResp = upload.getOrNull()
-        val key = uploadResp?.key ?: return  Result.Error(Failure("上传图片失败"))
+        val key = uploadResp?.key ?: return  Result.Failure(Failure("上传图片失败"))
 
-        return  apiCall {
+        return  safeRequest {
             HelloReplyApi.getInstance().updateReplyItem(this, helloId = replyId, mediaType = "image", mediaSize = "", mediaUrl =  key, content = "", audioLen = 0)
         }
     }
@@ -105,7 +103,7 @@ class SayHiReplyEditPage: BaseFragment() {
         // onActivityResult and onRequestPermissionsResult use this helper. They need it assigned
         // here first, or the lateinit access throws.
         easyPhotoUtils =  CameraPermissionHelper(activity as FragmentActivity, this) {
-            context.showToastRes(R.string.toast_camera_permission_check)
+            showToastRes(context, R.string.toast_camera_permission_check)
         }
 
         requireView().findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener {
@@ -139,7 +137,7 @@ class SayHiReplyEditPage: BaseFragment() {
                     val voiceUrl =  it.voiceUrl
 
                     // Falls back to 0 when no user id is available.
-                    val self: Long = LoginManager.getUid() ?: 0L
+                    val self: Long = LoginManager.uid ?: 0L
 
                     if( voiceUrl != null ) {
                         VoicePlayer.playRemoteVoice(requireContext(), self.toString(), voiceUrl)
@@ -165,7 +163,7 @@ class SayHiReplyEditPage: BaseFragment() {
     }
 
     private fun onImageSelected(uri: String) {
-        if (DebugFlags.ENABLED) Log.d(logTag(), "on select image path -> $uri")
+        if (DebugFlags.enabled) Log.d(logTag(), "on select image path -> $uri")
         withContext {
             // The image always goes to the reply whose sn was last stored by onReplySelected. The
             // update result is ignored, and the list reloads whether or not it succeeded.

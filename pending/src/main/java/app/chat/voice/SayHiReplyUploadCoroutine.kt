@@ -1,9 +1,8 @@
 package app.chat.voice
 
+import app.result.Result
 import app.ui.dialog.LoadingDialog
-import app.util.shared.reportFailure
-import core.lib.data.api.Result
-
+import app.message.util.reportFailure
 internal suspend fun SayHiReplyEditPage.sayHiReplyUploadCoroutine(
   fileName: String
 ) {
@@ -14,8 +13,8 @@ internal suspend fun SayHiReplyEditPage.sayHiReplyUploadCoroutine(
     LoadingDialog.dismiss(baseViewModelOf(this))
     getViewModel().loadData()
   }
-  if (result is Result.Error) {
+  if (result is Result.Failure) {
     LoadingDialog.dismiss(baseViewModelOf(this))
-    reportFailure(result.error)
+    result.error.reportFailure()
   }
 }

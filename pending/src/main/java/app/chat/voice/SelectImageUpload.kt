@@ -1,8 +1,8 @@
 package app.chat.voice
 
+import app.result.Result
 import app.message.util.reportFailure
 import app.ui.dialog.confirm.ShowPhotoGuide1
-import common.data.Result
 
 class SelectImageUpload(private val page: SayHiMessageEditPage, private val imagePath: String) {
         suspend fun run() {
@@ -16,7 +16,7 @@ class SelectImageUpload(private val page: SayHiMessageEditPage, private val imag
             }
             if (response is Result.Failure<*>) {
                 ShowPhotoGuide1.dismiss(page.sharedPresenterOf())
-                reportFailure(response.failure)
+                response.failure.reportFailure()
             }
         }
 }

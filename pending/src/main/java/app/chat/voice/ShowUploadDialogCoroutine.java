@@ -1,6 +1,7 @@
 package app.chat.voice;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import app.navigation.NavigationHost;
 
 import kotlin.Pair;
@@ -37,14 +38,12 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows at once if the coroutine was resumed with a failure, before anything is shown.
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         NavigationHost host = SayHiReplyEditPage.baseViewModelOf(this.page);
         // Asks the selection dialog to offer the image option.
         Pair infoPair = new Pair("show_image_selection", Boolean.TRUE);
 
-        ChatUtilsKt.navigateWithCallback(host, "uploadReplySelection", ChatUtilsKt.toSingletonMap(infoPair),
-                null, null,
-                new UploadChoiceCallback(this), 12, null);
+        host.navigateWithCallback("uploadReplySelection", MapsKt.mapOf(infoPair), null, null, new UploadChoiceCallback(this));
         return Unit.INSTANCE;
     }
 
@@ -78,9 +77,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
                 host = SayHiReplyEditPage.baseViewModelOf(coroutine.page);
 
                 // navigate to uploadText with callback
-                ChatUtilsKt.navigateWithCallback(
-                        host, "uploadText", ChatUtilsKt.mapOf(pairs), null, null,
-                        new UploadResultLambda(0, this), 12, null);
+                host.navigateWithCallback("uploadText", MapsKt.mapOf(pairs), null, null, new UploadResultLambda(0, this));
             } else if (index != null && index == 3) {
                 NavigationHost host;
 
@@ -93,10 +90,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
                 host = SayHiReplyEditPage.baseViewModelOf(coroutine.page);
 
                 // navigate to uploadVoice with callback
-                ChatUtilsKt.navigateWithCallback(
-                        host, "uploadVoice", ChatUtilsKt.mapOf(pairs),
-                        null, null,
-                        new UploadResultLambda(1, this), 12, null);
+                host.navigateWithCallback("uploadVoice", MapsKt.mapOf(pairs), null, null, new UploadResultLambda(1, this));
             } else if (index != null && index == 2) {
                 SayHiReplyEditPage page = coroutine.page;
                 // The image result reaches the page through onImageSelected without any "sn". So
@@ -109,11 +103,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
                 // Lets the picker offer selecting a photo.
                 Pair pair = new Pair("canSelectPhoto", Boolean.TRUE);
 
-                ChatUtilsKt.navigateWithCallback(
-                        host, "selectImageFrom", ChatUtilsKt.toSingletonMap(pair), null,
-                        null,
-                        new SelectionResultLambda(this),
-                        12, null);
+                host.navigateWithCallback("selectImageFrom", MapsKt.mapOf(pair), null, null, new SelectionResultLambda(this));
             }
 
             return Unit.INSTANCE;

@@ -19,19 +19,19 @@ public final class UploadActionHandler extends kotlin.jvm.internal.Lambda implem
             // Both uploads send the same sn and fromSayHi=true pairs. Only the action name and the
             // BooleanTrueCallback tag differ: 0 for text, 1 for voice.
             kotlin.Pair[] pairs = {new kotlin.Pair<>("sn", Integer.valueOf(this.sn)), new kotlin.Pair<>("fromSayHi", bool)};
-            app.message.util.ChatUtilsKt.navigateForResult(presenter, "uploadText", kotlin.collections.MapsKt.mapOf(pairs), null, null, new BooleanTrueCallback(0, this), 12, null);
+            presenter.navigateWithCallback("uploadText", kotlin.collections.MapsKt.mapOf(pairs), null, null, new BooleanTrueCallback(0, this));
         } else if (value != null && value == 2) {
             SayHiMessageEditPage sayHiMessageEditPage = this.page;
             // Set before selectImageFrom is called, so the page holds this sn while the selection
             // is pending.
             sayHiMessageEditPage.editIndex = this.sn;
             d.a.b.k.i host = sayHiMessageEditPage.I1();
-            app.message.util.ChatUtilsKt.navigateForResult(host, "selectImageFrom", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("canSelectPhoto", Boolean.TRUE)), null, null, new ImageSelectCallback(this), 12, null);
+            host.navigateWithCallback("selectImageFrom", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("canSelectPhoto", Boolean.TRUE)), null, null, new ImageSelectCallback(this));
         } else if (value != null && value == 3) {
             d.a.b.k.i presenter2 = SayHiMessageEditPage.sharedPresenterOf(this.page);
             Boolean bool2 = Boolean.TRUE;
             kotlin.Pair[] pairs2 = {new kotlin.Pair<>("sn", Integer.valueOf(this.sn)), new kotlin.Pair<>("fromSayHi", bool2)};
-            app.message.util.ChatUtilsKt.navigateForResult(presenter2, "uploadVoice", kotlin.collections.MapsKt.mapOf(pairs2), null, null, new BooleanTrueCallback(1, this), 12, null);
+            presenter2.navigateWithCallback("uploadVoice", kotlin.collections.MapsKt.mapOf(pairs2), null, null, new BooleanTrueCallback(1, this));
         }
         return kotlin.Unit.INSTANCE;
     }

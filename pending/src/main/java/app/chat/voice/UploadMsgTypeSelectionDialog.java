@@ -1,5 +1,6 @@
 package app.chat.voice;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,13 +9,12 @@ import android.widget.RelativeLayout;
 import com.garrerix.android.R;
 import java.util.HashMap;
 
-import app.navigation.dialog.BaseFragment;
 
 /**
  * Offers voice, image and text choices plus cancel. Each choice posts an Integer to the result bus
  * keyed by this class: text 1, image 2, voice 3.
  */
-public final class UploadMsgTypeSelectionDialog extends BaseFragment {
+public final class UploadMsgTypeSelectionDialog extends BaseDialogFragment {
     public HashMap _$_findViewCache;
     public final int layoutId;
     public final kotlin.Lazy showImageSelection;
@@ -41,7 +41,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
      * Static bridge so the click listeners in this package can post to getResultBus.
      */
     public static final void access$publishResult(UploadMsgTypeSelectionDialog $this, Object obj) {
-        $this.getResultBus().post(UploadMsgTypeSelectionDialog.class, obj);
+        $this.getNavigationHost().showPage(UploadMsgTypeSelectionDialog.class, obj);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
      * Lookups are cached per id. When G is null it returns null without caching, so a later call
      * looks the view up again.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
@@ -75,31 +75,31 @@ public final class UploadMsgTypeSelectionDialog extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Every option is wired with debounce true and a 500 ms delay.
-        RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.uploadVoiceContainer);
+        RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.uploadVoiceContainer);
         if (relativeLayout != null) {
             View.OnClickListener uploadVoiceClickListener = new UploadVoiceClickListener(relativeLayout, true, relativeLayout, 500, this);
             relativeLayout.setOnClickListener(uploadVoiceClickListener);
         }
         // The image row and its bottom line both follow show_image_selection. VISIBLE is 0 and
         // GONE is 8, so false hides both.
-        RelativeLayout relativeLayout2 = (RelativeLayout) findCachedViewById(R.id.uploadImageContainer);
+        RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(R.id.uploadImageContainer);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout2, "uploadImageContainer");
         relativeLayout2.setVisibility(((Boolean) showImageSelection.getValue()).booleanValue() ? 0 : 8);
-        View findCachedViewById = findCachedViewById(R.id.uploadImageBottomLine);
+        View findCachedViewById = findCachedView(R.id.uploadImageBottomLine);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findCachedViewById, "uploadImageBottomLine");
         findCachedViewById.setVisibility(!((Boolean) showImageSelection.getValue()).booleanValue() ? 8 : 0);
         // The listener is set even when the row is GONE; it simply cannot be tapped then.
-        RelativeLayout relativeLayout3 = (RelativeLayout) findCachedViewById(R.id.uploadImageContainer);
+        RelativeLayout relativeLayout3 = (RelativeLayout) findCachedView(R.id.uploadImageContainer);
         if (relativeLayout3 != null) {
             View.OnClickListener uploadImageClickListener = new UploadImageClickListener(relativeLayout3, true, relativeLayout3, 500, this);
             relativeLayout3.setOnClickListener(uploadImageClickListener);
         }
-        LinearLayout linearLayout = (LinearLayout) findCachedViewById(R.id.uploadTextContainer);
+        LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.uploadTextContainer);
         if (linearLayout != null) {
             View.OnClickListener uploadTextClickListener = new UploadTextClickListener(linearLayout, true, linearLayout, 500, this);
             linearLayout.setOnClickListener(uploadTextClickListener);
         }
-        LinearLayout linearLayout2 = (LinearLayout) findCachedViewById(R.id.cancel);
+        LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.cancel);
         if (linearLayout2 != null) {
             View.OnClickListener cancelClickListener = new CancelClickListener(linearLayout2, true, linearLayout2, 500, this);
             linearLayout2.setOnClickListener(cancelClickListener);

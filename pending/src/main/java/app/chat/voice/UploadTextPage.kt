@@ -1,15 +1,15 @@
 package app.chat.voice
 
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.os.Bundle
 import android.view.View
-import app.api.Result
-import app.message.util.callApi
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import app.message.util.safeRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
-import app.navigation.page.BaseFragment2
 import app.ui.dialog.confirm.LoadingDialog
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -18,9 +18,7 @@ import kotlinx.coroutines.Dispatchers
 
 class UploadTextPage : BaseFragment2() {
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_uplaod_text_page
-    }
+    override val layoutId: Int get() = R.layout.fragment_uplaod_text_page
 
     /**
      * requireArguments throws if the page has no arguments. A missing "sn" reads as 0, and a
@@ -44,18 +42,18 @@ class UploadTextPage : BaseFragment2() {
 
             // The text is read inside the coroutine through view. If the view is gone it reads as
             // null and gets the no-content toast.
-            launchCoroutine(createCoroutineScope(Dispatchers.Main)) {
+            CoroutineScope(Dispatchers.Main).launch {
                 //获取文章内容
                 val text = this@UploadTextPage.view?.findViewById<TextInputEditText>(R.id.contentEditText)?.text?.toString()?.trim()
 
                 //判断文章内容是否正确
                 if (text.isNullOrEmpty()) {
-                    uploadBtn.context.showToastRes(R.string.noContent)
-                    return@launchCoroutine
+                    showToastRes(uploadBtn.context, R.string.noContent)
+                    return@launch
                 }
 
                 //上传文章内容
-                LoadingDialog.show(navigator())
+                LoadingDialog.show(navigationHost)
 
                 val resp = upDateText(messageId, text)
 
@@ -64,11 +62,11 @@ class UploadTextPage : BaseFragment2() {
                     is Result.Success -> {
                         // The dialog is dismissed on both branches before navigating or reporting,
                         // so it never stays open after a reply.
-                        LoadingDialog.dismiss(navigator())
-                        navigator().showPage<UploadTextPage>(true)
+                        LoadingDialog.dismiss(navigationHost)
+                        navigationHost.showPage<UploadTextPage>(true)
                     }
-                    is Result.Error -> {
-                        LoadingDialog.dismiss(navigator())
+                    is Result.Failure -> {
+                        LoadingDialog.dismiss(navigationHost)
                         resp.failure.reportFailure()
                     }
                 }
@@ -84,9 +82,9 @@ class UploadTextPage : BaseFragment2() {
         return if (fromSayHi) {
             // Both endpoints get the same arguments. Only the text field is filled; the other
             // fields are empty strings and 0.
-            callApi { username -> AssistantApi.get().updateHiItem(username, sn, "text", text, "", "", 0) }
+            safeRequest { username -> AssistantApi.get().updateHiItem(username, sn, "text", text, "", "", 0) }
         } else {
-            callApi { username -> AssistantApi.get().updateReplyItem(username, sn, "text", text, "", "", 0) }
+            safeRequest { username -> AssistantApi.get().updateReplyItem(username, sn, "text", text, "", "", 0) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.voice
 
+import app.result.Result
 import com.garrerix.android.R
 import android.content.Context
 import app.message.util.reportFailure
@@ -7,7 +8,6 @@ import app.message.util.showResToast
 import app.message.util.uploadFile
 import app.ui.dialog.confirm.ShowPhotoGuide1
 import app.util.AppUtils
-import common.data.Result
 import app.party.model.AssistantTab
 import kotlinx.coroutines.delay
 
@@ -22,7 +22,7 @@ class UploadVoiceMsg(private val page: UploadVoicePage) {
         // it. Any new early return must dismiss it too.
         ShowPhotoGuide1.show(page.getViewModel())
         val url = page.getAudioFilePath()
-        val uploadResponse = context.uploadFile(url, null, AssistantTab.VOICE)
+        val uploadResponse = uploadFile(context, url, null, AssistantTab.VOICE)
         val uploadInfo = uploadResponse.getOrNull()
         val filename = uploadInfo?.url
         // A failed upload and a result without a url both end here, before anything is submitted.
@@ -42,7 +42,7 @@ class UploadVoiceMsg(private val page: UploadVoicePage) {
         }
         (response as? Result.Failure<*>)?.let {
             ShowPhotoGuide1.dismiss(page.getEventBus())
-            reportFailure(it.failure)
+            it.failure.reportFailure()
         }
     }
 }

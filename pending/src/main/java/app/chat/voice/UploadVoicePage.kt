@@ -1,5 +1,9 @@
 package app.chat.voice
 
+import app.util.AppUtils.showToast
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.Manifest
 import android.os.Bundle
 import android.util.Log
@@ -7,18 +11,14 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.garrerix.android.R
 import app.util.ext.common.logTag
-import app.util.ext.common.toast
-import app.util.shared.requestApi
-import app.util.shared.showToast
+import app.util.AppUtils.showToastRes
+import app.message.util.safeRequest
 import audiorecorder.AudioRecorder
 import com.garrerix.android.widget.VoiceRecorderView
 import com.google.android.material.button.MaterialButton
 import app.chat.message.VoicePlayer
 import app.chat.sender.AudioRecorderFactory
 import d.a.a.location.LocationPermissionHelper
-import core.lib.data.api.Result
-import core.lib.log.LogConfig
-import core.lib.ui.page.base.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,8 +28,8 @@ import java.io.IOException
  * Records a voice reply for the item given by the "sn" argument, lets the user play it back, and
  * uploads it as a say-hi or normal reply depending on "fromSayHi".
  */
-class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
-  override fun getLayoutResId(): Int = R.layout.assistant_page_upload_voice
+class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
+  override val layoutId: Int get() = R.layout.assistant_page_upload_voice
 
   private lateinit var microphonePermissionHelper: LocationPermissionHelper
 
@@ -61,7 +61,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
     val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
 
     toolbar.setNavigationOnClickListener {
-      navigateUp()
+      navigateBack()
     }
 
     toolbar.setTitle(
@@ -91,7 +91,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
     recordView.onStartRecording = {
       microphonePermissionHelper.checkPermissions()
       if (microphoneGranted) {
-        if (LogConfig.errorEnabled) {
+        if (DebugFlags.error) {
           Log.e("VOICE", "start!")
         }
         // Stops any playback before the same file is written again.
@@ -108,7 +108,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
 
     recordView.onStopRecording = {
       if (microphoneGranted) {
-        if (LogConfig.errorEnabled) {
+        if (DebugFlags.error) {
           Log.e("VOICE", "stop!")
         }
         // Returns true only when the recorder stopped without an exception and the take lasted at
@@ -118,18 +118,18 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
           // Whole seconds, truncated: 4999 ms gives 4 and is rejected, 5000 ms gives 5 and passes.
           recordDurationSeconds = (System.currentTimeMillis() - recordStartTime)/1000
           if (recordDurationSeconds < 5){
-            toast(recordView.context, "请录制5s以上的语音")
+            showToast(recordView.context, "请录制5s以上的语音")
             false
           }else{
             true
           }
         } catch (e: IOException) {
-          if (LogConfig.errorEnabled) {
+          if (DebugFlags.error) {
             Log.e("VOICE", "recorder stop exception " + e.localizedMessage, e)
           }
           false
         } catch (e: IllegalStateException) {
-          if (LogConfig.errorEnabled) {
+          if (DebugFlags.error) {
             Log.e("VOICE", "recorder stop exception " + e.localizedMessage, e)
           }
           false
@@ -139,29 +139,29 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
       }
     }
     recordView.onPlayRecord = {
-      if (LogConfig.errorEnabled) {
+      if (DebugFlags.error) {
         Log.e("VOICE", "playing record!")
       }
       VoicePlayer.playFile(getAudioFilePath(), recordView.context, this)
     }
     recordView.onStopPlayRecord = {
-      if (LogConfig.errorEnabled) {
+      if (DebugFlags.error) {
         Log.e("VOICE", "stop playing record!")
       }
       VoicePlayer.release()
     }
     recordView.onFinished = {
-      if (LogConfig.errorEnabled) {
+      if (DebugFlags.error) {
         Log.e("VOICE", "finish!")
       }
       if (microphoneGranted) {
         // The upload only runs while microphone permission is granted.
-        launchTask(UploadVoiceMsg(this))
+        launch(UploadVoiceMsg(this))
       }
     }
 
     recordView.onCancel = {
-      if (LogConfig.errorEnabled) {
+      if (DebugFlags.error) {
         Log.e("VOICE", "cancel!")
       }
     }
@@ -178,18 +178,18 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
       refreshView.postDelayed({ refreshView.isClickable = true }, 500L)
     }
     // Loads the text section once when the view is created; the button reloads it on demand.
-    launchTask(refreshTask)
+    launch(refreshTask)
   }
 
   private fun refreshText() {
-    launchTask(RefreshTextSection(this))
+    launch(RefreshTextSection(this))
   }
 
   private fun postEvent(event: Any?) {
     getEventBus().showPage(UploadVoicePage::class.java, event)
   }
 
-  private fun getEventBus() = navigation()
+  private fun getEventBus() = navigationHost
 
   private var recordStartTime: Long = 0
   private var recordDurationSeconds: Long = 0
@@ -205,7 +205,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
       recorder?.stop()
     } catch (ex: Exception) {
       val tag = logTag()
-      if (LogConfig.debugEnabled) {
+      if (DebugFlags.debug) {
         Log.d(tag, "try stop recording at destroy view error -> $ex")
       }
     }
@@ -229,8 +229,8 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
   ): Result<Any> {
     // Both branches send the same fields; fromSayHi only picks which endpoint receives them.
     return if (fromSayHi) {
-      requestApi { token ->
-        AssistantApi.getApi().updateHiItem(
+      safeRequest { token ->
+        AssistantApi.get().updateHiItem(
           token,
           serialNumber,
           "voice",
@@ -241,8 +241,8 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
         )
       }
     } else {
-      requestApi { token ->
-        AssistantApi.getApi().updateReplyItem(
+      safeRequest { token ->
+        AssistantApi.get().updateReplyItem(
           token,
           serialNumber,
           "voice",
@@ -257,21 +257,21 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
 
   override fun onPlaying() {
     val tag = logTag()
-    if (LogConfig.debugEnabled) {
+    if (DebugFlags.debug) {
       Log.d(tag, "voice player is playing")
     }
   }
 
   override fun onPreparing() {
     val tag = logTag()
-    if (LogConfig.debugEnabled) {
+    if (DebugFlags.debug) {
       Log.d(tag, "voice player is preparing")
     }
   }
 
   override fun stop() {
     val tag = logTag()
-    if (LogConfig.debugEnabled) {
+    if (DebugFlags.debug) {
       Log.d(tag, "voice player stopped")
     }
     // view is null after the view is destroyed, so the recorder widget is looked up with safe
@@ -282,7 +282,7 @@ class UploadVoicePage : BaseFragment(), VoicePlayer.PlaybackCallback {
 
   override fun onError() {
     val tag = logTag()
-    if (LogConfig.debugEnabled) {
+    if (DebugFlags.debug) {
       Log.d(tag, "voice player report an error")
     }
     val recordView = view?.findViewById<VoiceRecorderView>(R.id.voiceRecord)

@@ -1,16 +1,15 @@
 package app.chat.wantchat
 
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import com.garrerix.android.R
 import app.message.util.reportFailure
-import app.message.util.runInContext
+import app.message.util.safeRequest
 import app.message.util.showFragment
-import app.util.showToast
-import app.util.showToastRes
-import chat.util.base.page.BaseFragment2
-import chat.util.ops.Outcome.Failure
-import chat.util.ops.Outcome.Success
+import app.util.AppUtils.showToast
+import app.util.AppUtils.showToastRes
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -35,7 +34,7 @@ class EditSayHiMsgPage: BaseFragment2() {
             SendClickListener(true, 500, this)
         )
 
-        launchTask {
+        launch {
             getSavedSayHiMsg()
         }
     }
@@ -63,7 +62,7 @@ class EditSayHiMsgPage: BaseFragment2() {
                 // Empty input only shows a toast, and nothing is saved or sent. Whitespace-only
                 // text is not empty and goes through.
                 if (text.isEmpty()) {
-                    button.context.showToast("搭讪语不能为空")
+                    showToast(button.context, "搭讪语不能为空")
                 } else {
 
                     // setSayHiMsg suspends until the save request completes, so the result is sent
@@ -88,11 +87,11 @@ class EditSayHiMsgPage: BaseFragment2() {
 
     suspend fun getSavedSayHiMsg() {
 
-        val response = runInContext { sid ->
+        val response = safeRequest { sid ->
             WantChatApi.getApi().getSayHiMsg(sid)
         }
 
-        if (response is Success) {
+        if (response is Result.Success) {
 
             val value = response.value.message
 
@@ -104,22 +103,22 @@ class EditSayHiMsgPage: BaseFragment2() {
             }
         }
 
-        if (response is Failure) {
+        if (response is Result.Failure) {
             response.e.reportFailure()
         }
     }
 
     suspend fun setSayHiMsg(msg: String) {
-        val response = runInContext { sid ->
+        val response = safeRequest { sid ->
             WantChatApi.getApi().setSayHiMsg(sid, msg)
         }
 
-        if (response is Success) {
+        if (response is Result.Success) {
 
            requireContext().showToastRes(2131886943)
         }
 
-        if (response is Failure) {
+        if (response is Result.Failure) {
             response.e.reportFailure()
         }
     }

@@ -1,5 +1,7 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import app.message.util.ChatUtilsKt;
@@ -10,7 +12,7 @@ import com.garrerix.android.core.AdsItem;
  * Ad item click callback. It only schedules DiscoverAdsClickCoroutine on the fragment through
  * launchDelayed and returns at once.
  */
-public final class AdsItemHandler extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class AdsItemHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiscoverFeedFragment fragment;
 
     public AdsItemHandler(DiscoverFeedFragment discoverFeedFragment, Context context) {
@@ -21,8 +23,8 @@ public final class AdsItemHandler extends h0.t.d.Lambda implements h0.t.c.Functi
     @Override
     public Object invoke(Object obj) {
         AdsItem adsItem = (AdsItem) obj;
-        h0.t.d.Intrinsics.e(adsItem, "$receiver");
-        ChatUtilsKt.launchDelayed(this.fragment, null, null, 0L, new DiscoverAdsClickCoroutine(this, adsItem, null), 7, null);
-        return h0.Unit.INSTANCE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adsItem, "$receiver");
+        ChatUtilsKt.launchTask(this.fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new DiscoverAdsClickCoroutine(this, adsItem, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

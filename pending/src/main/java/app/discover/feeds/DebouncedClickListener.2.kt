@@ -1,11 +1,10 @@
 package app.discover.feeds
 
 import android.view.View
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
-import app.util.callSuspend
-import app.util.openChat
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.startChat
 /**
  * Clickability comes back after delayMillis whether or not the chat has opened, so a slow open can
  * still be tapped again once the delay ends.
@@ -20,9 +19,9 @@ class DebouncedClickListener(
         if (disableDuringClick) {
             this.target.isClickable = false
         }
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
-            callSuspend(page.activity, 33) {
-                openChat(page.navigationHost(), page.userId.value)
+        CoroutineScope(i0.a.q0.a()).launch {
+            tryNavTo(page.activity, 33) {
+                startChat(page.navigationHost, page.userId.value)
             }
         }
         if (disableDuringClick) {

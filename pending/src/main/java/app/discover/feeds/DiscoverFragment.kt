@@ -11,22 +11,23 @@ import androidx.viewpager.widget.ViewPagerFixed
 import app.api.ViewIds
 import app.common.TTLayoutConfig
 import app.common.TabPagerAdapter
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
-import app.message.util.navigateForResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.navigation.base.BaseFragment2
-import app.util.callSuspend
-import app.util.getBinding
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.getGlideRequestManager
 import com.garrerix.android.features.session.party.PartyListPage
 import com.garrerix.android.widget.DraggableImageView
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Dispatchers
+import androidx.core.view.isInvisible
 
 class DiscoverFragment : BaseFragment2() {
     private var pulseAnimation: YoYo.YoYoString? = null
 
-    override val layoutResId: Int = 2131558532
+    override val layoutId: Int = 2131558532
 
     class DiscoverPagerAdapter(context: Context, fm: FragmentManager) : TabPagerAdapter(context, fm, 0, 4) {
         val tabTitles = arrayOf(2131886390, 2131886389)
@@ -78,7 +79,7 @@ class DiscoverFragment : BaseFragment2() {
                 // Runs only when the page changes, not for the page shown first.
                 override fun onPageSelected(p0: Int) {
                     view.findViewById<MaterialButton>(ViewIds.newFeed)?.let {
-                        b0.b.k.l.e_2.w0(it, 1 != p0)
+                        it.isInvisible = 1 != p0
                     }
                 }
             })
@@ -87,11 +88,11 @@ class DiscoverFragment : BaseFragment2() {
             newFeedButton.setOnClickListener {
                 // Block repeated taps until the delay has passed
                 newFeedButton.isClickable = false
-                createCoroutineScope(i0.a.q0.a()).launchCoroutine {
-                    callSuspend(activity, 24) {
+                CoroutineScope(Dispatchers.Main).launch {
+                    tryNavTo(activity, 24) {
                         // Only an explicit true result refreshes, and only when the current page
                         // is Refreshable; null or false does nothing.
-                        navigationHost().navigateForResult("newFeed") { newFeed ->
+                        navigationHost.navigateWithCallback<Any>("newFeed") { newFeed ->
 
                             if (true == newFeed) {
                                 (discoAdapt.currentFragment as? Refreshable)?.refresh()
@@ -117,7 +118,7 @@ class DiscoverFragment : BaseFragment2() {
                 requireView().findViewById<DraggableImageView>(ViewIds.commonAdFabImage)
                     ?.also { imgAd ->
 
-                        getBinding(imgAd)
+                        getGlideRequestManager(imgAd)
                             .load(adItem.imageUrl).into(imgAd)
 
                         // Stop the earlier pulse first so repeated ads do not stack animations.

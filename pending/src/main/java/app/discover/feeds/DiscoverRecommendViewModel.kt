@@ -1,5 +1,6 @@
 package app.discover.feeds
 
+import app.result.Result
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -7,12 +8,11 @@ import androidx.lifecycle.viewModelScope
 import app.common.TTLayoutConfig
 import app.message.util.addAllUniqueBy
 import app.message.util.combineLiveData
-import app.message.util.report
+import app.message.util.reportFailure
 import app.message.util.safeRequest
 import com.garrerix.android.core.AdsItem
 import com.garrerix.android.features.discover.FeedsModel
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 import kotlinx.coroutines.launch
 
 class DiscoverRecommendViewModel : ViewModel() {
@@ -74,7 +74,7 @@ class DiscoverRecommendViewModel : ViewModel() {
 
         // On failure the list and page are left unchanged.
         if (result is Result.Failure) {
-            result.failure.report()
+            result.failure.reportFailure()
         }
     }
 

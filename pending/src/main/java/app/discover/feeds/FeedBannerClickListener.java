@@ -1,20 +1,24 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 import com.garrerix.android.core.AdsItem;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function1;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a tap on one banner page. When debounce is on, the view cannot be clicked until
@@ -36,7 +40,7 @@ public final class FeedBannerClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
 
-        final class ClickCoroutine extends SuspendLambda implements Function2 {
+        final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public ClickCoroutine(Continuation completion) {
                 super(2, completion);
             }
@@ -45,7 +49,7 @@ public final class FeedBannerClickListener implements View.OnClickListener {
             @Override
 
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ImageView clickedImage = (ImageView) imageView;
                 // Looked up on each run, so a listener set or cleared after binding is used; a
                 // null listener is skipped.
@@ -60,7 +64,7 @@ public final class FeedBannerClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object value, Object p2) {
                 Continuation completion = (Continuation) p2;
-                Intrinsics.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
                 ClickCoroutine clickCoroutine = new ClickCoroutine(completion);
                 Object obj = clickCoroutine.invokeSuspend(Unit.INSTANCE);
@@ -70,13 +74,13 @@ public final class FeedBannerClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ClickCoroutine(completion);
             }
         }
 
         // Each click creates a new scope on Dispatchers.a() and launches a new coroutine in it.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.a()), null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         // Clicking is turned back on debounceDelay ms after the tap, for example 500 ms as passed
         // by FeedTopBannerModel, whatever the coroutine has done by then.

@@ -1,5 +1,6 @@
 package app.discover.feeds
 
+import app.message.util.safeRequest
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -8,8 +9,6 @@ import androidx.core.content.res.ResourcesCompat
 import app.api.ViewIds
 import app.common.TextFormatUtils
 import app.gallery.GalleryFragment
-import app.message.util.lazyValue
-import app.message.util.runScopedCoroutine
 import app.resource.ViewUtils
 import app.result.Result
 import com.google.android.material.button.MaterialButton
@@ -19,28 +18,28 @@ import com.google.android.material.button.MaterialButton
  * button only when feedId > 0.
  */
 class FeedImageGalleryPage : GalleryFragment() {
-    private val layoutId = 2131558882
+    override val layoutId = 2131558882
 
     /**
      * Absent arguments read as 0 or false. A zero id hides its button group in onViewCreated.
      */
-    private val userId by lazyValue {
+    private val userId by lazy {
         requireArguments().getLong("userId", 0)
     }
 
-    private val thumbCount by lazyValue {
+    private val thumbCount by lazy {
         requireArguments().getLong("thumbCount", 0)
     }
 
-    private val feedId by lazyValue {
+    private val feedId by lazy {
         requireArguments().getLong("feed_id", 0)
     }
 
-    private val alreadyThumbUp by lazyValue {
+    private val alreadyThumbUp by lazy {
         requireArguments().getBoolean("already_thumb_up", false)
     }
 
-    val canStartChat by lazyValue {
+    val canStartChat by lazy {
         requireArguments().getBoolean("can_start_chat", false)
     }
 
@@ -50,9 +49,7 @@ class FeedImageGalleryPage : GalleryFragment() {
     var thumbedUp = false
     var statusPair: Pair<Boolean, Boolean>? = null
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int get() = layoutId
 
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -84,9 +81,9 @@ class FeedImageGalleryPage : GalleryFragment() {
      * up selects likeFeed or unlikeFeed for this page's feedId.
      */
     suspend fun doThumbUpOrNot(up: Boolean): Result<Any> {
-        return if (up) runScopedCoroutine {
+        return if (up) safeRequest {
             FeedApi.getApi().likeFeed(it, feedId)
-        } else runScopedCoroutine {
+        } else safeRequest {
             FeedApi.getApi().unlikeFeed(it, feedId)
         }
     }

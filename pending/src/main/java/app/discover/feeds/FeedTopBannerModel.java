@@ -1,20 +1,20 @@
 package app.discover.feeds;
 
+import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import com.garrerix.android.core.AdsItem;
 
-import e.b.a.EpoxyHolder;
-import e.b.a.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
     @Override
     public void unbind(EpoxyHolder epoxyViewHolder) {
         FeedTopBannerHolder holder = (FeedTopBannerHolder) epoxyViewHolder;
-        Intrinsics.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Stops the animation so a recycled holder does not keep flipping after it leaves the
         // list.
         holder.getViewFlipper().stopFlipping();
@@ -65,12 +65,12 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
     @Override
     public void unbind(Object object) {
         FeedTopBannerHolder holder = (FeedTopBannerHolder) object;
-        Intrinsics.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getViewFlipper().stopFlipping();
     }
 
     public void bindHolder(FeedTopBannerHolder holder) {
-        Intrinsics.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders are reused, so old pages are removed first; without this, each bind would add to
         // the pages left from the last one.
         holder.getViewFlipper().removeAllViews();
@@ -101,13 +101,13 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
                 // The count only guards against the index overflowing past Integer.MAX_VALUE
                 // items; nothing else reads it.
                 if (count < 0) {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 View view = LayoutInflater.from(holder.getViewFlipper().getContext()).inflate(2131558748, null);
                 holder.getViewFlipper().addView(view);
                 ImageView imageView = (ImageView) view.findViewById(2131362013);
-                AppUtils.getBinding(imageView).w(item.imageUrl).N(imageView);
+                AppUtils.getGlideRequestManager(imageView).w(item.imageUrl).N(imageView);
 
                 // Each page gets its own listener with a 500 ms debounce, bound to that page's
                 // item.

@@ -1,5 +1,6 @@
 package app.discover.feeds
 
+import app.result.Result
 import android.content.Context
 import android.location.Location
 import android.os.Build
@@ -8,11 +9,10 @@ import android.view.View
 import app.debug.DebugFlags
 import app.location.LocationUtils
 import app.message.util.postDelayed
-import app.message.util.report
+import app.message.util.reportFailure
 import app.message.util.safeRequest
 import app.ui.dialog.confirm.PhotoPermissionLogger
 import app.util.logTag
-import pub.fury.lib.meta.Result
 import java.util.Locale
 
 /**
@@ -70,7 +70,7 @@ internal suspend fun NewFeedsPage.uploadFeedsLocation(view: View, userName: Stri
         postDelayed {
             PhotoPermissionLogger.dismiss(getPageHost())
         }
-        result.failure.report()
+        result.failure.reportFailure()
     }
 }
 

@@ -1,9 +1,13 @@
 package app.discover.feeds;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.Button;
 
-import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -33,7 +37,7 @@ public final class MoreClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.discover.DiscoverFeedViewModel$$special$$inlined$OnClick$3$1", f = "DiscoverFeedController.kt", l = {}, m = "invokeSuspend")
-    final class ClickBlock extends SuspendLambda implements Function2 {
+    final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ClickBlock(Continuation completion) {
             super(2, completion);
@@ -41,7 +45,7 @@ public final class MoreClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // target must be a Button; any other view type makes the cast throw before onMoreClick
             // is read.
             final Button moreBtn = (Button) target;
@@ -58,7 +62,7 @@ public final class MoreClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            Intrinsics.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             return new ClickBlock(completion);
         }
 
@@ -76,7 +80,7 @@ public final class MoreClickListener implements View.OnClickListener {
             clickedView.setClickable(false);
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
 
         if (debounce) {
             clickedView.postDelayed(new Runnable() {

@@ -1,10 +1,11 @@
 package app.discover.feeds
 
 import android.view.View
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.message.util.launchTask
-import app.util.callSuspend
+import app.util.AppUtils.tryNavTo
+import kotlinx.coroutines.Dispatchers
 
 class ThumbUpClickListener(
     val target: View,
@@ -16,8 +17,8 @@ class ThumbUpClickListener(
         if (disableDuringClick) {
             this.target.isClickable = false
         }
-        createCoroutineScope(i0.a.q0.a()).launchCoroutine {
-            callSuspend(page.activity, 37) {
+        CoroutineScope(Dispatchers.Main).launch {
+            tryNavTo(page.activity, 37) {
                 // The new thumb state is read when the coroutine runs, not at tap time, so two
                 // quick runs flip it and flip it back.
                 val value = !page.thumbedUp

@@ -1,5 +1,6 @@
 package app.discover.feeds
 
+import app.result.Result
 import android.location.Location
 
 import com.garrerix.android.features.discover.FeedsThumbUpModel
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 向点赞用户打招呼（带可选的经纬度）；成功后弹提示，并更新列表中该用户的点赞项，其余字段不变。
  */
 suspend fun ThumbUpLocationTask(holder: LocationMatchHandler, location: Location?) {
-    AppUtils.runGuarded(holder.owner.owner.V(), 40) {
+    AppUtils.tryNavTo(holder.owner.owner.activity, 40) {
         val uid = holder.user.uid
         // With no location, both coordinates are null and the greeting is sent without a position.
         val latitude = location?.latitude?.toString()
@@ -26,10 +27,10 @@ suspend fun ThumbUpLocationTask(holder: LocationMatchHandler, location: Location
             )
         )
         // On error, only the failure is reported. The list and the toast are skipped.
-        if (result is ApiResult.Error) {
+        if (result is Result.Failure) {
             reportFailure(errorInfo = result.failure)
         }
-        if (result is ApiResult.Success) {
+        if (result is Result.Success) {
             AppUtils.showToastRes(holder.owner.context, 2131886912)
             val viewModel = holder.owner.owner.viewModelOf()
             val locationMatchCallback = holder.user

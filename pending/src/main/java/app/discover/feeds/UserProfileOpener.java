@@ -3,11 +3,10 @@ package app.discover.feeds;
 import android.content.Context;
 
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 
 import pub.fury.im.features.user.UserInfo;
 
-public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Function1 {
+public final class UserProfileOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiscoverFeedFragment fragment;
 
     public UserProfileOpener(DiscoverFeedFragment discoverFeedFragment, Context context) {
@@ -18,7 +17,7 @@ public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Fun
     @Override
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
-        h0.t.d.Intrinsics.e(userInfo, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
         long userId = userInfo.userId;
         Long uid = LoginManager.INSTANCE.getUid();
         // Any other user starts SayHiTask. Only a uid equal to the logged-in user opens
@@ -26,8 +25,8 @@ public final class UserProfileOpener extends h0.t.d.Lambda implements h0.t.c.Fun
         if (uid == null || userId != uid.longValue()) {
             this.fragment.launch(new SayHiTask(this, userInfo, userInfo, null));
         } else {
-            ChatUtilsKt.navigate(DiscoverFeedFragment.getBaseState(this.fragment), "myUserPage", null, null, null, 14, null);
+            DiscoverFeedFragment.getBaseState(this.fragment).navigate("myUserPage", null, null, null);
         }
-        return h0.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.exchange.dialog;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.api.ViewIds;
-import app.navigation.modal.BaseModal;
-import app.party.model.AppSettings;
+import app.party.model.UserSession;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Modal for choosing video or voice. The choice is posted on the event bus as a Boolean: TRUE for
  * video, FALSE for voice.
  */
-public final class CallTypeSelectModal extends BaseModal {
+public final class CallTypeSelectModal extends BaseDialogFragment {
 
     public final int layoutId = 2131558461;
     public HashMap viewCache;
@@ -29,7 +29,7 @@ public final class CallTypeSelectModal extends BaseModal {
      * A null root returns null and caches nothing, so a later call after the view exists still
      * searches.
      */
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
 
         if (viewCache == null) {
             viewCache = new HashMap();
@@ -60,21 +60,21 @@ public final class CallTypeSelectModal extends BaseModal {
             dialog.setCanceledOnTouchOutside(cancelable);
         }
 
-        if (AppSettings.isVideoCallHidden()) {
-            View divider = this.findViewCached(ViewIds.divider);
+        if (UserSession.isVideoCallHidden()) {
+            View divider = this.findCachedView(ViewIds.divider);
             // 8 is View.GONE, so the hidden divider and video row take no space.
             divider.setVisibility(8);
-            View videoCall = (LinearLayout) this.findViewCached(ViewIds.videoCall);
+            View videoCall = (LinearLayout) this.findCachedView(ViewIds.videoCall);
             videoCall.setVisibility(8);
         }
 
-        LinearLayout videoCall = (LinearLayout) this.findViewCached(ViewIds.videoCall);
+        LinearLayout videoCall = (LinearLayout) this.findCachedView(ViewIds.videoCall);
         if (videoCall != null) {
             // Taps are ignored for 500 ms after each accepted tap.
             videoCall.setOnClickListener(new CallTypeVideoClickListener(videoCall, true, videoCall, 500L, this));
         }
 
-        LinearLayout voiceCall = (LinearLayout) this.findViewCached(ViewIds.voiceCall);
+        LinearLayout voiceCall = (LinearLayout) this.findCachedView(ViewIds.voiceCall);
         if (voiceCall != null) {
             voiceCall.setOnClickListener(new CallTypeVoiceClickListener(voiceCall, true, voiceCall, 500L, this));
         }
@@ -99,7 +99,7 @@ public final class CallTypeSelectModal extends BaseModal {
 
     public static final void postCallType(CallTypeSelectModal modal, Object callType) {
         // Posted under this class, so subscribers keyed on CallTypeSelectModal receive the choice.
-        modal.getEventBus().post(CallTypeSelectModal.class, callType);
+        modal.getNavigationHost().showPage(CallTypeSelectModal.class, callType);
     }
 
 }

@@ -1,5 +1,10 @@
 package app.exchange.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -41,7 +46,7 @@ public final class CallTypeVoiceClickListener implements View.OnClickListener {
         final class PostVoiceCallTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+                ResultKt.throwOnFailure(result);
                 // FALSE means voice; the video listener posts TRUE.
                 CallTypeSelectModal.postCallType(modal, Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -51,7 +56,7 @@ public final class CallTypeVoiceClickListener implements View.OnClickListener {
             public final Object invoke(Object scope, Object continuation) {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 // Same body as m. Keep both in step when changing what is posted.
                 CallTypeSelectModal.postCallType(modal, Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -66,7 +71,7 @@ public final class CallTypeVoiceClickListener implements View.OnClickListener {
                 return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new PostVoiceCallTask(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(Dispatchers.getMain()), null, null, new PostVoiceCallTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostVoiceCallTask(null));
 
         // Re-enables the view as soon as the delay passed.
         if (debounceEnabled) {

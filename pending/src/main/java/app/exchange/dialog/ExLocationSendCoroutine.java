@@ -1,5 +1,6 @@
 package app.exchange.dialog;
 
+import kotlin.ResultKt;
 import app.ui.dialog.confirm.ConfirmDialog;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ public final class ExLocationSendCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e.l.a.a.b.j.a.K4(result);
+        ResultKt.throwOnFailure(result);
         ConfirmDialog.INSTANCE.getDialog(ExLocationModal.getDialogHost(callback.listener.outer.locationModal));
         return Unit.INSTANCE;
     }
@@ -25,7 +26,7 @@ public final class ExLocationSendCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         ExLocationConfirmListener callback = this.callback;
         completion.getContext();
-        e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // Same body as m. Keep both in step.
         ConfirmDialog.INSTANCE.getDialog(ExLocationModal.getDialogHost(callback.listener.outer.locationModal));
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.exchange.dialog
 
+import app.navigation.dialog.BaseDialogFragment
 import android.location.Location
 import android.os.Bundle
 import android.view.View
@@ -12,7 +13,6 @@ import app.im.client.ImChatPresenter
 import d.a.a.location.LocationFetcher
 import app.message.util.reportFailure
 import app.message.util.showTip
-import app.navigation.base.BaseDialogFragment
 import app.payment.PaymentManager
 import app.result.Result
 import app.util.AppUtils
@@ -42,9 +42,9 @@ class LocationModal : BaseDialogFragment() {
 
     private var lastLocation: Location? = null
 
-    override fun getLayoutId() = R.layout.modal_location_exchange
+    override val layoutId: Int get() = R.layout.modal_location_exchange
 
-    override fun getThemeRes() = R.style.RoundDialogTheme
+    override val themeResId: Int get() = R.style.RoundDialogTheme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +57,7 @@ class LocationModal : BaseDialogFragment() {
         closeView?.setOnClickListener {
             closeView.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                dismissDialog()
+                navigationHost.attachFragment(this, null)
             }
             closeView.postDelayed({ closeView.isClickable = true }, 500L)
         }
@@ -65,14 +65,14 @@ class LocationModal : BaseDialogFragment() {
         val chat = chatLazy.value
         val otherUser = chat.user
         view.findViewById<ImageView>(ViewIds.avatar).let {
-            AppUtils.getBinding(this).load(otherUser.avatarUrl).circleCrop().into(it)
+            AppUtils.getGlideRequestManager(this).load(otherUser.avatarUrl).circleCrop().into(it)
         }
 
         val getLocationView = view.findViewById<TextView>(ViewIds.getLocation)
         getLocationView?.setOnClickListener {
             getLocationView.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                PhotoPermissionLogger.track(navigationHost())
+                PhotoPermissionLogger.track(navigationHost)
                 LocationFetcher.instance.fetch(getLocationView.context) {
                     // Inside this callback `this` is the Result, so the fragment is reached
                     // through this@LocationModal.
@@ -87,9 +87,9 @@ class LocationModal : BaseDialogFragment() {
                             }
                         }
 
-                        is Result.Failure2 -> {
+                        is Result.Failure -> {
                             this@LocationModal.launchMain {
-                                ExLocationSendCoroutine().resendLocation(navigationHost())
+                                ExLocationSendCoroutine().resendLocation(navigationHost)
                             }
                             error.reportFailure()
                         }
@@ -122,7 +122,7 @@ class LocationModal : BaseDialogFragment() {
                 val result = if (!isConfirmLazy.value) {
                     PaymentManager.instance.exchangeLocation(
                         submitButton.context,
-                        navigationHost(),
+                        navigationHost,
                         viewModelLazy,
                         chatLazy.value,
                         latitude = location.latitude,
@@ -132,7 +132,7 @@ class LocationModal : BaseDialogFragment() {
                 } else {
                     PaymentManager.instance.exchangeLocationConfirm(
                         submitButton.context,
-                        navigationHost(),
+                        navigationHost,
                         viewModelLazy,
                         chatLazy.value,
                         checkNotNull(messageIdLazy.value),
@@ -145,8 +145,8 @@ class LocationModal : BaseDialogFragment() {
                 // The dialog closes only on success. A failure is reported and the dialog stays
                 // open for another attempt.
                 when (result) {
-                    is Result.Failure2 -> result.error.reportFailure()
-                    is Result.Success -> dismissDialog()
+                    is Result.Failure -> result.error.reportFailure()
+                    is Result.Success -> navigationHost.attachFragment(this, null)
                 }
             }
             submitButton.postDelayed({ submitButton.isClickable = true }, 500L)

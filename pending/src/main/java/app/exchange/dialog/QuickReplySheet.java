@@ -1,5 +1,8 @@
 package app.exchange.dialog;
 
+import kotlin.collections.ArraysKt;
+import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ViewIds;
 import app.drawable.decoration.HorizontalDividerItemDecoration;
-import app.navigation.modal.BaseModal;
 import app.util.DensityKt;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ import java.util.List;
 /**
  * Sheet listing preset reply topics. A tapped topic is posted on the event bus under this class.
  */
-public final class QuickReplySheet extends BaseModal {
+public final class QuickReplySheet extends BaseDialogFragment {
     public HashMap viewCache;
     public final int layoutId;
     public final kotlin.Lazy replyUserSex;
@@ -41,11 +43,11 @@ public final class QuickReplySheet extends BaseModal {
                 super(0);
             }
         }
-        replyUserSex = e.l.a.a.b.j.a.Y2(new ReplyUserSexInitializer());
+        replyUserSex = LazyKt.lazy(new ReplyUserSexInitializer());
     }
 
     public static final void postTopic(QuickReplySheet sheet, Object topic) {
-        sheet.getEventBus().post(QuickReplySheet.class, topic);
+        sheet.getNavigationHost().showPage(QuickReplySheet.class, topic);
     }
 
     @Override
@@ -71,7 +73,7 @@ public final class QuickReplySheet extends BaseModal {
             Context context = requireContext();
             stringArray = context.getResources().getStringArray(2130903049);
         }
-        List topics = e.l.a.a.b.j.a.R4(stringArray);
+        List topics = ArraysKt.toList(stringArray);
 
         int topicRecyclerView = ViewIds.topicRecyclerView;
         if (viewCache == null) {

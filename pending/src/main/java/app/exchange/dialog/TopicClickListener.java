@@ -1,5 +1,10 @@
 package app.exchange.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -44,7 +49,7 @@ public final class TopicClickListener implements View.OnClickListener {
         final class SelectTopicTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                e.l.a.a.b.j.a.K4(result);
+                ResultKt.throwOnFailure(result);
                 // Read when the task runs, not at click time. If no callback is set, the tap only
                 // triggers the debounce.
                 Function1 callback = adapter.onTopicSelected;
@@ -58,7 +63,7 @@ public final class TopicClickListener implements View.OnClickListener {
             public final Object invoke(Object scope, Object continuation) {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 // Same body as m. Keep both in step.
                 Function1 callback = adapter.onTopicSelected;
                 if (callback != null) {
@@ -76,7 +81,7 @@ public final class TopicClickListener implements View.OnClickListener {
                 return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SelectTopicTask(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(Dispatchers.getMain()), null, null, new SelectTopicTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTopicTask(null));
 
         // Re-enables the view as soon as the delay passed.
         if (debounceEnabled) {

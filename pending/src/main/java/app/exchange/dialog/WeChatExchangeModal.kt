@@ -50,7 +50,7 @@ class WeChatExchangeModal : BaseDialogFragment(){
         arguments?.getLong("messageId")
     }
 
-    override fun getLayoutResId() = R.layout.modal_exchange_wechat
+    override val layoutId: Int get() = R.layout.modal_exchange_wechat
     override fun getTheme(): Int = R.style.SystemDialog
     // vm
     private val imChatPresenter: ImChatPresenter by activityViewModels()
@@ -77,7 +77,7 @@ class WeChatExchangeModal : BaseDialogFragment(){
         }
 
         // avatar
-        AppUtils.getBinding(this@WeChatExchangeModal)
+        AppUtils.getGlideRequestManager(this@WeChatExchangeModal)
             .load(chatLazy.value.user.avatar)
             .circleCrop().into(view.findViewById(R.id.avatar))
 
@@ -123,12 +123,12 @@ class WeChatExchangeModal : BaseDialogFragment(){
                                     // The success payload is assumed to be an EMessage; any other
                                     // type throws here.
                                     val msg = it.result as EMessage
-                                    if(DebugFlags.logEnabled) {
+                                    if(DebugFlags.enabled) {
                                         Log.d("WECHAT", "confirm exchange wechat. $msg")
                                     }
                                     navigationHost.attachFragment(this@WeChatExchangeModal,true)
                                 }
-                                if(it is Result.Failure2){
+                                if(it is Result.Failure){
                                     it.throwable.reportFailure()
                                 }
                             }
@@ -144,12 +144,12 @@ class WeChatExchangeModal : BaseDialogFragment(){
                             val requestWeChatExchangeResultCallback : (result: Result<*>)->Unit = {
                                 if(it is Result.Success<*>){
                                     val msg = it.result as EMessage
-                                    if(DebugFlags.logEnabled) {
+                                    if(DebugFlags.enabled) {
                                         Log.d("WECHAT", "send exchange wechat id request. $msg")
                                     }
                                     navigationHost.attachFragment(this@WeChatExchangeModal,true)
                                 }
-                                if(it is Result.Failure2){
+                                if(it is Result.Failure){
                                     it.throwable.reportFailure()
                                 }
                             }

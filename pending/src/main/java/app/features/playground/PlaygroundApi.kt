@@ -1,8 +1,8 @@
 package app.features.playground
 
-import app.common.base.network.ApiResponse
-import app.common.base.network.ApiEnvironment
-import app.message.util.delay
+import app.net.ApiResponse
+import app.net.ApiEnvironment
+import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -59,7 +59,7 @@ interface PlaygroundApi {
             // build an instance. The last one assigned is the one that stays cached.
             if (!::cachedInstance.isInitialized) {
                 // Loops on isReady with delay(50) per pass and has no timeout.
-                ApiEnvironment.DEFAULT.run { while (!isReady()) { delay(50) }; provider().create(PlaygroundApi::class.java) }.also { cachedInstance = it }
+                ApiEnvironment.run { while (!isReady()) { delay(50) }; provider().create(PlaygroundApi::class.java) }.also { cachedInstance = it }
             }
             return cachedInstance
         }

@@ -1,5 +1,8 @@
 package app.gallery.edit
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -22,12 +25,9 @@ import app.message.util.showOptionsDialog
 import app.message.util.showTip
 import app.util.dpToPx
 import app.util.logTag
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.garrerix.android.features.me.gallery.GalleryImage
-import core.data.Result
-import core.debug.DebugFlags
-import core.ui.base.BaseFragment2
 import kotlinx.android.synthetic.main.fragment_edit_gallery.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class EditGalleryFragment : BaseFragment2() {
-    override val layoutResId = R.layout.fragment_edit_gallery
+    override val layoutId = R.layout.fragment_edit_gallery
 
     private val viewModel: EditGalleryViewModel by viewModels()
 
@@ -49,7 +49,7 @@ class EditGalleryFragment : BaseFragment2() {
         easyPhotoUtils.onActivityResult(requireContext(), requestCode, resultCode, data,
                 onFail = {
                     it.printStackTrace()
-                    context.showToastRes(R.string.photo_manager_get_img_fail)
+                    showToastRes(context, R.string.photo_manager_get_img_fail)
                 },
                 success = { path -> runDelayed(200L) { onImageSelected(path) } })
     }
@@ -68,7 +68,7 @@ class EditGalleryFragment : BaseFragment2() {
         back?.setOnClickListener {
             // Debounce: block further clicks for 500 ms
             it.isClickable = false
-            CoroutineScope(Dispatchers.Main).launch { dialogHost.showFragment(this@EditGalleryFragment) }
+            CoroutineScope(Dispatchers.Main).launch { navigationHost.showFragment(this@EditGalleryFragment) }
             with(it) { postDelayed({ it.isClickable = true }, 500L) }
         }
         save?.setOnClickListener {
@@ -76,13 +76,13 @@ class EditGalleryFragment : BaseFragment2() {
             CoroutineScope(Dispatchers.Main).launch {
                 val result = viewModel.onSavePressed()
                 // Only Failure2 and Success are handled; any other result does nothing.
-                if (result is Result.Failure2) {
-                    reportFailure(result.error)
+                if (result is Result.Failure) {
+                    result.error.reportFailure()
                 }
                 if (result is Result.Success) {
-                    it.context.showToastRes(R.string.photo_save_success)
+                    showToastRes(it.context, R.string.photo_save_success)
                     delay(200L)
-                    dialogHost.attachFragment(this@EditGalleryFragment, true)
+                    navigationHost.attachFragment(this@EditGalleryFragment, true)
                 }
             }
             // Clicks come back after 500 ms whether or not onSavePressed has returned.
@@ -122,23 +122,23 @@ class EditGalleryFragment : BaseFragment2() {
             updateImageList()
         }
 
-        context.showToastRes(R.string.photo_delete_success)
+        showToastRes(context, R.string.photo_delete_success)
     }
 
     private fun deleteImageAsync(data: ImageItem) {
-        launchSuspend {
+        launch {
             // Throws if photoId is null or if settings.api is not a UserApi. The image is removed
             // locally only after the server reports success.
             when (val response = (settings.api as UserApi).deletePhoto(data.photoId!!)) {
                 is Result.Success -> removeImage(data)
-                is Result.Failure2 -> showTip(response.error.message.orEmpty())
+                is Result.Failure -> showTip(response.error.message.orEmpty())
             }
         }
     }
 
     private fun onImageSelected(path: String) {
         val tag = logTag
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             Log.d(tag, "on select image path -> $path")
         }
         viewModel.onSelectedImage(requireContext(), path)

@@ -1,5 +1,6 @@
 package app.gallery.edit
 
+import app.result.Result
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,13 +10,12 @@ import app.discover.feeds.FeedPlaceholderFooterModel
 import app.discover.feeds.FeedPlaceholderModel
 import app.discover.feeds.IdSource
 import app.discover.feeds.ImageItem
-import app.message.util.uploadImage
-import app.message.util.withUserId
+import app.message.util.uploadFile
+import app.message.util.safeRequest
 import app.party.model.AlbumTab
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.PhotoInfo
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 import pub.fury.platform.conf.UploadResp
 
 class EditGalleryViewModel : ViewModel() {
@@ -65,9 +65,9 @@ class EditGalleryViewModel : ViewModel() {
     suspend fun onSavePressed(): Result<Boolean> {
         // Saving is refused while any image is still uploading or has an error.
         if (imagesByIndex.filterValues { it.uploading }.isNotEmpty()) {
-            return Result.Error(Failure("相片正在上传中..."))
+            return Result.Failure(Failure("相片正在上传中..."))
         } else if (imagesByIndex.filterValues { it.error != null }.isNotEmpty()) {
-            return Result.Error(Failure("图片上传失败"))
+            return Result.Failure(Failure("图片上传失败"))
         }
 
         val orderList = imagesByIndex.values.joinToString(",",
@@ -78,7 +78,7 @@ class EditGalleryViewModel : ViewModel() {
         )
 
         // Success becomes true; a failure passes through unchanged.
-        return withUserId { userId ->
+        return safeRequest { userId ->
             gallerySave(userId, orderList, captionList)
         }.mapSuccess { true }
     }

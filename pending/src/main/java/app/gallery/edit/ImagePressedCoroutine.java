@@ -1,8 +1,10 @@
 package app.gallery.edit;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import app.discover.feeds.IdSource;
 import app.discover.feeds.ImageItem;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import kotlin.Pair;
@@ -31,7 +33,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         Collection imageUrls;
-        ChatUtilsKt.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Iterable images = (List<IdSource>) EditGalleryFragment.viewModelOf(this.this$0).imageList.getValue();
         if (images != null) {
             List current = new ArrayList();
@@ -41,7 +43,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
                     current.add(it);
                 }
             }
-            imageUrls = new ArrayList(ChatUtilsKt.collectionSizeOrDefault(current, 10));
+            imageUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(current, 10));
             Iterator iterator = current.iterator();
             while (iterator.hasNext()) {
                 String str = ((ImageItem) iterator.next()).getDisplayPath();
@@ -62,12 +64,12 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
         // The index comes from the full list. It falls back to 0 when the list is null, and
         // indexOf gives -1 for an image not in it.
         int index = d != null ? d.indexOf(this.$image) : 0;
-        NavigationHost navigator = this.this$0.getNavigator();
+        NavigationHost navigator = this.this$0.getNavigationHost();
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("urls", new ArrayList(imageUrls));
         pairs[1] = new Pair("thumbnails", new ArrayList(thumbnails));
         pairs[2] = new Pair("index", new Integer(index));
-        ChatUtilsKt.navigate(navigator, "gallery", ChatUtilsKt.mapOf(pairs), null, null, 12, null);
+        navigator.navigate("gallery", MapsKt.mapOf(pairs), null, null);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class PickOptionHandler extends Lambda<Unit> implements Function1<I
             }
             cameraPermissionHelper.permissionRequest.request();
         } else if (which != null && which.intValue() == 2) {
-            AppUtils.openGallery(EditGalleryFragment.getDialogHost(this.fragment), this.fragment.getGalleryConfig(), new DelayedRefreshLambda(this));
+            AppUtils.openGallerySelector(EditGalleryFragment.getDialogHost(this.fragment), this.fragment.getGalleryConfig(), new DelayedRefreshLambda(this));
         }
         return Unit.INSTANCE;
     }

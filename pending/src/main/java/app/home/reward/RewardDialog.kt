@@ -1,5 +1,7 @@
 package app.home.reward
 
+import app.navigation.dialog.BaseDialogFragment
+import app.result.Result
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,14 +10,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.api.ViewIds
-import app.data.Result
 import app.features.playground.PlaygroundApi
 import app.login.LoginManager
-import app.login.withToken
-import app.navigation.BaseDialogFragment
+import app.message.util.safeRequest
 import app.util.bindImageUrl
 import app.util.dp
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.google.android.material.button.MaterialButton
 import com.nex3z.flowlayout.FlowLayout
 import kotlinx.coroutines.CoroutineScope
@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import pub.fury.im.features.playground.NewbieGiftModel
 
 class RewardDialog : BaseDialogFragment() {
-    override fun getThemeResId(): Int = 2131951657
-    override fun getLayoutResId(): Int = 2131558499
+    override val themeResId: Int get() = 2131951657
+    override val layoutId: Int get() = 2131558499
 
     /**
      * Lazy, so the arguments are read on first use; if "rewards" is absent this is null and no
@@ -75,9 +75,9 @@ class RewardDialog : BaseDialogFragment() {
                     // separator icon between two rewards
                     val separator = ImageView(view.context)
                     separator.setImageResource(2131231349)
-                    val layoutParams = ViewGroup.MarginLayoutParams(18f.dp, 18f.dp)
+                    val layoutParams = ViewGroup.MarginLayoutParams(dp(18f), dp(18f))
                     // The 8dp bottom margin is the only margin on the 18dp separator.
-                    layoutParams.setMargins(0, 0, 0, 8f.dp)
+                    layoutParams.setMargins(0, 0, 0, dp(8f))
                     parent.addView(separator, layoutParams)
                 }
             }
@@ -94,14 +94,14 @@ class RewardDialog : BaseDialogFragment() {
          * other result shows nothing.
          */
         suspend fun getNewbieGift(context: Context) {
-            val response = withToken { token: String ->
-                PlaygroundApi.instance().fetchNewbieGift(token)
+            val response = safeRequest { token: String ->
+                PlaygroundApi.fetchInstance().fetchNewbieGift(token)
             }
             if (response is Result.Success) {
                 LoginManager.refreshProps()
                 showToastRes(context, 2131886459)
             }
-            if (response is Result.Failure2) {
+            if (response is Result.Failure) {
                 showToastRes(context, 2131886458)
             }
         }

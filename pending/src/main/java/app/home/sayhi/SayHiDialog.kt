@@ -1,5 +1,7 @@
 package app.home.sayhi
 
+import app.navigation.dialog.BaseDialogFragment
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -10,14 +12,12 @@ import com.garrerix.android.R
 import app.api.ViewIds
 import app.home.UidPutLambda
 import app.image.GlideRequest
-import app.message.util.createCoroutineScope
-import app.message.util.execute
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import app.message.util.safeRequest
+import kotlinx.coroutines.launch
 import app.util.dp
-import app.util.glide
+import app.util.AppUtils.getGlideRequestManager
 import base.kit.core.track.event.EventTracker
-import base.kit.core.ui.dialog.BaseDialogFragment
-import base.kit.data.result.Result
 import com.garrerix.android.widget.RecommendUserInfoView
 import com.nex3z.flowlayout.FlowLayout
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -26,9 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import pub.fury.im.features.user.UserInfo
 
 class SayHiDialog : BaseDialogFragment() {
-    override val themeRes = R.style.XD_AppTheme_Activity
+    override val themeResId = R.style.XD_AppTheme_Activity
 
-    override val layoutRes = R.layout.dialog_fragment_say_hi
+    override val layoutId = R.layout.dialog_fragment_say_hi
 
     /**
      * Null when the "users" argument holds no list, in which case no user views are added.
@@ -45,7 +45,7 @@ class SayHiDialog : BaseDialogFragment() {
                 userView.findCachedView<ImageView>(ViewIds.avatar).also { iv ->
                     val request = iv.glide().asDrawable()
                     request.load(user.avatar)
-                    (request as GlideRequest<*>).transform(CenterCrop(), RoundedCorners(8.dp)).into(iv)
+                    (request as GlideRequest<*>).transform(CenterCrop(), RoundedCorners(dp(8))).into(iv)
                 }
                 userView.findCachedView<ImageView>(ViewIds.dot).also { iv ->
                     iv.setImageResource(R.drawable.shape_dot_green)
@@ -55,28 +55,28 @@ class SayHiDialog : BaseDialogFragment() {
                 }
                 // Each user view is added at wrap-content size; if the flow layout is not found,
                 // that view is dropped.
-                findCachedView<FlowLayout>(ViewIds.imagesFlow)?.also { fl ->
+                (findCachedView(ViewIds.imagesFlow) as FlowLayout?)?.also { fl ->
                     fl.addView(userView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 }
             }
         }
-        findCachedView<LinearLayout>(ViewIds.confirm)?.also { btn ->
+        (findCachedView(ViewIds.confirm) as LinearLayout?)?.also { btn ->
             btn.setOnClickListener {
                 // Ignore repeated taps until the delay below has passed
                 btn.isClickable = false
                 // The dismiss runs in a coroutine on the main dispatcher.
-                createCoroutineScope(Dispatchers.Main).launchCoroutine {
+                CoroutineScope(Dispatchers.Main).launch {
                     dismiss()
                 }
                 // Re-enables the button 500 ms after the tap.
                 btn.postDelayed({ btn.isClickable = true }, 500L)
             }
         }
-        findCachedView<ImageView>(ViewIds.close)?.also { btn ->
+        (findCachedView(ViewIds.close) as ImageView?)?.also { btn ->
             btn.setOnClickListener {
                 // Ignore repeated taps until the delay below has passed
                 btn.isClickable = false
-                createCoroutineScope(Dispatchers.Main).launchCoroutine {
+                CoroutineScope(Dispatchers.Main).launch {
                     dismiss()
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500L)
@@ -90,7 +90,7 @@ class SayHiDialog : BaseDialogFragment() {
      * Returns null before the view exists or after it is destroyed. The cast is unchecked, so
      * asking for the wrong view type fails at the caller.
      */
-    fun <T : View> findCachedView(id: Int): T? {
+    override fun findCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap<Int, View>()
         var view = viewCache!![id]
         if (view == null) {
@@ -98,10 +98,10 @@ class SayHiDialog : BaseDialogFragment() {
             view = view.findViewById<View>(id)
             viewCache!![id] = view
         }
-        return view as T?
+        return view as View?
     }
 
-    override fun clearFindViewByIdCache() {
+    override fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -110,13 +110,13 @@ class SayHiDialog : BaseDialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        clearFindViewByIdCache()
+        clearViewCache()
     }
 
     companion object {
         suspend fun getSayHiUsers(latitude: String, longitude: String): List<UserInfo>? {
-            val requestResult = execute { sid ->
-                return@execute SayHiApi.get().recommendUsers(sid = sid, page = 1, latitude = latitude, longitude = longitude)
+            val requestResult = safeRequest { sid ->
+                return@safeRequest SayHiApi.get().recommendUsers(sid = sid, page = 1, latitude = latitude, longitude = longitude)
             }
             if (requestResult is Result.Failure) {
                 println("recommendUsers failed : ${requestResult.error}")
@@ -128,8 +128,8 @@ class SayHiDialog : BaseDialogFragment() {
         suspend fun sayHiToUsers(users: List<UserInfo>?, latitude: String, longitude: String) {
             // A null or empty list sends "all"; users with uids 3 and 7 send "3,7".
             val uids = if (users.isNullOrEmpty()) "all" else users.map { it.uid }.joinToString(",")
-            val requestResult = execute { sid ->
-                return@execute SayHiApi.get().sayHi(
+            val requestResult = safeRequest { sid ->
+                return@safeRequest SayHiApi.get().sayHi(
                     sid = sid,
                     uids = uids,
                     latitude = latitude,

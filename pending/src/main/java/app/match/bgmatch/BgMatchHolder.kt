@@ -1,17 +1,17 @@
 package app.match.bgmatch
 
+import app.login.LoginManager
+import app.result.Result
 import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.match.MatchApi
 import app.message.util.showTip
-import app.message.util.withOptionalContext
+import app.message.util.safeRequest
 import app.call.billing.CallManager
-import app.party.model.UserSession
 import com.garrerix.android.features.home.MainActivity
 import app.match.bgmatch.LocationCallback
 import d.a.a.location.LocationFetcher
-import app.data.Result
 import app.debug.DebugFlags
 import kotlin.coroutines.resume
 import kotlin.math.sqrt
@@ -45,7 +45,7 @@ object BgMatchHolder {
     // 连续匹配失败次数上限
     private val consecutiveFailLimit by lazy {
         // 排队时间总长
-        val qType = if (UserSession.isVip()) 180 else 600
+        val qType = if (LoginManager.isVip) 180 else 600
         // ((逾期排对时间总长 * 10 + (5 / 2) ^ 2) ^ (1 / 2) - 5 / 2 ) / 5
         ((sqrt(qType * 10 + 6.25) - 2.5) / 5).toInt()
     }
@@ -87,11 +87,11 @@ object BgMatchHolder {
     private suspend fun reportSceneAction(action: String, matchType: Int) {
         // 1 is text matching; every other type reports as video.
         val type = if (matchType == 1) "match" else "match_video"
-        val result = withOptionalContext {
+        val result = safeRequest {
             MatchApi.get().reportSceneLog(it, action, type)
         }
-        if (result is Result.Error) {
-            if (DebugFlags.warnLog) {
+        if (result is Result.Failure) {
+            if (DebugFlags.warn) {
                 Log.w("BgMatchHolder", "reportSceneAction error -> ${result.failure}")
             }
         }
@@ -111,7 +111,7 @@ object BgMatchHolder {
     fun startMatch(context: Activity?, matchType: Int) {
         // Only MainActivity starts matching. Anything else is ignored.
         val activity = context as? MainActivity ?: return
-        if (DebugFlags.debugLog) {
+        if (DebugFlags.debug) {
             Log.d("BgMatchHolder", "startMatch matchType -> ${matchType}")
         }
         // 不需要匹配
@@ -124,7 +124,7 @@ object BgMatchHolder {
             return
         }
         // 正式开启
-        if (DebugFlags.debugLog) {
+        if (DebugFlags.debug) {
             Log.d("BgMatchHolder", "match -> started!")
         }
         // 匹配达到上限的回调
@@ -221,7 +221,7 @@ object BgMatchHolder {
                 val tryCount = matchTryCount.get()
                 // Snapshot the id, since stopMatch can blank it while the request runs.
                 val sid = sessionId
-                val (err, data) = withOptionalContext {
+                val (err, data) = safeRequest {
                     MatchApi.get().matchStatus(it, longitude, latitude, tryCount, sid)
                 }.split()
                 // 匹配错误的回调处理
@@ -242,7 +242,7 @@ object BgMatchHolder {
                     return@launch
                 }
                 // 日志
-                if (DebugFlags.debugLog) {
+                if (DebugFlags.debug) {
                     Log.d(
                         "BgMatchHolder",
                         "match tried count -> ${matchTryCount.get()} consecutive failed count -> ${consecutiveFailCount.get()}"
@@ -275,7 +275,7 @@ object BgMatchHolder {
             return
         }
         // 上报匹配状态
-        if (DebugFlags.debugLog) {
+        if (DebugFlags.debug) {
             Log.d("BgMatchHolder", "match -> stopped!")
         }
         // Capture the type before it is reset to 5, because the report runs later.

@@ -1,6 +1,7 @@
 package app.match.bgmatch;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.ResultKt;
+import app.navigation.StackMode;
 import app.navigation.NavigationHost;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to setInclusive on the activity's navigation host.
  */
 @DebugMetadata(c = "com.garrerix.android.features.match.bgmatch.BgMatchHolder$bindMatchReceivedServerFailureCallBack$1$1", f = "BgMatchHolder.kt", l = {}, m = "invokeSuspend")
-public final class ServerFailureCoroutine extends SuspendLambda implements Function2 {
+public final class ServerFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ServerFailureLauncher activityLauncher;
 
@@ -23,23 +24,23 @@ public final class ServerFailureCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // Stops here if the coroutine was resumed with a failure, so neither destination is
         // touched after an error.
-        ChatUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NavigationHost navigationHost = this.activityLauncher.activity.getNavigationHost();
-        ChatUtilsKt.setInclusive(navigationHost, "voiceMatch", null, 2, (Object) null);
-        ChatUtilsKt.setInclusive(navigationHost, "videoMatch", null, 2, (Object) null);
+        navigationHost.addRouteHandler("voiceMatch", StackMode.Inclusive);
+        navigationHost.addRouteHandler("videoMatch", StackMode.Inclusive);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         ServerFailureLauncher launcher = this.activityLauncher;
         continuation.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         NavigationHost it = launcher.activity.getNavigationHost();
-        ChatUtilsKt.setInclusive(it, "voiceMatch", null, 2, (Object) null);
-        ChatUtilsKt.setInclusive(it, "videoMatch", null, 2, (Object) null);
+        it.addRouteHandler("voiceMatch", StackMode.Inclusive);
+        it.addRouteHandler("videoMatch", StackMode.Inclusive);
         return Unit.INSTANCE;
     }
 
@@ -51,7 +52,7 @@ public final class ServerFailureCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         return (Continuation<Unit>) (Continuation) new ServerFailureCoroutine(this.activityLauncher, continuation);
     }
 }

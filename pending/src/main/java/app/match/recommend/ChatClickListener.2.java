@@ -1,9 +1,13 @@
 package app.match.recommend;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,14 +44,14 @@ public final class ChatClickListener implements View.OnClickListener {
         }
         // Coroutine body that handles the click.
         @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchWithPhotoEpoxyModel$$special$$inlined$OnClick$2$1", f = "MatchWithPhotoEpoxyModel.kt", l = {}, m = "invokeSuspend")
-        final class ChatClickTask extends SuspendLambda implements Function2 {
+        final class ChatClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
             ChatClickTask(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ChatClickListener listener = ChatClickListener.this;
                 View clicked = listener.effectView;
                 // onChatClick is read when the task runs. If it is null, the tap does nothing
@@ -62,10 +66,10 @@ public final class ChatClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
-                h0.t.d.k.e(continuation, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 ChatClickListener listener = ChatClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 View clicked = listener.effectView;
                 Function0<Unit> onChatClick = listener.owner.onChatClick;
                 if (onChatClick != null) {
@@ -76,11 +80,11 @@ public final class ChatClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ChatClickTask(completion);
             }
         }
-        ChatUtilsKt.launch$default(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new ChatClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatClickTask(null));
         if (this.oldClickable) {
             // Restores clickability after debounceMillis, whether or not the task has finished.
             this.clickedView.postDelayed(new Runnable() {

@@ -1,8 +1,12 @@
 package app.match.recommend;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Card tap handler. With debounce on, targetView is unclickable for delayMs after each tap, and
@@ -29,11 +33,11 @@ public final class ProfileClickListener implements View.OnClickListener {
      * invokeSuspend and invoke hold the same body. Keep both in step.
      */
     @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchEpoxyModel$$special$$inlined$OnClick$2$1", f = "MatchEpoxyModel.kt", l = {}, m = "invokeSuspend")
-    public final class ProfileClickCoroutine extends SuspendLambda implements Function2 {
+    public final class ProfileClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             View view = ProfileClickListener.this.contentView;
             Function0<Unit> function0 = ProfileClickListener.this.model.onProfileClick;
             // A null onProfileClick makes the tap do nothing beyond the debounce.
@@ -46,9 +50,9 @@ public final class ProfileClickListener implements View.OnClickListener {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Continuation continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             View view = ProfileClickListener.this.contentView;
             Function0<Unit> function0 = ProfileClickListener.this.model.onProfileClick;
             if (function0 != null) {
@@ -63,7 +67,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             return (Continuation<Unit>) (Continuation) new ProfileClickCoroutine(continuation);
         }
     }
@@ -83,7 +87,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             this.targetView.setClickable(false);
         }
         ProfileClickCoroutine coroutine = new ProfileClickCoroutine((Continuation) null);
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, coroutine, 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         if (this.debounce) {
             // Clicks are enabled again only by this runnable, after delayMs.
             this.targetView.postDelayed(new Runnable() {

@@ -1,11 +1,15 @@
 package app.match.recommend;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.message.util.ChatUtilsKt;
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -45,14 +49,14 @@ public final class SayHiClickListener implements View.OnClickListener {
         }
         // Coroutine body that handles the click.
         @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchWithPhotoEpoxyModel$$special$$inlined$OnClick$1$1", f = "MatchWithPhotoEpoxyModel.kt", l = {}, m = "invokeSuspend")
-        final class SayHiClickTask extends SuspendLambda implements Function2 {
+        final class SayHiClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
             SayHiClickTask(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SayHiClickListener listener = SayHiClickListener.this;
                 SVGAImageView svgaView = (SVGAImageView) listener.effectView;
                 MatchWithPhotoBaseModel model = listener.owner;
@@ -77,10 +81,10 @@ public final class SayHiClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
-                h0.t.d.k.e(continuation, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 SayHiClickListener listener = SayHiClickListener.this;
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 SVGAImageView svgaView = (SVGAImageView) listener.effectView;
                 MatchWithPhotoBaseModel model = listener.owner;
                 if (model.sayHiBtnShowStatus) {
@@ -101,11 +105,11 @@ public final class SayHiClickListener implements View.OnClickListener {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                h0.t.d.k.e(completion, "completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new SayHiClickTask(completion);
             }
         }
-        ChatUtilsKt.launch$default(ChatUtilsKt.CoroutineScope(q0.a()), null, null, new SayHiClickTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiClickTask(null));
         if (this.oldClickable) {
             // Re-enabled on a timer rather than when the task finishes. With oldClickable true,
             // the view always ends clickable.

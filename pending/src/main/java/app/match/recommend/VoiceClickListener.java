@@ -1,8 +1,12 @@
 package app.match.recommend;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -14,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tap handler for the say-hi effect. With debounce on, targetView is unclickable for delayMs after
@@ -31,11 +35,11 @@ public final class VoiceClickListener implements View.OnClickListener {
      * invokeSuspend and invoke hold the same body. Keep both in step.
      */
     @DebugMetadata(c = "com.garrerix.android.features.match.epoxy.MatchEpoxyModel$$special$$inlined$OnClick$1$1", f = "MatchEpoxyModel.kt", l = {}, m = "invokeSuspend")
-    public final class VoiceClickCoroutine extends SuspendLambda implements Function2 {
+    public final class VoiceClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             VoiceClickListener voiceClickListener = VoiceClickListener.this;
             SVGAImageView svgaImageView = (SVGAImageView) voiceClickListener.contentView;
             BaseMatchEpoxyModel model = voiceClickListener.model;
@@ -61,10 +65,10 @@ public final class VoiceClickListener implements View.OnClickListener {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Continuation continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             VoiceClickListener voiceClickListener = VoiceClickListener.this;
             continuation.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             SVGAImageView svgaImageView = (SVGAImageView) voiceClickListener.contentView;
             BaseMatchEpoxyModel model = voiceClickListener.model;
             if (model.sayHiBtnShowStatus) {
@@ -89,7 +93,7 @@ public final class VoiceClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             return (Continuation<Unit>) (Continuation) new VoiceClickCoroutine(continuation);
         }
     }
@@ -115,7 +119,7 @@ public final class VoiceClickListener implements View.OnClickListener {
         }
 
         // The mask 3 leaves both null arguments at their defaults.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(q0.a()), null, null, new VoiceClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceClickCoroutine(null));
 
         if (this.debounce) {
             // Clicks are enabled again only by this runnable, after delayMs.

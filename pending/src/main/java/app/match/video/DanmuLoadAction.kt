@@ -1,18 +1,19 @@
 package app.match.video
 
+import app.debug.DebugFlags
+import app.result.Result
 import android.util.Log
 import app.match.MatchApi
-import app.message.util.runSuspend
+import app.message.util.safeRequest
 import com.garrerix.android.R
 import com.garrerix.android.features.match.VideoMatchDanmuListResp
 import com.garrerix.android.widget.danmu.DanmuLayout
-import lib.data.result.Result
-import lib.debug.DebugFlags
+import androidx.core.view.isInvisible
 
 class DanmuLoadAction(private val page: VideoMatchPage) {
     suspend operator fun invoke() {
         // runSuspend supplies the token for the broadcast fetch.
-        when (val result = runSuspend { token -> DanmuFetchAction().invoke(token) }) {
+        when (val result = safeRequest { token -> DanmuFetchAction().invoke(token) }) {
             is Result.Success -> {
                 // A null list is treated as empty.
                 val resp = result.data as VideoMatchDanmuListResp
@@ -24,12 +25,12 @@ class DanmuLoadAction(private val page: VideoMatchPage) {
                     it.startTheThread()
                 }
                 (page.findCachedViewById(R.id.danmuView) as DanmuLayout?)?.let {
-                    b0.b.k.l.e_2.w0(it, false)
+                    it.isInvisible = false
                 }
             }
             is Result.Failure -> {
                 // Failures show nothing to the user and are logged only in debug builds.
-                if (DebugFlags.isDebug) {
+                if (DebugFlags.enabled) {
                     Log.d("VideoMatch", "get danmu fialed")
                 }
             }

@@ -1,9 +1,14 @@
 package app.match.video;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import app.navigation.base.BaseFragment2;
 import android.view.View;
 
 import app.match.bgmatch.BgMatchHolder;
-import app.message.util.ChatUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -15,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Dispatchers;
 
-import lib.core.page.BaseFragment2;
 
 /**
  * Listener of debounced click.
@@ -57,8 +61,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         }
 
         // The click work runs on the main dispatcher because it pops a page.
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()),
-                null, null, new ClickCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         if (clickable) {
             // Re-enables the view after delayMillis, whether or not the page has been popped by
@@ -82,7 +85,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             l = {},
             m = "invokeSuspend"
     )
-    final class ClickCoroutine extends SuspendLambda implements Function2 {
+    final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         ClickCoroutine(Continuation completion) {
             super(2, completion);
@@ -100,7 +103,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ChatUtilsKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             MaterialButton clickedButton = (MaterialButton) button;
             // Order matters: the response is flagged and the match callback cleared before the
             // page is popped.

@@ -1,5 +1,9 @@
 package app.match.video;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +13,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import b0.b.k.l.e_2;
@@ -28,14 +31,13 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import lib.ui.refresh.RefreshListFragment;
 
 import pub.fury.lib.meta.Failure;
 
 /**
  * The video match history page.
  */
-public final class VideoMatchFragment extends RefreshListFragment {
+public final class VideoMatchFragment extends BaseRefreshListPage {
 
     /**
      * Created in the constructor. The view model is resolved on first use and scoped to this
@@ -60,7 +62,7 @@ public final class VideoMatchFragment extends RefreshListFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
@@ -88,8 +90,8 @@ public final class VideoMatchFragment extends RefreshListFragment {
     }
 
     @Override
-    public void K0(Bundle savedInstanceState) {
-        super.K0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         VideoMatchHistoryViewModel viewModel = getViewModel();
         // Loads the first page of data here, without waiting for a pull to refresh.
         viewModel.onRefresh();
@@ -97,13 +99,13 @@ public final class VideoMatchFragment extends RefreshListFragment {
 
     @Override
     public RefreshFooter createRefreshFooter() {
-        Context context = this.Y();
+        Context context = this.getContext();
         return new ClassicsFooter(context);
     }
 
     @Override
     public RefreshHeader createRefreshHeader() {
-        Context context = this.Y();
+        Context context = this.getContext();
         return AppUtils.createHeader(context);
     }
 
@@ -121,7 +123,7 @@ public final class VideoMatchFragment extends RefreshListFragment {
         VideoMatchHistoryViewModel viewModel = getViewModel();
         // Load-more runs as a coroutine through the view model. Refresh calls the view model
         // directly.
-        ChatUtilsKt.launchCoroutine(e_2.Z(viewModel), null, null, new LoadMoreAction(viewModel, null), 3, null);
+        BuildersKt.launch(e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreAction(viewModel, null));
     }
 
     @Override
@@ -159,7 +161,7 @@ public final class VideoMatchFragment extends RefreshListFragment {
         configureRefreshLayout(RefreshEnabler.INSTANCE);
 
         TextView noDataMessageTextView = (TextView) findCachedView(ViewIds.noDataMessageTextView);
-        noDataMessageTextView.setText(this.t0(2131886717));
+        noDataMessageTextView.setText(this.getString(2131886717));
 
         VideoMatchHistoryViewModel viewModel = getViewModel();
         // Observed with the view lifecycle, so callbacks stop when the view is destroyed and do
@@ -184,7 +186,7 @@ public final class VideoMatchFragment extends RefreshListFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -195,7 +197,7 @@ public final class VideoMatchFragment extends RefreshListFragment {
         super.onDestroyView();
         // Clears cached views once the view is gone, so the next view never gets references to the
         // old one.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public final VideoMatchHistoryViewModel getViewModel() {

@@ -1,5 +1,6 @@
 package app.match.video
 
+import app.navigation.base.BaseFragment2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -10,11 +11,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 
 import app.drawable.PaddingRule
-import app.message.util.applyWindowInsets2
-import app.message.util.navigateRoute
-import app.message.util.screenWidth
+import app.message.util.applyWindowInsets
+import app.util.AppUtils
 import app.message.util.setHidden
-import app.navigation.page.BaseFragment2
 import com.garrerix.android.R
 import com.garrerix.android.common.GlideApp
 import app.common.TTLayoutConfig
@@ -36,9 +35,7 @@ class VideoMatchPage : BaseFragment2() {
     private var loadingJob: Job? = null
 
     var matchLimitReached = false
-    override fun getLayoutRes(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int get() = layoutResId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +49,7 @@ class VideoMatchPage : BaseFragment2() {
         launch {
             matchLoadingImageView?.startScroll()
         }
-        launchInScope(DanmuLoadAction(this))
+        launch(DanmuLoadAction(this))
 
         // 启动文字动画
         loadingJob = launch {
@@ -70,7 +67,7 @@ class VideoMatchPage : BaseFragment2() {
 
 
         val bgMatchBtn = this.bgMatchBtn
-        bgMatchBtn.setVisibility( if(LoginManager.isFemale()) View.VISIBLE else View.GONE )
+        bgMatchBtn.setVisibility( if(LoginManager.isFemale) View.VISIBLE else View.GONE )
 
 
         // canResume is true only when no response has been received and the current match type is
@@ -103,10 +100,10 @@ class VideoMatchPage : BaseFragment2() {
         })
     }
 
-    override fun onPop() {
+    override fun onBackPressed() {
 
-        if(LoginManager.isFemale()){
-            launchInScope { context ->
+        if(LoginManager.isFemale){
+            launch { val context = requireContext();
                 val confirmed = ConfirmDialog.AppRouteConfig.create(
                     context.getString(R.string.tips),
                     context.getString(R.string.pause_dialog_tips),
@@ -128,12 +125,12 @@ class VideoMatchPage : BaseFragment2() {
                 }
                 // This is called inside the coroutine, so the page closes only after the dialog
                 // has an answer.
-                super.onPop()
+                super.onBackPressed()
             }
         }else {
             // Users who are not female get no dialog, and matching always stops on pop.
             BgMatchHolder.stopMatch()
-            super.onPop()
+            super.onBackPressed()
         }
     }
 
@@ -164,11 +161,11 @@ class VideoMatchPage : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         videoMatchRootView.applyWindowInsets2(ApplyPaddingInsets)
-        toolbar.setNavigationOnClickListener { onPop() }
+        toolbar.setNavigationOnClickListener { onBackPressed() }
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.match_history -> {
-                    navigator.navigateRoute("videoMatchHistory")
+                    navigationHost.navigate("videoMatchHistory")
                     true
                 }
                 else -> false
@@ -179,10 +176,10 @@ class VideoMatchPage : BaseFragment2() {
         val loadingImageView0 = ImageView(context)
         // Both images are one screen wide and match the parent's height (-1), so the scroller can
         // show them side by side.
-        loadingImageView0.setLayoutParams(LinearLayout.LayoutParams(screenWidth, -1))
+        loadingImageView0.setLayoutParams(LinearLayout.LayoutParams(AppUtils.getScreenWidth(), -1))
 
         val loadingImageView1 = ImageView(context)
-        loadingImageView1.setLayoutParams(LinearLayout.LayoutParams(screenWidth, -1))
+        loadingImageView1.setLayoutParams(LinearLayout.LayoutParams(AppUtils.getScreenWidth(), -1))
 
         GlideApp.with(this).load(R.drawable.image_video_match_loading).into(loadingImageView0)
         GlideApp.with(this).load(R.drawable.image_video_match_loading).into(loadingImageView1)
@@ -190,7 +187,7 @@ class VideoMatchPage : BaseFragment2() {
         matchLoadingImageView.setViewList(listOf(loadingImageView0, loadingImageView1))
 
 
-        matchTips.text = if (LoginManager.isMale()) "当前5000+位美女等你来撩" else "当前5000+位帅哥等你来撩"
+        matchTips.text = if (LoginManager.isMale) "当前5000+位美女等你来撩" else "当前5000+位帅哥等你来撩"
         matchStatus.text = getString(R.string.in_video_match)
 
         danmuView.setCanRepeat(true)

@@ -4,7 +4,7 @@ import android.location.Location
 import app.dispatch.AppDispatchers
 import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
-import app.message.util.withContext
+import kotlinx.coroutines.withContext
 import app.payment.PaySayHiCoroutine
 import app.result.Result
 import app.util.AppUtils
@@ -12,7 +12,7 @@ import chat.util.ops.MessageUtils
 import com.garrerix.android.features.session.onlineNotice.UserOnlineNoticeModel
 
 suspend fun locationUpdateCoroutine(pageHolder: LocationCallback, location: Location?) =
-    AppUtils.runGuarded(owner = pageHolder.owner.owner.activity, what = 40) {
+    AppUtils.tryNavTo(owner = pageHolder.owner.owner.activity, what = 40) {
         val uid = pageHolder.user.uid
         // Coordinates are sent as strings, or as null when location is null.
         val sessionCoroutine = PaySayHiCoroutine(
@@ -25,7 +25,7 @@ suspend fun locationUpdateCoroutine(pageHolder: LocationCallback, location: Loca
         // The request runs on the io dispatcher.
         val positionResult = withContext(AppDispatchers.io, sessionCoroutine)
         // On error only the failure is reported: no toast and no list change.
-        if (positionResult is Result.Error) {
+        if (positionResult is Result.Failure) {
             positionResult.failure.reportFailure()
         }
         if (positionResult is Result.Success) {

@@ -1,5 +1,9 @@
 package app.online.notice;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -9,9 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.api.ViewIds;
-import app.drawable.refresh.BaseFragment;
-import app.im.client.AppContainer;
-import app.message.util.ChatUtilsKt;
+import app.im.AppContainer;
 import app.navigation.NavigationHost;
 import app.util.AppUtils;
 import com.garrerix.android.features.home.MainActivity;
@@ -33,7 +35,7 @@ import pub.fury.lib.meta.Failure;
  * Paged list of online notices. The view model is read lazily on first getViewModel() call and is
  * scoped to this fragment's own ViewModelStore.
  */
-public final class OnlineNoticeFragment extends BaseFragment {
+public final class OnlineNoticeFragment extends BaseRefreshListPage {
     public HashMap viewCache;
     public final int layoutRes;
     public final Lazy viewModelLazy;
@@ -78,7 +80,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return layoutRes;
     }
 
@@ -111,7 +113,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
         ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ChatUtilsKt.navigateBack(navigationHostOf(OnlineNoticeFragment.this), OnlineNoticeFragment.this, null, 2, null);
+                navigationHostOf(OnlineNoticeFragment.this).attachFragment(OnlineNoticeFragment.this, null);
             }
         });
         // Sets the list's horizontal padding before data arrives.
@@ -152,7 +154,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
         OnlineNoticeViewModel viewModel = getViewModel();
         // Load more keeps the current pageIndex and passes false. Pull-to-refresh goes through
         // loadNotices, which resets the page and passes true.
-        ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadNoticesJob(viewModel, false, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(viewModel, false, null));
     }
 
     @Override
@@ -197,12 +199,12 @@ public final class OnlineNoticeFragment extends BaseFragment {
     }
 
     @Override
-    public com.scwang.smart.refresh.layout.api.RefreshFooter createFooter() {
+    public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter() {
         return new ClassicsFooter(getContext());
     }
 
     @Override
-    public com.scwang.smart.refresh.layout.api.RefreshHeader createHeader() {
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader() {
         return AppUtils.createHeader(getContext());
     }
 
@@ -230,7 +232,7 @@ public final class OnlineNoticeFragment extends BaseFragment {
      * superclass back handling always runs afterwards.
      */
     @Override
-    public void handleBackPress() {
+    public void onBackPressed() {
         FragmentActivity activity = getActivity();
         if ((activity instanceof MainActivity ? activity : null) != null) {
             AppContainer.onMainPageBack();

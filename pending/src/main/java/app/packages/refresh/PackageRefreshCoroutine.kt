@@ -1,18 +1,18 @@
 package app.packages.refresh
 
-import app.message.util.ioCall
+import app.result.Result
+import app.message.util.safeRequest
 import com.garrerix.android.features.me.packages.PackagePage
-import pub.fury.lib.meta.Result
 
 suspend fun PackagePage.VM.refreshPackages() {
-  when (val result = ioCall { fetchPackageToken(it) }) {
+  when (val result = safeRequest { fetchPackageToken(it) }) {
     is Result.Success -> {
       val resp = result.value
       // Clear any earlier error before publishing the list, so a stale failure is not shown.
       failure.value = null
       packages.value = resp.packageList
     }
-    is Result.Error -> {
+    is Result.Failure -> {
       val error = result.value
       // On error the previous package list stays in place.
       failure.value = error

@@ -1,6 +1,6 @@
 package app.party.cache;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class PartyMessageCache {
     /**
      * The outer map is created on first access through getCache.
      */
-    public final kotlin.Lazy cacheMap = ChatUtilsKt.lazyValue(CacheInitializer.INSTANCE);
+    public final kotlin.Lazy cacheMap = LazyKt.lazy(CacheInitializer.INSTANCE);
 
     public final Long lastMessageId(long partyId) {
         Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) kotlin.collections.CollectionsKt.lastOrNull(getMessages(partyId));

@@ -1,29 +1,27 @@
 package app.party.session
 
+import app.result.Result
 import com.garrerix.android.R
-import app.message.util.runInContext
+import app.message.util.safeRequest
 import app.message.util.showTip
-import app.result.Result.Err
-import app.result.Result.Ok
 import app.ui.dialog.confirm.LoadingDialog
-import app.util.showToastRes
-
+import app.util.AppUtils.showToastRes
 internal suspend fun PartyMsgListPage.avatarMenuItemClick(targetUserId: Long) {
     // The report before the request is paired with a log on both outcomes, so every attempt is
     // closed whether it succeeds or fails.
     LoadingDialog.PhotoPermissionLogger.report(getRouter())
     val partyId = partyIdOf()
-    when (val result = runInContext {
+    when (val result = safeRequest {
         conversationVM.value.partyViewModel.requestForTalk(
             partyId,
             targetUserId
         )
     }) {
-        is Ok -> {
+        is Result.Success -> {
             LoadingDialog.PhotoPermissionLogger.log(getRouter())
             requireContext().showToastRes(R.string.operation_success)
         }
-        is Err -> {
+        is Result.Failure -> {
             LoadingDialog.PhotoPermissionLogger.log(getRouter())
             result.e.showTip()
         }

@@ -9,13 +9,12 @@ import app.chat.session2.ImageContentSetter
 import app.common.CompressUtil
 import app.im.client.ImChatPresenter
 import app.message.util.buildPartyMessageRequest
-import app.message.util.failure
+import app.message.util.toErrorResult
 import app.message.util.showResToast
-import app.message.util.uploadToServer
+import app.message.util.uploadFile
 import app.party.model.PartySubTab
 import app.result.Result
-import app.result.Result.Ok
-import app.util.failureResult
+import app.message.util.failureResult
 import pb.Conversation.ChatCT_Image
 import pb.Conversation.ChatMessageType.CMT_Image
 import pb.Group.PartyMessageSendResponse
@@ -71,7 +70,7 @@ internal suspend fun PartySessionVM.imageMessageSend(repositoryHolder: ImChatPre
             )
         return repositoryHolder.partyViewModel.sendMessageAsync(partyId, request)
             .also { sendingResp ->
-                if (sendingResp is Ok<*>) {
+                if (sendingResp is Result.Success<*>) {
                     onMessageSent(sendingResp.v as PartyMessageSendResponse)
                 }
             }
@@ -83,7 +82,7 @@ internal suspend fun PartySessionVM.imageMessageSend(repositoryHolder: ImChatPre
         // some text.
         val localizedMessage = e.localizedMessage
             ?: "send message error. ${e.javaClass.simpleName}"
-        return failure(IMReqError(localizedMessage))
+        return IMReqError(localizedMessage).toErrorResult()
     }
 }
 

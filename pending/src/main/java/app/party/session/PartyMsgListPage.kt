@@ -1,5 +1,8 @@
 package app.party.session
 
+import app.login.LoginManager
+import app.drawable.refresh.BaseRefreshListPage
+import app.result.Result
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -19,8 +22,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.garrerix.android.R
 import app.account.AccountStore
-import app.base.page.BaseListPage
-import app.base.session.UserSession
+import app.party.model.UserSession
 import app.chat.dependency
 import app.chat.message.ChatPageView
 import app.chat.message.MessageKey
@@ -31,16 +33,13 @@ import app.im.client.ImChatPresenter
 import app.im.timer.TimerJob
 import app.message.util.combineLiveData
 import app.message.util.debounce
-import app.message.util.extractErrorMessage
+import app.message.util.showTip
 import app.message.util.getChatSendUser
 import app.message.util.getMessageLabel
 import app.message.util.isRecentTimestamp
-import app.message.util.navigate
-import app.message.util.navigateForResult
 import app.message.util.partySendRequest
 import app.message.util.protoToUserInfo
 import app.message.util.showResToast
-import app.net.result.Result
 import app.party.cache.PMsgPage
 import app.party.cache.RevokeBuilderBlock
 import app.profile.edit.UserViewModel
@@ -54,10 +53,10 @@ import pub.fury.im.features.conversation.session.message.MessageController
 /**
  * Message list of a party room: paging, scroll-to-bottom button and the message / avatar menus.
  */
-open class PartyMsgListPage : BaseListPage(), ChatPageView {
+open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     override var count: Int = 0
 
-    private val layoutId = R.layout.page_party_message_list
+    override val layoutId = R.layout.page_party_message_list
     /**
      * Read lazily on first use; requireArguments throws if the fragment has no arguments.
      */
@@ -107,7 +106,7 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
         runOnList(ListReadyAction(this))
     }
 
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
     override fun createController(context: Context): EpoxyController {
         // Re-sets the builder callbacks because onDestroyView clears them on the shared lazy
@@ -134,7 +133,7 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
         layoutManager = MsgListLayoutManager(requireContext(), ::onMsgListScrollStateChange)
         super.onViewCreated(view, savedInstanceState)
         val listView = view.findViewById<EpoxyRecyclerView>(R.id.recyclerView)
-        listView.setPadding(0, 8f.dp, 0, 8f.dp)
+        listView.setPadding(0, dp(8f), 0, dp(8f))
         listView.setItemSpacingPx(0)
         updateListRefreshState(ListRefreshSetup)
         refreshParent?.setTouchAction(RefreshParentTouchAction)
@@ -196,7 +195,7 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        launchOnPage {
+        launch {
             when (val result = partySessionVM.onMessageListUILoadMore(partyId, pagingState)) {
                 is Result.Success<*> -> {
                     // Before/after flags are read back from pagingState after a successful load,
@@ -207,8 +206,8 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                         setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
-                is Result.FatalError -> {
-                    result.msg.extractErrorMessage()
+                is Result.Failure -> {
+                    showTip(result.msg)
                     updateListRefreshState { finishRefresh(false) }
                 }
                 else -> {}
@@ -217,7 +216,7 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        launchOnPage {
+        launch {
             when (val result = partySessionVM.onMessageListUIRefresh(partyId, pagingState)) {
                 is Result.Success<*> -> {
                     updateListRefreshState {
@@ -226,8 +225,8 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                         setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
-                is Result.FatalError -> {
-                    result.msg.extractErrorMessage()
+                is Result.Failure -> {
+                    showTip(result.msg)
                     setRefreshingState(false)
                 }
                 else -> {}
@@ -248,7 +247,7 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
 
     private fun showAvatarMenu(view: View, message: Conversation.ChatMessage) {
         // The avatar menu exists only for VIP users; others get no response to a long press.
-        if (UserSession.isVip()) {
+        if (LoginManager.isVip) {
             val popup = PopupMenu(view.context, view)
             popup.setOnMenuItemClickListener { onAvatarMenuItemClick(it, message) }
             popup.menuInflater.inflate(R.menu.menu_party_avatar, popup.menu)
@@ -259,8 +258,8 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
     private fun onAvatarMenuItemClick(item: MenuItem?, message: Conversation.ChatMessage): Boolean {
         val userId = message.user.userId
         when (item?.itemId) {
-            R.id.cpAvatarMenuPrimary -> launchOnPage(AvatarPrimaryActionJob(this, userId, null))
-            R.id.cpAvatarMenuSecondary -> launchOnPage(AvatarSecondaryActionJob(this, userId, null))
+            R.id.cpAvatarMenuPrimary -> launch(AvatarPrimaryActionJob(this, userId, null))
+            R.id.cpAvatarMenuSecondary -> launch(AvatarSecondaryActionJob(this, userId, null))
             else -> return false
         }
         // True only for the two known items, so unknown items fall through to other handlers.
@@ -288,14 +287,14 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                         message.partyId, Conversation.ChatMessageType.CMT_Revoke,
                         dependency.source, RevokeBuilderBlock(message)
                     )
-                    launchOnPage(MessageRecall(this@PartyMsgListPage, request, message, null))
+                    launch(MessageRecall(this@PartyMsgListPage, request, message, null))
                 }
                 R.id.cpMenuReport -> {
                     val displayName = message.getChatSendUser().displayName
                     val userId = message.getChatSendUser().userId
                     router().navigate("report", mapOf("nickname" to displayName, "userId" to userId))
                 }
-                R.id.cpMenuRevoke -> launchOnPage(PartyMsgMenuClickJob(this, message, null))
+                R.id.cpMenuRevoke -> launch(PartyMsgMenuClickJob(this, message, null))
 
                 else -> return@setOnMenuItemClickListener false
             }
@@ -311,13 +310,13 @@ open class PartyMsgListPage : BaseListPage(), ChatPageView {
                 else -> R.menu.menu_party_long_click_revoke
             }
             message.type == Conversation.ChatMessageType.CMT_Text -> R.menu.menu_party_long_click
-            UserSession.isVip() -> R.menu.menu_party_long_click_vip
+            LoginManager.isVip -> R.menu.menu_party_long_click_vip
             else -> return false
         }
         popup.menuInflater.inflate(res, popup.menu)
         // For VIP users the revoke item is made visible when the inflated menu contains it;
         // findItem yields null otherwise.
-        if (UserSession.isVip())
+        if (LoginManager.isVip)
             popup.menu.findItem(R.id.cpMenuRevoke)?.run { isVisible = true }
         popup.show()
         return true

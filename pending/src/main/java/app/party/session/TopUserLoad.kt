@@ -1,11 +1,11 @@
 package app.party.session
 
-import app.message.util.apiCall
+import app.message.util.safeRequest
 import app.result.Result
 
 suspend fun PartySessionVM.loadTopUser() {
-    val result = apiCall {
-        PartyApi.api().listTopMembers(this, partyId, "wealth", 1)
+    val result = safeRequest {
+        PartyApi.get().listTopMembers(this, partyId, "wealth", 1)
     }
     if (result is Result.Success) {
         // A null or empty list sets the user to null; a failure leaves it unchanged.

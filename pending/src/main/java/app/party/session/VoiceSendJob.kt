@@ -1,14 +1,14 @@
 package app.party.session
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.chat.session.SessionHolder
 import app.chat.session2.VoiceContentSetter
-import app.common.result.Result
 import app.im.client.ImChatPresenter
 import app.message.util.*
 import app.party.model.PartyTab
-import app.util.emptyResult
+import app.message.util.emptyResult
 import pb.Conversation.ChatMessageType
 import pb.Group.PartyMessageSendResponse
 import pub.fury.im.imsdk.impl.IMReqError

@@ -1,5 +1,8 @@
 package app.payment.coins
 
+import app.login.LoginManager
+import app.party.model.ConfigHolder
+import app.navigation.dialog.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -7,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garrerix.android.R
-import app.account.session.UserSession
 import app.payment.ChargeReason
 import app.payment.ChargeStyle
 import app.payment.ViewChargeCoroutineEvent
@@ -16,10 +18,8 @@ import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.payment.ChargeCoinsResult
 import com.garrerix.android.widget.PayBtn
 import app.util.AppUtils
-import common.util.dpToPx
+import app.util.dpToPx
 import core.drawable.recycler.GridSpacingDecoration
-import core.navigation.dialog.BaseDialogFragment
-import app.party.model.AppSettings
 import core.stats.EventTracker
 import core.stats.PageType
 import core.stats.SnType
@@ -51,7 +51,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
     setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialogFragment)
   }
 
-  override fun getLayoutId() = layoutRes
+  override val layoutId: Int get() = layoutRes
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -63,7 +63,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
     view.findViewById<ImageView>(R.id.close)?.setOnClickListener { clicked ->
       clicked.isClickable = false
       CoroutineScope(Dispatchers.Main).launch {
-        dismissWith(null)
+        navigationHost.attachFragment(this, null)
       }
       clicked.postDelayed({ clicked.isClickable = true }, 500L)
     }
@@ -73,7 +73,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
         selectedCoinSpec()?.let {
           // checkNotNull throws IllegalStateException if the pay info is null, so the tap fails
           // instead of charging without it.
-          navigationHost().attachFragment(this@ChargeCoinsDialog, ChargeCoinsResult(it, checkNotNull(AppUtils.getWxPayInfo())))
+          navigationHost.attachFragment(this@ChargeCoinsDialog, ChargeCoinsResult(it, checkNotNull(AppUtils.getWxPayInfo())))
         }
       }
       clicked.postDelayed({ clicked.isClickable = true }, 500L)
@@ -83,7 +83,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
       clicked.isClickable = false
       CoroutineScope(Dispatchers.Main).launch {
         selectedCoinSpec()?.let {
-          navigationHost().attachFragment(
+          navigationHost.attachFragment(
             this@ChargeCoinsDialog,
             ChargeCoinsResult(it, checkNotNull(AppUtils.getAlipayH5Info()))
           )
@@ -95,7 +95,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
       clicked.isClickable = false
       CoroutineScope(Dispatchers.Main).launch {
         selectedCoinSpec()?.let {
-          navigationHost().attachFragment(
+          navigationHost.attachFragment(
             this@ChargeCoinsDialog,
             ChargeCoinsResult(it, checkNotNull(AppUtils.getAlipayInfo()))
           )
@@ -110,14 +110,14 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
     )
 
     view.findViewById<TextView>(R.id.coinsLeft).setText(
-      getString(R.string.coins_left_num, UserSession.level)
+      getString(R.string.coins_left_num, LoginManager.level)
     )
 
 
     setDescription(view.findViewById(R.id.descTextView))
 
     // A missing shop config gives an empty list, so the grid gets no adapter and stays empty.
-    val coinSpecs = AppSettings.shopConf?.product?.coinSpecs ?: emptyList()
+    val coinSpecs = ConfigHolder.Default.shopConf?.product?.coinSpecs ?: emptyList()
     val list = coinSpecs.map { CoinCommodity(it, it.isDefault) }
     if (list.isNotEmpty()) {
       // When no spec is flagged default, the first is selected so a pay tap always has a spec to

@@ -1,5 +1,7 @@
 package app.payment.coins
 
+import app.party.model.ConfigHolder
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,13 +11,10 @@ import app.analytics.EventTracker
 import app.analytics.PageType
 import app.analytics.SnType
 import app.api.ViewIds
-import app.common.Result
-import app.party.model.AppSettings
 import app.drawable.decoration.SpaceItemDecoration
 import app.login.LoginManager
-import app.message.util.logEvent
 import app.message.util.reportFailure
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.navigation.base.BaseFragment2
 import app.payment.BuyProductRefreshJob
 import app.payment.ChargeReason
@@ -66,7 +65,7 @@ class ChargeCoinsFragment : BaseFragment2() {
 
         requireView().findViewById<MaterialToolbar>(ViewIds.toolBar).setOnMenuItemClickListener {
             if (it.itemId == R.id.action_log) {
-                navigationHost.logEvent("consumeLog")
+                navigationHost.navigate("consumeLog")
                 true
             } else {
                 false
@@ -74,7 +73,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         }
 
         requireView().findViewById<MaterialToolbar>(ViewIds.toolBar).setNavigationOnClickListener {
-            goBack()
+            navigateBack()
         }
 
         EventTracker.report(
@@ -86,7 +85,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         )
         // The same view_charge event is sent again through the suspending reporter, in addition to
         // the direct report above.
-        launchTask {
+        launch {
             EventTracker.reportSuspend(
                 "view_charge", ViewChargeCoroutineEvent(
                     SnType.Coin,
@@ -97,7 +96,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         }
 
 
-        val coinSpecs = AppSettings.shopConf?.productConf?.coinSpecs.orEmpty()
+        val coinSpecs = ConfigHolder.Default.shopConf?.productConf?.coinSpecs.orEmpty()
 
         // A commodity starts selected when its spec is the default. If several are defaults,
         // findSelectedSpec takes the first.
@@ -114,7 +113,7 @@ class ChargeCoinsFragment : BaseFragment2() {
             coinsListAdapter = DiamondCommodityAdapter(commodities)
             requireView().findViewById<RecyclerView>(ViewIds.commodityRecyclerView).apply {
                 layoutManager = LinearLayoutManager(context)
-                addItemDecoration(SpaceItemDecoration(16.dp, 1, false))
+                addItemDecoration(SpaceItemDecoration(dp(16), 1, false))
                 adapter = coinsListAdapter
             }
 
@@ -130,7 +129,7 @@ class ChargeCoinsFragment : BaseFragment2() {
                 // starts. The delayed post still re-enables the button.
                 val selected = findSelectedSpec() ?: return@launch
 
-                val result = runScopedCoroutine(
+                val result = coroutineScope(
                     BuyProductRefreshJob(
                         wechatPay.context,
                         navigationHost,
@@ -168,7 +167,7 @@ class ChargeCoinsFragment : BaseFragment2() {
                 val selected = findSelectedSpec() ?: return@launch
 
 
-                val result = runScopedCoroutine(
+                val result = coroutineScope(
                     BuyProductRefreshJob(
                         alipay.context,
                         navigationHost,

@@ -1,5 +1,6 @@
 package app.payment.vip
 
+import app.party.model.ConfigHolder
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -16,7 +17,6 @@ import app.drawable.recycler.GridSpacingDecoration
 import app.login.LoginManager
 import app.message.util.flatMapStateIn
 import app.message.util.mapStateNotNull
-import app.message.util.navigateWithListener
 import app.navigation.dialog.BaseDialogFragment
 import app.party.model.UserSession
 import app.payment.CallType
@@ -30,7 +30,7 @@ import app.track.PageType
 import app.track.SnType
 import app.util.TAG
 import app.util.dp
-import app.util.updateVisibility
+import app.util.AppUtils.updateVisibility
 import com.garrerix.android.R
 import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.widget.AutoFitViewMaxHeightPager
@@ -59,9 +59,9 @@ class ChargeVipDialog : BaseDialogFragment() {
     private val notPhoneCharge by lazy { reason != ChargeReason.GET_PHONE_CHARGE }
 
     private val oneDayMillis = 24 * 60 * 60 * 1000L
-    override fun getLayoutId() = R.layout.charge_vip_dialog
+    override val layoutId: Int get() = R.layout.charge_vip_dialog
 
-    override fun getThemeId() = R.style.BottomSheetTransitionDimDialog
+    override val themeResId: Int get() = R.style.BottomSheetTransitionDimDialog
 
     /**
      * Back is always consumed, so the countdown check decides between showing the block and
@@ -86,7 +86,7 @@ class ChargeVipDialog : BaseDialogFragment() {
         (requireView().findViewById(R.id.alipay) as PayBtn).setText(getString(R.string.alipay_open))
         (requireView().findViewById(R.id.alipayNative) as PayBtn).setText(getString(R.string.alipay_open))
         (dialog as? BottomSheetDialog)?.behavior?.run {
-            if (DebugFlags.debugLog) Log.d("ChargeVipDialog", "behavior peek height=${if (f) -1 else e}")
+            if (DebugFlags.debug) Log.d("ChargeVipDialog", "behavior peek height=${if (f) -1 else e}")
             M(3)
             E = true
         }
@@ -109,7 +109,7 @@ class ChargeVipDialog : BaseDialogFragment() {
 
         // VIP users get the shorter privilege list. The reason-based page lookup below searches
         // whichever list is chosen.
-        val pages = if (UserSession.isVip) VipPrivilegeLists.shortPrivileges else VipPrivilegeLists.fullPrivileges
+        val pages = if (LoginManager.isVip) VipPrivilegeLists.shortPrivileges else VipPrivilegeLists.fullPrivileges
 
         headerAdapter = VipPagerAdapter(pages)
         val pager = requireView().findViewById<AutoFitViewMaxHeightPager>(R.id.pager)
@@ -121,7 +121,7 @@ class ChargeVipDialog : BaseDialogFragment() {
         pager.setCurrentItem(initIndex, false)
 
         // Non-VIP users only see specs with c above zero, while VIP users see them all.
-        val dataList = if (!UserSession.isVip) {
+        val dataList = if (!LoginManager.isVip) {
             UserSession.vipSpecs.filter { it.c > 0f }
         } else UserSession.vipSpecs
 
@@ -146,12 +146,12 @@ class ChargeVipDialog : BaseDialogFragment() {
             // This guarantees at least one selected commodity. With an empty list the adapter
             // stays null, so currentVipSpec is null and the pay buttons do nothing.
             if (!selected && commodities.all { !it.b }) commodities[0].b = true
-            commodityAdapter = VipSpecAdapter(commodities, 110.dp)
+            commodityAdapter = VipSpecAdapter(commodities, dp(110))
             requireView().findViewById<RecyclerView>(R.id.vipCommodityRecyclerView).run {
                 adapter = commodityAdapter
                 // The span of 3 must match the GridLayoutManager span below, or the spacing will
                 // be wrong.
-                addItemDecoration(GridSpacingDecoration(4.dp, 3, false))
+                addItemDecoration(GridSpacingDecoration(dp(4), 3, false))
                 layoutManager = GridLayoutManager(context, 3)
             }
         }
@@ -189,10 +189,10 @@ class ChargeVipDialog : BaseDialogFragment() {
             it.postDelayed({ it.isClickable = true }, 500L)
         }
 
-        launchCoroutine {
+        launch {
             EventTracker.trackSuspend("view_charge", ViewChargeCoroutineEvent(SnType.Vip, PageType.Dialog, reason.name))
         }
-        launchCoroutine {
+        launch {
             // The purchase discount is only requested while a non-null user has a discountRate
             // below 1.
             UserSession.userInfoStateFlow.mapStateNotNull { it }.filter { it.discountRate < 1f }.flatMapStateIn(lifecycleScope) {
@@ -210,19 +210,19 @@ class ChargeVipDialog : BaseDialogFragment() {
     private fun checkCountdown() {
         // The config is refreshed from the shop config on every close attempt, so a stale value is
         // never used.
-        RechargeCountdown.currentConfig = UserSession.shopConf?.d
+        RechargeCountdown.currentConfig = ConfigHolder.Default.shopConf?.d
         // Only non-VIP, non-female users outside a phone charge can be shown the recharge block.
         // Everyone else closes directly.
-        val showRechargeBlock = if (notPhoneCharge && !UserSession.isVip && !LoginManager.isFemale()) {
+        val showRechargeBlock = if (notPhoneCharge && !LoginManager.isVip && !LoginManager.isFemale) {
             val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
-            if (DebugFlags.debugLog) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
+            if (DebugFlags.debug) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
             countdownLeftTime > 0 && rechargeBlock != null
         } else false
         if (showRechargeBlock) {
             val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
-            if (DebugFlags.debugLog) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
+            if (DebugFlags.debug) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
             // The remaining time and config are read again here because the countdown keeps
             // running after the first check.
             if (countdownLeftTime != 0 && rechargeBlock != null) {
@@ -237,12 +237,12 @@ class ChargeVipDialog : BaseDialogFragment() {
                 {
                     // A result of true keeps this dialog open under the block; false or null
                     // closes it.
-                    if (it != true) dismissDialog()
+                    if (it != true) navigationHost.attachFragment(this, null)
                 }
-            } else dismissDialog()
+            } else navigationHost.attachFragment(this, null)
         } else {
-            if (DebugFlags.debugLog) Log.d(TAG, "directly pop")
-            dismissDialog()
+            if (DebugFlags.debug) Log.d(TAG, "directly pop")
+            navigationHost.attachFragment(this, null)
         }
     }
 

@@ -1,20 +1,20 @@
 package app.payment.vip
 
+import app.result.Result
 import android.view.View
 import com.garrerix.android.R
-import app.message.util.createCoroutineScope
-import app.message.util.delay
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.message.util.reportFailure
-import app.message.util.runScopedCoroutine
+import kotlinx.coroutines.coroutineScope
 import app.message.util.showResToast
 import app.payment.BuyProductRefreshJob
 import app.payment.ChargeReason
 import app.payment.PaymentRequest
 import app.util.AppUtils
 import com.garrerix.android.widget.PayBtn
-import core.common.data.result.Result
-import i0.a.q0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * “支付选项一”的一键开通支付逻辑。
@@ -42,18 +42,18 @@ class PayOptionOneClickListener(
         }
         // The coroutine runs in its own scope, so onClick returns at once. The re-enable step
         // below is scheduled without waiting for the payment.
-        createCoroutineScope(q0.a()).launchCoroutine {
+        CoroutineScope(Dispatchers.Main).launch {
             val btn = payBtn as PayBtn
             // With no selected spec, the coroutine ends without starting a payment or reporting
             // anything.
-            val spec = chargeFragment.selectedSpec() ?: return@launchCoroutine
+            val spec = chargeFragment.selectedSpec() ?: return@launch
             val dummyContext =  btn.context
 
             // If getWxPayInfo() returns null, checkNotNull throws before any payment job is built.
-            val result: Result = runScopedCoroutine(
+            val result: Result = coroutineScope(
                 BuyProductRefreshJob(
                     dummyContext,
-                    chargeFragment.navigationHost(),
+                    chargeFragment.navigationHost,
                     PaymentRequest(
                         productId = spec.productId,
                         productSnapshot = checkNotNull(AppUtils.getWxPayInfo())

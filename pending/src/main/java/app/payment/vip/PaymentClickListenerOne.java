@@ -1,5 +1,9 @@
 package app.payment.vip;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import com.garrerix.android.widget.PayBtn;
@@ -8,7 +12,7 @@ import app.payment.ChargeResult;
 import base.ui.page.PageHost;
 import app.util.AppUtils;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +41,7 @@ public final class PaymentClickListenerOne implements View.OnClickListener {
             clickView.setClickable(false);
         }
         // The body runs once per click. create returns a fresh PayTask, so runs share no state.
-        final class PayTask extends SuspendLambda implements Function2 {
+        final class PayTask extends SuspendLambda implements Function2<Object, Object, Object> {
             PayTask(Continuation completion) {
                 super(2, completion);
             }
@@ -71,7 +75,7 @@ public final class PaymentClickListenerOne implements View.OnClickListener {
                 return ((PayTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new PayTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayTask(null));
         // Timed from the click, not from the task's outcome, because it is posted unconditionally.
         if (debounce) {
             // Re-enables the view once the debounce delay has passed.

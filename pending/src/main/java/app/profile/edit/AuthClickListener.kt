@@ -6,6 +6,7 @@ import app.util.AppUtils
 import app.message.util.ChatUtilsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Auth info click listener for ProfileEditPage.
@@ -42,7 +43,7 @@ class AuthClickListener(
             // Response 2 opens the image picker and uploads the picked path; 1 launches the
             // camera; any other response does nothing.
             if (selectionResponse == 2) {
-                AppUtils.pickImage(
+                AppUtils.openGallerySelector(
                     listener.page.uiHost,
                     authImageWrapper.context
                 ) {
@@ -62,7 +63,7 @@ class AuthClickListener(
             view.isClickable = false
         }
         
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             AuthClickCoroutine(this@AuthClickListener).run()
         }
         

@@ -1,5 +1,10 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.view.View;
 
@@ -7,8 +12,7 @@ import com.garrerix.android.features.me.AuthItemInfo;
 import com.google.android.material.card.MaterialCardView;
 
 import app.chat.message.VoicePlayer;
-import app.login.UserSession;
-import app.message.util.ChatUtilsKt;
+import app.party.model.UserSession;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +35,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
      * was given.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$$special$$inlined$OnClick$2$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -39,7 +43,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = AuthItemClickListener.this.new ClickBlock(continuation);
             return block;
         }
@@ -48,16 +52,16 @@ public final class AuthItemClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             // Same work as invokeSuspend but called directly with Unit. Change both together.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             MaterialCardView materialCardView = (MaterialCardView) AuthItemClickListener.this.card;
             // A null sourcePage makes the click do nothing except the timed lock.
             if (AuthItemClickListener.this.sourcePage != null) {
                 VoicePlayer voicePlayer = VoicePlayer.instance;
                 Context context = materialCardView.getContext();
-                Intrinsics.d(context, "this.context");
+                Intrinsics.checkNotNullExpressionValue(context, "this.context");
                 UserSession userSession = UserSession.INSTANCE;
                 // Requires a logged-in session: a null uid fails checkNotNull and the block
                 // throws.
@@ -72,12 +76,12 @@ public final class AuthItemClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             MaterialCardView materialCardView = (MaterialCardView) AuthItemClickListener.this.card;
             if (AuthItemClickListener.this.sourcePage != null) {
                 VoicePlayer voicePlayer = VoicePlayer.instance;
                 Context context = materialCardView.getContext();
-                Intrinsics.d(context, "this.context");
+                Intrinsics.checkNotNullExpressionValue(context, "this.context");
                 UserSession userSession = UserSession.INSTANCE;
                 Long uid = userSession.getUid();
                 Intrinsics.checkNotNull(uid);
@@ -120,7 +124,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
         // The re-enable is scheduled at click time, not after playback starts or ends.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableOnClick) {
             this.target.postDelayed(new RestoreClickable(), this.delayMs);
         }

@@ -1,17 +1,17 @@
 package app.profile.edit
 
+import app.result.Result
 import android.content.Context
 import android.util.Log
 import app.login.LoginManager
 import app.common.CompressUtil
 import app.debug.DebugFlags
-import app.ext.showError
-import app.ext.uploadToServer
-import app.net.ApiResult
+import app.message.util.reportFailure
+import app.message.util.uploadFile
 import app.party.model.AvatarTab
-import app.util.getLogTag
-import app.util.showToast
-import app.util.showToastRes
+import app.util.AppUtils.getLogTag
+import app.util.AppUtils.showToast
+import app.util.AppUtils.showToastRes
 import app.widget.LoadingDialog
 import com.garrerix.android.R
 import kotlinx.coroutines.delay
@@ -49,12 +49,12 @@ class AvatarSelectCoroutine(
         // means compression produced no file.
         if (absolutePath.isNullOrEmpty()) {
             LoadingDialog.dismiss(ProfileEditPage.getHostDelegate(page)) // 关闭加载对话框
-            page.context?.let { it.showToastRes(R.string.not_exist) }
+            page.context?.let { showToastRes(it, R.string.not_exist) }
             return
         }
 
         // 上传至服务器
-        val uploadResult = uploadToServer(parentContext, absolutePath, LoginManager.getSessionId(), AvatarTab)
+        val uploadResult = uploadFile(parentContext, absolutePath, LoginManager.sessionId, AvatarTab)
 
         val uploadResponse = uploadResult.dataOrNull()
         val url = uploadResponse?.url
@@ -62,24 +62,24 @@ class AvatarSelectCoroutine(
         // 如果失败，显示错误信息
         if (uploadResult.failureOrNull() != null || url.isNullOrEmpty()) {
             LoadingDialog.dismiss(ProfileEditPage.getHostDelegate(page)) // 关闭加载对话框
-            page.context?.let { it.showToastRes(R.string.call_api_failure) }
+            page.context?.let { showToastRes(it, R.string.call_api_failure) }
             return
         }
 
         val outcome = ProfileEditPage.profileViewModelOf(page).updateAvatar(url)
         // The dialog is dismissed on both outcomes. The avatar refresh uses the local imagePath,
         // not the uploaded URL.
-        if (outcome is ApiResult.Success) {
+        if (outcome is Result.Success) {
             LoadingDialog.dismiss(ProfileEditPage.getHostDelegate(page)) // 关闭加载对话框
-            page.context.showToast("头像更新成功")
+            showToast(page.context, "头像更新成功")
             page.profileViewModel.refreshAvatar(imagePath)
             page.getEditViewModel().refresh()
         }
 
         // 失败则显示错误提示
-        if (outcome is ApiResult.Error) {
+        if (outcome is Result.Failure) {
             LoadingDialog.dismiss(ProfileEditPage.getHostDelegate(page)) // 关闭加载对话框
-            outcome.failure.showError()
+            outcome.failure.reportFailure(true)
         }
     }
 }

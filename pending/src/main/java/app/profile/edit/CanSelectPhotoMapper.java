@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the single shared INSTANCE can be reused.
  */
-public final class CanSelectPhotoMapper extends Lambda implements Function1<Map<String, Object>, Unit> {
+public final class CanSelectPhotoMapper extends Lambda<Unit> implements Function1<Map<String, Object>, Unit> {
     public static final CanSelectPhotoMapper INSTANCE = new CanSelectPhotoMapper();
 
     public CanSelectPhotoMapper() {
@@ -18,7 +18,7 @@ public final class CanSelectPhotoMapper extends Lambda implements Function1<Map<
 
     @Override
     public Unit invoke(Map<String, Object> receiver) {
-        h0.t.d.k.e(receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Overwrites any existing "canSelectPhoto" entry. The map must accept put, or this throws.
         receiver.put("canSelectPhoto", true);
         return Unit.INSTANCE;

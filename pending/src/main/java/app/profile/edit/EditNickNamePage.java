@@ -1,5 +1,11 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.MenuItem;
@@ -12,20 +18,19 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.navigation.base.BaseFragment2;
 import app.util.AppUtils;
 
-import h0.Lazy;
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function0;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
-import h0.z.j;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -53,7 +58,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                 super(0);
             }
         }
-        nickname = ChatUtilsKt.lazyValue(new NicknameArgument());
+        nickname = LazyKt.lazy(new NicknameArgument());
     }
 
     /**
@@ -74,9 +79,9 @@ public final class EditNickNamePage extends BaseFragment2 {
 
         Boolean isEmpty = ((trimmed != null) && trimmed.length() != 0) ? false : true;
         if (!isEmpty) {
-            page.finishWithResult(trimmed);
+            page.getNavigationHost().attachFragment(page, trimmed);
         } else {
-            AppUtils.showToast(page.Y(), "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a", false, null, 0, 0, 30);
+            AppUtils.showToast(page.getContext(), "\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a");
         }
     }
 
@@ -89,7 +94,7 @@ public final class EditNickNamePage extends BaseFragment2 {
      * Views are looked up once per view lifetime and kept by id. With no view, null is returned
      * and nothing is cached. A cached null is looked up again on the next call.
      */
-    public View findViewByIdCached(int id) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -109,7 +114,7 @@ public final class EditNickNamePage extends BaseFragment2 {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
                 Intrinsics.checkNotNullExpressionValue(menuItem, "it");
@@ -122,7 +127,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                 return false;
             }
         });
-        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EditNickNamePage.this.navigateBack();
@@ -132,9 +137,9 @@ public final class EditNickNamePage extends BaseFragment2 {
         // whatever it already holds.
         Boolean isEmpty = ((CharSequence) nickname.getValue()) == null || ((String) nickname.getValue()).length() == 0;
         if (!isEmpty) {
-            ((EditText) findViewByIdCached(ViewIds.nicknameEditText)).setText((String) nickname.getValue());
+            ((EditText) findCachedView(ViewIds.nicknameEditText)).setText((String) nickname.getValue());
         }
-        final View view1 = (ImageView) findViewByIdCached(ViewIds.clearText);
+        final View view1 = (ImageView) findCachedView(ViewIds.clearText);
         if (view1 != null) {
             view1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -148,12 +153,12 @@ public final class EditNickNamePage extends BaseFragment2 {
                     }
 
                     @DebugMetadata(c = "com.garrerix.android.features.me.EditNickNamePage$onViewCreated$$inlined$OnClick$1$1", f = "EditNickNamePage.kt", l = {}, m = "invokeSuspend")
-                    final class ClearNicknameTask extends SuspendLambda implements Function2 {
+                    final class ClearNicknameTask extends SuspendLambda implements Function2<Object, Object, Object> {
                         @Override
                         public final Object invokeSuspend(Object result) {
-                            ChatUtilsKt.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             ImageView clearButton = (ImageView) view1;
-                            EditText input = (EditText) EditNickNamePage.this.findViewByIdCached(ViewIds.nicknameEditText);
+                            EditText input = (EditText) EditNickNamePage.this.findCachedView(ViewIds.nicknameEditText);
                             if (input != null) {
                                 input.setText("");
                             }
@@ -177,9 +182,9 @@ public final class EditNickNamePage extends BaseFragment2 {
                             Continuation completion1 = (Continuation) completion;
                             Intrinsics.checkNotNullParameter(completion1, "completion");
                             completion1.getContext();
-                            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                            ResultKt.throwOnFailure(Unit.INSTANCE);
                             ImageView clearButton = (ImageView) view1;
-                            EditText input = (EditText) EditNickNamePage.this.findViewByIdCached(ViewIds.nicknameEditText);
+                            EditText input = (EditText) EditNickNamePage.this.findCachedView(ViewIds.nicknameEditText);
                             if (input != null) {
                                 input.setText("");
                             }
@@ -187,7 +192,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                         }
                     }
 
-                    ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new ClearNicknameTask(null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearNicknameTask(null));
                     if (debounce) {
                         clickedView.postDelayed(new Runnable() {
                             @Override

@@ -1,20 +1,25 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function1;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.im.features.user.UserInfoRich;
 
@@ -37,10 +42,10 @@ public final class EducationClickListener implements View.OnClickListener {
         }
 
         @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$6$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-        final class EducationSelectTask extends SuspendLambda implements Function2 {
+        final class EducationSelectTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final EducationClickListener listener = EducationClickListener.this;
                 View container = listener.containerView;
                 LinearLayout layout = (LinearLayout) container;
@@ -91,7 +96,7 @@ public final class EducationClickListener implements View.OnClickListener {
                 }
 
                 Function1 callback = new EducationCallback();
-                ChatUtilsKt.navigateForResult(router, "singlePicker", ChatUtilsKt.bundleOf(new h0.Pair<>("list", stringArray)), null, null, callback, 12, null);
+                router.navigateWithCallback("singlePicker", BundleKt.bundleOf(new kotlin.Pair<>("list", stringArray)), null, null, callback);
                 return Unit.INSTANCE;
             }
 
@@ -113,7 +118,7 @@ public final class EducationClickListener implements View.OnClickListener {
             }
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new EducationSelectTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EducationSelectTask(null));
         // The re-enable timer is posted right after the launch, so delayMillis counts from the
         // click, not from the task's end.
         if (debounce) {

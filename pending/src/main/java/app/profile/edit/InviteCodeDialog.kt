@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import app.navigation.dialog.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -7,14 +8,13 @@ import android.widget.EditText
 import android.widget.ImageView
 import app.api.ViewIds
 import app.message.util.*
-import app.navigation.modal.BaseDialogFragment
 import kotlinx.coroutines.delay
 
 //邀请码输入
 class InviteCodeDialog : BaseDialogFragment(){
-    override fun getThemeResId(): Int = 2131951657
+    override val themeResId: Int get() = 2131951657
 
-    override fun getLayoutResId(): Int = 2131558473
+    override val layoutId: Int get() = 2131558473
 
     // 供点击监听器获取 presenter
     fun presenter() = requirePresenter()
@@ -32,7 +32,7 @@ class InviteCodeDialog : BaseDialogFragment(){
         }
         // Waits 300 ms, then re-reads this.view, which may be null if the dialog has closed. In
         // that case nothing gets focus and no keyboard is shown.
-        launchAsyncIO { ctx ->
+        launch { val ctx = requireContext();
             delay(300)
             this.view?.findViewById<EditText>(ViewIds.inviteCode)?.let {
                 it.requestFocus()

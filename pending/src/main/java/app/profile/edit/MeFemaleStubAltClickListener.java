@@ -1,9 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +44,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
         }
         // Launch returns at once, so the delayed re-enable is scheduled regardless of how long the
         // toggle takes.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -51,7 +55,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
      * the video toggle coroutine in the view model's scope.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$initFemaleReversViewStubs$$inlined$OnClick$2$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -59,21 +63,21 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeFemaleStubAltClickListener.this.new ClickBlock(continuation);
             return block;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubAltClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
             // A null view model throws here, so nothing is launched for that click.
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null), 3, null);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null));
             return Unit.INSTANCE;
         }
 
@@ -82,16 +86,16 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
             // Same steps as invokeSuspend but run directly with Unit. Changes must be made in both
             // places.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubAltClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null), 3, null);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVideoReverseCoroutine(initFemaleReversViewStubs, null));
             return unit;
         }
     }

@@ -1,9 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +44,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
         }
         // The re-enable below is timed from the click itself, not from when this launched work
         // finishes.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -51,7 +55,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
      * in that model's own scope.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$initFemaleReversViewStubs$$inlined$OnClick$1$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -59,14 +63,14 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeFemaleStubClickListener.this.new ClickBlock(continuation);
             return block;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubClickListener.this.sourceTag);
             // A missing view model ends the block with a NullPointerException before any toggle is
@@ -74,7 +78,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new VoiceReversToggle(initFemaleReversViewStubs, null), 3, null);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceReversToggle(initFemaleReversViewStubs, null));
             return Unit.INSTANCE;
         }
 
@@ -83,16 +87,16 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             // invoke repeats the invokeSuspend body with Unit as the result instead of going
             // through create. Keep both bodies identical when editing either one.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubClickListener.this.sourceTag);
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
-            ChatUtilsKt.launch(b0.b.k.l.e_2.Z(initFemaleReversViewStubs), null, null, new VoiceReversToggle(initFemaleReversViewStubs, null), 3, null);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(initFemaleReversViewStubs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceReversToggle(initFemaleReversViewStubs, null));
             return unit;
         }
     }

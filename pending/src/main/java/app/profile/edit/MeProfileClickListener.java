@@ -1,9 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +43,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         // The lock is released after delayMs, no matter when navigation happens.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -50,7 +54,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
      * defaults for the three following nulls.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$1$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -58,17 +62,17 @@ public final class MeProfileClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeProfileClickListener.this.new ClickBlock(continuation);
             return block;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // The cast fails if container is not a LinearLayout, although the value is unused.
             LinearLayout linearLayout = (LinearLayout) MeProfileClickListener.this.container;
-            ChatUtilsKt.navigate(MePage.getNavigator(MeProfileClickListener.this.pageHolder.page), "profile", null, null, null, 14, null);
+            MePage.getNavigator(MeProfileClickListener.this.pageHolder.page).navigate("profile", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -76,12 +80,12 @@ public final class MeProfileClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             // Runs the same navigation as invokeSuspend without create. Keep the two in step.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeProfileClickListener.this.container;
-            ChatUtilsKt.navigate(MePage.getNavigator(MeProfileClickListener.this.pageHolder.page), "profile", null, null, null, 14, null);
+            MePage.getNavigator(MeProfileClickListener.this.pageHolder.page).navigate("profile", null, null, null);
             return unit;
         }
     }

@@ -1,9 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +43,7 @@ public final class MyUserAuthClickListener implements View.OnClickListener {
         if (debounce) {
             view.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         if (debounce) {
             view.postDelayed(new ReEnableRunnable(), delayMillis);
         }
@@ -53,7 +57,7 @@ public final class MyUserAuthClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$initAuthContainer$$inlined$OnClick$1$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);
@@ -61,27 +65,27 @@ public final class MyUserAuthClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new Coroutine(completion);
         }
 
         @Override
         public final Object invoke(Object value, Object completion) {
             Continuation continuation = (Continuation) completion;
-            h0.t.d.k.e(continuation, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
-            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
-            ChatUtilsKt.navigateDefaults(MyUserPage.getRouter(page), "settings", null, null, null, 14, null);
+            page.getNavigationHost().navigate("settings", null, null, null);
             return Unit.INSTANCE;
         }
 
         @Override
         public final Object invokeSuspend(Object suspendResult) {
-            ChatUtilsKt.throwOnFailure(suspendResult);
+            ResultKt.throwOnFailure(suspendResult);
             TextView view = (TextView) target;
-            ChatUtilsKt.navigateDefaults(MyUserPage.getRouter(page), "settings", null, null, null, 14, null);
+            page.getNavigationHost().navigate("settings", null, null, null);
             return Unit.INSTANCE;
         }
     }

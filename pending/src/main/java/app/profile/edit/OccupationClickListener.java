@@ -1,19 +1,23 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function1;
-import h0.t.c.Function2;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pub.fury.im.features.user.UserInfoRich;
 
@@ -37,10 +41,10 @@ public final class OccupationClickListener implements View.OnClickListener {
         }
 
         @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$5$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-        final class OccupationSelectTask extends SuspendLambda implements Function2 {
+        final class OccupationSelectTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final OccupationClickListener listener = OccupationClickListener.this;
                 View container = listener.containerView;
                 LinearLayout layout = (LinearLayout) container;
@@ -86,7 +90,7 @@ public final class OccupationClickListener implements View.OnClickListener {
                 Function1 callback = new OccupationCallback();
                 // The callback receives the picker's result for the "occupationTwinListSelect"
                 // route.
-                ChatUtilsKt.navigateForResult(router, "occupationTwinListSelect", null, null, null, callback, 14, null);
+                router.navigateWithCallback("occupationTwinListSelect", null, null, null, callback);
                 return Unit.INSTANCE;
             }
 
@@ -108,7 +112,7 @@ public final class OccupationClickListener implements View.OnClickListener {
             }
         }
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new OccupationSelectTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OccupationSelectTask(null));
 
         // The re-enable timer is posted right after the launch, not when the task ends, so
         // delayMillis counts from the click.

@@ -1,9 +1,13 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +47,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         }
         // The re-enable is scheduled right away, independent of when the launched preview work
         // runs.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -53,7 +57,7 @@ public final class PhotoClickListener implements View.OnClickListener {
      * Click body: opens the photo preview with the adapter's whole list and this page's position.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$initHeaderPhoto$photoAdapter$1$instantiateItem$$inlined$OnClick$1$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -61,14 +65,14 @@ public final class PhotoClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = PhotoClickListener.this.new ClickBlock(continuation);
             return block;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // The cast fails if container is not an ImageView, even though the result is not
             // otherwise used.
             ImageView imageView = (ImageView) PhotoClickListener.this.container;
@@ -83,10 +87,10 @@ public final class PhotoClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             // Direct-call path that duplicates invokeSuspend. Keep both in step.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             ImageView imageView = (ImageView) PhotoClickListener.this.container;
             PhotoPagerAdapter photoPagerAdapter = PhotoClickListener.this.photoPagerAdapter;
             MyUserPage.openPhotoPreview(photoPagerAdapter.page, photoPagerAdapter.photos, PhotoClickListener.this.position);

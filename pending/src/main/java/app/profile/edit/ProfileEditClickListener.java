@@ -1,9 +1,14 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 
 import kotlin.Pair;
@@ -43,7 +48,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         if (debounce) {
             view.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         if (debounce) {
             // Clicks come back delayMillis after this click, not when the coroutine ends, so a
             // slow navigation can be tapped again.
@@ -59,7 +64,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$10$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);
@@ -67,20 +72,20 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new Coroutine(completion);
         }
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
             Continuation continuation = (Continuation) completion;
-            h0.t.d.k.e(continuation, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             return new Coroutine(continuation).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object value) {
-            ChatUtilsKt.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             // target must be a LinearLayout; any other view type makes this cast throw before
             // navigating.
             LinearLayout view = (LinearLayout) target;
@@ -89,12 +94,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // saved there.
                 page.hasUnsavedChanges = true;
                 NavigationHost host = page.getNavigationHost();
-                String title = page.t0(2131886413);
-                ChatUtilsKt.navigateForResult(host,
-                        "editEmotionQA",
-                        ChatUtilsKt.toSingletonMap(new Pair<>("title", title)),
-                        null, null,
-                        new EditEmotionQaCallback(), 12, null);
+                String title = page.getString(2131886413);
+                host.navigateWithCallback("editEmotionQA", MapsKt.mapOf(new Pair<>("title", title)), null, null, new EditEmotionQaCallback());
             }
             return Unit.INSTANCE;
         }
@@ -110,8 +111,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // The returned result is ignored. Every return from the editor starts a fresh
                 // fetch in the view model's scope.
                 ProfileEditViewModel viewModel = ProfileEditPage.access$getProfileViewModelOf(page);
-                ChatUtilsKt.launchCoroutine(b0.b.k.l.e_2.Z(viewModel), null, null,
-                        new FetchEmotionQaCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchEmotionQaCoroutine(viewModel, null));
                 return Unit.INSTANCE;
             }
         }

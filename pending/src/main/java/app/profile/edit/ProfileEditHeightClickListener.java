@@ -1,12 +1,18 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.util.AppUtils;
 
@@ -51,7 +57,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
         if (debounce) {
             view.setClickable(false);
         }
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new Coroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine(null));
         if (debounce) {
             view.postDelayed(new ReEnableRunnable(), delayMillis);
         }
@@ -65,7 +71,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$initBasicInfoClick$$inlined$OnClick$3$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-    private final class Coroutine extends SuspendLambda implements Function2 {
+    private final class Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         Coroutine(Continuation completion) {
             super(2, completion);
@@ -73,20 +79,20 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            h0.t.d.k.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new Coroutine(completion);
         }
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
             Continuation continuation = (Continuation) completion;
-            h0.t.d.k.e(continuation, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             return new Coroutine(continuation).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object value) {
-            ChatUtilsKt.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             {
                 // target must be a LinearLayout, otherwise this cast throws and no picker opens.
                 LinearLayout view = (LinearLayout) target;
@@ -101,16 +107,16 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 if (currentText == null) {
                     currentText = "";
                 }
-                int defaultIndex = ChatUtilsKt.indexOfElement(heightList, currentText);
+                int defaultIndex = CollectionsKt.indexOf(heightList, currentText);
                 // If the shown text isn't in the list, sex decides the default: 1 gives "175cm",
                 // any other value "168cm". If that entry is also absent, the lookup result is
                 // passed on unchecked.
                 if (defaultIndex == -1) {
                     boolean isMale = LoginManager.INSTANCE.getUserSex() == 1;
                     if (isMale) {
-                        defaultIndex = ChatUtilsKt.indexOfElement(AppUtils.getHeightList(), "175cm");
+                        defaultIndex = CollectionsKt.indexOf(AppUtils.getHeightList(), "175cm");
                     } else {
-                        defaultIndex = ChatUtilsKt.indexOfElement(AppUtils.getHeightList(), "168cm");
+                        defaultIndex = CollectionsKt.indexOf(AppUtils.getHeightList(), "168cm");
                     }
                 }
                 NavigationHost host = page.getNavigationHost();
@@ -118,15 +124,13 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 // same height list.
                 Pair[] pairs = {new Pair<>("list", AppUtils.getHeightList()),
                         new Pair<>("default_index", new Integer(defaultIndex))};
-                Map extras = ChatUtilsKt.mapOf(pairs);
-                ChatUtilsKt.navigateForResult(host,
-                        "singlePicker", extras, null, null,
-                        new HeightPickerCallback(), 12, null);
+                Map extras = MapsKt.mapOf(pairs);
+                host.navigateWithCallback("singlePicker", extras, null, null, new HeightPickerCallback());
                 return Unit.INSTANCE;
             }
         }
 
-        private final class HeightPickerCallback extends Lambda implements Function1<String, Unit> {
+        private final class HeightPickerCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
             HeightPickerCallback() {
                 super(1);
@@ -137,7 +141,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 // A null or empty result leaves user info untouched.
                 if (!(height == null || height.length() == 0)) {
                     ProfileEditViewModel vm = ProfileEditPage.access$getProfileViewModelOf(page);
-                    h0.t.d.k.e(height, "height");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(height, "height");
                     UserInfoRich value = vm.userInfo.d();
                     // With no user info loaded there is nothing to copy, so the pick is dropped.
                     if (value != null) {

@@ -1,10 +1,10 @@
 package app.profile.edit
 
+import app.result.Result
 import com.garrerix.android.features.me.AuthItemInfo
 import com.garrerix.android.features.me.VoiceSloganInfo
 
 import app.emotion.ProfileApi
-import app.ui.Result
 import app.user.detail.UserApi
 
 import androidx.lifecycle.ViewModel
@@ -46,7 +46,7 @@ class ProfileEditViewModel : ViewModel() {
         userInfo.value?.userId ?: return
 
         asyncCoroutine {
-            UserApi.fetchInstance().getTitanProfile(it)
+            UserApi.get().getTitanProfile(it)
         }.let { result ->
             if (result is Result.Success) {
                 result.data.run {

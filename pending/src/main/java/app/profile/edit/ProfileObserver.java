@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ViewIds;
 import app.drawable.recycler.SpaceItemDecoration;
-import app.message.util.ChatUtilsKt;
 import app.user.detail.EmotionalQaAdapter;
 import app.user.detail.HobbyAdapter;
 import app.user.detail.UserProperty;
@@ -33,7 +33,7 @@ import pub.fury.im.features.user.UserInfoRich;
 import unnamed.LevelRankDialogClickListener;
 
 /* compiled from: MyUserDetailPage.kt */
-public final class ProfileObserver<T> implements b0.p.z {
+public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
     public final MyUserDetailPage fragment;
 
     public ProfileObserver(MyUserDetailPage fragment) {
@@ -48,7 +48,7 @@ public final class ProfileObserver<T> implements b0.p.z {
      * children.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UserInfoRich rich = (UserInfoRich) o;
         if (rich != null) {
 
@@ -81,7 +81,7 @@ public final class ProfileObserver<T> implements b0.p.z {
 
             // Eight properties in a fixed display order. Each goes through formatValue, so missing
             // or non-positive values read "~".
-            List list = ChatUtilsKt.listOf(new UserProperty[]{new UserProperty("身高", fragment.formatValue(rich.height), 2131231625), new UserProperty("体重", fragment.formatValue(rich.weight), 2131231630), new UserProperty("所在地", fragment.formatValue(rich.location), 2131231628), new UserProperty("职业", fragment.formatValue(rich.occupation), 2131231627), new UserProperty("情感状态", fragment.formatValue(rich.emotionalStatus), 2131231629), new UserProperty("年收入", fragment.formatValue(rich.annualIncome), 2131231626), new UserProperty("学历", fragment.formatValue(rich.education), 2131231624), new UserProperty("星座", fragment.formatValue(rich.constellation), 2131231623)});
+            List list = CollectionsKt.listOf(new UserProperty[]{new UserProperty("身高", fragment.formatValue(rich.height), 2131231625), new UserProperty("体重", fragment.formatValue(rich.weight), 2131231630), new UserProperty("所在地", fragment.formatValue(rich.location), 2131231628), new UserProperty("职业", fragment.formatValue(rich.occupation), 2131231627), new UserProperty("情感状态", fragment.formatValue(rich.emotionalStatus), 2131231629), new UserProperty("年收入", fragment.formatValue(rich.annualIncome), 2131231626), new UserProperty("学历", fragment.formatValue(rich.education), 2131231624), new UserProperty("星座", fragment.formatValue(rich.constellation), 2131231623)});
 
 
             {
@@ -137,12 +137,12 @@ public final class ProfileObserver<T> implements b0.p.z {
 
 
             // 没有标签时显示一个“无”标签
-            List<String> arg = localList != null && (!localList.isEmpty()) ? localList : ChatUtilsKt.listOfSingle("无");
+            List<String> arg = localList != null && (!localList.isEmpty()) ? localList : CollectionsKt.listOf("无");
             ((FlowLayout) userDetailFragment2.findCachedView(ViewIds.chaFlowLayout)).removeAllViews();
             for (final String str : arg) {
                 // Inflated without attaching so that the addView below attaches it exactly once.
                 // The text id is looked up inside the inflated view, not the page.
-                View view = LayoutInflater.from(userDetailFragment2.Y()).inflate(2131558704, (FlowLayout) userDetailFragment2.findCachedView(ViewIds.chaFlowLayout), false);
+                View view = LayoutInflater.from(userDetailFragment2.getContext()).inflate(2131558704, (FlowLayout) userDetailFragment2.findCachedView(ViewIds.chaFlowLayout), false);
                 TextView t = (TextView) view.findViewById(2131363178);
                 t.setText(str);
 
@@ -184,15 +184,15 @@ public final class ProfileObserver<T> implements b0.p.z {
 
                 RecyclerView recyclerView1 = (RecyclerView) userDetailFragment3.findCachedView(ViewIds.emotionalQARecyclerView);
 
-                recyclerView1.g(new SpaceItemDecoration(DensityKt.dpToPx(16), 1, false));
+                recyclerView1.addItemDecoration(new SpaceItemDecoration(DensityKt.dpToPx(16), 1, false));
                 recyclerView1.setAdapter(userDetailFragment3.qaAdapter);
                 Context context1 = recyclerView1.getContext();
                 recyclerView1.setLayoutManager(new LinearLayoutManager(context1));
                 // qaList is assigned by reference, so the adapter holds the same list object as
                 // rich.emotionalQAs.
                 userDetailFragment3.qaAdapter.data = qaList;
-                RecyclerView.e_2 adapter = userDetailFragment3.qaAdapter;
-                adapter.a_4.b();
+                RecyclerView.Adapter adapter = userDetailFragment3.qaAdapter;
+                adapter.notifyDataSetChanged();
             }
 
             MyUserDetailPage userDetailFragment4 = fragment;
@@ -228,8 +228,8 @@ public final class ProfileObserver<T> implements b0.p.z {
                 recyclerView3.setLayoutManager(new LinearLayoutManager(context2));
                 HobbyAdapter hobbyAdapter2 = userDetailFragment4.hobbyAdapter;
                 hobbyAdapter2.setHobbies(hobbbies);
-                RecyclerView.e_2 adapter = userDetailFragment4.hobbyAdapter;
-                adapter.a_4.b();
+                RecyclerView.Adapter adapter = userDetailFragment4.hobbyAdapter;
+                adapter.notifyDataSetChanged();
             }
 
         }

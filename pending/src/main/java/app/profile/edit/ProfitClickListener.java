@@ -1,8 +1,12 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +44,7 @@ public final class ProfitClickListener implements View.OnClickListener {
         if (disableDuringDelay)
             targetView.setClickable(false);
 
-        ChatUtilsKt.launchCoroutine(ChatUtilsKt.createCoroutineScope(i0.a.q0.a()), null, null, new NavigateProfitCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateProfitCoroutine(null));
         // Clickability comes back after delayMillis, counted from the tap, whether or not
         // navigation has finished.
         if (disableDuringDelay)
@@ -57,7 +61,7 @@ public final class ProfitClickListener implements View.OnClickListener {
      * createCoroutineScope in onClick.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.MePage$onViewCreated$6$$special$$inlined$OnClick$5$1", f = "MePage.kt", l = {}, m = "invokeSuspend")
-    final class NavigateProfitCoroutine extends SuspendLambda implements Function2 {
+    final class NavigateProfitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         NavigateProfitCoroutine(Continuation e) {
             super(2, e);
         }
@@ -77,9 +81,9 @@ public final class ProfitClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             View view = rootView;
-            ChatUtilsKt.navigate(MePage.navigatorOf(owner.this$0), "profit", null, null, null, 14, null);
+            MePage.navigatorOf(owner.this$0).navigate("profit", null, null, null);
             return Unit.INSTANCE;
         }
     }

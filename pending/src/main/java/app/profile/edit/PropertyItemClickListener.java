@@ -1,8 +1,12 @@
 package app.profile.edit;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +43,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
             this.view.setClickable(false);
         }
         // The re-enable timer starts now, whether or not the callback has run yet.
-        ChatUtilsKt.launch(ChatUtilsKt.CoroutineScope(i0.a.q0.a()), null, null, new ClickBlock(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickBlock(null));
         if (this.disableDuringClick) {
             this.view.postDelayed(new RestoreClickable(), this.delayMs);
         }
@@ -50,7 +54,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
      * effect. A null callback does nothing.
      */
     @DebugMetadata(c = "com.garrerix.android.features.me.PropertyItemEpoxyModel$$special$$inlined$OnClick$1$1", f = "EditOnePropertyPage.kt", l = {}, m = "invokeSuspend")
-    public final class ClickBlock extends SuspendLambda implements Function2 {
+    public final class ClickBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClickBlock(Continuation continuation) {
             super(2, continuation);
@@ -58,14 +62,14 @@ public final class PropertyItemClickListener implements View.OnClickListener {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = PropertyItemClickListener.this.new ClickBlock(continuation);
             return block;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ChatUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             View view = PropertyItemClickListener.this.container;
             Function0<Unit> function0 = PropertyItemClickListener.this.model.onClick;
             if (function0 != null) {
@@ -78,10 +82,10 @@ public final class PropertyItemClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             // Mirrors invokeSuspend with Unit. Edit both together.
             Continuation<? super Unit> continuation = (Continuation) obj2;
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ChatUtilsKt.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             View view = PropertyItemClickListener.this.container;
             Function0<Unit> function0 = PropertyItemClickListener.this.model.onClick;
             if (function0 != null) {

@@ -1,5 +1,7 @@
 package app.profile.edit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,21 +14,19 @@ import com.garrerix.android.features.me.PropertyListController;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.navigation.base.BaseFragment2;
 
-import b0.p.Observer;
-import b0.p.ViewModelStore;
-import b0.p.ViewModelStoreOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h0.Lazy;
-import h0.Unit;
-import h0.t.c.Function0;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
-import h0.o.f;
-import h0.o.j;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public final class PropertyListPage extends BaseFragment2 {
                 super(0);
             }
         }
-        title = ChatUtilsKt.lazyValue(new TitleArgument());
+        title = LazyKt.lazy(new TitleArgument());
 
         final class DataArgument extends Lambda implements Function0 {
             @Override
@@ -75,7 +75,7 @@ public final class PropertyListPage extends BaseFragment2 {
                 super(0);
             }
         }
-        dataList = ChatUtilsKt.lazyValue(new DataArgument());
+        dataList = LazyKt.lazy(new DataArgument());
 
         final class StoreProducer extends Lambda implements Function0 {
             @Override
@@ -90,7 +90,7 @@ public final class PropertyListPage extends BaseFragment2 {
                 super(0);
             }
         }
-        viewModel = b0.b.k.l.e_2.v(this, h0.t.d.y.a(OptionListViewModel.class), new StoreProducer(), null);
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OptionListViewModel.class), new StoreProducer(), null);
     }
 
     public static final OptionListViewModel viewModelOf(PropertyListPage page) {
@@ -105,7 +105,7 @@ public final class PropertyListPage extends BaseFragment2 {
         Iterable options = (List<PropertyItem>) page.getViewModel().options.d();
 
         if (options == null) {
-            options = j.a_4;
+            options = kotlin.collections.EmptyList.INSTANCE;
         }
 
         ArrayList arrayList = new ArrayList();
@@ -116,7 +116,7 @@ public final class PropertyListPage extends BaseFragment2 {
             }
         }
 
-        ArrayList arrayList2 = new ArrayList(ChatUtilsKt.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
 
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
@@ -135,7 +135,7 @@ public final class PropertyListPage extends BaseFragment2 {
      * Views are looked up once per view lifetime and kept by id. With no view, null is returned
      * and nothing is cached.
      */
-    public View findViewByIdCached(int id) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -155,7 +155,7 @@ public final class PropertyListPage extends BaseFragment2 {
     public void onDestroyView() {
         // The adapter is detached before super.onDestroyView and before the cache is cleared,
         // while the cached RecyclerView can still be found.
-        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findViewByIdCached(ViewIds.epoxyContentRecyclerView);
+        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findCachedView(ViewIds.epoxyContentRecyclerView);
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
         }
@@ -171,18 +171,18 @@ public final class PropertyListPage extends BaseFragment2 {
 
         super.onViewCreated(view, bundle);
 
-        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 navigateBack();
             }
         });
 
-        Toolbar toolbar = (MaterialToolbar) findViewByIdCached(ViewIds.toolbar);
+        Toolbar toolbar = (MaterialToolbar) findCachedView(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         toolbar.setTitle((String) title.getValue());
 
-        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -214,12 +214,12 @@ public final class PropertyListPage extends BaseFragment2 {
                 List<PropertyItem> list = (List<PropertyItem>) optionListViewModel.options.d();
 
                 if (list == null) {
-                    list = (List<PropertyItem>) (List) j.a_4;
+                    list = (List<PropertyItem>) (List) kotlin.collections.EmptyList.INSTANCE;
                 }
 
                 // set is called on the result of f.y, not on the list held by options. The result
                 // of f.w is then posted as the new value.
-                List<PropertyItem> listCopy = f.y(list);
+                List<PropertyItem> listCopy = kotlin.collections.CollectionsKt.toMutableList(list);
 
                 Iterator<PropertyItem> iterator = listCopy.iterator();
                 int index = 0;
@@ -244,7 +244,7 @@ public final class PropertyListPage extends BaseFragment2 {
 
                 listCopy.set(index, updatedPropertyItem);
 
-                optionListViewModel.options.j(f.w(listCopy));
+                optionListViewModel.options.j(kotlin.collections.CollectionsKt.toList(listCopy));
 
                 return Unit.INSTANCE;
             }
@@ -257,22 +257,22 @@ public final class PropertyListPage extends BaseFragment2 {
 
         controller = controllerValue;
 
-        ((EpoxyRecyclerView) findViewByIdCached(ViewIds.epoxyContentRecyclerView)).setController(controller);
+        ((EpoxyRecyclerView) findCachedView(ViewIds.epoxyContentRecyclerView)).setController(controller);
 
         // Every onViewCreated rebuilds the options from the arguments with all items unchecked, so
         // checks made before the view was recreated are lost.
         OptionListViewModel optionListViewModel = getViewModel();
         ArrayList arrayList = (ArrayList) dataList.getValue();
-        Iterable data = arrayList != null ? f.w(arrayList) : j.a_4;
+        Iterable data = arrayList != null ? kotlin.collections.CollectionsKt.toList(arrayList) : kotlin.collections.EmptyList.INSTANCE;
         if (optionListViewModel == null) {
             throw null;
         }
 
         Intrinsics.checkNotNullParameter(data, "data");
 
-        b0.p.y<List<PropertyItem>> propertyItems = optionListViewModel.options;
+        androidx.lifecycle.MutableLiveData<List<PropertyItem>> propertyItems = optionListViewModel.options;
         Iterable collection = data;
-        ArrayList arrayList2 = new ArrayList(ChatUtilsKt.sizeOrDefault(collection, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
@@ -283,10 +283,10 @@ public final class PropertyListPage extends BaseFragment2 {
             arrayList2.add(propertyItem);
         }
 
-        propertyItems.j(arrayList2);
+        propertyItems.setValue(arrayList2);
         // The controller is assigned above, before this observer is added. onChanged throws if
         // controller is unset.
-        getViewModel().options.e(v0(), new Observer() {
+        getViewModel().options.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object t) {
                 List propertyItems = (List) t;

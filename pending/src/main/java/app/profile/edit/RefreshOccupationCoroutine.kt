@@ -1,9 +1,9 @@
 package app.profile.edit
 
+import app.result.Result
 import app.emotion.ProfileApi
-import app.ext.apiCall
-import app.ext.showError
-import app.net.ApiResult
+import app.message.util.safeRequest
+import app.message.util.reportFailure
 import pub.fury.im.features.user.OccupationResp
 
 /**
@@ -11,13 +11,13 @@ import pub.fury.im.features.user.OccupationResp
  */
 class RefreshOccupationCoroutine(private val viewModel: OccupationViewModel) {
     suspend operator fun invoke() {
-        val outcome = apiCall(block = FetchOccupationsCoroutine())
+        val outcome = safeRequest(block = FetchOccupationsCoroutine())
 
-        if (outcome is ApiResult.Error) {
-            outcome.failure.showError()
+        if (outcome is Result.Failure) {
+            outcome.failure.reportFailure(true)
         }
 
-        if (outcome is ApiResult.Success) {
+        if (outcome is Result.Success) {
             val resp = outcome.data as OccupationResp
             // A null list becomes empty, so this path never sets null.
             viewModel.occupationTypes.value = resp.list ?: emptyList()
@@ -29,7 +29,7 @@ class RefreshOccupationCoroutine(private val viewModel: OccupationViewModel) {
      */
     class FetchOccupationsCoroutine : suspend (String) -> OccupationResp {
         override suspend fun invoke(key: String): OccupationResp {
-            return ProfileApi.getInstance().getOccupationList(key)
+            return ProfileApi.fetchInstance().getOccupationList(key)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import app.message.util.reportFailure
 import com.garrerix.android.R
 import app.result.Result
 import app.util.AppUtils
@@ -17,7 +18,7 @@ suspend fun updateSlogan(editor: SloganInputCallback, slogan: String) {
         AppUtils.showToastRes(context, R.string.slogan_saved)
     }
     // Only Failure2 is reported.
-    if (response is Result.Failure2) {
+    if (response is Result.Failure) {
         response.error.reportFailure()
     }
 }

@@ -1,11 +1,11 @@
 package app.profile.edit;
 
+import app.debug.DebugFlags;
 import android.util.Log;
 
 import com.garrerix.android.widget.VoiceRecorderView;
 import app.util.AppUtils;
 
-import core.app.debug.DebugFlags;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class StopRecordAction extends Lambda implements Function0 {
         boolean z = false;
         // Without the grant nothing is stopped and false is returned.
         if (this.page.microphonePermissionGranted) {
-            if (DebugFlags.DebugEnabled) {
+            if (DebugFlags.enabled) {
                 Log.e("VOICE", "stop!", (Throwable) null);
             }
 
@@ -39,9 +39,9 @@ public final class StopRecordAction extends Lambda implements Function0 {
                 if (false) {
                     throw (IOException) null;
                 }
-                m0.g recorder = this.page.recorder;
+                omrecorder.Recorder recorder = this.page.recorder;
                 if (recorder != null) {
-                    ((m0.j) recorder).b();
+                    ((omrecorder.Wav) recorder).b();
                 }
 
                 // Integer division rounds down. For example, 4999 ms gives 4 s and is rejected,
@@ -49,17 +49,17 @@ public final class StopRecordAction extends Lambda implements Function0 {
                 this.page.recordDurationSeconds = (System.currentTimeMillis() - this.page.recordStartTime) / 1000;
                 // Recordings under 5 seconds show a toast and are rejected.
                 if (this.page.recordDurationSeconds < 5) {
-                    AppUtils.showToast(view.getContext(), "请录制5s以上的语音", false, null, 0, 0, 30);
+                    AppUtils.showToast(view.getContext(), "请录制5s以上的语音");
                 } else {
                     z = true;
                 }
             } catch (IOException e) {
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     String msg = "recorder stop exception " + e.getLocalizedMessage();
                     Log.e("VOICE", String.valueOf((msg == null) ? e.getMessage() : msg), e);
                 }
             } catch (IllegalStateException e5) {
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     String msg2 = "recorder stop exception " + e5.getLocalizedMessage();
                     Log.e("VOICE", String.valueOf((msg2 == null) ? e5.getMessage() : msg2), e5);
                 }

@@ -1,11 +1,10 @@
 package app.profile.edit
 
+import app.result.Result
 import android.view.View
 import android.widget.LinearLayout
-import app.ext.navigateForResult
-import app.ext.showError
-import app.net.ApiResult
-import app.util.showToastRes
+import app.message.util.reportFailure
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +32,7 @@ class TagsFlowClickListener(
 
             // 如果为空，弹出提示
             if (tags.isNullOrEmpty()) {
-                container.context.showToastRes(R.string.data_is_empty)
+                showToastRes(container.context, R.string.data_is_empty)
                 return@invoke
             }
 
@@ -41,7 +40,7 @@ class TagsFlowClickListener(
             val host = ProfileEditPage.getHostDelegate(page)
             // Suspends until the edit page returns. A null or empty list means there is nothing to
             // save.
-            val result = host.navigateForResult("editOneProperty", params = TagsMapInitializer(tags)) as List<String>?
+            val result = host.navigateForResult("editOneProperty", setup = TagsMapInitializer(tags)) as List<String>?
 
             if (result.isNullOrEmpty()) {
                 return@invoke
@@ -61,13 +60,13 @@ class TagsFlowClickListener(
 
             val outcome = ProfileEditPage.profileViewModelOf(page).updateTags(jsonBuilder.toString())
 
-            if (outcome is ApiResult.Error) {
-                outcome.failure.showError() // 显示错误
+            if (outcome is Result.Failure) {
+                outcome.failure.reportFailure(true) // 显示错误
             }
 
             // Local tags are replaced only after the server accepts them.
-            if (outcome is ApiResult.Success) {
-                container.context.showToastRes(R.string.success)
+            if (outcome is Result.Success) {
+                showToastRes(container.context, R.string.success)
 
                 // 更新数据
                 ProfileEditPage.profileViewModelOf(page).tagsLiveData.value = result

@@ -1,7 +1,6 @@
 package app.profile.edit
 
 import android.view.View
-import app.message.util.navigateTo
 import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +20,8 @@ class TimedClickListener(val targetView: View,
             targetView.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            AppUtils.runGuardedDefault(page.page.requireActivity(), 21) {
-                page.page.navigator.navigateTo("editVideoBg")
+            AppUtils.tryNavTo(page.page.requireActivity(), 21) {
+                page.page.navigationHost.navigate("editVideoBg")
             }
         }
         // Re-enable the view once the click delay has passed.

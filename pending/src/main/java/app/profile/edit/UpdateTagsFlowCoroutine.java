@@ -1,5 +1,7 @@
 package app.profile.edit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import com.nex3z.flowlayout.FlowLayout;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +24,7 @@ import java.util.List;
  * one pass.
  */
 @DebugMetadata(c = "com.garrerix.android.features.me.ProfileEditPage$updateTagsFlow$1", f = "ProfileEditPage.kt", l = {}, m = "invokeSuspend")
-public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileEditPage page;
     public final List tags;
 
@@ -36,7 +37,7 @@ public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FlowLayout view = (FlowLayout) page.findViewCached(ViewIds.tagsFlow);
         if (view != null) {
             // Existing chips are cleared first so repeated updates replace the tags instead of
@@ -45,15 +46,15 @@ public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Func
         }
         Collection tagList = (Collection) this.tags;
         // Without tags a single placeholder entry is shown
-        Iterable iterable = (tagList != null && !tagList.isEmpty() ? Boolean.FALSE : Boolean.TRUE) ? ChatUtilsKt.singletonList("无") : this.tags;
+        Iterable iterable = (tagList != null && !tagList.isEmpty() ? Boolean.FALSE : Boolean.TRUE) ? CollectionsKt.listOf("无") : this.tags;
         for (Object item : iterable) {
             // Every element must be a String; anything else fails this cast.
             String tag = (String) item;
             // Passing the flow layout as parent lets the item's layout params apply. attachToRoot
             // is false so the addView below is the only insertion.
-            View tagView = LayoutInflater.from(page.Y()).inflate(2131558704, (FlowLayout) page.findViewCached(ViewIds.tagsFlow), false);
+            View tagView = LayoutInflater.from(page.getContext()).inflate(2131558704, (FlowLayout) page.findViewCached(ViewIds.tagsFlow), false);
             TextView t = (TextView) tagView.findViewById(2131363178);
-            h0.t.d.k.d(t, "t");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "t");
             t.setText(tag);
             FlowLayout flowLayout = (FlowLayout) page.findViewCached(ViewIds.tagsFlow);
             // If the flow layout can't be found, items are still inflated but never shown.
@@ -67,13 +68,13 @@ public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object receiver, Object completion) {
         Continuation continuation = (Continuation) completion;
-        h0.t.d.k.e(continuation, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         return new UpdateTagsFlowCoroutine(page, tags, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        h0.t.d.k.e(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new UpdateTagsFlowCoroutine(page, tags, completion);
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import app.result.Result
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,13 +9,12 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.login.LoginManager
 import app.match.MatchFollowViewModel
-import app.message.util.runInContext
+import app.message.util.safeRequest
 import app.profit.exchange.ProfitApi
 import com.garrerix.android.features.me.AuthStatusInfo
 import com.garrerix.android.features.me.TaskRewardsNote
 import com.garrerix.android.features.me.TitanProfileResp
 import com.garrerix.android.features.me.profit.ProfitInfo
-import core.data.net.api.Result
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.EmotionalQAInDetail
 import pub.fury.im.features.user.Hobby
@@ -122,7 +122,7 @@ class UserViewModel : ViewModel() {
     fun refreshProfitData() {
         // The result is discarded, so on failure profitInfo keeps its last value.
         viewModelScope.launch {
-            val result = runInContext { ProfitApi.getApi().getInfo(it) }
+            val result = safeRequest { ProfitApi.get().getInfo(it) }
             if (result is Result.Success) {
                 profitInfo.value = result.value
             }
@@ -134,7 +134,7 @@ class UserViewModel : ViewModel() {
      * so it must be called from the main thread.
      */
     suspend fun refreshProfitDataAsync(): Result<ProfitInfo> {
-        val result = runInContext { ProfitApi.getApi().getInfo(it) }
+        val result = safeRequest { ProfitApi.get().getInfo(it) }
         if (result is Result.Success) {
             profitInfo.value = result.value
         }

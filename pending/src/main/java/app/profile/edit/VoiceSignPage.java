@@ -1,5 +1,8 @@
 package app.profile.edit;
 
+import kotlin.collections.CollectionsKt;
+import app.debug.DebugFlags;
+import app.navigation.base.BaseFragment2;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,12 +15,10 @@ import com.google.android.material.button.MaterialButton;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
-import core.app.debug.DebugFlags;
 import app.chat.message.VoicePlayer;
 import app.chat.sender.AudioRecorderFactory;
 import d.a.a.location.LocationPermissionHelper;
 import app.navigation.NavigationHost;
-import core.app.ui.page.base.BaseFragment2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +44,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
      * recording, stopping it and uploading all check this flag.
      */
     public boolean microphonePermissionGranted;
-    public m0.g recorder;
+    public omrecorder.Recorder recorder;
     /**
      * Whole seconds from the last stop, rounded down. Reset to 0 when the view is destroyed.
      */
@@ -75,7 +76,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         if (page == null) {
             throw null;
         }
-        ChatUtilsKt.showResToast(2131886625, false, 2);
+        ChatUtilsKt.showResToast(2131886625, false);
         page.microphonePermissionGranted = false;
     }
 
@@ -110,7 +111,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
      * A null from findViewById is stored, but the null check below treats it as a miss, so the
      * lookup runs again next time. Returns null, without caching, when the fragment has no view.
      */
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -135,9 +136,9 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         // Any recording still running is stopped here. Failures are only logged, so the view is
         // always destroyed anyway.
         try {
-            m0.g recorder2 = this.recorder;
+            omrecorder.Recorder recorder2 = this.recorder;
             if (recorder2 != null) {
-                ((m0.j) recorder2).b();
+                ((omrecorder.Wav) recorder2).b();
             }
         } catch (Exception e) {
             String logTag = AppUtils.getLogTag(this);
@@ -190,10 +191,10 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
     public void onViewCreated(final View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((MaterialToolbar) findViewCached(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((MaterialToolbar) findCachedView(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                onPop();
+                onBackPressed();
             }
         });
 
@@ -204,7 +205,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String string = getString(2131886796);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi…n_req_send_voice_message)");
-        List list = ChatUtilsKt.singletonList("android.permission.RECORD_AUDIO");
+        List list = CollectionsKt.listOf("android.permission.RECORD_AUDIO");
 
         final class GrantCallback extends FunctionReferenceImpl implements Function0 {
             @Override
@@ -237,7 +238,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // The same temp file is overwritten by each recording, then played back and uploaded.
         this.audioFilePath = requireContext2.getExternalCacheDir() + "/audio/messageAssistant/temp.wav";
-        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findViewCached(R.id.voiceRecord);
+        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findCachedView(R.id.voiceRecord);
 
         // Returns true only if the grant flag is already set once requestPermission returns.
         // Otherwise no recording starts.
@@ -252,17 +253,17 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
                 helper.requestPermission();
                 boolean started;
                 if (VoiceSignPage.this.microphonePermissionGranted) {
-                    if (DebugFlags.DebugEnabled) {
+                    if (DebugFlags.enabled) {
                         Log.e("VOICE", "start!", null);
                     }
                     // Playback is stopped before recording so the player and the recorder do not
                     // use the audio at the same time.
                     VoicePlayer.instance.release();
-                    m0.g newRecorder = AudioRecorderFactory.createRecorder(VoiceSignPage.audioFilePathOf(VoiceSignPage.this));
+                    omrecorder.Recorder newRecorder = AudioRecorderFactory.createRecorder(VoiceSignPage.audioFilePathOf(VoiceSignPage.this));
                     // The start time is taken just before recording begins. StopRecordAction
                     // measures the 5-second minimum from this time.
                     VoiceSignPage.this.recordStartTime = System.currentTimeMillis();
-                    ((m0.a) newRecorder).a();
+                    ((omrecorder.AbstractRecorder) newRecorder).a();
                     // Stored so that StopRecordAction and onDestroyView can stop this recorder.
                     VoiceSignPage.this.recorder = newRecorder;
                     started = true;
@@ -288,7 +289,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
             @Override
             public Object invoke(Object o) {
                 ((Number) o).intValue();
-                if (DebugFlags.DebugEnabled) {
+                if (DebugFlags.enabled) {
                     Log.e("VOICE", "finish!", null);
                 }
                 VoiceSignPage page = VoiceSignPage.this;
@@ -304,13 +305,13 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         }
         voiceRecorderView.setOnFinished(new FinishedAction());
         voiceRecorderView.setOnCancel(VoiceRecordAction.CANCEL);
-        MaterialButton materialButton = (MaterialButton) findViewCached(R.id.refreshText);
+        MaterialButton materialButton = (MaterialButton) findCachedView(R.id.refreshText);
         if (materialButton != null) {
             // Refresh taps are ignored for 500 ms after each tap.
             materialButton.setOnClickListener(new RefreshClickListener(materialButton, true, materialButton, 500L, this));
         }
         // The current voice signature loads as soon as the view exists.
-        launchInScope(new ReloadVoiceSignCoroutine(this, null));
+        launch(new ReloadVoiceSignCoroutine(this, null));
     }
 
     /**
@@ -323,7 +324,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
             Log.d(logTag, "voice player report an error".toString());
         }
 
-        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findViewCached(R.id.voiceRecord);
+        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findCachedView(R.id.voiceRecord);
         if (voiceRecorderView != null) {
             voiceRecorderView.onPlayCompleted();
         }
@@ -344,7 +345,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
             Log.d(logTag, "voice player stopped".toString());
         }
 
-        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findViewCached(R.id.voiceRecord);
+        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findCachedView(R.id.voiceRecord);
         if (voiceRecorderView != null) {
             voiceRecorderView.onPlayCompleted();
         }

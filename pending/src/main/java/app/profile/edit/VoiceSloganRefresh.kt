@@ -1,15 +1,15 @@
 package app.profile.edit
 
-import app.core.data.result.Result
-import app.message.util.runInBackground
+import app.result.Result
+import app.message.util.safeRequest
 import app.user.detail.UserApi
 import com.garrerix.android.features.me.VoiceSloganInfo
 
 class VoiceSloganRefresh(private val viewModel:ProfileEditViewModel) {
 
     suspend operator fun invoke() {
-        val result = runInBackground {
-            UserApi.instance.getApi().getTitanProfile(it)
+        val result = safeRequest {
+            UserApi.get().getTitanProfile(it)
         }
         // On failure, auth status and slogan both keep their previous values, and nothing is
         // reported.

@@ -1,10 +1,15 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +45,7 @@ public final class DebounceClickListener
       // Disabled before the launch, so a second tap inside the delay window does nothing.
       clickedView.setClickable(false);
     }
-    e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(q0.a()), null, null, new GoBackCoroutine(null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoBackCoroutine(null));
     if (debounceEnabled) {
       // Clickability comes back after delayMillis, whether or not the navigation has finished.
       clickedView.postDelayed((Runnable)new Runnable()
@@ -57,7 +62,7 @@ public final class DebounceClickListener
   @DebugMetadata(c="com.garrerix.android.features.me.profit.IntegralQAPage$onViewCreated$$inlined$OnClick$1$1", f="IntegralQAPage.kt", l={}, m="invokeSuspend")
   final class GoBackCoroutine
     extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
   {
     GoBackCoroutine(Continuation completion)
     {
@@ -67,14 +72,14 @@ public final class DebounceClickListener
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion)
     {
-      Intrinsics.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       return (Continuation)new GoBackCoroutine(completion);
     }
     
     @Override
     public final Object invokeSuspend(Object result)
     {
-      e.l.a.a.b.j.a.K4(result);
+      ResultKt.throwOnFailure(result);
       MaterialButton button = (MaterialButton)rootView;
       page.navigateBack();
       return Unit.INSTANCE;
@@ -86,9 +91,9 @@ public final class DebounceClickListener
     public final Object invoke(Object scope, Object completionObject)
     {
       Continuation completion = (Continuation)completionObject;
-      Intrinsics.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       completion.getContext();
-      e.l.a.a.b.j.a.K4(Unit.INSTANCE);
+      ResultKt.throwOnFailure(Unit.INSTANCE);
       MaterialButton button = (MaterialButton)rootView;
       page.navigateBack();
       return Unit.INSTANCE;

@@ -1,12 +1,11 @@
 package app.profit.exchange
 
+import app.result.Result
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.login.LoginManager
-import app.core.result.Result
-import app.message.util.posting
-import app.message.util.route
-import app.message.util.showToast
+import app.message.util.safeRequest
+import app.message.util.showTip
 import app.ui.dialog.confirm.ConfirmDialog
 import app.ui.dialog.confirm.LoadingDialog
 import com.garrerix.android.R
@@ -34,12 +33,12 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         if(confirmed != true) return
         LoadingDialog.show(page.navigator)
 
-        var result: Result<Any> = posting<Any> { ProfitApi.getApi().exchangeCoinDo(it, model.sn) }
+        var result: Result<Any> = safeRequest<Any> { ProfitApi.get().exchangeCoinDo(it, model.sn) }
         // A failure dismisses the loader itself, because the check below returns before the later
         // dismiss.
         if (result is Result.Failure) {
             LoadingDialog.dismiss(page.navigator)
-            result.data.showToast()
+            showTip(result.data)
         }
         result.also {
             if(it !is Result.Success) return
@@ -50,10 +49,10 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         delay(200)
 
         // The balance is read only after this refresh; with no local user it shows 0.
-        LoginManager.refreshAccountMember()
+        LoginManager.refreshProps()
 
         val to = LoginManager.localUser?.member_diamonds ?: 0
-        page.navigator.route(
+        page.navigationHost.navigate(
             "profitExchangeResult",
             bundleOf(
                 "desc_str" to "兑换成功！${model.title}已进入钻石余额",

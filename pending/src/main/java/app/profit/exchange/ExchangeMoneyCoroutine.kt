@@ -1,11 +1,10 @@
 package app.profit.exchange
 
+import app.result.Result
 import android.content.Context
 import androidx.core.os.bundleOf
-import app.core.result.Result
-import app.message.util.posting
-import app.message.util.route
-import app.message.util.showToast
+import app.message.util.safeRequest
+import app.message.util.showTip
 import app.ui.dialog.confirm.ConfirmDialog
 import app.ui.dialog.confirm.LoadingDialog
 import com.garrerix.android.R
@@ -33,12 +32,12 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
 
         LoadingDialog.show(page.navigator)
 
-        var result: Result<Any> = posting<Any> { ProfitApi.getApi().exchangeMoneyDo(it, model.sn) }
+        var result: Result<Any> = safeRequest<Any> { ProfitApi.get().exchangeMoneyDo(it, model.sn) }
         // A failure dismisses the loader here, because the check below returns before the later
         // dismiss.
         if (result is Result.Failure) {
             LoadingDialog.dismiss(page.navigator)
-            result.data.showToast()
+            showTip(result.data)
         }
         result.also {
             if(it !is Result.Success) return
@@ -52,7 +51,7 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
 
         // A null balance is shown as "0".
         val left = profitInfo.getOrThrow()?.money ?: "0"
-        page.navigator.route(
+        page.navigationHost.navigate(
             "profitExchangeResult",
             bundleOf(
                 "desc_str" to "兑换成功！${model.title}已进入余额",

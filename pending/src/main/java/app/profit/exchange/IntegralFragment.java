@@ -1,5 +1,9 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -21,8 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.api.ViewIds;
-import app.drawable.base.BaseListFragment;
-import app.message.util.ChatUtilsKt;
 import app.navigation.NavigationHost;
 import app.util.AppUtils;
 import kotlin.Lazy;
@@ -32,7 +34,7 @@ import pub.fury.lib.meta.Failure;
 /**
  * List screen of integral exchange records, driven by IntegralExchangeDetailViewModel live data.
  */
-public final class IntegralFragment extends BaseListFragment {
+public final class IntegralFragment extends BaseRefreshListPage {
     public HashMap _$_findViewCache;
     public final int layoutId;
     public final Lazy viewModel$delegate;
@@ -42,7 +44,7 @@ public final class IntegralFragment extends BaseListFragment {
         // The view model is scoped to this fragment's own ViewModelStore, so it survives view
         // recreation but not removal of the fragment.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        viewModel$delegate = b0.b.k.l.e_2.v(this,
+        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(IntegralExchangeDetailViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), null);
     }
@@ -94,14 +96,14 @@ public final class IntegralFragment extends BaseListFragment {
 
     @Override
     public RefreshHeader createRefreshHeader() {
-        return AppUtils.initHeader(getContext());
+        return AppUtils.createHeader(getContext());
     }
 
     @Override
     public void hideEmptyView() {
         LinearLayout emptyView = (LinearLayout) _$_findCachedViewById(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, false);
+            androidx.core.view.ViewKt.setVisible(emptyView, false);
         }
     }
 
@@ -111,14 +113,13 @@ public final class IntegralFragment extends BaseListFragment {
         super.onDestroyView();
         // The cache is cleared after the view is destroyed, so a recreated view never returns
         // stale references.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
     public void loadData(RefreshLayout refreshLayout) {
         IntegralExchangeDetailViewModel viewModel = getViewModel();
-        ChatUtilsKt.launch(b0.b.k.l.e_2.Z(viewModel), null, null,
-                new FetchPageCoroutine(viewModel, false, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPageCoroutine(viewModel, false, null));
     }
 
     @Override
@@ -131,7 +132,7 @@ public final class IntegralFragment extends BaseListFragment {
     public void showEmptyView() {
         LinearLayout emptyView = (LinearLayout) _$_findCachedViewById(ViewIds.emptyView);
         if (emptyView != null) {
-            b0.b.k.l.e_2.H0(emptyView, true);
+            androidx.core.view.ViewKt.setVisible(emptyView, true);
         }
     }
 
@@ -146,8 +147,8 @@ public final class IntegralFragment extends BaseListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((MaterialToolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(v -> navigateUp());
-        configRefreshLayout(RefreshLayoutConfigurer.instance);
+        ((MaterialToolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(v -> navigateBack());
+        configureRefreshLayout(RefreshLayoutConfigurer.instance);
         // Observers use the view lifecycle owner, so they stop with the view and are not added
         // twice when it is recreated.
         getViewModel().detailsLiveData.observe(getViewLifecycleOwner(), new Observer() {
@@ -175,7 +176,7 @@ public final class IntegralFragment extends BaseListFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = _$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -183,7 +184,7 @@ public final class IntegralFragment extends BaseListFragment {
     }
 
     @Override
-    public RecyclerView.l createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return null;
     }
 

@@ -1,17 +1,16 @@
 package app.profit.exchange
 
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.garrerix.android.R
 import app.common.TextFormatUtils
-import app.message.util.navigateTo
 import app.message.util.reportFailure
 import app.profile.edit.UserViewModel
 import app.ui.dialog.confirm.ConfirmDialog
-import core.data.model.Result
-import core.ui.base.fragment.BaseFragment2
 import kotlinx.android.synthetic.main.user_page_profit.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +30,7 @@ internal class ProfitPage : BaseFragment2() {
     }
 
     private fun reportIntegralQa() {
-        navigateTo(requireBaseActivity(), "integralQA")
+        requireBaseActivity().navigate("integralQA")
     }
 
     /**
@@ -55,7 +54,7 @@ internal class ProfitPage : BaseFragment2() {
             // The dialog result is nullable, so only an explicit confirm navigates. Cancel or
             // dismiss leaves the page as it is.
             if (confirmResult == true) {
-                navigateTo(requireBaseActivity(), "aliPayAuth")
+                requireBaseActivity().navigate("aliPayAuth")
             }
         } else if (alipayAuthMgr.isPending) {
             ConfirmDialog.showDialog(
@@ -88,7 +87,7 @@ internal class ProfitPage : BaseFragment2() {
                 activity = requireBaseActivity()
             )
             if (confirmResult == true) {
-                navigateTo(requireBaseActivity(), "realNameAuth")
+                requireBaseActivity().navigate("realNameAuth")
             }
         } else if (realNameAuthMgr.isPending) {
             ConfirmDialog.showDialog(
@@ -127,7 +126,7 @@ internal class ProfitPage : BaseFragment2() {
                 }
         }
 
-        launchInLifecycle {
+        launch {
             val result = viewModel.refreshAsync()
             // Click listeners are attached only after a successful refresh. After a failure the
             // buttons never respond.
@@ -137,7 +136,7 @@ internal class ProfitPage : BaseFragment2() {
                     it.isClickable = false
                     CoroutineScope(Dispatchers.Main).launch {
                         checkRealNameAuthStatus {
-                            navigateTo(requireBaseActivity(), "integral")
+                            requireBaseActivity().navigate("integral")
                         }
                     }
                     // launch returns at once, so taps are re-enabled 500 ms after the click
@@ -152,9 +151,9 @@ internal class ProfitPage : BaseFragment2() {
                         checkRealNameAuthStatus {
                             // onPassed is a plain lambda rather than a suspend one, so the Alipay
                             // check needs its own coroutine.
-                            launchInLifecycle {
+                            launch {
                                 checkAliPayAuthStatus {
-                                    navigateTo(requireBaseActivity(), "withdraw")
+                                    requireBaseActivity().navigate("withdraw")
                                 }
                             }
                         }
@@ -163,7 +162,7 @@ internal class ProfitPage : BaseFragment2() {
                 }
             }
             if (result is Result.Failure) {
-                reportFailure(result.error)
+                result.error.reportFailure()
             }
         }
     }

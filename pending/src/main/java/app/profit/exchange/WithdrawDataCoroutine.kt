@@ -1,9 +1,8 @@
 package app.profit.exchange
 
-import app.core.result.Result
-import app.message.util.posting
-import app.message.util.showToast
-
+import app.result.Result
+import app.message.util.safeRequest
+import app.message.util.showTip
 class WithdrawDataCoroutine(
     private val viewModel: WithdrawViewModel
 ) {
@@ -13,10 +12,10 @@ class WithdrawDataCoroutine(
      * 加载提现数据源
      */
     suspend fun load() {
-        val result = posting { ProfitApi.getApi().getWithdrawLevel(it) }
+        val result = safeRequest { ProfitApi.get().getWithdrawLevel(it) }
         // A failure only shows a toast; the level list is replaced only on success.
         if (result is Result.Failure) {
-            result.data.showToast()
+            showTip(result.data)
         }
         if (result is Result.Success) {
             viewModel.withDrawModelsLiveData.value = result.data.list

@@ -1,5 +1,8 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -50,10 +53,10 @@ public final class WithdrawFragment extends BaseFragment2 {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // FragmentProvider feeds kind 1, so this model lives in the fragment's own store and is
         // discarded with the fragment.
-        this.profitViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(WithDrawModelViewModel.class), new ViewModelStoreSupplier(1, fragmentProvider), null);
+        this.profitViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WithDrawModelViewModel.class), new ViewModelStoreSupplier(1, fragmentProvider), null);
         // Kind 0 puts this model in the activity's store, so the same UserViewModel instance is
         // shared by fragments of that activity.
-        this.withdrawViewModel = b0.b.k.l.e_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreSupplier(0, this), new RequireActivityProvider(this));
+        this.withdrawViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreSupplier(0, this), new RequireActivityProvider(this));
     }
     
     /**
@@ -71,7 +74,7 @@ public final class WithdrawFragment extends BaseFragment2 {
     }
     
     public static final NavigationHost getNavigatorOf(final WithdrawFragment withdrawFragment) {
-        return withdrawFragment.getNavigator();
+        return withdrawFragment.getNavigationHost();
     }
     
     @Override
@@ -83,7 +86,7 @@ public final class WithdrawFragment extends BaseFragment2 {
      * Views are cached by id until clearCachedViews. Returns null before the view exists or after
      * it is gone. An id that found nothing is looked up again next call.
      */
-    public View findViewByIdCached(final int n) {
+    public View findCachedView(final int n) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -112,19 +115,19 @@ public final class WithdrawFragment extends BaseFragment2 {
         this.getWithdrawVm().refreshProfitData();
         final WithDrawModelViewModel withDrawModelViewModel = (WithDrawModelViewModel)this.profitViewModel.getValue();
         // Mask 3, binary 11, leaves the first two parameters at their defaults.
-        ChatUtilsKt.launch$default(b0.b.k.l.e_2.Z(withDrawModelViewModel), null, null, new WithdrawDataCoroutine(withDrawModelViewModel, null), 3, null);
-        ((MaterialToolbar)this.findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(withDrawModelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawDataCoroutine(withDrawModelViewModel, null));
+        ((MaterialToolbar)this.findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
-                WithdrawFragment.this.navigateUp();
+                WithdrawFragment.this.navigateBack();
             }
         });
-        ((MaterialToolbar)this.findViewByIdCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar)this.findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(final MenuItem item) {
                 // withdraw record menu entry
                 if (item.getItemId() == 2131362639) {
-                    ChatUtilsKt.trackEvent$default(WithdrawFragment.getNavigatorOf(WithdrawFragment.this), "withdrawRecord", null, null, null, 14, null);
+                    WithdrawFragment.getNavigatorOf(WithdrawFragment.this).navigate("withdrawRecord", null, null, null);
                     return true;
                 }
                 return false;
@@ -134,7 +137,7 @@ public final class WithdrawFragment extends BaseFragment2 {
             @Override
             public void onChanged(final Object o) {
                 final ProfitInfo profitInfo = (ProfitInfo)o;
-                final TextView textView = (TextView)WithdrawFragment.this.findViewByIdCached(ViewIds.moneyLeftTextView);
+                final TextView textView = (TextView)WithdrawFragment.this.findCachedView(ViewIds.moneyLeftTextView);
                 String money;
                 if (profitInfo != null) {
                     money = profitInfo.money;
@@ -158,7 +161,7 @@ public final class WithdrawFragment extends BaseFragment2 {
                 // Only a strictly larger amount is refused. With a balance of 10.0, an amount of
                 // 10 still launches the request.
                 if (TextFormatUtils.INSTANCE.parseFloatOrZero(model.money) > WithdrawFragment.parseBalance(WithdrawFragment.this)) {
-                    AppUtils.showToast(WithdrawFragment.this.getContext(), "\u4f59\u989d\u4e0d\u8db3", false, null, 0, 0, 30);
+                    AppUtils.showToast(WithdrawFragment.this.getContext(), "\u4f59\u989d\u4e0d\u8db3");
                 }
                 else {
                     WithdrawFragment.this.launch(new WithdrawRequestCoroutine(WithdrawFragment.this, model, null));
@@ -172,7 +175,7 @@ public final class WithdrawFragment extends BaseFragment2 {
         }
         withdrawMoneyAdapter.onItemClick = new WithdrawRequestHandler();
         this.adapter = withdrawMoneyAdapter;
-        final RecyclerView recyclerView = (RecyclerView)this.findViewByIdCached(ViewIds.recyclerView);
+        final RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.recyclerView);
         final WithdrawMoneyAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
         // Two columns, orientation 1 (vertical), not reversed.
@@ -202,7 +205,7 @@ public final class WithdrawFragment extends BaseFragment2 {
                 final WithdrawMoneyAdapter adapter = WithdrawFragment.this.adapter;
                 // The whole item list is replaced and rebound. A null or empty list leaves the
                 // grid empty.
-                final List items = (list == null || list.isEmpty()) ? EmptyList.INSTANCE : h0.o.f.w(list);
+                final List items = (list == null || list.isEmpty()) ? EmptyList.INSTANCE : kotlin.collections.CollectionsKt.toList(list);
                 adapter.items = (List<WithDrawModel>)items;
                 adapter.notifyDataSetChanged();
             }
@@ -210,7 +213,7 @@ public final class WithdrawFragment extends BaseFragment2 {
     }
     
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         final HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -226,7 +229,7 @@ public final class WithdrawFragment extends BaseFragment2 {
         super.onDestroyView();
         // Cached views belong to the destroyed view. Clearing them stops a recreated view from
         // getting stale references.
-        this.clearCachedViews();
+        this.clearViewCache();
     }
     
 }

@@ -1,5 +1,9 @@
 package app.profit.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -22,14 +26,13 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import lib.base.ui.list.refresh.BaseRefreshFragment;
 import pub.fury.lib.meta.Failure;
 
 /**
  * 用户取现-记录
  */
 public final class WithdrawRecordFragment
-  extends BaseRefreshFragment
+  extends BaseRefreshListPage
 {
   /**
    * Filled lazily by findCachedView and emptied by clearViewCache. A null lookup result is stored,
@@ -41,7 +44,7 @@ public final class WithdrawRecordFragment
    * Scoped to this fragment's own ViewModelStore through FragmentProvider and
    * ViewModelStoreProvider, not to the host activity's store.
    */
-  public final Lazy viewModelDelegate = b0.b.k.l.e_2.v(this, Reflection.a(WithdrawRecordViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+  public final Lazy viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WithdrawRecordViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
   
   /**
    * Runs RefreshLayoutResetAction on every outcome, data or not, before it toggles the empty view.
@@ -82,7 +85,7 @@ public final class WithdrawRecordFragment
     View foundView = cachedView;
     if (cachedView == null)
     {
-      cachedView = G;
+      cachedView = getView();
       if (cachedView == null) {
         return null;
       }
@@ -95,13 +98,13 @@ public final class WithdrawRecordFragment
   @Override
   public RefreshFooter createRefreshFooter()
   {
-    return new ClassicsFooter(Y());
+    return new ClassicsFooter(getContext());
   }
   
   @Override
   public RefreshHeader createRefreshHeader()
   {
-    return e.f.a.d.m.D(Y());
+    return app.util.AppUtils.createHeader(getContext());
   }
   
   @Override
@@ -109,14 +112,14 @@ public final class WithdrawRecordFragment
   {
     LinearLayout emptyView = (LinearLayout)findCachedView(ViewIds.emptyView);
     if (emptyView != null) {
-      b0.b.k.l.e_2.H0(emptyView, false);
+      androidx.core.view.ViewKt.setVisible(emptyView, false);
     }
   }
   
   @Override
   public void onLoadMore(RefreshLayout refreshLayout)
   {
-    Intrinsics.e(refreshLayout, "refreshLayout");
+    Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     WithdrawRecordViewModel viewModel = getViewModel();
     // Only the shown getter feeds this check. It throws a bare null rather than returning.
     if (viewModel == null) {
@@ -124,13 +127,13 @@ public final class WithdrawRecordFragment
     }
     // Passes false where reload passes true, and leaves pageIndex untouched. Load-more therefore
     // continues from the current page instead of restarting.
-    e.l.a.a.b.j.a.W2(b0.b.k.l.e_2.Z(viewModel), null, null, new WithdrawRecordRefreshCoroutine(viewModel, false, null), 3, null);
+    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawRecordRefreshCoroutine(viewModel, false, null));
   }
   
   @Override
   public void onRefresh(RefreshLayout refreshLayout)
   {
-    Intrinsics.e(refreshLayout, "refreshLayout");
+    Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     getViewModel().reload();
   }
   
@@ -139,21 +142,21 @@ public final class WithdrawRecordFragment
   {
     LinearLayout emptyView = (LinearLayout)findCachedView(ViewIds.emptyView);
     if (emptyView != null) {
-      b0.b.k.l.e_2.H0(emptyView, true);
+      androidx.core.view.ViewKt.setVisible(emptyView, true);
     }
   }
   
   @Override
   public EpoxyController createController(Context context)
   {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return new WithdrawRecordController();
   }
   
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     ((MaterialToolbar)findCachedView(ViewIds.toolbar)).setNavigationOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
@@ -166,7 +169,7 @@ public final class WithdrawRecordFragment
     // Starting the load before the observers are attached loses nothing. LiveData hands its latest
     // value to an observer once it is active.
     getViewModel().reload();
-    getViewModel().recordsLiveData.observe(v0(), (Observer)new Observer()
+    getViewModel().recordsLiveData.observe(getViewLifecycleOwner(), (Observer)new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -184,7 +187,7 @@ public final class WithdrawRecordFragment
         ((WithdrawRecordController)WithdrawRecordFragment.this.getController()).setData(records);
       }
     });
-    getViewModel().failureLiveData.observe(v0(), (Observer)new Observer()
+    getViewModel().failureLiveData.observe(getViewLifecycleOwner(), (Observer)new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -212,9 +215,9 @@ public final class WithdrawRecordFragment
    * returning old views.
    */
   @Override
-  public void P0()
+  public void onDestroyView()
   {
-    super.P0();
+    super.onDestroyView();
     clearViewCache();
   }
 }

@@ -1,5 +1,7 @@
 package app.recharge.block;
 
+import kotlin.LazyKt;
+import java.util.concurrent.CancellationException;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.navigation.dialog.BaseDialogFragment;
 import app.util.AppUtils;
 
@@ -31,14 +32,14 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
    * Results are keyed by this class; give-up sends false and open-now sends true.
    */
   public static void setResultFor(RechargeBlockDialog dialog, Object result) {
-    dialog.getResultDispatcher().dispatch(RechargeBlockDialog.class, result);
+    dialog.getNavigationHost().showPage(RechargeBlockDialog.class, result);
   }
 
   private final Lazy rechargeConfig =
-      ChatUtilsKt.lazy(new RechargeConfigLazy());
+      LazyKt.lazy(new RechargeConfigLazy());
 
   private final Lazy countdownTimeLength =
-      ChatUtilsKt.lazy(new CountdownLengthLazy());
+      LazyKt.lazy(new CountdownLengthLazy());
 
   private Job countdownJob;
 
@@ -46,7 +47,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     return 2131951657;
   }
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutId() {
     return 2131558493;
   }
 
@@ -59,7 +60,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     // cache is cleared afterwards so no view outlives its layout.
     Job job = countdownJob;
     if (job != null) {
-      ChatUtilsKt.cancel(job, null, 1, null);
+      job.cancel((CancellationException) null);
     }
     countdownJob = null;
     super.onDestroyView();
@@ -76,7 +77,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     }
 
     MaterialButton giveUpButton =
-        (MaterialButton) findViewCached(ViewIds.giveUp);
+        (MaterialButton) findCachedView(ViewIds.giveUp);
     if (giveUpButton != null) {
       // After a tap, each button ignores further clicks for 500 ms.
       View.OnClickListener att = new GiveUpClickListener(giveUpButton, true, giveUpButton, 500, this);
@@ -84,7 +85,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     }
 
     MaterialButton openRightNowButton =
-        (MaterialButton) findViewCached(ViewIds.openRightNow);
+        (MaterialButton) findCachedView(ViewIds.openRightNow);
     if (openRightNowButton != null) {
       View.OnClickListener attach = new OpenRightNowClickListener(openRightNowButton, true, openRightNowButton, 500, this);
       openRightNowButton.setOnClickListener(attach);
@@ -96,15 +97,15 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     // need it.
     Intrinsics.checkNotNull(config);
     Intrinsics.checkNotNullExpressionValue(config, "vipPhoneRechargeInfo!!");
-    AppUtils.getBinding(this).load(config.imageUrl)
-        .into((ImageView) findViewCached(ViewIds.phoneRechargeImageView));
+    AppUtils.getGlideRequestManager(this).load(config.imageUrl)
+        .into((ImageView) findCachedView(ViewIds.phoneRechargeImageView));
 
     // The length comes from the "countdown_time_length" argument and is 0 when that is missing.
     int l = ((Number) countdownTimeLength.getValue()).intValue();
     countdownJob =
-        launchJob(new CountdownCoroutine(this, l, null));
+        launch(new CountdownCoroutine(this, l, null));
 
-    ((TextView) findViewCached(ViewIds.taglineTextView))
+    ((TextView) findCachedView(ViewIds.taglineTextView))
         .setText(Html.fromHtml(config.tagline));
   }
 
@@ -120,7 +121,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
    * the root view exists. An id with no view is looked up again next time, because a cached null
    * reads as a miss.
    */
-  public View findViewCached(int idRes) {
+  public View findCachedView(int idRes) {
     if (viewCache == null) viewCache = new HashMap();
 
     View view = (View) viewCache.get(idRes);

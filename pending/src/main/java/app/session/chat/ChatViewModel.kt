@@ -1,5 +1,6 @@
 package app.session.chat
 
+import app.result.Result
 import android.util.Log
 import app.bridge.BridgeHolder
 import app.debug.DebugFlags
@@ -8,8 +9,7 @@ import app.im.client.MessageBuilder
 import app.im.client.NotificationConfig
 import app.im.request.DataRequest
 import app.im.request.Response
-import app.im.storage.MmkvStore
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.launch
 import app.message.util.packageTypeOf
 import app.message.util.showResToast
 import app.message.util.showTip
@@ -38,7 +38,6 @@ import pb.Default.HeartBeatResponse
 import pub.fury.im.common.error.TcpReqFailure
 import pub.fury.im.imsdk.impl.ChatInvalidFailure
 import pub.fury.lib.meta.Failure
-import pub.fury.lib.meta.Result
 
 private const val TAG = "IMVM/C"
 
@@ -135,7 +134,7 @@ class ChatViewModel : BaseSessionVM() {
         val result = request(req)
         // On error, onResult receives the failure. On success it receives null, even when the
         // returned list is empty.
-        if (result is Result.Error) {
+        if (result is Result.Failure) {
             onResult?.invoke(result.failure)
         }
         if (result is Result.Success) {
@@ -180,7 +179,7 @@ class ChatViewModel : BaseSessionVM() {
 
         getMessageLiveData(chatId).setValue(messages)
 
-        launchCoroutine(viewModelScope, Dispatchers.Main) {
+        launch(viewModelScope, Dispatchers.Main) {
             messageChangeListener?.invoke(chatId, messages)
         }
     }
@@ -199,7 +198,7 @@ class ChatViewModel : BaseSessionVM() {
         }.build()
         val result = request(ordinaryReq)
         return when (result) {
-            is Result.Error -> result as Result<Unit>
+            is Result.Failure -> result as Result<Unit>
             is Result.Success -> Result.Success(Unit)
         }
     }
@@ -301,7 +300,7 @@ class ChatViewModel : BaseSessionVM() {
                 onFailure?.invoke(null)
             }
 
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 onFailure?.invoke(null)
             }
         }
@@ -367,7 +366,7 @@ class ChatViewModel : BaseSessionVM() {
         // Read before the request so it can be compared with the last id after the send completes.
         val lastMessageId = cacheManager.getLastMessageId(chatId)
         val result = request(senderReq)
-        if (result is Result.Error) {
+        if (result is Result.Failure) {
             val error = result.failure
             Log.e(TAG, "sendMessage failed: ${error.message}")
             if (error is TcpReqFailure) {
@@ -432,7 +431,7 @@ class ChatViewModel : BaseSessionVM() {
                 messageType = packageTypeOf(ChatDetailRequest::class.java).number
             }.build()
             val result = this@ChatViewModel.request(ordinaryReq)
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 val error = result.failure
                 Log.e(
                     TAG,
@@ -466,7 +465,7 @@ class ChatViewModel : BaseSessionVM() {
 
     fun notifyMessageListChanged(chatId: Long, messageList: List<ChatMessage>) {
         runNonCancellable(Dispatchers.IO) {
-            val myId = BridgeHolder.provider.currentUserId()
+            val myId = BridgeHolder.bridge.currentUserId()
             if (myId != null) {
                 // The id list and every message body are written under one write lock, so other
                 // holders of the lock never see ids whose bytes are not yet stored.
@@ -475,7 +474,7 @@ class ChatViewModel : BaseSessionVM() {
                     // dispatcher.
                     val messages = ArrayList(messageList)
                     Log.d("OKIM", "update message list in storage")
-                    val mmkv = MmkvStore.mmkvFor("${myId}_$chatId")
+                    val mmkv = ChatStorage.getMmkv("${myId}_$chatId")
                     val messageIds = messages.map { it.messageId }
                     DiskCache.applyMessageIds(mmkv, chatId, messageIds)
                     // Ids are stored comma-joined in message order, for example messages 5, 7 and

@@ -1,5 +1,6 @@
 package app.session.chat;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,7 @@
 package app.session.chat2;
 
+import kotlin.ResultKt;
+import app.navigation.page.Navigable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -8,10 +10,8 @@ import android.widget.TextView;
 import app.api.ViewIds;
 import app.debug.DebugFlags;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
 import app.navigation.Route;
 import app.navigation.base.BaseFragment2;
-import app.navigation.contract.Navigable;
 import app.util.AppUtils;
 import chat.util.ops.MessageUtils;
 
@@ -80,7 +80,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ChatUtilsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 getTabViews()[finalTabIndex].performClick();
                 return Unit.INSTANCE;
             }
@@ -90,7 +90,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
                 Continuation continuation = (Continuation) arg;
                 Intrinsics.checkNotNullParameter(continuation, "completion");
                 continuation.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 getTabViews()[finalTabIndex].performClick();
                 return Unit.INSTANCE;
             }
@@ -110,7 +110,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 

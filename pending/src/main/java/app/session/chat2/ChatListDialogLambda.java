@@ -1,6 +1,6 @@
 package app.session.chat2;
 
-import app.message.util.ChatUtilsKt;
+import kotlin.ResultKt;
 import app.util.AppUtils;
 
 import kotlin.Unit;
@@ -25,9 +25,9 @@ public final class ChatListDialogLambda extends SuspendLambda implements Functio
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        ChatUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Shows the toast when the coroutine body runs.
-        AppUtils.showToastRes(fragment.getContext(), 2131886370, false, null, 0, 14);
+        AppUtils.showToastRes(fragment.getContext(), 2131886370);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -43,8 +43,8 @@ public final class ChatListDialogLambda extends SuspendLambda implements Functio
         Continuation completion = (Continuation) p1;
         Intrinsics.checkNotNullParameter(completion, "completion");
         completion.getContext();
-        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
-        AppUtils.showToastRes(fragment.getContext(), 2131886370, false, null, 0, 14);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
+        AppUtils.showToastRes(fragment.getContext(), 2131886370);
         return kotlin.Unit.INSTANCE;
     }
 }

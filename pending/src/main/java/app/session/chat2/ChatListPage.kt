@@ -1,5 +1,9 @@
 package app.session.chat2
 
+import app.message.util.showTip
+import app.login.LoginManager
+import app.drawable.refresh.BaseRefreshListPage
+import app.result.Result
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -32,26 +36,22 @@ import pb.Conversation
 import pb.Default
 import pb.Group
 import pub.fury.lib.meta.Failure
-import app.base.ui.BaseFragmentLike
 import app.broadcast.BroadcastObserver
 import app.session.chat.ChatViewModel
 import app.common.SvgaHelper
 import app.common.TTLayoutConfig
-import app.core.result.Outcome
 import app.debug.DebugFlags
 import app.home.HomeTabPage
-import app.ktx.navigateForResult
-import app.ktx.reportFailure
-import app.ktx.toast
-import app.party.model.UserSession
+import app.message.util.reportFailure
+import app.util.AppUtils.showToastRes
 import app.ui.dialog.confirm.ConfirmDialog
 import app.user.UserProfile
 import app.util.cancelChatTop
-import app.util.createHeader
+import app.util.AppUtils.createHeader
 import app.util.dp
-import app.util.getLogTag
+import app.util.AppUtils.getLogTag
 import app.util.imageLoader
-import app.util.parseColorOrDefault
+import app.util.AppUtils.parseColorOrDefault
 import app.util.setChatTop
 import app.widget.coroutine.broadcast.BroadcastAdapter
 
@@ -59,7 +59,7 @@ import app.widget.coroutine.broadcast.BroadcastAdapter
  * Home tab with the chat list. It shows floating views and a broadcast strip depending on sex and
  * VIP state, and receives LED broadcasts.
  */
-class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
+class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
   private val viewModel by activityViewModels<ChatViewModel>()
 
   private var isInThisPage = false
@@ -78,7 +78,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
 
   override fun createRefreshFooter(): RefreshFooter = ClassicsFooter(requireContext())
 
-  override fun createRefreshHeader(): RefreshHeader = createHeader(requireContext())
+  override fun createRefreshHeader(): RefreshHeader = createRefreshHeader(requireContext())
 
   private fun getChatListController() = controller as ChatListController
 
@@ -108,7 +108,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     // once. It is null on first creation.
     getChatListController().setData(chatList)
     if (UserProfile.isMale) {
-      if (!UserSession.isVip && UserProfile.isFemale) {
+      if (!LoginManager.isVip && UserProfile.isFemale) {
         fabView.isVisible = true
         isFabVisible = true
         TTLayoutConfig.layoutLiveData.observe(viewLifecycleOwner, FabLayoutObserver(this))
@@ -117,7 +117,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
         isFabVisible = false
       }
 
-      if (UserSession.isVip) {
+      if (LoginManager.isVip) {
         quickChargeVipContainer.isVisible = false
       }else if(UserProfile.isMale &&  !UserProfile.isFemale ){
         quickChargeVipContainer.isVisible = true
@@ -141,7 +141,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
       }else {
         quickChargeVipContainer.isVisible = false
       }
-    }else if (UserSession.isVip) {
+    }else if (LoginManager.isVip) {
       quickMatchFabView.isVisible = false
       isQuickMatchVisible = false
       femaleUserContainer.isVisible = false
@@ -156,7 +156,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     }
 
     // broadcastAdapter is set only here, so only non-VIP, non-male users ever load broadcasts.
-    if (!UserSession.isVip && !UserProfile.isMale) {
+    if (!LoginManager.isVip && !UserProfile.isMale) {
       // A ViewStub inflates only once. Each created view brings a fresh stub, so this runs once
       // per view.
       val stub = this.view!!.findViewById<ViewStub>(R.id.broadcastViewStub)
@@ -291,7 +291,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
 
   override fun onShow() {
     val logTag = getLogTag(this)
-    if (DebugFlags.isDebug) {
+    if (DebugFlags.enabled) {
       Log.d(logTag, "onShow ->")
     }
     isInThisPage = true
@@ -305,7 +305,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
 
   override fun onHide() {
     val logTag = getLogTag(this)
-    if (DebugFlags.isDebug) {
+    if (DebugFlags.enabled) {
       Log.d(logTag, "onHide ->")
     }
     isInThisPage = false
@@ -316,7 +316,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
   override fun onResume() {
     super.onResume()
     val logTag = getLogTag(this)
-    if (DebugFlags.isDebug) {
+    if (DebugFlags.enabled) {
       Log.d(logTag, "${hashCode()} onResume isInThisPage -> $isInThisPage")
     }
     (activity as MainActivity).addCallback(this)
@@ -345,7 +345,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     quickMatchAnimation = null
 
     val logTag = getLogTag(this)
-    if (DebugFlags.isDebug) {
+    if (DebugFlags.enabled) {
       Log.d(logTag, "${hashCode()} onDestroyView")
     }
 
@@ -365,7 +365,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     super.onDestroyView()
   }
 
-  suspend fun cancelTop(chat: Conversation.Chat): Outcome<Unit> {
+  suspend fun cancelTop(chat: Conversation.Chat): Result<Unit> {
     return cancelChatTop(chat.chatId, 0L)
   }
 
@@ -397,7 +397,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
   override fun onLedBroadcast(message: Default.LedBroadcastMessage) {
     if (broadcastAdapter != null) {
       val logTag = getLogTag(this)
-      if (DebugFlags.isDebug) {
+      if (DebugFlags.enabled) {
         Log.d(logTag, "${hashCode()} onBroadcast come isInThisPage -> $isInThisPage")
       }
       if (isAdded && isInThisPage) {
@@ -406,7 +406,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     }
   }
 
-  suspend fun setTop(chat: Conversation.Chat): Outcome<Unit> {
+  suspend fun setTop(chat: Conversation.Chat): Result<Unit> {
     return setChatTop(chat.chatId, 0L)
   }
 
@@ -419,7 +419,7 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
     // isTop is the state the chat would have after toggling, so the action screen can offer the
     // matching choice.
     val isTop = !chat.isTop
-    val action = navigator.navigateForResult(
+    val action = navigationHost.navigateForResult(
         "chatAction", arguments = ChatActionArguments(chat, isTop)
     ) as Int?
     when (action) {
@@ -451,19 +451,19 @@ class ChatListPage : BaseFragmentLike(), HomeTabPage, BroadcastObserver {
       }
       1 -> {
         val result = setTop(chat)
-        if (result is Outcome.Success) {
-          toast("置顶成功")
+        if (result is Result.Success) {
+          showTip("置顶成功")
         }
-        if (result is Outcome.Error) {
+        if (result is Result.Failure) {
           result.failure.reportFailure()
         }
       }
       2 -> {
         val result = cancelTop(chat)
-        if (result is Outcome.Success) {
-          toast("取消置顶")
+        if (result is Result.Success) {
+          showTip("取消置顶")
         }
-        if (result is Outcome.Error) {
+        if (result is Result.Failure) {
           result.failure.reportFailure()
         }
       }

@@ -1,8 +1,8 @@
 package app.session.chat2
 
 import android.view.View
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 class DebouncedClickListener(
     private val view: View,
@@ -20,7 +20,7 @@ class DebouncedClickListener(
             // repeated taps are dropped.
             this.view.isClickable = false
         }
-        createCoroutineScope(Dispatchers.Main).launchCoroutine {
+        CoroutineScope(Dispatchers.Main).launch {
             WomanFabClickJob(this@DebouncedClickListener).run()
         }
         if (debounce) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.api.ViewIds;
 import app.login.LoginManager;
 import app.navigation.dialog.BaseDialogFragment;
-import app.storage.ChatStorage;
+import app.session.chat.ChatStorage;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -49,12 +49,12 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -92,7 +92,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
         // stored under "open_notice".
         Long it = LoginManager.getUid();
         if (it != null) {
-            ChatStorage.forUser(it.longValue()).putLong("open_notice", System.currentTimeMillis());
+            ChatStorage.prefsFor(it.longValue()).putLong("open_notice", System.currentTimeMillis());
         }
         // Each branch sets the image and the title string together, so keep them paired when
         // changing either one.
@@ -125,7 +125,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
         super.onDestroyView();
         // Clearing after the view is destroyed keeps the recreated view from getting cached
         // references to the old hierarchy.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**
@@ -170,7 +170,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
                 ImageView imageView = (ImageView) CloseClickListener.this.$this_click$inlined;
                 // Mask 1 means bit 0 is set, so the first parameter after the dialog takes its
                 // default value.
-                BaseDialogFragment.dismiss$default(CloseClickListener.this.this$0, null, 1, null);
+                CloseClickListener.this.this$0.getNavigationHost().attachFragment(CloseClickListener.this.this$0, null);
                 return Unit.INSTANCE;
             }
         }

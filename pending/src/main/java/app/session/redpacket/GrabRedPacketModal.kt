@@ -1,5 +1,7 @@
 package app.session.redpacket
 
+import app.navigation.dialog.BaseDialogFragment
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -7,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import app.message.util.reportFailure
-import app.message.util.withDefaultContext
+import app.message.util.safeRequest
 import com.garrerix.android.R
 import app.api.ViewIds
 import app.login.LoginManager
@@ -18,13 +20,11 @@ import com.garrerix.android.widget.loading.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pub.fury.app.ui.dialog.BaseDialogFragment
 import pub.fury.im.features.user.UserInfo
-import pub.fury.lib.meta.Result
 
 class GrabRedPacketModal(): BaseDialogFragment() {
 
-    private val themeResId = R.style.Theme_Fury_Dialog
+    override val themeResId = R.style.Theme_Fury_Dialog
     private val layoutResId = R.layout.layout_grab_red_packet_modal
     private val redPacketInfo by lazy {
         // Both arguments must be present under these keys before first use. If one is missing, the
@@ -41,17 +41,13 @@ class GrabRedPacketModal(): BaseDialogFragment() {
      */
     private var canOpen = false;
 
-    override fun getThemeResId(): Int {
-        return themeResId
-    }
+    override val themeResId: Int get() = themeResId
 
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int get() = layoutResId
 
     private suspend fun fetchDetail(packetId: Long) {
-        val resp = withDefaultContext { token ->
-            PartyApi.Companion.getApi().getRedPacketDetail(token, packetId);
+        val resp = safeRequest { token ->
+            PartyApi.get().getRedPacketDetail(token, packetId);
         };
 
         if (resp is Result.Success) {
@@ -61,7 +57,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
             val remainRedPackets = openInfo.remainCount;
 
             // 如果已经抢过，则显示
-            val ownRedPacket = openInfo.records?.find { redPacketInfo -> redPacketInfo.user.uid == LoginManager.UserSession.uid }
+            val ownRedPacket = openInfo.records?.find { redPacketInfo -> redPacketInfo.user.uid == LoginManager.uid }
 
             // An existing record is checked before the empty check. A user who took the last
             // packet therefore still sees their amount, not the sold-out text.
@@ -99,7 +95,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
         }
 
         if (resp is Result.Failure) {
-            reportFailure(resp.error)
+            resp.error.reportFailure()
         }
 
     }
@@ -141,7 +137,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
         }
 
         // Until this fetch finishes, canOpen is false and image taps are ignored.
-        launchCoroutine {
+        launch {
             fetchDetail(redPacketInfo.id);
         }
 
@@ -155,8 +151,8 @@ class GrabRedPacketModal(): BaseDialogFragment() {
                     // send another open.
                     canOpen = false;
                     LoadingDialog.show(this@GrabRedPacketModal.loadingHost());
-                    val resp = withDefaultContext { token ->
-                        PartyApi.Companion.getApi().openRedPacket(token, redPacketInfo.id);
+                    val resp = safeRequest { token ->
+                        PartyApi.get().openRedPacket(token, redPacketInfo.id);
                     }
                     if (resp is Result.Success) {
                         // The flag stays false on success. The following fetchDetail finds the
@@ -169,7 +165,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
                         // The flag is restored on failure so the user can tap again.
                         canOpen = true
                         LoadingDialog.hide(loadingHost())
-                        reportFailure(resp.error)
+                        resp.error.reportFailure()
                     }
                 }
                 this.postDelayed({

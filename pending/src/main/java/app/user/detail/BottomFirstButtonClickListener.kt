@@ -1,8 +1,8 @@
 package app.user.detail
 
 import android.view.View
-import app.message.util.createCoroutineScope
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 class BottomFirstButtonClickListener(
@@ -21,7 +21,7 @@ class BottomFirstButtonClickListener(
         if (disableDuringClick) {
             this.view.isClickable = false
         }
-        launchCoroutine(createCoroutineScope(Dispatchers.Main)) {
+        CoroutineScope(Dispatchers.Main).launch {
             presenter.onCallClick(presenter.userInfoOf().userId, false, true)
         }
         if (disableDuringClick) {

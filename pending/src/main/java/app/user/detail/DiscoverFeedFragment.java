@@ -1,5 +1,11 @@
 package app.user.detail;
 
+import app.login.LoginManager;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyKt;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -19,9 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.garrerix.android.R;
-import app.login.UserSession;
 import app.navigation.NavigationHost;
-import core.ui.refresh.BaseRefreshFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
  * 定义了用户动态的展示样式，可以指定用户并
  * 展示特定用户已发布的动态
  */
-public final class DiscoverFeedFragment extends BaseRefreshFragment {
+public final class DiscoverFeedFragment extends BaseRefreshListPage {
 
 	/**
 	 * Views found by id, kept until clearViewCache runs when the view is torn down.
@@ -45,10 +49,10 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 * Read once, on first access, from the "user_id" key that newInstance writes.
 	 */
 	@NotNull
-	public final Lazy userId$delegate = e.l.a.a.b.j.a.Y2(new UserIdProducer());
+	public final Lazy userId$delegate = LazyKt.lazy(new UserIdProducer());
 
 	@NotNull
-	public final Lazy showSayHiBtn$delegate = e.l.a.a.b.j.a.Y2(new ShowSayHiBtnProducer());
+	public final Lazy showSayHiBtn$delegate = LazyKt.lazy(new ShowSayHiBtnProducer());
 
 	@NotNull
 	public final Lazy viewModel$delegate;
@@ -133,12 +137,12 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		super.onCreate(savedInstanceState);
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFeedsCoroutine(viewModel, userId, null));
 	}
 
 	@Override
 	@NotNull
-	public com.scwang.smart.refresh.layout.api.RefreshFooter createFooter() {
+	public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter() {
 		return new ClassicsFooter(this.getContext());
 	}
 
@@ -179,7 +183,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreFeedsCoroutine(viewModel, userId, null), 3, null);
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreFeedsCoroutine(viewModel, userId, null));
 	}
 
 	/**
@@ -190,7 +194,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 		TimeLineViewModel viewModel = getViewModel();
 		long userId = getUserId();
-		e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshFeedsCoroutine(viewModel, userId, null), 3, null);
+		BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFeedsCoroutine(viewModel, userId, null));
 	}
 
 	@Override
@@ -268,7 +272,7 @@ public final class DiscoverFeedFragment extends BaseRefreshFragment {
 	 * False when there is no signed-in uid.
 	 */
 	public final boolean isCurrentUser() {
-		Long uid = UserSession.getUid();
+		Long uid = LoginManager.getUid();
 		long userId = this.getUserId();
 		return uid != null && uid.longValue() == userId;
 	}

@@ -1,5 +1,6 @@
 package app.user.detail
 
+import app.result.Result
 import com.garrerix.android.R
 import android.util.Log
 import android.view.View
@@ -7,7 +8,6 @@ import app.login.LoginManager
 import app.message.util.reportFailure
 import app.message.util.showModal
 import app.payment.sendGift
-import lib.result.Result
 
 class GiftDoubleHitListener(private val page: UserPage) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -20,7 +20,7 @@ class GiftDoubleHitListener(private val page: UserPage) : View.OnClickListener {
 
             // A pending gift opens the gift modal instead of sending straight away.
             if (pendingGift) {
-                val payload = showModal(page.navigationHost(), "giftModal") {
+                val payload = showModal(page.navigationHost, "giftModal") {
                     this["userInfo"] = page.getUserInfo()
                     this["panel_type"] = "UserDetail"
                     this["chat_id"] = 0L
@@ -38,7 +38,7 @@ class GiftDoubleHitListener(private val page: UserPage) : View.OnClickListener {
                     0L,
                     0L,
                     null,
-                    page.navigationHost(),
+                    page.navigationHost,
                     this,
                     {}
                 )

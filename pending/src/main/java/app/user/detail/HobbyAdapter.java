@@ -1,5 +1,7 @@
 package app.user.detail;
 
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,17 +53,17 @@ public final class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> {
         }
         // 0 shows the arrow and 8 (GONE) hides it without reserving space.
         hobbyViewHolder2.hobbyRightArrow.setVisibility(this.showArrow ? 0 : 8);
-        com.bumptech.glide.request.BaseRequestOptions options = app.util.AppUtils.getBinding(hobbyViewHolder2.icon).load(hobby.iconUrl).centerInside();
+        com.bumptech.glide.request.BaseRequestOptions options = app.util.AppUtils.getGlideRequestManager(hobbyViewHolder2.icon).load(hobby.iconUrl).centerInside();
         ((CustomRequestBuilder) options).into(hobbyViewHolder2.icon);
         List<String> list = hobby.selectedList;
         // A null or empty selection is replaced by a placeholder built from one fixed string, so
         // the row still shows a tag.
         if (list == null || list.isEmpty()) {
-            list = e.l.a.a.b.j.a.d3("无");
+            list = CollectionsKt.listOf("无");
         }
         // Recycled holders still hold the tags of the hobby they showed before; clearing them
         // first keeps tags from piling up.
-        if (!e.l.a.a.b.j.a.Q4(androidx.core.view.ViewGroupKt.getChildren(hobbyViewHolder2.flowLayout)).isEmpty()) {
+        if (!SequencesKt.toList(androidx.core.view.ViewGroupKt.getChildren(hobbyViewHolder2.flowLayout)).isEmpty()) {
             hobbyViewHolder2.flowLayout.removeAllViews();
         }
         for (String str : list) {

@@ -1,5 +1,10 @@
 package app.user.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,7 +41,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         final class OpenGalleryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object o) {
-                e.l.a.a.b.j.a.K4(o);
+                ResultKt.throwOnFailure(o);
                 PhotoClickListener listener = PhotoClickListener.this;
                 ImageView imageView = (ImageView) listener.clickedView;
                 PhotoPagerAdapter adapter = listener.photoPagerAdapter;
@@ -54,7 +59,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 PhotoClickListener listener = PhotoClickListener.this;
                 completion.getContext();
-                e.l.a.a.b.j.a.K4(kotlin.Unit.INSTANCE);
+                ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 ImageView imageView = (ImageView) listener.clickedView;
                 PhotoPagerAdapter adapter = listener.photoPagerAdapter;
                 UserPage.showPhotoGallery(adapter.owner, adapter.photos, listener.position);
@@ -73,7 +78,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OpenGalleryTask(completion);
             }
         }
-        e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new OpenGalleryTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenGalleryTask(null));
         if (this.disableDuringClick) {
             // Clicks return only after delayMillis, counted from this tap, and only on the
             // target's own message queue.

@@ -41,7 +41,7 @@ public final class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdap
         // -1 is MATCH_PARENT for both width and height.
         viewGroup.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
         PhotoInfo photoInfo = (PhotoInfo) this.photos.get(i);
-        CustomRequestBuilder request = app.util.AppUtils.getBinding(imageView).load(photoInfo.fullUrl);
+        CustomRequestBuilder request = app.util.AppUtils.getGlideRequestManager(imageView).load(photoInfo.fullUrl);
         request.thumbnail(0.5f);
         ((CustomRequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
         // A tap opens the gallery at page i and blocks further taps on this view for 500 ms.

@@ -1,5 +1,8 @@
 package app.user.detail
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import com.garrerix.android.R
 import android.os.Bundle
 import android.util.Log
@@ -19,17 +22,13 @@ import app.discover.feeds.ImageItem
 import app.message.util.reportFailure
 import app.message.util.runRequest
 import app.navigation.NavigationHost
-import app.navigation.navigate
 import app.ui.dialog.confirm.PhotoPermissionLogger
 import app.util.dp
 import app.util.logTag
-import app.util.pickImage
-import app.util.showToast
-import app.util.showToastRes
+import app.util.AppUtils.openGallerySelector
+import app.util.AppUtils.showToast
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.features.me.gallery.GalleryImage
-import core.lib.data.result.Result
-import core.lib.debug.DebugFlags
-import core.lib.ui.page.base.BaseFragment2
 import kotlinx.android.synthetic.main.fragment_report_user.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,9 +46,7 @@ class ReportUserFragment : BaseFragment2() {
   private val nickname by lazy { requireArguments().getString("nickname")!! }
   private val viewModel: ReportUserViewModel by viewModels<ReportUserViewModel>()
 
-  override fun getLayoutId(): Int {
-    return R.layout.fragment_report_user
-  }
+  override val layoutId: Int get() = R.layout.fragment_report_user
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -139,12 +136,12 @@ class ReportUserFragment : BaseFragment2() {
           // Validation checks the reason chip first and then the text. Each failure shows a toast
           // and stops before any request is made.
           if (tag.isEmpty()) {
-            submitBtn.context.showToast("\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0")
+            showToast(submitBtn.context, "\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0")
             return@launch
           }
 
           if (reason.isEmpty()) {
-            submitBtn.context.showToast("\u8bf7\u586b\u5199\u6295\u8bc9\u5185\u5bb9")
+            showToast(submitBtn.context, "\u8bf7\u586b\u5199\u6295\u8bc9\u5185\u5bb9")
             return@launch
           }
 
@@ -155,9 +152,9 @@ class ReportUserFragment : BaseFragment2() {
           // local Failure2 is built and handled like a request failure.
           val callback = when {
             images.filterValues { it.isUploading }.isNotEmpty() ->
-              Result.Failure2(Failure("\u76f8\u7247\u6b63\u5728\u4e0a\u4f20\u4e2d..."))
+              Result.Failure(Failure("\u76f8\u7247\u6b63\u5728\u4e0a\u4f20\u4e2d..."))
             images.filterValues { it.error != null }.isNotEmpty() ->
-              Result.Failure2(Failure("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25"))
+              Result.Failure(Failure("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25"))
             else -> {
               // Remote URLs are joined with commas, giving an empty string when there are no
               // images.
@@ -171,10 +168,10 @@ class ReportUserFragment : BaseFragment2() {
           }
 
           // Both outcomes log through PhotoPermissionLogger, but only success closes the page.
-          if (callback is Result.Failure2) {
+          if (callback is Result.Failure) {
             PhotoPermissionLogger.record(router)
 
-            reportFailure(callback.failure)
+            callback.failure.reportFailure()
           } else if (callback is Result.Success) {
             PhotoPermissionLogger.record(router)
             delay(200L)
@@ -190,7 +187,7 @@ class ReportUserFragment : BaseFragment2() {
   }
 
   private fun openImagePicker() {
-    pickImage(router, context) {
+    openGallerySelector(router, context) {
       it?.let {
         onImageSelected(it)
       }
@@ -208,7 +205,7 @@ class ReportUserFragment : BaseFragment2() {
   private fun onImagePressed(imageData: ImageItem) {
     // A tap retries the upload only for an image whose previous upload failed, and does nothing
     // otherwise.
-    launchInScope {
+    launch {
       if (imageData.error != null) {
         viewModel.uploadImage(imageData, requireContext())
       }
@@ -217,7 +214,7 @@ class ReportUserFragment : BaseFragment2() {
 
   private fun deleteImage(imageData: ImageItem) {
     viewModel.deleteImage(imageData)
-    context.showToastRes(R.string.rb_photo_deleted)
+    showToastRes(context, R.string.rb_photo_deleted)
   }
 
   companion object {
@@ -225,7 +222,7 @@ class ReportUserFragment : BaseFragment2() {
      * The bundle keys must match the ones read by userId and nickname.
      */
     fun openReport(router: NavigationHost, nickname: String, userId: Long) {
-      router.navigate("report", bundleOf("nickname" to nickname, "userId" to userId))
+      navigationHost.navigate("report", bundleOf("nickname" to nickname, "userId" to userId))
     }
   }
 }

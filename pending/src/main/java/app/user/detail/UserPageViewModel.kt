@@ -1,18 +1,18 @@
 package app.user.detail
 
+import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.features.relationship.RelationshipApi
 import app.message.util.reportFailure
 import app.util.AppUtils
-import app.util.apiCall
+import app.message.util.safeRequest
 import com.garrerix.android.features.detail.UserDetailResp
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.GiftRecord
 import pub.fury.im.features.user.PhotoInfo
 import pub.fury.im.features.user.UserInfoRich
-import pub.fury.lib.meta.Result
 
 class UserPageViewModel : ViewModel() {
     var userId: Long = 0
@@ -28,7 +28,7 @@ class UserPageViewModel : ViewModel() {
     var source: String = ""
 
     suspend fun getData() {
-        val result = apiCall { token ->
+        val result = safeRequest { token ->
             UserApi.instance
                 .getApi()
                 .getUserDetail(
@@ -41,7 +41,7 @@ class UserPageViewModel : ViewModel() {
             applyDetail(result.value)
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
     }
 
@@ -69,9 +69,9 @@ class UserPageViewModel : ViewModel() {
         val isLiked = isLike.value ?: false
         val nextState = !isLiked
         val result = if (!isLiked) {
-            apiCall { token -> RelationshipApi.instance.fetchInstance().skip(token, userId.toString()) }
+            safeRequest { token -> RelationshipApi.fetchInstance().skip(token, userId.toString()) }
         } else {
-            apiCall { token -> RelationshipApi.instance.fetchInstance().unlike(token, userId) }
+            safeRequest { token -> RelationshipApi.fetchInstance().unlike(token, userId) }
         }
         // Local state flips only on success; failures go back to the caller without being reported
         // here.
@@ -95,15 +95,15 @@ class UserPageViewModel : ViewModel() {
      */
     suspend fun toggleFollowStatus(): Result<Any> {
         val isFollowing = isFollow.value ?: false
-        val result = apiCall { token ->
-            if (isFollowing) UserApi.instance.getApi().unfollowUser(token, userId)
-            else UserApi.instance.getApi().followUser(token, userId)
+        val result = safeRequest { token ->
+            if (isFollowing) UserApi.get().unfollowUser(token, userId)
+            else UserApi.get().followUser(token, userId)
         }
         if (result is Result.Success) {
             this.isFollow.value = !isFollowing
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
         return result
     }
@@ -111,13 +111,13 @@ class UserPageViewModel : ViewModel() {
     suspend fun togglePinTopStatus(): Result<Unit> {
         val isPinned = isPinTop.value ?: false
         val result =
-            if (!isPinned) AppUtils.fetchResultAsync(0, userId) else AppUtils.fetchResult(0, userId)
+            if (!isPinned) AppUtils.pinChatTop(0, userId) else AppUtils.unpinChatTop(0, userId)
         if (result is Result.Success) {
             // postValue lets this be called off the main thread; observers see the change later.
             isPinTop.postValue(!isPinned)
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            result.error.reportFailure()
         }
         return result
     }

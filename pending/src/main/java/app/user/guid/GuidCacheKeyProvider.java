@@ -1,6 +1,6 @@
 package app.user.guid;
 
-import d.a.a.j.e.ChatStorage;
+import app.session.chat.ChatStorage;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class GuidCacheKeyProvider extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        ChatStorage storage = ChatStorage.instance;
+        ChatStorage storage = ChatStorage.INSTANCE;
         return ChatStorage.get("ml_user_guid_info");
     }
 

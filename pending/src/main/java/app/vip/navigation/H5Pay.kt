@@ -1,14 +1,14 @@
 package app.vip.navigation
 
+import app.navigation.base.AppContext
+import app.result.Result
 import com.garrerix.android.R
-import app.api.ApiEnvironment
-import app.api.ApiResponse
-import app.data.result.Result
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import app.drawable.web.modal.ModalResult
 import app.im.client.ImChatPresenter
 import app.message.util.*
 import app.navigation.NavigationHost
-import app.navigation.context.AppContext
 import app.payment.PaymentHandler
 import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ class H5Pay(val activity: AppContext, val imViewModel: ImChatPresenter) : Paymen
         companion object {
             // Waits until the API environment is ready, then creates and caches the service
             suspend fun fetchDefault() = api ?: run {
-                val env = ApiEnvironment.DEFAULT
+                val env = ApiEnvironment
                 // Polls every 50 ms with no time limit, so the first payment suspends until the
                 // environment is ready.
                 while (!env.isReady())
@@ -89,7 +89,7 @@ class H5Pay(val activity: AppContext, val imViewModel: ImChatPresenter) : Paymen
          */
         if (host == null) return cancelledResult()
 
-        val result: ModalResult? = host.navigateWithParams("webModal", values = {
+        val result: ModalResult? = host.navigateForResult("webModal", setup = {
             put("payType", payType)
             put("url", info.url)
             put("ref", info.referer)
@@ -102,7 +102,7 @@ class H5Pay(val activity: AppContext, val imViewModel: ImChatPresenter) : Paymen
             // "query" screen, and only an explicit true counts as success, while false or null is
             // reported as cancelled.
             1 -> {
-                if (host.navigateWithParams<Boolean?>("query", values = {
+                if (host.navigateForResult<Boolean?>("query", setup = {
                         put("sid", sid)
                         put("orderId", orderId)
                     }) == true) Result.Success(null)

@@ -14,7 +14,6 @@ import app.common.util.muteDm
 import app.login.LoginManager
 import app.match.bgmatch.BgMatchHolder
 import app.message.util.applyWindowInsets
-import app.message.util.navigateTo
 import app.navigation.base.BaseFragment2
 import app.navigation.base.ThemeMode
 import app.ui.dialog.confirm.ConfirmDialog
@@ -49,8 +48,8 @@ class VoiceMatchPage : BaseFragment2() {
 
     override fun onStart() {
         super.onStart()
-        launchWhenStarted(RadarStarter(this))
-        launchWhenStarted(DanmuLoader(this))
+        launch(RadarStarter(this))
+        launch(DanmuLoader(this))
 
         // 背景匹配状态按钮，仅女性可见
         val btn = view?.findViewById<MaterialButton>(ViewIds.bgMatchBtn)
@@ -59,7 +58,7 @@ class VoiceMatchPage : BaseFragment2() {
             // button is then enabled and labelled as matching.
             val matchingOnCallPage =
                 !BgMatchHolder.responseReceived.get() && BgMatchHolder.currentMatchType == 1
-            btn.visibility = if (LoginManager.isFemale()) View.VISIBLE else View.GONE
+            btn.visibility = if (LoginManager.isFemale) View.VISIBLE else View.GONE
             btn.isEnabled = matchingOnCallPage
             btn.text = getString(if (matchingOnCallPage) R.string.bg_match_btn_matching else R.string.bg_match_btn_on)
             btn.setOnClickListener(BgMatchButtonClickListener(btn, true, btn, 500L, this))
@@ -70,10 +69,10 @@ class VoiceMatchPage : BaseFragment2() {
      * Female users are asked whether to keep background matching, and the pop waits for their
      * answer. For all other users matching always stops and the pop happens at once.
      */
-    override fun onPop() {
-        if (LoginManager.isFemale()) {
+    override fun onBackPressed() {
+        if (LoginManager.isFemale) {
             // 询问是否保持背景匹配
-            launchWhenStarted { ctx ->
+            launch { val ctx = requireContext();
                 val ok = ConfirmDialog.confirmDialog(
                     title = ctx.getString(R.string.dialog_tips_title),
                     msg = ctx.getString(R.string.bg_match_keep_on_message),
@@ -97,7 +96,7 @@ class VoiceMatchPage : BaseFragment2() {
             }
         } else {
             BgMatchHolder.stopMatch()
-            super.onPop()
+            super.onBackPressed()
         }
     }
 
@@ -105,7 +104,7 @@ class VoiceMatchPage : BaseFragment2() {
      * Reaches the parent onPop directly; calling onPop here would show the dialog again.
      */
     private fun callSuperOnPop() {
-        super.onPop()
+        super.onBackPressed()
     }
 
     /**
@@ -149,23 +148,23 @@ class VoiceMatchPage : BaseFragment2() {
             )
             insets
         }
-        AppUtils.getBinding(this).load(R.drawable.image_voice_bg).centerCrop()
+        AppUtils.getGlideRequestManager(this).load(R.drawable.image_voice_bg).centerCrop()
             .into(requireView().findViewById<ImageView>(ViewIds.voiceBgImage))
 
-        val currentUser = LoginManager.getUserInfo()
+        val currentUser = LoginManager.userInfo
         val currentUserAvatar = currentUser?.avatarUrl
-        AppUtils.getBinding(this).load(currentUserAvatar)
+        AppUtils.getGlideRequestManager(this).load(currentUserAvatar)
             .transform(CenterCrop(), CircleCrop())
             .into(requireView().findViewById<ImageView>(ViewIds.centerAvatar))
         //返回按钮
         val toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.toolBar)
         toolbar.setNavigationOnClickListener {
-            onPop()
+            onBackPressed()
         }
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_history) {
                 // 跳转页面
-                getActivityHost().navigateTo("voiceMatchHistory")
+                navigationHost.navigate("voiceMatchHistory")
                 return@setOnMenuItemClickListener true
             }
             return@setOnMenuItemClickListener false

@@ -1,5 +1,6 @@
 package chat.util.ops;
 
+import app.result.Result;
 import android.net.Uri;
 import android.os.Parcel;
 import android.util.Log;
@@ -21,13 +22,12 @@ import com.alibaba.fastjson.parser.JSONScanner;
 import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory;
 
 import app.call.state.CallUI;
-import app.drawable.InitialPadding;
+import app.drawable.PaddingParams;
 import app.navigation.DefaultTransition;
 import app.navigation.PageRoute;
 import app.navigation.RouteBuilder;
 import app.navigation.Transition;
 import app.message.util.ChatUtilsKt;
-import app.result.Outcome;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -134,11 +134,11 @@ public class MessageUtils {
 
     }
 
-    public static Outcome.Failed cancelledResult(){
+    public static Result.Failure cancelledResult(){
         return ChatUtilsKt.toErrorResult(new CancelFailure());
     }
 
-    public static Outcome.Failed failureResult(String str) {
+    public static Result.Failure failureResult(String str) {
         return ChatUtilsKt.toErrorResult(new Failure(str));
     }
 
@@ -155,7 +155,7 @@ public class MessageUtils {
 
     }
 
-    public static int getPaddingLeftChecked(View view, String s, WindowInsetsCompat windowInsetsCompat, String s1, InitialPadding layoutPosition, String s2) {
+    public static int getPaddingLeftChecked(View view, String s, WindowInsetsCompat windowInsetsCompat, String s1, PaddingParams layoutPosition, String s2) {
         Intrinsics.checkNotNullParameter(view, s);
         Intrinsics.checkNotNullParameter(windowInsetsCompat, s1);
         Intrinsics.checkNotNullParameter(layoutPosition, s2);
@@ -290,7 +290,7 @@ public class MessageUtils {
         return receiver + type;
     }
 
-    public static String concatFailure(String receiver, Outcome f) {
+    public static String concatFailure(String receiver, Result f) {
         return receiver + f;
     }
 

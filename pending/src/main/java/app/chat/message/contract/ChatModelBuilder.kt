@@ -1,5 +1,6 @@
 package app.chat.message.contract
 
+import app.debug.DebugFlags
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -15,9 +16,7 @@ import app.chat.message.model.TextMessageModel
 import app.chat.message.model.TimeSliceMessageModel
 import app.chat.message.model.VoiceCallMessageModel2
 import app.chat.message.model.VoiceMessageModel2
-import app.config.DebugFlags
 import app.message.util.describeChatMessage
-import app.message.util.newArrayList
 import app.res.StringResources
 import com.airbnb.epoxy.EpoxyController
 import pb.Conversation.ChatCT_RequestGift
@@ -80,7 +79,7 @@ class ChatModelBuilder : MessageListDelegate {
      */
     override fun filterMessages(allMessages: List<ChatMessage>): List<ChatMessage> {
         if (allMessages.isNotEmpty()) {
-            val allMessage = newArrayList(*allMessages.toTypedArray()) as MutableList<ChatMessage>
+            val allMessage = arrayListOf(*allMessages.toTypedArray()) as MutableList<ChatMessage>
             // Walking backwards means an insert at index shifts only later elements. Indices below
             // index stay valid for the remaining iterations.
             for (index in allMessage.size - 1 downTo 0) {
@@ -384,7 +383,7 @@ class ChatModelBuilder : MessageListDelegate {
             13 -> controller.buildVoiceCallModel(message)
             else -> {
                 // Unknown types are only logged in debug builds; either way no model is added.
-                if (DebugFlags.isDebug) {
+                if (DebugFlags.enabled) {
                     Log.w("IM/UI", "Unknown type msg item: ${message.type} ${describeChatMessage(message)}")
                 }
                 return false

@@ -88,7 +88,7 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
                     Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
-                com.bumptech.glide.RequestBuilder request = AppUtils.getBinding(giftView).load(spec.iconUrl);
+                com.bumptech.glide.RequestBuilder request = AppUtils.getGlideRequestManager(giftView).load(spec.iconUrl);
                 ImageView target = holder.gift;
                 if (target == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("gift");

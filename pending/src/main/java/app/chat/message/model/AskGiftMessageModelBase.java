@@ -1,5 +1,6 @@
 package app.chat.message.model;
 
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package app.chat.message.model;
 
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 
 import kotlinx.coroutines.Dispatchers;
@@ -29,7 +30,7 @@ public final class VoiceMessageTextClickListener implements View.OnClickListener
       public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         VoiceMessageTextClickListener listener = VoiceMessageTextClickListener.this;
-        app.message.util.ChatUtilsKt.fadeOut(listener.holder.getBadge(), 0L, 1);
+        app.message.util.ChatUtilsKt.fadeOut(listener.holder.getBadge(), 300L);
         kotlin.jvm.functions.Function0<kotlin.Unit> onMessageClick = VoiceMessageTextClickListener.this.model.onMessageClick;
         // The badge step always runs. If no callback is set, it is skipped.
         if (onMessageClick != null) {
@@ -45,7 +46,7 @@ public final class VoiceMessageTextClickListener implements View.OnClickListener
         VoiceMessageTextClickListener listener = VoiceMessageTextClickListener.this;
         completion.getContext();
         kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
-        app.message.util.ChatUtilsKt.fadeOut(listener.holder.getBadge(), 0L, 1);
+        app.message.util.ChatUtilsKt.fadeOut(listener.holder.getBadge(), 300L);
         kotlin.jvm.functions.Function0<kotlin.Unit> onMessageClick = listener.model.onMessageClick;
         if (onMessageClick != null) {
           onMessageClick.invoke();

@@ -1,20 +1,19 @@
 package app.emotion.qa.price
 
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.garrerix.android.R
-import app.common.result.Result
 import app.login.LoginManager
 import app.message.util.launchTask
-import app.message.util.navigateWithCallback
 import app.message.util.reportFailure
-import app.message.util.requestApi
+import app.message.util.safeRequest
 import app.navigation.base.BaseFragment2
 import app.profile.edit.UserViewModel
 import app.ui.dialog.confirm.ConfirmDialog
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +27,7 @@ class PriceSettingFragment : BaseFragment2() {
          * the same view model.
          */
         private val viewModel: UserViewModel by activityViewModels()
-        override fun getLayoutId(): Int = R.layout.fm_price_setting
+        override val layoutId: Int get() = R.layout.fm_price_setting
 
         override fun onCreate(savedInstanceState: Bundle?) {
                 super.onCreate(savedInstanceState)
@@ -58,9 +57,9 @@ class PriceSettingFragment : BaseFragment2() {
          * (null) counts as a refusal, because only an explicit true passes.
          */
         private suspend fun confirmPriceAlert(price: Int): Boolean {
-               return if (LoginManager.isMale() && price > 0) {
+               return if (LoginManager.isMale && price > 0) {
                        confirmManChargePriceAlert()
-               } else if (LoginManager.isFemale() && price <= 0) {
+               } else if (LoginManager.isFemale && price <= 0) {
                        confirmWomanFreePriceAlert()
                } else {
                        true
@@ -68,7 +67,7 @@ class PriceSettingFragment : BaseFragment2() {
         }
 
         private suspend fun doSetVideoPrice(price: Int) {
-               val result = requestApi {
+               val result = safeRequest {
                       SetVideoPriceJob(price)()
                }
                 if (result is Result.Failure<*>) {
@@ -84,7 +83,7 @@ class PriceSettingFragment : BaseFragment2() {
         }
 
         private suspend fun doSetVoicePrice(price: Int) {
-                val result = requestApi {
+                val result = safeRequest {
                         SetVoicePriceJob(price)()
                 }
                 if (result is Result.Failure<*>) {
@@ -101,7 +100,7 @@ class PriceSettingFragment : BaseFragment2() {
                 if (videoPriceCache.isNotEmpty()) {
                         return videoPriceCache
                 }
-                val result = requestApi { token ->
+                val result = safeRequest { token ->
                       SettingApi.api().getVideoPriceList(token)
                 }
                 // A failed request stores an empty list, which keeps the cache unset rather than
@@ -114,7 +113,7 @@ class PriceSettingFragment : BaseFragment2() {
                 if (voicePriceCache.isNotEmpty()) {
                         return voicePriceCache
                 }
-                val result = requestApi { token ->
+                val result = safeRequest { token ->
                         SettingApi.api().getVoicePriceList(token)
                 }
                 voicePriceCache = result.value()?.prices ?: emptyList()
@@ -134,7 +133,7 @@ class PriceSettingFragment : BaseFragment2() {
                                         val items = getVoicePrice()
                                         // The picker works only with titles. The chosen title is
                                         // mapped back to its item below.
-                                        baseActivity.navigateWithCallback("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
+                                        navigationHost.navigateWithCallback("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
                                                 if (!result.isNullOrEmpty()) {
                                                         // If titles repeat, the first matching item wins. An
                                                         // unmatched title does nothing.
@@ -166,7 +165,7 @@ class PriceSettingFragment : BaseFragment2() {
                                 // endpoint.
                                 CoroutineScope(Dispatchers.Main).launch {
                                         val items = getVideoPrice()
-                                        baseActivity.navigateWithCallback("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
+                                        navigationHost.navigateWithCallback("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
                                                 if (!result.isNullOrEmpty()) {
                                                         val item = items.find { it.title == result } ?: return@navigateWithCallback
                                                         launchTask {

@@ -1,15 +1,14 @@
 package app.feature.auth.status
 
+import app.result.Result
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import com.garrerix.android.R
-import app.data.Result
 import app.message.util.reportFailure
-import app.message.util.requestResult
-import app.message.util.showWithOptions
+import app.message.util.safeRequest
 import app.navigation.base.BaseFragment2
-import app.util.showToast
+import app.util.AppUtils.showToast
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AliPayAuthPage : BaseFragment2() {
-    override fun getLayoutResId(): Int = R.layout.fragment_alipay_auth_page
+    override val layoutId: Int get() = R.layout.fragment_alipay_auth_page
 
     private var cachedViewsForIdMap: HashMap<Int, View?>? = null
 
@@ -61,7 +60,7 @@ class AliPayAuthPage : BaseFragment2() {
                 // Both inputs are trimmed first, so whitespace-only input counts as empty and no
                 // request is sent.
                 if (inputName.isEmpty() || inputIdcount.isEmpty()) {
-                    view.context.showToast("请完善相关信息")
+                    showToast(view.context, "请完善相关信息")
                 } else {
                     fragment.saveProfile(inputName, inputIdcount)
                 }
@@ -73,15 +72,15 @@ class AliPayAuthPage : BaseFragment2() {
     private suspend fun saveProfile(account: String, realName: String) {
         // The account field's text is sent as card_no and the real-name field's text as name.
         val response =
-            requestResult { AuthApi.getApi().submitAlipayAuth(it, realName, account) }
+            safeRequest { AuthApi.getApi().submitAlipayAuth(it, realName, account) }
         // Failure is reported, and only success opens the auditing page. Any other result does
         // nothing.
-        if (response is Result.Failure2) {
+        if (response is Result.Failure) {
             response.error.reportFailure()
         }
         if (response is Result.Success) {
             // AuthAuditingPage reads "title" from its arguments for its toolbar.
-            navigationHost().showWithOptions("authAuditing", mapOf("title" to getString(R.string.auth_alipay)))
+            navigationHost.navigate("authAuditing", mapOf("title" to getString(R.string.auth_alipay)))
         }
     }
 

@@ -3,7 +3,7 @@ package app.feature.auth.status
 import android.widget.ImageView
 import com.garrerix.android.R
 import app.util.dp
-import app.util.getBinding
+import app.util.AppUtils.getGlideRequestManager
 import com.google.android.material.button.MaterialButton
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
     }
 
     private fun loadImagePath(path: String) {
-        owner.getBinding().load(path).transform(CenterCrop(), RoundedCorners(8.dp))
+        owner.getBinding().load(path).transform(CenterCrop(), RoundedCorners(dp(8)))
             .into(owner.getCachedView(R.id.realHumanImageView) as ImageView)
         (owner.getCachedView(R.id.takePhoto) as MaterialButton?)?.text = "重新拍照"
         (owner.getCachedView(R.id.realHumanImageView) as ImageView?)?.background = null

@@ -11,12 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.login.LoginManager
 import app.message.util.reportFailure
-import app.message.util.safeApiCall
+import app.message.util.safeRequest
 import app.message.util.showFragment
-import app.message.util.showRoute
-import app.message.util.showRouteWithCallback
 import app.message.util.showTip
-import app.message.util.showWithOptions
 import app.message.util.startActivityClass
 import app.navigation.NavigationHost
 import app.navigation.dialog.BaseDialogFragment
@@ -40,7 +37,7 @@ class MissionDialog : BaseDialogFragment() {
          */
         suspend fun showMissionDialog(host: NavigationHost) {
             LoadingDialog.show(host)
-            val result = safeApiCall { sid: String ->
+            val result = safeRequest { sid: String ->
                 MissionApi.get().listTasks(sid)
             }
 
@@ -58,7 +55,7 @@ class MissionDialog : BaseDialogFragment() {
                     }
 
                     delay(200L)
-                    host.showRouteWithCallback(
+                    host.navigateWithCallback(
                         "mission",
                         mapOf("missions" to missions),
                     ) { route ->
@@ -67,8 +64,8 @@ class MissionDialog : BaseDialogFragment() {
                                 // The "[sid]" placeholder is replaced with the session id. A null
                                 // session id throws, which ends up in the page404 fallback below.
                                 if (route.startsWith("https://")) {
-                                    val sessionId = checkNotNull(LoginManager.getSessionId())
-                                    host.showRoute(
+                                    val sessionId = checkNotNull(LoginManager.sessionId)
+                                    host.navigate(
                                         "web", mapOf("url" to route.replace("[sid]", sessionId), "debug" to false)
                                     )
                                 } else if (route == "pop") {
@@ -77,15 +74,15 @@ class MissionDialog : BaseDialogFragment() {
                                         host.startActivityClass(current::class.java)
                                     }
                                 } else {
-                                    host.showWithOptions(route)
+                                    host.navigate(route)
                                 }
                             } catch (e: Exception) {
-                                host.showWithOptions("page404")
+                                host.navigate("page404")
                             }
                         }
                     }
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     LoadingDialog.dismiss(host)
                     result.failure.reportFailure()
                 }
@@ -110,8 +107,8 @@ class MissionDialog : BaseDialogFragment() {
 
     private lateinit var adapter: MissionAdapter
 
-    public override fun onStart(window: Window) {
-        super.onStart(window)
+    public override fun applyWindowLayout(window: Window) {
+        super.applyWindowLayout(window)
         // Stretch the dialog window to full height
         window.attributes = window.attributes.apply {
             height = WindowManager.LayoutParams.MATCH_PARENT
@@ -133,7 +130,7 @@ class MissionDialog : BaseDialogFragment() {
                 // Ignores repeat taps for 500 ms while the launched navigation runs.
                 it.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().showFragment(this@MissionDialog)
+                    navigationHost.showFragment(this@MissionDialog)
                 }
                 it.postDelayed({
                     it.isClickable = true
@@ -187,7 +184,7 @@ class MissionDialog : BaseDialogFragment() {
             it.setOnClickListener {
                 it.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationHost().attachFragment(this@MissionDialog, info?.jumpRouterInfo)
+                    navigationHost.attachFragment(this@MissionDialog, info?.jumpRouterInfo)
                 }
                 it.postDelayed({
                     it.isClickable = true

@@ -1,5 +1,10 @@
 package app.party.rank.load;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyKt;
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
-import app.navigation.BaseFragment2;
 import app.util.AppUtils;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -58,7 +61,7 @@ public final class CharmListFragment extends BaseFragment2 {
                 return requireArguments().getLong("partyId");
             }
         }
-        partyId = ChatUtilsKt.lazyValue(new PartyIdProvider());
+        partyId = LazyKt.lazy(new PartyIdProvider());
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The ViewModel is scoped to this fragment's own ViewModelStore through FragmentProvider
         // and ViewModelStoreProvider.
@@ -85,7 +88,7 @@ public final class CharmListFragment extends BaseFragment2 {
         // At most three entries are bound. With fewer, the unused podium slots keep whatever they
         // showed before.
         Iterable topThree = CollectionsKt.take(topUsers, 3);
-        List userViews = ChatUtilsKt.listOf(new View[]{fragment.findViewCached(ViewIds.firstUser),
+        List userViews = CollectionsKt.listOf(new View[]{fragment.findViewCached(ViewIds.firstUser),
                 fragment.findViewCached(ViewIds.secondUser),
                 fragment.findViewCached(ViewIds.thirdUser)});
         int i = 0;
@@ -93,7 +96,7 @@ public final class CharmListFragment extends BaseFragment2 {
             int next = i + 1;
             // i can only be negative after int overflow, which cannot happen with three items.
             if (i < 0) {
-                ChatUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TopUserInfo topUser = (TopUserInfo) item;
@@ -110,7 +113,7 @@ public final class CharmListFragment extends BaseFragment2 {
             UserInfo user = topUser.user;
             // Avatar clicks are debounced for 500 ms.
             avatarView.setOnClickListener(new CharmTopUserClickListener(avatarView, true, avatarView, 500L, user, fragment, userViews));
-            AppUtils.glideWithFragment(fragment).load(user.avatarUrl).e().into(avatarView);
+            AppUtils.getGlideRequestManager(fragment).load(user.avatar).e().into(avatarView);
             String nickname = user.getNickname();
             if (nickname == null) {
                 nickname = "";
@@ -158,7 +161,7 @@ public final class CharmListFragment extends BaseFragment2 {
      * Caches lookups by id. With no root view it returns null without caching, so a later call
      * looks again.
      */
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -178,7 +181,7 @@ public final class CharmListFragment extends BaseFragment2 {
     public void onDestroyView() {
         // Releases the adapter and the click lambda, which holds this fragment, together with the
         // view.
-        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findViewCached(ViewIds.behindUserList);
+        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findCachedView(ViewIds.behindUserList);
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
         }
@@ -193,7 +196,7 @@ public final class CharmListFragment extends BaseFragment2 {
         RankViewModel model = (RankViewModel) viewModel.getValue();
         long partyId = ((Number) this.partyId.getValue()).longValue();
         // The rank load starts each time the view is created and runs in the ViewModel's scope.
-        ChatUtilsKt.launchCoroutine$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new LoadRankBlock(model, partyId, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRankBlock(model, partyId, null));
         CharmController charmController = new CharmController();
         final class ItemClickHandler extends Lambda implements Function1 {
             ItemClickHandler() {
@@ -209,7 +212,7 @@ public final class CharmListFragment extends BaseFragment2 {
         }
         charmController.setOnItemClick(new ItemClickHandler());
         this.charmListController = charmController;
-        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findViewCached(ViewIds.behindUserList);
+        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findCachedView(ViewIds.behindUserList);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setController(this.charmListController);
         ((RankViewModel) viewModel.getValue()).topUsers.observe(getViewLifecycleOwner(), new Observer() {

@@ -31,7 +31,7 @@ public abstract class CharmUserEpoxyModel extends EpoxyModelWithHolder<RankUserH
     @Override
     public void bind(RankUserHolder holder) {
         ((TextView) holder.numberText$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[0])).setText(String.valueOf(rank));
-        AppUtils.glideWithView((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]))
+        AppUtils.getGlideRequestManager((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]))
                 .load(avatarUrl)
                 .b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .into((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]));

@@ -55,7 +55,7 @@ public final class CloseClickListener implements View.OnClickListener {
             public final Object invokeSuspend(Object obj) {
                 kotlin.ResultKt.throwOnFailure(obj);
                 ImageView clickedImage = (ImageView) CloseClickListener.this.targetView;
-                app.message.util.ChatUtilsKt.navigateBack(RankListContainerDialog.unwrapHost(CloseClickListener.this.dialog), CloseClickListener.this.dialog, null, 2, null);
+                RankListContainerDialog.unwrapHost(CloseClickListener.this.dialog).attachFragment(CloseClickListener.this.dialog, null);
                 return Unit.INSTANCE;
             }
         }

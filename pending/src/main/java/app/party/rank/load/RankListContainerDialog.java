@@ -1,5 +1,6 @@
 package app.party.rank.load;
 
+import app.navigation.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,9 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.core.base.config.session.UserSession;
+import app.party.model.UserSession;
 import app.navigation.NavigationHost;
-import lib.core.base.ui.fragment.BaseDialogFragment;
 
 import pub.fury.im.features.user.UserInfo;
 

@@ -46,7 +46,7 @@ public abstract class RichUserBaseModel extends EpoxyModelWithHolder<RichUserHol
 
         ((TextView) holder.numberText.getValue(holder, RichUserHolder.viewProperties[0])).setText(String.valueOf(this.numberOrder));
 
-        AppUtils.getBinding((ImageView) holder.avatarImage.getValue(holder, RichUserHolder.viewProperties[1]))
+        AppUtils.getGlideRequestManager((ImageView) holder.avatarImage.getValue(holder, RichUserHolder.viewProperties[1]))
                 .load(this.avatarUrl)
                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .into((ImageView) holder.avatarImage.getValue(holder, RichUserHolder.viewProperties[1]));

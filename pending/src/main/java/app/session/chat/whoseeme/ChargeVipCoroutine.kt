@@ -1,12 +1,12 @@
 package app.session.chat.whoseeme
 
+import app.result.Result
 import android.content.Context
-import app.message.util.runScopedCoroutine
-import app.message.util.showFailure
+import kotlinx.coroutines.coroutineScope
+import app.message.util.reportFailure
 import app.payment.CallType
 import app.payment.ChargeVipTask
 import app.profile.edit.UserViewModel
-import lib.core.data.result.Result
 
 class ChargeVipCoroutine(
     private val context: Context,
@@ -16,7 +16,7 @@ class ChargeVipCoroutine(
     suspend fun invokeSuspend() {
         // Runs the WHO_SEE_ME VIP charge. Success reloads the user and the visitor list, and
         // failure shows the error.
-        val result = runScopedCoroutine(
+        val result = coroutineScope(
             ChargeVipTask(
                 getFragmentState(page),
                 CallType.WHO_SEE_ME,
@@ -31,7 +31,7 @@ class ChargeVipCoroutine(
             (page.getSessionViewModel().getValue() as UserViewModel).refresh()
             page.getViewModel().loadWhoSeeMe()
         } else if (result is Result.Failure) {
-            result.error.showFailure(true)
+            result.error.reportFailure(true)
         }
     }
 }

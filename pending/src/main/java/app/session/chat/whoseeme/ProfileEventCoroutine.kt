@@ -1,7 +1,5 @@
 package app.session.chat.whoseeme
 
-import app.message.util.navigate
-import app.message.util.toSingletonMap
 import app.util.AppUtils
 import pub.fury.im.features.user.UserInfo
 
@@ -11,7 +9,7 @@ class ProfileEventCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // requireActivity throws if the fragment is detached before this runs.
-        AppUtils.runGuardedDefault(
+        AppUtils.tryNavTo(
             page.getFragment().requireActivity(),
             39
         ) {
@@ -19,7 +17,7 @@ class ProfileEventCoroutine(
             getFragmentState(page.getFragment())
                 .navigate(
                     "user",
-                    toSingletonMap(
+                    mapOf(
                         "userInfo" to userInfo
                     )
                 )

@@ -1,29 +1,29 @@
 package app.session.chat.whoseeme
 
+import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
-import app.message.util.awaitResults
+import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.SayHiTask
 import app.util.AppUtils
-import app.util.showToastRes
+import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.garrerix.android.features.session.chat.whoseeme.WhoSeeMeModel
 import lib.core.coroutines.AppDispatchers
-import lib.core.data.result.Result
 
 class UpdateLocationCoroutine(
     private val action: LocationMatchAction,
     private val location: Location?
 ) {
     suspend fun invokeSuspend() {
-        AppUtils.runGuardedDefault(
+        AppUtils.tryNavTo(
             action.getHost().getFragment().requireActivity(),
             40
         ) {
             // Sends the greeting on the IO dispatcher. A null location sends null latitude and
             // longitude.
-            val result = awaitResults(
+            val result = withContext(
                 AppDispatchers.IO,
                 SayHiTask(
                     action.getUserInfo().uid,

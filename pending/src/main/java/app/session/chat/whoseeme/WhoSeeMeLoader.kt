@@ -2,7 +2,7 @@ package app.session.chat.whoseeme
 
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeApiCall
+import app.message.util.safeRequest
 import app.result.Result
 
 /**
@@ -12,8 +12,8 @@ import app.result.Result
 object WhoSeeMeLoader {
 
     suspend fun load(viewModel: WhoSeeMeViewModel, replace: Boolean) {
-        val result = safeApiCall { token: String ->
-            WhoSeeMeApi.create().fetchVisitors(token, page = viewModel.page + 1, perpage = 50)
+        val result = safeRequest { token: String ->
+            WhoSeeMeApi.get().fetchVisitors(token, page = viewModel.page + 1, perpage = 50)
         }
 
         when (result) {
@@ -39,7 +39,7 @@ object WhoSeeMeLoader {
                 }
             }
 
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 result.error.reportFailure()
                 viewModel.failure.value = result.error
             }

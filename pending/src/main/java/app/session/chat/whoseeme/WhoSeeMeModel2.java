@@ -61,11 +61,11 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
     public void bind(WhoSeeMeHolder holder) {
         int i = 0;
         if (this.compact) {
-            AppUtils.getBinding(holder.getAvatarImageView()).load(this.avatarUrl)
+            AppUtils.getGlideRequestManager(holder.getAvatarImageView()).load(this.avatarUrl)
                     .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8)))
                     .into(holder.getAvatarImageView());
         } else {
-            AppUtils.getBinding(holder.getAvatarImageView()).load(this.avatarUrl)
+            AppUtils.getGlideRequestManager(holder.getAvatarImageView()).load(this.avatarUrl)
                     .transform(new jp.wasabeef.glide.transformations.BlurTransformation(5, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8)))
                     .into(holder.getAvatarImageView());
         }

@@ -1,5 +1,8 @@
 package app.session.chat.whoseeme;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -7,7 +10,6 @@ import com.garrerix.android.features.session.chat.whoseeme.WhoSeeMeModel;
 
 import java.util.List;
 
-import app.message.util.ChatUtilsKt;
 import pub.fury.lib.meta.Failure;
 
 public final class WhoSeeMeViewModel extends ViewModel {
@@ -21,6 +23,6 @@ public final class WhoSeeMeViewModel extends ViewModel {
    */
   public final void loadWhoSeeMe() {
     page = 0;
-    ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new WhoSeeMeLoader(this, true, null), 3, null);
+    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhoSeeMeLoader(this, true, null));
   }
 }

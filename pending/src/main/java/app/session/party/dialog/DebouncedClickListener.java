@@ -1,16 +1,20 @@
 package app.session.party.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
-import app.navigation.base.BaseDialogFragment;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import h0.m;
+import h0.t.c.p;
+import h0.t.d.k;
 
-import kotlinx.coroutines.Dispatchers;
+import i0.a.q0;
 
 /**
  * Close-button listener. It dismisses the dialog from a coroutine. When debounce is set, it blocks
@@ -31,46 +35,46 @@ public final class DebouncedClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
 
-        @kotlin.coroutines.jvm.internal.DebugMetadata(
+        @h0.q.k.a.e_2(
                 c = "com.garrerix.android.features.session.party.modal.PartyUserExDialog$initView$$inlined$OnClick$1$1",
                 f = "PartyUserExDialog.kt",
                 l = {},
                 m = "invokeSuspend"
         )
-        final class DismissCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+        final class DismissCoroutineTask extends h0.q.k.a.h_2 implements p {
             @Override
-            public final Object invokeSuspend(final Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+            public final Object m(final Object result) {
+                ResultKt.throwOnFailure(result);
                 ImageView closeImage = (ImageView) DebouncedClickListener.this.view;
-                BaseDialogFragment.dismissDialog(DebouncedClickListener.this.dialog, null, 1, null);
-                return Unit.INSTANCE;
+                DebouncedClickListener.this.dialog.getNavigationHost().attachFragment(DebouncedClickListener.this.dialog, null);
+                return m.a;
             }
 
             @Override
-            public final Object invoke(final Object scope, final Object completionObject) {
-                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
-                Intrinsics.checkNotNullParameter(completion, "completion");
+            public final Object y(final Object scope, final Object completionObject) {
+                h0.q.d_2 completion = (h0.q.d_2) completionObject;
+                k.e(completion, "completion");
                 DebouncedClickListener listener = DebouncedClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(m.a);
                 ImageView closeImage = (ImageView) listener.view;
-                BaseDialogFragment.dismissDialog(listener.dialog, null, 1, null);
-                return Unit.INSTANCE;
+                listener.dialog.getNavigationHost().attachFragment(listener.dialog, null);
+                return m.a;
             }
 
-            public DismissCoroutineTask(kotlin.coroutines.Continuation completion) {
+            public DismissCoroutineTask(h0.q.d_2 completion) {
                 super(2, completion);
             }
 
             @Override
-            public final kotlin.coroutines.Continuation<Unit> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
-                Intrinsics.checkNotNullParameter(completion, "completion");
-                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new DismissCoroutineTask(completion);
+            public final h0.q.d_2<m> k(final Object value, final h0.q.d_2<?> completion) {
+                k.e(completion, "completion");
+                return (h0.q.d_2<m>) (h0.q.d_2) new DismissCoroutineTask(completion);
             }
         }
 
         // The launch does not block, so onClick returns before the dismissal runs.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new DismissCoroutineTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissCoroutineTask(null));
         if (this.debounce) {
             // For example, a delayMillis of 500 makes target clickable again half a second after
             // the tap.

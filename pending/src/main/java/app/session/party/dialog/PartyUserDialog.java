@@ -1,5 +1,7 @@
 package app.session.party.dialog;
 
+import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,9 +10,7 @@ import android.widget.TextView;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
-import app.navigation.base.BaseDialogFragment;
-import app.party.model.AppSettings;
+import app.party.model.UserSession;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
      * "check_profile", "say_hi" and "report".
      */
     public static final void postAction(PartyUserDialog dialog, Object action) {
-        dialog.getEventBus().post(PartyUserDialog.class, action);
+        dialog.getNavigationHost().showPage(PartyUserDialog.class, action);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
      * Looks up a view once under the root view and caches it by id. Returns null while there is no
      * root view. A lookup that finds nothing is tried again on the next call.
      */
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -86,7 +86,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
                 super(0);
             }
         }
-        userInfoLazy = ChatUtilsKt.lazyValue(new UserInfoLoader());
+        userInfoLazy = LazyKt.lazy(new UserInfoLoader());
     }
     /**
      * Callers treat the result as non-null, so a dialog opened without a "userInfo" argument
@@ -103,48 +103,48 @@ public final class PartyUserDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The close button dismisses the dialog and ignores further taps for 500 ms.
-        View closeView = (ImageView)this.findViewCached(ViewIds.close);
+        View closeView = (ImageView)this.findCachedView(ViewIds.close);
         if (closeView != null) {
             closeView.setOnClickListener(new DebouncedClickListener(closeView, true, closeView, 500L, this));
         }
 
-        AppUtils.getBinding(this).load(this.getUserInfo().avatarUrl).circleCrop().into((ImageView) this.findViewCached(ViewIds.avatar));
+        AppUtils.getGlideRequestManager(this).load(this.getUserInfo().avatarUrl).circleCrop().into((ImageView) this.findCachedView(ViewIds.avatar));
 
         UserInfo info = this.getUserInfo();
         TextView label;
         // gender 2 marks a woman
         if (info.sex == 2) {
-            label = (TextView)this.findViewCached(ViewIds.sendGift);
+            label = (TextView)this.findCachedView(ViewIds.sendGift);
 
             Intrinsics.checkNotNullExpressionValue(label, "sendGift");
             label.setText(getString(2131886934));
-            label = (TextView)this.findViewCached(ViewIds.atThisOne);
+            label = (TextView)this.findCachedView(ViewIds.atThisOne);
             Intrinsics.checkNotNullExpressionValue(label, "atThisOne");
             label.setText(getString(2131886160));
-            label = (TextView)this.findViewCached(ViewIds.checkProfile);
+            label = (TextView)this.findCachedView(ViewIds.checkProfile);
             Intrinsics.checkNotNullExpressionValue(label, "checkProfile");
             label.setText(getString(2131886303));
         } else {
-            label = (TextView)this.findViewCached(ViewIds.sendGift);
+            label = (TextView)this.findCachedView(ViewIds.sendGift);
 
             Intrinsics.checkNotNullExpressionValue(label, "sendGift");
             label.setText(getString(2131886933));
-            label = (TextView)this.findViewCached(ViewIds.atThisOne);
+            label = (TextView)this.findCachedView(ViewIds.atThisOne);
             Intrinsics.checkNotNullExpressionValue(label, "atThisOne");
             label.setText(getString(2131886159));
-            label = (TextView)this.findViewCached(ViewIds.checkProfile);
+            label = (TextView)this.findCachedView(ViewIds.checkProfile);
             Intrinsics.checkNotNullExpressionValue(label, "checkProfile");
             label.setText(getString(2131886302));
         }
 
-        TextView nicknameTextView = (TextView)this.findViewCached(ViewIds.nicknameTextView);
+        TextView nicknameTextView = (TextView)this.findCachedView(ViewIds.nicknameTextView);
 
         Intrinsics.checkNotNullExpressionValue(nicknameTextView, "nicknameTextView");
         nicknameTextView.setText(this.getUserInfo().getNickname());
 
-        ((ImageView)this.findViewCached(ViewIds.sexIconImage)).setImageResource(AppUtils.isMan(this.getUserInfo()) ? 2131231534 : 2131231683);
-        ((LinearLayout)this.findViewCached(ViewIds.sexAndAgeContainer)).setBackgroundResource(AppUtils.isMan(this.getUserInfo()) ? 2131231297 : 2131231298);
-        TextView ageTextView = (TextView)this.findViewCached(ViewIds.ageTextView);
+        ((ImageView)this.findCachedView(ViewIds.sexIconImage)).setImageResource(AppUtils.isMan(this.getUserInfo()) ? 2131231534 : 2131231683);
+        ((LinearLayout)this.findCachedView(ViewIds.sexAndAgeContainer)).setBackgroundResource(AppUtils.isMan(this.getUserInfo()) ? 2131231297 : 2131231298);
+        TextView ageTextView = (TextView)this.findCachedView(ViewIds.ageTextView);
 
         // The age label shows only for a positive age. For example, age 0 gives GONE (8), though
         // its text is still set to "0".
@@ -153,37 +153,37 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
         // Each action button gets its own listener, which disables that button for 500 ms after a
         // tap.
-        View sendGift = (TextView)this.findViewCached(ViewIds.sendGift);
+        View sendGift = (TextView)this.findCachedView(ViewIds.sendGift);
         if (sendGift != null) {
             sendGift.setOnClickListener(new SendGiftClickListener(sendGift, true, sendGift, 500L, this));
         }
 
-        View atThisOne = (TextView)this.findViewCached(ViewIds.atThisOne);
+        View atThisOne = (TextView)this.findCachedView(ViewIds.atThisOne);
         if (atThisOne != null) {
             atThisOne.setOnClickListener(new AtThisOneClickListener(atThisOne, true, atThisOne, 500L, this));
         }
 
-        View checkProfile = (TextView)this.findViewCached(ViewIds.checkProfile);
+        View checkProfile = (TextView)this.findCachedView(ViewIds.checkProfile);
         if (checkProfile != null) {
             checkProfile.setOnClickListener(new CheckProfileClickListener(checkProfile, true, checkProfile, 500L, this));
         }
 
-        View sayhi = (TextView)this.findViewCached(ViewIds.sayhi);
+        View sayhi = (TextView)this.findCachedView(ViewIds.sayhi);
         if (sayhi != null) {
             sayhi.setOnClickListener(new SayHiClickListener(sayhi, true, sayhi, 500L, this));
         }
-        View report = (TextView)this.findViewCached(ViewIds.report);
+        View report = (TextView)this.findCachedView(ViewIds.report);
         if (report != null) {
             report.setOnClickListener(new ReportClickListener(report, true, report, 500L, this));
         }
         // The action row is shown only when the member's gender equals AppUtils.toggleInt of the
         // logged-in user's sex and gifts are not hidden. Every view in these lists must exist in
         // the layout.
-        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().sex && !AppSettings.UserSession.isHideGift()) {
+        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().gender && !UserSession.hideGift()) {
 
 
             for (int i =0;i<7;i++) {
-                View it = new View[]{atThisOne, sayhi, checkProfile, sendGift, findViewCached(ViewIds.sendGiftDivider), findViewCached(ViewIds.checkProfileDivider), findViewCached(ViewIds.atThisOneDivider)}[i];
+                View it = new View[]{atThisOne, sayhi, checkProfile, sendGift, findCachedView(ViewIds.sendGiftDivider), findCachedView(ViewIds.checkProfileDivider), findCachedView(ViewIds.atThisOneDivider)}[i];
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 it.setVisibility(View.VISIBLE);
             }
@@ -193,7 +193,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
             // atThisOne is not in this list, so it keeps its layout visibility unless the check
             // below hides it.
             for (int i =0;i<6;i++) {
-                View it = new View[]{sayhi, checkProfile, sendGift, findViewCached(ViewIds.sendGiftDivider), findViewCached(ViewIds.checkProfileDivider), findViewCached(ViewIds.atThisOneDivider)}[i];
+                View it = new View[]{sayhi, checkProfile, sendGift, findCachedView(ViewIds.sendGiftDivider), findCachedView(ViewIds.checkProfileDivider), findCachedView(ViewIds.atThisOneDivider)}[i];
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 it.setVisibility(View.GONE);
             }
@@ -201,8 +201,8 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
         // This runs only on the else path, because the first branch requires gifts to be shown.
         // With gifts hidden, atThisOne ends up GONE.
-        if (AppSettings.UserSession.isHideGift()){
-            TextView atThisOne1 = (TextView)this.findViewCached(ViewIds.atThisOne);
+        if (UserSession.hideGift()){
+            TextView atThisOne1 = (TextView)this.findCachedView(ViewIds.atThisOne);
 
             Intrinsics.checkNotNullExpressionValue(atThisOne1, "atThisOne");
             atThisOne1.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.session.party.dialog;
 
+import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.api.ViewIds;
 import app.login.LoginManager;
-import app.message.util.ChatUtilsKt;
-import app.navigation.BaseDialogFragment;
 import app.navigation.ThemeStyle;
 import app.party.member.MemberListFragment;
 import app.util.AppUtils;
@@ -53,14 +53,14 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
                 return requireArguments().getLong("partyId");
             }
         }
-        partyId = ChatUtilsKt.lazyValue(new PartyIdProvider());
+        partyId = LazyKt.lazy(new PartyIdProvider());
     }
 
     /**
      * Events are posted with this dialog's class as the key.
      */
     public static final void postEventToBus(PartyUserDialog2 dialog, Object event) {
-        dialog.getEventBus().post(PartyUserDialog2.class, event);
+        dialog.getNavigationHost().showPage(PartyUserDialog2.class, event);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
     }
 
     @Override
-    public ThemeStyle getThemeStyle() {
+    public ThemeStyle getThemeResId() {
         return themeStyle;
     }
 
@@ -110,8 +110,8 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
             }
         }
         ((MaterialToolbar) toolBar).setNavigationOnClickListener(v ->
-                BaseDialogFragment.dismiss$default(PartyUserDialog2.this, null, 1, null));
-        FragmentManager fragmentManager = getChildFragmentManager();
+                PartyUserDialog2.this.getNavigationHost().attachFragment(PartyUserDialog2.this, null));
+        FragmentManager fragmentManager = X();
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // An existing "userList" fragment is reused, so a recreated view does not add a second
@@ -137,18 +137,18 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
             memberList.setArguments(arguments);
         }
 
-        if (!memberList.isAdded()) {
+        if (!memberList.x0()) {
             ft.g(com.garrerix.android.R.id.container, memberList, "userList", 1);
         }
 
-        if (!memberList.isResumed()) {
+        if (!memberList.D0()) {
             ft.n(memberList);
         }
         // Reassigned on every view creation, including for a reused fragment, so selections always
         // reach this dialog instance.
         memberList.selectHandler = new UserSelectHandler(fragmentManager, this);
-        ft.commit();
-        fragmentManager.executePendingTransactions();
+        ft.d();
+        fragmentManager.F();
     }
 
     @Override

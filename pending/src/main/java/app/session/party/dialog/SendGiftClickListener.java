@@ -1,9 +1,13 @@
 package app.session.party.dialog;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +43,7 @@ public final class SendGiftClickListener implements View.OnClickListener {
         final class SendGiftCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(final Object result) {
-                ChatUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TextView label = (TextView) SendGiftClickListener.this.view;
                 PartyUserDialog.postAction(SendGiftClickListener.this.dialog, "send_gift");
                 return Unit.INSTANCE;
@@ -51,7 +55,7 @@ public final class SendGiftClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 SendGiftClickListener listener = SendGiftClickListener.this;
                 completion.getContext();
-                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 TextView label = (TextView) listener.view;
                 PartyUserDialog.postAction(listener.dialog, "send_gift");
                 return Unit.INSTANCE;
@@ -69,7 +73,7 @@ public final class SendGiftClickListener implements View.OnClickListener {
         }
 
         // The launch does not block. The post happens after onClick has returned.
-        ChatUtilsKt.launchCoroutine$default(ChatUtilsKt.createCoroutineScope(Dispatchers.getMain()), null, null, new SendGiftCoroutineTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGiftCoroutineTask(null));
         if (this.debounce) {
             // With the 500 ms passed by PartyUserDialog, the button becomes clickable again half a
             // second later.

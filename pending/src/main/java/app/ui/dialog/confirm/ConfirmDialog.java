@@ -1,5 +1,6 @@
 package app.ui.dialog.confirm;
 
+import kotlin.LazyKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.navigation.ModalRouteBuilder;
 import app.navigation.NavigationHost;
 import app.navigation.RouteSpec;
@@ -42,8 +42,8 @@ public class ConfirmDialog extends BaseDialogFragment {
      * The getter index picks the argument key: TextGetter 4 is title and 1 is content. The
      * constructor wires the remaining lazy values.
      */
-    public final Lazy title = ChatUtilsKt.lazyValue(new TextGetter(4, this));
-    public final Lazy content = ChatUtilsKt.lazyValue(new TextGetter(1, this));
+    public final Lazy title = LazyKt.lazy(new TextGetter(4, this));
+    public final Lazy content = LazyKt.lazy(new TextGetter(1, this));
     public final Lazy contentViewId;
     public final Lazy contentGravity;
     public final Lazy cancelable;
@@ -203,7 +203,7 @@ public class ConfirmDialog extends BaseDialogFragment {
             TextView contentView = (TextView) findCachedView(ViewIds.contentText);
             contentView.setVisibility(8);
             LayoutInflater inflater = LayoutInflater.from(context);
-            onContentInflated(context, ChatUtilsKt.inflateAndAttach(inflater, layoutId, (FrameLayout) findCachedView(ViewIds.contentContainer)));
+            onContentInflated(context, inflater.inflate(layoutId, (FrameLayout) findCachedView(ViewIds.contentContainer)));
             // The early return keeps the container visible. The lines after it apply only to the
             // plain-text case.
             return;
@@ -249,7 +249,7 @@ public class ConfirmDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131558469;
     }
 
@@ -271,7 +271,7 @@ public class ConfirmDialog extends BaseDialogFragment {
             // 2048 the results and button texts (null), and 4096 the host
             // (RouterHolder.getInstance()). For example, mask 4112 is 4096 + 16. It uses the
             // shared router and cancelable true, and passes everything else as given.
-            return ChatUtilsKt.openForResult((defaultsMask & 4096) != 0 ? RouterHolder.getInstance() : navigationHost, "confirm", null, null, new ConfirmArgsBuilder((defaultsMask & 1) != 0 ? null : title, (defaultsMask & 2) != 0 ? null : content, (defaultsMask & 4) != 0 ? 0 : contentViewId, (defaultsMask & 8) != 0 ? false : contentGravity, (defaultsMask & 16) != 0 ? true : cancelable, (defaultsMask & 32) != 0 ? null : confirmResult, (defaultsMask & 64) != 0 ? null : cancelResult, (defaultsMask & 128) != 0 ? null : positiveResult, (defaultsMask & 256) != 0 ? null : negativeResult, (defaultsMask & 512) != 0 ? null : positiveButtonText, (defaultsMask & 1024) != 0 ? null : negativeButtonText, (defaultsMask & 2048) == 0 ? confirmButtonText : null), continuation, 6, null);
+            return (defaultsMask & 4096) != 0 ? RouterHolder.getInstance() : navigationHost.navigateForResult("confirm", null, null, new ConfirmArgsBuilder((defaultsMask & 1) != 0 ? null : title, (defaultsMask & 2) != 0 ? null : content, (defaultsMask & 4) != 0 ? 0 : contentViewId, (defaultsMask & 8) != 0 ? false : contentGravity, (defaultsMask & 16) != 0 ? true : cancelable, (defaultsMask & 32) != 0 ? null : confirmResult, (defaultsMask & 64) != 0 ? null : cancelResult, (defaultsMask & 128) != 0 ? null : positiveResult, (defaultsMask & 256) != 0 ? null : negativeResult, (defaultsMask & 512) != 0 ? null : positiveButtonText, (defaultsMask & 1024) != 0 ? null : negativeButtonText, (defaultsMask & 2048) == 0 ? confirmButtonText : null), continuation);
         }
 
         /**
@@ -313,19 +313,19 @@ public class ConfirmDialog extends BaseDialogFragment {
         }
         ContentViewIdGetter contentViewIdGetter = new ContentViewIdGetter();
 
-        this.contentViewId = ChatUtilsKt.lazyValue(contentViewIdGetter);
+        this.contentViewId = LazyKt.lazy(contentViewIdGetter);
         // FlagGetter 1 reads content_gravity and 0 reads cancelable.
-        this.contentGravity = ChatUtilsKt.lazyValue(new FlagGetter(1, this));
-        this.cancelable = ChatUtilsKt.lazyValue(new FlagGetter(0, this));
+        this.contentGravity = LazyKt.lazy(new FlagGetter(1, this));
+        this.cancelable = LazyKt.lazy(new FlagGetter(0, this));
         // ResultGetter indices: 0 cancel, 1 confirm, 2 negative, 3 positive.
-        this.confirmResult = ChatUtilsKt.lazyValue(new ResultGetter(1, this));
-        this.cancelResult = ChatUtilsKt.lazyValue(new ResultGetter(0, this));
-        this.positiveResult = ChatUtilsKt.lazyValue(new ResultGetter(3, this));
-        this.negativeResult = ChatUtilsKt.lazyValue(new ResultGetter(2, this));
+        this.confirmResult = LazyKt.lazy(new ResultGetter(1, this));
+        this.cancelResult = LazyKt.lazy(new ResultGetter(0, this));
+        this.positiveResult = LazyKt.lazy(new ResultGetter(3, this));
+        this.negativeResult = LazyKt.lazy(new ResultGetter(2, this));
         // TextGetter indices: 3 positive text, 2 negative text, 0 confirm text.
-        this.positiveButtonText = ChatUtilsKt.lazyValue(new TextGetter(3, this));
-        this.negativeButtonText = ChatUtilsKt.lazyValue(new TextGetter(2, this));
-        this.confirmButtonText = ChatUtilsKt.lazyValue(new TextGetter(0, this));
+        this.positiveButtonText = LazyKt.lazy(new TextGetter(3, this));
+        this.negativeButtonText = LazyKt.lazy(new TextGetter(2, this));
+        this.confirmButtonText = LazyKt.lazy(new TextGetter(0, this));
     }
 
     // Hook for subclasses; does nothing by default.
@@ -343,6 +343,6 @@ public class ConfirmDialog extends BaseDialogFragment {
     public static final void sendResult(ConfirmDialog dialog, Object result) {
         // Results are keyed by the runtime class, so a subclass sends under its own class rather
         // than ConfirmDialog.
-        dialog.getResultChannel().send(dialog.getClass(), result);
+        dialog.getNavigationHost().showPage(dialog.getClass(), result);
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.dialog.confirm;
 
+import kotlin.LazyKt;
+import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.api.ViewIds;
-import app.navigation.dialog.BaseDialog;
 
 import java.util.HashMap;
 
@@ -13,7 +14,7 @@ import java.util.HashMap;
  * Bottom sheet with take-photo, album and cancel rows. Take-photo and album report 1 and 2 to the
  * result listener; cancel dismisses the dialog.
  */
-public final class SelectImageBottomDialog extends BaseDialog {
+public final class SelectImageBottomDialog extends BaseDialogFragment {
     public HashMap viewCache;
     public final int layoutId;
     public final kotlin.Lazy canSelectPhoto;
@@ -31,7 +32,7 @@ public final class SelectImageBottomDialog extends BaseDialog {
                 return SelectImageBottomDialog.this.requireArguments().getBoolean("canSelectPhoto");
             }
         }
-        canSelectPhoto = e.l.a.a.b.j.a.Y2(new CanSelectPhotoInitializer());
+        canSelectPhoto = LazyKt.lazy(new CanSelectPhotoInitializer());
     }
 
     /**
@@ -39,7 +40,7 @@ public final class SelectImageBottomDialog extends BaseDialog {
      * another dialog's.
      */
     public static final void postEvent(SelectImageBottomDialog dialog, Object event) {
-        dialog.getResultListener().onResult(SelectImageBottomDialog.class, event);
+        dialog.getNavigationHost().showPage(SelectImageBottomDialog.class, event);
     }
 
     @Override
@@ -98,7 +99,7 @@ public final class SelectImageBottomDialog extends BaseDialog {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -110,6 +111,6 @@ public final class SelectImageBottomDialog extends BaseDialog {
         super.onDestroyView();
         // Drops views of the old root, so lookups against a new root search again instead of
         // returning detached views.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 }

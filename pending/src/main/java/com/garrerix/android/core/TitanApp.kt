@@ -1,5 +1,6 @@
 package com.garrerix.android.core
 
+import app.debug.DebugFlags
 import android.util.Log
 import app.message.util.chatMessageLabelHandler
 import app.message.util.getChatSendUser
@@ -18,9 +19,8 @@ import app.bridge.BridgeHolder
 import pub.fury.base.report.AnalyticsTask
 import pub.fury.base.report.LogReportTask
 import app.lifecycle.TaskQueue
-import pub.fury.im.app.config.ImConfigHolder
+import app.client.ClientInfoHolder
 import pub.fury.im.features.conversation.session.call.rtc.IRtcModule
-import pub.fury.log.DebugFlags
 import java.util.Locale
 
 class TitanApp : BaseApplication() {
@@ -29,9 +29,9 @@ class TitanApp : BaseApplication() {
         DebugFlags.verbose = false
         DebugFlags.initLog = false
         DebugFlags.trace = false
-        DebugFlags.DebugEnabled =
+        DebugFlags.enabled =
             true
-        DebugFlags.warnEnabled =
+        DebugFlags.warn =
             true
         try {
             throw RuntimeException("u mother fucker")
@@ -65,8 +65,8 @@ class TitanApp : BaseApplication() {
             AppInfo.clientId = "com.garrerix.android.vivo"
             AppInfo.traceId = ""
         }
-        ImConfigHolder.impl = AppInfo
-        BridgeHolder.provider = TitanProvider
+        ClientInfoHolder.info = AppInfo
+        BridgeHolder.bridge = TitanProvider
         val rtcModuleClass = Class.forName("pub.fury.im.agora.AgoraModule")
         require(IRtcModule::class.java.isAssignableFrom(rtcModuleClass)) {
             "pub.fury.im.agora.AgoraModule is not a IRtcModule"
@@ -79,7 +79,7 @@ class TitanApp : BaseApplication() {
             ApiInitTask(
                 BuildConfig.bootHosts,
                 isDev = false,
-                getSid = { LoginManager.getSessionId() },
+                getSid = { LoginManager.sessionId },
                 onHttpErrorCode = {
                     if (DebugFlags.initLog) {
                         Log.i(
@@ -90,7 +90,7 @@ class TitanApp : BaseApplication() {
                     AppUtils.postMessage("登录状态失效")
                 }
             ) {
-                val traceId = BridgeHolder.provider.getTraceId()
+                val traceId = BridgeHolder.bridge.getTraceId()
                 if (traceId.isNotEmpty()) {
                     add("trace_id", traceId)
                 }
@@ -109,7 +109,7 @@ class TitanApp : BaseApplication() {
         TaskQueue.addLazyTask(
             AnalyticsTask(
                 qmAppId,
-                BridgeHolder.provider,
+                BridgeHolder.bridge,
                 {
                     mapOf(
                         "vcs" to "YOUR_SITE_ID"
@@ -120,7 +120,7 @@ class TitanApp : BaseApplication() {
 
         TaskQueue.addLazyTask(
             LogReportTask(
-                BridgeHolder.provider,
+                BridgeHolder.bridge,
                 emptyMap()
             )
         )

@@ -116,7 +116,7 @@ public final class FloatFabView extends FrameLayout {
             imageView.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullExpressionValue(svgaImageView, "svgaImageView");
             svgaImageView.setVisibility(View.GONE);
-            com.bumptech.glide.RequestBuilder bind = AppUtils.getBinding(imageView).asDrawable();
+            com.bumptech.glide.RequestBuilder bind = AppUtils.getGlideRequestManager(imageView).asDrawable();
             // 设置要加载的图片地址
             com.bumptech.glide.RequestBuilder request = (CustomRequestBuilder) bind.load(imageUrl);
             ((CustomRequestBuilder) request).transform(new CenterCrop(), new RoundedCorners(DensityKt.dpToPx(4))).into(imageView);

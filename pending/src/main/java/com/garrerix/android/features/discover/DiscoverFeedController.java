@@ -1,5 +1,6 @@
 package com.garrerix.android.features.discover;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
@@ -10,7 +11,6 @@ import app.discover.feeds.FeedTopBannerEpoxyModel;
 import app.login.LoginManager;
 import app.common.TextFormatUtils;
 import app.util.AppUtils;
-import app.message.util.ChatUtilsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -133,7 +133,7 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
             for (Object obj : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 FeedsModel feedsModel = (FeedsModel) obj;
@@ -141,7 +141,7 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
                 // Every feed needs a non-null userInfo, because the uid is read from it directly.
                 long uid = userInfo.userId;
                 // With no logged-in uid, no feed counts as the user's own.
-                Long userUid = LoginManager.INSTANCE.getUserUid();
+                Long userUid = LoginManager.getUid();
                 // z: the feed author has the logged-in user's sex; z2: the author is the logged-in user
                 boolean z = false;
                 boolean z2 = userUid != null && uid == userUid.longValue();
@@ -217,7 +217,7 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
                 boolean showMore = !z2 || this.showMoreDelete;
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.showMore = showMore;
-                String userDesc = AppUtils.getUserDisplayText(userInfo);
+                String userDesc = AppUtils.userInfoSummary(userInfo);
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.userDesc = userDesc;
                 // Each callback captures this feed and its author. Each reads the controller's

@@ -1,5 +1,7 @@
 package com.garrerix.android.payment.gifts
 
+import app.util.AppUtils.showToastRes
+import app.result.Result
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -26,20 +28,18 @@ import app.main.client.payment.gifts.IndicatorExpandListener
 import app.main.client.payment.requestPurchase
 import app.main.client.payment.requestSendGift
 import app.support.common.ext.core.util.inflateAndAttach
-import app.support.common.ext.core.util.showFailure
+import app.message.util.reportFailure
 import app.support.common.ext.core.util.withAuthToken
 import app.widget.common.dialogs.showAnchoredPopup
-import app.widget.common.dialogs.showToast
-import app.widget.common.dialogs.showToastRes
+import app.util.AppUtils.showToast
 import com.garrerix.android.widget.AutoFitViewMaxHeightPager
 import com.google.android.material.tabs.TabLayout
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator
 import core.base.data.config.AppConfig
 import core.base.data.session.Session
-import core.base.data.session.UserSession
+import app.party.model.UserSession
 import core.base.data.stats.EventTracker
 import core.base.data.stats.SourceType
-import core.base.result.outcome.Outcome
 import com.effective.android.panel.view.panel.IPanelView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -107,18 +107,18 @@ class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
                 val coins = AppConfig.shopConf?.product?.coins ?: emptyList()
                 // Uses the first configured coin product, or 0 when the shop config has none.
                 val amount = coins.firstOrNull()?.amount ?: 0
-                val session = session ?: UserSession.getInstance()
+                val session = session ?: UserSession
                 val type = PurchaseType.RECHARGE
                 val currentUserId = this@GiftPanelView.userId
                 // Ids of zero or less, including the -1 default, pass no target user.
                 val targetUserId = if (currentUserId > 0L) currentUserId else null
                 val result = requestPurchase(session, type, amount, type.defaultMethod(), context, targetUserId)
-                if (result is Outcome.Success) {
+                if (result is Result.Success) {
                     showToastRes(context, 2131886875)
                     coinsLeftView?.text = ProfileManager.coins.toString()
                 }
-                if (result is Outcome.Failure) {
-                    result.error.showFailure(true)
+                if (result is Result.Failure) {
+                    result.error.reportFailure(true)
                 }
             }
             // Re-enabled after 500 ms whether or not the coroutine has finished.
@@ -295,26 +295,26 @@ class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
         EventTracker.track("click_gift_send", GiftSendClickEvent(userId, sourceType!!, gift.sn, gift.price, giftCount))
 
         val context = context
-        val session = session ?: UserSession.getInstance()
+        val session = session ?: UserSession
 
         // The callback gets the remaining balance, which is shown at once, before the profile
         // refresh below.
         val result = requestSendGift(userId, gift, giftCount, receiverId, roomId, null, session, context) {
             coinsLeftView?.text = it.toString()
         }
-        if (result is Outcome.Success) {
+        if (result is Result.Success) {
             Log.i("Gift", "Send Gift ${gift.sn} success!!")
             onGiftSentCallback?.invoke(getContext(), gift, giftCount)
             EventTracker.track("gift_sent", GiftSentEvent(userId, sourceType!!, gift.sn, gift.price, giftCount))
             // The label is refreshed again only when reloading the profile succeeds; otherwise the
             // value from the callback stays.
             val refreshed = ProfileManager.refreshProps()
-            if (refreshed is Outcome.Success) {
+            if (refreshed is Result.Success) {
                 coinsLeftView?.text = ProfileManager.coins.toString()
             }
         }
-        if (result is Outcome.Failure) {
-            result.error.showFailure()
+        if (result is Result.Failure) {
+            result.error.reportFailure()
         }
     }
 
@@ -367,11 +367,11 @@ class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
         val result = withAuthToken { token ->
             GiftService.obtain().sendPackageGift(token, receiverId, roomId, userId, gift.sn, count)
         }
-        if (result is Outcome.Success) {
+        if (result is Result.Success) {
             onPackageGiftSentCallback?.invoke(context, gift, count)
         }
-        if (result is Outcome.Failure) {
-            result.error.showFailure()
+        if (result is Result.Failure) {
+            result.error.reportFailure()
         }
     }
 

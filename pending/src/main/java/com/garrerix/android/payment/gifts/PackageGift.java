@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import core.shared.data.session.cache.UserSession;
+import app.party.model.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class PackageGift implements Parcelable {
      */
     public final GiftSpec findGiftSpec() {
         Object gift;
-        Iterator<GiftSpec> it = UserSession.getGiftSpecs().iterator();
+        Iterator<GiftSpec> it = UserSession.giftSpecs().iterator();
         while (true) {
             if (!it.hasNext()) {
                 gift = null;

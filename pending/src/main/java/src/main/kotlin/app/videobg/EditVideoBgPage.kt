@@ -1,5 +1,7 @@
 package app.videobg
 
+import app.debug.DebugFlags
+import app.navigation.base.BaseFragment2
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -7,22 +9,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garrerix.android.R
 import app.api.ViewIds
-import app.base.BaseFragment2
 import app.base.highlightTextColor
 import app.base.normalTextColor
 import app.ext.callWithToken
 import app.ext.finishPage
-import app.ext.reportFailure
+import app.message.util.reportFailure
 import app.ext.showDialog
-import app.ext.showForResult
-import app.ext.showTip
+import app.message.util.showTip
 import app.login.LoginManager
 import app.ui.dialog.confirm.RouterAction
 import app.party.model.CallBgTab
 import app.party.model.ClientHost
 import app.party.model.uploadVideoFile
 import app.result.Result
-import app.util.DebugFlags
 import app.util.cancel
 import app.util.dp
 import com.bumptech.glide.Glide
@@ -114,7 +113,7 @@ class EditVideoBgPage : BaseFragment2() {
         )
         val startAt = System.currentTimeMillis()
         val result = uploadVideoFile(
-            sessionId = LoginManager.getSessionId(),
+            sessionId = LoginManager.sessionId,
             tab = CallBgTab,
             context = ctx,
             uri = video.contentUri,
@@ -131,7 +130,7 @@ class EditVideoBgPage : BaseFragment2() {
                 }
                 // The loading dialog is dismissed on both success and failure, so it never
                 // outlives the upload call.
-                router.dismiss(RouterAction.Loading)
+                navigationHost.dismiss(RouterAction.Loading)
             }
 
             is Result.Failure -> {
@@ -141,7 +140,7 @@ class EditVideoBgPage : BaseFragment2() {
                         append(result.value.message)
                     })
                 }
-                router.dismiss(RouterAction.Loading)
+                navigationHost.dismiss(RouterAction.Loading)
             }
         }
         return result
@@ -151,9 +150,9 @@ class EditVideoBgPage : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar 返回按钮
         view.findViewById<com.google.android.material.appbar.MaterialToolbar>(ViewIds.toolBar)
-            .setNavigationOnClickListener { router.finishPage(this) }
+            .setNavigationOnClickListener { navigationHost.attachFragment(this, null) }
 
-        val user = LoginManager.getUserInfo()
+        val user = LoginManager.userInfo
         val videoBgUrl = user?.videoBackgroundUrl
         val videoStatusInfo = LoginManager.profile?.auditStatusInfo?.videoBackgroundAuth
         // No audit info, or status -2 or -1, means the user may upload; the when below takes the
@@ -239,16 +238,16 @@ class EditVideoBgPage : BaseFragment2() {
                     // triggers a profile refresh, and only a successful refresh closes the page.
                     val profileResult = when (submitResult) {
                         is Result.Failure -> submitResult
-                        is Result.Success -> LoginManager.refreshProfile()
+                        is Result.Success -> LoginManager.getLoginInfo()
                         else -> throw RuntimeException("unknown Result type $submitResult")
                     }
                     if (profileResult is Result.Success) {
                         // The short wait keeps the "submitted" tip visible, and the page only
                         // closes if it is still added and resumed afterwards.
                         delay(500)
-                        if (isResumed && isAdded) router.finishPage(this@EditVideoBgPage)
+                        if (isResumed && isAdded) navigationHost.attachFragment(this@EditVideoBgPage, null)
                     }
-                    if (profileResult is Result.Failure) reportFailure(profileResult.value)
+                    if (profileResult is Result.Failure) profileResult.value.reportFailure()
                 }
                 it.postDelayed({ it.isClickable = true }, 500)
             }
@@ -258,13 +257,13 @@ class EditVideoBgPage : BaseFragment2() {
             // Same 500 ms tap guard as the preview button, so the picker opens once per tap.
             it.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                router.showForResult("selectVideo") { result ->
+                navigationHost.navigateWithCallback("selectVideo") { result ->
                     val localVideo = result as LocalVideo?
                     if (localVideo?.videoId != pendingVideo?.videoId) {
                         pendingVideo = null
                     }
                     if (localVideo != null) {
-                        launchInPage {
+                        launch {
                             onVideoSelected(localVideo)
                         }
                     }
@@ -275,13 +274,13 @@ class EditVideoBgPage : BaseFragment2() {
         v.findViewById<android.widget.Button>(ViewIds.change).setOnClickListener {
             it.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                router.showForResult("selectVideo") { result ->
+                navigationHost.navigateWithCallback("selectVideo") { result ->
                     val localVideo = result as LocalVideo?
                     if (localVideo?.videoId != pendingVideo?.videoId) {
                         pendingVideo = null
                     }
                     if (localVideo != null) {
-                        launchInPage {
+                        launch {
                             onVideoSelected(localVideo)
                         }
                     }

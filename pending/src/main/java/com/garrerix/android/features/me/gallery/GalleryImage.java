@@ -15,7 +15,6 @@ import app.util.AppUtils;
 import app.util.DensityKt;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import app.message.util.a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +73,7 @@ public final class GalleryImage extends FrameLayout {
       this.showDeleteBtn = showDeleteBtn;
       LayoutInflater inflater = LayoutInflater.from(context);
       // inflate the item layout into this view
-      a.v2(inflater, 2131558641, this);
+      inflater.inflate(2131558641, this);
       View findViewById = findViewById(R.id.image);
       this.imageView = (ImageView) findViewById;
       View findViewById2 = findViewById(R.id.mask);
@@ -88,7 +87,7 @@ public final class GalleryImage extends FrameLayout {
       final ImageItem imageItem = this.imageData;
       // A null item leaves every child at its layout visibility and attaches no click listener.
       if (imageItem != null) {
-        AppUtils.getBinding(this.imageView).load(imageItem.getSource()).transform(new CenterCrop(), new RoundedCorners(DensityKt.dpToPx(4))).into(this.imageView);
+        AppUtils.getGlideRequestManager(this.imageView).load(imageItem.getSource()).transform(new CenterCrop(), new RoundedCorners(DensityKt.dpToPx(4))).into(this.imageView);
         this.imageView.setOnClickListener(new GalleryImageClickListener(0, this));
         if (imageItem.loading) {
           this.maskView.setVisibility(View.VISIBLE);

@@ -1,5 +1,10 @@
 package com.garrerix.android.features.me.packages;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +30,6 @@ import com.garrerix.android.features.me.PackageItem;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import core.ui.base.page.refresh.RefreshableListFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -40,7 +44,7 @@ import pub.fury.lib.meta.Failure;
  *
  * @see PackageItem
  */
-public final class PackagePage extends RefreshableListFragment {
+public final class PackagePage extends BaseRefreshListPage {
 
   public HashMap<Integer, View> viewCache;
 
@@ -118,12 +122,12 @@ public final class PackagePage extends RefreshableListFragment {
   }
 
   @Override
-  public com.scwang.smart.refresh.layout.api.RefreshFooter createFooter() {
+  public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter() {
     return new ClassicsFooter(getContext());
   }
 
   @Override
-  public com.scwang.smart.refresh.layout.api.RefreshHeader createHeader() {
+  public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader() {
     return AppUtils.createHeader(getContext());
   }
 
@@ -161,7 +165,7 @@ public final class PackagePage extends RefreshableListFragment {
     super.onCreate(bundle);
     PackageViewModel viewModel = getViewModel();
     if (viewModel != null) {
-        e.l.a.a.b.j.a.W2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PackageRefreshCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageRefreshCoroutine(viewModel, null));
         return;
     }
     throw null;
@@ -205,7 +209,7 @@ public final class PackagePage extends RefreshableListFragment {
             add(packageItemEpoxyModel);
             i = i2;
           } else {
-            e.l.a.a.b.j.a.J4();
+            CollectionsKt.throwIndexOverflow();
             throw null;
           }
         }

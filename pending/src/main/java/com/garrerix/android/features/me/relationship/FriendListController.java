@@ -1,8 +1,8 @@
 package com.garrerix.android.features.me.relationship;
 
+import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed3EpoxyController;
 
-import app.message.util.ChatUtilsKt;
 import app.relationship.DimFriendEpoxyModel;
 import app.relationship.FriendEpoxyModel;
 import app.util.AppUtils;
@@ -88,7 +88,7 @@ public final class FriendListController extends Typed3EpoxyController {
                     // elements. That case goes to throwIndexOverflow instead of producing a
                     // negative id.
                     if (index < 0) {
-                        ChatUtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     final int position = index++;
@@ -117,7 +117,7 @@ public final class FriendListController extends Typed3EpoxyController {
                     boolean authStatus = user.isHumanAuth;
                     item.onMutation();
                     item.authStatus = authStatus;
-                    String basicInfoStr = AppUtils.basicInfo(user);
+                    String basicInfoStr = AppUtils.userInfoSummary(user);
                     item.onMutation();
                     item.basicInfoStr = basicInfoStr;
                     // The say-hi and chat buttons are complementary. canChat decides which one of
@@ -170,7 +170,7 @@ public final class FriendListController extends Typed3EpoxyController {
                 while(iterator.hasNext()) {
                     UserInfo model = iterator.next();
                     if (position < 0) {
-                        ChatUtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     final int positionNumber = position++;
@@ -199,7 +199,7 @@ public final class FriendListController extends Typed3EpoxyController {
                     boolean sexIsMan = model.sex == 1;
                     user.onMutation();
                     user.sexIsMan = sexIsMan;
-                    String basicInfoStr = AppUtils.basicInfo(model);
+                    String basicInfoStr = AppUtils.userInfoSummary(model);
                     user.onMutation();
                     user.basicInfoStr = basicInfoStr;
                     boolean sayHiBtnShowStatus = !model.canChat();

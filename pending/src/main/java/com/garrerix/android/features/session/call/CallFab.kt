@@ -1,5 +1,7 @@
 package com.garrerix.android.features.session.call
 
+import app.debug.DebugFlags
+import app.navigation.base.AppContext
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -18,9 +20,7 @@ import com.garrerix.android.R
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
-import app.core.common.ui.base.AppContext
 import app.core.common.ui.base.ThemeColors
-import app.core.debug.DebugFlags
 import app.chat.session.SessionHolder
 import app.core.im.features.chat.call.rtc.CallManager
 import app.core.im.features.chat.call.rtc.elapsedSince
@@ -31,7 +31,7 @@ import app.call.state.CallView
 import app.core.im.features.chat.call.rtc.state.RtcStatus
 import app.call.CallFabTimerCoroutine
 import app.call.CallHelper
-import im.lib.message.entity.ext.util.fadeInView
+import app.message.util.fadeIn
 import im.lib.message.entity.ext.util.getCallStatus
 import im.lib.message.entity.ext.util.getMessageSendUser
 import im.lib.message.entity.ext.util.inflateAndAttach
@@ -200,7 +200,7 @@ class CallFab(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
                 // called, so a screen that stopped in between is skipped.
                 if (activity.supportFragmentManager.isStateSaved) return@launchWith
                 if (activity.supportFragmentManager.isDestroyed) return@launchWith
-                SessionHolder.dependency.sendVoiceMessage(activity, activity.navigationHost(), message.isVideoCall, amount, message.remoteUser.id)
+                SessionHolder.dependency.sendVoiceMessage(activity, activity.navigationHost, message.isVideoCall, amount, message.remoteUser.id)
             }
 
         }
@@ -232,7 +232,7 @@ class CallFab(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         }
 
         // 淡入期间暂不可点击，1 秒后恢复
-        card.fadeInView(100)
+        card.fadeIn(100)
         // If setup was never called, activity is null and the card stays unclickable, because
         // nothing restores isClickable.
         this.isClickable = false

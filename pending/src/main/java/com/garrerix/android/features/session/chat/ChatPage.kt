@@ -26,8 +26,8 @@ import app.session.chat2.AdClickListener
 import app.session.chat2.ChatFriendPage
 import app.session.chat2.ChatListPage
 import app.session.home.MessagesPage
-import app.storage.ChatStorage
-import app.util.tagOf
+import app.session.chat.ChatStorage
+import app.util.AppUtils.getLogTag
 import com.bumptech.glide.Glide
 import com.garrerix.android.R
 import com.garrerix.android.core.AdsItem
@@ -84,7 +84,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
         // The rest of the route goes to the fragment the adapter reports as current. If that
         // fragment isn't Navigable, the rest is dropped.
         val nextStacks = stacks.subList(1, stacks.size)
-        launchInScope {
+        launch {
             val currentFragment = pagerAdapter?.currentFragment
             if (currentFragment is Navigable) {
                 currentFragment.navigateTo(nextStacks)
@@ -94,7 +94,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
 
 
     fun tellChatListPage(selected: Boolean) {
-        launchInScope {
+        launch {
             val fragment = this@ChatPage.childFragmentManager.fragments.firstOrNull {
                 it is ChatListPage
             } as? Navigable.VisibilityAware
@@ -123,7 +123,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
 
     override fun onResume() {
         super.onResume()
-        val tag = tagOf(this)
+        val tag = getLogTag(this)
         if (DebugFlags.enabled) {
             Log.d(tag, "-> onResume")
         }
@@ -131,7 +131,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
 
 
     override fun onHide() {
-        val tag = tagOf(this)
+        val tag = getLogTag(this)
         if (DebugFlags.enabled) {
             Log.d(tag, "-> onHide")
         }
@@ -139,7 +139,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
     }
 
     override fun onShow() {
-        val tag = tagOf(this)
+        val tag = getLogTag(this)
         if (DebugFlags.enabled) {
             Log.d(tag, "-> onShow")
         }

@@ -1,10 +1,10 @@
 package com.garrerix.android.features.session.party
 
+import app.drawable.refresh.BaseRefreshListPage
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.common.ui.base.refresh.BaseFragment
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.TypedEpoxyController
 import com.garrerix.android.R
@@ -19,7 +19,7 @@ import pub.fury.im.imsdk.session.party.PartyInfo
 /**
  * 圈子列表页面
  */
-class PartyListPage : BaseFragment() {
+class PartyListPage : BaseRefreshListPage() {
 
     /**
      * Scoped to the activity, so the list is shared with its other fragments and outlives view
@@ -30,7 +30,7 @@ class PartyListPage : BaseFragment() {
         // Missing arguments or a missing key keep the toolbar shown.
         arguments?.getBoolean(KEY_HIDE_TOOL_BAR) ?: false
     }
-    override fun getLayoutId(): Int = R.layout.fragment_party
+    override val layoutId: Int get() = R.layout.fragment_party
 
     override fun createRefreshFooter(): RefreshFooter = ClassicsFooter(requireContext())
     override fun createRefreshHeader(): RefreshHeader = AppUtils.createHeader(requireContext())
@@ -39,13 +39,13 @@ class PartyListPage : BaseFragment() {
      * page whose view has been destroyed.
      */
     override fun onDestroyView() {
-        (epoxyController() as PartyController).onItemClick = null
+        (controller as PartyController).onItemClick = null
         super.onDestroyView()
 
     }
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        launchSuspend {
+        launch {
             viewModel.refresh("PartyListVM")
             // Only a list known to be empty marks paging as finished. A null value leaves the
             // footer as it was.
@@ -97,17 +97,17 @@ class PartyListPage : BaseFragment() {
             setEnableAutoLoadMore(false)
         }
         viewModel.partyList.observe(viewLifecycleOwner) {
-            (epoxyController() as PartyController).setData(it ?: listOf())
+            (controller as PartyController).setData(it ?: listOf())
         }
         // Loads on every view creation, apart from pull-to-refresh.
-        launchSuspend {
+        launch {
             viewModel.refresh("PartyListVM")
         }
 
     }
 
     private fun onPartyClicked(info: PartyInfo) {
-        launchSuspend(PartyItemClickSuspend(this, info, null))
+        launch(PartyItemClickSuspend(this, info, null))
     }
 
     companion object {

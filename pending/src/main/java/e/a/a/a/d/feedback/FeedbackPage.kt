@@ -1,5 +1,8 @@
 package e.a.a.a.d.feedback
 
+import app.util.AppUtils.showToastRes
+import app.navigation.base.BaseFragment2
+import app.result.Result
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -17,21 +20,18 @@ import app.discover.feeds.IdSource
 import app.discover.feeds.ImageItem
 import com.app.android.ui.dialog.LoadingDialog
 import com.common.android.base.util.ktx.playCallNotice
-import com.common.android.base.util.ktx.reportFailure
-import com.common.android.base.util.ktx.showTip
+import app.message.util.reportFailure
+import app.message.util.showTip
 import com.garrerix.android.features.me.gallery.GalleryImage
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.nex3z.flowlayout.FlowLayout
-import com.shared.android.result.failureResult
-import com.tools.android.util.dp
+import app.message.util.failureResult
+import app.util.dp
 import com.tools.android.util.pickImages
-import com.tools.android.util.showToast
-import com.tools.android.util.showToastRes
-import core.base.data.result.Result
+import app.util.AppUtils.showToast
 import app.im.client.ImChatPresenter
-import core.base.ui.page.fragment.BaseFragment2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -45,7 +45,7 @@ class FeedbackPage : BaseFragment2() {
 	 * The layout must contain toolbar, flowReason, pictureFlow, editReason and submit, because
 	 * they are looked up by id below.
 	 */
-	override val layoutRes: Int get() = R.layout.page_feedback
+	override val layoutId: Int get() = R.layout.page_feedback
 	private val viewModel: FeedbackViewModel by viewModels()
 	private val sharedViewModel: ImChatPresenter by activityViewModels()
 
@@ -58,8 +58,8 @@ class FeedbackPage : BaseFragment2() {
 		view.findViewById<MaterialToolbar>(R.id.toolbar).setOnMenuItemClickListener { item ->
 			when (item.itemId) {
 				R.id.menuContact -> {
-					launchInScope {
-						playCallNotice(hostActivity, sharedViewModel, LoginManager.sessionId)
+					launch {
+						playCallNotice(navigationHost, sharedViewModel, LoginManager.sessionId)
 					}
 					true
 				}
@@ -115,7 +115,7 @@ class FeedbackPage : BaseFragment2() {
 						showTip("请选择要反馈的功能点")
 						return@launch
 					}
-					LoadingDialog.show(hostActivity)
+					LoadingDialog.show(navigationHost)
 					val result = viewModel.run {
 						when {
 							// Images still uploading are checked before failed ones, so an upload
@@ -140,12 +140,12 @@ class FeedbackPage : BaseFragment2() {
 					}
 					//显示提交反馈结果
 					when (result) {
-						is Result.Failure2 -> {
-							LoadingDialog.dismiss(hostActivity)
-							reportFailure(result.error)
+						is Result.Failure -> {
+							LoadingDialog.dismiss(navigationHost)
+							result.error.reportFailure()
 						}
 						is Result.Success -> {
-							LoadingDialog.dismiss(hostActivity)
+							LoadingDialog.dismiss(navigationHost)
 							//成功
 							delay(200)
 							showToast(context, "感谢您的反馈")
@@ -211,7 +211,7 @@ class FeedbackPage : BaseFragment2() {
 	}
 
 	private fun openImagePicker() {
-		pickImages(hostActivity, context, ImagePickCallback(this))
+		pickImages(navigationHost, context, ImagePickCallback(this))
 	}
 
 	private fun deleteImage(imageData: ImageItem) {
@@ -225,7 +225,7 @@ class FeedbackPage : BaseFragment2() {
 	}
 
 	private fun confirmDeleteImage(imageData: ImageItem) {
-		launchInScope {
+		launch {
 			deleteImage(imageData)
 		}
 	}

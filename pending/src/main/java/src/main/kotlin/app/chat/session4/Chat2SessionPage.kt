@@ -1,5 +1,8 @@
 package app.chat.session4
 
+import app.debug.DebugFlags
+import app.navigation.NavigationHost
+import app.result.Result
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -35,17 +38,14 @@ import app.util.isMine
 import app.util.launchWithDelay
 import app.util.logString
 import app.util.logTag
-import app.util.navigate
-import app.util.open
-import app.util.openForResult
 import app.util.postSafely
 import app.util.setGone
 import app.util.setVisible
-import app.util.showError
+import app.message.util.reportFailure
 import app.util.stateText
 import app.util.targetUser
 import app.util.toUserInfo
-import app.util.toast
+import app.util.AppUtils.showToastRes
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
@@ -60,7 +60,7 @@ import pb.Conversation
 import pub.fury.im.call.CallState
 import app.chat.ChatRepoImpl
 import app.chat.MessageRepoImpl
-import pub.fury.im.di.AppContainer
+import app.im.AppContainer
 import pub.fury.im.domain.entity.EChat
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.domain.entity.LockInfo
@@ -68,11 +68,8 @@ import app.chat.model.Badge as LockType
 import app.chat.model.MessageKind as MessageType
 import app.chat.detail.ChatFragment
 import pub.fury.im.input.InputFocusAction
-import pub.fury.log.DebugFlags
-import pub.fury.net.ApiResult
-import pub.fury.platform.conf.PlatformConfig
+import app.party.model.UserSession
 import app.navigation.Refreshable
-import pub.fury.platform.ui.Router
 import pub.fury.platform.ui.theme.ThemeColors
 
 /**
@@ -113,7 +110,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 // The effect plays only with a non-empty gift id that has a config spec. Otherwise
                 // the gift is only recorded.
                 if (!giftId.isNullOrEmpty()) {
-                    val spec = PlatformConfig.giftSpec(giftId)
+                    val spec = UserSession.findGift(giftId)
                     if (spec != null) {
                         launch(block = GiftEffectTask(this, spec, giftNum, message))
                     }
@@ -187,7 +184,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         super.onPause()
         // Pausing hides the input panel and pauses the gift double-hit controller.
         hidePanel()
-        launchTask {
+        launch {
             giftDoubleHitController?.pause()
         }
     }
@@ -201,7 +198,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         // Gifts from items are not resent directly. The gift panel is opened for this chat
         // instead.
         if (fromItems) {
-            router.open(
+            navigationHost.navigate(
                 "giftModal",
                 bundleOf(
                     "userInfo" to currentSession.user.toUserInfo(),
@@ -211,16 +208,16 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             )
             return
         }
-        launchTask {
+        launch {
             val context = this
             // A non-gift message, a gift with no known spec, or a count of zero or less sends
             // nothing.
-            if (message.type != MessageType.Gift) return@launchTask
+            if (message.type != MessageType.Gift) return@launch
             val msgGift = message.content.gift
-            val spec = PlatformConfig.giftSpec(msgGift.giftId) ?: return@launchTask
+            val spec = UserSession.findGift(msgGift.giftId) ?: return@launch
             val targetId = message.targetUser().id
             val count = message.content.gift.giftNum.toInt()
-            if (count <= 0) return@launchTask
+            if (count <= 0) return@launch
             val result = sendGift(targetId, spec, count, message.chatId, 0L, null, router, context) { }
             result.handle {
                 val string = context.getString(R.string.send_gift_success, spec.title)
@@ -272,7 +269,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 // panel. The other buttons here use the same pattern.
                 button.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    router.open(
+                    navigationHost.navigate(
                         "giftModal",
                         bundleOf(
                             "userInfo" to currentSession.user.toUserInfo(),
@@ -284,9 +281,9 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 button.postDelayed({ button.isClickable = true }, 500L)
             }
         }
-        launchTask {
+        launch {
             // 页面处于活动状态时，礼物按钮每两秒抖动一次
-            while (this@Chat2SessionPage.isActive && isResumed) {
+            while (this@Chat2SessionPage.isActive && D0()) {
                 delay(1000L)
                 if (floatGiftButton != null) {
                     YoYo.with(Techniques.Tada).duration(1000L).playOn(floatGiftButton)
@@ -335,18 +332,18 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         initToolbar(session)
         sendPhoto.setOnClickListener(SendPhotoClickListener(this))
         wxFab?.let { it.setOnClickListener(WxFabClickListener(it, true, it, 500L, this)) }
-        val auditMode = PlatformConfig.isAuditMode()
+        val auditMode = UserSession.isAuditMode()
         // The WeChat button is checked and shown only outside audit mode and when WeChat is not
         // hidden.
-        if (!auditMode && !PlatformConfig.isWechatHidden()) {
+        if (!auditMode && !UserSession.isWechatHidden()) {
             launchWithDelay(block = WxFabStatusTask(this))
         } else {
             wxFab.visibility = View.GONE
         }
         exWeChat?.let { it.setOnClickListener(ExWeChatClickListener(it, true, it, 500L, this)) }
-        val hideExtras = PlatformConfig.isAuditMode()
-        exWeChat.visibility = if (!hideExtras && !PlatformConfig.isWechatHidden()) View.VISIBLE else View.GONE
-        exWeChatSpace.visibility = if (!hideExtras && !PlatformConfig.isWechatHidden()) View.VISIBLE else View.GONE
+        val hideExtras = UserSession.isAuditMode()
+        exWeChat.visibility = if (!hideExtras && !UserSession.isWechatHidden()) View.VISIBLE else View.GONE
+        exWeChatSpace.visibility = if (!hideExtras && !UserSession.isWechatHidden()) View.VISIBLE else View.GONE
         // The location entry is always hidden here, even though a click listener is still
         // attached.
         exLocation.visibility = View.GONE
@@ -384,7 +381,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                         // distinctUntilChanged keeps repeated equal values from reaching this
                         // check.
                         if (last != null && !last.lock && info.lock && info.type == LockType.VIP) {
-                            launchTask(VipLockTask(this))
+                            launch(VipLockTask(this))
                         }
                         lastLockInfo = info
                     }
@@ -397,7 +394,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         super.initToolbar(session)
         val userInfo = currentSession.user.toUserInfo()
         titleAvatar.setOnClickListener {
-            router.open("user", bundleOf("userInfo" to userInfo))
+            navigationHost.navigate("user", bundleOf("userInfo" to userInfo))
         }
         GlideApp.with(titleAvatar)
             .load(session.user.avatar)
@@ -460,14 +457,14 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         val name = currentSession.user.displayName()
         val userId = currentSession.user.id
         when (index) {
-            1 -> checkAccess(activity, 38) {
+            1 -> checkAccess(V(), 38) {
                 UserReportPage.open(router, name, userId)
             }
             2 -> confirmBlock(router, false, userId, name)
             3 -> confirmBlock(router, true, userId, name)
             4 -> {
                 val user = currentData.user
-                router.openForResult(
+                navigationHost.navigateForResult(
                     "modifyUserRemark",
                     bundleOf(
                         "set_to_user_id" to user.id,
@@ -503,7 +500,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     fun setupFreeChatMask(info: LockInfo?) {
         // Nothing changes until a view exists and lock info is known. A null info leaves the mask
         // and input as they were.
-        if (isAdded && isResumed && view != null && info != null) {
+        if (x0() && D0() && view != null && info != null) {
             inputContainer.visibility = View.VISIBLE
             val mask = freeChatMask
             var maskVisibility = View.VISIBLE
@@ -540,7 +537,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
                 }
             }
             freeChatMaskTip.text =
-                if (!PlatformConfig.isAuditMode() && !UserAccount.hasPrivilege()) getString(2131886889) else getString(2131887205)
+                if (!UserSession.isAuditMode() && !UserAccount.hasPrivilege()) getString(2131886889) else getString(2131887205)
             freeChatMaskTip?.let { tip ->
                 tip.setOnClickListener {
                     tip.isClickable = false
@@ -586,14 +583,14 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         val result = unlockChat(pbLockInfo, context, router, currentSession.user.id)
         // On failure the error is shown and the mask stays. Only success hides it and re-enables
         // input.
-        if (result is ApiResult.Failure) {
-            result.error.showError()
+        if (result is Result.Failure) {
+            result.error.reportFailure(true)
         }
         result.onSuccess {
             freeChatMask?.visibility = View.GONE
             enableInput()
             postSafely(action = InputFocusAction(this@Chat2SessionPage, true))
-            if (isAdded) {
+            if (x0()) {
                 viewModel.refresh()
             }
         }
@@ -608,12 +605,12 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         controller.callback = GiftHitFinishCallback(this)
         giftDoubleHitController = controller
         setupPanel()
-        launchTask(SessionInitTask())
+        launch(SessionInitTask())
         observeLockInfo()
-        launchTask(ChatStateTask(this))
+        launch(ChatStateTask(this))
         // The free-call timer runs only with at least one free call left, outside audit mode, and
         // with free calls enabled.
-        if (UserAccount.freeCallCount() > 0 && !PlatformConfig.isAuditMode() && UserAccount.isFreeCallEnabled()) {
+        if (UserAccount.freeCallCount() > 0 && !UserSession.isAuditMode() && UserAccount.isFreeCallEnabled()) {
             // The job is kept so that stopAllAndClear can cancel the timer on back press or view
             // destruction.
             freeCallTimerJob = lifecycleScope.i(FreeCallTimerTask(this))
@@ -623,7 +620,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             .observe(viewLifecycleOwner, Observer { updatedChat: EChat -> updateChat(updatedChat) })
     }
 
-    override fun com.effective.android.panel.PanelSwitchHelper.Builder.panelBuilderConfig() {
+    override fun e.i.a.a.b.a.panelBuilderConfig() {
         b {
             e(PanelCallbacks.keyboardChange)
             d(PanelCallbacks.panelChange)
@@ -643,7 +640,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
 
     override fun sendVideoCall(context: Context) {
         launchWithDelay {
-            checkAccess(activity, 19) {
+            checkAccess(V(), 19) {
                 startVideoCall(context)
             }
         }
@@ -651,7 +648,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
 
     override fun sendVoiceCall(context: Context) {
         launchWithDelay {
-            checkAccess(activity, 18) {
+            checkAccess(V(), 18) {
                 startVoiceCall(context)
             }
         }
@@ -676,18 +673,18 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     override fun refresh() {
         super.refresh()
         initGift()
-        launchTask(SessionInitTask())
+        launch(SessionInitTask())
         observeLockInfo()
-        launchTask(ChatStateTask(this))
+        launch(ChatStateTask(this))
         initToolbar(currentSession)
     }
 
     companion object {
         /** 打开聊天会话页 */
         @JvmStatic
-        fun start(router: Router, chat: EChat) {
+        fun start(router: NavigationHost, chat: EChat) {
             // The chat goes under "chat", the key the page's chat property reads.
-            router.navigate("/home@chat/session2", bundleOf("chat" to chat))
+            navigationHost.navigate("/home@chat/session2", bundleOf("chat" to chat))
         }
     }
 }

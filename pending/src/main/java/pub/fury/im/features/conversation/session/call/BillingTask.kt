@@ -1,9 +1,9 @@
 package pub.fury.im.features.conversation.session.call
 
+import app.result.Result
 import app.bridge.BridgeHolder
-import app.base.data.result.Result
 import app.emotion.ProfileApi
-import ext.lang.async.await.base.util.awaitResults
+import kotlinx.coroutines.withContext
 import ext.lang.async.await.base.util.toResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -63,7 +63,7 @@ class BillingTask constructor(
         /**
          * Without a token, AuthFailure is reported and no request is sent.
          */
-        val sid = BridgeHolder.provider.getToken().orEmpty()
+        val sid = BridgeHolder.bridge.getToken().orEmpty()
         if (sid.isEmpty()) {
             cb(AuthFailure("sid empty").toResult())
         } else {
@@ -75,8 +75,8 @@ class BillingTask constructor(
                 // up to delay + 1 attempts, pausing i seconds after each failed one
                 for (i in 0..delay) {
                     // stop waiting on success or on code 60107
-                    result = awaitResults({ isSuccess() || code == 60107 }) {
-                        ProfileApi.self().callConsume(
+                    result = withContext({ isSuccess() || code == 60107 }) {
+                        ProfileApi.fetchInstance().callConsume(
                             sid,
                             orgMessageId,
                             timestamp,
