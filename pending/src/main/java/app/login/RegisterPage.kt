@@ -1,5 +1,6 @@
 package app.login
 
+import app.result.Result
 import app.navigation.base.BaseFragment2
 import android.graphics.Color
 import android.os.Bundle
@@ -258,10 +259,10 @@ class RegisterPage() : BaseFragment2() {
         // This runs in two stages: the SDK one-tap auth first, then requestAuth exchanges it, with
         // the chosen sex, for an app session.
         when (val authResult = PhoneAuthManager.authenticate(AuthAction.Auth)) {
-            is Outcome.Success -> {
+            is Result.Success -> {
                 activity?.let { activity ->
                     when (val loginResult = requestAuth(activity, sex)) {
-                        is Outcome.Success -> {
+                        is Result.Success -> {
                             val auth = loginResult.value
                             // The sid is held in memory and also persisted under "sid" before uid
                             // is set.
@@ -287,7 +288,7 @@ class RegisterPage() : BaseFragment2() {
                             }
                         }
 
-                        is Outcome.Error -> {
+                        is Result.Failure -> {
                             navigationHost.filterRoutes(RouterAction.close)
                             // SDK failures fall back to the manual mobile login page. A cancel
                             // leaves the user on this page. Unrecognised failures also go to
@@ -331,7 +332,7 @@ class RegisterPage() : BaseFragment2() {
                 }
             }
 
-            is Outcome.Error -> {
+            is Result.Failure -> {
                 if (DebugFlags.debug) {
                     Log.d(
                         "MobAuth",

@@ -14,6 +14,7 @@ import app.navigation.findNavigationHost
 import app.navigation.page.Navigable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -77,6 +78,12 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun launch(block: suspend CoroutineScope.() -> Unit): Job {
         val owner: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         return owner.lifecycleScope.launch(block = block)
+    }
+
+    /** Runs [action] after [delayMillis] while the page's view lives. */
+    fun postDelayed(delayMillis: Long, action: () -> Unit): Job = launch {
+        delay(delayMillis)
+        action()
     }
 
     /** Closes the page without a result. */

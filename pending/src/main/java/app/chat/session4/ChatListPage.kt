@@ -77,7 +77,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
     suspend fun showChatActions(chat: EChat) {
         // The sheet offers pin when the chat is not already on top, and unpin otherwise.
         val pin = !chat.isTop
-        val action = getHostActivity().awaitAction("chatAction", block = ChatActionBlock(chat, pin))
+        val action = navigationHost.awaitAction("chatAction", block = ChatActionBlock(chat, pin))
         // 1: pin, 2: unpin, 3: delete
         when (action) {
             3 -> {

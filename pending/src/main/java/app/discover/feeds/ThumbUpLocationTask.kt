@@ -1,5 +1,6 @@
 package app.discover.feeds
 
+import app.result.Result
 import android.location.Location
 
 import com.garrerix.android.features.discover.FeedsThumbUpModel
@@ -26,10 +27,10 @@ suspend fun ThumbUpLocationTask(holder: LocationMatchHandler, location: Location
             )
         )
         // On error, only the failure is reported. The list and the toast are skipped.
-        if (result is ApiResult.Error) {
+        if (result is Result.Failure) {
             reportFailure(errorInfo = result.failure)
         }
-        if (result is ApiResult.Success) {
+        if (result is Result.Success) {
             AppUtils.showToastRes(holder.owner.context, 2131886912)
             val viewModel = holder.owner.owner.viewModelOf()
             val locationMatchCallback = holder.user

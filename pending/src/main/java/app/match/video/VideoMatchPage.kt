@@ -125,12 +125,12 @@ class VideoMatchPage : BaseFragment2() {
                 }
                 // This is called inside the coroutine, so the page closes only after the dialog
                 // has an answer.
-                super.onPop()
+                super.onBackPressed()
             }
         }else {
             // Users who are not female get no dialog, and matching always stops on pop.
             BgMatchHolder.stopMatch()
-            super.onPop()
+            super.onBackPressed()
         }
     }
 

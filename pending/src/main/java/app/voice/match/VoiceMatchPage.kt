@@ -94,7 +94,7 @@ class VoiceMatchPage : BaseFragment2() {
             }
         } else {
             BgMatchHolder.stopMatch()
-            super.onPop()
+            super.onBackPressed()
         }
     }
 
@@ -102,7 +102,7 @@ class VoiceMatchPage : BaseFragment2() {
      * Reaches the parent onPop directly; calling onPop here would show the dialog again.
      */
     private fun callSuperOnPop() {
-        super.onPop()
+        super.onBackPressed()
     }
 
     /**

@@ -59,7 +59,7 @@ class FeedbackPage : BaseFragment2() {
 			when (item.itemId) {
 				R.id.menuContact -> {
 					launch {
-						playCallNotice(hostActivity, sharedViewModel, LoginManager.sessionId)
+						playCallNotice(navigationHost, sharedViewModel, LoginManager.sessionId)
 					}
 					true
 				}
@@ -115,7 +115,7 @@ class FeedbackPage : BaseFragment2() {
 						showTip("请选择要反馈的功能点")
 						return@launch
 					}
-					LoadingDialog.show(hostActivity)
+					LoadingDialog.show(navigationHost)
 					val result = viewModel.run {
 						when {
 							// Images still uploading are checked before failed ones, so an upload
@@ -141,11 +141,11 @@ class FeedbackPage : BaseFragment2() {
 					//显示提交反馈结果
 					when (result) {
 						is Result.Failure -> {
-							LoadingDialog.dismiss(hostActivity)
+							LoadingDialog.dismiss(navigationHost)
 							reportFailure(result.error)
 						}
 						is Result.Success -> {
-							LoadingDialog.dismiss(hostActivity)
+							LoadingDialog.dismiss(navigationHost)
 							//成功
 							delay(200)
 							showToast(context, "感谢您的反馈")
@@ -211,7 +211,7 @@ class FeedbackPage : BaseFragment2() {
 	}
 
 	private fun openImagePicker() {
-		pickImages(hostActivity, context, ImagePickCallback(this))
+		pickImages(navigationHost, context, ImagePickCallback(this))
 	}
 
 	private fun deleteImage(imageData: ImageItem) {
