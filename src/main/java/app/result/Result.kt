@@ -29,6 +29,12 @@ sealed class Result<out T> {
         is Failure -> Failure(failure)
     }
 
+    /** The next step on the value; a failure passes through. */
+    inline fun <R> andThen(next: (T) -> Result<R>): Result<R> = when (this) {
+        is Success -> next(value)
+        is Failure -> Failure(failure)
+    }
+
     inline fun onSuccess(action: (T) -> Unit): Result<T> {
         if (this is Success) action(value)
         return this

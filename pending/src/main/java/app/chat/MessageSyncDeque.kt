@@ -387,7 +387,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
 
                     // If the target message is not stored locally, the event is neither reported
                     // as a change nor as a failure.
-                    val message = messageService.findMessageById(event.chatId, event.messageId).valueOrNull()
+                    val message = messageService.findMessageById(event.chatId, event.messageId).getOrNull()
 
                     if (r is Result.Success && message != null) {
                         allChanges[message] = LocalChange.Update(message.id)

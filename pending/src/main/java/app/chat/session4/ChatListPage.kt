@@ -103,7 +103,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                     toast("\u7f6e\u9876\u6210\u529f")
                 }
                 if (result is Result.Failure) {
-                    result.error.toastError()
+                    result.failure.toastError()
                 }
             }
             2 -> {
@@ -112,7 +112,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                     toast("\u53d6\u6d88\u7f6e\u9876")
                 }
                 if (result is Result.Failure) {
-                    result.error.toastError()
+                    result.failure.toastError()
                 }
             }
         }
@@ -169,7 +169,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         val vm = getViewModel()
         vm.launchRefresh {
             if (this is Result.Failure) {
-                this.error.toastError()
+                this.failure.toastError()
             }
             // Runs whether the refresh succeeded or failed.
             applyBlock(RefreshEnabler)
@@ -180,7 +180,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         val vm = getViewModel()
         vm.loadChats {
             if (this is Result.Failure) {
-                this.error.toastError()
+                this.failure.toastError()
             }
             // finishLoading always runs, so the load-more indicator stops even after a failure.
             finishRefresh()

@@ -16,6 +16,6 @@ internal suspend fun SayHiReplyEditPage.sayHiReplyUploadCoroutine(
   }
   if (result is Result.Failure) {
     LoadingDialog.dismiss(baseViewModelOf(this))
-    reportFailure(result.error)
+    reportFailure(result.failure)
   }
 }

@@ -39,7 +39,7 @@ class WantChatViewModel : ViewModel() {
                     // The server's countDownTime becomes count.
                     count.value = resp.countDownTime
                 }
-                is Result.Failure -> reportFailure(result.error)
+                is Result.Failure -> reportFailure(result.failure)
             }
         }
     }
@@ -53,7 +53,7 @@ class WantChatViewModel : ViewModel() {
             val toUserIds = users.joinToString(",") { it.userId.toString() }
             when (val result = safeCall { token -> NewVipUserApi.getApi().sayHi(token, toUserIds, sayHiMsg) }) {
                 is Result.Success -> doRealLoad()
-                is Result.Failure -> reportFailure(result.error)
+                is Result.Failure -> reportFailure(result.failure)
             }
         }
     }

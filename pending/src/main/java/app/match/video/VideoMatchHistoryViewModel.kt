@@ -33,7 +33,7 @@ class VideoMatchHistoryViewModel : l0_2() {
      suspend fun doRealRefresh(isFromRefresh: Boolean) {
          when( val result = runSuspend { token -> MatchApi.get().fetchMatchHistory2(token, pageNumber + 1, "video") }) {
             is Result.Success -> {
-                val resp = result.data as MatchHistoryResp
+                val resp = result.value as MatchHistoryResp
                 if (isFromRefresh) {
                     matchRecords.k(resp.records ?: emptyList())
                 }

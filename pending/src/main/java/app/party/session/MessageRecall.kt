@@ -21,7 +21,7 @@ internal suspend fun PartyMsgListPage.messageRecall(
                 vm.updateMessage(message.partyId, message.messageId, message.markRevoked())
                 showToast("已撤回")
             }
-            is Result.Failure -> result.e.showTip()
+            is Result.Failure -> result.failure.showTip()
         }
     }
 }

@@ -26,7 +26,7 @@ class PartyListVM : ViewModel() {
             it.applyParties(userId)
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            reportFailure(result.failure)
         }
     }
 

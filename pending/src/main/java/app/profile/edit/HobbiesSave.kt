@@ -12,7 +12,7 @@ class HobbiesSave(private val viewModel:ProfileEditViewModel, private val hobbie
             ProfileApi.instance.get().submitInterest(it, interest = hobbies)
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            reportFailure(result.failure)
         }
         // Only a successful submit refreshes hobbies through the view model; a failure is only
         // reported.

@@ -20,7 +20,7 @@ class VoiceReversToggle(private val viewModel:UserViewModel) {
             viewModel.enableVoiceRevers.value = !isOpen
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            reportFailure(result.failure)
         }
     }
 

@@ -23,7 +23,7 @@ internal class IntegralDataCoroutine(
                 viewModel.diamondsLiveData.value = result.value.list
             }
             is Result.Failure -> {
-                reportFailure(result.error)
+                reportFailure(result.failure)
             }
         }
 
@@ -32,7 +32,7 @@ internal class IntegralDataCoroutine(
                 viewModel.moneyLiveData.value = result.value.list
             }
             is Result.Failure -> {
-                reportFailure(result.error)
+                reportFailure(result.failure)
             }
         }
         // Set after both requests finish, even when both failed.

@@ -162,7 +162,7 @@ internal class ProfitPage : BaseFragment2() {
                 }
             }
             if (result is Result.Failure) {
-                reportFailure(result.error)
+                reportFailure(result.failure)
             }
         }
     }

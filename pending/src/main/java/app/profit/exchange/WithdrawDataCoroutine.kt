@@ -19,7 +19,7 @@ class WithdrawDataCoroutine(
             result.data.showToast()
         }
         if (result is Result.Success) {
-            viewModel.withDrawModelsLiveData.value = result.data.list
+            viewModel.withDrawModelsLiveData.value = result.value.list
         }
     }
 

@@ -95,7 +95,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
         }
 
         if (resp is Result.Failure) {
-            reportFailure(resp.error)
+            reportFailure(resp.failure)
         }
 
     }
@@ -165,7 +165,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
                         // The flag is restored on failure so the user can tap again.
                         canOpen = true
                         LoadingDialog.hide(loadingHost())
-                        reportFailure(resp.error)
+                        reportFailure(resp.failure)
                     }
                 }
                 this.postDelayed({

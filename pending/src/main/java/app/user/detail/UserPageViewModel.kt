@@ -41,7 +41,7 @@ class UserPageViewModel : ViewModel() {
             applyDetail(result.value)
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            reportFailure(result.failure)
         }
     }
 
@@ -103,7 +103,7 @@ class UserPageViewModel : ViewModel() {
             this.isFollow.value = !isFollowing
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            reportFailure(result.failure)
         }
         return result
     }
@@ -117,7 +117,7 @@ class UserPageViewModel : ViewModel() {
             isPinTop.postValue(!isPinned)
         }
         if (result is Result.Failure) {
-            reportFailure(result.error)
+            reportFailure(result.failure)
         }
         return result
     }

@@ -50,8 +50,8 @@ class MatchHistoryViewModel : ViewModel() {
         }
 
         if (result is Result.Failure) {
-            failure.j(result.error)
-            reportFailure(result.error)
+            failure.j(result.failure)
+            reportFailure(result.failure)
         }
     }
 

@@ -118,7 +118,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
                     coinsLeftView?.text = ProfileManager.coins.toString()
                 }
                 if (result is Result.Failure) {
-                    result.error.showFailure(true)
+                    result.failure.showFailure(true)
                 }
             }
             // Re-enabled after 500 ms whether or not the coroutine has finished.
@@ -314,7 +314,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
             }
         }
         if (result is Result.Failure) {
-            result.error.showFailure()
+            result.failure.showFailure()
         }
     }
 
@@ -371,7 +371,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
             onPackageGiftSentCallback?.invoke(context, gift, count)
         }
         if (result is Result.Failure) {
-            result.error.showFailure()
+            result.failure.showFailure()
         }
     }
 

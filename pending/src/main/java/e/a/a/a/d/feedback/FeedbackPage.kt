@@ -142,7 +142,7 @@ class FeedbackPage : BaseFragment2() {
 					when (result) {
 						is Result.Failure -> {
 							LoadingDialog.dismiss(navigationHost)
-							reportFailure(result.error)
+							reportFailure(result.failure)
 						}
 						is Result.Success -> {
 							LoadingDialog.dismiss(navigationHost)
