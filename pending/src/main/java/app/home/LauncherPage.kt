@@ -1,5 +1,6 @@
 package app.home
 
+import app.debug.DebugFlags
 import android.content.Context
 import android.os.Bundle
 import android.util.Log

@@ -1,5 +1,6 @@
 package app.login
 
+import app.debug.DebugFlags
 import app.result.Result
 import app.navigation.base.BaseFragment2
 import android.graphics.Color

@@ -1,5 +1,6 @@
 package app.party.session
 
+import app.debug.DebugFlags
 import app.result.Result
 import android.util.Log
 import app.party.cache.PartyVM
