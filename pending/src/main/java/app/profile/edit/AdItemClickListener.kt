@@ -30,7 +30,7 @@ class AdItemClickListener(
 
         CoroutineScope(i0.a.q0.a()).launch {
             // An activity that is not a MainActivity is passed as null.
-            AdRouter.navigate(owner.activity as? MainActivity, item.clickUrl)
+            AdRouter.open(owner.activity as? MainActivity, item.clickUrl)
         }
 
         if (enabled) {

@@ -77,7 +77,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
 
   override fun createRefreshFooter(): RefreshFooter = ClassicsFooter(requireContext())
 
-  override fun createRefreshHeader(): RefreshHeader = createRefreshHeader(requireContext())
+  override fun createRefreshHeader(): RefreshHeader = createHeader(requireContext())
 
   private fun getChatListController() = controller as ChatListController
 
