@@ -1,5 +1,6 @@
 package app.party.session
 
+import app.debug.DebugFlags
 import app.result.Result
 import android.util.Log
 import app.party.cache.PartyVM
@@ -21,7 +22,7 @@ class LeavePartyCoroutine(
         if (result is Result.Failure) {
             // Failure logging and success logging use two separate flags.
             if (DebugFlags.enabled) {
-                "leave party[${party.id}] report failed: ${result.error.message}".let { msg -> Log.e("PartySessionVM/P", msg, null) }
+                "leave party[${party.id}] report failed: ${result.failure.message}".let { msg -> Log.e("PartySessionVM/P", msg, null) }
             }
         }
         if (result is Result.Success) {

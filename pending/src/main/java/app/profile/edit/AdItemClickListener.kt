@@ -31,7 +31,7 @@ class AdItemClickListener(
 
         CoroutineScope(Dispatchers.Main).launch {
             // An activity that is not a MainActivity is passed as null.
-            AdRouter.navigate(owner.activity as? MainActivity, item.clickUrl)
+            AdRouter.open(owner.activity as? MainActivity, item.clickUrl)
         }
 
         if (enabled) {
