@@ -11,7 +11,9 @@ m2=~/.m2/repository; kv=1.7.22
 [ -f target/cp.txt ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=runtime >/dev/null
 android=$(find $m2/org/robolectric/android-all -name 'android-all-15-robolectric-14663667-2.jar' | head -1)
 cp="target/classes:$(tr : "\n" < target/cp.txt | grep -vE "/(okio-[0-9.]+|kotlinx-coroutines-core-[0-9.]+|test-parameter-injector-[0-9.]+)\.jar$" | paste -sd:):$android"
-roots=(${ROOTS:-src/main/java pending/src/main/java} stubs/src/main/java target/generated-sources/r target/generated-sources/protobuf/java)
+# the generated protobuf classes come first: kotlinc takes them over a left-out pending/ copy of the same class
+gen=target/generated-sources/protobuf/java
+roots=($gen ${ROOTS:-src/main/java pending/src/main/java} stubs/src/main/java target/generated-sources/r)
 dirs=(); for r in "${roots[@]}"; do [ -d "$r" ] && dirs+=("$r"); done
 kc=$m2/org/jetbrains/kotlin
 kcp=$kc/kotlin-android-extensions/$kv/kotlin-android-extensions-$kv.jar:$kc/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$kc/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$kc/kotlin-reflect/$kv/kotlin-reflect-$kv.jar:$kc/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$kc/kotlin-daemon-embeddable/$kv/kotlin-daemon-embeddable-$kv.jar:$m2/org/jetbrains/annotations/13.0/annotations-13.0.jar:$(ls $m2/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar | head -1)
@@ -24,7 +26,10 @@ java -Xmx${XMX:-3g} -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-st
   -cp "$cp" -d "$out/kotlin" "${dirs[@]}" > "$out/kotlin.log" 2>&1
 krc=$?
 kcls=$out/kotlin; [ $krc -eq 0 ] || kcls=target/kotlin-classes
-find "${dirs[@]}" -name '*.java' > "$out/java-files.txt"
+# javac leaves out a pending/ file that the build generates from a schema
+find "${dirs[@]}" -name '*.java' | while read -r f; do
+  case $f in pending/src/main/java/*) [ -e "$gen/${f#pending/src/main/java/}" ] && continue;; esac; echo "$f"
+done > "$out/java-files.txt"
 rm -rf "$out/java"; mkdir -p "$out/java"
 javac -J-Xmx${XMX:-3g} -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 --release 17 -cp "$kcls:$cp" -d "$out/java" @"$out/java-files.txt" > "$out/java.log" 2>&1
 jrc=$?

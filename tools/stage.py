@@ -108,7 +108,8 @@ def main():
     os.makedirs('target/stage', exist_ok=True)
     where = {f: SRC for f in files(SRC)}
     where.update({f: PEND for f in files(PEND)})
-    cand = set(where)
+    # a first-commit file that the build generates from a schema (target/generated-sources/protobuf) stays left out
+    cand = set(where) - set(files(EXTRA[2]) if os.path.isdir(EXTRA[2]) else [])
     cp = classpath()
     rnd = 0
     while True:

@@ -1,14 +1,13 @@
 package pb;
 
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
+import e.l.c.b0_2;
+import e.l.c.j;
+import e.l.c.k;
+import e.l.c.r;
+import e.l.c.s0;
+import e.l.c.t0;
+import e.l.c.z;
+import e.l.c.z0;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -16,14 +15,14 @@ import java.nio.ByteBuffer;
 public final class Group {
 
     public static void registerAllExtensions(
-            ExtensionRegistryLite registry) {
+            r registry) {
     }
 
     public interface PartyOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -42,7 +41,7 @@ public final class Group {
     }
 
     public static final class Party extends
-            GeneratedMessageLite<
+            z<
                     Party, Party.Builder> implements
             PartyOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -150,59 +149,59 @@ public final class Group {
         }
 
         public static Party parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Party parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Party parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Party parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static Party parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static Party parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Party parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static Party parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static Party parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Party parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static Party parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static Party parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Party parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static Party parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static Party parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static Party parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -214,7 +213,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         Party, Builder> implements
                 PartyOrBuilder {
             private Builder() {
@@ -327,7 +326,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -349,19 +348,19 @@ public final class Group {
                     String info =
                             "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\t\u0004\u0002" +
                                     "\u0005\u0002";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<Party> parser = PARSER;
+                    z0<Party> parser = PARSER;
                     if (parser == null) {
                         synchronized (Party.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<Party>(
+                                        new z.b<Party>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -383,7 +382,7 @@ public final class Group {
         public static final Party DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new Party();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     Party.class, DEFAULT_INSTANCE);
         }
 
@@ -391,16 +390,16 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<Party> PARSER;
+        public static volatile z0<Party> PARSER;
 
-        public static Parser<Party> parser() {
+        public static z0<Party> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public enum PartyMessageFetchType
-            implements Internal.EnumLite {
+            implements b0_2.c {
         PMFT_Default(0),
         PMFT_Prev(1),
         PMFT_Next(2),
@@ -438,13 +437,13 @@ public final class Group {
             }
         }
 
-        public static Internal.EnumLiteMap<PartyMessageFetchType>
+        public static b0_2.d_2<PartyMessageFetchType>
         internalGetValueMap() {
             return internalValueMap;
         }
-        public static final Internal.EnumLiteMap<
+        public static final b0_2.d_2<
                 PartyMessageFetchType> internalValueMap =
-                new Internal.EnumLiteMap<
+                new b0_2.d_2<
                         PartyMessageFetchType>() {
                     @Override
                     public PartyMessageFetchType findValueByNumber(int number) {
@@ -452,14 +451,14 @@ public final class Group {
                     }
                 };
 
-        public static Internal.EnumVerifier
+        public static b0_2.e_2
         internalGetVerifier() {
             return PartyMessageFetchTypeVerifier.INSTANCE;
         }
 
         public static final class PartyMessageFetchTypeVerifier implements
-                Internal.EnumVerifier {
-            public static final Internal.EnumVerifier INSTANCE = new PartyMessageFetchTypeVerifier();
+                b0_2.e_2 {
+            public static final b0_2.e_2 INSTANCE = new PartyMessageFetchTypeVerifier();
 
             @Override
             public boolean isInRange(int number) {
@@ -476,7 +475,7 @@ public final class Group {
     }
 
     public enum PartyBroadcastType
-            implements Internal.EnumLite {
+            implements b0_2.c {
         PartyBroadcastType_Default(0),
         PartyBroadcastType_Top(1),
         PartyBroadcastType_Gift(2),
@@ -514,13 +513,13 @@ public final class Group {
             }
         }
 
-        public static Internal.EnumLiteMap<PartyBroadcastType>
+        public static b0_2.d_2<PartyBroadcastType>
         internalGetValueMap() {
             return internalValueMap;
         }
-        public static final Internal.EnumLiteMap<
+        public static final b0_2.d_2<
                 PartyBroadcastType> internalValueMap =
-                new Internal.EnumLiteMap<
+                new b0_2.d_2<
                         PartyBroadcastType>() {
                     @Override
                     public PartyBroadcastType findValueByNumber(int number) {
@@ -528,14 +527,14 @@ public final class Group {
                     }
                 };
 
-        public static Internal.EnumVerifier
+        public static b0_2.e_2
         internalGetVerifier() {
             return PartyBroadcastTypeVerifier.INSTANCE;
         }
 
         public static final class PartyBroadcastTypeVerifier implements
-                Internal.EnumVerifier {
-            public static final Internal.EnumVerifier INSTANCE = new PartyBroadcastTypeVerifier();
+                b0_2.e_2 {
+            public static final b0_2.e_2 INSTANCE = new PartyBroadcastTypeVerifier();
 
             @Override
             public boolean isInRange(int number) {
@@ -552,10 +551,10 @@ public final class Group {
     }
 
     public interface PartyBroadcastOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         int getBroadcastTypeValue();
 
@@ -569,7 +568,7 @@ public final class Group {
 
         String getGiftSn();
 
-        ByteString
+        j
         getGiftSnBytes();
 
         long getGiftNum();
@@ -580,7 +579,7 @@ public final class Group {
 
         String getTopContent();
 
-        ByteString
+        j
         getTopContentBytes();
 
         @Override
@@ -588,7 +587,7 @@ public final class Group {
     }
 
     public static final class PartyBroadcast extends
-            GeneratedMessageLite<
+            z<
                     PartyBroadcast, PartyBroadcast.Builder> implements
             PartyBroadcastOrBuilder {
         public static final int BROADCAST_TYPE_FIELD_NUMBER = 1;
@@ -679,9 +678,9 @@ public final class Group {
         }
 
         @Override
-        public ByteString
+        public j
         getGiftSnBytes() {
-            return ByteString.copyFromUtf8(giftSn_);
+            return j.k(giftSn_);
         }
 
         private void setGiftSn(
@@ -697,9 +696,9 @@ public final class Group {
         }
 
         private void setGiftSnBytes(
-                ByteString value) {
-            AbstractMessageLite.checkByteStringIsUtf8(value);
-            giftSn_ = value.toStringUtf8();
+                j value) {
+            e.l.c.a.checkByteStringIsUtf8(value);
+            giftSn_ = value.v();
 
         }
 
@@ -763,9 +762,9 @@ public final class Group {
         }
 
         @Override
-        public ByteString
+        public j
         getTopContentBytes() {
-            return ByteString.copyFromUtf8(topContent_);
+            return j.k(topContent_);
         }
 
         private void setTopContent(
@@ -781,66 +780,66 @@ public final class Group {
         }
 
         private void setTopContentBytes(
-                ByteString value) {
-            AbstractMessageLite.checkByteStringIsUtf8(value);
-            topContent_ = value.toStringUtf8();
+                j value) {
+            e.l.c.a.checkByteStringIsUtf8(value);
+            topContent_ = value.v();
 
         }
 
         public static PartyBroadcast parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyBroadcast parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyBroadcast parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyBroadcast parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyBroadcast parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyBroadcast parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyBroadcast parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyBroadcast parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyBroadcast parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyBroadcast parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyBroadcast parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyBroadcast parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyBroadcast parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyBroadcast parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyBroadcast parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyBroadcast parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -852,7 +851,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyBroadcast, Builder> implements
                 PartyBroadcastOrBuilder {
             private Builder() {
@@ -945,7 +944,7 @@ public final class Group {
             }
 
             @Override
-            public ByteString
+            public j
             getGiftSnBytes() {
                 return instance.getGiftSnBytes();
             }
@@ -964,7 +963,7 @@ public final class Group {
             }
 
             public Builder setGiftSnBytes(
-                    ByteString value) {
+                    j value) {
                 copyOnWrite();
                 instance.setGiftSnBytes(value);
                 return this;
@@ -1027,7 +1026,7 @@ public final class Group {
             }
 
             @Override
-            public ByteString
+            public j
             getTopContentBytes() {
                 return instance.getTopContentBytes();
             }
@@ -1046,7 +1045,7 @@ public final class Group {
             }
 
             public Builder setTopContentBytes(
-                    ByteString value) {
+                    j value) {
                 copyOnWrite();
                 instance.setTopContentBytes(value);
                 return this;
@@ -1055,7 +1054,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -1079,19 +1078,19 @@ public final class Group {
                     String info =
                             "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\f\u0002\u0002\u0003\t\u0004" +
                                     "\u0208\u0005\u0002\u0006\t\u0007\u0208";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyBroadcast> parser = PARSER;
+                    z0<PartyBroadcast> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyBroadcast.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyBroadcast>(
+                                        new z.b<PartyBroadcast>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1113,7 +1112,7 @@ public final class Group {
         public static final PartyBroadcast DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyBroadcast();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyBroadcast.class, DEFAULT_INSTANCE);
         }
 
@@ -1121,19 +1120,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyBroadcast> PARSER;
+        public static volatile z0<PartyBroadcast> PARSER;
 
-        public static Parser<PartyBroadcast> parser() {
+        public static z0<PartyBroadcast> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyLeaveRequestOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -1142,7 +1141,7 @@ public final class Group {
     }
 
     public static final class PartyLeaveRequest extends
-            GeneratedMessageLite<
+            z<
                     PartyLeaveRequest, PartyLeaveRequest.Builder> implements
             PartyLeaveRequestOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -1164,59 +1163,59 @@ public final class Group {
         }
 
         public static PartyLeaveRequest parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveRequest parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyLeaveRequest parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveRequest parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyLeaveRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyLeaveRequest parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveRequest parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyLeaveRequest parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveRequest parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveRequest parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyLeaveRequest parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveRequest parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveRequest parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyLeaveRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveRequest parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveRequest parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -1228,7 +1227,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyLeaveRequest, Builder> implements
                 PartyLeaveRequestOrBuilder {
             private Builder() {
@@ -1256,7 +1255,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -1273,19 +1272,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyLeaveRequest> parser = PARSER;
+                    z0<PartyLeaveRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyLeaveRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyLeaveRequest>(
+                                        new z.b<PartyLeaveRequest>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1307,7 +1306,7 @@ public final class Group {
         public static final PartyLeaveRequest DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyLeaveRequest();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyLeaveRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -1315,83 +1314,83 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyLeaveRequest> PARSER;
+        public static volatile z0<PartyLeaveRequest> PARSER;
 
-        public static Parser<PartyLeaveRequest> parser() {
+        public static z0<PartyLeaveRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyLeaveResponseOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
     }
 
     public static final class PartyLeaveResponse extends
-            GeneratedMessageLite<
+            z<
                     PartyLeaveResponse, PartyLeaveResponse.Builder> implements
             PartyLeaveResponseOrBuilder {
 
         public static PartyLeaveResponse parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveResponse parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyLeaveResponse parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveResponse parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyLeaveResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyLeaveResponse parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyLeaveResponse parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyLeaveResponse parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveResponse parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveResponse parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyLeaveResponse parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveResponse parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveResponse parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyLeaveResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyLeaveResponse parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyLeaveResponse parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -1403,7 +1402,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyLeaveResponse, Builder> implements
                 PartyLeaveResponseOrBuilder {
             private Builder() {
@@ -1413,7 +1412,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -1427,19 +1426,19 @@ public final class Group {
                 case 2: {
                     String info =
                             "\u0000\u0000";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, null);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, null);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyLeaveResponse> parser = PARSER;
+                    z0<PartyLeaveResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyLeaveResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyLeaveResponse>(
+                                        new z.b<PartyLeaveResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1461,7 +1460,7 @@ public final class Group {
         public static final PartyLeaveResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyLeaveResponse();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyLeaveResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -1469,19 +1468,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyLeaveResponse> PARSER;
+        public static volatile z0<PartyLeaveResponse> PARSER;
 
-        public static Parser<PartyLeaveResponse> parser() {
+        public static z0<PartyLeaveResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyMessageSendRequestOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         boolean hasChatMessage();
 
@@ -1492,7 +1491,7 @@ public final class Group {
     }
 
     public static final class PartyMessageSendRequest extends
-            GeneratedMessageLite<
+            z<
                     PartyMessageSendRequest, PartyMessageSendRequest.Builder> implements
             PartyMessageSendRequestOrBuilder {
         public static final int CHAT_MESSAGE_FIELD_NUMBER = 1;
@@ -1528,59 +1527,59 @@ public final class Group {
         }
 
         public static PartyMessageSendRequest parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendRequest parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyMessageSendRequest parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendRequest parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageSendRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyMessageSendRequest parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendRequest parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageSendRequest parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendRequest parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendRequest parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageSendRequest parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendRequest parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendRequest parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageSendRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendRequest parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendRequest parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -1592,7 +1591,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyMessageSendRequest, Builder> implements
                 PartyMessageSendRequestOrBuilder {
             private Builder() {
@@ -1637,7 +1636,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -1654,19 +1653,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyMessageSendRequest> parser = PARSER;
+                    z0<PartyMessageSendRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyMessageSendRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyMessageSendRequest>(
+                                        new z.b<PartyMessageSendRequest>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1688,7 +1687,7 @@ public final class Group {
         public static final PartyMessageSendRequest DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyMessageSendRequest();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyMessageSendRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -1696,19 +1695,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyMessageSendRequest> PARSER;
+        public static volatile z0<PartyMessageSendRequest> PARSER;
 
-        public static Parser<PartyMessageSendRequest> parser() {
+        public static z0<PartyMessageSendRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyMessageSendResponseOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         long getMessageId();
 
@@ -1719,7 +1718,7 @@ public final class Group {
     }
 
     public static final class PartyMessageSendResponse extends
-            GeneratedMessageLite<
+            z<
                     PartyMessageSendResponse, PartyMessageSendResponse.Builder> implements
             PartyMessageSendResponseOrBuilder {
         public static final int MESSAGE_ID_FIELD_NUMBER = 1;
@@ -1759,59 +1758,59 @@ public final class Group {
         }
 
         public static PartyMessageSendResponse parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendResponse parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyMessageSendResponse parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendResponse parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageSendResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyMessageSendResponse parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageSendResponse parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageSendResponse parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendResponse parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendResponse parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageSendResponse parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendResponse parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendResponse parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageSendResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageSendResponse parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageSendResponse parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -1823,7 +1822,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyMessageSendResponse, Builder> implements
                 PartyMessageSendResponseOrBuilder {
             private Builder() {
@@ -1868,7 +1867,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -1886,19 +1885,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyMessageSendResponse> parser = PARSER;
+                    z0<PartyMessageSendResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyMessageSendResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyMessageSendResponse>(
+                                        new z.b<PartyMessageSendResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1920,7 +1919,7 @@ public final class Group {
         public static final PartyMessageSendResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyMessageSendResponse();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyMessageSendResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -1928,19 +1927,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyMessageSendResponse> PARSER;
+        public static volatile z0<PartyMessageSendResponse> PARSER;
 
-        public static Parser<PartyMessageSendResponse> parser() {
+        public static z0<PartyMessageSendResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyMessageListRequestOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -1955,7 +1954,7 @@ public final class Group {
     }
 
     public static final class PartyMessageListRequest extends
-            GeneratedMessageLite<
+            z<
                     PartyMessageListRequest, PartyMessageListRequest.Builder> implements
             PartyMessageListRequestOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -2023,59 +2022,59 @@ public final class Group {
         }
 
         public static PartyMessageListRequest parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListRequest parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyMessageListRequest parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListRequest parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageListRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyMessageListRequest parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListRequest parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageListRequest parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListRequest parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListRequest parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageListRequest parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListRequest parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListRequest parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageListRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListRequest parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListRequest parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -2087,7 +2086,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyMessageListRequest, Builder> implements
                 PartyMessageListRequestOrBuilder {
             private Builder() {
@@ -2160,7 +2159,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -2179,19 +2178,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\f";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyMessageListRequest> parser = PARSER;
+                    z0<PartyMessageListRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyMessageListRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyMessageListRequest>(
+                                        new z.b<PartyMessageListRequest>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2213,7 +2212,7 @@ public final class Group {
         public static final PartyMessageListRequest DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyMessageListRequest();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyMessageListRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -2221,19 +2220,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyMessageListRequest> PARSER;
+        public static volatile z0<PartyMessageListRequest> PARSER;
 
-        public static Parser<PartyMessageListRequest> parser() {
+        public static z0<PartyMessageListRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyMessageListResponseOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         java.util.List<Conversation.ChatMessage>
         getChatMessageListList();
@@ -2251,11 +2250,11 @@ public final class Group {
     }
 
     public static final class PartyMessageListResponse extends
-            GeneratedMessageLite<
+            z<
                     PartyMessageListResponse, PartyMessageListResponse.Builder> implements
             PartyMessageListResponseOrBuilder {
         public static final int CHAT_MESSAGE_LIST_FIELD_NUMBER = 1;
-        public Internal.ProtobufList<Conversation.ChatMessage> chatMessageList_ = GeneratedMessageLite.emptyProtobufList();
+        public b0_2.i<Conversation.ChatMessage> chatMessageList_ = z.emptyProtobufList();
 
         @Override
         public java.util.List<Conversation.ChatMessage> getChatMessageListList() {
@@ -2282,9 +2281,9 @@ public final class Group {
             return chatMessageList_.get(index);
         }
         private void ensureChatMessageListIsMutable() {
-            if (!chatMessageList_.isModifiable()) {
+            if (!chatMessageList_.n()) {
                 chatMessageList_ =
-                        GeneratedMessageLite.mutableCopy(chatMessageList_);
+                        z.mutableCopy(chatMessageList_);
             }
         }
 
@@ -2311,12 +2310,12 @@ public final class Group {
         private void addAllChatMessageList(
                 Iterable<? extends Conversation.ChatMessage> values) {
             ensureChatMessageListIsMutable();
-            AbstractMessageLite.addAll(
+            e.l.c.a.addAll(
                     values, chatMessageList_);
         }
 
         private void clearChatMessageList() {
-            chatMessageList_ = GeneratedMessageLite.emptyProtobufList();
+            chatMessageList_ = z.emptyProtobufList();
         }
 
         private void removeChatMessageList(int index) {
@@ -2361,59 +2360,59 @@ public final class Group {
         }
 
         public static PartyMessageListResponse parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListResponse parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyMessageListResponse parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListResponse parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageListResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyMessageListResponse parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyMessageListResponse parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyMessageListResponse parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListResponse parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListResponse parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageListResponse parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListResponse parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListResponse parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyMessageListResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyMessageListResponse parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyMessageListResponse parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -2425,7 +2424,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyMessageListResponse, Builder> implements
                 PartyMessageListResponseOrBuilder {
             private Builder() {
@@ -2546,7 +2545,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -2567,19 +2566,19 @@ public final class Group {
                     String info =
                             "\u0000\u0003\u0000\u0000\u0001\u0004\u0003\u0000\u0001\u0000\u0001\u001b\u0003\u0002\u0004" +
                                     "\u0002";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyMessageListResponse> parser = PARSER;
+                    z0<PartyMessageListResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyMessageListResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyMessageListResponse>(
+                                        new z.b<PartyMessageListResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2601,7 +2600,7 @@ public final class Group {
         public static final PartyMessageListResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyMessageListResponse();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyMessageListResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -2609,19 +2608,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyMessageListResponse> PARSER;
+        public static volatile z0<PartyMessageListResponse> PARSER;
 
-        public static Parser<PartyMessageListResponse> parser() {
+        public static z0<PartyMessageListResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyPushNoticeResponseOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -2632,7 +2631,7 @@ public final class Group {
     }
 
     public static final class PartyPushNoticeResponse extends
-            GeneratedMessageLite<
+            z<
                     PartyPushNoticeResponse, PartyPushNoticeResponse.Builder> implements
             PartyPushNoticeResponseOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -2672,59 +2671,59 @@ public final class Group {
         }
 
         public static PartyPushNoticeResponse parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNoticeResponse parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyPushNoticeResponse parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNoticeResponse parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyPushNoticeResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyPushNoticeResponse parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNoticeResponse parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyPushNoticeResponse parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNoticeResponse parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNoticeResponse parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyPushNoticeResponse parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNoticeResponse parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNoticeResponse parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyPushNoticeResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNoticeResponse parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNoticeResponse parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -2736,7 +2735,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyPushNoticeResponse, Builder> implements
                 PartyPushNoticeResponseOrBuilder {
             private Builder() {
@@ -2781,7 +2780,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -2799,19 +2798,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyPushNoticeResponse> parser = PARSER;
+                    z0<PartyPushNoticeResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyPushNoticeResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyPushNoticeResponse>(
+                                        new z.b<PartyPushNoticeResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2833,7 +2832,7 @@ public final class Group {
         public static final PartyPushNoticeResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyPushNoticeResponse();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyPushNoticeResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -2841,19 +2840,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyPushNoticeResponse> PARSER;
+        public static volatile z0<PartyPushNoticeResponse> PARSER;
 
-        public static Parser<PartyPushNoticeResponse> parser() {
+        public static z0<PartyPushNoticeResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyPushNewMessageResponseOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         boolean hasChatMessage();
 
@@ -2864,7 +2863,7 @@ public final class Group {
     }
 
     public static final class PartyPushNewMessageResponse extends
-            GeneratedMessageLite<
+            z<
                     PartyPushNewMessageResponse, PartyPushNewMessageResponse.Builder> implements
             PartyPushNewMessageResponseOrBuilder {
         public static final int CHAT_MESSAGE_FIELD_NUMBER = 1;
@@ -2900,59 +2899,59 @@ public final class Group {
         }
 
         public static PartyPushNewMessageResponse parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNewMessageResponse parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyPushNewMessageResponse parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNewMessageResponse parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyPushNewMessageResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyPushNewMessageResponse parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyPushNewMessageResponse parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyPushNewMessageResponse parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNewMessageResponse parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNewMessageResponse parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyPushNewMessageResponse parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNewMessageResponse parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNewMessageResponse parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyPushNewMessageResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyPushNewMessageResponse parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyPushNewMessageResponse parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -2964,7 +2963,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyPushNewMessageResponse, Builder> implements
                 PartyPushNewMessageResponseOrBuilder {
             private Builder() {
@@ -3009,7 +3008,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -3026,19 +3025,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyPushNewMessageResponse> parser = PARSER;
+                    z0<PartyPushNewMessageResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyPushNewMessageResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyPushNewMessageResponse>(
+                                        new z.b<PartyPushNewMessageResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3060,7 +3059,7 @@ public final class Group {
         public static final PartyPushNewMessageResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyPushNewMessageResponse();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyPushNewMessageResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -3068,19 +3067,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyPushNewMessageResponse> PARSER;
+        public static volatile z0<PartyPushNewMessageResponse> PARSER;
 
-        public static Parser<PartyPushNewMessageResponse> parser() {
+        public static z0<PartyPushNewMessageResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyEnterRequestOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -3089,7 +3088,7 @@ public final class Group {
     }
 
     public static final class PartyEnterRequest extends
-            GeneratedMessageLite<
+            z<
                     PartyEnterRequest, PartyEnterRequest.Builder> implements
             PartyEnterRequestOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -3111,59 +3110,59 @@ public final class Group {
         }
 
         public static PartyEnterRequest parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterRequest parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyEnterRequest parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterRequest parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyEnterRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyEnterRequest parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterRequest parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyEnterRequest parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterRequest parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterRequest parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyEnterRequest parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterRequest parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterRequest parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyEnterRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterRequest parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterRequest parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -3175,7 +3174,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyEnterRequest, Builder> implements
                 PartyEnterRequestOrBuilder {
             private Builder() {
@@ -3203,7 +3202,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -3220,19 +3219,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyEnterRequest> parser = PARSER;
+                    z0<PartyEnterRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyEnterRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyEnterRequest>(
+                                        new z.b<PartyEnterRequest>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3254,7 +3253,7 @@ public final class Group {
         public static final PartyEnterRequest DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyEnterRequest();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyEnterRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -3262,19 +3261,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyEnterRequest> PARSER;
+        public static volatile z0<PartyEnterRequest> PARSER;
 
-        public static Parser<PartyEnterRequest> parser() {
+        public static z0<PartyEnterRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyEnterResponseOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -3285,7 +3284,7 @@ public final class Group {
     }
 
     public static final class PartyEnterResponse extends
-            GeneratedMessageLite<
+            z<
                     PartyEnterResponse, PartyEnterResponse.Builder> implements
             PartyEnterResponseOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -3325,59 +3324,59 @@ public final class Group {
         }
 
         public static PartyEnterResponse parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterResponse parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyEnterResponse parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterResponse parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyEnterResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyEnterResponse parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyEnterResponse parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyEnterResponse parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterResponse parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterResponse parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyEnterResponse parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterResponse parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterResponse parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyEnterResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyEnterResponse parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyEnterResponse parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -3389,7 +3388,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyEnterResponse, Builder> implements
                 PartyEnterResponseOrBuilder {
             private Builder() {
@@ -3434,7 +3433,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -3452,19 +3451,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyEnterResponse> parser = PARSER;
+                    z0<PartyEnterResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyEnterResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyEnterResponse>(
+                                        new z.b<PartyEnterResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3486,7 +3485,7 @@ public final class Group {
         public static final PartyEnterResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyEnterResponse();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyEnterResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -3494,19 +3493,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyEnterResponse> PARSER;
+        public static volatile z0<PartyEnterResponse> PARSER;
 
-        public static Parser<PartyEnterResponse> parser() {
+        public static z0<PartyEnterResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyDetailRequestOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -3515,7 +3514,7 @@ public final class Group {
     }
 
     public static final class PartyDetailRequest extends
-            GeneratedMessageLite<
+            z<
                     PartyDetailRequest, PartyDetailRequest.Builder> implements
             PartyDetailRequestOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -3537,59 +3536,59 @@ public final class Group {
         }
 
         public static PartyDetailRequest parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailRequest parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyDetailRequest parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailRequest parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyDetailRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyDetailRequest parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailRequest parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyDetailRequest parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailRequest parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailRequest parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyDetailRequest parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailRequest parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailRequest parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyDetailRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailRequest parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailRequest parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -3601,7 +3600,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyDetailRequest, Builder> implements
                 PartyDetailRequestOrBuilder {
             private Builder() {
@@ -3629,7 +3628,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -3646,19 +3645,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyDetailRequest> parser = PARSER;
+                    z0<PartyDetailRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyDetailRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyDetailRequest>(
+                                        new z.b<PartyDetailRequest>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3680,7 +3679,7 @@ public final class Group {
         public static final PartyDetailRequest DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyDetailRequest();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyDetailRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -3688,19 +3687,19 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyDetailRequest> PARSER;
+        public static volatile z0<PartyDetailRequest> PARSER;
 
-        public static Parser<PartyDetailRequest> parser() {
+        public static z0<PartyDetailRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public interface PartyDetailResponseOrBuilder extends
-            MessageLiteOrBuilder {
+            t0 {
 
         @Override
-        MessageLite getDefaultInstanceForType();
+        s0 getDefaultInstanceForType();
 
         long getPartyId();
 
@@ -3711,7 +3710,7 @@ public final class Group {
     }
 
     public static final class PartyDetailResponse extends
-            GeneratedMessageLite<
+            z<
                     PartyDetailResponse, PartyDetailResponse.Builder> implements
             PartyDetailResponseOrBuilder {
         public static final int PARTY_ID_FIELD_NUMBER = 1;
@@ -3751,59 +3750,59 @@ public final class Group {
         }
 
         public static PartyDetailResponse parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                ByteBuffer data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailResponse parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PartyDetailResponse parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                j data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailResponse parseFrom(
-                ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                j data,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyDetailResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static PartyDetailResponse parseFrom(byte[] data) {
+            return z.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PartyDetailResponse parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PartyDetailResponse parseFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailResponse parseFrom(InputStream input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailResponse parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyDetailResponse parseFrom(CodedInputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailResponse parseFrom(k input) {
+            return z.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailResponse parseFrom(
-                CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseFrom(
+                k input,
+                r extensionRegistry) {
+            return z.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PartyDetailResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static PartyDetailResponse parseDelimitedFrom(InputStream input) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PartyDetailResponse parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                r extensionRegistry) {
+            return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -3815,7 +3814,7 @@ public final class Group {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder<
+                z.a<
                         PartyDetailResponse, Builder> implements
                 PartyDetailResponseOrBuilder {
             private Builder() {
@@ -3860,7 +3859,7 @@ public final class Group {
         }
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite.MethodToInvoke method,
+                z.f method,
                 Object arg0,
                 Object arg1
         ) {
@@ -3878,19 +3877,19 @@ public final class Group {
                     };
                     String info =
                             "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return z.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case 5: {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    Parser<PartyDetailResponse> parser = PARSER;
+                    z0<PartyDetailResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PartyDetailResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new GeneratedMessageLite.DefaultInstanceBasedParser<PartyDetailResponse>(
+                                        new z.b<PartyDetailResponse>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3912,7 +3911,7 @@ public final class Group {
         public static final PartyDetailResponse DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new PartyDetailResponse();
-            GeneratedMessageLite.registerDefaultInstance(
+            z.registerDefaultInstance(
                     PartyDetailResponse.class, DEFAULT_INSTANCE);
         }
 
@@ -3920,9 +3919,9 @@ public final class Group {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile Parser<PartyDetailResponse> PARSER;
+        public static volatile z0<PartyDetailResponse> PARSER;
 
-        public static Parser<PartyDetailResponse> parser() {
+        public static z0<PartyDetailResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

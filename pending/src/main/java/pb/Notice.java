@@ -1,14 +1,14 @@
 package pb;
 
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
+import e.l.c.AbstractMessageLite;
+import e.l.c.ByteString;
+import e.l.c.CodedInputStream;
+import e.l.c.ExtensionRegistryLite;
+import e.l.c.GeneratedMessageLite;
+import e.l.c.Internal;
+import e.l.c.MessageLite;
+import e.l.c.MessageLiteOrBuilder;
+import e.l.c.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -425,75 +425,75 @@ public final class Notice {
         }
 
         public static NoticePushResponse parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+                ByteString data) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static NoticePushResponse parseFrom(
                 ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static NoticePushResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static NoticePushResponse parseFrom(byte[] data) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static NoticePushResponse parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static NoticePushResponse parseFrom(InputStream input) throws java.io.IOException {
+        public static NoticePushResponse parseFrom(InputStream input) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static NoticePushResponse parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static NoticePushResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
+        public static NoticePushResponse parseDelimitedFrom(InputStream input) {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static NoticePushResponse parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static NoticePushResponse parseFrom(
-                CodedInputStream input) throws java.io.IOException {
+                CodedInputStream input) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static NoticePushResponse parseFrom(
                 CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static NoticePushResponse parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+                ByteBuffer data) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static NoticePushResponse parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
@@ -1079,75 +1079,75 @@ public final class Notice {
         }
 
         public static InternalNoticeResponse parseFrom(
-                ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+                ByteString data) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static InternalNoticeResponse parseFrom(
                 ByteString data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static InternalNoticeResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static InternalNoticeResponse parseFrom(byte[] data) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static InternalNoticeResponse parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static InternalNoticeResponse parseFrom(InputStream input) throws java.io.IOException {
+        public static InternalNoticeResponse parseFrom(InputStream input) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static InternalNoticeResponse parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static InternalNoticeResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
+        public static InternalNoticeResponse parseDelimitedFrom(InputStream input) {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static InternalNoticeResponse parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static InternalNoticeResponse parseFrom(
-                CodedInputStream input) throws java.io.IOException {
+                CodedInputStream input) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static InternalNoticeResponse parseFrom(
                 CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static InternalNoticeResponse parseFrom(
-                ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+                ByteBuffer data) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static InternalNoticeResponse parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+                ExtensionRegistryLite extensionRegistry) {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
