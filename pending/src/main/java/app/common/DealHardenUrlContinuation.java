@@ -26,6 +26,6 @@ public final class DealHardenUrlContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resume, so the callee continues from the saved label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return e.f.a.d.m.u(null, null, null, this);
+        return app.util.AppUtils.dealHardenUrl(null, null, null, this);
     }
 }

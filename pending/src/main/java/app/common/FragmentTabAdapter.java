@@ -26,7 +26,7 @@ public final class FragmentTabAdapter extends TabPagerAdapter {
     }
 
     @Override
-    public Fragment l(int i) {
+    public Fragment getItem(int i) {
         // The position is boxed and passed to creator as is; it is not range-checked here.
         return (Fragment) this.creator.invoke(Integer.valueOf(i));
     }

@@ -48,6 +48,6 @@ public abstract class TabPagerAdapter extends FragmentPagerAdapter {
         if (fragment != obj) {
             this.currentFragment = (Fragment) obj;
         }
-        super.j(viewGroup, i, obj);
+        super.setPrimaryItem(viewGroup, i, obj);
     }
 }

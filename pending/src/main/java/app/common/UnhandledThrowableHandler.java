@@ -61,9 +61,9 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
             if (glide == null) {
                 throw null;
             }
-            e.g.a.v.j.a();
+            com.bumptech.glide.util.Util.assertMainThread();
             glide.b.b();
-            glide.notifyDataSetChanged();
+            glide.a_4.b();
             glide.e_4.b();
             return Unit.INSTANCE;
         }

@@ -15,6 +15,6 @@ public final class ActivitySupplier extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke() {
-        return e.d.a.a.a.a0(this.fragment, "requireActivity()");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

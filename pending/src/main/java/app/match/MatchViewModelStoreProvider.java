@@ -26,7 +26,7 @@ public final class MatchViewModelStoreProvider extends kotlin.jvm.internal.Lambd
                 // raises one.
                 throw null;
             }
-            androidx.lifecycle.ViewModelStore ownerStore = ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.$ownerProducer).b()).x();
+            androidx.lifecycle.ViewModelStore ownerStore = ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.$ownerProducer).invoke()).getViewModelStore();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerStore, "ownerProducer().viewModelStore");
             return ownerStore;
         }

@@ -25,7 +25,7 @@ public final class RecommendViewModelStoreProvider extends kotlin.jvm.internal.L
                 // Any other kind throws a NullPointerException, because throwing null raises one.
                 throw null;
             }
-            androidx.lifecycle.ViewModelStore ownerStore = ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.$ownerProducer).b()).x();
+            androidx.lifecycle.ViewModelStore ownerStore = ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.$ownerProducer).invoke()).getViewModelStore();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerStore, "ownerProducer().viewModelStore");
             return ownerStore;
         }

@@ -26,7 +26,7 @@ public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda imp
             if (i != 1) {
                 throw null;
             }
-            androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.source).b()).x();
+            androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.source).invoke()).getViewModelStore();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
             return store;
         }

@@ -170,7 +170,7 @@ public class DimFriendEpoxyModel extends DimFriendModelBase implements com.airbn
     public String toString() {
         // onItemClick and the listeners are left out of the text. super.toString() follows after
         // the closing brace.
-        StringBuilder builder = e.d.a.a.a.G("DimFriendEpoxyModel_{avatarUrl=");
+        StringBuilder builder = new StringBuilder("DimFriendEpoxyModel_{avatarUrl=");
         builder.append(this.avatarUrl);
         builder.append(", nickname=");
         builder.append(this.nickname);

@@ -21,7 +21,7 @@ public final class EasyPhotoActionHandler extends kotlin.jvm.internal.Lambda imp
             CameraPermissionHelper cameraPermissionHelper = this.page.easyPhotoUtils;
             cameraPermissionHelper.permissionRequest.a();
         } else if (num != null && num.intValue() == 2) {
-            e.f.a.d.m.l0(NewFeedsPage.getPageHost(this.page), this.page.getContext(), new PhotoSelectionHandler(this));
+            app.util.AppUtils.openGallerySelector(NewFeedsPage.getPageHost(this.page), this.page.getContext(), new PhotoSelectionHandler(this));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -42,9 +42,9 @@ public abstract class FeedThumbUpModel extends com.airbnb.epoxy.EpoxyModelWithHo
     public void bind(FeedThumbUpViewHolder feedThumbUpViewHolder) {
         FeedThumbUpViewHolder feedThumbUpViewHolder2 = feedThumbUpViewHolder;
         // The avatar URL is loaded with two transforms applied in this order.
-        app.util.AppUtils.getBinding((ImageView) feedThumbUpViewHolder2.avatarView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1])).w(this.avatarUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).N((ImageView) feedThumbUpViewHolder2.avatarView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1]));
-        ((TextView) feedThumbUpViewHolder2.nicknameView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[2])).setText(this.nickname);
-        ((TextView) feedThumbUpViewHolder2.timeView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[3])).setText(this.timeText);
+        app.util.AppUtils.getBinding((ImageView) feedThumbUpViewHolder2.avatarView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1])).w(this.avatarUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).N((ImageView) feedThumbUpViewHolder2.avatarView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1]));
+        ((TextView) feedThumbUpViewHolder2.nicknameView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[2])).setText(this.nickname);
+        ((TextView) feedThumbUpViewHolder2.timeView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[3])).setText(this.timeText);
         // The animation frame is set before the click listeners are attached.
         playSvga(feedThumbUpViewHolder2.getSayhiToChatSvgaImage4());
         View sayhiToChatSvgaImage4 = feedThumbUpViewHolder2.getSayhiToChatSvgaImage4();
@@ -52,7 +52,7 @@ public abstract class FeedThumbUpModel extends com.airbnb.epoxy.EpoxyModelWithHo
             // Both listeners block a further click for 500 ms after each tap.
             sayhiToChatSvgaImage4.setOnClickListener(new ThumbUpClickListener(sayhiToChatSvgaImage4, true, sayhiToChatSvgaImage4, 500L, this));
         }
-        View container = (View) feedThumbUpViewHolder2.containerView.a(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[0]);
+        View container = (View) feedThumbUpViewHolder2.containerView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[0]);
         if (container != null) {
             container.setOnClickListener(new ThumbUpSecondaryClickListener(container, true, container, 500L, this));
         }

@@ -85,14 +85,14 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
         }
 
         if (empty) {
-            View layout = (View) holder.item.a(holder, FeedTopBannerHolder.viewProperties[0]);
+            View layout = (View) holder.item.getValue(holder, FeedTopBannerHolder.viewProperties[0]);
             layout.setVisibility(View.GONE);
-            View rectangle = (View) holder.rectangle.a(holder, FeedTopBannerHolder.viewProperties[1]);
+            View rectangle = (View) holder.rectangle.getValue(holder, FeedTopBannerHolder.viewProperties[1]);
             rectangle.setVisibility(View.GONE);
         } else {
-            View layout = (View) holder.item.a(holder, FeedTopBannerHolder.viewProperties[0]);
+            View layout = (View) holder.item.getValue(holder, FeedTopBannerHolder.viewProperties[0]);
             layout.setVisibility(View.VISIBLE);
-            View rectangle = (View) holder.rectangle.a(holder, FeedTopBannerHolder.viewProperties[1]);
+            View rectangle = (View) holder.rectangle.getValue(holder, FeedTopBannerHolder.viewProperties[1]);
             rectangle.setVisibility(View.VISIBLE);
 
             int count = 0;

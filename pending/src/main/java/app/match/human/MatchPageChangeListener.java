@@ -19,7 +19,7 @@ public final class MatchPageChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void c(int value) {
+    public void onPageScrollStateChanged(int value) {
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class MatchPageChangeListener implements ViewPager.OnPageChangeList
      * Asks the fragment to update its current page. The other callbacks do nothing.
      */
     @Override
-    public void d(int value) {
+    public void onPageSelected(int value) {
         MatchFragment.updateCurrentPage(fragment);
     }
 }

@@ -19,6 +19,6 @@ public final class ActivityProviderLambda extends kotlin.jvm.internal.Lambda imp
 	@Override
 
 	public Object invoke() {
-		return e.d.a.a.a.a0(this.fragment, "requireActivity()");
+		return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
 	}
 }

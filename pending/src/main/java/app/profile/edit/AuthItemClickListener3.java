@@ -57,7 +57,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             LinearLayout view = (LinearLayout) AuthItemClickListener3.this.container;
             // A pending item only shows a message and never opens the "realNameAuth" route.
             if (AuthItemClickListener3.this.authItem.isPending()) {
-                e.f.a.d.m.y0(view.getContext(), 2131887292, false, null, 0, 14);
+                app.util.AppUtils.showToastRes(view.getContext(), 2131887292);
             } else {
                 a.J3(MyUserPage.getRouter(AuthItemClickListener3.this.page), "realNameAuth", null, null, null, 14, null);
             }

@@ -66,7 +66,7 @@ public final class EditNickNamePage extends BaseFragment2 {
         Editable text = input.getText();
         String trimmed = null;
         if (text != null) {
-            CharSequence trimmedText = j.I(text);
+            CharSequence trimmedText = kotlin.text.StringsKt.trim(text);
             if (trimmedText != null) {
                 trimmed = trimmedText.toString();
             }

@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import c0.a.a.e_2;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,9 +21,9 @@ public final class EpoxyConfigLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The receiver must be an e_2, or the cast fails.
-        e_2 modelConfig = (e_2) obj;
+        InsetterApplyTypeDsl modelConfig = (InsetterApplyTypeDsl) obj;
         Intrinsics.checkNotNullParameter(modelConfig, "$receiver");
-        e_2.a(modelConfig, false, true, false, false, false, false, false, 125);
+        modelConfig.padding(false, true, false, false, false, false, false);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ViewModelStoreLambda extends kotlin.jvm.internal.Lambda imple
 
 		if (i != 0) {
 			if (i == 1) {
-				androidx.lifecycle.ViewModelStore o0Var = ((androidx.lifecycle.ViewModelStoreOwner) ((Function0) this.owner).b()).x();
+				androidx.lifecycle.ViewModelStore o0Var = ((androidx.lifecycle.ViewModelStoreOwner) ((Function0) this.owner).invoke()).getViewModelStore();
 				return o0Var;
 			}
 			throw null;

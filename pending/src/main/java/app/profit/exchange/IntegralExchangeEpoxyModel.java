@@ -300,7 +300,7 @@ public class IntegralExchangeEpoxyModel
   {
     // onItemClickListener is left out. The two keyword lists are printed under the labels
     // clickTitleWardsList and clickSubTitleWardsList.
-    StringBuilder builder = e.d.a.a.a.G("IntegralExchangeEpoxyModel_{titleStr=");
+    StringBuilder builder = new StringBuilder("IntegralExchangeEpoxyModel_{titleStr=");
     builder.append(titleStr);
     builder.append(", iconUrl=");
     builder.append(iconUrl);

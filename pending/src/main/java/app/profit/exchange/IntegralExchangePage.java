@@ -155,7 +155,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
     TabLayout tabLayout = (TabLayout) findCachedView(ViewIds.integralExchangeTabLayout);
     TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
         // Position 0 is the diamond tab. Any other position, or a null tab, shows the money list.
         if (tab != null && tab.getPosition() == 0)
           showDiamondTab(IntegralExchangePage.this);
@@ -164,7 +164,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null && tab.getPosition() == 0)
           showDiamondTab(IntegralExchangePage.this);
         else
@@ -172,7 +172,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
       }
     };
     // Registers the listener only if that instance is not already in the list, so it is never

@@ -26,12 +26,12 @@ public final class IntegralExchangeViewHolder
    * those reads.
    */
   public static final KProperty[] viewProperties = {
-    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "typeIcon", "getTypeIcon()Landroid/widget/ImageView;", 0),
-    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "titleTextView", "getTitleTextView()Landroid/widget/TextView;", 0),
-    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "subTitleTextView", "getSubTitleTextView()Landroid/widget/TextView;", 0),
-    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "timeTextView", "getTimeTextView()Landroid/widget/TextView;", 0),
-    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "leftIntegralTextView", "getLeftIntegralTextView()Landroid/widget/TextView;", 0),
-    e.d.a.a.a.N(IntegralExchangeViewHolder.class, "costIntegralTextView", "getCostIntegralTextView()Landroid/widget/TextView;", 0)
+    kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(IntegralExchangeViewHolder.class, "typeIcon", "getTypeIcon()Landroid/widget/ImageView;", 0)),
+    kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(IntegralExchangeViewHolder.class, "titleTextView", "getTitleTextView()Landroid/widget/TextView;", 0)),
+    kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(IntegralExchangeViewHolder.class, "subTitleTextView", "getSubTitleTextView()Landroid/widget/TextView;", 0)),
+    kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(IntegralExchangeViewHolder.class, "timeTextView", "getTimeTextView()Landroid/widget/TextView;", 0)),
+    kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(IntegralExchangeViewHolder.class, "leftIntegralTextView", "getLeftIntegralTextView()Landroid/widget/TextView;", 0)),
+    kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(IntegralExchangeViewHolder.class, "costIntegralTextView", "getCostIntegralTextView()Landroid/widget/TextView;", 0))
   };
   
   public IntegralExchangeViewHolder() {}

@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityStore, "requireActivity().viewModelStore");
         return activityStore;
       case 1:
-        ViewModelStore ownerStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.owner).b()).x();
+        ViewModelStore ownerStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) this.owner).invoke()).getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerStore, "ownerProducer().viewModelStore");
         return ownerStore;
       default:
