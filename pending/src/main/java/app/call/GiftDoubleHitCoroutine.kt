@@ -28,7 +28,7 @@ class GiftDoubleHitCoroutine(
                     fadeOut(it)
                 }
                 (parent.findCachedView(ViewIds.giftSvgaImageView) as SVGAImageView?)?.let {
-                    it.e()
+                    it.stopAnimation()
                 }
             }
 
@@ -40,7 +40,7 @@ class GiftDoubleHitCoroutine(
                     fadeOut(it)
                 }
                 (parent.findCachedView(ViewIds.giftSvgaImageView) as SVGAImageView?)?.let {
-                    it.e()
+                    it.stopAnimation()
                 }
                 // Without animation the next gift always waits a flat 1000 ms.
                 if (cont.isActive) cont.resume(1000L)
@@ -59,7 +59,7 @@ class GiftDoubleHitCoroutine(
                             SvgaHelper.getInstance().loadUrl(it, url,
                                 callback = { start = System.currentTimeMillis() })
                         } else {
-                            it.g()
+                            it.startAnimation()
                         }
                         it.setCallback(object : SVGACallback {
                             override fun onPause() {}

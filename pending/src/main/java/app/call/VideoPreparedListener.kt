@@ -18,7 +18,7 @@ class VideoPreparedListener(private val host: CallFragment) : GSYSampleCallBack(
         try {
             objects.copyOf()
             val instance = GSYVideoManager.instance()
-            instance.b(true)
+            instance.setNeedMute(true)
         } catch (e: Exception) {
             // Report the failed prepare together with the video url
             host.launchTask {

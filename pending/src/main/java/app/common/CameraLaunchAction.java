@@ -54,7 +54,7 @@ public final class CameraLaunchAction extends Lambda implements Function0 {
                             if (str == null) {
                                 str = activity.getPackageName() + ".provider";
                             }
-                            Uri uri = FileProvider.a(activity, str).b(file);
+                            Uri uri = FileProvider.getUriForFile(activity, str, file);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi\u2026tivity), it\n            )");
                             // "output" is the extra that makes the camera write the full image to
                             // this URI.

@@ -47,8 +47,7 @@ public final class SvgaHelper {
                 initialized.set(true);
             }
             SvgaPlayCallback svgaPlayCallback = new SvgaPlayCallback(view, resolvedFlag, resolvedCallback, null);
-            com.opensource.svgaplayer.SVGAParser.Companion companion = com.opensource.svgaplayer.SVGAParser.Companion;
-            com.opensource.svgaplayer.SVGAParser.g(com.opensource.svgaplayer.SVGAParser.f, fileName, svgaPlayCallback, null, 4);
+            com.opensource.svgaplayer.SVGAParser.shareParser().decodeFromAssets(fileName, svgaPlayCallback);
             return;
         }
         if (LogConfig.debugEnabled) {
@@ -87,8 +86,7 @@ public final class SvgaHelper {
                     initialized.set(true);
                 }
                 SvgaPlayListener svgaPlayListener = new SvgaPlayListener(view, resolvedFlag, resolvedCallback, null);
-                com.opensource.svgaplayer.SVGAParser.Companion companion = com.opensource.svgaplayer.SVGAParser.Companion;
-                com.opensource.svgaplayer.SVGAParser.i(com.opensource.svgaplayer.SVGAParser.f, url, svgaPlayListener, null, 4);
+                com.opensource.svgaplayer.SVGAParser.shareParser().decodeFromURL(url, svgaPlayListener);
                 return;
             }
             if (LogConfig.debugEnabled) {
@@ -106,9 +104,9 @@ public final class SvgaHelper {
      * Does nothing for a null view or for a view whose b_3 is set.
      */
     public final void stopAnimation(SVGAImageView view) {
-        if (view == null || view.b_3) {
+        if (view == null || view.isAnimating()) {
             return;
         }
-        view.g();
+        view.startAnimation();
     }
 }

@@ -36,7 +36,7 @@ public final class SvgaPlayCallback implements com.opensource.svgaplayer.SVGAPar
             return;
         }
         this.svgaView.setVideoItem(videoItem);
-        this.svgaView.g();
+        this.svgaView.startAnimation();
         Function1 function12 = this.onLoaded;
         if (!(function12 == null || function12.invoke(null) == null)) {
         }

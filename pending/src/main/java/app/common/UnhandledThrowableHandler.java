@@ -61,10 +61,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
             if (glide == null) {
                 throw null;
             }
-            com.bumptech.glide.util.Util.assertMainThread();
-            glide.b.b();
-            glide.a_4.b();
-            glide.e_4.b();
+            glide.clearMemory();
             return Unit.INSTANCE;
         }
     }

@@ -220,7 +220,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         (findViewCached(R.id.appBarLayout) as AppBarLayout?)?.removeOnOffsetChangedListener(appBarListener)
         stopFloatAnimations()
         svgaViews.forEach { _, svga ->
-            svga.e()
+            svga.stopAnimation()
         }
         svgaViews.clear()
         missionAnim?.stop()

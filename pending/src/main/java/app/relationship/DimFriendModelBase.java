@@ -42,8 +42,8 @@ public abstract class DimFriendModelBase extends com.airbnb.epoxy.EpoxyModelWith
         BlurMaskFilter blurMaskFilter = new BlurMaskFilter(DensityKt.dp(8), BlurMaskFilter.Blur.NORMAL);
         ImageView imageView = userCardHolder.avatarImageView;
         // The photo slots below use the same three transforms, but list them in a different order.
-        com.bumptech.glide.RequestBuilder with = AppUtils.getBinding(imageView).w(this.avatarUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dp(8)), new jp.wasabeef.glide.transformations.BlurTransformation(25, 1));
-        with.N(userCardHolder.avatarImageView);
+        com.bumptech.glide.RequestBuilder with = AppUtils.getBinding(imageView).load(this.avatarUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dp(8)), new jp.wasabeef.glide.transformations.BlurTransformation(25, 1));
+        with.into(userCardHolder.avatarImageView);
         TextView textView = userCardHolder.nicknameTextView;
         textView.setText(this.nickname);
         TextPaint paint = textView.getPaint();
@@ -98,7 +98,7 @@ public abstract class DimFriendModelBase extends com.airbnb.epoxy.EpoxyModelWith
                 if (str == null || str.length() == 0) {
                     imageView4.setImageDrawable(null);
                 } else {
-                    AppUtils.getBinding(imageView4).w(str).b0(new jp.wasabeef.glide.transformations.BlurTransformation(25, 1), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dp(8))).N(imageView4);
+                    AppUtils.getBinding(imageView4).load(str).transform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 1), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dp(8))).into(imageView4);
                 }
                 i = i2;
             } else {

@@ -17,18 +17,18 @@ class FollowRefresh(
 
         if (result is Result.Success) {
             val page = result.data
-            viewModel.error.k(null)
+            viewModel.error.postValue(null)
 
             val users = ArrayList<UserInfo>()
             if (this@FollowRefresh.refresh) {
                 users.addAll(page.userList ?: emptyList())
             } else {
-                users.addAll(viewModel.users.d() ?: emptyList())
+                users.addAll(viewModel.users.value ?: emptyList())
                 // Appending dedupes by userId, so a re-fetched page adds no repeats.
                 users.addAllUniqueBy(page.userList ?: emptyList()) { it.userId }
             }
 
-            viewModel.users.k(users)
+            viewModel.users.postValue(users)
             if (!page.isIncomplete()) {
                 viewModel.page = page.pageIndex
             }
@@ -36,7 +36,7 @@ class FollowRefresh(
 
         if (result is Result.Failure2) {
             val error = result.failure
-            viewModel.error.k(error)
+            viewModel.error.postValue(error)
             error.reportFailure()
         }
     }

@@ -89,19 +89,19 @@ public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHol
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
-        CustomRequestBuilder<Drawable> request = AppUtils.getBinding(avatarImageView).w(this.avatarUrl);
+        CustomRequestBuilder<Drawable> request = AppUtils.getBinding(avatarImageView).load(this.avatarUrl);
         com.bumptech.glide.load.Transformation[] transforms = new com.bumptech.glide.load.Transformation[2];
         transforms[0] = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
         // The second transform gets 8 dp converted to pixels for the current screen density. The
         // two transforms are applied in array order.
         transforms[1] = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(8));
-        com.bumptech.glide.RequestBuilder builder = request.b0(transforms);
+        com.bumptech.glide.RequestBuilder builder = request.transform(transforms);
         ImageView avatarTarget = holder.avatarImageView;
         if (avatarTarget == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
-        builder.N(avatarTarget);
+        builder.into(avatarTarget);
         TextView nicknameTextView = holder.nicknameTextView;
         if (nicknameTextView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("nicknameTextView");
@@ -223,8 +223,8 @@ public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHol
         sVGAImageView.setTag(Long.valueOf(currentUserId));
         // setLoops(1) makes the animation play a single time.
         sVGAImageView.setLoops(1);
-        if (!sVGAImageView.b_3 || lastUserId == null || currentUserId != lastUserId.longValue()) {
-            sVGAImageView.i(this.sayHiBtnShowStatus ? 0.0 : 1.0, false);
+        if (!sVGAImageView.isAnimating() || lastUserId == null || currentUserId != lastUserId.longValue()) {
+            sVGAImageView.stepToPercentage(this.sayHiBtnShowStatus ? 0.0 : 1.0, false);
         }
     }
 

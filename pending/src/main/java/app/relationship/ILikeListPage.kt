@@ -39,7 +39,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
         setOnVoiceClick(ProfileOpenAction(this@ILikeListPage, context))
     }
 
-    override fun createItemDecoration(): RecyclerView.l? = null
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? = null
 
     override fun onAction() {
         launchTask {

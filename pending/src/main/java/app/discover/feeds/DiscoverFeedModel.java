@@ -104,12 +104,12 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
         if (nicknameTextView != null) {
             nicknameTextView.setText(nickname);
             AppUtils.glideWith(holder.getAvatarImageView())
-                    .w(avatarUrl)
-                    .b0(
+                    .load(avatarUrl)
+                    .transform(
                             new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new com.bumptech.glide.load.resource.bitmap.CircleCrop()
                     )
-                    .N(holder.getAvatarImageView());
+                    .into(holder.getAvatarImageView());
 
             // Avatar taps go through ContentClickListener, which also checks hasContentClick. The
             // view stays unclickable for 500 ms after each tap.
@@ -311,7 +311,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
         svgaView.setLoops(1);
         // Example: a recycled view tagged 7 and now bound to feed 9 gets its frame moved. The
         // frame goes to the end when svgaPlaying is true and to the start when it is false.
-        if (!svgaView.b_3 || svgaTag == null || id != svgaTag) {
+        if (!svgaView.isAnimating() || svgaTag == null || id != svgaTag) {
             svgaView.stepToPercentage(svgaPlaying ? 1.0 : 0.0, false);
         }
     }

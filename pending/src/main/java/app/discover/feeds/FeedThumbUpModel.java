@@ -42,7 +42,7 @@ public abstract class FeedThumbUpModel extends com.airbnb.epoxy.EpoxyModelWithHo
     public void bind(FeedThumbUpViewHolder feedThumbUpViewHolder) {
         FeedThumbUpViewHolder feedThumbUpViewHolder2 = feedThumbUpViewHolder;
         // The avatar URL is loaded with two transforms applied in this order.
-        app.util.AppUtils.getBinding((ImageView) feedThumbUpViewHolder2.avatarView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1])).w(this.avatarUrl).b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).N((ImageView) feedThumbUpViewHolder2.avatarView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1]));
+        app.util.AppUtils.getBinding((ImageView) feedThumbUpViewHolder2.avatarView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1])).load(this.avatarUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into((ImageView) feedThumbUpViewHolder2.avatarView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1]));
         ((TextView) feedThumbUpViewHolder2.nicknameView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[2])).setText(this.nickname);
         ((TextView) feedThumbUpViewHolder2.timeView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[3])).setText(this.timeText);
         // The animation frame is set before the click listeners are attached.
@@ -70,9 +70,9 @@ public abstract class FeedThumbUpModel extends com.airbnb.epoxy.EpoxyModelWithHo
         sVGAImageView.setTag(Long.valueOf(currentId));
         sVGAImageView.setLoops(1);
         // Reset the frame unless the same item is still animating
-        if (!sVGAImageView.b_3 || lastId == null || currentId != lastId.longValue()) {
+        if (!sVGAImageView.isAnimating() || lastId == null || currentId != lastId.longValue()) {
             // Seeks to 1.0 if this item has already said hi, otherwise to 0.0.
-            sVGAImageView.i(this.hasSaidHi ? 1.0d : 0.0d, false);
+            sVGAImageView.stepToPercentage(this.hasSaidHi ? 1.0d : 0.0d, false);
         }
     }
 

@@ -107,7 +107,7 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
                 View view = LayoutInflater.from(holder.getViewFlipper().getContext()).inflate(2131558748, null);
                 holder.getViewFlipper().addView(view);
                 ImageView imageView = (ImageView) view.findViewById(2131362013);
-                AppUtils.getBinding(imageView).w(item.imageUrl).N(imageView);
+                AppUtils.getBinding(imageView).load(item.imageUrl).into(imageView);
 
                 // Each page gets its own listener with a 500 ms debounce, bound to that page's
                 // item.

@@ -41,7 +41,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
                     onSayHiClick.invoke();
                 }
                 sVGAImageView.setLoops(1);
-                sVGAImageView.g();
+                sVGAImageView.startAnimation();
             }
             return kotlin.Unit.INSTANCE;
         }

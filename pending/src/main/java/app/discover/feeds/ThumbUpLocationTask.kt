@@ -34,7 +34,7 @@ suspend fun ThumbUpLocationTask(holder: LocationMatchHandler, location: Location
             val viewModel = holder.owner.owner.viewModelOf()
             val locationMatchCallback = holder.user
             // The list is changed on a copy. Other entries and their order stay as they were.
-            val current = viewModel.thumbUpList.d()?.toMutableList() ?: mutableListOf()
+            val current = viewModel.thumbUpList.value?.toMutableList() ?: mutableListOf()
             val matched =
                 current.firstOrNull { it.userInfo.uid == locationMatchCallback.uid }
             if (matched != null) {
@@ -47,7 +47,7 @@ suspend fun ThumbUpLocationTask(holder: LocationMatchHandler, location: Location
                     matched.thumbUpTime,
                 )
                 // If the user is not in the list, nothing is written back.
-                viewModel.thumbUpList.j(current.toList())
+                viewModel.thumbUpList.setValue(current.toList())
             }
         }
     }

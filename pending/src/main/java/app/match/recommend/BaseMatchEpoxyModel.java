@@ -229,7 +229,7 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
         svgaImageView.setTag(Long.valueOf(currentUserId));
         svgaImageView.setLoops(1);
         // The frame is left alone only when b_3 is set and the same user was bound last.
-        if (!svgaImageView.b_3 || previousUserId == null || currentUserId != previousUserId.longValue()) {
+        if (!svgaImageView.isAnimating() || previousUserId == null || currentUserId != previousUserId.longValue()) {
             // Jumps without playing: to the start (0.0) while the say-hi button shows, and to the
             // end (1.0) otherwise.
             svgaImageView.stepToPercentage(this.sayHiBtnShowStatus ? 0.0 : 1.0, false);

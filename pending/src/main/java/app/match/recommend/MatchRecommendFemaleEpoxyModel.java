@@ -67,12 +67,12 @@ public abstract class MatchRecommendFemaleEpoxyModel extends EpoxyModelWithHolde
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
         }
         // The request is built against the avatar view and then loaded into that same view by N.
-        RequestBuilder request = (CustomRequestBuilder) AppUtils.getBinding(avatarImageView).w(this.avatarUrl).C(new CenterCrop(), true);
+        RequestBuilder request = (CustomRequestBuilder) AppUtils.getBinding(avatarImageView).load(this.avatarUrl).transform(new CenterCrop());
         avatarImageView = holder.avatarImageView;
         if (avatarImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
         }
-        request.N(avatarImageView);
+        request.into(avatarImageView);
 
         TextView nicknameTextView = holder.nicknameTextView;
         if (nicknameTextView == null) {

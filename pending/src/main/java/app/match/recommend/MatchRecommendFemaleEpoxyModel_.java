@@ -30,7 +30,7 @@ public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyMo
     @Override
     public void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        this.D(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override

@@ -98,7 +98,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
-        GlideViews.with(imageView).w(this.avatarUrl).b0(new CenterCrop(), new RoundedCorners(Dimens.dp(8))).N(holder.avatarImageView);
+        GlideViews.with(imageView).load(this.avatarUrl).transform(new CenterCrop(), new RoundedCorners(Dimens.dp(8))).into(holder.avatarImageView);
         TextView textView = holder.nicknameTextView;
         if (textView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("nicknameTextView");
@@ -225,7 +225,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                             if (photoUrl == null || photoUrl.length() == 0) {
                                                 photoImageView.setImageDrawable(null);
                                             } else {
-                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GlideViews.with(photoImageView).w(photoUrl).b0(new CenterCrop(), new RoundedCorners(Dimens.dp(4))).N(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GlideViews.with(photoImageView).load(photoUrl).transform(new CenterCrop(), new RoundedCorners(Dimens.dp(4))).into(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
                                             }
                                             index = nextIndex;
                                         }
@@ -268,7 +268,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
         // comparison still uses the old tag.
         effectView.setTag(Long.valueOf(this.userId));
         // Skips the reset only when b_3 is set and the tag already held this userId.
-        if (!effectView.b_3 || previousUserId == null || this.userId != previousUserId.longValue()) {
+        if (!effectView.isAnimating() || previousUserId == null || this.userId != previousUserId.longValue()) {
             // false leaves the animation paused on that frame: 0.0 is the first frame, 1.0 the
             // last.
             effectView.stepToPercentage(this.sayHiBtnShowStatus ? 0.0d : 1.0d, false);

@@ -64,7 +64,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                     }
                     // One loop, so the effect plays a single time.
                     svgaView.setLoops(1);
-                    svgaView.g();
+                    svgaView.startAnimation();
                 } else {
                     Function0<Unit> onSayHiButtonClick = model.onSayHiButtonClick;
                     if (onSayHiButtonClick != null) {
@@ -89,7 +89,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                         onSayHiEffectFinish.invoke();
                     }
                     svgaView.setLoops(1);
-                    svgaView.g();
+                    svgaView.startAnimation();
                 } else {
                     Function0<Unit> onSayHiButtonClick = model.onSayHiButtonClick;
                     if (onSayHiButtonClick != null) {

@@ -48,7 +48,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                     function0.invoke();
                 }
                 svgaImageView.setLoops(1);
-                svgaImageView.g();
+                svgaImageView.startAnimation();
             } else {
                 Function0<Unit> function02 = model.onChatClick;
                 if (function02 != null) {
@@ -73,7 +73,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                     function0.invoke();
                 }
                 svgaImageView.setLoops(1);
-                svgaImageView.g();
+                svgaImageView.startAnimation();
             } else {
                 Function0<Unit> function02 = model.onChatClick;
                 if (function02 != null) {

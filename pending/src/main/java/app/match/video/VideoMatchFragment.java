@@ -12,7 +12,6 @@ import app.api.ViewIds;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
-import b0.b.k.l.e_2;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.garrerix.android.features.match.video.VideoMatchController;
@@ -112,7 +111,7 @@ public final class VideoMatchFragment extends RefreshListFragment {
         // The lookup returns null when there is no root view, so it is null-checked.
         LinearLayout emptyLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (emptyLayout != null) {
-            e_2.H0(emptyLayout, false);
+            androidx.core.view.ViewKt.setVisible(emptyLayout, false);
         }
     }
 
@@ -121,7 +120,7 @@ public final class VideoMatchFragment extends RefreshListFragment {
         VideoMatchHistoryViewModel viewModel = getViewModel();
         // Load-more runs as a coroutine through the view model. Refresh calls the view model
         // directly.
-        ChatUtilsKt.launchCoroutine(e_2.Z(viewModel), null, null, new LoadMoreAction(viewModel, null), 3, null);
+        ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreAction(viewModel, null), 3, null);
     }
 
     @Override
@@ -134,7 +133,7 @@ public final class VideoMatchFragment extends RefreshListFragment {
     public void showEmptyView() {
         LinearLayout emptyLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (emptyLayout != null) {
-            e_2.H0(emptyLayout, true);
+            androidx.core.view.ViewKt.setVisible(emptyLayout, true);
         }
     }
 
@@ -207,6 +206,6 @@ public final class VideoMatchFragment extends RefreshListFragment {
         FragmentOwner owner = new FragmentOwner(this);
         // The fragment is its own view model store owner, so the view model lives as long as this
         // fragment does.
-        viewModelHolder = e_2.v(this, Reflection.getOrCreateKotlinClass(VideoMatchHistoryViewModel.class), new ViewModelStoreProvider(owner), null);
+        viewModelHolder = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VideoMatchHistoryViewModel.class), new ViewModelStoreProvider(owner), null);
     }
 }

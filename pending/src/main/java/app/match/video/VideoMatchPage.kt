@@ -210,7 +210,7 @@ class VideoMatchPage : BaseFragment2() {
 
     private fun onMatchUpToLimit() {
         matchLimitReached = true
-        lifecycleScope.i(MatchUpToLimitAction(this))
+        lifecycleScope.launchWhenResumed(MatchUpToLimitAction(this))
     }
 
     companion object {

@@ -86,9 +86,9 @@ class ChargeVipDialog : BaseDialogFragment() {
         (requireView().findViewById(R.id.alipay) as PayBtn).setText(getString(R.string.alipay_open))
         (requireView().findViewById(R.id.alipayNative) as PayBtn).setText(getString(R.string.alipay_open))
         (dialog as? BottomSheetDialog)?.behavior?.run {
-            if (DebugFlags.debugLog) Log.d("ChargeVipDialog", "behavior peek height=${if (f) -1 else e}")
-            M(3)
-            E = true
+            if (DebugFlags.debugLog) Log.d("ChargeVipDialog", "behavior peek height=$peekHeight")
+            state = 3
+            skipCollapsed = true
         }
 
         (activity as? MainActivity)?.refreshNotice()
@@ -115,7 +115,7 @@ class ChargeVipDialog : BaseDialogFragment() {
         val pager = requireView().findViewById<AutoFitViewMaxHeightPager>(R.id.pager)
         pager.setAdapter(headerAdapter)
         val indicator = requireView().findViewById<ViewPagerIndicator>(R.id.indicator)
-        indicator.d(pager)
+        indicator.setViewPager(pager)
         // 对齐数据
         val initIndex = pages.indexOfFirst { reason == it.d }.coerceAtLeast(0)
         pager.setCurrentItem(initIndex, false)

@@ -103,7 +103,7 @@ public final class VipPagerAdapter extends PagerAdapter {
         }
 
         if (flag) {
-            AppUtils.getBinding(iconImage).v(it.iconRes).N(iconImage);
+            AppUtils.getBinding(iconImage).load(it.iconRes).into(iconImage);
         } else {
             SvgaHelper.loadAssert$default(SvgaHelper.instance, iconImageSvga, svgaName, null, null, false, 14);
         }

@@ -69,7 +69,7 @@ public final class EducationClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             Intrinsics.checkNotNullParameter(education, "education");
-                            UserInfoRich rich = viewModel.userInfo.d();
+                            UserInfoRich rich = viewModel.userInfo.getValue();
                             // With no profile loaded there is nothing to copy into, and the choice
                             // is dropped.
                             if (rich != null) {
@@ -79,7 +79,7 @@ public final class EducationClickListener implements View.OnClickListener {
                                 // Occupation, in the neighbouring slot 21, keeps its value from
                                 // rich.
                                 rich = UserInfoRich.copy$default(rich, 0L, null, null, 0, 0, false, false, false, false, false, 0, false, false, null, null, null, null, null, null, null, education, null, null, null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, 0, null, null, null, null, 0, 0, null, false, null, null, -1048577, 131071);
-                                viewModel.userInfo.j(rich);
+                                viewModel.userInfo.setValue(rich);
                             }
                         }
                         return Unit.INSTANCE;

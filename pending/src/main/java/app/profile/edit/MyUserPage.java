@@ -144,7 +144,7 @@ public final class MyUserPage extends BaseFragment2 {
 		signView.setText(signature == null ? "~" : signature);
 		// authStatus may have no value yet. In that case humanAuth is null and the user counts as
 		// not human-verified.
-		AuthStatusInfo authStatus = page.getViewModel().authStatus.d();
+		AuthStatusInfo authStatus = page.getViewModel().authStatus.getValue();
 		AuthItemInfo humanAuth;
 
 		if (authStatus != null) {
@@ -181,7 +181,7 @@ public final class MyUserPage extends BaseFragment2 {
 		if (voiceClickTarget != null) {
 			voiceClickTarget.setOnClickListener(new VoiceIntroduceClickListener(voiceClickTarget, true, voiceClickTarget, 500L, page, voiceUrl));
 		}
-		AuthStatusInfo statusInfo = page.getViewModel().authStatus.d();
+		AuthStatusInfo statusInfo = page.getViewModel().authStatus.getValue();
 
 		// The badge row and goAuth are updated only when authStatus holds a humanAuth value.
 		// Otherwise they keep whatever an earlier bind set. Both items used below are read from
@@ -190,7 +190,7 @@ public final class MyUserPage extends BaseFragment2 {
 			AuthItemInfo idAuthItem = statusInfo.humanAuth;
 
 			if (idAuthItem != null) {
-				AuthStatusInfo statusInfo2 = page.getViewModel().authStatus.d();
+				AuthStatusInfo statusInfo2 = page.getViewModel().authStatus.getValue();
 
 				if (statusInfo2 != null) {
 					AuthItemInfo humanAuthItem = statusInfo2.humanAuth;
@@ -303,7 +303,7 @@ public final class MyUserPage extends BaseFragment2 {
 		}
 		// Falls back to the avatar when the user has no photos
 		if (photos.isEmpty()) {
-			UserInfoRich rich = page.getViewModel().userInfo.d();
+			UserInfoRich rich = page.getViewModel().userInfo.getValue();
 			// rich is null before userInfo emits, which gives an entry with a null avatar.
 			PhotoInfo placeholder = new PhotoInfo(null, rich != null ? rich.avatar : null, null, null, 0, 29);
 			photos.add(placeholder);
@@ -313,7 +313,7 @@ public final class MyUserPage extends BaseFragment2 {
 		// If the header pager is missing, nothing else here is bound, including the album
 		// controller and its observer.
 		if (viewPager != null) {
-			viewPager.b(new HeaderPageChangeListener(page));
+			viewPager.addOnPageChangeListener(new HeaderPageChangeListener(page));
 			viewPager.setAdapter(new HeaderPhotoAdapter(page, photos));
 			UserAlbumController controller = new UserAlbumController();
 			controller.setOnImageClick(new AlbumImageClickHandler(page));
@@ -545,7 +545,7 @@ public final class MyUserPage extends BaseFragment2 {
 			BackClickListener onClick = new BackClickListener(imageView2, true, imageView2, 500L, this);
 			imageView2.setOnClickListener(onClick);
 		}
-		((AppBarLayout) findCachedView(R.id.appBarLayout)).a(new AppBarLayout.OnOffsetChangedListener() {
+		((AppBarLayout) findCachedView(R.id.appBarLayout)).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
 			@Override
 

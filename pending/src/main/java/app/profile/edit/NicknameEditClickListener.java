@@ -76,7 +76,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
 
                             ProfileEditViewModel localProfileEditViewModel = ProfileEditPage.profileViewModelOf(profileEditPage);
-                            UserInfoRich value = localProfileEditViewModel.userInfo.d();
+                            UserInfoRich value = localProfileEditViewModel.userInfo.getValue();
 
 
                             if (value != null) {
@@ -85,7 +85,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
                                         null, null, null, null, null, null, false, null, null, false, false, false,
                                         false, false, false, null, 0, null, null, null, null, 0, 0, null, false, null,
                                         null, -3, 131071);
-                                localProfileEditViewModel.userInfo.j(newUserInfoRich);
+                                localProfileEditViewModel.userInfo.setValue(newUserInfoRich);
                             }
 
 

@@ -62,7 +62,7 @@ public final class OccupationClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             Intrinsics.checkNotNullParameter(occupation, "occupation");
-                            UserInfoRich rich = viewModel.userInfo.d();
+                            UserInfoRich rich = viewModel.userInfo.getValue();
                             // With no profile loaded there is nothing to copy into, and the pick
                             // is dropped.
                             if (rich != null) {
@@ -72,7 +72,7 @@ public final class OccupationClickListener implements View.OnClickListener {
                                 // list. Only occupation is taken from the arguments. Moving the
                                 // argument means changing the mask.
                                 rich = UserInfoRich.copy$default(rich, 0L, null, null, 0, 0, false, false, false, false, false, 0, false, false, null, null, null, null, null, null, null, null, occupation, null, null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, 0, null, null, null, null, 0, 0, null, false, null, null, -2097153, 131071);
-                                viewModel.userInfo.j(rich);
+                                viewModel.userInfo.setValue(rich);
                             }
                         }
                         return Unit.INSTANCE;

@@ -49,10 +49,10 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         viewGroup.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
         PhotoInfo photoInfo = (PhotoInfo) this.photos.get(i);
 
-        CustomRequestBuilder request = AppUtils.getBinding(imageView).w(photoInfo.fullUrl);
-        request.a0(0.5f);
-        CustomRequestBuilder t = (CustomRequestBuilder) request.C(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true);
-        t.N(imageView);
+        CustomRequestBuilder request = AppUtils.getBinding(imageView).load(photoInfo.fullUrl);
+        request.thumbnail(0.5f);
+        CustomRequestBuilder t = (CustomRequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
+        t.into(imageView);
         // A tap opens the preview at this position, with the image unclickable for 500 ms
         // afterwards.
         imageView.setOnClickListener(new PhotoClickListener(imageView, true, imageView, 500, this, i));

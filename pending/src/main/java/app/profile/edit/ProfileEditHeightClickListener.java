@@ -138,7 +138,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 if (!(height == null || height.length() == 0)) {
                     ProfileEditViewModel vm = ProfileEditPage.access$getProfileViewModelOf(page);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(height, "height");
-                    UserInfoRich value = vm.userInfo.d();
+                    UserInfoRich value = vm.userInfo.getValue();
                     // With no user info loaded there is nothing to copy, so the pick is dropped.
                     if (value != null) {
                         UserInfoRich current = UserInfoRich.copy(value, 0L, null, null, 0, 0, false, false,
@@ -146,7 +146,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                                 null, null, null, null, null, null, null, null, false, null, null, false,
                                 false, false, false, false, false, null, 0, null, null, null, null, 0, 0,
                                 null, false, null, null, -32769, 131071);
-                        vm.userInfo.j(current);
+                        vm.userInfo.setValue(current);
                     }
                 }
                 return Unit.INSTANCE;

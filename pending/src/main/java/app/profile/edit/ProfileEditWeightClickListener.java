@@ -137,7 +137,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
                 if (!(weight == null || weight.length() == 0)) {
                     ProfileEditViewModel vm = ProfileEditPage.access$getProfileViewModelOf(page);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weight, "weight");
-                    UserInfoRich value = vm.userInfo.d();
+                    UserInfoRich value = vm.userInfo.getValue();
                     // With no user info loaded there is nothing to copy, so the pick is dropped.
                     if (value != null) {
                         UserInfoRich newValue = UserInfoRich.copy(value, 0L, null, null, 0, 0, false, false, false,
@@ -145,7 +145,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
                                 null, null, null, null, null, null, null, false, null, null, false, false,
                                 false, false, false, false, null, 0, null, null, null, null, 0, 0, null, false,
                                 null, null, -16385, 131071);
-                        vm.userInfo.j(newValue);
+                        vm.userInfo.setValue(newValue);
                     }
                 }
                 return Unit.INSTANCE;

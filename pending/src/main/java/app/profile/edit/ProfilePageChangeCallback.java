@@ -23,7 +23,7 @@ public final class ProfilePageChangeCallback extends ViewPager2.OnPageChangeCall
      */
     @Override
     public void onPageSelected(int position) {
-        float progress = ((1f + position) / fragment.adapter.c());
+        float progress = ((1f + position) / fragment.adapter.getItemCount());
         ProgressBar bar = (ProgressBar) fragment.findViewCached(ViewIds.horizontalProgressBar);
         bar.setProgress((int) (progress * 100));
     }

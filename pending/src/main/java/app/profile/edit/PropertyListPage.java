@@ -102,7 +102,7 @@ public final class PropertyListPage extends BaseFragment2 {
      * j.a_4.
      */
     public static final void saveSelectedItems(PropertyListPage page) {
-        Iterable options = (List<PropertyItem>) page.getViewModel().options.d();
+        Iterable options = (List<PropertyItem>) page.getViewModel().options.getValue();
 
         if (options == null) {
             options = kotlin.collections.EmptyList.INSTANCE;
@@ -211,7 +211,7 @@ public final class PropertyListPage extends BaseFragment2 {
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(name, "name");
-                List<PropertyItem> list = (List<PropertyItem>) optionListViewModel.options.d();
+                List<PropertyItem> list = (List<PropertyItem>) optionListViewModel.options.getValue();
 
                 if (list == null) {
                     list = (List<PropertyItem>) (List) kotlin.collections.EmptyList.INSTANCE;
@@ -244,7 +244,7 @@ public final class PropertyListPage extends BaseFragment2 {
 
                 listCopy.set(index, updatedPropertyItem);
 
-                optionListViewModel.options.j(kotlin.collections.CollectionsKt.toList(listCopy));
+                optionListViewModel.options.setValue(kotlin.collections.CollectionsKt.toList(listCopy));
 
                 return Unit.INSTANCE;
             }

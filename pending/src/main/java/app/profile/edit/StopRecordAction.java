@@ -41,7 +41,7 @@ public final class StopRecordAction extends Lambda implements Function0 {
                 }
                 omrecorder.Recorder recorder = this.page.recorder;
                 if (recorder != null) {
-                    ((omrecorder.Wav) recorder).b();
+                    recorder.stopRecording();
                 }
 
                 // Integer division rounds down. For example, 4999 ms gives 4 s and is rejected,

@@ -137,7 +137,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         try {
             omrecorder.Recorder recorder2 = this.recorder;
             if (recorder2 != null) {
-                ((omrecorder.Wav) recorder2).b();
+                recorder2.stopRecording();
             }
         } catch (Exception e) {
             String logTag = AppUtils.getLogTag(this);
@@ -262,7 +262,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
                     // The start time is taken just before recording begins. StopRecordAction
                     // measures the 5-second minimum from this time.
                     VoiceSignPage.this.recordStartTime = System.currentTimeMillis();
-                    ((omrecorder.AbstractRecorder) newRecorder).a();
+                    newRecorder.startRecording();
                     // Stored so that StopRecordAction and onDestroyView can stop this recorder.
                     VoiceSignPage.this.recorder = newRecorder;
                     started = true;

@@ -177,9 +177,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
     };
     // Registers the listener only if that instance is not already in the list, so it is never
     // called twice for one tab change.
-    if (!tabLayout.G.contains(tabListener)) {
-      tabLayout.G.add(tabListener);
-    }
+    tabLayout.addOnTabSelectedListener(tabListener);
     final class DiamondClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       DiamondClickHandler() {
         super(1);
@@ -272,7 +270,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
    * Reads the current value without observing it. Returns 0 when no profit info has arrived yet.
    */
   public static final int currentIntegral(IntegralExchangePage page) {
-    ProfitInfo info = page.getProfitViewModel().profitInfo.d();
+    ProfitInfo info = page.getProfitViewModel().profitInfo.getValue();
     return info != null ? info.integral : 0;
   }
 

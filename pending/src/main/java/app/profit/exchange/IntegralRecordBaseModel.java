@@ -108,7 +108,7 @@ public abstract class IntegralRecordBaseModel
     else
     {
       holder.getTypeIcon2().setVisibility(0);
-      app.util.AppUtils.getBinding(holder.getTypeIcon2()).w(iconUrl).N(holder.getTypeIcon2());
+      app.util.AppUtils.getBinding(holder.getTypeIcon2()).load(iconUrl).into(holder.getTypeIcon2());
     }
     TextView titleView = (TextView)holder.titleTextView.getValue(holder, IntegralExchangeViewHolder.viewProperties[1]);
     titleView.setText((CharSequence)buildSpannable(titleStr, titleKeyWords));

@@ -30,7 +30,7 @@ public final class WithdrawMoneyAdapter extends RecyclerView.Adapter {
     WithdrawViewHolder holder = (WithdrawViewHolder) viewHolder;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     WithDrawModel model = this.items.get(index);
-    AppUtils.getBinding(holder.topImageView).w(model.iconUrl).Z().N(holder.topImageView);
+    AppUtils.getBinding(holder.topImageView).load(model.iconUrl).fitCenter().into(holder.topImageView);
     TextView titleView = holder.titleView;
     String title = model.title;
     // A null or empty title falls back to money followed by '元'. For example, money 50 shows
@@ -46,7 +46,7 @@ public final class WithdrawMoneyAdapter extends RecyclerView.Adapter {
     }
 
     titleView.setText((CharSequence) text);
-    View itemView = holder.a_4;
+    View itemView = holder.itemView;
     if (itemView != null) {
       // A new listener is made on every bind, capturing this row's model, so recycled rows always
       // report their current item.
