@@ -22,66 +22,66 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder j(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         // Every typed load goes through here, and the casts in this class depend on it returning
         // CustomRequestBuilder.
-        return new CustomRequestBuilder(this.a_4, this, resourceClass, this.b);
+        return new CustomRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public RequestBuilder k() {
-        // Bitmap loads start with the manager's shared l options applied.
-        return (CustomRequestBuilder) j(Bitmap.class).I_2(RequestManager.l);
+    public RequestBuilder asBitmap() {
+        // Bitmap loads start with the manager's shared bitmap decode options applied.
+        return (CustomRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder l() {
-        return (CustomRequestBuilder) super.l();
+    public RequestBuilder asDrawable() {
+        return (CustomRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public RequestBuilder n(Uri uri) {
-        RequestBuilder builder = l();
-        // P changes and returns the same builder, so returning builder matches returning its
+    public RequestBuilder load(Uri uri) {
+        RequestBuilder builder = asDrawable();
+        // load changes and returns the same builder, so returning builder matches returning its
         // result.
-        builder.P(uri);
+        builder.load(uri);
         return (CustomRequestBuilder) builder;
     }
 
     @Override
-    public RequestBuilder o(Object model) {
-        return (CustomRequestBuilder) l().R(model);
+    public RequestBuilder load(Object model) {
+        return (CustomRequestBuilder) asDrawable().load(model);
     }
 
     @Override
-    public RequestBuilder p(String string) {
-        RequestBuilder builder = l();
-        builder.S(string);
+    public RequestBuilder load(String string) {
+        RequestBuilder builder = asDrawable();
+        builder.load(string);
         return (CustomRequestBuilder) builder;
     }
 
     @Override
-    public void s(RequestOptions options) {
+    public void setRequestOptions(RequestOptions options) {
         // Stored default options are always AppRequestOptions. Any other RequestOptions are copied
-        // into a new one through b.
+        // into a new one through apply.
         if (options instanceof AppRequestOptions) {
-            super.s(options);
+            super.setRequestOptions(options);
         } else {
-            super.s(new AppRequestOptions().b(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 
     public CustomRequestBuilder<Drawable> loadBitmap(Bitmap bitmap) {
-        return (CustomRequestBuilder) l().O(bitmap);
+        return (CustomRequestBuilder) asDrawable().load(bitmap);
     }
 
     public CustomRequestBuilder<Drawable> loadResId(Integer resId) {
-        return (CustomRequestBuilder) l().Q(resId);
+        return (CustomRequestBuilder) asDrawable().load(resId);
     }
 
     public CustomRequestBuilder<Drawable> loadString(String string) {
-        RequestBuilder builder = l();
-        builder.S(string);
+        RequestBuilder builder = asDrawable();
+        builder.load(string);
         return (CustomRequestBuilder) builder;
     }
 }

@@ -17,122 +17,113 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class AppRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public BaseRequestOptions A(boolean value) {
-        return (AppRequestOptions) super.A(value);
+    public BaseRequestOptions skipMemoryCache(boolean value) {
+        return (AppRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
-    public BaseRequestOptions B(Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) C(transformation, true);
+    public BaseRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    public final BaseRequestOptions F(Transformation<Bitmap>... transformations) {
-        return (AppRequestOptions) super.F(transformations);
+    public final BaseRequestOptions transform(Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public BaseRequestOptions G(boolean value) {
-        return (AppRequestOptions) super.G(value);
+    public BaseRequestOptions useAnimationPool(boolean value) {
+        return (AppRequestOptions) super.useAnimationPool(value);
     }
 
     @Override
-    public AppRequestOptions b(BaseRequestOptions<?> other) {
-        return (AppRequestOptions) super.b(other);
+    public AppRequestOptions apply(BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @Override
-    public BaseRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public BaseRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // Shares its path with g_4, so clone and g_4 give the same kind of copy.
-        return (AppRequestOptions) super.g_4();
+    public BaseRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public BaseRequestOptions d() {
-        return (AppRequestOptions) super.d();
+    public BaseRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions e() {
-        return (AppRequestOptions) super.e();
+    public BaseRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public BaseRequestOptions g_4() {
-        return (AppRequestOptions) super.g_4();
+    public BaseRequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public BaseRequestOptions h(Class resourceClass) {
-        return (AppRequestOptions) super.h(resourceClass);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public BaseRequestOptions i(DiskCacheStrategy diskCacheStrategy) {
-        return (AppRequestOptions) super.i(diskCacheStrategy);
+    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions j(DownsampleStrategy strategy) {
-        return (AppRequestOptions) super.j(strategy);
+    public BaseRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public BaseRequestOptions n() {
-        // Unlike the other overrides, this one does not call super. It changes this instance and
-        // returns it, never a copy.
-        this.t = true;
-        return this;
+    public BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions o() {
-        return (AppRequestOptions) super.o();
+    public BaseRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public BaseRequestOptions q() {
-        return (AppRequestOptions) super.q();
+    public BaseRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions r() {
-        return (AppRequestOptions) super.r();
+    public BaseRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (AppRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public BaseRequestOptions t(int overrideWidth, int overrideHeight) {
-        return (AppRequestOptions) super.t(overrideWidth, overrideHeight);
+    public BaseRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions u(int resourceId) {
-        return (AppRequestOptions) super.u(resourceId);
+    public BaseRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions v(Priority priority) {
-        return (AppRequestOptions) super.v(priority);
+    public BaseRequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public BaseRequestOptions x(Option option, Object value) {
-        return (AppRequestOptions) super.x(option, value);
+    public BaseRequestOptions signature(Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
-    public BaseRequestOptions y(Key signature) {
-        return (AppRequestOptions) super.y(signature);
-    }
-
-    @Override
-    public BaseRequestOptions z(float sizeMultiplier) {
-        return (AppRequestOptions) super.z(sizeMultiplier);
+    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 }

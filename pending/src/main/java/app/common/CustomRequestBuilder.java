@@ -31,189 +31,148 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public BaseRequestOptions A(boolean value) {
-        return (CustomRequestBuilder) super.A(value);
+    public BaseRequestOptions skipMemoryCache(boolean value) {
+        return (CustomRequestBuilder) super.skipMemoryCache(value);
     }
 
     @Override
-    public BaseRequestOptions B(Transformation<Bitmap> transformation) {
-        return (CustomRequestBuilder) C(transformation, true);
+    public BaseRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (CustomRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public BaseRequestOptions F(Transformation[] transformations) {
-        return (CustomRequestBuilder) super.F(transformations);
+    public BaseRequestOptions useAnimationPool(boolean value) {
+        return (CustomRequestBuilder) super.useAnimationPool(value);
     }
 
     @Override
-    public BaseRequestOptions G(boolean value) {
-        return (CustomRequestBuilder) super.G(value);
-    }
-
-    @Override
-    public RequestBuilder H(RequestListener requestListener) {
+    public RequestBuilder addListener(RequestListener requestListener) {
         // A null listener adds nothing. The list is created on first use, and repeated calls
         // accumulate listeners in call order.
-        if (requestListener != null) {
-            if (this.G == null) {
-                this.G = new ArrayList();
-            }
-            this.G.add(requestListener);
-        }
-        return this;
+        return (CustomRequestBuilder) super.addListener(requestListener);
     }
 
     @Override
-    public RequestBuilder I_2(BaseRequestOptions requestOptions) {
-        return (CustomRequestBuilder) super.I_2(requestOptions);
+    public RequestBuilder apply(BaseRequestOptions requestOptions) {
+        return (CustomRequestBuilder) super.apply(requestOptions);
     }
 
     @Override
-    public RequestBuilder O(Bitmap bitmap) {
-        // Unlike P, R and S, loading a Bitmap also merges options built from
-        // DiskCacheStrategy.a_4.
-        this.F = bitmap;
-        this.S = true;
-        return (CustomRequestBuilder) I_2(RequestOptions.H(DiskCacheStrategy.a_4));
+    public RequestBuilder load(Bitmap bitmap) {
+        // Unlike the other loads, loading a Bitmap also applies DiskCacheStrategy.NONE.
+        return (CustomRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public RequestBuilder P(Uri uri) {
-        this.F = uri;
-        this.S = true;
-        return this;
+    public RequestBuilder load(Uri uri) {
+        return (CustomRequestBuilder) super.load(uri);
     }
 
     @Override
-    public RequestBuilder Q(Integer resourceId) {
-        return (CustomRequestBuilder) super.Q(resourceId);
+    public RequestBuilder load(Integer resourceId) {
+        return (CustomRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public RequestBuilder R(Object model) {
-        this.F = model;
-        this.S = true;
-        return this;
+    public RequestBuilder load(Object model) {
+        return (CustomRequestBuilder) super.load(model);
     }
 
     @Override
-    public RequestBuilder S(String string) {
-        this.F = string;
-        this.S = true;
-        return this;
+    public RequestBuilder load(String string) {
+        return (CustomRequestBuilder) super.load(string);
     }
 
     @Override
-    public RequestBuilder V(RequestBuilder requestBuilder) {
+    public RequestBuilder thumbnail(RequestBuilder requestBuilder) {
         // Overwrites any earlier value, and null clears it.
-        this.H = requestBuilder;
-        return this;
+        return (CustomRequestBuilder) super.thumbnail(requestBuilder);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> d() {
-        return (CustomRequestBuilder) super.d();
+    public CustomRequestBuilder<TranscodeType> centerCrop() {
+        return (CustomRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> e() {
-        return (CustomRequestBuilder) super.e();
+    public CustomRequestBuilder<TranscodeType> circleCrop() {
+        return (CustomRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions g_4() {
-        // Returns a clone, not this instance.
-        return clone();
+    public BaseRequestOptions decode(Class resourceClass) {
+        return (CustomRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public BaseRequestOptions h(Class resourceClass) {
-        return (CustomRequestBuilder) super.h(resourceClass);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (CustomRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public BaseRequestOptions i(DiskCacheStrategy diskCacheStrategy) {
-        return (CustomRequestBuilder) super.i(diskCacheStrategy);
+    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (CustomRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions j(DownsampleStrategy strategy) {
-        return (CustomRequestBuilder) super.j(strategy);
+    public BaseRequestOptions optionalCenterCrop() {
+        return (CustomRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions o() {
-        return (CustomRequestBuilder) super.o();
+    public BaseRequestOptions optionalCircleCrop() {
+        return (CustomRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public BaseRequestOptions q() {
-        return (CustomRequestBuilder) super.q();
+    public BaseRequestOptions optionalFitCenter() {
+        return (CustomRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions r() {
-        return (CustomRequestBuilder) super.r();
+    public BaseRequestOptions override(int width, int height) {
+        return (CustomRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions t(int width, int height) {
-        return (CustomRequestBuilder) super.t(width, height);
+    public BaseRequestOptions placeholder(int resourceId) {
+        return (CustomRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions u(int resourceId) {
-        return (CustomRequestBuilder) super.u(resourceId);
+    public BaseRequestOptions priority(Priority priority) {
+        return (CustomRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions v(Priority priority) {
-        return (CustomRequestBuilder) super.v(priority);
+    public BaseRequestOptions set(Option optionKey, Object value) {
+        return (CustomRequestBuilder) super.set(optionKey, value);
     }
 
     @Override
-    public BaseRequestOptions x(Option optionKey, Object value) {
-        return (CustomRequestBuilder) super.x(optionKey, value);
+    public BaseRequestOptions signature(Key key) {
+        return (CustomRequestBuilder) super.signature(key);
     }
 
     @Override
-    public BaseRequestOptions y(Key key) {
-        return (CustomRequestBuilder) super.y(key);
+    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (CustomRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
-    @Override
-    public BaseRequestOptions z(float sizeMultiplier) {
-        return (CustomRequestBuilder) super.z(sizeMultiplier);
+    public CustomRequestBuilder<TranscodeType> fitCenter() {
+        return (CustomRequestBuilder) super.fitCenter();
     }
 
-    public CustomRequestBuilder<TranscodeType> Z() {
-        // y is set on whatever D returns, and the cast assumes that object is this builder or a
-        // copy of it.
-        BaseRequestOptions options = D(DownsampleStrategy.a, new FitCenter());
-        options.y = true;
-        return (CustomRequestBuilder) options;
-    }
-
-    public CustomRequestBuilder<TranscodeType> a0(float sizeMultiplier) {
+    public CustomRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
         // The bounds are inclusive, so 0 and 1 pass while -0.1 or 1.5 throw.
-        if (sizeMultiplier < 0.0f || sizeMultiplier > 1.0f) {
-            throw new IllegalArgumentException("sizeMultiplier must be between 0 and 1");
-        }
-        this.I = sizeMultiplier;
-        return this;
-    }
-
-    @Override
-    public BaseRequestOptions b(BaseRequestOptions other) {
-        // Delegates to I_2 rather than super.b, so merging goes through the same path as I_2.
-        return (CustomRequestBuilder) super.I_2(other);
+        return (CustomRequestBuilder) super.thumbnail(sizeMultiplier);
     }
 
     /**
-     * Varargs form of F that keeps the narrowed return type.
+     * Varargs form of transform that keeps the narrowed return type.
      */
-    public CustomRequestBuilder<TranscodeType> b0(Transformation<Bitmap>... transformations) {
-        return (CustomRequestBuilder) super.F(transformations);
+    public CustomRequestBuilder<TranscodeType> transform(Transformation<Bitmap>... transformations) {
+        return (CustomRequestBuilder) super.transform(transformations);
     }
 
     @Override
