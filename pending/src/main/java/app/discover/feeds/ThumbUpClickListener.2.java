@@ -55,7 +55,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
         @Override
         public final Object invoke(Object obj, Object completion) {
             ((kotlin.coroutines.Continuation) completion).getContext();
-            return m(kotlin.Unit.INSTANCE);
+            return invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 

@@ -41,7 +41,7 @@ public final class ThumbUpSecondaryClickListener implements View.OnClickListener
         @Override
         public final Object invoke(Object obj, Object completion) {
             ((kotlin.coroutines.Continuation) completion).getContext();
-            return m(kotlin.Unit.INSTANCE);
+            return invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 

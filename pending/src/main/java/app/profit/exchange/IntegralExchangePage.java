@@ -256,8 +256,8 @@ public final class IntegralExchangePage extends BaseFragment2 {
     getExchangeViewModel().enabledLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean it) {
-        TabLayout.Tab tab = ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).i(0);
-        ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).n(tab, true);
+        TabLayout.Tab tab = ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).getTabAt(0);
+        ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).selectTab(tab, true);
       }
     });
   }

@@ -14,15 +14,15 @@ public final class ResultArgumentProvider extends kotlin.jvm.internal.Lambda imp
   public final Object invoke() {
     switch (this.selector) {
       case 0: {
-        Bundle arguments = ((ProfitExchangeResultPage) this.page).g_3;
+        Bundle arguments = ((ProfitExchangeResultPage) this.page).getArguments();
         return arguments != null ? arguments.getString("desc_str") : null;
       }
       case 1: {
-        Bundle arguments = ((ProfitExchangeResultPage) this.page).g_3;
+        Bundle arguments = ((ProfitExchangeResultPage) this.page).getArguments();
         return arguments != null ? arguments.getString("left_str") : null;
       }
       case 2: {
-        Bundle arguments = ((ProfitExchangeResultPage) this.page).g_3;
+        Bundle arguments = ((ProfitExchangeResultPage) this.page).getArguments();
         return arguments != null ? arguments.getString("title_str") : null;
       }
       default:
