@@ -62,7 +62,7 @@ class FriendListPage : BaseListFragment(), ChatItemCallback {
         // This runs after every list update and after every failure, before the empty view is
         // toggled.
         configureRefreshLayout {
-            F(false)
+            setEnableLoadMore(false)
         }
 
         if (isEmpty) {
@@ -79,8 +79,8 @@ class FriendListPage : BaseListFragment(), ChatItemCallback {
         noDataTextView.text = getString(R.string.this_is_no_data)
 
         configureRefreshLayout {
-            F(true)
-            T = true
+            setEnableLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(true)
         }
 
         // The list is redrawn when either the users or the unread count changes, so a new unread
