@@ -78,7 +78,7 @@ public final class MinutesFragment extends ChargeCoinsDialog {
    }
 
    @Override
-   public void P0() {
+   public void onDestroyView() {
       super.onDestroyView();
       // Cached views belong to one view instance, so the cache is emptied after the superclass
       // call.
