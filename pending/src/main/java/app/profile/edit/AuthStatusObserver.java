@@ -30,7 +30,7 @@ public final class AuthStatusObserver<T> implements androidx.lifecycle.Observer 
         this.userInfo = userInfo;
     }
 
-    @Override // b0.p.z
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object o) {
         AuthStatusInfo it = (AuthStatusInfo) o;
         if (it != null) {
