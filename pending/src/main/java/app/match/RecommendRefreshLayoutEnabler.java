@@ -17,7 +17,7 @@ public final class RecommendRefreshLayoutEnabler extends kotlin.jvm.internal.Lam
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
         smartRefreshLayout.setEnableLoadMore(true);
-        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         return kotlin.Unit.INSTANCE;
     }
 }

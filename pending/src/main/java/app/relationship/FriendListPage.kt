@@ -80,7 +80,7 @@ class FriendListPage : BaseListFragment(), ChatItemCallback {
 
         configureRefreshLayout {
             setEnableLoadMore(true)
-            setEnableLoadMoreWhenContentNotFull(true)
+            setEnableAutoLoadMore(true)
         }
 
         // The list is redrawn when either the users or the unread count changes, so a new unread

@@ -65,7 +65,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
 
         configRefreshLayout {
             this.setEnableLoadMore(true)
-            this.setEnableLoadMoreWhenContentNotFull(true)
+            this.setEnableAutoLoadMore(true)
         }
 
         viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->

@@ -17,7 +17,7 @@ public final class RefreshLayoutInitializer extends kotlin.jvm.internal.Lambda i
     public Object invoke(Object o) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) o;
         smartRefreshLayout.setEnableLoadMore(true);
-        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         return kotlin.Unit.INSTANCE;
     }
 }

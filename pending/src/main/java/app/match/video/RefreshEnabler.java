@@ -21,7 +21,7 @@ public final class RefreshEnabler extends Lambda<Unit> implements Function1<Smar
     public Unit invoke(SmartRefreshLayout layout) {
         // Applied once from onViewCreated, before any data or failure update arrives.
         layout.setEnableLoadMore(true);
-        layout.setEnableLoadMoreWhenContentNotFull(true);
+        layout.setEnableAutoLoadMore(true);
         return Unit.INSTANCE;
     }
 }

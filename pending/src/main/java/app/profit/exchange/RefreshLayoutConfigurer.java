@@ -17,7 +17,7 @@ public final class RefreshLayoutConfigurer extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) receiver;
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         return Unit.INSTANCE;
     }
 
