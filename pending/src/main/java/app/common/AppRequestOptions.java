@@ -17,23 +17,23 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class AppRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public BaseRequestOptions skipMemoryCache(boolean value) {
+    public AppRequestOptions skipMemoryCache(boolean value) {
         return (AppRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
-    public BaseRequestOptions transform(Transformation<Bitmap> transformation) {
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
         return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    public final BaseRequestOptions transform(Transformation<Bitmap>... transformations) {
+    public final AppRequestOptions transform(Transformation<Bitmap>... transformations) {
         return (AppRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public BaseRequestOptions useAnimationPool(boolean value) {
+    public AppRequestOptions useAnimationPool(boolean value) {
         return (AppRequestOptions) super.useAnimationPool(value);
     }
 
@@ -43,87 +43,87 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public BaseRequestOptions autoClone() {
+    public AppRequestOptions autoClone() {
         return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public BaseRequestOptions centerCrop() {
+    public AppRequestOptions centerCrop() {
         return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public BaseRequestOptions circleCrop() {
+    public AppRequestOptions circleCrop() {
         return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions clone() {
+    public AppRequestOptions clone() {
         return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public BaseRequestOptions decode(Class resourceClass) {
+    public AppRequestOptions decode(Class<?> resourceClass) {
         return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
         return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
         return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions lock() {
+    public AppRequestOptions lock() {
         return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public BaseRequestOptions optionalCenterCrop() {
+    public AppRequestOptions optionalCenterCrop() {
         return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions optionalCircleCrop() {
+    public AppRequestOptions optionalCircleCrop() {
         return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public BaseRequestOptions optionalFitCenter() {
+    public AppRequestOptions optionalFitCenter() {
         return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions override(int overrideWidth, int overrideHeight) {
+    public AppRequestOptions override(int overrideWidth, int overrideHeight) {
         return (AppRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public BaseRequestOptions placeholder(int resourceId) {
+    public AppRequestOptions placeholder(int resourceId) {
         return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions priority(Priority priority) {
+    public AppRequestOptions priority(Priority priority) {
         return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions set(Option option, Object value) {
+    public <Y> AppRequestOptions set(Option<Y> option, Y value) {
         return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public BaseRequestOptions signature(Key signature) {
+    public AppRequestOptions signature(Key signature) {
         return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
-    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
         return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 }

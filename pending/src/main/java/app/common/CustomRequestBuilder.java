@@ -31,17 +31,17 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public BaseRequestOptions skipMemoryCache(boolean value) {
+    public CustomRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
         return (CustomRequestBuilder) super.skipMemoryCache(value);
     }
 
     @Override
-    public BaseRequestOptions transform(Transformation<Bitmap> transformation) {
+    public CustomRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
         return (CustomRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public BaseRequestOptions useAnimationPool(boolean value) {
+    public CustomRequestBuilder<TranscodeType> useAnimationPool(boolean value) {
         return (CustomRequestBuilder) super.useAnimationPool(value);
     }
 
@@ -100,62 +100,62 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public BaseRequestOptions decode(Class resourceClass) {
+    public CustomRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
         return (CustomRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    public CustomRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
         return (CustomRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+    public CustomRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
         return (CustomRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions optionalCenterCrop() {
+    public CustomRequestBuilder<TranscodeType> optionalCenterCrop() {
         return (CustomRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions optionalCircleCrop() {
+    public CustomRequestBuilder<TranscodeType> optionalCircleCrop() {
         return (CustomRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public BaseRequestOptions optionalFitCenter() {
+    public CustomRequestBuilder<TranscodeType> optionalFitCenter() {
         return (CustomRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions override(int width, int height) {
+    public CustomRequestBuilder<TranscodeType> override(int width, int height) {
         return (CustomRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions placeholder(int resourceId) {
+    public CustomRequestBuilder<TranscodeType> placeholder(int resourceId) {
         return (CustomRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions priority(Priority priority) {
+    public CustomRequestBuilder<TranscodeType> priority(Priority priority) {
         return (CustomRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions set(Option optionKey, Object value) {
+    public <Y> CustomRequestBuilder<TranscodeType> set(Option<Y> optionKey, Y value) {
         return (CustomRequestBuilder) super.set(optionKey, value);
     }
 
     @Override
-    public BaseRequestOptions signature(Key key) {
+    public CustomRequestBuilder<TranscodeType> signature(Key key) {
         return (CustomRequestBuilder) super.signature(key);
     }
 
     @Override
-    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+    public CustomRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
         return (CustomRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 

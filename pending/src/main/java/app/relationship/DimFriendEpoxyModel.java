@@ -19,7 +19,7 @@ public class DimFriendEpoxyModel extends DimFriendModelBase implements com.airbn
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added to the controller before D is called with it.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -30,17 +30,12 @@ public class DimFriendEpoxyModel extends DimFriendModelBase implements com.airbn
     }
 
     @Override
-    public void unbind(Object holder) {
-        // nothing to release on unbind
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public UserCardHolder createNewHolder(ViewParent parent) {
         return new UserCardHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(UserCardHolder holder) {
         // nothing to release on unbind
     }
 

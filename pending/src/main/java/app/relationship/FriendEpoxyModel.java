@@ -17,16 +17,11 @@ public class FriendEpoxyModel extends FriendModelBase implements com.airbnb.epox
         return this;
     }
 
-    @Override
-    public void unbind(Object obj) {
-        FriendViewHolder holder = (FriendViewHolder) obj;
-    }
-
     /**
      * Each call returns an empty holder. Its views are filled in later by FriendViewHolder.a.
      */
     @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public FriendViewHolder createNewHolder(ViewParent viewParent) {
         return new FriendViewHolder();
     }
 
@@ -38,7 +33,7 @@ public class FriendEpoxyModel extends FriendModelBase implements com.airbnb.epox
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // The model is added to the controller before D is called with that controller.
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -189,7 +184,7 @@ public class FriendEpoxyModel extends FriendModelBase implements com.airbnb.epox
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder qVar) {
+    public void unbind(FriendViewHolder qVar) {
         FriendViewHolder holder = (FriendViewHolder) qVar;
     }
 

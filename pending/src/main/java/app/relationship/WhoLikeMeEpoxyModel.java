@@ -32,15 +32,11 @@ public class WhoLikeMeEpoxyModel extends WhoLikeMeBaseModel implements Generated
     }
 
     @Override
-    public void unbind(Object holder) {
+    public void unbind(WhoLikeMeHolder holder) {
     }
 
     @Override
-    public void unbind(EpoxyHolder holder) {
-    }
-
-    @Override
-    public EpoxyHolder createNewHolder(ViewParent parent) {
+    public WhoLikeMeHolder createNewHolder(ViewParent parent) {
         return new WhoLikeMeHolder();
     }
 

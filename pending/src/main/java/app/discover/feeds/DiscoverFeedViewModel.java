@@ -19,7 +19,7 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements com.airb
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     // Registers this model with the controller first, then passes the controller on to D.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -35,7 +35,7 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements com.airb
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+  public FeedItemHolder createNewHolder(ViewParent parent) {
     // Builds a new holder on every call; the parent is not read.
     FeedItemHolder feedItemHolder = new FeedItemHolder();
     return feedItemHolder;

@@ -17,7 +17,7 @@ public class FeedThumbUpEpoxyModel extends FeedThumbUpModel implements com.airbn
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // The model is added to the controller before debug validation runs on it.
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -28,16 +28,12 @@ public class FeedThumbUpEpoxyModel extends FeedThumbUpModel implements com.airbn
     }
 
     @Override
-    public void unbind(Object holder) {
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public FeedThumbUpViewHolder createNewHolder(ViewParent viewParent) {
         return new FeedThumbUpViewHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(FeedThumbUpViewHolder holder) {
     }
 
     /**

@@ -22,7 +22,7 @@ public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements com.a
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model adds itself to the controller first, then passes the same controller to D.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -34,18 +34,13 @@ public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements com.a
     }
 
     @Override
-    public void unbind(Object obj) {
-        FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) obj;
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public FeedTopBannerHolder createNewHolder(ViewParent viewParent) {
         // The holder is created without reading the parent view.
         return new FeedTopBannerHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(FeedTopBannerHolder holder) {
         FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) holder;
     }
 

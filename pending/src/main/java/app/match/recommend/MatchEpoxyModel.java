@@ -38,7 +38,7 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -49,12 +49,7 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
     }
 
     @Override
-    public void unbind(Object obj) {
-        VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) obj;
-    }
-
-    @Override
-    public EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public VoiceSayHiHolder createNewHolder(ViewParent viewParent) {
         return new VoiceSayHiHolder();
     }
 
@@ -353,7 +348,7 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
     }
 
     @Override
-    public void unbind(EpoxyHolder holder) {
+    public void unbind(VoiceSayHiHolder holder) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) holder;
     }
 }

@@ -29,7 +29,7 @@ public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyMo
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         this.addWithDebugValidation(controller);
     }
 
@@ -41,18 +41,13 @@ public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyMo
     }
 
     @Override
-    public void unbind(Object holder) {
-        RecommendHolder recommendHolder = (RecommendHolder) holder;
-    }
-
-    @Override
-    public EpoxyHolder createNewHolder(ViewParent parent) {
+    public RecommendHolder createNewHolder(ViewParent parent) {
         // Always creates a new holder and ignores the parent.
         return new RecommendHolder();
     }
 
     @Override
-    public void unbind(EpoxyHolder holder) {
+    public void unbind(RecommendHolder holder) {
         RecommendHolder recommendHolder = (RecommendHolder) holder;
     }
 

@@ -27,7 +27,7 @@ public class MatchWithPhotoEpoxyModel extends MatchWithPhotoBaseModel implements
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // Adds itself to the controller before D is called.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -27,7 +27,7 @@ public class RecommendForYouModel extends MatchPlaceholderModel
   public void addTo(EpoxyController controller) {
     // Registers with the controller first, so debug validation can compare later state with the
     // state the model had when it was added.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -23,7 +23,7 @@ public class VideoMatchRecordEpoxyModel extends VideoMatchRecordModel implements
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -27,7 +27,7 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements com.air
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // The model adds itself to the controller before D runs with the same controller.
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -38,17 +38,12 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements com.air
     }
 
     @Override
-    public void unbind(Object holder) {
-        PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
-    }
-
-    @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public PropertyItemHolder createNewHolder(ViewParent viewParent) {
         return new PropertyItemHolder();
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(PropertyItemHolder holder) {
         PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
     }
 

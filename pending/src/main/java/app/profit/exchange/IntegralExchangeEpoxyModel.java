@@ -38,7 +38,7 @@ public class IntegralExchangeEpoxyModel
   public void addTo(EpoxyController controller)
   {
     // The model is added to the controller before D runs.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
   
@@ -50,8 +50,6 @@ public class IntegralExchangeEpoxyModel
   }
   
   // Nothing to release when the holder is unbound
-  @Override
-  public void unbind(Object holder) {}
   
   @Override
   public IntegralExchangeModelBuilder id(Number... ids)
@@ -331,7 +329,7 @@ public class IntegralExchangeEpoxyModel
   }
   
   @Override
-  public EpoxyHolder createNewHolder(ViewParent parent)
+  public IntegralExchangeViewHolder createNewHolder(ViewParent parent)
   {
     // A new holder is created on every call.
     return new IntegralExchangeViewHolder();
@@ -339,7 +337,7 @@ public class IntegralExchangeEpoxyModel
   
   // Nothing to release when the holder is unbound
   @Override
-  public void unbind(EpoxyHolder holder) {}
+  public void unbind(IntegralExchangeViewHolder holder) {}
   
   @Override
   public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position)
