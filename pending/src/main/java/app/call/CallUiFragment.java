@@ -75,7 +75,7 @@ public final class CallUiFragment extends CallFragment {
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((DetachStateAction) this.create(p1, (Continuation) p2))
+            return ((DetachStateAction) (Continuation) this.create(p1, (Continuation) p2))
                     .invokeSuspend(Unit.INSTANCE);
         }
 

@@ -64,7 +64,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((ConnectingStateAction)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+            return ((ConnectingStateAction) (Continuation) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

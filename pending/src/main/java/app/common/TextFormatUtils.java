@@ -222,7 +222,7 @@ public final class TextFormatUtils {
         if (str != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$this$toFloatOrNull");
             try {
-                if (kotlin.text.StringsKt.toFloatOrNull(str)) {
+                if ((kotlin.text.StringsKt.toFloatOrNull(str) != null)) {
                     f = Float.valueOf(Float.parseFloat(str));
                 } else {
                     f = null;

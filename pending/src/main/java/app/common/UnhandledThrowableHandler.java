@@ -50,7 +50,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((ClearMemoryTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((ClearMemoryTask) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -44,7 +44,7 @@ public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements com.a
         FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) holder;
     }
 
-    public FeedTopBannerView id(CharSequence id) {
+    public FeedTopBannerEpoxyModel id(CharSequence id) {
         super.id(id);
         return this;
     }

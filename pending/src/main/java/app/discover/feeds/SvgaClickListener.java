@@ -63,12 +63,12 @@ public final class SvgaClickListener implements View.OnClickListener {
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
-            return new ClickBlock(completion);
+            return (Continuation) new ClickBlock(completion);
         }
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((ClickBlock) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ClickBlock) (Continuation) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

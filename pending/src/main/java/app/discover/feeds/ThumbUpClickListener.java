@@ -53,13 +53,13 @@ public final class ThumbUpClickListener implements View.OnClickListener {
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
-            return new ClickBlock(completion);
+            return (Continuation) new ClickBlock(completion);
         }
 
         @Override
         public final Object invoke(Object scope, Object completion) {
             // Each invoke builds a fresh block and runs it with Unit as the result.
-            return ((ClickBlock) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ClickBlock) (Continuation) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

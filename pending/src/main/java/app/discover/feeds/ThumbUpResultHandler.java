@@ -21,8 +21,8 @@ public final class ThumbUpResultHandler extends kotlin.jvm.internal.Lambda imple
         kotlin.Pair result = (kotlin.Pair) obj;
         // A null result leaves the feed untouched.
         if (result != null) {
-            boolean thumbUp = (Boolean) result.first;
-            boolean shouldUpdateUser = (Boolean) result.second;
+            boolean thumbUp = (Boolean) result.getFirst();
+            boolean shouldUpdateUser = (Boolean) result.getSecond();
             // The like state is written under this feed's id first. The user is reloaded only when
             // the second flag is true.
             DiscoverFeedFragment.getViewModelOf(this.galleryHandler.fragment).updateThumbUp(this.feedsModel.id, thumbUp);

@@ -79,7 +79,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((ClickBlock) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ClickBlock) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
 

@@ -77,7 +77,7 @@ public final class RootClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object value, Object completion) {
                 // Each call creates a fresh block, so no state is shared between clicks.
-                return ((ClickBlock) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ClickBlock) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
 

@@ -90,7 +90,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((ClickCoroutine) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ClickCoroutine) (Continuation) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

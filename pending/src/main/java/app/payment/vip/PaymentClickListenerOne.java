@@ -68,7 +68,7 @@ public final class PaymentClickListenerOne implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((PayTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((PayTask) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
         e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new PayTask(null), 3, null);

@@ -69,7 +69,7 @@ public final class VipSpecClickListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((SelectAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SelectAction) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
         e.l.a.a.b.j.a.W2(e.l.a.a.b.j.a.c(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SelectAction(null), 3, null);

@@ -41,7 +41,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = AuthItemClickListener.this.new ClickBlock(continuation);
-            return block;
+            return (Continuation) block;
         }
 
         @Override

@@ -61,7 +61,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeFemaleStubAltClickListener.this.new ClickBlock(continuation);
-            return block;
+            return (Continuation) block;
         }
 
         @Override

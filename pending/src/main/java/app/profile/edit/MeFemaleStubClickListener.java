@@ -61,7 +61,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeFemaleStubClickListener.this.new ClickBlock(continuation);
-            return block;
+            return (Continuation) block;
         }
 
         @Override

@@ -60,7 +60,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = MeProfileClickListener.this.new ClickBlock(continuation);
-            return block;
+            return (Continuation) block;
         }
 
         @Override

@@ -63,7 +63,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickBlock block = PhotoClickListener.this.new ClickBlock(continuation);
-            return block;
+            return (Continuation) block;
         }
 
         @Override

@@ -27,7 +27,7 @@ public final class RefreshProfileSuspend extends SuspendLambda implements Functi
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each create makes a fresh instance bound to the same page.
         RefreshProfileSuspend refreshProfileSuspend = new RefreshProfileSuspend(this.page, continuation);
-        return refreshProfileSuspend;
+        return (Continuation) refreshProfileSuspend;
     }
 
     @Override

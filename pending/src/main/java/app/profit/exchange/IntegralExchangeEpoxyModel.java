@@ -52,7 +52,7 @@ public class IntegralExchangeEpoxyModel
   // Nothing to release when the holder is unbound
   
   @Override
-  public IntegralExchangeModelBuilder id(Number... ids)
+  public IntegralExchangeEpoxyModel id(Number... ids)
   {
     super.id(ids);
     return this;
