@@ -59,7 +59,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun createHeader(): RefreshHeader {
-        return AppUtils.createHeader(context)
+        return AppUtils.createHeader(requireContext())
     }
 
     override fun createFooter(): RefreshFooter {

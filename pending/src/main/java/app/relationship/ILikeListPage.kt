@@ -51,7 +51,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun createHeader(): RefreshHeader {
-        return AppUtils.createHeader(context)
+        return AppUtils.createHeader(requireContext())
     }
 
     override fun createFooter(): RefreshFooter {
