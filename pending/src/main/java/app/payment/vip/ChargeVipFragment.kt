@@ -106,7 +106,7 @@ class ChargeVipFragment : BaseFragment() {
         //绑定头像
         AppUtils.getBinding(this)
                 .load(richInfo?.avatarUrl)
-                .transform(CropCircleWithBorderTransformation(2.dp, Color.WHITE), true)
+                .transform(CropCircleWithBorderTransformation(2.dp, Color.WHITE))
                 .into(view.findViewById<ImageView>(R.id.avatar))
 
         val richInfoForNickname = UserSession.getUserInfo()
