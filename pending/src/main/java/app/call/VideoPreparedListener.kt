@@ -7,7 +7,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class VideoPreparedListener(private val host: CallFragment) : GSYSampleCallBack() {
-    override fun l(s: String?, vararg objects: Any) {
+    override fun onPrepared(s: String?, vararg objects: Any) {
         val TAG = host.logTag
         if (DebugFlags.enabled) {
             Log.d(TAG, "video onPrepared")
