@@ -52,7 +52,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((ClearMemoryTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((ClearMemoryTask) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -63,10 +63,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
             if (glide == null) {
                 throw null;
             }
-            e.g.a.v.j.a();
-            glide.b.b();
-            glide.notifyDataSetChanged();
-            glide.e_4.b();
+            glide.clearMemory();
             return Unit.INSTANCE;
         }
     }

@@ -11,8 +11,8 @@ import app.drawable.refresh.BaseRefreshListPage
 import app.home.UnreadCountViewModel
 import app.match.VoicePlayer
 import app.message.util.combineLiveData
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import app.message.util.delay
+import app.message.util.launchCoroutine
 import app.session.chat2.ChatItemCallback
 import app.util.AppUtils
 import com.garrerix.android.R
@@ -58,16 +58,16 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
         super.onDestroyView()
     }
 
-    override fun createRefreshHeader(): RefreshHeader {
-        return AppUtils.createHeader(context)
+    override fun createHeader(): RefreshHeader {
+        return AppUtils.createHeader(requireContext())
     }
 
-    override fun createRefreshFooter(): RefreshFooter {
+    override fun createFooter(): RefreshFooter {
         return ClassicsFooter(context)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launchCoroutine {
             PageRefresh.refresh(viewModel, false)
         }
     }
@@ -78,7 +78,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
 
     override fun onAction() {
         // Runs in the page's own coroutine scope
-        launch {
+        launchCoroutine {
             delay(200)
             viewModel.reload()
         }
@@ -87,7 +87,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        configureRefreshLayout {
+        configRefreshLayout {
             this.setEnableLoadMore(true)
         }
 
@@ -111,7 +111,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updatePage(isEmpty: Boolean) {
-        configureRefreshLayout(FollowRefreshResetAction)
+        configRefreshLayout(FollowRefreshResetAction)
         if (isEmpty) {
             showEmptyView()
         } else {

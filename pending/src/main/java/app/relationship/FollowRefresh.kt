@@ -1,7 +1,7 @@
 package app.relationship
 
-import app.result.Result
 import app.match.MatchApi
+import chat.util.ops.Result
 import pub.fury.im.features.user.UserInfo
 
 class FollowRefresh(
@@ -16,27 +16,27 @@ class FollowRefresh(
         }
 
         if (result is Result.Success) {
-            val page = result.value
-            viewModel.error.k(null)
+            val page = result.data
+            viewModel.error.postValue(null)
 
             val users = ArrayList<UserInfo>()
             if (this@FollowRefresh.refresh) {
                 users.addAll(page.userList ?: emptyList())
             } else {
-                users.addAll(viewModel.users.d() ?: emptyList())
+                users.addAll(viewModel.users.value ?: emptyList())
                 // Appending dedupes by userId, so a re-fetched page adds no repeats.
                 users.addAllUniqueBy(page.userList ?: emptyList()) { it.userId }
             }
 
-            viewModel.users.k(users)
+            viewModel.users.postValue(users)
             if (!page.isIncomplete()) {
                 viewModel.page = page.pageIndex
             }
         }
 
-        if (result is Result.Failure) {
+        if (result is Result.Failure2) {
             val error = result.failure
-            viewModel.error.k(error)
+            viewModel.error.postValue(error)
             error.reportFailure()
         }
     }

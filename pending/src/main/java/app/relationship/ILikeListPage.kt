@@ -12,8 +12,8 @@ import app.drawable.refresh.BaseRefreshListPage
 import app.home.UnreadCountViewModel
 import app.match.VoicePlayer
 import app.message.util.combineLiveData
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import app.message.util.delay
+import app.message.util.launchCoroutine
 import app.session.chat2.ChatItemCallback
 import app.util.AppUtils
 import com.garrerix.android.R
@@ -39,38 +39,38 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
         setOnVoiceClick(ProfileOpenAction(this@ILikeListPage, context))
     }
 
-    override fun createItemDecoration(): RecyclerView.l? = null
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? = null
 
     override fun onAction() {
-        launch {
+        launchTask {
             delay(200)
-            viewModel.viewModelScope.launch {
+            viewModel.viewModelScope.launchCoroutine {
                 PageRefresh.refresh(viewModel, true)
             }
         }
     }
 
-    override fun createRefreshHeader(): RefreshHeader {
-        return AppUtils.createHeader(Y())
+    override fun createHeader(): RefreshHeader {
+        return AppUtils.createHeader(requireContext())
     }
 
-    override fun createRefreshFooter(): RefreshFooter {
-        return ClassicsFooter(Y())
+    override fun createFooter(): RefreshFooter {
+        return ClassicsFooter(context)
     }
 
-    override fun e1(view: View, bundle: Bundle?) {
-        super.e1(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
 
-        noDataMessageTextView.text = t0(R.string.no_friends)
+        noDataMessageTextView.text = getString(R.string.no_friends)
 
-        configureRefreshLayout {
-            this.F(true)
-            this.T = true
+        configRefreshLayout {
+            this.setEnableLoadMore(true)
+            this.setEnableAutoLoadMore(true)
         }
 
         viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->
             users to unreadCount
-        }.observe(v0()) { (users, unreadCount) ->
+        }.observe(viewLifecycleOwner) { (users, unreadCount) ->
 
             (this.epoxyController() as FriendListController).setData(users, true, unreadCount)
             if (users.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
             }
         }
 
-        viewModel.failure.observe(v0()) {
+        viewModel.failure.observe(viewLifecycleOwner) {
             when (it) {
                 is Failure -> updatePage(false)
                 else -> {
@@ -90,7 +90,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updatePage(isEmpty: Boolean) {
-        configureRefreshLayout(RefreshResetAction)
+        configRefreshLayout(RefreshResetAction)
         if (isEmpty) {
             showEmptyView()
         } else {
@@ -107,28 +107,28 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launchCoroutine {
             PageRefresh.refresh(viewModel, false)
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launchCoroutine {
             PageRefresh.refresh(viewModel, true)
         }
     }
 
-    override fun W0() {
+    override fun onPause() {
         VoicePlayer.instance.stopPlayback()
-        E = true
+        super.onPause()
     }
 
-    override fun P0() {
-        (controller as FriendListController).setOnChatClick(null)
-        (controller as FriendListController).setOnDimItemClick(null)
-        (controller as FriendListController).setOnItemClick(null)
-        (controller as FriendListController).setOnSayHiClick(null)
-        (controller as FriendListController).setOnVoiceClick(null)
-        super.P0()
+    override fun onDestroyView() {
+        (epoxyController() as FriendListController).setOnChatClick(null)
+        (epoxyController() as FriendListController).setOnDimItemClick(null)
+        (epoxyController() as FriendListController).setOnItemClick(null)
+        (epoxyController() as FriendListController).setOnSayHiClick(null)
+        (epoxyController() as FriendListController).setOnVoiceClick(null)
+        super.onDestroyView()
     }
 }

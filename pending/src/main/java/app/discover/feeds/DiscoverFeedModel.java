@@ -1,6 +1,5 @@
 package app.discover.feeds;
 
-import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import app.common.SvgaHelper;
 import app.common.CountFormatter;
 import app.image.ImageInfoHolder;
 import app.image.PhotoItem;
+import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import chat.util.ops.MessageUtils;
 import com.garrerix.android.R;
@@ -103,13 +103,13 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
         TextView nicknameTextView = holder.nicknameTextView;
         if (nicknameTextView != null) {
             nicknameTextView.setText(nickname);
-            AppUtils.getGlideRequestManager(holder.getAvatarImageView())
-                    .w(avatarUrl)
-                    .b0(
+            AppUtils.glideWith(holder.getAvatarImageView())
+                    .load(avatarUrl)
+                    .transform(
                             new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new com.bumptech.glide.load.resource.bitmap.CircleCrop()
                     )
-                    .N(holder.getAvatarImageView());
+                    .into(holder.getAvatarImageView());
 
             // Avatar taps go through ContentClickListener, which also checks hasContentClick. The
             // view stays unclickable for 500 ms after each tap.
@@ -220,7 +220,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
                                                         // touched, so both keep what an earlier bind set.
                                                         imageFlow1.setVisibility((photos == null || photos.isEmpty() ? View.GONE : View.VISIBLE));
                                                         if (!(photos == null || photos.isEmpty())) {
-                                                            List mappedPhotos = new ArrayList<PhotoItem>(CollectionsKt.collectionSizeOrDefault(photos, 10));
+                                                            List mappedPhotos = new ArrayList<PhotoItem>(ChatUtilsKt.sizeOrDefault(photos, 10));
                                                             // Creates one PhotoItem per PhotoInfo, in the same
                                                             // order, carrying the small and full URLs.
                                                             for (PhotoInfo i : photos) {
@@ -311,7 +311,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
         svgaView.setLoops(1);
         // Example: a recycled view tagged 7 and now bound to feed 9 gets its frame moved. The
         // frame goes to the end when svgaPlaying is true and to the start when it is false.
-        if (!svgaView.b_3 || svgaTag == null || id != svgaTag) {
+        if (!svgaView.isAnimating() || svgaTag == null || id != svgaTag) {
             svgaView.stepToPercentage(svgaPlaying ? 1.0 : 0.0, false);
         }
     }

@@ -1,10 +1,10 @@
 package app.discover.feeds;
 
-import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import com.garrerix.android.core.AdsItem;
@@ -85,14 +85,14 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
         }
 
         if (empty) {
-            View layout = (View) holder.item.a(holder, FeedTopBannerHolder.viewProperties[0]);
+            View layout = (View) holder.item.getValue(holder, FeedTopBannerHolder.viewProperties[0]);
             layout.setVisibility(View.GONE);
-            View rectangle = (View) holder.rectangle.a(holder, FeedTopBannerHolder.viewProperties[1]);
+            View rectangle = (View) holder.rectangle.getValue(holder, FeedTopBannerHolder.viewProperties[1]);
             rectangle.setVisibility(View.GONE);
         } else {
-            View layout = (View) holder.item.a(holder, FeedTopBannerHolder.viewProperties[0]);
+            View layout = (View) holder.item.getValue(holder, FeedTopBannerHolder.viewProperties[0]);
             layout.setVisibility(View.VISIBLE);
-            View rectangle = (View) holder.rectangle.a(holder, FeedTopBannerHolder.viewProperties[1]);
+            View rectangle = (View) holder.rectangle.getValue(holder, FeedTopBannerHolder.viewProperties[1]);
             rectangle.setVisibility(View.VISIBLE);
 
             int count = 0;
@@ -101,13 +101,13 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
                 // The count only guards against the index overflowing past Integer.MAX_VALUE
                 // items; nothing else reads it.
                 if (count < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
                 View view = LayoutInflater.from(holder.getViewFlipper().getContext()).inflate(2131558748, null);
                 holder.getViewFlipper().addView(view);
                 ImageView imageView = (ImageView) view.findViewById(2131362013);
-                AppUtils.getGlideRequestManager(imageView).w(item.imageUrl).N(imageView);
+                AppUtils.getBinding(imageView).load(item.imageUrl).into(imageView);
 
                 // Each page gets its own listener with a 500 ms debounce, bound to that page's
                 // item.

@@ -46,7 +46,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
                     onSayHiClick.invoke();
                 }
                 sVGAImageView.setLoops(1);
-                sVGAImageView.g();
+                sVGAImageView.startAnimation();
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -60,7 +60,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
         @Override
         public final Object invoke(Object obj, Object completion) {
             ((kotlin.coroutines.Continuation) completion).getContext();
-            return m(kotlin.Unit.INSTANCE);
+            return invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 

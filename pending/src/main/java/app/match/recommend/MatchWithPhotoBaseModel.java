@@ -1,7 +1,5 @@
 package app.match.recommend;
 
-import app.util.DensityKt;
-import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +11,9 @@ import app.common.SvgaHelper;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import ext.ui.Dimens;
 import ext.ui.GlideViews;
+import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +98,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
-        GlideViews.with(imageView).w(this.avatarUrl).b0(new CenterCrop(), new RoundedCorners(DensityKt.dp(8))).N(holder.avatarImageView);
+        GlideViews.with(imageView).load(this.avatarUrl).transform(new CenterCrop(), new RoundedCorners(Dimens.dp(8))).into(holder.avatarImageView);
         TextView textView = holder.nicknameTextView;
         if (textView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("nicknameTextView");
@@ -209,7 +209,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                             throw null;
                                         }
                                         photoViews[2] = photoImage3;
-                                        Iterator iterator = CollectionsKt.listOf(photoViews).iterator();
+                                        Iterator iterator = ChatUtilsKt.listOf(photoViews).iterator();
                                         int index = 0;
                                         while (iterator.hasNext()) {
                                             Object next = iterator.next();
@@ -217,7 +217,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                             // Guards against the counter wrapping past
                                             // Integer.MAX_VALUE. With three slots it cannot trip.
                                             if (index < 0) {
-                                                CollectionsKt.throwIndexOverflow();
+                                                ChatUtilsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             ImageView photoImageView = (ImageView) next;
@@ -225,7 +225,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                             if (photoUrl == null || photoUrl.length() == 0) {
                                                 photoImageView.setImageDrawable(null);
                                             } else {
-                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GlideViews.with(photoImageView).w(photoUrl).b0(new CenterCrop(), new RoundedCorners(DensityKt.dp(4))).N(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GlideViews.with(photoImageView).load(photoUrl).transform(new CenterCrop(), new RoundedCorners(Dimens.dp(4))).into(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
                                             }
                                             index = nextIndex;
                                         }
@@ -268,7 +268,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
         // comparison still uses the old tag.
         effectView.setTag(Long.valueOf(this.userId));
         // Skips the reset only when b_3 is set and the tag already held this userId.
-        if (!effectView.b_3 || previousUserId == null || this.userId != previousUserId.longValue()) {
+        if (!effectView.isAnimating() || previousUserId == null || this.userId != previousUserId.longValue()) {
             // false leaves the animation paused on that frame: 0.0 is the first frame, 1.0 the
             // last.
             effectView.stepToPercentage(this.sayHiBtnShowStatus ? 0.0d : 1.0d, false);

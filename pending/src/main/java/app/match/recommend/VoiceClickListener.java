@@ -52,7 +52,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                     function0.invoke();
                 }
                 svgaImageView.setLoops(1);
-                svgaImageView.g();
+                svgaImageView.startAnimation();
             } else {
                 Function0<Unit> function02 = model.onChatClick;
                 if (function02 != null) {
@@ -77,7 +77,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                     function0.invoke();
                 }
                 svgaImageView.setLoops(1);
-                svgaImageView.g();
+                svgaImageView.startAnimation();
             } else {
                 Function0<Unit> function02 = model.onChatClick;
                 if (function02 != null) {

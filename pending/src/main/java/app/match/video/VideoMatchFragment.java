@@ -1,9 +1,5 @@
 package app.match.video;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,9 +9,9 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.api.ViewIds;
+import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
-import b0.b.k.l.e_2;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.garrerix.android.features.match.video.VideoMatchController;
@@ -31,13 +27,14 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
+import lib.ui.refresh.RefreshListFragment;
 
 import pub.fury.lib.meta.Failure;
 
 /**
  * The video match history page.
  */
-public final class VideoMatchFragment extends BaseRefreshListPage {
+public final class VideoMatchFragment extends RefreshListFragment {
 
     /**
      * Created in the constructor. The view model is resolved on first use and scoped to this
@@ -62,7 +59,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutResId;
     }
 
@@ -114,7 +111,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
         // The lookup returns null when there is no root view, so it is null-checked.
         LinearLayout emptyLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (emptyLayout != null) {
-            e_2.H0(emptyLayout, false);
+            androidx.core.view.ViewKt.setVisible(emptyLayout, false);
         }
     }
 
@@ -123,7 +120,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
         VideoMatchHistoryViewModel viewModel = getViewModel();
         // Load-more runs as a coroutine through the view model. Refresh calls the view model
         // directly.
-        BuildersKt.launch(e_2.Z(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreAction(viewModel, null));
+        ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreAction(viewModel, null), 3, null);
     }
 
     @Override
@@ -136,7 +133,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
     public void showEmptyView() {
         LinearLayout emptyLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
         if (emptyLayout != null) {
-            e_2.H0(emptyLayout, true);
+            androidx.core.view.ViewKt.setVisible(emptyLayout, true);
         }
     }
 
@@ -186,7 +183,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -197,7 +194,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
         super.onDestroyView();
         // Clears cached views once the view is gone, so the next view never gets references to the
         // old one.
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 
     public final VideoMatchHistoryViewModel getViewModel() {
@@ -209,6 +206,6 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
         FragmentOwner owner = new FragmentOwner(this);
         // The fragment is its own view model store owner, so the view model lives as long as this
         // fragment does.
-        viewModelHolder = e_2.v(this, Reflection.getOrCreateKotlinClass(VideoMatchHistoryViewModel.class), new ViewModelStoreProvider(owner), null);
+        viewModelHolder = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VideoMatchHistoryViewModel.class), new ViewModelStoreProvider(owner), null);
     }
 }

@@ -72,7 +72,7 @@ public final class PaymentClickListenerThree implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((PayTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((PayTask) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayTask(null));

@@ -73,7 +73,7 @@ public final class VipSpecClickListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((SelectAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SelectAction) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectAction(null));

@@ -52,7 +52,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
 
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object scope, Object completion) {
-            return ((authProvider) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((authProvider) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -62,7 +62,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             LinearLayout view = (LinearLayout) AuthItemClickListener3.this.container;
             // A pending item only shows a message and never opens the "realNameAuth" route.
             if (AuthItemClickListener3.this.authItem.isPending()) {
-                e.f.a.d.m.y0(view.getContext(), 2131887292, false, null, 0, 14);
+                app.util.AppUtils.showToastRes(view.getContext(), 2131887292);
             } else {
                 ChatUtilsKt.navigate(AuthItemClickListener3.this.page.getNavigationHost(), "realNameAuth", null, null, null, 14, null);
             }

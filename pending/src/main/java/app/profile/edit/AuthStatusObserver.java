@@ -30,7 +30,7 @@ public final class AuthStatusObserver<T> implements androidx.lifecycle.Observer 
         this.userInfo = userInfo;
     }
 
-    @Override // b0.p.z
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object o) {
         AuthStatusInfo it = (AuthStatusInfo) o;
         if (it != null) {
@@ -68,7 +68,7 @@ public final class AuthStatusObserver<T> implements androidx.lifecycle.Observer 
 
 
                 //加载用户头像
-                AppUtils.getGlideRequestManager((ImageView) fragment.findViewCached(ViewIds.avatar)).w(userInfo.avatarUrl).e().N((ImageView) fragment.findViewCached(ViewIds.avatar));
+                AppUtils.getBinding((ImageView) fragment.findViewCached(ViewIds.avatar)).load(userInfo.avatarUrl).circleCrop().into((ImageView) fragment.findViewCached(ViewIds.avatar));
 
 
                 LinearLayout videoBg = (LinearLayout) fragment.findViewCached(ViewIds.videoBg);

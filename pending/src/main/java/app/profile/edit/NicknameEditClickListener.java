@@ -81,7 +81,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
 
                             ProfileEditViewModel localProfileEditViewModel = ProfileEditPage.profileViewModelOf(profileEditPage);
-                            UserInfoRich value = localProfileEditViewModel.userInfo.d();
+                            UserInfoRich value = localProfileEditViewModel.userInfo.getValue();
 
 
                             if (value != null) {
@@ -90,7 +90,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
                                         null, null, null, null, null, null, false, null, null, false, false, false,
                                         false, false, false, null, 0, null, null, null, null, 0, 0, null, false, null,
                                         null, -3, 131071);
-                                localProfileEditViewModel.userInfo.j(newUserInfoRich);
+                                localProfileEditViewModel.userInfo.setValue(newUserInfoRich);
                             }
 
 
@@ -130,7 +130,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
             public final Object invoke(Object obj, Object obj1) {
                 kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj1;
                 // Builds a new instance and runs m with the unit value.
-                return new NicknameEditCoroutine(continuation2).m(kotlin.Unit.INSTANCE);
+                return new NicknameEditCoroutine(continuation2).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
 

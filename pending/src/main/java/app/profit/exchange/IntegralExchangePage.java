@@ -158,7 +158,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
     TabLayout tabLayout = (TabLayout) findCachedView(ViewIds.integralExchangeTabLayout);
     TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
         // Position 0 is the diamond tab. Any other position, or a null tab, shows the money list.
         if (tab != null && tab.getPosition() == 0)
           showDiamondTab(IntegralExchangePage.this);
@@ -167,7 +167,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null && tab.getPosition() == 0)
           showDiamondTab(IntegralExchangePage.this);
         else
@@ -175,14 +175,12 @@ public final class IntegralExchangePage extends BaseFragment2 {
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
       }
     };
     // Registers the listener only if that instance is not already in the list, so it is never
     // called twice for one tab change.
-    if (!tabLayout.G.contains(tabListener)) {
-      tabLayout.G.add(tabListener);
-    }
+    tabLayout.addOnTabSelectedListener(tabListener);
     final class DiamondClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       DiamondClickHandler() {
         super(1);
@@ -261,8 +259,8 @@ public final class IntegralExchangePage extends BaseFragment2 {
     getExchangeViewModel().enabledLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean it) {
-        TabLayout.Tab tab = ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).i(0);
-        ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).n(tab, true);
+        TabLayout.Tab tab = ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).getTabAt(0);
+        ((TabLayout) findCachedView(ViewIds.integralExchangeTabLayout)).selectTab(tab, true);
       }
     });
   }
@@ -275,7 +273,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
    * Reads the current value without observing it. Returns 0 when no profit info has arrived yet.
    */
   public static final int currentIntegral(IntegralExchangePage page) {
-    ProfitInfo info = page.getProfitViewModel().profitInfo.d();
+    ProfitInfo info = page.getProfitViewModel().profitInfo.getValue();
     return info != null ? info.integral : 0;
   }
 

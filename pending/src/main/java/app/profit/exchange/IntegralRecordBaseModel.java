@@ -1,6 +1,5 @@
 package app.profit.exchange;
 
-import kotlin.collections.CollectionsKt;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -53,12 +52,12 @@ public abstract class IntegralRecordBaseModel
   {
     TextFormatUtils textFormatUtils = TextFormatUtils.instance;
     Iterable keyWordIterable = (Iterable)keyWords;
-    ArrayList spanModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(keyWordIterable, 10));
+    ArrayList spanModels = new ArrayList(e.l.a.a.b.j.a.k0(keyWordIterable, 10));
     Iterator iterator = keyWordIterable.iterator();
     while (iterator.hasNext())
     {
       ClickKeyWords clickKeyWords = (ClickKeyWords)iterator.next();
-      spanModels.add(new TextSpanModel(clickKeyWords.startIndex, clickKeyWords.endIndex, app.util.AppUtils.parseColorOrDefault(clickKeyWords.highLightColor)));
+      spanModels.add(new TextSpanModel(clickKeyWords.startIndex, clickKeyWords.endIndex, app.util.AppUtils.parseColorOrDefault(clickKeyWords.highLightColor, "")));
     }
     // Passes a click on the span at the given index to the item click listener
     final class SpanClickHandler
@@ -109,7 +108,7 @@ public abstract class IntegralRecordBaseModel
     else
     {
       holder.getTypeIcon2().setVisibility(0);
-      app.util.AppUtils.getGlideRequestManager(holder.getTypeIcon2()).w(iconUrl).N(holder.getTypeIcon2());
+      app.util.AppUtils.getBinding(holder.getTypeIcon2()).load(iconUrl).into(holder.getTypeIcon2());
     }
     TextView titleView = (TextView)holder.titleTextView.getValue(holder, IntegralExchangeViewHolder.viewProperties[1]);
     titleView.setText((CharSequence)buildSpannable(titleStr, titleKeyWords));
