@@ -58,11 +58,11 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
         super.onDestroyView()
     }
 
-    override fun createHeader(): RefreshHeader {
+    override fun createRefreshHeader(): RefreshHeader {
         return AppUtils.createHeader(requireContext())
     }
 
-    override fun createFooter(): RefreshFooter {
+    override fun createRefreshFooter(): RefreshFooter {
         return ClassicsFooter(context)
     }
 
@@ -87,7 +87,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        configRefreshLayout {
+        configureRefreshLayout {
             this.setEnableLoadMore(true)
         }
 
@@ -111,7 +111,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updatePage(isEmpty: Boolean) {
-        configRefreshLayout(FollowRefreshResetAction)
+        configureRefreshLayout(FollowRefreshResetAction)
         if (isEmpty) {
             showEmptyView()
         } else {

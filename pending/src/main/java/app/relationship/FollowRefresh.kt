@@ -1,7 +1,7 @@
 package app.relationship
 
+import app.result.Result
 import app.match.MatchApi
-import chat.util.ops.Result
 import pub.fury.im.features.user.UserInfo
 
 class FollowRefresh(
@@ -16,7 +16,7 @@ class FollowRefresh(
         }
 
         if (result is Result.Success) {
-            val page = result.data
+            val page = result.value
             viewModel.error.postValue(null)
 
             val users = ArrayList<UserInfo>()
@@ -34,7 +34,7 @@ class FollowRefresh(
             }
         }
 
-        if (result is Result.Failure2) {
+        if (result is Result.Failure) {
             val error = result.failure
             viewModel.error.postValue(error)
             error.reportFailure()

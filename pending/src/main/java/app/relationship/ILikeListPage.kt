@@ -42,7 +42,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     override fun createItemDecoration(): RecyclerView.ItemDecoration? = null
 
     override fun onAction() {
-        launchTask {
+        launch {
             delay(200)
             viewModel.viewModelScope.launchCoroutine {
                 PageRefresh.refresh(viewModel, true)
@@ -50,11 +50,11 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
-    override fun createHeader(): RefreshHeader {
+    override fun createRefreshHeader(): RefreshHeader {
         return AppUtils.createHeader(requireContext())
     }
 
-    override fun createFooter(): RefreshFooter {
+    override fun createRefreshFooter(): RefreshFooter {
         return ClassicsFooter(context)
     }
 
@@ -63,7 +63,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
 
         noDataMessageTextView.text = getString(R.string.no_friends)
 
-        configRefreshLayout {
+        configureRefreshLayout {
             this.setEnableLoadMore(true)
             this.setEnableAutoLoadMore(true)
         }
@@ -90,7 +90,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updatePage(isEmpty: Boolean) {
-        configRefreshLayout(RefreshResetAction)
+        configureRefreshLayout(RefreshResetAction)
         if (isEmpty) {
             showEmptyView()
         } else {
@@ -124,11 +124,11 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun onDestroyView() {
-        (epoxyController() as FriendListController).setOnChatClick(null)
-        (epoxyController() as FriendListController).setOnDimItemClick(null)
-        (epoxyController() as FriendListController).setOnItemClick(null)
-        (epoxyController() as FriendListController).setOnSayHiClick(null)
-        (epoxyController() as FriendListController).setOnVoiceClick(null)
+        (controller as FriendListController).setOnChatClick(null)
+        (controller as FriendListController).setOnDimItemClick(null)
+        (controller as FriendListController).setOnItemClick(null)
+        (controller as FriendListController).setOnSayHiClick(null)
+        (controller as FriendListController).setOnVoiceClick(null)
         super.onDestroyView()
     }
 }

@@ -1,5 +1,6 @@
 package app.match.video;
 
+import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -27,14 +28,13 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import lib.ui.refresh.RefreshListFragment;
 
 import pub.fury.lib.meta.Failure;
 
 /**
  * The video match history page.
  */
-public final class VideoMatchFragment extends RefreshListFragment {
+public final class VideoMatchFragment extends BaseRefreshListPage {
 
     /**
      * Created in the constructor. The view model is resolved on first use and scoped to this

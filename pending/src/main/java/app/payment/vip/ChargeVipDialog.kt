@@ -16,7 +16,6 @@ import app.drawable.recycler.GridSpacingDecoration
 import app.login.LoginManager
 import app.message.util.flatMapStateIn
 import app.message.util.mapStateNotNull
-import app.message.util.navigateWithListener
 import app.navigation.dialog.BaseDialogFragment
 import app.party.model.UserSession
 import app.payment.CallType
@@ -59,9 +58,9 @@ class ChargeVipDialog : BaseDialogFragment() {
     private val notPhoneCharge by lazy { reason != ChargeReason.GET_PHONE_CHARGE }
 
     private val oneDayMillis = 24 * 60 * 60 * 1000L
-    override fun getLayoutId() = R.layout.charge_vip_dialog
+    override val layoutId: Int get() = R.layout.charge_vip_dialog
 
-    override fun getThemeId() = R.style.BottomSheetTransitionDimDialog
+    override val themeResId: Int get() = R.style.BottomSheetTransitionDimDialog
 
     /**
      * Back is always consumed, so the countdown check decides between showing the block and
@@ -86,7 +85,7 @@ class ChargeVipDialog : BaseDialogFragment() {
         (requireView().findViewById(R.id.alipay) as PayBtn).setText(getString(R.string.alipay_open))
         (requireView().findViewById(R.id.alipayNative) as PayBtn).setText(getString(R.string.alipay_open))
         (dialog as? BottomSheetDialog)?.behavior?.run {
-            if (DebugFlags.debugLog) Log.d("ChargeVipDialog", "behavior peek height=$peekHeight")
+            if (DebugFlags.debug) Log.d("ChargeVipDialog", "behavior peek height=$peekHeight")
             state = 3
             skipCollapsed = true
         }
@@ -189,10 +188,10 @@ class ChargeVipDialog : BaseDialogFragment() {
             it.postDelayed({ it.isClickable = true }, 500L)
         }
 
-        launchCoroutine {
+        launch {
             EventTracker.trackSuspend("view_charge", ViewChargeCoroutineEvent(SnType.Vip, PageType.Dialog, reason.name))
         }
-        launchCoroutine {
+        launch {
             // The purchase discount is only requested while a non-null user has a discountRate
             // below 1.
             UserSession.userInfoStateFlow.mapStateNotNull { it }.filter { it.discountRate < 1f }.flatMapStateIn(lifecycleScope) {
@@ -216,13 +215,13 @@ class ChargeVipDialog : BaseDialogFragment() {
         val showRechargeBlock = if (notPhoneCharge && !UserSession.isVip && !LoginManager.isFemale()) {
             val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
-            if (DebugFlags.debugLog) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
+            if (DebugFlags.debug) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
             countdownLeftTime > 0 && rechargeBlock != null
         } else false
         if (showRechargeBlock) {
             val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
-            if (DebugFlags.debugLog) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
+            if (DebugFlags.debug) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
             // The remaining time and config are read again here because the countdown keeps
             // running after the first check.
             if (countdownLeftTime != 0 && rechargeBlock != null) {
@@ -237,12 +236,12 @@ class ChargeVipDialog : BaseDialogFragment() {
                 {
                     // A result of true keeps this dialog open under the block; false or null
                     // closes it.
-                    if (it != true) dismissDialog()
+                    if (it != true) navigationHost.attachFragment(this, null)
                 }
-            } else dismissDialog()
+            } else navigationHost.attachFragment(this, null)
         } else {
-            if (DebugFlags.debugLog) Log.d(TAG, "directly pop")
-            dismissDialog()
+            if (DebugFlags.debug) Log.d(TAG, "directly pop")
+            navigationHost.attachFragment(this, null)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.payment.vip
 
+import app.navigation.base.BaseFragment2
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -25,12 +26,11 @@ import core.kit.lib.analytics.EventTracker
 import core.kit.lib.analytics.PageType
 import core.kit.lib.analytics.SnType
 import core.kit.lib.config.vip.VipSpecStore
-import core.kit.lib.ui.fragment.BaseFragment
 import core.kit.lib.ui.fragment.Theme
 import core.kit.lib.widget.recycler.GridSpacingItemDecoration
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 
-class ChargeVipFragment : BaseFragment() {
+class ChargeVipFragment : BaseFragment2() {
 
     override val layoutId = R.layout.fragment_vip_charge
     override val theme = Theme.Dark

@@ -64,7 +64,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             if (AuthItemClickListener3.this.authItem.isPending()) {
                 app.util.AppUtils.showToastRes(view.getContext(), 2131887292);
             } else {
-                ChatUtilsKt.navigate(AuthItemClickListener3.this.page.getNavigationHost(), "realNameAuth", null, null, null, 14, null);
+                AuthItemClickListener3.this.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }
             return Unit.INSTANCE;
         }

@@ -56,7 +56,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
             ResultKt.throwOnFailure(result);
             // container must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout view = (LinearLayout) BindMobileClickListener.this.container;
-            ChatUtilsKt.navigate(BindMobileClickListener.this.page.getNavigationHost(), "bindmobile", null, null, null, 14, null);
+            BindMobileClickListener.this.page.getNavigationHost().navigate("bindmobile", null, null, null);
             return Unit.INSTANCE;
         }
     }
