@@ -11,8 +11,7 @@ import app.im.res.StringResources
 import app.message.util.packageTypeOf
 import app.message.util.reportFailure
 import app.message.util.showResToast
-import app.message.util.uploadToServer
-import app.message.util.uploadVoiceToServer
+import app.message.util.uploadFile
 import app.party.model.ChatSubTab
 import app.party.model.ChatTab
 import com.blankj.utilcode.util.ToastUtils
@@ -44,7 +43,7 @@ object ChatMessageSender {
         try {
             // 1. 上传文件
             val (error, uploadResponse) =
-                uploadToServer(context, path, BridgeHolder.bridge.token, ChatSubTab).toPair()
+                uploadFile(context, path, BridgeHolder.bridge.token, ChatSubTab).toPair()
             if (error != null) {
                 Log.e("MessageSender/C", error?.message ?: "")
                 ToastUtils.e(StringResources.upload_image_failed)
@@ -143,7 +142,7 @@ object ChatMessageSender {
     ) {
         try {
             val (error, uploadResponse) =
-                uploadVoiceToServer(context, path, BridgeHolder.bridge.token, ChatTab).toPair()
+                uploadFile(context, path, BridgeHolder.bridge.token, ChatTab).toPair()
             if (error != null) {
                 // Upload errors show a toast and return without sending or logging.
                 showResToast(StringResources.upload_voice_msg_failed)

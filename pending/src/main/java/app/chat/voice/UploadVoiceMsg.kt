@@ -22,7 +22,7 @@ class UploadVoiceMsg(private val page: UploadVoicePage) {
         // it. Any new early return must dismiss it too.
         ShowPhotoGuide1.show(page.getViewModel())
         val url = page.getAudioFilePath()
-        val uploadResponse = context.uploadFile(url, null, AssistantTab.VOICE)
+        val uploadResponse = uploadFile(context, url, null, AssistantTab.VOICE)
         val uploadInfo = uploadResponse.getOrNull()
         val filename = uploadInfo?.url
         // A failed upload and a result without a url both end here, before anything is submitted.

@@ -10,7 +10,7 @@ import app.discover.feeds.FeedPlaceholderFooterModel
 import app.discover.feeds.FeedPlaceholderModel
 import app.discover.feeds.IdSource
 import app.discover.feeds.ImageItem
-import app.message.util.uploadImage
+import app.message.util.uploadFile
 import app.message.util.safeRequest
 import app.party.model.AlbumTab
 import kotlinx.coroutines.launch

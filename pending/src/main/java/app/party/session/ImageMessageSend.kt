@@ -11,7 +11,7 @@ import app.im.client.ImChatPresenter
 import app.message.util.buildPartyMessageRequest
 import app.message.util.toErrorResult
 import app.message.util.showResToast
-import app.message.util.uploadToServer
+import app.message.util.uploadFile
 import app.party.model.PartySubTab
 import app.result.Result
 import app.message.util.failureResult

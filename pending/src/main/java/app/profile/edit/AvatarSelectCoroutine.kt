@@ -7,7 +7,7 @@ import app.login.LoginManager
 import app.common.CompressUtil
 import app.debug.DebugFlags
 import app.message.util.reportFailure
-import app.ext.uploadToServer
+import app.message.util.uploadFile
 import app.party.model.AvatarTab
 import app.util.AppUtils.getLogTag
 import app.util.AppUtils.showToast
@@ -54,7 +54,7 @@ class AvatarSelectCoroutine(
         }
 
         // 上传至服务器
-        val uploadResult = uploadToServer(parentContext, absolutePath, LoginManager.sessionId, AvatarTab)
+        val uploadResult = uploadFile(parentContext, absolutePath, LoginManager.sessionId, AvatarTab)
 
         val uploadResponse = uploadResult.dataOrNull()
         val url = uploadResponse?.url

@@ -28,7 +28,7 @@ public final class MultipartBuilder {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Params are turned into JSON and then passed with the context through a conversion before
         // becoming the __data value.
-        String data = h.a.r.d.e.n.u.e(context, app.util.json.JsonHolder.get().toJson(this.params));
+        String data = h.a.r.d.e.n.u.e(context, app.net.ApiHelper.gson().toJson(this.params));
         // Each call uses a new random boundary, so two builds of the same input differ byte for
         // byte.
         String uuid = UUID.randomUUID().toString();
