@@ -11,14 +11,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.api.ApiConfig;
+import app.message.util.ChatUtilsKt;
 import app.party.model.ConfigHolder;
 import app.party.model.UserSession;
 import app.result.Result;
+import app.upload.UploadType;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -26,6 +33,7 @@ import pub.fury.base.init.ApiInitTask;
 import pub.fury.im.common.error.ApiFailure;
 import pub.fury.platform.conf.AppConfig;
 import pub.fury.platform.conf.PaymentInfo;
+import pub.fury.platform.conf.UploadResp;
 import stubs.server.StubServers;
 
 /**
@@ -71,5 +79,20 @@ public class ApiRequestTest {
                 UserSession.fetchUserConfig(null, "", "", "", "", "", "", "", "config/user", cont));
         assertTrue(((Result.Failure<?>) result).failure instanceof ApiFailure);
         assertEquals(401, ((ApiFailure) ((Result.Failure<?>) result).failure).code);
+    }
+
+    @Test
+    public void anUploadedFileIsServedBackAtItsUrl() throws Exception {
+        setUpApi();
+        String sid = servers.accounts.login(servers.accounts.create());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Files.write(file.toPath(), "image bytes".getBytes(StandardCharsets.UTF_8));
+        Result<UploadResp> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                ChatUtilsKt.uploadFile(RuntimeEnvironment.getApplication(), file.getPath(), sid, UploadType.IMAGE, cont));
+        UploadResp resp = ((Result.Success<UploadResp>) result).value;
+        assertTrue(resp.path.startsWith("image/"));
+        try (InputStream in = new URL(resp.url).openStream()) {
+            assertEquals("image bytes", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }
