@@ -1,6 +1,7 @@
 package app.home;
 
 import kotlin.ResultKt;
+import app.navigation.RouterHolder;
 import app.debug.DebugFlags;
 import android.util.Log;
 
@@ -14,14 +15,13 @@ import app.login.LoginManager;
 import com.tencent.mmkv.MMKV;
 import app.util.AppUtils;
 import core.live.session.LiveSession;
-import core.page.PageRouter;
 
 /**
  * Logs out, clears stored and user data, closes any live session, then routes to
  * /teenagerIntercept.
  */
 @DebugMetadata(c = "com.garrerix.android.features.home.UtilsKt$logoutToTeenagerMode$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class LogoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LogoutTask extends SuspendLambda implements Function2 {
    public final String $logoutParam;
 
    @Override
@@ -41,8 +41,8 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
          LiveSession.INSTANCE.close();
       }
       // Navigation comes last, so the intercept page opens only after all state is reset.
-      PageRouter router = PageRouter.INSTANCE;
-      PageRouter.getNavigator().navigate("/teenagerIntercept", null, null, null);
+      RouterHolder router = RouterHolder.INSTANCE;
+      RouterHolder.getInstance().navigate("/teenagerIntercept", null, null, null);
       return Unit.INSTANCE;
    }
 
@@ -62,8 +62,8 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
       if (LiveSession.INSTANCE.isActive()) {
          LiveSession.INSTANCE.close();
       }
-      PageRouter router = PageRouter.INSTANCE;
-      PageRouter.getNavigator().navigate("/teenagerIntercept", null, null, null);
+      RouterHolder router = RouterHolder.INSTANCE;
+      RouterHolder.getInstance().navigate("/teenagerIntercept", null, null, null);
       return Unit.INSTANCE;
    }
 

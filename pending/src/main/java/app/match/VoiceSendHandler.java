@@ -20,9 +20,9 @@ public final class VoiceSendHandler extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object o) {
         UserInfo userInfo = (UserInfo) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
-        String str = userInfo.voiceUrl;
+        String str = userInfo.voiceSloganUrl;
         if (str != null) {
-            VoicePlayer.INSTANCE.playVoice(this.context, str, userInfo.uid);
+            VoicePlayer.INSTANCE.playVoice(this.context, str, userInfo.userId);
         }
         return kotlin.Unit.INSTANCE;
     }

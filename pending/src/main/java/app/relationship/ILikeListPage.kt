@@ -51,26 +51,26 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun createRefreshHeader(): RefreshHeader {
-        return AppUtils.createHeader(context)
+        return AppUtils.createHeader(Y())
     }
 
     override fun createRefreshFooter(): RefreshFooter {
-        return ClassicsFooter(context)
+        return ClassicsFooter(Y())
     }
 
-    override fun onViewCreated(view: View, bundle: Bundle?) {
-        super.onViewCreated(view, bundle)
+    override fun e1(view: View, bundle: Bundle?) {
+        super.e1(view, bundle)
 
-        noDataMessageTextView.text = getString(R.string.no_friends)
+        noDataMessageTextView.text = t0(R.string.no_friends)
 
         configureRefreshLayout {
-            this.setEnableLoadMore(true)
-            this.setEnableLoadMoreWhenContentNotFull(true)
+            this.F(true)
+            this.T = true
         }
 
         viewModel.users.combineLiveData(sharedViewModel.unreadCount) { users, unreadCount ->
             users to unreadCount
-        }.observe(viewLifecycleOwner) { (users, unreadCount) ->
+        }.observe(v0()) { (users, unreadCount) ->
 
             (this.epoxyController() as FriendListController).setData(users, true, unreadCount)
             if (users.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
             }
         }
 
-        viewModel.failure.observe(viewLifecycleOwner) {
+        viewModel.failure.observe(v0()) {
             when (it) {
                 is Failure -> updatePage(false)
                 else -> {
@@ -118,17 +118,17 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
-    override fun onPause() {
+    override fun W0() {
         VoicePlayer.instance.stopPlayback()
-        super.onPause()
+        E = true
     }
 
-    override fun onDestroyView() {
+    override fun P0() {
         (controller as FriendListController).setOnChatClick(null)
         (controller as FriendListController).setOnDimItemClick(null)
         (controller as FriendListController).setOnItemClick(null)
         (controller as FriendListController).setOnSayHiClick(null)
         (controller as FriendListController).setOnVoiceClick(null)
-        super.onDestroyView()
+        super.P0()
     }
 }

@@ -46,27 +46,27 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     lateinit var chat: Conversation.Chat
 
-    override fun getRefreshFooter(): com.scwang.smart.refresh.layout.api.RefreshFooter? {
+    override fun getRefreshFooter(): e.q.a.b.d.a.c? {
         return null
     }
 
 
-    override fun getRefreshHeader(): com.scwang.smart.refresh.layout.api.RefreshHeader? {
+    override fun getRefreshHeader(): e.q.a.b.d.a.d_2? {
         return null
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun getItemDecoration(): RecyclerView.l? {
         return null
     }
 
     override var count: Int = 0
     private var refreshEnabled = true
     private var hasLoaded = false
-    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshLayout: e.q.a.b.d.a.f) {
 
     }
 
-    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: e.q.a.b.d.a.f) {
         val messageCache = imViewModel.chatViewModel.messageCache
         // This fetches messages before the last entry of the sorted cache for this chat. With an
         // empty cache the anchor id is 0L.
@@ -79,7 +79,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                 { e ->
                     runOnRefreshLayout {
                         // The refresh finishes with success only when the loader reports no error.
-                        it.finishRefresh(e == null)
+                        it.y(e == null)
                     }
                 }
         )
@@ -87,7 +87,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     private var title: String? = null
 
-    private val controller by lazy {
+    override val controller by lazy {
         ChatModelBuilder().apply {
             onContextMessageClick = ::openGallery
             onUserClick = ::openUserDetail
@@ -99,7 +99,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         }
     }
 
-    override fun createController(context: Context): com.airbnb.epoxy.EpoxyController {
+    override fun createController(context: Context): e.b.a.n {
         val configs = UserSession.configList()
         val controllerContext = requireContext()
         val builder = controller
@@ -282,7 +282,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(context).also {
-            it.orientation = 1
+            it.H1(1)
         }
     }
 
@@ -293,7 +293,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         recyclerView.setPadding(margin, margin, margin, margin)
         recyclerView.setItemSpacingDp(8)
         runOnRefreshLayout {
-            it.setEnableLoadMore(false)
+            it.C(false)
         }
         refreshParent?.apply {
             touchAction = { _, _ -> }
@@ -384,10 +384,10 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                     { e ->
                         runOnRefreshLayout {
                             if (e != null) {
-                                it.finishRefresh()
-                                it.finishLoadMoreWithNoMoreData()
+                                it.y()
+                                it.B()
                             } else {
-                                it.finishRefresh()
+                                it.y()
                             }
                         }
                     }
@@ -410,7 +410,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
             // there is no adapter.
             delay(50)
             runOnRecycler { recyclerView ->
-                recyclerView.smoothScrollToPosition(adapter?.itemCount ?: 0)
+                recyclerView.x0(adapter?.c() ?: 0)
             }
         }
     }

@@ -44,7 +44,7 @@ public final class LocationResultHandler extends Lambda implements Function1 {
             if (failure instanceof TimeoutFailure) {
                 ChatUtilsKt.showResToast(R.string.get_location_timeout, false);
             } else {
-                ChatUtilsKt.showTip(failure.message, false);
+                ChatUtilsKt.showTip(failure.getMessage(), false);
             }
         }
         return Unit.INSTANCE;

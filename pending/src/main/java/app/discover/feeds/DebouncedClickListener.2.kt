@@ -5,8 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.util.AppUtils.tryNavTo
 import app.util.AppUtils.startChat
-import kotlinx.coroutines.Dispatchers
-
 /**
  * Clickability comes back after delayMillis whether or not the chat has opened, so a slow open can
  * still be tapped again once the delay ends.
@@ -21,9 +19,9 @@ class DebouncedClickListener(
         if (disableDuringClick) {
             this.target.isClickable = false
         }
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(i0.a.q0.a()).launch {
             tryNavTo(page.activity, 33) {
-                startChat(page.navigationHost(), page.userId.value)
+                startChat(page.navigationHost, page.userId.value)
             }
         }
         if (disableDuringClick) {

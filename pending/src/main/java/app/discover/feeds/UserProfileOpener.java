@@ -18,7 +18,7 @@ public final class UserProfileOpener extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "$receiver");
-        long userId = userInfo.uid;
+        long userId = userInfo.userId;
         Long uid = LoginManager.INSTANCE.getUid();
         // Any other user starts SayHiTask. Only a uid equal to the logged-in user opens
         // myUserPage, and a null logged-in uid counts as another user.

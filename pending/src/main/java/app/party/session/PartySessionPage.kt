@@ -25,8 +25,6 @@ import app.message.util.emptyContentFailure
 import app.message.util.getDisplayName
 import app.message.util.pickImage
 import app.message.util.toUserInfo
-import app.navigation.navigateForResult
-import app.navigation.navigateWithArgs
 import app.payment.ChargeReason
 import app.payment.PaymentManager
 import app.payment.checkCharge

@@ -26,14 +26,14 @@ import core.kit.lib.analytics.EventTracker
 import core.kit.lib.analytics.PageType
 import core.kit.lib.analytics.SnType
 import core.kit.lib.config.vip.VipSpecStore
-import core.kit.lib.ui.fragment.Theme
+import app.navigation.base.ThemeMode
 import core.kit.lib.widget.recycler.GridSpacingItemDecoration
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 
 class ChargeVipFragment : BaseFragment2() {
 
     override val layoutId = R.layout.fragment_vip_charge
-    override val theme = Theme.Dark
+    override val themeMode = ThemeMode.Dark
 
     lateinit var commodityAdapter: VipSpecAdapter
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -33,7 +34,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
     public final MyUserPage page;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$initAuthContainer$$inlined$OnClick$4$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-    public final class authProvider extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final class authProvider extends SuspendLambda implements Function2 {
 
         authProvider(Continuation continuation) {
             super(2, continuation);
@@ -55,7 +56,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
             ResultKt.throwOnFailure(result);
             // container must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout view = (LinearLayout) BindMobileClickListener.this.container;
-            BindMobileClickListener.this.page.getNavigationHost().navigate("bindmobile", null, null, null);
+            ChatUtilsKt.navigate(BindMobileClickListener.this.page.getNavigationHost(), "bindmobile", null, null, null, 14, null);
             return Unit.INSTANCE;
         }
     }
@@ -75,7 +76,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

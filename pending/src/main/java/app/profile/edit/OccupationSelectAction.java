@@ -35,7 +35,7 @@ public final class OccupationSelectAction extends kotlin.jvm.internal.Lambda imp
         } else {
             BaseFragment2 fragment = this.owner;
             String name = occupationSubModel.name;
-            fragment.getNavigator().setResult(OccupationPickerFragment.class, name);
+            fragment.getNavigationHost().showPage(OccupationPickerFragment.class, name);
         }
         return kotlin.Unit.INSTANCE;
     }

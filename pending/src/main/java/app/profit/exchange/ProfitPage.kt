@@ -30,7 +30,7 @@ internal class ProfitPage : BaseFragment2() {
     }
 
     private fun reportIntegralQa() {
-        navigateTo(requireBaseActivity(), "integralQA")
+        requireBaseActivity().navigate("integralQA")
     }
 
     /**
@@ -54,7 +54,7 @@ internal class ProfitPage : BaseFragment2() {
             // The dialog result is nullable, so only an explicit confirm navigates. Cancel or
             // dismiss leaves the page as it is.
             if (confirmResult == true) {
-                navigateTo(requireBaseActivity(), "aliPayAuth")
+                requireBaseActivity().navigate("aliPayAuth")
             }
         } else if (alipayAuthMgr.isPending) {
             ConfirmDialog.showDialog(
@@ -87,7 +87,7 @@ internal class ProfitPage : BaseFragment2() {
                 activity = requireBaseActivity()
             )
             if (confirmResult == true) {
-                navigateTo(requireBaseActivity(), "realNameAuth")
+                requireBaseActivity().navigate("realNameAuth")
             }
         } else if (realNameAuthMgr.isPending) {
             ConfirmDialog.showDialog(
@@ -136,7 +136,7 @@ internal class ProfitPage : BaseFragment2() {
                     it.isClickable = false
                     CoroutineScope(Dispatchers.Main).launch {
                         checkRealNameAuthStatus {
-                            navigateTo(requireBaseActivity(), "integral")
+                            requireBaseActivity().navigate("integral")
                         }
                     }
                     // launch returns at once, so taps are re-enabled 500 ms after the click
@@ -153,7 +153,7 @@ internal class ProfitPage : BaseFragment2() {
                             // check needs its own coroutine.
                             launch {
                                 checkAliPayAuthStatus {
-                                    navigateTo(requireBaseActivity(), "withdraw")
+                                    requireBaseActivity().navigate("withdraw")
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package app.user.detail;
 
-import app.drawable.refresh.BaseRefreshListPage;
+import app.navigation.base.BaseFragment2;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -26,21 +26,21 @@ public final class FeedPagerAdapter extends BaseFragmentStateAdapter {
 
 	@Override
 	@NotNull
-	public Fragment createFragment(int position) {
-		BaseRefreshListPage fragment;
+	public Fragment r(int position) {
+		BaseFragment2 fragment;
 		switch(position) {
 			case 0:
 				UserInfoRich info = this.userInfoRich;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "userInfoRich");
+				h0.t.d.k.e(info, "userInfoRich");
 				fragment = new UserProfileFragment();
-				Bundle arguments = fragment.getArguments();
+				Bundle arguments = fragment.g_3;
 				if(arguments == null) {
 					arguments = new Bundle();
 				}
-				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arguments, "(arguments ?: Bundle())");
+				h0.t.d.k.d(arguments, "(arguments ?: Bundle())");
 				// The profile page reads the rich user info from the "user_info_rich" argument.
 				arguments.putParcelable("user_info_rich", info);
-				fragment.setArguments(arguments);
+				fragment.u1(arguments);
 				break;
 			default:
 				DiscoverFeedFragment feedFragment = DiscoverFeedFragment.newInstance(UserPage.userInfoOf(this.host).userId, true);
@@ -57,11 +57,11 @@ public final class FeedPagerAdapter extends BaseFragmentStateAdapter {
 	 * r.
 	 */
 	@Override
-	public int getItemCount() {
+	public int c() {
 		return 2;
 	}
 
-	public FeedPagerAdapter(@NotNull UserPage host, @NotNull UserInfoRich userInfoRich, @NotNull FragmentManager fm, @NotNull androidx.lifecycle.Lifecycle lifecycle) {
+	public FeedPagerAdapter(@NotNull UserPage host, @NotNull UserInfoRich userInfoRich, @NotNull FragmentManager fm, @NotNull b0.p.k lifecycle) {
 		super(fm, lifecycle);
 		this.host = host;
 		this.userInfoRich = userInfoRich;
@@ -79,7 +79,7 @@ public final class FeedPagerAdapter extends BaseFragmentStateAdapter {
 			// The pending action is set before the event is posted, so it is in place when the
 			// event is handled.
 			page.pendingAction = "action_sayhi";
-			page.getViewModel().actionEvent.setValue(Boolean.TRUE);
+			page.getViewModel().actionEvent.j(Boolean.TRUE);
 			return Unit.INSTANCE;
 		}
 	}

@@ -96,7 +96,7 @@ class VoiceMatchPage : BaseFragment2() {
             }
         } else {
             BgMatchHolder.stopMatch()
-            super.onPop()
+            super.onBackPressed()
         }
     }
 
@@ -104,7 +104,7 @@ class VoiceMatchPage : BaseFragment2() {
      * Reaches the parent onPop directly; calling onPop here would show the dialog again.
      */
     private fun callSuperOnPop() {
-        super.onPop()
+        super.onBackPressed()
     }
 
     /**

@@ -124,7 +124,7 @@ public final class CharmListFragment extends BaseFragment2 {
             ageTextView.setVisibility(user.age != 0 ? View.VISIBLE : View.GONE);
             sexImage.setImageResource(AppUtils.isMan(user) ? 2131231534 : 2131231683);
             sexAndAgeBg.setBackgroundResource(AppUtils.isMan(user) ? 2131231297 : 2131231298);
-            valueTextView.setText(String.valueOf(topUser.value));
+            valueTextView.setText(String.valueOf(topUser.score));
             valueImage.setImageResource(2131231433);
             // Only the first place gets its own avatar background and the decoration image.
             avatarView.setBackgroundResource(i == 0 ? 2131231291 : 2131231290);

@@ -8,8 +8,8 @@ suspend fun MyLevelPage.openExperienceMethod(method: ExperienceGetMethod) {
 
     handleRoute(
         method.btnPath,
-        navigationHost(),
-        activity as? MainActivity
+        navigationHost,
+        V() as? MainActivity
     )
 
 }
