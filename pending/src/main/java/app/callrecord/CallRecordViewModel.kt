@@ -34,7 +34,7 @@ class CallRecordViewModel : ViewModel() {
         // stored it requests page 2.
         when (val ret = safeRequest { sid -> CallRecordApi.loadApi().fetchCallList(sid, pageIndex + 1) }) {
             is Result.Success<CallRecordListResp> -> {
-                val datas = ret.element.recordList ?: emptyList()
+                val datas = ret.value.recordList ?: emptyList()
                 if (refreshing) {
                     this.records.setValue(datas)
                 } else {
@@ -44,8 +44,8 @@ class CallRecordViewModel : ViewModel() {
                     this.records.setValue(value)
                 }
                 // only a full page moves the page index on
-                if ((ret.element.recordList?.size ?: 0) == ret.element.limit) {
-                    this.pageIndex = ret.element.page
+                if ((ret.value.recordList?.size ?: 0) == ret.value.limit) {
+                    this.pageIndex = ret.value.page
                 }
             }
 

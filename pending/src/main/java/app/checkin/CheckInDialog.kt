@@ -79,7 +79,7 @@ class CheckInDialog : BaseDialogFragment() {
                             getViewModel().showFragment(this@CheckInDialog)
                         }
                         is Result.Failure -> {
-                            result.error.reportFailure()
+                            result.failure.reportFailure()
                         }
                     }
                 }

@@ -31,7 +31,7 @@ object OAIDReportTask : LaunchTask {
             if (result is Result.Success) {
                 // Assumes a successful fetch always carries an IdSupplier; any other payload
                 // throws ClassCastException here.
-                val idSupplier = result.data as IdSupplier
+                val idSupplier = result.value as IdSupplier
                 // Devices without OAID support skip the upload silently.
                 if (idSupplier.isSupported) {
                     val oaid = idSupplier.oaid

@@ -26,7 +26,7 @@ class WxLoginCallback(
                 Log.v("WECHAT", "授权成功，code=${resp.code}")
             }
         }
-        val loginOut = outcome.runSuspend { resp : SendAuth.Resp ->
+        val loginOut = outcome.andThen { resp : SendAuth.Resp ->
             LoginManager.wechatAuth(resp.code, page.host.sexLazy.value)
         }
         when (loginOut) {

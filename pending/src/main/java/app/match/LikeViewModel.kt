@@ -40,7 +40,7 @@ class LikeViewModel : ViewModel() {
         when (result) {
             is Result.Success -> {
                 failure.value = null
-                val resp = result.data
+                val resp = result.value
                 // Recommendations are taken only from page 1; later pages leave them as they are.
                 if (resp.page == 1) {
                     uiState.value = uiState.value?.copy(recommends = resp.recommendedUsers)

@@ -41,7 +41,7 @@ internal class MatchFollowLocationJob(
             // Only Failure and Success are handled. Any other Result gets neither a report nor a
             // toast.
             if (response is Result.Failure) {
-                response.error.reportFailure()
+                response.failure.reportFailure()
             }
             if (response is Result.Success) {
                 AppUtils.showToastRes(parent.parent.context, R.string.say_hi_success)

@@ -40,7 +40,7 @@ internal class MatchSameCityLocationJob(
             val response = withContext(AppDispatchers.io, sayHi)
             // Results other than Failure or Success are ignored.
             if (response is Result.Failure) {
-                response.error.reportFailure()
+                response.failure.reportFailure()
             }
             if (response is Result.Success) {
                 AppUtils.showToastRes(parent.owner.context, R.string.say_hi_success)

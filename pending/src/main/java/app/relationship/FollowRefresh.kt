@@ -16,7 +16,7 @@ class FollowRefresh(
         }
 
         if (result is Result.Success) {
-            val page = result.data
+            val page = result.value
             viewModel.error.k(null)
 
             val users = ArrayList<UserInfo>()

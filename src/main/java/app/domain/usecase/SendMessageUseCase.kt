@@ -32,9 +32,9 @@ class SendMessageUseCase(
     override suspend fun process(params: Params): Result<EMessage> = withContext(NonCancellable) {
         val message = params.message
         beforeRequest(params, message)
-            .flatMapSuspend { sendRequest(it) }
-            .flatMapSuspend { beforeDBUpdate(params, it) }
-            .flatMapSuspend {
+            .andThen { sendRequest(it) }
+            .andThen { beforeDBUpdate(params, it) }
+            .andThen {
                 val sendResponse: Chat2MessageSendResponse = it.response
                 val sendingMsg = it.message
                 // The stored message is built from the server response, not from the message as it

@@ -198,7 +198,7 @@ object CallViewModel : CoroutineScope {
         when (val old = AppContainer.messageRepository()
             .getMessage(messageId)) {
             is Result.Success -> {
-                val message = old.data
+                val message = old.value
                 // A successful lookup can still return no message. That case is logged and nothing
                 // is sent.
                 if (message == null) {
@@ -219,7 +219,7 @@ object CallViewModel : CoroutineScope {
                 Log.e("OKIM/CALL", "update call status ${describeMessage(message)} to $status because $reason")
                 syncCallStatus(message, status, reason)
             }
-            is Result.Failure -> old.error.reportFailure()
+            is Result.Failure -> old.failure.reportFailure()
         }
     }
 }

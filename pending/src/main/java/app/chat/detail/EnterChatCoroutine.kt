@@ -21,7 +21,7 @@ internal suspend fun enterChatCoroutine(chat: EChat) {
     }
     // Only logs: the caller gets no result, so failures show nowhere when debug logging is off.
     if (result is Result.Failure) {
-        val cause = result.error
+        val cause = result.failure
         // TcpReqFailure adds the code and request id to the logged text.
         val msg = if (cause is TcpReqFailure) {
             "message:${cause.message} code:${cause.code} requestId:${cause.requestId}"

@@ -24,7 +24,7 @@ internal suspend fun refreshChatDetailCoroutine(
         }
     }
     if (result is Result.Failure) {
-        val cause = result.error
+        val cause = result.failure
         // TcpReqFailure adds the code and request id to the logged text.
         val msg = if (cause is TcpReqFailure) {
             "message:${cause.message} code:${cause.code} requestId:${cause.requestId}"

@@ -78,7 +78,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
     suspend fun showChatActions(chat: EChat) {
         // The sheet offers pin when the chat is not already on top, and unpin otherwise.
         val pin = !chat.isTop
-        val action = getHostActivity().awaitAction("chatAction", block = ChatActionBlock(chat, pin))
+        val action = navigationHost.awaitAction("chatAction", block = ChatActionBlock(chat, pin))
         // 1: pin, 2: unpin, 3: delete
         when (action) {
             3 -> {
@@ -104,7 +104,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                     showTip("\u7f6e\u9876\u6210\u529f")
                 }
                 if (result is Result.Failure) {
-                    result.error.toastError()
+                    result.failure.toastError()
                 }
             }
             2 -> {
@@ -113,7 +113,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                     showTip("\u53d6\u6d88\u7f6e\u9876")
                 }
                 if (result is Result.Failure) {
-                    result.error.toastError()
+                    result.failure.toastError()
                 }
             }
         }
@@ -170,7 +170,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         val vm = getViewModel()
         vm.launchRefresh {
             if (this is Result.Failure) {
-                this.error.toastError()
+                this.failure.toastError()
             }
             // Runs whether the refresh succeeded or failed.
             applyBlock(RefreshEnabler)
@@ -181,7 +181,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         val vm = getViewModel()
         vm.loadChats {
             if (this is Result.Failure) {
-                this.error.toastError()
+                this.failure.toastError()
             }
             // finishLoading always runs, so the load-more indicator stops even after a failure.
             finishRefresh()

@@ -14,7 +14,7 @@ class RefreshTextSection(private val page: UploadVoicePage) {
         }
         var text: String? = null
         if (response is Result.Success<HiOrReplyVoiceTextResp>) {
-            text = response.data.content
+            text = response.value.content
             // If the page no longer has a view, the fetched text is dropped without any error.
             val tvText = page.view?.findViewById<TextView>(ViewIds.contentTextView)
             tvText?.text = text

@@ -19,7 +19,7 @@ class HelloReplyViewModel : ViewModel() {
             // posted as an empty list, so observers never get null from here.
             when (val resp = safeRequest { username -> AssistantApi.get().getReplyItems(username) }) {
                 is Result.Failure -> resp.failure.reportFailure()
-                is Result.Success -> replies.value = (resp.data as HelloReplyMessageResp).itemList ?: emptyList()
+                is Result.Success -> replies.value = (resp.value as HelloReplyMessageResp).itemList ?: emptyList()
             }
         }
     }

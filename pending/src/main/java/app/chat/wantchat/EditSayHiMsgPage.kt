@@ -104,7 +104,7 @@ class EditSayHiMsgPage: BaseFragment2() {
         }
 
         if (response is Result.Failure) {
-            response.e.reportFailure()
+            response.failure.reportFailure()
         }
     }
 
@@ -119,7 +119,7 @@ class EditSayHiMsgPage: BaseFragment2() {
         }
 
         if (response is Result.Failure) {
-            response.e.reportFailure()
+            response.failure.reportFailure()
         }
     }
 

@@ -28,7 +28,7 @@ class WantChatLocationJob(
             )
 
             if (data is Result.Failure) {
-                data.e.reportFailure()
+                data.failure.reportFailure()
             }
 
             // The item is marked only on Result.Success. On Result.Failure it stays unmarked and the error is

@@ -145,7 +145,7 @@ class LocationModal : BaseDialogFragment() {
                 // The dialog closes only on success. A failure is reported and the dialog stays
                 // open for another attempt.
                 when (result) {
-                    is Result.Failure -> result.error.reportFailure()
+                    is Result.Failure -> result.failure.reportFailure()
                     is Result.Success -> navigationHost.attachFragment(this, null)
                 }
             }

@@ -122,14 +122,14 @@ class WeChatExchangeModal : BaseDialogFragment(){
                                 if(it is Result.Success<*>){
                                     // The success payload is assumed to be an EMessage; any other
                                     // type throws here.
-                                    val msg = it.result as EMessage
+                                    val msg = it.value as EMessage
                                     if(DebugFlags.enabled) {
                                         Log.d("WECHAT", "confirm exchange wechat. $msg")
                                     }
                                     navigationHost.attachFragment(this@WeChatExchangeModal,true)
                                 }
                                 if(it is Result.Failure){
-                                    it.throwable.reportFailure()
+                                    it.failure.reportFailure()
                                 }
                             }
                             // A messageId of 0 or less means no usable request to confirm, so
@@ -143,14 +143,14 @@ class WeChatExchangeModal : BaseDialogFragment(){
                         }else {
                             val requestWeChatExchangeResultCallback : (result: Result<*>)->Unit = {
                                 if(it is Result.Success<*>){
-                                    val msg = it.result as EMessage
+                                    val msg = it.value as EMessage
                                     if(DebugFlags.enabled) {
                                         Log.d("WECHAT", "send exchange wechat id request. $msg")
                                     }
                                     navigationHost.attachFragment(this@WeChatExchangeModal,true)
                                 }
                                 if(it is Result.Failure){
-                                    it.throwable.reportFailure()
+                                    it.failure.reportFailure()
                                 }
                             }
                             if(id.isBlank()||id.isEmpty()){

@@ -119,7 +119,7 @@ class SayHiDialog : BaseDialogFragment() {
                 return@safeRequest SayHiApi.get().recommendUsers(sid = sid, page = 1, latitude = latitude, longitude = longitude)
             }
             if (requestResult is Result.Failure) {
-                println("recommendUsers failed : ${requestResult.error}")
+                println("recommendUsers failed : ${requestResult.failure}")
             }
             // Null on failure or when the response has no users; a failure is only logged.
             return requestResult.getOrNull()?.users
@@ -138,7 +138,7 @@ class SayHiDialog : BaseDialogFragment() {
                 )
             }
             if (requestResult is Result.Failure) {
-                println("sendHiMsg failed : ${requestResult.error}")
+                println("sendHiMsg failed : ${requestResult.failure}")
             }
             if (requestResult is Result.Success) {
                 println("sendHiMsg success")

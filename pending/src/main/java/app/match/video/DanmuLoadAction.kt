@@ -16,7 +16,7 @@ class DanmuLoadAction(private val page: VideoMatchPage) {
         when (val result = safeRequest { token -> DanmuFetchAction().invoke(token) }) {
             is Result.Success -> {
                 // A null list is treated as empty.
-                val resp = result.data as VideoMatchDanmuListResp
+                val resp = result.value as VideoMatchDanmuListResp
                 (page.findCachedViewById(R.id.danmuView) as DanmuLayout?)
                     ?.addDanmus(resp.list ?: emptyList())
                 (page.findCachedViewById(R.id.danmuView) as DanmuLayout?)?.let {

@@ -34,7 +34,7 @@ class VideoMatchHistoryViewModel : ViewModel() {
      suspend fun doRealRefresh(isFromRefresh: Boolean) {
          when( val result = safeRequest { token -> MatchApi.get().fetchMatchHistory2(token, pageNumber + 1, "video") }) {
             is Result.Success -> {
-                val resp = result.data as MatchHistoryResp
+                val resp = result.value as MatchHistoryResp
                 if (isFromRefresh) {
                     matchRecords.postValue(resp.records ?: emptyList())
                 }

@@ -51,7 +51,7 @@ class PartyGiftModal : BaseDialogFragment() {
                 GiftApi.get().fetchGiftList(sid)
             }
             if (result is Result.Success) {
-                viewModel.packageGifts.value = result.data.list
+                viewModel.packageGifts.value = result.value.list
             }
         }
     }

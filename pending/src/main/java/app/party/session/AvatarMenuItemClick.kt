@@ -23,7 +23,7 @@ internal suspend fun PartyMsgListPage.avatarMenuItemClick(targetUserId: Long) {
         }
         is Result.Failure -> {
             LoadingDialog.PhotoPermissionLogger.log(getRouter())
-            result.e.showTip()
+            result.failure.showTip()
         }
     }
 }

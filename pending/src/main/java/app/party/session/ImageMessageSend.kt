@@ -71,7 +71,7 @@ internal suspend fun PartySessionVM.imageMessageSend(repositoryHolder: ImChatPre
         return repositoryHolder.partyViewModel.sendMessageAsync(partyId, request)
             .also { sendingResp ->
                 if (sendingResp is Result.Success<*>) {
-                    onMessageSent(sendingResp.v as PartyMessageSendResponse)
+                    onMessageSent(sendingResp.value as PartyMessageSendResponse)
                 }
             }
     } catch (e: Exception) {

@@ -21,7 +21,7 @@ class LeavePartyCoroutine(
         if (result is Result.Failure) {
             // Failure logging and success logging use two separate flags.
             if (DebugFlags.enabled) {
-                "leave party[${party.id}] report failed: ${result.error.message}".let { msg -> Log.e("PartySessionVM/P", msg, null) }
+                "leave party[${party.id}] report failed: ${result.failure.message}".let { msg -> Log.e("PartySessionVM/P", msg, null) }
             }
         }
         if (result is Result.Success) {

@@ -20,7 +20,7 @@ internal suspend fun PartyMsgListPage.messageRecall(
                 vm.updateMessage(message.partyId, message.messageId, message.markRevoked())
                 showTip("已撤回")
             }
-            is Result.Failure -> result.e.showTip()
+            is Result.Failure -> result.failure.showTip()
         }
     }
 }

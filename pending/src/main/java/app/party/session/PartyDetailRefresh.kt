@@ -9,11 +9,11 @@ import pub.fury.im.imsdk.session.party.PartyInfo
 internal suspend fun ImChatPresenter.partyDetailRefresh(session: PartySessionVM, info: PartyInfo) =
     partyViewModel.refreshPartyDetail(info.partyId).also { result ->
         when (result) {
-            is Result.Failure -> if (result.e is TcpReqFailure && result.e.errorCode == 60301L) {
+            is Result.Failure -> if (result.failure is TcpReqFailure && result.failure.errorCode == 60301L) {
                 session.onBanned()
             }
             is Result.Success -> {
-                val resp = result.v as PartyDetailResponse
+                val resp = result.value as PartyDetailResponse
                 // The response's partyId and lastMessageId replace those in the passed info. All
                 // other fields are kept.
                 partyViewModel.updatePartyInfo(

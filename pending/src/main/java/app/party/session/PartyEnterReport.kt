@@ -9,13 +9,13 @@ import pub.fury.im.imsdk.session.party.PartyInfo
 internal suspend fun PartyVM.partyEnterReport(partyInfo: PartyInfo) {
     when (val enterResult = this.enterParty(partyInfo.partyId)) {
         is Result.Failure -> if (DebugFlags.error) {
-            "enter party[${partyInfo.partyId}] report failed: ${enterResult.e.message}"
+            "enter party[${partyInfo.partyId}] report failed: ${enterResult.failure.message}"
                 .also {
                     Log.e("PartySessionVM/P", it, null)
                 }
         }
         is Result.Success -> {
-            val response = enterResult.v
+            val response = enterResult.value
             if (DebugFlags.verbose) {
                 "enter party[${partyInfo.partyId}] reported".let {
                     Log.v("PartySessionVM/P", it)

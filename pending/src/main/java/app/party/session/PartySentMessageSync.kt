@@ -21,7 +21,7 @@ internal suspend fun PartySessionVM.partySentMessageSync(sentResp: PartyMessageS
     val resp = conversationViewModel.partyViewModel.loadLatestMessages(sentResp.partyId, false)
     if (resp is Result.Success<*>) {
         // The Result.Success value is cast without a check; any other payload type throws here.
-        val listResp = resp.v as PartyMessageListResponse
+        val listResp = resp.value as PartyMessageListResponse
         val messageList = listResp.chatMessageListList
         // newest known id: the locally cached one or the server's, whichever is larger
         val lastId = max(
@@ -48,7 +48,7 @@ internal suspend fun PartySessionVM.partySentMessageSync(sentResp: PartyMessageS
     }
     if (resp is Result.Failure<*>) {
         if (DebugFlags.warn) {
-            "sync msg after sent ${sentResp.messageId} failed. cause: ${resp.e.message}".also {
+            "sync msg after sent ${sentResp.messageId} failed. cause: ${resp.failure.message}".also {
                 Log.w("PartySessionVM/P", it)
             }
         }

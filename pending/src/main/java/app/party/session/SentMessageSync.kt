@@ -40,7 +40,7 @@ suspend fun PartySessionVM.syncSentMessage(resp: Group.PartyMessageSendResponse,
     if (result is Result.Failure) {
         if (DebugFlags.warn) {
             Log.w("PartySessionVM/P",
-                    "sync msg after sent ${resp.messageId} failed. cause: ${result.error.cause}")
+                    "sync msg after sent ${resp.messageId} failed. cause: ${result.failure.cause}")
         }
     }
 }

@@ -150,7 +150,7 @@ class ChargeCoinsFragment : BaseFragment2() {
                     }
                 }
                 if (result is Result.Failure) {
-                    result.error.reportFailure()
+                    result.failure.reportFailure()
                 }
             }
 
@@ -184,7 +184,7 @@ class ChargeCoinsFragment : BaseFragment2() {
                     }
                 }
                 if (result is Result.Failure) {
-                    result.error.reportFailure()
+                    result.failure.reportFailure()
                 }
             }
 

@@ -65,7 +65,7 @@ class PayOptionOneClickListener(
             )
             // A failure is only reported. No toast is shown for it.
             if (result is Result.Failure) {
-                result.error.reportFailure()
+                result.failure.reportFailure()
             }
             result.onSuccess {
                 showResToast(R.string.tip_recharge_success)

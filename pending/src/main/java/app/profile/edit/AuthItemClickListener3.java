@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -64,7 +63,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             if (AuthItemClickListener3.this.authItem.isPending()) {
                 e.f.a.d.m.y0(view.getContext(), 2131887292, false, null, 0, 14);
             } else {
-                ChatUtilsKt.navigate(AuthItemClickListener3.this.page.getNavigationHost(), "realNameAuth", null, null, null, 14, null);
+                AuthItemClickListener3.this.page.getNavigationHost().navigate("realNameAuth", null, null, null);
             }
             return Unit.INSTANCE;
         }

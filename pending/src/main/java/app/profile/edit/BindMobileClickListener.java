@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -56,7 +55,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
             ResultKt.throwOnFailure(result);
             // container must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout view = (LinearLayout) BindMobileClickListener.this.container;
-            ChatUtilsKt.navigate(BindMobileClickListener.this.page.getNavigationHost(), "bindmobile", null, null, null, 14, null);
+            BindMobileClickListener.this.page.getNavigationHost().navigate("bindmobile", null, null, null);
             return Unit.INSTANCE;
         }
     }

@@ -100,10 +100,10 @@ class EditEmotionQAPage : BaseFragment2() {
             }.let { result ->
                 when (result) {
                     is Result.Success -> {
-                        setupViewPager(result.data)
+                        setupViewPager(result.value)
                     }
 
-                    is Result.Failure -> result.error.reportFailure()
+                    is Result.Failure -> result.failure.reportFailure()
                 }
             }
         }

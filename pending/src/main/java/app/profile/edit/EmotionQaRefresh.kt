@@ -12,7 +12,7 @@ class EmotionQaRefresh(private val viewModel:ProfileEditViewModel) {
         }
         // On failure nothing is assigned, so the live data keeps its previous answer list.
         if (result is Result.Success) {
-            val profile = result.data
+            val profile = result.value
             viewModel.emotionalQaLiveData.value = profile.userInfo.loveAnswerList
         }
     }

@@ -14,7 +14,7 @@ class VoiceSloganRefresh(private val viewModel:ProfileEditViewModel) {
         // On failure, auth status and slogan both keep their previous values, and nothing is
         // reported.
         if (result is Result.Success) {
-            val profile = result.data
+            val profile = result.value
             viewModel.authLiveData.value = profile.auditStatusInfo.authStatus
             with(profile.userInfo) {
                 // Url and time come from the same profile response, so they always match.

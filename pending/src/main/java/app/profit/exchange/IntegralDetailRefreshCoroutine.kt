@@ -20,7 +20,7 @@ class IntegralDetailRefreshCoroutine(private val viewModel: IntegralExchangeDeta
             )
         }
         if (result is Result.Success) {
-            val it: IntegralExchangeResp = result.body
+            val it: IntegralExchangeResp = result.value
             viewModel.failureLiveData.value = null
             if (refresh) {
                 viewModel.detailsLiveData.value = it.list ?: emptyList()
@@ -42,8 +42,8 @@ class IntegralDetailRefreshCoroutine(private val viewModel: IntegralExchangeDeta
 
         }
         if (result is Result.Failure) {
-            viewModel.failureLiveData.value = result.error
-            result.error.reportFailure()
+            viewModel.failureLiveData.value = result.failure
+            result.failure.reportFailure()
         }
     }
 }

@@ -40,7 +40,7 @@ class WithdrawMoneyCoroutine(
         }
         if (result is Result.Failure) {
             PhotoPermissions.PhotoPermissionLogger.end(WithdrawFragment.getNavigatorOf(fragment))
-            result.error.reportFailure()
+            result.failure.reportFailure()
         }
 
         if (result is Result.Success) {

@@ -21,7 +21,7 @@ class WithdrawRecordRefreshCoroutine(
             )
         }
         if (result is Result.Success) {
-            val it: WithdrawRecordResp = result.body
+            val it: WithdrawRecordResp = result.value
             viewModel.failureLiveData.value = null
             if (refresh) {
                 viewModel.recordsLiveData.value = it.list ?: emptyList()
@@ -43,8 +43,8 @@ class WithdrawRecordRefreshCoroutine(
 
         }
         if (result is Result.Failure) {
-            viewModel.failureLiveData.value = result.error
-            result.error.reportFailure()
+            viewModel.failureLiveData.value = result.failure
+            result.failure.reportFailure()
         }
     }
 }

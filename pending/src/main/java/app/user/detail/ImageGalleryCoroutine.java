@@ -3,7 +3,6 @@ package app.user.detail;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -62,7 +61,7 @@ public final class ImageGalleryCoroutine extends h0.q.k.a.h_2 implements h0.t.c.
         pairs[2] = new h0.f("index", Integer.valueOf(index));
         // The keys urls, thumbnails and index go with the "gallery" route, so renaming a key must
         // match the screen that reads it.
-        ChatUtilsKt.navigate(navigator, "gallery", MapsKt.mapOf(pairs), null, null, 12, null);
+        navigator.navigate("gallery", MapsKt.mapOf(pairs), null, null);
         return h0.m.a;
     }
 

@@ -39,7 +39,7 @@ class TimeLineViewModel : ViewModel() {
 
 
             is Result.Failure -> {
-                outcome.error.reportFailure()
+                outcome.failure.reportFailure()
             }
         }
     }

@@ -31,7 +31,7 @@ class TimelineDeleteCoroutine(
 
 
             is Result.Failure -> {
-                outcome.error.reportFailure()
+                outcome.failure.reportFailure()
             }
         }
     }

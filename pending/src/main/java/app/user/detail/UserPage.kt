@@ -674,7 +674,7 @@ class UserPage : BaseFragment2() {
             }
             // onSuccess returns the resource, so the error is checked afterwards.
             if (result is Result.Failure) {
-                result.error.showToast()
+                result.failure.showToast()
             }
         }
     }
@@ -766,7 +766,7 @@ class UserPage : BaseFragment2() {
         tryNavTo(activity, 25) {
             val result = ChatRepository.getChat(ChatReq(userId, true))
             if (result is Result.Failure) {
-                result.error.showToast()
+                result.failure.showToast()
             }
             // The exchange dialog opens only when the response carries a chat user.
             result.onSuccess { resp: ChatResp ->

@@ -16,7 +16,7 @@ class DanmuLoader(private val page: VoiceMatchPage) {
         val result = safeRequest { MatchApi.get().fetchMatchBroadcast(it) }
         if (result is Result.Success) {
             // A null list from the server becomes empty, so the layout is still started.
-            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.addDanmus(result.data.list.orEmpty())
+            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.addDanmus(result.value.list.orEmpty())
             // Each step looks the view up again and is skipped if the page has no view.
             page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.log("->> startScroll")
             page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.canStart = true

@@ -71,7 +71,7 @@ class PriceSettingFragment : BaseFragment2() {
                       SetVideoPriceJob(price)()
                }
                 if (result is Result.Failure<*>) {
-                        result.cause.reportFailure()
+                        result.failure.reportFailure()
                 }
                 if (result is Result.Success<*>) {
                         val r = result.value as PriceSettingResp
@@ -87,7 +87,7 @@ class PriceSettingFragment : BaseFragment2() {
                         SetVoicePriceJob(price)()
                 }
                 if (result is Result.Failure<*>) {
-                        result.cause.reportFailure()
+                        result.failure.reportFailure()
                 }
                 if (result is Result.Success<*>) {
                         val r = result.value as PriceSettingResp

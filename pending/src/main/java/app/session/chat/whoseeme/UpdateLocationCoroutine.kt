@@ -34,7 +34,7 @@ class UpdateLocationCoroutine(
             )
             // On failure the error is reported and the list is left unchanged.
             if (result is Result.Failure) {
-                result.error.reportFailure()
+                result.failure.reportFailure()
             }
             if (result is Result.Success<*>) {
                 action.getHost().getContext().showToastRes(R.string.greeting_sent)

@@ -40,8 +40,8 @@ object WhoSeeMeLoader {
             }
 
             is Result.Failure -> {
-                result.error.reportFailure()
-                viewModel.failure.value = result.error
+                result.failure.reportFailure()
+                viewModel.failure.value = result.failure
             }
         }
     }

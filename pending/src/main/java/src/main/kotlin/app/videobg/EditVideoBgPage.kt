@@ -222,7 +222,7 @@ class EditVideoBgPage : BaseFragment2() {
                     // before uploading.
                     pendingVideo = video
                     // 上传成功后提交视频背景审核
-                    val submitResult = uploadVideo().flatMap { uploadResp ->
+                    val submitResult = uploadVideo().andThen { uploadResp ->
                         callWithToken { token ->
                             VideoBgApi.get().submit(
                                 token,

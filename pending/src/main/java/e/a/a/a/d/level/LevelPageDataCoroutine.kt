@@ -12,6 +12,6 @@ suspend fun LevelPageViewModel.loadLevelPage() {
         // value.
         pageData.postValue(result.value)
     } else if (result is Result.Failure) {
-        result.error.reportFailure()
+        result.failure.reportFailure()
     }
 }
