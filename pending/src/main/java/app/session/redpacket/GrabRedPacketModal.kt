@@ -119,7 +119,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
         requireView().findViewById<ImageView>(ViewIds.avatar).apply {
             GlideApp.with(this@GrabRedPacketModal)
                 .load((userInfo).avatar ?: "")
-                .circleCrop()
+                .e()
                 .into(this);
         }
         requireView().findViewById<ImageView>(ViewIds.close)?.apply {
