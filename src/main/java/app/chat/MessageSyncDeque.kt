@@ -16,23 +16,23 @@ import app.im.client.IMManager
 import app.im.client.MessageBuilder
 import app.im.client.Threads
 import app.im.client.Channel.ConnectionState
-import app.im.client2.ApiClientImpl
 import app.im.request.Response
 import app.message.service.ChatService
 import app.message.service.MessageService
 import app.message.service.UserService
 import app.message.util.cancelledResult
+import app.message.service.updateMessage
+import app.message.util.collectSuspended
 import app.message.util.dumpChat
 import app.message.util.dumpMessage
 import app.message.util.dumpUser
-import app.message.util.formatDate
 import app.message.util.loadPbMessage
 import app.message.util.packageTypeOf
 import app.message.util.pbToEntityMessage
 import app.message.util.requestSuspending
 import app.message.util.toEntityUser
 import app.message.util.toErrorResult
-import e.l.c.s0
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -105,7 +105,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
      * before that.
      */
     init {
-        submit(MessageSyncTask(SyncScene.UserLogin))
+        submit(MessageSyncTask(SyncScene.UserLogin, 0, 0, 6))
     }
 
     /**
@@ -149,7 +149,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
                 Session.Chat2_PacketListRequest::class.java.packageTypeOf().number)
                 .build()
 
-            when (val res = (IMManager.DEFAULT.getInstance() as ApiClientImpl).requestSuspending(request)) {
+            when (val res = IMManager.DEFAULT.getInstance().requestSuspending<Session.Chat2_PacketListResponse>(request)) {
                 is Result.Failure -> {
                     cverbose { "message sync error ${task.hashCode()}, ${res.failure.message}" }
                     // The slot is freed before scheduling the retry, so other queued work can run
@@ -195,7 +195,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
                             // Any event type other than SetRead is read as a red packet payload.
                             // The EventType below is taken from the raw number instead.
                             val content = when (event.type) {
-                                Session.Chat2_EventType.Chat2EventType_SetRead -> MessageContent.SetReadContent
+                                Session.Chat2_EventType.Chat2EventType_SetRead -> MessageContent.SetReadContent.INSTANCE
                                 else ->
                                     MessageContent.RedPacketContent(event.content.redPacket.num)
                             }
@@ -254,7 +254,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
     }
 
     fun stop() {
-        ConnectionCallback.DEFAULT.register(this)
+        ConnectionCallback.DEFAULT.removeListener(this)
         // This cancels the scope's coroutines, including pending retry delays.
         cancel()
         running.set(false)
@@ -273,7 +273,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
     /**
      * A push only signals that new packets exist. The content is fetched by a normal sync task.
      */
-    override fun onMessage(message: Response<s0>) {
+    override fun onMessage(message: Response<MessageLite>) {
         if (message.isFailure()) {
             return
         }
@@ -298,6 +298,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
             when (it) {
                 is SyncItem.EventItem -> it.event.chatId
                 is SyncItem.MessageItem -> it.message.chatId
+                else -> 0L
             }
         }.toSortedSet().toList()
 
@@ -360,7 +361,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
             when (packet) {
                 is SyncItem.MessageItem -> {
                     val message = packet.message
-                    val result = messageService.updateMessage(message)
+                    val result = collectSuspended { updateMessage(messageService, message) }
 
                     when (result) {
                         is Result.Failure -> {
@@ -387,7 +388,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
 
                     // If the target message is not stored locally, the event is neither reported
                     // as a change nor as a failure.
-                    val message = messageService.findMessageById(event.chatId, event.messageId).getOrNull()
+                    val message = messageService.findMessageById(event.messageId, event.chatId).getOrNull()
 
                     if (r is Result.Success && message != null) {
                         allChanges[message] = LocalChange.Update(message.id)
@@ -416,7 +417,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
                 Session.Chat2_PacketAckRequest::class.java.packageTypeOf().number)
             .build()
 
-        when (val result = (IMManager.DEFAULT.getInstance() as ApiClientImpl).requestSuspending(request)) {
+        when (val result = IMManager.DEFAULT.getInstance().requestSuspending<Session.Chat2_PacketAckResponse>(request)) {
             is Result.Failure -> {
                 cwarn {
                     "ack failed. ${result.failure.message}"
@@ -456,7 +457,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
             val e = it.pbToEntityMessage(0L, sender, receiver, true, SendStatus.INIT)
 
             cverbose {
-                "[COLD] sync message: ${dumpMessage(e)} s:${sender.name} r:${receiver.name} t:${formatDate(e.sendTime * 1000)}"
+                "[COLD] sync message: ${dumpMessage(e)} s:${sender.name} r:${receiver.name} t:${java.util.Date(e.sendTime * 1000)}"
             }
 
             e
@@ -487,7 +488,7 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
             "sync message on heartbeat"
         }
         // Heartbeats and TCP auth queue a task the same way as submit.
-        enqueueTask(MessageSyncTask(SyncScene.Heartbeat))
+        enqueueTask(MessageSyncTask(SyncScene.Heartbeat, 0, 0, 6))
     }
 
     fun enable() {
@@ -513,6 +514,6 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
         cverbose {
             "sync message on tcp authorized"
         }
-        submit(MessageSyncTask(SyncScene.TcpAuth))
+        submit(MessageSyncTask(SyncScene.TcpAuth, 0, 0, 6))
     }
 }
