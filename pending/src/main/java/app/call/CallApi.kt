@@ -35,7 +35,7 @@ interface CallApi {
             // Created once and then reused; later calls return the cached instance without
             // touching the environment.
             if (!::cachedApi.isInitialized) {
-                val env = ApiEnvironment.getInstance()
+                val env = ApiEnvironment
                 // Wait until the API environment is ready before creating the service
                 while (!env.isReady()) {
                     // Polls every 50 ms with no upper bound, so this suspends for as long as the

@@ -2,7 +2,7 @@ package app.common
 
 import app.login.LoginManager
 import app.message.util.parseQueryParams
-import app.message.util.requestResultWithToken
+import app.message.util.safeRequest
 import app.navigation.NavigationHost
 import app.common.UserDetailFetchRunner
 import com.garrerix.android.features.detail.UserDetailResp
@@ -20,7 +20,7 @@ class UserDetailNavRunner(
         // The block's receiver is passed as the token. A null result throws rather than
         // navigating.
         val detailResp: UserDetailResp =
-            requestResultWithToken { UserDetailFetchRunner(this, userId).fetch() }.value()
+            safeRequest { UserDetailFetchRunner(it, userId).fetch() }.getOrNull()
                 ?: throw IllegalArgumentException("get user info failed")
 
         // 如果跳转到相同性别用户信息，禁止跳转

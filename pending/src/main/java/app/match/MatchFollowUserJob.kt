@@ -18,7 +18,7 @@ internal class MatchFollowUserJob(
         val activity = page.page.requireActivity()
         AppUtils.tryNavTo(activity, 33) {
             val navigator = MatchFragment.getActivityOf(page.page)
-            AppUtils.requestUserAction(navigator, user.id.toLong())
+            AppUtils.openUser(navigator, user.id.toLong())
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.payment
 
+import app.message.util.emptyResult
 import app.result.Result
 import android.content.Context
 import android.util.Log
@@ -58,7 +59,7 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
                     }
                     // A null charge result from either path counts as a cancel, which returns an
                     // empty result rather than an error.
-                    return AppUtils.emptyResult()
+                    return emptyResult()
                 }
                 val result = BuyProductRefreshJob(context, client, chargeResult, ChargeReason.GIFT, giftId).run()
                 // The left side holds the failure from the post-charge refresh job.

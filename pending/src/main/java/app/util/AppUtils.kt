@@ -47,11 +47,11 @@ import app.alert.helper.markPopUpsShown
 import app.chat.replaceWithChat
 import app.common.LoginStorage
 import app.common.ClickableTextSpan
-import app.common.joinPartyFromLink
-import app.common.joinPartyFromParams
-import app.common.openUserFromParams
-import app.common.startVideoMatch
-import app.common.startVoiceMatch
+import app.common.NavToVideoMatchBlock
+import app.common.NavToVoiceMatchBlock
+import app.common.PartyJoinRunner
+import app.common.PartySessionNavigator
+import app.common.UserDetailNavRunner
 import app.feature.auth.status.LevelNotEnoughParamsFunction
 import app.gallery.GalleryResult
 import app.gallery.GalleryResultHandler
@@ -840,7 +840,7 @@ object AppUtils {
                 }
                 else -> {
                     tryNavTo(activity, 23) {
-                        startVideoMatch(router)
+                        (NavToVideoMatchBlock(router, null) as suspend () -> Any?)()
                     }
                 }
             }
@@ -856,7 +856,7 @@ object AppUtils {
                 }
                 else -> {
                     tryNavTo(activity, 22) {
-                        startVoiceMatch(router)
+                        (NavToVoiceMatchBlock(router, null) as suspend () -> Any?)()
                     }
                 }
             }
@@ -1093,7 +1093,7 @@ object AppUtils {
                 }
                 url.startsWith("party?") -> {
                     tryNavTo(activity, 34) {
-                        joinPartyFromLink(url, router, activity)
+                        PartySessionNavigator(url, router, activity).navigate()
                     }
                 }
                 url == "voiceMatch" -> {
@@ -1129,10 +1129,10 @@ object AppUtils {
             "videoMatch" -> matchVideo(router, activity)
             "voiceMatch" -> matchVoice(router, activity)
             "sessionParty" -> tryNavTo(activity, 34) {
-                joinPartyFromParams(params, router, activity)
+                PartyJoinRunner(params, router, activity).run()
             }
             "user" -> tryNavTo(activity, 39) {
-                openUserFromParams(params, router)
+                UserDetailNavRunner(params, router).run()
             }
             else -> router.navigate(routePath, router.buildParams(routePath, parseQueryParams(params)))
         }
@@ -1408,4 +1408,10 @@ object AppUtils {
 
     @JvmStatic
     fun getAppName(): String = getApp().applicationInfo.loadLabel(getApp().packageManager).toString()
+
+    /** Opens the user page of [userId] (its detail is loaded first). */
+    @JvmStatic
+    suspend fun openUser(router: NavigationHost, userId: Long) {
+        UserDetailNavRunner("userId=$userId", router).run()
+    }
 }

@@ -9,6 +9,6 @@ suspend fun ThumbUpUserTask(holder: UserInfoActionHandler, target: UserInfo) {
     AppUtils.tryNavTo(holder.owner.activity, 33) {
         val base = getListContext(holder.owner)
         // Only the uid of target is used to open the profile.
-        AppUtils.openUserProfile(base, target.uid)
+        AppUtils.openUser(base, target.uid)
     }
 }

@@ -13,7 +13,7 @@ class UserTimelineLoadCoroutine(
         AppUtils.tryNavTo(handler.fragment.requireActivity(), 0x21) {
             val activity = DiscoverFeedFragment.getHostActivity(handler.fragment)
             val userId = userInfo.id
-            AppUtils.loadUserPage(activity, userId)
+            AppUtils.openUser(activity, userId)
         }
     }
 }

@@ -14,7 +14,7 @@ class UpdateVisitorCoroutine(
             this.action.getFragment().requireActivity(),
             33
         ) {
-            AppUtils.navigateToProfileRef(
+            AppUtils.openUser(
                 getFragmentState(action.getFragment()),
                 userInfo.uid
             )
