@@ -5,7 +5,7 @@ import app.navigation.base.AppContext
 import app.result.Result
 import android.util.Log
 import app.common.AnaTitan
-import app.message.util.loginFlow
+import app.util.AppUtils.loginFlow
 import app.message.util.reportFailure
 import app.message.util.showTip
 import base.common.account.login.LoginType

@@ -5,8 +5,8 @@ import android.location.Location
 import com.garrerix.android.R
 import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
-import app.message.util.runGuarded
-import app.message.util.showToastRes
+import app.util.AppUtils.tryNavTo
+import app.util.AppUtils.showToastRes
 import app.payment.PaySayHiCoroutine
 import base.common.coroutines.AppDispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class RecommendLocationTask(
     private val location: Location?
 ) {
     suspend operator fun invoke() {
-        controller.owner.page.activity.runGuarded(40) {
+        tryNavTo(controller.owner.page.activity, 40) {
             val user = controller.user
             // The pay request runs on the IO dispatcher, and the result is handled back on the
             // caller's context.
@@ -31,7 +31,7 @@ class RecommendLocationTask(
             when (result) {
                 is Result.Failure -> result.failure.reportFailure()
                 is Result.Success -> {
-                    controller.owner.context.showToastRes(R.string.rec_location_granted)
+                    showToastRes(controller.owner.context, R.string.rec_location_granted)
                     // Only a successful request marks this user as greeted in the feed view model.
                     DiscoverFeedFragment.getViewModelOf(controller.owner.page)
                         .markGreeted(controller.user.uid)

@@ -1,7 +1,7 @@
 package app.discover.feeds
 
 import app.message.util.removeBlacklistOf
-import app.message.util.runGuarded
+import app.util.AppUtils.tryNavTo
 import pub.fury.im.features.user.UserInfo
 
 class RecommendUserTask(
@@ -10,7 +10,7 @@ class RecommendUserTask(
 ) {
     suspend operator fun invoke() {
         // Removes the user from the blacklist in the feed's base state, inside runGuarded.
-        controller.page.activity.runGuarded(33) {
+        tryNavTo(controller.page.activity, 33) {
             DiscoverFeedFragment.getBaseState(controller.page)
                 .removeBlacklistOf(user.uid)
         }

@@ -22,7 +22,7 @@ import app.home.BroadcastListener
 import app.im.ImViewModel
 import app.log.DebugLog
 import app.message.util.emptyContentFailure
-import app.message.util.getDisplayName
+import app.util.AppUtils.getDisplayName
 import app.message.util.pickImage
 import app.message.util.toUserInfo
 import app.payment.ChargeReason

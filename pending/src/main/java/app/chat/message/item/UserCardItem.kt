@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.garrerix.android.R
 import app.adapter.holder.BindingHolder
-import app.message.util.inflateDetached
 import app.navigation.ThemeColors
 import app.util.dpToPx
 import com.bumptech.glide.Glide
@@ -83,10 +82,7 @@ abstract class UserCardItem : TtuiBase<UserCardItem.ViewHolder>() {
             // At most three info chips are shown; further entries are dropped.
             info.take(3).forEach {
                 val inflater = LayoutInflater.from(flowInfoView.context)
-                val infoView = inflater.inflateDetached(
-                    R.layout.message_layout_user_card_info,
-                    flowInfoView
-                ) as TextView
+                val infoView = inflater.inflate(R.layout.message_layout_user_card_info, flowInfoView, false) as TextView
                 infoView.text = it
                 flowInfoView.addView(infoView)
             }
