@@ -1,8 +1,7 @@
 package app.login
 
-import app.party.model.ConfigHolder
-import app.debug.DebugFlags
 import app.result.Result
+import app.party.model.ConfigHolder
 import app.navigation.base.BaseFragment2
 import android.graphics.Color
 import android.os.Bundle

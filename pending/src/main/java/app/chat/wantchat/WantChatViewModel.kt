@@ -21,7 +21,7 @@ class WantChatViewModel : ViewModel() {
         val current = userList.value?.toMutableList() ?: mutableListOf()
         val index = current.indexOfFirst { it.userId == userId }
         if (index >= 0) {
-            current[index] = current[index].copy(haveSayHiSend = true)
+            current[index] = current[index].copy(isSayHi = true)
             // Posts a new list instance so observers see a change. postValue is used, so this can
             // be called from any thread.
             userList.postValue(current.toList())
@@ -39,7 +39,7 @@ class WantChatViewModel : ViewModel() {
                     // The server's countDownTime becomes count.
                     count.value = resp.countDownTime
                 }
-                is Result.Failure -> result.failure.reportFailure()
+                is Result.Failure -> result.error.reportFailure()
             }
         }
     }
@@ -53,7 +53,7 @@ class WantChatViewModel : ViewModel() {
             val toUserIds = users.joinToString(",") { it.userId.toString() }
             when (val result = safeRequest { token -> NewVipUserApi.getApi().sayHi(token, toUserIds, sayHiMsg) }) {
                 is Result.Success -> doRealLoad()
-                is Result.Failure -> result.failure.reportFailure()
+                is Result.Failure -> result.error.reportFailure()
             }
         }
     }

@@ -95,7 +95,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
         }
 
         if (resp is Result.Failure) {
-            resp.failure.reportFailure()
+            resp.error.reportFailure()
         }
 
     }
@@ -119,7 +119,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
         requireView().findViewById<ImageView>(ViewIds.avatar).apply {
             GlideApp.with(this@GrabRedPacketModal)
                 .load((userInfo).avatar ?: "")
-                .e()
+                .circleCrop()
                 .into(this);
         }
         requireView().findViewById<ImageView>(ViewIds.close)?.apply {
@@ -165,7 +165,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
                         // The flag is restored on failure so the user can tap again.
                         canOpen = true
                         LoadingDialog.hide(loadingHost())
-                        resp.failure.reportFailure()
+                        resp.error.reportFailure()
                     }
                 }
                 this.postDelayed({

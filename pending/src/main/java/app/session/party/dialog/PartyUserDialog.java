@@ -108,7 +108,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
             closeView.setOnClickListener(new DebouncedClickListener(closeView, true, closeView, 500L, this));
         }
 
-        AppUtils.getGlideRequestManager(this).load(this.getUserInfo().avatar).circleCrop().into((ImageView) this.findCachedView(ViewIds.avatar));
+        AppUtils.getGlideRequestManager(this).load(this.getUserInfo().avatarUrl).circleCrop().into((ImageView) this.findCachedView(ViewIds.avatar));
 
         UserInfo info = this.getUserInfo();
         TextView label;

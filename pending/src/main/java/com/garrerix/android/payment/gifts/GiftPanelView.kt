@@ -40,7 +40,7 @@ import core.base.data.session.Session
 import app.party.model.UserSession
 import core.base.data.stats.EventTracker
 import core.base.data.stats.SourceType
-import e.i.a.a.i.h.a
+import com.effective.android.panel.view.panel.IPanelView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -50,12 +50,12 @@ import pub.fury.im.features.user.UserProps
 import pub.fury.platform.conf.GiftSpec
 import kotlin.coroutines.CoroutineContext
 
-class GiftPanelView : LinearLayout, CoroutineScope, a {
+class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
     val scope = MainScope()
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
-    override fun a(): Boolean = isShown
+    override fun isShowing(): Boolean = isShown
 
-    override fun b(): Boolean = true
+    override fun isTriggerViewCanToggle(): Boolean = true
 
     val TAG: String = "GIFTPANEL"
     var viewCache: HashMap<Int, View?>? = null
@@ -118,7 +118,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
                     coinsLeftView?.text = ProfileManager.coins.toString()
                 }
                 if (result is Result.Failure) {
-                    result.failure.reportFailure(true)
+                    result.error.reportFailure(true)
                 }
             }
             // Re-enabled after 500 ms whether or not the coroutine has finished.
@@ -314,7 +314,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
             }
         }
         if (result is Result.Failure) {
-            result.failure.reportFailure()
+            result.error.reportFailure()
         }
     }
 
@@ -371,7 +371,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, a {
             onPackageGiftSentCallback?.invoke(context, gift, count)
         }
         if (result is Result.Failure) {
-            result.failure.reportFailure()
+            result.error.reportFailure()
         }
     }
 

@@ -142,7 +142,7 @@ class FeedbackPage : BaseFragment2() {
 					when (result) {
 						is Result.Failure -> {
 							LoadingDialog.dismiss(navigationHost)
-							result.failure.reportFailure()
+							result.error.reportFailure()
 						}
 						is Result.Success -> {
 							LoadingDialog.dismiss(navigationHost)
