@@ -22,12 +22,12 @@ class FeedbackSubmitCoroutine(
         // The modal is thanked and closed only on success. On failure it stays open and the error
         // is reported.
         if (result is Result.Success) {
-            val resp = result.data
+            val resp = result.value
             AppUtils.showToastRes(modal.requireContext(), R.string.thank_you_feedback)
             hideModal(modal.host, modal)
         }
         if (result is Result.Failure) {
-            result.error.reportFailure()
+            result.failure.reportFailure()
         }
     }
 }

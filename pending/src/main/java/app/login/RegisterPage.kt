@@ -1,5 +1,6 @@
 package app.login
 
+import app.debug.DebugFlags
 import app.result.Result
 import app.party.model.ConfigHolder
 import app.navigation.base.BaseFragment2

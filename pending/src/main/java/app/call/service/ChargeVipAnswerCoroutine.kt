@@ -18,10 +18,10 @@ internal suspend fun doChargeVipAnswer(context: Context, service: RtcFGService, 
   // On failure, the error is shown and IdentityAction is posted, which leaves the call state
   // unchanged.
   if (result is Result.Failure) {
-    result.error.reportFailure(true)
+    result.failure.reportFailure(true)
     service.updateCallState(IdentityAction)
   }
-  result.mapSuspend { _ ->
+  result.map { _ ->
     if (DebugFlags.info) {
       Log.i("OKIM/CALL", "charge vip for call done, refresh user props")
     }

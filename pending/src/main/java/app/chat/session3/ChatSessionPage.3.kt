@@ -229,7 +229,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                 UserHelper.refreshBalance()
             }
             if (result is Result.Failure) {
-                result.error.reportFailure()
+                result.failure.reportFailure()
             }
         }
     }
@@ -503,7 +503,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                     showToast("\u7f6e\u9876\u6210\u529f")
                 }
                 if (result is Result.Failure) {
-                    result.error.reportFailure()
+                    result.failure.reportFailure()
                 }
             }
             8 -> launchUi {
@@ -513,7 +513,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
                     showToast("\u53d6\u6d88\u7f6e\u9876")
                 }
                 if (result is Result.Failure) {
-                    result.error.reportFailure()
+                    result.failure.reportFailure()
                 }
             }
         }
@@ -575,7 +575,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
         val userId = session().user.userId
         val result = unlockChat(info, context, navigator, userId)
         if (result is Result.Failure) {
-            result.error.reportFailure()
+            result.failure.reportFailure()
         }
         result.onSuccess {
             chatViewModel().refreshChat(session(), null)

@@ -15,6 +15,6 @@ internal suspend fun SayHiReplyEditPage.sayHiReplyUploadCoroutine(
   }
   if (result is Result.Failure) {
     LoadingDialog.dismiss(baseViewModelOf(this))
-    result.error.reportFailure()
+    result.failure.reportFailure()
   }
 }

@@ -39,7 +39,7 @@ class WantChatViewModel : ViewModel() {
                     // The server's countDownTime becomes count.
                     count.value = resp.countDownTime
                 }
-                is Result.Failure -> result.error.reportFailure()
+                is Result.Failure -> result.failure.reportFailure()
             }
         }
     }
@@ -53,7 +53,7 @@ class WantChatViewModel : ViewModel() {
             val toUserIds = users.joinToString(",") { it.userId.toString() }
             when (val result = safeRequest { token -> NewVipUserApi.getApi().sayHi(token, toUserIds, sayHiMsg) }) {
                 is Result.Success -> doRealLoad()
-                is Result.Failure -> result.error.reportFailure()
+                is Result.Failure -> result.failure.reportFailure()
             }
         }
     }

@@ -77,7 +77,7 @@ class EditGalleryFragment : BaseFragment2() {
                 val result = viewModel.onSavePressed()
                 // Only Failure2 and Success are handled; any other result does nothing.
                 if (result is Result.Failure) {
-                    result.error.reportFailure()
+                    result.failure.reportFailure()
                 }
                 if (result is Result.Success) {
                     showToastRes(it.context, R.string.photo_save_success)
@@ -131,7 +131,7 @@ class EditGalleryFragment : BaseFragment2() {
             // locally only after the server reports success.
             when (val response = (settings.api as UserApi).deletePhoto(data.photoId!!)) {
                 is Result.Success -> removeImage(data)
-                is Result.Failure -> showTip(response.error.message.orEmpty())
+                is Result.Failure -> showTip(response.failure.message.orEmpty())
             }
         }
     }

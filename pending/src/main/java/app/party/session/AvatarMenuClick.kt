@@ -14,7 +14,7 @@ suspend fun PartyMsgListPage.avatarMenuClick(userId: Long) {
     // Each branch hides the loading dialog before it reports the error or shows the toast.
     if (result is Result.Failure) {
         LoadingDialog.hide(router)
-        result.error.reportFailure()
+        result.failure.reportFailure()
     }
     if (result is Result.Success) {
         LoadingDialog.hide(router)

@@ -25,7 +25,7 @@ class PartyListVM : ViewModel() {
             it.applyParties(userId)
         }
         if (result is Result.Failure) {
-            result.error.reportFailure()
+            result.failure.reportFailure()
         }
     }
 

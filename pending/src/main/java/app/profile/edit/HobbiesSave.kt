@@ -11,7 +11,7 @@ class HobbiesSave(private val viewModel:ProfileEditViewModel, private val hobbie
             ProfileApi.fetchInstance().submitInterest(it, interest = hobbies)
         }
         if (result is Result.Failure) {
-            result.error.reportFailure()
+            result.failure.reportFailure()
         }
         // Only a successful submit refreshes hobbies through the view model; a failure is only
         // reported.

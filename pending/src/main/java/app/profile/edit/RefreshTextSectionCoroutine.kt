@@ -20,7 +20,7 @@ internal class RefreshTextSectionCoroutine(@JvmField val page: UploadVoiceSignPa
             (page.findViewByIdCached(ViewIds.contentTextView) as TextView?)?.text = resp.content
         }
         if (result is Result.Failure) {
-            result.error.reportFailure()
+            result.failure.reportFailure()
         }
     }
 

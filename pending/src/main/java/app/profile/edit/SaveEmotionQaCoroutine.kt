@@ -65,7 +65,7 @@ internal class SaveEmotionQaCoroutine(@JvmField val page: EditEmotionQAPage) : s
             page.onSaved()
         }
         if (r is Result.Failure) {
-            r.error.reportFailure()
+            r.failure.reportFailure()
         }
     }
 }

@@ -20,7 +20,7 @@ class VoiceReversToggle(private val viewModel:UserViewModel) {
             viewModel.enableVoiceRevers.value = !isOpen
         }
         if (result is Result.Failure) {
-            result.error.reportFailure()
+            result.failure.reportFailure()
         }
     }
 

@@ -23,7 +23,7 @@ internal class IntegralDataCoroutine(
                 viewModel.diamondsLiveData.value = result.value.list
             }
             is Result.Failure -> {
-                result.error.reportFailure()
+                result.failure.reportFailure()
             }
         }
 
@@ -32,7 +32,7 @@ internal class IntegralDataCoroutine(
                 viewModel.moneyLiveData.value = result.value.list
             }
             is Result.Failure -> {
-                result.error.reportFailure()
+                result.failure.reportFailure()
             }
         }
         // Set after both requests finish, even when both failed.

@@ -30,7 +30,7 @@ internal class ProfitPage : BaseFragment2() {
     }
 
     private fun reportIntegralQa() {
-        requireBaseActivity().navigate("integralQA")
+        navigationHost.navigate("integralQA")
     }
 
     /**
@@ -49,12 +49,12 @@ internal class ProfitPage : BaseFragment2() {
                 showCloseButton = false,
                 confirmText = "立即绑定",
                 cancelText = "取消",
-                activity = requireBaseActivity()
+                activity = navigationHost
             )
             // The dialog result is nullable, so only an explicit confirm navigates. Cancel or
             // dismiss leaves the page as it is.
             if (confirmResult == true) {
-                requireBaseActivity().navigate("aliPayAuth")
+                navigationHost.navigate("aliPayAuth")
             }
         } else if (alipayAuthMgr.isPending) {
             ConfirmDialog.showDialog(
@@ -62,7 +62,7 @@ internal class ProfitPage : BaseFragment2() {
                 cancelable = true,
                 confirmText = "确定",
                 cancelText = "取消",
-                activity = requireBaseActivity()
+                activity = navigationHost
             )
         } else {
             onPassed?.invoke()
@@ -84,10 +84,10 @@ internal class ProfitPage : BaseFragment2() {
                 showCloseButton = false,
                 confirmText = "立即实名认证",
                 cancelText = "取消",
-                activity = requireBaseActivity()
+                activity = navigationHost
             )
             if (confirmResult == true) {
-                requireBaseActivity().navigate("realNameAuth")
+                navigationHost.navigate("realNameAuth")
             }
         } else if (realNameAuthMgr.isPending) {
             ConfirmDialog.showDialog(
@@ -95,7 +95,7 @@ internal class ProfitPage : BaseFragment2() {
                 cancelable = true,
                 confirmText = "确定",
                 cancelText = "取消",
-                activity = requireBaseActivity()
+                activity = navigationHost
             )
         } else {
             onPassed?.invoke()
@@ -136,7 +136,7 @@ internal class ProfitPage : BaseFragment2() {
                     it.isClickable = false
                     CoroutineScope(Dispatchers.Main).launch {
                         checkRealNameAuthStatus {
-                            requireBaseActivity().navigate("integral")
+                            navigationHost.navigate("integral")
                         }
                     }
                     // launch returns at once, so taps are re-enabled 500 ms after the click
@@ -153,7 +153,7 @@ internal class ProfitPage : BaseFragment2() {
                             // check needs its own coroutine.
                             launch {
                                 checkAliPayAuthStatus {
-                                    requireBaseActivity().navigate("withdraw")
+                                    navigationHost.navigate("withdraw")
                                 }
                             }
                         }
@@ -162,7 +162,7 @@ internal class ProfitPage : BaseFragment2() {
                 }
             }
             if (result is Result.Failure) {
-                result.error.reportFailure()
+                result.failure.reportFailure()
             }
         }
     }

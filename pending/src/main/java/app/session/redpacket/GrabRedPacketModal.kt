@@ -95,7 +95,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
         }
 
         if (resp is Result.Failure) {
-            resp.error.reportFailure()
+            resp.failure.reportFailure()
         }
 
     }
@@ -165,7 +165,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
                         // The flag is restored on failure so the user can tap again.
                         canOpen = true
                         LoadingDialog.hide(loadingHost())
-                        resp.error.reportFailure()
+                        resp.failure.reportFailure()
                     }
                 }
                 this.postDelayed({

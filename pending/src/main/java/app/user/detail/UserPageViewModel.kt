@@ -41,7 +41,7 @@ class UserPageViewModel : ViewModel() {
             applyDetail(result.value)
         }
         if (result is Result.Failure) {
-            result.error.reportFailure()
+            result.failure.reportFailure()
         }
     }
 
@@ -103,7 +103,7 @@ class UserPageViewModel : ViewModel() {
             this.isFollow.value = !isFollowing
         }
         if (result is Result.Failure) {
-            result.error.reportFailure()
+            result.failure.reportFailure()
         }
         return result
     }
@@ -117,7 +117,7 @@ class UserPageViewModel : ViewModel() {
             isPinTop.postValue(!isPinned)
         }
         if (result is Result.Failure) {
-            result.error.reportFailure()
+            result.failure.reportFailure()
         }
         return result
     }

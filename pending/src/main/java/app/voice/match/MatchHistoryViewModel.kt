@@ -50,8 +50,8 @@ class MatchHistoryViewModel : ViewModel() {
         }
 
         if (result is Result.Failure) {
-            failure.setValue(result.error)
-            result.error.reportFailure()
+            failure.setValue(result.failure)
+            result.failure.reportFailure()
         }
     }
 

@@ -31,7 +31,7 @@ class ChargeVipCoroutine(
             (page.getSessionViewModel().getValue() as UserViewModel).refresh()
             page.getViewModel().loadWhoSeeMe()
         } else if (result is Result.Failure) {
-            result.error.reportFailure(true)
+            result.failure.reportFailure(true)
         }
     }
 }

@@ -142,7 +142,7 @@ class FeedbackPage : BaseFragment2() {
 					when (result) {
 						is Result.Failure -> {
 							LoadingDialog.dismiss(navigationHost)
-							result.error.reportFailure()
+							result.failure.reportFailure()
 						}
 						is Result.Success -> {
 							LoadingDialog.dismiss(navigationHost)

@@ -584,7 +584,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         // On failure the error is shown and the mask stays. Only success hides it and re-enables
         // input.
         if (result is Result.Failure) {
-            result.error.reportFailure(true)
+            result.failure.reportFailure(true)
         }
         result.onSuccess {
             freeChatMask?.visibility = View.GONE
