@@ -3,7 +3,6 @@ package app.user.detail;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
-import app.message.util.ChatUtilsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
