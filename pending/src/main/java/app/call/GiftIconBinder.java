@@ -18,7 +18,7 @@ public final class GiftIconBinder extends Lambda implements Function1 {
   public Object invoke(Object obj) {
     ImageView imageView = (ImageView) obj;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "it");
-    app.util.AppUtils.getBinding(imageView).load(this.giftSpec.imageUrl).into(imageView);
+    app.util.AppUtils.getGlideRequestManager(imageView).load(this.giftSpec.imageUrl).into(imageView);
     return Unit.INSTANCE;
   }
 

@@ -1,5 +1,6 @@
 package app.relationship;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.BlurMaskFilter;
 import android.text.TextPaint;
 import android.view.View;
@@ -42,7 +43,7 @@ public abstract class DimFriendModelBase extends com.airbnb.epoxy.EpoxyModelWith
         BlurMaskFilter blurMaskFilter = new BlurMaskFilter(DensityKt.dp(8), BlurMaskFilter.Blur.NORMAL);
         ImageView imageView = userCardHolder.avatarImageView;
         // The photo slots below use the same three transforms, but list them in a different order.
-        com.bumptech.glide.RequestBuilder with = AppUtils.getBinding(imageView).load(this.avatarUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dp(8)), new jp.wasabeef.glide.transformations.BlurTransformation(25, 1));
+        com.bumptech.glide.RequestBuilder with = AppUtils.getGlideRequestManager(imageView).load(this.avatarUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dp(8)), new jp.wasabeef.glide.transformations.BlurTransformation(25, 1));
         with.into(userCardHolder.avatarImageView);
         TextView textView = userCardHolder.nicknameTextView;
         textView.setText(this.nickname);
@@ -85,7 +86,7 @@ public abstract class DimFriendModelBase extends com.airbnb.epoxy.EpoxyModelWith
         view4.setVisibility(!(list == null || list.isEmpty()) ? 0 : 8);
         // Fills at most three slots, in order. A slot with no photo or an empty smallUrl is
         // cleared, so a reused view never keeps an old image.
-        Iterator it = e.l.a.a.b.j.a.e3(new ImageView[]{userCardHolder.photo1, userCardHolder.photo2, userCardHolder.photo3}).iterator();
+        Iterator it = CollectionsKt.listOf(new ImageView[]{userCardHolder.photo1, userCardHolder.photo2, userCardHolder.photo3}).iterator();
         int i = 0;
         while (it.hasNext()) {
             Object next = it.next();
@@ -98,11 +99,11 @@ public abstract class DimFriendModelBase extends com.airbnb.epoxy.EpoxyModelWith
                 if (str == null || str.length() == 0) {
                     imageView4.setImageDrawable(null);
                 } else {
-                    AppUtils.getBinding(imageView4).load(str).transform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 1), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dp(8))).into(imageView4);
+                    AppUtils.getGlideRequestManager(imageView4).load(str).transform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 1), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dp(8))).into(imageView4);
                 }
                 i = i2;
             } else {
-                e.l.a.a.b.j.a.J4();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -11,8 +11,8 @@ import app.drawable.refresh.BaseRefreshListPage
 import app.home.UnreadCountViewModel
 import app.match.VoicePlayer
 import app.message.util.combineLiveData
-import app.message.util.delay
-import app.message.util.launchCoroutine
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.session.chat2.ChatItemCallback
 import app.util.AppUtils
 import com.garrerix.android.R
@@ -67,7 +67,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.viewModelScope.launchCoroutine {
+        viewModel.viewModelScope.launch {
             PageRefresh.refresh(viewModel, false)
         }
     }
@@ -78,7 +78,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
 
     override fun onAction() {
         // Runs in the page's own coroutine scope
-        launchCoroutine {
+        launch {
             delay(200)
             viewModel.reload()
         }

@@ -44,9 +44,9 @@ public abstract class WhoLikeMeBaseModel extends EpoxyModelWithHolder<WhoLikeMeH
         // The dimmed branch adds g0.a.a.a.b(10, 10) ahead of the two transformations the normal
         // branch uses.
         if (this.showDimImage) {
-            AppUtils.getBinding(holder.getAvatarImageView()).load(this.avatarUrl).transform(new jp.wasabeef.glide.transformations.BlurTransformation(10, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(8))).into(holder.getAvatarImageView());
+            AppUtils.getGlideRequestManager(holder.getAvatarImageView()).load(this.avatarUrl).transform(new jp.wasabeef.glide.transformations.BlurTransformation(10, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(8))).into(holder.getAvatarImageView());
         } else {
-            AppUtils.getBinding(holder.getAvatarImageView()).load(this.avatarUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(8))).into(holder.getAvatarImageView());
+            AppUtils.getGlideRequestManager(holder.getAvatarImageView()).load(this.avatarUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(8))).into(holder.getAvatarImageView());
         }
         // Each holder field is checked in turn. An unset one throws
         // UninitializedPropertyAccessException naming that field, and the throw null after it only

@@ -1,5 +1,6 @@
 package app.discover.feeds;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import app.common.SvgaHelper;
 import app.common.CountFormatter;
 import app.image.ImageInfoHolder;
 import app.image.PhotoItem;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 import chat.util.ops.MessageUtils;
 import com.garrerix.android.R;
@@ -103,7 +103,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
         TextView nicknameTextView = holder.nicknameTextView;
         if (nicknameTextView != null) {
             nicknameTextView.setText(nickname);
-            AppUtils.glideWith(holder.getAvatarImageView())
+            AppUtils.getGlideRequestManager(holder.getAvatarImageView())
                     .load(avatarUrl)
                     .transform(
                             new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
@@ -220,7 +220,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
                                                         // touched, so both keep what an earlier bind set.
                                                         imageFlow1.setVisibility((photos == null || photos.isEmpty() ? View.GONE : View.VISIBLE));
                                                         if (!(photos == null || photos.isEmpty())) {
-                                                            List mappedPhotos = new ArrayList<PhotoItem>(ChatUtilsKt.sizeOrDefault(photos, 10));
+                                                            List mappedPhotos = new ArrayList<PhotoItem>(CollectionsKt.collectionSizeOrDefault(photos, 10));
                                                             // Creates one PhotoItem per PhotoInfo, in the same
                                                             // order, carrying the small and full URLs.
                                                             for (PhotoInfo i : photos) {

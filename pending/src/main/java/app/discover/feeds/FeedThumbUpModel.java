@@ -42,7 +42,7 @@ public abstract class FeedThumbUpModel extends com.airbnb.epoxy.EpoxyModelWithHo
     public void bind(FeedThumbUpViewHolder feedThumbUpViewHolder) {
         FeedThumbUpViewHolder feedThumbUpViewHolder2 = feedThumbUpViewHolder;
         // The avatar URL is loaded with two transforms applied in this order.
-        app.util.AppUtils.getBinding((ImageView) feedThumbUpViewHolder2.avatarView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1])).load(this.avatarUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into((ImageView) feedThumbUpViewHolder2.avatarView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1]));
+        app.util.AppUtils.getGlideRequestManager((ImageView) feedThumbUpViewHolder2.avatarView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1])).load(this.avatarUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into((ImageView) feedThumbUpViewHolder2.avatarView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[1]));
         ((TextView) feedThumbUpViewHolder2.nicknameView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[2])).setText(this.nickname);
         ((TextView) feedThumbUpViewHolder2.timeView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[3])).setText(this.timeText);
         // The animation frame is set before the click listeners are attached.

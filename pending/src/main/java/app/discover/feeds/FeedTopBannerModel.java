@@ -1,10 +1,10 @@
 package app.discover.feeds;
 
+import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 import com.garrerix.android.core.AdsItem;
@@ -101,13 +101,13 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
                 // The count only guards against the index overflowing past Integer.MAX_VALUE
                 // items; nothing else reads it.
                 if (count < 0) {
-                    ChatUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 View view = LayoutInflater.from(holder.getViewFlipper().getContext()).inflate(2131558748, null);
                 holder.getViewFlipper().addView(view);
                 ImageView imageView = (ImageView) view.findViewById(2131362013);
-                AppUtils.getBinding(imageView).load(item.imageUrl).into(imageView);
+                AppUtils.getGlideRequestManager(imageView).load(item.imageUrl).into(imageView);
 
                 // Each page gets its own listener with a 500 ms debounce, bound to that page's
                 // item.

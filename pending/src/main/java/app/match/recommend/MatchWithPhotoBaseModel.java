@@ -1,5 +1,7 @@
 package app.match.recommend;
 
+import app.util.DensityKt;
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,9 +13,7 @@ import app.common.SvgaHelper;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import ext.ui.Dimens;
 import ext.ui.GlideViews;
-import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +98,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
-        GlideViews.with(imageView).load(this.avatarUrl).transform(new CenterCrop(), new RoundedCorners(Dimens.dp(8))).into(holder.avatarImageView);
+        GlideViews.with(imageView).load(this.avatarUrl).transform(new CenterCrop(), new RoundedCorners(DensityKt.dp(8))).into(holder.avatarImageView);
         TextView textView = holder.nicknameTextView;
         if (textView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("nicknameTextView");
@@ -209,7 +209,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                             throw null;
                                         }
                                         photoViews[2] = photoImage3;
-                                        Iterator iterator = ChatUtilsKt.listOf(photoViews).iterator();
+                                        Iterator iterator = CollectionsKt.listOf(photoViews).iterator();
                                         int index = 0;
                                         while (iterator.hasNext()) {
                                             Object next = iterator.next();
@@ -217,7 +217,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                             // Guards against the counter wrapping past
                                             // Integer.MAX_VALUE. With three slots it cannot trip.
                                             if (index < 0) {
-                                                ChatUtilsKt.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             ImageView photoImageView = (ImageView) next;
@@ -225,7 +225,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                             if (photoUrl == null || photoUrl.length() == 0) {
                                                 photoImageView.setImageDrawable(null);
                                             } else {
-                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GlideViews.with(photoImageView).load(photoUrl).transform(new CenterCrop(), new RoundedCorners(Dimens.dp(4))).into(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GlideViews.with(photoImageView).load(photoUrl).transform(new CenterCrop(), new RoundedCorners(DensityKt.dp(4))).into(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
                                             }
                                             index = nextIndex;
                                         }

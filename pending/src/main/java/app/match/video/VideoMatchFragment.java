@@ -1,5 +1,8 @@
 package app.match.video;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.drawable.refresh.BaseRefreshListPage;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +13,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.api.ViewIds;
-import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
 
 
@@ -59,7 +61,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
@@ -120,7 +122,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
         VideoMatchHistoryViewModel viewModel = getViewModel();
         // Load-more runs as a coroutine through the view model. Refresh calls the view model
         // directly.
-        ChatUtilsKt.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreAction(viewModel, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreAction(viewModel, null));
     }
 
     @Override
@@ -183,7 +185,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -194,7 +196,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
         super.onDestroyView();
         // Clears cached views once the view is gone, so the next view never gets references to the
         // old one.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public final VideoMatchHistoryViewModel getViewModel() {

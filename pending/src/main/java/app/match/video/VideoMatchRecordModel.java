@@ -49,7 +49,7 @@ public abstract class VideoMatchRecordModel extends EpoxyModelWithHolder<VideoMa
         ImageView headerView = holder.headerImage;
 
         // The avatar request is built from the target view, then loaded into it.
-        RequestBuilder request = AppUtils.getBinding(headerView).load(this.headerImageUrl).circleCrop();
+        RequestBuilder request = AppUtils.getGlideRequestManager(headerView).load(this.headerImageUrl).circleCrop();
         ImageView targetView = holder.headerImage;
 
         request.into(targetView);

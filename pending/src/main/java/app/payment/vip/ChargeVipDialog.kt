@@ -1,5 +1,6 @@
 package app.payment.vip
 
+import app.party.model.ConfigHolder
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -29,7 +30,7 @@ import app.track.PageType
 import app.track.SnType
 import app.util.TAG
 import app.util.dp
-import app.util.updateVisibility
+import app.util.AppUtils.updateVisibility
 import com.garrerix.android.R
 import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.widget.AutoFitViewMaxHeightPager
@@ -108,7 +109,7 @@ class ChargeVipDialog : BaseDialogFragment() {
 
         // VIP users get the shorter privilege list. The reason-based page lookup below searches
         // whichever list is chosen.
-        val pages = if (UserSession.isVip) VipPrivilegeLists.shortPrivileges else VipPrivilegeLists.fullPrivileges
+        val pages = if (LoginManager.isVip) VipPrivilegeLists.shortPrivileges else VipPrivilegeLists.fullPrivileges
 
         headerAdapter = VipPagerAdapter(pages)
         val pager = requireView().findViewById<AutoFitViewMaxHeightPager>(R.id.pager)
@@ -120,7 +121,7 @@ class ChargeVipDialog : BaseDialogFragment() {
         pager.setCurrentItem(initIndex, false)
 
         // Non-VIP users only see specs with c above zero, while VIP users see them all.
-        val dataList = if (!UserSession.isVip) {
+        val dataList = if (!LoginManager.isVip) {
             UserSession.vipSpecs.filter { it.c > 0f }
         } else UserSession.vipSpecs
 
@@ -145,12 +146,12 @@ class ChargeVipDialog : BaseDialogFragment() {
             // This guarantees at least one selected commodity. With an empty list the adapter
             // stays null, so currentVipSpec is null and the pay buttons do nothing.
             if (!selected && commodities.all { !it.b }) commodities[0].b = true
-            commodityAdapter = VipSpecAdapter(commodities, 110.dp)
+            commodityAdapter = VipSpecAdapter(commodities, dp(110))
             requireView().findViewById<RecyclerView>(R.id.vipCommodityRecyclerView).run {
                 adapter = commodityAdapter
                 // The span of 3 must match the GridLayoutManager span below, or the spacing will
                 // be wrong.
-                addItemDecoration(GridSpacingDecoration(4.dp, 3, false))
+                addItemDecoration(GridSpacingDecoration(dp(4), 3, false))
                 layoutManager = GridLayoutManager(context, 3)
             }
         }
@@ -209,10 +210,10 @@ class ChargeVipDialog : BaseDialogFragment() {
     private fun checkCountdown() {
         // The config is refreshed from the shop config on every close attempt, so a stale value is
         // never used.
-        RechargeCountdown.currentConfig = UserSession.shopConf?.d
+        RechargeCountdown.currentConfig = ConfigHolder.Default.shopConf?.d
         // Only non-VIP, non-female users outside a phone charge can be shown the recharge block.
         // Everyone else closes directly.
-        val showRechargeBlock = if (notPhoneCharge && !UserSession.isVip && !LoginManager.isFemale()) {
+        val showRechargeBlock = if (notPhoneCharge && !LoginManager.isVip && !LoginManager.isFemale) {
             val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
             if (DebugFlags.debug) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")

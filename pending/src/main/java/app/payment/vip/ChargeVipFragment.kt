@@ -1,5 +1,6 @@
 package app.payment.vip
 
+import app.login.LoginManager
 import app.navigation.base.BaseFragment2
 import android.graphics.Color
 import android.os.Bundle
@@ -9,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.session.UserSession
 import app.message.util.applyWindowInsets
 import app.payment.CallType
 import app.payment.RouteViewModel
@@ -46,7 +46,7 @@ class ChargeVipFragment : BaseFragment2() {
 
 
     private fun postEvent(commodity: Any?) {
-        navHost.showPage(ChargeVipFragment::class.java, commodity)
+        navigationHost.showPage(ChargeVipFragment::class.java, commodity)
     }
 
 
@@ -86,8 +86,8 @@ class ChargeVipFragment : BaseFragment2() {
         }
 
         //设置状态
-        val isVip = UserSession.isVip()
-        val userProps = UserSession.userProps
+        val isVip = LoginManager.isVip
+        val userProps = LoginManager.userProps
         val vipInfo = userProps?.vipInfo
         val vipRemainDay = userProps?.vipRemainDay ?: 0
         // A non-VIP user sees the not-opened text. A VIP with null or empty vipInfo sees the
@@ -102,14 +102,14 @@ class ChargeVipFragment : BaseFragment2() {
             "暂未开通VIP会员"
         view.findViewById<TextView>(R.id.vipStatus).text = vip
 
-        val richInfo = UserSession.getUserInfo()
+        val richInfo = LoginManager.userInfo
         //绑定头像
-        AppUtils.getBinding(this)
+        AppUtils.getGlideRequestManager(this)
                 .load(richInfo?.avatarUrl)
-                .transform(CropCircleWithBorderTransformation(2.dp, Color.WHITE))
+                .transform(CropCircleWithBorderTransformation(dp(2), Color.WHITE))
                 .into(view.findViewById<ImageView>(R.id.avatar))
 
-        val richInfoForNickname = UserSession.getUserInfo()
+        val richInfoForNickname = LoginManager.userInfo
         //绑定nickname
         view.findViewById<TextView>(R.id.nickname).text = richInfoForNickname?.displayComment
 
@@ -138,7 +138,7 @@ class ChargeVipFragment : BaseFragment2() {
                 adapter = commodityAdapter
                 // The column count of 3 here must match the GridLayoutManager span count below, or
                 // spacing is computed for the wrong columns.
-                addItemDecoration(GridSpacingItemDecoration(8.dp, 3, false))
+                addItemDecoration(GridSpacingItemDecoration(dp(8), 3, false))
                 layoutManager = GridLayoutManager(context, 3)
             }
         }
@@ -162,7 +162,7 @@ class ChargeVipFragment : BaseFragment2() {
 
         // The coroutine variant of the view_charge event. Both events fire each time the view is
         // created.
-        launchTask {
+        launch {
             EventTracker.trackSuspend("view_charge", ViewChargeCoroutineEvent(SnType.Vip, PageType.Page, "VIP"))
         }
     }

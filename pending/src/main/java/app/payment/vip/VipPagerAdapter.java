@@ -51,7 +51,7 @@ public final class VipPagerAdapter extends PagerAdapter {
         }
 
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        View view = e.l.a.a.b.j.a.w2(inflater, 2131558785, container);
+        View view = inflater.inflate(2131558785, container, false);
         ((TextView) view.findViewById(R.id.title)).setText(it.title);
         ((TextView) view.findViewById(2131362241)).setText(it.description);
         SVGAImageView iconImageSvga = (SVGAImageView) view.findViewById(2131362477);
@@ -103,7 +103,7 @@ public final class VipPagerAdapter extends PagerAdapter {
         }
 
         if (flag) {
-            AppUtils.getBinding(iconImage).load(it.iconRes).into(iconImage);
+            AppUtils.getGlideRequestManager(iconImage).load(it.iconRes).into(iconImage);
         } else {
             SvgaHelper.loadAssert$default(SvgaHelper.instance, iconImageSvga, svgaName, null, null, false, 14);
         }

@@ -68,7 +68,7 @@ public final class AuthStatusObserver<T> implements androidx.lifecycle.Observer 
 
 
                 //加载用户头像
-                AppUtils.getBinding((ImageView) fragment.findViewCached(ViewIds.avatar)).load(userInfo.avatarUrl).circleCrop().into((ImageView) fragment.findViewCached(ViewIds.avatar));
+                AppUtils.getGlideRequestManager((ImageView) fragment.findViewCached(ViewIds.avatar)).load(userInfo.avatarUrl).circleCrop().into((ImageView) fragment.findViewCached(ViewIds.avatar));
 
 
                 LinearLayout videoBg = (LinearLayout) fragment.findViewCached(ViewIds.videoBg);

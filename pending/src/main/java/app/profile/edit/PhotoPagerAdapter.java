@@ -49,7 +49,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         viewGroup.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
         PhotoInfo photoInfo = (PhotoInfo) this.photos.get(i);
 
-        CustomRequestBuilder request = AppUtils.getBinding(imageView).load(photoInfo.fullUrl);
+        CustomRequestBuilder request = AppUtils.getGlideRequestManager(imageView).load(photoInfo.fullUrl);
         request.thumbnail(0.5f);
         CustomRequestBuilder t = (CustomRequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
         t.into(imageView);

@@ -1,5 +1,6 @@
 package app.profit.exchange;
 
+import kotlin.collections.CollectionsKt;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public abstract class IntegralRecordBaseModel
   {
     TextFormatUtils textFormatUtils = TextFormatUtils.instance;
     Iterable keyWordIterable = (Iterable)keyWords;
-    ArrayList spanModels = new ArrayList(e.l.a.a.b.j.a.k0(keyWordIterable, 10));
+    ArrayList spanModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(keyWordIterable, 10));
     Iterator iterator = keyWordIterable.iterator();
     while (iterator.hasNext())
     {
@@ -108,7 +109,7 @@ public abstract class IntegralRecordBaseModel
     else
     {
       holder.getTypeIcon2().setVisibility(0);
-      app.util.AppUtils.getBinding(holder.getTypeIcon2()).load(iconUrl).into(holder.getTypeIcon2());
+      app.util.AppUtils.getGlideRequestManager(holder.getTypeIcon2()).load(iconUrl).into(holder.getTypeIcon2());
     }
     TextView titleView = (TextView)holder.titleTextView.getValue(holder, IntegralExchangeViewHolder.viewProperties[1]);
     titleView.setText((CharSequence)buildSpannable(titleStr, titleKeyWords));

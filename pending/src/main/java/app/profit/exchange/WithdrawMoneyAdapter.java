@@ -30,7 +30,7 @@ public final class WithdrawMoneyAdapter extends RecyclerView.Adapter {
     WithdrawViewHolder holder = (WithdrawViewHolder) viewHolder;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     WithDrawModel model = this.items.get(index);
-    AppUtils.getBinding(holder.topImageView).load(model.iconUrl).fitCenter().into(holder.topImageView);
+    AppUtils.getGlideRequestManager(holder.topImageView).load(model.iconUrl).fitCenter().into(holder.topImageView);
     TextView titleView = holder.titleView;
     String title = model.title;
     // A null or empty title falls back to money followed by '元'. For example, money 50 shows
