@@ -36,4 +36,35 @@ object DebugFlags {
     @JvmField var logRouter: Boolean = false
     @JvmField var logIncomingCall: Boolean = false
     @JvmField var ENABLE_IM_DEBUG: Boolean = false
+
+    // Other spellings of the switches above that callers use
+    @JvmStatic @get:JvmName("getDebugEnabledFlag") @set:JvmName("setDebugEnabledFlag") var DebugEnabled: Boolean get() = enabled; set(value) { enabled = value }
+    @JvmStatic var ENABLED: Boolean get() = enabled; set(value) { enabled = value }
+    @JvmStatic var Enabled: Boolean get() = enabled; set(value) { enabled = value }
+    @JvmStatic var IS_DEBUG: Boolean get() = enabled; set(value) { enabled = value }
+    @JvmStatic var isDebug: Boolean get() = enabled; set(value) { enabled = value }
+    @JvmStatic var logEnabled: Boolean get() = enabled; set(value) { enabled = value }
+    @JvmStatic var DEBUG: Boolean get() = debug; set(value) { debug = value }
+    @JvmStatic var debugEnabled: Boolean get() = debug; set(value) { debug = value }
+    @JvmStatic var debugLog: Boolean get() = debug; set(value) { debug = value }
+    @JvmStatic var debugLogEnabled: Boolean get() = debug; set(value) { debug = value }
+    @JvmStatic var logDebug: Boolean get() = debug; set(value) { debug = value }
+    @JvmStatic var INFO: Boolean get() = info; set(value) { info = value }
+    @JvmStatic var infoEnabled: Boolean get() = info; set(value) { info = value }
+    @JvmStatic var logInfo: Boolean get() = info; set(value) { info = value }
+    @JvmStatic var WARN: Boolean get() = warn; set(value) { warn = value }
+    @JvmStatic var warnEnabled: Boolean get() = warn; set(value) { warn = value }
+    @JvmStatic var warnLogEnabled: Boolean get() = warn; set(value) { warn = value }
+    @JvmStatic var logWarn: Boolean get() = warn; set(value) { warn = value }
+    @JvmStatic var logWarnings: Boolean get() = warn; set(value) { warn = value }
+    @JvmStatic var warnLog: Boolean get() = warn; set(value) { warn = value }
+    @JvmStatic var warnings: Boolean get() = warn; set(value) { warn = value }
+    @JvmStatic @get:JvmName("getErrorEnabledFlag") @set:JvmName("setErrorEnabledFlag") var ErrorEnabled: Boolean get() = error; set(value) { error = value }
+    @JvmStatic var errorEnabled: Boolean get() = error; set(value) { error = value }
+    @JvmStatic var errorLogEnabled: Boolean get() = error; set(value) { error = value }
+    @JvmStatic var logError: Boolean get() = error; set(value) { error = value }
+    @JvmStatic var logVerbose: Boolean get() = verbose; set(value) { verbose = value }
+    @JvmStatic var verboseEnabled: Boolean get() = verbose; set(value) { verbose = value }
+    @JvmStatic var verboseLog: Boolean get() = verbose; set(value) { verbose = value }
+    @JvmStatic var callLogEnabled: Boolean get() = callLog; set(value) { callLog = value }
 }

@@ -47,6 +47,14 @@ interface NavigationHost : RouteResolver {
     )
 
     fun navigate(path: String, args: Map<String, Any?>? = null, tag: String? = null, transition: Transition? = null)
+    fun navigateTo(path: String, args: Map<String, Any?>? = null, tag: String? = null, transition: Transition? = null) =
+        navigate(path, args, tag, transition)
+    fun showWithOptions(path: String, args: Map<String, Any?>? = null, tag: String? = null, transition: Transition? = null) =
+        navigate(path, args, tag, transition)
+    fun navigateRoute(path: String, args: Map<String, Any?>? = null, tag: String? = null, transition: Transition? = null) =
+        navigate(path, args, tag, transition)
+    fun navigateWithArgs(path: String, args: Map<String, Any?>? = null, tag: String? = null, transition: Transition? = null) =
+        navigate(path, args, tag, transition)
 
     val currentRoute: Route<*>?
 

@@ -6,9 +6,15 @@ package app.result
  */
 sealed class Result<out T> {
 
-    data class Success<out T>(@JvmField val value: T) : Result<T>()
+    data class Success<out T>(@JvmField val value: T) : Result<T>() {
+        /** Other spelling of [value] used by callers. */
+        val data: T get() = value
+    }
 
-    data class Failure<out T>(@JvmField val failure: pub.fury.lib.meta.Failure) : Result<T>()
+    data class Failure<out T>(@JvmField val failure: pub.fury.lib.meta.Failure) : Result<T>() {
+        /** Other spelling of [failure] used by callers. */
+        val error: pub.fury.lib.meta.Failure get() = failure
+    }
 
     val isSuccess: Boolean get() = this is Success
 

@@ -158,6 +158,22 @@ object AppUtils {
     fun getGlideRequestManager(view: View) = Glide.with(view)
     @JvmStatic
     fun getGlideRequestManager(fragment: Fragment) = Glide.with(fragment)
+    @JvmStatic
+    fun getBinding(view: View) = getGlideRequestManager(view)
+    @JvmStatic
+    fun getBinding(fragment: Fragment) = getGlideRequestManager(fragment)
+    @JvmStatic
+    fun glide(view: View) = getGlideRequestManager(view)
+    @JvmStatic
+    fun glide(fragment: Fragment) = getGlideRequestManager(fragment)
+    @JvmStatic
+    fun glideWith(view: View) = getGlideRequestManager(view)
+    @JvmStatic
+    fun glideWith(fragment: Fragment) = getGlideRequestManager(fragment)
+    @JvmStatic
+    fun with(view: View) = getGlideRequestManager(view)
+    @JvmStatic
+    fun with(fragment: Fragment) = getGlideRequestManager(fragment)
 
     @Throws(IOException::class)
     @JvmStatic
@@ -863,6 +879,24 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
+    suspend fun runGuarded(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+        tryNavTo(activity, funcId, router, block)
+    @JvmStatic
+    suspend fun runGuardedDefault(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+        tryNavTo(activity, funcId, router, block)
+    @JvmStatic
+    suspend fun runWithCheck(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+        tryNavTo(activity, funcId, router, block)
+    @JvmStatic
+    suspend fun checkAuthStatus(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+        tryNavTo(activity, funcId, router, block)
+    @JvmStatic
+    suspend fun runChecked(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+        tryNavTo(activity, funcId, router, block)
+    @JvmStatic
+    suspend fun guardAction(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+        tryNavTo(activity, funcId, router, block)
     @JvmStatic
     suspend fun tryNavTo(
         activity: Activity,

@@ -92,4 +92,18 @@ abstract class BaseDialogFragment : DialogFragment() {
         val owner: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         return owner.lifecycleScope.launch(block = block)
     }
+
+    // Other spellings of the members above that callers use
+    open fun findViewCached(id: Int): View? = findCachedView(id)
+    open fun findCachedViewById(id: Int): View? = findCachedView(id)
+    open fun findViewByIdCached(id: Int): View? = findCachedView(id)
+    open fun getCachedView(id: Int): View? = findCachedView(id)
+    open fun clearFindViewByIdCache() = clearViewCache()
+    open fun clearCachedViews() = clearViewCache()
+    val router: NavigationHost get() = navigationHost
+    val navigator: NavigationHost get() = navigationHost
+    val hostActivity: NavigationHost get() = navigationHost
+    fun navigatorOf(): NavigationHost = navigationHost
+    fun requireNavigator(): NavigationHost = navigationHost
+    fun requireBaseActivity(): NavigationHost = navigationHost
 }
