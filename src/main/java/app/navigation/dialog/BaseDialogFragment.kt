@@ -97,7 +97,6 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun findViewCached(id: Int): View? = findCachedView(id)
     open fun findCachedViewById(id: Int): View? = findCachedView(id)
     open fun findViewByIdCached(id: Int): View? = findCachedView(id)
-    open fun getCachedView(id: Int): View? = findCachedView(id)
     open fun clearFindViewByIdCache() = clearViewCache()
     open fun clearCachedViews() = clearViewCache()
     val router: NavigationHost get() = navigationHost
