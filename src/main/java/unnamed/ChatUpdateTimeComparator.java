@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
@@ -23,8 +24,8 @@ public final class ChatUpdateTimeComparator<T> implements Comparator<T> {
             if (this.id != 1) {
                 throw null;
             }
-            return ComparisonsKt.compareValues(((TChat) second).getUpdateTime(), ((TChat) first).getUpdateTime());
+            return ChatUtilsKt.compareNullable(((TChat) second).getUpdateTime(), ((TChat) first).getUpdateTime());
         }
-        return ComparisonsKt.compareValues(((TChat) second).getUpdateTime(), ((TChat) first).getUpdateTime());
+        return ChatUtilsKt.compareNullable(((TChat) second).getUpdateTime(), ((TChat) first).getUpdateTime());
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.message.util.addAllUniqueBy
-import app.message.util.safeRequest
-import app.message.util.reportFailure
+import app.message.util.callApi
+import app.message.util.report
 import app.result.Result
 import com.garrerix.android.features.session.chat.callrecord.CallRecord
 import com.garrerix.android.features.session.chat.callrecord.CallRecordListResp
@@ -32,7 +32,7 @@ class CallRecordViewModel : ViewModel() {
     suspend fun doRealRefresh(refreshing: Boolean) {
         // Server pages are one-based. With pageIndex 0 it requests page 1, and after that page is
         // stored it requests page 2.
-        when (val ret = safeRequest { sid -> CallRecordApi.loadApi().fetchCallList(sid, pageIndex + 1) }) {
+        when (val ret = callApi { sid -> CallRecordApi.loadApi().fetchCallList(sid, pageIndex + 1) }) {
             is Result.Success<CallRecordListResp> -> {
                 val datas = ret.value.recordList ?: emptyList()
                 if (refreshing) {
@@ -50,7 +50,7 @@ class CallRecordViewModel : ViewModel() {
             }
 
             is Result.Failure -> {
-                ret.failure.reportFailure()
+                ret.failure.report()
             }
         }
     }

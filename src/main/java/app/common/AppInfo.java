@@ -1,5 +1,6 @@
 package app.common;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import app.client.ClientInfo;
 
@@ -16,7 +17,7 @@ public final class AppInfo implements ClientInfo {
     public static String clientId;
 
     static {
-        LazyKt.lazy((Function0) AppNameProvider.instance);
+        ChatUtilsKt.lazyValue((Function0) AppNameProvider.instance);
     }
 
     @Override

@@ -23,7 +23,7 @@ object CompressUtil {
         if (picFile.length() <= 200 * 1024) {
             return path
         }
-        if (DebugFlags.warn) Log.w("Compress", "begin compress")
+        if (DebugFlags.logWarn) Log.w("Compress", "begin compress")
 
         val dir = context.cacheDir.toString() + File.separator + "compress_image"
 
@@ -34,12 +34,12 @@ object CompressUtil {
             // the cache path.
             try {
                 if (compressImageDir.mkdirs()) {
-                    if (DebugFlags.verbose) {
+                    if (DebugFlags.logVerbose) {
                         Log.v("Compress", "创建compress image目录成功")
                     }
                 }
             } catch (e: Exception) {
-                if (DebugFlags.enabled) {
+                if (DebugFlags.DebugEnabled) {
                     Log.e("Compress", "创建目录失败 \n" + e, null)
                 }
                 compressDir = Environment.getExternalStorageDirectory().toString() + File.separator
@@ -61,13 +61,13 @@ object CompressUtil {
                 destination(compressedFile)
             }
         } catch (e: Exception) {
-            if (DebugFlags.enabled) {
+            if (DebugFlags.DebugEnabled) {
                 Log.e("Compress", "compress file name ${compressedFile.name} \$ image failed -> " + e + " ", null)
             }
             null
         }
 
-        if (DebugFlags.warn) {
+        if (DebugFlags.logWarn) {
             Log.w("Compress", "compressing file name ${compressedFile.name} length -> ${compressedFile.length()} before is ${picFile.length()}")
         }
         return file?.path

@@ -1,5 +1,6 @@
 package app.common;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import android.net.Uri;
 
@@ -25,7 +26,7 @@ public final class DecodeUrlRoutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             // If "url" is absent, getQueryParameter returns null and the decode call throws. The
             // exception reaches the caller rather than yielding a null result.
             return URLDecoder.decode(((Uri) this.uriRef.element).getQueryParameter("url"), Charsets.UTF_8.name());
@@ -41,7 +42,7 @@ public final class DecodeUrlRoutine extends SuspendLambda implements Function2<O
             Intrinsics.checkNotNullParameter(continuation2, "completion");
             ObjectRef ref = this.uriRef;
             continuation2.getContext();
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             // Runs the same body as invokeSuspend directly, without a new instance; keep the two
             // paths identical.
             return URLDecoder.decode(((Uri) ref.element).getQueryParameter("url"), Charsets.UTF_8.name());

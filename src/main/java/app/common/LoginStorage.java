@@ -1,5 +1,6 @@
 package app.common;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import com.tencent.mmkv.MMKV;
 
@@ -15,7 +16,7 @@ public final class LoginStorage {
     /**
      * The MMKV store is opened on the first getStore call, not when the class loads.
      */
-    public static final Lazy lazyStore = LazyKt.lazy((Function0) LoginStorageInit.instance);
+    public static final Lazy lazyStore = ChatUtilsKt.lazyValue((Function0) LoginStorageInit.instance);
 
     /**
      * Deletes one key from the login store. Other keys are left as they are.

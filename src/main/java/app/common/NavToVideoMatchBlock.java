@@ -1,5 +1,6 @@
 package app.common;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import app.navigation.NavigationHost;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public final class NavToVideoMatchBlock extends SuspendLambda implements Functio
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         NavigationHost navigationHost = this.$matchItem;
         continuation.getContext();
-        ResultKt.throwOnFailure(Unit.INSTANCE);
+        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         // The mask 14 sets bits 2, 4 and 8, so the three null arguments are treated as defaults.
         navigationHost.navigate("videoMatch", null, null, null);
         return Unit.INSTANCE;
@@ -37,7 +38,7 @@ public final class NavToVideoMatchBlock extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // The resumed result goes through throwOnFailure before navigating, so a failed resume
         // never opens the route.
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         this.$matchItem.navigate("videoMatch", null, null, null);
         return Unit.INSTANCE;
     }

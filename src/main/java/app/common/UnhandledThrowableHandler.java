@@ -1,5 +1,6 @@
 package app.common;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
@@ -58,7 +59,7 @@ public final class UnhandledThrowableHandler implements GlideExecutor.UncaughtTh
         @Override
         public final Object invokeSuspend(Object result) {
             // A failed resume result is rethrown here, before any cache is cleared.
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             Glide glide = Glide.get(UnhandledThrowableHandler.this.appContext);
             if (glide == null) {
                 throw null;

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import app.message.util.ChatUtilsKt;
 import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
@@ -72,7 +73,7 @@ public final class RouteBuilder<T extends Fragment> implements RouteSpec<T> {
         Intrinsics.checkNotNullParameter(subRoute, "subRoute");
         // The varargs array is copied first, so later writes to the caller's array do not reach
         // the route.
-        return new PageHostRoute<>(this, CollectionsKt.listOf(Arrays.copyOf(subRoute, subRoute.length)));
+        return new PageHostRoute<>(this, ChatUtilsKt.listOf(Arrays.copyOf(subRoute, subRoute.length)));
     }
 
     public final <R> RouteBuilder<T> withArgument(String argKey, Class<R> type) {

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import app.message.util.ChatUtilsKt;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Lazy;
@@ -29,6 +30,6 @@ public final class RouterHolder {
 
     static {
         // The cache is an empty LinkedHashMap, created on first access.
-        cache = LazyKt.lazy(CacheFactory.INSTANCE);
+        cache = ChatUtilsKt.lazyValue(CacheFactory.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.call;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.content.Context;
@@ -52,23 +53,23 @@ public final class CallFeedbackModal extends BaseDialogFragment {
       this.layoutResId = 2131558460;
       // Arguments are read lazily on first access. Without arguments, userInfo is null, the
       // duration and both ids are 0, and the reason list is empty.
-      this.userInfo$delegate = LazyKt.lazy(new Function0() {
+      this.userInfo$delegate = ChatUtilsKt.lazyValue(new Function0() {
          @Override
          public final UserInfo invoke() {
             Bundle arguments = CallFeedbackModal.this.getArguments();
             return arguments != null ? (UserInfo)arguments.getParcelable("userInfo") : null;
          }
       });
-      this.callDuration$delegate = LazyKt.lazy(new Function0() {
+      this.callDuration$delegate = ChatUtilsKt.lazyValue(new Function0() {
          @Override
          public final Object invoke() {
             Bundle arguments = CallFeedbackModal.this.getArguments();
             return arguments != null ? arguments.getInt("duration") : 0;
          }
       });
-      this.chatId$delegate = LazyKt.lazy(new IdArgument(0, this));
-      this.messageId$delegate = LazyKt.lazy(new IdArgument(1, this));
-      this.reasons$delegate = LazyKt.lazy(new Function0() {
+      this.chatId$delegate = ChatUtilsKt.lazyValue(new IdArgument(0, this));
+      this.messageId$delegate = ChatUtilsKt.lazyValue(new IdArgument(1, this));
+      this.reasons$delegate = ChatUtilsKt.lazyValue(new Function0() {
          @Override
          public final Object invoke() {
             Bundle arguments = CallFeedbackModal.this.getArguments();

@@ -82,7 +82,7 @@ public final class CallUiFragment extends CallFragment {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             // Remote rendering views are removed from the container before the controller is
             // released.
             FrameLayout remoteVideo = (FrameLayout) findCachedView(ViewIds.remoteVideo);

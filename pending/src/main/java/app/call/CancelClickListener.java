@@ -1,5 +1,6 @@
 package app.call;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -67,7 +68,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
       @Override
       public final Object invokeSuspend(Object result) {
-         ResultKt.throwOnFailure(result);
+         ChatUtilsKt.throwOnFailure(result);
          // Passes the host from access$getPresenter and the modal itself to showFragment, with
          // default arguments.
          CallFeedbackModal.access$getPresenter(CancelClickListener.this.modal).attachFragment(CancelClickListener.this.modal, null);

@@ -1,5 +1,6 @@
 package app.call;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -73,7 +74,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             View anchor = anchorView;
             CallManager2.instance.cancelCall();
             return Unit.INSTANCE;

@@ -22,7 +22,7 @@ class FeedbackSubmitCoroutine(
         // The modal is thanked and closed only on success. On failure it stays open and the error
         // is reported.
         if (result is Result.Success) {
-            val resp = result.value
+            val resp = result.data
             AppUtils.showToastRes(modal.requireContext(), R.string.thank_you_feedback)
             hideModal(modal.host, modal)
         }

@@ -2,7 +2,7 @@ package app.call
 
 import app.api.ViewIds
 import app.common.SvgaHelper
-import kotlinx.coroutines.delay
+import app.message.util.delay
 import app.message.util.fadeIn
 import app.message.util.fadeOut
 import app.util.AppUtils
@@ -79,7 +79,7 @@ class GiftDoubleHitCoroutine(
                     } else {
                         // With no svga URL, imageUrl is handed to the binding instead, followed by
                         // a flat 1000 ms wait.
-                        AppUtils.getGlideRequestManager(it).w(giftId).N(it)
+                        AppUtils.getBinding(it).w(giftId).N(it)
                         if (cont.isActive) cont.resume(1000L)
                     }
                 }

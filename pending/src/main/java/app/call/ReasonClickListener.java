@@ -1,5 +1,6 @@
 package app.call;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -69,7 +70,7 @@ public final class ReasonClickListener implements View.OnClickListener {
 
       @Override
       public final Object invokeSuspend(Object result) {
-         ResultKt.throwOnFailure(result);
+         ChatUtilsKt.throwOnFailure(result);
          // view is the reason TextView passed at construction. The cast fails for any other kind
          // of view.
          TextView reasonView = (TextView)ReasonClickListener.this.view;

@@ -1,5 +1,6 @@
 package app.call;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -70,7 +71,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
       @Override
       public final Object invokeSuspend(Object result) {
-         ResultKt.throwOnFailure(result);
+         ChatUtilsKt.throwOnFailure(result);
          CallFeedbackModal modal = SubmitClickListener.this.modal;
          TextView selected = modal.selectedReason;
          CharSequence text;

@@ -8,7 +8,7 @@ suspend fun CallRecordController.openUserInfoCoroutine(record: CallRecord) {
     val ownerActivity = this.fragment.requireActivity()
     // Navigation runs inside runGuarded with code 39. The "user" screen gets the record's userInfo
     // under the key "userInfo".
-    AppUtils.tryNavTo(ownerActivity, 39) {
+    AppUtils.runGuarded(ownerActivity, 39) {
         val navHost = findNavigationHost(fragment)
         navHost.navigate("user", mapOf("userInfo" to record.userInfo))
         Unit

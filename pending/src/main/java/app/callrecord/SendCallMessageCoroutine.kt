@@ -3,7 +3,7 @@ package app.callrecord
 import app.common.TTLayoutConfig
 import app.domain.usecase.request.CallMessageRequest
 import app.message.sender.ChatViewModel
-import app.message.util.reportFailure
+import app.message.util.report
 import app.navigation.findNavigationHost
 import app.payment.PaymentManager
 import app.result.Result
@@ -13,7 +13,7 @@ import com.garrerix.android.features.session.chat.callrecord.CallRecord
 suspend fun CallRecordController.sendCallMessageCoroutine(record: CallRecord) {
     val ownerActivity = this.fragment.requireActivity()
     // The guard code depends on the call type: 19 for video, 18 for voice.
-    AppUtils.tryNavTo(ownerActivity, if (record.isVideo) 19 else 18) {
+    AppUtils.runGuarded(ownerActivity, if (record.isVideo) 19 else 18) {
         val ret = ChatViewModel.fetchResult(CallMessageRequest(record.userInfo.userId, true)).onSuccess { viewResource ->
             if (record.isVideo) {
                 TTLayoutConfig.startRequest()
@@ -33,7 +33,7 @@ suspend fun CallRecordController.sendCallMessageCoroutine(record: CallRecord) {
         }
         // Failures are reported here and not rethrown.
         if (ret is Result.Failure) {
-            ret.failure.reportFailure()
+            ret.failure.report()
         }
         return@runGuarded
     }

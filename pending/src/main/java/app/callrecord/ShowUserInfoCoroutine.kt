@@ -8,7 +8,7 @@ suspend fun CallRecordController.showUserInfoCoroutine(record: CallRecord) {
     val ownerActivity = this.fragment.requireActivity()
     // Same flow as openUserInfoCoroutine: guarded with code 39, then navigates to "user" with
     // record.userInfo.
-    AppUtils.tryNavTo(ownerActivity, 39) {
+    AppUtils.runGuarded(ownerActivity, 39) {
         val navHost = findNavigationHost(fragment)
         navHost.navigate("user", mapOf("userInfo" to record.userInfo))
         Unit

@@ -79,7 +79,7 @@ class CheckInDialog : BaseDialogFragment() {
                             getViewModel().showFragment(this@CheckInDialog)
                         }
                         is Result.Failure -> {
-                            result.failure.reportFailure()
+                            result.error.reportFailure()
                         }
                     }
                 }
@@ -88,8 +88,8 @@ class CheckInDialog : BaseDialogFragment() {
         }
 
         val logTag = AppUtils.getLogTag(this)
-        // The raw item list is logged only when DebugFlags.enabled is set.
-        if (DebugFlags.enabled) {
+        // The raw item list is logged only when DebugFlags.isDebug is set.
+        if (DebugFlags.isDebug) {
             Log.d(logTag, buildString {
                 append("data -> ")
                 append(checkInItems)
@@ -217,7 +217,7 @@ class CheckInDialog : BaseDialogFragment() {
             } else {
                 it.findViewById<ImageView>(ViewIds.icon)
                     ?.let { iconImageView ->
-                        AppUtils.getGlideRequestManager(it).asDrawable().load(checkInItems[index]?.iconUrl)
+                        AppUtils.getBinding(it).asDrawable().load(checkInItems[index]?.iconUrl)
                             .into(iconImageView)
                     }
             }

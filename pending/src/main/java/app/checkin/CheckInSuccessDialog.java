@@ -122,9 +122,9 @@ public final class CheckInSuccessDialog extends BaseDialogFragment {
         textDesc.setText(LoginManager.INSTANCE.isMale() ? getString(2131886473) : getString(2131886472));
         // Each lazy delegate reads its argument on first access here. A recreated view reuses the
         // stored string.
-        AppUtils.getGlideRequestManager(this).load(iconUrl$delegate.getValue()).into((ImageView) findCachedView(ViewIds.icon));
-        AppUtils.getGlideRequestManager(this).load(com.garrerix.android.R.drawable.image_sign_top_title).into((ImageView) findCachedView(ViewIds.imageTitle));
-        AppUtils.getGlideRequestManager(this).load(com.garrerix.android.R.drawable.image_sign_top_icon).into((ImageView) findCachedView(ViewIds.imageCheckInIcon));
+        AppUtils.glide(this).load(iconUrl$delegate.getValue()).into((ImageView) findCachedView(ViewIds.icon));
+        AppUtils.glide(this).load(com.garrerix.android.R.drawable.image_sign_top_title).into((ImageView) findCachedView(ViewIds.imageTitle));
+        AppUtils.glide(this).load(com.garrerix.android.R.drawable.image_sign_top_icon).into((ImageView) findCachedView(ViewIds.imageCheckInIcon));
         TextView dialogTitle = (TextView) findCachedView(ViewIds.titleTextView);
         dialogTitle.setText(dialogTitle$delegate.getValue());
         TextView rewards = (TextView) findCachedView(ViewIds.todayCheckInRewards);

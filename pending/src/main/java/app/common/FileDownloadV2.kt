@@ -4,7 +4,7 @@ import app.debug.DebugFlags
 import app.result.Result
 import android.os.Build
 import android.util.Log
-import kotlinx.coroutines.delay
+import app.message.util.delay
 import app.message.util.toErrorResult
 import app.util.FileUtils
 import pub.fury.lib.meta.Failure
@@ -88,7 +88,7 @@ class FileDownloadV2 {
                 i++
             }
         } catch (e: Exception) {
-            if (DebugFlags.enabled) Log.e(tag, "download error $e", null)
+            if (DebugFlags.DebugEnabled) Log.e(tag, "download error $e", null)
             return Failure(e.message).toErrorResult()
         } finally {
             try {
@@ -96,7 +96,7 @@ class FileDownloadV2 {
                 inputStream?.close()
                 connection?.disconnect()
             } catch (e: Exception) {
-                if (DebugFlags.enabled) Log.e(tag, "finally report exception $e", null)
+                if (DebugFlags.DebugEnabled) Log.e(tag, "finally report exception $e", null)
             }
         }
         // Reached only after the stream ends; every earlier return still closes the streams and

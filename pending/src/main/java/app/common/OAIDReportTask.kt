@@ -6,9 +6,9 @@ import app.bridge.BridgeHolder
 import app.debug.DebugFlags
 import app.lifecycle.LaunchTask
 import app.login.LoginManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import app.message.util.safeRequest
+import app.message.util.createCoroutineScope
+import app.message.util.launchCoroutine
+import app.message.util.requestResult
 import app.oaid.OaidHelper
 import app.report.ReportApi
 import app.report.ReportIds
@@ -20,7 +20,7 @@ object OAIDReportTask : LaunchTask {
     override suspend fun run(context: Context) {
         // Runs in its own scope on Dispatchers.Default, so run() returns without waiting for the
         // fetch or the upload.
-        CoroutineScope(Dispatchers.Default).launch {
+        createCoroutineScope(Dispatchers.Default).launchCoroutine {
             reportOaid(context)
         }
     }
@@ -31,19 +31,19 @@ object OAIDReportTask : LaunchTask {
             if (result is Result.Success) {
                 // Assumes a successful fetch always carries an IdSupplier; any other payload
                 // throws ClassCastException here.
-                val idSupplier = result.value as IdSupplier
+                val idSupplier = result.data as IdSupplier
                 // Devices without OAID support skip the upload silently.
                 if (idSupplier.isSupported) {
                     val oaid = idSupplier.oaid
                     // An upload failure is only logged. It is not retried and not rethrown.
-                    when (val uploadResult = safeRequest { uploadOaid(context, oaid) }) {
+                    when (val uploadResult = requestResult { uploadOaid(context, oaid) }) {
                         is Result.Success -> {
-                            if (DebugFlags.enabled) {
+                            if (DebugFlags.Enabled) {
                                 Log.d(TAG, "report oaid done.")
                             }
                         }
                         is Result.Failure -> {
-                            if (DebugFlags.enabled) {
+                            if (DebugFlags.Enabled) {
                                 Log.d(TAG, "report oaid failed. ${uploadResult.failure.message}")
                             }
                         }
@@ -54,11 +54,11 @@ object OAIDReportTask : LaunchTask {
             // Only Error subclasses are caught. Debug builds log at error level behind
             // ErrorEnabled, others at debug level.
             if (BridgeHolder.bridge.isDebug()) {
-                if (DebugFlags.error) {
+                if (DebugFlags.ErrorEnabled) {
                     Log.e(TAG, "get oaid failed. ${e.localizedMessage}", null)
                 }
             } else {
-                if (DebugFlags.enabled) {
+                if (DebugFlags.Enabled) {
                     Log.d(TAG, "get oaid failed. ${e.localizedMessage}")
                 }
             }

@@ -1,5 +1,6 @@
 package app.common;
 
+import app.message.util.ChatUtilsKt;
 import androidx.fragment.app.Fragment;
 
 import app.home.RouteErrorHandler;
@@ -14,7 +15,7 @@ public final class RouteHolder {
     /**
      * The whole table is built by RouteTableBuilder when first read.
      */
-    public static final Lazy routeTable = LazyKt.lazy(RouteTableBuilder.INSTANCE);
+    public static final Lazy routeTable = ChatUtilsKt.lazyValue(RouteTableBuilder.INSTANCE);
 
     /**
      * What the router does when a page's result callback fails: RouteErrorHandler resets navigation.

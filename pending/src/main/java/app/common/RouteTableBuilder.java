@@ -549,6 +549,6 @@ public final class RouteTableBuilder extends Lambda<Map<String, ? extends RouteS
         // Every collected element must be a Pair, or copying into Pair[] throws
         // ArrayStoreException. mapOf turns the pairs into the table. A key that occurs twice
         // leaves only one route reachable under it.
-        return MapsKt.mapOf((Pair[]) routes.toArray(new Pair[routes.size()]));
+        return ChatUtilsKt.mapOf((Pair[]) routes.toArray(new Pair[routes.size()]));
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.distinctUntilChanged
 import app.login.LoginManager
-import kotlinx.coroutines.delay
-import app.message.util.safeRequest
+import app.message.util.delay
+import app.message.util.withCoroutineContext
 import app.util.AppUtils.handleRoute
 import app.message.util.failureResult
 import com.garrerix.android.core.AdsItem
@@ -149,7 +149,7 @@ object TTLayoutConfig {
         val retryCount = 3
 
         for (index in 0..retryCount) {
-            val r = safeRequest { token ->
+            val r = withCoroutineContext { token ->
                 LayoutConfApi.default().fetchLayout(token)
             }
             val (error, conf) = r.toPair()
@@ -232,7 +232,7 @@ object TTLayoutConfig {
      * 从服务器重新获取最新配置并保存
      */
     suspend fun refresh(): Result<LayoutConf> {
-        return safeRequest { token ->
+        return withCoroutineContext { token ->
             LayoutConfApi.default().fetchLayout(token)
         }.onSuccess { saveConf(it) }
     }

@@ -1,5 +1,6 @@
 package app.common;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import com.garrerix.android.R;
 import android.content.Context;
@@ -54,7 +55,7 @@ public final class TextFormatUtils {
                 int i3 = i2 + 1;
                 // The index only goes negative after an int overflow past 2^31 pairs.
                 if (i2 < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
                 TextSpanModel textSpanModel = (TextSpanModel) next;

@@ -28,7 +28,7 @@ class UserDetailNavRunner(
 
         // Both the converted userInfo and the full response are passed to the route.
         val userInfo = detailResp.userInfo.toUserInfo()
-        navigator.navigate(
+        navigator.navigateTo(
             "user", mapOf(
                 "userInfo" to userInfo,
                 "userDetail" to detailResp,

@@ -1,5 +1,6 @@
 package app.drawable;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import android.content.Context;
 import android.net.Uri;
@@ -31,7 +32,7 @@ public final class HandleImageSelectionCoroutine extends SuspendLambda implement
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultKt.throwOnFailure($result);
+      ChatUtilsKt.throwOnFailure($result);
 
       // Any exception from the copy goes to onError instead of propagating. When onError is null,
       // the exception is dropped silently.

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class AdapterRefreshContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         this.provider.this$0.close();
         return Unit.INSTANCE;
     }
@@ -33,7 +34,7 @@ public final class AdapterRefreshContinuation extends SuspendLambda implements F
         Intrinsics.checkNotNullParameter(continuation, "completion");
         GalleryFragment.GalleryAdapterProvider provider = this.provider;
         continuation.getContext();
-        ResultKt.throwOnFailure(Unit.INSTANCE);
+        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         // Runs the body directly without a new instance; must stay identical to invokeSuspend.
         provider.this$0.close();
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -64,7 +65,7 @@ public final class ClickDebounceListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             ClickDebounceListener listener = ClickDebounceListener.this;
             // $view must be a Button, or this cast throws.
             Button button = (Button) listener.$view;
@@ -78,7 +79,7 @@ public final class ClickDebounceListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             ClickDebounceListener listener = ClickDebounceListener.this;
             continuation.getContext();
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             Button button = (Button) listener.$view;
             // Same body as invokeSuspend; keep both in step.
             listener.this$0.close();

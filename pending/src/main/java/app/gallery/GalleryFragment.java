@@ -40,8 +40,8 @@ public class GalleryFragment extends BaseFragment2 {
      */
     public HashMap _$_findViewCache;
     public final int layoutRes = 2131558528;
-    public final Lazy thumbnails = LazyKt.lazy(new ListArgumentProvider(0, this));
-    public final Lazy urls = LazyKt.lazy(new ListArgumentProvider(1, this));
+    public final Lazy thumbnails = ChatUtilsKt.lazyValue(new ListArgumentProvider(0, this));
+    public final Lazy urls = ChatUtilsKt.lazyValue(new ListArgumentProvider(1, this));
 
     /**
      * Static entry point so PageChangeListener can update the label.
@@ -78,7 +78,7 @@ public class GalleryFragment extends BaseFragment2 {
     public GalleryFragment() {
         // Built on the first getAdapter call, which reads both argument lists, so arguments must
         // be set by then.
-        Lazy lazy = LazyKt.lazy(new GalleryAdapterProvider(this));
+        Lazy lazy = ChatUtilsKt.lazyValue(new GalleryAdapterProvider(this));
         this.adapter = lazy;
     }
 

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -96,7 +97,7 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
             int i2 = i + 1;
             // Guards the int index against wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionsKt.throwIndexOverflow();
+                ChatUtilsKt.throwIndexOverflow();
                 throw null;
             }
             View view = (View) next;

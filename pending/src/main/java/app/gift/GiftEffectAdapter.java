@@ -107,7 +107,7 @@ public final class GiftEffectAdapter extends MessageAdapter {
         if (data == null) {
             return false;
         }
-        AppUtils.getGlideRequestManager(avatarImage).loadString(data.headerImageUrl).circleCrop().into(avatarImage);
+        AppUtils.getBinding(avatarImage).loadString(data.headerImageUrl).circleCrop().into(avatarImage);
         nicknameText.setText(data.nickname);
         String text = viewGroup.getContext().getString(2131886938, data.receiverNickname);
         Intrinsics.checkNotNullExpressionValue(text, "view.context.getString(R…e, data.receiverNickname)");
@@ -118,7 +118,7 @@ public final class GiftEffectAdapter extends MessageAdapter {
         TextFormatUtils textFormatUtils = TextFormatUtils.instance;
         // highlight the receiver's nickname inside the message
         receiverText.setText(TextFormatUtils.buildColorSpan(textFormatUtils, text, start, end, Color.parseColor("#FFF600"), false, false, null, 112));
-        AppRequestManager requestManager = AppUtils.getGlideRequestManager(giftImage);
+        AppRequestManager requestManager = AppUtils.getBinding(giftImage);
         // With no spec for this giftSn, a null URL is loaded.
         GiftSpec giftSpec = UserSession.findGift(data.giftSn);
         requestManager.loadString(giftSpec != null ? giftSpec.imageUrl : null).into(giftImage);

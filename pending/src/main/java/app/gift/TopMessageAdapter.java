@@ -105,7 +105,7 @@ public final class TopMessageAdapter extends MessageAdapter {
         if (topMessage == null) {
             return false;
         }
-        AppUtils.getGlideRequestManager(avatarImage).loadString(topMessage.headerImageUrl).circleCrop().into(avatarImage);
+        AppUtils.getBinding(avatarImage).loadString(topMessage.headerImageUrl).circleCrop().into(avatarImage);
         contentText.setText(topMessage.content);
         nicknameText.setText(topMessage.nickname);
         // Seconds are converted to milliseconds in long arithmetic. Example: 1,700,000,000 s

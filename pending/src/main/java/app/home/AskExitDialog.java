@@ -106,7 +106,7 @@ public final class AskExitDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCachedViews() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -119,6 +119,6 @@ public final class AskExitDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearCachedViews();
     }
 }

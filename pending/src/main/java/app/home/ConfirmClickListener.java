@@ -35,7 +35,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         final class ConfirmAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                app.message.util.ResultKt.throwOnFailure(result);
+                app.message.util.ChatUtilsKt.throwOnFailure(result);
                 MaterialButton materialButton = (MaterialButton) ConfirmClickListener.this.confirmButton;
                 LocationPermissionHelper locationPermissionHelper = ConfirmClickListener.this.dialog.permissionHelper;
                 // The helper is set in onViewCreated. If it is not there yet, the tap does

@@ -1,5 +1,6 @@
 package app.home;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +52,7 @@ public final class ExitClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 ExitClickListener listener = ExitClickListener.this;
                 MaterialButton button = (MaterialButton) listener.button;
                 AskExitDialog.reportExitResult(listener.dialog, Boolean.TRUE);
@@ -65,7 +66,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) completionArg;
                 ExitClickListener listener = ExitClickListener.this;
                 completion.getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 MaterialButton button = (MaterialButton) listener.button;
                 AskExitDialog.reportExitResult(listener.dialog, Boolean.TRUE);
                 return Unit.INSTANCE;

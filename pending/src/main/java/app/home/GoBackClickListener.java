@@ -1,5 +1,6 @@
 package app.home;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +52,7 @@ public final class GoBackClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 GoBackClickListener listener = GoBackClickListener.this;
                 MaterialButton button = (MaterialButton) listener.button;
                 AskExitDialog.reportExitResult(listener.dialog, Boolean.FALSE);
@@ -65,7 +66,7 @@ public final class GoBackClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) completionArg;
                 GoBackClickListener listener = GoBackClickListener.this;
                 completion.getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 MaterialButton button = (MaterialButton) listener.button;
                 AskExitDialog.reportExitResult(listener.dialog, Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.home;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class LocationPermissionDialog extends BaseDialogFragment {
     /**
      * Fine and coarse location are requested together as one list.
      */
-    public final List<String> permissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+    public final List<String> permissions = ChatUtilsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
 
 
     @Override

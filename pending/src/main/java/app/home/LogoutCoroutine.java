@@ -1,5 +1,6 @@
 package app.home;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ResultKt;
 import app.debug.DebugFlags;
@@ -40,7 +41,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
         Continuation continuation = (Continuation) obj2;
         String message = this.$message;
         continuation.getContext();
-        ResultKt.throwOnFailure(Unit.INSTANCE);
+        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         if (DebugFlags.info) {
             Log.i("INIT", "on app logout");
         }
@@ -60,7 +61,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         if (DebugFlags.info) {
             Log.i("INIT", "on app logout");
         }

@@ -1,5 +1,6 @@
 package app.home;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import app.navigation.RouterHolder;
 import app.debug.DebugFlags;
@@ -26,7 +27,7 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      ChatUtilsKt.throwOnFailure(result);
       if (DebugFlags.enabled) {
          Log.i("INIT", "on app logout".toString());
       }
@@ -52,7 +53,7 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
       Continuation completion = (Continuation) completionArg;
       String logoutParam = this.$logoutParam;
       completion.getContext();
-      ResultKt.throwOnFailure(Unit.INSTANCE);
+      ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
       if (DebugFlags.enabled) {
          Log.i("INIT", "on app logout".toString());
       }

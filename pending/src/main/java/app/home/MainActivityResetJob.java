@@ -1,5 +1,6 @@
 package app.home;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import java.util.concurrent.CancellationException;
 import com.garrerix.android.features.alert.helper.RealTimePopUpController;
@@ -20,7 +21,7 @@ public final class MainActivityResetJob extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         if (!signedIn) {
 
             PlaygroundUtils playground = PlaygroundUtils.instance;

@@ -6,7 +6,7 @@ import app.util.AppUtils
 import com.garrerix.android.features.alert.helper.RealTimePopUpController
 
 suspend fun HomePage.playgroundCheck() {
-  AppUtils.tryNavTo(requireActivity(), 48) {
+  AppUtils.runGuardedDefault(requireActivity(), 48) {
     PlaygroundUtils.instance.checkoutActivities(requireContext())
   }
   val instance: RealTimePopUpController = RealTimePopUpController.instance

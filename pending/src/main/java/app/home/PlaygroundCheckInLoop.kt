@@ -20,7 +20,7 @@ class PlaygroundCheckInLoop(
             scope.ensureActive()
         }
         RealTimePopUpController.instance.add(checkIn)
-        if (DebugFlags.enabled) {
+        if (DebugFlags.isDebug) {
             Log.d("PLAYGROUND", "add check in to popup controller")
         }
     }

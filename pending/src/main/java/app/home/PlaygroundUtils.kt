@@ -18,7 +18,7 @@ import app.home.sayhi.SayHiDialog
 import d.a.a.location.LocationFetcher
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.withResultContext
 import app.navigation.NavigationHost
 import app.permission.hasPermissions
 import app.alert.helper.PopUpBase
@@ -71,7 +71,7 @@ object PlaygroundUtils : CoroutineScope {
             return
         }
         LoadingDialog.show(navHost)
-        safeRequest {
+        withResultContext {
             PlaygroundApi.fetchInstance().getClockInCheck(it)
         }.onSuccess {
             // The dialog is dismissed on both paths before the callbacks run.
@@ -90,7 +90,7 @@ object PlaygroundUtils : CoroutineScope {
         // dashboard.
         val dashboard = dashboard ?: return null
         if (!dashboard.checkedIn) return null
-        val result = safeRequest {
+        val result = withResultContext {
             PlaygroundApi.fetchInstance().getClockInDetail(it)
         }
         val data = result.getOrNull() ?: return null
@@ -173,7 +173,7 @@ object PlaygroundUtils : CoroutineScope {
         }
         if (hasPhone) {
             LoadingDialog.show(navHost)
-            safeRequest {
+            withResultContext {
                 PlaygroundApi.fetchInstance().rechargePhone(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
@@ -215,7 +215,7 @@ object PlaygroundUtils : CoroutineScope {
         }
         if (hasPhone) {
             LoadingDialog.show(navHost)
-            safeRequest {
+            withResultContext {
                 PlaygroundApi.fetchInstance().signPhoneRecharge(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
@@ -409,7 +409,7 @@ object PlaygroundUtils : CoroutineScope {
      * Any failure becomes null, which turns off the rewards and check-in popups.
      */
     suspend fun initDashboard(): DashboardResp? {
-        return safeRequest {
+        return withResultContext {
             PlaygroundApi.fetchInstance().getDashboard(it)
         }.getOrNull()
     }

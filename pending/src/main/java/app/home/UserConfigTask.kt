@@ -40,7 +40,7 @@ object UserConfigTask {
             //根据经纬度获取地区
             LocationUtil.searchAddress(location.latitude, location.longitude, locale)
         }
-        if (DebugFlags.enabled) {
+        if (DebugFlags.isDebug) {
             Log.d("CONFIG", "location $address")
         }
         // Any field missing from location or address is sent as an empty string.

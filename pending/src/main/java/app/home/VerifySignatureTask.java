@@ -1,5 +1,6 @@
 package app.home;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class VerifySignatureTask extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         ResultKt.throwOnFailure(result);
+         ChatUtilsKt.throwOnFailure(result);
          if (SignatureChecker.check(this.$certificate) != 1) {
             List<String> sha = com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1();
             // The limit of -1 means no truncation, so every string appears, e.g. "a1, b2, c3".
@@ -50,7 +51,7 @@ public final class VerifySignatureTask extends SuspendLambda implements Function
          Continuation completion = (Continuation) completionArg;
          DelayedExecutor certificate = this.$certificate;
          completion.getContext();
-         ResultKt.throwOnFailure(Unit.INSTANCE);
+         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
          if (SignatureChecker.check(certificate) != 1) {
             List<String> sha = com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1();
             String joined = CollectionsKt.joinToString(sha, ", ", "", "", -1, "...", null);

@@ -175,7 +175,7 @@ class BindMobilePage : BaseFragment2() {
                 }
                 when (smsResp) {
                     is Result.Success -> {
-                        val data = smsResp.value
+                        val data = smsResp.data
                         AppUtils.showToast(getSmsCodeBtn.context, "获取验证码成功")
                         // Stored in seconds on a shared object, so a new instance of this page can
                         // resume the remaining countdown.
@@ -230,7 +230,7 @@ class BindMobilePage : BaseFragment2() {
                 }
                 val resp = LoginManager.titanMobileLogin(phone, smsCode, 86, LoginManager.userSex, sessionId)
                 if (resp is Result.Success) {
-                    val loginResp = resp.value
+                    val loginResp = resp.data
                     LoginManager.getLoginInfo()
                     storeSkipFlag(true)
                 }

@@ -49,7 +49,7 @@ object LoginManager {
             profileLiveData.value = it
             LoginStorage.getStore().putInt("sex", it.userInfo.sex)
         }.onFailure {
-            if (DebugFlags.error) {
+            if (DebugFlags.errorLogEnabled) {
                 Log.e(
                     "LOGIN",
                     "refresh user profile error[${it::class.java.simpleName}]: ${it.message}",
@@ -192,7 +192,7 @@ object LoginManager {
             userProps = it
             notifyPropsListeners()
         }.onFailure {
-            if (DebugFlags.error) {
+            if (DebugFlags.errorLogEnabled) {
                 Log.e(
                     "LOGIN",
                     "refresh props error[${it::class.java.simpleName}]: ${it.message}",

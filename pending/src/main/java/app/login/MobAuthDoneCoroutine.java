@@ -1,5 +1,6 @@
 package app.login;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import app.debug.DebugFlags;
 import android.util.Log;
@@ -26,7 +27,7 @@ public final class MobAuthDoneCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         // authValue is filled by create; invoke always goes through create, so each run has its
         // own instance.
         AuthResp resp = (AuthResp) authValue;

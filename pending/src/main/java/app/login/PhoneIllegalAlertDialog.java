@@ -34,7 +34,7 @@ public final class PhoneIllegalAlertDialog extends BaseDialogFragment {
      * Caches views by id. Returns null while mView is absent and caches nothing then. A view not
      * found is stored as null, so the next call searches again.
      */
-    public View findCachedView(int id) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -61,7 +61,7 @@ public final class PhoneIllegalAlertDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         //确定按钮
-        MaterialButton okButton = (MaterialButton) this.findCachedView(ViewIds.ok);
+        MaterialButton okButton = (MaterialButton) this.findViewCached(ViewIds.ok);
         // Either button may be missing from the layout; its listener is then skipped.
         if (okButton != null) {
             View okView = (View) okButton;
@@ -70,7 +70,7 @@ public final class PhoneIllegalAlertDialog extends BaseDialogFragment {
             okView.setOnClickListener(new PhoneIllegalOkClickListener(okView, true, okView, 500L, this));
         }
         // close
-        ImageView closeButton = (ImageView) this.findCachedView(ViewIds.close);
+        ImageView closeButton = (ImageView) this.findViewCached(ViewIds.close);
         if (closeButton != null) {
             ImageView closeView = (ImageView) closeButton;
             closeView.setOnClickListener(new PhoneIllegalCloseClickListener(closeView, true, closeView, 500L, this));

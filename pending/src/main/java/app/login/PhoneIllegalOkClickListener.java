@@ -1,5 +1,6 @@
 package app.login;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +48,7 @@ public final class PhoneIllegalOkClickListener implements View.OnClickListener {
             @Override
 
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 MaterialButton clickedButton = (MaterialButton) button;
                 // Uses the dialog's own navigation host and passes the dialog itself as the
                 // fragment.

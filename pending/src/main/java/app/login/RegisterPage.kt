@@ -186,7 +186,7 @@ class RegisterPage() : BaseFragment2() {
      * A missing checkbox view is passed on as unchecked.
      */
     private fun openMobileLogin() {
-        navigationHost.navigate(
+        router.navigate(
             "mobileLogin",
             mapOf(
                 "sex" to sex,
@@ -198,7 +198,7 @@ class RegisterPage() : BaseFragment2() {
     private suspend fun onMobileLoginQuickClick() {
         // The loading route goes up first. Both the SDK outcome and the login outcome below close
         // routes with filterRoutes(RouterAction.close) before navigating on.
-        navigationHost.navigate("loading", null)
+        router.navigate("loading", null)
         val start = System.currentTimeMillis()
         val context = activity as? RouterActivity
         // The SDK helper is configured only when hosted in a RouterActivity. Otherwise
@@ -273,7 +273,7 @@ class RegisterPage() : BaseFragment2() {
                                 LoginStorage.getStore().putString("sid", loginSid)
                                 uid = auth.userId
                             }
-                            navigationHost.filterRoutes(RouterAction.close)
+                            router.filterRoutes(RouterAction.close)
                             (activity as RouterActivity).loginFlow(router,
                                 {
                                     it.run {
@@ -291,7 +291,7 @@ class RegisterPage() : BaseFragment2() {
                         }
 
                         is Result.Failure -> {
-                            navigationHost.filterRoutes(RouterAction.close)
+                            router.filterRoutes(RouterAction.close)
                             // SDK failures fall back to the manual mobile login page. A cancel
                             // leaves the user on this page. Unrecognised failures also go to
                             // handleAuthError.
@@ -341,7 +341,7 @@ class RegisterPage() : BaseFragment2() {
                         "auth mobile report a error -> ${authResult.failure.message}"
                     )
                 }
-                navigationHost.filterRoutes(RouterAction.close)
+                router.filterRoutes(RouterAction.close)
                 openMobileLogin()
             }
         }
@@ -373,7 +373,7 @@ class RegisterPage() : BaseFragment2() {
     }
 
     private suspend fun selectSex(): Boolean? {
-        return navigationHost.navigateForResult("selectSex")
+        return router.navigateForResult("selectSex")
     }
 
     private suspend fun showPrivacyDialogOrNot(
@@ -385,7 +385,7 @@ class RegisterPage() : BaseFragment2() {
             context.showToastRes(R.string.privacyConfirmTip)
             return
         }
-        val checked: Boolean? = navigationHost.navigateForResult("privacyConfirm")
+        val checked: Boolean? = router.navigateForResult("privacyConfirm")
         delay(200)
         // Only an explicit true counts as consent. False or a dismissed dialog (null) moves the
         // task to the background.
@@ -424,7 +424,7 @@ class RegisterPage() : BaseFragment2() {
         if (wechatLoginPending || LoginManager.isVip || loginInterceptShown) {
             requireActivity().moveTaskToBack(true)
         } else {
-            navigationHost.navigateWithCallback("wxLoginIntercept") {
+            router.navigateWithCallback("wxLoginIntercept") {
                 activity?.moveTaskToBack(true)
             }
         }

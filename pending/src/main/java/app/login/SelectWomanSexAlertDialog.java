@@ -52,7 +52,7 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
      * Caches views by id. Returns null while mView is absent. A view not found is stored as null
      * and looked up again on the next call.
      */
-    public View findCachedView(int id) {
+    public View findViewCached(int id) {
         HashMap cache = this.viewCache;
         if (cache == null) {
             this.viewCache = new HashMap<>();
@@ -88,21 +88,21 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
         }
 
         // 确认按钮
-        MaterialButton okButton = (MaterialButton) this.findCachedView(ViewIds.ok);
+        MaterialButton okButton = (MaterialButton) this.findViewCached(ViewIds.ok);
         // The buttons may be missing from the layout; their listeners are then skipped.
         if (okButton != null) {
             MaterialButton okView = (MaterialButton) okButton;
             okView.setOnClickListener(new WomanSexOkClickListener(okView, true, okView, 500L, this));
         }
         // 取消按钮
-        ImageView closeButton = (ImageView) this.findCachedView(ViewIds.close);
+        ImageView closeButton = (ImageView) this.findViewCached(ViewIds.close);
         if (closeButton != null) {
             ImageView closeView = (ImageView) closeButton;
             closeView.setOnClickListener(new WomanSexCloseClickListener(closeView, true, closeView, 500L, this));
         }
 
         // Unlike the buttons, the content view must be present here; its text is used directly.
-        TextView contentView = (TextView) this.findCachedView(ViewIds.contentTextView);
+        TextView contentView = (TextView) this.findViewCached(ViewIds.contentTextView);
         String womanText = contentView.getContext().getString(2131887284);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(womanText, "context.getString(R.string.woman)");

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +47,7 @@ public final class WomanSexOkClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 MaterialButton clickedButton = (MaterialButton) button;
 
                 // TRUE marks confirm; the close listener passes FALSE for the same dialog.

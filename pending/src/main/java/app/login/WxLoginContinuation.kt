@@ -28,7 +28,7 @@ internal class WxLoginContinuation(
                 // Throws ClassCastException if a success value is not a SendAuth.Resp; the code is
                 // logged only in debug builds.
                 val resp = result.value as SendAuth.Resp
-                if (DebugFlags.enabled) {
+                if (DebugFlags.IS_DEBUG) {
                     Log.v(
                         "WECHAT",
                         StringBuilder("授权成功，code=")

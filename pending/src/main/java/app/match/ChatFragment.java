@@ -80,7 +80,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 	}
 
 	@Override
-	public View findCachedView(int _id) {
+	public View findViewCached(int _id) {
 		if (viewCache == null) viewCache = new HashMap();
 
 		View view = (View) viewCache.get(_id);

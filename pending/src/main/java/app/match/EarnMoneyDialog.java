@@ -22,7 +22,7 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
      * Shows the EarnMoneyDialog page with obj as its argument: 1 from voiceCall, 2 from videoCall.
      */
     public static final void postResult(EarnMoneyDialog earnMoneyDialog, Object obj) {
-        earnMoneyDialog.getNavigationHost().showPage(EarnMoneyDialog.class, obj);
+        earnMoneyDialog.getNavigator().showPage(EarnMoneyDialog.class, obj);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.views;
         if (hashMap != null) {
             hashMap.clear();
@@ -90,6 +90,6 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 }

@@ -31,7 +31,7 @@ class FeMaleFabClickListener(
             val fab = fabView as ImageView
             val activity = page.requireActivity()
 
-            AppUtils.tryNavTo(
+            AppUtils.runGuarded(
                 host = activity,
                 actionId = 35,
                 block = {

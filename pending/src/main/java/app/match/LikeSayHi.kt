@@ -12,7 +12,7 @@ class LikeSayHi(
      * Opens the user page. The like state is set to flag only when the page reports action_sayhi.
      */
     suspend operator fun invoke() {
-        AppUtils.tryNavTo(owner.fragment.requireActivity(), 39) {
+        AppUtils.runGuarded(owner.fragment.requireActivity(), 39) {
             MatchFragment3.baseOf(owner.fragment)
                 .navigateWithCallback(
                     "user",

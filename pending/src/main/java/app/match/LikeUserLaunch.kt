@@ -11,7 +11,7 @@ class LikeUserLaunch(
      * Opens this user's profile through the base fragment, inside runGuarded.
      */
     suspend operator fun invoke() {
-        AppUtils.tryNavTo(owner.fragment.requireActivity(), 33) {
+        AppUtils.runGuarded(owner.fragment.requireActivity(), 33) {
             MatchFragment3.baseOf(owner.fragment)
                 .openUserInfo(userInfo.userId)
         }

@@ -3,7 +3,7 @@ package app.match
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.message.util.safeRequest
+import app.message.util.withFetchContext
 import app.result.Result
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.UserInfo
@@ -33,14 +33,14 @@ class LikeViewModel : ViewModel() {
         latitude: String,
         longitude: String
     ) {
-        val result = safeRequest {
+        val result = withFetchContext {
             MatchApi.get().fetchLikeList(it, currentPage + 1, latitude, longitude)
         }
 
         when (result) {
             is Result.Success -> {
                 failure.value = null
-                val resp = result.value
+                val resp = result.data
                 // Recommendations are taken only from page 1; later pages leave them as they are.
                 if (resp.page == 1) {
                     uiState.value = uiState.value?.copy(recommends = resp.recommendedUsers)

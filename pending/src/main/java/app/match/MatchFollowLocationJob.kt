@@ -27,7 +27,7 @@ internal class MatchFollowLocationJob(
      */
     suspend fun run() {
         val activity = parent.parent.fragment.requireActivity()
-        AppUtils.tryNavTo(activity, 40) {
+        AppUtils.runGuarded(activity, 40) {
             val userId = parent.user.id.toLong()
             val latStr = location?.let { it.latitude.toString() }
             val lngStr = location?.let { it.longitude.toString() }
@@ -41,7 +41,7 @@ internal class MatchFollowLocationJob(
             // Only Failure and Success are handled. Any other Result gets neither a report nor a
             // toast.
             if (response is Result.Failure) {
-                response.failure.reportFailure()
+                response.error.reportFailure()
             }
             if (response is Result.Success) {
                 AppUtils.showToastRes(parent.parent.context, R.string.say_hi_success)

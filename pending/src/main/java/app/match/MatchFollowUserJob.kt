@@ -16,7 +16,7 @@ internal class MatchFollowUserJob(
      */
     suspend fun run() {
         val activity = page.page.requireActivity()
-        AppUtils.tryNavTo(activity, 33) {
+        AppUtils.runGuarded(activity, 33) {
             val navigator = MatchFragment.getActivityOf(page.page)
             AppUtils.openUser(navigator, user.id.toLong())
         }

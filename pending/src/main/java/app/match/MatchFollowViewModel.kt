@@ -3,7 +3,7 @@ package app.match
 import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import app.message.util.addAllUniqueBy
-import app.message.util.safeRequest
+import app.message.util.callSafely
 import app.message.util.reportFailure
 import pub.fury.im.features.user.CityUserInfoPageResp
 import pub.fury.im.features.user.UserInfo
@@ -20,7 +20,7 @@ internal class MatchFollowViewModel {
      * first call asks for page 1.
      */
     suspend fun doRealRefresh(isRefresh: Boolean) {
-        val result = safeRequest { MatchApi.get().fetchFollowList(it, pageIndex + 1) }
+        val result = callSafely { MatchApi.get().fetchFollowList(it, pageIndex + 1) }
         if (result is Result.Success) {
             val resp = result.value as CityUserInfoPageResp
             error.value = null

@@ -100,7 +100,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 	 * Returns null before the view exists and caches nothing in that case. An id that is not found
 	 * stores null, so it is searched again on the next call.
 	 */
-	public View findCachedView(int i) {
+	public View findViewCached(int i) {
 		if (viewCache == null) viewCache = new HashMap();
 
 		View view = (View) viewCache.get(i);
@@ -137,7 +137,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 	public void hideEmptyView() {
 		// The empty view may be absent, for example when no view exists yet. In that case the
 		// toggle is skipped.
-		LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
+		LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.emptyView);
 		if (linearLayout != null) {
 			androidx.core.view.ViewKt.setVisible(linearLayout, false);
 		}
@@ -172,7 +172,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 	}
 
 	public void showEmptyView() {
-		LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
+		LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.emptyView);
 		if (linearLayout != null) {
 			androidx.core.view.ViewKt.setVisible(linearLayout, true);
 		}

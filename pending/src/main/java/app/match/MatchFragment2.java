@@ -62,7 +62,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
      * the next call.
      */
     @Override
-    public View findCachedView(int i) {
+    public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -121,7 +121,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
         matchController.setOnItemClick(null);
         matchController.setOnVoiceClick(null);
         super.onDestroyView();
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -58,7 +58,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
     }
 
     public static final Navigator navigatorOf(MatchFragment3 fragment) {
-        return fragment.getNavigationHost();
+        return fragment.getNavigator();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
     }
 
     @Override
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         // A stored null counts as a miss, so an id that is absent under G is searched again on
         // every call.
         if (this.views == null) {
@@ -142,7 +142,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
         matchLikeController.setOnItemClick(null);
         matchLikeController.setOnVoiceClick(null);
         super.onDestroyView();
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     /**
@@ -267,7 +267,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.views;
         if (hashMap != null) {
             hashMap.clear();

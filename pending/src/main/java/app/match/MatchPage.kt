@@ -130,7 +130,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     val floatAnims = mutableListOf<YoYo.YoYoString>()
 
     private fun startFloatAnimations() {
-        val container = findCachedView(R.id.floatViewContainer) as FrameLayout? ?: return
+        val container = findViewCached(R.id.floatViewContainer) as FrameLayout? ?: return
         // Each child gets its own endless animation. Calling this twice without a stop doubles the
         // entries.
         container.children.forEach { v ->
@@ -171,7 +171,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         if (DebugFlags.enabled) Log.d(tag, "onHide ->")
         isShown = false
         missionAnim?.stop()
-        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stop()
+        (findViewCached(R.id.broadcastView) as BroadcastListView?)?.stop()
         stopFloatAnimations()
     }
 
@@ -185,7 +185,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         if (isShown) {
             startMissionAnim()
             startBroadcast()
-            val appBarLayout = findCachedView(R.id.appBarLayout) as AppBarLayout?
+            val appBarLayout = findViewCached(R.id.appBarLayout) as AppBarLayout?
             if (headerState != AppBarState.COLLAPSED) {
                 appBarLayout?.setExpanded(true, false)
             } else {
@@ -206,7 +206,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         isPageResumed = false
         // Mirrors onHide, so nothing keeps animating while the page is paused.
         missionAnim?.stop()
-        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stop()
+        (findViewCached(R.id.broadcastView) as BroadcastListView?)?.stop()
         stopFloatAnimations()
     }
 
@@ -216,8 +216,8 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
      */
     override fun onDestroyView() {
         (activity as MainActivity).removeCallback(this)
-        (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stop()
-        (findCachedView(R.id.appBarLayout) as AppBarLayout?)?.removeOnOffsetChangedListener(appBarListener)
+        (findViewCached(R.id.broadcastView) as BroadcastListView?)?.stop()
+        (findViewCached(R.id.appBarLayout) as AppBarLayout?)?.removeOnOffsetChangedListener(appBarListener)
         stopFloatAnimations()
         svgaViews.forEach { _, svga ->
             svga.stopAnimation()
@@ -231,8 +231,8 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         tabMediator = null
         adFabAnim?.stop()
         adFabAnim = null
-        (findCachedView(R.id.scrollContent) as MovePerceptionConstraintView?)?.moveEventListener = null
-        (findCachedView(R.id.matchContent) as ViewPager2?)?.adapter = null
+        (findViewCached(R.id.scrollContent) as MovePerceptionConstraintView?)?.moveEventListener = null
+        (findViewCached(R.id.matchContent) as ViewPager2?)?.adapter = null
         pagerAdapter = null
         super.onDestroyView()
         clearViewCache()
@@ -245,22 +245,22 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val rootView = findCachedView(R.id.rootView) as FrameLayout
+        val rootView = findViewCached(R.id.rootView) as FrameLayout
         rootView.applyInsets(InsetsPaddingFunction)
 
         // Only the first announcement is shown. When there is none, the card is hidden.
         val announcement = AppConfigViewModel.announcements?.items?.firstOrNull()
         if (announcement != null) {
-            (findCachedView(R.id.announcement) as MaterialCardView).apply {
+            (findViewCached(R.id.announcement) as MaterialCardView).apply {
                 visibility = View.VISIBLE
                 setOnClickListener(AnnouncementClickListener(this, true, this, 500L, this@MatchPage, announcement))
             }
         } else {
-            (findCachedView(R.id.announcement) as MaterialCardView).visibility = View.GONE
+            (findViewCached(R.id.announcement) as MaterialCardView).visibility = View.GONE
         }
 
         CommonAdsViewModel.commonAd.observe(viewLifecycleOwner, AdsObserver(this))
-        val appBarLayout = findCachedView(R.id.appBarLayout) as AppBarLayout
+        val appBarLayout = findViewCached(R.id.appBarLayout) as AppBarLayout
         appBarLayout.addOnOffsetChangedListener(appBarListener)
 
         // Female accounts, or a closed social config, get the online/recommend tabs. Everyone else
@@ -270,30 +270,30 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         } else {
             RecommendFollowPagerAdapter(this, listOf("推荐", "关注"))
         }
-        (findCachedView(R.id.matchContent) as ViewPager2).adapter = pagerAdapter
+        (findViewCached(R.id.matchContent) as ViewPager2).adapter = pagerAdapter
 
         // Any earlier mediator is detached before a new one is attached to the same pager.
         tabMediator?.detach()
         tabMediator = null
         tabMediator = TabLayoutMediator(
-            (findCachedView(R.id.matchTabs) as TabLayout),
-            (findCachedView(R.id.matchContent) as ViewPager2)
+            (findViewCached(R.id.matchTabs) as TabLayout),
+            (findViewCached(R.id.matchContent) as ViewPager2)
         ) { tab, position ->
             pagerAdapter?.let { adapter ->
                 tab.text = adapter.titles.getOrNull(position) ?: ""
             }
         }.apply { attach() }
 
-        (findCachedView(R.id.scrollContent) as MovePerceptionConstraintView).moveEventListener = { showScroll: Boolean ->
+        (findViewCached(R.id.scrollContent) as MovePerceptionConstraintView).moveEventListener = { showScroll: Boolean ->
             if (showScroll) {
                 // Side widgets slide out on scroll only when the header is already collapsed. They
                 // come back whenever scrolling ends.
                 if (headerState == AppBarState.COLLAPSED) {
                     if (callFabEnabled) {
-                        (findCachedView(R.id.callFabView) as FloatFabView?)?.slideOutFab()
+                        (findViewCached(R.id.callFabView) as FloatFabView?)?.slideOutFab()
                     }
                     if (femaleUserEnabled) {
-                        findCachedView(R.id.femaleUserContainer)?.let { container ->
+                        findViewCached(R.id.femaleUserContainer)?.let { container ->
                             if (container.visibility != View.GONE) {
                                 // Stops a running fade first. Otherwise a fade-out's end callback
                                 // could hide the container just after a fade-in began.
@@ -309,10 +309,10 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 }
             } else {
                 if (callFabEnabled) {
-                    (findCachedView(R.id.callFabView) as FloatFabView?)?.slideInFab()
+                    (findViewCached(R.id.callFabView) as FloatFabView?)?.slideInFab()
                 }
                 if (femaleUserEnabled) {
-                    findCachedView(R.id.femaleUserContainer)?.let { container ->
+                    findViewCached(R.id.femaleUserContainer)?.let { container ->
                         if (container.visibility != View.VISIBLE) {
                             femaleUserAnim?.stop()
                             // Made visible before the fade-in, so the animation can be seen.
@@ -336,7 +336,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 bindHeaderItems(items, isMatching)
             })
 
-        (findCachedView(R.id.missionEntry) as ImageView?)?.let { entry ->
+        (findViewCached(R.id.missionEntry) as ImageView?)?.let { entry ->
             entry.setOnClickListener(TaskClickListener(entry, true, entry, 500L, this@MatchPage))
         }
 
@@ -356,7 +356,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 bindBlock = BroadcastBindBlock(this@MatchPage)
                 clickBlock = BroadcastClickBlock(this@MatchPage)
             }
-            (findCachedView(R.id.broadcastView) as BroadcastListView?)?.apply {
+            (findViewCached(R.id.broadcastView) as BroadcastListView?)?.apply {
                 adapter = broadcastAdapter
                 noticeBlock = BroadcastNoticeBlock(this)
                 onNoDataBlock = BroadcastNoDataBlock(this)
@@ -371,19 +371,19 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 callFabEnabled = true
                 CommonAdsViewModel.headerItems.observe(viewLifecycleOwner, CallFabObserver(this))
             }
-            (findCachedView(R.id.femaleUserContainer))!!.visibility = View.GONE
+            (findViewCached(R.id.femaleUserContainer))!!.visibility = View.GONE
         } else {
             (findCachedView(R.id.femaleUserContainer))!!.visibility = if (AppConfigViewModel.socialClosed) View.GONE else View.VISIBLE
             if (!AppConfigViewModel.socialClosed) {
                 femaleUserEnabled = true
-                (findCachedView(R.id.earnMoneyFabView) as ImageView?)?.let { fab ->
+                (findViewCached(R.id.earnMoneyFabView) as ImageView?)?.let { fab ->
                     fab.setOnClickListener(EarnClickListener(fab, true, fab, 500L, this@MatchPage))
                 }
-                (findCachedView(R.id.missionFab) as ImageView?)?.let { fab ->
+                (findViewCached(R.id.missionFab) as ImageView?)?.let { fab ->
                     fab.setOnClickListener(TaskFabClickListener(fab, true, fab, 500L, this@MatchPage))
                 }
             }
-            (findCachedView(R.id.callFabView) as FloatFabView?)?.isVisible = false
+            (findViewCached(R.id.callFabView) as FloatFabView?)?.isVisible = false
         }
     }
 
@@ -433,7 +433,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     override fun onPartyBroadcast(broadcast: Group.PartyBroadcast) {}
 
     private fun startMissionAnim() {
-        (findCachedView(R.id.missionEntry) as ImageView?)?.let { view ->
+        (findViewCached(R.id.missionEntry) as ImageView?)?.let { view ->
             missionAnim = YoYo.with(Techniques.Tada)
                 .duration(2000)
                 .repeat(-1)
@@ -444,14 +444,14 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
     private fun bindHeaderItems(items: List<*>?, isMatching: Boolean) {
         if (items.isNullOrEmpty()) {
-            (findCachedView(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = false
+            (findViewCached(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = false
             return
         }
-        (findCachedView(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = true
+        (findViewCached(R.id.headerItemsContainer) as LinearLayout?)?.isVisible = true
         // Every call rebuilds the header and float views from scratch.
-        val container = findCachedView(R.id.headerItemsContainer) as LinearLayout?
+        val container = findViewCached(R.id.headerItemsContainer) as LinearLayout?
         container?.removeAllViews()
-        val floatContainer = findCachedView(R.id.floatViewContainer) as FrameLayout?
+        val floatContainer = findViewCached(R.id.floatViewContainer) as FrameLayout?
         floatContainer?.removeAllViews()
         val matchType = MatchingState.matchType
 
@@ -463,7 +463,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             val item = element as HeaderItemModel
             // Inflated with the container as the parent for layout params, but not attached;
             // addView below attaches it.
-            val headerItemView = LayoutInflater.from(context).inflate(2131558651, (findCachedView(R.id.headerItemsContainer) as LinearLayout?), false)
+            val headerItemView = LayoutInflater.from(context).inflate(2131558651, (findViewCached(R.id.headerItemsContainer) as LinearLayout?), false)
             val bgIv = headerItemView.findViewById<ImageView>(R.id.headerBgIv)
             val headerSvga = headerItemView.findViewById<SVGAImageView>(R.id.headerSvga)
             val contentIv = headerItemView.findViewById<ImageView>(R.id.headerContentIv)

@@ -64,7 +64,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
      * stored but still reads as a miss, so it is looked up again next time.
      */
     @Override
-    public View findCachedView(int i) {
+    public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -128,7 +128,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
         matchRecommendFemaleController.setOnChatClick(null);
         matchRecommendFemaleController.setOnItemClick(null);
         super.onDestroyView();
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

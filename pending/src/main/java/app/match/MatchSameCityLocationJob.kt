@@ -27,7 +27,7 @@ internal class MatchSameCityLocationJob(
      */
     suspend fun run() {
         val activity = parent.owner.fragment.requireActivity()
-        AppUtils.tryNavTo(activity, 40) {
+        AppUtils.runGuarded(activity, 40) {
             val userId = parent.user.id.toLong()
             val latStr = location?.let { it.latitude.toString() }
             val lngStr = location?.let { it.longitude.toString() }
@@ -40,7 +40,7 @@ internal class MatchSameCityLocationJob(
             val response = withContext(AppDispatchers.io, sayHi)
             // Results other than Failure or Success are ignored.
             if (response is Result.Failure) {
-                response.failure.reportFailure()
+                response.error.reportFailure()
             }
             if (response is Result.Success) {
                 AppUtils.showToastRes(parent.owner.context, R.string.say_hi_success)

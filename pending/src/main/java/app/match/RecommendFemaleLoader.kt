@@ -17,7 +17,7 @@ internal class RecommendFemaleLoader(
 ) {
     suspend fun load() {
         val activity = state.host.fragment.activity
-        AppUtils.tryNavTo(activity, 40) {
+        AppUtils.runGuarded(activity, 40) {
             val user = state.state.page
             val intId = SourceKeys.MATCH_RECOMMEND_FEMALE
             // Coordinates are sent as strings, and both are null when no location is known.

@@ -13,7 +13,7 @@ class RecommendFemaleSayHi(
      * userInfo's id, not recommendUser's.
      */
     suspend operator fun invoke() {
-        AppUtils.tryNavTo(controller.scope.requireActivity(), 39) {
+        AppUtils.runGuarded(controller.scope.requireActivity(), 39) {
             MatchRecommendFemaleFragment.getStateHolder(controller.scope)
                 .navigateWithCallback(
                     "user",

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.message.util.addAllUniqueBy
-import app.message.util.safeRequest
+import app.message.util.ioCall
 import app.message.util.reportFailure
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.UserInfo
@@ -24,7 +24,7 @@ class RecommendViewModel : ViewModel() {
   private var pageIndex: Int = 0
 
   private suspend fun doRealRefresh(isRefresh: Boolean, latitude: String, longitude: String) {
-    val result = safeRequest { token: String ->
+    val result = ioCall { token: String ->
       MatchApi.get().fetchRecommendedUsers(
         token,
         page = pageIndex + 1,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.runInBackground
 import app.result.Result
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.CityUserInfoPageResp
@@ -25,7 +25,7 @@ class SameCityViewModel : ViewModel() {
      * thread.
      */
     suspend fun doRealRefresh(refresh: Boolean, latitude: String, longitude: String) {
-        when (val result = safeRequest {
+        when (val result = runInBackground {
             MatchApi.get().fetchCityUsers(
                 it,
                 page = pageIndex + 1,

@@ -22,7 +22,7 @@ class ThrottledClickListener(
             view.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            AppUtils.tryNavTo(
+            AppUtils.runGuarded(
                 page.requireActivity(),
                 35
             ) {

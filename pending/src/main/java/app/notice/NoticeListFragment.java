@@ -58,7 +58,7 @@ public final class NoticeListFragment extends BaseRefreshListPage {
 
   // Static helpers used by the listeners created in onViewCreated.
   public static final Navigator navigatorOf(NoticeListFragment fragment) {
-    return fragment.getNavigationHost();
+    return fragment.getNavigator();
   }
 
   /**

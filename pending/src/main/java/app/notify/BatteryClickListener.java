@@ -1,5 +1,6 @@
 package app.notify;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -48,7 +49,7 @@ public final class BatteryClickListener implements View.OnClickListener {
       final class IgnoreBatteryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             Button button = (Button)BatteryClickListener.this.$target;
             VendorUtils vendorUtils = VendorUtils.INSTANCE;
             Context context = button.getContext();

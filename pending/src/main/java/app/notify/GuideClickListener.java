@@ -1,5 +1,6 @@
 package app.notify;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +48,7 @@ public final class GuideClickListener implements View.OnClickListener {
       final class OpenGuideLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             GuideClickListener listener = GuideClickListener.this;
             TextView tip = (TextView)listener.$target;
             NavigationHost host = NotifyOptsFragment.access$getHost(listener.this$0);

@@ -1,5 +1,6 @@
 package app.notify;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
@@ -72,15 +73,15 @@ public final class NotificationChannels {
    }
 
    static {
-      messageChannelId$delegate = LazyKt.lazy(ChannelIdFactory.messageIdFactory);
-      serviceChannelId$delegate = LazyKt.lazy(ChannelIdFactory.serviceIdFactory);
-      callChannelId$delegate = LazyKt.lazy(ChannelIdFactory.callIdFactory);
+      messageChannelId$delegate = ChatUtilsKt.lazyValue(ChannelIdFactory.messageIdFactory);
+      serviceChannelId$delegate = ChatUtilsKt.lazyValue(ChannelIdFactory.serviceIdFactory);
+      callChannelId$delegate = ChatUtilsKt.lazyValue(ChannelIdFactory.callIdFactory);
       // The id "im" must match the setGroup("im") in ChannelFactory. A channel in a group that was
       // never created would not be grouped.
       NotificationChannelGroupCompat group = (new NotificationChannelGroupCompat.Builder("im")).setName("IM").setDescription("此分组为IM消息相关，如果关闭此分组，将无法收到新消息、新消息提醒 和 来电提醒。").build();
       imGroup = group;
-      messageReminderChannel$delegate = LazyKt.lazy(ChannelFactory.reminderChannelFactory);
-      messageServiceChannel$delegate = LazyKt.lazy(ChannelFactory.serviceChannelFactory);
-      callNotifyChannel$delegate = LazyKt.lazy(ChannelFactory.callChannelFactory);
+      messageReminderChannel$delegate = ChatUtilsKt.lazyValue(ChannelFactory.reminderChannelFactory);
+      messageServiceChannel$delegate = ChatUtilsKt.lazyValue(ChannelFactory.serviceChannelFactory);
+      callNotifyChannel$delegate = ChatUtilsKt.lazyValue(ChannelFactory.callChannelFactory);
    }
 }

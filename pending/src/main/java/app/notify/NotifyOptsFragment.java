@@ -126,7 +126,7 @@ public final class NotifyOptsFragment extends BaseFragment2 {
       toolBar.setNavigationOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            NotifyOptsFragment.this.navigateBack();
+            NotifyOptsFragment.this.goBack();
          }
       });
       TextView tip = (TextView)this.findCachedView(ViewIds.tip);

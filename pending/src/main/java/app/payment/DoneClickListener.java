@@ -1,5 +1,6 @@
 package app.payment;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +48,7 @@ public final class DoneClickListener implements View.OnClickListener {
       final class DoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             MaterialButton button = (MaterialButton)DoneClickListener.this.buttonView;
             PayConfirmFragment.getPresenter(DoneClickListener.this.fragment).attachFragment(DoneClickListener.this.fragment, PayAction.COMPLETE);
             return Unit.INSTANCE;
@@ -64,7 +65,7 @@ public final class DoneClickListener implements View.OnClickListener {
          public final Object invoke(Object value, Object completion) {
             Continuation continuation = (Continuation)completion;
             continuation.getContext();
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             MaterialButton button = (MaterialButton)DoneClickListener.this.buttonView;
             PayConfirmFragment.getPresenter(DoneClickListener.this.fragment).attachFragment(DoneClickListener.this.fragment, PayAction.COMPLETE);
             return Unit.INSTANCE;

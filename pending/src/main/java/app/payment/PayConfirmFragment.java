@@ -44,7 +44,7 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    }
 
    // Looks a view up by id once and caches it until the view is destroyed.
-   public View findCachedView(int key) {
+   public View findViewCached(int key) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
       }
@@ -70,17 +70,17 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // Each button is optional; a missing one gets no listener. The 500 ms blocks repeat taps.
-      MaterialButton button = (MaterialButton)this.findCachedView(ViewIds.cancel);
+      MaterialButton button = (MaterialButton)this.findViewCached(ViewIds.cancel);
       if (button != null) {
          button.setOnClickListener(new CancelClickListener(button, true, button, 500L, this));
       }
 
-      button = (MaterialButton)this.findCachedView(ViewIds.done);
+      button = (MaterialButton)this.findViewCached(ViewIds.done);
       if (button != null) {
          button.setOnClickListener(new DoneClickListener(button, true, button, 500L, this));
       }
 
-      button = (MaterialButton)this.findCachedView(ViewIds.retry);
+      button = (MaterialButton)this.findViewCached(ViewIds.retry);
       if (button != null) {
          button.setOnClickListener(new RetryClickListener(button, true, button, 500L, this));
       }

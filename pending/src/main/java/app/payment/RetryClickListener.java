@@ -1,5 +1,6 @@
 package app.payment;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +48,7 @@ public final class RetryClickListener implements View.OnClickListener {
       final class RetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             MaterialButton button = (MaterialButton)RetryClickListener.this.buttonView;
             PayConfirmFragment.getPresenter(RetryClickListener.this.fragment).attachFragment(RetryClickListener.this.fragment, PayAction.RETRY);
             return Unit.INSTANCE;
@@ -64,7 +65,7 @@ public final class RetryClickListener implements View.OnClickListener {
          public final Object invoke(Object value, Object completion) {
             Continuation continuation = (Continuation)completion;
             continuation.getContext();
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             MaterialButton button = (MaterialButton)RetryClickListener.this.buttonView;
             PayConfirmFragment.getPresenter(RetryClickListener.this.fragment).attachFragment(RetryClickListener.this.fragment, PayAction.RETRY);
             return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import pub.fury.im.features.user.UserInfo
  */
 suspend fun UserLaunchLambda.handleChatClick(uid: UserInfo) {
 
-    AppUtils.tryNavTo(owner.activity, 33) {
+    AppUtils.runGuarded(owner.activity, 33) {
 
         if (!LoginManager.isVip) owner.openChargeVip(uid.uid) else {
             AppUtils.startChat(owner.navigationHost, uid.uid)

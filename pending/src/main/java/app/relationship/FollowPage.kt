@@ -11,8 +11,8 @@ import app.drawable.refresh.BaseRefreshListPage
 import app.home.UnreadCountViewModel
 import app.match.VoicePlayer
 import app.message.util.combineLiveData
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import app.message.util.delay
+import app.message.util.launchCoroutine
 import app.session.chat2.ChatItemCallback
 import app.util.AppUtils
 import com.garrerix.android.R
@@ -67,7 +67,7 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launchCoroutine {
             PageRefresh.refresh(viewModel, false)
         }
     }

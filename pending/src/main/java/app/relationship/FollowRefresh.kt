@@ -16,7 +16,7 @@ class FollowRefresh(
         }
 
         if (result is Result.Success) {
-            val page = result.value
+            val page = result.data
             viewModel.error.postValue(null)
 
             val users = ArrayList<UserInfo>()

@@ -12,8 +12,8 @@ import app.drawable.refresh.BaseRefreshListPage
 import app.home.UnreadCountViewModel
 import app.match.VoicePlayer
 import app.message.util.combineLiveData
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import app.message.util.delay
+import app.message.util.launchCoroutine
 import app.session.chat2.ChatItemCallback
 import app.util.AppUtils
 import com.garrerix.android.R
@@ -44,7 +44,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     override fun onAction() {
         launch {
             delay(200)
-            viewModel.viewModelScope.launch {
+            viewModel.viewModelScope.launchCoroutine {
                 PageRefresh.refresh(viewModel, true)
             }
         }
@@ -107,13 +107,13 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launchCoroutine {
             PageRefresh.refresh(viewModel, false)
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launchCoroutine {
             PageRefresh.refresh(viewModel, true)
         }
     }

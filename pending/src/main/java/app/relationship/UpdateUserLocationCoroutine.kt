@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun updateUserLocation(
     itemContext: LocationMatchLambda,
     location: Location?
-) = AppUtils.tryNavTo(itemContext.owner.activity, 40) {
+) = AppUtils.runGuarded(itemContext.owner.activity, 40) {
 
     val userId = itemContext.user.id
     // A null location sends null coordinates.

@@ -2,7 +2,7 @@ package app.relationship
 
 import android.content.Context
 import kotlinx.coroutines.coroutineScope
-import app.message.util.reportFailure
+import app.message.util.showFailure
 import app.payment.CallType
 import app.payment.ChargeVipCoroutine
 
@@ -38,7 +38,7 @@ internal class WhoLikeMeChargeVipJob(
 
             is Result.Failure -> {
                 // Failures are shown here and never rethrown.
-                result.failure.reportFailure(true)
+                result.failure.showFailure(true)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.teenager;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -42,7 +43,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         final class ConfirmAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
 
                 PwdInputEditText editView = (PwdInputEditText) ConfirmClickListener.this.owner.findCachedView(ViewIds.pwdInputText);
                 // A null Editable counts as an empty string, which then fails the length check.

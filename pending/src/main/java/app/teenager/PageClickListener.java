@@ -1,5 +1,6 @@
 package app.teenager;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -38,7 +39,7 @@ public final class PageClickListener implements View.OnClickListener {
         final class BackAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 TeenagerPwdSetPage.presenterOf(PageClickListener.this.page).attachFragment(PageClickListener.this.page, null);
                 return Unit.INSTANCE;
             }

@@ -46,8 +46,8 @@ import pub.fury.platform.conf.Official;
 public final class TeenagerInterceptPage extends BaseFragment2 {
     public HashMap viewCache;
     public final int layoutId = 2131558886;
-    public final Lazy teenagerMode = LazyKt.lazy(TeenagerInterceptPage.TeenagerModeLookup.INSTANCE);
-    public final Lazy serviceNumber = LazyKt.lazy(TeenagerInterceptPage.ServiceContactLookup.INSTANCE);
+    public final Lazy teenagerMode = ChatUtilsKt.lazy(TeenagerInterceptPage.TeenagerModeLookup.INSTANCE);
+    public final Lazy serviceNumber = ChatUtilsKt.lazy(TeenagerInterceptPage.ServiceContactLookup.INSTANCE);
 
     public static final String serviceNumberOf(TeenagerInterceptPage page) {
         return (String) page.serviceNumber.getValue();
@@ -58,7 +58,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     }
 
     public static final NavigationHost navigatorOf(TeenagerInterceptPage page) {
-        return page.getNavigationHost();
+        return page.getNavigator();
     }
 
     public static final void contactCustomerService(TeenagerInterceptPage page) {
@@ -70,7 +70,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         return this.layoutId;
     }
 
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -91,7 +91,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -103,7 +103,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView contactView = (TextView) this.findCachedView(ViewIds.contactCS);
+        TextView contactView = (TextView) this.findCachedViewById(ViewIds.contactCS);
         boolean teenager = this.isTeenagerMode();
         boolean showContact;
         if (teenager) {
@@ -125,13 +125,13 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
             contactView.setOnClickListener(new TeenagerInterceptPage.ToggleClickListener(contactView, true, contactView, 500L, this));
         }
 
-        MaterialButton toggleButton = (MaterialButton) this.findCachedView(ViewIds.toggleTeenagerMode);
+        MaterialButton toggleButton = (MaterialButton) this.findCachedViewById(ViewIds.toggleTeenagerMode);
         toggleButton.setText(this.getString(this.isTeenagerMode() ? 2131886327 : 2131886767));
         toggleButton.setOnClickListener(new TeenagerInterceptPage.ToggleModeClickListener(toggleButton, true, toggleButton, 500L, this));
-        TextView statusView = (TextView) this.findCachedView(ViewIds.teenagerModeStatus);
+        TextView statusView = (TextView) this.findCachedViewById(ViewIds.teenagerModeStatus);
         Intrinsics.checkNotNullExpressionValue(statusView, "teenagerModeStatus");
         statusView.setText(this.getString(this.isTeenagerMode() ? 2131886997 : 2131886996));
-        ImageView backView = (ImageView) this.findCachedView(ViewIds.navBack);
+        ImageView backView = (ImageView) this.findCachedViewById(ViewIds.navBack);
         backView.setVisibility(!this.isTeenagerMode() ? 0 : 4);
         if (backView.getVisibility() == 0) {
             backView.setOnClickListener(new TeenagerInterceptPage.NavBackClickListener(backView, true, backView, 500L, this));
@@ -145,7 +145,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 
     public static final class TeenagerModeLookup extends Lambda implements Function0 {
@@ -231,7 +231,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ResultKt.throwOnFailure($result);
+                ChatUtilsKt.throwOnFailure($result);
                 TeenagerInterceptPage.ToggleClickListener owner = this.listener;
                 TextView target = (TextView) owner.targetView;
                 TeenagerInterceptPage.contactCustomerService(owner.page);
@@ -300,7 +300,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ResultKt.throwOnFailure($result);
+                ChatUtilsKt.throwOnFailure($result);
                 TeenagerInterceptPage.ToggleModeClickListener owner = this.listener;
                 MaterialButton target = (MaterialButton) owner.targetView;
                 if (TeenagerInterceptPage.isTeenagerModeOf(owner.page)) {
@@ -374,7 +374,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ResultKt.throwOnFailure($result);
+                ChatUtilsKt.throwOnFailure($result);
                 TeenagerInterceptPage.NavBackClickListener owner = this.listener;
                 ImageView target = (ImageView) owner.targetView;
                 TeenagerInterceptPage.navigatorOf(owner.page).attachFragment(owner.page, null);

@@ -55,7 +55,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     }
 
     public static final NavigationHost navigatorOf(TeenagerModeRelievePage page) {
-        return page.getNavigationHost();
+        return page.getNavigator();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
         return this.layoutId;
     }
 
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -84,7 +84,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -96,12 +96,12 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ImageView backView = (ImageView) this.findCachedView(ViewIds.navBack);
+        ImageView backView = (ImageView) this.findCachedViewById(ViewIds.navBack);
         if (backView != null) {
             backView.setOnClickListener(new TeenagerModeRelievePage.NavBackClickListener(backView, true, backView, 500L, this));
         }
 
-        ((PwdInputEditText) this.findCachedView(ViewIds.pwdInputText)).setOnInputFinish((Function1) (new Function1() {
+        ((PwdInputEditText) this.findCachedViewById(ViewIds.pwdInputText)).setOnInputFinish((Function1) (new Function1() {
             @Override
             public Object invoke(Object value) {
                 String input = (String) value;
@@ -114,13 +114,13 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
     @Override
     public void onDestroyView() {
-        PwdInputEditText inputView = (PwdInputEditText) this.findCachedView(ViewIds.pwdInputText);
+        PwdInputEditText inputView = (PwdInputEditText) this.findCachedViewById(ViewIds.pwdInputText);
         if (inputView != null) {
             inputView.setOnInputFinish((Function1) null);
         }
 
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 
     public static final class NavBackClickListener implements View.OnClickListener {
@@ -167,7 +167,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ResultKt.throwOnFailure($result);
+                ChatUtilsKt.throwOnFailure($result);
                 TeenagerModeRelievePage.NavBackClickListener owner = this.listener;
                 ImageView target = (ImageView) owner.targetView;
                 TeenagerModeRelievePage.navigatorOf(owner.page).attachFragment(owner.page, null);

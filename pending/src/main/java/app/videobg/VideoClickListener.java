@@ -1,5 +1,6 @@
 package app.videobg;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +48,7 @@ public final class VideoClickListener implements View.OnClickListener {
         final class VideoPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object $result) {
-                ResultKt.throwOnFailure($result);
+                ChatUtilsKt.throwOnFailure($result);
                 VideoClickListener listener = VideoClickListener.this;
                 ImageView thumb = (ImageView) listener.target;
                 NavigationHost navigator = listener.page.getNavigationHost();

@@ -1,5 +1,6 @@
 package app.videobg;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -41,7 +42,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
         final class ClickActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object $result) {
-                ResultKt.throwOnFailure($result);
+                ChatUtilsKt.throwOnFailure($result);
                 VideoItemClickListener listener = VideoItemClickListener.this;
                 View clickedView = listener.target;
                 // clickAction is read when the coroutine runs, so a later setClickAction takes

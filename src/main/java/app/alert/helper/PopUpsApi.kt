@@ -1,6 +1,6 @@
 package app.alert.helper
 
-import kotlinx.coroutines.delay
+import app.message.util.delay
 import app.net.ApiEnvironment
 import app.net.ApiResponse
 import retrofit2.Call

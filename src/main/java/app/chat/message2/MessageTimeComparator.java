@@ -1,5 +1,6 @@
 package app.chat.message2;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
@@ -11,6 +12,6 @@ public final class MessageTimeComparator<T> implements Comparator<T> {
    public final int compare(T a, T b) {
       // The arguments are swapped, so larger ids sort first. For example, ids 3 and 7 order as 7,
       // 3.
-      return ComparisonsKt.compareValues(((EMessage) b).id, ((EMessage) a).id);
+      return ChatUtilsKt.compareValues(((EMessage) b).id, ((EMessage) a).id);
    }
 }

@@ -22,7 +22,7 @@ class SayHiMessageViewModel : ViewModel() {
             if (response is Result.Success) {
                 // A null item list is published as an empty list, so observers never get null
                 // after a success.
-                helloMessages.value = response.value.itemList ?: emptyList()
+                helloMessages.value = response.data.itemList ?: emptyList()
             }
             (response as? Result.Failure<*>)?.let { it.failure.reportFailure() }
         }

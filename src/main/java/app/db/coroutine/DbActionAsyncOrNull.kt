@@ -11,7 +11,7 @@ suspend fun <T> dbActionAsyncOrNull(
 ) = try {
     block()
 } catch (e: Exception) {
-    if (DebugFlags.enabled) {
+    if (DebugFlags.isDebug) {
         Log.w("OKIM/IMDB", "im db action exception. ${e.localizedMessage}")
     }
     null

@@ -29,7 +29,7 @@ public final class CallTypeSelectModal extends BaseDialogFragment {
      * A null root returns null and caches nothing, so a later call after the view exists still
      * searches.
      */
-    public View findCachedView(int id) {
+    public View findViewCached(int id) {
 
         if (viewCache == null) {
             viewCache = new HashMap();
@@ -61,20 +61,20 @@ public final class CallTypeSelectModal extends BaseDialogFragment {
         }
 
         if (UserSession.isVideoCallHidden()) {
-            View divider = this.findCachedView(ViewIds.divider);
+            View divider = this.findViewCached(ViewIds.divider);
             // 8 is View.GONE, so the hidden divider and video row take no space.
             divider.setVisibility(8);
-            View videoCall = (LinearLayout) this.findCachedView(ViewIds.videoCall);
+            View videoCall = (LinearLayout) this.findViewCached(ViewIds.videoCall);
             videoCall.setVisibility(8);
         }
 
-        LinearLayout videoCall = (LinearLayout) this.findCachedView(ViewIds.videoCall);
+        LinearLayout videoCall = (LinearLayout) this.findViewCached(ViewIds.videoCall);
         if (videoCall != null) {
             // Taps are ignored for 500 ms after each accepted tap.
             videoCall.setOnClickListener(new CallTypeVideoClickListener(videoCall, true, videoCall, 500L, this));
         }
 
-        LinearLayout voiceCall = (LinearLayout) this.findCachedView(ViewIds.voiceCall);
+        LinearLayout voiceCall = (LinearLayout) this.findViewCached(ViewIds.voiceCall);
         if (voiceCall != null) {
             voiceCall.setOnClickListener(new CallTypeVoiceClickListener(voiceCall, true, voiceCall, 500L, this));
         }

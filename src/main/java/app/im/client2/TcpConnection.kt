@@ -49,7 +49,7 @@ class TcpConnection : Channel {
      */
     private fun updateState(newState: Channel.ConnectionState) {
         state.set(newState)
-        if (DebugFlags.enabled) {
+        if (DebugFlags.logEnabled) {
             val msg = "notify connection state change : ${newState.name.lowercase(Locale.US)}"
             Log.i("OKIM", msg)
         }
@@ -80,7 +80,7 @@ class TcpConnection : Channel {
             try {
                 sk.keepAlive = true
                 sk.tcpNoDelay = true
-                if (DebugFlags.enabled) {
+                if (DebugFlags.logEnabled) {
                     Log.i(tag, "connecting to $host:$port")
                 }
                 // The timeout is in seconds, e.g. 10 becomes 10000 ms; 0 means no timeout for

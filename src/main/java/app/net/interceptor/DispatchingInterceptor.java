@@ -1,5 +1,6 @@
 package app.net.interceptor;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import android.content.Context;
 
@@ -48,7 +49,7 @@ public final class DispatchingInterceptor implements Interceptor {
         }
         // Both delegates are created lazily on first use. The modern one is built around the
         // legacy instance, so using it also creates the legacy interceptor.
-        legacyInterceptor = LazyKt.lazy(new ClientInitializer());
+        legacyInterceptor = ChatUtilsKt.lazyValue(new ClientInitializer());
         class ModernInitializer extends Lambda implements Function0 {
 
             @Override
@@ -61,7 +62,7 @@ public final class DispatchingInterceptor implements Interceptor {
                 super(0);
             }
         }
-        modernInterceptor = LazyKt.lazy(new ModernInitializer());
+        modernInterceptor = ChatUtilsKt.lazyValue(new ModernInitializer());
         // The fields are assigned after the lazies are set up. This order works only because the
         // initializers read context and baseUrl when invoked, not when constructed.
         this.context = context;

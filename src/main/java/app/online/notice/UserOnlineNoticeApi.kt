@@ -1,6 +1,6 @@
 package app.online.notice
 
-import kotlinx.coroutines.delay
+import app.message.util.delay
 import app.net.ApiEnvironment
 import app.net.ApiResponse
 import com.garrerix.android.features.session.onlineNotice.UserOnlineNoticeListResp

@@ -1,5 +1,6 @@
 package app.party.cache;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
@@ -11,6 +12,6 @@ public final class AscMessageIdComparator<T> implements Comparator<T> {
     public final int compare(T t, T other) {
         // Orders by ascending message id. Both elements must be ChatMessage, or the cast throws
         // ClassCastException.
-        return ComparisonsKt.compareValues(Long.valueOf(((Conversation.ChatMessage) t).getMessageId()), Long.valueOf(((Conversation.ChatMessage) other).getMessageId()));
+        return ChatUtilsKt.compareNullable(Long.valueOf(((Conversation.ChatMessage) t).getMessageId()), Long.valueOf(((Conversation.ChatMessage) other).getMessageId()));
     }
 }

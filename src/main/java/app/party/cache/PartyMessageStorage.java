@@ -50,7 +50,7 @@ public final class PartyMessageStorage {
             // Long.parseLong throw, and finally still releases the read lock.
             if (!(msgID == null || msgID.length() == 0)) {
                 List<String> msgIDStringList = kotlin.text.StringsKt.split(msgID, new String[]{","}, false, 0);
-                List<Long> msgIDs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(msgIDStringList, 10));
+                List<Long> msgIDs = new ArrayList<>(ChatUtilsKt.sizeOrDefault(msgIDStringList, 10));
                 for (String it : msgIDStringList) {
                     msgIDs.add(Long.parseLong(it));
                 }

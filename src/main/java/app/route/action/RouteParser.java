@@ -1,5 +1,6 @@
 package app.route.action;
 
+import app.message.util.ChatUtilsKt;
 import android.util.Log;
 
 import app.debug.DebugFlags;
@@ -74,16 +75,16 @@ public final class RouteParser implements RouteResolver {
             }
             parts = (List) acc;
         } else {
-            parts = CollectionsKt.listOf(routePath);
+            parts = ChatUtilsKt.singletonList(routePath);
         }
 
         // Only a path made of slashes and blanks, such as "/", gets here. It yields one default
         // route that keeps the original path.
         if (((Collection) parts).isEmpty()) {
-            return CollectionsKt.listOf(new ParsedRoute<>(routePath, DefaultRouteSpec.INSTANCE, null, 4));
+            return ChatUtilsKt.singletonList(new ParsedRoute<>(routePath, DefaultRouteSpec.INSTANCE, null, 4));
         }
 
-        ArrayList out = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
+        ArrayList out = new ArrayList(ChatUtilsKt.sizeOrDefault(parts, 10));
         for (String part : parts) {
             String cleanPath;
             RouteSpec<?> spec;
@@ -147,10 +148,10 @@ public final class RouteParser implements RouteResolver {
             }
             parts = (Iterable) acc;
         } else {
-            parts = CollectionsKt.listOf(path);
+            parts = ChatUtilsKt.singletonList(path);
         }
 
-        ArrayList cleaned = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
+        ArrayList cleaned = new ArrayList(ChatUtilsKt.sizeOrDefault(parts, 10));
         for (String part : parts) {
             // The piece before the first '@' is taken as it is, without dropping blanks.
             cleaned.add(StringsKt.contains(part, "@", false)
@@ -190,10 +191,10 @@ public final class RouteParser implements RouteResolver {
             }
             names = (Iterable) CollectionsKt.toList((Iterable) acc);
         } else {
-            names = CollectionsKt.listOf(routePath);
+            names = ChatUtilsKt.singletonList(routePath);
         }
 
-        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
+        ArrayList result = new ArrayList(ChatUtilsKt.sizeOrDefault(names, 10));
         for (String name : names) {
             RouteSpec<?> spec = pool.get(name);
             result.add(new ParsedRoute(name,

@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.graphics.drawable.Drawable;
@@ -41,7 +42,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * Reads the "alertInfo" parcelable once. It is null when the key is absent, and onViewCreated then binds
      * nothing.
      */
-    public final Lazy alertInfo = LazyKt.lazy(new Function0() {
+    public final Lazy alertInfo = ChatUtilsKt.lazyValue(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = CommonAlertDialog.this.requireArguments();
@@ -53,7 +54,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
      * Defaults to false when "image_overlay" is absent. onViewCreated uses it to choose which body layout to
      * inflate.
      */
-    public final Lazy imageOverlay = LazyKt.lazy(new Function0() {
+    public final Lazy imageOverlay = ChatUtilsKt.lazyValue(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = CommonAlertDialog.this.requireArguments();
@@ -157,7 +158,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -170,7 +171,7 @@ public final class CommonAlertDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 
     /**

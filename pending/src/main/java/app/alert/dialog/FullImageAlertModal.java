@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.graphics.drawable.Drawable;
@@ -34,8 +35,8 @@ public final class FullImageAlertModal extends BaseDialogFragment {
      * A missing argument reads as "" (see ImageArgProvider), so neither the load nor the result
      * ever gets null.
      */
-    public final Lazy url = LazyKt.lazy(new ImageArgProvider(0, this));
-    public final Lazy path = LazyKt.lazy(new ImageArgProvider(1, this));
+    public final Lazy url = ChatUtilsKt.lazyValue(new ImageArgProvider(0, this));
+    public final Lazy path = ChatUtilsKt.lazyValue(new ImageArgProvider(1, this));
 
     public static final NavigationHost hostOf(FullImageAlertModal modal) {
         return modal.getNavigationHost();
@@ -102,7 +103,7 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -115,6 +116,6 @@ public final class FullImageAlertModal extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 }

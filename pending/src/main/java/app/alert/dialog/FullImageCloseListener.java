@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -50,7 +51,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
             public final Object invokeSuspend(Object $result) {
                 // If the coroutine resumed with a failure, this rethrows it before showFragment
                 // runs.
-                ResultKt.throwOnFailure($result);
+                ChatUtilsKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
                 FullImageAlertModal.hostOf(owner).attachFragment(owner, null);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -52,7 +53,7 @@ public final class FullImageOpenListener implements View.OnClickListener {
             public final Object invokeSuspend(Object $result) {
                 // If the coroutine resumed with a failure, this rethrows it before the result is
                 // sent.
-                ResultKt.throwOnFailure($result);
+                ChatUtilsKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
                 NavigationHost host = FullImageAlertModal.hostOf(owner);
                 // Hand the image path back as the dialog's result

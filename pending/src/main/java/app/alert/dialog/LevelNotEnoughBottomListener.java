@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -50,7 +51,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                ResultKt.throwOnFailure($result);
+                ChatUtilsKt.throwOnFailure($result);
                 MaterialButton clicked = (MaterialButton) viewRef;
                 // This path always finishes with the result Boolean.TRUE.
                 LevelNotEnoughModal.hostOf(owner).attachFragment(owner, Boolean.TRUE);

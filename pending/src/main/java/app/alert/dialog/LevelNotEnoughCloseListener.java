@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -50,7 +51,7 @@ public final class LevelNotEnoughCloseListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object $result) {
                 // If the coroutine resumed with a failure, this rethrows it before the body runs.
-                ResultKt.throwOnFailure($result);
+                ChatUtilsKt.throwOnFailure($result);
                 ImageView clicked = (ImageView) viewRef;
                 owner.dismiss();
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.alert.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
@@ -38,8 +39,8 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
      * Both values are read from the arguments on first use. With no arguments bundle, level and
      * function code are both 0.
      */
-    public final Lazy unlockLevel = LazyKt.lazy(new UnlockArgProvider(1, this));
-    public final Lazy unlockFunc = LazyKt.lazy(new UnlockArgProvider(0, this));
+    public final Lazy unlockLevel = ChatUtilsKt.lazyValue(new UnlockArgProvider(1, this));
+    public final Lazy unlockFunc = ChatUtilsKt.lazyValue(new UnlockArgProvider(0, this));
 
     public static final NavigationHost hostOf(LevelNotEnoughModal modal) {
         return modal.getNavigationHost();
@@ -125,7 +126,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -138,6 +139,6 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 }

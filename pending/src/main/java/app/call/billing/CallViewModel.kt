@@ -16,7 +16,7 @@ import app.message.util.collectSuspended
 import kotlinx.coroutines.SupervisorJob
 import app.message.util.getCallStatus
 import app.message.util.isValidCallMessage
-import kotlinx.coroutines.launch
+import app.message.util.launchCoroutine
 import app.message.util.notReadyResult
 import app.message.util.reportFailure
 import app.message.util.showTip
@@ -65,12 +65,12 @@ object CallViewModel : CoroutineScope {
                             return
                         }
                         Log.e("OKIM/CALL", "cancel call request ${describeMessage(message)}")
-                        launch {
+                        launchCoroutine {
                             syncCallStatus(message, status, "")
                         }
                         return
                     }
-                    if (DebugFlags.warn) {
+                    if (DebugFlags.warnEnabled) {
                         "no handler can handle this call m:${message.messageId} p:${message.id} from ${message.chatId}, status = ${message.content.call.status}".also {
                             Log.w("OKIM/CALL", it)
                         }
@@ -78,7 +78,7 @@ object CallViewModel : CoroutineScope {
                     CallManager.callback?.accept(context, message)
                     return
                 }
-                if (filter !is DefaultCallNotifyFilter && DebugFlags.debug) {
+                if (filter !is DefaultCallNotifyFilter && DebugFlags.debugLogEnabled) {
                     "call m:${message.messageId} p:${message.id} from ${message.chatId}, status = ${message.content.call.status} handled by ${filter::class.java.simpleName}".also {
                         Log.d("OKIM/CALL", it)
                     }
@@ -105,7 +105,7 @@ object CallViewModel : CoroutineScope {
         if (!isValidCallMessage(message) || message.isHide) {
             return
         }
-        launch {
+        launchCoroutine {
             // The lookup tries the local id first, then the server messageId, then seq.
             val oldMessageResult = when {
                 message.id > 0L -> AppContainer.messageRepository()
@@ -135,15 +135,15 @@ object CallViewModel : CoroutineScope {
             // here. The message is then dispatched as a new call.
             val oldMessage = oldMessageResult.getOrNull()
             if (oldMessage == null) {
-                if (DebugFlags.info) {
+                if (DebugFlags.infoEnabled) {
                     "new call incoming, notify it ${describeMessage(message)}".also {
                         Log.i("OKIM/CALL", it)
                     }
                 }
                 dispatchCallMessage(message)
-                return@launch
+                return@launchCoroutine
             }
-            if (DebugFlags.enabled) {
+            if (DebugFlags.DebugEnabled) {
                 "old call message queried: $oldMessage".also {
                     Log.e("OKIM/CALL", it, null)
                 }
@@ -154,13 +154,13 @@ object CallViewModel : CoroutineScope {
                 "has high status (local:${oldMessage.content.call.status} new:${message.content.call.status}) , ignore this call message ${describeMessage(
                     message
                 )}".also {
-                    if (DebugFlags.info) {
+                    if (DebugFlags.infoEnabled) {
                         Log.i("OKIM/CALL", it)
                     }
                 }
-                return@launch
+                return@launchCoroutine
             }
-            if (DebugFlags.info) {
+            if (DebugFlags.infoEnabled) {
                 "notify call request ${describeMessage(message)} status=${message.content.call.status}".also {
                     Log.i("OKIM/CALL", it)
                 }
@@ -198,11 +198,11 @@ object CallViewModel : CoroutineScope {
         when (val old = AppContainer.messageRepository()
             .getMessage(messageId)) {
             is Result.Success -> {
-                val message = old.value
+                val message = old.data
                 // A successful lookup can still return no message. That case is logged and nothing
                 // is sent.
                 if (message == null) {
-                    if (DebugFlags.warn) {
+                    if (DebugFlags.warnEnabled) {
                         Log.w("OKIM/CALL", "try update call $messageId status to ${status.name} because $reason failed. id error")
                     }
                     return@updateCallStatus
@@ -211,7 +211,7 @@ object CallViewModel : CoroutineScope {
                 // This uses the same cutoff as dispatchCallMessage: a stored status numbered above
                 // 2 is left unchanged.
                 if (call.status.number > 2) {
-                    if (DebugFlags.warn) {
+                    if (DebugFlags.warnEnabled) {
                         Log.w("OKIM/CALL", "try update call $messageId status to ${status.name} because $reason failed. status error: local=${call.status.name}")
                     }
                     return@updateCallStatus

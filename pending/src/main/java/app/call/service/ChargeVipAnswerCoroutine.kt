@@ -7,7 +7,7 @@ import app.chat.session.SessionHolder
 import app.debug.DebugFlags
 import app.message.util.isVideoCall
 import app.message.util.remoteUser
-import app.message.util.reportFailure
+import app.message.util.showErrorToast
 import app.message.util.showResToast
 import app.navigation.NavigationHost
 import app.res.StringResources
@@ -22,11 +22,11 @@ internal suspend fun doChargeVipAnswer(context: Context, service: RtcFGService, 
     service.updateCallState(IdentityAction)
   }
   result.map { _ ->
-    if (DebugFlags.info) {
+    if (DebugFlags.logInfo) {
       Log.i("OKIM/CALL", "charge vip for call done, refresh user props")
     }
     SessionHolder.dependency.refresh()
-    if (DebugFlags.debug) {
+    if (DebugFlags.logDebug) {
       Log.d("OKIM/CALL", "try connect to call")
     }
     // Only true connects the call. False or null shows the failure toast and posts

@@ -33,7 +33,7 @@ class SchedulerTimeoutJob(
                     service.message.chatId, service.callInfo.remoteUser().remoteUid
                 )
             )
-            if (DebugFlags.verbose) {
+            if (DebugFlags.verboseEnabled) {
                 Log.v("OKIM/CALL", "timeout job tick, update call status to timeout and exit room")
             }
             // Both branches end the call with the same Timeout status. Only the reason string

@@ -15,7 +15,7 @@ class UpdateCallStatusJob(
     private val status: Session.Chat2CallStatus, private val reason: String?,
 ) {
     suspend fun run() {
-        if (DebugFlags.warn) {
+        if (DebugFlags.warnEnabled) {
             Log.w("OKIM/CALL", "updateCallStatus #2")
         }
         CallViewModel.instance.updateCallStatus(service.callInfo.id, status, reason)

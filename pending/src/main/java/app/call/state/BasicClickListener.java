@@ -1,5 +1,6 @@
 package app.call.state;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -78,7 +79,7 @@ public final class BasicClickListener implements View.OnClickListener {
         
         public final Object invokeSuspend(Object result) {
             // Rethrows if the resume carried a failure, before switchToFabUi runs.
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             final ImageView targetView = (ImageView) BasicClickListener.this.target;
             CallManager2.instance.switchToFabUi();
             return Unit.INSTANCE;

@@ -783,7 +783,7 @@ open class CallUI : BaseFragment2(), CallView {
                     (AppContainer.userRepository() as UserRepoImpl).getUserById(remoteUser(message).id)
                     ) {
                     is Result.Success -> {
-                        val user = result.value as EUser
+                        val user = result.data as EUser
                         showWaitingStatus(user, localUser(message))
                     }
                     is Result.Failure -> {

@@ -1,5 +1,6 @@
 package app.call.state;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -83,7 +84,7 @@ public final class VideoOutputClickListener implements View.OnClickListener {
         
         public final Object invokeSuspend(Object result) {
             // Rethrows a failed resume result before reading the call state.
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             final MaterialCardView targetView =
                 (MaterialCardView) VideoOutputClickListener.this.target;
             // With Default output the switch needs local video unmuted; with Reversed it needs

@@ -1,5 +1,6 @@
 package app.call.state;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -77,7 +78,7 @@ public final class VoiceActionClickListener implements View.OnClickListener {
         
         public final Object invokeSuspend(Object result) {
             // Rethrows a failed resume result before cancelCall runs.
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             final View targetView = VoiceActionClickListener.this.target;
             CallManager2.instance.cancelCall();
             return Unit.INSTANCE;

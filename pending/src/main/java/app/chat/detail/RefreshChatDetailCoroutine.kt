@@ -12,26 +12,26 @@ internal suspend fun refreshChatDetailCoroutine(
     chat: EChat,
     finishCallback: Function1<Result<*>, Unit>?
 ) {
-    if (DebugFlags.verbose) {
+    if (DebugFlags.verboseLog) {
         Log.v("OKIM/CHAT2/VM", "refresh chat: ${dumpChat(chat)}")
     }
     val result = ChatViewModel.refreshChat(chat.chatId)
     if (result is Result.Success) {
         // Assumes a success value is an EChat; any other type throws ClassCastException.
         val refreshedChat = result.value as EChat
-        if (DebugFlags.debug) {
+        if (DebugFlags.debugLog) {
             Log.d("OKIM/CHAT2/VM", "refresh chat detail done. ${dumpChat(refreshedChat)}")
         }
     }
     if (result is Result.Failure) {
-        val cause = result.failure
+        val cause = result.error
         // TcpReqFailure adds the code and request id to the logged text.
         val msg = if (cause is TcpReqFailure) {
             "message:${cause.message} code:${cause.code} requestId:${cause.requestId}"
         } else {
             cause.message
         }
-        if (DebugFlags.debug) {
+        if (DebugFlags.debugLog) {
             Log.d("OKIM/CHAT2/VM", "refresh chat detail failed. $msg")
         }
     }

@@ -138,7 +138,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         val userId = message.remoteUserInfo().userId
         EventTracker.track("click_call_message", MessageTargetArgs(messageId, chatId, userId))
         launch { val context = requireContext();
-            SessionHolder.api.sendCard(context, navigationHost, imViewModel, chat,
+            SessionHolder.api.sendCard(context, requireNavigator(), imViewModel, chat,
                     message.isVideoCall)
         }
     }
@@ -161,7 +161,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         }.filter { it.isNullOrEmpty().not() }
         // The index is the position of the tapped message within imageMessages. It is -1 when the
         // message is not among them.
-        navigationHost.navigate("gallery",
+        requireNavigator().navigateRoute("gallery",
                 mapOf("urls" to ArrayList(urls),
                         "thumbnails" to ArrayList<String>(),
                         "index" to imageMessages.indexOfFirst { it.messageId == message.messageId },
@@ -430,7 +430,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
             // An unknown gift id is skipped silently. Otherwise exactly one gift is sent to the
             // chat partner.
             if (gift != null) {
-                SessionHolder.api.sendGift(context, navigationHost, gift,
+                SessionHolder.api.sendGift(context, requireNavigator(), gift,
                         chat.user.userId,
                         chat.chatId, null, 1) { count ->
                     showTip(context.getString(R.string.charge_coins_success, count))

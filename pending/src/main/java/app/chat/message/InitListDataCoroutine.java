@@ -1,5 +1,6 @@
 package app.chat.message;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 
 /**
@@ -34,7 +35,7 @@ public final class InitListDataCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         this.chat.getImViewModel().getChatViewModel().loadMessages(this.chat.chatId, this.chat.getChat().getUser().getUserId(), true, null);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.chat.message;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import android.app.Application;
 import android.content.res.AssetFileDescriptor;
@@ -43,7 +44,7 @@ public final class PlayCallNoticeCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             try {
                 // A failed reset is ignored, so a player left in a bad state does not stop the new
                 // notice.

@@ -88,7 +88,7 @@ public final class VoicePlayer {
                 // The key is voice_play_, the chat id, an underscore, then the md5 of uniqueId;
                 // chat 42 gives voice_play_42_ followed by the hash. isVoicePlayed reads the same
                 // key.
-                mmkv.putBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.md5Hex(uniqueId), true);
+                mmkv.putBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.toMd5(uniqueId), true);
             }
             // Cancelling the previous job keeps at most one voice playback running.
             kotlinx.coroutines.Job job = playJob;
@@ -153,7 +153,7 @@ public final class VoicePlayer {
         if (userId != null) {
             mmkv = ChatStorage.prefsFor(userId.longValue());
         }
-        return mmkv != null && mmkv.getBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.md5Hex(id), false);
+        return mmkv != null && mmkv.getBoolean("voice_play_" + chatId + "_" + ChatUtilsKt.toMd5(id), false);
     }
 
     public final void playCallNotice(String path, boolean loop) {

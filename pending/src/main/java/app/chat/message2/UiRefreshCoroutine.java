@@ -1,5 +1,6 @@
 package app.chat.message2;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class UiRefreshCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         this.viewModel.eventChannel.offer(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, this.block));
         return Unit.INSTANCE;
     }
@@ -38,7 +39,7 @@ public final class UiRefreshCoroutine extends SuspendLambda implements Function2
         MessageListViewModel viewModel = this.viewModel;
         Function1 block = this.block;
         completion.getContext();
-        ResultKt.throwOnFailure(Unit.INSTANCE);
+        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         viewModel.eventChannel.offer(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, block));
         return Unit.INSTANCE;
     }

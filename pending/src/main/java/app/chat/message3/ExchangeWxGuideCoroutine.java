@@ -35,7 +35,7 @@ public final class ExchangeWxGuideCoroutine extends SuspendLambda implements Fun
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         ChatUtilsKt.showTip("DEPRECATED", true);
         return Unit.INSTANCE;
     }

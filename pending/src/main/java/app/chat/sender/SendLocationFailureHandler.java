@@ -22,7 +22,7 @@ public final class SendLocationFailureHandler extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      ChatUtilsKt.throwOnFailure(result);
       Object failure = this.failure;
       ChatUtilsKt.reportFailure((Failure) failure, false);
       return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class SendLocationFailureHandler extends SuspendLambda implements F
       Continuation continuation = (Continuation) completion;
       Intrinsics.checkNotNullParameter(continuation, "completion");
       continuation.getContext();
-      ResultKt.throwOnFailure(Unit.INSTANCE);
+      ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
       // Reports the value directly without going through create, so the failure field is unused on
       // this path.
       ChatUtilsKt.reportFailure((Failure) value, false);

@@ -59,7 +59,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      ChatUtilsKt.throwOnFailure(result);
       Log.d("MessageSender/C", "on get location lat=" + this.latitude + " lng=" + this.longitude);
       LocationHelper helper = LocationHelper.INSTANCE;
       double lat = this.latitude;
@@ -191,7 +191,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(completion, "completion");
         SendLocationMessageJob job = SendLocationMessageJob.this;
         completion.getContext();
-        ResultKt.throwOnFailure(Unit.INSTANCE);
+        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         Function0 callback = job.callback;
         if (callback != null) {
           Unit result = (Unit) callback.invoke();
@@ -202,7 +202,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
 
       @Override
       public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         Function0 callback = SendLocationMessageJob.this.callback;
         if (callback != null) {
           Unit unit = (Unit) callback.invoke();

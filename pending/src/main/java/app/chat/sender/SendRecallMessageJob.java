@@ -32,7 +32,7 @@ public final class SendRecallMessageJob extends SuspendLambda implements Functio
     Conversation.ChatMessage message = this.message;
     Function0 callback = this.callback;
     completion.getContext();
-    ResultKt.throwOnFailure(Unit.INSTANCE);
+    ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
     // Looked up by the chat's id and messageId, so messageId must belong to the message in this
     // chat. invokeSuspend repeats this step, so change both together.
     sender.getChatViewModel().replaceMessage(chat.getChatId(), messageId, ChatUtilsKt.markRevoked(message));
@@ -45,7 +45,7 @@ public final class SendRecallMessageJob extends SuspendLambda implements Functio
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ResultKt.throwOnFailure(result);
+    ChatUtilsKt.throwOnFailure(result);
     sender.getChatViewModel().replaceMessage(chat.getChatId(), messageId, ChatUtilsKt.markRevoked(message));
     Function0 callback = this.callback;
     if (callback != null) {

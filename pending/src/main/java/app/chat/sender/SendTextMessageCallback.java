@@ -1,5 +1,6 @@
 package app.chat.sender;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +20,7 @@ public final class SendTextMessageCallback extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-       ResultKt.throwOnFailure(result);
+       ChatUtilsKt.throwOnFailure(result);
       Function1 callback = this.callback;
       if (callback != null) {
         // Null stands for "no failure" here. invoke below does the same, so change both together.
@@ -34,7 +35,7 @@ public final class SendTextMessageCallback extends SuspendLambda implements Func
       Intrinsics.checkNotNullParameter(completion, "completion");
       Function1 callback = this.callback;
       completion.getContext();
-      ResultKt.throwOnFailure(Unit.INSTANCE);
+      ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
       if (callback != null) {
         Unit unit = (Unit) callback.invoke(null);
       }

@@ -1,5 +1,6 @@
 package app.chat.sender;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +24,7 @@ public final class SendTextMessageJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      ChatUtilsKt.throwOnFailure(result);
       Failure it = (Failure) this.failure;
       Function1 callback = this.callback;
       if (callback != null) {
@@ -40,7 +41,7 @@ public final class SendTextMessageJob extends SuspendLambda implements Function2
       Intrinsics.checkNotNullParameter(continuation, "completion");
       Function1 callback = this.callback;
       continuation.getContext();
-      ResultKt.throwOnFailure(Unit.INSTANCE);
+      ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
       // The value must be a Failure or null, or this cast throws.
       Failure failure = (Failure) value;
       if (callback != null) {

@@ -93,7 +93,7 @@ class ChatSessionVM : ViewModel() {
                 val cVM = it.getChatViewModel()
                 cVM.refreshChatDetail(chatId = chat.chatId, userId = chat.masterUserId.takeIf { o -> o > 0 } ?: BridgeHolder.bridge.getUserId()!!) {
                     if (it is Result.Success<Conversation.Chat>) {
-                        this@ChatSessionVM.chatInfo.value = it.value
+                        this@ChatSessionVM.chatInfo.value = it.data
                     }
                     it.onFailure {
                         onFailure?.invoke(it)

@@ -30,7 +30,7 @@ public final class RefreshSessionDetailJob extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ResultKt.throwOnFailure(value);
+        ChatUtilsKt.throwOnFailure(value);
         // The failure comes from result, which create filled in, and not from the value argument.
         Failure failure = (Failure) this.result;
         // instanceof is false for null, so null and other failure types are ignored.

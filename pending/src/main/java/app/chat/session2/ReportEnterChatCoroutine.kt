@@ -13,11 +13,11 @@ import app.session.chat.ChatViewModel
 suspend fun ChatSessionVM.reportEnterChat(chatViewModel: ChatViewModel, userId: Long) {
     // The result is only logged; neither outcome changes any state here.
     val result = chatViewModel.enterChat(chatId, userId)
-            // Failures are logged under DebugFlags.enabled, successes under
+            // Failures are logged under DebugFlags.DebugEnabled, successes under
             // DebugFlags.enabled.
             if (result is Result.Failure) {
                 val error = result.failure
-                if (DebugFlags.enabled) {
+                if (DebugFlags.DebugEnabled) {
                     Log.e("CHAT", "enter chat report failed: " + error.message, null)
                 }
             }

@@ -250,11 +250,11 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
             try {
                 audioRecorder?.stopRecording()
             } catch (ex: IOException) {
-                if (DebugFlags.error) {
+                if (DebugFlags.logError) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
             } catch (ex: IllegalStateException) {
-                if (DebugFlags.error) {
+                if (DebugFlags.logError) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
             } finally {
@@ -266,7 +266,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
 
         voicePanel.onRecordDone = { view ->
             // При завершении аудио записи передаём путь к файлу и длительность записи.
-            if (DebugFlags.debug) {
+            if (DebugFlags.logDebug) {
                 Log.d("VOICE", "on voice panel action done")
             }
             try {
@@ -280,7 +280,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                     onVoiceRecorded(view.context, audioFilePath, audioDuration)
                 }
             } catch (ex: IOException) {
-                if (DebugFlags.error) {
+                if (DebugFlags.logError) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
             }

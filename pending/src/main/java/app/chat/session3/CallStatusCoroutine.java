@@ -23,7 +23,7 @@ public final class CallStatusCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         // listener.button must be a Button, or this cast throws.
         Button it = (Button) listener.button;
         String featureId = "callTypeSelect";

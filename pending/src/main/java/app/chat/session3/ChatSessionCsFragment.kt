@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import app.api.ViewIds
 import app.chat.base.ChatSessionFragment
 import app.common.CompressUtil
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import app.message.util.createCoroutineScope
+import app.message.util.launchCoroutine
 import app.message.util.launchTask
 import app.navigation.NavigationHost
 import app.navigation.theme.ThemeColors
@@ -36,7 +36,7 @@ class ChatSessionCsFragment : ChatSessionFragment() {
             val args = mapOf(
                 "chat" to chat.toByteArray()
             )
-            navigationHost.navigate(path, args)
+            router.showWithOptions(path, args)
         }
     }
 
@@ -67,7 +67,7 @@ class ChatSessionCsFragment : ChatSessionFragment() {
         val button = view?.findViewById<MaterialButton?>(ViewIds.sendMessage)
         button?.setOnClickListener { it: View ->
             it.isClickable = false
-            CoroutineScope(Dispatchers.Main).launch {
+            createCoroutineScope(Dispatchers.Main).launchCoroutine {
                 sendTextMessage()
             }
             it.postDelayed({ it.isClickable = true }, 500)

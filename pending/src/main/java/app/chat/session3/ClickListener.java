@@ -1,5 +1,6 @@
 package app.chat.session3;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -56,7 +57,7 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-      ResultKt.throwOnFailure(obj);
+      ChatUtilsKt.throwOnFailure(obj);
       View view = ClickListener.this.$this_debounceClick;
       // Read when the coroutine runs, so a click action replaced after binding is still used. A
       // null action does nothing.

@@ -5,7 +5,7 @@ import com.garrerix.android.R
 import app.common.SvgaHelper
 import app.message.util.fadeIn
 import app.message.util.fadeOut
-import kotlinx.coroutines.isActive
+import app.message.util.isCoroutineActive
 import app.util.AppUtils
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.CancellableContinuation

@@ -1,5 +1,6 @@
 package app.chat.session3;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,7 +30,7 @@ public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLa
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+    ChatUtilsKt.throwOnFailure(obj);
     LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedView(ViewIds.inputAndActionArea);
     if (linearLayout != null) {
       // Until the area has been laid out with no layout pending, its size is unusable for the

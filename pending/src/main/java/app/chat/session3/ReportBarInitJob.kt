@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garrerix.android.R
 import app.message.util.fadeOut
-import kotlinx.coroutines.isActive
+import app.message.util.isCoroutineActive
 import app.user.detail.ReportUserFragment
 import app.util.AppUtils
 import com.daimajia.androidanimations.library.Techniques

@@ -13,7 +13,7 @@ import com.garrerix.android.features.home.MainActivity
 class BroadcastTapCoroutine(private val page: ChatListPage, private val action: String, private val session:
 NavigationHost) {
     suspend operator fun invoke() {
-        AppUtils.tryNavTo(page.requireActivity(), 36) {
+        AppUtils.runGuarded(page.requireActivity(), 36) {
             // Routing runs under runGuarded code 36. The activity is passed as null when it is not
             // a MainActivity.
             AppUtils.handleRoute(action, session,page.requireActivity()as? MainActivity)

@@ -1,5 +1,6 @@
 package app.chat.session4;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import android.widget.Button;
 
@@ -28,7 +29,7 @@ public final class CallFabCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         CallFabClickListener callFabClickListener = this.this$0;
         // $waitView must be a Button here, or this cast throws ClassCastException.
         Button button = (Button) callFabClickListener.$waitView;

@@ -12,9 +12,9 @@ class ChatItemClickCoroutine(
 ) {
     suspend fun run() {
         val activity = listPage.getFragmentActivity()
-        AppUtils.tryNavTo(activity, 33) {
+        AppUtils.runGuardedDefault(activity, 33) {
             val router = listPage.router
-            router.navigate("session2", mapOf("chat" to chat))
+            router.navigateTo("session2", mapOf("chat" to chat))
         }
     }
 }

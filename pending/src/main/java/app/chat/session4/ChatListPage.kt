@@ -104,7 +104,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                     showTip("\u7f6e\u9876\u6210\u529f")
                 }
                 if (result is Result.Failure) {
-                    result.failure.toastError()
+                    result.error.toastError()
                 }
             }
             2 -> {
@@ -113,7 +113,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                     showTip("\u53d6\u6d88\u7f6e\u9876")
                 }
                 if (result is Result.Failure) {
-                    result.failure.toastError()
+                    result.error.toastError()
                 }
             }
         }
@@ -170,7 +170,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         val vm = getViewModel()
         vm.launchRefresh {
             if (this is Result.Failure) {
-                this.failure.toastError()
+                this.error.toastError()
             }
             // Runs whether the refresh succeeded or failed.
             applyBlock(RefreshEnabler)
@@ -181,7 +181,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         val vm = getViewModel()
         vm.loadChats {
             if (this is Result.Failure) {
-                this.failure.toastError()
+                this.error.toastError()
             }
             // finishLoading always runs, so the load-more indicator stops even after a failure.
             finishRefresh()

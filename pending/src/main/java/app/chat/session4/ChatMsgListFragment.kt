@@ -95,7 +95,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 onMessageLongPressed(view, message)
             }
             onExWeChatConfirm = { context, message ->
-                navigationHost.navigate(
+                router.navigate(
                     "exWeChat",
                     mapOf("isConfirm" to true, "messageId" to message.messageId, "chat" to currentChat)
                 )
@@ -105,7 +105,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 this@ChatMsgListFragment.launchTask(block = ExchangeWxGuidCoroutine(this@ChatMsgListFragment, null))
             }
             onMatchUserClick = { context, message ->
-                navigationHost.navigate("astrologyMatch")
+                router.navigate("astrologyMatch")
             }
             onIMActionClick = { message, openVoice ->
                 giftSender?.onMessageAction(message, openVoice)
@@ -120,7 +120,7 @@ class ChatMsgListFragment : MessageListFragment() {
                 if (url.endsWith(".apk")) {
                     ApkInstallUtils.startDownload(activity as MainActivity, url, false)
                 } else {
-                    navigationHost.navigate("web", mapOf("url" to url))
+                    router.navigate("web", mapOf("url" to url))
                 }
             }
         }
@@ -155,12 +155,12 @@ class ChatMsgListFragment : MessageListFragment() {
         val currentUserId = LoginManager.uid
         if (currentUserId == null || userId != currentUserId) {
             launchTask {
-                AppUtils.tryNavTo(activity, 39) {
-                    navigationHost.navigate("user", mapOf("userInfo" to entityToUserInfo(userInfo)))
+                AppUtils.runChecked(activity, 39) {
+                    router.navigate("user", mapOf("userInfo" to entityToUserInfo(userInfo)))
                 }
             }
         } else {
-            navigationHost.navigate("myUserPage")
+            router.navigate("myUserPage")
         }
     }
 

@@ -31,7 +31,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
         final class QuickReplyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                app.message.util.ResultKt.throwOnFailure(result);
+                app.message.util.ChatUtilsKt.throwOnFailure(result);
                 DebouncedClickListener2 listener = DebouncedClickListener2.this;
                 ImageView imageView = (ImageView) listener.confirmButton;
                 app.navigation.NavigationHost router = listener.dialog.getNavigationHost();

@@ -54,7 +54,7 @@ internal suspend fun Chat2SessionPage.gift(
         if (svgaImageView != null) {
             // With no animation URL, the still image is loaded and the wait is a flat 1000 ms.
             if (gSvgaAnimUrl.isNullOrEmpty()) {
-                AppUtils.getGlideRequestManager(svgaImageView)
+                AppUtils.with(svgaImageView)
                     .load(gPngUrl)
                     .into(svgaImageView)
                 if (ChatUtil.isCoroutineActive(this@gift)) {

@@ -1,5 +1,6 @@
 package app.chat.session4;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,7 +38,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         LinearLayout linearLayout = (LinearLayout) this.this$0.findCachedView(ViewIds.inputAndActionArea);
         if (linearLayout != null) {
             // Before layout, width and height may be zero, and Bitmap.createBitmap throws on a

@@ -1,5 +1,6 @@
 package app.chat.session4;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -91,7 +92,7 @@ public final class QuickChargeClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             ImageView imageView = (ImageView) target;
             FrameLayout frameLayout = (FrameLayout) page.findCachedView(ViewIds.quickChargeVipContainer);
             if (frameLayout != null) {

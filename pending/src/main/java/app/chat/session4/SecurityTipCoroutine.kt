@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.api.ViewIds
-import kotlinx.coroutines.delay
+import app.message.util.delay
 import app.message.util.fadeOut
-import kotlinx.coroutines.isActive
+import app.message.util.isCoroutineActive
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 

@@ -41,7 +41,7 @@ public final class SendCallCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         // The resume value goes through throwOnFailure before any call work starts.
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         // The call check is bound to CallManager.instance as it is when the body runs, not when
         // the coroutine is created.
         ChatUtilsKt.sendCallMessage((kotlinx.coroutines.CoroutineScope) this.p$0, this.$context, this.$it, new CheckCallReference(CallManager.instance), this.$video, this.$error);

@@ -1,5 +1,6 @@
 package app.chat.session4;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -61,7 +62,7 @@ public final class SessionClickListener2 implements View.OnClickListener {
         public final Object invokeSuspend(Object obj) {
             // Both bodies only cast the target, so any view other than an ImageView throws
             // ClassCastException when the coroutine runs.
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             ImageView imageView = (ImageView) target;
             return kotlin.Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.chat.voice;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +52,7 @@ public final class ContentClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 View view = container;
                 // auditing is read when the coroutine runs on the main dispatcher, not at tap
                 // time. An item that becomes audited in between gets no callback.
@@ -71,7 +72,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 Continuation completion = (Continuation) completionObject;
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 View view = container;
                 if (!model.auditing) {
                     Function0<Unit> callback = model.onContentClick;

@@ -1,5 +1,6 @@
 package app.chat.voice;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -55,7 +56,7 @@ public  final class EditClickListener implements View.OnClickListener
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 ImageView container = (ImageView) EditClickListener.this.container;
                 // onEditClick is read when the coroutine runs, not when the listener is built, so
                 // the model's latest callback is used. null does nothing.
@@ -71,7 +72,7 @@ public  final class EditClickListener implements View.OnClickListener
                 Continuation completion = (Continuation) completionObject;
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 ImageView container = (ImageView) EditClickListener.this.container;
                 Function0<Unit> edit = EditClickListener.this.model.onEditClick;
                 if (edit != null) {

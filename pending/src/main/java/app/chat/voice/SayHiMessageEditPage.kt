@@ -152,7 +152,7 @@ class SayHiMessageEditPage : BaseFragment2() {
     }
 
     private fun showReplySelection(sn: Int) {
-        navigationHost.navigate(
+        navigator.navigate(
             DEST_UPLOAD_REPLY_SELECTION,
             mapOf(PARAM_SHOW_IMAGE_SELECTION to true),
             onResult = { editIndex = sn }

@@ -12,7 +12,7 @@ import app.common.CameraPermissionHelper
 import app.common.CompressUtil
 import app.debug.DebugFlags
 import app.login.LoginManager
-import app.message.util.safeRequest
+import app.message.util.apiCall
 import app.message.util.combineLiveData
 import app.message.util.uploadFile
 import app.result.Result
@@ -85,7 +85,7 @@ class SayHiReplyEditPage: BaseFragment2() {
         val uploadResp = upload.getOrNull()
         val key = uploadResp?.key ?: return  Result.Failure(Failure("上传图片失败"))
 
-        return  safeRequest {
+        return  apiCall {
             HelloReplyApi.getInstance().updateReplyItem(this, helloId = replyId, mediaType = "image", mediaSize = "", mediaUrl =  key, content = "", audioLen = 0)
         }
     }
@@ -163,7 +163,7 @@ class SayHiReplyEditPage: BaseFragment2() {
     }
 
     private fun onImageSelected(uri: String) {
-        if (DebugFlags.enabled) Log.d(logTag(), "on select image path -> $uri")
+        if (DebugFlags.ENABLED) Log.d(logTag(), "on select image path -> $uri")
         withContext {
             // The image always goes to the reply whose sn was last stored by onReplySelected. The
             // update result is ignored, and the list reloads whether or not it succeeded.

@@ -5,7 +5,7 @@ import com.garrerix.android.R
 import android.widget.CompoundButton
 import app.emotion.ProfileApi
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.withIo
 import app.ui.dialog.confirm.ShowPhotoGuide1
 import app.util.AppUtils
 
@@ -13,7 +13,7 @@ class SetMsgAssistantStatus(private val page: MessageAssistantPage, private val 
     suspend fun run() {
         ShowPhotoGuide1.show(page.getBaseViewModel())
         // When su is true this sends "open", otherwise "close".
-        val response = safeRequest { ProfileApi.fetchInstance().setMessengerSwitch(it, if (su) "open" else "close") }
+        val response = withIo { ProfileApi.fetchInstance().setMessengerSwitch(it, if (su) "open" else "close") }
         if (response is Result.Failure<*>) {
             ShowPhotoGuide1.dismiss(page.getBaseViewModel())
             // Put the switch back to its previous state

@@ -1,5 +1,6 @@
 package app.chat.voice;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ResultKt;
 import app.navigation.NavigationHost;
@@ -38,7 +39,7 @@ public final class ShowUploadDialogCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows at once if the coroutine was resumed with a failure, before anything is shown.
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         NavigationHost host = SayHiReplyEditPage.baseViewModelOf(this.page);
         // Asks the selection dialog to offer the image option.
         Pair infoPair = new Pair("show_image_selection", Boolean.TRUE);

@@ -53,7 +53,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseDialogFragment {
      * Lookups are cached per id. When G is null it returns null without caching, so a later call
      * looks the view up again.
      */
-    public View findCachedView(int i) {
+    public View findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
@@ -75,31 +75,31 @@ public final class UploadMsgTypeSelectionDialog extends BaseDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Every option is wired with debounce true and a 500 ms delay.
-        RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.uploadVoiceContainer);
+        RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.uploadVoiceContainer);
         if (relativeLayout != null) {
             View.OnClickListener uploadVoiceClickListener = new UploadVoiceClickListener(relativeLayout, true, relativeLayout, 500, this);
             relativeLayout.setOnClickListener(uploadVoiceClickListener);
         }
         // The image row and its bottom line both follow show_image_selection. VISIBLE is 0 and
         // GONE is 8, so false hides both.
-        RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(R.id.uploadImageContainer);
+        RelativeLayout relativeLayout2 = (RelativeLayout) findCachedViewById(R.id.uploadImageContainer);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout2, "uploadImageContainer");
         relativeLayout2.setVisibility(((Boolean) showImageSelection.getValue()).booleanValue() ? 0 : 8);
-        View findCachedViewById = findCachedView(R.id.uploadImageBottomLine);
+        View findCachedViewById = findCachedViewById(R.id.uploadImageBottomLine);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findCachedViewById, "uploadImageBottomLine");
         findCachedViewById.setVisibility(!((Boolean) showImageSelection.getValue()).booleanValue() ? 8 : 0);
         // The listener is set even when the row is GONE; it simply cannot be tapped then.
-        RelativeLayout relativeLayout3 = (RelativeLayout) findCachedView(R.id.uploadImageContainer);
+        RelativeLayout relativeLayout3 = (RelativeLayout) findCachedViewById(R.id.uploadImageContainer);
         if (relativeLayout3 != null) {
             View.OnClickListener uploadImageClickListener = new UploadImageClickListener(relativeLayout3, true, relativeLayout3, 500, this);
             relativeLayout3.setOnClickListener(uploadImageClickListener);
         }
-        LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.uploadTextContainer);
+        LinearLayout linearLayout = (LinearLayout) findCachedViewById(R.id.uploadTextContainer);
         if (linearLayout != null) {
             View.OnClickListener uploadTextClickListener = new UploadTextClickListener(linearLayout, true, linearLayout, 500, this);
             linearLayout.setOnClickListener(uploadTextClickListener);
         }
-        LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.cancel);
+        LinearLayout linearLayout2 = (LinearLayout) findCachedViewById(R.id.cancel);
         if (linearLayout2 != null) {
             View.OnClickListener cancelClickListener = new CancelClickListener(linearLayout2, true, linearLayout2, 500, this);
             linearLayout2.setOnClickListener(cancelClickListener);

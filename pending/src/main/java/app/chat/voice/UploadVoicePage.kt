@@ -61,7 +61,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
     val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
 
     toolbar.setNavigationOnClickListener {
-      navigateBack()
+      navigateUp()
     }
 
     toolbar.setTitle(

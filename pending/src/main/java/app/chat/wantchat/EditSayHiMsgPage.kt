@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.garrerix.android.R
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.runInContext
 import app.message.util.showFragment
 import app.util.AppUtils.showToast
 import app.util.AppUtils.showToastRes
@@ -87,7 +87,7 @@ class EditSayHiMsgPage: BaseFragment2() {
 
     suspend fun getSavedSayHiMsg() {
 
-        val response = safeRequest { sid ->
+        val response = runInContext { sid ->
             WantChatApi.getApi().getSayHiMsg(sid)
         }
 
@@ -109,7 +109,7 @@ class EditSayHiMsgPage: BaseFragment2() {
     }
 
     suspend fun setSayHiMsg(msg: String) {
-        val response = safeRequest { sid ->
+        val response = runInContext { sid ->
             WantChatApi.getApi().setSayHiMsg(sid, msg)
         }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.safeCall
 import app.result.Result
 import app.session.chat2.NewVipUserApi
 import com.garrerix.android.features.session.chat.NewVipUserListResp
@@ -30,7 +30,7 @@ class WantChatViewModel : ViewModel() {
 
     fun doRealLoad() {
         viewModelScope.launch {
-            when (val result = safeRequest { token -> NewVipUserApi.getApi().latestBoyVip(token) }) {
+            when (val result = safeCall { token -> NewVipUserApi.getApi().latestBoyVip(token) }) {
                 is Result.Success -> {
                     val resp: NewVipUserListResp = result.value
                     // Assigned on the main thread, since viewModelScope dispatches on Main.
@@ -51,7 +51,7 @@ class WantChatViewModel : ViewModel() {
         viewModelScope.launch {
             // Ids are comma-joined, for example "12,34".
             val toUserIds = users.joinToString(",") { it.userId.toString() }
-            when (val result = safeRequest { token -> NewVipUserApi.getApi().sayHi(token, toUserIds, sayHiMsg) }) {
+            when (val result = safeCall { token -> NewVipUserApi.getApi().sayHi(token, toUserIds, sayHiMsg) }) {
                 is Result.Success -> doRealLoad()
                 is Result.Failure -> result.failure.reportFailure()
             }

@@ -1,5 +1,6 @@
 package app.discover.feeds;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +50,7 @@ public final class ContentClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             // target must be an ImageView, or the cast throws before any callback runs.
             final ImageView imageView = (ImageView) target;
             // Both hasContentClick and a non-null onContentClick are needed; otherwise the click

@@ -1,7 +1,7 @@
 package app.discover.feeds
 
 import android.view.View
-import kotlinx.coroutines.CoroutineScope
+import app.message.util.createCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class DebouncedClickListener(
         if (disableDuringClick) target.isClickable = false
 
         // Re-enabling the target does not wait for this coroutine.
-        CoroutineScope(Dispatchers.Main).launch {
+        createCoroutineScope(Dispatchers.Main).launch {
             page.bindData()
         }
 

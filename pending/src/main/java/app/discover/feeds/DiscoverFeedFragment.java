@@ -55,7 +55,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage implements R
     }
 
     @Override
-    public View findCachedView(int i) {
+    public View findViewCached(int i) {
         // The cache is created on the first lookup.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

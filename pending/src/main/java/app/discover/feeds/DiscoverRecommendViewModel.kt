@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.TTLayoutConfig
 import app.message.util.addAllUniqueBy
 import app.message.util.combineLiveData
-import app.message.util.reportFailure
+import app.message.util.report
 import app.message.util.safeRequest
 import com.garrerix.android.core.AdsItem
 import com.garrerix.android.features.discover.FeedsModel
@@ -74,7 +74,7 @@ class DiscoverRecommendViewModel : ViewModel() {
 
         // On failure the list and page are left unchanged.
         if (result is Result.Failure) {
-            result.failure.reportFailure()
+            result.failure.report()
         }
     }
 

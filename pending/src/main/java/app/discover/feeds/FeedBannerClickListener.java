@@ -1,5 +1,6 @@
 package app.discover.feeds;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +50,7 @@ public final class FeedBannerClickListener implements View.OnClickListener {
             @Override
 
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 ImageView clickedImage = (ImageView) imageView;
                 // Looked up on each run, so a listener set or cleared after binding is used; a
                 // null listener is skipped.

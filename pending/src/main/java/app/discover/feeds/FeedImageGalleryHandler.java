@@ -1,5 +1,6 @@
 package app.discover.feeds;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
@@ -37,7 +38,7 @@ public final class FeedImageGalleryHandler extends kotlin.jvm.internal.Lambda im
         // A null photo list yields no urls. A null url becomes "" so positions still line up with
         // the photos.
         if (photos != null) {
-            ArrayList mappedUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
+            ArrayList mappedUrls = new ArrayList(ChatUtilsKt.sizeOrDefault(photos, 10));
             for (PhotoInfo photoInfo : photos) {
                 String url = photoInfo.url;
                 if (url == null) {
@@ -54,7 +55,7 @@ public final class FeedImageGalleryHandler extends kotlin.jvm.internal.Lambda im
         ArrayList thumbnails = new ArrayList();
         Iterable<PhotoInfo> thumbnailPhotos = feedsModel.photoList;
         if (thumbnailPhotos != null) {
-            ArrayList mappedThumbnails = new ArrayList(CollectionsKt.collectionSizeOrDefault(thumbnailPhotos, 10));
+            ArrayList mappedThumbnails = new ArrayList(ChatUtilsKt.sizeOrDefault(thumbnailPhotos, 10));
             for (PhotoInfo photoInfo : thumbnailPhotos) {
                 mappedThumbnails.add(photoInfo.thumbnail);
             }

@@ -1,5 +1,6 @@
 package app.discover.feeds;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +102,7 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
                 // The count only guards against the index overflowing past Integer.MAX_VALUE
                 // items; nothing else reads it.
                 if (count < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
                 View view = LayoutInflater.from(holder.getViewFlipper().getContext()).inflate(2131558748, null);

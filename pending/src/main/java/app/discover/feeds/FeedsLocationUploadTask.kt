@@ -9,7 +9,7 @@ import android.view.View
 import app.debug.DebugFlags
 import app.location.LocationUtils
 import app.message.util.postDelayed
-import app.message.util.reportFailure
+import app.message.util.report
 import app.message.util.safeRequest
 import app.ui.dialog.confirm.PhotoPermissionLogger
 import app.util.logTag
@@ -70,7 +70,7 @@ internal suspend fun NewFeedsPage.uploadFeedsLocation(view: View, userName: Stri
         postDelayed {
             PhotoPermissionLogger.dismiss(getPageHost())
         }
-        result.failure.reportFailure()
+        result.failure.report()
     }
 }
 

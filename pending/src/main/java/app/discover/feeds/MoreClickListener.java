@@ -1,5 +1,6 @@
 package app.discover.feeds;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +46,7 @@ public final class MoreClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             // target must be a Button; any other view type makes the cast throw before onMoreClick
             // is read.
             final Button moreBtn = (Button) target;

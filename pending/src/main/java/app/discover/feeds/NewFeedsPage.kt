@@ -54,7 +54,7 @@ class NewFeedsPage : BaseFragment2() {
                 // since launch does not wait.
                 isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigateBack()
+                    goBack()
                 }
                 postDelayed({
                     isClickable = true

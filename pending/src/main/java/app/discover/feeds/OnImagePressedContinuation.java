@@ -1,5 +1,6 @@
 package app.discover.feeds;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
@@ -38,7 +39,7 @@ public final class OnImagePressedContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         Collection urls;
         Integer index;
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         // When the list has no value, urls falls back to an empty list instead of failing.
         Iterable iterable = (List<IdSource>) NewFeedsPage.getViewModelOf(this.page).items.getValue();
         if (iterable != null) {
@@ -50,7 +51,7 @@ public final class OnImagePressedContinuation extends kotlin.coroutines.jvm.inte
                     images.add(item);
                 }
             }
-            ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
+            ArrayList paths = new ArrayList(ChatUtilsKt.sizeOrDefault(images, 10));
             Iterator it = images.iterator();
             while (it.hasNext()) {
                 String path = ((ImageItem) it.next()).getDisplayPath();

@@ -65,7 +65,7 @@ class LocationModal : BaseDialogFragment() {
         val chat = chatLazy.value
         val otherUser = chat.user
         view.findViewById<ImageView>(ViewIds.avatar).let {
-            AppUtils.getGlideRequestManager(this).load(otherUser.avatarUrl).circleCrop().into(it)
+            AppUtils.getBinding(this).load(otherUser.avatarUrl).circleCrop().into(it)
         }
 
         val getLocationView = view.findViewById<TextView>(ViewIds.getLocation)

@@ -123,7 +123,7 @@ class WeChatExchangeModal : BaseDialogFragment(){
                                     // The success payload is assumed to be an EMessage; any other
                                     // type throws here.
                                     val msg = it.value as EMessage
-                                    if(DebugFlags.enabled) {
+                                    if(DebugFlags.logEnabled) {
                                         Log.d("WECHAT", "confirm exchange wechat. $msg")
                                     }
                                     navigationHost.attachFragment(this@WeChatExchangeModal,true)
@@ -144,7 +144,7 @@ class WeChatExchangeModal : BaseDialogFragment(){
                             val requestWeChatExchangeResultCallback : (result: Result<*>)->Unit = {
                                 if(it is Result.Success<*>){
                                     val msg = it.value as EMessage
-                                    if(DebugFlags.enabled) {
+                                    if(DebugFlags.logEnabled) {
                                         Log.d("WECHAT", "send exchange wechat id request. $msg")
                                     }
                                     navigationHost.attachFragment(this@WeChatExchangeModal,true)

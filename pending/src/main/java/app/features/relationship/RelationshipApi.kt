@@ -2,7 +2,7 @@ package app.features.relationship
 
 import app.net.ApiResponse
 import app.net.ApiEnvironment
-import kotlinx.coroutines.delay
+import app.message.util.delay
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -138,7 +138,7 @@ class EditGalleryFragment : BaseFragment2() {
 
     private fun onImageSelected(path: String) {
         val tag = logTag
-        if (DebugFlags.enabled) {
+        if (DebugFlags.isDebug) {
             Log.d(tag, "on select image path -> $path")
         }
         viewModel.onSelectedImage(requireContext(), path)

@@ -11,7 +11,7 @@ import app.discover.feeds.FeedPlaceholderModel
 import app.discover.feeds.IdSource
 import app.discover.feeds.ImageItem
 import app.message.util.uploadFile
-import app.message.util.safeRequest
+import app.message.util.withUserId
 import app.party.model.AlbumTab
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.PhotoInfo
@@ -78,7 +78,7 @@ class EditGalleryViewModel : ViewModel() {
         )
 
         // Success becomes true; a failure passes through unchanged.
-        return safeRequest { userId ->
+        return withUserId { userId ->
             gallerySave(userId, orderList, captionList)
         }.mapSuccess { true }
     }

@@ -1,5 +1,6 @@
 package app.gallery.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
@@ -33,7 +34,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         Collection imageUrls;
-        ResultKt.throwOnFailure($result);
+        ChatUtilsKt.throwOnFailure($result);
         Iterable images = (List<IdSource>) EditGalleryFragment.viewModelOf(this.this$0).imageList.getValue();
         if (images != null) {
             List current = new ArrayList();
@@ -43,7 +44,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
                     current.add(it);
                 }
             }
-            imageUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(current, 10));
+            imageUrls = new ArrayList(ChatUtilsKt.collectionSizeOrDefault(current, 10));
             Iterator iterator = current.iterator();
             while (iterator.hasNext()) {
                 String str = ((ImageItem) iterator.next()).getDisplayPath();
@@ -64,7 +65,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
         // The index comes from the full list. It falls back to 0 when the list is null, and
         // indexOf gives -1 for an image not in it.
         int index = d != null ? d.indexOf(this.$image) : 0;
-        NavigationHost navigator = this.this$0.getNavigationHost();
+        NavigationHost navigator = this.this$0.getNavigator();
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("urls", new ArrayList(imageUrls));
         pairs[1] = new Pair("thumbnails", new ArrayList(thumbnails));

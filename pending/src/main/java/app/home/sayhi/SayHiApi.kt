@@ -1,6 +1,6 @@
 package app.home.sayhi
 
-import kotlinx.coroutines.delay
+import app.message.util.delay
 import app.net.ApiEnvironment
 import app.net.ApiResponse
 import pub.fury.im.features.user.UserInfoPageResp

@@ -12,9 +12,9 @@ import com.garrerix.android.R
 import app.api.ViewIds
 import app.home.UidPutLambda
 import app.image.GlideRequest
-import kotlinx.coroutines.CoroutineScope
+import app.message.util.createCoroutineScope
 import app.message.util.safeRequest
-import kotlinx.coroutines.launch
+import app.message.util.launchCoroutine
 import app.util.dp
 import app.util.AppUtils.getGlideRequestManager
 import base.kit.core.track.event.EventTracker
@@ -65,7 +65,7 @@ class SayHiDialog : BaseDialogFragment() {
                 // Ignore repeated taps until the delay below has passed
                 btn.isClickable = false
                 // The dismiss runs in a coroutine on the main dispatcher.
-                CoroutineScope(Dispatchers.Main).launch {
+                createCoroutineScope(Dispatchers.Main).launchCoroutine {
                     dismiss()
                 }
                 // Re-enables the button 500 ms after the tap.
@@ -76,7 +76,7 @@ class SayHiDialog : BaseDialogFragment() {
             btn.setOnClickListener {
                 // Ignore repeated taps until the delay below has passed
                 btn.isClickable = false
-                CoroutineScope(Dispatchers.Main).launch {
+                createCoroutineScope(Dispatchers.Main).launchCoroutine {
                     dismiss()
                 }
                 btn.postDelayed({ btn.isClickable = true }, 500L)
@@ -101,7 +101,7 @@ class SayHiDialog : BaseDialogFragment() {
         return view as View?
     }
 
-    override fun clearViewCache() {
+    override fun clearFindViewByIdCache() {
         viewCache?.clear()
     }
 
@@ -110,7 +110,7 @@ class SayHiDialog : BaseDialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
+        clearFindViewByIdCache()
     }
 
     companion object {
@@ -119,7 +119,7 @@ class SayHiDialog : BaseDialogFragment() {
                 return@safeRequest SayHiApi.get().recommendUsers(sid = sid, page = 1, latitude = latitude, longitude = longitude)
             }
             if (requestResult is Result.Failure) {
-                println("recommendUsers failed : ${requestResult.failure}")
+                println("recommendUsers failed : ${requestResult.error}")
             }
             // Null on failure or when the response has no users; a failure is only logged.
             return requestResult.getOrNull()?.users
@@ -138,7 +138,7 @@ class SayHiDialog : BaseDialogFragment() {
                 )
             }
             if (requestResult is Result.Failure) {
-                println("sendHiMsg failed : ${requestResult.failure}")
+                println("sendHiMsg failed : ${requestResult.error}")
             }
             if (requestResult is Result.Success) {
                 println("sendHiMsg success")

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.match.MatchApi
 import app.message.util.showTip
-import app.message.util.safeRequest
+import app.message.util.withOptionalContext
 import app.call.billing.CallManager
 import com.garrerix.android.features.home.MainActivity
 import app.match.bgmatch.LocationCallback
@@ -87,11 +87,11 @@ object BgMatchHolder {
     private suspend fun reportSceneAction(action: String, matchType: Int) {
         // 1 is text matching; every other type reports as video.
         val type = if (matchType == 1) "match" else "match_video"
-        val result = safeRequest {
+        val result = withOptionalContext {
             MatchApi.get().reportSceneLog(it, action, type)
         }
         if (result is Result.Failure) {
-            if (DebugFlags.warn) {
+            if (DebugFlags.warnLog) {
                 Log.w("BgMatchHolder", "reportSceneAction error -> ${result.failure}")
             }
         }
@@ -111,7 +111,7 @@ object BgMatchHolder {
     fun startMatch(context: Activity?, matchType: Int) {
         // Only MainActivity starts matching. Anything else is ignored.
         val activity = context as? MainActivity ?: return
-        if (DebugFlags.debug) {
+        if (DebugFlags.debugLog) {
             Log.d("BgMatchHolder", "startMatch matchType -> ${matchType}")
         }
         // 不需要匹配
@@ -124,7 +124,7 @@ object BgMatchHolder {
             return
         }
         // 正式开启
-        if (DebugFlags.debug) {
+        if (DebugFlags.debugLog) {
             Log.d("BgMatchHolder", "match -> started!")
         }
         // 匹配达到上限的回调
@@ -221,7 +221,7 @@ object BgMatchHolder {
                 val tryCount = matchTryCount.get()
                 // Snapshot the id, since stopMatch can blank it while the request runs.
                 val sid = sessionId
-                val (err, data) = safeRequest {
+                val (err, data) = withOptionalContext {
                     MatchApi.get().matchStatus(it, longitude, latitude, tryCount, sid)
                 }.split()
                 // 匹配错误的回调处理
@@ -242,7 +242,7 @@ object BgMatchHolder {
                     return@launch
                 }
                 // 日志
-                if (DebugFlags.debug) {
+                if (DebugFlags.debugLog) {
                     Log.d(
                         "BgMatchHolder",
                         "match tried count -> ${matchTryCount.get()} consecutive failed count -> ${consecutiveFailCount.get()}"
@@ -275,7 +275,7 @@ object BgMatchHolder {
             return
         }
         // 上报匹配状态
-        if (DebugFlags.debug) {
+        if (DebugFlags.debugLog) {
             Log.d("BgMatchHolder", "match -> stopped!")
         }
         // Capture the type before it is reset to 5, because the report runs later.

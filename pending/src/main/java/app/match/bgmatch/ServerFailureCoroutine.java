@@ -1,5 +1,6 @@
 package app.match.bgmatch;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import app.navigation.StackMode;
 import app.navigation.NavigationHost;
@@ -24,7 +25,7 @@ public final class ServerFailureCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // Stops here if the coroutine was resumed with a failure, so neither destination is
         // touched after an error.
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         NavigationHost navigationHost = this.activityLauncher.activity.getNavigationHost();
         navigationHost.addRouteHandler("voiceMatch", StackMode.Inclusive);
         navigationHost.addRouteHandler("videoMatch", StackMode.Inclusive);
@@ -37,7 +38,7 @@ public final class ServerFailureCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(continuation, "completion");
         ServerFailureLauncher launcher = this.activityLauncher;
         continuation.getContext();
-        ResultKt.throwOnFailure(Unit.INSTANCE);
+        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         NavigationHost it = launcher.activity.getNavigationHost();
         it.addRouteHandler("voiceMatch", StackMode.Inclusive);
         it.addRouteHandler("videoMatch", StackMode.Inclusive);

@@ -4,7 +4,7 @@ import app.result.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.features.relationship.RelationshipApi
-import app.message.util.safeRequest
+import app.message.util.runSuspending
 import pub.fury.lib.meta.Failure
 import pub.fury.im.features.user.UserInfoRich
 
@@ -24,7 +24,7 @@ class HumanMatchViewModel : ViewModel() {
         val isLiked = matchUser.isLike
 
         // Toggle: unlike an already liked user, otherwise like them
-        val resp = safeRequest {
+        val resp = runSuspending {
             if (isLiked) {
                 RelationshipApi.fetchInstance().unlike(it, matchUser.userId)
             } else {

@@ -3,9 +3,9 @@ package app.match.human
 import app.result.Result
 import app.match.MatchApi
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.runSuspending
 suspend fun HumanMatchViewModel.loadHumanMatch() {
-    val resp = safeRequest {
+    val resp = runSuspending {
         MatchApi.get().fetchCityHumans(it, 1, "", "")
     }
 

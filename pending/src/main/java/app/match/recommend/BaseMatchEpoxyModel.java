@@ -89,7 +89,7 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
-        CustomRequestBuilder<Drawable> builder = AppUtils.getGlideRequestManager(imageView).load(this.avatarUrl);
+        CustomRequestBuilder<Drawable> builder = AppUtils.getBinding(imageView).load(this.avatarUrl);
         Transformation[] transformations = new Transformation[2];
         transformations[0] = new CenterCrop();
         // The second avatar transform gets 8 dp converted to pixels for the current screen

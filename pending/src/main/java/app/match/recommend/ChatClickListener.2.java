@@ -1,5 +1,6 @@
 package app.match.recommend;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +52,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 ChatClickListener listener = ChatClickListener.this;
                 View clicked = listener.effectView;
                 // onChatClick is read when the task runs. If it is null, the tap does nothing
@@ -69,7 +70,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 ChatClickListener listener = ChatClickListener.this;
                 continuation.getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 View clicked = listener.effectView;
                 Function0<Unit> onChatClick = listener.owner.onChatClick;
                 if (onChatClick != null) {

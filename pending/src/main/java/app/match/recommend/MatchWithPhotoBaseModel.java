@@ -1,5 +1,6 @@
 package app.match.recommend;
 
+import app.message.util.ChatUtilsKt;
 import app.util.DensityKt;
 import kotlin.collections.CollectionsKt;
 import android.view.View;
@@ -209,7 +210,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                             throw null;
                                         }
                                         photoViews[2] = photoImage3;
-                                        Iterator iterator = CollectionsKt.listOf(photoViews).iterator();
+                                        Iterator iterator = ChatUtilsKt.listOf(photoViews).iterator();
                                         int index = 0;
                                         while (iterator.hasNext()) {
                                             Object next = iterator.next();
@@ -217,7 +218,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                             // Guards against the counter wrapping past
                                             // Integer.MAX_VALUE. With three slots it cannot trip.
                                             if (index < 0) {
-                                                CollectionsKt.throwIndexOverflow();
+                                                ChatUtilsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             ImageView photoImageView = (ImageView) next;

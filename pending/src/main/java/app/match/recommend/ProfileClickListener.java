@@ -1,5 +1,6 @@
 package app.match.recommend;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -37,7 +38,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             View view = ProfileClickListener.this.contentView;
             Function0<Unit> function0 = ProfileClickListener.this.model.onProfileClick;
             // A null onProfileClick makes the tap do nothing beyond the debounce.
@@ -52,7 +53,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             Continuation continuation = (Continuation) obj2;
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             View view = ProfileClickListener.this.contentView;
             Function0<Unit> function0 = ProfileClickListener.this.model.onProfileClick;
             if (function0 != null) {

@@ -1,5 +1,6 @@
 package app.match.recommend;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -60,7 +61,7 @@ public final class RootClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 View clickedView = RootClickListener.this.targetView;
                 // The action is read when the block runs, not when the listener was built. A null
                 // action still leaves the view locked for the delay.

@@ -1,5 +1,6 @@
 package app.match.recommend;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -56,7 +57,7 @@ public final class SayHiClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 SayHiClickListener listener = SayHiClickListener.this;
                 SVGAImageView svgaView = (SVGAImageView) listener.effectView;
                 MatchWithPhotoBaseModel model = listener.owner;
@@ -84,7 +85,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
                 SayHiClickListener listener = SayHiClickListener.this;
                 continuation.getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 SVGAImageView svgaView = (SVGAImageView) listener.effectView;
                 MatchWithPhotoBaseModel model = listener.owner;
                 if (model.sayHiBtnShowStatus) {

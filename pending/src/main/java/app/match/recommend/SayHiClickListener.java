@@ -1,5 +1,6 @@
 package app.match.recommend;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -61,7 +62,7 @@ public final class SayHiClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 // targetView must be an ImageView, or this cast throws ClassCastException inside
                 // the coroutine.
                 ImageView clickedView = (ImageView) SayHiClickListener.this.targetView;

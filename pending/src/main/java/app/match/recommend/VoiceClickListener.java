@@ -1,5 +1,6 @@
 package app.match.recommend;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -39,7 +40,7 @@ public final class VoiceClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             VoiceClickListener voiceClickListener = VoiceClickListener.this;
             SVGAImageView svgaImageView = (SVGAImageView) voiceClickListener.contentView;
             BaseMatchEpoxyModel model = voiceClickListener.model;
@@ -68,7 +69,7 @@ public final class VoiceClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             VoiceClickListener voiceClickListener = VoiceClickListener.this;
             continuation.getContext();
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             SVGAImageView svgaImageView = (SVGAImageView) voiceClickListener.contentView;
             BaseMatchEpoxyModel model = voiceClickListener.model;
             if (model.sayHiBtnShowStatus) {

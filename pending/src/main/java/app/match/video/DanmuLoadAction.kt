@@ -4,7 +4,7 @@ import app.debug.DebugFlags
 import app.result.Result
 import android.util.Log
 import app.match.MatchApi
-import app.message.util.safeRequest
+import app.message.util.runSuspend
 import com.garrerix.android.R
 import com.garrerix.android.features.match.VideoMatchDanmuListResp
 import com.garrerix.android.widget.danmu.DanmuLayout
@@ -13,10 +13,10 @@ import androidx.core.view.isInvisible
 class DanmuLoadAction(private val page: VideoMatchPage) {
     suspend operator fun invoke() {
         // runSuspend supplies the token for the broadcast fetch.
-        when (val result = safeRequest { token -> DanmuFetchAction().invoke(token) }) {
+        when (val result = runSuspend { token -> DanmuFetchAction().invoke(token) }) {
             is Result.Success -> {
                 // A null list is treated as empty.
-                val resp = result.value as VideoMatchDanmuListResp
+                val resp = result.data as VideoMatchDanmuListResp
                 (page.findCachedViewById(R.id.danmuView) as DanmuLayout?)
                     ?.addDanmus(resp.list ?: emptyList())
                 (page.findCachedViewById(R.id.danmuView) as DanmuLayout?)?.let {
@@ -30,7 +30,7 @@ class DanmuLoadAction(private val page: VideoMatchPage) {
             }
             is Result.Failure -> {
                 // Failures show nothing to the user and are logged only in debug builds.
-                if (DebugFlags.enabled) {
+                if (DebugFlags.isDebug) {
                     Log.d("VideoMatch", "get danmu fialed")
                 }
             }

@@ -1,5 +1,6 @@
 package app.match.video;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -103,7 +104,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             MaterialButton clickedButton = (MaterialButton) button;
             // Order matters: the response is flagged and the match callback cleared before the
             // page is popped.

@@ -185,7 +185,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -196,7 +196,7 @@ public final class VideoMatchFragment extends BaseRefreshListPage {
         super.onDestroyView();
         // Clears cached views once the view is gone, so the next view never gets references to the
         // old one.
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 
     public final VideoMatchHistoryViewModel getViewModel() {

@@ -4,7 +4,7 @@ import app.result.Result
 import app.match.MatchApi
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.runSuspend
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import com.garrerix.android.features.match.MatchHistoryResp
@@ -32,9 +32,9 @@ class VideoMatchHistoryViewModel : ViewModel() {
     }
 
      suspend fun doRealRefresh(isFromRefresh: Boolean) {
-         when( val result = safeRequest { token -> MatchApi.get().fetchMatchHistory2(token, pageNumber + 1, "video") }) {
+         when( val result = runSuspend { token -> MatchApi.get().fetchMatchHistory2(token, pageNumber + 1, "video") }) {
             is Result.Success -> {
-                val resp = result.value as MatchHistoryResp
+                val resp = result.data as MatchHistoryResp
                 if (isFromRefresh) {
                     matchRecords.postValue(resp.records ?: emptyList())
                 }

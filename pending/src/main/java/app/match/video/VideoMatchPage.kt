@@ -165,7 +165,7 @@ class VideoMatchPage : BaseFragment2() {
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.match_history -> {
-                    navigationHost.navigate("videoMatchHistory")
+                    navigator.navigateRoute("videoMatchHistory")
                     true
                 }
                 else -> false

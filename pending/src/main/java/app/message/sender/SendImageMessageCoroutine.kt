@@ -8,7 +8,7 @@ import app.domain.usecase.SendMessageUseCase
 import app.im.request.MessageRequests
 import app.message.util.sendAndLogResult
 import app.message.util.uploadAndSendImage
-import app.message.util.safeRequest
+import app.message.util.withCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import pb.Session
 import pub.fury.im.domain.entity.EChat

@@ -1,14 +1,14 @@
 package app.online.notice
 
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.requestSuspend
 import app.result.Result
 import com.garrerix.android.features.session.onlineNotice.UserOnlineNoticeListResp
 
 suspend fun getDataCoroutine(
     viewModel: OnlineNoticeViewModel, refresh: Boolean
 ) {
-    val gatewayResult = safeRequest {
+    val gatewayResult = requestSuspend {
         // Asks for the page after pageIndex; after a short page, the same page is requested again.
         UserOnlineNoticeApi.getApi().getOnlineNotices(it, viewModel.pageIndex + 1)
     }

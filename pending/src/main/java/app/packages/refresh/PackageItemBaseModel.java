@@ -28,7 +28,7 @@ public abstract class PackageItemBaseModel extends EpoxyModelWithHolder<PackageI
 
 		// viewBindings indexes 0, 1 and 2 must match iconImage, titleText and countText in
 		// PackageItemHolder. Reordering that array breaks these lookups.
-		AppUtils.getGlideRequestManager((ImageView) holder.iconImage.getValue(holder, PackageItemHolder.viewBindings[0]))
+		AppUtils.getBinding((ImageView) holder.iconImage.getValue(holder, PackageItemHolder.viewBindings[0]))
 				.w(iconUrl)
 				.N((ImageView) holder.iconImage.getValue(holder, PackageItemHolder.viewBindings[0]));
 

@@ -115,7 +115,7 @@ public final class PMsgPage {
         ChatUtilsKt.addAllUniqueBy(list, this.data, MessageIdSelector.INSTANCE);
         ArrayList arrayList = (ArrayList) list;
         if (arrayList.size() > 1) {
-            CollectionsKt.sortWith(list, new AscMessageIdComparator());
+            ChatUtilsKt.sortWithComparator(list, new AscMessageIdComparator());
         }
         // The larger last id wins, e.g. 50 and 42 give 50.
         Long maxLastId = Math.max(pMsgPage.lastMessageId, this.lastMessageId);

@@ -12,7 +12,7 @@ import app.im.client.MessageBuilder
 import app.im.request.DataRequest
 import app.message.util.addAllUniqueBy
 import app.message.util.packageTypeOf
-import app.message.util.reportFailure
+import app.message.util.showFailure
 import app.message.util.showResToast
 import app.message.util.toErrorResult
 import app.session.chat.ChatStorage
@@ -66,7 +66,7 @@ class PartyVM : BaseSessionVM() {
         // a push of 650 loads the latest page, 560 pages forward, and 480 does nothing.
         if (localLastMsgId != null && (lastMsgId - localLastMsgId > 100 || lastMsgId < localLastMsgId)) {
             if (lastMsgId - localLastMsgId > 100) {
-                if (DebugFlags.verbose) {
+                if (DebugFlags.logVerbose) {
                     Log.v("IMVM/P", "[PUSH_CMD]两页差距以外，加载最后一页")
                 }
                 //差异过大
@@ -74,7 +74,7 @@ class PartyVM : BaseSessionVM() {
                     loadLatestMessages(partyId, true)
                 }
             } else {
-                if (DebugFlags.verbose) {
+                if (DebugFlags.logVerbose) {
                     Log.v(
                         "IMVM/P",
                         "[PUSH_CMD]:${partyId} 其他情况: lastMsgId=${lastMsgId} localMaxMsgId=${localLastMsgId}",
@@ -88,7 +88,7 @@ class PartyVM : BaseSessionVM() {
                 } else {
                     "两页差距以内，加载两页并 notify"
                 }
-            if (DebugFlags.verbose) {
+            if (DebugFlags.logVerbose) {
                 Log.v("IMVM/P", "[PUSH_CMD]$showMsg")
             }
             viewModelScope.launch {
@@ -98,7 +98,7 @@ class PartyVM : BaseSessionVM() {
                 if (nextPageStart <= 0L) {
                     nextPageStart = 1L
                 }
-                if (DebugFlags.verbose) {
+                if (DebugFlags.logVerbose) {
                     Log.v(
                         "IMVM/P",
                         buildString {
@@ -159,7 +159,7 @@ class PartyVM : BaseSessionVM() {
 
                             val latestMessagesLive =
                                 getPartyLiveData(partyId)
-                            if (DebugFlags.verbose) {
+                            if (DebugFlags.logVerbose) {
                                 Log.v(
                                     "IMVM/P",
                                     "[PUSH_CMD]:sync msg list finished, notify all",
@@ -177,7 +177,7 @@ class PartyVM : BaseSessionVM() {
                                 )
                         }
                         if (latestRes is Result.Failure) {
-                            if (DebugFlags.error) {
+                            if (DebugFlags.logError) {
                                 Log.w(
                                     "IMVM/P",
                                     "[PUSH_CMD]:sync msg list failed 1, notify next only",
@@ -191,7 +191,7 @@ class PartyVM : BaseSessionVM() {
                 }
                 // A failed next page emits nothing, so observers keep their current list.
                 if (nextRes is Result.Failure) {
-                    if (DebugFlags.error) {
+                    if (DebugFlags.logError) {
                         Log.w(
                             "IMVM/P",
                             "[PUSH_CMD]:sync msg list failed 2, notify none",
@@ -520,7 +520,7 @@ class PartyVM : BaseSessionVM() {
 
                         // 73: PT_PartyMessageList
                         response.typeCode != 73 -> {
-                            if (DebugFlags.warn) {
+                            if (DebugFlags.logWarn) {
                                 Log.e(
                                     "IMVM/P",
                                     buildString {
@@ -544,7 +544,7 @@ class PartyVM : BaseSessionVM() {
                         else -> {
                             val responseData = response.data
                             if (responseData !is Group.PartyMessageListResponse) {
-                                if (DebugFlags.warn) {
+                                if (DebugFlags.logWarn) {
                                     Log.e(
                                         "IMVM/P",
                                         buildString {
@@ -584,7 +584,7 @@ class PartyVM : BaseSessionVM() {
         val loaded =
             listResult.onSuccess { data ->
                 val list = data.chatMessageListList
-                if (DebugFlags.debug) {
+                if (DebugFlags.logDebug) {
                     Log.d(
                         "IMVM/P",
                         buildString {
@@ -627,7 +627,7 @@ class PartyVM : BaseSessionVM() {
                     }
                 }
                 if (updated) {
-                    if (DebugFlags.verbose) {
+                    if (DebugFlags.logVerbose) {
                         Log.v(
                             "IMVM/P",
                             buildString {
@@ -658,7 +658,7 @@ class PartyVM : BaseSessionVM() {
             // Only server-reported failures are shown to the user; other failures are returned
             // without a message.
             if (error is IMApiFailure) {
-                error.reportFailure()
+                error.showFailure()
             }
         }
         return loaded
@@ -678,7 +678,7 @@ class PartyVM : BaseSessionVM() {
         partyId: Long,
         list: List<Conversation.ChatMessage>,
     ) {
-        if (DebugFlags.verbose) {
+        if (DebugFlags.logVerbose) {
             Log.v(
                 "IMVM/P",
                 buildString {
@@ -741,7 +741,7 @@ class PartyVM : BaseSessionVM() {
         list: List<PartyInfo>,
         msg: String,
     ) {
-        if (DebugFlags.verbose) {
+        if (DebugFlags.logVerbose) {
             Log.v(
                 "IMVM/P",
                 buildString {

@@ -43,7 +43,7 @@ class PartyMemberListViewModel : ViewModel() {
     }
     if (result is Result.Failure) {
       val failure = result.failure
-      failure.reportFailure()
+      failure.report()
       // On failure the member list is left unchanged.
       error.value = failure
     }

@@ -34,7 +34,7 @@ class PartyMemberLocationUpdate(
       PaySayHiCoroutine(partyId, latitude, longitude, source)
     )
     if (result is Result.Failure) {
-      result.failure.reportFailure()
+      result.failure.report()
     }
     // Only success shows the toast. The follow-up runs in viewModelScope, so it lasts until the
     // view model is cleared.

@@ -1,6 +1,6 @@
 package app.party.session
 
-import app.message.util.safeRequest
+import app.message.util.apiCall
 import app.message.util.reportFailure
 import app.result.Result
 import app.ui.dialog.LoadingDialog
@@ -8,7 +8,7 @@ import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 suspend fun PartyMsgListPage.avatarMenuClick(userId: Long) {
     LoadingDialog.show(router)
-    val result = safeRequest {
+    val result = apiCall {
         fetchUserCard(userId)
     }
     // Each branch hides the loading dialog before it reports the error or shows the toast.

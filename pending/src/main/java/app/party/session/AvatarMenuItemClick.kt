@@ -2,7 +2,7 @@ package app.party.session
 
 import app.result.Result
 import com.garrerix.android.R
-import app.message.util.safeRequest
+import app.message.util.runInContext
 import app.message.util.showTip
 import app.ui.dialog.confirm.LoadingDialog
 import app.util.AppUtils.showToastRes
@@ -11,7 +11,7 @@ internal suspend fun PartyMsgListPage.avatarMenuItemClick(targetUserId: Long) {
     // closed whether it succeeds or fails.
     LoadingDialog.PhotoPermissionLogger.report(getRouter())
     val partyId = partyIdOf()
-    when (val result = safeRequest {
+    when (val result = runInContext {
         conversationVM.value.partyViewModel.requestForTalk(
             partyId,
             targetUserId

@@ -3,7 +3,7 @@ package app.party.session
 class AvatarPressedSuspend(val args: ItemActionHandler) : SuspendFunction<Unit> {
     override suspend fun invokeSuspend() {
         // Opens the user page for the pressed member, passed as userInfo.
-        AppUtils.tryNavTo(args.page.requireActivity(), 39) {
+        AppUtils.runWithCheck(args.page.requireActivity(), 39) {
             args.page.getChatContext().showUser("user", mapOf("userInfo" to args.member))
         }
     }

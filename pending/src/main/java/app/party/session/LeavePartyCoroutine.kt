@@ -21,8 +21,8 @@ class LeavePartyCoroutine(
         val result = partyVm.leaveParty(party.id)
         if (result is Result.Failure) {
             // Failure logging and success logging use two separate flags.
-            if (DebugFlags.enabled) {
-                "leave party[${party.id}] report failed: ${result.failure.message}".let { msg -> Log.e("PartySessionVM/P", msg, null) }
+            if (DebugFlags.DebugEnabled) {
+                "leave party[${party.id}] report failed: ${result.error.message}".let { msg -> Log.e("PartySessionVM/P", msg, null) }
             }
         }
         if (result is Result.Success) {

@@ -6,7 +6,7 @@ import pub.fury.im.imsdk.session.party.PartyInfo
 class PartyItemClickSuspend(val page: PartyListPage, val party: PartyInfo) : SuspendFunction<Unit> {
     override suspend fun invokeSuspend() {
         // Opens the tapped party by its id, within this page's container and activity.
-        AppUtils.tryNavTo(page.requireActivity(), 34) {
+        AppUtils.runWithCheck(page.requireActivity(), 34) {
             AppUtils.joinParty(PartyListPage.getPageContainer(page), page.requireActivity(), party.id)
         }
     }

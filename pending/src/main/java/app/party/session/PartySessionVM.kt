@@ -147,7 +147,7 @@ class PartySessionVM : ViewModel() {
         }
         return when(networkResult) {
             is Result.Success -> {
-                val data = networkResult.value
+                val data = networkResult.data
 
                 PMsgPage.factory.create(data.chatMessageListList, vm2.getPartyLastMsgId(data.partyId), null)
             }
@@ -165,7 +165,7 @@ class PartySessionVM : ViewModel() {
 
         val result = imViewModel.partyViewModel.loadLatestMessages(partyId, true)
         val defaultpage = when(result) {
-            is Result.Success -> PMsgPage.factory.create(result.value.chatMessageListList, pageLastId, null)
+            is Result.Success -> PMsgPage.factory.create(result.data.chatMessageListList, pageLastId, null)
 
             is Result.Failure -> {
                 return Result.Failure(result.failure)
@@ -230,7 +230,7 @@ class PartySessionVM : ViewModel() {
         }
         val page = when(loadPageResult) {
             is Result.Success -> {
-                val data = loadPageResult.value
+                val data = loadPageResult.data
 
                 buildPage(data.chatMessageListList, partyInfo, targetMsgId)
             }
@@ -281,7 +281,7 @@ class PartySessionVM : ViewModel() {
 
         return when(val result = vm2.loadNextMessages(partyId, startMessageId, forceNetwork = true)) {
             is Result.Success -> {
-                val msgList = result.value
+                val msgList = result.data
                 val newPage = uiPage.merge(PMsgPage.factory.create(msgList.chatMessageListList, pageLastId, null))
                 Result.Success(shrinkMsgList(newPage))
             }
@@ -321,7 +321,7 @@ class PartySessionVM : ViewModel() {
 
         return when(val result = vm2.loadMessageList(partyId, startMessageId, PartyMessageFetchType.PMFT_Prev, forceNetwork = true)) {
             is Result.Success -> {
-                val msgList = result.value
+                val msgList = result.data
                 val newPage = uiPage.merge(PMsgPage.factory.create(msgList.chatMessageListList, pageLastId, null))
                 Result.Success(shrinkMsgList(newPage))
             }

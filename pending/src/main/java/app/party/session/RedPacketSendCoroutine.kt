@@ -24,7 +24,7 @@ class RedPacketSendCoroutine(
             PartySessionPage.onSendSucceeded(parent.`outer`.`outer`.page)
         }
         if (result is Result.Failure) {
-            reportFailure(result.failure)
+            reportFailure(result.error)
         }
     }
 }

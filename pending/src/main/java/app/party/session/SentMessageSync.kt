@@ -31,16 +31,16 @@ suspend fun PartySessionVM.syncSentMessage(resp: Group.PartyMessageSendResponse,
         // The new page is merged into the current page before shrinking, so earlier messages stay
         // in the range.
         val newPage = shrinkMsgList(requirePageInfo(this).merge(newPageInfo))
-        if (DebugFlags.debug) {
+        if (DebugFlags.debugEnabled) {
             Log.d("PartySessionVM/P", "sent ${resp.messageId} sync done with: ${newPage.range} " +
                     "lastId:$lastMsgId target:$lastMsgId. notify ui")
         }
         notifyPageChange(newPage)
     }
     if (result is Result.Failure) {
-        if (DebugFlags.warn) {
+        if (DebugFlags.warnEnabled) {
             Log.w("PartySessionVM/P",
-                    "sync msg after sent ${resp.messageId} failed. cause: ${result.failure.cause}")
+                    "sync msg after sent ${resp.messageId} failed. cause: ${result.error.cause}")
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.party.session
 
-import app.message.util.safeRequest
+import app.message.util.apiCall
 import app.result.Result
 
 suspend fun PartySessionVM.loadTopUser() {
-    val result = safeRequest {
+    val result = apiCall {
         PartyApi.get().listTopMembers(this, partyId, "wealth", 1)
     }
     if (result is Result.Success) {

@@ -9,8 +9,8 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.TextFormatUtils
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
+import app.message.util.delay
+import app.message.util.ensureCoroutineActive
 import app.message.util.protoToUserInfo
 import pb.Group
 import pub.fury.im.features.user.UserInfo

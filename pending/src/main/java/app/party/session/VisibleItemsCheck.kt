@@ -11,16 +11,16 @@ private class VisibleItemsCheck(private val page: PartyMsgListPage,
     override fun invoke(rv: RecyclerView) {
         val layoutManager = rv.layoutManager as LinearLayoutManager
         val firstVisibleItemPos = layoutManager.findFirstCompletelyVisibleItemPosition()
-        if (DebugFlags.debug) {
+        if (DebugFlags.debugEnabled) {
             Log.d("IMVM/P/MSG", "findFirstCompletelyVisibleItemPosition = $firstVisibleItemPos")
         }
         val lastVisibleItemPos = layoutManager.findLastCompletelyVisibleItemPosition()
-        if (DebugFlags.debug) {
+        if (DebugFlags.debugEnabled) {
             Log.d("IMVM/P/MSG", "findLastCompletelyVisibleItemPosition = $lastVisibleItemPos")
         }
         val adapter = page.adapter
         val numItems = adapter?.itemCount ?: 0
-        if (DebugFlags.debug) {
+        if (DebugFlags.debugEnabled) {
             Log.d("IMVM/P/MSG", "numItems = $numItems")
         }
         // With 20 items and the last fully visible position at 17, dx is 3 and pagination is

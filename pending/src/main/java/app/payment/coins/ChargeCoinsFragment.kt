@@ -73,7 +73,7 @@ class ChargeCoinsFragment : BaseFragment2() {
         }
 
         requireView().findViewById<MaterialToolbar>(ViewIds.toolBar).setNavigationOnClickListener {
-            navigateBack()
+            goBack()
         }
 
         EventTracker.report(
@@ -150,7 +150,7 @@ class ChargeCoinsFragment : BaseFragment2() {
                     }
                 }
                 if (result is Result.Failure) {
-                    result.failure.reportFailure()
+                    result.error.reportFailure()
                 }
             }
 
@@ -184,7 +184,7 @@ class ChargeCoinsFragment : BaseFragment2() {
                     }
                 }
                 if (result is Result.Failure) {
-                    result.failure.reportFailure()
+                    result.error.reportFailure()
                 }
             }
 

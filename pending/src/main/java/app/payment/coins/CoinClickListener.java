@@ -1,5 +1,6 @@
 package app.payment.coins;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +50,7 @@ public final class CoinClickListener implements View.OnClickListener {
       final class SelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             CoinClickListener listener = CoinClickListener.this;
             View button = listener.buttonView;
             DiamondCommodityAdapter target = listener.adapter;
@@ -73,7 +74,7 @@ public final class CoinClickListener implements View.OnClickListener {
                // index only goes negative after int overflow, past Integer.MAX_VALUE items, and
                // that case throws.
                if (index < 0) {
-                  CollectionsKt.throwIndexOverflow();
+                  ChatUtilsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -98,7 +99,7 @@ public final class CoinClickListener implements View.OnClickListener {
             Continuation continuation = (Continuation)completion;
             CoinClickListener listener = CoinClickListener.this;
             continuation.getContext();
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             View button = listener.buttonView;
             DiamondCommodityAdapter target = listener.adapter;
             if (target == null) {
@@ -116,7 +117,7 @@ public final class CoinClickListener implements View.OnClickListener {
                CoinCommodity commodity = iterator.next();
                int next = index + 1;
                if (index < 0) {
-                  CollectionsKt.throwIndexOverflow();
+                  ChatUtilsKt.throwIndexOverflow();
                   throw null;
                }
 

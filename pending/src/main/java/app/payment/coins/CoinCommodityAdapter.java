@@ -1,5 +1,6 @@
 package app.payment.coins;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public final class CoinCommodityAdapter extends RecyclerView.Adapter {
       super();
       this.items = data;
       // The text colour lazies are created but not kept.
-      LazyKt.lazy(CoinTextColor.DARK);
-      LazyKt.lazy(CoinTextColor.GREY);
+      ChatUtilsKt.lazy(CoinTextColor.DARK);
+      ChatUtilsKt.lazy(CoinTextColor.GREY);
    }
 }

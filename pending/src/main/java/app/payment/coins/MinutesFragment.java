@@ -1,5 +1,6 @@
 package app.payment.coins;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import android.view.View;
 import android.widget.TextView;
@@ -65,7 +66,7 @@ public final class MinutesFragment extends ChargeCoinsDialog {
       }
 
       // Read once on first access; later changes to the arguments are not seen.
-      this.minutes$delegate = LazyKt.lazy(new MinutesLambda());
+      this.minutes$delegate = ChatUtilsKt.lazy(new MinutesLambda());
    }
 
    @Override

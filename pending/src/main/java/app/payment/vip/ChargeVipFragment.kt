@@ -104,7 +104,7 @@ class ChargeVipFragment : BaseFragment2() {
 
         val richInfo = LoginManager.userInfo
         //绑定头像
-        AppUtils.getGlideRequestManager(this)
+        AppUtils.getBinding(this)
                 .load(richInfo?.avatarUrl)
                 .transform(CropCircleWithBorderTransformation(dp(2), Color.WHITE))
                 .into(view.findViewById<ImageView>(R.id.avatar))

@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrerix.android.R
 import app.api.ViewIds
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
+import app.message.util.delay
+import app.message.util.ensureCoroutineActive
 import app.resource.ui.view.setVisible
 
 /**

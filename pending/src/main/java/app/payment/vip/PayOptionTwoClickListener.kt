@@ -67,7 +67,7 @@ class PayOptionTwoClickListener(
             )
             // A failure is only reported. No toast is shown for it.
             if (result is Result.Failure) {
-                result.failure.reportFailure()
+                result.error.reportFailure()
             }
             result.onSuccess {
                 showResToast(R.string.tip_recharge_success)

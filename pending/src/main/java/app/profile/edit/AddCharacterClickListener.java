@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +47,7 @@ public final class AddCharacterClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                ChatUtilsKt.throwOnFailure(obj);
                 AddCharacterClickListener addCharacterClickListener = AddCharacterClickListener.this;
                 TextView textView = (TextView) addCharacterClickListener.layoutView;
 

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -55,7 +56,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ResultKt.throwOnFailure(unit);
+            ChatUtilsKt.throwOnFailure(unit);
             MaterialCardView materialCardView = (MaterialCardView) AuthItemClickListener.this.card;
             // A null sourcePage makes the click do nothing except the timed lock.
             if (AuthItemClickListener.this.sourcePage != null) {
@@ -76,7 +77,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             MaterialCardView materialCardView = (MaterialCardView) AuthItemClickListener.this.card;
             if (AuthItemClickListener.this.sourcePage != null) {
                 VoicePlayer voicePlayer = VoicePlayer.instance;

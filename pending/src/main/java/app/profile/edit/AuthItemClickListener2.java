@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -67,7 +68,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
     private final class RealNameAuthTask extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             AuthItemClickListener2 listener = AuthItemClickListener2.this;
             LinearLayout layout = (LinearLayout) listener.containerView;
             // While authInfo is pending, no navigation happens. The user only sees the toast,
@@ -98,7 +99,7 @@ public final class AuthItemClickListener2 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(completion1, "completion");
             AuthItemClickListener2 listener = AuthItemClickListener2.this;
             completion1.getContext();
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             LinearLayout layout = (LinearLayout) listener.containerView;
             if (listener.authInfo.isPending()) {
                 AppUtils.showToastRes(layout.getContext(), 2131887292);

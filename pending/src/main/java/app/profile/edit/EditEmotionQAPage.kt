@@ -34,13 +34,13 @@ class EditEmotionQAPage : BaseFragment2() {
         val adapter = EmotionQaAdapter()
         adapter.listener = EmotionQaAdapterListener(this)
         this.adapter = adapter
-        (findCachedView(ViewIds.contentViewPager) as ViewPager2).adapter = adapter
+        (findViewCached(ViewIds.contentViewPager) as ViewPager2).adapter = adapter
         // If the response has no data, the adapter keeps its default contents.
         resp.data?.let { adapter.data = it }
         val callback = EmotionQaPageChangeCallback(this)
         pageChangeCallback = callback
-        (findCachedView(ViewIds.contentViewPager) as ViewPager2).registerOnPageChangeCallback(callback)
-        (findCachedView(ViewIds.contentViewPager) as ViewPager2).isUserInputEnabled = false
+        (findViewCached(ViewIds.contentViewPager) as ViewPager2).registerOnPageChangeCallback(callback)
+        (findViewCached(ViewIds.contentViewPager) as ViewPager2).isUserInputEnabled = false
     }
 
     private fun onSaveClicked() {
@@ -70,7 +70,7 @@ class EditEmotionQAPage : BaseFragment2() {
         // Unregister before super.onDestroyView and before the cache is cleared, while the pager
         // can still be found through the cache.
         pageChangeCallback?.let {
-            (findCachedView(ViewIds.contentViewPager) as ViewPager2?)?.unregisterOnPageChangeCallback(it)
+            (findViewCached(ViewIds.contentViewPager) as ViewPager2?)?.unregisterOnPageChangeCallback(it)
         }
         super.onDestroyView()
         // Clearing last drops cached views of the destroyed layout; the next lookup searches the
@@ -80,9 +80,9 @@ class EditEmotionQAPage : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (findCachedView(ViewIds.toolbar) as MaterialToolbar).title = titleLazy
+        (findViewCached(ViewIds.toolbar) as MaterialToolbar).title = titleLazy
         (findCachedView(ViewIds.toolbar) as MaterialToolbar).setNavigationOnClickListener { back() }
-        (findCachedView(ViewIds.toolbar) as MaterialToolbar).setOnMenuItemClickListener {
+        (findViewCached(ViewIds.toolbar) as MaterialToolbar).setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.confirm -> {
                     onSaveClicked()
@@ -100,7 +100,7 @@ class EditEmotionQAPage : BaseFragment2() {
             }.let { result ->
                 when (result) {
                     is Result.Success -> {
-                        setupViewPager(result.value)
+                        setupViewPager(result.data)
                     }
 
                     is Result.Failure -> result.failure.reportFailure()

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -58,7 +59,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                 super(0);
             }
         }
-        nickname = LazyKt.lazy(new NicknameArgument());
+        nickname = ChatUtilsKt.lazyValue(new NicknameArgument());
     }
 
     /**
@@ -94,7 +95,7 @@ public final class EditNickNamePage extends BaseFragment2 {
      * Views are looked up once per view lifetime and kept by id. With no view, null is returned
      * and nothing is cached. A cached null is looked up again on the next call.
      */
-    public View findCachedView(int id) {
+    public View findViewByIdCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -114,7 +115,7 @@ public final class EditNickNamePage extends BaseFragment2 {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
                 Intrinsics.checkNotNullExpressionValue(menuItem, "it");
@@ -127,7 +128,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                 return false;
             }
         });
-        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EditNickNamePage.this.navigateBack();
@@ -137,9 +138,9 @@ public final class EditNickNamePage extends BaseFragment2 {
         // whatever it already holds.
         Boolean isEmpty = ((CharSequence) nickname.getValue()) == null || ((String) nickname.getValue()).length() == 0;
         if (!isEmpty) {
-            ((EditText) findCachedView(ViewIds.nicknameEditText)).setText((String) nickname.getValue());
+            ((EditText) findViewByIdCached(ViewIds.nicknameEditText)).setText((String) nickname.getValue());
         }
-        final View view1 = (ImageView) findCachedView(ViewIds.clearText);
+        final View view1 = (ImageView) findViewByIdCached(ViewIds.clearText);
         if (view1 != null) {
             view1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -156,9 +157,9 @@ public final class EditNickNamePage extends BaseFragment2 {
                     final class ClearNicknameTask extends SuspendLambda implements Function2<Object, Object, Object> {
                         @Override
                         public final Object invokeSuspend(Object result) {
-                            ResultKt.throwOnFailure(result);
+                            ChatUtilsKt.throwOnFailure(result);
                             ImageView clearButton = (ImageView) view1;
-                            EditText input = (EditText) EditNickNamePage.this.findCachedView(ViewIds.nicknameEditText);
+                            EditText input = (EditText) EditNickNamePage.this.findViewByIdCached(ViewIds.nicknameEditText);
                             if (input != null) {
                                 input.setText("");
                             }
@@ -182,9 +183,9 @@ public final class EditNickNamePage extends BaseFragment2 {
                             Continuation completion1 = (Continuation) completion;
                             Intrinsics.checkNotNullParameter(completion1, "completion");
                             completion1.getContext();
-                            ResultKt.throwOnFailure(Unit.INSTANCE);
+                            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                             ImageView clearButton = (ImageView) view1;
-                            EditText input = (EditText) EditNickNamePage.this.findCachedView(ViewIds.nicknameEditText);
+                            EditText input = (EditText) EditNickNamePage.this.findViewByIdCached(ViewIds.nicknameEditText);
                             if (input != null) {
                                 input.setText("");
                             }

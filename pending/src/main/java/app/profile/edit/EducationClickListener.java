@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +46,7 @@ public final class EducationClickListener implements View.OnClickListener {
         final class EducationSelectTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 final EducationClickListener listener = EducationClickListener.this;
                 View container = listener.containerView;
                 LinearLayout layout = (LinearLayout) container;

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public final class EmotionQaAdapter extends RecyclerView.Adapter<ChoiceViewHolde
                 // Guards against the int counter wrapping negative; index is passed on to the
                 // click listener.
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
                 LayoutInflater inflater = LayoutInflater.from(holder.choicesContainer.getContext());

@@ -3,11 +3,11 @@ package app.profile.edit
 import app.result.Result
 import app.emotion.ProfileApi
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.runInBackground
 class HobbiesSave(private val viewModel:ProfileEditViewModel, private val hobbies:String) {
 
     suspend operator fun invoke() {
-        val result = safeRequest {
+        val result = runInBackground {
             ProfileApi.fetchInstance().submitInterest(it, interest = hobbies)
         }
         if (result is Result.Failure) {

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -70,7 +71,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubAltClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
             // A null view model throws here, so nothing is launched for that click.
@@ -89,7 +90,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ResultKt.throwOnFailure(unit);
+            ChatUtilsKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubAltClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
             if (initFemaleReversViewStubs == null) {

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -70,7 +71,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubClickListener.this.sourceTag);
             // A missing view model ends the block with a NullPointerException before any toggle is
@@ -90,7 +91,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ResultKt.throwOnFailure(unit);
+            ChatUtilsKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubClickListener.this.container;
             ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubClickListener.this.sourceTag);
             if (initFemaleReversViewStubs == null) {

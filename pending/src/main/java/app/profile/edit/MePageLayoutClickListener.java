@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -33,7 +34,7 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
         final class OpenMyUserPageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 MePageLayoutClickListener listener = MePageLayoutClickListener.this;
                 LinearLayout linearLayout = (LinearLayout) listener.target;
                 MePage.navigatorOf(listener.host.page).navigate("myUserPage", null, null, null);

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -34,7 +35,7 @@ public final class MePageProfileClickListener implements View.OnClickListener {
         final class OpenMyUserPageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 MePageProfileClickListener listener = MePageProfileClickListener.this;
                 ImageView imageView = (ImageView) listener.target;
                 MePage.navigatorOf(listener.host.page).navigate("myUserPage", null, null, null);

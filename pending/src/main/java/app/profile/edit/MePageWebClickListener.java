@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import app.party.model.ConfigHolder;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -42,7 +43,7 @@ public final class MePageWebClickListener implements View.OnClickListener {
         final class OpenWebPageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 View view = MePageWebClickListener.this.target;
                 UserSession appSettings = UserSession.INSTANCE;
                 ThirdPlatform thirdPlatform = ConfigHolder.Default.thirdPlatform;

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -69,7 +70,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             // The cast fails if container is not a LinearLayout, although the value is unused.
             LinearLayout linearLayout = (LinearLayout) MeProfileClickListener.this.container;
             MePage.getNavigator(MeProfileClickListener.this.pageHolder.page).navigate("profile", null, null, null);
@@ -83,7 +84,7 @@ public final class MeProfileClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ResultKt.throwOnFailure(unit);
+            ChatUtilsKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeProfileClickListener.this.container;
             MePage.getNavigator(MeProfileClickListener.this.pageHolder.page).navigate("profile", null, null, null);
             return unit;

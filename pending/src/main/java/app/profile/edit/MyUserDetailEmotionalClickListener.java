@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -74,7 +75,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
             Continuation continuation = (Continuation) completion;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
             UserDetailFragment.access$getParentHost(page).navigate("profile", null, null, null);
@@ -83,7 +84,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
 
         @Override
         public final Object invokeSuspend(Object value) {
-            ResultKt.throwOnFailure(value);
+            ChatUtilsKt.throwOnFailure(value);
             {
                 TextView view = (TextView) target;
                 UserDetailFragment.access$getParentHost(page).navigate("profile", null, null, null);

@@ -91,7 +91,7 @@ public final class MyUserDetailPage extends BaseFragment2 {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCachedViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) hashMap.clear();
     }
@@ -103,6 +103,6 @@ public final class MyUserDetailPage extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearCachedViews();
     }
 }

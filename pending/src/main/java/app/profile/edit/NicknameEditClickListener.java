@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +52,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                ChatUtilsKt.throwOnFailure(obj);
                 NicknameEditClickListener nicknameEditClickListener = NicknameEditClickListener.this;
                 LinearLayout layoutView = (LinearLayout) nicknameEditClickListener.layoutView;
 

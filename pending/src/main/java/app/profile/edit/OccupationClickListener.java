@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +45,7 @@ public final class OccupationClickListener implements View.OnClickListener {
         final class OccupationSelectTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 final OccupationClickListener listener = OccupationClickListener.this;
                 View container = listener.containerView;
                 LinearLayout layout = (LinearLayout) container;

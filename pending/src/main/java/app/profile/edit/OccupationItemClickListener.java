@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -92,7 +93,7 @@ public final class OccupationItemClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             View view = rootView;
             int index = 0;
             for (Object next : adapter.items) {
@@ -100,7 +101,7 @@ public final class OccupationItemClickListener implements View.OnClickListener {
                 // The index can only be negative after int overflow past Integer.MAX_VALUE
                 // elements.
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -71,7 +71,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
      * Caches lookups by view id. When G is null it returns null and caches nothing. A null lookup
      * result is stored but looked up again next time, since null counts as a miss.
      */
-    public View findCachedView(int i) {
+    public View findViewCached(int i) {
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();
         }
@@ -100,15 +100,15 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        MaterialToolbar materialToolbar = (MaterialToolbar) findCachedView(ViewIds.toolbar);
+        MaterialToolbar materialToolbar = (MaterialToolbar) findViewCached(ViewIds.toolbar);
         // The navigation icon goes up without setting any result.
         materialToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                OccupationPickerFragment.this.navigateBack();
+                OccupationPickerFragment.this.navigateUp();
             }
         });
-        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar) findViewCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuItem, "it");
@@ -132,7 +132,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
                 // Null or empty children give a single entry built from the type's name, so a type
                 // without children still offers one choice.
                 if ((children != null && !children.isEmpty() ? 0 : 1) != 0) {
-                    list = CollectionsKt.listOf(new OccupationSubModel(model.name, false, 2));
+                    list = ChatUtilsKt.listOf(new OccupationSubModel(model.name, false, 2));
                 } else {
                     list = model.children;
                 }
@@ -146,7 +146,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         }
         occupationAdapter.onItemSelected = new SubOccupationSelector();
         this.leftAdapter = occupationAdapter;
-        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.recyclerView);
         OccupationAdapter occupationAdapter2 = this.leftAdapter;
         if (occupationAdapter2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("leftAdapter");
@@ -157,7 +157,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         // rightAdapter must be assigned before the observer below is registered, because the
         // observer calls rightAdapterOf and that throws while rightAdapter is unset.
         this.rightAdapter = new OccupationSubAdapter();
-        RecyclerView recyclerView3 = (RecyclerView) findCachedView(ViewIds.recyclerViewChild);
+        RecyclerView recyclerView3 = (RecyclerView) findViewCached(ViewIds.recyclerViewChild);
         OccupationSubAdapter occupationSubAdapter = this.rightAdapter;
         if (occupationSubAdapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rightAdapter");
@@ -210,7 +210,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
                     // as the only right-hand item.
                     OccupationPickerFragment.rightAdapterOf(OccupationPickerFragment.this)
                             .setItems((children != null && !children.isEmpty() ? 0 : i) != 0
-                            ? CollectionsKt.listOf(new OccupationSubModel(model.name, false, 2)) : children);
+                            ? ChatUtilsKt.listOf(new OccupationSubModel(model.name, false, 2)) : children);
                 }
             }
         });

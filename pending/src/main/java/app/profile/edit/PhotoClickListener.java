@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -72,7 +73,7 @@ public final class PhotoClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             // The cast fails if container is not an ImageView, even though the result is not
             // otherwise used.
             ImageView imageView = (ImageView) PhotoClickListener.this.container;
@@ -90,7 +91,7 @@ public final class PhotoClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ResultKt.throwOnFailure(unit);
+            ChatUtilsKt.throwOnFailure(unit);
             ImageView imageView = (ImageView) PhotoClickListener.this.container;
             PhotoPagerAdapter photoPagerAdapter = PhotoClickListener.this.photoPagerAdapter;
             MyUserPage.openPhotoPreview(photoPagerAdapter.page, photoPagerAdapter.photos, PhotoClickListener.this.position);

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -85,7 +86,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object value) {
-            ResultKt.throwOnFailure(value);
+            ChatUtilsKt.throwOnFailure(value);
             // target must be a LinearLayout; any other view type makes this cast throw before
             // navigating.
             LinearLayout view = (LinearLayout) target;

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -92,7 +93,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
 
         @Override
         public final Object invokeSuspend(Object value) {
-            ResultKt.throwOnFailure(value);
+            ChatUtilsKt.throwOnFailure(value);
             {
                 // target must be a LinearLayout, otherwise this cast throws and no picker opens.
                 LinearLayout view = (LinearLayout) target;
@@ -107,7 +108,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 if (currentText == null) {
                     currentText = "";
                 }
-                int defaultIndex = CollectionsKt.indexOf(heightList, currentText);
+                int defaultIndex = ChatUtilsKt.indexOfElement(heightList, currentText);
                 // If the shown text isn't in the list, sex decides the default: 1 gives "175cm",
                 // any other value "168cm". If that entry is also absent, the lookup result is
                 // passed on unchecked.
@@ -124,7 +125,7 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 // same height list.
                 Pair[] pairs = {new Pair<>("list", AppUtils.getHeightList()),
                         new Pair<>("default_index", new Integer(defaultIndex))};
-                Map extras = MapsKt.mapOf(pairs);
+                Map extras = ChatUtilsKt.mapOf(pairs);
                 host.navigateWithCallback("singlePicker", extras, null, null, new HeightPickerCallback());
                 return Unit.INSTANCE;
             }

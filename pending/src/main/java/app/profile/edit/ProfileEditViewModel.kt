@@ -49,7 +49,7 @@ class ProfileEditViewModel : ViewModel() {
             UserApi.get().getTitanProfile(it)
         }.let { result ->
             if (result is Result.Success) {
-                result.value.run {
+                result.data.run {
                     // Hobbies from userInfo keep their order and any repeats. Profile hobbies come
                     // after them, with a linear search for each one.
                     val set = ArrayList<Hobby>()

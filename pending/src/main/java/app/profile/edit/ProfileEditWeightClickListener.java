@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -92,7 +93,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
 
         @Override
         public final Object invokeSuspend(Object value) {
-            ResultKt.throwOnFailure(value);
+            ChatUtilsKt.throwOnFailure(value);
             {
                 // target must be a LinearLayout, otherwise this cast throws and no picker opens.
                 LinearLayout view = (LinearLayout) target;
@@ -107,7 +108,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
                 if (currentText == null) {
                     currentText = "";
                 }
-                int defaultIndex = CollectionsKt.indexOf(weightList, currentText);
+                int defaultIndex = ChatUtilsKt.indexOfElement(weightList, currentText);
                 // If the shown text isn't in the list, sex decides the default: 1 gives "60kg",
                 // any other value "40kg". If that entry is also absent, the lookup result is
                 // passed on unchecked.
@@ -124,7 +125,7 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
                 // same weight list.
                 Pair[] pairs = {new Pair<>("list", AppUtils.getWeightList()),
                         new Pair<>("default_index", new Integer(defaultIndex))};
-                Map<String, ? extends Object> extras = MapsKt.mapOf(pairs);
+                Map<String, ? extends Object> extras = ChatUtilsKt.mapOf(pairs);
                 host.navigateWithCallback("singlePicker", extras, null, null, new WeightPickerCallback());
                 return Unit.INSTANCE;
             }

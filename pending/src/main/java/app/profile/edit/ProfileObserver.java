@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -137,7 +138,7 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
 
 
             // 没有标签时显示一个“无”标签
-            List<String> arg = localList != null && (!localList.isEmpty()) ? localList : CollectionsKt.listOf("无");
+            List<String> arg = localList != null && (!localList.isEmpty()) ? localList : ChatUtilsKt.listOfSingle("无");
             ((FlowLayout) userDetailFragment2.findCachedView(ViewIds.chaFlowLayout)).removeAllViews();
             for (final String str : arg) {
                 // Inflated without attaching so that the addView below attaches it exactly once.

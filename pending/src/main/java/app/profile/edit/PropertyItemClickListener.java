@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -69,7 +70,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             View view = PropertyItemClickListener.this.container;
             Function0<Unit> function0 = PropertyItemClickListener.this.model.onClick;
             if (function0 != null) {
@@ -85,7 +86,7 @@ public final class PropertyItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             Unit unit = Unit.INSTANCE;
-            ResultKt.throwOnFailure(unit);
+            ChatUtilsKt.throwOnFailure(unit);
             View view = PropertyItemClickListener.this.container;
             Function0<Unit> function0 = PropertyItemClickListener.this.model.onClick;
             if (function0 != null) {

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public final class PropertyListPage extends BaseFragment2 {
                 super(0);
             }
         }
-        title = LazyKt.lazy(new TitleArgument());
+        title = ChatUtilsKt.lazyValue(new TitleArgument());
 
         final class DataArgument extends Lambda implements Function0 {
             @Override
@@ -75,7 +76,7 @@ public final class PropertyListPage extends BaseFragment2 {
                 super(0);
             }
         }
-        dataList = LazyKt.lazy(new DataArgument());
+        dataList = ChatUtilsKt.lazyValue(new DataArgument());
 
         final class StoreProducer extends Lambda implements Function0 {
             @Override
@@ -116,7 +117,7 @@ public final class PropertyListPage extends BaseFragment2 {
             }
         }
 
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(ChatUtilsKt.sizeOrDefault(arrayList, 10));
 
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
@@ -135,7 +136,7 @@ public final class PropertyListPage extends BaseFragment2 {
      * Views are looked up once per view lifetime and kept by id. With no view, null is returned
      * and nothing is cached.
      */
-    public View findCachedView(int id) {
+    public View findViewByIdCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -155,7 +156,7 @@ public final class PropertyListPage extends BaseFragment2 {
     public void onDestroyView() {
         // The adapter is detached before super.onDestroyView and before the cache is cleared,
         // while the cached RecyclerView can still be found.
-        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findCachedView(ViewIds.epoxyContentRecyclerView);
+        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findViewByIdCached(ViewIds.epoxyContentRecyclerView);
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
         }
@@ -171,18 +172,18 @@ public final class PropertyListPage extends BaseFragment2 {
 
         super.onViewCreated(view, bundle);
 
-        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 navigateBack();
             }
         });
 
-        Toolbar toolbar = (MaterialToolbar) findCachedView(ViewIds.toolbar);
+        Toolbar toolbar = (MaterialToolbar) findViewByIdCached(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         toolbar.setTitle((String) title.getValue());
 
-        ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar) findViewByIdCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -257,7 +258,7 @@ public final class PropertyListPage extends BaseFragment2 {
 
         controller = controllerValue;
 
-        ((EpoxyRecyclerView) findCachedView(ViewIds.epoxyContentRecyclerView)).setController(controller);
+        ((EpoxyRecyclerView) findViewByIdCached(ViewIds.epoxyContentRecyclerView)).setController(controller);
 
         // Every onViewCreated rebuilds the options from the arguments with all items unchecked, so
         // checks made before the view was recreated are lost.
@@ -272,7 +273,7 @@ public final class PropertyListPage extends BaseFragment2 {
 
         androidx.lifecycle.MutableLiveData<List<PropertyItem>> propertyItems = optionListViewModel.options;
         Iterable collection = data;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
+        ArrayList arrayList2 = new ArrayList(ChatUtilsKt.sizeOrDefault(collection, 10));
 
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {

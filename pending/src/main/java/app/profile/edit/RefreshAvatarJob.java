@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class RefreshAvatarJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         androidx.lifecycle.MutableLiveData<UserInfoRich> userInfo = viewModel.userInfo;
         UserInfoRich rich = userInfo.getValue();
         // The mask -5 clears only bit 2 (value 4), the slot where avatarUrl is passed, so all

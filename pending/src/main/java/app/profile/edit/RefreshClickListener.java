@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -82,7 +83,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             MaterialButton view = (MaterialButton) rootView;
             // This only asks the page to start its own reload coroutine and does not wait for it,
             // so this coroutine ends at once.

@@ -18,7 +18,7 @@ class RefreshOccupationCoroutine(private val viewModel: OccupationViewModel) {
         }
 
         if (outcome is Result.Success) {
-            val resp = outcome.value as OccupationResp
+            val resp = outcome.data as OccupationResp
             // A null list becomes empty, so this path never sets null.
             viewModel.occupationTypes.value = resp.list ?: emptyList()
         }

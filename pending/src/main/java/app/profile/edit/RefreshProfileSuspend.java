@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -36,14 +37,14 @@ public final class RefreshProfileSuspend extends SuspendLambda implements Functi
         Continuation<? super Unit> continuation = (Continuation) obj2;
         Intrinsics.checkNotNullParameter(continuation, "completion");
         continuation.getContext();
-        ResultKt.throwOnFailure(Unit.INSTANCE);
+        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         this.page.getNavigationHost().navigate("profile", null, null, null);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         this.page.getNavigationHost().navigate("profile", null, null, null);
         return Unit.INSTANCE;
     }

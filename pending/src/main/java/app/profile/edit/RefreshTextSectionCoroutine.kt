@@ -5,14 +5,14 @@ import android.widget.TextView
 import app.emotion.ProfileApi
 import app.api.ViewIds
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.safeApiCall
 import kotlinx.coroutines.CoroutineScope
 import pub.fury.im.features.user.VoiceSloganDemoResp
 
 internal class RefreshTextSectionCoroutine(@JvmField val page: UploadVoiceSignPage) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = safeRequest(block = FetchVoiceSloganCoroutine())
+        val result = safeApiCall(block = FetchVoiceSloganCoroutine())
         // On success the slogan text changes only if the view is found. On failure the error is
         // reported and the previous text stays.
         if (result is Result.Success<*>) {

@@ -4,7 +4,7 @@ import app.debug.DebugFlags
 import app.result.Result
 import android.util.Log
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.safeApiCall
 import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import pub.fury.im.features.user.EmotionalQA
@@ -57,10 +57,10 @@ internal class SaveEmotionQaCoroutine(@JvmField val page: EditEmotionQAPage) : s
             json.deleteCharAt(json.lastIndexOf(','))
         }
         json.append("}")
-        if (DebugFlags.enabled) {
+        if (DebugFlags.isDebug) {
             Log.d(AppUtils.getLogTag(page), "json -> $json")
         }
-        val r = safeRequest(block = SubmitEmotionQaCoroutine(json))
+        val r = safeApiCall(block = SubmitEmotionQaCoroutine(json))
         if (r is Result.Success<*>) {
             page.onSaved()
         }

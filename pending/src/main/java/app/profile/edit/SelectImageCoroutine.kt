@@ -15,7 +15,7 @@ internal class SelectImageCoroutine(@JvmField val page: SetBasicProfilePage, @Jv
         // cancelled during delay.
         page.avatarPath = text
         delay(100L)
-        val request = AppUtils.getGlideRequestManager(page.findCachedView(ViewIds.avatar) as ImageView).load(text)
+        val request = AppUtils.getBinding(page.findCachedView(ViewIds.avatar) as ImageView).load(text)
         request.transform(CenterCrop(), CircleCrop()).into(page.findCachedView(ViewIds.avatar) as ImageView)
     }
 }

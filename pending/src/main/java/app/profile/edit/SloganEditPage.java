@@ -130,7 +130,7 @@ public final class SloganEditPage extends BaseFragment2 {
         ((MaterialToolbar) findCachedView(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SloganEditPage.this.navigateBack();
+                SloganEditPage.this.goBack();
             }
         });
         // A null or empty slogan leaves the field as the layout defines it.

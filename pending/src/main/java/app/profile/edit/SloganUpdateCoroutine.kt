@@ -19,6 +19,6 @@ suspend fun updateSlogan(editor: SloganInputCallback, slogan: String) {
     }
     // Only Failure2 is reported.
     if (response is Result.Failure) {
-        response.failure.reportFailure()
+        response.error.reportFailure()
     }
 }

@@ -20,8 +20,8 @@ class TimedClickListener(val targetView: View,
             targetView.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            AppUtils.tryNavTo(page.page.requireActivity(), 21) {
-                page.page.navigationHost.navigate("editVideoBg")
+            AppUtils.runGuardedDefault(page.page.requireActivity(), 21) {
+                page.page.navigator.navigateTo("editVideoBg")
             }
         }
         // Re-enable the view once the click delay has passed.

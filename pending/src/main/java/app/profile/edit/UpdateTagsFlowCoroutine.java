@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         FlowLayout view = (FlowLayout) page.findViewCached(ViewIds.tagsFlow);
         if (view != null) {
             // Existing chips are cleared first so repeated updates replace the tags instead of
@@ -46,7 +47,7 @@ public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Func
         }
         Collection tagList = (Collection) this.tags;
         // Without tags a single placeholder entry is shown
-        Iterable iterable = (tagList != null && !tagList.isEmpty() ? Boolean.FALSE : Boolean.TRUE) ? CollectionsKt.listOf("无") : this.tags;
+        Iterable iterable = (tagList != null && !tagList.isEmpty() ? Boolean.FALSE : Boolean.TRUE) ? ChatUtilsKt.singletonList("无") : this.tags;
         for (Object item : iterable) {
             // Every element must be a String; anything else fails this cast.
             String tag = (String) item;

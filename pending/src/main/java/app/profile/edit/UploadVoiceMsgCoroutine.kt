@@ -39,7 +39,7 @@ internal suspend fun UploadVoiceSignPage.uploadVoiceMsg(context: Context) {
 
                     is Result.Failure -> {
                         PhotoPermissionLogger.finish(logSession)
-                        result.failure.reportFailure()
+                        result.error.reportFailure()
                     }
                 }
             }

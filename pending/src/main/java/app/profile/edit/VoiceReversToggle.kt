@@ -2,7 +2,7 @@ package app.profile.edit
 
 import app.result.Result
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.runInBackground
 import app.user.detail.UserApi
 
 class VoiceReversToggle(private val viewModel:UserViewModel) {
@@ -12,7 +12,7 @@ class VoiceReversToggle(private val viewModel:UserViewModel) {
         val isOpen = viewModel.enableVoiceRevers.value ?: false
         // Sends the requested new state: 1 to turn on, 0 to turn off.
         val type = if (!isOpen) 1 else 0
-        val result = safeRequest {
+        val result = runInBackground {
             UserApi.get().setTitanMatchSwitch(it, matchType = "voice", type = type)
         }
         // The local flag flips only after the server accepts the change.

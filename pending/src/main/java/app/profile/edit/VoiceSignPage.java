@@ -111,7 +111,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
      * A null from findViewById is stored, but the null check below treats it as a miss, so the
      * lookup runs again next time. Returns null, without caching, when the fragment has no view.
      */
-    public View findCachedView(int id) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -191,7 +191,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
     public void onViewCreated(final View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((MaterialToolbar) findCachedView(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((MaterialToolbar) findViewCached(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onBackPressed();
@@ -205,7 +205,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String string = getString(2131886796);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi…n_req_send_voice_message)");
-        List list = CollectionsKt.listOf("android.permission.RECORD_AUDIO");
+        List list = ChatUtilsKt.singletonList("android.permission.RECORD_AUDIO");
 
         final class GrantCallback extends FunctionReferenceImpl implements Function0 {
             @Override
@@ -238,7 +238,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // The same temp file is overwritten by each recording, then played back and uploaded.
         this.audioFilePath = requireContext2.getExternalCacheDir() + "/audio/messageAssistant/temp.wav";
-        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findCachedView(R.id.voiceRecord);
+        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findViewCached(R.id.voiceRecord);
 
         // Returns true only if the grant flag is already set once requestPermission returns.
         // Otherwise no recording starts.
@@ -305,7 +305,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         }
         voiceRecorderView.setOnFinished(new FinishedAction());
         voiceRecorderView.setOnCancel(VoiceRecordAction.CANCEL);
-        MaterialButton materialButton = (MaterialButton) findCachedView(R.id.refreshText);
+        MaterialButton materialButton = (MaterialButton) findViewCached(R.id.refreshText);
         if (materialButton != null) {
             // Refresh taps are ignored for 500 ms after each tap.
             materialButton.setOnClickListener(new RefreshClickListener(materialButton, true, materialButton, 500L, this));
@@ -324,7 +324,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
             Log.d(logTag, "voice player report an error".toString());
         }
 
-        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findCachedView(R.id.voiceRecord);
+        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findViewCached(R.id.voiceRecord);
         if (voiceRecorderView != null) {
             voiceRecorderView.onPlayCompleted();
         }
@@ -345,7 +345,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
             Log.d(logTag, "voice player stopped".toString());
         }
 
-        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findCachedView(R.id.voiceRecord);
+        VoiceRecorderView voiceRecorderView = (VoiceRecorderView) findViewCached(R.id.voiceRecord);
         if (voiceRecorderView != null) {
             voiceRecorderView.onPlayCompleted();
         }

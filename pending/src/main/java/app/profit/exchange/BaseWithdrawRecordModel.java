@@ -24,7 +24,7 @@ public abstract class BaseWithdrawRecordModel extends EpoxyModelWithHolder<Withd
             holder.getTypeIconImageView().setVisibility(8);
         } else {
             holder.getTypeIconImageView().setVisibility(0);
-            AppUtils.getGlideRequestManager(holder.getTypeIconImageView()).load(iconUrl)
+            AppUtils.with(holder.getTypeIconImageView()).load(iconUrl)
                     .into(holder.getTypeIconImageView());
         }
 

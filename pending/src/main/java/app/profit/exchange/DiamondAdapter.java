@@ -40,11 +40,11 @@ public final class DiamondAdapter extends RecyclerView.Adapter<DiamondViewHolder
         // A null or empty icon URL falls back to the bundled diamond drawable instead of loading
         // nothing.
         if (iconUrl == null || iconUrl.length() == 0) {
-            AppUtils.getGlideRequestManager(holder.topImageView).load(R.drawable.ic_diamond_big)
+            AppUtils.with(holder.topImageView).load(R.drawable.ic_diamond_big)
                     .circle()
                     .into(holder.topImageView);
         } else {
-            AppUtils.getGlideRequestManager(holder.topImageView).load(model.iconUrl)
+            AppUtils.with(holder.topImageView).load(model.iconUrl)
                     .circle()
                     .into(holder.topImageView);
         }

@@ -2,7 +2,7 @@ package app.profit.exchange
 
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.requestWithToken
 import app.result.Result
 import com.garrerix.android.features.me.profit.IntegralExchangeDetail
 import com.garrerix.android.features.me.profit.IntegralExchangeResp
@@ -12,7 +12,7 @@ class IntegralDetailRefreshCoroutine(private val viewModel: IntegralExchangeDeta
 ) {
     suspend fun invokeSuspend() {
         // pageIndex holds the last page that came back full, so this asks for the next one.
-        val result = safeRequest { token ->
+        val result = requestWithToken { token ->
             ProfitApi.get().getScoreLog(
                 token,
                 page = viewModel.pageIndex + 1,
@@ -42,8 +42,8 @@ class IntegralDetailRefreshCoroutine(private val viewModel: IntegralExchangeDeta
 
         }
         if (result is Result.Failure) {
-            viewModel.failureLiveData.value = result.failure
-            result.failure.reportFailure()
+            viewModel.failureLiveData.value = result.error
+            result.error.reportFailure()
         }
     }
 }

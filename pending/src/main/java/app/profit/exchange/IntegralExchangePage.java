@@ -131,7 +131,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
     ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        navigateBack();
+        goBack();
       }
     });
     ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -195,7 +195,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
           AppUtils.showToast(getContext(), "积分不足");
         } else {
-          launch(new ExchangeDiamondsCoroutine(IntegralExchangePage.this, it, null));
+          launchCoroutine(new ExchangeDiamondsCoroutine(IntegralExchangePage.this, it, null));
         }
         return kotlin.Unit.INSTANCE;
       }
@@ -214,7 +214,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
         if (currentIntegral(IntegralExchangePage.this) < it.needScore) {
           AppUtils.showToast(getContext(), "积分不足");
         } else {
-          launch(new ExchangeMoneyCoroutine(IntegralExchangePage.this, it, null));
+          launchCoroutine(new ExchangeMoneyCoroutine(IntegralExchangePage.this, it, null));
         }
         return kotlin.Unit.INSTANCE;
       }
@@ -282,7 +282,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
   }
 
   @Override
-  public void clearViewCache() {
+  public void clearCachedViews() {
     if (viewCache != null) {
       viewCache.clear();
     }
@@ -293,6 +293,6 @@ public final class IntegralExchangePage extends BaseFragment2 {
     super.onDestroyView();
     // The cached views belong to the destroyed view tree, so they are dropped here to stop stale
     // views from being returned for a new one.
-    this.clearViewCache();
+    this.clearCachedViews();
   }
 }

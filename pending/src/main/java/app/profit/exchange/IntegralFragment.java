@@ -147,7 +147,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((MaterialToolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(v -> navigateBack());
+        ((MaterialToolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(v -> navigateUp());
         configureRefreshLayout(RefreshLayoutConfigurer.instance);
         // Observers use the view lifecycle owner, so they stop with the view and are not added
         // twice when it is recreated.

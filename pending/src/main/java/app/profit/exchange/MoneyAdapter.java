@@ -36,7 +36,7 @@ public final class MoneyAdapter extends RecyclerView.Adapter<MoneyViewHolder> {
 
         // Unlike the diamond adapter, there is no fallback image here when iconUrl is null or
         // empty.
-        AppUtils.getGlideRequestManager(holder.topImageView).load(model.iconUrl)
+        AppUtils.with(holder.topImageView).load(model.iconUrl)
                 .circle()
                 .into(holder.topImageView);
 

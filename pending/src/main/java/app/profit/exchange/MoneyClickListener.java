@@ -1,5 +1,6 @@
 package app.profit.exchange;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +45,7 @@ public final class MoneyClickListener implements View.OnClickListener {
         final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 // The listener is read when the coroutine runs, so one set after binding still
                 // receives clicks. A null listener drops the click while the debounce still
                 // applies.
@@ -58,7 +59,7 @@ public final class MoneyClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 ((Continuation) completion).getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 Function1<? super ExchangeMoneyModel, Unit> listener = adapter.itemClickListener;
                 if (listener != null) {
                     listener.invoke(model);

@@ -9,7 +9,7 @@ import com.garrerix.android.features.me.profit.WithDrawItemsResp
 import com.garrerix.android.features.me.profit.WithdrawRecordResp
 import app.base.network.ApiEnvironment
 import app.base.network.ApiResponse
-import kotlinx.coroutines.delay
+import app.message.util.delay
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

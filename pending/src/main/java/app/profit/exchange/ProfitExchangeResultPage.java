@@ -1,5 +1,6 @@
 package app.profit.exchange;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
     ((MaterialToolbar) findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        navigateBack();
+        goBack();
       }
     });
     Toolbar toolbar = (MaterialToolbar) findCachedView(ViewIds.toolbar);
@@ -61,9 +62,9 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
   public ProfitExchangeResultPage() {
     // The selectors are 0 for desc, 1 for left and 2 for title, matching ResultArgumentProvider.
     // Swapping them swaps the displayed texts.
-    this.descText = LazyKt.lazy(new ResultArgumentProvider(0, this));
-    this.titleText = LazyKt.lazy(new ResultArgumentProvider(2, this));
-    this.leftText = LazyKt.lazy(new ResultArgumentProvider(1, this));
+    this.descText = ChatUtilsKt.lazyValue(new ResultArgumentProvider(0, this));
+    this.titleText = ChatUtilsKt.lazyValue(new ResultArgumentProvider(2, this));
+    this.leftText = ChatUtilsKt.lazyValue(new ResultArgumentProvider(1, this));
   }
 
   @Override
@@ -74,7 +75,7 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
   public HashMap viewCache;
 
   @Override
-  public void clearViewCache() {
+  public void clearCachedViews() {
     if (this.viewCache != null) {
       this.viewCache.clear();
     }
@@ -107,6 +108,6 @@ public final class ProfitExchangeResultPage extends BaseFragment2 {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    this.clearViewCache();
+    this.clearCachedViews();
   }
 }

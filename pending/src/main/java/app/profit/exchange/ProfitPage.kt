@@ -49,7 +49,7 @@ internal class ProfitPage : BaseFragment2() {
                 showCloseButton = false,
                 confirmText = "立即绑定",
                 cancelText = "取消",
-                activity = navigationHost
+                activity = requireBaseActivity()
             )
             // The dialog result is nullable, so only an explicit confirm navigates. Cancel or
             // dismiss leaves the page as it is.
@@ -62,7 +62,7 @@ internal class ProfitPage : BaseFragment2() {
                 cancelable = true,
                 confirmText = "确定",
                 cancelText = "取消",
-                activity = navigationHost
+                activity = requireBaseActivity()
             )
         } else {
             onPassed?.invoke()
@@ -84,7 +84,7 @@ internal class ProfitPage : BaseFragment2() {
                 showCloseButton = false,
                 confirmText = "立即实名认证",
                 cancelText = "取消",
-                activity = navigationHost
+                activity = requireBaseActivity()
             )
             if (confirmResult == true) {
                 navigationHost.navigate("realNameAuth")
@@ -95,7 +95,7 @@ internal class ProfitPage : BaseFragment2() {
                 cancelable = true,
                 confirmText = "确定",
                 cancelText = "取消",
-                activity = navigationHost
+                activity = requireBaseActivity()
             )
         } else {
             onPassed?.invoke()

@@ -1,5 +1,6 @@
 package app.profit.exchange;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -33,7 +34,7 @@ public final class ResultConfirmClickListener implements View.OnClickListener {
     final class ConfirmClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
       @Override
       public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         ResultConfirmClickListener listener = ResultConfirmClickListener.this;
         Button button = (Button) listener.button;
         // Going back is the only effect. The button value read above is not used.

@@ -1,5 +1,6 @@
 package app.profit.exchange;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +37,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
     final class WithdrawClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
       @Override
       public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         WithdrawClickListener listener = WithdrawClickListener.this;
         View clickTargetView = listener.clickTarget;
         // onItemClick is read when the task runs rather than at bind time, so a handler assigned

@@ -18,7 +18,7 @@ class WithdrawDataCoroutine(
             showTip(result.data)
         }
         if (result is Result.Success) {
-            viewModel.withDrawModelsLiveData.value = result.value.list
+            viewModel.withDrawModelsLiveData.value = result.data.list
         }
     }
 

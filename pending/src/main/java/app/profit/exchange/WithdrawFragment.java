@@ -74,7 +74,7 @@ public final class WithdrawFragment extends BaseFragment2 {
     }
     
     public static final NavigationHost getNavigatorOf(final WithdrawFragment withdrawFragment) {
-        return withdrawFragment.getNavigationHost();
+        return withdrawFragment.getNavigator();
     }
     
     @Override
@@ -86,7 +86,7 @@ public final class WithdrawFragment extends BaseFragment2 {
      * Views are cached by id until clearCachedViews. Returns null before the view exists or after
      * it is gone. An id that found nothing is looked up again next call.
      */
-    public View findCachedView(final int n) {
+    public View findViewByIdCached(final int n) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -116,13 +116,13 @@ public final class WithdrawFragment extends BaseFragment2 {
         final WithDrawModelViewModel withDrawModelViewModel = (WithDrawModelViewModel)this.profitViewModel.getValue();
         // Mask 3, binary 11, leaves the first two parameters at their defaults.
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(withDrawModelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawDataCoroutine(withDrawModelViewModel, null));
-        ((MaterialToolbar)this.findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((MaterialToolbar)this.findViewByIdCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
-                WithdrawFragment.this.navigateBack();
+                WithdrawFragment.this.navigateUp();
             }
         });
-        ((MaterialToolbar)this.findCachedView(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        ((MaterialToolbar)this.findViewByIdCached(ViewIds.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(final MenuItem item) {
                 // withdraw record menu entry
@@ -137,7 +137,7 @@ public final class WithdrawFragment extends BaseFragment2 {
             @Override
             public void onChanged(final Object o) {
                 final ProfitInfo profitInfo = (ProfitInfo)o;
-                final TextView textView = (TextView)WithdrawFragment.this.findCachedView(ViewIds.moneyLeftTextView);
+                final TextView textView = (TextView)WithdrawFragment.this.findViewByIdCached(ViewIds.moneyLeftTextView);
                 String money;
                 if (profitInfo != null) {
                     money = profitInfo.money;
@@ -175,7 +175,7 @@ public final class WithdrawFragment extends BaseFragment2 {
         }
         withdrawMoneyAdapter.onItemClick = new WithdrawRequestHandler();
         this.adapter = withdrawMoneyAdapter;
-        final RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.recyclerView);
+        final RecyclerView recyclerView = (RecyclerView)this.findViewByIdCached(ViewIds.recyclerView);
         final WithdrawMoneyAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
         // Two columns, orientation 1 (vertical), not reversed.
@@ -213,7 +213,7 @@ public final class WithdrawFragment extends BaseFragment2 {
     }
     
     @Override
-    public void clearViewCache() {
+    public void clearCachedViews() {
         final HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -229,7 +229,7 @@ public final class WithdrawFragment extends BaseFragment2 {
         super.onDestroyView();
         // Cached views belong to the destroyed view. Clearing them stops a recreated view from
         // getting stale references.
-        this.clearViewCache();
+        this.clearCachedViews();
     }
     
 }

@@ -2,7 +2,7 @@ package app.profit.exchange
 
 import android.content.Context
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.requestWithToken
 import app.result.Result
 import app.ui.dialog.confirm.ConfirmDialog
 import app.ui.dialog.confirm.PhotoPermissions
@@ -35,12 +35,12 @@ class WithdrawMoneyCoroutine(
         PhotoPermissions.PhotoPermissionLogger.start(
             WithdrawFragment.getNavigatorOf(fragment)
         )
-        val result = safeRequest { token ->
+        val result = requestWithToken { token ->
             ProfitApi.get().withdrawDo(token, withdrawId = model.sn)
         }
         if (result is Result.Failure) {
             PhotoPermissions.PhotoPermissionLogger.end(WithdrawFragment.getNavigatorOf(fragment))
-            result.failure.reportFailure()
+            result.error.reportFailure()
         }
 
         if (result is Result.Success) {

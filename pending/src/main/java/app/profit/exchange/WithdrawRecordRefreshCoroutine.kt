@@ -2,7 +2,7 @@ package app.profit.exchange
 
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.requestWithToken
 import app.result.Result
 import com.garrerix.android.features.me.profit.WithdrawRecord
 import com.garrerix.android.features.me.profit.WithdrawRecordResp
@@ -13,7 +13,7 @@ class WithdrawRecordRefreshCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // pageIndex holds the last page that came back full, so this asks for the next one.
-        val result = safeRequest { token ->
+        val result = requestWithToken { token ->
             ProfitApi.get().getMoneyLog(
                 token,
                 page = viewModel.pageIndex + 1,
@@ -43,8 +43,8 @@ class WithdrawRecordRefreshCoroutine(
 
         }
         if (result is Result.Failure) {
-            viewModel.failureLiveData.value = result.failure
-            result.failure.reportFailure()
+            viewModel.failureLiveData.value = result.error
+            result.error.reportFailure()
         }
     }
 }

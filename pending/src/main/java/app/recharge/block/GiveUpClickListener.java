@@ -1,5 +1,6 @@
 package app.recharge.block;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -78,7 +79,7 @@ public final class GiveUpClickListener implements View.OnClickListener {
         @Override
         public final Object invokeSuspend(Object obj) {
             // A failed resume result is rethrown here, before the dialog gets any result.
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             MaterialButton button = (MaterialButton) sourceView;
             RechargeBlockDialog.setResultFor(dialog, Boolean.FALSE);
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.recharge.block;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -78,7 +79,7 @@ public final class OpenRightNowClickListener implements View.OnClickListener {
         @Override
         public final Object invokeSuspend(Object obj) {
             // Rethrows a failed resume result before the dialog receives true.
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             MaterialButton button = (MaterialButton) sourceView;
             RechargeBlockDialog.setResultFor(dialog, Boolean.TRUE);
             return Unit.INSTANCE;

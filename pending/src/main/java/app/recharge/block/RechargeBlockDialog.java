@@ -1,5 +1,6 @@
 package app.recharge.block;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import java.util.concurrent.CancellationException;
 import android.app.Dialog;
@@ -36,10 +37,10 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
   }
 
   private final Lazy rechargeConfig =
-      LazyKt.lazy(new RechargeConfigLazy());
+      ChatUtilsKt.lazy(new RechargeConfigLazy());
 
   private final Lazy countdownTimeLength =
-      LazyKt.lazy(new CountdownLengthLazy());
+      ChatUtilsKt.lazy(new CountdownLengthLazy());
 
   private Job countdownJob;
 
@@ -77,7 +78,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     }
 
     MaterialButton giveUpButton =
-        (MaterialButton) findCachedView(ViewIds.giveUp);
+        (MaterialButton) findViewCached(ViewIds.giveUp);
     if (giveUpButton != null) {
       // After a tap, each button ignores further clicks for 500 ms.
       View.OnClickListener att = new GiveUpClickListener(giveUpButton, true, giveUpButton, 500, this);
@@ -85,7 +86,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     }
 
     MaterialButton openRightNowButton =
-        (MaterialButton) findCachedView(ViewIds.openRightNow);
+        (MaterialButton) findViewCached(ViewIds.openRightNow);
     if (openRightNowButton != null) {
       View.OnClickListener attach = new OpenRightNowClickListener(openRightNowButton, true, openRightNowButton, 500, this);
       openRightNowButton.setOnClickListener(attach);
@@ -98,14 +99,14 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
     Intrinsics.checkNotNull(config);
     Intrinsics.checkNotNullExpressionValue(config, "vipPhoneRechargeInfo!!");
     AppUtils.getGlideRequestManager(this).load(config.imageUrl)
-        .into((ImageView) findCachedView(ViewIds.phoneRechargeImageView));
+        .into((ImageView) findViewCached(ViewIds.phoneRechargeImageView));
 
     // The length comes from the "countdown_time_length" argument and is 0 when that is missing.
     int l = ((Number) countdownTimeLength.getValue()).intValue();
     countdownJob =
         launch(new CountdownCoroutine(this, l, null));
 
-    ((TextView) findCachedView(ViewIds.taglineTextView))
+    ((TextView) findViewCached(ViewIds.taglineTextView))
         .setText(Html.fromHtml(config.tagline));
   }
 
@@ -121,7 +122,7 @@ public final class RechargeBlockDialog extends BaseDialogFragment {
    * the root view exists. An id with no view is looked up again next time, because a cached null
    * reads as a miss.
    */
-  public View findCachedView(int idRes) {
+  public View findViewCached(int idRes) {
     if (viewCache == null) viewCache = new HashMap();
 
     View view = (View) viewCache.get(idRes);

@@ -1,5 +1,6 @@
 package app.recharge.block;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 
 import com.tencent.mmkv.MMKV;
@@ -13,7 +14,7 @@ public final class RechargeCountdown {
       new RechargeCountdown();
 
   public static final Lazy
-      storeLazy = LazyKt.lazy(ConfigStoreProvider.INSTANCE);
+      storeLazy = ChatUtilsKt.lazy(ConfigStoreProvider.INSTANCE);
 
   public static final String KEY_COUNT_START_TIME =
       "count_start_time";

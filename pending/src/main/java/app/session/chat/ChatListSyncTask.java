@@ -1,5 +1,6 @@
 package app.session.chat;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import android.util.Log;
@@ -34,7 +35,7 @@ public final class ChatListSyncTask extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         AppBridge appBridge = BridgeHolder.bridge;
         if (appBridge != null) {
             Number userId = appBridge.getUserId();
@@ -60,7 +61,7 @@ public final class ChatListSyncTask extends kotlin.coroutines.jvm.internal.Suspe
                     List<Conversation.Chat> chats = new ArrayList<>(chatList);
                     Log.d("OKIM", "update chat list in storage");
                     MMKV mmkv = ChatStorage.getMmkv(String.valueOf(longValue));
-                    List<Long> chatIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chats, 10));
+                    List<Long> chatIds = new ArrayList<>(ChatUtilsKt.sizeOrDefault(chats, 10));
                     for (Conversation.Chat chat : chats) {
                         chatIds.add(chat.getChatId());
                     }

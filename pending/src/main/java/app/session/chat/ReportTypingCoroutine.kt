@@ -20,7 +20,7 @@ public suspend fun ChatViewModel.reportTyping(chat: Conversation.Chat, selfUserI
     // Result is only logged; failure is neither rethrown nor retried, and other Result kinds are
     // ignored.
     if (result is Result.Success) {
-        val payload = result.value
+        val payload = result.data
         Log.i(
             "IMVM/C",
             "send typing onData = ${payload.data as Conversation.ChatTypingResponse}")

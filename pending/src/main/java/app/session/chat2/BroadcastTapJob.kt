@@ -6,7 +6,7 @@ import app.navigation.NavigationHost
 
 class BroadcastTapJob(private val host: ChatListPage, private val sid: String, private val chat: NavigationHost) {
     suspend fun run() {
-        AppUtils.tryNavTo(
+        AppUtils.runGuarded(
             host.activity,
             barrierId = 36,
         ) {

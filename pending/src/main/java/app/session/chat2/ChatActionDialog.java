@@ -1,5 +1,6 @@
 package app.session.chat2;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
         }
         // Computed once on first read; when there is no "nickname" argument, the string resource
         // is shown instead.
-        nicknameLazy = LazyKt.lazy(new NicknameLambda());
+        nicknameLazy = ChatUtilsKt.lazyValue(new NicknameLambda());
         final class PinnedLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -51,7 +52,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
             }
         }
         // The "top" argument decides which one of the pin and unpin buttons is shown.
-        pinnedLazy = LazyKt.lazy(new PinnedLambda());
+        pinnedLazy = ChatUtilsKt.lazyValue(new PinnedLambda());
     }
 
     public static final NavigationHost presenterOf(ChatActionDialog dialog) {

@@ -1,5 +1,6 @@
 package app.session.chat2;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import app.navigation.page.Navigable;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                ChatUtilsKt.throwOnFailure(obj);
                 getTabViews()[finalTabIndex].performClick();
                 return Unit.INSTANCE;
             }

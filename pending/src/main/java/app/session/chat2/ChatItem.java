@@ -85,7 +85,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
             Intrinsics.throwUninitializedPropertyAccessException("image");
         }
 
-        CustomRequestBuilder<Drawable> request = AppUtils.getGlideRequestManager(imageView).load(this.imageUrl);
+        CustomRequestBuilder<Drawable> request = AppUtils.getBinding(imageView).load(this.imageUrl);
         com.bumptech.glide.load.Transformation[] transformations = new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()};
         com.bumptech.glide.RequestBuilder builder = request.applyTransforms(transformations);
         ImageView target = holder.image;
@@ -224,7 +224,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
             final class ClickCoroutine extends SuspendLambda implements Function2 {
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    ResultKt.throwOnFailure(result);
+                    ChatUtilsKt.throwOnFailure(result);
                     View targetView = ClickListener.this.targetView;
 
                     // 调用 onClickAction
@@ -293,7 +293,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
             final class LongClickCoroutine extends SuspendLambda implements Function2 {
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    ResultKt.throwOnFailure(result);
+                    ChatUtilsKt.throwOnFailure(result);
                     View clickView = LongClickListener.this.clickView;
                     Function1<? super View, Unit> callback = LongClickListener.this.chatItem.longClickCallback;
 

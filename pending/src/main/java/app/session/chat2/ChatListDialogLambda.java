@@ -1,5 +1,6 @@
 package app.session.chat2;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import app.util.AppUtils;
 
@@ -25,7 +26,7 @@ public final class ChatListDialogLambda extends SuspendLambda implements Functio
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ChatUtilsKt.throwOnFailure(result);
         // Shows the toast when the coroutine body runs.
         AppUtils.showToastRes(fragment.getContext(), 2131886370);
         return kotlin.Unit.INSTANCE;
@@ -43,7 +44,7 @@ public final class ChatListDialogLambda extends SuspendLambda implements Functio
         Continuation completion = (Continuation) p1;
         Intrinsics.checkNotNullParameter(completion, "completion");
         completion.getContext();
-        ResultKt.throwOnFailure(Unit.INSTANCE);
+        ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
         AppUtils.showToastRes(fragment.getContext(), 2131886370);
         return kotlin.Unit.INSTANCE;
     }

@@ -291,7 +291,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
 
   override fun onShow() {
     val logTag = getLogTag(this)
-    if (DebugFlags.enabled) {
+    if (DebugFlags.isDebug) {
       Log.d(logTag, "onShow ->")
     }
     isInThisPage = true
@@ -305,7 +305,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
 
   override fun onHide() {
     val logTag = getLogTag(this)
-    if (DebugFlags.enabled) {
+    if (DebugFlags.isDebug) {
       Log.d(logTag, "onHide ->")
     }
     isInThisPage = false
@@ -316,7 +316,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
   override fun onResume() {
     super.onResume()
     val logTag = getLogTag(this)
-    if (DebugFlags.enabled) {
+    if (DebugFlags.isDebug) {
       Log.d(logTag, "${hashCode()} onResume isInThisPage -> $isInThisPage")
     }
     (activity as MainActivity).addCallback(this)
@@ -345,7 +345,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
     quickMatchAnimation = null
 
     val logTag = getLogTag(this)
-    if (DebugFlags.enabled) {
+    if (DebugFlags.isDebug) {
       Log.d(logTag, "${hashCode()} onDestroyView")
     }
 
@@ -397,7 +397,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
   override fun onLedBroadcast(message: Default.LedBroadcastMessage) {
     if (broadcastAdapter != null) {
       val logTag = getLogTag(this)
-      if (DebugFlags.enabled) {
+      if (DebugFlags.isDebug) {
         Log.d(logTag, "${hashCode()} onBroadcast come isInThisPage -> $isInThisPage")
       }
       if (isAdded && isInThisPage) {
@@ -419,7 +419,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
     // isTop is the state the chat would have after toggling, so the action screen can offer the
     // matching choice.
     val isTop = !chat.isTop
-    val action = navigationHost.navigateForResult(
+    val action = navigator.navigateForResult(
         "chatAction", arguments = ChatActionArguments(chat, isTop)
     ) as Int?
     when (action) {

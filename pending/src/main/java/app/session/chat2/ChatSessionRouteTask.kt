@@ -12,7 +12,7 @@ import pb.Conversation
 suspend fun ChatItemHandler.step(chat: Conversation.Chat) {
     // The chat is serialized to bytes so it can travel in the Bundle.
     AppUtils.tryNavTo(chatListPage.requireActivity(), 33, block = {
-        chatListPage.getSessionHost().navigate(
+        chatListPage.getSessionHost().showWithOptions(
             "/home@chat/session",
             bundleOf("chat" to chat.toByteArray())
         )

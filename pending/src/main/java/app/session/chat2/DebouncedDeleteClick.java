@@ -1,5 +1,6 @@
 package app.session.chat2;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -39,7 +40,7 @@ public final class DebouncedDeleteClick implements View.OnClickListener {
         final class DeleteClickCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                ChatUtilsKt.throwOnFailure(obj);
                 TextView deleteChat = (TextView) targetView;
                 ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(3));
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.session.chat2;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -39,7 +40,7 @@ public final class DebouncedPinClick implements View.OnClickListener {
         final class PinClickCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                ChatUtilsKt.throwOnFailure(obj);
                 TextView pinTop = (TextView) targetView;
                 ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(1));
                 return Unit.INSTANCE;

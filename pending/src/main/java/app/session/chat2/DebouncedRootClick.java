@@ -1,5 +1,6 @@
 package app.session.chat2;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -38,7 +39,7 @@ public final class DebouncedRootClick implements View.OnClickListener {
         final class RootClickCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                ChatUtilsKt.throwOnFailure(obj);
                 FrameLayout rootView = (FrameLayout) targetView;
                 dialog.dismiss();
                 return Unit.INSTANCE;

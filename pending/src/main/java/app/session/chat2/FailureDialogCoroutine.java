@@ -19,7 +19,7 @@ public final class FailureDialogCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ChatUtilsKt.throwOnFailure(obj);
         ChatUtilsKt.reportFailure((Failure) this.failure, false);
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ class NoticeSettingsJump(private val state: ChatPageStateLambda) {
         try {
             context.startActivity(intent)
         } catch (e: Exception) {
-            if (DebugFlags.error) {
+            if (DebugFlags.errorEnabled) {
                 Log.e("NOTICE", "open notice setting failed!", null)
             }
             AppUtils.showToast(context, "请在设置中手动开启通知权限")

@@ -8,7 +8,7 @@ class WomanFabClickJob(private val listener: DebouncedClickListener) {
         // Throws ClassCastException if container is not a LinearLayout.
         listener.container as LinearLayout
         val activity = listener.host.activity
-        AppUtils.tryNavTo(
+        AppUtils.runGuarded(
             activity,
             barrierId = 35,
         ) {

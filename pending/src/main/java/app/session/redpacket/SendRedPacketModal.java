@@ -172,7 +172,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
 
          @Override
          public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             RedPacketCloseListener.this.modal.getNavigationHost().attachFragment(RedPacketCloseListener.this.modal, null);
             return Unit.INSTANCE;
          }
@@ -237,7 +237,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
 
          @Override
          public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            ChatUtilsKt.throwOnFailure(result);
             SendRedPacketModal modal = RedPacketSendListener.this.modal;
             EditText amountEditText = (EditText)modal._$_findCachedViewById(ViewIds.redPacketAmountEditText);
             // toIntOrNull returns null for empty text, non-numeric text or a value outside the int

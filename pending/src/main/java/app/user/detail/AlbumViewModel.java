@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModel;
 
@@ -29,7 +30,7 @@ public final class AlbumViewModel extends ViewModel {
         List<UserAlbumModel> remoteUrls;
 
         if (remoteUrlData != null) {
-            ArrayList<UserAlbumModel> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteUrlData, 10));
+            ArrayList<UserAlbumModel> mapped = new ArrayList<>(ChatUtilsKt.sizeOrDefault(remoteUrlData, 10));
             for (PhotoInfo userResponseBean : remoteUrlData) {
                 mapped.add(new UserAlbumModel(
                         userResponseBean.smallUrl != null ? userResponseBean.smallUrl : ""
@@ -75,7 +76,7 @@ public final class AlbumViewModel extends ViewModel {
                 // i turns negative only after more than Integer.MAX_VALUE entries, when the
                 // increment wraps.
                 if (i < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -100,7 +101,7 @@ public final class AlbumViewModel extends ViewModel {
         for (Object obj : newAlbums) {
             int indexed = i + 1;
             if (i < 0) {
-                CollectionsKt.throwIndexOverflow();
+                ChatUtilsKt.throwIndexOverflow();
                 throw null;
             }
 

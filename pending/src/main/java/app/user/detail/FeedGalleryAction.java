@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class FeedGalleryAction extends Lambda implements Function2 {
         ArrayList urls = new ArrayList();
         Collection fullUrls;
         if (feedsModel.photoList != null) {
-            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(feedsModel.photoList, 10));
+            ArrayList mapped = new ArrayList(ChatUtilsKt.sizeOrDefault(feedsModel.photoList, 10));
             for (PhotoInfo photoInfo : (Iterable<PhotoInfo>) feedsModel.photoList) {
                 // A null full url becomes an empty string and is not dropped. This keeps urls
                 // aligned with photoList, so index still points at the tapped photo.
@@ -57,7 +58,7 @@ public final class FeedGalleryAction extends Lambda implements Function2 {
         ArrayList thumbs = new ArrayList();
         if (feedsModel.photoList != null) {
             // the small urls are collected but not added to thumbs
-            ArrayList smallUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(feedsModel.photoList, 10));
+            ArrayList smallUrls = new ArrayList(ChatUtilsKt.sizeOrDefault(feedsModel.photoList, 10));
             for (PhotoInfo photoInfo : (Iterable<PhotoInfo>) feedsModel.photoList) {
                 smallUrls.add(photoInfo.smallUrl);
             }

@@ -48,7 +48,7 @@ object GiftDoubleHitCoroutine {
             val svgaImageView = userPage.findCachedView(R.id.giftSvgaImageView) as SVGAImageView?
             if (svgaImageView != null) {
                 if (svga.isNullOrEmpty()) {
-                    AppUtils.getGlideRequestManager(svgaImageView).load(imgUrl).into(svgaImageView)
+                    AppUtils.glide(svgaImageView).load(imgUrl).into(svgaImageView)
                     if (continuation.isActive) {
                         continuation.resume(1000L)
                     }

@@ -52,7 +52,7 @@ public final class ImageGalleryCoroutine extends h0.q.k.a.h_2 implements h0.t.c.
         // The position is counted over the full item list. It is -1 when the image is absent and 0
         // when no items are loaded.
         int index = allItems != null ? Integer.valueOf(allItems.indexOf(this.image)) : 0;
-        NavigationHost navigator = this.owner.getNavigationHost();
+        NavigationHost navigator = this.owner.getNavigator();
         h0.f[] pairs = new h0.f[3];
         // New ArrayLists are passed, not the source collections.
         ArrayList arrayList3 = new ArrayList(urls);

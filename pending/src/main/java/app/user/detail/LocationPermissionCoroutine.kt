@@ -7,7 +7,7 @@ import pub.fury.im.features.user.UserInfo
 
 suspend fun requestLocationPermission(handler: UserInfoClickHandler, context: Context, user: UserInfo) {
     val activity = handler.fragment.requireActivity()
-    AppUtils.tryNavTo(activity, 40) {
+    AppUtils.runGuardedDefault(activity, 40) {
         val message = context.getString(R.string.permission_location_match)
         // Not required, so the callback may get a null location. The location is sent either way,
         // without coordinates when null.

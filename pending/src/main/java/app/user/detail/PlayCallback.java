@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,7 +42,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
     final class ShowPlayingIcon extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invokeSuspend(Object $result) {
-            ResultKt.throwOnFailure($result);
+            ChatUtilsKt.throwOnFailure($result);
             UserPage page = coroutine.listener.page;
             ImageView imageView = (ImageView) page.findCachedView(ViewIds.playStatusIcon);
             // The icon may be missing from the page's cached views. Then only this update is
@@ -97,7 +98,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            ResultKt.throwOnFailure($result);
+            ChatUtilsKt.throwOnFailure($result);
             UserPage page = coroutine.listener.page;
             ImageView imageView = (ImageView) page.findCachedView(ViewIds.playStatusIcon);
             if (imageView != null) {
@@ -124,7 +125,7 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            ResultKt.throwOnFailure($result);
+            ChatUtilsKt.throwOnFailure($result);
             // The toast is shown before the icon is reset to the stopped image.
             AppUtils.showToast(container.getContext(), "播放失败");
             UserPage page = coroutine.listener.page;

@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.ResultKt;
 import android.content.Context;
 import android.widget.LinearLayout;
@@ -19,7 +20,7 @@ public final class PlayCoroutine extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failure passed in as $result is rethrown before any work.
-        ResultKt.throwOnFailure($result);
+        ChatUtilsKt.throwOnFailure($result);
         // The container must be a LinearLayout. This cast runs even when audioUrl is null.
         final LinearLayout container = (LinearLayout) listener.container;
         // With no audio url the tap starts nothing.

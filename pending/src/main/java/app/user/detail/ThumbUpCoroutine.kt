@@ -1,14 +1,14 @@
 package app.user.detail
 
 import app.discover.feeds.FeedsApi
-import app.message.util.safeRequest
+import app.message.util.requestWithToken
 import app.message.util.showTip
 
 suspend fun TimeLineViewModel.thumbUp(liked: Boolean, feedId: Long) {
     (if (liked) {
-        safeRequest { FeedsApi.getApi().unlikeFeed(bearer = it, feedId = feedId) }
+        requestWithToken { FeedsApi.getApi().unlikeFeed(bearer = it, feedId = feedId) }
     } else {
-        safeRequest { FeedsApi.getApi().likeFeed(bearer = it, feedId = feedId) }
+        requestWithToken { FeedsApi.getApi().likeFeed(bearer = it, feedId = feedId) }
     }).unwrap().run {
         // A non-null value carries a message to show; the liked state is only set when it is null.
         if (value != null) {

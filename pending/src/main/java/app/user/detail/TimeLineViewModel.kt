@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.discover.feeds.FeedsApi
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.runCatchingResult
 import app.result.Result
 import com.garrerix.android.features.discover.FeedsModel
 
@@ -20,7 +20,7 @@ class TimeLineViewModel : ViewModel() {
      * merged after them.
      */
     suspend fun doRealRefresh(userId: Long, isRefresh: Boolean) {
-        val outcome = safeRequest { token ->
+        val outcome = runCatchingResult { token ->
             FeedsApi.getApi().fetchUserFeeds(token, userId, nextPage + 1)
         }
 
@@ -39,7 +39,7 @@ class TimeLineViewModel : ViewModel() {
 
 
             is Result.Failure -> {
-                outcome.failure.reportFailure()
+                outcome.error.reportFailure()
             }
         }
     }

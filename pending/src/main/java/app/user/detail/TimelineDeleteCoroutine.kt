@@ -2,7 +2,7 @@ package app.user.detail
 
 import app.discover.feeds.FeedsApi
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.runCatchingResult
 import app.result.Result
 import com.garrerix.android.features.discover.FeedsModel
 
@@ -11,7 +11,7 @@ class TimelineDeleteCoroutine(
     private val feed: FeedsModel
 ) {
     suspend fun execute() {
-        val outcome = safeRequest { token ->
+        val outcome = runCatchingResult { token ->
             FeedsApi.getApi().removeFeed(token, feed.id)
         }
 
@@ -31,7 +31,7 @@ class TimelineDeleteCoroutine(
 
 
             is Result.Failure -> {
-                outcome.failure.reportFailure()
+                outcome.error.reportFailure()
             }
         }
     }

@@ -669,12 +669,12 @@ class UserPage : BaseFragment2() {
                 val extUser = resp.chat ?: return@onSuccess
                 val context = context ?: return@onSuccess
                 viewModel.refresh()
-                navigationHost
+                navigatorOf()
                 CallLauncher.start(context, extUser, isVideo)
             }
             // onSuccess returns the resource, so the error is checked afterwards.
             if (result is Result.Failure) {
-                result.failure.showToast()
+                result.error.showToast()
             }
         }
     }
@@ -766,7 +766,7 @@ class UserPage : BaseFragment2() {
         tryNavTo(activity, 25) {
             val result = ChatRepository.getChat(ChatReq(userId, true))
             if (result is Result.Failure) {
-                result.failure.showToast()
+                result.error.showToast()
             }
             // The exchange dialog opens only when the response carries a chat user.
             result.onSuccess { resp: ChatResp ->

@@ -229,7 +229,7 @@ public final class UserProfileFragment extends BaseFragment2 {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Without clearing, the next view would be
         // handed the old ones.
-        clearViewCache();
+        clearCachedViews();
     }
 
     /**
@@ -356,7 +356,7 @@ public final class UserProfileFragment extends BaseFragment2 {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCachedViews() {
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();

@@ -1,6 +1,6 @@
 package app.user.detail
 
-import kotlinx.coroutines.launch
+import app.message.util.launchCoroutine
 import app.ui.dialog.confirm.ConfirmDialog
 import com.garrerix.android.R
 import com.garrerix.android.features.discover.FeedsModel

@@ -10,7 +10,7 @@ class UserTimelineLoadCoroutine(
     suspend fun execute() {
         // The page opens inside AppUtils.runGuarded; requireActivity throws if the fragment is no
         // longer attached.
-        AppUtils.tryNavTo(handler.fragment.requireActivity(), 0x21) {
+        AppUtils.runGuarded(handler.fragment.requireActivity(), 0x21) {
             val activity = DiscoverFeedFragment.getHostActivity(handler.fragment)
             val userId = userInfo.id
             AppUtils.openUser(activity, userId)

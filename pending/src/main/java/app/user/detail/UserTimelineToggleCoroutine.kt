@@ -11,7 +11,7 @@ class UserTimelineToggleCoroutine(
     private val liked: Boolean
 ) {
     suspend fun execute() {
-        AppUtils.tryNavTo(handler.fragment.requireActivity(), 0x25) {
+        AppUtils.runGuarded(handler.fragment.requireActivity(), 0x25) {
             val viewModel = DiscoverFeedFragment.requireViewModel(handler.fragment)
             // Launched in viewModelScope, so the like request outlives this call and stops only
             // when the view model is cleared.

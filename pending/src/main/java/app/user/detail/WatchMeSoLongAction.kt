@@ -27,7 +27,7 @@ class WatchMeSoLongAction
                         
                          
                         // Loads only if both the container and its image view are found.
-                        app.util.AppUtils.getGlideRequestManager(owner).
+                        app.util.AppUtils.getBinding(owner).
                         load(owner.userInfo.avatar).
                         transform(CenterCrop(), CircleCrop()).
                         into(this)

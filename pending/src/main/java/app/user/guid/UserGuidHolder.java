@@ -1,5 +1,6 @@
 package app.user.guid;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
@@ -9,6 +10,6 @@ public final class UserGuidHolder {
     /**
      * 获取引导信息
      */
-    public static final Lazy guidLazy = LazyKt.lazy(GuidCacheKeyProvider.INSTANCE);
+    public static final Lazy guidLazy = ChatUtilsKt.lazyValue(GuidCacheKeyProvider.INSTANCE);
 
 }

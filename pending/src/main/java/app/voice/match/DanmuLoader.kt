@@ -16,7 +16,7 @@ class DanmuLoader(private val page: VoiceMatchPage) {
         val result = safeRequest { MatchApi.get().fetchMatchBroadcast(it) }
         if (result is Result.Success) {
             // A null list from the server becomes empty, so the layout is still started.
-            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.addDanmus(result.value.list.orEmpty())
+            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.addDanmus(result.data.list.orEmpty())
             // Each step looks the view up again and is skipped if the page has no view.
             page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.log("->> startScroll")
             page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.canStart = true
@@ -28,7 +28,7 @@ class DanmuLoader(private val page: VoiceMatchPage) {
         if (result is Result.Failure) {
             val (_, error) = result.failure
             val tag = AppUtils.getLogTag(page)
-            if (DebugFlags.enabled) {
+            if (DebugFlags.isDebug) {
                 Log.d(tag, "danmu get error -> $error")
             }
         }

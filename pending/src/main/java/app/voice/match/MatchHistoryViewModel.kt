@@ -8,7 +8,7 @@ import app.match.MatchApi
 import com.garrerix.android.features.match.MatchRecord
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.withCoroutineContext
 import kotlinx.coroutines.launch
 import pub.fury.lib.meta.Failure
 
@@ -24,7 +24,7 @@ class MatchHistoryViewModel : ViewModel() {
      * current list, keyed by addTime.
      */
     suspend fun doRealRefresh(realRefresh: Boolean) {
-        val result = safeRequest { token: String ->
+        val result = withCoroutineContext { token: String ->
             MatchApi.get().fetchMatchHistoryRecords(token, page + 1, "call")
         }
         if (result is Result.Success) {

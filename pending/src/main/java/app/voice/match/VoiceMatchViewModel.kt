@@ -37,7 +37,7 @@ class VoiceMatchViewModel : ViewModel() {
             MatchApi.get().fetchRadarUsers(it, cityName, key, "near")
         }
         if (result is Result.Success) {
-            users.addAll(result.value.userList.orEmpty())
+            users.addAll(result.data.userList.orEmpty())
         }
         if (result is Result.Failure) {
             result.failure.reportFailure()

@@ -99,7 +99,7 @@ public final class SelectImageBottomDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -111,6 +111,6 @@ public final class SelectImageBottomDialog extends BaseDialogFragment {
         super.onDestroyView();
         // Drops views of the old root, so lookups against a new root search again instead of
         // returning detached views.
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 }

@@ -1,5 +1,6 @@
 package pub.fury.im.db;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import androidx.room.RoomDatabase;
 
@@ -73,7 +74,7 @@ public abstract class IMDB extends RoomDatabase {
     }
     // The user and message delegates below follow the same cache-then-lock pattern for their own
     // fields.
-    this.chatDao$delegate = LazyKt.lazy(new ChatDaoDelegator());
+    this.chatDao$delegate = ChatUtilsKt.lazyValue(new ChatDaoDelegator());
     final class UserDaoDelegator extends Lambda implements Function0 {
       @Override
       public Object invoke() {
@@ -97,7 +98,7 @@ public abstract class IMDB extends RoomDatabase {
         super(0);
       }
     }
-    this.userDao$delegate = LazyKt.lazy(new UserDaoDelegator());
+    this.userDao$delegate = ChatUtilsKt.lazyValue(new UserDaoDelegator());
     final class MessageDaoDelegator extends Lambda implements Function0 {
       @Override
       public Object invoke() {
@@ -121,6 +122,6 @@ public abstract class IMDB extends RoomDatabase {
         super(0);
       }
     }
-    this.messageDao$delegate = LazyKt.lazy(new MessageDaoDelegator());
+    this.messageDao$delegate = ChatUtilsKt.lazyValue(new MessageDaoDelegator());
   }
 }

@@ -383,7 +383,7 @@ class ChatModelBuilder : MessageListDelegate {
             13 -> controller.buildVoiceCallModel(message)
             else -> {
                 // Unknown types are only logged in debug builds; either way no model is added.
-                if (DebugFlags.enabled) {
+                if (DebugFlags.isDebug) {
                     Log.w("IM/UI", "Unknown type msg item: ${message.type} ${describeChatMessage(message)}")
                 }
                 return false

@@ -1,5 +1,6 @@
 package app.chat.message.item;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -67,7 +68,7 @@ public final class ItemAvatarClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             // Throws ClassCastException unless avatar is a MessageAvatar.
             MessageAvatar messageAvatar = (MessageAvatar) avatar;
             // Forward the avatar click to the model's callback, if one is set

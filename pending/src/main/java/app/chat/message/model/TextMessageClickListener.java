@@ -1,5 +1,6 @@
 package app.chat.message.model;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -42,7 +43,7 @@ public final class TextMessageClickListener implements View.OnClickListener {
         final class AvatarClickLambda extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 TextMessageClickListener listener = TextMessageClickListener.this;
                 MessageAvatar view = (MessageAvatar) listener.avatar;
                 // The callback is read when the coroutine runs, so the model's current value is
@@ -60,7 +61,7 @@ public final class TextMessageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(continuation1, "completion");
                 TextMessageClickListener listener = TextMessageClickListener.this;
                 continuation1.getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 MessageAvatar view = (MessageAvatar) listener.avatar;
                 Function1 callback = listener.model.onAvatarClick;
                 if (callback != null) {

@@ -41,7 +41,7 @@ internal class DestructClickListener(
                     postMessage("注销成功")
                 }
                 if (result is Result.Failure) {
-                    result.failure.reportFailure()
+                    result.error.reportFailure()
                 }
             }
         }

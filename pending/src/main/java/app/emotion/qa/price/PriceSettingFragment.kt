@@ -9,7 +9,7 @@ import com.garrerix.android.R
 import app.login.LoginManager
 import app.message.util.launchTask
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.requestApi
 import app.navigation.base.BaseFragment2
 import app.profile.edit.UserViewModel
 import app.ui.dialog.confirm.ConfirmDialog
@@ -67,7 +67,7 @@ class PriceSettingFragment : BaseFragment2() {
         }
 
         private suspend fun doSetVideoPrice(price: Int) {
-               val result = safeRequest {
+               val result = requestApi {
                       SetVideoPriceJob(price)()
                }
                 if (result is Result.Failure<*>) {
@@ -83,7 +83,7 @@ class PriceSettingFragment : BaseFragment2() {
         }
 
         private suspend fun doSetVoicePrice(price: Int) {
-                val result = safeRequest {
+                val result = requestApi {
                         SetVoicePriceJob(price)()
                 }
                 if (result is Result.Failure<*>) {
@@ -100,7 +100,7 @@ class PriceSettingFragment : BaseFragment2() {
                 if (videoPriceCache.isNotEmpty()) {
                         return videoPriceCache
                 }
-                val result = safeRequest { token ->
+                val result = requestApi { token ->
                       SettingApi.api().getVideoPriceList(token)
                 }
                 // A failed request stores an empty list, which keeps the cache unset rather than
@@ -113,7 +113,7 @@ class PriceSettingFragment : BaseFragment2() {
                 if (voicePriceCache.isNotEmpty()) {
                         return voicePriceCache
                 }
-                val result = safeRequest { token ->
+                val result = requestApi { token ->
                         SettingApi.api().getVoicePriceList(token)
                 }
                 voicePriceCache = result.value()?.prices ?: emptyList()

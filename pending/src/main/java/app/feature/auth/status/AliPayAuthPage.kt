@@ -76,7 +76,7 @@ class AliPayAuthPage : BaseFragment2() {
         // Failure is reported, and only success opens the auditing page. Any other result does
         // nothing.
         if (response is Result.Failure) {
-            response.failure.reportFailure()
+            response.error.reportFailure()
         }
         if (response is Result.Success) {
             // AuthAuditingPage reads "title" from its arguments for its toolbar.

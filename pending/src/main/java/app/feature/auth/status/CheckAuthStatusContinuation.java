@@ -21,6 +21,6 @@ public final class CheckAuthStatusContinuation extends ContinuationImpl {
         // Setting the sign bit marks this object as a resumption, so checkAuthStatus continues
         // from its saved state instead of starting again.
         this.flags |= Integer.MIN_VALUE;
-        return AppUtils.tryNavTo(null, 0, null, null, this);
+        return AppUtils.checkAuthStatus(null, 0, null, null, this);
     }
 }

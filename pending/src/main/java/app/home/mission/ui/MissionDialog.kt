@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.login.LoginManager
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.safeApiCall
 import app.message.util.showFragment
 import app.message.util.showTip
 import app.message.util.startActivityClass
@@ -37,7 +37,7 @@ class MissionDialog : BaseDialogFragment() {
          */
         suspend fun showMissionDialog(host: NavigationHost) {
             LoadingDialog.show(host)
-            val result = safeRequest { sid: String ->
+            val result = safeApiCall { sid: String ->
                 MissionApi.get().listTasks(sid)
             }
 
@@ -74,10 +74,10 @@ class MissionDialog : BaseDialogFragment() {
                                         host.startActivityClass(current::class.java)
                                     }
                                 } else {
-                                    host.navigate(route)
+                                    host.showWithOptions(route)
                                 }
                             } catch (e: Exception) {
-                                host.navigate("page404")
+                                host.showWithOptions("page404")
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.party.rank.load;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -61,7 +62,7 @@ public final class CharmListFragment extends BaseFragment2 {
                 return requireArguments().getLong("partyId");
             }
         }
-        partyId = LazyKt.lazy(new PartyIdProvider());
+        partyId = ChatUtilsKt.lazyValue(new PartyIdProvider());
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The ViewModel is scoped to this fragment's own ViewModelStore through FragmentProvider
         // and ViewModelStoreProvider.
@@ -88,7 +89,7 @@ public final class CharmListFragment extends BaseFragment2 {
         // At most three entries are bound. With fewer, the unused podium slots keep whatever they
         // showed before.
         Iterable topThree = CollectionsKt.take(topUsers, 3);
-        List userViews = CollectionsKt.listOf(new View[]{fragment.findViewCached(ViewIds.firstUser),
+        List userViews = ChatUtilsKt.listOf(new View[]{fragment.findViewCached(ViewIds.firstUser),
                 fragment.findViewCached(ViewIds.secondUser),
                 fragment.findViewCached(ViewIds.thirdUser)});
         int i = 0;
@@ -96,7 +97,7 @@ public final class CharmListFragment extends BaseFragment2 {
             int next = i + 1;
             // i can only be negative after int overflow, which cannot happen with three items.
             if (i < 0) {
-                CollectionsKt.throwIndexOverflow();
+                ChatUtilsKt.throwIndexOverflow();
                 throw null;
             }
             TopUserInfo topUser = (TopUserInfo) item;
@@ -161,7 +162,7 @@ public final class CharmListFragment extends BaseFragment2 {
      * Caches lookups by id. With no root view it returns null without caching, so a later call
      * looks again.
      */
-    public View findCachedView(int id) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -181,7 +182,7 @@ public final class CharmListFragment extends BaseFragment2 {
     public void onDestroyView() {
         // Releases the adapter and the click lambda, which holds this fragment, together with the
         // view.
-        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findCachedView(ViewIds.behindUserList);
+        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findViewCached(ViewIds.behindUserList);
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
         }
@@ -212,7 +213,7 @@ public final class CharmListFragment extends BaseFragment2 {
         }
         charmController.setOnItemClick(new ItemClickHandler());
         this.charmListController = charmController;
-        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findCachedView(ViewIds.behindUserList);
+        EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) findViewCached(ViewIds.behindUserList);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setController(this.charmListController);
         ((RankViewModel) viewModel.getValue()).topUsers.observe(getViewLifecycleOwner(), new Observer() {

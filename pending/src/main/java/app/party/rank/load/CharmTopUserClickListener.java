@@ -1,5 +1,6 @@
 package app.party.rank.load;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -55,7 +56,7 @@ public final class CharmTopUserClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 CharmTopUserClickListener listener = CharmTopUserClickListener.this;
                 // The cast result is unused. The cast still throws if clickedView is not an
                 // ImageView.
@@ -69,7 +70,7 @@ public final class CharmTopUserClickListener implements View.OnClickListener {
                 Continuation continuation = (Continuation) completion;
                 CharmTopUserClickListener listener = CharmTopUserClickListener.this;
                 continuation.getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 ImageView clickedImage = (ImageView) listener.clickedView;
                 CharmListFragment.showUserDialog(listener.fragment, listener.userInfo);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.party.rank.load;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +47,7 @@ public final class CharmUserClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 CharmUserClickListener listener = CharmUserClickListener.this;
                 View clicked = listener.clickedView;
                 // The action is read when the task runs, not when the listener is created, so an
@@ -63,7 +64,7 @@ public final class CharmUserClickListener implements View.OnClickListener {
                 Continuation continuation = (Continuation) completion;
                 CharmUserClickListener listener = CharmUserClickListener.this;
                 continuation.getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 View clicked = listener.clickedView;
                 Function0<Unit> action = listener.model.onClickAction;
                 if (action != null) {

@@ -1,5 +1,6 @@
 package app.party.rank.load;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -52,7 +53,7 @@ public final class RichListClickListener implements View.OnClickListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
 
                 RichListClickListener click = RichListClickListener.this;
 
@@ -70,7 +71,7 @@ public final class RichListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 RichListClickListener click = RichListClickListener.this;
                 completion.getContext();
-                ResultKt.throwOnFailure(Unit.INSTANCE);
+                ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 ImageView targetView = (ImageView) click.targetView;
                 RichListFragment.forwardUserToParent(click.controller, click.userInfo);
                 return Unit.INSTANCE;

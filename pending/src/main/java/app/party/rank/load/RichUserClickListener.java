@@ -1,5 +1,6 @@
 package app.party.rank.load;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +45,7 @@ public final class RichUserClickListener implements View.OnClickListener {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    ResultKt.throwOnFailure(result);
+                    ChatUtilsKt.throwOnFailure(result);
                     RichUserClickListener click = RichUserClickListener.this;
                     View targetView = click.targetView;
 
@@ -67,7 +68,7 @@ public final class RichUserClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(completion, "completion");
                     RichUserClickListener click = RichUserClickListener.this;
                     completion.getContext();
-                    ResultKt.throwOnFailure(Unit.INSTANCE);
+                    ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                     View targetView = click.targetView;
 
                     Function0<Unit> onClickAction = click.model.onClickAction;

@@ -3,7 +3,7 @@ package app.session.chat.whoseeme
 import app.result.Result
 import android.content.Context
 import kotlinx.coroutines.coroutineScope
-import app.message.util.reportFailure
+import app.message.util.showFailure
 import app.payment.CallType
 import app.payment.ChargeVipTask
 import app.profile.edit.UserViewModel
@@ -31,7 +31,7 @@ class ChargeVipCoroutine(
             (page.getSessionViewModel().getValue() as UserViewModel).refresh()
             page.getViewModel().loadWhoSeeMe()
         } else if (result is Result.Failure) {
-            result.failure.reportFailure(true)
+            result.error.showFailure(true)
         }
     }
 }

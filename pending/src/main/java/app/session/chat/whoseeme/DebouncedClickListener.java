@@ -1,5 +1,6 @@
 package app.session.chat.whoseeme;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -56,7 +57,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             DebouncedClickListener listener = DebouncedClickListener.this;
             View view = listener.target;
             Function0<Unit> onAvatarClick = listener.model.onAvatarClick;
@@ -72,7 +73,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             DebouncedClickListener listener = DebouncedClickListener.this;
             continuation.getContext();
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             View view = listener.target;
             Function0<Unit> onAvatarClick = listener.model.onAvatarClick;
             if (onAvatarClick != null) {

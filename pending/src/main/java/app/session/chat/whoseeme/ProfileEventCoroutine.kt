@@ -9,7 +9,7 @@ class ProfileEventCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // requireActivity throws if the fragment is detached before this runs.
-        AppUtils.tryNavTo(
+        AppUtils.runGuardedDefault(
             page.getFragment().requireActivity(),
             39
         ) {

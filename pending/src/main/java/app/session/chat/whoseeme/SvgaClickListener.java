@@ -1,5 +1,6 @@
 package app.session.chat.whoseeme;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -43,7 +44,7 @@ public final class SvgaClickListener implements View.OnClickListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            ChatUtilsKt.throwOnFailure(obj);
             SvgaClickListener listener = SvgaClickListener.this;
             // target must be an SVGAImageView. The cast runs before the branch, so any other view
             // type throws on every tap.
@@ -74,7 +75,7 @@ public final class SvgaClickListener implements View.OnClickListener {
             SvgaClickListener listener = SvgaClickListener.this;
             continuation.getContext();
 
-            ResultKt.throwOnFailure(Unit.INSTANCE);
+            ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
 
             SVGAImageView view = (SVGAImageView) listener.target;
             WhoSeeMeEpoxyModel model = listener.model;

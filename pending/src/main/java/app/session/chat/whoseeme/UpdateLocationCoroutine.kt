@@ -17,7 +17,7 @@ class UpdateLocationCoroutine(
     private val location: Location?
 ) {
     suspend fun invokeSuspend() {
-        AppUtils.tryNavTo(
+        AppUtils.runGuardedDefault(
             action.getHost().getFragment().requireActivity(),
             40
         ) {
@@ -34,7 +34,7 @@ class UpdateLocationCoroutine(
             )
             // On failure the error is reported and the list is left unchanged.
             if (result is Result.Failure) {
-                result.failure.reportFailure()
+                result.error.reportFailure()
             }
             if (result is Result.Success<*>) {
                 action.getHost().getContext().showToastRes(R.string.greeting_sent)

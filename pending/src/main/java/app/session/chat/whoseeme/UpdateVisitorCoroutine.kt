@@ -10,7 +10,7 @@ class UpdateVisitorCoroutine(
     suspend fun invokeSuspend() {
         // Opens the visitor's profile by uid inside the activity guard. requireActivity throws
         // when the fragment is detached.
-        AppUtils.tryNavTo(
+        AppUtils.runGuardedDefault(
             this.action.getFragment().requireActivity(),
             33
         ) {

@@ -2,7 +2,7 @@ package app.session.chat.whoseeme
 
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.safeApiCall
 import app.result.Result
 
 /**
@@ -12,7 +12,7 @@ import app.result.Result
 object WhoSeeMeLoader {
 
     suspend fun load(viewModel: WhoSeeMeViewModel, replace: Boolean) {
-        val result = safeRequest { token: String ->
+        val result = safeApiCall { token: String ->
             WhoSeeMeApi.get().fetchVisitors(token, page = viewModel.page + 1, perpage = 50)
         }
 
@@ -40,8 +40,8 @@ object WhoSeeMeLoader {
             }
 
             is Result.Failure -> {
-                result.failure.reportFailure()
-                viewModel.failure.value = result.failure
+                result.error.reportFailure()
+                viewModel.failure.value = result.error
             }
         }
     }

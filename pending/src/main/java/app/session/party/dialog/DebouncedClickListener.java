@@ -1,5 +1,6 @@
 package app.session.party.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +45,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         final class DismissCoroutineTask extends h0.q.k.a.h_2 implements p {
             @Override
             public final Object m(final Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 ImageView closeImage = (ImageView) DebouncedClickListener.this.view;
                 DebouncedClickListener.this.dialog.getNavigationHost().attachFragment(DebouncedClickListener.this.dialog, null);
                 return m.a;

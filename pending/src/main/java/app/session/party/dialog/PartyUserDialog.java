@@ -1,5 +1,6 @@
 package app.session.party.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
      * Looks up a view once under the root view and caches it by id. Returns null while there is no
      * root view. A lookup that finds nothing is tried again on the next call.
      */
-    public View findCachedView(int id) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -86,7 +87,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
                 super(0);
             }
         }
-        userInfoLazy = LazyKt.lazy(new UserInfoLoader());
+        userInfoLazy = ChatUtilsKt.lazyValue(new UserInfoLoader());
     }
     /**
      * Callers treat the result as non-null, so a dialog opened without a "userInfo" argument
@@ -103,7 +104,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The close button dismisses the dialog and ignores further taps for 500 ms.
-        View closeView = (ImageView)this.findCachedView(ViewIds.close);
+        View closeView = (ImageView)this.findViewCached(ViewIds.close);
         if (closeView != null) {
             closeView.setOnClickListener(new DebouncedClickListener(closeView, true, closeView, 500L, this));
         }
@@ -114,37 +115,37 @@ public final class PartyUserDialog extends BaseDialogFragment {
         TextView label;
         // gender 2 marks a woman
         if (info.sex == 2) {
-            label = (TextView)this.findCachedView(ViewIds.sendGift);
+            label = (TextView)this.findViewCached(ViewIds.sendGift);
 
             Intrinsics.checkNotNullExpressionValue(label, "sendGift");
             label.setText(getString(2131886934));
-            label = (TextView)this.findCachedView(ViewIds.atThisOne);
+            label = (TextView)this.findViewCached(ViewIds.atThisOne);
             Intrinsics.checkNotNullExpressionValue(label, "atThisOne");
             label.setText(getString(2131886160));
-            label = (TextView)this.findCachedView(ViewIds.checkProfile);
+            label = (TextView)this.findViewCached(ViewIds.checkProfile);
             Intrinsics.checkNotNullExpressionValue(label, "checkProfile");
             label.setText(getString(2131886303));
         } else {
-            label = (TextView)this.findCachedView(ViewIds.sendGift);
+            label = (TextView)this.findViewCached(ViewIds.sendGift);
 
             Intrinsics.checkNotNullExpressionValue(label, "sendGift");
             label.setText(getString(2131886933));
-            label = (TextView)this.findCachedView(ViewIds.atThisOne);
+            label = (TextView)this.findViewCached(ViewIds.atThisOne);
             Intrinsics.checkNotNullExpressionValue(label, "atThisOne");
             label.setText(getString(2131886159));
-            label = (TextView)this.findCachedView(ViewIds.checkProfile);
+            label = (TextView)this.findViewCached(ViewIds.checkProfile);
             Intrinsics.checkNotNullExpressionValue(label, "checkProfile");
             label.setText(getString(2131886302));
         }
 
-        TextView nicknameTextView = (TextView)this.findCachedView(ViewIds.nicknameTextView);
+        TextView nicknameTextView = (TextView)this.findViewCached(ViewIds.nicknameTextView);
 
         Intrinsics.checkNotNullExpressionValue(nicknameTextView, "nicknameTextView");
         nicknameTextView.setText(this.getUserInfo().getNickname());
 
         ((ImageView)this.findCachedView(ViewIds.sexIconImage)).setImageResource(AppUtils.isMan(this.getUserInfo()) ? 2131231534 : 2131231683);
         ((LinearLayout)this.findCachedView(ViewIds.sexAndAgeContainer)).setBackgroundResource(AppUtils.isMan(this.getUserInfo()) ? 2131231297 : 2131231298);
-        TextView ageTextView = (TextView)this.findCachedView(ViewIds.ageTextView);
+        TextView ageTextView = (TextView)this.findViewCached(ViewIds.ageTextView);
 
         // The age label shows only for a positive age. For example, age 0 gives GONE (8), though
         // its text is still set to "0".
@@ -153,26 +154,26 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
         // Each action button gets its own listener, which disables that button for 500 ms after a
         // tap.
-        View sendGift = (TextView)this.findCachedView(ViewIds.sendGift);
+        View sendGift = (TextView)this.findViewCached(ViewIds.sendGift);
         if (sendGift != null) {
             sendGift.setOnClickListener(new SendGiftClickListener(sendGift, true, sendGift, 500L, this));
         }
 
-        View atThisOne = (TextView)this.findCachedView(ViewIds.atThisOne);
+        View atThisOne = (TextView)this.findViewCached(ViewIds.atThisOne);
         if (atThisOne != null) {
             atThisOne.setOnClickListener(new AtThisOneClickListener(atThisOne, true, atThisOne, 500L, this));
         }
 
-        View checkProfile = (TextView)this.findCachedView(ViewIds.checkProfile);
+        View checkProfile = (TextView)this.findViewCached(ViewIds.checkProfile);
         if (checkProfile != null) {
             checkProfile.setOnClickListener(new CheckProfileClickListener(checkProfile, true, checkProfile, 500L, this));
         }
 
-        View sayhi = (TextView)this.findCachedView(ViewIds.sayhi);
+        View sayhi = (TextView)this.findViewCached(ViewIds.sayhi);
         if (sayhi != null) {
             sayhi.setOnClickListener(new SayHiClickListener(sayhi, true, sayhi, 500L, this));
         }
-        View report = (TextView)this.findCachedView(ViewIds.report);
+        View report = (TextView)this.findViewCached(ViewIds.report);
         if (report != null) {
             report.setOnClickListener(new ReportClickListener(report, true, report, 500L, this));
         }
@@ -183,7 +184,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
 
             for (int i =0;i<7;i++) {
-                View it = new View[]{atThisOne, sayhi, checkProfile, sendGift, findCachedView(ViewIds.sendGiftDivider), findCachedView(ViewIds.checkProfileDivider), findCachedView(ViewIds.atThisOneDivider)}[i];
+                View it = new View[]{atThisOne, sayhi, checkProfile, sendGift, findViewCached(ViewIds.sendGiftDivider), findViewCached(ViewIds.checkProfileDivider), findViewCached(ViewIds.atThisOneDivider)}[i];
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 it.setVisibility(View.VISIBLE);
             }
@@ -193,7 +194,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
             // atThisOne is not in this list, so it keeps its layout visibility unless the check
             // below hides it.
             for (int i =0;i<6;i++) {
-                View it = new View[]{sayhi, checkProfile, sendGift, findCachedView(ViewIds.sendGiftDivider), findCachedView(ViewIds.checkProfileDivider), findCachedView(ViewIds.atThisOneDivider)}[i];
+                View it = new View[]{sayhi, checkProfile, sendGift, findViewCached(ViewIds.sendGiftDivider), findViewCached(ViewIds.checkProfileDivider), findViewCached(ViewIds.atThisOneDivider)}[i];
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 it.setVisibility(View.GONE);
             }
@@ -202,7 +203,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         // This runs only on the else path, because the first branch requires gifts to be shown.
         // With gifts hidden, atThisOne ends up GONE.
         if (UserSession.hideGift()){
-            TextView atThisOne1 = (TextView)this.findCachedView(ViewIds.atThisOne);
+            TextView atThisOne1 = (TextView)this.findViewCached(ViewIds.atThisOne);
 
             Intrinsics.checkNotNullExpressionValue(atThisOne1, "atThisOne");
             atThisOne1.setVisibility(View.GONE);

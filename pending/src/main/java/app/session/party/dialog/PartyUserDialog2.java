@@ -1,5 +1,6 @@
 package app.session.party.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
                 return requireArguments().getLong("partyId");
             }
         }
-        partyId = LazyKt.lazy(new PartyIdProvider());
+        partyId = ChatUtilsKt.lazyValue(new PartyIdProvider());
     }
 
     /**

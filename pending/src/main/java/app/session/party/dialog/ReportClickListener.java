@@ -1,5 +1,6 @@
 package app.session.party.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -42,7 +43,7 @@ public final class ReportClickListener implements View.OnClickListener {
         final class ReportCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(final Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 TextView label = (TextView) ReportClickListener.this.view;
                 PartyUserDialog.postAction(ReportClickListener.this.dialog, "report");
                 return Unit.INSTANCE;

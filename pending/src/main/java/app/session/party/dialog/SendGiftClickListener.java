@@ -1,5 +1,6 @@
 package app.session.party.dialog;
 
+import app.message.util.ChatUtilsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -43,7 +44,7 @@ public final class SendGiftClickListener implements View.OnClickListener {
         final class SendGiftCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(final Object result) {
-                ResultKt.throwOnFailure(result);
+                ChatUtilsKt.throwOnFailure(result);
                 TextView label = (TextView) SendGiftClickListener.this.view;
                 PartyUserDialog.postAction(SendGiftClickListener.this.dialog, "send_gift");
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui.dialog.confirm;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import android.app.Dialog;
 import android.content.Context;
@@ -42,8 +43,8 @@ public class ConfirmDialog extends BaseDialogFragment {
      * The getter index picks the argument key: TextGetter 4 is title and 1 is content. The
      * constructor wires the remaining lazy values.
      */
-    public final Lazy title = LazyKt.lazy(new TextGetter(4, this));
-    public final Lazy content = LazyKt.lazy(new TextGetter(1, this));
+    public final Lazy title = ChatUtilsKt.lazyValue(new TextGetter(4, this));
+    public final Lazy content = ChatUtilsKt.lazyValue(new TextGetter(1, this));
     public final Lazy contentViewId;
     public final Lazy contentGravity;
     public final Lazy cancelable;
@@ -313,19 +314,19 @@ public class ConfirmDialog extends BaseDialogFragment {
         }
         ContentViewIdGetter contentViewIdGetter = new ContentViewIdGetter();
 
-        this.contentViewId = LazyKt.lazy(contentViewIdGetter);
+        this.contentViewId = ChatUtilsKt.lazyValue(contentViewIdGetter);
         // FlagGetter 1 reads content_gravity and 0 reads cancelable.
-        this.contentGravity = LazyKt.lazy(new FlagGetter(1, this));
-        this.cancelable = LazyKt.lazy(new FlagGetter(0, this));
+        this.contentGravity = ChatUtilsKt.lazyValue(new FlagGetter(1, this));
+        this.cancelable = ChatUtilsKt.lazyValue(new FlagGetter(0, this));
         // ResultGetter indices: 0 cancel, 1 confirm, 2 negative, 3 positive.
-        this.confirmResult = LazyKt.lazy(new ResultGetter(1, this));
-        this.cancelResult = LazyKt.lazy(new ResultGetter(0, this));
-        this.positiveResult = LazyKt.lazy(new ResultGetter(3, this));
-        this.negativeResult = LazyKt.lazy(new ResultGetter(2, this));
+        this.confirmResult = ChatUtilsKt.lazyValue(new ResultGetter(1, this));
+        this.cancelResult = ChatUtilsKt.lazyValue(new ResultGetter(0, this));
+        this.positiveResult = ChatUtilsKt.lazyValue(new ResultGetter(3, this));
+        this.negativeResult = ChatUtilsKt.lazyValue(new ResultGetter(2, this));
         // TextGetter indices: 3 positive text, 2 negative text, 0 confirm text.
-        this.positiveButtonText = LazyKt.lazy(new TextGetter(3, this));
-        this.negativeButtonText = LazyKt.lazy(new TextGetter(2, this));
-        this.confirmButtonText = LazyKt.lazy(new TextGetter(0, this));
+        this.positiveButtonText = ChatUtilsKt.lazyValue(new TextGetter(3, this));
+        this.negativeButtonText = ChatUtilsKt.lazyValue(new TextGetter(2, this));
+        this.confirmButtonText = ChatUtilsKt.lazyValue(new TextGetter(0, this));
     }
 
     // Hook for subclasses; does nothing by default.

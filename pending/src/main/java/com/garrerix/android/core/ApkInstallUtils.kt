@@ -32,7 +32,7 @@ object ApkInstallUtils {
 
     private val autoCheckInstallOb = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
-            if (DebugFlags.warn) {
+            if (DebugFlags.warnEnabled) {
                 Log.w(TAG, "autoCheckInstallOb -> onResume")
             }
             resumeAction?.invoke()
@@ -87,7 +87,7 @@ object ApkInstallUtils {
                                         lifecycle.addObserver(autoCheckInstallOb)
                                         resumeAction = {
                                             lifecycle.removeObserver(autoCheckInstallOb)
-                                            if (DebugFlags.warn) {
+                                            if (DebugFlags.warnEnabled) {
                                                 Log.w(
                                                     TAG,
                                                     "add resume job to auto lunch install can install -> " + activity.packageManager.canRequestPackageInstalls()
@@ -127,7 +127,7 @@ object ApkInstallUtils {
                 activity.startActivity(install)
 
             } catch (e: Exception) {
-                if (DebugFlags.warn) {
+                if (DebugFlags.warnEnabled) {
                     Log.w(TAG, "install failed e : $e")
                 }
                 callbacks?.onClose?.invoke()
@@ -144,7 +144,7 @@ object ApkInstallUtils {
     ) {
         activity?.also {
             if (downloadJob?.isActive == true) {
-                if (DebugFlags.warn) {
+                if (DebugFlags.warnEnabled) {
                     Log.w(TAG, "download job is running...")
                 }
                 return
@@ -152,7 +152,7 @@ object ApkInstallUtils {
             val packageUrl = url
             if (packageUrl.isNullOrBlank()) {
                 callbacks?.onCancel?.invoke()
-                if (DebugFlags.enabled) {
+                if (DebugFlags.DebugEnabled) {
                     Log.e(TAG, "download apk url is null or blank", null)
                 }
                 return
@@ -174,7 +174,7 @@ object ApkInstallUtils {
                 }
                 val file = result.first
                 if (file == null || !file.exists()) {
-                    if (DebugFlags.warn) {
+                    if (DebugFlags.warnEnabled) {
                         Log.w(TAG, "download failed e : ${result.second?.message}")
                     }
                     callbacks?.onCancel?.invoke()

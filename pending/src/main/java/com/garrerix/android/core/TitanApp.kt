@@ -29,9 +29,9 @@ class TitanApp : BaseApplication() {
         DebugFlags.verbose = false
         DebugFlags.initLog = false
         DebugFlags.trace = false
-        DebugFlags.enabled =
+        DebugFlags.DebugEnabled =
             true
-        DebugFlags.warn =
+        DebugFlags.warnEnabled =
             true
         try {
             throw RuntimeException("u mother fucker")

@@ -1,5 +1,6 @@
 package com.garrerix.android.widget;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -63,7 +64,7 @@ public final class ScrollLoopView extends LinearLayout {
             View view = iterator.next();
             int current = index++;
             if (current < 0) {
-                CollectionsKt.throwIndexOverflow();
+                ChatUtilsKt.throwIndexOverflow();
                 throw null;
             }
 

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.discover;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import android.view.View;
 
@@ -133,7 +134,7 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
             for (Object obj : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
                 FeedsModel feedsModel = (FeedsModel) obj;

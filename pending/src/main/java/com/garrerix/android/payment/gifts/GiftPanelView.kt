@@ -118,7 +118,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
                     coinsLeftView?.text = ProfileManager.coins.toString()
                 }
                 if (result is Result.Failure) {
-                    result.failure.reportFailure(true)
+                    result.error.showFailure(true)
                 }
             }
             // Re-enabled after 500 ms whether or not the coroutine has finished.
@@ -314,7 +314,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
             }
         }
         if (result is Result.Failure) {
-            result.failure.reportFailure()
+            result.error.showFailure()
         }
     }
 
@@ -371,7 +371,7 @@ class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
             onPackageGiftSentCallback?.invoke(context, gift, count)
         }
         if (result is Result.Failure) {
-            result.failure.reportFailure()
+            result.error.showFailure()
         }
     }
 

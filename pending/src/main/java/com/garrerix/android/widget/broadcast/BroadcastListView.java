@@ -214,7 +214,7 @@ public final class BroadcastListView extends LinearLayout {
                     ((View) child).measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(this.itemHeight, 1073741824));
                     index = nextIndex;
                 } else {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
             } else {

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.me.videobg;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.LazyKt;
 import android.net.Uri;
 import android.os.Parcel;
@@ -57,8 +58,8 @@ public final class LocalVideo implements Parcelable {
       this.width = width;
       this.height = height;
       // Kind 1 is the megabyte text and kind 0 the mm:ss text; see Formatter.
-      this.sizeText$delegate = LazyKt.lazy(new Formatter(1, this));
-      this.durationText$delegate = LazyKt.lazy(new Formatter(0, this));
+      this.sizeText$delegate = ChatUtilsKt.lazyValue(new Formatter(1, this));
+      this.durationText$delegate = ChatUtilsKt.lazyValue(new Formatter(0, this));
       this.contentUri$delegate = LazyKt.lazy(new Function0() {
          @Override
          public Object invoke() {

@@ -87,7 +87,7 @@ object RealTimePopUpController : DefaultLifecycleObserver {
             popUpQueue.firstElement()
         } catch (e: Exception) {
             isDispatching = false
-            if (DebugFlags.enabled) {
+            if (DebugFlags.isDebug) {
                 Log.d(TAG, "get first element is null")
             }
             null
@@ -116,7 +116,7 @@ object RealTimePopUpController : DefaultLifecycleObserver {
             try {
                 popUpQueue.removeElementAt(0)
             } catch (e: Exception) {
-                if (DebugFlags.enabled) {
+                if (DebugFlags.isDebug) {
                     Log.d(TAG, "removeFirstPopUps error -> $e ")
                 }
             }
@@ -152,7 +152,7 @@ object RealTimePopUpController : DefaultLifecycleObserver {
             // This is checked inside the posted block so a chain already running is not started
             // twice.
             if (isDispatching) {
-                if (DebugFlags.enabled) {
+                if (DebugFlags.isDebug) {
                     Log.d(TAG, "in dispatching")
                 }
                 return@runOnUiDelayed

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.detail.album;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed2EpoxyController;
 
@@ -50,7 +51,7 @@ public final class UserAlbumController extends Typed2EpoxyController<List<UserAl
                 // This guard stops the running index wrapping negative, because the index doubles
                 // as the model id.
                 if (i < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
                 AlbumPhotoModel albumPhotoModel = new AlbumPhotoModel();

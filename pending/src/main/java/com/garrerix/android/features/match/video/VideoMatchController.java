@@ -1,5 +1,6 @@
 package com.garrerix.android.features.match.video;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 import com.garrerix.android.features.match.MatchRecord;
@@ -52,7 +53,7 @@ public final class VideoMatchController extends TypedEpoxyController {
                     add(videoMatchRecordEpoxyModel);
                     index = nextIndex;
                 } else {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.match.voice;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 import com.garrerix.android.features.match.MatchRecord;
@@ -50,7 +51,7 @@ public final class VoiceMatchController extends TypedEpoxyController {
                     add(voiceMatchRecordEpoxyModel);
                     index = nextIndex;
                 } else {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
             }

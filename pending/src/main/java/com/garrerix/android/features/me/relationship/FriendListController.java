@@ -1,5 +1,6 @@
 package com.garrerix.android.features.me.relationship;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed3EpoxyController;
 
@@ -88,7 +89,7 @@ public final class FriendListController extends Typed3EpoxyController {
                     // elements. That case goes to throwIndexOverflow instead of producing a
                     // negative id.
                     if (index < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        ChatUtilsKt.throwIndexOverflow();
                     }
 
                     final int position = index++;
@@ -170,7 +171,7 @@ public final class FriendListController extends Typed3EpoxyController {
                 while(iterator.hasNext()) {
                     UserInfo model = iterator.next();
                     if (position < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        ChatUtilsKt.throwIndexOverflow();
                     }
 
                     final int positionNumber = position++;

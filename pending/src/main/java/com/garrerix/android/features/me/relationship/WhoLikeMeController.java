@@ -1,5 +1,6 @@
 package com.garrerix.android.features.me.relationship;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed2EpoxyController;
 
@@ -78,7 +79,7 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
                 // The counter only goes negative if it wraps past Integer.MAX_VALUE elements. That
                 // case goes to throwIndexOverflow.
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                 }
 
                 final int position = index++;

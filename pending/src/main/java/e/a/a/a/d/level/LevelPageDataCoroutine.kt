@@ -1,17 +1,17 @@
 package e.a.a.a.d.level
 
-import app.message.util.safeRequest
+import app.message.util.callApi
 import app.message.util.reportFailure
 import app.result.Result
 import com.garrerix.android.features.me.level.LevelPageModal
 
 suspend fun LevelPageViewModel.loadLevelPage() {
-    val result = safeRequest { sid -> LevelApi.get().getLevelPage(sid) }
+    val result = callApi { sid -> LevelApi.get().getLevelPage(sid) }
     if (result is Result.Success<LevelPageModal>) {
         // postValue allows this to run off the main thread; on failure pageData keeps its previous
         // value.
         pageData.postValue(result.value)
     } else if (result is Result.Failure) {
-        result.failure.reportFailure()
+        result.error.reportFailure()
     }
 }

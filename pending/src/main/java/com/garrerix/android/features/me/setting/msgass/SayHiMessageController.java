@@ -1,5 +1,6 @@
 package com.garrerix.android.features.me.setting.msgass;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed2EpoxyController;
 
@@ -227,7 +228,7 @@ public final class SayHiMessageController extends Typed2EpoxyController<List<Hel
                     i = position;
                 } else {
                     // The throw null ends the branch even if the helper returns.
-                    CollectionsKt.throwIndexOverflow();
+                    ChatUtilsKt.throwIndexOverflow();
                     throw null;
                 }
             }

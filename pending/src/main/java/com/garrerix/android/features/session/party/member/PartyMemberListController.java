@@ -1,5 +1,6 @@
 package com.garrerix.android.features.session.party.member;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.Typed2EpoxyController;
 
@@ -82,7 +83,7 @@ public final class PartyMemberListController extends Typed2EpoxyController<List<
             int i = index + 1;
             // index overflowed the int range
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                ChatUtilsKt.throwIndexOverflow();
                 throw null;
             }
             final int position = index;

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.session.party.rank;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 import com.garrerix.android.features.session.party.TopUserInfo;
@@ -40,7 +41,7 @@ public final class RichController extends TypedEpoxyController<List<TopUserInfo>
             int i = index + 1;
             // index overflowed the int range
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                ChatUtilsKt.throwIndexOverflow();
                 throw null;
             }
             final int position = index;
