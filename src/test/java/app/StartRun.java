@@ -1,0 +1,121 @@
+package app;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import javax.imageio.ImageIO;
+
+import app.navigation.Route;
+import com.garrerix.android.features.home.MainActivity;
+
+/**
+ * What the start command (Start) runs in Robolectric: the stand-in servers, the app launched, each route the screen
+ * shows printed and saved as a picture (target/start/NN-route.png), then the routes asked for opened one by one.
+ * Not a test of CI (its name is none of surefire's patterns).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRun {
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        TestApp.servers();
+        System.out.println("stand-in API: " + System.getProperty("garrerix.api.url"));
+        if (Boolean.getBoolean("start.login")) {
+            System.out.println("logged in as user " + TestApp.loggedInUser().id);
+        }
+        MainActivity activity = TestApp.launch();
+        // The launch flow: follow the routes it shows until one stays for 3 s (at most 30 s).
+        String last = null;
+        long since = System.currentTimeMillis(), end = since + 30_000;
+        while (System.currentTimeMillis() < end) {
+            TestApp.idle();
+            String now = top(activity);
+            if (now != null && !now.equals(last)) {
+                show(activity);
+                last = now;
+                since = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - since > 3_000) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        for (String route : System.getProperty("start.routes", "").split(" ")) {
+            if (route.isEmpty()) continue;
+            TestApp.open(activity, route);
+            long until = System.currentTimeMillis() + 1_000;
+            while (System.currentTimeMillis() < until) {
+                TestApp.idle();
+                Thread.sleep(20);
+            }
+            show(activity);
+        }
+    }
+
+    private static String top(MainActivity activity) {
+        Route<?> r = activity.getNavigationHost().getCurrentRoute();
+        return r == null ? null : r.getPath();
+    }
+
+    private void show(MainActivity activity) throws IOException {
+        Fragment page = activity.getNavigationHost().getCurrent();
+        String route = top(activity);
+        View root = activity.getWindow().getDecorView();
+        File out = new File("target/start/" + String.format("%02d", ++shot) + "-" + route.replaceAll("[^\\w@.-]", "_") + ".png");
+        out.getParentFile().mkdirs();
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (OutputStream o = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+        } else {
+            // No native graphics on this machine: an outline of the views and their texts.
+            BufferedImage image = new BufferedImage(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            outline(g, root);
+            ImageIO.write(image, "png", out);
+        }
+        System.out.println("route on screen: " + route + " (" + (page == null ? null : page.getClass().getName()) + ") -> " + out);
+    }
+
+    private static void outline(Graphics2D g, View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0) return;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        g.setColor(Color.LIGHT_GRAY);
+        g.setStroke(new BasicStroke(1));
+        g.drawRect(at[0], at[1], v.getWidth() - 1, v.getHeight() - 1);
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            g.setColor(Color.DARK_GRAY);
+            int y = at[1] + 16;
+            for (String line : ((TextView) v).getText().toString().split("\n")) {
+                g.drawString(line, at[0] + 4, y);
+                y += 16;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) outline(g, ((ViewGroup) v).getChildAt(i));
+        }
+    }
+}
