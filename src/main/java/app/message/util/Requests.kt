@@ -75,8 +75,8 @@ fun Buffer.isProbablyUtf8(): Boolean {
     }
 }
 
-/** An empty page: nothing more to load. */
-fun <T> emptyResult(): Result<List<T>> = Result.Success(emptyList())
+/** Nothing came of it (cancelled, nothing to load): a failure without a message, which shows no tip. */
+fun <T> emptyResult(): Result<T> = Result.Failure(Failure())
 
 fun <T> notReadyResult(): Result<T> = Result.Failure(Failure("not ready"))
 

@@ -6,7 +6,7 @@ import com.garrerix.android.R
 import app.net.ApiEnvironment
 import app.net.ApiResponse
 import app.drawable.web.modal.ModalResult
-import app.im.client.ImChatPresenter
+import app.chat.repository.ChatRepository
 import app.message.util.*
 import app.navigation.NavigationHost
 import app.payment.PaymentHandler
@@ -19,7 +19,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-class H5Pay(val activity: AppContext, val imViewModel: ImChatPresenter) : PaymentHandler {
+class H5Pay(val activity: AppContext, val imViewModel: ChatRepository) : PaymentHandler {
 
     private interface PayApi {
         @FormUrlEncoded

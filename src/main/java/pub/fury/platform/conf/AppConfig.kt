@@ -1,5 +1,7 @@
 package pub.fury.platform.conf
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /*
@@ -30,9 +32,19 @@ class AppConfig(
     @JvmField @SerializedName("hide_video_call") val hideVideoCall: Boolean
 )
 
-class ShopConf(@JvmField @SerializedName("product") val product: ProductConf?)
+class ShopConf(
+    @JvmField @SerializedName("product") val product: ProductConf?,
+    /** The phone-recharge VIP offer shown when the VIP sheet is closed (RechargeBlockDialog). */
+    @JvmField @SerializedName("vip_phone_recharge") val vipPhoneRecharge: VipPhoneRechargeConfig? = null
+) {
+    val productConf: ProductConf? get() = product
+    val d: VipPhoneRechargeConfig? get() = vipPhoneRecharge
+}
 
-class ProductConf(@JvmField @SerializedName("coin_specs") val coinSpecs: List<CoinSpec>?)
+class ProductConf(
+    @JvmField @SerializedName("coin_specs") val coinSpecs: List<CoinSpec>?,
+    @JvmField @SerializedName("vip_specs") val vipSpecs: List<VipSpec>? = null
+)
 
 class Permissions(
     @JvmField @SerializedName("top_message") val topMessage: PricePermission?,
@@ -128,12 +140,91 @@ class ConnectionInfo(
     @JvmField @SerializedName("port") val port: Int
 )
 
-/** A payment channel ("wxpayh5", "alipay", "alipayh5"). */
-class PaymentInfo(@JvmField @SerializedName("channel") val channel: String?)
+/** A payment channel ("wxpayh5", "alipay", "alipayh5"); the order is paid through it (payment_method). */
+data class PaymentInfo(@JvmField @SerializedName("channel") val channel: String?) : Parcelable {
+    val payType: String? get() = channel
 
-/** A coin package of the shop. */
-class CoinSpec(
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(channel)
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PaymentInfo> {
+            override fun createFromParcel(p: Parcel) = PaymentInfo(p.readString())
+            override fun newArray(size: Int) = arrayOfNulls<PaymentInfo>(size)
+        }
+    }
+}
+
+/** A coin package of the shop: its product sn, the coins it carries, its price text and labels. */
+data class CoinSpec(
     @JvmField @SerializedName("amount") val amount: Int,
     @JvmField @SerializedName("price") val price: String?,
-    @JvmField @SerializedName("saving") val saving: String?
-)
+    @JvmField @SerializedName("saving") val saving: String?,
+    @JvmField @SerializedName("sn") val sn: String? = null,
+    @JvmField @SerializedName("title") val title: String? = null,
+    @JvmField @SerializedName("sale_label") val saleLabel: String? = null,
+    @JvmField @SerializedName("is_default") val isDefault: Boolean = false
+) : Parcelable {
+    val productId: String? get() = sn
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(amount); parcel.writeString(price); parcel.writeString(saving); parcel.writeString(sn)
+        parcel.writeString(title); parcel.writeString(saleLabel); parcel.writeInt(if (isDefault) 1 else 0)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CoinSpec> {
+            override fun createFromParcel(p: Parcel) =
+                CoinSpec(p.readInt(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readInt() == 1)
+            override fun newArray(size: Int) = arrayOfNulls<CoinSpec>(size)
+        }
+    }
+}
+
+/**
+ * A VIP package of the shop: its product sn, title, texts and prices. [originPrice] 0 shows [price], else
+ * [discountPrice] under the crossed-out [crossedPrice]; [expired] marks a time-limited offer.
+ */
+data class VipSpec(
+    @JvmField @SerializedName("sn") val productId: String,
+    @JvmField @SerializedName("title") val title: String?,
+    @JvmField @SerializedName("statement") val statement: String? = null,
+    @JvmField @SerializedName("tag") val tag: String? = null,
+    @JvmField @SerializedName("crossed_price") val crossedPrice: String? = null,
+    @JvmField @SerializedName("origin_price") val originPrice: Float = 0f,
+    @JvmField @SerializedName("price") val price: String?,
+    @JvmField @SerializedName("discount_price") val discountPrice: String? = null,
+    @JvmField @SerializedName("expired") val expired: Boolean = false,
+    @JvmField @SerializedName("is_default") val defaultSelected: Boolean = false
+) {
+    /** The price as a number (0 when it is none). */
+    val c: Float get() = price?.toFloatOrNull() ?: 0f
+    val d: String get() = productId
+    val g: Boolean get() = defaultSelected
+}
+
+/** The phone-recharge offer of the VIP sheet: its picture, tagline and countdown. */
+class VipPhoneRechargeConfig(
+    @JvmField @SerializedName("image_url") val imageUrl: String?,
+    @JvmField @SerializedName("tagline") val tagline: String?,
+    @JvmField @SerializedName("countdown_minutes") val countdownMinutes: Int,
+    @JvmField @SerializedName("interval_minutes") val intervalMinutes: Int
+) : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(imageUrl); parcel.writeString(tagline); parcel.writeInt(countdownMinutes); parcel.writeInt(intervalMinutes)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<VipPhoneRechargeConfig> {
+            override fun createFromParcel(p: Parcel) = VipPhoneRechargeConfig(p.readString(), p.readString(), p.readInt(), p.readInt())
+            override fun newArray(size: Int) = arrayOfNulls<VipPhoneRechargeConfig>(size)
+        }
+    }
+}
