@@ -69,6 +69,8 @@ interface NavigationHost : RouteResolver {
      */
     fun parseArguments(path: String, args: Map<String, String>): Map<String, Any?>
 
+    fun buildParams(path: String, args: Map<String, String>): Map<String, Any?> = parseArguments(path, args)
+
     /** Closes the top-most page of [pageType] with [result]. */
     fun <T : Fragment> showPage(pageType: Class<T>, result: Any?)
 

@@ -20,6 +20,8 @@ object ApiEnvironment {
 
     fun retrofit(): Retrofit = checkNotNull(retrofit) { "the API is not set up yet" }
 
+    fun provider(): Retrofit = retrofit()
+
     fun init(retrofit: Retrofit, apiHost: String) {
         this.apiHost = apiHost
         contentHost = apiHost.trimEnd('/') + "/html"

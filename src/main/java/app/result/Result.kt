@@ -40,6 +40,8 @@ sealed class Result<out T> {
         return this
     }
 
+    inline fun onSuccessDo(action: (T) -> Unit): Result<T> = onSuccess(action)
+
     inline fun onFailure(action: (pub.fury.lib.meta.Failure) -> Unit): Result<T> {
         if (this is Failure) action(failure)
         return this

@@ -1,7 +1,7 @@
 package app.common
 
-import core.kit.lib.analytics.EventTracker
-import core.kit.lib.analytics.LoginType
+import pub.fury.stats.report.event.EventTracker
+import pub.fury.stats.report.LoginType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,4 +21,9 @@ fun reportLogin(type: String) {
 
 fun reportLoginType(type: LoginType) {
     reportLogin(type.name)
+}
+
+/** The login reports, as the login code calls them (AnaTitan.reportLoginType). */
+object AnaTitan {
+    fun reportLoginType(type: LoginType) = app.common.reportLoginType(type)
 }

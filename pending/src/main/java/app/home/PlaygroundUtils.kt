@@ -50,6 +50,10 @@ object PlaygroundUtils : CoroutineScope {
     var longitude: String = ""
     var latitude: String = ""
     var showRecommend: Boolean = false
+
+    fun setNeedShowRecommend(show: Boolean) {
+        showRecommend = show
+    }
     var dashboard: DashboardResp? = null
     /**
      * Holds the job that queues the check-in popup, not a location request.

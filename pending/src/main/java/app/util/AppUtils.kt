@@ -70,13 +70,14 @@ import app.payment.chargeCoins
 import app.payment.chargeVip
 import app.relation.deleteRelation
 import app.session.chat2.PinTopApi
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.confirm.ConfirmPrompt as ConfirmDialog
 import app.ui.dialog.LoadingDialog
 import app.ui.dialog.MoreActionParamsFunction
 import app.ui.dialog.addToBlacklist
 import app.ui.dialog.removeFromBlacklist
 import app.user.detail.ReportUserFragment
-import b0.v.b0_2
+import com.blankj.utilcode.util.ProcessUtils
+import android.graphics.drawable.Animatable as AnimationControl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
@@ -241,7 +242,7 @@ object AppUtils {
         }
         setApp(app)
         if (application == null) throw NullPointerException("reflect failed.")
-        Log.i("Utils", b0_2.T() + " reflect app success.")
+        Log.i("Utils", ProcessUtils.getCurrentProcessName() + " reflect app success.")
         return application!!
     }
 
@@ -399,9 +400,9 @@ object AppUtils {
     @JvmStatic
     fun createHeader(context: Context): ClassicsHeader {
         return ClassicsHeader(context).apply {
-            y(false)
-            u(ContextCompat.getColor(this.context, 2131099710))
-            r(ContextCompat.getColor(this.context, 2131099725))
+            setEnableLastTime(false)
+            setPrimaryColor(ContextCompat.getColor(this.context, 2131099710))
+            setAccentColor(ContextCompat.getColor(this.context, 2131099725))
         }
     }
 
@@ -422,7 +423,7 @@ object AppUtils {
         }
         if (appCacheDir == null) {
             val cacheDirPath = "/data/data/" + context.packageName + "/cache/"
-            e.h.a.f.c("HttpProxyCacheDebuger", "Can't define system cache directory! '$cacheDirPath%s' will be used.")
+            Log.e("HttpProxyCacheDebuger", "Can't define system cache directory! '$cacheDirPath%s' will be used.")
             appCacheDir = File(cacheDirPath)
         }
         return File(appCacheDir, "video-cache")
@@ -435,7 +436,7 @@ object AppUtils {
         return if (appCacheDir.exists() || appCacheDir.mkdirs()) {
             appCacheDir
         } else {
-            e.h.a.f.c("HttpProxyCacheDebuger", "Unable to create external cache directory")
+            Log.e("HttpProxyCacheDebuger", "Unable to create external cache directory")
             null
         }
     }
@@ -445,7 +446,7 @@ object AppUtils {
         router: NavigationHost,
         userId: Long,
         replaceCurrent: Boolean = false,
-        scene: ChatScene = ChatScene.Other("")
+        scene: ChatScene = ChatScene.CustomScene("")
     ) {
         val result = ChatStore.loadChat(ChatRequest(userId, true, scene))
         if (result is Result.Success) {
@@ -598,7 +599,7 @@ object AppUtils {
             onFailure(profileFailure)
             return
         }
-        var result = UserConfigTask.init(owner, "login")
+        var result: Result<Any?> = UserConfigTask.init(owner, "login")
         if (result !is Result.Failure) {
             if (result !is Result.Success) {
                 throw RuntimeException("unknown Result type $result")

@@ -23,6 +23,11 @@ public final class ChatStorage {
     }
 
     /** The store of one user, named by the user id: chat ids and per-user flags. */
+    /** The MMKV store of this id (same as getMmkv). */
+    public static MMKV get(String id) {
+        return getMmkv(id);
+    }
+
     public static MMKV prefsFor(long userId) {
         return getMmkv(String.valueOf(userId));
     }

@@ -221,6 +221,8 @@ class ReportUserFragment : BaseFragment2() {
     /**
      * The bundle keys must match the ones read by userId and nickname.
      */
+    fun open(router: NavigationHost, nickname: String, userId: Long) = openReport(router, nickname, userId)
+
     fun openReport(router: NavigationHost, nickname: String, userId: Long) {
       navigationHost.navigate("report", bundleOf("nickname" to nickname, "userId" to userId))
     }

@@ -11,4 +11,9 @@ public final class UserGuidHolder {
      */
     public static final Lazy guidLazy = LazyKt.lazy(GuidCacheKeyProvider.INSTANCE);
 
+    /** Forgets the guide info kept for the signed-out user. */
+    public static void clear() {
+        ((com.tencent.mmkv.MMKV) guidLazy.getValue()).clearAll();
+    }
+
 }

@@ -21,7 +21,7 @@ import com.alibaba.fastjson.parser.JSONLexerBase;
 import com.alibaba.fastjson.parser.JSONScanner;
 import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory;
 
-import app.call.state.CallUI;
+import app.navigation.base.BaseFragment2;
 import app.drawable.PaddingParams;
 import app.navigation.DefaultTransition;
 import app.navigation.PageRoute;
@@ -134,11 +134,11 @@ public class MessageUtils {
 
     }
 
-    public static Result.Failure cancelledResult(){
+    public static <T> Result<T> cancelledResult(){
         return ChatUtilsKt.toErrorResult(new CancelFailure());
     }
 
-    public static Result.Failure failureResult(String str) {
+    public static <T> Result<T> failureResult(String str) {
         return ChatUtilsKt.toErrorResult(new Failure(str));
     }
 
@@ -174,7 +174,7 @@ public class MessageUtils {
         ExecutorsKt.from(executor);
     }
 
-    public static void setViewVisibility(CallUI ui, int avatarView, String s, int visibility) {
+    public static void setViewVisibility(BaseFragment2 ui, int avatarView, String s, int visibility) {
         View v = ui.findCachedView(avatarView);
         Intrinsics.checkNotNullExpressionValue(v, s);
         v.setVisibility(visibility);
@@ -186,10 +186,13 @@ public class MessageUtils {
         return it.getIsMe();
     }
 
-    public static int resolveVariable(StringBuilder index, String arrayName, String s, ASMDeserializerFactory.Context context) {
+    public static int resolveVariable(StringBuilder index, String arrayName, String s, Object context) throws ReflectiveOperationException {
         index.append(arrayName);
         index.append(s);
-        return context.var(index.toString());
+        // ASMDeserializerFactory.Context (fastjson) is package-private: its var(name) is reached by reflection
+        java.lang.reflect.Method var = context.getClass().getDeclaredMethod("var", String.class);
+        var.setAccessible(true);
+        return (Integer) var.invoke(context, index.toString());
     }
 
     public static View inflateLayout(ViewGroup parent, String s, int resLayout, ViewGroup divider, boolean address) {

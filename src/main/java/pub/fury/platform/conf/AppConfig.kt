@@ -71,7 +71,9 @@ class ParamConf(
 class ThirdPlatform(
     @JvmField @SerializedName("internal") val internalConfig: InternalConfig?,
     @JvmField @SerializedName("wechat") val wechat: WechatConfig?
-)
+) {
+    val internal: InternalConfig? get() = internalConfig
+}
 
 class InternalConfig(
     @JvmField @SerializedName("url") val urlResp: UrlResp?,

@@ -2,7 +2,11 @@ package com.garrerix.android.features.home
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.activity.viewModels
+import app.chat.ChatRepoImpl
 import app.common.RouteTableByName
+import app.home.HomeViewModel
+import app.im.AppContainer
 import app.navigation.base.AppContext
 import com.garrerix.android.R
 
@@ -11,6 +15,11 @@ import com.garrerix.android.R
  */
 class MainActivity : AppContext() {
 
+    val homeViewModel: HomeViewModel by viewModels()
+
+    /** The chats of the signed-in user (IM data layer). */
+    val chatRepository: ChatRepoImpl get() = AppContainer.chatRepository
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.AppContainer })
@@ -18,4 +27,7 @@ class MainActivity : AppContext() {
         navigationHost.restoreState(this, savedInstanceState)
         navigationHost.navigate("/splash")
     }
+
+    /** Starts the app over (AppUtils.reloadMainActivity): the activity is created anew and shows the splash. */
+    fun reload() = recreate()
 }

@@ -90,6 +90,7 @@ data class UserInfo(
 
     val uid: Long get() = userId
     val id: Long get() = userId
+    val gender: Int get() = sex
 
     fun getNickname(): String? = nickname
 

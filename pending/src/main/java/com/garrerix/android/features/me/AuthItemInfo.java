@@ -61,6 +61,10 @@ public final class AuthItemInfo implements Parcelable {
         return true;
     }
 
+    public boolean getPassed() {
+        return isPassed();
+    }
+
     public boolean isPassed() {
         return this.status == 1;
     }

@@ -53,6 +53,11 @@ public final class AuthStatusInfo implements Parcelable {
      * The parameter order differs from the field declaration order. Positional callers and
      * createFromParcel must follow this signature.
      */
+    /** The real-person check (avatar_auth). */
+    public AuthItemInfo getRealPerson() {
+        return avatarVerification;
+    }
+
     public AuthStatusInfo(AuthItemInfo alipayAuth, AuthItemInfo nameAuth, AuthItemInfo voiceSloganAuth, AuthItemInfo avatarAuth, AuthItemInfo avatarVerification, AuthItemInfo nicknameAuth, VideoAuthInfo videoBackgroundAuth) {
         this.alipayAuth = alipayAuth;
         this.nameAuth = nameAuth;

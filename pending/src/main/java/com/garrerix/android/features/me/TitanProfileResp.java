@@ -79,6 +79,16 @@ public final class TitanProfileResp implements Parcelable {
     @SerializedName("register_step_status")
     public final int registerStepStatus;
 
+    /** 2: the basic profile (register step 2) is still to fill in. */
+    public int getBasicProfileState() {
+        return "step2".equals(registerStepType) && registerStepStatus != 1 ? 2 : 1;
+    }
+
+    /** 2: a real-person check must pass before the app can be used. */
+    public int getRealPersonState() {
+        return "real_person".equals(registerStepType) && registerStepStatus != 1 ? 2 : 1;
+    }
+
     @SerializedName("audit_status_info")
     public final AuthStatusInfo auditStatusInfo;
 

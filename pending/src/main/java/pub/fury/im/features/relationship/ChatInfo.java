@@ -3,7 +3,7 @@ package pub.fury.im.features.relationship;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,21 +18,21 @@ import pub.fury.im.features.user.UserInfo;
  */
 public final class ChatInfo implements Parcelable {
    public static final Creator<ChatInfo> CREATOR = new ChatInfoCreator();
-   @b("chat_id")
+   @SerializedName("chat_id")
    public final long chatId;
-   @b("type")
+   @SerializedName("type")
    public final int type;
-   @b("user")
+   @SerializedName("user")
    public final UserInfo user;
-   @b("user_list")
+   @SerializedName("user_list")
    public final List<UserInfo> userList;
-   @b("last_message_id")
+   @SerializedName("last_message_id")
    public final long lastMessageId;
-   @b("last_message")
+   @SerializedName("last_message")
    public final ChatMessage lastMessage;
-   @b("unread_total")
+   @SerializedName("unread_total")
    public final long unreadTotal;
-   @b("lock_info")
+   @SerializedName("lock_info")
    public final ChatLockInfo lockInfo;
 
    public ChatInfo(long chatId, int type, UserInfo user, List<UserInfo> userList, long lastMessageId, ChatMessage lastMessage, long unreadTotal, ChatLockInfo lockInfo) {

@@ -3,7 +3,7 @@ package pub.fury.im.features.relationship;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  */
 public final class ChatInfoResp implements Parcelable {
    public static final Creator<ChatInfoResp> CREATOR = new ChatInfoRespCreator();
-   @b("chat_info")
+   @SerializedName("chat_info")
    public final ChatInfo chatInfo;
 
    public ChatInfoResp(ChatInfo chatInfo) {

@@ -3,17 +3,17 @@ package pub.fury.im.features.relationship;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class ChatLockInfo implements Parcelable {
    public static final Creator<ChatLockInfo> CREATOR = new ChatLockInfoCreator();
-   @b("lock")
+   @SerializedName("lock")
    public final boolean lock;
-   @b("type")
+   @SerializedName("type")
    public final int type;
-   @b("Msg")
+   @SerializedName("Msg")
    public final String msg;
 
    /**

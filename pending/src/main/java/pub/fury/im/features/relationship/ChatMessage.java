@@ -3,7 +3,7 @@ package pub.fury.im.features.relationship;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -11,13 +11,13 @@ import pub.fury.im.features.user.UserInfo;
 
 public final class ChatMessage implements Parcelable {
    public static final Creator<ChatMessage> CREATOR = new ChatMessageCreator();
-   @b("chat_id")
+   @SerializedName("chat_id")
    public final long chatId;
-   @b("user")
+   @SerializedName("user")
    public final UserInfo user;
-   @b("message_id")
+   @SerializedName("message_id")
    public final long messageId;
-   @b("sender_id")
+   @SerializedName("sender_id")
    public final long senderId;
 
    public ChatMessage(long chatId, UserInfo user, long messageId, long senderId) {

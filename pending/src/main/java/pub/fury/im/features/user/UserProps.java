@@ -3,9 +3,9 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @param isVip vip
@@ -21,19 +21,19 @@ public final class UserProps implements Parcelable {
      * Each field is a constructor argument, and each one also appears in equals, hashCode,
      * toString and both parcel methods, so a new field has to be added in all of them.
      */
-    @b(value = "vip") public final boolean isVip;
+    @SerializedName(value = "vip") public final boolean isVip;
 
-    @b(value = "coin") public final int coin;
+    @SerializedName(value = "coin") public final int coin;
 
-    @b(value = "coin_buy") public final int coinBuy;
+    @SerializedName(value = "coin_buy") public final int coinBuy;
 
-    @b(value = "coin_system") public final int coinSystem;
+    @SerializedName(value = "coin_system") public final int coinSystem;
 
-    @b(value = "call_duration") public final int freeCallMinutesLeft;
+    @SerializedName(value = "call_duration") public final int freeCallMinutesLeft;
 
-    @b(value = "vip_remain_info") public final String vipInfo;
+    @SerializedName(value = "vip_remain_info") public final String vipInfo;
 
-    @b(value = "vip_remain_day") public final int vipRemainDay;
+    @SerializedName(value = "vip_remain_day") public final int vipRemainDay;
 
 
     public UserProps(boolean isVip, int coin, int coinBuy, int coinSystem, int freeCallMinutesLeft,
@@ -65,7 +65,7 @@ public final class UserProps implements Parcelable {
             if (this.coinBuy != another.coinBuy) return false;
             if (this.coinSystem != another.coinSystem) return false;
             if (this.freeCallMinutesLeft != another.freeCallMinutesLeft) return false;
-            if (!Intrinsics.a(this.vipInfo, another.vipInfo)) return false;
+            if (!Intrinsics.areEqual(this.vipInfo, another.vipInfo)) return false;
             if (this.vipRemainDay != another.vipRemainDay) return false;
         }
         return true;
@@ -109,7 +109,7 @@ public final class UserProps implements Parcelable {
     public static final class ParcelCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The arguments are read in exactly the order writeToParcel writes them, and any
             // nonzero int becomes true for isVip.
             return new UserProps(in.readInt() != 0, in.readInt(), in.readInt(), in.readInt(),
@@ -124,7 +124,7 @@ public final class UserProps implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order is the wire format: reordering here without matching createFromParcel
         // shifts every later value.
         parcel.writeInt(isVip ? 1 : 0);

@@ -3,13 +3,13 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceSloganDemoResp implements Parcelable {
 
-    @b(value = "content") public final String content;
+    @SerializedName(value = "content") public final String content;
 
 
     public VoiceSloganDemoResp(String content) {
@@ -28,7 +28,7 @@ public final class VoiceSloganDemoResp implements Parcelable {
             if (!(object instanceof VoiceSloganDemoResp)) return false;
             VoiceSloganDemoResp another = (VoiceSloganDemoResp) object;
 
-            if (!Intrinsics.a(this.content, another.content)) return false;
+            if (!Intrinsics.areEqual(this.content, another.content)) return false;
         }
         return true;
     }
@@ -48,7 +48,7 @@ public final class VoiceSloganDemoResp implements Parcelable {
     public static final class ParcelCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The whole payload is one string, read in the same slot writeToParcel filled, and it
             // may be null.
             return new VoiceSloganDemoResp(in.readString());
@@ -62,7 +62,7 @@ public final class VoiceSloganDemoResp implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // This must stay the only value written, or createFromParcel reads the wrong data.
         parcel.writeString(content);
     }
