@@ -25,7 +25,8 @@ final class ConfigArea {
             MatchArea.locate(u, r);
             return J.obj("user_id", u.id, "is_vip", false, "coin", u.coins(), "sex", u.sex,
                     "messenger_enabled", u.messengerEnabled, "match_local", u.matchLocal,
-                    "video_price", u.videoPrice, "voice_price", u.voicePrice, "invite_code", u.ownInviteCode);
+                    "video_price", u.videoPrice, "voice_price", u.voicePrice, "invite_code", u.ownInviteCode,
+                    "teenager_mode", J.obj("enabled", true));
         });
         s.route("profile/titan/layout", r -> {
             r.user();

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Part of the stand-in API server (see ApiServer): sign-up and sign-in (user/*): SMS codes made per number and
- * checked, phone login and binding, the second registration step, nicknames, black list, account removal. What this
+ * checked, phone login and binding, the second registration step, nicknames, teenager-mode password, black list,
+ * account removal. What this
  * machine cannot check is refused: the WeChat code (the WeChat app never answers here) and the carrier's one-key
  * login token.
  */
@@ -29,6 +30,12 @@ final class LoginArea {
         s.route("user/rand_nickname", this::randNickname);
         s.route("user/titan/invite_bind", r -> {
             bindInvite(r.user(), r.str("invite_code"));
+            return null;
+        });
+        s.route("user/teenager_mode", r -> {
+            String pwd = r.str("password");
+            if (!pwd.matches("\\d{4}")) throw ApiError.bad("请设置4位数字密码");
+            r.user().teenagerPwd = pwd;
             return null;
         });
         s.route("user/remove", r -> {

@@ -41,6 +41,8 @@ public final class User {
     public int videoPrice, voicePrice;
     public boolean messengerEnabled = true, matchLocal, videoMatch = true, voiceMatch = true;
     public boolean registered;
+    /** The teenager-mode password the user set ("" when the mode was never turned on). */
+    public String teenagerPwd = "";
     public String inviteCode = "";
     public final String ownInviteCode;
     public boolean humanAuth, nameAuth, alipayAuth;
