@@ -1,6 +1,6 @@
 package app.common
 
-import app.analytics.EventTracker
+import pub.fury.stats.report.event.EventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

@@ -2,9 +2,6 @@ package pub.fury.login.mobauth
 
 import pub.fury.lib.meta.Failure
 
-/** The one-key (carrier) login SDK refused: [code] and [msg] are its answer. */
-class MobAuthSdkFailure(val code: String, val msg: String) : Failure(msg)
-
 /** The one-key login SDK answered success without a token. */
 class MobAuthTokenEmptyFailure : Failure("token is empty")
 
