@@ -12,3 +12,7 @@ fun dp(value: Int): Int = dp(value.toFloat())
 fun dpToPx(value: Float): Int = dp(value)
 
 fun dpToPx(value: Int): Int = dp(value.toFloat())
+
+/** This many density-independent pixels in pixels. */
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dp(this)

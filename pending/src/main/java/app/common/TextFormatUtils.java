@@ -101,6 +101,11 @@ public final class TextFormatUtils {
         return spannableStringBuilder;
     }
 
+    /** [buildColorSpan$default] with the default colour: [start, end] (end inclusive) clickable, running onClick. */
+    public static SpannableStringBuilder buildColorSpan(String str, int start, int end, Function0 onClick) {
+        return buildColorSpan$default(INSTANCE, str, start, end, 0, false, false, onClick, 8 | 16 | 32);
+    }
+
     static {
         // E-mail pattern; compiled but not kept
         Pattern.compile("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");

@@ -29,7 +29,7 @@ suspend inline fun ChargeCoinsInCallCoroutine(
     }
     val reason = style.toChargeReason()
     val n2 = run {
-        val n1 = client.navigateWithCallback(path ="chargeCoinsInCall"){
+        val n1 = client.navigateForResult<Any?>(path ="chargeCoinsInCall"){
             this["minutes"] = minutes
             this["coins"] = 0
             this["style"] = style.name

@@ -24,7 +24,7 @@ suspend inline fun ChargeVipCoroutine(
 ): Result<Boolean> {
     // 直接返回当前用户的VIP状态，不再打开充值页面
     val n2 = if(LoginManager.isVip) return Result.Success(LoginManager.userProps?.isVip == true) else {
-        val n1 = client.navigateWithCallback(path ="chargeVip") {
+        val n1 = client.navigateForResult<Any?>(path ="chargeVip") {
             this["style"] = style.name
             this["reason"] = reason.name
             this["defaultSn"] = defaultSn

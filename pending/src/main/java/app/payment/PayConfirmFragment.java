@@ -39,7 +39,7 @@ public final class PayConfirmFragment extends BaseDialogFragment {
    }
 
    @Override
-   public Object getInitialAction() {
+   public Object defaultResult() {
       return PayAction.CANCEL;
    }
 

@@ -39,7 +39,7 @@ suspend fun queryFlowContinuation(viewModel: QueryOrderDialog, intervalMillis: I
             delay(1000L)
         }
     }
-    // stops only once the order is paid within the allowed number of polls
-    while (!done || viewModel.pollCount > intervalMillis)
+    // stops once the order is paid or the allowed number of polls is used up
+    while (!done && viewModel.pollCount < intervalMillis)
 
 }

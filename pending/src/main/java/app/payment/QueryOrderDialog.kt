@@ -22,7 +22,7 @@ class QueryOrderDialog : BaseDialogFragment() {
 
     override val layoutId get() = R.layout.dialog_query_order
 
-    private var pollCount = 0
+    internal var pollCount = 0
 
     /**
      * Throws if the dialog was opened without an "orderId" argument.
@@ -37,7 +37,9 @@ class QueryOrderDialog : BaseDialogFragment() {
     /**
      * Null until a successful check; the shown code never sets it to false.
      */
-    override val result: Any? get() = paymentResult
+    val result: Any? get() = paymentResult
+
+    override fun defaultResult(): Any? = result
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +72,7 @@ class QueryOrderDialog : BaseDialogFragment() {
                             }
                             .setPositiveButton(R.string.understand) { dialog, _ ->
                                 dialog.dismiss()
-                                navigationHost.attachFragment(this, null)
+                                navigationHost.attachFragment(this@QueryOrderDialog, null)
                             }.show()
                     }
                 }
@@ -108,7 +110,7 @@ class QueryOrderDialog : BaseDialogFragment() {
     }
 
     private fun postResult(o: Any?) {
-        resultBus().post(QueryOrderDialog::class.java, o)
+        navigationHost.showPage(QueryOrderDialog::class.java, o)
     }
 
     private fun startQuery() {

@@ -46,7 +46,7 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
                     // screen.
                     chargeFlow.invoke(context)
                 } else {
-                    client.navigateForResult("chargeCoins", setup = {
+                    client.navigateForResult<Any?>("chargeCoins", setup = {
                         put("style", "GIFT")
                         put("coins", giftSpec.coins)
                         put("reason", CallType.GIFT.getServerName().name)
@@ -63,7 +63,7 @@ suspend fun sendGiftContinuation(giftId: Long, giftSpec: GiftSpec, quantity: Int
                 }
                 val result = BuyProductRefreshJob(context, client, chargeResult, ChargeReason.GIFT, giftId).run()
                 // The left side holds the failure from the post-charge refresh job.
-                val left = result.toEither().left
+                val left = result.toPair().first
                 if (left != null) {
                     return toErrorResult(left)
                 }

@@ -53,7 +53,7 @@ internal fun <T> executeCall(call: Call<ApiResponse<T>>): Result<T> {
     }
 }
 
-fun <T> Failure.toErrorResult(): Result<T> = Result.Failure(this)
+fun Failure.toErrorResult(): Result<Nothing> = Result.Failure(this)
 
 fun <T> cancelledResult(): Result<T> = Result.Failure(CancelFailure())
 
@@ -76,7 +76,7 @@ fun Buffer.isProbablyUtf8(): Boolean {
 }
 
 /** Nothing came of it (cancelled, nothing to load): a failure without a message, which shows no tip. */
-fun <T> emptyResult(): Result<T> = Result.Failure(Failure())
+fun emptyResult(): Result<Nothing> = Result.Failure(Failure())
 
 fun <T> notReadyResult(): Result<T> = Result.Failure(Failure("not ready"))
 

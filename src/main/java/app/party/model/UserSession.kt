@@ -9,6 +9,9 @@ import pub.fury.platform.conf.GiftSpec
 import pub.fury.platform.conf.PaymentInfo
 import pub.fury.platform.conf.TeenagerMode
 import pub.fury.platform.conf.UserConfig
+import pub.fury.platform.conf.VipSpec
+import app.payment.vip.DiscountInfo
+import kotlinx.coroutines.flow.MutableStateFlow
 import pub.fury.platform.conf.WechatConfig
 
 /**
@@ -50,6 +53,14 @@ object UserSession {
 
     @JvmStatic
     fun paymentList(): List<PaymentInfo> = config?.paymentList.orEmpty()
+
+    /** The VIP packages of the shop. */
+    @JvmStatic
+    val vipSpecs: List<VipSpec> get() = ConfigHolder.Default.shopConf?.product?.vipSpecs.orEmpty()
+
+    /** The user's purchase discount (rate 1 = none); nothing in this build names a server call that fills it. */
+    @JvmField
+    val userInfoStateFlow = MutableStateFlow<DiscountInfo?>(null)
 
     @JvmStatic
     fun skipAcl(): Boolean = config?.skipAcl ?: false

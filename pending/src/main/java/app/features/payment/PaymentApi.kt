@@ -32,6 +32,8 @@ interface PaymentApi {
     fun sendGift(@Field("sid") sid: String, @Field("user_id")  userId : Int, @Field("gift_id") giftId:String, @Field("gift_count")  giftCount : Int,@Field("chat_id") chatId:Long,@Field("party_id") partyId:Long?) : Call<ApiResponse<Any>>
 
     companion object {
+        val instance get() = this
+
         // Reading this before fetchInstance has assigned it throws
         // UninitializedPropertyAccessException.
         lateinit var cachedInstance: PaymentApi

@@ -19,10 +19,10 @@ import com.garrerix.android.payment.ChargeCoinsResult
 import com.garrerix.android.widget.PayBtn
 import app.util.AppUtils
 import app.util.dpToPx
-import core.drawable.recycler.GridSpacingDecoration
-import core.stats.EventTracker
-import core.stats.PageType
-import core.stats.SnType
+import app.drawable.recycler.SpaceItemDecoration as GridSpacingDecoration
+import pub.fury.stats.report.event.EventTracker
+import pub.fury.stats.report.PageType
+import pub.fury.stats.report.SnType
 import extensions.coroutines.launchWithContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +63,7 @@ open class ChargeCoinsDialog : BaseDialogFragment() {
     view.findViewById<ImageView>(R.id.close)?.setOnClickListener { clicked ->
       clicked.isClickable = false
       CoroutineScope(Dispatchers.Main).launch {
-        navigationHost.attachFragment(this, null)
+        navigationHost.attachFragment(this@ChargeCoinsDialog, null)
       }
       clicked.postDelayed({ clicked.isClickable = true }, 500L)
     }

@@ -13,10 +13,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.debug.DebugFlags
-import app.drawable.recycler.GridSpacingDecoration
+import app.drawable.recycler.SpaceItemDecoration as GridSpacingDecoration
 import app.login.LoginManager
 import app.message.util.flatMapStateIn
 import app.message.util.mapStateNotNull
+import app.navigation.NavigationHost
 import app.navigation.dialog.BaseDialogFragment
 import app.party.model.UserSession
 import app.payment.CallType
@@ -25,9 +26,9 @@ import app.payment.ViewChargeCoroutineEvent
 import app.payment.ViewChargeEvent
 import app.recharge.block.RechargeBlockDialog
 import app.recharge.block.RechargeCountdown
-import app.track.EventTracker
-import app.track.PageType
-import app.track.SnType
+import pub.fury.stats.report.event.EventTracker
+import pub.fury.stats.report.PageType
+import pub.fury.stats.report.SnType
 import app.util.TAG
 import app.util.dp
 import app.util.AppUtils.updateVisibility
@@ -166,7 +167,7 @@ class ChargeVipDialog : BaseDialogFragment() {
                 // Without a selected spec no payment is started. The button still re-enables after
                 // 500 ms.
                 val spec = currentVipSpec ?: return@launch
-                VipWeChatPay(PaymentViewModel.VipOption(spec.d, "wechat")).onClick(it)
+                PaymentClickListenerOne(it, false, it, 0L, this@ChargeVipDialog).onClick(it)
             }
             it.postDelayed({ it.isClickable = true }, 500L)
         }
@@ -175,7 +176,7 @@ class ChargeVipDialog : BaseDialogFragment() {
             it.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
                 val spec = currentVipSpec ?: return@launch
-                VipAliPay(PaymentViewModel.VipOption(spec.d, "alipay")).onClick(it)
+                PaymentClickListenerTwo(it, false, it, 0L, this@ChargeVipDialog).onClick(it)
             }
             it.postDelayed({ it.isClickable = true }, 500L)
         }
@@ -184,7 +185,7 @@ class ChargeVipDialog : BaseDialogFragment() {
             it.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
                 val spec = currentVipSpec ?: return@launch
-                VipAliPayNative(PaymentViewModel.VipOption(spec.d, "alipay")).onClick(it)
+                PaymentClickListenerThree(it, false, it, 0L, this@ChargeVipDialog).onClick(it)
             }
             it.postDelayed({ it.isClickable = true }, 500L)
         }
@@ -214,20 +215,20 @@ class ChargeVipDialog : BaseDialogFragment() {
         // Only non-VIP, non-female users outside a phone charge can be shown the recharge block.
         // Everyone else closes directly.
         val showRechargeBlock = if (notPhoneCharge && !LoginManager.isVip && !LoginManager.isFemale) {
-            val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
+            val countdownLeftTime = RechargeCountdown.INSTANCE.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
             if (DebugFlags.debug) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
             countdownLeftTime > 0 && rechargeBlock != null
         } else false
         if (showRechargeBlock) {
-            val countdownLeftTime = RechargeCountdown.getRemainingSeconds()
+            val countdownLeftTime = RechargeCountdown.INSTANCE.getRemainingSeconds()
             val rechargeBlock = RechargeCountdown.currentConfig
             if (DebugFlags.debug) Log.d(TAG, "countDownTime -> $countdownLeftTime config -> $rechargeBlock")
             // The remaining time and config are read again here because the countdown keeps
             // running after the first check.
             if (countdownLeftTime != 0 && rechargeBlock != null) {
                 // This prevents stacking a second recharge block on top of one already showing.
-                if (navigationHost.getCurrent() is RechargeBlockDialog) return
+                if (navigationHost.current is RechargeBlockDialog) return
                 navigateWithListener(
                     host = navigationHost,
                     pageId = "phoneRechargeBlock",
@@ -246,7 +247,12 @@ class ChargeVipDialog : BaseDialogFragment() {
         }
     }
 
+    /** The host the pay buttons hand the chosen package to. */
+    val pageHost: NavigationHost get() = navigationHost
+
     companion object {
+        @JvmStatic
+        fun currentVipSpec(dialog: ChargeVipDialog) = dialog.currentVipSpec
     }
 
 }

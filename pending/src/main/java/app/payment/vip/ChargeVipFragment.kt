@@ -22,18 +22,18 @@ import com.garrerix.android.R
 import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.widget.PayBtn
 import com.google.android.material.appbar.MaterialToolbar
-import core.kit.lib.analytics.EventTracker
-import core.kit.lib.analytics.PageType
-import core.kit.lib.analytics.SnType
+import pub.fury.stats.report.event.EventTracker
+import pub.fury.stats.report.PageType
+import pub.fury.stats.report.SnType
 import core.kit.lib.config.vip.VipSpecStore
-import core.kit.lib.ui.fragment.Theme
-import core.kit.lib.widget.recycler.GridSpacingItemDecoration
+import app.navigation.base.ThemeMode
+import app.drawable.recycler.SpaceItemDecoration as GridSpacingItemDecoration
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 
 class ChargeVipFragment : BaseFragment2() {
 
     override val layoutId = R.layout.fragment_vip_charge
-    override val theme = Theme.Dark
+    override val themeMode = ThemeMode.Dark
 
     lateinit var commodityAdapter: VipSpecAdapter
 
@@ -44,9 +44,12 @@ class ChargeVipFragment : BaseFragment2() {
     private val selectedSpec
         get() = commodityAdapter.selectedCommodity?.spec
 
+    /** The package selected now (the pay buttons read it when clicked). */
+    fun selectedSpec() = selectedSpec
 
-    private fun postEvent(commodity: Any?) {
-        navigationHost.showPage(ChargeVipFragment::class.java, commodity)
+
+    fun postEvent(force: Any?) {
+        navigationHost.showPage(ChargeVipFragment::class.java, force)
     }
 
 
@@ -118,7 +121,7 @@ class ChargeVipFragment : BaseFragment2() {
         val specs = if (VipSpecStore.showAllSpecs()) {//展示所有
             VipSpecStore.vipSpecs()
         } else {
-            VipSpecStore.vipSpecs().filter { it.price > 0 }
+            VipSpecStore.vipSpecs().filter { it.c > 0 }
         }
 
         //设置规格
@@ -149,15 +152,15 @@ class ChargeVipFragment : BaseFragment2() {
                 view.findViewById<PayBtn>(R.id.alipay), view.findViewById<PayBtn>(R.id.alipayNative))
 
         view.findViewById<PayBtn>(R.id.wechatPay)?.setDebouncedClickListener(false) {
-            postEvent(selectedSpec)
+            PayOptionOneClickListener(it, false, it, 0L, this).onClick(it)
         }
 
         view.findViewById<PayBtn>(R.id.alipay)?.setDebouncedClickListener(true) {
-            postEvent(selectedSpec)
+            PayOptionTwoClickListener(it, false, it, 0L, this).onClick(it)
         }
 
         view.findViewById<PayBtn>(R.id.alipayNative)?.setDebouncedClickListener(true) {
-            postEvent(selectedSpec)
+            PayOptionThreeClickListener(it, false, it, 0L, this).onClick(it)
         }
 
         // The coroutine variant of the view_charge event. Both events fire each time the view is

@@ -50,7 +50,7 @@ class PayOptionOneClickListener(
             val dummyContext =  btn.context
 
             // If getWxPayInfo() returns null, checkNotNull throws before any payment job is built.
-            val result: Result = coroutineScope(
+            val result: Result<*> = coroutineScope(
                 BuyProductRefreshJob(
                     dummyContext,
                     chargeFragment.navigationHost,

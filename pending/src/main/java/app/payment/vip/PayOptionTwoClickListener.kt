@@ -52,7 +52,7 @@ class PayOptionTwoClickListener(
 
             // If getAlipayH5Info() returns null, checkNotNull throws before any payment job is
             // built.
-            val result: Result = coroutineScope(
+            val result: Result<*> = coroutineScope(
                 BuyProductRefreshJob(
                     dummyContext,
                     chargeFragment.navigationHost,

@@ -9,7 +9,7 @@ import android.view.View;
 import com.garrerix.android.widget.PayBtn;
 
 import app.payment.ChargeResult;
-import base.ui.page.PageHost;
+import app.navigation.NavigationHost;
 import app.util.AppUtils;
 
 import kotlinx.coroutines.Dispatchers;
@@ -53,7 +53,7 @@ public final class PaymentClickListenerOne implements View.OnClickListener {
                 // With no spec selected, nothing is attached and the click has no effect beyond
                 // the debounce.
                 if (spec != null) {
-                    PageHost host = dialog.getPageHost();
+                    NavigationHost host = dialog.getPageHost();
                     PaymentInfo wxPayInfo = AppUtils.getWxPayInfo();
                     // A missing payment info throws rather than attaching a ChargeResult without
                     // it.

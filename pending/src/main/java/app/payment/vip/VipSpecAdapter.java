@@ -22,6 +22,11 @@ public final class VipSpecAdapter extends RecyclerView.Adapter {
     public final int minHeight;
     public final List<VipCommodity> commodities;
 
+    /** Rows of the default minimum height. */
+    public VipSpecAdapter(List<VipCommodity> data) {
+        this(data, 0, 2);
+    }
+
     public VipSpecAdapter(List<VipCommodity> data, int minHeight) {
         this.commodities = data;
         this.minHeight = minHeight;

@@ -339,4 +339,11 @@ public class MessageUtils {
         description.append(variable);
         return description.toString();
     }
+
+    /** The broadcast (inside the app) that the user's coins or VIP changed after a purchase. */
+    public static final String ACTION_REFRESH_PROPS = "com.garrerix.android.action.REFRESH_PROPS";
+
+    public static void sendRefreshBroadcast(android.content.Context context) {
+        context.sendBroadcast(new android.content.Intent(ACTION_REFRESH_PROPS).setPackage(context.getPackageName()));
+    }
 }

@@ -1,0 +1,15 @@
+package app.navigation.theme
+
+import android.content.Context
+import android.util.TypedValue
+
+/** Colours of the current theme. */
+object ThemeColors {
+    /** The background of cards: the theme's surface colour (colorSurface), white when the theme has none. */
+    @JvmStatic
+    fun cardBackgroundColor(context: Context): Int {
+        val value = TypedValue()
+        val found = context.theme.resolveAttribute(com.google.android.material.R.attr.colorSurface, value, true)
+        return if (found) value.data else 0xFFFFFFFF.toInt()
+    }
+}
