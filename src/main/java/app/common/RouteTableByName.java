@@ -358,8 +358,8 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         Transition afterVoiceMatchHistory = attach(new RouteBuilder<>(page("app.main.client.feature.match.voice.VoiceMatchHistoryPage"), true, false, afterConsumeLog, null, 16), "voiceMatchHistory", routes);
         Transition afterEditSlogan = attach(new RouteBuilder<>(page("app.profile.edit.SloganEditPage"), true, false, afterVoiceMatchHistory, null, 16), "editSlogan", routes);
         Transition afterProfit = attach(new RouteBuilder<>(page("app.profit.exchange.ProfitPage"), true, false, afterEditSlogan, null, 16), "profit", routes);
-        Transition afterIntegral = attach(new RouteBuilder<>(page("app.profit.exchange.IntegralFragment"), true, false, afterProfit, null, 16), "integral", routes);
-        Transition afterIntegralDetail = attach(new RouteBuilder<>(page("app.main.client.feature.profile.profit.IntegralDetailPage"), true, false, afterIntegral, null, 16), "integralDetail", routes);
+        Transition afterIntegral = attach(new RouteBuilder<>(page("app.profit.exchange.IntegralExchangePage"), true, false, afterProfit, null, 16), "integral", routes);
+        Transition afterIntegralDetail = attach(new RouteBuilder<>(page("app.profit.exchange.IntegralFragment"), true, false, afterIntegral, null, 16), "integralDetail", routes);
         Transition afterWithdraw = attach(new RouteBuilder<>(page("app.profit.exchange.WithdrawFragment"), true, false, afterIntegralDetail, null, 16), "withdraw", routes);
         Transition afterWithdrawRecord = attach(new RouteBuilder<>(page("app.profit.exchange.WithdrawRecordFragment"), true, false, afterWithdraw, null, 16), "withdrawRecord", routes);
         RouteBuilder profitExchangeResult = new RouteBuilder<>(page("app.profit.exchange.ProfitExchangeResultPage"), true, false, afterWithdrawRecord, null, 16);

@@ -55,6 +55,7 @@ interface NavigationHost : RouteResolver {
         navigate(path, args, tag, transition)
     fun navigateWithArgs(path: String, args: Map<String, Any?>? = null, tag: String? = null, transition: Transition? = null) =
         navigate(path, args, tag, transition)
+    fun openRoute(path: String, args: Map<String, Any?>? = null) = navigate(path, args)
 
     val currentRoute: Route<*>?
 

@@ -8,6 +8,7 @@ import app.message.util.toErrorResult
 import chat.util.ops.MessageUtils
 import pub.fury.im.common.error.CancelFailure
 import app.navigation.NavigationHost
+import com.garrerix.android.payment.ChargeCoinsResult
 
 /**
  * 通话中充值金币的流程

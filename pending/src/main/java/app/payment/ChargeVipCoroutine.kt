@@ -6,6 +6,7 @@ import android.util.Log
 import kotlinx.coroutines.coroutineScope
 import app.message.util.showTip
 import app.message.util.emptyResult
+import app.message.util.toErrorResult
 import chat.util.ops.MessageUtils
 import app.login.LoginManager
 import app.navigation.NavigationHost
@@ -44,7 +45,7 @@ suspend inline fun ChargeVipCoroutine(
     }
     val n2_ = run {
         when (n2) {
-            is Result.Failure -> n2
+            is Result.Failure -> n2.failure.toErrorResult()
             is Result.Success -> {
                 val v = n2.value
                 // A successful job still counts as a failure unless the returned value reports

@@ -65,6 +65,9 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
         (findCachedView(R.id.refresher) as? SmartRefreshLayout)?.block()
     }
 
+    fun configRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+    fun resetRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+
     /** Runs [block] on the page's list, if the view has one. */
     fun runOnRecycler(block: (RecyclerView) -> Unit) {
         (findCachedView(R.id.recyclerView) as? RecyclerView)?.let(block)

@@ -37,3 +37,7 @@ fun <T, R : Any> Flow<T>.mapStateNotNull(transform: suspend (T) -> R?): Flow<R> 
 @OptIn(ExperimentalCoroutinesApi::class)
 fun <T, R> Flow<T>.flatMapStateIn(scope: CoroutineScope, transform: suspend (T) -> Flow<R>): Flow<R> =
     flatMapLatest(transform).shareIn(scope, SharingStarted.WhileSubscribed())
+
+/** Opens the "coinsCost" dialog ([uri]) with what [params] puts; true when the user goes on. */
+suspend fun showCoinsCostDialog(host: NavigationHost, uri: String, params: MutableMap<String, Any?>.() -> Unit): Boolean? =
+    host.navigateForResult(uri, setup = params)

@@ -81,6 +81,8 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     }
 
     /** Runs [action] after [delayMillis] while the page's view lives. */
+    fun launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+
     fun postDelayed(delayMillis: Long, action: () -> Unit): Job = launch {
         delay(delayMillis)
         action()

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.EventTracker
-import app.analytics.PageType
-import app.analytics.SnType
+import pub.fury.stats.report.event.EventTracker
+import pub.fury.stats.report.PageType
+import pub.fury.stats.report.SnType
 import app.api.ViewIds
-import app.drawable.decoration.SpaceItemDecoration
+import app.drawable.recycler.SpaceItemDecoration
 import app.login.LoginManager
 import app.message.util.reportFailure
 import kotlinx.coroutines.coroutineScope

@@ -21,7 +21,6 @@ public final class MinutesFragment extends ChargeCoinsDialog {
    public final Lazy minutes$delegate;
    public HashMap _$_findViewCache;
 
-   @Override
    public View _$_findCachedViewById(int id) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();

@@ -17,6 +17,7 @@ import app.drawable.recycler.SpaceItemDecoration as GridSpacingDecoration
 import app.login.LoginManager
 import app.message.util.flatMapStateIn
 import app.message.util.mapStateNotNull
+import app.message.util.navigateWithListener
 import app.navigation.NavigationHost
 import app.navigation.dialog.BaseDialogFragment
 import app.party.model.UserSession

@@ -6,13 +6,19 @@ import androidx.core.os.bundleOf
 import app.login.LoginManager
 import app.message.util.safeRequest
 import app.message.util.showTip
-import app.ui.dialog.confirm.ConfirmDialog
-import app.ui.dialog.confirm.LoadingDialog
+import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.LoadingDialog
 import com.garrerix.android.R
 import com.garrerix.android.features.me.profit.ExchangeDiamondsModel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model:ExchangeDiamondsModel) {
+class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model:ExchangeDiamondsModel) : suspend CoroutineScope.() -> Unit {
+    constructor(page: IntegralPage, model: ExchangeDiamondsModel, completion: Continuation<*>?) : this(page, model)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(page.requireContext())
+
     suspend fun run(context: Context) {
         // A null or empty title falls back to the coin count, e.g. coin 100 gives "100钻石".
         val money = model.title?.takeIf { !it.isEmpty() } ?: "${model.coin}钻石"
@@ -38,7 +44,7 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         // dismiss.
         if (result is Result.Failure) {
             LoadingDialog.dismiss(page.navigator)
-            showTip(result.data)
+            showTip(result.failure.message)
         }
         result.also {
             if(it !is Result.Success) return
@@ -51,10 +57,10 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         // The balance is read only after this refresh; with no local user it shows 0.
         LoginManager.refreshProps()
 
-        val to = LoginManager.localUser?.member_diamonds ?: 0
+        val to = LoginManager.level
         page.navigationHost.navigate(
             "profitExchangeResult",
-            bundleOf(
+            mapOf(
                 "desc_str" to "兑换成功！${model.title}已进入钻石余额",
                 "title_str" to context.getString(R.string.common_hard_currency_paid),
                 "left_str" to "当前钻石余额:$to"

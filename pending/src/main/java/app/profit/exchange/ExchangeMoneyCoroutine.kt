@@ -5,13 +5,19 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import app.message.util.safeRequest
 import app.message.util.showTip
-import app.ui.dialog.confirm.ConfirmDialog
-import app.ui.dialog.confirm.LoadingDialog
+import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.LoadingDialog
 import com.garrerix.android.R
 import com.garrerix.android.features.me.profit.ExchangeMoneyModel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:ExchangeMoneyModel) {
+class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:ExchangeMoneyModel) : suspend CoroutineScope.() -> Unit {
+    constructor(page: IntegralPage, model: ExchangeMoneyModel, completion: Continuation<*>?) : this(page, model)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(page.requireContext())
+
     suspend fun run(context: Context) {
         // A null or empty title falls back to the amount, e.g. money 50 gives "50元".
         val money = model.title?.takeIf { !it.isEmpty() } ?: "${model.money}元"
@@ -37,23 +43,23 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
         // dismiss.
         if (result is Result.Failure) {
             LoadingDialog.dismiss(page.navigator)
-            showTip(result.data)
+            showTip(result.failure.message)
         }
         result.also {
             if(it !is Result.Success) return
         }
 
         // Profit info reloads after the exchange while the loader is still shown.
-        val profitInfo = page.profitViewModel.loadProfitInfo()
+        val profitInfo = page.getProfitViewModel().refreshProfitDataAsync()
         LoadingDialog.dismiss(page.navigator)
 
         delay(200)
 
         // A null balance is shown as "0".
-        val left = profitInfo.getOrThrow()?.money ?: "0"
+        val left = profitInfo.getOrNull()?.money ?: "0"
         page.navigationHost.navigate(
             "profitExchangeResult",
-            bundleOf(
+            mapOf(
                 "desc_str" to "兑换成功！${model.title}已进入余额",
                 "title_str" to context.getString(R.string.common_hard_currency_paid),
                 "left_str" to "当前余额:$left"

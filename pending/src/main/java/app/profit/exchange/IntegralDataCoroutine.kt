@@ -3,13 +3,19 @@ package app.profit.exchange
 import app.result.Result
 import app.message.util.reportFailure
 import app.message.util.safeRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 积分兑换 - 协程集合
  */
 internal class IntegralDataCoroutine(
     private val viewModel: ExchangeViewModel
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(viewModel: ExchangeViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     /**
      * Runs the coin-ratio request, then the money-ratio request; a failure in either is reported

@@ -6,10 +6,16 @@ import app.message.util.requestWithToken
 import app.result.Result
 import com.garrerix.android.features.me.profit.IntegralExchangeDetail
 import com.garrerix.android.features.me.profit.IntegralExchangeResp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class IntegralDetailRefreshCoroutine(private val viewModel: IntegralExchangeDetailViewModel,
         private val refresh: Boolean
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(viewModel: IntegralExchangeDetailViewModel, refresh: Boolean, completion: Continuation<*>?) : this(viewModel, refresh)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // pageIndex holds the last page that came back full, so this asks for the next one.
         val result = requestWithToken { token ->
@@ -31,7 +37,7 @@ class IntegralDetailRefreshCoroutine(private val viewModel: IntegralExchangeDeta
                     ?.let { java.util.ArrayList(it) }
                     ?: java.util.ArrayList()
                 newList.addAllUniqueBy(it.list ?: emptyList(),
-                    { detailId })
+                    { it.detailId })
                 viewModel.detailsLiveData.value = newList
             }
             // 如果当前返回的数据等于页面的请求数据。那么设置当前页面。

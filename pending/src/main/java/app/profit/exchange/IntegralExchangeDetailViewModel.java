@@ -29,6 +29,11 @@ public final class IntegralExchangeDetailViewModel
    */
   public final int pageSize = 40;
   
+  public final void refresh()
+  {
+    reload();
+  }
+
   public final void reload()
   {
     // Reset before the launch, so the coroutine starts from page 0.

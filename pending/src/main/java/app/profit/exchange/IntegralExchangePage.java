@@ -74,7 +74,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
     // Starts the exchange data load when the page is created, in the view model's own scope,
     // before any view exists.
     ExchangeViewModel viewModel = getExchangeViewModel();
-    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadExchangeDataCoroutine(viewModel, null));
+    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntegralDataCoroutine(viewModel, null));
   }
 
   /**

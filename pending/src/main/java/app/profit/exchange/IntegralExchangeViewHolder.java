@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
-import lib.base.ui.list.refresh.BaseHolder;
+import app.drawable.viewholder.BaseViewHolder;
 
 public final class IntegralExchangeViewHolder
-  extends BaseHolder
+  extends BaseViewHolder
 {
   /**
    * Each view is resolved by its id from the item's inflated layout. Every id must exist in that

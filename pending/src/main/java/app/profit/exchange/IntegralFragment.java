@@ -49,13 +49,18 @@ public final class IntegralFragment extends BaseRefreshListPage {
                 new ViewModelStoreProvider(ownerProducer), null);
     }
 
+    /** The navigation controller the keyword links are opened with. */
+    public static final NavigationHost getController(IntegralFragment fragment) {
+        return fragment.getNavigationHost();
+    }
+
     public static final NavigationHost accessNavigationHost(IntegralFragment fragment) {
         return fragment.getNavigationHost();
     }
 
     // Shows the empty view when there is no data, hides it otherwise
     public static final void updateEmptyState(IntegralFragment fragment, boolean isEmpty) {
-        fragment.configRefreshLayout(EmptyStateRefreshConfigurer.instance);
+        fragment.configRefreshLayout(RefreshLayoutResetAction.INSTANCE);
         if (isEmpty) {
             fragment.showEmptyView();
         } else {
@@ -68,7 +73,6 @@ public final class IntegralFragment extends BaseRefreshListPage {
         return layoutId;
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         // The cache is created lazily. A null from findViewById is stored but re-queried on the
         // next call, so a view added later can still be found.
@@ -117,14 +121,14 @@ public final class IntegralFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public void loadData(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         IntegralExchangeDetailViewModel viewModel = getViewModel();
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPageCoroutine(viewModel, false, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntegralDetailRefreshCoroutine(viewModel, false, null));
     }
 
     @Override
-    public void loadMore(RefreshLayout refreshLayout) {
-        // Both loading directions go through the view model; loadMore reuses refresh.
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // A pull-down reload starts again from the first page.
         getViewModel().refresh();
     }
 
@@ -137,9 +141,9 @@ public final class IntegralFragment extends BaseRefreshListPage {
     }
 
     @Override
-    public EpoxyController initController(Context context) {
+    public EpoxyController createController(Context context) {
         IntegralController controller = new IntegralController();
-        controller.setOnKeyWordsClick(new KeyWordsClickHandler(this));
+        controller.setOnKeyWordsClick(new ClickKeywordsHandler(this));
         return controller;
     }
 
@@ -154,7 +158,7 @@ public final class IntegralFragment extends BaseRefreshListPage {
         getViewModel().detailsLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
-                Collection detailList = (List) value;
+                List detailList = (List) value;
                 // A null list is treated the same as an empty one. The controller is still given
                 // the null.
                 updateEmptyState(IntegralFragment.this, detailList == null || detailList.isEmpty());

@@ -10,7 +10,7 @@ import com.garrerix.android.R
 import app.common.TextFormatUtils
 import app.message.util.reportFailure
 import app.profile.edit.UserViewModel
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import kotlinx.android.synthetic.main.user_page_profit.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

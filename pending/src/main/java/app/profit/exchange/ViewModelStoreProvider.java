@@ -34,6 +34,11 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
     }
   }
 
+  /** Selector 1: the store of the owner [ownerProducer] returns. */
+  public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
+    this(1, ownerProducer);
+  }
+
   public ViewModelStoreProvider(int selector, Object owner) {
     super(0);
     this.selector = selector;

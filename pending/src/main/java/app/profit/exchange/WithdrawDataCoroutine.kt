@@ -3,9 +3,15 @@ package app.profit.exchange
 import app.result.Result
 import app.message.util.safeRequest
 import app.message.util.showTip
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 class WithdrawDataCoroutine(
     private val viewModel: WithdrawViewModel
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(viewModel: WithdrawViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
 
     /**
@@ -15,7 +21,7 @@ class WithdrawDataCoroutine(
         val result = safeRequest { ProfitApi.get().getWithdrawLevel(it) }
         // A failure only shows a toast; the level list is replaced only on success.
         if (result is Result.Failure) {
-            showTip(result.data)
+            showTip(result.failure.message)
         }
         if (result is Result.Success) {
             viewModel.withDrawModelsLiveData.value = result.data.list

@@ -73,6 +73,10 @@ public final class WithdrawFragment extends BaseFragment2 {
         return withdrawFragment.getWithdrawVm();
     }
     
+    public static final UserViewModel withdrawVmOf(final WithdrawFragment withdrawFragment) {
+        return getWithdrawVmOf(withdrawFragment);
+    }
+
     public static final NavigationHost getNavigatorOf(final WithdrawFragment withdrawFragment) {
         return withdrawFragment.getNavigator();
     }
@@ -164,7 +168,7 @@ public final class WithdrawFragment extends BaseFragment2 {
                     AppUtils.showToast(WithdrawFragment.this.getContext(), "\u4f59\u989d\u4e0d\u8db3");
                 }
                 else {
-                    WithdrawFragment.this.launch(new WithdrawRequestCoroutine(WithdrawFragment.this, model, null));
+                    WithdrawFragment.this.launch(new WithdrawMoneyCoroutine(WithdrawFragment.this, model, null));
                 }
                 return Unit.INSTANCE;
             }

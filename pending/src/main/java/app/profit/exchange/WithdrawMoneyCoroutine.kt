@@ -4,15 +4,21 @@ import android.content.Context
 import app.message.util.reportFailure
 import app.message.util.requestWithToken
 import app.result.Result
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.confirm.PhotoPermissions
 import com.garrerix.android.R
 import com.garrerix.android.features.me.profit.WithDrawModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class WithdrawMoneyCoroutine(
     private val fragment: WithdrawFragment,
     val model: WithDrawModel
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(fragment: WithdrawFragment, model: WithDrawModel, completion: Continuation<*>?) : this(fragment, model)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend(fragment.requireContext())
+
     suspend fun invokeSuspend(context: Context) {
 
         // Falls back to amount followed by 元 when amountText is null or empty.
@@ -36,7 +42,7 @@ class WithdrawMoneyCoroutine(
             WithdrawFragment.getNavigatorOf(fragment)
         )
         val result = requestWithToken { token ->
-            ProfitApi.get().withdrawDo(token, withdrawId = model.sn)
+            ProfitApi.get().withdrawDo(token, sn = model.sn)
         }
         if (result is Result.Failure) {
             PhotoPermissions.PhotoPermissionLogger.end(WithdrawFragment.getNavigatorOf(fragment))
@@ -54,7 +60,7 @@ class WithdrawMoneyCoroutine(
                     "profitExchangeResult", mapOf(
                     "desc_str" to "提现申请成功！5个工作日内到账!",
                     "title_str" to context.getString(R.string.page_title_profitExchangeResult),
-                    "left_str" to "当前可提现余额:${result2.value?.money ?: "0"}"
+                    "left_str" to "当前可提现余额:${result2.getOrNull()?.money ?: "0"}"
                 ))
         }
     }

@@ -2,7 +2,7 @@ package app.profit.exchange;
 
 import android.widget.ImageView;
 
-import app.drawable.base.BindingHolder;
+import app.drawable.viewholder.BaseViewHolder;
 import chat.util.ops.MessageUtils;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 /**
  * Views are bound through property delegates keyed by view id.
  */
-public final class WithdrawRecordHolder extends BindingHolder {
+public final class WithdrawRecordHolder extends BaseViewHolder {
     /**
      * The order of these entries is relied on by index: 0 title, 1 time, 2 left, 3 cost, 4 type
      * icon. Reordering them changes which view each bind call writes to.

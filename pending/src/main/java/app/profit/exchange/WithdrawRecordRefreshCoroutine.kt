@@ -6,11 +6,17 @@ import app.message.util.requestWithToken
 import app.result.Result
 import com.garrerix.android.features.me.profit.WithdrawRecord
 import com.garrerix.android.features.me.profit.WithdrawRecordResp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class WithdrawRecordRefreshCoroutine(
     private val viewModel: WithdrawRecordViewModel,
     private val refresh: Boolean
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(viewModel: WithdrawRecordViewModel, refresh: Boolean, completion: Continuation<*>?) : this(viewModel, refresh)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // pageIndex holds the last page that came back full, so this asks for the next one.
         val result = requestWithToken { token ->
@@ -32,7 +38,7 @@ class WithdrawRecordRefreshCoroutine(
                     ?.let { java.util.ArrayList(it) }
                     ?: java.util.ArrayList()
                 newList.addAllUniqueBy(it.list ?: emptyList(),
-                    { id })
+                    { it.id })
                 viewModel.recordsLiveData.value = newList
             }
             // 如果当前返回的数据等于页面的请求数据。那么设置当前页面。

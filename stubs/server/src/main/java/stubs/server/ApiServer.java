@@ -47,7 +47,7 @@ public final class ApiServer {
 
     /** The areas, one a group of endpoints with its own state; they reach each other through these fields. */
     final ProfileArea profile = new ProfileArea(this);
-    final WealthArea wealth = new WealthArea(this);
+    public final WealthArea wealth = new WealthArea(this);
     final NoticeArea notices = new NoticeArea(this);
     final ChatArea chat = new ChatArea(this);
     final FeedArea feeds = new FeedArea(this);

@@ -23,7 +23,7 @@ final class ConfigArea {
         s.route("config/user", r -> {
             User u = r.user();
             MatchArea.locate(u, r);
-            return J.obj("user_id", u.id, "is_vip", false, "coin", u.coins(), "sex", u.sex,
+            return J.obj("user_id", u.id, "is_vip", u.vip(), "coin", u.coins(), "sex", u.sex,
                     "messenger_enabled", u.messengerEnabled, "match_local", u.matchLocal,
                     "video_price", u.videoPrice, "voice_price", u.voicePrice, "invite_code", u.ownInviteCode,
                     "teenager_mode", J.obj("enabled", true));
@@ -72,6 +72,13 @@ final class ConfigArea {
                         "saving", ""));
             }
         }
+        List<Map<String, Object>> vipSpecs = new ArrayList<>();
+        for (Catalog.Product p : Catalog.PRODUCTS) {
+            if (p.vipDays() > 0) {
+                vipSpecs.add(J.obj("sn", p.sn(), "title", p.title(), "statement", p.vipDays() + "天", "price",
+                        WealthArea.money(p.priceCents()), "origin_price", 0, "is_default", vipSpecs.isEmpty()));
+            }
+        }
         List<Map<String, Object>> gifts = new ArrayList<>();
         for (Catalog.Gift g : Catalog.GIFTS) gifts.add(g.json());
         Map<String, Object> acl = new java.util.LinkedHashMap<>();
@@ -85,7 +92,7 @@ final class ConfigArea {
         for (int f = 17; f <= 24; f++) levels.put("func" + f, 0);
         String web = s.url();
         return J.obj(
-                "shop_conf", J.obj("product", J.obj("coin_specs", coinSpecs)),
+                "shop_conf", J.obj("product", J.obj("coin_specs", coinSpecs, "vip_specs", vipSpecs)),
                 "gift_specs", gifts,
                 "permissions", J.obj("top_message", J.obj("price", 10), "permission_info", J.obj("amount", 0)),
                 "official", J.obj("custom_service", J.obj("number", ""), "video_settings", J.obj("limit", 0),

@@ -50,8 +50,10 @@ public final class User {
     public boolean removed;
     public String quickSayHi = "";
     public double latitude, longitude;
-    /** Purse: bought coins, system coins, earned score and money (in cents); VIP never comes from this stand-in. */
+    /** Purse: bought coins, system coins, earned score and money (in cents). */
     public int coinBuy, coinSystem, score, moneyCents;
+    /** VIP until this time (ms); only a paid VIP order sets it, and no order gets paid in this stand-in by itself. */
+    public long vipUntil;
     public final long createdAt = System.currentTimeMillis();
 
     User(long id) {
@@ -71,9 +73,14 @@ public final class User {
         coinBuy -= coins - fromSystem;
     }
 
+    public boolean vip() {
+        return vipUntil > System.currentTimeMillis();
+    }
+
     public Map<String, Object> props() {
-        return J.obj("vip", false, "coin", coins(), "coin_buy", coinBuy, "coin_system", coinSystem,
-                "call_duration", 0, "vip_remain_info", "", "vip_remain_day", 0);
+        int days = vip() ? (int) ((vipUntil - System.currentTimeMillis()) / 86_400_000L) : 0;
+        return J.obj("vip", vip(), "coin", coins(), "coin_buy", coinBuy, "coin_system", coinSystem,
+                "call_duration", 0, "vip_remain_info", "", "vip_remain_day", days);
     }
 
     public Map<String, Object> settings() {
@@ -90,7 +97,7 @@ public final class User {
         m.put("avatar_url", avatar);
         m.put("sex", sex);
         m.put("age", age);
-        m.put("is_vip", false);
+        m.put("is_vip", vip());
         m.put("online", accounts.online(this));
         m.put("is_calling", false);
         if (viewer != null && viewer != this) {

@@ -21,6 +21,16 @@ public final class WithDrawModel implements Parcelable {
     @SerializedName("icon_url")
     public final String iconUrl;
 
+    /** The amount as shown ("10元"). */
+    public final String getAmountText() {
+        return title;
+    }
+
+    /** The amount in yuan. */
+    public final String getAmount() {
+        return money;
+    }
+
     /**
      * canExchange has no serialized key, so parsing leaves it at the default. It is mutable, yet
      * it takes part in equals and hashCode. Changing it while the object sits in a hash-based

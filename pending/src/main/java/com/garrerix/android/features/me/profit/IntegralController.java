@@ -61,7 +61,7 @@ public final class IntegralController extends TypedEpoxyController<List<Integral
                 integralExchangeEpoxyModel.setSubTitleKeyWords(subDescKeywords);
                 integralExchangeEpoxyModel.setIconUrl(integralExchangeDetail.iconUrl);
                 // type 1 gets a '+' prefix, type 2 a '-' prefix, anything else none
-                int costType = integralExchangeDetail.coin;
+                int costType = integralExchangeDetail.costOrIncome;
                 if (costType != 1) {
                     if (costType != 2) {
                         // Example: a cost of 50 shows as "+50" for type 1, "-50" for type 2 and
@@ -82,7 +82,7 @@ public final class IntegralController extends TypedEpoxyController<List<Integral
                 integralExchangeEpoxyModel.setIntegralCostStr(costStr);
                 // The balance sits between two fixed text pieces. For example, balance 120 gives
                 // the first piece, then "120", then the second piece.
-                integralExchangeEpoxyModel.setIntegralLeftStr("\u5269\u4f59" + integralExchangeDetail.balance + "\u79ef\u5206");
+                integralExchangeEpoxyModel.setIntegralLeftStr("\u5269\u4f59" + integralExchangeDetail.leftIntegral + "\u79ef\u5206");
                 // Each row gets its own handler holding its detail and this controller. The
                 // callback used is whichever one is set when the click happens.
                 integralExchangeEpoxyModel.setOnItemClickListener(new KeyWordsClickHandler(i, integralExchangeDetail, this));
