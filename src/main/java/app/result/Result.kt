@@ -53,3 +53,9 @@ sealed class Result<out T> {
         return this
     }
 }
+
+/** The failure of a result (null on success), for callers that read `result.failure` without a type check. */
+val <T> Result<T>.failure: pub.fury.lib.meta.Failure? @JvmName("failureOf") get() = failureOrNull()
+
+/** The value of a result (null on failure), for callers that read `result.value` without a type check. */
+val <T> Result<T>.value: T? @JvmName("valueOf") get() = getOrNull()

@@ -12,3 +12,8 @@ fun dp(value: Int): Int = dp(value.toFloat())
 fun dpToPx(value: Float): Int = dp(value)
 
 fun dpToPx(value: Int): Int = dp(value.toFloat())
+
+/** This many density-independent pixels in pixels (`30.dp()`). */
+@JvmName("dpOf") fun Int.dp(): Int = dp(this)
+
+@JvmName("dpOf") fun Float.dp(): Int = dp(this)

@@ -27,6 +27,20 @@ public final class ImageItem extends IdSource {
         this.itemId = i;
     }
 
+    /** A new image of [path] with its own id, no photo id (the callers' three-argument form). */
+    public ImageItem(String path, String url, boolean uploading) {
+        this(path, url, uploading, null, null, 0, 48);
+    }
+
+    public final boolean isUploading() {
+        return this.uploading;
+    }
+
+    /** The uploaded image's URL (empty until the upload answers). */
+    public final String getRemoteUrl() {
+        return this.url;
+    }
+
     /**
      * Returns path when it is non-null, otherwise url, which may also be null.
      */

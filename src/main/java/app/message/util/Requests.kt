@@ -81,3 +81,6 @@ fun <T> emptyResult(): Result<List<T>> = Result.Success(emptyList())
 fun <T> notReadyResult(): Result<T> = Result.Failure(Failure("not ready"))
 
 fun <T> emptyContentFailure(): Result<T> = Result.Failure(Failure("empty content"))
+
+/** Runs a request that already gives a Result (a block of API calls), returning that Result. */
+suspend fun <T> runRequest(block: suspend () -> Result<T>): Result<T> = block()

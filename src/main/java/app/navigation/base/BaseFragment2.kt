@@ -111,4 +111,5 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun requireBaseActivity(): NavigationHost = navigationHost
     fun goBack() = navigateBack()
     fun navigateUp() = navigateBack()
+    fun finish() = navigateBack()
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import app.api.UserApi
 import app.discover.feeds.FeedPlaceholderModel
 import app.discover.feeds.ImageItem
+import app.gallery.GalleryResult
 import app.message.util.reportFailure
 import app.message.util.runRequest
 import app.navigation.NavigationHost
@@ -95,10 +96,10 @@ class ReportUserFragment : BaseFragment2() {
         if (dataModel is ImageItem) {
           pictureFlow.addView(
               GalleryImage(dataModel, true, pictureFlow.context).apply {
-                onItemDelete = { galleryImage, imageData ->
+                onItemDelete = { imageData ->
                   deleteImage(imageData)
                 }
-                onItemPress = { galleryImage, imageData ->
+                onItemPress = { imageData ->
                   onImagePressed(imageData)
                 }
               }
@@ -202,6 +203,8 @@ class ReportUserFragment : BaseFragment2() {
     viewModel.processImage(path, requireContext())
   }
 
+  private fun onImageSelected(result: GalleryResult) = onImageSelected(result.path)
+
   private fun onImagePressed(imageData: ImageItem) {
     // A tap retries the upload only for an image whose previous upload failed, and does nothing
     // otherwise.
@@ -224,7 +227,7 @@ class ReportUserFragment : BaseFragment2() {
     fun open(router: NavigationHost, nickname: String, userId: Long) = openReport(router, nickname, userId)
 
     fun openReport(router: NavigationHost, nickname: String, userId: Long) {
-      navigationHost.navigate("report", bundleOf("nickname" to nickname, "userId" to userId))
+      router.navigate("report", mapOf("nickname" to nickname, "userId" to userId))
     }
   }
 }

@@ -4,6 +4,9 @@ import app.message.util.uploadFile
 import android.content.Context
 import app.common.CompressUtil
 import app.discover.feeds.ImageItem
+import app.party.model.FeedTab
+import app.result.failure
+import app.result.value
 import pub.fury.platform.conf.UploadResp
 
 suspend fun selectImage(viewModel: ReportUserViewModel, someString: String, context: Context) {
@@ -18,7 +21,7 @@ suspend fun selectImage(viewModel: ReportUserViewModel, someString: String, cont
         if (compressImage == null || compressImage.isEmpty()) {
             throw RuntimeException("压缩图片失败")
         }
-        val result = uploadFile(context, compressImage, type = FeedTab)
+        val result = uploadFile(context, compressImage, type = FeedTab.INSTANCE)
         val failure = result.failure
         if (failure == null) {
             val uploadResp = result.value as UploadResp?

@@ -1,6 +1,8 @@
 package app.user.detail
 
 import app.message.util.delay
+import app.message.util.safeRequest
+import app.result.Result
 import app.net.ApiEnvironment
 import app.net.ApiResponse
 import com.garrerix.android.features.detail.UserDetailResp
@@ -33,6 +35,15 @@ interface UserApi {
             }
             return api
         }
+
+        /** The user API under the accessor names callers use (`UserApi.instance.getApi()`). */
+        val instance: Companion get() = this
+
+        suspend fun getApi(): UserApi = get()
+
+        /** Reports [userId] for [reason] (a chip of report_reasons) with the [note] and the images' URLs (comma separated). */
+        suspend fun reportUser(userId: Long, reason: String, note: String, photoPathList: String): Result<Any> =
+            safeRequest { sid -> get().reportUser(sid, userId, reason, note, photoPathList, "report") }
     }
 
     @FormUrlEncoded
@@ -85,3 +96,7 @@ interface UserApi {
     @POST("profile/titan/match_switch")
     fun setTitanMatchSwitch(@Field("sid") sid: String, @Field("type") type: String, @Field("status") status: Int): Call<ApiResponse<Any>>
 }
+
+/** getUserDetail under its callers' parameter names (token = sid, entrance = source). */
+fun UserApi.getUserDetail(token: String, userId: Long, entrance: String): Call<ApiResponse<UserDetailResp>> =
+    getUserDetail(token, userId, entrance)
