@@ -73,7 +73,7 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
                     val uId = this@ModifyUserRemarkModal.toUserId
                     val result = safeRequest {
                         UserApi.get().setComment(
-                            this, editRemark, uId
+                            it, editRemark, uId
                         )
                     }
                     if (result is Result.Success) {
@@ -84,7 +84,7 @@ class ModifyUserRemarkModal : BaseDialogFragment() {
                         navigationHost.attachFragment(this@ModifyUserRemarkModal, editRemark)
                     }
                     if (result is Result.Failure) {
-                        val httpFailure = result.value
+                        val httpFailure = result.failure
                         MyAppDonatePage.PrHandler.hide(navigationHost)
                         httpFailure.reportFailure()
                     }
