@@ -2,12 +2,21 @@ package app.relationship
 
 import app.result.Result
 import app.match.MatchApi
+import app.message.util.addAllUniqueBy
+import app.message.util.awaitOutcome
+import app.message.util.reportFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import pub.fury.im.features.user.UserInfo
 
 class FollowRefresh(
     private val viewModel: UserListViewModel,
     private val refresh: Boolean,
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(viewModel: UserListViewModel, refresh: Boolean, completion: Continuation<*>?) : this(viewModel, refresh)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // Asks for the page after the last complete one, so an incomplete page is fetched again
         // next time.

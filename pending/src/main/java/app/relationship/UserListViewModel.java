@@ -32,6 +32,20 @@ public final class UserListViewModel extends ViewModel {
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefresh(this, true, null));
     }
 
+    /** The last failure (null after a success), under the name the list page reads. */
+    public final MutableLiveData<Failure> getFailure() {
+        return error;
+    }
+
+    /** Marks the user as greeted after a say-hi sent from the list or from the user's page. */
+    public final void markSaidHi(long userId) {
+        markUserSeen(userId);
+    }
+
+    public final void onSayHi(long userId) {
+        markUserSeen(userId);
+    }
+
     public final void markUserSeen(long userId) {
         List<UserInfo> current = users.getValue();
         // A null list is treated as empty; in that case nothing is found and nothing is published.

@@ -144,7 +144,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
                 // A null list counts as empty.
                 val emptyList = list == null || (list?.isEmpty() == true)
                 // Stops the refresh or load-more indicator on every emission.
-                dispatch(RefreshCompleteAction)
+                dispatch(FollowRefreshResetAction)
                 if (emptyList) {
                     showEmptyView()
                 }
@@ -193,7 +193,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updateEmptyState(isEmpty: Boolean) {
-        dispatch(RefreshCompleteAction)
+        dispatch(FollowRefreshResetAction)
 
         if (isEmpty) {
             showEmptyView()

@@ -65,6 +65,11 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
         (findCachedView(R.id.refresher) as? SmartRefreshLayout)?.block()
     }
 
+    /** Other spellings callers use: the controller, and running a block on the refresh layout. */
+    fun epoxyController(): EpoxyController = controller
+
+    fun dispatch(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+
     /** Runs [block] on the page's list, if the view has one. */
     fun runOnRecycler(block: (RecyclerView) -> Unit) {
         (findCachedView(R.id.recyclerView) as? RecyclerView)?.let(block)

@@ -24,17 +24,17 @@ import pub.fury.im.features.user.UserInfo;
  * are plain fields that each row action reads only when clicked.
  */
 public final class FriendListController extends Typed3EpoxyController {
-    public Function1<? super UserInfo, Unit> onItemClick;
-    public Function1<? super UserInfo, Unit> onChatClick;
-    public Function1<? super UserInfo, Unit> onVoiceClick;
+    public Function1 onItemClick;
+    public Function1 onChatClick;
+    public Function1 onVoiceClick;
     public Function0<Unit> onDimItemClick;
-    public Function1<? super UserInfo, Unit> onSayHiClick;
+    public Function1 onSayHiClick;
 
     public final Function1<UserInfo, Unit> getOnItemClick() {
         return (Function1<UserInfo, Unit>) this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1<? super UserInfo, Unit> onItemClick) {
+    public final void setOnItemClick(Function1 onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -42,7 +42,7 @@ public final class FriendListController extends Typed3EpoxyController {
         return (Function1<UserInfo, Unit>) this.onChatClick;
     }
 
-    public final void setOnChatClick(Function1<? super UserInfo, Unit> onChatClick) {
+    public final void setOnChatClick(Function1 onChatClick) {
         this.onChatClick = onChatClick;
     }
 
@@ -50,7 +50,7 @@ public final class FriendListController extends Typed3EpoxyController {
         return (Function1<UserInfo, Unit>) this.onVoiceClick;
     }
 
-    public final void setOnVoiceClick(Function1<? super UserInfo, Unit> onVoiceClick) {
+    public final void setOnVoiceClick(Function1 onVoiceClick) {
         this.onVoiceClick = onVoiceClick;
     }
 
@@ -66,7 +66,7 @@ public final class FriendListController extends Typed3EpoxyController {
         return (Function1<UserInfo, Unit>) this.onSayHiClick;
     }
 
-    public final void setOnSayHiClick(Function1<? super UserInfo, Unit> onSayHiClick) {
+    public final void setOnSayHiClick(Function1 onSayHiClick) {
         this.onSayHiClick = onSayHiClick;
     }
 
@@ -102,63 +102,49 @@ public final class FriendListController extends Typed3EpoxyController {
                         avatarUrl = "";
                     }
 
-                    item.onMutation();
                     item.avatarUrl = avatarUrl;
                     String nickNameStr = user.getNickname();
                     if (nickNameStr == null) {
                         nickNameStr = "";
                     }
 
-                    item.onMutation();
                     item.nickname = nickNameStr;
                     // Only sex code 1 counts as male; any other value gives false.
                     boolean sexIsMan = user.sex == 1;
-                    item.onMutation();
                     item.sexIsMan = sexIsMan;
                     boolean authStatus = user.isHumanAuth;
-                    item.onMutation();
                     item.authStatus = authStatus;
                     String basicInfoStr = AppUtils.userInfoSummary(user);
-                    item.onMutation();
                     item.basicInfoStr = basicInfoStr;
                     // The say-hi and chat buttons are complementary. canChat decides which one of
                     // the two is shown.
                     boolean sayHiBtnShowStatus = !user.canChat();
-                    item.onMutation();
                     item.sayHiBtnShowStatus = sayHiBtnShowStatus;
                     boolean chatBtnShowStatus = user.canChat();
-                    item.onMutation();
                     item.chatBtnShowStatus = chatBtnShowStatus;
                     String signatureStr = user.slogan;
                     if (signatureStr == null) {
                         signatureStr = "";
                     }
 
-                    item.onMutation();
                     item.signatureStr = signatureStr;
                     List<PhotoInfo> photoList = user.photos;
-                    item.onMutation();
                     item.photoList = photoList;
                     String distanceStr = user.distance;
                     if (distanceStr == null) {
                         distanceStr = "";
                     }
 
-                    item.onMutation();
                     item.distanceStr = distanceStr;
                     int voiceSloganTime = user.voiceSloganTime;
-                    item.onMutation();
                     item.voiceSloganTime = voiceSloganTime;
                     boolean vipStatus = user.isVip;
-                    item.onMutation();
                     item.vipStatus = vipStatus;
                     boolean onlineStatus = user.online;
-                    item.onMutation();
                     item.onlineStatus = onlineStatus;
                     // This click hands no user to the listener. The user is stored in the action
                     // but not passed on.
                     FriendDimItemClickAction clickCallback = new FriendDimItemClickAction(position, user, this);
-                    item.onMutation();
                     item.clickCallback = clickCallback;
                     this.add(item);
                 }
@@ -178,71 +164,54 @@ public final class FriendListController extends Typed3EpoxyController {
                     FriendEpoxyModel user = new FriendEpoxyModel();
                     user.id(new Number[]{positionNumber});
                     long userId = model.userId;
-                    user.onMutation();
                     user.userId = userId;
                     String avatarUrl = model.avatarUrl;
                     if (avatarUrl == null) {
                         avatarUrl = "";
                     }
 
-                    user.onMutation();
                     user.avatarUrl = avatarUrl;
                     String nickNameStr = model.getNickname();
                     if (nickNameStr == null) {
                         nickNameStr = "";
                     }
 
-                    user.onMutation();
                     user.nickname = nickNameStr;
                     boolean authStatus = model.isHumanAuth;
-                    user.onMutation();
                     user.authStatus = authStatus;
                     boolean sexIsMan = model.sex == 1;
-                    user.onMutation();
                     user.sexIsMan = sexIsMan;
                     String basicInfoStr = AppUtils.userInfoSummary(model);
-                    user.onMutation();
                     user.basicInfoStr = basicInfoStr;
                     boolean sayHiBtnShowStatus = !model.canChat();
-                    user.onMutation();
                     user.sayHiBtnShowStatus = sayHiBtnShowStatus;
                     boolean chatBtnShowStatus = model.canChat();
-                    user.onMutation();
                     user.chatBtnShowStatus = chatBtnShowStatus;
                     String signatureStr = model.slogan;
                     if (signatureStr == null) {
                         signatureStr = "";
                     }
 
-                    user.onMutation();
                     user.signatureStr = signatureStr;
                     boolean vipStatus = model.isVip;
-                    user.onMutation();
                     user.vipStatus = vipStatus;
                     boolean onlineStatus = model.online;
-                    user.onMutation();
                     user.onlineStatus = onlineStatus;
                     int voiceTime = model.voiceSloganTime;
-                    user.onMutation();
                     user.voiceTime = voiceTime;
                     // The item of the user with the given id is marked as playing
                     long itemUserId = model.userId;
                     // A null currentUserId marks no row as playing. Otherwise the ids are compared
                     // by value, so 42 marks only the row whose userId is 42.
                     boolean voicePlaying = currentUserId != null && itemUserId == currentUserId.longValue();
-                    user.onMutation();
                     user.voicePlaying = voicePlaying;
                     FriendChatClickAction sayHiCallback = new FriendChatClickAction(positionNumber, model, this, currentUserId);
-                    user.onMutation();
                     user.sayHiCallback = sayHiCallback;
                     FriendSayHiClickAction chatCallback = new FriendSayHiClickAction(positionNumber, model, this, currentUserId);
-                    user.onMutation();
                     user.chatCallback = chatCallback;
                     FriendItemClickAction rootClickCallback = new FriendItemClickAction(positionNumber, model, this, currentUserId);
-                    user.onMutation();
                     user.rootClickCallback = rootClickCallback;
                     FriendVoiceClickAction voiceClickCallback = new FriendVoiceClickAction(positionNumber, model, this, currentUserId);
-                    user.onMutation();
                     user.voiceClickCallback = voiceClickCallback;
                     this.add(user);
                 }

@@ -29,7 +29,7 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
         return (Function1<UserInfo, Unit>) this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1<? super UserInfo, Unit> onItemClick) {
+    public final void setOnItemClick(Function1 onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -37,7 +37,7 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
         return (Function1<UserInfo, Unit>) this.onChatClick;
     }
 
-    public final void setOnChatClick(Function1<? super UserInfo, Unit> onChatClick) {
+    public final void setOnChatClick(Function1 onChatClick) {
         this.onChatClick = onChatClick;
     }
 
@@ -45,7 +45,7 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
         return (Function1<UserInfo, Unit>) this.onVoiceClick;
     }
 
-    public final void setOnVoiceClick(Function1<? super UserInfo, Unit> onVoiceClick) {
+    public final void setOnVoiceClick(Function1 onVoiceClick) {
         this.onVoiceClick = onVoiceClick;
     }
 
@@ -53,7 +53,7 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
         return (Function1<UserInfo, Unit>) this.onDimItemClick;
     }
 
-    public final void setOnDimItemClick(Function1<? super UserInfo, Unit> onDimItemClick) {
+    public final void setOnDimItemClick(Function1 onDimItemClick) {
         this.onDimItemClick = onDimItemClick;
     }
 
@@ -61,7 +61,7 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
         return (Function1<UserInfo, Unit>) this.onSayHiClick;
     }
 
-    public final void setOnSayHiClick(Function1<? super UserInfo, Unit> onSayHiClick) {
+    public final void setOnSayHiClick(Function1 onSayHiClick) {
         this.onSayHiClick = onSayHiClick;
     }
 
@@ -85,7 +85,6 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
                 final int position = index++;
                 WhoLikeMeEpoxyModel userModel = new WhoLikeMeEpoxyModel();
                 userModel.withValues(new Number[]{position});
-                userModel.onMutation();
                 // showDimImage is the negation of showDim, so passing false dims every image.
                 userModel.showDimImage = !showDim;
                 String avatarUrl = user.avatarUrl;
@@ -94,47 +93,36 @@ public final class WhoLikeMeController extends Typed2EpoxyController {
                     avatarUrl = "";
                 }
 
-                userModel.onMutation();
                 userModel.avatarUrl = avatarUrl;
                 boolean sexIsMan = user.sex == 1;
-                userModel.onMutation();
                 userModel.sexIsMan = sexIsMan;
                 // canChat decides which one of say-hi and chat is shown, never both.
                 boolean sayHiBtnShowStatus = !user.canChat();
-                userModel.onMutation();
                 userModel.sayHiBtnShowStatus = sayHiBtnShowStatus;
                 boolean chatBtnShowStatus = user.canChat();
-                userModel.onMutation();
                 userModel.chatBtnShowStatus = chatBtnShowStatus;
                 String heightStr = user.height;
                 if (heightStr == null) {
                     heightStr = "";
                 }
 
-                userModel.onMutation();
                 userModel.heightStr = heightStr;
                 int age = user.age;
-                userModel.onMutation();
                 userModel.age = age;
                 String distanceStr = user.distance;
                 if (distanceStr == null) {
                     distanceStr = "";
                 }
 
-                userModel.onMutation();
                 userModel.distanceStr = distanceStr;
                 WhoLikeMeChatClickAction onChatClick = new WhoLikeMeChatClickAction(position, user, this, showDim);
-                userModel.onMutation();
                 userModel.onChatClick = onChatClick;
                 WhoLikeMeSayHiClickAction onSayHiClick = new WhoLikeMeSayHiClickAction(position, user, this, showDim);
-                userModel.onMutation();
                 userModel.onSayHiClick = onSayHiClick;
                 WhoLikeMeItemClickAction onItemClick = new WhoLikeMeItemClickAction(position, user, this, showDim);
-                userModel.onMutation();
                 userModel.onItemClick = onItemClick;
                 // Unlike the friend list's dim action, this listener receives the user.
                 WhoLikeMeDimItemClickAction onDimmedItemClick = new WhoLikeMeDimItemClickAction(position, user, this, showDim);
-                userModel.onMutation();
                 userModel.onDimmedItemClick = onDimmedItemClick;
                 this.add(userModel);
             }
