@@ -1,8 +1,5 @@
 package stubs.server;
 
-import java.time.Instant;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -17,7 +14,6 @@ final class MatchArea {
     private final ApiServer s;
     /** Matches, oldest first: [user id, matched user id, time ms, 1 video / 0 voice]. */
     private final List<long[]> matches = new ArrayList<>();
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault());
 
     MatchArea(ApiServer s) {
         this.s = s;
@@ -102,8 +98,9 @@ final class MatchArea {
                 if (m[0] != me.id || (r.form.containsKey("type") && (m[3] == 1) != video)) continue;
                 User u = s.accounts.user(m[1]);
                 if (u == null) continue;
+                // No call is billed through a match here: no length, and no description (the app then says "not connected").
                 list.add(J.obj("user_info", s.profile.info(u, me), "add_time", (int) (m[2] / 1000),
-                        "call_time_length", 0, "time_desc", TIME.format(Instant.ofEpochMilli(m[2]))));
+                        "call_time_length", 0, "time_desc", ""));
             }
             return J.page(r, "list", list);
         });
