@@ -23,6 +23,8 @@ import java.util.regex.Pattern;
 
 public final class TextFormatUtils {
     public static final TextFormatUtils INSTANCE = new TextFormatUtils();
+    /** The callers' spelling of INSTANCE. */
+    public static final TextFormatUtils instance = INSTANCE;
     /**
      * These shared formatters use the default locale as it stood when the class was first loaded.
      */

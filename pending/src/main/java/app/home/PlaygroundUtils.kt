@@ -47,6 +47,13 @@ object PlaygroundUtils : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = EmptyCoroutineContext
 
+    /** Java callers' spellings of the object. */
+    @JvmField
+    val instance = this
+
+    @JvmField
+    val Companion = this
+
     var longitude: String = ""
     var latitude: String = ""
     var showRecommend: Boolean = false

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.garrerix.android.features.match.MatchController;
+import com.garrerix.android.features.match.MatchLikeController;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -26,8 +26,6 @@ import app.home.UnreadCountViewModel;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
 import app.util.AppUtils;
-
-import core.kit.PageLoader;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -58,10 +56,6 @@ public final class ChatFragment extends BaseRefreshListPage {
 		return fragment.getViewModel();
 	}
 
-	public static final PageLoader getPageLoaderOf(ChatFragment fragment) {
-		return fragment.getPageLoader();
-	}
-
 	public static final void updateEmptyState(final ChatFragment $receiver, boolean empty) {
 		$receiver.updateRefreshLayout(RefreshLayoutResetter.INSTANCE);
 		if (empty) $receiver.showEmptyView();
@@ -86,7 +80,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 		View view = (View) viewCache.get(_id);
 		if (view != null) return view;
 
-		View v = mView;
+		View v = getView();
 
 		if (v == null) return null;
 		{
@@ -137,10 +131,10 @@ public final class ChatFragment extends BaseRefreshListPage {
 		// objects that capture this fragment and a context.
 		EpoxyController controller = (EpoxyController) getController();
 
-		((MatchController) controller).setOnSayHiClick(null);
-		((MatchController) controller).setOnChatClick(null);
-		((MatchController) controller).setOnItemClick(null);
-		((MatchController) controller).setOnVoiceClick(null);
+		((MatchLikeController) controller).setOnSayHiClick(null);
+		((MatchLikeController) controller).setOnChatClick(null);
+		((MatchLikeController) controller).setOnItemClick(null);
+		((MatchLikeController) controller).setOnVoiceClick(null);
 
 		super.onDestroyView();
 		clearViewCache();
@@ -183,7 +177,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 	public void onRefresh(RefreshLayout refreshLayout) {
 		Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 
-		Fragment parent = this.mParentFragment;
+		Fragment parent = getParentFragment();
 
 		// Refresh acts only when the parent is a MatchPage. With any other parent a pull requests
 		// nothing here.
@@ -201,14 +195,14 @@ public final class ChatFragment extends BaseRefreshListPage {
 		// Voice playback stops whenever the page pauses. Setting mCalled satisfies the Fragment
 		// check that the super method ran.
 		VoicePlayer.instance.stop();
-		mCalled = true;
+		super.onPause();
 	}
 
 	@Override
 	public EpoxyController createController(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
 
-		MatchController controller = new MatchController();
+		MatchLikeController controller = new MatchLikeController();
 
 		controller.setOnSayHiClick(new NearbyPermissionRequester(this, context));
 		controller.setOnChatClick(new ChatDetailHandler(this, context));
@@ -234,7 +228,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 
 			@Override
 			public void onChanged(Pair<List, Long> info) {
-				((MatchController) getController()).setData(info != null ? info.getFirst() : null,
+				((MatchLikeController) getController()).setData(info != null ? info.getFirst() : null,
 						info != null ? info.getSecond() : null,
 						LoginManager.isFemale());
 

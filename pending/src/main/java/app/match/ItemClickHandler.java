@@ -25,7 +25,7 @@ public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implement
         // o1 is unboxed, so it must be a non-null Boolean.
         boolean booleanValue = (Boolean) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-        ChatUtilsKt.launchTask(this.fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ItemClickTask(this, userInfo, booleanValue, null));
+        ChatUtilsKt.launchTask(this.fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new LikeSayHi(this, userInfo, booleanValue, null));
         return kotlin.Unit.INSTANCE;
     }
 }

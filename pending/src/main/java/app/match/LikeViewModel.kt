@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.message.util.withFetchContext
+import app.message.util.addAllUniqueBy
+import app.message.util.reportFailure
 import app.result.Result
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.UserInfo
@@ -97,4 +99,17 @@ class LikeViewModel : ViewModel() {
             }
         }
     }
+
+    fun loadMore(latitude: String, longitude: String) {
+        viewModelScope.launch {
+            doRealRefresh(refresh = false, latitude, longitude)
+        }
+    }
 }
+
+/** LikeData's copy with the fields named (the Java class has only its constructor). */
+fun LikeData.copy(
+    likes: List<UserInfo>? = this.likes,
+    recommends: List<UserInfo>? = this.recommends,
+    shouldShowRecommend: Boolean = this.shouldShowRecommend
+) = LikeData(likes, recommends, shouldShowRecommend)

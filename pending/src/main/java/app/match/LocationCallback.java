@@ -28,7 +28,7 @@ public final class LocationCallback extends Lambda<Unit> implements Function1<Lo
 	public Unit invoke(Location l) {
 		Location loc = l;
 
-		this.permissionResult.fragment.launchInScope(new ItemClickListener(this, loc, null));
+		this.permissionResult.this$0.launchInScope(new ItemClickListener(this, loc, null));
 		return Unit.INSTANCE;
 	}
 }

@@ -30,7 +30,7 @@ public final class LocationListener extends Lambda<Unit> implements Function1<Lo
 	public Unit invoke(Location location) {
 		Location loc = location;
 
-		ChatUtilsKt.launchTask(this.permissionResult.fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RecommendFemaleLoader(this, loc, null));
+		ChatUtilsKt.launchTask(this.permissionResult.this$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new RecommendFemaleLoader(this, loc, null));
 
 		return Unit.INSTANCE;
 	}

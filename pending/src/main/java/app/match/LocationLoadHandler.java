@@ -5,9 +5,9 @@ package app.match;
  * model of the fragment that parent belongs to.
  */
 public final class LocationLoadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final MatchRecommendFemaleFragment.FemaleLoadMoreHandler parent;
+    public final MatchRecommendFemaleFragment parent;
 
-    public LocationLoadHandler(MatchRecommendFemaleFragment.FemaleLoadMoreHandler loadMoreHandler) {
+    public LocationLoadHandler(MatchRecommendFemaleFragment loadMoreHandler) {
         super(2);
         this.parent = loadMoreHandler;
     }
@@ -18,7 +18,7 @@ public final class LocationLoadHandler extends kotlin.jvm.internal.Lambda implem
         String lng = (String) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
-        MatchRecommendFemaleFragment.viewModelOf(this.parent.fragment).loadMore(lat, lng);
+        this.parent.getViewModel().refresh(lat, lng);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class LocationUpdateHandler2 extends Lambda implements Function2 {
-    public final LocationHolder holder;
+    public final MatchFragment2 holder;
 
-    public LocationUpdateHandler2(LocationHolder locationHolder) {
+    public LocationUpdateHandler2(MatchFragment2 locationHolder) {
         super(2);
         this.holder = locationHolder;
     }
@@ -21,7 +21,7 @@ public final class LocationUpdateHandler2 extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(str2, "lng");
         // Both coordinates must be non-null strings. They are forwarded unparsed to the view model
         // of holder's fragment.
-        MatchFragment2.viewModelOf(holder.fragment).updateLocation(str, str2);
+        holder.getViewModel().refresh(str, str2);
         return Unit.INSTANCE;
     }
 }

@@ -159,7 +159,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
 
                 @Override
                 public Object invoke() {
-                    PlaygroundUtils.instance.withLocation(new MatchLocationRefresh(this));
+                    PlaygroundUtils.instance.withLocation(new app.match.LocationUpdateHandler2(MatchFragment2.this));
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -230,5 +230,10 @@ public final class MatchFragment2 extends BaseRefreshListPage {
 
     public final RecommendViewModel getViewModel() {
         return (RecommendViewModel) this.viewModelLazy.getValue();
+    }
+
+    /** The navigation host, under the name the row actions read it by. */
+    public final NavigationHost getStateHolder() {
+        return getNavigationHost();
     }
 }

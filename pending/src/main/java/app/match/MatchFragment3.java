@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.PlaygroundUtils;
 import app.home.UnreadCountViewModel;
 import app.login.LoginManager;
-import app.navigation.Navigator;
+import app.navigation.NavigationHost;
 
 import com.garrerix.android.features.match.MatchLikeController;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -57,7 +57,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
         return fragment.getMatchViewModel();
     }
 
-    public static final Navigator navigatorOf(MatchFragment3 fragment) {
+    public static final NavigationHost navigatorOf(MatchFragment3 fragment) {
         return fragment.getNavigator();
     }
 
@@ -108,7 +108,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
                 String lng = (String) o1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
-                MatchFragment3.matchViewModelOf(MatchFragment3.this).loadMore(lat, lng);
+                MatchFragment3.matchViewModelOf(MatchFragment3.this).refresh(lat, lng);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -160,7 +160,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lat, "lat");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lng, "lng");
                 LikeViewModel viewModel = MatchFragment3.matchViewModelOf(MatchFragment3.this);
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeRefreshCoroutine(viewModel, lat, lng, null));
+                viewModel.refresh(lat, lng);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -220,8 +220,8 @@ public final class MatchFragment3 extends BaseRefreshListPage {
     public com.airbnb.epoxy.EpoxyController createController(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         MatchLikeController controller = new MatchLikeController();
-        controller.setOnSayHiClick(new LikeSayHiHandler(this, context));
-        controller.setOnChatClick(new UserInfoLaunchHandler(this, context));
+        controller.setOnSayHiClick(new MatchPermissionResult(this, context));
+        controller.setOnChatClick(new UserInfoHandler(this, context));
         controller.setOnItemClick(new ItemClickHandler(this, context));
         controller.setOnVoiceClick(new VoiceSendHandler(this, context));
         return controller;
@@ -237,12 +237,12 @@ public final class MatchFragment3 extends BaseRefreshListPage {
             @Override
             public void onChanged(Object t) {
                 MatchFragment3 matchFragment;
-                LikeState likeState;
+                LikeData likeState;
                 Collection collection;
                 kotlin.Pair pair = (kotlin.Pair) t;
-                ((MatchLikeController) MatchFragment3.this.getController()).setData((LikeState) pair.getFirst(), (Long) pair.getSecond(), LoginManager.isFemale());
+                ((MatchLikeController) MatchFragment3.this.getController()).setData((LikeData) pair.getFirst(), (Long) pair.getSecond(), LoginManager.isFemale());
                 matchFragment = MatchFragment3.this;
-                likeState = (LikeState) pair.getFirst();
+                likeState = (LikeData) pair.getFirst();
                 // A null state is handled like an empty list.
                 if (likeState != null) {
                     collection = likeState.likes;
@@ -277,5 +277,10 @@ public final class MatchFragment3 extends BaseRefreshListPage {
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         return null;
+    }
+
+    /** The navigation host, as the row actions reach it. */
+    public static final NavigationHost baseOf(MatchFragment3 fragment) {
+        return fragment.getNavigationHost();
     }
 }

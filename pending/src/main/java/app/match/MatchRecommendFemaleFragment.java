@@ -167,7 +167,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
 
                 @Override
                 public Object invoke() {
-                    PlaygroundUtils.instance.withLocation(new RecommendLocationRefresh(this));
+                    PlaygroundUtils.instance.withLocation(new app.match.LocationLoadHandler(MatchRecommendFemaleFragment.this));
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -241,5 +241,14 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
 
     public final RecommendViewModel getViewModel() {
         return (RecommendViewModel) this.viewModelLazy.getValue();
+    }
+
+    /** The navigation host and the view model, as the row actions reach them. */
+    public static final NavigationHost getStateHolder(MatchRecommendFemaleFragment fragment) {
+        return fragment.getNavigationHost();
+    }
+
+    public static final RecommendViewModel viewModelOf(MatchRecommendFemaleFragment fragment) {
+        return fragment.getViewModel();
     }
 }

@@ -1,5 +1,7 @@
 package app.match
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
@@ -19,7 +21,10 @@ import kotlinx.coroutines.withContext
 internal class MatchSameCityLocationJob(
     private val parent: NearbyResultHandler,
     private val location: Location?
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(parent: NearbyResultHandler, location: Location?, completion: Continuation<*>?) : this(parent, location)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Runs under action id 40. A null location sends null latitude and longitude instead of

@@ -13,7 +13,7 @@ public final class PairMaker extends kotlin.jvm.internal.Lambda implements kotli
 
     @Override
     public Object invoke(Object o, Object o1) {
-        LikeState likeState = (LikeState) o;
+        LikeData likeState = (LikeData) o;
         Long count = (Long) o1;
         return new kotlin.Pair<>(likeState, count);
     }

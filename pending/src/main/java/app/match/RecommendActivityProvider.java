@@ -2,7 +2,6 @@ package app.match;
 
 import androidx.fragment.app.Fragment;
 
-import chat.util.ops.MessageUtils;
 
 /**
  * Supplies the activity's default factory for UnreadCountViewModel. It pairs with the activity
@@ -18,6 +17,6 @@ public final class RecommendActivityProvider extends kotlin.jvm.internal.Lambda 
 
     @Override
     public Object invoke() {
-        return MessageUtils.getDefaultFactory(this.$this_activityViewModels, "requireActivity()");
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

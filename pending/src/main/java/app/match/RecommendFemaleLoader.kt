@@ -1,5 +1,7 @@
 package app.match
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
@@ -7,18 +9,22 @@ import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
 import app.util.AppUtils
 import d.a.a.location.IoExecutors
-import chat.dispatch.AppDispatchers
+import core.lib.coroutine.AppDispatchers
 import com.garrerix.android.R
 import kotlinx.coroutines.withContext
 
 internal class RecommendFemaleLoader(
-    private val state: HideGiftJob,
+    private val state: LocationListener,
     private val location: Location?,
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(state: LocationListener, location: Location?, completion: Continuation<*>?) : this(state, location)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
-        val activity = state.host.fragment.activity
+        val activity = state.permissionResult.`this$0`.requireActivity()
         AppUtils.runGuarded(activity, 40) {
-            val user = state.state.page
+            val user = state.user.userId
             val intId = SourceKeys.MATCH_RECOMMEND_FEMALE
             // Coordinates are sent as strings, and both are null when no location is known.
             val toDouble = location?.let { it.latitude.toString() }
@@ -43,10 +49,10 @@ internal class RecommendFemaleLoader(
                 if (it is Result.Success) {
                     it.value
                     AppUtils.showToastRes(
-                        state.host.context,
+                        state.permissionResult.`$context`,
                         R.string.check_matched_successfully,
                     )
-                    MatchRecommendFemaleFragment.viewModelOf(state.host.fragment).refresh(state.state.page)
+                    MatchRecommendFemaleFragment.viewModelOf(state.permissionResult.`this$0`).refresh(toDouble ?: "", toDouble2 ?: "")
                 }
             }
         }

@@ -52,7 +52,7 @@ class RecommendViewModel : ViewModel() {
       }
     }
     if (result is Result.Failure) {
-      val error = result.value
+      val error = result.failure
       // The user list keeps its previous contents on error.
       failure.value = error
       error.reportFailure()
@@ -85,4 +85,7 @@ class RecommendViewModel : ViewModel() {
     }
   }
 
+
+  /** The user was greeted from their page: the row shows it. */
+  fun sayHi(userId: Long) = updateLikeStatus(userId)
 }

@@ -2,7 +2,6 @@ package app.match;
 
 import androidx.fragment.app.Fragment;
 
-import chat.util.ops.MessageUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Returns what MessageUtils.activityFactoryOf gives for the fragment. ChatFragment passes it as
  * the factory producer for UnreadCountViewModel.
  */
-public final class RequireActivityLambda extends Lambda<Object> implements Function0<Object> {
+public final class RequireActivityLambda extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		return MessageUtils.activityFactoryOf(fragment, "requireActivity()");
+		return fragment.requireActivity().getDefaultViewModelProviderFactory();
 	}
 
 	public final Fragment fragment;

@@ -85,4 +85,9 @@ class SameCityViewModel : ViewModel() {
         }
     }
 
+
+    /** The user was greeted (from their page or the row): the row shows it. */
+    fun markUser(userId: Long) = markUserLiked(userId)
+
+    fun sayHi(userId: Long) = markUserLiked(userId)
 }

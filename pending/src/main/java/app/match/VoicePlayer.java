@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class VoicePlayer {
     public static kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> positionListener;
     public static final VoicePlayer INSTANCE = new VoicePlayer();
+    /** The callers' spelling of INSTANCE. */
+    public static final VoicePlayer instance = INSTANCE;
     public static final AtomicBoolean playing = new AtomicBoolean(false);
 
     public final void playVoice(Context context, String voiceUrl, long j) {
@@ -33,5 +35,10 @@ public final class VoicePlayer {
         if (listener != null) {
             listener.invoke(0L);
         }
+    }
+
+    /** The callers' spelling of stopPlayback. */
+    public final void stop() {
+        stopPlayback();
     }
 }

@@ -28,6 +28,9 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     open val controller: EpoxyController
         get() = listController ?: createController(requireContext()).also { listController = it }
 
+    /** The list layout (refresher, recyclerView, emptyView); pages with another layout override it. */
+    override val layoutId: Int get() = R.layout.fragment_match
+
     /** How many unread entries the list holds (the message lists count them). */
     open val count: Int get() = 0
 
@@ -65,6 +68,10 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
         (findCachedView(R.id.refresher) as? SmartRefreshLayout)?.block()
     }
 
+    fun updateRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+
+    fun withRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+
     /** Runs [block] on the page's list, if the view has one. */
     fun runOnRecycler(block: (RecyclerView) -> Unit) {
         (findCachedView(R.id.recyclerView) as? RecyclerView)?.let(block)
@@ -88,6 +95,10 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     open fun hideEmptyView() {
         findCachedView(R.id.emptyView)?.visibility = View.GONE
     }
+
+    fun showEmpty() = showEmptyView()
+
+    fun showContent() = hideEmptyView()
 
     override fun onDestroyView() {
         runOnRecycler { it.adapter = null }

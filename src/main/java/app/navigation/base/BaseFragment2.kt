@@ -111,4 +111,7 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun requireBaseActivity(): NavigationHost = navigationHost
     fun goBack() = navigateBack()
     fun navigateUp() = navigateBack()
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun onBackClicked() = onBackPressed()
 }

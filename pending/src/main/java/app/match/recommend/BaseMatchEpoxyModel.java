@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.common.CustomRequestBuilder;
 import app.common.SvgaHelper;
-import app.util.AppUtils;
+import com.bumptech.glide.Glide;
 import app.util.DensityKt;
 
 import com.airbnb.epoxy.EpoxyHolder;
@@ -89,13 +89,13 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
-        CustomRequestBuilder<Drawable> builder = AppUtils.getBinding(imageView).load(this.avatarUrl);
+        RequestBuilder<Drawable> builder = Glide.with(imageView).load(this.avatarUrl);
         Transformation[] transformations = new Transformation[2];
         transformations[0] = new CenterCrop();
         // The second avatar transform gets 8 dp converted to pixels for the current screen
         // density.
         transformations[1] = new RoundedCorners(DensityKt.dpToPx(8));
-        RequestBuilder request = builder.applyTransforms(transformations);
+        RequestBuilder request = builder.transform(transformations);
         ImageView imageView2 = voiceSayHiHolder.avatarImageView;
         if (imageView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
@@ -257,20 +257,20 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
                 super(1);
             }
         }
-        SvgaHelper.loadAssert$default(SvgaHelper.INSTANCE, voiceSayHiHolder.getSayHiEffectSvgaView(), "sayhi_effect.svga", new SayHiEffectLoaded(), null, true, 4);
+        SvgaHelper.loadAssert$default(SvgaHelper.instance, voiceSayHiHolder.getSayHiEffectSvgaView(), "sayhi_effect.svga", new SayHiEffectLoaded(), null, true, 4);
     }
 
     @Override
     public void onViewDetachedFromWindow(EpoxyHolder holder) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) holder;
         Intrinsics.checkNotNullParameter(voiceSayHiHolder, "holder");
-        voiceSayHiHolder.getSayHiEffectSvgaView().e();
+        voiceSayHiHolder.getSayHiEffectSvgaView().stopAnimation();
     }
 
     @Override
     public void onViewDetachedFromWindow(Object obj) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) obj;
         Intrinsics.checkNotNullParameter(voiceSayHiHolder, "holder");
-        voiceSayHiHolder.getSayHiEffectSvgaView().e();
+        voiceSayHiHolder.getSayHiEffectSvgaView().stopAnimation();
     }
 }

@@ -2,7 +2,6 @@ package app.match.recommend;
 
 import android.view.ViewParent;
 
-import chat.util.ops.MessageUtils;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -24,10 +23,10 @@ import kotlin.jvm.functions.Function0;
  * the row.
  */
 public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedModel, MatchModelMarker {
-    public OnModelBoundListener<MatchEpoxyModel, VoiceSayHiHolder> modelBoundListener;
-    public OnModelUnboundListener<MatchEpoxyModel, VoiceSayHiHolder> modelUnboundListener;
-    public OnModelVisibilityStateChangedListener<MatchEpoxyModel, VoiceSayHiHolder> modelVisibilityChangedListener;
-    public OnModelVisibilityChangedListener<MatchEpoxyModel, VoiceSayHiHolder> modelVisibilityStateChangedListener;
+    public OnModelBoundListener modelBoundListener;
+    public OnModelUnboundListener modelUnboundListener;
+    public OnModelVisibilityStateChangedListener modelVisibilityChangedListener;
+    public OnModelVisibilityChangedListener modelVisibilityStateChangedListener;
 
     @Override
     public EpoxyModel id(long id) {
@@ -312,7 +311,7 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
     public String toString() {
         // Lists the data fields but not the click lambdas. super.toString() is appended after the
         // closing brace.
-        StringBuilder builder = MessageUtils.newBuilderFromString("MatchEpoxyModel_{userId=");
+        StringBuilder builder = new StringBuilder("MatchEpoxyModel_{userId=");
         builder.append(this.userId);
         builder.append(", voiceTime=");
         builder.append(this.voiceTime);
@@ -347,8 +346,129 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
         return builder.toString();
     }
 
-    @Override
     public void unbind(VoiceSayHiHolder holder) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) holder;
+    }
+
+    // The builder setters of the row (what Epoxy generates for the model's fields): each marks the change, sets, chains.
+
+    @Override
+    public MatchEpoxyModel id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public MatchEpoxyModel userId(long value) {
+        onMutation();
+        this.userId = value;
+        return this;
+    }
+
+    public MatchEpoxyModel avatarUrl(String value) {
+        onMutation();
+        this.avatarUrl = value;
+        return this;
+    }
+
+    public MatchEpoxyModel nickname(String value) {
+        onMutation();
+        this.nickname = value;
+        return this;
+    }
+
+    public MatchEpoxyModel authenticated(boolean value) {
+        onMutation();
+        this.authenticated = value;
+        return this;
+    }
+
+    public MatchEpoxyModel sexIsMan(boolean value) {
+        onMutation();
+        this.sexIsMan = value;
+        return this;
+    }
+
+    public MatchEpoxyModel basicInfo(String value) {
+        onMutation();
+        this.basicInfo = value;
+        return this;
+    }
+
+    public MatchEpoxyModel sayHiBtnShowStatus(boolean value) {
+        onMutation();
+        this.sayHiBtnShowStatus = value;
+        return this;
+    }
+
+    public MatchEpoxyModel chatBtnShowStatus(boolean value) {
+        onMutation();
+        this.chatBtnShowStatus = value;
+        return this;
+    }
+
+    public MatchEpoxyModel signature(String value) {
+        onMutation();
+        this.signature = value;
+        return this;
+    }
+
+    public MatchEpoxyModel vipStatus(boolean value) {
+        onMutation();
+        this.vipStatus = value;
+        return this;
+    }
+
+    public MatchEpoxyModel onlineStatus(boolean value) {
+        onMutation();
+        this.onlineStatus = value;
+        return this;
+    }
+
+    public MatchEpoxyModel voiceTime(int value) {
+        onMutation();
+        this.voiceTime = value;
+        return this;
+    }
+
+    public MatchEpoxyModel voicePlaying(boolean value) {
+        onMutation();
+        this.voicePlaying = value;
+        return this;
+    }
+
+    public MatchEpoxyModel showCoinIcon(boolean value) {
+        onMutation();
+        this.showCoinIcon = value;
+        return this;
+    }
+
+    public MatchEpoxyModel busyOrNot(boolean value) {
+        onMutation();
+        this.busyOrNot = value;
+        return this;
+    }
+
+    public MatchEpoxyModel onChatClick(Function0<Unit> value) {
+        onMutation();
+        this.onChatClick = value;
+        return this;
+    }
+
+    public MatchEpoxyModel onSayHiClick(Function0<Unit> value) {
+        onMutation();
+        this.onSayHiClick = value;
+        return this;
+    }
+
+    public MatchEpoxyModel onProfileClick(Function0<Unit> value) {
+        onMutation();
+        this.onProfileClick = value;
+        return this;
+    }
+
+    public MatchEpoxyModel onVoiceClick(Function0<Unit> value) {
+        onMutation();
+        this.onVoiceClick = value;
+        return this;
     }
 }

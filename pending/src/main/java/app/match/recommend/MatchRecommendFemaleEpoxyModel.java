@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.CustomRequestBuilder;
-import app.util.AppUtils;
+import com.bumptech.glide.Glide;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bumptech.glide.RequestBuilder;
@@ -67,7 +67,7 @@ public abstract class MatchRecommendFemaleEpoxyModel extends EpoxyModelWithHolde
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
         }
         // The request is built against the avatar view and then loaded into that same view by N.
-        RequestBuilder request = (CustomRequestBuilder) AppUtils.getGlideRequestManager(avatarImageView).load(this.avatarUrl).transform(new CenterCrop());
+        RequestBuilder request = Glide.with(avatarImageView).load(this.avatarUrl).transform(new CenterCrop());
         avatarImageView = holder.avatarImageView;
         if (avatarImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");

@@ -2,7 +2,6 @@ package app.match.recommend;
 
 import android.view.ViewParent;
 
-import chat.util.ops.MessageUtils;
 
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -149,7 +148,7 @@ public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyMo
     public String toString() {
         // Lists only data fields, leaving out click actions and listeners, then appends the
         // superclass string.
-        return MessageUtils.newBuilderFromString("MatchRecommendFemaleEpoxyModel_{userId=").append(userId).append(", avatarUrl=").append(avatarUrl)
+        return new StringBuilder("MatchRecommendFemaleEpoxyModel_{userId=").append(userId).append(", avatarUrl=").append(avatarUrl)
                 .append(", nickname=").append(nickname).append(", age=").append(age).append(", canChat=").append(canChat)
                 .append(", vipStatus=").append(vipStatus).append(", onlineStatus=").append(onlineStatus).append(", showCoinIconOrNot=")
                 .append(showCoinIconOrNot).append(", busyOrNot=").append(busyOrNot).append(", region=").append(this.region).append("}")
@@ -160,5 +159,11 @@ public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyMo
     public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
         RecommendHolder recommendHolder = (RecommendHolder) holder;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /** The controller (another package) marks each field change through this before it writes the field. */
+    @Override
+    public void onMutation() {
+        super.onMutation();
     }
 }

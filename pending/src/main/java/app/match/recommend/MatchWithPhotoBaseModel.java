@@ -14,7 +14,7 @@ import app.common.SvgaHelper;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import ext.ui.GlideViews;
+import com.bumptech.glide.Glide;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -99,7 +99,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
-        GlideViews.with(imageView).load(this.avatarUrl).transform(new CenterCrop(), new RoundedCorners(DensityKt.dp(8))).into(holder.avatarImageView);
+        Glide.with(imageView).load(this.avatarUrl).transform(new CenterCrop(), new RoundedCorners(DensityKt.dp(8))).into(holder.avatarImageView);
         TextView textView = holder.nicknameTextView;
         if (textView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("nicknameTextView");
@@ -173,12 +173,12 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                         SVGAImageView sayHiView = holder.getSayHiEffectSvgaView();
                         // The same view is passed as clicked view and effect view. Passing true
                         // turns on the 500 ms click lockout.
-                        sayHiView.setOnClickListener(new SayHiClickListener(sayHiView, true, sayHiView, 500, this));
+                        sayHiView.setOnClickListener(new PhotoSayHiClickListener(sayHiView, true, sayHiView, 500, this));
                         View view3 = holder.rootView;
                         if (view3 != null) {
                             // A tap anywhere on the row goes to the chat path, with the same 500
                             // ms lockout.
-                            view3.setOnClickListener(new ChatClickListener(view3, true, view3, 500, this));
+                            view3.setOnClickListener(new PhotoChatClickListener(view3, true, view3, 500, this));
                             View view4 = holder.vipTagView;
                             if (view4 != null) {
                                 view4.setVisibility(this.vipStatus ? 0 : 8);
@@ -226,7 +226,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                             if (photoUrl == null || photoUrl.length() == 0) {
                                                 photoImageView.setImageDrawable(null);
                                             } else {
-                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GlideViews.with(photoImageView).load(photoUrl).transform(new CenterCrop(), new RoundedCorners(DensityKt.dp(4))).into(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Glide.with(photoImageView).load(photoUrl).transform(new CenterCrop(), new RoundedCorners(DensityKt.dp(4))).into(photoImageView), "G.with(photoImageView)\n \u2026    .into(photoImageView)");
                                             }
                                             index = nextIndex;
                                         }
@@ -296,6 +296,6 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
     @Override
     public void onViewDetachedFromWindow(MatchWithPhotoHolder holder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getSayHiEffectSvgaView().e();
+        holder.getSayHiEffectSvgaView().stopAnimation();
     }
 }

@@ -231,4 +231,131 @@ public class MatchWithPhotoEpoxyModel extends MatchWithPhotoBaseModel implements
     public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, MatchWithPhotoHolder holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
+
+    // The builder setters of the row (what Epoxy generates for the model's fields): each marks the change, sets, chains.
+
+    public MatchWithPhotoEpoxyModel idString(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel userId(long value) {
+        onMutation();
+        this.userId = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel avatarUrl(String value) {
+        onMutation();
+        this.avatarUrl = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel nickname(String value) {
+        onMutation();
+        this.nickname = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel authStatus(boolean value) {
+        onMutation();
+        this.authStatus = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel sexIsMan(boolean value) {
+        onMutation();
+        this.sexIsMan = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel basicInfoStr(String value) {
+        onMutation();
+        this.basicInfoStr = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel sayHiBtnShowStatus(boolean value) {
+        onMutation();
+        this.sayHiBtnShowStatus = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel chatBtnShowStatus(boolean value) {
+        onMutation();
+        this.chatBtnShowStatus = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel signatureStr(String value) {
+        onMutation();
+        this.signatureStr = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel vipStatus(boolean value) {
+        onMutation();
+        this.vipStatus = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel onlineStatus(boolean value) {
+        onMutation();
+        this.onlineStatus = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel voiceTime(int value) {
+        onMutation();
+        this.voiceTime = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel voicePlaying(boolean value) {
+        onMutation();
+        this.voicePlaying = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel photoUrlList(List<String> value) {
+        onMutation();
+        this.photoUrlList = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel showCoinIconOrNot(boolean value) {
+        onMutation();
+        this.showCoinIconOrNot = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel busyOrNot(boolean value) {
+        onMutation();
+        this.busyOrNot = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel onSayHiButtonClick(Function0<Unit> value) {
+        onMutation();
+        this.onSayHiButtonClick = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel onSayHiEffectFinish(Function0<Unit> value) {
+        onMutation();
+        this.onSayHiEffectFinish = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel onChatClick(Function0<Unit> value) {
+        onMutation();
+        this.onChatClick = value;
+        return this;
+    }
+
+    public MatchWithPhotoEpoxyModel onVoiceClick(Function0<Unit> value) {
+        onMutation();
+        this.onVoiceClick = value;
+        return this;
+    }
 }

@@ -112,4 +112,9 @@ public class RecommendForYouModel extends MatchPlaceholderModel
       int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
+
+  public RecommendForYouModel description(CharSequence description) {
+    setDescription(description);
+    return this;
+  }
 }

@@ -151,4 +151,17 @@ public class VideoMatchRecordEpoxyModel extends VideoMatchRecordModel implements
       int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
+
+  // The controller's spellings of the id, mutation check and relative time setters.
+  public VideoMatchRecordItem setId(Number[] ids) {
+    return idFromNumbers(ids);
+  }
+
+  public void assertMutable() {
+    onMutation();
+  }
+
+  public VideoMatchRecordItem setRelativeTime(String time) {
+    return setTime(time);
+  }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.TextFormatUtils;
-import app.util.AppUtils;
+import com.bumptech.glide.Glide;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bumptech.glide.RequestBuilder;
@@ -49,7 +49,7 @@ public abstract class VideoMatchRecordModel extends EpoxyModelWithHolder<VideoMa
         ImageView headerView = holder.headerImage;
 
         // The avatar request is built from the target view, then loaded into it.
-        RequestBuilder request = AppUtils.getGlideRequestManager(headerView).load(this.headerImageUrl).circleCrop();
+        RequestBuilder request = Glide.with(headerView).load(this.headerImageUrl).circleCrop();
         ImageView targetView = holder.headerImage;
 
         request.into(targetView);

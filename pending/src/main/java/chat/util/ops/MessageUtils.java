@@ -246,6 +246,11 @@ public class MessageUtils {
         return receiver + pos;
     }
 
+    /** TextFormatUtils' spelling of concatIntString. */
+    public static String concatWithNumber(String receiver, int number, String s) {
+        return concatIntString(receiver, number, s);
+    }
+
     public static String concatIntString(String receiver, int getTake, String s) {
          return receiver + getTake + s;
     }

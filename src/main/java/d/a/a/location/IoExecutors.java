@@ -11,6 +11,8 @@ public final class IoExecutors {
      * One fixed pool of five threads shared by every caller. Extra tasks wait in its queue.
      */
     public static final ExecutorService ioExecutor = Executors.newFixedThreadPool(5);
+    /** The callers' name of the pool. */
+    public static final ExecutorService IO = ioExecutor;
 
     public static final ExecutorService getIoExecutor() {
         ExecutorService executor = ioExecutor;

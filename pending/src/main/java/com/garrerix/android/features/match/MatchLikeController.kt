@@ -1,9 +1,9 @@
 package com.garrerix.android.features.match
 
 import app.match.LikeData
-import app.match.recommend.MatchEpoxyModel_
-import app.match.recommend.MatchWithPhotoEpoxyModel_
-import app.match.recommend.RecommendForYouModel_
+import app.match.recommend.MatchEpoxyModel as MatchEpoxyModel_
+import app.match.recommend.MatchWithPhotoEpoxyModel as MatchWithPhotoEpoxyModel_
+import app.match.recommend.RecommendForYouModel as RecommendForYouModel_
 import app.util.AppUtils
 import com.airbnb.epoxy.Typed3EpoxyController
 import pub.fury.im.features.user.UserInfo
@@ -15,11 +15,11 @@ import pub.fury.im.features.user.UserInfo
 class MatchLikeController : Typed3EpoxyController<LikeData?, Long?, Boolean?>() {
 
 
-    var onItemClick: ((UserInfo, isRecommend: Boolean) -> Unit)? = null
+    var onItemClick: Function<Unit>? = null
 
     var onChatClick: ((UserInfo) -> Unit)? = null
 
-    var onSayHiClick: ((UserInfo, isRecommend: Boolean) -> Unit)? = null
+    var onSayHiClick: Function<Unit>? = null
 
     var onVoiceClick: ((UserInfo) -> Unit)? = null
 
@@ -38,7 +38,7 @@ class MatchLikeController : Typed3EpoxyController<LikeData?, Long?, Boolean?>() 
         // Users without photos get the plain card, others the card with a photo strip
         if (it.photos.isNullOrEmpty()) {
             add(MatchEpoxyModel_()
-                    .setBasicInfo(modelId)
+                    .id(modelId)
                     .userId(it.userId)
                     .avatarUrl(it.avatarUrl ?: "")
                     .nickname(it.nickname() ?: "")
@@ -58,10 +58,10 @@ class MatchLikeController : Typed3EpoxyController<LikeData?, Long?, Boolean?>() 
                         onChatClick?.invoke(it)
                     }
                     .onSayHiClick {
-                        onSayHiClick?.invoke(it, isRecommend)
+                        onSayHiClick.call(it, isRecommend)
                     }
                     .onProfileClick {
-                        onItemClick?.invoke(it, isRecommend)
+                        onItemClick.call(it, isRecommend)
                     }
                     .onVoiceClick{ onVoiceClick?.invoke(it)}
             )
@@ -90,10 +90,10 @@ class MatchLikeController : Typed3EpoxyController<LikeData?, Long?, Boolean?>() 
                     .onSayHiEffectFinish {
                         // This say-hi callback runs when the button's effect finishes, not on the
                         // tap itself.
-                        onSayHiClick?.invoke(it, isRecommend)
+                        onSayHiClick.call(it, isRecommend)
                     }
                     .onChatClick {
-                        onItemClick?.invoke(it, isRecommend)
+                        onItemClick.call(it, isRecommend)
                     }
                     .onVoiceClick{ onVoiceClick?.invoke(it)}
             )
@@ -126,4 +126,17 @@ class MatchLikeController : Typed3EpoxyController<LikeData?, Long?, Boolean?>() 
         }
 
     }
+
+    /** The like list's handlers take (user, is a recommendation); the other lists' take the user alone. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Function<Unit>?.call(user: UserInfo, isRecommend: Boolean) {
+        when (this) {
+            is Function2<*, *, *> -> (this as (UserInfo, Boolean) -> Unit)(user, isRecommend)
+            is Function1<*, *> -> (this as (UserInfo) -> Unit)(user)
+        }
+    }
+
+    /** The plain lists (same city, recommended, follows): their users, without recommendations. */
+    fun setData(users: List<UserInfo>?, playingUserId: Long?, showVoice: Boolean?) =
+        setData(LikeData(users, null, false), playingUserId, showVoice)
 }

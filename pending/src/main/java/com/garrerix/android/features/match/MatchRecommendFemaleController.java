@@ -2,7 +2,7 @@ package com.garrerix.android.features.match;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
 
-import app.match.recommend.FemaleRecommendEpoxyModel;
+import app.match.recommend.MatchRecommendFemaleEpoxyModel_;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class MatchRecommendFemaleController extends Typed3EpoxyController<
         if (data1 != null) {
             int index = 0;
             for (final UserInfo user : data1) {
-                FemaleRecommendEpoxyModel model = new FemaleRecommendEpoxyModel();
+                MatchRecommendFemaleEpoxyModel_ model = new MatchRecommendFemaleEpoxyModel_();
                 // The id is the list position, not the user, so a repeated user still gets a
                 // unique id. Epoxy diffs by id, so moving a user to another position rebinds that
                 // row rather than moving it.

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Click handler for the whole row: it locks the clicked view for debounceMillis and invokes the
  * owner's onChatClick in a coroutine.
  */
-public final class ChatClickListener implements View.OnClickListener {
+public final class PhotoChatClickListener implements View.OnClickListener {
     public final View clickedView;
     public final long debounceMillis;
     public final View effectView;
@@ -30,7 +30,7 @@ public final class ChatClickListener implements View.OnClickListener {
     /**
      * Unlike the say-hi listener, effectView is never cast, so any View may be passed.
      */
-    public ChatClickListener(View view, boolean oldClickable, View effectView, long debounceMillis, MatchWithPhotoBaseModel owner) {
+    public PhotoChatClickListener(View view, boolean oldClickable, View effectView, long debounceMillis, MatchWithPhotoBaseModel owner) {
         this.clickedView = view;
         this.oldClickable = oldClickable;
         this.effectView = effectView;
@@ -53,7 +53,7 @@ public final class ChatClickListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);
-                ChatClickListener listener = ChatClickListener.this;
+                PhotoChatClickListener listener = PhotoChatClickListener.this;
                 View clicked = listener.effectView;
                 // onChatClick is read when the task runs. If it is null, the tap does nothing
                 // beyond the lockout.
@@ -68,7 +68,7 @@ public final class ChatClickListener implements View.OnClickListener {
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
-                ChatClickListener listener = ChatClickListener.this;
+                PhotoChatClickListener listener = PhotoChatClickListener.this;
                 continuation.getContext();
                 ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 View clicked = listener.effectView;
@@ -91,7 +91,7 @@ public final class ChatClickListener implements View.OnClickListener {
             this.clickedView.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    ChatClickListener.this.clickedView.setClickable(true);
+                    PhotoChatClickListener.this.clickedView.setClickable(true);
                 }
             }, this.debounceMillis);
         }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Click handler for the say-hi effect: it locks the clicked view for debounceMillis, then runs the
  * say-hi logic in a coroutine.
  */
-public final class SayHiClickListener implements View.OnClickListener {
+public final class PhotoSayHiClickListener implements View.OnClickListener {
     public final View clickedView;
     public final long debounceMillis;
     public final View effectView;
@@ -33,7 +33,7 @@ public final class SayHiClickListener implements View.OnClickListener {
      * effectView must be an SVGAImageView. The task casts it and fails with ClassCastException
      * otherwise.
      */
-    public SayHiClickListener(View view, boolean oldClickable, View effectView, long debounceMillis, MatchWithPhotoBaseModel owner) {
+    public PhotoSayHiClickListener(View view, boolean oldClickable, View effectView, long debounceMillis, MatchWithPhotoBaseModel owner) {
         this.clickedView = view;
         this.oldClickable = oldClickable;
         this.effectView = effectView;
@@ -58,7 +58,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);
-                SayHiClickListener listener = SayHiClickListener.this;
+                PhotoSayHiClickListener listener = PhotoSayHiClickListener.this;
                 SVGAImageView svgaView = (SVGAImageView) listener.effectView;
                 MatchWithPhotoBaseModel model = listener.owner;
                 // sayHiBtnShowStatus is read when the task runs, not when the tap happened.
@@ -83,7 +83,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
-                SayHiClickListener listener = SayHiClickListener.this;
+                PhotoSayHiClickListener listener = PhotoSayHiClickListener.this;
                 continuation.getContext();
                 ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
                 SVGAImageView svgaView = (SVGAImageView) listener.effectView;
@@ -117,7 +117,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             this.clickedView.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    SayHiClickListener.this.clickedView.setClickable(true);
+                    PhotoSayHiClickListener.this.clickedView.setClickable(true);
                 }
             }, this.debounceMillis);
         }
