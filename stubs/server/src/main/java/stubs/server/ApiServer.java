@@ -118,6 +118,16 @@ public final class ApiServer {
                         "text/html; charset=utf-8");
                 return;
             }
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("html/")) {
+                String query = ex.getRequestURI().getQuery(), sid = null;
+                for (String kv : query == null ? new String[0] : query.split("&")) {
+                    if (kv.startsWith("sid=")) sid = kv.substring(4);
+                }
+                String page = WebArea.page(path.substring("html/".length()), sid, accounts);
+                send(ex, page == null ? 404 : 200, page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8),
+                        "text/html; charset=utf-8");
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 send(ex, 404, envelope(404, "no such endpoint: " + path, null), "application/json; charset=utf-8");
