@@ -14,7 +14,7 @@ import com.garrerix.android.R
 class LoadingDialog : BaseDialogFragment() {
     override val layoutId: Int get() = R.layout.dialog_loading
 
-    override val themeResId: Int get() = R.style.ConfirmDialog
+    override val themeResId: Int get() = R.style.AppDialogStyle
 
     override fun isDismissible(): Boolean = arguments?.getBoolean("cancelable") ?: false
 

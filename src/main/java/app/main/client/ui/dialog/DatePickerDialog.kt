@@ -10,7 +10,7 @@ import com.garrerix.android.R
 class DatePickerDialog : BaseDialogFragment() {
     override val layoutId: Int get() = R.layout.dialog_date_picker
 
-    override val themeResId: Int get() = R.style.ConfirmDialog
+    override val themeResId: Int get() = R.style.AppDialogStyle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

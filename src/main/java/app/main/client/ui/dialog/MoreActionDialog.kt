@@ -13,7 +13,7 @@ import com.garrerix.android.R
 class MoreActionDialog : BaseDialogFragment() {
     override val layoutId: Int get() = R.layout.dialog_more_action
 
-    override val themeResId: Int get() = R.style.ConfirmDialog
+    override val themeResId: Int get() = R.style.AppDialogStyle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

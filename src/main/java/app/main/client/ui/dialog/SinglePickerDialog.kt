@@ -13,7 +13,7 @@ import com.garrerix.android.R
 class SinglePickerDialog : BaseDialogFragment() {
     override val layoutId: Int get() = R.layout.dialog_single_picker
 
-    override val themeResId: Int get() = R.style.ConfirmDialog
+    override val themeResId: Int get() = R.style.AppDialogStyle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

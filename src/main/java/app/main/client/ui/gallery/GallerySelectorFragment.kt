@@ -13,7 +13,7 @@ import java.io.File
  * app's cache (callers compress and upload files), or with null when none was chosen or it can't be read.
  */
 class GallerySelectorFragment : BaseDialogFragment() {
-    override val themeResId: Int get() = R.style.ConfirmDialog
+    override val themeResId: Int get() = R.style.AppDialogStyle
 
     private lateinit var picker: ActivityResultLauncher<String>
 

@@ -9,10 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Stands in for PhotoView (stand-in, issue 7; not served on Maven Central): an image view that fits its picture and
- * zooms in and out (x2) on a double tap.
+ * zooms in and out (between the minimum and maximum scale, x2 by default) on a double tap while zoomable.
  */
 public class PhotoView extends AppCompatImageView {
     private float scale = 1f;
+    private float minimumScale = 1f;
+    private float maximumScale = 2f;
+    private boolean zoomable = true;
     private final GestureDetector taps;
 
     public PhotoView(Context context) {
@@ -25,7 +28,8 @@ public class PhotoView extends AppCompatImageView {
         taps = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                setScale(scale > 1f ? 1f : 2f);
+                if (!zoomable) return false;
+                setScale(scale > 1f ? Math.max(1f, minimumScale) : maximumScale);
                 return true;
             }
         });
@@ -39,6 +43,31 @@ public class PhotoView extends AppCompatImageView {
         this.scale = scale;
         setScaleX(scale);
         setScaleY(scale);
+    }
+
+    public float getMinimumScale() {
+        return minimumScale;
+    }
+
+    public void setMinimumScale(float minimumScale) {
+        this.minimumScale = minimumScale;
+    }
+
+    public float getMaximumScale() {
+        return maximumScale;
+    }
+
+    public void setMaximumScale(float maximumScale) {
+        this.maximumScale = maximumScale;
+    }
+
+    public boolean isZoomable() {
+        return zoomable;
+    }
+
+    public void setZoomable(boolean zoomable) {
+        this.zoomable = zoomable;
+        if (!zoomable) setScale(1f);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.garrerix.android.R
 class WebModal : BaseDialogFragment() {
     override val layoutId: Int get() = R.layout.modal_web
 
-    override val themeResId: Int get() = R.style.ConfirmDialog
+    override val themeResId: Int get() = R.style.AppDialogStyle
 
     override fun defaultResult(): Any? = ModalResult(0)
 
