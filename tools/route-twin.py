@@ -19,7 +19,7 @@ KEEP = {'Map', 'Pair', 'Function0', 'Lambda', 'SpreadBuilder', 'ArrayList', 'Fra
         'RouteBuilder', 'RouteSpec', 'Transition', 'MapsKt'}
 # Route groups that other classes hand in: (class, members called in turn) as the table's own line calls them.
 GROUPS = [
-    (r'routes\.add\(ConfirmDialog\.INSTANCE\.getRoutes\(\)\);', 'add', 'app.ui.dialog.confirm.ConfirmDialog', ['INSTANCE', 'getRoutes']),
+    (r'routes\.add\(ConfirmDialog\.INSTANCE\.getRoutes\(\)\);', 'add', imports.get('ConfirmDialog'), ['INSTANCE', 'getRoutes']),
     (r'routes\.add\(VoiceMatchRoutes\.getRoutes\(\)\);', 'add', imports.get('VoiceMatchRoutes'), ['getRoutes']),
     (r'routes\.add\(RtcModule\.service\.getValue\(\)\.callRoute\(\)\);', 'add', 'app.call.rtc.RtcModule', ['service', 'getValue', 'callRoute']),
     (r'routes\.addSpread\(RtcModule\.service\.getValue\(\)\.beautyApi\(\)\.routes\(\)\);', 'spread', 'app.call.rtc.RtcModule',
@@ -29,7 +29,7 @@ GROUPS = [
 body = text[text.index('    public final Map<String, RouteSpec<?>> invoke() {'):text.rindex('}')]
 for pat, how, cls, chain in GROUPS:
     body = re.sub(pat, lambda m: 'group(routes, "%s", "%s", %s);' % (how, cls, ', '.join('"%s"' % c for c in chain)), body)
-body = body.replace('ChatUtilsKt.pairOf(', 'new Pair<>(').replace('MessageUtils.attachListener(', 'attach(')
+body = body.replace('ChatUtilsKt.pairOf(', 'new Pair<>(').replace('ChatUtilsKt.mapOf(', 'MapsKt.mapOf(').replace('MessageUtils.attachListener(', 'attach(')
 body = re.sub(r'\b(Modal)?RouteBuilder<(\w+)> (\w+) =', lambda m: '%sRouteBuilder %s =' % (m.group(1) or '', m.group(3)), body)
 body = re.sub(r'new (Modal)?RouteBuilder<>\((\w+)\.class',
               lambda m: 'new %sRouteBuilder<>(%s("%s")' % (m.group(1) or '', 'modal' if m.group(1) else 'page', imports[m.group(2)]), body)

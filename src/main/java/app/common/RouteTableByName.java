@@ -93,7 +93,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         // add stores its argument as one element, so getRoutes must yield a single Pair. A group
         // of routes here would become one non-Pair element and make the Pair[] copy at the end
         // fail. Groups go through addSpread, as the beauty routes do.
-        group(routes, "add", "app.ui.dialog.confirm.ConfirmDialog", "INSTANCE", "getRoutes");
+        group(routes, "add", "app.ui.dialog.ConfirmDialog", "INSTANCE", "getRoutes");
         // Modal routes pass null where stacked pages pass a transition. The other constructor
         // arguments are the same for every modal below.
         ModalRouteBuilder sayHi = new ModalRouteBuilder<>(modal("app.home.sayhi.SayHiDialog"), true, false, null, null, 16);
@@ -110,7 +110,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         routes.add(new Pair<>("privacyConfirm", new ModalRouteBuilder<>(modal("app.home.PrivacyDialog"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("selectSex", new ModalRouteBuilder<>(modal("app.login.SelectWomanSexAlertDialog"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("upgrade", new ModalRouteBuilder<>(modal("app.home.UpgradeDialog"), true, false, null, null, 16).toModalRoute()));
-        routes.add(new Pair<>("loading", new ModalRouteBuilder<>(modal("app.main.client.ui.dialog.LoadingDialog"), true, false, null, null, 16).toModalRoute()));
+        routes.add(new Pair<>("loading", new ModalRouteBuilder<>(modal("app.ui.dialog.LoadingDialog"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("editInvite", new ModalRouteBuilder<>(modal("app.profile.edit.InviteCodeDialog"), true, false, null, null, 16).toModalRoute()));
         ModalRouteBuilder exWeChat = new ModalRouteBuilder<>(modal("app.exchange.dialog.WeChatExchangeModal"), true, false, null, null, 16);
         // The chat is passed as a byte array. exLocation declares the same two arguments, so both

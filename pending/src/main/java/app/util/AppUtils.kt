@@ -1174,7 +1174,7 @@ object AppUtils {
 
     @JvmStatic
     fun openWeb(router: NavigationHost, url: String) {
-        val url = url.replace("", checkNotNull(LoginManager.sessionId))
+        val url = url.replace("[sid]", checkNotNull(LoginManager.sessionId))
         val params = mapOf("url" to url, "debug" to false)
         router.navigate("web", params)
     }

@@ -37,7 +37,13 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun isDismissible(): Boolean = true
 
     /** The result handed on when the dialog is closed without one. */
-    open fun defaultResult(): Any? = null
+    open fun defaultResult(): Any? = getCancelResult()
+
+    /** [defaultResult] under the name ConfirmDialog overrides. */
+    open fun getCancelResult(): Any? = null
+
+    /** Closes the dialog as back does: with [defaultResult]. */
+    open fun cancel() = navigationHost.attachFragment(this, defaultResult())
 
     /** Called once the dialog has been closed. */
     open fun onDismissed() {}

@@ -75,7 +75,7 @@ public class ConfirmDialog extends BaseDialogFragment {
             closeButton.setVisibility(0);
             Button closeClickButton = (Button) findCachedView(ViewIds.close);
             if (closeClickButton != null) {
-                closeClickButton.setOnClickListener(new CloseButtonListener(closeClickButton, true, closeClickButton, 500L, this));
+                closeClickButton.setOnClickListener(new CancelCloseListener(closeClickButton, true, closeClickButton, 500L, this));
             }
         } else {
             Button closeButton = (Button) findCachedView(ViewIds.close);
@@ -272,7 +272,7 @@ public class ConfirmDialog extends BaseDialogFragment {
             // 2048 the results and button texts (null), and 4096 the host
             // (RouterHolder.getInstance()). For example, mask 4112 is 4096 + 16. It uses the
             // shared router and cancelable true, and passes everything else as given.
-            return (defaultsMask & 4096) != 0 ? RouterHolder.getInstance() : navigationHost.navigateForResult("confirm", null, null, new ConfirmArgsBuilder((defaultsMask & 1) != 0 ? null : title, (defaultsMask & 2) != 0 ? null : content, (defaultsMask & 4) != 0 ? 0 : contentViewId, (defaultsMask & 8) != 0 ? false : contentGravity, (defaultsMask & 16) != 0 ? true : cancelable, (defaultsMask & 32) != 0 ? null : confirmResult, (defaultsMask & 64) != 0 ? null : cancelResult, (defaultsMask & 128) != 0 ? null : positiveResult, (defaultsMask & 256) != 0 ? null : negativeResult, (defaultsMask & 512) != 0 ? null : positiveButtonText, (defaultsMask & 1024) != 0 ? null : negativeButtonText, (defaultsMask & 2048) == 0 ? confirmButtonText : null), continuation);
+            return ((defaultsMask & 4096) != 0 ? RouterHolder.getInstance() : navigationHost).navigateForResult("confirm", null, null, new DialogArgsBuilder((defaultsMask & 1) != 0 ? null : title, (defaultsMask & 2) != 0 ? null : content, (defaultsMask & 4) != 0 ? 0 : contentViewId, (defaultsMask & 8) != 0 ? false : contentGravity, (defaultsMask & 16) != 0 ? true : cancelable, (defaultsMask & 32) != 0 ? null : confirmResult, (defaultsMask & 64) != 0 ? null : cancelResult, (defaultsMask & 128) != 0 ? null : positiveResult, (defaultsMask & 256) != 0 ? null : negativeResult, (defaultsMask & 512) != 0 ? null : positiveButtonText, (defaultsMask & 1024) != 0 ? null : negativeButtonText, (defaultsMask & 2048) == 0 ? confirmButtonText : null), continuation);
         }
 
         /**
