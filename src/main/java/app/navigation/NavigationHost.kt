@@ -55,6 +55,8 @@ interface NavigationHost : RouteResolver {
         navigate(path, args, tag, transition)
     fun navigateWithArgs(path: String, args: Map<String, Any?>? = null, tag: String? = null, transition: Transition? = null) =
         navigate(path, args, tag, transition)
+    /** Takes the pages of [path] off the stack (pop to it, inclusive). */
+    fun navigateClearBackStack(path: String) = addRouteHandler(path, StackMode.Inclusive)
 
     val currentRoute: Route<*>?
 

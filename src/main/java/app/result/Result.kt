@@ -30,6 +30,8 @@ sealed class Result<out T> {
         is Failure -> Pair(failure, null)
     }
 
+    fun split(): Pair<pub.fury.lib.meta.Failure?, T?> = toPair()
+
     inline fun <R> map(transform: (T) -> R): Result<R> = when (this) {
         is Success -> Success(transform(value))
         is Failure -> Failure(failure)

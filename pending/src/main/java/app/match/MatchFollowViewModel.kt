@@ -9,7 +9,7 @@ import pub.fury.im.features.user.CityUserInfoPageResp
 import pub.fury.im.features.user.UserInfo
 import pub.fury.lib.meta.Failure
 
-internal class MatchFollowViewModel {
+class MatchFollowViewModel {
     private var pageIndex = 0
 
     val users = MutableLiveData<List<UserInfo>?>()

@@ -1,12 +1,11 @@
 package app.match;
 
-import app.chat.message.VoiceMessagePlayer;
 
 /**
  * Keeps VoicePlayer.playing in step with the player: true on start, false on stop or error. The
  * listener gets position on start and 0 on stop or error.
  */
-public final class VoicePlaybackListener implements VoiceMessagePlayer.PlaybackCallback {
+public final class VoicePlaybackListener implements app.chat.message.VoicePlayer.PlaybackCallback {
     public final long position;
 
     public VoicePlaybackListener(long j) {
@@ -44,6 +43,6 @@ public final class VoicePlaybackListener implements VoiceMessagePlayer.PlaybackC
      * Release changes nothing here. stopPlayback resets the flag and the listener itself.
      */
     @Override
-    public void onRelease() {
+    public void onLoading() {
     }
 }

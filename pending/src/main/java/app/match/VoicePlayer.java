@@ -2,7 +2,6 @@ package app.match;
 
 import android.content.Context;
 
-import app.chat.message.VoiceMessagePlayer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,11 +24,11 @@ public final class VoicePlayer {
             stopPlayback();
         }
         // j is used both as the string key and as the position reported on start.
-        VoiceMessagePlayer.playRemoteVoice(VoiceMessagePlayer.INSTANCE, context, String.valueOf(j), voiceUrl, new VoicePlaybackListener(j), null, 16);
+        app.chat.message.VoicePlayer.playRemoteVoice$default(app.chat.message.VoicePlayer.instance, context, String.valueOf(j), voiceUrl, new VoicePlaybackListener(j), null, 16);
     }
 
     public final void stopPlayback() {
-        VoiceMessagePlayer.INSTANCE.release();
+        app.chat.message.VoicePlayer.instance.release();
         playing.set(false);
         kotlin.jvm.functions.Function1 listener = positionListener;
         if (listener != null) {

@@ -10,7 +10,7 @@ import app.message.util.showTip
 import app.message.util.withOptionalContext
 import app.call.billing.CallManager
 import com.garrerix.android.features.home.MainActivity
-import app.match.bgmatch.LocationCallback
+import d.a.a.location.LocationFetcher.Callback as LocationCallback
 import d.a.a.location.LocationFetcher
 import app.debug.DebugFlags
 import kotlin.coroutines.resume
@@ -35,12 +35,16 @@ import java.util.concurrent.atomic.AtomicInteger
  *
  */
 object BgMatchHolder {
+    /** Java callers' spelling of the object. */
+    @JvmField
+    val instance = this
+
 
     // 匹配状态集合
     private val matchingState = MutableLiveData(false)
 
     // 从服务器收到 response 的状态
-    private val responseReceived = AtomicBoolean(false)
+    val responseReceived = AtomicBoolean(false)
 
     // 连续匹配失败次数上限
     private val consecutiveFailLimit by lazy {
@@ -66,7 +70,7 @@ object BgMatchHolder {
     private val consecutiveFailCount = AtomicInteger(1)
 
     // 连续失败次数复位
-    private fun resetConsecutiveFails() = consecutiveFailCount.set(1)
+    fun resetConsecutiveFails() = consecutiveFailCount.set(1)
 
     // client session id
     private var sessionId = ""
@@ -128,9 +132,9 @@ object BgMatchHolder {
             Log.d("BgMatchHolder", "match -> started!")
         }
         // 匹配达到上限的回调
-        onMatchLimitCallback = onMatchLimitCallback ?: MatchCountHandler(activity)
+        onMatchLimitCallback = onMatchLimitCallback ?: MatchCountHandler(activity) as (Int) -> Unit
         // 匹配错误的通知
-        onMatchErrorCallback = ServerFailureLauncher(activity)
+        onMatchErrorCallback = ServerFailureLauncher(activity) as () -> Unit
         // 若已有任务
         matchJob?.cancel()
         // 初始化数据
@@ -222,7 +226,7 @@ object BgMatchHolder {
                 // Snapshot the id, since stopMatch can blank it while the request runs.
                 val sid = sessionId
                 val (err, data) = withOptionalContext {
-                    MatchApi.get().matchStatus(it, longitude, latitude, tryCount, sid)
+                    if (matchType == 1) MatchApi.get().fetchMatchUsers(it, latitude, longitude, tryCount, sid) else MatchApi.get().fetchMatchVideo(it, latitude, longitude, tryCount, sid)
                 }.split()
                 // 匹配错误的回调处理
                 if (err != null) {

@@ -1,17 +1,23 @@
 package app.match.bgmatch
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.garrerix.android.R
 import app.navigation.NavigationHost
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 
 /**
  * 服务端停止匹配后的弹窗回调：确认（或无结果）则跳转匹配页，否则重新开始匹配
  */
-internal class BindServerStopCallback(
+class BindServerStopCallback(
     private val holder: MatchCountHandler,
     private val matchSettings: NavigationHost,
     private val requestCode: Int
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(holder: MatchCountHandler, matchSettings: NavigationHost, requestCode: Int, completion: Continuation<*>?) : this(holder, matchSettings, requestCode)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val confirm: Boolean? = ConfirmDialog.show(
             title = holder.activity.getString(R.string.app_rating_negative_text),

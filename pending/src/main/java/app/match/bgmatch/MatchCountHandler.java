@@ -25,7 +25,7 @@ public final class MatchCountHandler extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         NavigationHost navigator = this.activity.getNavigationHost();
         BindServerStopCallback bindServerStopCallback = new BindServerStopCallback(this, navigator, intValue, (Continuation) null);
-        LifecycleOwnerKt.getLifecycleScope(this.activity).i(bindServerStopCallback);
+        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenResumed(bindServerStopCallback);
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class ServerFailureLauncher extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        LifecycleOwnerKt.getLifecycleScope(this.activity).i(new ServerFailureCoroutine(this, (Continuation) null));
+        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenResumed(new ServerFailureCoroutine(this, (Continuation) null));
         return Unit.INSTANCE;
     }
 
