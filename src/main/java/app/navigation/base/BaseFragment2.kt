@@ -112,4 +112,7 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun goBack() = navigateBack()
     fun navigateUp() = navigateBack()
     fun finish() = navigateBack()
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun onBackClicked() = onBackPressed()
 }
