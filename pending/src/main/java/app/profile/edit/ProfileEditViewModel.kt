@@ -9,6 +9,7 @@ import app.user.detail.UserApi
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import app.message.util.safeRequest
 
 import pub.fury.im.features.user.EmotionalQAInDetail
 import pub.fury.im.features.user.Hobby
@@ -66,4 +67,24 @@ class ProfileEditViewModel : ViewModel() {
             }
         }
     }
+
+    // The names ProfileEditPage's parts use for this model's data and jobs.
+    val hobbyList: MutableLiveData<List<Hobby>> get() = hobbiesLiveData
+
+    val userInfoRich: MutableLiveData<UserInfoRich> get() = userInfo
+
+    /** Saves the character tags (a JSON array of their texts). */
+    suspend fun updateTags(json: String): Result<Any> = safeRequest { submitTags(it, json) }
+
+    suspend fun refreshVoiceSign() = VoiceSloganRefresh(this)()
+
+    /** Saves [url] (an uploaded image) as the avatar. */
+    suspend fun updateAvatar(url: String): Result<Any> = safeRequest { updateAvatar(it, url) }
+
+    /** Shows [url] as the avatar of the profile being edited. */
+    fun refreshAvatar(url: String) {
+        RefreshAvatarJob(this, url, null).invokeSuspend(Unit)
+    }
+
+    suspend fun saveSlogan(slogan: String): Result<Any> = requestWithToken { sloganModifyCoroutine(it, slogan) }
 }
