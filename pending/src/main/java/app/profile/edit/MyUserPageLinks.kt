@@ -41,7 +41,7 @@ class VoiceIntroduceClickListener(
     override fun onClick(v: View) {
         if (debounce) view.isClickable = false
         if (!voiceUrl.isNullOrEmpty()) {
-            VoicePlayer.`playRemoteVoice\$default`(VoicePlayer.instance, target.context, LoginManager.uid.toString(), voiceUrl, null, null, 24)
+            VoicePlayer.`playRemoteVoice$default`(VoicePlayer.instance, target.context, LoginManager.uid.toString(), voiceUrl, null, null, 24)
         }
         if (debounce) view.postDelayed({ view.isClickable = true }, delayMillis)
     }
@@ -51,7 +51,7 @@ class VoiceIntroduceClickListener(
 class AlbumImageClickHandler(private val page: MyUserPage) : (Int) -> Unit {
     override fun invoke(index: Int) {
         (page.findCachedView(R.id.headerPhotoViewPager) as ViewPager?)?.currentItem = index
-        MyUserPage.access\$getAlbumViewModel\$p(page).selectAlbum(index)
+        MyUserPage.`access$getAlbumViewModel$p`(page).selectAlbum(index)
     }
 }
 

@@ -106,12 +106,14 @@ final class ProfileArea {
         s.route("profile/titan/human_auth", r -> {
             r.str("photo_path");
             r.user().humanAuth = false; // waits for an audit that nobody runs here
+            r.user().humanAuthStatus = 0;
             return null;
         });
         s.route("profile/titan/name_auth", r -> {
             User u = r.user();
             u.realName = r.str("name");
             u.cardNo = r.str("card_no");
+            u.nameAuthStatus = 0;
             s.notices.popUp(u, "user_name_auth_audit", "commonAlert", J.obj("title", "实名认证", "content", "资料已提交，等待审核",
                     "btn_text", "知道了"));
             return null;
@@ -143,8 +145,12 @@ final class ProfileArea {
         return Catalog.VOICE_DEMO.get((int) (u.id % Catalog.VOICE_DEMO.size()));
     }
 
+    private static Map<String, Object> audit(int status) {
+        return J.obj("status", status, "audit_time", 0, "submit_time", 0);
+    }
+
     Map<String, Object> profile(User u) {
-        Map<String, Object> authItem = J.obj("status", 0, "audit_time", 0, "submit_time", 0);
+        Map<String, Object> passed = audit(1);
         return J.obj(
                 "user_info", info(u, u),
                 "photo_list", u.photos,
@@ -157,9 +163,11 @@ final class ProfileArea {
                 "active_status", 1,
                 "register_step_type", u.registered ? "" : "step2",
                 "register_step_status", u.registered ? 1 : 0,
-                "audit_status_info", J.obj("alipay", authItem, "avatar", authItem, "avatar_auth", authItem, "name", authItem,
-                        "nickname", authItem, "voice_slogan", authItem,
-                        "video_background", J.obj("status", 0, "audit_time", 0, "submit_time", 0, "content", "")),
+                "audit_status_info", J.obj("alipay", audit(u.alipayAuthStatus), "avatar", passed,
+                        "avatar_auth", audit(u.humanAuthStatus), "name", audit(u.nameAuthStatus),
+                        "nickname", passed, "voice_slogan", u.voiceSloganUrl.isEmpty() ? audit(-2) : passed,
+                        "video_background", J.obj("status", u.videoBackgroundUrl.isEmpty() ? -2 : 1, "audit_time", 0,
+                                "submit_time", 0, "content", "")),
                 "is_ready", u.registered,
                 "not_ready_reason", null,
                 "task_reward_note", J.obj("video_background", "", "voice_slogan", "", "upload_photo", "", "profile", ""),

@@ -45,6 +45,8 @@ public final class User {
     public final String ownInviteCode;
     public boolean humanAuth, nameAuth, alipayAuth;
     public String realName = "", cardNo = "";
+    /** Audit states of the checks the user handed in (1 passed, 0 waiting for the audit, -1 refused, -2 none handed in). */
+    public int humanAuthStatus = -2, nameAuthStatus = -2, alipayAuthStatus = -2;
     public boolean removed;
     public String quickSayHi = "";
     public double latitude, longitude;
