@@ -30,8 +30,6 @@ class MePage : BaseFragment2() {
 
     val hostDelegate: NavigationHost get() = navigationHost
 
-    fun findViewCached(id: Int): View? = findCachedView(id)
-
     fun t0(id: Int): String = getString(id)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -76,8 +76,6 @@ class ProfileEditPage : BaseFragment2() {
 
     fun pickerHost(): NavigationHost = navigationHost
 
-    fun findViewCached(id: Int): View? = findCachedView(id)
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launch {

@@ -3,7 +3,6 @@ package app.profile.edit
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.message.util.reportFailure
 import app.message.util.safeRequest
 import app.message.util.showResToast
 import app.navigation.NavigationHost
@@ -13,26 +12,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import pub.fury.im.features.user.UserInfoRich
-import pub.fury.lib.meta.Failure
 import retrofit2.Call
-import kotlin.coroutines.CoroutineContext
 
 // The spellings this package's parts call the shared helpers by (one line each; the helpers are app.message.util's and
 // kotlinx's), and the names under which they call classes of this package.
 
 internal suspend fun <T> asyncCoroutine(block: suspend (String) -> Call<ApiResponse<T>>): Result<T> = safeRequest(block)
 
-internal suspend fun <T> requestWithToken(block: suspend (String) -> Call<ApiResponse<T>>): Result<T> = safeRequest(block)
-
 internal fun <T> Result<T>.data(): T? = getOrNull()
 
 internal fun <T> Result<T>.dataOrNull(): T? = getOrNull()
 
-internal fun Failure.report() = reportFailure(true)
-
 internal fun Int.showToast() = showResToast(this)
-
-internal fun createCoroutineScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
 internal fun launchCoroutine(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 

@@ -27,8 +27,6 @@ abstract class IdCardAuthFragment : BaseFragment2() {
     @JvmField
     var backImageUrl: String? = null
 
-    fun findViewByIdCached(id: Int): View? = findCachedView(id)
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (findCachedView(R.id.frontImage) as ImageView?)?.setOnClickListener { pickIdCardImage(true) }
