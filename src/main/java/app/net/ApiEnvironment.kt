@@ -20,6 +20,9 @@ object ApiEnvironment {
 
     fun retrofit(): Retrofit = checkNotNull(retrofit) { "the API is not set up yet" }
 
+    /** [retrofit] under the name the Retrofit interfaces' companions use. */
+    fun provider(): Retrofit = retrofit()
+
     fun init(retrofit: Retrofit, apiHost: String) {
         this.apiHost = apiHost
         contentHost = apiHost.trimEnd('/') + "/html"

@@ -9,6 +9,7 @@ import app.user.detail.UserApi
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import app.message.util.requestWithToken
 import app.message.util.safeRequest
 
 import pub.fury.im.features.user.EmotionalQAInDetail

@@ -2,9 +2,8 @@ package app.profile.edit
 
 import app.message.util.safeRequest
 import app.emotion.ProfileApi
-import app.support.ResultFactory
+import app.message.util.failureResult
 import app.ui.dialog.confirm.ConfirmLogger
-import app.message.util.ChatUtilsKt
 
 /**
  * Saves the edited profile of ProfileEditPage.
@@ -14,41 +13,33 @@ class ProfileSaveCoroutine(private val page: ProfileEditPage) {
     suspend fun saveProfile() {
         ConfirmLogger.AnalyticsTracker.show(page.uiHost)
 
-        // Null text fields are sent as empty strings; gender is passed unchanged.
+        // Null text fields are sent as empty strings.
         val userInfo = page.getProfileViewModel().userInfo.value
         val result = if (userInfo != null) {
             val nickname = userInfo.nickname ?: ""
-            val gender = userInfo.gender
-            val birthday = userInfo.birthday ?: ""
-            val avatar = userInfo.avatar ?: ""
             val height = userInfo.height ?: ""
-            val city = userInfo.city ?: ""
-            val job = userInfo.job ?: ""
-            val income = userInfo.income ?: ""
             val education = userInfo.education ?: ""
             safeRequest { uid: String ->
-                ProfileApi.fetchInstance().updateProfile(
+                ProfileApi.fetchInstance().modifyInfo(
                     uid,
                     nickname,
-                    birthday,
-                    city,
+                    userInfo.age, userInfo.weight ?: "",
                     height,
-                    gender,
-                    job,
-                    income,
+                    userInfo.region ?: "",
                     education,
-                    avatar
+                    userInfo.occupation ?: "", userInfo.about ?: "", userInfo.interests ?: "", userInfo.impressions ?: "",
+                    userInfo.astrology ?: "", userInfo.relationshipStatus ?: "", userInfo.annualIncome ?: ""
                 )
             }
         } else {
             // Without userInfo no request is sent, and the result is an error value.
-            ResultFactory.error("保存失败")
+            "保存失败".failureResult<Any>()
         }
 
         // The result is not checked: refresh, dismissal and popping back happen after success and
         // failure alike.
         page.meViewModel.refresh()
         ConfirmLogger.AnalyticsTracker.dismiss(page.getHostDelegate())
-        ChatUtilsKt.popBack(page.getHostDelegate(), page)
+        page.getHostDelegate().attachFragment(page)
     }
 }

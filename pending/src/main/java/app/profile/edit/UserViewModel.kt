@@ -142,4 +142,11 @@ class UserViewModel : ViewModel() {
     }
 
     fun getRepository() = lazyRepository.value
+
+    // The names the Me tab's parts use: the reverse-match switches (voice = B, video = A) and the follow list.
+    val enableVoiceRevers: MutableLiveData<Boolean> get() = matchFlagB
+
+    val enableVideoRevers: MutableLiveData<Boolean> get() = matchFlagA
+
+    val repository get() = lazyRepository.value
 }

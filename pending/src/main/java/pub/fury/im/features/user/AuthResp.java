@@ -3,17 +3,17 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class AuthResp implements Parcelable {
    public static final Creator<AuthResp> CREATOR = new AuthRespCreator();
-   @b("user_id")
+   @SerializedName("user_id")
    public final int userId;
-   @b("sid")
+   @SerializedName("sid")
    public final String sid;
-   @b("is_create")
+   @SerializedName("is_create")
    public final boolean isCreate;
 
    public AuthResp(int userId, String sid, boolean isCreate) {

@@ -3,7 +3,7 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Five int fields, all compared in equals and hashed. None is nullable, so the parcel carries no
@@ -11,15 +11,15 @@ import e.l.b.u.b;
  */
 public final class CallConsumeResp implements Parcelable {
    public static final Creator<CallConsumeResp> CREATOR = new CallConsumeRespCreator();
-   @b("coin")
+   @SerializedName("coin")
    public final int coin;
-   @b("coin_amount")
+   @SerializedName("coin_amount")
    public final int coinAmount;
-   @b("call_id")
+   @SerializedName("call_id")
    public final int callId;
-   @b("call_duration")
+   @SerializedName("call_duration")
    public final int callDuration;
-   @b("call_duration_cost")
+   @SerializedName("call_duration_cost")
    public final int callDurationCost;
 
    public CallConsumeResp(int coin, int coinAmount, int callId, int callDuration, int callDurationCost) {

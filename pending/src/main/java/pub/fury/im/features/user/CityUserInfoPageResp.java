@@ -3,7 +3,7 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,15 +18,15 @@ import pub.fury.im.features.ad.Advertising;
  */
 public final class CityUserInfoPageResp implements Parcelable {
    public static final Creator<CityUserInfoPageResp> CREATOR = new CityUserInfoPageRespCreator();
-   @b("user_list")
+   @SerializedName("user_list")
    public final List<UserInfo> userList;
-   @b("page")
+   @SerializedName("page")
    public final int page;
-   @b("limit")
+   @SerializedName("limit")
    public final int limit;
-   @b("city")
+   @SerializedName("city")
    public final String city;
-   @b("advertising")
+   @SerializedName("advertising")
    public final List<Advertising> advertising;
 
    public CityUserInfoPageResp(List<UserInfo> userList, int page, int limit, String city, List<Advertising> advertising) {

@@ -3,7 +3,7 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -13,15 +13,15 @@ import java.util.Objects;
  */
 public final class ConsumeLog implements Parcelable {
    public static final Creator<ConsumeLog> CREATOR = new ConsumeLogCreator();
-   @b("id")
+   @SerializedName("id")
    public final long id;
-   @b("content")
+   @SerializedName("content")
    public final String content;
-   @b("coin")
+   @SerializedName("coin")
    public final String coin;
-   @b("type")
+   @SerializedName("type")
    public final String type;
-   @b("time")
+   @SerializedName("time")
    public final String time;
 
    /**

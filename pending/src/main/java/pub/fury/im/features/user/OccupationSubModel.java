@@ -3,7 +3,7 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  */
 public final class OccupationSubModel implements Parcelable {
     public static final Creator<OccupationSubModel> CREATOR = new OccupationSubModelCreator();
-    @b("text")
+    @SerializedName("text")
     public final String name;
     public boolean selected;
 

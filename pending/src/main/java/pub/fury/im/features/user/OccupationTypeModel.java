@@ -3,7 +3,7 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,9 +16,9 @@ import java.util.Objects;
  */
 public final class OccupationTypeModel implements Parcelable {
     public static final Creator<OccupationTypeModel> CREATOR = new OccupationTypeModelCreator();
-    @b("text")
+    @SerializedName("text")
     public final String name;
-    @b("sub")
+    @SerializedName("sub")
     public final List<OccupationSubModel> sub;
     public boolean selected;
 

@@ -3,13 +3,13 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class PropsResp implements Parcelable {
     public static final Creator<PropsResp> CREATOR = new PropsRespCreator();
-    @b("props")
+    @SerializedName("props")
     public final UserProps props;
 
     public PropsResp(UserProps props) {

@@ -3,11 +3,11 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class StrategyInfo implements Parcelable {
     public static final Creator<StrategyInfo> CREATOR = new StrategyInfoCreator();
-    @b("pop_recommend_user")
+    @SerializedName("pop_recommend_user")
     public final boolean recommendPop;
 
     @Override

@@ -3,7 +3,7 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  */
 public final class TagItem implements Parcelable {
     public static final Creator<TagItem> CREATOR = new TagItemCreator();
-    @b("text")
+    @SerializedName("text")
     public final String title;
 
     public TagItem(String str) {

@@ -3,7 +3,7 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.Objects;
 
 public final class TagResp implements Parcelable {
     public static final Creator<TagResp> CREATOR = new TagRespCreator();
-    @b("list")
+    @SerializedName("list")
     public final List<TagItem> list;
 
     /**

@@ -3,9 +3,9 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,103 +19,103 @@ import java.util.Map;
  * those references show through this object.
  */
 public final class UserInfoRich implements Parcelable {
-    @b("user_id")
+    @SerializedName("user_id")
     public final long userId;
-    @b("nickname")
+    @SerializedName("nickname")
     public final String nickname;
-    @b("avatar_url")
+    @SerializedName("avatar_url")
     public final String avatarUrl;
-    @b("sex")
+    @SerializedName("sex")
     public final int sex;
-    @b("age")
+    @SerializedName("age")
     public final int age;
-    @b("is_like")
+    @SerializedName("is_like")
     public final boolean isLike;
-    @b("is_vip")
+    @SerializedName("is_vip")
     public final boolean isVip;
-    @b("is_friend")
+    @SerializedName("is_friend")
     public final boolean isFriend;
-    @b("is_say_hi")
+    @SerializedName("is_say_hi")
     public final boolean isSayHi;
-    @b("is_contact")
+    @SerializedName("is_contact")
     public final boolean isContact;
-    @b("say_hi_status")
+    @SerializedName("say_hi_status")
     public final int sayHiStatus;
-    @b("online")
+    @SerializedName("online")
     public final boolean online;
-    @b("is_calling")
+    @SerializedName("is_calling")
     public final boolean isCalling;
-    @b("distance")
+    @SerializedName("distance")
     public final String distance;
-    @b("weight")
+    @SerializedName("weight")
     public final String weight;
-    @b("height")
+    @SerializedName("height")
     public final String height;
-    @b("facebook")
+    @SerializedName("facebook")
     public final String facebook;
-    @b("phone")
+    @SerializedName("phone")
     public final String phone;
-    @b("whatsapp")
+    @SerializedName("whatsapp")
     public final String whatsapp;
-    @b("region")
+    @SerializedName("region")
     public final String region;
-    @b("education")
+    @SerializedName("education")
     public final String education;
-    @b("occupation")
+    @SerializedName("occupation")
     public final String occupation;
-    @b("about")
+    @SerializedName("about")
     public final String about;
-    @b("astrology")
+    @SerializedName("astrology")
     public final String astrology;
-    @b("relationship_status")
+    @SerializedName("relationship_status")
     public final String relationshipStatus;
-    @b("annual_income")
+    @SerializedName("annual_income")
     public final String annualIncome;
-    @b("interests")
+    @SerializedName("interests")
     public final String interests;
-    @b("impressions")
+    @SerializedName("impressions")
     public final String impressions;
-    @b("is_human")
+    @SerializedName("is_human")
     public final boolean isHuman;
-    @b("slogan")
+    @SerializedName("slogan")
     public final String slogan;
-    @b("job")
+    @SerializedName("job")
     public final String job;
-    @b("is_human_auth")
+    @SerializedName("is_human_auth")
     public final boolean isHumanAuth;
-    @b("is_name_auth")
+    @SerializedName("is_name_auth")
     public final boolean isNameAuth;
-    @b("is_mobile_auth")
+    @SerializedName("is_mobile_auth")
     public final boolean isMobileAuth;
-    @b("is_alipay_auth")
+    @SerializedName("is_alipay_auth")
     public final boolean isAlipayAuth;
-    @b("is_avatar_auth")
+    @SerializedName("is_avatar_auth")
     public final boolean isAvatarAuth;
-    @b("is_ban")
+    @SerializedName("is_ban")
     public final boolean isBan;
-    @b("voice_slogan_url")
+    @SerializedName("voice_slogan_url")
     public final String voiceSloganUrl;
-    @b("voice_slogan_time")
+    @SerializedName("voice_slogan_time")
     public final int voiceSloganTime;
-    @b("love_answer_list")
+    @SerializedName("love_answer_list")
     public final List<EmotionalQAInDetail> loveAnswerList;
-    @b("interest_list")
+    @SerializedName("interest_list")
     public final List<Hobby> interestList;
-    @b("tag_list")
+    @SerializedName("tag_list")
     public final List<String> tagList;
-    @b("settings")
+    @SerializedName("settings")
     public final UserSetting settings;
-    @b("wealth_level")
+    @SerializedName("wealth_level")
     public final int wealthLevel;
-    @b("charm_level")
+    @SerializedName("charm_level")
     public final int charmLevel;
-    @b("more_info")
+    @SerializedName("more_info")
     public final Map<String, String> moreInfo;
-    @b("show_coin_icon")
+    @SerializedName("show_coin_icon")
     public final boolean showCoinIcon;
-    @b("comment")
+    @SerializedName("comment")
     public final String comment;
-    @b("video_background_url")
+    @SerializedName("video_background_url")
     public final String videoBackgroundUrl;
 
     public UserInfoRich(long userId, String nickname, String avatarUrl, int sex, int age, boolean isLike, boolean isVip, boolean isFriend, boolean isSayHi, boolean isContact, int sayHiStatus, boolean online, boolean isCalling, String distance, String weight, String height, String facebook, String phone, String whatsapp, String region, String education, String occupation, String about, String astrology, String relationshipStatus, String annualIncome, String interests, String impressions, boolean isHuman, String slogan, String job, boolean isHumanAuth, boolean isNameAuth, boolean isMobileAuth, boolean isAlipayAuth, boolean isAvatarAuth, boolean isBan, String voiceSloganUrl, int voiceSloganTime, List<EmotionalQAInDetail> loveAnswerList, List<Hobby> interestList, List<String> tagList, UserSetting settings, int wealthLevel, int charmLevel, Map<String, String> moreInfo, boolean showCoinIcon, String comment, String videoBackgroundUrl) {
@@ -321,7 +321,7 @@ public final class UserInfoRich implements Parcelable {
                 UserInfoRich richUser = (UserInfoRich) obj;
                 // Compares every field that hashCode mixes in, so equal objects produce equal hash
                 // codes. A field added to one of the two methods must be added to the other.
-                if (this.userId != richUser.userId || !k.a(this.nickname, richUser.nickname) || !k.a(this.avatarUrl, richUser.avatarUrl) || this.sex != richUser.sex || this.age != richUser.age || this.isLike != richUser.isLike || this.isVip != richUser.isVip || this.isFriend != richUser.isFriend || this.isSayHi != richUser.isSayHi || this.isContact != richUser.isContact || this.sayHiStatus != richUser.sayHiStatus || this.online != richUser.online || this.isCalling != richUser.isCalling || !k.a(this.distance, richUser.distance) || !k.a(this.weight, richUser.weight) || !k.a(this.height, richUser.height) || !k.a(this.facebook, richUser.facebook) || !k.a(this.phone, richUser.phone) || !k.a(this.whatsapp, richUser.whatsapp) || !k.a(this.region, richUser.region) || !k.a(this.education, richUser.education) || !k.a(this.occupation, richUser.occupation) || !k.a(this.about, richUser.about) || !k.a(this.astrology, richUser.astrology) || !k.a(this.relationshipStatus, richUser.relationshipStatus) || !k.a(this.annualIncome, richUser.annualIncome) || !k.a(this.interests, richUser.interests) || !k.a(this.impressions, richUser.impressions) || this.isHuman != richUser.isHuman || !k.a(this.slogan, richUser.slogan) || !k.a(this.job, richUser.job) || this.isHumanAuth != richUser.isHumanAuth || this.isNameAuth != richUser.isNameAuth || this.isMobileAuth != richUser.isMobileAuth || this.isAlipayAuth != richUser.isAlipayAuth || this.isAvatarAuth != richUser.isAvatarAuth || this.isBan != richUser.isBan || !k.a(this.voiceSloganUrl, richUser.voiceSloganUrl) || this.voiceSloganTime != richUser.voiceSloganTime || !k.a(this.loveAnswerList, richUser.loveAnswerList) || !k.a(this.interestList, richUser.interestList) || !k.a(this.tagList, richUser.tagList) || !k.a(this.settings, richUser.settings) || this.wealthLevel != richUser.wealthLevel || this.charmLevel != richUser.charmLevel || !k.a(this.moreInfo, richUser.moreInfo) || this.showCoinIcon != richUser.showCoinIcon || !k.a(this.comment, richUser.comment) || !k.a(this.videoBackgroundUrl, richUser.videoBackgroundUrl)) {
+                if (this.userId != richUser.userId || !Intrinsics.areEqual(this.nickname, richUser.nickname) || !Intrinsics.areEqual(this.avatarUrl, richUser.avatarUrl) || this.sex != richUser.sex || this.age != richUser.age || this.isLike != richUser.isLike || this.isVip != richUser.isVip || this.isFriend != richUser.isFriend || this.isSayHi != richUser.isSayHi || this.isContact != richUser.isContact || this.sayHiStatus != richUser.sayHiStatus || this.online != richUser.online || this.isCalling != richUser.isCalling || !Intrinsics.areEqual(this.distance, richUser.distance) || !Intrinsics.areEqual(this.weight, richUser.weight) || !Intrinsics.areEqual(this.height, richUser.height) || !Intrinsics.areEqual(this.facebook, richUser.facebook) || !Intrinsics.areEqual(this.phone, richUser.phone) || !Intrinsics.areEqual(this.whatsapp, richUser.whatsapp) || !Intrinsics.areEqual(this.region, richUser.region) || !Intrinsics.areEqual(this.education, richUser.education) || !Intrinsics.areEqual(this.occupation, richUser.occupation) || !Intrinsics.areEqual(this.about, richUser.about) || !Intrinsics.areEqual(this.astrology, richUser.astrology) || !Intrinsics.areEqual(this.relationshipStatus, richUser.relationshipStatus) || !Intrinsics.areEqual(this.annualIncome, richUser.annualIncome) || !Intrinsics.areEqual(this.interests, richUser.interests) || !Intrinsics.areEqual(this.impressions, richUser.impressions) || this.isHuman != richUser.isHuman || !Intrinsics.areEqual(this.slogan, richUser.slogan) || !Intrinsics.areEqual(this.job, richUser.job) || this.isHumanAuth != richUser.isHumanAuth || this.isNameAuth != richUser.isNameAuth || this.isMobileAuth != richUser.isMobileAuth || this.isAlipayAuth != richUser.isAlipayAuth || this.isAvatarAuth != richUser.isAvatarAuth || this.isBan != richUser.isBan || !Intrinsics.areEqual(this.voiceSloganUrl, richUser.voiceSloganUrl) || this.voiceSloganTime != richUser.voiceSloganTime || !Intrinsics.areEqual(this.loveAnswerList, richUser.loveAnswerList) || !Intrinsics.areEqual(this.interestList, richUser.interestList) || !Intrinsics.areEqual(this.tagList, richUser.tagList) || !Intrinsics.areEqual(this.settings, richUser.settings) || this.wealthLevel != richUser.wealthLevel || this.charmLevel != richUser.charmLevel || !Intrinsics.areEqual(this.moreInfo, richUser.moreInfo) || this.showCoinIcon != richUser.showCoinIcon || !Intrinsics.areEqual(this.comment, richUser.comment) || !Intrinsics.areEqual(this.videoBackgroundUrl, richUser.videoBackgroundUrl)) {
                     return false;
                 }
                 return true;
@@ -540,5 +540,15 @@ public final class UserInfoRich implements Parcelable {
             // Returns a typed array so it can be used as UserInfoRich[].
             return new UserInfoRich[size];
         }
+    }
+
+    /** copy$default under the name the Java editors call it by (the same masks: a set bit keeps this field). */
+    public static UserInfoRich copy(UserInfoRich rich, long userId, String nickname, String avatarUrl, int sex, int age, boolean isLike, boolean isVip, boolean isFriend, boolean isSayHi, boolean isContact, int sayHiStatus, boolean online, boolean isCalling, String distance, String weight, String height, String facebook, String phone, String whatsapp, String region, String education, String occupation, String about, String astrology, String relationshipStatus, String annualIncome, String interests, String impressions, boolean isHuman, String slogan, String job, boolean isHumanAuth, boolean isNameAuth, boolean isMobileAuth, boolean isAlipayAuth, boolean isAvatarAuth, boolean isBan, String voiceSloganUrl, int voiceSloganTime, List loveAnswerList, List interestList, List tagList, UserSetting settings, int wealthLevel, int charmLevel, Map moreInfo, boolean showCoinIcon, String comment, String videoBackgroundUrl, int mask, int extraMask) {
+        return copy$default(rich, userId, nickname, avatarUrl, sex, age, isLike, isVip, isFriend, isSayHi, isContact, sayHiStatus, online, isCalling, distance, weight, height, facebook, phone, whatsapp, region, education, occupation, about, astrology, relationshipStatus, annualIncome, interests, impressions, isHuman, slogan, job, isHumanAuth, isNameAuth, isMobileAuth, isAlipayAuth, isAvatarAuth, isBan, voiceSloganUrl, voiceSloganTime, loveAnswerList, interestList, tagList, settings, wealthLevel, charmLevel, moreInfo, showCoinIcon, comment, videoBackgroundUrl, mask, extraMask);
+    }
+
+    /** The hobby groups (Kotlin readers call them hobbies). */
+    public final List<Hobby> getHobbies() {
+        return this.interestList;
     }
 }

@@ -3,9 +3,9 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @param isVip vip
@@ -21,19 +21,19 @@ public final class UserProps implements Parcelable {
      * Each field is a constructor argument, and each one also appears in equals, hashCode,
      * toString and both parcel methods, so a new field has to be added in all of them.
      */
-    @b(value = "vip") public final boolean isVip;
+    @SerializedName(value = "vip") public final boolean isVip;
 
-    @b(value = "coin") public final int coin;
+    @SerializedName(value = "coin") public final int coin;
 
-    @b(value = "coin_buy") public final int coinBuy;
+    @SerializedName(value = "coin_buy") public final int coinBuy;
 
-    @b(value = "coin_system") public final int coinSystem;
+    @SerializedName(value = "coin_system") public final int coinSystem;
 
-    @b(value = "call_duration") public final int freeCallMinutesLeft;
+    @SerializedName(value = "call_duration") public final int freeCallMinutesLeft;
 
-    @b(value = "vip_remain_info") public final String vipInfo;
+    @SerializedName(value = "vip_remain_info") public final String vipInfo;
 
-    @b(value = "vip_remain_day") public final int vipRemainDay;
+    @SerializedName(value = "vip_remain_day") public final int vipRemainDay;
 
 
     public UserProps(boolean isVip, int coin, int coinBuy, int coinSystem, int freeCallMinutesLeft,

@@ -3,9 +3,9 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @param videoPrice 私聊视频收费
@@ -15,19 +15,19 @@ import h0.t.d.Intrinsics;
  */
 public final class UserSetting implements Parcelable {
 
-    @b(value = "user_id") public final long userId;
+    @SerializedName(value = "user_id") public final long userId;
 
-    @b(value = "video_price") public final int videoPrice;
+    @SerializedName(value = "video_price") public final int videoPrice;
 
-    @b(value = "voice_price") public final int voicePrice;
+    @SerializedName(value = "voice_price") public final int voicePrice;
 
-    @b(value = "real_video_price") public final int realVideoPrice;
+    @SerializedName(value = "real_video_price") public final int realVideoPrice;
 
-    @b(value = "real_voice_price") public final int realVoicePrice;
+    @SerializedName(value = "real_voice_price") public final int realVoicePrice;
 
-    @b(value = "is_messenger_enabled") public final boolean messengerEnabled;
+    @SerializedName(value = "is_messenger_enabled") public final boolean messengerEnabled;
 
-    @b(value = "is_match_local_enabled") public final boolean matchLocalEnabled;
+    @SerializedName(value = "is_match_local_enabled") public final boolean matchLocalEnabled;
 
 
     public UserSetting(long userId, int videoPrice, int voicePrice, int realVideoPrice, int realVoicePrice, boolean messengerEnabled, boolean matchLocalEnabled) {

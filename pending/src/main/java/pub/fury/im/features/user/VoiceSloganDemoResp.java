@@ -3,13 +3,13 @@ package pub.fury.im.features.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
-import h0.t.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceSloganDemoResp implements Parcelable {
 
-    @b(value = "content") public final String content;
+    @SerializedName(value = "content") public final String content;
 
 
     public VoiceSloganDemoResp(String content) {
