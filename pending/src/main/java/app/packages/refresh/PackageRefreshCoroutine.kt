@@ -3,8 +3,10 @@ package app.packages.refresh
 import app.result.Result
 import app.message.util.ioCall
 import com.garrerix.android.features.me.packages.PackagePage
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun PackagePage.VM.refreshPackages() {
+suspend fun PackagePage.PackageViewModel.refreshPackages() {
   when (val result = ioCall { fetchPackageToken(it) }) {
     is Result.Success -> {
       val resp = result.value
@@ -13,9 +15,16 @@ suspend fun PackagePage.VM.refreshPackages() {
       packages.value = resp.packageList
     }
     is Result.Failure -> {
-      val error = result.value
+      val error = result.failure
       // On error the previous package list stays in place.
       failure.value = error
     }
   }
+}
+
+/** refreshPackages as the block the backpack page launches in its view model's scope. */
+class PackageRefreshCoroutine(private val viewModel: PackagePage.PackageViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: PackagePage.PackageViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshPackages()
 }

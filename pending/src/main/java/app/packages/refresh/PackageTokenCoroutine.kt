@@ -5,4 +5,4 @@ import app.party.gift.GiftApi
 /**
  * The key is the value ioCall hands to its block, forwarded unchanged.
  */
-internal suspend fun fetchPackageToken(key: String) = GiftApi.get().fetchPackageDetail(key = key)
+internal suspend fun fetchPackageToken(key: String) = GiftApi.get().fetchPackageDetail(sid = key)

@@ -8,7 +8,7 @@ class HobbiesSave(private val viewModel:ProfileEditViewModel, private val hobbie
 
     suspend operator fun invoke() {
         val result = runInBackground {
-            ProfileApi.fetchInstance().submitInterest(it, interest = hobbies)
+            ProfileApi.fetchInstance().submitInterest(it, content = hobbies)
         }
         if (result is Result.Failure) {
             result.failure.reportFailure()

@@ -1,7 +1,7 @@
 package app.profile.edit
 
-import app.core.net.api.ApiEnvironment
-import app.core.net.api.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field

@@ -58,7 +58,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         FragmentOwnerLambda fragmentOwnerLambda = new FragmentOwnerLambda(this);
         // The owner lambda returns this fragment, so the view model lives in this fragment's own
         // store, not in a shared one.
-        this.viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PartySessionVM.class), new ViewModelStoreLambda(fragmentOwnerLambda), null);
+        this.viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OccupationViewModel.class), new ViewModelStoreLambda(fragmentOwnerLambda), null);
         this.layoutId = 2131558600;
     }
 
@@ -90,7 +90,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        PartySessionVM viewModel = (PartySessionVM) this.viewModel$delegate.getValue();
+        OccupationViewModel viewModel = (OccupationViewModel) this.viewModel$delegate.getValue();
         // Starts the occupation refresh in the view model's scope. Results reach the lists only
         // through the occupations observer set up in onViewCreated.
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshOccupationCoroutine(viewModel, null));
@@ -127,14 +127,14 @@ public final class OccupationPickerFragment extends BaseFragment2 {
             public Object invoke(Object obj) {
                 OccupationTypeModel model = (OccupationTypeModel) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$receiver");
-                Collection children = model.children;
+                Collection children = model.sub;
                 List list;
                 // Null or empty children give a single entry built from the type's name, so a type
                 // without children still offers one choice.
                 if ((children != null && !children.isEmpty() ? 0 : 1) != 0) {
                     list = ChatUtilsKt.listOf(new OccupationSubModel(model.name, false, 2));
                 } else {
-                    list = model.children;
+                    list = model.sub;
                 }
                 OccupationPickerFragment.rightAdapterOf(OccupationPickerFragment.this).setItems(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
                 return kotlin.Unit.INSTANCE;
@@ -167,7 +167,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
         recyclerView3.setLayoutManager(new LinearLayoutManager(recyclerView3.getContext()));
         // Observed through distinctUntilChanged, so an equal list emitted again does not rerun the
         // selection.
-        LiveData liveData = androidx.lifecycle.Transformations.distinctUntilChanged(((PartySessionVM) this.viewModel$delegate.getValue()).occupations);
+        LiveData liveData = androidx.lifecycle.Transformations.distinctUntilChanged(((OccupationViewModel) this.viewModel$delegate.getValue()).occupations);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.distinctUntilChanged(this)");
         liveData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
@@ -205,7 +205,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
                         adapter.items = list;
                         adapter.notifyDataSetChanged();
                     }
-                    List<OccupationSubModel> children = model.children;
+                    List<OccupationSubModel> children = model.sub;
                     // Same fallback as SubOccupationSelector: a type with no children shows itself
                     // as the only right-hand item.
                     OccupationPickerFragment.rightAdapterOf(OccupationPickerFragment.this)

@@ -12,4 +12,6 @@ import pub.fury.im.features.user.OccupationTypeModel;
  */
 public final class OccupationViewModel extends ViewModel {
     public MutableLiveData<List<OccupationTypeModel>> occupationTypes = new MutableLiveData<>();
+    /** The same list under the name the occupation picker reads. */
+    public final MutableLiveData<List<OccupationTypeModel>> occupations = occupationTypes;
 }

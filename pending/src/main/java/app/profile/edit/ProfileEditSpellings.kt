@@ -35,6 +35,9 @@ internal fun Context.showKeyboard(view: View) {
 internal fun NavigationHost.showPicker(path: String, args: Map<String, Any?>, onPicked: (Any?) -> Unit) =
     navigateWithCallback<Any>(path, args, callback = onPicked)
 
+/** Closes [fragment]'s page and hands [result] to whoever opened it. */
+internal fun NavigationHost.postState(fragment: androidx.fragment.app.Fragment, result: Any?) = attachFragment(fragment, result)
+
 internal suspend fun saveHobbies(viewModel: ProfileEditViewModel, hobbies: String) = HobbiesSave(viewModel, hobbies)()
 
 /** The emotion Q&A editor's names for its pager parts. */

@@ -7,7 +7,10 @@ import app.api.ViewIds
 import app.message.util.reportFailure
 import app.message.util.safeApiCall
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import pub.fury.im.features.user.VoiceSloganDemoResp
+import app.net.ApiResponse
+import retrofit2.Call
 
 internal class RefreshTextSectionCoroutine(@JvmField val page: UploadVoiceSignPage) : suspend (CoroutineScope) -> Unit {
 
@@ -24,11 +27,18 @@ internal class RefreshTextSectionCoroutine(@JvmField val page: UploadVoiceSignPa
         }
     }
 
-    internal class FetchVoiceSloganCoroutine : suspend (String) -> Any? {
+    internal class FetchVoiceSloganCoroutine : suspend (String) -> Call<ApiResponse<VoiceSloganDemoResp>> {
 
-        override suspend fun invoke(apiKey: String): Any? {
+        override suspend fun invoke(apiKey: String): Call<ApiResponse<VoiceSloganDemoResp>> {
             val key = apiKey
             return ProfileApi.fetchInstance().getVoiceSloganDemo(key)
         }
     }
+}
+
+/** RefreshTextSectionCoroutine under the name VoiceSignPage launches it by. */
+class ReloadVoiceSignCoroutine(private val page: VoiceSignPage) : suspend (CoroutineScope) -> Unit {
+    constructor(page: VoiceSignPage, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(page)
+
+    override suspend fun invoke(scope: CoroutineScope) = RefreshTextSectionCoroutine(page)(scope)
 }

@@ -1,10 +1,10 @@
 package app.profile.edit
 
-import app.result.Result
+import app.net.ApiResponse
+import retrofit2.Call
 import app.emotion.ProfileApi
-import com.garrerix.android.core.LayoutConf
 
-suspend fun sloganModifyCoroutine(token: String?, slogan:String) : Result<LayoutConf> {
+suspend fun sloganModifyCoroutine(token: String, slogan:String) : Call<ApiResponse<Any>> {
     // Unlike bindInvite, a success here carries a LayoutConf rather than Unit.
     return ProfileApi.fetchInstance().modifySlogan(token,slogan)
 }

@@ -2,6 +2,8 @@ package app.profile.edit
 
 import app.result.Result
 import app.message.util.*
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun toggleVideoReverseCoroutine(viewModel: UserViewModel) {
     // Null counts as off, so the first toggle sends 1. Local state changes only after success.
@@ -13,4 +15,11 @@ suspend fun toggleVideoReverseCoroutine(viewModel: UserViewModel) {
     if (result is Result.Failure) {
         result.failure.report()
     }
+}
+
+/** toggleVideoReverseCoroutine as a block the Me tab's Java click listener launches. */
+class ToggleVideoReverseCoroutine(private val viewModel: UserViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: UserViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = toggleVideoReverseCoroutine(viewModel)
 }

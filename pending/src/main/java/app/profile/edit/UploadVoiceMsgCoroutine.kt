@@ -3,10 +3,14 @@ package app.profile.edit
 import app.message.util.reportFailure
 import app.result.Result
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import app.emotion.ProfileApi
 import app.ui.dialog.confirm.PhotoPermissionLogger
-import app.navigation.UploadChannel
+import app.party.model.SloganTab
+import app.message.util.uploadFile
+import app.message.util.showResToast
 import app.util.AppUtils
 
 import pub.fury.platform.conf.UploadResp
@@ -24,7 +28,7 @@ internal suspend fun UploadVoiceSignPage.uploadVoiceMsg(context: Context) {
     audioFilePath().let { filePath ->
         uploadFile(
             context, filePath, null,
-            UploadChannel.SloganTab
+            SloganTab.INSTANCE
         ).data()?.let { resp: UploadResp -> resp.voiceUrl }?.let { voiceUrl ->
             asyncCoroutine {
                 // The duration is sent as an Int via toInt().
@@ -50,4 +54,11 @@ internal suspend fun UploadVoiceSignPage.uploadVoiceMsg(context: Context) {
             showResToast(2131887222)
         }
     }
+}
+
+/** uploadVoiceMsg as the block VoiceSignPage launches when a recording is finished. */
+class UploadVoiceSignCoroutine(private val page: VoiceSignPage) : suspend (CoroutineScope) -> Unit {
+    constructor(page: VoiceSignPage, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(page)
+
+    override suspend fun invoke(scope: CoroutineScope) = page.uploadVoiceMsg(page.requireContext())
 }

@@ -4,8 +4,14 @@ import app.result.Result
 import app.message.util.reportFailure
 import app.message.util.runInBackground
 import app.user.detail.UserApi
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class VoiceReversToggle(private val viewModel:UserViewModel) {
+class VoiceReversToggle(private val viewModel:UserViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: UserViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         // An unset value counts as off.
@@ -13,7 +19,7 @@ class VoiceReversToggle(private val viewModel:UserViewModel) {
         // Sends the requested new state: 1 to turn on, 0 to turn off.
         val type = if (!isOpen) 1 else 0
         val result = runInBackground {
-            UserApi.get().setTitanMatchSwitch(it, matchType = "voice", type = type)
+            UserApi.get().setTitanMatchSwitch(it, type = "voice", status = type)
         }
         // The local flag flips only after the server accepts the change.
         if (result is Result.Success) {

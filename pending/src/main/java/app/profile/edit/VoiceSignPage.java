@@ -100,7 +100,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
     }
 
     @Override
-    public void onPlaying() {
+    public void onStart() {
         String logTag = AppUtils.getLogTag(this);
         if (DebugFlags.debugPlayback) {
             Log.d(logTag, "voice player is playing".toString());
@@ -119,7 +119,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         if (currentView != null) {
             return currentView;
         }
-        View currentView2 = this.mView;
+        View currentView2 = getView();
         if (currentView2 == null) {
             return null;
         }
@@ -184,7 +184,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         // The shared player is released so playback does not continue after the page is hidden.
         VoicePlayer.instance.release();
         // Sets mCalled directly instead of calling super.onStop().
-        this.mCalled = true;
+        super.onStop();
     }
 
     @Override
@@ -331,7 +331,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
     }
 
     @Override
-    public void onPreparing() {
+    public void onLoading() {
         String logTag = AppUtils.getLogTag(this);
         if (DebugFlags.debugPlayback) {
             Log.d(logTag, "voice player is preparing".toString());
@@ -349,5 +349,22 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
         if (voiceRecorderView != null) {
             voiceRecorderView.onPlayCompleted();
         }
+    }
+
+    // The members the voice-signature parts (RefreshTextSectionCoroutine, uploadVoiceMsg) call this page by.
+    public NavigationHost getModel() {
+        return getNavigationHost();
+    }
+
+    public NavigationHost getLogSession() {
+        return getNavigationHost();
+    }
+
+    public String audioFilePath() {
+        return audioFilePathOf(this);
+    }
+
+    public final kotlinx.coroutines.Job launchInScope(kotlin.jvm.functions.Function2 block) {
+        return launch(block);
     }
 }

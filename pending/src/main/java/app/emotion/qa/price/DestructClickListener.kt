@@ -2,6 +2,8 @@ package app.emotion.qa.price
 
 import android.view.View
 import app.message.util.reportFailure
+import app.message.util.safeCall
+import app.util.AppUtils.postMessage
 import app.result.Result
 import app.ui.dialog.confirm.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope

@@ -68,7 +68,7 @@ class PriceSettingFragment : BaseFragment2() {
 
         private suspend fun doSetVideoPrice(price: Int) {
                val result = requestApi {
-                      SetVideoPriceJob(price)()
+                      SetVideoPriceJob(it, price)
                }
                 if (result is Result.Failure<*>) {
                         result.failure.reportFailure()
@@ -84,7 +84,7 @@ class PriceSettingFragment : BaseFragment2() {
 
         private suspend fun doSetVoicePrice(price: Int) {
                 val result = requestApi {
-                        SetVoicePriceJob(price)()
+                        SetVoicePriceJob(it, price)
                 }
                 if (result is Result.Failure<*>) {
                         result.failure.reportFailure()

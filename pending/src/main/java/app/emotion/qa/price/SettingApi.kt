@@ -43,6 +43,9 @@ internal interface SettingApi {
         lateinit var default: SettingApi
 
         // Waits until the API environment is ready, then creates the service once
+        /** [get] under the name the price page calls. */
+        suspend fun api(): SettingApi = get()
+
         suspend fun get(): SettingApi {
             // Once created, later calls return at once without checking the environment again.
             if (!::default.isInitialized) {

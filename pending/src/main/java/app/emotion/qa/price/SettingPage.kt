@@ -15,7 +15,7 @@ import com.garrerix.android.features.home.MainActivity
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.login.LoginManager
-import app.emotion.qa.UserViewModel
+import app.profile.edit.UserViewModel
 import app.party.model.UserSession
 import app.ui.dialog.confirm.ConfirmDialog
 import app.util.AppUtils
@@ -101,16 +101,16 @@ class SettingPage : BaseFragment2() {
             context,
             "需要获得相机权限",
             listOf(Manifest.permission.CAMERA),
-            onGranted = {
+            grantAction = {
                 RtcModule.holder.beautyApi().bind(navigationHost)
             },
             // 授权失败的回调方法
-            onPermissionFailed = {
+            deniedAction = {
                 "请授予App相机权限".showTip()
             }
         )
 
-        val userInfo = LoginManager.profile
+        val userInfo = LoginManager.userInfo
 
         val postfix = if ("vivo" == "dev") ".dev" else ""
         (findCachedView(R.id.versionInfo) as TextView?)!!.text =

@@ -9,7 +9,7 @@ suspend fun MyLevelPage.openExperienceMethod(method: ExperienceGetMethod) {
     handleRoute(
         method.btnPath,
         navigationHost,
-        V() as? MainActivity
+        activity as? MainActivity
     )
 
 }
