@@ -231,6 +231,8 @@ object TTLayoutConfig {
      * 刷新布局配置
      * 从服务器重新获取最新配置并保存
      */
+    suspend fun loadLayoutConf(): Result<LayoutConf> = refresh()
+
     suspend fun refresh(): Result<LayoutConf> {
         return withCoroutineContext { token ->
             LayoutConfApi.default().fetchLayout(token)

@@ -38,4 +38,9 @@ public final class EmotionQaResp {
         StringBuilder builder = MessageUtils.newBuilderFromString("EmotionQAResp(list=");
         return builder.append(this.questions).append(")").toString();
     }
+
+    /** The questions (Kotlin readers call them data). */
+    public List<EmotionalQA> getData() {
+        return questions;
+    }
 }

@@ -3,7 +3,6 @@ package app.profile.edit
 import android.view.View
 import android.widget.LinearLayout
 import app.util.AppUtils
-import app.message.util.ChatUtilsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +33,7 @@ class AuthClickListener(
             if (isPending) return
 
             listener.page.loaded = true
-            val selectionResponse = ChatUtilsKt.showForResult(
+            val selectionResponse = showForResult(
                 listener.page.getHostDelegate(),
                 "selectImageFrom",
                 callback = AuthImageSelector
@@ -47,7 +46,7 @@ class AuthClickListener(
                     listener.page.uiHost,
                     authImageWrapper.context
                 ) {
-                    listener.page.uploadAuthImage(this.path)
+                    listener.page.uploadAuthImage(it.path)
                 }
             } else if (selectionResponse == 1) {
                 listener.page.easyPhotoUtils.camera.launch()

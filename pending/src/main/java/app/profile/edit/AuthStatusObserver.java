@@ -17,6 +17,8 @@ import pub.fury.im.features.user.UserInfoRich;
 public final class AuthStatusObserver<T> implements androidx.lifecycle.Observer {
 
     public final ProfileEditPage fragment;
+    /** The page, under the name its video-background tap reads. */
+    public final ProfileEditPage page;
     public final UserInfoRich userInfo;
 
 
@@ -27,6 +29,7 @@ public final class AuthStatusObserver<T> implements androidx.lifecycle.Observer 
     public AuthStatusObserver(ProfileEditPage fragment, UserInfoRich userInfo) {
 
         this.fragment = fragment;
+        this.page = fragment;
         this.userInfo = userInfo;
     }
 

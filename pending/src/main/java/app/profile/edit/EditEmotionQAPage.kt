@@ -28,7 +28,7 @@ class EditEmotionQAPage : BaseFragment2() {
 
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
-    private var adapter: EmotionQaAdapter? = null
+    lateinit var adapter: EmotionQaAdapter
 
     private fun setupViewPager(resp: EmotionQaResp) {
         val adapter = EmotionQaAdapter()
@@ -96,7 +96,7 @@ class EditEmotionQAPage : BaseFragment2() {
         launch {
             // 初始化ViewPager
             asyncCoroutine {
-                ProfileApi.fetchInstance().getEmotionQaList()
+                ProfileApi.fetchInstance().getLoveQuestionList(it)
             }.let { result ->
                 when (result) {
                     is Result.Success -> {
@@ -112,4 +112,12 @@ class EditEmotionQAPage : BaseFragment2() {
     override fun clearViewCache() {
         viewCache?.clear()
     }
+
+    // The members this page's parts call it by.
+    fun back() = navigateBack()
+
+    suspend fun saveAnswers() = kotlinx.coroutines.coroutineScope { SaveEmotionQaCoroutine(this@EditEmotionQAPage)(this) }
+
+    /** The answers are saved: the editor closes and tells its opener. */
+    fun onSaved() = navigationHost.attachFragment(this, true)
 }

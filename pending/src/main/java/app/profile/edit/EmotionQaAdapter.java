@@ -97,4 +97,21 @@ public final class EmotionQaAdapter extends RecyclerView.Adapter<ChoiceViewHolde
         Intrinsics.checkNotNullExpressionValue(inflateLayout, "view");
         return new ChoiceViewHolder(inflateLayout);
     }
+
+    // The names the emotion Q&A page sets them by.
+    public List<EmotionalQA> getData() {
+        return items;
+    }
+
+    public void setData(List<EmotionalQA> data) {
+        items = data;
+    }
+
+    public Function0<Unit> getListener() {
+        return onEditRequested;
+    }
+
+    public void setListener(Function0<Unit> listener) {
+        onEditRequested = listener;
+    }
 }

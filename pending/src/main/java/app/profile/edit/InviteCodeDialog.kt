@@ -34,10 +34,16 @@ class InviteCodeDialog : BaseDialogFragment(){
         // that case nothing gets focus and no keyboard is shown.
         launch { val ctx = requireContext();
             delay(300)
-            this.view?.findViewById<EditText>(ViewIds.inviteCode)?.let {
+            this@InviteCodeDialog.view?.findViewById<EditText>(ViewIds.inviteCode)?.let {
                 it.requestFocus()
                 ctx.showKeyboard(it)
             }
         }
     }
+
+    // The members the dialog's parts call it by.
+    fun requirePresenter() = navigationHost
+
+    /** Closes the dialog. */
+    fun closeDialog() = navigationHost.attachFragment(this, null)
 }

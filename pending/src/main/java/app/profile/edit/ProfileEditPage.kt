@@ -176,12 +176,12 @@ class ProfileEditPage : BaseFragment2() {
     private fun bindVoiceSign() {
         val voice = editModel.voiceSloganLiveData.value
         val auth = editModel.authLiveData.value
-        val hasVoice = !voice?.voiceSloganUrl.isNullOrEmpty()
-        (findCachedView(R.id.voiceSignTimeLength) as TextView?)?.text = if (hasVoice) "${voice?.voiceSloganTime}\"" else ""
+        val hasVoice = !voice?.voiceUrl.isNullOrEmpty()
+        (findCachedView(R.id.voiceSignTimeLength) as TextView?)?.text = if (hasVoice) "${voice?.voiceTimeLength}\"" else ""
         findCachedView(R.id.voiceSignAuditingView)?.visibility = if (auth?.isPending == true) View.VISIBLE else View.GONE
         (findCachedView(R.id.voiceSignView) as MaterialCardView?)?.let {
             it.visibility = if (hasVoice) View.VISIBLE else View.GONE
-            it.setOnClickListener(AuthItemClickListener(it, true, it, 500L, auth, voice?.voiceSloganUrl))
+            it.setOnClickListener(AuthItemClickListener(it, true, it, 500L, auth, voice?.voiceUrl))
         }
         (findCachedView(R.id.addVoiceSignView) as MaterialCardView?)?.let {
             it.visibility = if (hasVoice) View.GONE else View.VISIBLE

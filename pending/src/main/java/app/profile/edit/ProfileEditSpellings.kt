@@ -38,6 +38,17 @@ internal fun NavigationHost.showPicker(path: String, args: Map<String, Any?>, on
 /** Closes [fragment]'s page and hands [result] to whoever opened it. */
 internal fun NavigationHost.postState(fragment: androidx.fragment.app.Fragment, result: Any?) = attachFragment(fragment, result)
 
+/** Opens [path] with the arguments [callback] puts, and suspends until it closes; its result (null without one). */
+internal suspend fun showForResult(host: NavigationHost, path: String, callback: MutableMap<String, Any?>.() -> Unit): Int? =
+    host.navigateForResult(path, setup = callback)
+
+/** The arguments of the image source picker for the real-person photo: the gallery is offered too. */
+internal object AuthImageSelector : (MutableMap<String, Any?>) -> Unit {
+    override fun invoke(args: MutableMap<String, Any?>) {
+        args["canSelectPhoto"] = true
+    }
+}
+
 internal suspend fun saveHobbies(viewModel: ProfileEditViewModel, hobbies: String) = HobbiesSave(viewModel, hobbies)()
 
 /** The emotion Q&A editor's names for its pager parts. */

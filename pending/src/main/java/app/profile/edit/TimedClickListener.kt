@@ -10,7 +10,7 @@ class TimedClickListener(val targetView: View,
                          val disabledOnClick: Boolean,
                          val view: View,
                          val delay: Long,
-                         val page: AuthStatusObserver) : View.OnClickListener {
+                         val page: AuthStatusObserver<*>) : View.OnClickListener {
     /**
      * When disabledOnClick is set, repeat taps are blocked for delay ms. The re-enable is posted
      * right away, so its timing does not depend on when the navigation coroutine runs.

@@ -78,4 +78,9 @@ public final class EmotionAnswer implements Parcelable {
         if (!Intrinsics.areEqual(this.title, other.title)) return false;
         return this.checkedStatus == other.checkedStatus;
     }
+
+    /** Whether this answer is picked (Kotlin readers call it selected). */
+    public boolean getSelected() {
+        return checkedStatus;
+    }
 }

@@ -171,4 +171,9 @@ public final class AuthStatusInfo implements Parcelable {
             parcel.writeInt(0);
         }
     }
+
+    /** The voice signature's audit state (Kotlin readers call it authStatus). */
+    public final AuthItemInfo getAuthStatus() {
+        return this.voiceSloganAuth;
+    }
 }
