@@ -81,9 +81,9 @@ public final class MyUserPage extends BaseFragment2 {
 		this.userIdValue = this.userId;
 		// The two view models use different store lambdas. The user model uses mode 0 with this
 		// fragment; the album model uses mode 1 with a provider that returns this fragment.
-		this.userViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyUserViewModel.class), new ViewModelStoreLambda(0, this), new ActivityProviderLambda(this));
+		this.userViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreModeLambda(0, this), new ActivityProviderLambda(this));
 		FragmentProviderLambda ownerProducer = new FragmentProviderLambda(this);
-		this.albumViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlbumViewModel.class), new ViewModelStoreLambda(1, ownerProducer), null);
+		this.albumViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlbumViewModel.class), new ViewModelStoreModeLambda(1, ownerProducer), null);
 		// This matches the offset listener's state for offset 0, so the first fully expanded
 		// callback changes nothing.
 		this.expandState = ExpandState.EXPEND;
@@ -104,10 +104,10 @@ public final class MyUserPage extends BaseFragment2 {
 		((ImageView) page.findCachedView(R.id.sexIconImage)).setImageResource(rich.isMale() ? 2131231534 : 2131231683);
 		((LinearLayout) page.findCachedView(R.id.sexAndAgeContainer)).setBackgroundResource(rich.isMale() ? 2131231297 : 2131231298);
 		TextView idView = (TextView) page.findCachedView(R.id.idTv);
-		idView.setText(String.valueOf(rich.id));
+		idView.setText(String.valueOf(rich.userId));
 		boolean female = LoginManager.isFemale();
 		boolean online = rich.online;
-		boolean busy = rich.busy;
+		boolean busy = rich.isCalling;
 		View statusContainer = (LinearLayout) page.findCachedView(R.id.statusContainer);
 		// The status row follows LoginManager.isFemale, the current user's flag, not a field of
 		// rich. When that flag is false the row is hidden and the status views below are not
@@ -135,13 +135,13 @@ public final class MyUserPage extends BaseFragment2 {
 			}
 		}
 		View authIcon = (ImageView) page.findCachedView(R.id.authIconImage);
-		authIcon.setVisibility(rich.authed ? View.VISIBLE : View.GONE);
+		authIcon.setVisibility(rich.isHumanAuth ? View.VISIBLE : View.GONE);
 		View nameAuthIcon = (ImageView) page.findCachedView(R.id.nameAuthIconImage);
-		nameAuthIcon.setVisibility(rich.nameAuthed ? View.VISIBLE : View.GONE);
+		nameAuthIcon.setVisibility(rich.isNameAuth ? View.VISIBLE : View.GONE);
 		View vipIcon = (ImageView) page.findCachedView(R.id.vipIconImageView);
-		vipIcon.setVisibility(rich.vip ? View.VISIBLE : View.GONE);
+		vipIcon.setVisibility(rich.isVip ? View.VISIBLE : View.GONE);
 		TextView signView = (TextView) page.findCachedView(R.id.personalSignTextView);
-		String signature = rich.signature;
+		String signature = rich.slogan;
 		// A null signature shows "~". An empty one is shown as it is.
 		signView.setText(signature == null ? "~" : signature);
 		// authStatus may have no value yet. In that case humanAuth is null and the user counts as
@@ -150,7 +150,7 @@ public final class MyUserPage extends BaseFragment2 {
 		AuthItemInfo humanAuth;
 
 		if (authStatus != null) {
-			humanAuth = authStatus.humanAuth;
+			humanAuth = authStatus.avatarVerification;
 		} else {
 			humanAuth = null;
 		}
@@ -171,13 +171,13 @@ public final class MyUserPage extends BaseFragment2 {
 		ageView.setText(rich.age + "\u5c81");
 		// The text is set even for age 0; only the visibility hides it.
 		ageView.setVisibility(rich.age != 0 ? View.VISIBLE : View.GONE);
-		String voiceUrl = rich.voiceIntroUrl;
+		String voiceUrl = rich.voiceSloganUrl;
 		View voiceView = (LinearLayout) page.findCachedView(R.id.voiceIntroduceView);
 		// Shown only for a non-null, non-empty URL. The length text and the click listener are set
 		// either way.
 		voiceView.setVisibility(voiceUrl != null && voiceUrl.length() != 0 ? View.VISIBLE : View.GONE);
 		TextView voiceLengthView = (TextView) page.findCachedView(R.id.introduceVoiceLengthTextView);
-		voiceLengthView.setText(String.valueOf(rich.voiceIntroLength));
+		voiceLengthView.setText(String.valueOf(rich.voiceSloganTime));
 		View voiceClickTarget = (LinearLayout) page.findCachedView(R.id.voiceIntroduceView);
 
 		if (voiceClickTarget != null) {
@@ -189,16 +189,16 @@ public final class MyUserPage extends BaseFragment2 {
 		// Otherwise they keep whatever an earlier bind set. Both items used below are read from
 		// authStatus.humanAuth.
 		if (statusInfo != null) {
-			AuthItemInfo idAuthItem = statusInfo.humanAuth;
+			AuthItemInfo idAuthItem = statusInfo.nameAuth;
 
 			if (idAuthItem != null) {
 				AuthStatusInfo statusInfo2 = page.getViewModel().authStatus.getValue();
 
 				if (statusInfo2 != null) {
-					AuthItemInfo humanAuthItem = statusInfo2.humanAuth;
+					AuthItemInfo humanAuthItem = statusInfo2.avatarVerification;
 
 					if (humanAuthItem != null) {
-						boolean phoneAuthed = rich.phoneAuthed;
+						boolean phoneAuthed = rich.isMobileAuth;
 						View goAuth = (TextView) page.findCachedView(R.id.goAuth);
 						// goAuth is hidden only when both items and the phone are verified. For
 						// example, an unverified phone alone keeps it visible.
@@ -206,7 +206,7 @@ public final class MyUserPage extends BaseFragment2 {
 						View goAuthClickTarget = (TextView) page.findCachedView(R.id.goAuth);
 
 						if (goAuthClickTarget != null) {
-							goAuthClickTarget.setOnClickListener(new GoAuthClickListener(goAuthClickTarget, true, goAuthClickTarget, 500L, page));
+							goAuthClickTarget.setOnClickListener(new MyUserAuthClickListener(goAuthClickTarget, true, goAuthClickTarget, 500L, page));
 						}
 						// A verified entry loses its click listener. An unverified entry gets a
 						// 500 ms debounced listener that is handed the item.
@@ -232,7 +232,7 @@ public final class MyUserPage extends BaseFragment2 {
 							View container = (LinearLayout) page.findCachedView(R.id.authIDContainer);
 
 							if (container != null) {
-								container.setOnClickListener(new IdAuthClickListener(container, true, container, 500L, page, idAuthItem));
+								container.setOnClickListener(new AuthItemClickListener2(container, true, container, 500L, page, idAuthItem));
 							}
 						}
 						if (humanAuthItem.isVerified()) {
@@ -257,7 +257,7 @@ public final class MyUserPage extends BaseFragment2 {
 							View container = (LinearLayout) page.findCachedView(R.id.authHumanContainer);
 
 							if (container != null) {
-								container.setOnClickListener(new HumanAuthClickListener(container, true, container, 500L, page, humanAuthItem));
+								container.setOnClickListener(new AuthItemClickListener2(container, true, container, 500L, page, humanAuthItem));
 							}
 						}
 						if (phoneAuthed) {
@@ -282,7 +282,7 @@ public final class MyUserPage extends BaseFragment2 {
 							View container = (LinearLayout) page.findCachedView(R.id.authPhoneContainer);
 
 							if (container != null) {
-								container.setOnClickListener(new PhoneAuthClickListener(container, true, container, 500L, page));
+								container.setOnClickListener(new BindMobileClickListener(container, true, container, 500L, page));
 							}
 						}
 					}
@@ -307,7 +307,7 @@ public final class MyUserPage extends BaseFragment2 {
 		if (photos.isEmpty()) {
 			UserInfoRich rich = page.getViewModel().userInfo.getValue();
 			// rich is null before userInfo emits, which gives an entry with a null avatar.
-			PhotoInfo placeholder = new PhotoInfo(null, rich != null ? rich.avatar : null, null, null, 0, 29);
+			PhotoInfo placeholder = new PhotoInfo(null, rich != null ? rich.avatarUrl : null, null, null, 0, 29);
 			photos.add(placeholder);
 		}
 		ViewPager viewPager = (ViewPagerFixed) page.findCachedView(R.id.headerPhotoViewPager);
@@ -315,13 +315,13 @@ public final class MyUserPage extends BaseFragment2 {
 		// If the header pager is missing, nothing else here is bound, including the album
 		// controller and its observer.
 		if (viewPager != null) {
-			viewPager.addOnPageChangeListener(new HeaderPageChangeListener(page));
-			viewPager.setAdapter(new HeaderPhotoAdapter(page, photos));
+			viewPager.addOnPageChangeListener(new PagerChangeListener(page));
+			viewPager.setAdapter(new PhotoPagerAdapter(page, photos));
 			UserAlbumController controller = new UserAlbumController();
 			controller.setOnImageClick(new AlbumImageClickHandler(page));
 			controller.setOnAddBtnClick(new AlbumAddClickHandler(page));
 			page.albumController = controller;
-			((AlbumViewModel) page.albumViewModel.getValue()).photos.observe(page.getViewLifecycleOwner(), new AlbumPhotosObserver<>(page));
+			((AlbumViewModel) page.albumViewModel.getValue()).albums.observe(page.getViewLifecycleOwner(), new AlbumListObserver<>(page));
 			EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) page.findCachedView(R.id.albumEpoxyView);
 			epoxyRecyclerView.setController(page.albumController);
 		}
@@ -336,7 +336,7 @@ public final class MyUserPage extends BaseFragment2 {
 		Iterator iterator = list.iterator();
 
 		while (iterator.hasNext()) {
-			String url = ((PhotoInfo) iterator.next()).url;
+			String url = ((PhotoInfo) iterator.next()).fullUrl;
 
 			// A null URL becomes "" instead of being skipped, so urls stays as long as list and
 			// index still points at the same photo. For example, three photos with the second one
@@ -368,7 +368,7 @@ public final class MyUserPage extends BaseFragment2 {
 	}
 
 	public static final void access$onEditProfileClick(MyUserPage page) {
-		page.launch(new EditProfileCoroutine(page, null));
+		page.launch(new RefreshProfileSuspend(page, null));
 	}
 
 	public static final NavigationHost access$getRouter(MyUserPage page) {
@@ -474,7 +474,7 @@ public final class MyUserPage extends BaseFragment2 {
 				TextView giftDisplayView = (TextView) findCachedView(R.id.giftDisplay);
 
 				if (giftDisplayView != null) {
-					giftDisplayView.setOnClickListener(new GiftDisplayClickListener(giftDisplayView, true, giftDisplayView, 500L, this));
+					giftDisplayView.setOnClickListener(new MyUserPageClickListener(giftDisplayView, true, giftDisplayView, 500L, this));
 					giftDisplayView.setText(LoginManager.isFemale() ? getString(R.string.user_profile_my_follow) : getString(R.string.user_profile_my_reward));
 					Techniques t = Techniques.Bounce;
 					// repeat(-1) loops without end at 2000 ms per cycle until W0 stops it.
@@ -626,7 +626,7 @@ public final class MyUserPage extends BaseFragment2 {
 				if (userInfoRich2 != null) {
 					MyUserPage.access$bindUserInfo(MyUserPage.this, userInfoRich2);
 					MyUserPage page = MyUserPage.this;
-					MyUserPageAdapter myUserPageAdapter = new MyUserPageAdapter(page, page.getChildFragmentManager(), page.getLifecycle());
+					ProfilePagerAdapter myUserPageAdapter = new ProfilePagerAdapter(page, page.getChildFragmentManager(), page.getLifecycle());
 					ViewPager2 viewPager2 = (ViewPager2) page.findCachedView(R.id.contentViewPager);
 					viewPager2.setAdapter(myUserPageAdapter);
 					// The old mediator gets b() before it is replaced, the same call P0 makes at
@@ -668,7 +668,25 @@ public final class MyUserPage extends BaseFragment2 {
 		}
 	}
 
-	public final MyUserViewModel getViewModel() {
-		return (MyUserViewModel) this.userViewModel.getValue();
+	public final UserViewModel getViewModel() {
+		return (UserViewModel) this.userViewModel.getValue();
+	}
+
+	// The members this page's parts call it by.
+	/** Closes the page. */
+	public final void c() {
+		navigateBack();
+	}
+
+	public static final NavigationHost getNavigator(MyUserPage page) {
+		return page.getNavigationHost();
+	}
+
+	public static final com.lwj.widget.viewpagerindicator.ViewPagerIndicator getPhotoIndicator(MyUserPage page) {
+		return (com.lwj.widget.viewpagerindicator.ViewPagerIndicator) page.findCachedView(R.id.indicator);
+	}
+
+	public static final void openPhotoPreview(MyUserPage page, List list, int index) {
+		access$openGallery(page, list, index);
 	}
 }

@@ -23,6 +23,6 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
      */
     @Override
     public void onPageSelected(int i) {
-        MyUserPage.getPhotoIndicator(this.page).g(i);
+        MyUserPage.getPhotoIndicator(this.page).setCurrentItem(i);
     }
 }

@@ -40,6 +40,12 @@ public class ViewPagerIndicator extends View {
         invalidate();
     }
 
+    /** Marks the dot of [position] as the current one. */
+    public void setCurrentItem(int position) {
+        selected = position;
+        invalidate();
+    }
+
     public int getSelected() {
         return selected;
     }

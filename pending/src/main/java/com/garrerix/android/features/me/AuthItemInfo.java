@@ -113,4 +113,9 @@ public final class AuthItemInfo implements Parcelable {
         parcel.writeInt(this.status);
         parcel.writeInt(this.submitTime);
     }
+
+    /** Whether the check passed (the profile pages' name for isPassed). */
+    public boolean isVerified() {
+        return isPassed();
+    }
 }

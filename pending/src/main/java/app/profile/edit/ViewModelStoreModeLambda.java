@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreLambda extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class ViewModelStoreModeLambda extends kotlin.jvm.internal.Lambda implements Function0 {
 
 	public final int mode;
 
 	public final Object owner;
 
-	public ViewModelStoreLambda(int i, Object object) {
+	public ViewModelStoreModeLambda(int i, Object object) {
 		super(0);
 		this.mode = i;
 		this.owner = object;
