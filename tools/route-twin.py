@@ -29,7 +29,7 @@ GROUPS = [
 body = text[text.index('    public final Map<String, RouteSpec<?>> invoke() {'):text.rindex('}')]
 for pat, how, cls, chain in GROUPS:
     body = re.sub(pat, lambda m: 'group(routes, "%s", "%s", %s);' % (how, cls, ', '.join('"%s"' % c for c in chain)), body)
-body = body.replace('ChatUtilsKt.pairOf(', 'new Pair<>(').replace('MessageUtils.attachListener(', 'attach(')
+body = body.replace('ChatUtilsKt.pairOf(', 'new Pair<>(').replace('ChatUtilsKt.mapOf(', 'MapsKt.mapOf(').replace('MessageUtils.attachListener(', 'attach(')
 body = re.sub(r'\b(Modal)?RouteBuilder<(\w+)> (\w+) =', lambda m: '%sRouteBuilder %s =' % (m.group(1) or '', m.group(3)), body)
 body = re.sub(r'new (Modal)?RouteBuilder<>\((\w+)\.class',
               lambda m: 'new %sRouteBuilder<>(%s("%s")' % (m.group(1) or '', 'modal' if m.group(1) else 'page', imports[m.group(2)]), body)

@@ -4,7 +4,7 @@ import kotlin.collections.MapsKt;
 import android.view.View;
 
 
-import app.profile.edit.UserDetailFragment;
+import app.profile.edit.MyUserDetailPage;
 
 import app.user.detail.LevelKind;
 
@@ -29,9 +29,9 @@ public final class LevelRankDialogClickListener implements View.OnClickListener 
             if (this.id != 1) {
                 throw null;
             }
-            UserDetailFragment.access$getParentHost((UserDetailFragment) this.target).navigate("levelRank", MapsKt.mapOf(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null);
+            MyUserDetailPage.getParentHost((MyUserDetailPage) this.target).navigate("levelRank", MapsKt.mapOf(new Pair<>("type", LevelKind.LevelKindType.Charm.value)), null, null);
         } else {
-            UserDetailFragment.access$getParentHost((UserDetailFragment) this.target).navigate("levelRank", MapsKt.mapOf(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null);
+            MyUserDetailPage.getParentHost((MyUserDetailPage) this.target).navigate("levelRank", MapsKt.mapOf(new Pair<>("type", LevelKind.LevelKindType.Wealth.value)), null, null);
         }
     }
 }

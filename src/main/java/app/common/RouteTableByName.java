@@ -283,7 +283,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         Pair[] myUserTabs = new Pair[2];
         // Tab routes pass false, true and the tab transition, the reverse of the flags on
         // top-level pages. Every nested route in this table follows that pattern.
-        RouteBuilder myDetail = new RouteBuilder<>(page("app.profile.edit.UserDetailFragment"), false, true, FragmentUtils.tabTransition(), null, 16);
+        RouteBuilder myDetail = new RouteBuilder<>(page("app.profile.edit.MyUserDetailPage"), false, true, FragmentUtils.tabTransition(), null, 16);
         myDetail.withArgument("user_info_rich", type("pub.fury.im.features.user.UserInfoRich"));
         myUserTabs[0] = new Pair<>("mydetail", myDetail.asStacked());
         // Same fragment and arguments as the timeline tab of user, under a different key.
@@ -344,7 +344,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         Transition afterRegister = attach(new RouteBuilder<>(page("app.login.RegisterPage"), true, false, afterNotificationOpts, null, 16), "register", routes);
         Transition afterUploadVoiceSign = attach(new RouteBuilder<>(page("app.profile.edit.VoiceSignPage"), true, false, afterRegister, null, 16), "uploadVoiceSign", routes);
         Transition afterAliPayAuth = attach(new RouteBuilder<>(page("app.feature.auth.status.AliPayAuthPage"), true, false, afterUploadVoiceSign, null, 16), "aliPayAuth", routes);
-        Transition afterRealNameAuth = attach(new RouteBuilder<>(page("app.main.client.feature.profile.settings.auth.RealNameAuthPage"), true, false, afterAliPayAuth, null, 16), "realNameAuth", routes);
+        Transition afterRealNameAuth = attach(new RouteBuilder<>(page("app.feature.auth.status.RealNameAuthPage"), true, false, afterAliPayAuth, null, 16), "realNameAuth", routes);
         RouteBuilder authAuditing = new RouteBuilder<>(page("app.feature.auth.status.AuthAuditingPage"), true, false, afterRealNameAuth, null, 16);
         authAuditing.withArgument("title", String.class);
         routes.add(new Pair<>("authAuditing", authAuditing.asStacked()));
@@ -397,7 +397,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         routes.add(new Pair<>("grabRedPacket", new ModalRouteBuilder<>(modal("app.session.redpacket.GrabRedPacketModal"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("sendRedPacket", new ModalRouteBuilder<>(modal("app.session.redpacket.SendRedPacketModal"), true, false, null, null, 16).toModalRoute()));
         // Chain of two: manualRealNameAuth, then feedback.
-        Transition afterManualRealNameAuth = attach(new RouteBuilder<>(page("app.main.client.feature.profile.settings.auth.ManualRealNameAuthPage"), true, false, FragmentUtils.defaultTransition(), null, 16), "manualRealNameAuth", routes);
+        Transition afterManualRealNameAuth = attach(new RouteBuilder<>(page("app.feature.auth.status.ManualRealNameAuthPage"), true, false, FragmentUtils.defaultTransition(), null, 16), "manualRealNameAuth", routes);
         routes.add(new Pair<>("feedback", new RouteBuilder<>(page("e.a.a.a.d.feedback.FeedbackPage"), true, false, afterManualRealNameAuth, null, 16).asStacked()));
         routes.add(new Pair<>("openNotice", new ModalRouteBuilder<>(modal("app.session.chat2.OpenNoticeDialog"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("coinBillHistory", new RouteBuilder<>(page("app.main.client.payment.bill.CoinBillHistoryPage"), true, false, FragmentUtils.defaultTransition(), null, 16).asStacked()));
@@ -431,7 +431,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         redPackage.withArgument("content", String.class);
         routes.add(new Pair<>("redPackage", redPackage.toModalRoute()));
         routes.add(new Pair<>("levelUp", new ModalRouteBuilder<>(modal("app.alert.dialog.LevelUpModal"), true, false, null, null, 16).toModalRoute()));
-        routes.add(new Pair<>("myLevel", new RouteBuilder<>(page("app.main.client.feature.profile.level.MyLevelPage"), true, false, FragmentUtils.defaultTransition(), null, 16).asStacked()));
+        routes.add(new Pair<>("myLevel", new RouteBuilder<>(page("e.a.a.a.d.level.MyLevelPage"), true, false, FragmentUtils.defaultTransition(), null, 16).asStacked()));
         routes.add(new Pair<>("levelNotEnough", new ModalRouteBuilder<>(modal("app.alert.dialog.LevelNotEnoughModal"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("package", new RouteBuilder<>(page("com.garrerix.android.features.me.packages.PackagePage"), true, false, FragmentUtils.defaultTransition(), null, 16).asStacked()));
         routes.add(new Pair<>("callFeedback", new ModalRouteBuilder<>(modal("app.call.CallFeedbackModal"), true, false, null, null, 16).toModalRoute()));

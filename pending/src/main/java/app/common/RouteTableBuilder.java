@@ -53,11 +53,11 @@ import app.profile.edit.ProfileEditPage;
 import app.profile.edit.PropertyListPage;
 import app.profile.edit.SetBasicProfilePage;
 import app.profile.edit.SloganEditPage;
-import app.profile.edit.UserDetailFragment;
+import app.profile.edit.MyUserDetailPage;
 import app.profile.edit.VoiceSignPage;
 import e.a.a.a.d.feedback.FeedbackPage;
 import app.gallery.edit.EditGalleryFragment;
-import app.main.client.feature.profile.level.MyLevelPage;
+import e.a.a.a.d.level.MyLevelPage;
 import app.main.client.feature.profile.profit.IntegralDetailPage;
 import app.profit.exchange.IntegralFragment;
 import app.profit.exchange.IntegralQAPage;
@@ -81,8 +81,8 @@ import app.chat.voice.UploadTextPage;
 import app.chat.voice.UploadVoicePage;
 import app.feature.auth.status.AliPayAuthPage;
 import app.feature.auth.status.AuthAuditingPage;
-import app.main.client.feature.profile.settings.auth.ManualRealNameAuthPage;
-import app.main.client.feature.profile.settings.auth.RealNameAuthPage;
+import app.feature.auth.status.ManualRealNameAuthPage;
+import app.feature.auth.status.RealNameAuthPage;
 import app.main.client.feature.profile.settings.auth.RealPersonAuthPage;
 import app.videobg.EditVideoBgOuterScope;
 import app.videobg.EditVideoBgPage;
@@ -386,7 +386,7 @@ public final class RouteTableBuilder extends Lambda<Map<String, ? extends RouteS
         Pair[] myUserTabs = new Pair[2];
         // Tab routes pass false, true and the tab transition, the reverse of the flags on
         // top-level pages. Every nested route in this table follows that pattern.
-        RouteBuilder<UserDetailFragment> myDetail = new RouteBuilder<>(UserDetailFragment.class, false, true, FragmentUtils.tabTransition(), null, 16);
+        RouteBuilder<MyUserDetailPage> myDetail = new RouteBuilder<>(MyUserDetailPage.class, false, true, FragmentUtils.tabTransition(), null, 16);
         myDetail.withArgument("user_info_rich", UserInfoRich.class);
         myUserTabs[0] = ChatUtilsKt.pairOf("mydetail", myDetail.asStacked());
         // Same fragment and arguments as the timeline tab of user, under a different key.

@@ -26,10 +26,10 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
     public final boolean debounce;
     public final View target;
     public final long delayMillis;
-    public final UserDetailFragment page;
+    public final MyUserDetailPage page;
 
     public MyUserDetailEmotionalClickListener(View view, boolean debounce, View target,
-                                              long delayMillis, UserDetailFragment page) {
+                                              long delayMillis, MyUserDetailPage page) {
         this.view = view;
         this.debounce = debounce;
         this.target = target;
@@ -78,7 +78,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
             ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
-            UserDetailFragment.access$getParentHost(page).navigate("profile", null, null, null);
+            MyUserDetailPage.getParentHost(page).navigate("profile", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -87,7 +87,7 @@ public final class MyUserDetailEmotionalClickListener implements View.OnClickLis
             ChatUtilsKt.throwOnFailure(value);
             {
                 TextView view = (TextView) target;
-                UserDetailFragment.access$getParentHost(page).navigate("profile", null, null, null);
+                MyUserDetailPage.getParentHost(page).navigate("profile", null, null, null);
             }
             return Unit.INSTANCE;
         }

@@ -25,10 +25,10 @@ public final class MyUserDetailOnViewCreatedClickListener implements View.OnClic
     public final boolean debounce;
     public final View target;
     public final long delayMillis;
-    public final UserDetailFragment.ProfileObserver host;
+    public final ProfileObserver host;
 
     public MyUserDetailOnViewCreatedClickListener(View view, boolean debounce, View target,
-                                                  long delayMillis, UserDetailFragment.ProfileObserver host) {
+                                                  long delayMillis, ProfileObserver host) {
         this.view = view;
         this.debounce = debounce;
         this.target = target;
@@ -77,7 +77,7 @@ public final class MyUserDetailOnViewCreatedClickListener implements View.OnClic
             ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             // target must be a TextView, otherwise this cast throws before navigating.
             TextView view = (TextView) target;
-            UserDetailFragment.access$getParentHost(host.this$0).navigate("profile", null, null, null);
+            MyUserDetailPage.getParentHost(host.fragment).navigate("profile", null, null, null);
             return Unit.INSTANCE;
         }
 
@@ -86,7 +86,7 @@ public final class MyUserDetailOnViewCreatedClickListener implements View.OnClic
             ChatUtilsKt.throwOnFailure(value);
             {
                 TextView view = (TextView) target;
-                UserDetailFragment.access$getParentHost(host.this$0).navigate("profile", null, null, null);
+                MyUserDetailPage.getParentHost(host.fragment).navigate("profile", null, null, null);
             }
             return Unit.INSTANCE;
         }

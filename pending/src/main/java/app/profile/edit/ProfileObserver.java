@@ -82,7 +82,7 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
 
             // Eight properties in a fixed display order. Each goes through formatValue, so missing
             // or non-positive values read "~".
-            List list = CollectionsKt.listOf(new UserProperty[]{new UserProperty("身高", fragment.formatValue(rich.height), 2131231625), new UserProperty("体重", fragment.formatValue(rich.weight), 2131231630), new UserProperty("所在地", fragment.formatValue(rich.location), 2131231628), new UserProperty("职业", fragment.formatValue(rich.occupation), 2131231627), new UserProperty("情感状态", fragment.formatValue(rich.emotionalStatus), 2131231629), new UserProperty("年收入", fragment.formatValue(rich.annualIncome), 2131231626), new UserProperty("学历", fragment.formatValue(rich.education), 2131231624), new UserProperty("星座", fragment.formatValue(rich.constellation), 2131231623)});
+            List list = CollectionsKt.listOf(new UserProperty[]{new UserProperty("身高", fragment.formatValue(rich.height), 2131231625), new UserProperty("体重", fragment.formatValue(rich.weight), 2131231630), new UserProperty("所在地", fragment.formatValue(rich.region), 2131231628), new UserProperty("职业", fragment.formatValue(rich.occupation), 2131231627), new UserProperty("情感状态", fragment.formatValue(rich.relationshipStatus), 2131231629), new UserProperty("年收入", fragment.formatValue(rich.annualIncome), 2131231626), new UserProperty("学历", fragment.formatValue(rich.education), 2131231624), new UserProperty("星座", fragment.formatValue(rich.astrology), 2131231623)});
 
 
             {
@@ -123,7 +123,7 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
 
             MyUserDetailPage userDetailFragment2 = fragment;
             //性格标签
-            List<String> localList = rich.characters;
+            List<String> localList = rich.tagList;
             TextView addCharacter = (TextView) userDetailFragment2.findCachedView(ViewIds.addCharacter);
             // The add prompt shows only when the character list is null or empty.
             addCharacter.setVisibility(localList != null && (!localList.isEmpty()) ? View.GONE : View.VISIBLE);
@@ -155,7 +155,7 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
             MyUserDetailPage userDetailFragment3 = fragment;
 
             //情感Q&A
-            List<EmotionalQAInDetail> qaList = rich.emotionalQAs;
+            List<EmotionalQAInDetail> qaList = rich.loveAnswerList;
             TextView completeEmotionQA = (TextView) userDetailFragment3.findCachedView(ViewIds.completeEmotionQA);
             //当条目为null 或者条目为空时，才设置是显示，其他都隐藏
             completeEmotionQA.setVisibility(qaList != null && (!qaList.isEmpty()) ? View.GONE : View.VISIBLE);
@@ -191,13 +191,13 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
                 recyclerView1.setLayoutManager(new LinearLayoutManager(context1));
                 // qaList is assigned by reference, so the adapter holds the same list object as
                 // rich.emotionalQAs.
-                userDetailFragment3.qaAdapter.data = qaList;
+                userDetailFragment3.qaAdapter.items = qaList;
                 RecyclerView.Adapter adapter = userDetailFragment3.qaAdapter;
                 adapter.notifyDataSetChanged();
             }
 
             MyUserDetailPage userDetailFragment4 = fragment;
-            List<Hobby> hobbbies = rich.hobbies;
+            List<Hobby> hobbbies = rich.interestList;
             TextView addHobbies = (TextView) userDetailFragment4.findCachedView(ViewIds.addHobbies);
             // The add prompt shows only when hobbies are null or empty, matching the empty-data
             // text below.

@@ -22,7 +22,7 @@ public final class ProfilePagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         if (position == 0) {
-            return new UserDetailFragment();
+            return new MyUserDetailPage();
         }
         // userIdValue is read when the page is created, so an existing page keeps the id it was
         // made with.
