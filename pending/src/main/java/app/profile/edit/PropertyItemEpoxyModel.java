@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Row model: text defaults to empty, and onClick may stay null, in which case taps do nothing.
  */
 public abstract class PropertyItemEpoxyModel extends EpoxyModelWithHolder<PropertyItemHolder> {
-    public boolean checked;
+    public boolean checkedStatus;
     public Function0<Unit> onClick;
-    public String text = "";
+    public String title = "";
 
     @Override
     public void bind(PropertyItemHolder propertyItemHolder) {
         Intrinsics.checkNotNullParameter(propertyItemHolder, "holder");
-        propertyItemHolder.getTitleTextView().setText(this.text);
+        propertyItemHolder.getTitleTextView().setText(this.title);
         // Unchecked rows hide the icon with INVISIBLE (4), not GONE, so it keeps its space and the
         // title does not shift.
-        if (this.checked) {
+        if (this.checkedStatus) {
             ((ImageView) propertyItemHolder.checkedIcon.getValue(propertyItemHolder, PropertyItemHolder.propertyDelegates[0])).setVisibility(0);
             propertyItemHolder.getTitleTextView().setTextColor(Color.parseColor("#FF3479"));
         } else {

@@ -48,7 +48,7 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements com.air
     }
 
     @Override
-    public PropertyItemModelBuilder setIds(Number[] numberArr) {
+    public PropertyItemModelBuilder setIds(Number... numberArr) {
         super.id(numberArr);
         return this;
     }
