@@ -12,7 +12,7 @@ import app.party.model.AvatarTab
 import app.util.AppUtils.getLogTag
 import app.util.AppUtils.showToast
 import app.util.AppUtils.showToastRes
-import app.widget.LoadingDialog
+import app.ui.dialog.LoadingDialog
 import com.garrerix.android.R
 import kotlinx.coroutines.delay
 
@@ -54,7 +54,7 @@ class AvatarSelectCoroutine(
         }
 
         // 上传至服务器
-        val uploadResult = uploadFile(parentContext, absolutePath, LoginManager.sessionId, AvatarTab)
+        val uploadResult = uploadFile(parentContext, absolutePath, LoginManager.sessionId, AvatarTab.INSTANCE)
 
         val uploadResponse = uploadResult.dataOrNull()
         val url = uploadResponse?.url

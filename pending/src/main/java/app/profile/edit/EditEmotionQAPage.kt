@@ -13,6 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.api.ViewIds
 import app.emotion.EmotionQaResp
 import app.emotion.ProfileApi
+import app.message.util.reportFailure
 
 
 class EditEmotionQAPage : BaseFragment2() {

@@ -11,6 +11,7 @@ import app.result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import pub.fury.im.features.user.Hobby
 import pub.fury.im.features.user.UserInfoRich
 import retrofit2.Call
 
@@ -30,10 +31,6 @@ internal fun launchCoroutine(scope: CoroutineScope, block: suspend CoroutineScop
 internal fun Context.showKeyboard(view: View) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
-
-/** Opens a picker route; [onPicked] gets what it hands back. */
-internal fun NavigationHost.showPicker(path: String, args: Map<String, Any?>, onPicked: (Any?) -> Unit) =
-    navigateWithCallback<Any>(path, args, callback = onPicked)
 
 /** Closes [fragment]'s page and hands [result] to whoever opened it. */
 internal fun NavigationHost.postState(fragment: androidx.fragment.app.Fragment, result: Any?) = attachFragment(fragment, result)
@@ -67,3 +64,6 @@ internal fun UserInfoRich.copy(age: Int = this.age, about: String? = this.about,
         isAvatarAuth, isBan, voiceSloganUrl, voiceSloganTime, loveAnswerList, interestList, tagList, settings, wealthLevel,
         charmLevel, moreInfo, showCoinIcon, comment, videoBackgroundUrl
     )
+
+/** A copy of a hobby group with other picks. */
+internal fun Hobby.copy(selectedList: List<String>?): Hobby = Hobby(iconUrl, title, serialNumber, list, selectedList)

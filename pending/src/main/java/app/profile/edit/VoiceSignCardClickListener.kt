@@ -29,7 +29,7 @@ class VoiceSignCardClickListener(
             val card = this@VoiceSignCardClickListener.card as MaterialCardView
 
             val host = ProfileEditPage.getHostDelegate(page)
-            host.navigateForResult("uploadVoiceSign")
+            host.navigateForResult<Any>("uploadVoiceSign")
             val profileVm = ProfileEditPage.profileViewModelOf(page)
             profileVm.refreshVoiceSign()
         }

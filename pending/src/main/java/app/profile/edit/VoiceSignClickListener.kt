@@ -31,7 +31,7 @@ class VoiceSignClickListener(
             val host = ProfileEditPage.getHostDelegate(page)
             // The returned result is ignored, so the voice sign is refreshed whatever the upload
             // page reported.
-            host.navigateForResult("uploadVoiceSign")
+            host.navigateForResult<Any>("uploadVoiceSign")
             val profileVm = ProfileEditPage.profileViewModelOf(page)
             profileVm.refreshVoiceSign()
         }

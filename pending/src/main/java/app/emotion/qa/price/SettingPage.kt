@@ -209,7 +209,7 @@ class SettingPage : BaseFragment2() {
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    AppUtils.guardAction(activity, 49) {
+                    AppUtils.guardAction(requireActivity(), 49) {
                         navigationHost.navigate("messageAssistant")
                     }
                 }
@@ -221,7 +221,7 @@ class SettingPage : BaseFragment2() {
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    AppUtils.guardAction(activity, 50) {
+                    AppUtils.guardAction(requireActivity(), 50) {
                         val mainActivity = activity as? MainActivity
                         // The price page opens only when the host is an active MainActivity and
                         // CallManager allows billing. Otherwise a toast explains why.
