@@ -133,7 +133,7 @@ class PriceSettingFragment : BaseFragment2() {
                                         val items = getVoicePrice()
                                         // The picker works only with titles. The chosen title is
                                         // mapped back to its item below.
-                                        navigationHost.navigateWithCallback("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
+                                        navigationHost.navigateWithCallback<String>("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
                                                 if (!result.isNullOrEmpty()) {
                                                         // If titles repeat, the first matching item wins. An
                                                         // unmatched title does nothing.
@@ -165,7 +165,7 @@ class PriceSettingFragment : BaseFragment2() {
                                 // endpoint.
                                 CoroutineScope(Dispatchers.Main).launch {
                                         val items = getVideoPrice()
-                                        navigationHost.navigateWithCallback("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
+                                        navigationHost.navigateWithCallback<String>("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
                                                 if (!result.isNullOrEmpty()) {
                                                         val item = items.find { it.title == result } ?: return@navigateWithCallback
                                                         launchTask {
