@@ -20,7 +20,6 @@ object ApiEnvironment {
 
     fun retrofit(): Retrofit = checkNotNull(retrofit) { "the API is not set up yet" }
 
-    /** [retrofit] under the name the Retrofit interfaces' companions use. */
     fun provider(): Retrofit = retrofit()
 
     fun init(retrofit: Retrofit, apiHost: String) {

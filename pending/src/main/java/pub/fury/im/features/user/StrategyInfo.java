@@ -22,6 +22,11 @@ public final class StrategyInfo implements Parcelable {
         this(false);
     }
 
+    /** Whether the say-hi recommendations pop up (Kotlin: strategy.showRecommend). */
+    public boolean getShowRecommend() {
+        return recommendPop;
+    }
+
     public StrategyInfo(boolean z) {
         this.recommendPop = z;
     }

@@ -65,7 +65,7 @@ public final class UserProps implements Parcelable {
             if (this.coinBuy != another.coinBuy) return false;
             if (this.coinSystem != another.coinSystem) return false;
             if (this.freeCallMinutesLeft != another.freeCallMinutesLeft) return false;
-            if (!Intrinsics.a(this.vipInfo, another.vipInfo)) return false;
+            if (!Intrinsics.areEqual(this.vipInfo, another.vipInfo)) return false;
             if (this.vipRemainDay != another.vipRemainDay) return false;
         }
         return true;
@@ -109,7 +109,7 @@ public final class UserProps implements Parcelable {
     public static final class ParcelCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The arguments are read in exactly the order writeToParcel writes them, and any
             // nonzero int becomes true for isVip.
             return new UserProps(in.readInt() != 0, in.readInt(), in.readInt(), in.readInt(),
@@ -124,7 +124,7 @@ public final class UserProps implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order is the wire format: reordering here without matching createFromParcel
         // shifts every later value.
         parcel.writeInt(isVip ? 1 : 0);

@@ -134,7 +134,7 @@ public final class UserSetting implements Parcelable {
     public static final class ParcelCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // One long comes first, then four ints, then two ints read back as booleans where
             // nonzero means true; this must mirror writeToParcel.
             return new UserSetting(in.readLong(), in.readInt(), in.readInt(), in.readInt(),
@@ -149,7 +149,7 @@ public final class UserSetting implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The order must match createFromParcel, and userId is the only long, written first.
         parcel.writeLong(userId);
         parcel.writeInt(videoPrice);
