@@ -31,7 +31,7 @@ public class PackageItemEpoxyModel extends PackageItemBaseModel implements Gener
 
 	@Override
 	public void addTo(EpoxyController controller) {
-		controller.addInternal(this);
+		super.addTo(controller);
 		addWithDebugValidation(controller);
 	}
 
@@ -157,5 +157,21 @@ public class PackageItemEpoxyModel extends PackageItemBaseModel implements Gener
 		// The same check before binding catches setters called after addTo but before the row is
 		// drawn.
 		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+	}
+
+	// The setters under the names the backpack page calls them by.
+	public PackageItemEpoxyModel imageUrl(String imageUrl) {
+		setIconUrl(imageUrl);
+		return this;
+	}
+
+	public PackageItemEpoxyModel title(String title) {
+		setTitleStr(title);
+		return this;
+	}
+
+	public PackageItemEpoxyModel count(int count) {
+		setCountInt(count);
+		return this;
 	}
 }

@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.chat.message.VoicePlayer;
 import app.party.model.UserSession;
+import app.login.LoginManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -66,7 +67,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
                 UserSession userSession = UserSession.INSTANCE;
                 // Requires a logged-in session: a null uid fails checkNotNull and the block
                 // throws.
-                Long uid = userSession.getUid();
+                Long uid = LoginManager.getUid();
                 Intrinsics.checkNotNull(uid);
                 // The uid goes out as decimal text, e.g. 1024 becomes "1024". The 24 keeps the
                 // defaults for the two trailing nulls.
@@ -84,7 +85,7 @@ public final class AuthItemClickListener implements View.OnClickListener {
                 Context context = materialCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "this.context");
                 UserSession userSession = UserSession.INSTANCE;
-                Long uid = userSession.getUid();
+                Long uid = LoginManager.getUid();
                 Intrinsics.checkNotNull(uid);
                 VoicePlayer.playRemoteVoice$default(voicePlayer, context, String.valueOf(uid.longValue()), AuthItemClickListener.this.sourcePage, null, null, 24);
             }

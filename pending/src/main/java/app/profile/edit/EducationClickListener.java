@@ -97,7 +97,7 @@ public final class EducationClickListener implements View.OnClickListener {
                 }
 
                 Function1 callback = new EducationCallback();
-                router.navigateWithCallback("singlePicker", BundleKt.bundleOf(new kotlin.Pair<>("list", stringArray)), null, null, callback);
+                router.navigateWithCallback("singlePicker", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("list", stringArray)), null, null, callback);
                 return Unit.INSTANCE;
             }
 

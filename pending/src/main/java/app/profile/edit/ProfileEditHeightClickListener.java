@@ -115,9 +115,9 @@ public final class ProfileEditHeightClickListener implements View.OnClickListene
                 if (defaultIndex == -1) {
                     boolean isMale = LoginManager.INSTANCE.getUserSex() == 1;
                     if (isMale) {
-                        defaultIndex = CollectionsKt.indexOf(AppUtils.getHeightList(), "175cm");
+                        defaultIndex = kotlin.collections.ArraysKt.indexOf(AppUtils.getHeightList(), "175cm");
                     } else {
-                        defaultIndex = CollectionsKt.indexOf(AppUtils.getHeightList(), "168cm");
+                        defaultIndex = kotlin.collections.ArraysKt.indexOf(AppUtils.getHeightList(), "168cm");
                     }
                 }
                 NavigationHost host = page.getNavigationHost();

@@ -115,9 +115,9 @@ public final class ProfileEditWeightClickListener implements View.OnClickListene
                 if (defaultIndex == -1) {
                     boolean isMale = LoginManager.INSTANCE.getUserSex() == 1;
                     if (isMale) {
-                        defaultIndex = CollectionsKt.indexOf(AppUtils.getWeightList(), "60kg");
+                        defaultIndex = kotlin.collections.ArraysKt.indexOf(AppUtils.getWeightList(), "60kg");
                     } else {
-                        defaultIndex = CollectionsKt.indexOf(AppUtils.getWeightList(), "40kg");
+                        defaultIndex = kotlin.collections.ArraysKt.indexOf(AppUtils.getWeightList(), "40kg");
                     }
                 }
                 NavigationHost host = page.getNavigationHost();

@@ -77,7 +77,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             Continuation continuation = (Continuation) obj2;
             Intrinsics.checkNotNullParameter(continuation, "completion");
-            return create(obj, continuation).invokeSuspend(Unit.INSTANCE);
+            return ((ReloadVoiceCoroutine) (Continuation) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         // kotlin.coroutines.jvm.internal.BaseContinuationImpl

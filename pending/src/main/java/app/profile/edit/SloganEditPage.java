@@ -138,4 +138,9 @@ public final class SloganEditPage extends BaseFragment2 {
             ((TextInputEditText) findCachedView(R.id.editText)).setText(getSlogan());
         }
     }
+
+    /** Closes the editor and hands [text] (the slogan, null when empty) back. */
+    public final void submitText(String text) {
+        getNavigationHost().attachFragment(this, text);
+    }
 }

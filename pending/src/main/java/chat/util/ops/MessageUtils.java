@@ -339,4 +339,21 @@ public class MessageUtils {
         description.append(variable);
         return description.toString();
     }
+
+    // The toString helpers of the price and album models under the names they call.
+    public static StringBuilder newBuilder(String param) {
+        return newBuilderFromString(param);
+    }
+
+    public static String appendIntAndBuild(StringBuilder builder, int i, String s) {
+        return appendIntString(builder, i, s);
+    }
+
+    public static String appendObjectAndBuild(StringBuilder builder, Object o, String s) {
+        return builder.append(o).append(s).toString();
+    }
+
+    public static String appendBooleanToString(StringBuilder builder, boolean b, String s) {
+        return appendBoolean(builder, b, s);
+    }
 }

@@ -193,4 +193,9 @@ public final class VoiceRecorderView extends LinearLayout {
     public final void setOnStopRecording(Function0<Boolean> function0) {
         this.onStopRecording = function0;
     }
+
+    /** onPlayFinished under the name the voice-signature page calls. */
+    public final void onPlayCompleted() {
+        onPlayFinished();
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import core.app.base.json.util.JsonUtils;
+import app.net.ApiHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -117,7 +117,7 @@ public final class VideoAuthInfo implements Parcelable {
             @Override
             public VideoAuthContent invoke() {
                 // Reads the field, which holds the same value as the constructor argument.
-                return (VideoAuthContent) JsonUtils.getGson().fromJson(VideoAuthInfo.this.content, VideoAuthContent.class);
+                return (VideoAuthContent) ApiHelper.gson().fromJson(VideoAuthInfo.this.content, VideoAuthContent.class);
             }
         });
     }

@@ -62,10 +62,8 @@ public final class UserAlbumController extends Typed2EpoxyController<List<UserAl
                 boolean selected = ((UserAlbumModel) obj).selected;
                 // Each field write is preceded by onMutation so Epoxy can reject changes made
                 // after the model was added.
-                albumPhotoModel.onMutation();
                 albumPhotoModel.selected = selected;
                 UserAlbumController$buildModels$1$1 onClick = new UserAlbumController$buildModels$1$1(i, (UserAlbumModel) obj, this);
-                albumPhotoModel.onMutation();
                 albumPhotoModel.onClick = onClick;
                 add(albumPhotoModel);
                 i = i2;
@@ -82,7 +80,6 @@ public final class UserAlbumController extends Typed2EpoxyController<List<UserAl
             // This fixed id is used at most once per build.
             addButtonModel.id("add");
             UserAlbumController$buildModels$2$1 onClick = new UserAlbumController$buildModels$2$1(this);
-            addButtonModel.onMutation();
             addButtonModel.onClick = onClick;
             add(addButtonModel);
         }

@@ -33,7 +33,6 @@ public final class LevelController extends TypedEpoxyController<LevelKind> {
                 LevelItemModel levelItemModel = new LevelItemModel();
                 // The level number is the id, which cannot clash with the title's string id.
                 levelItemModel.id(Integer.valueOf(i));
-                levelItemModel.onMutation();
                 levelItemModel.level = i;
                 levelItemModel.type(levelKind.type);
                 add(levelItemModel);

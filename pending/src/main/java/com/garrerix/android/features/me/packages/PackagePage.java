@@ -254,4 +254,9 @@ public final class PackagePage extends BaseRefreshListPage {
     super.onDestroyView();
     clearViewCache();
   }
+
+  /** Sets up the list view (an EpoxyRecyclerView). */
+  public void configureRecyclerView(kotlin.jvm.functions.Function1<com.airbnb.epoxy.EpoxyRecyclerView, kotlin.Unit> block) {
+    runOnRecycler(recycler -> block.invoke((com.airbnb.epoxy.EpoxyRecyclerView) recycler));
+  }
 }
