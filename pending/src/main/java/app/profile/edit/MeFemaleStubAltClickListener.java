@@ -73,7 +73,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
         public final Object invokeSuspend(Object obj) {
             ChatUtilsKt.throwOnFailure(obj);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubAltClickListener.this.container;
-            ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
+            UserViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
             // A null view model throws here, so nothing is launched for that click.
             if (initFemaleReversViewStubs == null) {
                 throw null;
@@ -92,7 +92,7 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
             Unit unit = Unit.INSTANCE;
             ChatUtilsKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubAltClickListener.this.container;
-            ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
+            UserViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubAltClickListener.this.sourceTag);
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }

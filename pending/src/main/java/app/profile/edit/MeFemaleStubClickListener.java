@@ -73,7 +73,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object obj) {
             ChatUtilsKt.throwOnFailure(obj);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubClickListener.this.container;
-            ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubClickListener.this.sourceTag);
+            UserViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubClickListener.this.sourceTag);
             // A missing view model ends the block with a NullPointerException before any toggle is
             // launched.
             if (initFemaleReversViewStubs == null) {
@@ -93,7 +93,7 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
             Unit unit = Unit.INSTANCE;
             ChatUtilsKt.throwOnFailure(unit);
             LinearLayout linearLayout = (LinearLayout) MeFemaleStubClickListener.this.container;
-            ViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubClickListener.this.sourceTag);
+            UserViewModel initFemaleReversViewStubs = MePage.getViewModel(MeFemaleStubClickListener.this.sourceTag);
             if (initFemaleReversViewStubs == null) {
                 throw null;
             }
