@@ -7,8 +7,8 @@ import com.garrerix.android.features.me.profit.IntegralExchangeResp
 import com.garrerix.android.features.me.profit.ProfitInfo
 import com.garrerix.android.features.me.profit.WithDrawItemsResp
 import com.garrerix.android.features.me.profit.WithdrawRecordResp
-import app.base.network.ApiEnvironment
-import app.base.network.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import app.message.util.delay
 import retrofit2.Call
 import retrofit2.http.Field
@@ -50,7 +50,7 @@ interface ProfitApi {
                 while (!environment.isReady()) {
                     delay(50L)
                 }
-                api = environment.client.create(ProfitApi::class.java)
+                api = environment.retrofit().create(ProfitApi::class.java)
             }
             return api
         }
