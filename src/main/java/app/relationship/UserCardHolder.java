@@ -35,6 +35,22 @@ public final class UserCardHolder extends EpoxyHolder {
     public ImageView sexIcon;
     public ImageView onlineStateIcon;
 
+    // The same views under the names DimFriendModelBase binds them by (set at the end of bindView).
+    public ImageView avatarImageView;
+    public TextView nicknameTextView;
+    public TextView distanceTextView;
+    public ImageView sexImageView;
+    public TextView basicInfoTextView;
+    public View authStatusIcon;
+    public TextView signatureTextView;
+    public Button sayHiBtn;
+    public Button chatBtn;
+    public View rootView;
+    public View humanAuthTag;
+    public TextView voiceSignTimeLength;
+    public View vipTagView;
+    public View onlineImageView;
+
     /**
      * Binds every child view once, so later binding never searches the tree again. Each id must be
      * present in the inflated layout and have the type it is cast to, or the cast throws
@@ -103,5 +119,19 @@ public final class UserCardHolder extends EpoxyHolder {
         View onlineStateView = itemView.findViewById(R.id.onlineState);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onlineStateView, "itemView.findViewById(R.id.onlineState)");
         onlineStateIcon = (ImageView) onlineStateView;
+        avatarImageView = avatar;
+        nicknameTextView = nicknameView;
+        distanceTextView = distanceView;
+        sexImageView = sexIcon;
+        basicInfoTextView = simpleInfoView;
+        authStatusIcon = authIcon;
+        signatureTextView = signatureView;
+        sayHiBtn = sayHiButton;
+        chatBtn = chatButton;
+        rootView = itemView;
+        humanAuthTag = humanAuthIcon;
+        voiceSignTimeLength = voiceTimeView;
+        vipTagView = vipIcon;
+        onlineImageView = onlineStateIcon;
     }
 }

@@ -14,6 +14,10 @@ public final class VoicePlayer {
     public static final VoicePlayer INSTANCE = new VoicePlayer();
     /** The callers' spelling of INSTANCE. */
     public static final VoicePlayer instance = INSTANCE;
+
+    public static VoicePlayer getInstance() {
+        return INSTANCE;
+    }
     public static final AtomicBoolean playing = new AtomicBoolean(false);
 
     public final void playVoice(Context context, String voiceUrl, long j) {

@@ -26,4 +26,9 @@ public final class ChatLaunchLambda extends kotlin.jvm.internal.Lambda implement
         ChatUtilsKt.launchTask(this.whoLikeMeListPage, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ChatLaunchTask(this, userInfo2, null));
         return kotlin.Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final WhoLikeMeListPage getOwner() {
+        return whoLikeMeListPage;
+    }
 }

@@ -43,4 +43,9 @@ public final class ChatPermissionAction extends Lambda implements Function1 {
                 44);
         return Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final ILikeListPage getFragment() {
+        return page;
+    }
 }

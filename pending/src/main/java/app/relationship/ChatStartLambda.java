@@ -26,4 +26,9 @@ public final class ChatStartLambda extends kotlin.jvm.internal.Lambda implements
         ChatUtilsKt.launchTask(this.friendListPage, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ChatStartTask(this, userInfo2, null));
         return kotlin.Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final FriendListPage getOwner() {
+        return friendListPage;
+    }
 }

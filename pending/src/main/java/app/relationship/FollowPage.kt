@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.app_fragment_friend_list.*
 import pub.fury.lib.meta.Failure
 
 class FollowPage : BaseRefreshListPage(), ChatItemCallback {
-    private val viewModel by viewModels<UserListViewModel>()
+    internal val viewModel by viewModels<UserListViewModel>()
     private val sharedViewModel by activityViewModels<UnreadCountViewModel>()
 
     override val layoutId: Int
@@ -130,4 +130,10 @@ class FollowPage : BaseRefreshListPage(), ChatItemCallback {
         emptyView?.isVisible = true
     }
 
+    companion object {
+        /** The page's navigation host and view model, as the list's jobs reach them. */
+        fun getAdapter(page: FollowPage) = page.navigationHost
+
+        fun getViewModel(page: FollowPage) = page.viewModel
+    }
 }

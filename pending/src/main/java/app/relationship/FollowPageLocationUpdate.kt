@@ -1,5 +1,8 @@
 package app.relationship
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.result.Result
 import android.location.Location
 import com.garrerix.android.R
@@ -10,9 +13,13 @@ import app.util.AppUtils.showToastRes
 import app.util.withPayment
 
 class FollowPageLocationUpdate(
-    private val job: FollowPageUserChatJob,
+    private val job: LocationMatchCallback,
     private val location: Location?
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(job: LocationMatchCallback, location: Location?, completion: Continuation<*>?) : this(job, location)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         val activity = job.controller.page.requireActivity()

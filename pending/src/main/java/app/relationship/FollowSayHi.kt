@@ -1,12 +1,19 @@
 package app.relationship
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import pub.fury.im.features.user.UserInfo
 
 class FollowSayHi(
     private val page: UserNavigateAction,
     private val user: UserInfo,
     private val userInfo: UserInfo,
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(page: UserNavigateAction, user: UserInfo, userInfo: UserInfo, completion: Continuation<*>?) : this(page, user, userInfo)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runGuarded(this@FollowSayHi.page.fragment.activity, index = 39) {
             FollowPage.getAdapter(this@FollowSayHi.page.fragment).navigate(

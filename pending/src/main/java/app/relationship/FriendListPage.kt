@@ -155,4 +155,9 @@ class FriendListPage : BaseRefreshListPage(), ChatItemCallback {
         (controller as FriendListController).onVoiceClick = null
         super.onDestroyView()
     }
+
+    companion object {
+        /** The page's navigation host (the chat job opens the chat through it). */
+        fun contentStateOf(page: FriendListPage) = page.navigationHost
+    }
 }

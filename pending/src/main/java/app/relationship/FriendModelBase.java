@@ -195,7 +195,7 @@ public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHol
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        rootView.setOnClickListener(new RootClickListener(rootView, true, rootView, 500L, this));
+        rootView.setOnClickListener(new FriendRootClickListener(rootView, true, rootView, 500L, this));
         View vipTagView = holder.vipTagView;
         if (vipTagView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vipTagView");

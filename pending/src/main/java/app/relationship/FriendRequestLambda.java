@@ -25,4 +25,9 @@ public final class FriendRequestLambda extends kotlin.jvm.internal.Lambda implem
         this.whoLikeMeListPage.launchCoroutine(new FriendRequestTask(this, userInfo2, null));
         return kotlin.Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final WhoLikeMeListPage getOwner() {
+        return whoLikeMeListPage;
+    }
 }

@@ -29,7 +29,7 @@ class FriendViewModel : ViewModel() {
             } else {
                 list.addAll(users.value ?: emptyList())
                 // Users already shown are skipped by uid, so overlapping pages add no duplicates.
-                list.addAllUniqueBy(resp.users ?: emptyList()) { uid }
+                list.addAllUniqueBy(resp.users ?: emptyList()) { it.uid }
             }
             users.postValue(list)
             // On the last page, page stays put: after page 2 with hasNoNext, page stays 1 and the
@@ -45,3 +45,11 @@ class FriendViewModel : ViewModel() {
         }
     }
 }
+
+/** The friend list's view model under the name the page declares it by. */
+typealias FriendListViewModel = FriendViewModel
+
+/** Reloads the first page (replacing the list) / appends the next page. */
+suspend fun FriendViewModel.refresh() = FriendViewModelRefresh(this)()
+
+suspend fun FriendViewModel.loadMore() = FriendViewModelLoadMore(this)()

@@ -131,4 +131,8 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
         (controller as FriendListController).setOnVoiceClick(null)
         super.onDestroyView()
     }
+
+    companion object {
+        fun getViewModel(page: ILikeListPage) = page.viewModel
+    }
 }

@@ -1,5 +1,10 @@
 package app.relationship
 
+import app.features.relationship.RelationshipApi
+import app.message.util.addAllUniqueBy
+import app.message.util.awaitOutcome
+import app.message.util.reportFailure
+
 import app.result.Result
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData

@@ -28,4 +28,13 @@ public final class LocationMatchCallback extends Lambda implements Function1 {
         action.page.launch(new FollowPageLocationUpdate(this, location, null));
         return Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final LocationPermissionAction getController() {
+        return action;
+    }
+
+    public final UserInfo getUser() {
+        return info;
+    }
 }

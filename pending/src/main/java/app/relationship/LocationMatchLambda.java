@@ -1,5 +1,7 @@
 package app.relationship;
 
+import android.content.Context;
+
 import android.location.Location;
 
 import pub.fury.im.features.user.UserInfo;
@@ -25,5 +27,18 @@ public final class LocationMatchLambda extends kotlin.jvm.internal.Lambda implem
         // own.
         this.permissionLambda.friendListPage.launchCoroutine(new LocationMatchTask(this, location2, null));
         return kotlin.Unit.INSTANCE;
+    }
+
+    // The names the jobs read these by.
+    public final FriendListPage getOwner() {
+        return permissionLambda.friendListPage;
+    }
+
+    public final UserInfo getUser() {
+        return userInfo;
+    }
+
+    public final Context getContext() {
+        return permissionLambda.context;
     }
 }

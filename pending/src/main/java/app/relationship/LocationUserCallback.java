@@ -29,4 +29,13 @@ public final class LocationUserCallback extends Lambda implements Function1 {
         action.page.launch(new NearbyLocationUpdate(this, location, null));
         return Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final ChatPermissionAction getOuter() {
+        return action;
+    }
+
+    public final UserInfo getUser() {
+        return info;
+    }
 }

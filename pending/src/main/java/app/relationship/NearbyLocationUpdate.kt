@@ -1,5 +1,10 @@
 package app.relationship
 
+import app.message.util.reportFailure
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.result.Result
 import android.location.Location
 import app.home.sayhi.SourceKeys
@@ -9,7 +14,11 @@ import chat.coroutine.IoDispatcher
 class NearbyLocationUpdate(
     private val page: LocationUserCallback,
     private val location: Location?,
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(page: LocationUserCallback, location: Location?, completion: Continuation<*>?) : this(page, location)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runGuarded(
             this@NearbyLocationUpdate.page.outer.fragment.activity,
@@ -21,11 +30,11 @@ class NearbyLocationUpdate(
             val res =
                 awaitResults(
                     IoDispatcher, PaySayHiCoroutine(
-                        targetId = userId,
+                        userId = userId,
                         latitude = this@NearbyLocationUpdate.location?.latitude?.doubleToString(),
                         longitude = this@NearbyLocationUpdate.location?.longitude?.doubleToString(),
                         source = SourceKeys.I_LIKE,
-                        activity = null
+                        completion = null
                     )
                 )
             // A failure is only reported; the toast and list update run on Success alone.
@@ -41,7 +50,7 @@ class NearbyLocationUpdate(
                 val viewModel = ILikeListPage.getViewModel(this@NearbyLocationUpdate.page.outer.fragment)
                 val userListObservable = viewModel.users
                 // Edits a copy and publishes a new list; with no list loaded, nothing gets marked.
-                val origin = userListObservable.d()?.toMutableList() ?: ArrayList()
+                val origin = userListObservable.value?.toMutableList() ?: ArrayList()
                 // A greeted user who is not in the loaded list leaves the list unchanged.
                 val user = origin.firstOrNull { it.userId == userId }
 
@@ -51,7 +60,7 @@ class NearbyLocationUpdate(
                     origin[index] = user.copy(
                         isSayHi = true
                     )
-                    userListObservable.j(origin.toList())
+                    userListObservable.value = origin.toList()
                 }
             }
         }

@@ -18,7 +18,7 @@ import pub.fury.im.features.user.UserInfo;
 public final class OpenChatAction extends Lambda implements Function1 {
     public final Context context;
 
-    public OpenChatAction(UserListPage owner, Context context) {
+    public OpenChatAction(WhoLikeMeListPage owner, Context context) {
         super(1);
         this.context = context;
     }
@@ -31,7 +31,7 @@ public final class OpenChatAction extends Lambda implements Function1 {
         // Users without a username are skipped silently.
         if (username != null) {
             // The numeric id is passed as text, so 42 becomes "42".
-            VoicePlayer.playRemoteVoice(VoicePlayer.INSTANCE, context, username, String.valueOf(info.userId), null, null, 24);
+            VoicePlayer.playRemoteVoice$default(VoicePlayer.instance, context, String.valueOf(info.userId), username, null, null, 24);
         }
         return Unit.INSTANCE;
     }

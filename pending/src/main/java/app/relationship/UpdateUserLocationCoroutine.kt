@@ -27,7 +27,7 @@ suspend fun updateUserLocation(
 
     // 在IO线程执行请求
     val result = withContext(Dispatchers.IO) {
-        PaySayHiCoroutine(userId, latitude, longitude, sourceKey)
+        PaySayHiCoroutine(userId, latitude, longitude, sourceKey).invoke(this)
     }
 
     when (result) {
@@ -45,7 +45,7 @@ suspend fun updateUserLocation(
             // A user who is no longer in the list is skipped, and the list is not reassigned.
             updatedUser?.let { user ->
                 val index = currentList.indexOf(user)
-                currentList[index] = user.copy(haveSayHelloed = true)
+                currentList[index] = user.copy(isSayHi = true)
                 viewModel.users.value = currentList.toList()
             }
         }

@@ -28,4 +28,9 @@ public final class UserActionLauncher extends Lambda implements Function1 {
         page.launch(new ILikeListUserChatJob(this, info, null));
         return Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final ILikeListPage getOwner() {
+        return page;
+    }
 }

@@ -23,4 +23,9 @@ public final class UserLaunchLambda extends kotlin.jvm.internal.Lambda implement
         this.whoLikeMeListPage.launchCoroutine(new UserLaunchTask(this, userInfo2, null));
         return kotlin.Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final WhoLikeMeListPage getOwner() {
+        return whoLikeMeListPage;
+    }
 }

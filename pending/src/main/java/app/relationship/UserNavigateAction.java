@@ -32,4 +32,9 @@ public final class UserNavigateAction extends Lambda implements Function1 {
         ChatUtilsKt.launchTask(page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new FollowSayHi(this, info, info, null));
         return Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final FollowPage getFragment() {
+        return page;
+    }
 }

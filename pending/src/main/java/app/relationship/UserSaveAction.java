@@ -32,4 +32,9 @@ public final class UserSaveAction extends Lambda implements Function1 {
         ChatUtilsKt.launchTask(page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new ILikeListOpenChatJob(this, info, null));
         return Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final ILikeListPage getOwner() {
+        return page;
+    }
 }

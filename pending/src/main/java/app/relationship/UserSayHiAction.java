@@ -28,4 +28,9 @@ public final class UserSayHiAction extends Lambda implements Function1 {
         page.launch(new FollowPageUserChatJob(this, info, null));
         return Unit.INSTANCE;
     }
+
+    // The names the jobs read these by.
+    public final FollowPage getOwner() {
+        return page;
+    }
 }

@@ -62,7 +62,7 @@ public abstract class WhoLikeMeBaseModel extends EpoxyModelWithHolder<WhoLikeMeH
                     imageView2.setVisibility(this.sayHiBtnShowStatus ? 0 : 8);
                     // New listeners are created on every bind, and each one locks its view for 500
                     // ms after a click.
-                    imageView2.setOnClickListener(new SayHiClickListener(imageView2, true, imageView2, 500L, this));
+                    imageView2.setOnClickListener(new WhoLikeMeSayHiClickListener(imageView2, true, imageView2, 500L, this));
                     ImageView imageView3 = holder.chatBtn;
                     if (imageView3 != null) {
                         imageView3.setVisibility(this.chatBtnShowStatus ? 0 : 8);

@@ -5,6 +5,7 @@ import kotlinx.coroutines.coroutineScope
 import app.message.util.showFailure
 import app.payment.CallType
 import app.payment.ChargeVipCoroutine
+import app.result.Result
 
 internal class WhoLikeMeChargeVipJob(
     private val page: WhoLikeMeListPage,

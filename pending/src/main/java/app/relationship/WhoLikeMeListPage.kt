@@ -55,7 +55,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun createRefreshHeader(): RefreshHeader {
-        return AppUtils.createHeader(context)
+        return AppUtils.createHeader(requireContext())
     }
 
     override fun hideEmptyView() {
@@ -79,7 +79,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
         val vm = getViewModelOf()
         // Runs in the view model's scope, not the page's, so the load-more job is tied to the view
         // model's lifetime.
-        vm.viewModelScope.launch { run { WhoLikeMeLoadMoreJob(vm) } }
+        vm.viewModelScope.launch { run { WhoLikeMeLoadMoreJob(vm)() } }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -202,5 +202,12 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
+    override fun onAction() = onShow()
 
+    // The page's parts as the charge and say-hi jobs reach them.
+    fun getViewModel() = viewModel
+
+    fun getRelationshipViewModel() = relationshipViewModel
+
+    fun getChargeStore() = navigationHost
 }

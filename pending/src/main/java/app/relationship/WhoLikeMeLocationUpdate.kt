@@ -24,14 +24,14 @@ class WhoLikeMeLocationUpdate(
         }
         if (result is Result.Success) {
             showToastRes(permissionCheck.owner.context, R.string.send_gift_success)
-            val viewModel = permissionCheck.owner.owner.viewModel
+            val viewModel = permissionCheck.owner.owner.getViewModel()
             // With no list yet, the lookup finds nothing and nothing is posted.
             val mutableList = viewModel.users.value?.toMutableList() ?: ArrayList()
             val userInfo = mutableList.firstOrNull { it.uid == uid }
             // Mark the greeted user in the list shown by the page.
             if (userInfo != null) {
                 // A copied entry in a new list is posted, so observers see the change.
-                mutableList[mutableList.indexOf(userInfo)] = userInfo.copy(hasSaidHi = true)
+                mutableList[mutableList.indexOf(userInfo)] = userInfo.copy(isSayHi = true)
                 viewModel.users.postValue(mutableList.toList())
             }
         }

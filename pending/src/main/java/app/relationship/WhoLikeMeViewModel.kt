@@ -1,5 +1,7 @@
 package app.relationship
 
+import app.result.Result
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,7 +36,7 @@ class WhoLikeMeViewModel : ViewModel() {
                         addAll(users.value ?: emptyList())
                         // Appended users whose uid is already listed are skipped, so overlapping
                         // pages add no duplicates.
-                        addAllUniqueBy(pageResp.list ?: emptyList()) { uid }
+                        addAllUniqueBy(pageResp.list ?: emptyList()) { it.uid }
                     }
                 }
                 failure.value = null

@@ -881,26 +881,26 @@ object AppUtils {
     }
 
     @JvmStatic
-    suspend fun runGuarded(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runGuarded(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun runGuardedDefault(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runGuardedDefault(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun runWithCheck(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runWithCheck(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun checkAuthStatus(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun checkAuthStatus(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun runChecked(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runChecked(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun guardAction(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun guardAction(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
     suspend fun tryNavTo(
-        activity: Activity,
+        activity: Activity?,
         funcId: Int,
         router: NavigationHost = RouterHolder.getInstance(),
         block: suspend () -> Unit

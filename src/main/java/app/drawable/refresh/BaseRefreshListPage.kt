@@ -40,6 +40,9 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
 
     open fun createItemDecoration(): RecyclerView.ItemDecoration? = null
 
+    /** Other spelling of [createItemDecoration] some pages override. */
+    open fun getItemDecoration(): RecyclerView.ItemDecoration? = createItemDecoration()
+
     /** The pull-down header; null keeps the one of the layout (or the library's default). */
     open fun createRefreshHeader(): RefreshHeader? = null
 

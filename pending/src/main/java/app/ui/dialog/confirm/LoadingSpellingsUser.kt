@@ -3,10 +3,8 @@ package app.ui.dialog.confirm
 import app.navigation.NavigationHost
 import app.ui.dialog.LoadingDialog
 
-// The loading dialog (app.ui.dialog.LoadingDialog) under the other names the report and remark pages call it by
-// (PhotoPermissionLogger's own spellings are in LoadingSpellings.kt).
-
-fun PhotoPermissionLogger.record(host: NavigationHost) = LoadingDialog.dismiss(host)
+// The loading dialog (app.ui.dialog.LoadingDialog) under the name the remark modal calls it by
+// (PhotoPermissionLogger's spellings are in LoadingSpellings.kt).
 
 object MyAppDonatePage {
     object PrHandler {

@@ -38,6 +38,11 @@ public final class CityUserInfoPageResp implements Parcelable {
    }
 
    // True when the page holds fewer or more users than the requested limit, or none at all.
+   /** The page number under the name the follow list reads. */
+   public final int getPageIndex() {
+      return page;
+   }
+
    public final boolean isIncomplete() {
       List<UserInfo> userList = this.userList;
       boolean incomplete;

@@ -13,5 +13,15 @@ class UserInfoPageResp(
     /** Fewer users than a full page: nothing follows. */
     fun isLast(): Boolean = (list?.size ?: 0) < limit
 
-    val nextOffset: Int get() = page + 1
+    /** The page to count from for the next one (callers request nextOffset + 1). */
+    val nextOffset: Int get() = page
+
+    // Other spellings of the list's callers.
+    val userList: List<UserInfo>? get() = list
+
+    val pageIndex: Int get() = page
+
+    fun isIncomplete(): Boolean = isLast()
+
+    val hasNoNext: Boolean get() = isLast()
 }

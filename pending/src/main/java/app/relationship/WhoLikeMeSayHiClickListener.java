@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the model's say-hi callback in a coroutine; while lockClick is set the view
  * stays unclickable until unlockDelay milliseconds have passed.
  */
-public final class SayHiClickListener implements View.OnClickListener {
+public final class WhoLikeMeSayHiClickListener implements View.OnClickListener {
     /**
      * This is the view made unclickable on click. onClick never touches targetView.
      */
@@ -41,7 +41,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             // The callback is read from the model only when this body runs, so it reflects the
             // field at that moment. A null callback is skipped.
             ResultKt.throwOnFailure(obj);
-            Function0<Unit> function0 = SayHiClickListener.this.model.onSayHiClick;
+            Function0<Unit> function0 = WhoLikeMeSayHiClickListener.this.model.onSayHiClick;
             if (function0 != null) {
                 function0.invoke();
             }
@@ -54,7 +54,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             continuation.getContext();
             ResultKt.throwOnFailure(Unit.INSTANCE);
-            Function0<Unit> function0 = SayHiClickListener.this.model.onSayHiClick;
+            Function0<Unit> function0 = WhoLikeMeSayHiClickListener.this.model.onSayHiClick;
             if (function0 != null) {
                 function0.invoke();
             }
@@ -68,7 +68,7 @@ public final class SayHiClickListener implements View.OnClickListener {
         }
     }
 
-    public SayHiClickListener(View clickableView, boolean lockClick, View targetView, long unlockDelay, WhoLikeMeBaseModel model) {
+    public WhoLikeMeSayHiClickListener(View clickableView, boolean lockClick, View targetView, long unlockDelay, WhoLikeMeBaseModel model) {
         this.clickableView = clickableView;
         this.lockClick = lockClick;
         this.targetView = targetView;
@@ -90,7 +90,7 @@ public final class SayHiClickListener implements View.OnClickListener {
             this.clickableView.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    SayHiClickListener.this.clickableView.setClickable(true);
+                    WhoLikeMeSayHiClickListener.this.clickableView.setClickable(true);
                 }
             }, this.unlockDelay);
         }

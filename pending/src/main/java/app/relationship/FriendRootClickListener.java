@@ -11,14 +11,14 @@ import android.view.View;
  * Same debounce and coroutine scheme as SayHiClickListener, but every click goes to
  * rootClickCallback.
  */
-public final class RootClickListener implements View.OnClickListener {
+public final class FriendRootClickListener implements View.OnClickListener {
     public final View clickedView;
     public final boolean debounce;
     public final long delayMillis;
     public final FriendModelBase model;
     public final View target;
 
-    public RootClickListener(View view, boolean z, View view2, long j, FriendModelBase friendModelBase) {
+    public FriendRootClickListener(View view, boolean z, View view2, long j, FriendModelBase friendModelBase) {
         this.clickedView = view;
         this.debounce = z;
         this.target = view2;
@@ -28,9 +28,9 @@ public final class RootClickListener implements View.OnClickListener {
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.relationship.FriendEpoxyModel$$special$$inlined$OnClick$2$1", f = "FriendListController.kt", l = {}, m = "invokeSuspend")
     public static final class RootClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-        public final RootClickListener listener;
+        public final FriendRootClickListener listener;
 
-        public RootClickAction(RootClickListener rootClickListener, kotlin.coroutines.Continuation continuation) {
+        public RootClickAction(FriendRootClickListener rootClickListener, kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
             this.listener = rootClickListener;
         }
@@ -45,7 +45,7 @@ public final class RootClickListener implements View.OnClickListener {
         public final Object invoke(Object obj, Object obj2) {
             kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
-            RootClickListener rootClickListener = this.listener;
+            FriendRootClickListener rootClickListener = this.listener;
             completion.getContext();
             ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             View view = rootClickListener.target;
@@ -61,7 +61,7 @@ public final class RootClickListener implements View.OnClickListener {
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            RootClickListener rootClickListener = this.listener;
+            FriendRootClickListener rootClickListener = this.listener;
             View view = rootClickListener.target;
             kotlin.jvm.functions.Function0<kotlin.Unit> aVar = rootClickListener.model.rootClickCallback;
             if (aVar != null) {
@@ -83,7 +83,7 @@ public final class RootClickListener implements View.OnClickListener {
             this.clickedView.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    RootClickListener.this.clickedView.setClickable(true);
+                    FriendRootClickListener.this.clickedView.setClickable(true);
                 }
             }, this.delayMillis);
         }

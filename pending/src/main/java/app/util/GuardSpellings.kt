@@ -1,0 +1,14 @@
+@file:JvmName("GuardSpellingsKt")
+
+package app.util
+
+import android.app.Activity
+import app.navigation.NavigationHost
+
+// The ACL gate and the chat opener under the names the relationship lists import them by.
+
+/** Runs [block] when the account may use function [funcId] (AppUtils.tryNavTo: the paid say-hi is 40). */
+suspend fun withPayment(activity: Activity?, funcId: Int, block: suspend () -> Unit) = AppUtils.tryNavTo(activity, funcId, block = block)
+
+/** Opens the one-to-one chat with [userId] (AppUtils.startChat). */
+suspend fun awaitNavigation(router: NavigationHost, userId: Long) = AppUtils.startChat(router, userId)
