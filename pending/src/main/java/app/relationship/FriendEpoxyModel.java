@@ -6,10 +6,10 @@ import android.view.ViewParent;
  * Concrete list model. Its equals and hashCode cover every field of FriendModelBase.
  */
 public class FriendEpoxyModel extends FriendModelBase implements com.airbnb.epoxy.GeneratedModel, FriendModelBuilder {
-    public com.airbnb.epoxy.OnModelBoundListener<FriendEpoxyModel, FriendViewHolder> onBoundListener_epoxyGeneratedModel;
-    public com.airbnb.epoxy.OnModelUnboundListener<FriendEpoxyModel, FriendViewHolder> onUnboundListener_epoxyGeneratedModel;
-    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FriendEpoxyModel, FriendViewHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-    public com.airbnb.epoxy.OnModelVisibilityChangedListener<FriendEpoxyModel, FriendViewHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelBoundListener onBoundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener onUnboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onVisibilityChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener onVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
     public com.airbnb.epoxy.EpoxyModel id(long j) {
@@ -184,7 +184,7 @@ public class FriendEpoxyModel extends FriendModelBase implements com.airbnb.epox
     }
 
     @Override
-    public void unbind(FriendViewHolder qVar) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder qVar) {
         FriendViewHolder holder = (FriendViewHolder) qVar;
     }
 

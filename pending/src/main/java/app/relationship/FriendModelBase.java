@@ -89,7 +89,7 @@ public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHol
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
             throw null;
         }
-        CustomRequestBuilder<Drawable> request = AppUtils.getGlideRequestManager(avatarImageView).load(this.avatarUrl);
+        com.bumptech.glide.RequestBuilder<Drawable> request = AppUtils.getGlideRequestManager(avatarImageView).load(this.avatarUrl);
         com.bumptech.glide.load.Transformation[] transforms = new com.bumptech.glide.load.Transformation[2];
         transforms[0] = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
         // The second transform gets 8 dp converted to pixels for the current screen density. The

@@ -39,8 +39,8 @@ public final class RelationshipPage extends ChatFriendPage {
     }
 
     /**
-     * Known paths map to tabs as follows: follow is 0, wholikeme and friends are both 1, favorite
-     * is 2. Any other path falls back to 0 for female users and 1 for everyone else, and is logged
+     * Known paths map to tabs as ChatFriendPage's slots: follow is 0, friends 1, wholikeme 2,
+     * favorite 3. Any other path falls back to 0 for female users and 1 for everyone else, and is logged
      * only when DebugFlags.enabled is set. A null path throws NullPointerException in the switch.
      */
     public final void navigateToSub(String str) {
@@ -50,13 +50,13 @@ public final class RelationshipPage extends ChatFriendPage {
                 i = 0;
                 break;
             case "wholikeme":
-                i = 1;
+                i = 2;
                 break;
             case "friends":
                 i = 1;
                 break;
             case "favorite":
-                i = 2;
+                i = 3;
                 break;
             default: {
                 String tag = AppUtils.getLogTag(this);

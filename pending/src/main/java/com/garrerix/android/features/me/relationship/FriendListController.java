@@ -145,7 +145,7 @@ public final class FriendListController extends Typed3EpoxyController {
                     // This click hands no user to the listener. The user is stored in the action
                     // but not passed on.
                     FriendDimItemClickAction clickCallback = new FriendDimItemClickAction(position, user, this);
-                    item.clickCallback = clickCallback;
+                    item.onItemClick = clickCallback;
                     this.add(item);
                 }
             }
