@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Fills an event parameter map with the unlock level for funcId and with funcId itself.
  */
-public final class LevelNotEnoughParamsFunction extends Lambda implements Function1 {
+public final class UnlockLevelFiller extends Lambda implements Function1 {
     
     public final int funcId;
     
@@ -67,7 +67,7 @@ public final class LevelNotEnoughParamsFunction extends Lambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public LevelNotEnoughParamsFunction(final int funcId) {
+    public UnlockLevelFiller(final int funcId) {
         super(1);
         this.funcId = funcId;
     }
