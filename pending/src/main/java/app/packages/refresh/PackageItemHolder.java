@@ -3,7 +3,7 @@ package app.packages.refresh;
 import com.garrerix.android.R;
 import chat.util.ops.MessageUtils;
 
-import core.ui.list.BaseViewHolder;
+import app.drawable.viewholder.BaseViewHolder;
 
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
