@@ -46,7 +46,7 @@ public final class NotifyOptsFragment extends BaseFragment2 {
 
       View view = (View)this.viewCache.get(id);
       if (view == null) {
-         View root = this.mView;
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -59,9 +59,7 @@ public final class NotifyOptsFragment extends BaseFragment2 {
 
    @Override
    public void onResume() {
-      // Setting mCalled stands in for calling super.onResume; without it the fragment framework
-      // throws for a missing super call.
-      this.mCalled = true;
+      super.onResume();
       VendorUtils vendorUtils = VendorUtils.INSTANCE;
       boolean needsBackgroundFix;
       TextView fixBGTip;

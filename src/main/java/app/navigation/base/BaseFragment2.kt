@@ -110,5 +110,7 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun requireNavigator(): NavigationHost = navigationHost
     fun requireBaseActivity(): NavigationHost = navigationHost
     fun goBack() = navigateBack()
+    fun close() = navigateBack()
+    val navHost: NavigationHost get() = navigationHost
     fun navigateUp() = navigateBack()
 }

@@ -113,6 +113,14 @@ public class MessageUtils {
         return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
     }
 
+    public static StringBuilder builderOfPairs(String a0, int a1, String a2, int a3, String a4) {
+        return concatMixedFive(a0, a1, a2, a3, a4);
+    }
+
+    public static String appendToString(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
     public static StringBuilder concatTwo(String a, String b) {
         return new StringBuilder().append(a).append(b);
     }

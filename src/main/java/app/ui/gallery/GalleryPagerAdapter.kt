@@ -16,6 +16,8 @@ class GalleryPagerAdapter(
   private val thumbnails: ArrayList<String>,
   private val onItemClick: (suspend (View) -> Unit)?,
 ) : PagerAdapter() {
+  /** The pictures' urls, read by the gallery's page listener. */
+  @JvmField val images: ArrayList<String> = data
 
   /**
    * instantiateItem returns the view itself as the page key.
