@@ -19,7 +19,7 @@ KEEP = {'Map', 'Pair', 'Function0', 'Lambda', 'SpreadBuilder', 'ArrayList', 'Fra
         'RouteBuilder', 'RouteSpec', 'Transition', 'MapsKt'}
 # Route groups that other classes hand in: (class, members called in turn) as the table's own line calls them.
 GROUPS = [
-    (r'routes\.add\(ConfirmDialog\.INSTANCE\.getRoutes\(\)\);', 'add', 'app.ui.dialog.confirm.ConfirmDialog', ['INSTANCE', 'getRoutes']),
+    (r'routes\.add\(ConfirmDialog\.INSTANCE\.getRoutes\(\)\);', 'add', imports.get('ConfirmDialog'), ['INSTANCE', 'getRoutes']),
     (r'routes\.add\(VoiceMatchRoutes\.getRoutes\(\)\);', 'add', imports.get('VoiceMatchRoutes'), ['getRoutes']),
     (r'routes\.add\(RtcModule\.service\.getValue\(\)\.callRoute\(\)\);', 'add', 'app.call.rtc.RtcModule', ['service', 'getValue', 'callRoute']),
     (r'routes\.addSpread\(RtcModule\.service\.getValue\(\)\.beautyApi\(\)\.routes\(\)\);', 'spread', 'app.call.rtc.RtcModule',
