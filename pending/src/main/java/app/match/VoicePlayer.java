@@ -2,7 +2,6 @@ package app.match;
 
 import android.content.Context;
 
-import app.chat.message.VoiceMessagePlayer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,6 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class VoicePlayer {
     public static kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> positionListener;
     public static final VoicePlayer INSTANCE = new VoicePlayer();
+    /** The callers' spelling of INSTANCE. */
+    public static final VoicePlayer instance = INSTANCE;
     public static final AtomicBoolean playing = new AtomicBoolean(false);
 
     public final void playVoice(Context context, String voiceUrl, long j) {
@@ -23,15 +24,20 @@ public final class VoicePlayer {
             stopPlayback();
         }
         // j is used both as the string key and as the position reported on start.
-        VoiceMessagePlayer.playRemoteVoice(VoiceMessagePlayer.INSTANCE, context, String.valueOf(j), voiceUrl, new VoicePlaybackListener(j), null, 16);
+        app.chat.message.VoicePlayer.playRemoteVoice$default(app.chat.message.VoicePlayer.instance, context, String.valueOf(j), voiceUrl, new VoicePlaybackListener(j), null, 16);
     }
 
     public final void stopPlayback() {
-        VoiceMessagePlayer.INSTANCE.release();
+        app.chat.message.VoicePlayer.instance.release();
         playing.set(false);
         kotlin.jvm.functions.Function1 listener = positionListener;
         if (listener != null) {
             listener.invoke(0L);
         }
+    }
+
+    /** The callers' spelling of stopPlayback. */
+    public final void stop() {
+        stopPlayback();
     }
 }

@@ -113,4 +113,7 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun close() = navigateBack()
     val navHost: NavigationHost get() = navigationHost
     fun navigateUp() = navigateBack()
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun onBackClicked() = onBackPressed()
 }
