@@ -363,8 +363,4 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
     public String audioFilePath() {
         return audioFilePathOf(this);
     }
-
-    public final kotlinx.coroutines.Job launchInScope(kotlin.jvm.functions.Function2 block) {
-        return launch(block);
-    }
 }
