@@ -5,7 +5,7 @@ import app.message.util.reportFailure
 import app.message.util.safeCall
 import app.util.AppUtils.postMessage
 import app.result.Result
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import app.message.util.reportFailure
 import app.message.util.requestApi
 import app.navigation.base.BaseFragment2
 import app.profile.edit.UserViewModel
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import app.util.AppUtils.showToastRes
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView

@@ -17,7 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import app.login.LoginManager
 import app.profile.edit.UserViewModel
 import app.party.model.UserSession
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import app.util.AppUtils
 import app.net.ApiEnvironment
 import d.a.a.location.LocationPermissionHelper
