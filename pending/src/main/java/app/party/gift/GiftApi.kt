@@ -1,7 +1,7 @@
 package app.party.gift
 
-import base.api.ApiEnvironment
-import base.api.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import com.garrerix.android.features.me.PackageDetailResp
 import com.garrerix.android.payment.gifts.PackageGiftsResp
 import kotlinx.coroutines.delay
