@@ -102,7 +102,7 @@ class SettingPage : BaseFragment2() {
             "需要获得相机权限",
             listOf(Manifest.permission.CAMERA),
             grantAction = {
-                RtcModule.holder.beautyApi().bind(navigationHost)
+                RtcModule.HOLDER.requireModule().beautyApi().attach(navigationHost)
             },
             // 授权失败的回调方法
             deniedAction = {
@@ -116,7 +116,7 @@ class SettingPage : BaseFragment2() {
         (findCachedView(R.id.versionInfo) as TextView?)!!.text =
             "1.2.2.2c7fc1c9" + postfix
 
-        if (RtcModule.holder.beautyApi().isEnabled()) (findCachedView(R.id.beautyStatus) as TextView?)!!.setText(
+        if (RtcModule.HOLDER.requireModule().beautyApi().isEnabled()) (findCachedView(R.id.beautyStatus) as TextView?)!!.setText(
             R.string.app_switch_on
         )
         else {
@@ -139,7 +139,7 @@ class SettingPage : BaseFragment2() {
                 // pattern.
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (RtcModule.holder.beautyApi().isEnabled())
+                    if (RtcModule.HOLDER.requireModule().beautyApi().isEnabled())
                         // The camera permission is requested only when beauty is already enabled.
                         // Otherwise the upgrade prompt is shown instead.
                         permissionUtils.requestAll()
