@@ -27,4 +27,10 @@ object PhotoPermissionLogger {
 
     @JvmStatic
     fun dismiss(host: NavigationHost) = LoadingDialog.dismiss(host)
+
+    @JvmStatic
+    fun track(host: NavigationHost) = LoadingDialog.show(host)
+
+    @JvmStatic
+    fun record(host: NavigationHost) = LoadingDialog.dismiss(host)
 }
