@@ -78,6 +78,7 @@ public class StartRun {
     private void show(MainActivity activity) throws IOException {
         Fragment page = activity.getNavigationHost().getCurrent();
         String route = top(activity);
+        if (page instanceof app.home.HomePage) route += "@" + ((app.home.HomePage) page).selectedTab;
         View root = activity.getWindow().getDecorView();
         File out = new File("target/start/" + String.format("%02d", ++shot) + "-" + route.replaceAll("[^\\w@.-]", "_") + ".png");
         out.getParentFile().mkdirs();

@@ -13,6 +13,11 @@ public interface AppBridge {
 
     String getToken();
 
+    /** The install's trace id (channel suffix), sent with each request when set. */
+    default String getTraceId() {
+        return "";
+    }
+
     /**
      * Boxed Long, so the type allows null, unlike the boolean queries.
      */

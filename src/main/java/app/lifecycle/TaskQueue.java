@@ -23,6 +23,11 @@ public final class TaskQueue {
         lazyTasks.add(task);
     }
 
+    /** Runs the queued tasks once (TaskRunner): the start tasks, then the lazy tasks in the background. */
+    public static void startTasks(android.content.Context context) {
+        TaskRunner.startTasks(context);
+    }
+
     public final void addStartTask(LaunchTask task) {
         Intrinsics.checkNotNullParameter(task, "task");
         startTasks.add(task);

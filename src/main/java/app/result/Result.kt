@@ -40,6 +40,11 @@ sealed class Result<out T> {
         return this
     }
 
+    companion object {
+        @JvmStatic
+        fun <T> error(failure: pub.fury.lib.meta.Failure): Result<T> = Failure(failure)
+    }
+
     inline fun onSuccessDo(action: (T) -> Unit): Result<T> = onSuccess(action)
 
     inline fun onFailure(action: (pub.fury.lib.meta.Failure) -> Unit): Result<T> {

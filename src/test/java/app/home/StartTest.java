@@ -2,15 +2,20 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.TestApp;
+import com.garrerix.android.R;
+import com.garrerix.android.widget.CusBottomBar;
 import com.garrerix.android.features.home.MainActivity;
 
-/** The program's start: MainActivity hosts the route table and opens the splash first. */
+/** The program's start: MainActivity hosts the route table, opens the splash first, and home shows its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
@@ -18,5 +23,21 @@ public class StartTest {
         MainActivity activity = TestApp.launch();
         assertNotNull(activity.getNavigationHost().getCurrent());
         assertEquals("splash", activity.getNavigationHost().getCurrentRoute().getPath());
+    }
+
+    @Test
+    public void homeSwitchesTabsByRouteAndMenu() {
+        MainActivity activity = TestApp.launch();
+        Fragment page = TestApp.open(activity, "/home@chat");
+        assertTrue(page instanceof HomePage);
+        HomePage home = (HomePage) page;
+        assertEquals("chat", home.selectedTab);
+        assertNotNull(home.getChildFragmentManager().findFragmentByTag("chat"));
+        CusBottomBar menu = home.requireView().findViewById(R.id.bottomBar);
+        menu.findItemView("me").performClick();
+        TestApp.idle();
+        assertEquals("me", home.selectedTab);
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("chat").isHidden());
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("me").isVisible());
     }
 }

@@ -48,6 +48,11 @@ public final class AppConfigProvider implements AppBridge {
     }
 
     @Override
+    public String getTraceId() {
+        return AppInfo.traceId == null ? "" : AppInfo.traceId;
+    }
+
+    @Override
     public Long getUserId() {
         return LoginManager.getUid();
     }

@@ -14,7 +14,7 @@ public final class RouteHolder {
     /**
      * The whole table is built by RouteTableBuilder when first read.
      */
-    public static final Lazy routeTable = LazyKt.lazy(RouteTableBuilder.INSTANCE);
+    public static final Lazy routeTable = LazyKt.lazy(RouteTableByName.INSTANCE);
 
     /**
      * What the router does when a page's result callback fails: RouteErrorHandler resets navigation.

@@ -26,7 +26,7 @@ suspend fun AppContext.initRoute(bundle: Bundle?, tx: NavigationHost) {
       path = "/splash",
       transition = Transition(
         R.anim.fadein to R.anim.nothing,
-        2130772012 to R.anim.nothing,
+        R.anim.fadein to R.anim.nothing,
       ),
     )
     return;
@@ -45,7 +45,7 @@ suspend fun AppContext.initRoute(bundle: Bundle?, tx: NavigationHost) {
         path = "splash",
         transition = Transition(
           R.anim.fadein to R.anim.nothing,
-          2130772012 to R.anim.nothing
+          R.anim.fadein to R.anim.nothing
         ),
       )
       return;

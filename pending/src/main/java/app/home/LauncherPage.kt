@@ -22,6 +22,9 @@ import app.navigation.base.AppContext
 import app.navigation.base.BaseFragment2
 import app.party.model.ClientHost
 import app.util.AppUtils
+import app.party.model.UserSession
+import app.wechat.AppEnvironment
+import pub.fury.stats.report.event.EventTracker
 import com.garrerix.android.R
 import com.garrerix.android.features.home.MainActivity
 import com.garrerix.android.features.teenager.TeenagerEnabledFailure
@@ -34,7 +37,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import pub.fury.lib.meta.Failure
-import com.blankj.utilcode.util.AppUtils
 
 class LauncherPage : BaseFragment2() {
 
@@ -205,7 +207,7 @@ class LauncherPage : BaseFragment2() {
         }
 
         // A non-null Failure here means loading the config failed, and startup stops.
-        val failure = AppUtils.loadGlobalConfig().result().content as Failure?
+        val failure = AppUtils.loadGlobalConfig().failureOrNull()
 
         return if (failure != null) {
             AppUtils.initRouter("16+")

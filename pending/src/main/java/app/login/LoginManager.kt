@@ -96,7 +96,7 @@ object LoginManager {
 
     var authStatus: AuthStatusInfo? = null
 
-    val hasLoggedInBefore: Boolean by lazy {
+    val hasLoggedInBefore: Lazy<Boolean> = lazy {
         LoginStorage.getStore().getLong("last_login_time", -1L).takeIf { it != -1L } != null
     }
 

@@ -1407,6 +1407,10 @@ object AppUtils {
         GlobalScope.launch(Dispatchers.Main, block = LogoutTask(pwd, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** Ends the app: every activity finishes and the process exits. */
+    @JvmStatic
+    fun exitApp() = com.blankj.utilcode.util.AppUtils.exitApp()
+
     @JvmStatic
     fun getAppName(): String = getApp().applicationInfo.loadLabel(getApp().packageManager).toString()
 

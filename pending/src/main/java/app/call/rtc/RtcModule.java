@@ -12,6 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public interface RtcModule {
     RtcModuleHolder HOLDER = RtcModuleHolder.INSTANCE;
 
+    /** The module the app runs with (RtcModuleHolder's), as the route table and the launch reach it. */
+    kotlin.Lazy<RtcModule> service = kotlin.LazyKt.lazy(RtcModuleHolder.INSTANCE::requireModule);
+
+    java.util.function.Supplier<RtcBridge> bridge = () -> new RtcBridge(RtcModuleHolder.INSTANCE.requireModule());
+
     Object init(Context context, Continuation<? super Unit> continuation);
 
     ControllerFactory engineFactory();

@@ -41,6 +41,10 @@ final class ConfigArea {
                             J.obj("sn", "whoSeeMe", "icon_url", "", "title", "谁看过我", "title_text_color", "#333333",
                                     "path", "whoSeeMe", "unread_count", s.accounts.visits(r.user()).size())))));
         });
+        s.route("tools/device_report", r -> {
+            r.user().oaid = r.str("oaid");
+            return null;
+        });
         s.route("tools/report", r -> {
             User me = r.user(), u = r.target("user_id");
             String reason = r.opt("reason", "");

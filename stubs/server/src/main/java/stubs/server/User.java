@@ -41,6 +41,8 @@ public final class User {
     public int videoPrice, voicePrice;
     public boolean messengerEnabled = true, matchLocal, videoMatch = true, voiceMatch = true;
     public boolean registered;
+    /** The device's advertising id, as the app last reported it (tools/device_report). */
+    public String oaid = "";
     public String inviteCode = "";
     public final String ownInviteCode;
     public boolean humanAuth, nameAuth, alipayAuth;

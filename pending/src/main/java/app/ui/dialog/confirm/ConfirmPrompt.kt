@@ -22,7 +22,7 @@ object ConfirmPrompt {
         confirmText: String? = null,
         cancelText: String? = null,
         router: NavigationHost = RouterHolder.getInstance(),
-    ): Boolean? = router.navigateForResult("confirm") {
+    ): Boolean? = router.navigateForResult<Boolean>("confirm") {
         put("title", title)
         put("content", message)
         put("cancelable", cancelable)
@@ -35,5 +35,24 @@ object ConfirmPrompt {
             put("positive_result", true)
             put("negative_result", false)
         }
+    }
+
+    /** The same dialog in the form ApkInstallUtils opens it. */
+    object AppRouteConfig {
+        suspend fun create(
+            title: String?,
+            message: String?,
+            showCancel: Boolean = true,
+            singleButton: Boolean = false,
+            cancelable: Boolean = true,
+            highlightConfirm: Boolean = false,
+            cancelOnTouchOutside: Boolean = true,
+            confirmText: String? = null,
+            cancelText: String? = null,
+        ): Boolean? = show(
+            title = title, message = message, cancelable = cancelable, singleButton = singleButton || !showCancel,
+            cancelOnTouchOutside = cancelOnTouchOutside, confirmHighlighted = highlightConfirm, confirmText = confirmText,
+            cancelText = cancelText,
+        )
     }
 }

@@ -13,7 +13,9 @@ import app.message.util.launchTask
 import app.message.util.showTip
 import com.garrerix.android.R
 import com.garrerix.android.features.home.MainActivity
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.confirm.ConfirmPrompt as ConfirmDialog
+import app.common.PickerCallbacks
+import app.net.FileDownloader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -136,6 +138,8 @@ object ApkInstallUtils {
         }
     }
 
+
+    fun installFromUrl(activity: MainActivity?, url: String?, installAfter: Boolean) = startDownload(activity, url, installAfter)
 
     fun startDownload(
         activity: MainActivity?,

@@ -18,7 +18,11 @@ import pub.fury.base.init.LazyInitTask
 import app.bridge.BridgeHolder
 import pub.fury.base.report.AnalyticsTask
 import pub.fury.base.report.LogReportTask
-import app.lifecycle.TaskQueue
+import app.lifecycle.TaskQueue.INSTANCE as TaskQueue
+import app.common.AppInfo
+import app.common.AppConfigProvider.instance as TitanProvider
+import app.common.OAIDReportTask as OaidReportTask
+import app.common.HttpCacheInitializer
 import app.client.ClientInfoHolder
 import pub.fury.im.features.conversation.session.call.rtc.IRtcModule
 import java.util.Locale
@@ -65,16 +69,16 @@ class TitanApp : BaseApplication() {
             AppInfo.clientId = "com.garrerix.android.vivo"
             AppInfo.traceId = ""
         }
-        ClientInfoHolder.info = AppInfo
+        ClientInfoHolder.info = AppInfo.instance
         BridgeHolder.bridge = TitanProvider
         val rtcModuleClass = Class.forName("pub.fury.im.agora.AgoraModule")
         require(IRtcModule::class.java.isAssignableFrom(rtcModuleClass)) {
             "pub.fury.im.agora.AgoraModule is not a IRtcModule"
         }
-        IRtcModule.instance = rtcModuleClass.newInstance() as IRtcModule
+        app.call.rtc.RtcModule.RtcModuleHolder.iRtcModule = rtcModuleClass.newInstance() as IRtcModule
         TaskQueue.addStartTask(EnvInitTask())
         TaskQueue.addStartTask(FileProviderInitTask("com.garrerix.android.provider"))
-        TaskQueue.addStartTask(Chat2SessionPage())
+        TaskQueue.addStartTask(HttpCacheInitializer())
         TaskQueue.addStartTask(
             ApiInitTask(
                 BuildConfig.bootHosts,

@@ -1,6 +1,5 @@
 package app.home
 
-import com.garrerix.android.features.home.HomePage
 import kotlinx.coroutines.delay
 
 class HomePopExitContinuation(private val owner: HomePage) {

@@ -65,6 +65,10 @@ public class MessageUtils {
         return DefaultTransition.INSTANCE;
     }
 
+    public static StringBuilder builderOf(String s) {
+        return new StringBuilder(s);
+    }
+
     public static String appendList(StringBuilder builder, List names, String s) {
         builder.append(names);
         builder.append(s);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.drawable.PaddingSpec;
+import app.drawable.PaddingParams;
 
 public final class InsetPaddingListener extends Lambda implements Function3 {
    public final String $requiredMode;
@@ -18,7 +18,7 @@ public final class InsetPaddingListener extends Lambda implements Function3 {
     * Only the top padding changes. Left, right and bottom keep their current values, and the
     * insets are returned as received.
     */
-   public final WindowInsetsCompat invoke(View v, WindowInsetsCompat insets, PaddingSpec padding) {
+   public final WindowInsetsCompat invoke(View v, WindowInsetsCompat insets, PaddingParams padding) {
       boolean applyTop;
       WindowInsets windowInsets = insets.toWindowInsets();
       // The "me" and "match" pages draw behind the status bar
@@ -43,7 +43,7 @@ public final class InsetPaddingListener extends Lambda implements Function3 {
 
    @Override
    public Object invoke(Object first, Object second, Object third) {
-      return this.invoke((View) first, (WindowInsetsCompat) second, (PaddingSpec) third);
+      return this.invoke((View) first, (WindowInsetsCompat) second, (PaddingParams) third);
    }
 
    public InsetPaddingListener(String requiredMode) {
