@@ -18,7 +18,7 @@ import app.home.sayhi.SayHiDialog
 import d.a.a.location.LocationFetcher
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
-import app.message.util.safeRequest
+import app.message.util.withResultContext
 import app.navigation.NavigationHost
 import app.permission.hasPermissions
 import app.alert.helper.PopUpBase
@@ -75,7 +75,7 @@ object PlaygroundUtils : CoroutineScope {
             return
         }
         LoadingDialog.show(navHost)
-        safeRequest {
+        withResultContext {
             PlaygroundApi.fetchInstance().getClockInCheck(it)
         }.onSuccess {
             // The dialog is dismissed on both paths before the callbacks run.
@@ -94,7 +94,7 @@ object PlaygroundUtils : CoroutineScope {
         // dashboard.
         val dashboard = dashboard ?: return null
         if (!dashboard.checkedIn) return null
-        val result = safeRequest {
+        val result = withResultContext {
             PlaygroundApi.fetchInstance().getClockInDetail(it)
         }
         val data = result.getOrNull() ?: return null
@@ -177,7 +177,7 @@ object PlaygroundUtils : CoroutineScope {
         }
         if (hasPhone) {
             LoadingDialog.show(navHost)
-            safeRequest {
+            withResultContext {
                 PlaygroundApi.fetchInstance().rechargePhone(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
@@ -219,7 +219,7 @@ object PlaygroundUtils : CoroutineScope {
         }
         if (hasPhone) {
             LoadingDialog.show(navHost)
-            safeRequest {
+            withResultContext {
                 PlaygroundApi.fetchInstance().signPhoneRecharge(it)
             }.onSuccess {
                 LoadingDialog.dismiss(navHost)
@@ -413,7 +413,7 @@ object PlaygroundUtils : CoroutineScope {
      * Any failure becomes null, which turns off the rewards and check-in popups.
      */
     suspend fun initDashboard(): DashboardResp? {
-        return safeRequest {
+        return withResultContext {
             PlaygroundApi.fetchInstance().getDashboard(it)
         }.getOrNull()
     }
