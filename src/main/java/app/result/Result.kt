@@ -35,6 +35,8 @@ sealed class Result<out T> {
         is Failure -> Failure(failure)
     }
 
+    inline fun <R> mapSuccess(transform: (T) -> R): Result<R> = map(transform)
+
     /** The next step on the value; a failure passes through. */
     inline fun <R> andThen(next: (T) -> Result<R>): Result<R> = when (this) {
         is Success -> next(value)

@@ -27,6 +27,26 @@ public final class ImageItem extends IdSource {
         this.itemId = i;
     }
 
+    /** A picture (path or url) of the album editor and the feedback page, with the next id; no photo id yet. */
+    public ImageItem(String path, String url, boolean uploading) {
+        this(path, url, uploading, null, null, 0, 48);
+    }
+
+    /** A picture of the album already on the server (its photo id). */
+    public ImageItem(String path, String url, boolean uploading, Integer photoId) {
+        this(path, url, uploading, null, photoId, 0, 32);
+    }
+
+    /** getDisplayPath() under the name GalleryImage reads. */
+    public final String getSource() {
+        return getDisplayPath();
+    }
+
+    /** itemId under the name the feedback page reads (Kotlin `_id`). */
+    public final int get_id() {
+        return itemId;
+    }
+
     /**
      * Returns path when it is non-null, otherwise url, which may also be null.
      */

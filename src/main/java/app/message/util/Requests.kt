@@ -58,6 +58,8 @@ fun <T> Failure.toErrorResult(): Result<T> = Result.Failure(this)
 fun <T> cancelledResult(): Result<T> = Result.Failure(CancelFailure())
 
 fun <T> String.failureResult(): Result<T> = Result.Failure(Failure(this))
+@JvmName("failureResultOf")
+fun <T> failureResult(message: String): Result<T> = message.failureResult()
 
 /** True when the buffer's first code points are text (no control characters other than whitespace). */
 fun Buffer.isProbablyUtf8(): Boolean {

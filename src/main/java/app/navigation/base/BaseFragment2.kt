@@ -111,6 +111,7 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun requireBaseActivity(): NavigationHost = navigationHost
     fun goBack() = navigateBack()
     fun close() = navigateBack()
+    fun finish() = navigateBack()
     val navHost: NavigationHost get() = navigationHost
     fun navigateUp() = navigateBack()
 }

@@ -59,6 +59,11 @@ public final class GalleryImage extends FrameLayout {
       this(null, true, context, set);
   }
 
+  /** The tile of [imageData] with no attributes (the pages add it by code). */
+  public GalleryImage(ImageItem imageData, boolean showDeleteBtn, Context context) {
+      this(imageData, showDeleteBtn, context, null);
+  }
+
   public final void setOnItemDelete(Function1<? super ImageItem, Unit> function1) {
     this.onItemDelete = function1;
   }
@@ -89,7 +94,7 @@ public final class GalleryImage extends FrameLayout {
       if (imageItem != null) {
         AppUtils.getGlideRequestManager(this.imageView).load(imageItem.getSource()).transform(new CenterCrop(), new RoundedCorners(DensityKt.dpToPx(4))).into(this.imageView);
         this.imageView.setOnClickListener(new GalleryImageClickListener(0, this));
-        if (imageItem.loading) {
+        if (imageItem.uploading) {
           this.maskView.setVisibility(View.VISIBLE);
           this.progressBar.setVisibility(View.VISIBLE);
         } else {

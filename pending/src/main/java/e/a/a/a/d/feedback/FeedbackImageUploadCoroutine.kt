@@ -17,13 +17,13 @@ suspend fun uploadSelectedImage(vm: FeedbackViewModel, path: String, activity: C
         val compressFile = CompressUtil.compressImage(activity, path)
         // A null or empty compression result takes the same error path as a failed upload.
         if (compressFile != null && compressFile.isNotEmpty()) {
-            val result = uploadFile(activity, compressFile, type = FeedTab)
+            val result = uploadFile(activity, compressFile, type = FeedTab.INSTANCE)
             // The failure is rethrown so the catch block records its message on the item.
             if (result.failureOrNull() != null) {
                 throw RuntimeException(result.failureOrNull()!!.message)
             }
             // Without an uploaded url the item is left as it is
-            val url = result.getOrNull()?.message ?: return
+            val url = result.getOrNull()?.url ?: return
             img.url = url
             img.uploading = false
             vm.refreshImages()

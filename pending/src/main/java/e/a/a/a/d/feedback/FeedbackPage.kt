@@ -18,7 +18,7 @@ import app.login.LoginManager
 import app.discover.feeds.FeedPlaceholderModel
 import app.discover.feeds.IdSource
 import app.discover.feeds.ImageItem
-import com.app.android.ui.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 import com.common.android.base.util.ktx.playCallNotice
 import app.message.util.reportFailure
 import app.message.util.showTip
@@ -131,7 +131,7 @@ class FeedbackPage : BaseFragment2() {
 							}
 							else -> {
 								//填充IDs
-								val ids = viewModel.images.values.joinToString(",") { it.photoId }
+								val ids = viewModel.images.values.joinToString(",") { it.url.orEmpty() }
 								// The chip type is sent as the report reason, and the typed text
 								// is sent as the detail.
 								savePressedCoroutine(type, reason, ids)

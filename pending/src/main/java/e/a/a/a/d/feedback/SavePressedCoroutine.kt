@@ -12,11 +12,11 @@ suspend fun savePressedCoroutine(
 		images: String
 ) = safeRequest {
 	UserApi.get().reportUser(
-			targetUid = this,
-			uid = LoginManager.uid ?: 0L,
-			reportReason = reportReason,
-			detail = detail,
-			images = images,
-			source = "suggest"
+			sid = it,
+			userId = LoginManager.uid ?: 0L,
+			reason = reportReason,
+			note = detail,
+			photoPathList = images,
+			type = "suggest"
 	)
 }
