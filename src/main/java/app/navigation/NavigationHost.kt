@@ -55,6 +55,8 @@ interface NavigationHost : RouteResolver {
         navigate(path, args, tag, transition)
     fun navigateWithArgs(path: String, args: Map<String, Any?>? = null, tag: String? = null, transition: Transition? = null) =
         navigate(path, args, tag, transition)
+    /** Takes the pages of [path] off the stack (pop to it, inclusive). */
+    fun navigateClearBackStack(path: String) = addRouteHandler(path, StackMode.Inclusive)
 
     val currentRoute: Route<*>?
 
@@ -76,6 +78,8 @@ interface NavigationHost : RouteResolver {
      * Turns a path's string arguments into a map of Object values.
      */
     fun parseArguments(path: String, args: Map<String, String>): Map<String, Any?>
+
+    fun buildParams(path: String, args: Map<String, String>): Map<String, Any?> = parseArguments(path, args)
 
     /** Closes the top-most page of [pageType] with [result]. */
     fun <T : Fragment> showPage(pageType: Class<T>, result: Any?)

@@ -30,6 +30,8 @@ sealed class Result<out T> {
         is Failure -> Pair(failure, null)
     }
 
+    fun split(): Pair<pub.fury.lib.meta.Failure?, T?> = toPair()
+
     inline fun <R> map(transform: (T) -> R): Result<R> = when (this) {
         is Success -> Success(transform(value))
         is Failure -> Failure(failure)
@@ -48,8 +50,16 @@ sealed class Result<out T> {
         return this
     }
 
+    inline fun onSuccessDo(action: (T) -> Unit): Result<T> = onSuccess(action)
+
     inline fun onFailure(action: (pub.fury.lib.meta.Failure) -> Unit): Result<T> {
         if (this is Failure) action(failure)
         return this
     }
 }
+
+/** The failure of a result (null on success), for callers that read `result.failure` without a type check. */
+val <T> Result<T>.failure: pub.fury.lib.meta.Failure? @JvmName("failureOf") get() = failureOrNull()
+
+/** The value of a result (null on failure), for callers that read `result.value` without a type check. */
+val <T> Result<T>.value: T? @JvmName("valueOf") get() = getOrNull()

@@ -47,9 +47,20 @@ object PlaygroundUtils : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = EmptyCoroutineContext
 
+    /** Java callers' spellings of the object. */
+    @JvmField
+    val instance = this
+
+    @JvmField
+    val Companion = this
+
     var longitude: String = ""
     var latitude: String = ""
     var showRecommend: Boolean = false
+
+    fun setNeedShowRecommend(show: Boolean) {
+        showRecommend = show
+    }
     var dashboard: DashboardResp? = null
     /**
      * Holds the job that queues the check-in popup, not a location request.

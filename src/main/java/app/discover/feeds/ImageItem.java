@@ -27,7 +27,7 @@ public final class ImageItem extends IdSource {
         this.itemId = i;
     }
 
-    /** A picture (path or url) of the album editor and the feedback page, with the next id; no photo id yet. */
+    /** A new image of [path] with its own id, no photo id (the callers' three-argument form). */
     public ImageItem(String path, String url, boolean uploading) {
         this(path, url, uploading, null, null, 0, 48);
     }
@@ -45,6 +45,15 @@ public final class ImageItem extends IdSource {
     /** itemId under the name the feedback page reads (Kotlin `_id`). */
     public final int get_id() {
         return itemId;
+    }
+
+    public final boolean isUploading() {
+        return this.uploading;
+    }
+
+    /** The uploaded image's URL (empty until the upload answers). */
+    public final String getRemoteUrl() {
+        return this.url;
     }
 
     /**

@@ -111,7 +111,10 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun requireBaseActivity(): NavigationHost = navigationHost
     fun goBack() = navigateBack()
     fun close() = navigateBack()
-    fun finish() = navigateBack()
     val navHost: NavigationHost get() = navigationHost
     fun navigateUp() = navigateBack()
+    fun finish() = navigateBack()
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun onBackClicked() = onBackPressed()
 }

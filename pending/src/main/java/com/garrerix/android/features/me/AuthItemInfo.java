@@ -61,6 +61,10 @@ public final class AuthItemInfo implements Parcelable {
         return true;
     }
 
+    public boolean getPassed() {
+        return isPassed();
+    }
+
     public boolean isPassed() {
         return this.status == 1;
     }
@@ -112,5 +116,10 @@ public final class AuthItemInfo implements Parcelable {
         parcel.writeInt(this.auditTime);
         parcel.writeInt(this.status);
         parcel.writeInt(this.submitTime);
+    }
+
+    /** Whether the check passed (the profile pages' name for isPassed). */
+    public boolean isVerified() {
+        return isPassed();
     }
 }
