@@ -68,6 +68,11 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
         (findCachedView(R.id.refresher) as? SmartRefreshLayout)?.block()
     }
 
+    /** Other spellings callers use: the controller, and running a block on the refresh layout. */
+    fun epoxyController(): EpoxyController = controller
+
+    fun dispatch(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+
     fun updateRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
 
     fun withRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
