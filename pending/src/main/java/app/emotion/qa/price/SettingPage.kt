@@ -374,7 +374,7 @@ class SettingPage : BaseFragment2() {
                 // Turning recommendations off needs a confirmation first. Turning them on is saved
                 // at once.
                 if(isChecked.not()) {
-                     runOnUiDelayed {
+                     launch {
                         val ret = ConfirmDialog.create(
                             title = getString(R.string.app_tip),
                             message = getString(R.string.app_turn_off_personal_recommendations_tip),
