@@ -37,6 +37,8 @@ sealed class Result<out T> {
         is Failure -> Failure(failure)
     }
 
+    inline fun <R> mapSuccess(transform: (T) -> R): Result<R> = map(transform)
+
     /** The next step on the value; a failure passes through. */
     inline fun <R> andThen(next: (T) -> Result<R>): Result<R> = when (this) {
         is Success -> next(value)
@@ -46,6 +48,11 @@ sealed class Result<out T> {
     inline fun onSuccess(action: (T) -> Unit): Result<T> {
         if (this is Success) action(value)
         return this
+    }
+
+    companion object {
+        @JvmStatic
+        fun <T> error(failure: pub.fury.lib.meta.Failure): Result<T> = Failure(failure)
     }
 
     inline fun onSuccessDo(action: (T) -> Unit): Result<T> = onSuccess(action)

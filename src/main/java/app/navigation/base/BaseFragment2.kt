@@ -110,6 +110,8 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun requireNavigator(): NavigationHost = navigationHost
     fun requireBaseActivity(): NavigationHost = navigationHost
     fun goBack() = navigateBack()
+    fun close() = navigateBack()
+    val navHost: NavigationHost get() = navigationHost
     fun navigateUp() = navigateBack()
     fun finish() = navigateBack()
     fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
