@@ -111,6 +111,8 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun requireBaseActivity(): NavigationHost = navigationHost
     fun goBack() = navigateBack()
     fun close() = navigateBack()
+    fun runDelayed(delayMillis: Long, action: () -> Unit): Job = postDelayed(delayMillis, action)
+    val dialogHost: NavigationHost get() = navigationHost
     val navHost: NavigationHost get() = navigationHost
     fun navigateUp() = navigateBack()
     fun finish() = navigateBack()

@@ -26,6 +26,7 @@ import app.message.util.showTip
 import app.util.dpToPx
 import app.util.logTag
 import app.util.AppUtils.showToastRes
+import app.util.AppUtils
 import com.garrerix.android.R
 import com.garrerix.android.features.me.gallery.GalleryImage
 import kotlinx.android.synthetic.main.fragment_edit_gallery.*
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 class EditGalleryFragment : BaseFragment2() {
     override val layoutId = R.layout.fragment_edit_gallery
 
-    private val viewModel: EditGalleryViewModel by viewModels()
+    val viewModel: EditGalleryViewModel by viewModels()
 
     private lateinit var easyPhotoUtils: CameraPermissionHelper
 
@@ -47,11 +48,11 @@ class EditGalleryFragment : BaseFragment2() {
         // A failure prints the stack trace and shows a toast, and no image is added. A chosen path
         // is handled 200 ms later rather than inside this callback.
         easyPhotoUtils.onActivityResult(requireContext(), requestCode, resultCode, data,
-                onFail = {
+                {
                     it.printStackTrace()
                     showToastRes(context, R.string.photo_manager_get_img_fail)
                 },
-                success = { path -> runDelayed(200L) { onImageSelected(path) } })
+                { path -> runDelayed(200L) { onImageSelected(path) } })
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -109,8 +110,8 @@ class EditGalleryFragment : BaseFragment2() {
                 mapOf("canSelectPhoto" to true),
         ) { id ->
             when (id) {
-                "canSelectPhoto" -> easyPhotoUtils.selectFromAlbum()
-                "canCameraPhoto" -> easyPhotoUtils.selectFromAlbum()
+                1 -> easyPhotoUtils.permissionRequest.request()
+                2 -> AppUtils.openGallerySelector(dialogHost, context) { runDelayed(200L) { onImageSelected(it.path) } }
             }
         }
     }
@@ -129,7 +130,7 @@ class EditGalleryFragment : BaseFragment2() {
         launch {
             // Throws if photoId is null or if settings.api is not a UserApi. The image is removed
             // locally only after the server reports success.
-            when (val response = (settings.api as UserApi).deletePhoto(data.photoId!!)) {
+            when (val response = UserApi.deletePhoto(data.photoId!!)) {
                 is Result.Success -> removeImage(data)
                 is Result.Failure -> showTip(response.failure.message.orEmpty())
             }
@@ -153,9 +154,10 @@ class EditGalleryFragment : BaseFragment2() {
             when (item) {
                 is ImageItem -> {
                     flowImages.apply {
-                        addView(GalleryImage(item, isMine = true, context).apply {
+                        addView(GalleryImage(item, true, context).apply {
                             onItemDelete = this@EditGalleryFragment::deleteImageAsync
                             onItemPress = {
+                                launch(block = ImagePressedCoroutine(this@EditGalleryFragment, it, null) as suspend CoroutineScope.() -> Unit)
                             }
                         })
                     }
@@ -188,6 +190,12 @@ class EditGalleryFragment : BaseFragment2() {
                 }
             }
         }
+    }
+
+    companion object {
+        /** The view model, for the decompiled pieces of this page (ImagePressedCoroutine). */
+        @JvmStatic
+        fun viewModelOf(fragment: EditGalleryFragment) = fragment.viewModel
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.gallery.edit
 
 import app.result.Result
+import app.result.failure
+import app.result.value
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,10 +39,10 @@ class EditGalleryViewModel : ViewModel() {
         imagesByIndex.clear()
         for (i in photos.map { photo ->
             ImageItem(
-                path = photo.middleUrl,
-                url = null,
-                uploading = false,
-                photoId = photo.id
+                photo.middleUrl,
+                null,
+                false,
+                photo.id
             )
         }) {
             imagesByIndex[i.itemId] = i
@@ -94,7 +96,7 @@ class EditGalleryViewModel : ViewModel() {
                 if (compressedPath.isNullOrEmpty()) {
                     throw RuntimeException("压缩图片失败")
                 }
-                val result = context.uploadImage(compressedPath, type = AlbumTab)
+                val result = uploadFile(context, compressedPath, type = AlbumTab.INSTANCE)
                 if (result.failure != null) {
                     throw RuntimeException(result.failure!!.message)
                 }

@@ -44,7 +44,14 @@ interface UserApi {
         /** Reports [userId] for [reason] (a chip of report_reasons) with the [note] and the images' URLs (comma separated). */
         suspend fun reportUser(userId: Long, reason: String, note: String, photoPathList: String): Result<Any> =
             safeRequest { sid -> get().reportUser(sid, userId, reason, note, photoPathList, "report") }
+
+        /** Removes the photo [photoId] from the signed-in user's album (the album editor's delete). */
+        suspend fun deletePhoto(photoId: Int): Result<Any> = safeRequest { sid -> get().deletePhoto(sid, photoId) }
     }
+
+    @FormUrlEncoded
+    @POST("profile/delete_photo")
+    fun deletePhoto(@Field("sid") sid: String, @Field("photo_id") photoId: Int): Call<ApiResponse<Any>>
 
     @FormUrlEncoded
     @POST("tools/report")

@@ -127,6 +127,14 @@ object LocationFetcher {
     fun requestPermissionDefault(fetcher: LocationFetcher, context: Context, message: String?, request: Boolean, required: Boolean, force: Boolean, filter: ((Location) -> Boolean)?, callback: (Location?) -> Unit, mask: Int) =
         requestLocation(fetcher, context, message, request, required, force, filter, callback, mask)
 
+    /** Explains why a permission is asked ([message]) before the system asks again; cancel gives the request up. */
+    fun showPermissionRationale(activity: Activity, message: String, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
+        AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> shouldRequest.again(true) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> shouldRequest.again(false) }
+            .show()
+    }
+
     fun hasPermission(context: Context) = permissions.any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
     private fun enabled(context: Context): Boolean {

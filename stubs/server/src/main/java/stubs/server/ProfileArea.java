@@ -44,6 +44,11 @@ final class ProfileArea {
             return J.obj("content", demoText(u));
         });
         s.route("profile/update_album", this::updateAlbum);
+        s.route("profile/delete_photo", r -> {
+            String id = r.str("photo_id");
+            if (!r.user().photos.removeIf(p -> String.valueOf(p.get("id")).equals(id))) throw ApiError.bad("照片不存在");
+            return null;
+        });
         s.route("profile/love_question_list", r -> J.obj("question_list", loveQuestions(r.user())));
         s.route("profile/love_question_submit", this::loveSubmit);
         s.route("profile/tag_list", r -> {
@@ -234,6 +239,7 @@ final class ProfileArea {
         int nextId = 1;
         for (Map<String, Object> p : u.photos) nextId = Math.max(nextId, ((Number) p.get("id")).intValue() + 1);
         for (String path : r.list("photo_paths")) {
+            if (path.isEmpty() || path.equals("_")) continue; // a kept photo's place: no new file
             String url = UploadArea.url(s, path);
             kept.add(J.obj("id", nextId++, "small_url", url, "middle_url", url, "full_url", url, "audit_status", 1));
         }

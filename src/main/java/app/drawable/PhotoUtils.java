@@ -117,7 +117,7 @@ public final class PhotoUtils {
      * its path in currentPhotoPath for the 1002 result. The locale is the saved CHOOSE_LANGUAGE
      * value if present, otherwise the first system locale.
      */
-    public final File createImageFile(Context context) {
+    public final File createImageFile(Context context) throws IOException {
         try {
             Locale locale;
             SharedPreferences preferences = context.getSharedPreferences("language", 0);

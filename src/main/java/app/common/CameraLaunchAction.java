@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.drawable.CameraPermissionCallback;
 import app.drawable.GalleryPermissionCallback;
 import app.drawable.PhotoUtils;
-import app.util.PermissionRequest;
+import com.blankj.utilcode.util.PermissionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class CameraLaunchAction extends Lambda implements Function0 {
             }
             FragmentActivity activity = ((CameraPermissionHelper) this.owner).activity;
             if (activity != null) {
-                if (PermissionRequest.isGranted("CAMERA")) {
+                if (PermissionUtils.isGranted("CAMERA")) {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // Without a camera app able to handle the intent, nothing is launched and no
                     // callback fires.
@@ -67,9 +67,9 @@ public final class CameraLaunchAction extends Lambda implements Function0 {
                 } else {
                     // If the permission is not held yet, it is requested again and a denial goes
                     // to a callback given the activity.
-                    PermissionRequest permissionRequest = new PermissionRequest(new String[]{"CAMERA"});
-                    permissionRequest.callback = GalleryPermissionCallback.INSTANCE;
-                    permissionRequest.deniedCallback = new CameraPermissionCallback(activity);
+                    PermissionUtils permissionRequest = PermissionUtils.permission("CAMERA");
+                    permissionRequest.rationale(GalleryPermissionCallback.INSTANCE);
+                    permissionRequest.callback(new CameraPermissionCallback(activity));
                     permissionRequest.request();
                 }
             }
