@@ -17,3 +17,7 @@ fun dpToPx(value: Int): Int = dp(value.toFloat())
 @JvmName("dpOf") fun Int.dp(): Int = dp(this)
 
 @JvmName("dpOf") fun Float.dp(): Int = dp(this)
+
+/** This many density-independent pixels in pixels. */
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dp(this)

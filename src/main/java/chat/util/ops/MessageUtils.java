@@ -373,4 +373,11 @@ public class MessageUtils {
     public static String appendBooleanToString(StringBuilder builder, boolean b, String s) {
         return appendBoolean(builder, b, s);
     }
+
+    /** The broadcast (inside the app) that the user's coins or VIP changed after a purchase. */
+    public static final String ACTION_REFRESH_PROPS = "com.garrerix.android.action.REFRESH_PROPS";
+
+    public static void sendRefreshBroadcast(android.content.Context context) {
+        context.sendBroadcast(new android.content.Intent(ACTION_REFRESH_PROPS).setPackage(context.getPackageName()));
+    }
 }

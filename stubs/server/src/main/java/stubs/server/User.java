@@ -43,6 +43,8 @@ public final class User {
     public boolean registered;
     /** The device's advertising id, as the app last reported it (tools/device_report). */
     public String oaid = "";
+    /** The teenager-mode password the user set ("" when the mode was never turned on). */
+    public String teenagerPwd = "";
     public String inviteCode = "";
     public final String ownInviteCode;
     public boolean humanAuth, nameAuth, alipayAuth;
