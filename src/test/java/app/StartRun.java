@@ -94,6 +94,12 @@ public class StartRun {
             Graphics2D g = image.createGraphics();
             g.setColor(Color.WHITE);
             g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            for (java.awt.Font f : java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts()) {
+                if (f.canDisplay('消')) {
+                    g.setFont(f.deriveFont(13f));
+                    break;
+                }
+            }
             outline(g, root);
             ImageIO.write(image, "png", out);
         }

@@ -22,7 +22,7 @@ import core.live.session.LiveSession;
  * /teenagerIntercept.
  */
 @DebugMetadata(c = "com.garrerix.android.features.home.UtilsKt$logoutToTeenagerMode$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class LogoutTask extends SuspendLambda implements Function2 {
+public final class LogoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String $logoutParam;
 
    @Override

@@ -17,8 +17,7 @@ public final class UnreadCountObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object t) {
-        // Each change launches a new coroutine with the count. The value must be an Integer or
-        // null, or the cast throws.
-        BuildersKt.launch(this.activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopUpCheckCoroutine((Integer) t, null));
+        // Each change launches a new coroutine with the count (the unread count is a Long; null counts as 0).
+        BuildersKt.launch(this.activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PopUpCheckCoroutine(t == null ? 0 : ((Number) t).intValue()).run(cont));
     }
 }

@@ -76,6 +76,7 @@ import app.ui.dialog.MoreActionParamsFunction
 import app.ui.dialog.addToBlacklist
 import app.ui.dialog.removeFromBlacklist
 import app.user.detail.ReportUserFragment
+import app.user.guid.UserGuidHolder
 import com.blankj.utilcode.util.ProcessUtils
 import android.graphics.drawable.Animatable as AnimationControl
 import com.bumptech.glide.Glide
@@ -1439,6 +1440,22 @@ object AppUtils {
     fun logoutToTeenagerMode(pwd: String) {
         @Suppress("UNCHECKED_CAST")
         GlobalScope.launch(Dispatchers.Main, block = LogoutTask(pwd, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Forgets the signed-out user's data: the user config and the per-user stores in use. */
+    @JvmStatic
+    fun resetUserData() {
+        ConfigHolder.Default.userConfig = null
+        UserGuidHolder.clear()
+    }
+
+    /** Shows the home page's bottom menu again (the main activity's home tabs). */
+    @JvmStatic
+    fun showMainActivityBottom() {
+        val activity = ActivityTracker.instance.activities.firstOrNull { it is MainActivity } as MainActivity? ?: return
+        activity.supportFragmentManager.fragments.filterIsInstance<app.home.HomePage>().forEach {
+            it.view?.findViewById<View>(R.id.bottomBar)?.visibility = View.VISIBLE
+        }
     }
 
     /** Ends the app: every activity finishes and the process exits. */
