@@ -108,6 +108,18 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
         return findChatByUserSuspend((chat as? Result.Success)?.value, true, userId, scene)
     }
 
+    /** The chats with these users (stored, else asked from the server); users without one are left out. */
+    suspend fun queryChatForUsers(users: List<pub.fury.im.domain.entity.EUser>, scene: ChatScene): Result<List<EChat>> {
+        val chats = ArrayList<EChat>()
+        for (user in users) {
+            when (val chat = findChatByUser(user.id, scene)) {
+                is Result.Failure -> if (chat.failure is pub.fury.im.common.error.CancelFailure) return Result.Failure(chat.failure)
+                is Result.Success -> chat.value?.let { chats.add(it) }
+            }
+        }
+        return Result.Success(chats)
+    }
+
     /** The chat with a user, started on the server when there is none yet. */
     suspend fun startChat(userId: Long): Result<EChat> {
         if (!isReady()) return cancelledResult()

@@ -136,6 +136,10 @@ class UserRepoImpl(dbContext: ImServiceManager) : DataModule.BaseDataModule(),
         return cancelledResult()
     }
 
+    /** Up to [limit] stored users not refreshed for [timeOutMillis], refreshed from the server. */
+    suspend fun fetchUserList(limit: Int, timeOutMillis: Long): Result<List<EUser>> =
+        syncUsers(limit, System.currentTimeMillis() - timeOutMillis)
+
     suspend fun syncUsers(limit: Int, since: Long): Result<List<EUser>> {
         val serviceResult = when (val result = obtainService()) {
             is Result.Failure -> result

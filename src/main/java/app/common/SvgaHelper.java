@@ -55,6 +55,11 @@ public final class SvgaHelper {
         }
     }
 
+    /** loadAssert with the defaults (no callback, no flag), under the name the chat list calls. */
+    public static void loadAssert(SVGAImageView view, String fileName) {
+        loadAssert$default(instance, view, fileName, null, null, false, 10);
+    }
+
     public static void loadUrl$default(SvgaHelper svgaHelper, SVGAImageView view, String urlString, Function1 callback, Function0 onEnd, boolean flag, int mask) {
         Function1 resolvedCallback = (mask & 2) != 0 ? null : callback;
         boolean resolvedFlag = (mask & 8) != 0 ? false : flag;

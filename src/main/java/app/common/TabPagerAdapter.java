@@ -19,6 +19,10 @@ public abstract class TabPagerAdapter extends FragmentPagerAdapter {
 
     public abstract Integer[] getTitleResIds();
 
+    public TabPagerAdapter(Context context, FragmentManager fragmentManager) {
+        this(context, fragmentManager, 0, 4);
+    }
+
     public TabPagerAdapter(Context context, FragmentManager fragmentManager, int i, int i2) {
         // Bit 4 of the mask selects the default behavior 1
         super(fragmentManager, (i2 & 4) != 0 ? 1 : i);

@@ -67,4 +67,5 @@ object DebugFlags {
     @JvmStatic var verboseEnabled: Boolean get() = verbose; set(value) { verbose = value }
     @JvmStatic var verboseLog: Boolean get() = verbose; set(value) { verbose = value }
     @JvmStatic var callLogEnabled: Boolean get() = callLog; set(value) { callLog = value }
+    @JvmStatic var flag: Boolean get() = enabled; set(value) { enabled = value }
 }

@@ -35,4 +35,16 @@ object AppContainer {
 
     @JvmStatic
     fun userRepository(): UserRepoImpl = userRepository
+
+    // Other spellings callers use
+    @JvmStatic fun chatRepo(): ChatRepoImpl = chatRepository
+    val userRepoImpl: UserRepoImpl get() = userRepository
+    val chatRepoImpl: ChatRepoImpl get() = chatRepository
+    @JvmStatic fun register(callback: ConnectionCallback) = ConnectionCallback.DEFAULT.addListener(callback)
+
+    /** A screen that reads the repositories before the main activity made the data layer makes it here. */
+    @JvmStatic
+    fun setup() {
+        if (dataLayer == null) dataLayer = DataLayer(com.blankj.utilcode.util.Utils.getApp())
+    }
 }

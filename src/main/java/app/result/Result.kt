@@ -9,6 +9,7 @@ sealed class Result<out T> {
     data class Success<out T>(@JvmField val value: T) : Result<T>() {
         /** Other spelling of [value] used by callers. */
         val data: T get() = value
+        val returnV: T get() = value
     }
 
     data class Failure<out T>(@JvmField val failure: pub.fury.lib.meta.Failure) : Result<T>() {

@@ -98,4 +98,8 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
         listController = null
         super.onDestroy()
     }
+
+    // Other spellings of the members above that callers use
+    fun applyBlock(block: (SmartRefreshLayout) -> Any?) = configureRefreshLayout { block(this) }
+    fun setEmptyStateBlock(block: (View) -> Any?) { findCachedView(R.id.emptyView)?.let { block(it) } }
 }

@@ -60,6 +60,7 @@ private val PACKAGE_TYPES: Map<Class<*>, Default.PackageType> = mapOf(
     Session.Chat2MessageSendRequest::class.java to Default.PackageType.PT_Chat2_MessageSend,
     Session.Chat2ListRequest::class.java to Default.PackageType.PT_Chat2_List,
     Session.Chat2StartRequest::class.java to Default.PackageType.PT_Chat2_Start,
+    Session.Chat2EnterRequest::class.java to Default.PackageType.PT_Chat2_Enter,
     Session.Chat2ColdStartRequest::class.java to Default.PackageType.PT_Chat2_ColdStart,
     Session.Chat2_PacketListRequest::class.java to Default.PackageType.PT_Chat2_PacketList,
     Session.Chat2_PacketAckRequest::class.java to Default.PackageType.PT_Chat2_PacketAck,

@@ -106,6 +106,7 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     val router: NavigationHost get() = navigationHost
     val navigator: NavigationHost get() = navigationHost
     val hostActivity: NavigationHost get() = navigationHost
+    val sessionHost: NavigationHost get() = navigationHost
     fun navigatorOf(): NavigationHost = navigationHost
     fun requireNavigator(): NavigationHost = navigationHost
     fun requireBaseActivity(): NavigationHost = navigationHost

@@ -216,6 +216,16 @@ public final class VoicePlayer {
         }
     }
 
+    /** Plays a chat's voice message (its key: chat, message id, url), in the player's own scope. */
+    public static void play(Context context, MessageKey key) {
+        playVoiceMessage$default(instance, context, key, null, 4);
+    }
+
+    /** Stops whatever plays and frees the player. */
+    public final void release() {
+        stopPlaying();
+    }
+
     /**
      * The stop callback and the state reset run only when a play job exists.
      */

@@ -25,6 +25,11 @@ public final class ChangeReason {
         this.minIdBeforeChange = minIdBeforeChange;
     }
 
+    /** The messages the change is about (the name the list's view model reads). */
+    public List<EMessage> getMessages() {
+        return this.event;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this != o) {

@@ -96,6 +96,10 @@ public abstract class ListAction {
             this(null, null, 3);
         }
 
+        public UiDriven(RefreshType type) {
+            this(type, null);
+        }
+
         @Override
         public boolean equals(Object o) {
             if (this != o) {

@@ -28,7 +28,7 @@ public final class ListTouchListener extends Lambda implements Function0 {
 
       // The touch is forwarded only when the fragment held in v_2 is a ConversationHost. Any other
       // fragment, or null, means the call does nothing.
-      Fragment parent = this.fragment.v_2;
+      Fragment parent = this.fragment.getParentFragment();
       ConversationHost host = parent instanceof ConversationHost ? (ConversationHost) parent : null;
       if (host != null) {
          host.onListTouched();

@@ -20,6 +20,11 @@ public final class MessageList {
         this.reason = reason;
     }
 
+    /** The messages of the list (the name the list's view model reads). */
+    public List<EMessage> getMessages() {
+        return this.list;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this != o) {

@@ -19,12 +19,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.bridge.BridgeHolder
 import app.call.billing.CallManager
-import app.chat.AppConfig2
+import app.im.AppContainer
 import com.garrerix.android.R
-import app.chat.message.MessageKey
+import app.chat.session.MessageTargetArgs
 import app.chat.model.MessageKind
-import app.chat.voice.VoiceMessage
-import app.chat.voice.VoicePlaybackHost
+import app.chat.model.ChatScene
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.chat.message.MessageKey as VoiceMessage
+import app.chat.message.ChatPageView as VoicePlaybackHost
 import app.chat.message.VoicePlayer
 import app.message.util.ChatUtils
 import app.message.util.MessageModels
@@ -39,6 +42,13 @@ import pub.fury.im.domain.entity.EUser
 import pub.fury.im.features.conversation.session.message.MessageController
 import pub.fury.im.features.conversation.session.message.TouchObFrameLayout
 import pub.fury.im.vm.reSendMessage
+import app.message.util.describeMessage
+import app.message.util.isMe
+import app.message.util.isRevokable
+import app.message.util.isVideoCall
+import app.message.util.remoteUser
+import app.message.util.showResToast
+import app.message.util.getMessageSendUser
 
 open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
@@ -64,7 +74,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
         // Bound to viewLifecycleOwner, so the observer is dropped with the view while the fragment
         // itself may live on.
-        viewModel().messageListSignal.observe(viewLifecycleOwner, PageStateObserver(this))
+        viewModel().getViewState().observe(viewLifecycleOwner, PageStateObserver<Any>(this))
 
         requireView()
             .findViewById<EpoxyRecyclerView>(R.id.recyclerView)
@@ -79,14 +89,14 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         viewModel().conversationId = chat.chatId
 
         viewModel().run {
-            AppContainer.chatRepository().fetchChatsForScene(conversationId)
+            lifecycleScope.launch { AppContainer.chatRepository().fetchChatForScene(conversationId, false, ChatScene.SingleScene.INSTANCE) }
             // observeForever is not tied to a lifecycle, so onDestroy removes this same view model
             // from the same conversation's LiveData by hand.
             AppContainer.messageRepository().getChatMessageLiveData(conversationId).observeForever(this)
 
             // Queued after the observer is registered, so data loaded for the Create refresh
             // reaches the view model.
-            eventChannel.offer(ListAction.UiDriven(ListAction.UiDriven.RefreshType.Create))
+            eventChannel.trySend(ListAction.UiDriven(ListAction.UiDriven.RefreshType.Create))
         }
     }
 
@@ -130,7 +140,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
                 // Only a successful load passes its value to the refresh layout, but the refresh
                 // is finished on both success and failure.
-                configureRefreshLayout(RefreshLayoutToggle(value))
+                applyBlock(RefreshLayoutToggle(value))
 
             }
             finishRefresh()
@@ -141,7 +151,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         return MessageController(
             MessageModels.all(),
             requireContext(),
-            MessageIdSelector,
+            { it.getMessageSendUser().isVip },
             callbacks().also { setupCallbacks() }
         ).apply { init() }
     }
@@ -156,7 +166,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         listView.setPadding(padding, padding, padding, padding)
 
         listView.setItemSpacingDp(8)
-        configureRefreshLayout(RefreshLayoutSetup)
+        applyBlock(RefreshLayoutSetup.INSTANCE)
 
         val touchView: TouchObFrameLayout? = view.findViewById(R.id.refreshParent)
 
@@ -164,7 +174,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         // exists.
         if (touchView != null) {
 
-            touchView.setTouchAction(ListTouchListener(this))
+            touchView.setTouchAction { ListTouchListener(this).invoke() }
 
         }
 
@@ -185,7 +195,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         }
 
         mr.onNameCardClick = { userInfo ->
-            postDelayed(500, ShowNameCardAction(this, userInfo))
+            postDelayed(500) { UserInfoSender(this, userInfo).invoke() }
         }
 
         mr.onMessageLongPressed = ::onMessageLongPressed
@@ -197,11 +207,11 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
     open fun onAvatarPressed(context: Context, userInfo: EUser) {
 
         // Pressing your own avatar does nothing.
-        if (userInfo.id != BridgeHolder.bridge.userId()) {
+        if (userInfo.id != BridgeHolder.bridge.userId) {
             navigationHost.navigate(
                 "user",
-                bundleOf(
-                    "key_uinfo" to
+                mapOf(
+                    "userInfo" to
                             userInfo.let(ChatUtils::toUserInfoProto).let(ChatUtils::protoToUserInfo)
                 )
             )
@@ -214,7 +224,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         val chatId = message.chatId
         val receiverId = message.remoteUser().id
 
-        EventTracker.track("click_call_message", MessageKey(seq, chatId, receiverId))
+        EventTracker.track("click_call_message", MessageTargetArgs(seq, chatId, receiverId))
 
         sendCallMessage(
             view.context,
@@ -274,7 +284,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
         }
 
         navigationHost.navigate(
-            "gallery", bundleOf(
+            "gallery", mapOf(
             "urls" to imgUrls,
             "thumbnails" to imgThumbnailUrls,
             "index" to clickIndex,
@@ -407,7 +417,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
                 viewModel().recallMessage(
                     message,
-                    ChangeReason
+                    RecalledMessageHandler.INSTANCE
                 )
 
                 return true
@@ -427,4 +437,26 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
+
+    // Members the list's helpers (PageStateObserver, ScrollOffsetListener, NearEndChecker) use
+    /** Set to scroll to the newest message when the next page state arrives. */
+    @JvmField
+    var pendingScrollToBottom = false
+
+    /** The gap (px) between the last row and the list's bottom, kept by ScrollOffsetListener. */
+    @JvmField
+    var bottomGap = 0
+
+    val adapter: RecyclerView.Adapter<*>? get() = (findCachedView(R.id.recyclerView) as? RecyclerView)?.adapter
+
+    fun getMessageController(): MessageController<*> = controller as MessageController<*>
+
+    fun withRecyclerView(block: (RecyclerView) -> Any?) = runOnRecycler { block(it) }
+
+    fun recyclerAction(block: (RecyclerView) -> Any?) = runOnRecycler { block(it) }
+
+    /** A page of older messages arrived; when it was empty there is nothing older to pull. */
+    fun onHistoryLoaded(empty: Boolean) {
+        applyBlock(RefreshLayoutToggle(empty))
+    }
 }

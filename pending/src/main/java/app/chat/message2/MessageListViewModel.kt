@@ -11,13 +11,14 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.chat.message.VoicePlayer
-import app.chat.session.SessionHolder
+import app.login.LoginManager
 import app.data.request.HistoryRequest
 import app.data.request.InitRequest
 import app.data.request.LatestRequest
 import app.message.sender.ChatViewModel
 import app.message.util.combineLiveData
 import app.message.util.dumpMessage
+import app.message.util.cancelledResult
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,15 +35,15 @@ class MessageListViewModel : ViewModel(), Observer<List<EMessage>> {
     var conversationId: Long = 0L
     var retryCount = 0L
 
-    private val messagesById = ConcurrentHashMap<Long, EMessage>()
+    val messagesById = ConcurrentHashMap<Long, EMessage>()
 
-    private val messageListSignal: MutableLiveData<MessageList> = MutableLiveData()
+    val messageListSignal: MutableLiveData<MessageList> = MutableLiveData()
 
     /**
      * Holds up to 256 pending actions; onChanged drops an action when this buffer is full, because
      * offer returns false instead of suspending.
      */
-    private val eventChannel: Channel<ListAction> = Channel(256)
+    val eventChannel: Channel<ListAction> = Channel(256)
 
     fun getViewState(): LiveData<PageStatus> {
         return viewState
@@ -62,7 +63,7 @@ class MessageListViewModel : ViewModel(), Observer<List<EMessage>> {
         }
 
         chatInfo = VoicePlayer.playerState
-                .combineLiveData(SessionHolder.dependency.typingState(), ChatInfoCombiner)
+                .combineLiveData<String?, Boolean, TempStatus?>(MutableLiveData(LoginManager.isVip), ChatInfoCombiner)
                 .distinctUntilChanged()
 
         viewState = messageListSignal
@@ -90,7 +91,7 @@ class MessageListViewModel : ViewModel(), Observer<List<EMessage>> {
     override fun onChanged(messageList: List<EMessage>) {
         // Only queues the list, so all pool changes happen on the action loop rather than in the
         // observer callback.
-        eventChannel.offer(ListAction.DataDriven(messageList))
+        eventChannel.trySend(ListAction.DataDriven(messageList))
     }
 
     private suspend fun loadAndMergeHistoryPage(data: ChangeReason): Result<Int> {
@@ -128,7 +129,7 @@ class MessageListViewModel : ViewModel(), Observer<List<EMessage>> {
         }
 
         return when (loadResult) {
-            is Result.Failure -> loadResult
+            is Result.Failure -> Result.Failure(loadResult.failure)
             is Result.Success -> Result.Success(loadResult.value.size)
         }
     }
@@ -160,7 +161,7 @@ class MessageListViewModel : ViewModel(), Observer<List<EMessage>> {
         }
 
         return when (loadResult) {
-            is Result.Failure -> loadResult
+            is Result.Failure -> Result.Failure(loadResult.failure)
             is Result.Success -> Result.Success(loadResult.value.size)
         }
     }
@@ -294,16 +295,16 @@ class MessageListViewModel : ViewModel(), Observer<List<EMessage>> {
         } ?: (0L to 0L)
 
         val result = when (type) {
-            ListAction.UiDriven.RefreshType.INIT -> {
+            ListAction.UiDriven.RefreshType.Create -> {
                 // INIT returns before the callback is called; its outcome shows only through the
                 // view state.
                 loadInitMessages(ChangeReason(emptyList(), ChangeReason.ChangeType.INIT, 0, 0))
                 return
             }
-            ListAction.UiDriven.RefreshType.FORWARD -> {
+            ListAction.UiDriven.RefreshType.LoadMore -> {
                 loadAndMergeHistoryPage(ChangeReason(emptyList(), ChangeReason.ChangeType.HISTORY, maxId, minId))
             }
-            ListAction.UiDriven.RefreshType.BACKWARD -> {
+            ListAction.UiDriven.RefreshType.Refresh -> {
                 loadAndMergeLatestPage(ChangeReason(emptyList(), ChangeReason.ChangeType.LATEST, maxId, minId))
             }
             else -> return
@@ -312,7 +313,7 @@ class MessageListViewModel : ViewModel(), Observer<List<EMessage>> {
         // that direction; failures are passed through as they are.
         callback?.invoke(
                 if (result is Result.Failure)
-                    result
+                    Result.Failure(result.failure)
                 else Result.Success((result as Result.Success).value <= 0)
         )
     }
@@ -328,4 +329,19 @@ class MessageListViewModel : ViewModel(), Observer<List<EMessage>> {
         }
     }
 
+
+    /** Loads the page of older messages; [callback] gets true when there were none. */
+    fun loadMore(callback: (Result<Boolean>) -> Unit) {
+        eventChannel.trySend(ListAction.UiDriven(ListAction.UiDriven.RefreshType.LoadMore, callback))
+    }
+
+    /** Deletes a message of the list (its row goes when the repository reports the change). */
+    fun deleteMessage(message: EMessage) {
+        viewModelScope.launch { deleteMessageCoroutine(message, null) }
+    }
+
+    /** Recalls a message the user sent; [callback] gets the result. */
+    fun recallMessage(message: EMessage, callback: (Result<*>) -> Any?) {
+        viewModelScope.launch { recallMessageCoroutine(message) { callback(it) } }
+    }
 }

@@ -23,7 +23,7 @@ import app.message.util.dumpMessage
 import app.message.util.getMessageSendUser
 import app.message.util.isMe
 import app.message.util.remoteUser
-import app.res.StringResources
+import com.garrerix.android.R.string as StringResources
 import com.airbnb.epoxy.EpoxyController
 import pb.Session
 import pub.fury.im.domain.entity.EMessage
@@ -50,6 +50,13 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
     var onNameCardClick: ((EUser) -> Unit)? = null
     var onItemLongClick: ((View, EMessage) -> Boolean)? = null
     var onResendClick: ((Context, EMessage) -> Unit)? = null
+
+    // The message list's names for the handlers above
+    var onAvatarPressed by this::onUserClick
+    var onChatVoiceClick by this::onMessageClick
+    var onRequestGiftAgreeClick by this::onGiftClick
+    var onMessageLongPressed by this::onItemLongClick
+    var onMessageSendFailClick by this::onResendClick
 
     /**
      * Handlers on built models read these fields only when they fire. Once the fields are cleared,
@@ -80,7 +87,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
         giftSpecs: List<GiftSpec>,
         context: Context,
         messageFilter: ((EMessage) -> Boolean)?,
-        onMessageDelegateClick: ((Any?) -> Any?)?
+        onMessageDelegateClick: ((EMessage) -> Int)?
     ) {
         this.controller = controller
         this.renderContext = renderContext
@@ -202,7 +209,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
                 addGiftModel(controller, message, giftSpecs)
             }
 
-            MessageKind.AskGift -> {
+            MessageKind.RequestGift -> {
                 addAskGiftModel(controller, message)
             }
 
@@ -247,7 +254,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
         TextMessageModel_()
             .withId(message.id)
             .pending(isMe)
-            .avatarUrl(message.getMessageSendUser().id)
+            .avatarUrl(message.getMessageSendUser().avatarUrl)
             .showTime(messageFilter?.invoke(message) ?: false)
             .onLongClick {
                 onItemLongClick?.invoke(it, message)
@@ -268,7 +275,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
         LocationModel_()
             .withId(message.id)
             .pending(isMe)
-            .avatarUrl(message.getMessageSendUser().id)
+            .avatarUrl(message.getMessageSendUser().avatarUrl)
             .desc(message.content.location.desc)
             .mapImageUrl(message.content.location.mapImageUrl)
             .showTime(messageFilter?.invoke(message) ?: false)
@@ -304,7 +311,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
         ImageMessageModel_()
             .withId(message.id)
             .pending(isMe)
-            .avatarUrl(message.getMessageSendUser().id)
+            .avatarUrl(message.getMessageSendUser().avatarUrl)
             .showTime(messageFilter?.invoke(message) ?: false)
             .imageUrl(message.content.image.thumbnailUrl)
             .imageHeight(message.content.image.height.toInt())
@@ -332,7 +339,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
         VoiceMessageModel_()
             .withId(message.id)
             .pending(isMe)
-            .avatarUrl(message.getMessageSendUser().id)
+            .avatarUrl(message.getMessageSendUser().avatarUrl)
             .durationSeconds(message.content.voice.duration.toInt())
             .showTime(messageFilter?.invoke(message) ?: false)
             .onAvatarClick { _ ->
@@ -374,7 +381,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
         val isMe = message.isMe
         AskGiftMessageModel_()
             .withId(message.id)
-            .image(message.getMessageSendUser().id)
+            .image(message.getMessageSendUser().avatarUrl)
             .pending(isMe)
             .giftId(message.content.requestGift.giftId)
             .count(message.content.requestGift.giftNum)
@@ -401,7 +408,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
             .id(message.id)
             .gifts(giftSpecs)
             .pending(isMe)
-            .senderName(message.getMessageSendUser().id)
+            .senderName(message.getMessageSendUser().avatarUrl)
             .showTime(messageFilter?.invoke(message) ?: false)
             .onAvatarClick {
                 onUserClick?.invoke(context, message.getMessageSendUser())
@@ -420,7 +427,7 @@ open class MessageModelBuilder : MessageListDelegate<EMessage> {
         VoiceCallMessageModel2_()
             .withId(message.id)
             .pending(isMe)
-            .senderName(message.getMessageSendUser().id)
+            .senderName(message.getMessageSendUser().avatarUrl)
             .showTime(messageFilter?.invoke(message) ?: false)
             .callStateText(
                 context.getString(

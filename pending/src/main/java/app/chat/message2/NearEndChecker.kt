@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 
 // Sets nearEnd when no more than three items are left below the last fully visible one.
-class NearEndChecker(private val fragment: MessageListFragment2, private val nearEnd: Ref.BooleanRef) :
+class NearEndChecker(private val fragment: MessageListFragment, private val nearEnd: Ref.BooleanRef) :
     Function1<RecyclerView, Unit> {
     override fun invoke(rv: RecyclerView) {
         val layoutManager = rv.layoutManager as LinearLayoutManager

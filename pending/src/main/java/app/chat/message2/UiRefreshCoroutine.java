@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class UiRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class UiRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageListViewModel viewModel;
     public final Function1 block;
 
     @Override
     public final Object invokeSuspend(Object result) {
         ChatUtilsKt.throwOnFailure(result);
-        this.viewModel.eventChannel.offer(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, this.block));
+        this.viewModel.getEventChannel().trySend(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, this.block));
         return Unit.INSTANCE;
     }
 
@@ -40,7 +40,7 @@ public final class UiRefreshCoroutine extends SuspendLambda implements Function2
         Function1 block = this.block;
         completion.getContext();
         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
-        viewModel.eventChannel.offer(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, block));
+        viewModel.getEventChannel().trySend(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, block));
         return Unit.INSTANCE;
     }
 

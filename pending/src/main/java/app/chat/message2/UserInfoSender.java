@@ -29,7 +29,7 @@ public final class UserInfoSender extends Lambda implements Function0 {
       // The user goes through its proto form and back to build the UserInfo. That UserInfo is
       // passed under "key_uinfo" to the "user" destination.
       UserInfo info = ChatUtilsKt.protoToUserInfo(ChatUtilsKt.toUserInfoProto(this.user));
-      host.navigate("user", MapsKt.mapOf(new Pair<>("key_uinfo", info)), null, null);
+      host.navigate("user", MapsKt.mapOf(new Pair<>("userInfo", info)), null, null);
       return Unit.INSTANCE;
    }
 }

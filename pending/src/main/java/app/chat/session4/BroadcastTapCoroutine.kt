@@ -11,7 +11,8 @@ import com.garrerix.android.features.home.MainActivity
  * 使用 AppUtils.handleRoute() 处理路由跳转。
  */
 class BroadcastTapCoroutine(private val page: ChatListPage, private val action: String, private val session:
-NavigationHost) {
+NavigationHost, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
     suspend operator fun invoke() {
         AppUtils.runGuarded(page.requireActivity(), 36) {
             // Routing runs under runGuarded code 36. The activity is passed as null when it is not

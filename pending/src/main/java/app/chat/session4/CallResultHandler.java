@@ -9,9 +9,9 @@ import app.util.AppUtils;
  * does nothing.
  */
 public final class CallResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final Chat2ListPage this$0;
+    public final ChatListPage this$0;
 
-    public CallResultHandler(Chat2ListPage chatListPage) {
+    public CallResultHandler(ChatListPage chatListPage) {
         super(1);
         this.this$0 = chatListPage;
     }

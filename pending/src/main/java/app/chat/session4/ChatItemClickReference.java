@@ -11,15 +11,15 @@ import pub.fury.im.domain.entity.EChat;
  * so the caller returns at once.
  */
 public final class ChatItemClickReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public ChatItemClickReference(Chat2ListPage chatListPage) {
-        super(1, chatListPage, Chat2ListPage.class, "onChatItemClick", "onChatItemClick(Lpub/fury/im/domain/entity/EChat;)V", 0);
+    public ChatItemClickReference(ChatListPage chatListPage) {
+        super(1, chatListPage, ChatListPage.class, "onChatItemClick", "onChatItemClick(Lpub/fury/im/domain/entity/EChat;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj) {
         EChat eChat = (EChat) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "p1");
-        Chat2ListPage chatListPage = (Chat2ListPage) this.receiver;
+        ChatListPage chatListPage = (ChatListPage) this.receiver;
         if (chatListPage != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "chat");
             // Mask 7 leaves the first three optional arguments at their defaults.

@@ -29,23 +29,24 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.common.SvgaHelper
 import app.common.TTLayoutConfig
-import app.config.AppConfig2
-import app.debug.BuildConfig
+import app.im.AppContainer as AppConfig2
+import app.debug.DebugFlags as BuildConfig
 import app.home.BroadcastListener
 import app.login.LoginManager
 import app.navigation.awaitAction
-import app.navigation.pager.visibility.PageVisibilityListener
+import app.navigation.page.Navigable.VisibilityAware as PageVisibilityListener
 import app.party.model.UserSession
 import app.chat.session4.PairFactory
 import app.util.AppUtils.getLogTag
 import app.util.AppUtils.showToastRes
 import app.util.toastError
 import app.widget.coroutine.broadcast.BroadcastAdapter
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.delay
 import pb.Default
 import pb.Group
 import pub.fury.im.domain.entity.EChat
+import app.message.util.combineLiveData
 
 class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityListener {
     private val viewModel: ChatListViewModel by viewModels()
@@ -78,7 +79,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
     suspend fun showChatActions(chat: EChat) {
         // The sheet offers pin when the chat is not already on top, and unpin otherwise.
         val pin = !chat.isTop
-        val action = navigationHost.awaitAction("chatAction", block = ChatActionBlock(chat, pin))
+        val action = navigationHost.awaitAction("chatAction", block = ChatPrefsMapper(chat, pin))
         // 1: pin, 2: unpin, 3: delete
         when (action) {
             3 -> {
@@ -94,7 +95,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                 )
                 // A null result counts as not confirmed, so a dismissed dialog deletes nothing.
                 if (confirmed == true) {
-                    getViewModel().deleteChat(chat.id, ChatDeletedCallback(this))
+                    getViewModel().deleteChat(chat.id, CallResultHandler(this))
                 }
             }
             1 -> {
@@ -173,7 +174,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                 this.error.toastError()
             }
             // Runs whether the refresh succeeded or failed.
-            applyBlock(RefreshEnabler)
+            applyBlock(RefreshEnabler.INSTANCE)
         }
     }
 
@@ -195,9 +196,9 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
 
     override fun createController(context: Context): EpoxyController {
         val ctrl = Chat2ListController(context)
-        ctrl.setOnItemPressed(ChatItemClickReference(this))
-        ctrl.setOnItemLongPressed(ChatLongClickReference(this))
-        ctrl.setOnNoticeClick(NoticeClickReference(this))
+        ctrl.setOnItemPressed { ChatItemClickReference(this).invoke(it) }
+        ctrl.setOnItemLongPressed { chat, view -> ChatLongClickReference(this).invoke(chat, view) }
+        ctrl.setOnNoticeClick { NoticeClickReference(this).invoke() }
         return ctrl
     }
 
@@ -212,7 +213,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         startBroadcast()
 
         for (i in svgaViews.valueIterator()) {
-            SvgaHelper.stopAnimation(i)
+            SvgaHelper.instance.stopAnimation(i)
         }
     }
 
@@ -228,7 +229,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         startBroadcast()
         
         for (i in svgaViews.valueIterator()) {
-            SvgaHelper.stopAnimation(i)
+            SvgaHelper.instance.stopAnimation(i)
         }
     }
 
@@ -251,8 +252,8 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyBlock(ChatListStateBlock)
-        setEmptyStateBlock(ChatEmptyStateBlock(this))
+        applyBlock(RefreshLayoutConfigAction.instance)
+        setEmptyStateBlock(EmptyViewAction.instance)
         
         if (LoginManager.isMale) {
             // The floating fab is shown only to a VIP with no active session. fabShown lets the
@@ -260,8 +261,8 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             if (!UserSession.isAuditMode() && LoginManager.isVip) {
                 (findCachedView(R.id.fabView) as FloatFabView?)!!.visibility = View.VISIBLE
                 fabShown = true
-                val headerMenusBlock = FabMenuBlock(this)
-                val headerMenus = TTLayoutConfig.layout?.index?.headerMenus
+                val headerMenusBlock = HeaderFabAction(this)
+                val headerMenus = TTLayoutConfig.cachedLayout?.index?.headerMenus
                 headerMenusBlock(headerMenus)
             } else {
                 (findCachedView(R.id.fabView) as FloatFabView?)!!.visibility = View.GONE
@@ -275,8 +276,8 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                 (findCachedView(R.id.quickChargeVipContainer) as FrameLayout?)!!.visibility = View.VISIBLE
                 (findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)?.let { SvgaHelper.loadAssert(it, "vip_packet_effect.svga") }
                 (findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)?.let { svgaViews.put(it.id, it) }
-                (findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)?.setOnClickListener(VipChargeClick((findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)!!, true, (findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)!!, 500L, this))
-                (findCachedView(R.id.closeVipChargeTag) as ImageView?)?.setOnClickListener(VipCloseClick((findCachedView(R.id.closeVipChargeTag) as ImageView?)!!, true, (findCachedView(R.id.closeVipChargeTag) as ImageView?)!!, 500L, this))
+                (findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)?.setOnClickListener(DebounceClickListener((findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)!!, true, (findCachedView(R.id.quickChargeVipTag) as SVGAImageView?)!!, 500L, this))
+                (findCachedView(R.id.closeVipChargeTag) as ImageView?)?.setOnClickListener(QuickChargeClickListener((findCachedView(R.id.closeVipChargeTag) as ImageView?)!!, true, (findCachedView(R.id.closeVipChargeTag) as ImageView?)!!, 500L, this))
             } else {
                 (findCachedView(R.id.quickChargeVipContainer) as FrameLayout?)!!.visibility = View.GONE
             }
@@ -292,7 +293,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
                 (findCachedView(R.id.femaleUserContainer) as View?)!!.visibility = View.GONE
                 (findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!.visibility = View.VISIBLE
                 quickMatchShown = true
-                (findCachedView(R.id.quickMatchFabView) as LinearLayout?)?.setOnClickListener(QuickMatchClick((findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!, true, (findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!, 500L, this))
+                (findCachedView(R.id.quickMatchFabView) as LinearLayout?)?.setOnClickListener(WomanFabDebounceClickListener((findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!, true, (findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!, 500L, this))
             }
         }
 
@@ -305,25 +306,25 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             broadcastView?.let { svgaViews.put(it.id, it) }
 
             broadcastAdapter = BroadcastAdapter().apply {
-                itemMapper = BroadcastItemMapper
-                onItemClick = BroadcastItemClick(this@ChatListPage)
-                onUserClick = BroadcastUserClick(this@ChatListPage)
+                itemMapper = ConstantProvider.INSTANCE
+                onItemClick = RouterPathHandler(this@ChatListPage)
+                onUserClick = KeywordRouteHandler(this@ChatListPage)
             }
 
             (findCachedView(R.id.broadcastView) as BroadcastListView?)?.apply {
                 setAdapter(broadcastAdapter)
-                setNoticeBlock(BroadcastNoticeBlock(this))
-                setOnNoDataBlock(BroadcastRefresher(this))
+                setNoticeBlock { LockScreenLabelUpdater(this).invoke(it) }
+                setOnNoDataBlock { BroadcastRefresher(this).invoke() }
             }
         }
         
         // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed, not
         // the fragment.
-        TTLayoutConfig.chatTopItems.observe(viewLifecycleOwner, ChatTopMenuObserver(this))
-        getViewModel().userDetailAd.observe(viewLifecycleOwner, ChatListObserver(this))
+        TTLayoutConfig.chatTopItems.observe(viewLifecycleOwner, ChatTopMenuObserver<Any>(this))
+        getViewModel().heartBeat.observe(viewLifecycleOwner, HeartBeatObserver<Any>(this))
         // The unread count and chat list are observed as a pair, so the observer gets both
         // together.
-        PairFactory(getViewModel().unreadCount, getViewModel().chatList, ChatListCombiner).observe(viewLifecycleOwner, HeartBeatObserver(this))
+        getViewModel().chatList.combineLiveData(getViewModel().unreadCount, PairFactory.INSTANCE).observe(viewLifecycleOwner, ChatListObserver<Any>(this))
 
         (controller as Chat2ListController).setData(chats, 0L)
 
@@ -343,7 +344,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
 
         // Returns null if the container is missing, no child carries the tag sn, or that child has
         // no menuName text.
-        val item = container?.findViewWithTag<View>(sn)?.findViewById<TextView>(com.garrerix.android.R.id.menuName)
+        val item = container?.findViewWithTag<View>(sn)?.findViewById<TextView>(com.garrerix.android.R.id.badge)
         return item
     }
 
@@ -351,7 +352,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
      * Broadcasts are ignored when this page never built a broadcast adapter, or when it is not
      * attached and visible.
      */
-    override fun onBroadcast(msg: Default.LedBroadcastMessage) { if (broadcastAdapter == null) return; if (BuildConfig.flag) Log.d(getLogTag(), "${hashCode()} onBroadcast come isInThisPage -> $isInThisPage"); if (!isAdded || !isInThisPage) return; startBroadcast() }
+    override fun onLedBroadcast(msg: Default.LedBroadcastMessage) { if (broadcastAdapter == null) return; if (BuildConfig.flag) Log.d(getLogTag(), "${hashCode()} onBroadcast come isInThisPage -> $isInThisPage"); if (!isAdded || !isInThisPage) return; startBroadcast() }
 
     override fun onHide() {
         if (BuildConfig.flag) Log.d(getLogTag(), "onHide ->")
@@ -383,4 +384,9 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
     }
 
     private fun clearCache() { viewCache?.clear() }
+
+    // Other spellings of members this page's helpers call
+    fun getFragmentActivity() = requireActivity()
+    fun getLogTag(): String = getLogTag(this)
+    suspend fun confirmDeleteChat(chat: EChat) = showChatActions(chat)
 }

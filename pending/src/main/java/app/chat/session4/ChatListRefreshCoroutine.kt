@@ -4,7 +4,7 @@ import app.result.Result
 import app.im.AppContainer
 import app.chat.model.ChatScene
 
-internal suspend fun Chat2ListVM.refreshChatListCoroutine(onFinished: ((Result<Unit>) -> Unit)?) {
+internal suspend fun ChatListViewModel.refreshChatListCoroutine(onFinished: ((Result<Unit>) -> Unit)?) {
     // Fetches at most 100 users and allows up to 60 s.
     val usersResult =
         AppContainer.userRepoImpl.fetchUserList(limit = 100, timeOutMillis = 60_000)
@@ -17,7 +17,7 @@ internal suspend fun Chat2ListVM.refreshChatListCoroutine(onFinished: ((Result<U
         if (usersResult !is Result.Success) {
             throw RuntimeException("unknown Result type $usersResult")
         }
-        result = AppContainer.chatRepoImpl.queryChatForUsers(usersResult.returnV, ChatScene.OfficialScene)
+        result = AppContainer.chatRepoImpl.queryChatForUsers(usersResult.returnV, ChatScene.OfficialScene.INSTANCE)
     }
 
     onFinished?.let {

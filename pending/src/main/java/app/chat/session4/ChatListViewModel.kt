@@ -14,7 +14,7 @@ import app.domain.usecase.MessageSender
 import app.im.AppContainer
 import app.im.client.ConnectionCallback
 import app.im.client.Channel.ConnectionState
-import app.im.request.Packet
+import app.im.request.Response
 import app.chat.ChatRepoImpl
 import app.debug.DebugFlags
 import app.result.Result
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import pb.Default.HeartBeatResponse
 import pub.fury.im.domain.entity.EChat
 import pub.fury.lib.meta.Failure
-import pb.MessageBody
+import com.google.protobuf.MessageLite
 import java.util.Comparator
 import java.util.HashMap
 
@@ -58,7 +58,7 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
         viewModelScope.launch {
             val chatRepo = AppContainer.chatRepo() as ChatRepoImpl
             // Loads the first 200 group-scene chats once, when the view model is created.
-            val result = chatRepo.fetchChatsForScene(0, 200, ChatScene.GroupScene)
+            val result = chatRepo.fetchChatsForScene(0, 200, ChatScene.GroupScene.INSTANCE)
             if (result is Result.Success) {
                 if (DebugFlags.enabled) Log.v(
                     "OKIM/CHAT2",
@@ -90,7 +90,7 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
         when (scene) {
             // Chats in a blocked event are dropped from the pool. All other scenes insert or
             // replace chats by chatId.
-            ChatScene.BlockedScene -> {
+            ChatScene.BlockedScene.INSTANCE -> {
                 for (item in list) {
                     synchronized(chatPool) {
                         chatPool.remove(item.chatId)
@@ -129,7 +129,7 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
 
     }
 
-    override fun onMessage(r: Packet.Response<MessageBody>) {
+    override fun onMessage(r: Response<MessageLite>) {
 
     }
 
@@ -166,6 +166,37 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
             lst.forEach { chatPool[it.chatId] = it }
         }
         refreshChatList()
+    }
+
+    /** Other spelling of [unPinChat] the list page uses. */
+    suspend fun unpinChat(chat: EChat): Result<Unit> = unPinChat(chat)
+
+    /** Reloads the stored chats into the list; [callback] gets the result. */
+    fun loadChats(callback: (Result<*>.() -> Unit)? = null) {
+        viewModelScope.launch {
+            val result = (AppContainer.chatRepo() as ChatRepoImpl).fetchChatsForScene(0, 200, ChatScene.GroupScene.INSTANCE)
+            if (result is Result.Success) putChats(result.value)
+            callback?.invoke(result)
+        }
+    }
+
+    /** Pull to refresh: stale users and their chats refreshed from the server, then the list reloaded. */
+    fun launchRefresh(callback: Result<*>.() -> Unit) {
+        viewModelScope.launch {
+            refreshChatListCoroutine { result -> loadChats { callback(if (result is Result.Failure) result else this) } }
+        }
+    }
+
+    /** Deletes a chat; it leaves the list when that succeeds. */
+    fun deleteChat(chatId: Long, callback: (Result<Unit>) -> Any?) {
+        viewModelScope.launch {
+            val result = (AppContainer.chatRepo() as ChatRepoImpl).deleteChat(chatId)
+            if (result is Result.Success) {
+                synchronized(chatPool) { chatPool.remove(chatId) }
+                refreshChatList()
+            }
+            callback(result)
+        }
     }
 
     /**

@@ -13,8 +13,8 @@ import pub.fury.im.domain.entity.EChat;
  * launched ChatLongClickJob, so the caller returns at once.
  */
 public final class ChatLongClickReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
-    public ChatLongClickReference(Chat2ListPage chatListPage) {
-        super(2, chatListPage, Chat2ListPage.class, "onChatLongClick", "onChatLongClick(Lpub/fury/im/domain/entity/EChat;Landroid/view/View;)V", 0);
+    public ChatLongClickReference(ChatListPage chatListPage) {
+        super(2, chatListPage, ChatListPage.class, "onChatLongClick", "onChatLongClick(Lpub/fury/im/domain/entity/EChat;Landroid/view/View;)V", 0);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ChatLongClickReference extends kotlin.jvm.internal.FunctionRe
         View view = (View) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "p1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p2");
-        Chat2ListPage chatListPage = (Chat2ListPage) this.receiver;
+        ChatListPage chatListPage = (ChatListPage) this.receiver;
         if (chatListPage != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eChat, "chat");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");

@@ -18,7 +18,7 @@ object ChatViewModel {
      */
     private val callLazy by lazy(ChatViewModelProviderD)
     private val groupLoaderLazy by lazy(ChatViewModelProviderL)
-    private val chatLazy by lazy(ChatViewModelProviderH)
+    val chatLazy = lazy(ChatViewModelProviderH)
     private val messageLazy by lazy(ChatViewModelProviderB)
     private val fetchLazy by lazy(ChatViewModelProviderE)
     private val sendLazy by lazy(ChatViewModelProviderG)
@@ -33,6 +33,12 @@ object ChatViewModel {
      * Repeated reads return the one lazily built service.
      */
     val chatService get() = chatServiceLazy
+
+    /** Marks a changed chat's messages read (ChatChangeUseCase). */
+    val notifyChatLazy = lazy(ChatViewModelProviderA)
+
+    /** Reports entering a chat to the IM server (ChatDetailUseCase). */
+    val enterChatCall get() = callLazy
 
     suspend fun deleteMessage(message: EMessage): Result<Unit> {
         val result = chatService.execute(ChatService.Params.DeleteRequest(message = message))

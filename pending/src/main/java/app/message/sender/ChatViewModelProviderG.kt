@@ -9,7 +9,7 @@ object ChatViewModelProviderG : () -> ChatLoader {
      */
     override fun invoke(): ChatLoader {
         return ChatLoader(
-            chatRepository = AppContainer.messageRepository,
+            chatRepository = AppContainer.chatRepository,
             userRepository = AppContainer.userRepository
         )
     }

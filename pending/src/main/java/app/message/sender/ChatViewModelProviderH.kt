@@ -8,6 +8,6 @@ object ChatViewModelProviderH : () -> MessageSender {
      * Called once by ChatViewModel's lazy delegate, using the message repository.
      */
     override fun invoke(): MessageSender {
-        return MessageSender(AppContainer.messageRepository)
+        return MessageSender(AppContainer.chatRepository)
     }
 }

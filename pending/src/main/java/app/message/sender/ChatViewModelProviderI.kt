@@ -8,6 +8,6 @@ object ChatViewModelProviderI : () -> MessageListLoader {
      * Called once by ChatViewModel's lazy delegate, using the chat repository.
      */
     override fun invoke(): MessageListLoader {
-        return MessageListLoader(AppContainer.chatRepository)
+        return MessageListLoader(AppContainer.messageRepository)
     }
 }

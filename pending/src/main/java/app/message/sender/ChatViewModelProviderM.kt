@@ -8,6 +8,6 @@ object ChatViewModelProviderM : () -> ChatService {
      * Called once by ChatViewModel's lazy delegate, using the chat repository.
      */
     override fun invoke(): ChatService {
-        return ChatService(AppContainer.chatRepository)
+        return ChatService(AppContainer.messageRepository)
     }
 }

@@ -8,6 +8,6 @@ object ChatViewModelProviderN : () -> WeChatGuideUseCase {
      * Called once by ChatViewModel's lazy delegate, using the chat repository.
      */
     override fun invoke(): WeChatGuideUseCase {
-        return WeChatGuideUseCase(AppContainer.chatRepository)
+        return WeChatGuideUseCase(AppContainer.messageRepository)
     }
 }

@@ -205,6 +205,11 @@ public final class ImServer {
                     if (other == null || other.id == me.id) return fail(req, 404, "no such user");
                     return ok(req, Session.Chat2StartResponse.newBuilder().setChatInfo(chat(me, accounts.chatId(me, other))).build());
                 }
+                case PT_Chat2_Enter: {
+                    Session.Chat2 chat = chat(me, Session.Chat2EnterRequest.parseFrom(body).getChatId());
+                    if (chat == null) return fail(req, 404, "no such chat");
+                    return ok(req, Session.Chat2EnterResponse.getDefaultInstance());
+                }
                 case PT_Chat2_ColdStart:
                     return ok(req, coldStart(me));
                 default:

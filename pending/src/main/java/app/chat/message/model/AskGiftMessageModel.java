@@ -24,7 +24,7 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements com.
     }
 
     @Override
-    public boolean Z() {
+    public boolean isOutgoing() {
         return this.pending;
     }
 
@@ -162,5 +162,54 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements com.
         // A new holder is created on every call. Its view fields stay null until a(View) looks
         // them up.
         return new AskGiftHolder();
+    }
+
+    // Fluent setters of the generated model (the row builders call them)
+    public AskGiftMessageModel pending(boolean pending) {
+        onMutation();
+        this.pending = pending;
+        return this;
+    }
+
+    public AskGiftMessageModel showTime(boolean showTime) {
+        onMutation();
+        this.showTime = showTime;
+        return this;
+    }
+
+    public AskGiftMessageModel onAvatarClick(kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> onAvatarClick) {
+        onMutation();
+        this.onAvatarClick = onAvatarClick;
+        return this;
+    }
+
+    public AskGiftMessageModel image(String image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
+
+    public AskGiftMessageModel giftId(String giftId) {
+        onMutation();
+        this.giftId = giftId;
+        return this;
+    }
+
+    public AskGiftMessageModel count(Long count) {
+        onMutation();
+        this.count = count;
+        return this;
+    }
+
+    public AskGiftMessageModel askGiftDesc(String askGiftDesc) {
+        onMutation();
+        this.askGiftDesc = askGiftDesc;
+        return this;
+    }
+
+    public AskGiftMessageModel agreeCallback(kotlin.jvm.functions.Function0<kotlin.Unit> agreeCallback) {
+        onMutation();
+        this.agreeCallback = agreeCallback;
+        return this;
     }
 }

@@ -21,7 +21,7 @@ public class GiftMessageModel2 extends GiftMessageModel
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel id(long id) {
+  public GiftMessageModel2 id(long id) {
     // This returns the model itself so that calls can be chained.
     super.id(id);
     return this;
@@ -149,4 +149,66 @@ public class GiftMessageModel2 extends GiftMessageModel
   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
+
+
+    // Fluent setters of the generated model (the row builders call them)
+    public GiftMessageModel2 pending(boolean pending) {
+        onMutation();
+        this.pending = pending;
+        return this;
+    }
+
+    public GiftMessageModel2 showTime(boolean showTime) {
+        onMutation();
+        this.showTime = showTime;
+        return this;
+    }
+
+    public GiftMessageModel2 onLongClick(kotlin.jvm.functions.Function1<? super android.view.View, Boolean> onLongClick) {
+        onMutation();
+        this.onLongClick = onLongClick;
+        return this;
+    }
+
+    public GiftMessageModel2 sendFailVisible(boolean sendFailVisible) {
+        onMutation();
+        this.sendFailVisible = sendFailVisible;
+        return this;
+    }
+
+    public GiftMessageModel2 onRetry(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
+        onMutation();
+        this.onRetry = onRetry;
+        return this;
+    }
+
+    public GiftMessageModel2 onAvatarClick(kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> onAvatarClick) {
+        onMutation();
+        this.onAvatarClick = onAvatarClick;
+        return this;
+    }
+
+    public GiftMessageModel2 senderName(String senderName) {
+        onMutation();
+        this.senderName = senderName;
+        return this;
+    }
+
+    public GiftMessageModel2 giftId(String giftId) {
+        onMutation();
+        this.giftId = giftId;
+        return this;
+    }
+
+    public GiftMessageModel2 giftTitle(String giftTitle) {
+        onMutation();
+        this.giftTitle = giftTitle;
+        return this;
+    }
+
+    public GiftMessageModel2 gifts(java.util.List<pub.fury.platform.conf.GiftSpec> gifts) {
+        onMutation();
+        this.gifts = gifts;
+        return this;
+    }
 }

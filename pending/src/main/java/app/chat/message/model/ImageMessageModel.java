@@ -168,4 +168,76 @@ public class ImageMessageModel extends BaseImageMessageModel implements com.airb
     public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
+
+    public ImageMessageModel withId(long id) {
+        super.id(id);
+        return this;
+    }
+
+    // Fluent setters of the generated model (the row builders call them)
+    public ImageMessageModel pending(boolean pending) {
+        onMutation();
+        this.pending = pending;
+        return this;
+    }
+
+    public ImageMessageModel showTime(boolean showTime) {
+        onMutation();
+        this.showTime = showTime;
+        return this;
+    }
+
+    public ImageMessageModel onLongClick(kotlin.jvm.functions.Function1<? super android.view.View, Boolean> onLongClick) {
+        onMutation();
+        this.onLongClick = onLongClick;
+        return this;
+    }
+
+    public ImageMessageModel sendFailVisible(boolean sendFailVisible) {
+        onMutation();
+        this.sendFailVisible = sendFailVisible;
+        return this;
+    }
+
+    public ImageMessageModel onRetry(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
+        onMutation();
+        this.onRetry = onRetry;
+        return this;
+    }
+
+    public ImageMessageModel onAvatarClick(kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> onAvatarClick) {
+        onMutation();
+        this.onAvatarClick = onAvatarClick;
+        return this;
+    }
+
+    public ImageMessageModel avatarUrl(String image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
+
+    public ImageMessageModel imageUrl(String message) {
+        onMutation();
+        this.message = message;
+        return this;
+    }
+
+    public ImageMessageModel imageHeight(int imgHeight) {
+        onMutation();
+        this.imgHeight = imgHeight;
+        return this;
+    }
+
+    public ImageMessageModel imageWidth(int imgWidth) {
+        onMutation();
+        this.imgWidth = imgWidth;
+        return this;
+    }
+
+    public ImageMessageModel onContentClickListener(kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> onContentClickListener) {
+        onMutation();
+        this.onContentClickListener = onContentClickListener;
+        return this;
+    }
 }

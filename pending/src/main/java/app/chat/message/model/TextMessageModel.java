@@ -24,7 +24,7 @@ public class TextMessageModel extends TextMessageModel2 implements com.airbnb.ep
     }
 
     @Override
-    public boolean Z() {
+    public boolean isOutgoing() {
         return this.pending;
     }
 
@@ -148,5 +148,54 @@ public class TextMessageModel extends TextMessageModel2 implements com.airbnb.ep
     public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
         // A new holder is created on every call; none is shared between views.
         return new ViewHolder();
+    }
+
+    // Fluent setters of the generated model (the row builders call them)
+    public TextMessageModel pending(boolean pending) {
+        onMutation();
+        this.pending = pending;
+        return this;
+    }
+
+    public TextMessageModel showTime(boolean showTime) {
+        onMutation();
+        this.showTime = showTime;
+        return this;
+    }
+
+    public TextMessageModel onLongClick(kotlin.jvm.functions.Function1<? super android.view.View, Boolean> onLongClick) {
+        onMutation();
+        this.onLongClick = onLongClick;
+        return this;
+    }
+
+    public TextMessageModel sendFailVisible(boolean sendFailVisible) {
+        onMutation();
+        this.sendFailVisible = sendFailVisible;
+        return this;
+    }
+
+    public TextMessageModel onRetry(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
+        onMutation();
+        this.onRetry = onRetry;
+        return this;
+    }
+
+    public TextMessageModel onAvatarClick(kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> onAvatarClick) {
+        onMutation();
+        this.onAvatarClick = onAvatarClick;
+        return this;
+    }
+
+    public TextMessageModel avatarUrl(String avatarUrl) {
+        onMutation();
+        this.avatarUrl = avatarUrl;
+        return this;
+    }
+
+    public TextMessageModel text(String text) {
+        onMutation();
+        this.text = text;
+        return this;
     }
 }

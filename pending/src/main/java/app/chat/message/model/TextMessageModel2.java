@@ -42,7 +42,7 @@ public abstract class TextMessageModel2 extends BaseMessageModel<TextMessageMode
 
         // Assumes every instance is also a ChatMessageModel, or the cast throws. Pending messages
         // get white text and all others black.
-        int textColor = ((ChatMessageModel) this).pending ? Color.WHITE : Color.BLACK;
+        int textColor = this.pending ? Color.WHITE : Color.BLACK;
         holder.getMessageView().setTextColor(textColor);
 
         Function1<? super View, Boolean> callback = this.onLongClick;

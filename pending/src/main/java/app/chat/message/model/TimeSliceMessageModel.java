@@ -130,4 +130,15 @@ public class TimeSliceMessageModel extends TimeSliceModel
     return new TimeSliceHolder();
   }
 
+  public TimeSliceMessageModel withTime(long id) {
+    super.id(id);
+    return this;
+  }
+
+    // Fluent setters of the generated model (the row builders call them)
+    public TimeSliceMessageModel timestamp(Long timestamp) {
+        onMutation();
+        this.timestamp = timestamp;
+        return this;
+    }
 }

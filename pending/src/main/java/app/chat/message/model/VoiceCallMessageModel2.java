@@ -147,4 +147,70 @@ public class VoiceCallMessageModel2 extends VoiceCallMessageModel
   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
+
+    public VoiceCallMessageModel2 withId(long id) {
+        super.id(id);
+        return this;
+    }
+
+    // Fluent setters of the generated model (the row builders call them)
+    public VoiceCallMessageModel2 pending(boolean pending) {
+        onMutation();
+        this.pending = pending;
+        return this;
+    }
+
+    public VoiceCallMessageModel2 showTime(boolean showTime) {
+        onMutation();
+        this.showTime = showTime;
+        return this;
+    }
+
+    public VoiceCallMessageModel2 onLongClick(kotlin.jvm.functions.Function1<? super android.view.View, Boolean> onLongClick) {
+        onMutation();
+        this.onLongClick = onLongClick;
+        return this;
+    }
+
+    public VoiceCallMessageModel2 sendFailVisible(boolean sendFailVisible) {
+        onMutation();
+        this.sendFailVisible = sendFailVisible;
+        return this;
+    }
+
+    public VoiceCallMessageModel2 onRetry(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
+        onMutation();
+        this.onRetry = onRetry;
+        return this;
+    }
+
+    public VoiceCallMessageModel2 onAvatarClick(kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> onAvatarClick) {
+        onMutation();
+        this.onAvatarClick = onAvatarClick;
+        return this;
+    }
+
+    public VoiceCallMessageModel2 senderName(String senderName) {
+        onMutation();
+        this.senderName = senderName;
+        return this;
+    }
+
+    public VoiceCallMessageModel2 titleText(String titleText) {
+        onMutation();
+        this.titleText = titleText;
+        return this;
+    }
+
+    public VoiceCallMessageModel2 callStateText(String callStateText) {
+        onMutation();
+        this.callStateText = callStateText;
+        return this;
+    }
+
+    public VoiceCallMessageModel2 onCallClick(kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> onCallClick) {
+        onMutation();
+        this.onCallClick = onCallClick;
+        return this;
+    }
 }

@@ -19,6 +19,8 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
   public Integer durationSeconds;
   public boolean played;
   public boolean badgeHidden;
+  /** The message plays now. */
+  public boolean playing;
   public kotlin.jvm.functions.Function0<kotlin.Unit> onMessageClick;
 
   @Override

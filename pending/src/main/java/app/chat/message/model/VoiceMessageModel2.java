@@ -114,4 +114,76 @@ public class VoiceMessageModel2 extends VoiceMessageModel implements com.airbnb.
     public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
+
+    public VoiceMessageModel2 withId(long id) {
+        super.id(id);
+        return this;
+    }
+
+    // Fluent setters of the generated model (the row builders call them)
+    public VoiceMessageModel2 pending(boolean pending) {
+        onMutation();
+        this.pending = pending;
+        return this;
+    }
+
+    public VoiceMessageModel2 showTime(boolean showTime) {
+        onMutation();
+        this.showTime = showTime;
+        return this;
+    }
+
+    public VoiceMessageModel2 onLongClick(kotlin.jvm.functions.Function1<? super android.view.View, Boolean> onLongClick) {
+        onMutation();
+        this.onLongClick = onLongClick;
+        return this;
+    }
+
+    public VoiceMessageModel2 sendFailVisible(boolean sendFailVisible) {
+        onMutation();
+        this.sendFailVisible = sendFailVisible;
+        return this;
+    }
+
+    public VoiceMessageModel2 onRetry(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
+        onMutation();
+        this.onRetry = onRetry;
+        return this;
+    }
+
+    public VoiceMessageModel2 onAvatarClick(kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> onAvatarClick) {
+        onMutation();
+        this.onAvatarClick = onAvatarClick;
+        return this;
+    }
+
+    public VoiceMessageModel2 avatarUrl(String avatarUrl) {
+        onMutation();
+        this.avatarUrl = avatarUrl;
+        return this;
+    }
+
+    public VoiceMessageModel2 durationSeconds(Integer durationSeconds) {
+        onMutation();
+        this.durationSeconds = durationSeconds;
+        return this;
+    }
+
+    public VoiceMessageModel2 played(boolean played) {
+        onMutation();
+        this.played = played;
+        return this;
+    }
+
+    public VoiceMessageModel2 playing(boolean playing) {
+        onMutation();
+        this.playing = playing;
+        return this;
+    }
+
+    public VoiceMessageModel2 onMessageClick(kotlin.jvm.functions.Function0<kotlin.Unit> onMessageClick) {
+        onMutation();
+        this.onMessageClick = onMessageClick;
+        return this;
+    }
 }

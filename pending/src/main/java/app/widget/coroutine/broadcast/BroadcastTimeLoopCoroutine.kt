@@ -10,8 +10,11 @@ import kotlinx.coroutines.launch
  * 广播循环 Coroutine：按间隔依次通知当前广播条目，无数据时回调 onNoDataBlock。
  */
 internal class BroadcastTimeLoopCoroutine(
-    private val broadcastView: BroadcastListView
-) {
+    private val broadcastView: BroadcastListView,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = start(scope)
+
 
     /**
      * 启动广播时间循环协程。

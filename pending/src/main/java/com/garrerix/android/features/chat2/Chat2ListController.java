@@ -6,8 +6,8 @@ import android.view.View;
 import com.airbnb.epoxy.Typed2EpoxyController;
 
 import com.garrerix.android.R;
-import com.base.app.feature.chat.SystemNoticeEpoxyModel_;
-import com.base.app.feature.chat.item.ChatItemModel_;
+import app.chat.session3.SystemNoticeEpoxyModel;
+import app.session.chat2.ChatItemModel;
 import app.login.LoginManager;
 import app.util.AppUtils;
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public class Chat2ListController extends Typed2EpoxyController<List<? extends EC
 
         // Every field write is preceded by onMutation(). Epoxy uses that call to reject changes to
         // a model after it has been added to the controller.
-        SystemNoticeEpoxyModel_ systemNoticeEpoxyModel_ = new SystemNoticeEpoxyModel_();
+        SystemNoticeEpoxyModel systemNoticeEpoxyModel_ = new SystemNoticeEpoxyModel();
         // A fixed id keeps the notice row stable across rebuilds, so Epoxy diffs it as the same
         // item.
         systemNoticeEpoxyModel_.id("system_notice");
@@ -119,7 +119,7 @@ public class Chat2ListController extends Typed2EpoxyController<List<? extends EC
                 if (chat.isHide) continue;
 
 
-                ChatItemModel_ model = new ChatItemModel_();
+                ChatItemModel model = new ChatItemModel();
                 // chatId is the Epoxy model id, so rows are matched by chat across rebuilds.
                 model.id(chat.chatId);
                 model.onMutation();

@@ -227,4 +227,24 @@ public final class BroadcastListView extends LinearLayout {
     public final void setOnNoDataBlock(Function0<Unit> function0) {
         this.onNoDataBlock = function0;
     }
+
+    /** The loop that now turns the strip (BroadcastTimeLoopCoroutine). */
+    public Job loadJob;
+    /** How long each second of a line's count lasts on screen. */
+    public final long scrollInterval = 1000L;
+
+    /** Logs a message of the strip (debug only); the first-commit loop calls it under this name. */
+    public static final void checkNotNull(BroadcastListView view, String message) {
+        logMessage(view, message);
+    }
+
+    /** Starts turning the strip through the adapter's lines (again, when it had stopped). */
+    public final void loadItems() {
+        app.widget.coroutine.broadcast.BroadcastLoaderKt.loadBroadcasts(this);
+    }
+
+    /** Stops the strip. */
+    public final void stopLoading() {
+        stop();
+    }
 }

@@ -24,8 +24,8 @@ import app.navigation.base.BaseFragment2
 import app.navigation.page.Navigable
 import app.session.chat2.AdClickListener
 import app.session.chat2.ChatFriendPage
-import app.session.chat2.ChatListPage
-import app.session.home.MessagesPage
+import app.chat.session4.ChatListPage
+import app.chat.session4.ChatListPage as MessagesPage
 import app.session.chat.ChatStorage
 import app.util.AppUtils.getLogTag
 import com.bumptech.glide.Glide
@@ -57,7 +57,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
     }
 
     class TabsAdapter(context: Context, fm: FragmentManager) : app.common.TabPagerAdapter(context, fm) {
-        override val titleResIds: Array<Int> = arrayOf(
+        override fun getTitleResIds(): Array<Int> = arrayOf(
             R.string.recent_activity,
             R.string.contacts,
         )
@@ -199,7 +199,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
 
     }
 
-    class AdObserver(val chatPage: ChatPage): Observer<AdsItem> {
+    class AdObserver(val chatPage: ChatPage): Observer<AdsItem?> {
         override fun onChanged(value: AdsItem?) {
             val adItem = value ?: return
             // Without an image URL nothing is inflated, so the ad button stays hidden.
