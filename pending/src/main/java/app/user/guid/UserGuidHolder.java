@@ -12,4 +12,9 @@ public final class UserGuidHolder {
      */
     public static final Lazy guidLazy = ChatUtilsKt.lazyValue(GuidCacheKeyProvider.INSTANCE);
 
+    /** Forgets the guide info kept for the signed-out user. */
+    public static void clear() {
+        ((com.tencent.mmkv.MMKV) guidLazy.getValue()).clearAll();
+    }
+
 }
