@@ -20,7 +20,7 @@ import pb.Conversation;
  * comma-joined id list under "CHAT_IDS" and each chat under its own key.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.imsdk.session.chat.ChatVM$syncToStorageChatList$1", f = "ChatVM.kt", l = {}, m = "invokeSuspend")
-public final class ChatListSyncTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ChatListSyncTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final List chatList;
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import kotlin.concurrent.write
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import pb.Conversation
 import pb.Conversation.Chat
 import pb.Conversation.ChatDetailRequest
@@ -93,7 +94,7 @@ class ChatViewModel : BaseSessionVM() {
         updateChatList()
         getMessageLiveData(chatId).postValue(cacheManager.sortMessages(cacheManager.getMessageMap(chatId)))
 
-        runNonCancellable(Dispatchers.IO, RemoveChatInternalCoroutine(chatId, null))
+        runNonCancellable(Dispatchers.IO) { removeChatFromStorage(chatId) }
     }
 
     /**
@@ -102,7 +103,7 @@ class ChatViewModel : BaseSessionVM() {
     fun loadChatList(onResult: ((Failure?) -> Unit)?) {
         // With notifications enabled, chats are loaded as a diff. Otherwise the first 50 chats are
         // loaded from offset 0.
-        if (NotificationConfig.instance.enabled) {
+        if (NotificationConfig.enabled) {
             val collector = LoadChatListDiffCollector(this, true, onResult, null)
             launchTask(collector)
         } else {
@@ -153,10 +154,10 @@ class ChatViewModel : BaseSessionVM() {
 
             if (chatList.isNotEmpty()) {
                 Log.i(TAG, "notify chat list change")
-                val addedChatList = cacheManager.sliceChats(startIndex = 0, endIndex = 0)
+                val addedChatList = cacheManager.sliceChats(offset.toInt(), limit.toInt())
                 updateChatList(dataSize.toInt())
-                if (NotificationConfig.instance.enabled) {
-                    runNonCancellable(Dispatchers.IO, ChatListSyncTask(addedChatList, null))
+                if (NotificationConfig.enabled) {
+                    runNonCancellable(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn<Any?> { ChatListSyncTask(addedChatList, null).invoke(it) } }
                 }
 
                 runNonCancellable(Dispatchers.IO, PullMessagesCollector(this, addedChatList, null))
@@ -352,7 +353,7 @@ class ChatViewModel : BaseSessionVM() {
         onFailure: (suspend (Failure) -> Unit)?,
         onFinish: (suspend () -> Unit)?
     ) {
-        launchTask(SendMessageCoroutine(this, chat.chatId, chat.user.userId, request, onFailure, onFinish, null))
+        launchTask { sendMessage(chat.chatId, chat.user.userId, request, onFailure, onFinish) }
     }
 
     /**
@@ -400,7 +401,8 @@ class ChatViewModel : BaseSessionVM() {
                 showTip(resp.message)
             }
         }
-        return result
+        @Suppress("UNCHECKED_CAST")
+        return result as Result<Response<ChatMessageSendResponse>>
     }
 
     /**
@@ -465,18 +467,18 @@ class ChatViewModel : BaseSessionVM() {
 
     fun notifyMessageListChanged(chatId: Long, messageList: List<ChatMessage>) {
         runNonCancellable(Dispatchers.IO) {
-            val myId = BridgeHolder.bridge.currentUserId()
+            val myId = BridgeHolder.bridge.userId
             if (myId != null) {
                 // The id list and every message body are written under one write lock, so other
                 // holders of the lock never see ids whose bytes are not yet stored.
-                DiskCache.lock.write {
+                ChatStorage.chatLock.write {
                     // Copies the list before the write, because this block runs later on another
                     // dispatcher.
                     val messages = ArrayList(messageList)
                     Log.d("OKIM", "update message list in storage")
                     val mmkv = ChatStorage.getMmkv("${myId}_$chatId")
                     val messageIds = messages.map { it.messageId }
-                    DiskCache.applyMessageIds(mmkv, chatId, messageIds)
+                    ChatStorage.removeStaleMessages(mmkv, chatId, messageIds)
                     // Ids are stored comma-joined in message order, for example messages 5, 7 and
                     // 9 give "5,7,9". Each body is stored under "message_<chatId>_<messageId>".
                     mmkv.putString("MESSAGE_IDS_$chatId", messageIds.joinToString(","))
@@ -494,7 +496,7 @@ class ChatViewModel : BaseSessionVM() {
      */
     fun updateChatList(num: Int = 0) {
         // With notifications enabled, the whole sorted list is published and num is ignored.
-        if (NotificationConfig.instance.enabled) {
+        if (NotificationConfig.enabled) {
             chatListLiveData.setValue(cacheManager.chatList)
         } else {
             var targetChatCount = num
@@ -506,4 +508,13 @@ class ChatViewModel : BaseSessionVM() {
             chatListLiveData.setValue(cacheManager.sliceChats(0, targetChatCount))
         }
     }
+
+    // The names the IM presenter and the pages call
+    /** A message pushed by the server: the listener of chat changes hears it. */
+    suspend fun onPushMessage(message: ChatMessage) {
+        chatChangeListener?.invoke(message)
+    }
+
+    fun refreshChatInfo(chatId: Long, senderId: Long, onResult: (suspend (Result<Chat>) -> Unit)?) =
+        refreshChatDetail(chatId, senderId, onResult)
 }

@@ -7,7 +7,7 @@ import pb.Conversation;
 /**
  * Creates ChatCache's empty outer message store, keyed by chat id and then by message id.
  */
-public final class MessageMapFactory extends kotlin.jvm.internal.Lambda
+public final class MessageMapFactory extends kotlin.jvm.internal.Lambda<ConcurrentHashMap<Long, ConcurrentHashMap<Long, Conversation.ChatMessage>>>
         implements kotlin.jvm.functions.Function0<ConcurrentHashMap<Long, ConcurrentHashMap<Long, Conversation.ChatMessage>>> {
     public static final MessageMapFactory INSTANCE = new MessageMapFactory();
 

@@ -7,8 +7,8 @@ import pub.fury.lib.meta.Failure
 public suspend fun ChatViewModel.sendMessage(
     chatId: Long,
     clientId: Long,
-    request: DataRequest,
-    onError: (suspend (Failure?) -> Unit)?,
+    request: DataRequest<pb.Conversation.ChatMessageSendRequest>,
+    onError: (suspend (Failure) -> Unit)?,
     onSuccess: (suspend () -> Unit)?,
 ) {
     // Other Result kinds invoke neither callback; both callbacks may be null.
