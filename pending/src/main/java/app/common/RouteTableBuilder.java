@@ -88,14 +88,14 @@ import app.videobg.EditVideoBgOuterScope;
 import app.videobg.EditVideoBgPage;
 import app.main.client.feature.profile.videobg.VideoSelectPreviewPage;
 import app.chat.session3.ChatSessionCsFragment;
-import app.chat.session3.ChatSessionPage;
+import app.chat.session4.Chat2SessionPage;
 import app.chat.message3.AstrologyFragment;
 import app.call.CallFeedbackModal;
 import app.call.CallFragment;
 import app.call.CallUiFragment;
 import app.session.chat2.ChatActionDialog;
 import app.session.chat2.ChatFriendPage;
-import app.session.chat2.ChatListPage;
+import app.chat.session4.ChatListPage;
 import app.session.chat2.OpenNoticeDialog;
 import app.main.client.feature.session.chat.callrecord.CallRecordPage;
 import app.main.client.feature.session.chat.wantchat.EditSayHiAlertDialog;
@@ -230,7 +230,7 @@ public final class RouteTableBuilder extends Lambda<Map<String, ? extends RouteS
         // Chain: report starts from the default transition, and session, session2, sessionCS and
         // sessionParty each take the transition produced by registering the page before. Inserting
         // a page in the middle changes the transition of every page after it.
-        Transition afterSession = MessageUtils.attachListener(new RouteBuilder<>(ChatSessionPage.class, true, false, afterReport, null, 16), "session", routes);
+        Transition afterSession = MessageUtils.attachListener(new RouteBuilder<>(Chat2SessionPage.class, true, false, afterReport, null, 16), "session", routes);
         Transition afterSession2 = MessageUtils.attachListener(new RouteBuilder<>(Chat2SessionPage.class, true, false, afterSession, null, 16), "session2", routes);
         Transition afterSessionCs = MessageUtils.attachListener(new RouteBuilder<>(ChatSessionCsFragment.class, true, false, afterSession2, null, 16), "sessionCS", routes);
         // The last link of the chain is added directly, because no later page uses its transition.
