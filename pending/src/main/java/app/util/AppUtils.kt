@@ -1175,7 +1175,7 @@ object AppUtils {
 
     @JvmStatic
     fun openWeb(router: NavigationHost, url: String) {
-        val url = url.replace("", checkNotNull(LoginManager.sessionId))
+        val url = url.replace("[sid]", checkNotNull(LoginManager.sessionId))
         val params = mapOf("url" to url, "debug" to false)
         router.navigate("web", params)
     }
@@ -1440,6 +1440,10 @@ object AppUtils {
         @Suppress("UNCHECKED_CAST")
         GlobalScope.launch(Dispatchers.Main, block = LogoutTask(pwd, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** Ends the app: every activity finishes and the process exits. */
+    @JvmStatic
+    fun exitApp() = com.blankj.utilcode.util.AppUtils.exitApp()
 
     @JvmStatic
     fun getAppName(): String = getApp().applicationInfo.loadLabel(getApp().packageManager).toString()

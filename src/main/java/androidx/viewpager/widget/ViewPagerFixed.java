@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * The app's ViewPager for tab pages (the chat tab's chatContent): a ViewPager that drops a touch event the framework
- * cannot hand on (a pointer index out of range during a fast multi-touch swipe) instead of crashing.
+ * The gallery's pager (the app's own class): a ViewPager that ignores the touch events a zooming picture hands it
+ * with a pointer index out of range, instead of crashing on them.
  */
 public class ViewPagerFixed extends ViewPager {
     public ViewPagerFixed(Context context) {

@@ -111,5 +111,13 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun requireNavigator(): NavigationHost = navigationHost
     fun requireBaseActivity(): NavigationHost = navigationHost
     fun goBack() = navigateBack()
+    fun close() = navigateBack()
+    fun runDelayed(delayMillis: Long, action: () -> Unit): Job = postDelayed(delayMillis, action)
+    val dialogHost: NavigationHost get() = navigationHost
+    val navHost: NavigationHost get() = navigationHost
     fun navigateUp() = navigateBack()
+    fun finish() = navigateBack()
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun onBackClicked() = onBackPressed()
 }
