@@ -127,7 +127,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         // Chain: report starts from the default transition, and session, session2, sessionCS and
         // sessionParty each take the transition produced by registering the page before. Inserting
         // a page in the middle changes the transition of every page after it.
-        Transition afterSession = attach(new RouteBuilder<>(page("app.chat.session3.ChatSessionPage"), true, false, afterReport, null, 16), "session", routes);
+        Transition afterSession = attach(new RouteBuilder<>(page("app.chat.session4.Chat2SessionPage"), true, false, afterReport, null, 16), "session", routes);
         Transition afterSession2 = attach(new RouteBuilder<>(page("app.chat.session4.Chat2SessionPage"), true, false, afterSession, null, 16), "session2", routes);
         Transition afterSessionCs = attach(new RouteBuilder<>(page("app.chat.session3.ChatSessionCsFragment"), true, false, afterSession2, null, 16), "sessionCS", routes);
         // The last link of the chain is added directly, because no later page uses its transition.
@@ -324,7 +324,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
                 new Pair<>("dFeeds", new RouteBuilder<>(page("app.main.client.feature.discover.DiscoverFeedFragment"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked())})),
             new Pair<>("match", new RouteBuilder<>(page("app.voice.match.VoiceMatchPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
             new Pair<>("chat", new RouteBuilder<>(page("com.garrerix.android.features.session.chat.ChatPage"), false, true, FragmentUtils.tabTransition(), null, 16).withSubRoutes(new Pair[]{
-                new Pair<>("messages", new RouteBuilder<>(page("app.session.chat2.ChatListPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
+                new Pair<>("messages", new RouteBuilder<>(page("app.chat.session4.ChatListPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
                 new Pair<>("relation", new RouteBuilder<>(page("app.session.chat2.ChatFriendPage"), false, true, FragmentUtils.tabTransition(), null, 16).withSubRoutes(new Pair[]{
                     new Pair<>("rFollow", new RouteBuilder<>(page("app.relationship.FollowPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
                     new Pair<>("rFriends", new RouteBuilder<>(page("app.relationship.FriendListPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
