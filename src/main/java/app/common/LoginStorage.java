@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoginStorage {
 
     public static final LoginStorage instance = null;
+    public static final LoginStorage INSTANCE = instance;
 
     /**
      * The MMKV store is opened on the first getStore call, not when the class loads.

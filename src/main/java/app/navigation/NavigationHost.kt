@@ -78,9 +78,13 @@ interface NavigationHost : RouteResolver {
     fun parseArguments(path: String, args: Map<String, String>): Map<String, Any?>
 
     fun buildParams(path: String, args: Map<String, String>): Map<String, Any?> = parseArguments(path, args)
+    fun setCurrentRoutes(predicate: (Route<*>) -> Boolean) = filterRoutes(predicate)
 
     /** Closes the top-most page of [pageType] with [result]. */
     fun <T : Fragment> showPage(pageType: Class<T>, result: Any?)
 
     fun restoreState(owner: FragmentActivity, savedInstanceState: Bundle?)
 }
+
+/** Closes the page of type [T] with [result] (NavigationHost.showPage's Kotlin spelling). */
+inline fun <reified T : Fragment> NavigationHost.showPage(result: Any?) = showPage(T::class.java, result)

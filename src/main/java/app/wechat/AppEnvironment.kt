@@ -65,7 +65,7 @@ object AppEnvironment {
 
     /** Asks WeChat to sign the user in; [block] gets the answer (the auth code) or the failure. */
     @JvmStatic
-    fun launchWeChatLogin(block: (Result<SendAuth.Resp>) -> Unit) {
+    fun launchWeChatLogin(block: (Result<SendAuth.Resp>) -> Any?) {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = UUID.randomUUID().toString()
@@ -75,7 +75,7 @@ object AppEnvironment {
         if (api?.sendReq(req) != true) {
             authCallback = null
             pendingTransaction.set("")
-            block(Failure("微信未安装或版本过低").toErrorResult())
+            block(Failure("微信未安装或版本过低").toErrorResult<SendAuth.Resp>())
         }
     }
 

@@ -50,6 +50,9 @@ interface LoginApi {
     companion object {
         lateinit var cachedInstance: LoginApi
 
+        /** `LoginApi.instance.fetchInstance()`: the companion under the name its callers use. */
+        val instance: Companion get() = this
+
         // Function to initialize the API instance once the environment is ready
         suspend fun fetchInstance(): LoginApi {
             if (!::cachedInstance.isInitialized) {

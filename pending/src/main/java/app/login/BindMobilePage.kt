@@ -14,7 +14,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garrerix.android.R
 import app.common.ClickTimestamps
+import app.message.util.awaitResult
 import app.message.util.reportFailure
+import app.navigation.showPage
 import app.navigation.base.BaseFragment2
 import app.party.model.UserSession
 import app.ui.dialog.confirm.ConfirmDialog
@@ -35,8 +37,6 @@ class BindMobilePage : BaseFragment2() {
     override val layoutId = R.layout.titan_bind_mobile_page
     private val canSkip: Boolean by lazy { arguments?.getBoolean("can_skip") ?: false }
     private var countDownJob: Job? = null
-
-    override val layoutId: Int get() = layoutId
 
     fun startCountDown(seconds: Int) {
         // Cancels any earlier countdown so two loops never write the button label at once.

@@ -96,6 +96,16 @@ object LoginManager {
 
     var authStatus: AuthStatusInfo? = null
 
+    /** Other spelling of [sessionId] (the one-key login keeps its session under it). */
+    var loginSid: String?
+        get() = sessionId
+        set(value) {
+            sessionId = value
+        }
+
+    /** Asks the server to text an SMS code of [type] ("register", "bind") to [phone]. */
+    suspend fun requestSmsCode(phone: String, type: String, countryCode: Int) = SmsCodeRequest(phone, type, countryCode)()
+
     val hasLoggedInBefore: Boolean by lazy {
         LoginStorage.getStore().getLong("last_login_time", -1L).takeIf { it != -1L } != null
     }
@@ -255,9 +265,9 @@ object LoginManager {
     /**
      * wechat认证
      */
-    suspend fun wechatAuth(code: String, isBind: Int): Result<LoginResp> {
+    suspend fun wechatAuth(code: String, sex: Int): Result<LoginResp> {
         return safeRequest {
-            TTLoginApi.default().authWechat(getUuid(), code, isBind)
+            TTLoginApi.default().authWechat(getUuid(), code, sex)
         }.onSuccess { loginResp ->
             sessionId = loginResp.sid
             LoginStorage.getStore().putString("sid", sessionId)

@@ -60,6 +60,6 @@ public final class MobAuthDoneCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object value, Object p2) {
         return (
-                (MobAuthDoneCoroutine) this.create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                (MobAuthDoneCoroutine) (Continuation) this.create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,9 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.ViewIds
 import app.common.ClickTimestamps
-import app.environment.AppEnvironment
+import app.wechat.AppEnvironment
 import app.keyboard.KeyboardUtils
-import app.message.util.navigateBack
 import app.message.util.reportFailure
 import app.message.util.sendRequest
 import app.navigation.base.BaseFragment2
@@ -43,13 +42,11 @@ class MobileLoginPage : BaseFragment2() {
      * requireArguments throws if the page has no arguments; because of lazy this happens at first
      * login, not at creation.
      */
-    private val sexLazy by lazy { this@MobileLoginPage.requireArguments().getInt("sex") }
+    val sexLazy = lazy { this@MobileLoginPage.requireArguments().getInt("sex") }
 
     private val privacyChecked by lazy {
         this.arguments?.getBoolean("checked_privacy") ?: false
     }
-
-    override val layoutId: Int get() = layoutId
 
     private var countDownJob: Job? = null
 
@@ -106,7 +103,7 @@ class MobileLoginPage : BaseFragment2() {
         navigationHost.navigate("loading", null)
 
         System.currentTimeMillis()
-        val sex = sexLazy
+        val sex = sexLazy.value
         val loginResp = LoginManager.titanMobileLogin(phoneNumber, smsCode, 86, sex, "")
 
         if (loginResp is Result.Success) {
@@ -120,7 +117,7 @@ class MobileLoginPage : BaseFragment2() {
                 mainActivity.onLoginSuccess()
                 // Navigation to home and the login-state notification happen only after loginFlow
                 // succeeds; its failures are only reported.
-                AppUtils.loginFlow(mainActivity, onError = { failure: Failure ->
+                AppUtils.loginFlow(mainActivity, onFailure = { failure: Failure ->
                     failure.reportFailure()
                 }, onSuccess = {
                     navigationHost.navigate("/home")
@@ -189,7 +186,7 @@ class MobileLoginPage : BaseFragment2() {
             navigationHost.attachFragment(this@MobileLoginPage, null)
         }
 
-        requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon).isChecked = !UserSession.isPrivacyAccepted()
+        requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon).isChecked = UserSession.isPrivacyAccepted()
 
         val privacyCheckIcon = requireView().findViewById<CheckBox>(ViewIds.privacyCheckIcon)
         privacyCheckIcon.buttonTintList = null
@@ -460,11 +457,22 @@ class MobileLoginPage : BaseFragment2() {
                     }
 
 
-                    page.loginWithPhoneAndSms(phoneNumberStr, code)
+                    page.loginWithPhoneAndSms(phoneNumberStr, smsCodeStr)
                 }
 
             }
 
         }
+    }
+
+    companion object {
+        /** The WeChat sign-in went through: the activity learns of the login, as after the phone login. */
+        @JvmStatic
+        fun onWxLoginSuccess(page: MobileLoginPage) {
+            (page.activity as? MainActivity)?.onLoginSuccess()
+        }
+
+        @JvmStatic
+        fun setWeChatEnabled(page: MobileLoginPage, enabled: Boolean) = page.setWechatLoginEnabled(enabled)
     }
 }

@@ -41,7 +41,7 @@ public final class PhoneIllegalAlertDialog extends BaseDialogFragment {
         HashMap cache = this.viewCache;
         View cached = (View) cache.get(id);
         if (cached == null) {
-            View root = this.mView;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }

@@ -29,16 +29,31 @@ import pub.fury.login.mobauth.MobAuthSdkError
 import pub.fury.login.mobauth.MobAuthSdkFailure
 import pub.fury.login.mobauth.MobAuthTokenEmptyFailure
 import pub.fury.platform.router.ui.RouterActivity
+import app.common.AnaTitan
+import app.common.LoginStorage
+import app.message.util.decorateUrl
+import app.message.util.doOnApplyWindowInsets
+import app.message.util.reportFailure
+import app.net.ApiEnvironment
+import app.util.AppUtils.buildTermsSpan
+import app.util.AppUtils.loginFlow
+import app.util.AppUtils.showToast
+import app.util.AppUtils.showToastRes
+import app.wechat.AppEnvironment
+import core.base.auth.phone.AuthAction
+import core.base.auth.phone.PhoneAuthManager
+import pub.fury.stats.report.LoginType
 
 class RegisterPage() : BaseFragment2() {
     override val layoutId = R.layout.page_register
-    private var sex = 1
+    var sex = 1
     var messageShown = false
     private var wechatLoginPending = false
-    private var loginInterceptShown = false
+    @JvmField var loginInterceptShown = false
     private var loginAttempts = 0
     private var authJob: Job? = null
-    private var checkedOnce = false
+    var checkedOnce = false
+    var randomPeopleCount = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,6 +80,7 @@ class RegisterPage() : BaseFragment2() {
         }
 
         updateSexIcons(sex)
+        launch { RandomPeopleCountJob(this@RegisterPage)(this) }
         // Each click disables the view for 500 ms so repeated taps are dropped
         sexWomanContainer?.let { container ->
             container.setOnClickListener {
@@ -171,9 +187,9 @@ class RegisterPage() : BaseFragment2() {
             }
         }
 
-        // The box starts checked for non-VIP users. A null tint keeps the drawable's own colors.
+        // The box starts checked once the privacy terms were accepted. A null tint keeps the drawable's own colors.
         privacyCheckIcon.apply {
-            isChecked = !LoginManager.isVip
+            isChecked = UserSession.isPrivacyAccepted()
             buttonTintList = null
         }
     }
@@ -208,7 +224,7 @@ class RegisterPage() : BaseFragment2() {
             val aliYunConfig = thirdConfig?.aliYun
             val secret = aliYunConfig?.secret
             secret?.length
-            // setPrivacyState(!isVip) matches the checkbox default, so the SDK page starts
+            // setPrivacyState(accepted) matches the checkbox default, so the SDK page starts
             // pre-agreed exactly when the local box does.
             val authUiConfig = AuthUIConfig.Builder()
                 .setNavColor(Color.parseColor("#FFFFFF"))
@@ -232,7 +248,7 @@ class RegisterPage() : BaseFragment2() {
                 .setSloganText(context.getString(com.garrerix.android.R.string.app_name))
                 .setStatusBarColor(Color.BLACK)
                 .setLightColor(false)
-                .setPrivacyState(!LoginManager.isVip)
+                .setPrivacyState(UserSession.isPrivacyAccepted())
                 .create()
             // The application context is stored, not the activity, so the long-lived holder does
             // not keep the activity alive.
@@ -271,7 +287,7 @@ class RegisterPage() : BaseFragment2() {
                             LoginManager.apply {
                                 loginSid = auth.sid
                                 LoginStorage.getStore().putString("sid", loginSid)
-                                uid = auth.userId
+                                uid = auth.userId.toLong()
                             }
                             router.filterRoutes(RouterAction.close)
                             (activity as RouterActivity).loginFlow(router,
@@ -354,6 +370,7 @@ class RegisterPage() : BaseFragment2() {
         wechatLogin?.isEnabled = false
         AppEnvironment.requestWechatLogin {
             wechatLoginPending = false
+            LoginTaskBlock(this@RegisterPage).invoke(this)
         }
     }
 
@@ -424,14 +441,23 @@ class RegisterPage() : BaseFragment2() {
         if (wechatLoginPending || LoginManager.isVip || loginInterceptShown) {
             requireActivity().moveTaskToBack(true)
         } else {
-            router.navigateWithCallback("wxLoginIntercept") {
-                activity?.moveTaskToBack(true)
-            }
+            router.navigateWithCallback<Boolean>("wxLoginIntercept") { LoginResultHandler(this).invoke(it) }
         }
     }
 
     private suspend fun awaitWxLogin() {
     }
 
-    companion object
+    companion object {
+        /** WeChat answered the sign-in request. */
+        @JvmStatic
+        fun onWechatAuthorized(page: RegisterPage) {
+            page.wechatLoginPending = false
+        }
+
+        @JvmStatic
+        fun setWechatEnabled(page: RegisterPage, enabled: Boolean) {
+            page.wechatLogin?.isEnabled = enabled
+        }
+    }
 }

@@ -61,7 +61,7 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
         cache = this.viewCache;
         View cached = (View) cache.get(Integer.valueOf(id));
         if (cached == null) {
-            View root = this.mView;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -81,7 +81,7 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        Dialog dialog = this.mDialog;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Tapping outside the dialog cancels it.
             dialog.setCanceledOnTouchOutside(true);

@@ -8,16 +8,22 @@ import app.common.AnaTitan
 import app.util.AppUtils.loginFlow
 import app.message.util.reportFailure
 import app.message.util.showTip
-import base.common.account.login.LoginType
+import pub.fury.stats.report.LoginType
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import pub.fury.lib.meta.Failure
 import pub.fury.wechat.wxapi.WXTransactionFailure
 
 class WxLoginCallback(
     private val page: PhoneIllegalRequestBlock,
     private val outcome: Result<SendAuth.Resp>
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(page: PhoneIllegalRequestBlock, outcome: Result<SendAuth.Resp>, completion: Continuation<*>?) : this(page, outcome)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         if (outcome is Result.Success) {
             val resp = outcome.value

@@ -1,6 +1,7 @@
 package app.login
 
 import app.message.util.reportFailure
+import app.message.util.showTip
 import app.debug.DebugFlags
 import app.navigation.base.AppContext
 import app.result.Result
@@ -8,14 +9,19 @@ import android.util.Log
 import app.common.AnaTitan
 import app.util.AppUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import core.base.common.model.LoginType
+import pub.fury.stats.report.LoginType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import pub.fury.wechat.wxapi.WXTransactionFailure
 
 internal class WxLoginContinuation(
     private val block: LoginTaskBlock,
     private val wxResult: Result<*>,
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(block: LoginTaskBlock, wxResult: Result<*>, completion: Continuation<*>?) : this(block, wxResult)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // Waits 2300 ms before the result is read, so the server call and every UI step below
@@ -64,7 +70,7 @@ internal class WxLoginContinuation(
                                     RegisterPage.setWechatEnabled(block.host, true)
 
                                     block.host.navigationHost.navigate("/home")
-                                    LoginManager.notifyLoginState(isRegistered = true)
+                                    LoginManager.notifyLoginState(true)
                                     AnaTitan.reportLoginType(LoginType.WeChat)
 
 

@@ -53,6 +53,10 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
         return (String) page.serviceNumber.getValue();
     }
 
+    public static final String getServiceContact(TeenagerInterceptPage page) {
+        return serviceNumberOf(page);
+    }
+
     public static final boolean isTeenagerModeOf(TeenagerInterceptPage page) {
         return page.isTeenagerMode();
     }

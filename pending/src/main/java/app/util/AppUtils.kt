@@ -596,6 +596,10 @@ object AppUtils {
     }
 
     @JvmStatic
+    @JvmName("buildTermsSpanOf")
+    fun Context.buildTermsSpan(router: NavigationHost, origin: String) = buildTermsSpan(this, router, origin)
+
+    @JvmStatic
     suspend fun loginFlow(
         owner: Context,
         onFailure: suspend (Failure) -> Unit,
@@ -630,6 +634,16 @@ object AppUtils {
         }
         onFailure(failure)
     }
+
+    // Other spellings of loginFlow (login pages): on the activity, with the router, or with these parameter names
+    @JvmStatic
+    suspend fun Context.loginFlow(router: NavigationHost, onFailure: suspend (Failure) -> Unit, onSuccess: suspend () -> Unit) =
+        loginFlow(this, onFailure, onSuccess)
+
+    @JvmStatic
+    @JvmName("loginFlowOf")
+    suspend fun Context.loginFlow(failureHandler: suspend (Failure) -> Unit, successDelay: suspend () -> Unit) =
+        loginFlow(this, failureHandler, successDelay)
 
     @JvmStatic
     suspend fun handleProfile(
@@ -1318,6 +1332,14 @@ object AppUtils {
             showToast(context, context.getString(resId), long, null, gravity)
         }
     }
+
+    // Other spellings of the toasts: on a context, or without one (the app's)
+    @JvmStatic
+    @JvmName("showToastResOf")
+    fun Context?.showToastRes(resId: Int, long: Boolean = false) = showToastRes(this, resId, long)
+
+    @JvmStatic
+    fun showToast(msg: String?, long: Boolean = false) = showToast(getApp(), msg.orEmpty(), long)
 
     @JvmStatic
     @JvmOverloads

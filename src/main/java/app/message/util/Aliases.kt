@@ -81,3 +81,14 @@ suspend fun <T> withFetchContext(block: suspend (sid: String) -> Call<ApiRespons
 suspend fun <T> callSafely(block: suspend (sid: String) -> Call<ApiResponse<T>>): Result<T> = safeRequest(block)
 suspend fun <T> requestSuspend(block: suspend (sid: String) -> Call<ApiResponse<T>>): Result<T> = safeRequest(block)
 suspend fun <T> runOnContext(block: suspend (sid: String) -> Call<ApiResponse<T>>): Result<T> = safeRequest(block)
+
+// Requests without the session id (sign-in, SMS codes)
+suspend fun <T> sendRequest(block: suspend () -> Call<ApiResponse<T>>): Result<T> = safeRequest { block() }
+suspend fun <T> awaitResult(block: suspend () -> Call<ApiResponse<T>>): Result<T> = safeRequest { block() }
+
+fun android.view.View.doOnApplyWindowInsets(
+    block: (android.view.View, androidx.core.view.WindowInsetsCompat, app.drawable.PaddingParams) -> androidx.core.view.WindowInsetsCompat
+) = applyWindowInsets(block)
+fun decorateUrl(url: String): String = appendClientQuery(url)
+@JvmName("showTipOf") fun String?.showTip(long: Boolean = false) = showTip(this, long)
+fun showResToast(res: Int, long: Boolean, mask: Int) = showResToast(res, long)

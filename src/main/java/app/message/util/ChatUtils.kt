@@ -106,6 +106,7 @@ fun <A, B, R> LiveData<A>.combineLiveData(other: LiveData<B>, combine: (A, B) ->
 fun <A, B> LiveData<A>.combineLiveData(other: LiveData<B>): LiveData<Pair<A, B>> = combineLiveData(other, ::Pair)
 
 /** The query parameters of a URL or of a bare query ("a=1&b=2"), decoded. */
+@JvmName("parseQueryParamsOf")
 fun parseQueryParams(query: String): Map<String, String> = query.parseQueryParams()
 
 fun String.parseQueryParams(): Map<String, String> {

@@ -111,4 +111,8 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun requireBaseActivity(): NavigationHost = navigationHost
     fun goBack() = navigateBack()
     fun navigateUp() = navigateBack()
+    fun navController(): NavigationHost = navigationHost
+
+    /** Runs [block] with the page's context while the page's view lives. */
+    fun runWhenAttached(block: suspend CoroutineScope.(android.content.Context) -> Unit): Job = launch { block(requireContext()) }
 }

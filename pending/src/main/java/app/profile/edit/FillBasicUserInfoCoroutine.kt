@@ -1,12 +1,12 @@
 package app.profile.edit
 
-import app.api.LoginApi
+import app.emotion.LoginApi
 
-internal class FillBasicUserInfoCoroutine(@JvmField val nickname: String,
-                                          @JvmField val birthDate: String,
-                                          @JvmField val gender: Int,
-                                          @JvmField val city: String,
-                                          @JvmField val password: String
+internal class FillBasicUserInfoCoroutine(@JvmField val avatarPath: String,
+                                          @JvmField val nickname: String,
+                                          @JvmField val age: Int,
+                                          @JvmField val sex: String,
+                                          @JvmField val inviteCode: String
 ) : suspend (String) -> Any? {
 
     /**
@@ -17,6 +17,6 @@ internal class FillBasicUserInfoCoroutine(@JvmField val nickname: String,
         val result = savedText
         val instance = LoginApi.instance
         val api = instance.fetchInstance()
-        return api.completeRegisterStep2(result, nickname, birthDate, gender, city, password)
+        return api.completeRegisterStep2(result, avatarPath, nickname, age, sex, inviteCode)
     }
 }

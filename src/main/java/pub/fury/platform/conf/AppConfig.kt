@@ -70,7 +70,8 @@ class ParamConf(
 
 class ThirdPlatform(
     @JvmField @SerializedName("internal") val internalConfig: InternalConfig?,
-    @JvmField @SerializedName("wechat") val wechat: WechatConfig?
+    @JvmField @SerializedName("wechat") val wechat: WechatConfig?,
+    @JvmField @SerializedName("aliyun") val aliYun: AliYunConfig? = null
 ) {
     val internal: InternalConfig? get() = internalConfig
 }
@@ -83,6 +84,9 @@ class InternalConfig(
 class UrlResp(@JvmField @SerializedName("url") val url: String?)
 
 class WechatConfig(@JvmField @SerializedName("app_id") val appId: String?)
+
+/** The carrier one-key login SDK's key. */
+class AliYunConfig(@JvmField @SerializedName("secret") val secret: String?)
 
 /** Per function: 1 allowed, -1 level too low, -2 real-person auth needed, -3 blocked, -4 level upgrade needed. */
 class AclInfo(

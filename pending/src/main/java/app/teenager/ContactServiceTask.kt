@@ -5,8 +5,14 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import app.message.util.showResToast
 import app.ui.dialog.confirm.ConfirmDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class CopyCsNumberCoroutine(private val page: TeenagerInterceptPage) {
+class ContactServiceTask(private val page: TeenagerInterceptPage) : suspend CoroutineScope.() -> Unit {
+    constructor(page: TeenagerInterceptPage, completion: Continuation<*>?) : this(page)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val flag = ConfirmDialog.AppRouteConfig.create(
             page.getString(R.string.teenager_kf_go_support),
