@@ -16,6 +16,8 @@ public final class PopUpBase {
     public final String path;
     public final Map<String, Object> params;
     public final Function0<Unit> popCallback;
+    /** The pop-up's key in the queue: its id. */
+    public final String key;
 
     /**
      * id, type and path are rejected with an exception if null. params and popCallback may be
@@ -32,6 +34,7 @@ public final class PopUpBase {
         // change equals and hashCode.
         this.params = (Map<String, Object>) map;
         this.popCallback = function0;
+        this.key = str;
     }
 
     public final boolean isLevelUp() {

@@ -27,13 +27,15 @@ import java.util.Vector
  * as onStart.
  */
 object RealTimePopUpController : DefaultLifecycleObserver {
-    private val TAG = "POPUP"
+    const val TAG = "POPUP"
 
+    @JvmField
     var activityProvider: (() -> MainActivity?)? = null
     var navigationProvider: (() -> NavigationHost?)? = null
     var canShow: (() -> Boolean)? = null
 
-    private val popUpQueue: Vector<PopUpBase> = Vector()
+    @JvmField
+    val popUpQueue: Vector<PopUpBase> = Vector()
     private var isDispatching = false
     private var isForeground = false
     var isReady = false
@@ -144,6 +146,9 @@ object RealTimePopUpController : DefaultLifecycleObserver {
             )
         }
     }
+
+    /** Shows the pop-up at the head of the queue next (once a chain in progress reaches it). */
+    fun showNext() = dispatchPopUps()
 
     // 尝试唤起一个
     fun dispatchPopUps() {
