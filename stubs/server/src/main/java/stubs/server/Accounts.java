@@ -141,7 +141,7 @@ public final class Accounts {
         return smsCodes.get(phone);
     }
 
-    /** Checks and uses up the code; a wrong or missing one is refused with 60015. */
+    /** Checks and uses up the code; a wrong or missing one is refused with 60014 (the login page shows it under the form). */
     public synchronized void checkSmsCode(String phone, String code) {
         String expected = smsCodes.get(phone);
         if (expected == null || !expected.equals(code)) {

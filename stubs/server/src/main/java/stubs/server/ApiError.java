@@ -21,7 +21,7 @@ public final class ApiError extends RuntimeException {
     public static final int SESSION_INVALID = 401;
     public static final int BAD_PARAM = 400;
     public static final int NOT_FOUND = 404;
-    public static final int SMS_CODE_WRONG = 60015;
+    public static final int SMS_CODE_WRONG = 60014;
     public static final int PHONE_BOUND = 60017;
     public static final int COINS_NOT_ENOUGH = 60041;
     public static final int SCORE_NOT_ENOUGH = 60042;
