@@ -1,0 +1,223 @@
+package app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import app.TestApp;
+import app.common.LoginStorage;
+import app.util.AppUtils;
+import com.garrerix.android.R;
+import com.garrerix.android.features.home.MainActivity;
+import stubs.server.StubServers;
+import stubs.server.User;
+
+/** Sign-up and sign-in from the program's start, against the stand-in API: register, phone login, set-up, binding, logout. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** A new user picks woman, logs in by phone and SMS code, fills in the set-up page and lands on home. */
+    @Test
+    public void phoneLoginOfANewAccountRunsTheSetUpAndOpensHome() {
+        StubServers s = TestApp.servers();
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+
+        click(register, R.id.sexWomanContainer);
+        Fragment selectSex = TestApp.waitFor(activity, "selectSex", 5_000);
+        click(selectSex, R.id.ok);
+        TestApp.waitFor(activity, "register", 5_000);
+        click(register, R.id.mobileLogin);
+        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+
+        String phone = "13900000101";
+        String code = requestCode(s, page, phone);
+        text(page, R.id.smsCodeEditText, code);
+        Fragment setUp = TestApp.waitFor(activity, "setBasicProfile", 20_000);
+
+        text(setUp, R.id.nicknameEditText, "晚风姑娘");
+        text(setUp, R.id.inviteCodeEditText, "");
+        click(setUp, R.id.submit);
+        TestApp.waitFor(activity, "home", 20_000);
+
+        User u;
+        synchronized (s.accounts) {
+            u = s.accounts.byPhone(phone);
+            assertNotNull(u);
+            assertEquals(2, u.sex);
+            assertTrue(u.registered);
+            assertEquals("晚风姑娘", u.nickname);
+            assertEquals(Long.valueOf(u.id), s.accounts.userIdForSid(LoginManager.getSessionId()));
+        }
+    }
+
+    /** A wrong code is refused by the server; the page shows its own message under the form and stays. */
+    @Test
+    public void wrongSmsCodeShowsTheMessageUnderTheForm() {
+        StubServers s = TestApp.servers();
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        click(register, R.id.mobileLogin);
+        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+
+        String code = requestCode(s, page, "13900000102");
+        text(page, R.id.smsCodeEditText, code.equals("1111") ? "2222" : "1111");
+        TextView error = page.requireView().findViewById(R.id.errorText);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE, 10_000);
+
+        assertEquals(activity.getString(R.string.sms_code_invalid), error.getText().toString());
+        assertEquals("mobileLogin", activity.getNavigationHost().getCurrentRoute().getPath());
+        assertNull(LoginManager.getSessionId());
+    }
+
+    /** With no phone number, a typed code logs nobody in: the app's own message asks for the number. */
+    @Test
+    public void codeWithoutPhoneNumberAsksForTheNumber() {
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        click(register, R.id.mobileLogin);
+        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+
+        assertFalse(page.requireView().findViewById(R.id.getSmsCodeBtn).isEnabled());
+        text(page, R.id.smsCodeEditText, "1234");
+        waitUntil(() -> ShadowToast.getLatestToast() != null, 5_000);
+
+        TextView info = ShadowToast.getLatestToast().getView().findViewById(R.id.info);
+        assertEquals(activity.getString(R.string.phone_number_invalid), info.getText().toString());
+        assertEquals("mobileLogin", activity.getNavigationHost().getCurrentRoute().getPath());
+    }
+
+    /** Without the privacy box checked nothing is sent: no SMS code is made for the number. */
+    @Test
+    public void uncheckedPrivacyBoxSendsNoCode() {
+        StubServers s = TestApp.servers();
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        click(register, R.id.mobileLogin);
+        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+
+        android.widget.CheckBox box = page.requireView().findViewById(R.id.privacyCheckIcon);
+        assertTrue(box.isChecked());
+        box.setChecked(false);
+        text(page, R.id.phoneEditText, "13900000103");
+        click(page, R.id.getSmsCodeBtn);
+        TestApp.idle();
+
+        synchronized (s.accounts) {
+            assertNull(s.accounts.smsCode("13900000103"));
+        }
+    }
+
+    /** A signed-in user binds a new phone number with an SMS code of type "bind"; the page closes. */
+    @Test
+    public void bindMobileBindsTheNumberToTheAccount() {
+        StubServers s = TestApp.servers();
+        User u = TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        TestApp.waitFor(activity, "home", 20_000);
+        activity.getNavigationHost().navigate("bindmobile", Collections.singletonMap("can_skip", true), null, null);
+        Fragment page = TestApp.waitFor(activity, "bindmobile", 5_000);
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.skip).getVisibility());
+
+        String phone = "13900000104";
+        String code = requestCode(s, page, phone);
+        text(page, R.id.smsCodeEditText, code);
+        click(page, R.id.bind);
+        TestApp.waitFor(activity, "home", 10_000);
+
+        synchronized (s.accounts) {
+            assertEquals(phone, u.phone);
+        }
+    }
+
+    /** Binding a number another account holds is refused (60017): the confirm dialog tells so. */
+    @Test
+    public void bindMobileOfAnotherAccountsNumberShowsTheDialog() {
+        StubServers s = TestApp.servers();
+        User other = TestApp.loggedInUser();
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        TestApp.waitFor(activity, "home", 20_000);
+        activity.getNavigationHost().navigate("bindmobile", null, null, null);
+        Fragment page = TestApp.waitFor(activity, "bindmobile", 5_000);
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.skip).getVisibility());
+
+        String code = requestCode(s, page, other.phone);
+        text(page, R.id.smsCodeEditText, code);
+        click(page, R.id.bind);
+        TestApp.waitFor(activity, "confirm", 10_000);
+    }
+
+    /** Logout clears the session and opens the register page with the message. */
+    @Test
+    public void logoutClearsTheSessionAndOpensRegister() {
+        TestApp.servers();
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        TestApp.waitFor(activity, "home", 20_000);
+
+        AppUtils.logout("登录状态失效");
+        TestApp.waitFor(activity, "register", 10_000);
+
+        assertNull(LoginManager.getSessionId());
+        assertFalse(LoginStorage.getStore().containsKey("sid"));
+    }
+
+    /** Types [phone], asks for a code and returns the code the stand-in made for it. */
+    static String requestCode(StubServers s, Fragment page, String phone) {
+        text(page, R.id.phoneEditText, phone);
+        assertTrue(page.requireView().findViewById(R.id.getSmsCodeBtn).isEnabled());
+        click(page, R.id.getSmsCodeBtn);
+        waitUntil(() -> {
+            synchronized (s.accounts) {
+                return s.accounts.smsCode(phone) != null;
+            }
+        }, 10_000);
+        synchronized (s.accounts) {
+            return s.accounts.smsCode(phone);
+        }
+    }
+
+    static void click(Fragment page, int id) {
+        page.requireView().findViewById(id).performClick();
+        TestApp.idle();
+    }
+
+    static void text(Fragment page, int id, String value) {
+        ((EditText) page.requireView().findViewById(id)).setText(value);
+        TestApp.idle();
+    }
+
+    static void waitUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in " + timeoutMs + " ms");
+            TestApp.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
