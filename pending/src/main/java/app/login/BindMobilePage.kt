@@ -19,7 +19,7 @@ import app.message.util.reportFailure
 import app.navigation.showPage
 import app.navigation.base.BaseFragment2
 import app.party.model.UserSession
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import app.util.AppUtils
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo

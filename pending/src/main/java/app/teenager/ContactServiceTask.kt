@@ -4,7 +4,7 @@ import com.garrerix.android.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import app.message.util.showResToast
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
