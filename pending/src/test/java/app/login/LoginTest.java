@@ -183,6 +183,35 @@ public class LoginTest {
         assertFalse(LoginStorage.getStore().containsKey("sid"));
     }
 
+    /** One-key login needs a carrier; the stand-in SDK has none, so the page falls back to the phone login. */
+    @Test
+    public void oneKeyLoginWithoutCarrierFallsBackToPhoneLogin() {
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+
+        click(register, R.id.mobileLoginQuick);
+        TestApp.waitFor(activity, "mobileLogin", 10_000);
+    }
+
+    /** Back on the register page offers WeChat login once; closing it keeps the page, the next back leaves. */
+    @Test
+    public void backOnRegisterOffersWeChatLoginOnce() {
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        TestApp.waitFor(activity, "register", 20_000);
+
+        activity.onBackPressed();
+        Fragment intercept = TestApp.waitFor(activity, "wxLoginIntercept", 5_000);
+        click(intercept, R.id.close);
+        TestApp.waitFor(activity, "register", 5_000);
+
+        activity.onBackPressed();
+        TestApp.idle();
+        assertEquals("register", activity.getNavigationHost().getCurrentRoute().getPath());
+        assertTrue(org.robolectric.Shadows.shadowOf(activity).isTaskMovedToBack());
+    }
+
     /** Types [phone], asks for a code and returns the code the stand-in made for it. */
     static String requestCode(StubServers s, Fragment page, String phone) {
         text(page, R.id.phoneEditText, phone);
