@@ -106,7 +106,7 @@ object LoginManager {
     /** Asks the server to text an SMS code of [type] ("register", "bind") to [phone]. */
     suspend fun requestSmsCode(phone: String, type: String, countryCode: Int) = SmsCodeRequest(phone, type, countryCode)()
 
-    val hasLoggedInBefore: Boolean by lazy {
+    val hasLoggedInBefore: Lazy<Boolean> = lazy {
         LoginStorage.getStore().getLong("last_login_time", -1L).takeIf { it != -1L } != null
     }
 
