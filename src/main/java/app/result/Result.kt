@@ -30,10 +30,14 @@ sealed class Result<out T> {
         is Failure -> Pair(failure, null)
     }
 
+    fun split(): Pair<pub.fury.lib.meta.Failure?, T?> = toPair()
+
     inline fun <R> map(transform: (T) -> R): Result<R> = when (this) {
         is Success -> Success(transform(value))
         is Failure -> Failure(failure)
     }
+
+    inline fun <R> mapSuccess(transform: (T) -> R): Result<R> = map(transform)
 
     /** The next step on the value; a failure passes through. */
     inline fun <R> andThen(next: (T) -> Result<R>): Result<R> = when (this) {
@@ -58,3 +62,9 @@ sealed class Result<out T> {
         return this
     }
 }
+
+/** The failure of a result (null on success), for callers that read `result.failure` without a type check. */
+val <T> Result<T>.failure: pub.fury.lib.meta.Failure? @JvmName("failureOf") get() = failureOrNull()
+
+/** The value of a result (null on failure), for callers that read `result.value` without a type check. */
+val <T> Result<T>.value: T? @JvmName("valueOf") get() = getOrNull()

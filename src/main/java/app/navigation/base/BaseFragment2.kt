@@ -110,9 +110,17 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun requireNavigator(): NavigationHost = navigationHost
     fun requireBaseActivity(): NavigationHost = navigationHost
     fun goBack() = navigateBack()
+    fun close() = navigateBack()
+    fun runDelayed(delayMillis: Long, action: () -> Unit): Job = postDelayed(delayMillis, action)
+    val dialogHost: NavigationHost get() = navigationHost
+    val navHost: NavigationHost get() = navigationHost
     fun navigateUp() = navigateBack()
     fun navController(): NavigationHost = navigationHost
 
     /** Runs [block] with the page's context while the page's view lives. */
     fun runWhenAttached(block: suspend CoroutineScope.(android.content.Context) -> Unit): Job = launch { block(requireContext()) }
+    fun finish() = navigateBack()
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun onBackClicked() = onBackPressed()
 }

@@ -117,6 +117,14 @@ public class MessageUtils {
         return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
     }
 
+    public static StringBuilder builderOfPairs(String a0, int a1, String a2, int a3, String a4) {
+        return concatMixedFive(a0, a1, a2, a3, a4);
+    }
+
+    public static String appendToString(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
     public static StringBuilder concatTwo(String a, String b) {
         return new StringBuilder().append(a).append(b);
     }
@@ -253,6 +261,11 @@ public class MessageUtils {
         return receiver + pos;
     }
 
+    /** TextFormatUtils' spelling of concatIntString. */
+    public static String concatWithNumber(String receiver, int number, String s) {
+        return concatIntString(receiver, number, s);
+    }
+
     public static String concatIntString(String receiver, int getTake, String s) {
          return receiver + getTake + s;
     }
@@ -342,5 +355,22 @@ public class MessageUtils {
         description.append(delimiter1);
         description.append(variable);
         return description.toString();
+    }
+
+    // The toString helpers of the price and album models under the names they call.
+    public static StringBuilder newBuilder(String param) {
+        return newBuilderFromString(param);
+    }
+
+    public static String appendIntAndBuild(StringBuilder builder, int i, String s) {
+        return appendIntString(builder, i, s);
+    }
+
+    public static String appendObjectAndBuild(StringBuilder builder, Object o, String s) {
+        return builder.append(o).append(s).toString();
+    }
+
+    public static String appendBooleanToString(StringBuilder builder, boolean b, String s) {
+        return appendBoolean(builder, b, s);
     }
 }
