@@ -116,6 +116,10 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     val dialogHost: NavigationHost get() = navigationHost
     val navHost: NavigationHost get() = navigationHost
     fun navigateUp() = navigateBack()
+    fun navController(): NavigationHost = navigationHost
+
+    /** Runs [block] with the page's context while the page's view lives. */
+    fun runWhenAttached(block: suspend CoroutineScope.(android.content.Context) -> Unit): Job = launch { block(requireContext()) }
     fun finish() = navigateBack()
     fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
     fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
