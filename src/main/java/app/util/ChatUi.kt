@@ -1,8 +1,6 @@
 package app.util
 
 import android.view.View
-import androidx.core.view.isGone
-import androidx.core.view.isVisible
 import app.message.util.reportFailure
 import pub.fury.lib.meta.Failure
 
@@ -10,16 +8,6 @@ import pub.fury.lib.meta.Failure
 
 /** Shows the failure to the user. */
 fun Failure.toastError() = reportFailure(true)
-
-/** [visible]: VISIBLE, else GONE. */
-fun View.setVisible(visible: Boolean) {
-    isVisible = visible
-}
-
-/** [gone]: GONE, else VISIBLE. */
-fun View.setGone(gone: Boolean) {
-    isGone = gone
-}
 
 fun View.visible(visible: Boolean) = setVisible(visible)
 

@@ -75,7 +75,7 @@ object AppEnvironment {
         if (api?.sendReq(req) != true) {
             authCallback = null
             pendingTransaction.set("")
-            block(Failure("微信未安装或版本过低").toErrorResult<SendAuth.Resp>())
+            block(Failure("微信未安装或版本过低").toErrorResult())
         }
     }
 

@@ -19,9 +19,6 @@ import retrofit2.Call
 /** [safeRequest] for a call that carries its own session id: runs [block]'s call and unwraps its envelope. */
 suspend fun <T> asyncCoroutine(block: suspend () -> Call<ApiResponse<T>>): Result<T> = safeRequest { block() }
 
-/** A failure with the message [msg]. */
-fun failureResult(msg: String): Result<Nothing> = msg.failureResult()
-
 /** The failure as a result. */
 @JvmName("failureAsResult")
 fun toErrorResult(failure: Failure): Result<Nothing> = Result.Failure(failure)
