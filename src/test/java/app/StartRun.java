@@ -78,6 +78,7 @@ public class StartRun {
     private void show(MainActivity activity) throws IOException {
         Fragment page = activity.getNavigationHost().getCurrent();
         String route = top(activity);
+        if (page instanceof app.home.HomePage) route += "@" + ((app.home.HomePage) page).selectedTab;
         View root = activity.getWindow().getDecorView();
         File out = new File("target/start/" + String.format("%02d", ++shot) + "-" + route.replaceAll("[^\\w@.-]", "_") + ".png");
         out.getParentFile().mkdirs();
@@ -93,6 +94,12 @@ public class StartRun {
             Graphics2D g = image.createGraphics();
             g.setColor(Color.WHITE);
             g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            for (java.awt.Font f : java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts()) {
+                if (f.canDisplay('消')) {
+                    g.setFont(f.deriveFont(13f));
+                    break;
+                }
+            }
             outline(g, root);
             ImageIO.write(image, "png", out);
         }

@@ -55,7 +55,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     override fun createRefreshHeader(): RefreshHeader {
-        return AppUtils.createHeader(context)
+        return AppUtils.createHeader(requireContext())
     }
 
     override fun hideEmptyView() {
@@ -79,7 +79,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
         val vm = getViewModelOf()
         // Runs in the view model's scope, not the page's, so the load-more job is tied to the view
         // model's lifetime.
-        vm.viewModelScope.launch { run { WhoLikeMeLoadMoreJob(vm) } }
+        vm.viewModelScope.launch { run { WhoLikeMeLoadMoreJob(vm)() } }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -144,7 +144,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
                 // A null list counts as empty.
                 val emptyList = list == null || (list?.isEmpty() == true)
                 // Stops the refresh or load-more indicator on every emission.
-                dispatch(RefreshCompleteAction)
+                dispatch(FollowRefreshResetAction)
                 if (emptyList) {
                     showEmptyView()
                 }
@@ -193,7 +193,7 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updateEmptyState(isEmpty: Boolean) {
-        dispatch(RefreshCompleteAction)
+        dispatch(FollowRefreshResetAction)
 
         if (isEmpty) {
             showEmptyView()
@@ -202,5 +202,12 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
         }
     }
 
+    override fun onAction() = onShow()
 
+    // The page's parts as the charge and say-hi jobs reach them.
+    fun getViewModel() = viewModel
+
+    fun getRelationshipViewModel() = relationshipViewModel
+
+    fun getChargeStore() = navigationHost
 }

@@ -76,6 +76,7 @@ import app.ui.dialog.MoreActionParamsFunction
 import app.ui.dialog.addToBlacklist
 import app.ui.dialog.removeFromBlacklist
 import app.user.detail.ReportUserFragment
+import app.user.guid.UserGuidHolder
 import com.blankj.utilcode.util.ProcessUtils
 import android.graphics.drawable.Animatable as AnimationControl
 import com.bumptech.glide.Glide
@@ -596,6 +597,10 @@ object AppUtils {
     }
 
     @JvmStatic
+    @JvmName("buildTermsSpanOf")
+    fun Context.buildTermsSpan(router: NavigationHost, origin: String) = buildTermsSpan(this, router, origin)
+
+    @JvmStatic
     suspend fun loginFlow(
         owner: Context,
         onFailure: suspend (Failure) -> Unit,
@@ -630,6 +635,16 @@ object AppUtils {
         }
         onFailure(failure)
     }
+
+    // Other spellings of loginFlow (login pages): on the activity, with the router, or with these parameter names
+    @JvmStatic
+    suspend fun Context.loginFlow(router: NavigationHost, onFailure: suspend (Failure) -> Unit, onSuccess: suspend () -> Unit) =
+        loginFlow(this, onFailure, onSuccess)
+
+    @JvmStatic
+    @JvmName("loginFlowOf")
+    suspend fun Context.loginFlow(failureHandler: suspend (Failure) -> Unit, successDelay: suspend () -> Unit) =
+        loginFlow(this, failureHandler, successDelay)
 
     @JvmStatic
     suspend fun handleProfile(
@@ -881,26 +896,26 @@ object AppUtils {
     }
 
     @JvmStatic
-    suspend fun runGuarded(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runGuarded(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun runGuardedDefault(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runGuardedDefault(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun runWithCheck(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runWithCheck(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun checkAuthStatus(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun checkAuthStatus(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun runChecked(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runChecked(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun guardAction(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun guardAction(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
     suspend fun tryNavTo(
-        activity: Activity,
+        activity: Activity?,
         funcId: Int,
         router: NavigationHost = RouterHolder.getInstance(),
         block: suspend () -> Unit
@@ -1175,7 +1190,7 @@ object AppUtils {
 
     @JvmStatic
     fun openWeb(router: NavigationHost, url: String) {
-        val url = url.replace("", checkNotNull(LoginManager.sessionId))
+        val url = url.replace("[sid]", checkNotNull(LoginManager.sessionId))
         val params = mapOf("url" to url, "debug" to false)
         router.navigate("web", params)
     }
@@ -1319,6 +1334,14 @@ object AppUtils {
         }
     }
 
+    // Other spellings of the toasts: on a context, or without one (the app's)
+    @JvmStatic
+    @JvmName("showToastResOf")
+    fun Context?.showToastRes(resId: Int, long: Boolean = false) = showToastRes(this, resId, long)
+
+    @JvmStatic
+    fun showToast(msg: String?, long: Boolean = false) = showToast(getApp(), msg.orEmpty(), long)
+
     @JvmStatic
     @JvmOverloads
     fun showToast(context: Context?,msg:String, long: Boolean = false, icon:Int?=null, gravity: Int = Gravity.BOTTOM, offsetY:Int = dp(140)) {
@@ -1440,6 +1463,26 @@ object AppUtils {
         @Suppress("UNCHECKED_CAST")
         GlobalScope.launch(Dispatchers.Main, block = LogoutTask(pwd, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** Forgets the signed-out user's data: the user config and the per-user stores in use. */
+    @JvmStatic
+    fun resetUserData() {
+        ConfigHolder.Default.userConfig = null
+        UserGuidHolder.clear()
+    }
+
+    /** Shows the home page's bottom menu again (the main activity's home tabs). */
+    @JvmStatic
+    fun showMainActivityBottom() {
+        val activity = ActivityTracker.instance.activities.firstOrNull { it is MainActivity } as MainActivity? ?: return
+        activity.supportFragmentManager.fragments.filterIsInstance<app.home.HomePage>().forEach {
+            it.view?.findViewById<View>(R.id.bottomBar)?.visibility = View.VISIBLE
+        }
+    }
+
+    /** Ends the app: every activity finishes and the process exits. */
+    @JvmStatic
+    fun exitApp() = com.blankj.utilcode.util.AppUtils.exitApp()
 
     @JvmStatic
     fun getAppName(): String = getApp().applicationInfo.loadLabel(getApp().packageManager).toString()

@@ -28,6 +28,9 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     open val controller: EpoxyController
         get() = listController ?: createController(requireContext()).also { listController = it }
 
+    /** The list layout (refresher, recyclerView, emptyView); pages with another layout override it. */
+    override val layoutId: Int get() = R.layout.fragment_match
+
     /** How many unread entries the list holds (the message lists count them). */
     open val count: Int get() = 0
 
@@ -36,6 +39,9 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     open fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
 
     open fun createItemDecoration(): RecyclerView.ItemDecoration? = null
+
+    /** Other spelling of [createItemDecoration] some pages override. */
+    open fun getItemDecoration(): RecyclerView.ItemDecoration? = createItemDecoration()
 
     /** The pull-down header; null keeps the one of the layout (or the library's default). */
     open fun createRefreshHeader(): RefreshHeader? = null
@@ -67,6 +73,14 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
 
     fun configRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
     fun resetRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+    /** Other spellings callers use: the controller, and running a block on the refresh layout. */
+    fun epoxyController(): EpoxyController = controller
+
+    fun dispatch(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+
+    fun updateRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+
+    fun withRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
 
     /** Runs [block] on the page's list, if the view has one. */
     fun runOnRecycler(block: (RecyclerView) -> Unit) {
@@ -92,6 +106,10 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
         findCachedView(R.id.emptyView)?.visibility = View.GONE
     }
 
+    fun showEmpty() = showEmptyView()
+
+    fun showContent() = hideEmptyView()
+
     override fun onDestroyView() {
         runOnRecycler { it.adapter = null }
         super.onDestroyView()
@@ -101,4 +119,8 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
         listController = null
         super.onDestroy()
     }
+
+    // Other spellings of the members above that callers use
+    fun applyBlock(block: (SmartRefreshLayout) -> Any?) = configureRefreshLayout { block(this) }
+    fun setEmptyStateBlock(block: (View) -> Any?) { findCachedView(R.id.emptyView)?.let { block(it) } }
 }

@@ -58,6 +58,8 @@ fun Failure.toErrorResult(): Result<Nothing> = Result.Failure(this)
 fun <T> cancelledResult(): Result<T> = Result.Failure(CancelFailure())
 
 fun <T> String.failureResult(): Result<T> = Result.Failure(Failure(this))
+@JvmName("failureResultOf")
+fun <T> failureResult(message: String): Result<T> = message.failureResult()
 
 /** True when the buffer's first code points are text (no control characters other than whitespace). */
 fun Buffer.isProbablyUtf8(): Boolean {
@@ -81,3 +83,6 @@ fun emptyResult(): Result<Nothing> = Result.Failure(Failure())
 fun <T> notReadyResult(): Result<T> = Result.Failure(Failure("not ready"))
 
 fun <T> emptyContentFailure(): Result<T> = Result.Failure(Failure("empty content"))
+
+/** Runs a request that already gives a Result (a block of API calls), returning that Result. */
+suspend fun <T> runRequest(block: suspend () -> Result<T>): Result<T> = block()

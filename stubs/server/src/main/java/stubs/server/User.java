@@ -41,12 +41,16 @@ public final class User {
     public int videoPrice, voicePrice;
     public boolean messengerEnabled = true, matchLocal, videoMatch = true, voiceMatch = true;
     public boolean registered;
+    /** The device's advertising id, as the app last reported it (tools/device_report). */
+    public String oaid = "";
     /** The teenager-mode password the user set ("" when the mode was never turned on). */
     public String teenagerPwd = "";
     public String inviteCode = "";
     public final String ownInviteCode;
     public boolean humanAuth, nameAuth, alipayAuth;
     public String realName = "", cardNo = "";
+    /** Audit states of the checks the user handed in (1 passed, 0 waiting for the audit, -1 refused, -2 none handed in). */
+    public int humanAuthStatus = -2, nameAuthStatus = -2, alipayAuthStatus = -2;
     public boolean removed;
     public String quickSayHi = "";
     public double latitude, longitude;

@@ -15,9 +15,9 @@ import com.garrerix.android.features.home.MainActivity
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.login.LoginManager
-import app.emotion.qa.UserViewModel
+import app.profile.edit.UserViewModel
 import app.party.model.UserSession
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import app.util.AppUtils
 import app.net.ApiEnvironment
 import d.a.a.location.LocationPermissionHelper
@@ -101,22 +101,22 @@ class SettingPage : BaseFragment2() {
             context,
             "需要获得相机权限",
             listOf(Manifest.permission.CAMERA),
-            onGranted = {
-                RtcModule.holder.beautyApi().bind(navigationHost)
+            grantAction = {
+                RtcModule.HOLDER.requireModule().beautyApi().attach(navigationHost)
             },
             // 授权失败的回调方法
-            onPermissionFailed = {
+            deniedAction = {
                 "请授予App相机权限".showTip()
             }
         )
 
-        val userInfo = LoginManager.profile
+        val userInfo = LoginManager.userInfo
 
         val postfix = if ("vivo" == "dev") ".dev" else ""
         (findCachedView(R.id.versionInfo) as TextView?)!!.text =
             "1.2.2.2c7fc1c9" + postfix
 
-        if (RtcModule.holder.beautyApi().isEnabled()) (findCachedView(R.id.beautyStatus) as TextView?)!!.setText(
+        if (RtcModule.HOLDER.requireModule().beautyApi().isEnabled()) (findCachedView(R.id.beautyStatus) as TextView?)!!.setText(
             R.string.app_switch_on
         )
         else {
@@ -139,7 +139,7 @@ class SettingPage : BaseFragment2() {
                 // pattern.
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (RtcModule.holder.beautyApi().isEnabled())
+                    if (RtcModule.HOLDER.requireModule().beautyApi().isEnabled())
                         // The camera permission is requested only when beauty is already enabled.
                         // Otherwise the upgrade prompt is shown instead.
                         permissionUtils.requestAll()
@@ -209,7 +209,7 @@ class SettingPage : BaseFragment2() {
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    AppUtils.guardAction(activity, 49) {
+                    AppUtils.guardAction(requireActivity(), 49) {
                         navigationHost.navigate("messageAssistant")
                     }
                 }
@@ -221,7 +221,7 @@ class SettingPage : BaseFragment2() {
             btn.setOnClickListener {
                 btn.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    AppUtils.guardAction(activity, 50) {
+                    AppUtils.guardAction(requireActivity(), 50) {
                         val mainActivity = activity as? MainActivity
                         // The price page opens only when the host is an active MainActivity and
                         // CallManager allows billing. Otherwise a toast explains why.
@@ -374,7 +374,7 @@ class SettingPage : BaseFragment2() {
                 // Turning recommendations off needs a confirmation first. Turning them on is saved
                 // at once.
                 if(isChecked.not()) {
-                     runOnUiDelayed {
+                     launch {
                         val ret = ConfirmDialog.create(
                             title = getString(R.string.app_tip),
                             message = getString(R.string.app_turn_off_personal_recommendations_tip),

@@ -541,4 +541,14 @@ public final class UserInfoRich implements Parcelable {
             return new UserInfoRich[size];
         }
     }
+
+    /** copy$default under the name the Java editors call it by (the same masks: a set bit keeps this field). */
+    public static UserInfoRich copy(UserInfoRich rich, long userId, String nickname, String avatarUrl, int sex, int age, boolean isLike, boolean isVip, boolean isFriend, boolean isSayHi, boolean isContact, int sayHiStatus, boolean online, boolean isCalling, String distance, String weight, String height, String facebook, String phone, String whatsapp, String region, String education, String occupation, String about, String astrology, String relationshipStatus, String annualIncome, String interests, String impressions, boolean isHuman, String slogan, String job, boolean isHumanAuth, boolean isNameAuth, boolean isMobileAuth, boolean isAlipayAuth, boolean isAvatarAuth, boolean isBan, String voiceSloganUrl, int voiceSloganTime, List loveAnswerList, List interestList, List tagList, UserSetting settings, int wealthLevel, int charmLevel, Map moreInfo, boolean showCoinIcon, String comment, String videoBackgroundUrl, int mask, int extraMask) {
+        return copy$default(rich, userId, nickname, avatarUrl, sex, age, isLike, isVip, isFriend, isSayHi, isContact, sayHiStatus, online, isCalling, distance, weight, height, facebook, phone, whatsapp, region, education, occupation, about, astrology, relationshipStatus, annualIncome, interests, impressions, isHuman, slogan, job, isHumanAuth, isNameAuth, isMobileAuth, isAlipayAuth, isAvatarAuth, isBan, voiceSloganUrl, voiceSloganTime, loveAnswerList, interestList, tagList, settings, wealthLevel, charmLevel, moreInfo, showCoinIcon, comment, videoBackgroundUrl, mask, extraMask);
+    }
+
+    /** The hobby groups (Kotlin readers call them hobbies). */
+    public final List<Hobby> getHobbies() {
+        return this.interestList;
+    }
 }
