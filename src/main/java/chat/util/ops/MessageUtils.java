@@ -380,4 +380,10 @@ public class MessageUtils {
     public static void sendRefreshBroadcast(android.content.Context context) {
         context.sendBroadcast(new android.content.Intent(ACTION_REFRESH_PROPS).setPackage(context.getPackageName()));
     }
+
+    // The spellings the earnings rows and holders call (wallet).
+    public static PropertyReference1Impl propertyReference(Class owner, String name, String signature, int l) { return createProperty(owner, name, signature, l); }
+    public static View inflate(ViewGroup parent, String s, int resLayout, ViewGroup root, boolean attach) { return inflateLayout(parent, s, resLayout, root, attach); }
+    public static StringBuilder newStringBuilder(String param) { return newBuilderFromString(param); }
+    public static String buildStringWithChar(StringBuilder builder, int i, char c) { return appendIntChar(builder, i, c); }
 }
