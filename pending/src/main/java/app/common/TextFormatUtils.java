@@ -282,6 +282,9 @@ public final class TextFormatUtils {
         return newBuilderFromString2.append(format).toString();
     }
 
+    /** The time of a withdraw record (unix seconds), as formatUnixSeconds writes it. */
+    public final String formatTime(int i) { return formatUnixSeconds(i); }
+
     public final String formatUnixSeconds(int i) {
         // The seconds are widened to long before multiplying by 1000 to avoid int overflow.
         Date date = new Date(((long) i) * 1000);

@@ -385,5 +385,6 @@ public class MessageUtils {
     public static PropertyReference1Impl propertyReference(Class owner, String name, String signature, int l) { return createProperty(owner, name, signature, l); }
     public static View inflate(ViewGroup parent, String s, int resLayout, ViewGroup root, boolean attach) { return inflateLayout(parent, s, resLayout, root, attach); }
     public static StringBuilder newStringBuilder(String param) { return newBuilderFromString(param); }
+    public static String buildString(StringBuilder builder, int i, String s) { return appendIntString(builder, i, s); }
     public static String buildStringWithChar(StringBuilder builder, int i, char c) { return appendIntChar(builder, i, c); }
 }

@@ -344,4 +344,16 @@ public class IntegralExchangeEpoxyModel
   {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
+
+  // The setter spellings IntegralController calls (row id = the position in the list).
+  public IntegralExchangeEpoxyModel setSpanSizes(int position) { id(position); return this; }
+  public IntegralExchangeModelBuilder setTimeStr(String s) { return timeStr(s); }
+  public IntegralExchangeModelBuilder setTitleStr(String s) { return titleStr(s); }
+  public IntegralExchangeModelBuilder setTitleKeyWords(List<ClickKeyWords> k) { return titleKeyWords(k); }
+  public IntegralExchangeModelBuilder setSubTitle(String s) { return subTitle(s); }
+  public IntegralExchangeModelBuilder setSubTitleKeyWords(List<ClickKeyWords> k) { return subTitleKeyWords(k); }
+  public IntegralExchangeModelBuilder setIconUrl(String s) { return iconUrl(s); }
+  public IntegralExchangeModelBuilder setIntegralCostStr(String s) { return integralCostStr(s); }
+  public IntegralExchangeModelBuilder setIntegralLeftStr(String s) { return integralLeftStr(s); }
+  public IntegralExchangeModelBuilder setOnItemClickListener(Function2<? super Integer, ? super ClickKeyWords, Unit> l) { return onItemClickListener(l); }
 }
