@@ -26,7 +26,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import android.content.Intent;
+
 import app.TestApp;
+import app.bridge.AppBridge;
+import app.bridge.BridgeHolder;
 import app.api.ApiConfig;
 import com.garrerix.android.BuildConfig;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -50,9 +54,13 @@ public class PaymentPagesTest {
     private final NavigationHost host = activity.getNavigationHost();
     private final Object[] result = {"none"};
 
-    /** MainActivity, with the API set up as the start task does it (the launch that runs the task waits in pending/). */
+    /**
+     * MainActivity, with the API and the session bridge set up as the start tasks do it (TitanApp, which runs them,
+     * waits in pending/ with the start group).
+     */
     static MainActivity launch() {
         MainActivity activity = TestApp.launch();
+        BridgeHolder.bridge = new SessionBridge(sid());
         ApiConfig.HOSTS[0] = StubServers.start().api.url();
         ApiInitTask task = new ApiInitTask(BuildConfig.bootHosts, false, () -> null, code -> Unit.INSTANCE, apply -> Unit.INSTANCE);
         try {
@@ -63,27 +71,51 @@ public class PaymentPagesTest {
         return activity;
     }
 
-    private String sid() {
+    static String sid() {
         return LoginStorage.getStore().getString("sid", "");
     }
 
-    /** An order of [productSn] made the way the buy job makes it (shop/make_order); its sn. */
-    private String makeOrder(String productSn) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServers.start().api.url() + "shop/make_order").openConnection();
+    /** Posts the form [fields] to the stand-in's [path] with the session of the logged-in user. */
+    static void post(String path, String fields) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServers.start().api.url() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("sid=" + URLEncoder.encode(sid(), "UTF-8") + "&product_sn=" + productSn + "&payment_method=wxpayh5")
-                    .getBytes(StandardCharsets.UTF_8));
+            out.write(("sid=" + URLEncoder.encode(sid(), "UTF-8") + "&" + fields).getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
         c.getInputStream().close();
+    }
+
+    /** An order of [productSn] made the way the buy job makes it (shop/make_order); its sn. */
+    static String makeOrder(User user, String productSn) throws Exception {
+        post("shop/make_order", "product_sn=" + productSn + "&payment_method=wxpayh5");
         List<String> sns = StubServers.start().api.wealth.orderSns(user.id);
         return sns.get(sns.size() - 1);
     }
 
+    /** The session of the app (AppBridge) as TitanApp hands it on. */
+    static final class SessionBridge implements AppBridge {
+        private final String sid;
+
+        SessionBridge(String sid) {
+            this.sid = sid;
+        }
+
+        @Override public String getAppName() { return "test"; }
+        @Override public String getAvatarUrl() { return ""; }
+        @Override public String getChannel() { return "test"; }
+        @Override public Intent getLaunchIntent() { return new Intent(); }
+        @Override public String getToken() { return sid; }
+        @Override public Long getUserId() { return LoginStorage.getStore().getLong("uid", 0L); }
+        @Override public boolean isDebug() { return false; }
+        @Override public boolean isLogin() { return true; }
+        @Override public boolean isOnline() { return false; }
+        @Override public boolean isVip() { return false; }
+    }
+
     /** Lets the app's clock and the server run until [done] holds (at most [seconds] of the app's time). */
-    private static void runUntil(BooleanSupplier done, int seconds) throws InterruptedException {
+    static void runUntil(BooleanSupplier done, int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 4 && !done.getAsBoolean(); i++) {
             Thread.sleep(15);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -105,7 +137,7 @@ public class PaymentPagesTest {
 
     @Test
     public void unpaidOrderIsCheckedTenTimesThenOffersRetry() throws Exception {
-        String sn = makeOrder("coin_60");
+        String sn = makeOrder(user, "coin_60");
         Fragment query = openQuery(sn);
         TextView retry = query.requireView().findViewById(ViewIds.retry);
         assertFalse(retry.isEnabled());
@@ -129,7 +161,7 @@ public class PaymentPagesTest {
     /** Paid (set by the test: no payment can be made here): the check answers true and the coins arrive. */
     @Test
     public void paidOrderEndsTheCheckWithSuccess() throws Exception {
-        String sn = makeOrder("coin_60");
+        String sn = makeOrder(user, "coin_60");
         StubServers.start().api.wealth.paidOrders.add(sn);
         openQuery(sn);
         runUntil(() -> Boolean.TRUE.equals(result[0]), 10);

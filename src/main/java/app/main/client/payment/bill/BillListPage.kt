@@ -31,7 +31,7 @@ abstract class BillListPage<T> : BaseRefreshListPage() {
     private val records = ArrayList<T>()
     private var page = 0
 
-    /** The records of page [page] (from 1). */
+    /** The records of page [page] (from 0). */
     abstract suspend fun fetch(page: Int): Result<List<T>?>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ abstract class BillListPage<T> : BaseRefreshListPage() {
     @Suppress("UNCHECKED_CAST")
     private fun load(first: Boolean) {
         launch {
-            val next = if (first) 1 else page + 1
+            val next = if (first) 0 else page + 1
             val result = fetch(next)
             finishRefresh()
             if (result is Result.Success) {
