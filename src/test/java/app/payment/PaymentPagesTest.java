@@ -180,4 +180,21 @@ public class PaymentPagesTest {
         TestApp.idle();
         assertEquals(PayAction.RETRY, result[0]);
     }
+
+    /** Before a paid call: the cost dialog says what it costs and goes on only when asked to. */
+    @Test
+    public void coinsCostGoesOnWithOk() {
+        Map<String, Object> args = new HashMap<>();
+        args.put("desc", "视频通话 20金币/分钟");
+        host.navigateWithCallback("coinsCost", args, null, null, r -> {
+            result[0] = r;
+            return Unit.INSTANCE;
+        });
+        TestApp.idle();
+        Fragment dialog = host.getCurrent();
+        assertEquals("视频通话 20金币/分钟", ((TextView) dialog.requireView().findViewById(R.id.desc)).getText().toString());
+        dialog.requireView().findViewById(R.id.ok).performClick();
+        TestApp.idle();
+        assertEquals(Boolean.TRUE, result[0]);
+    }
 }
