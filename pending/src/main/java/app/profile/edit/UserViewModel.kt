@@ -51,7 +51,7 @@ class UserViewModel : ViewModel() {
      * Built on the first getRepository call, then reused for the life of this view model.
      */
     private val lazyRepository = lazy { MatchFollowViewModel() }
-    val profitInfo: MutableLiveData<ProfitInfo> = MutableLiveData()//总收益
+    @JvmField val profitInfo: MutableLiveData<ProfitInfo> = MutableLiveData()//总收益
 
     /** 是否有任务奖励 */
     fun hasTaskRewards(): Boolean {

@@ -41,11 +41,11 @@ public final class DiamondAdapter extends RecyclerView.Adapter<DiamondViewHolder
         // nothing.
         if (iconUrl == null || iconUrl.length() == 0) {
             AppUtils.with(holder.topImageView).load(R.drawable.ic_diamond_big)
-                    .circle()
+                    .circleCrop()
                     .into(holder.topImageView);
         } else {
             AppUtils.with(holder.topImageView).load(model.iconUrl)
-                    .circle()
+                    .circleCrop()
                     .into(holder.topImageView);
         }
 

@@ -201,7 +201,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
       }
     }
     diamondAdapter = new DiamondAdapter();
-    diamondAdapter.onItemClick = new DiamondClickHandler();
+    diamondAdapter.itemClickListener = new DiamondClickHandler();
     final class MoneyClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       MoneyClickHandler() {
         super(1);
@@ -220,7 +220,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
       }
     }
     moneyAdapter = new MoneyAdapter();
-    moneyAdapter.onItemClick = new MoneyClickHandler();
+    moneyAdapter.itemClickListener = new MoneyClickHandler();
     RecyclerView view1 = (RecyclerView) findCachedView(ViewIds.recyclerView);
     // Two columns, scrolling vertically.
     view1.setLayoutManager(new GridLayoutManager(view1.getContext(), 2, RecyclerView.VERTICAL, false));

@@ -37,7 +37,7 @@ public final class MoneyAdapter extends RecyclerView.Adapter<MoneyViewHolder> {
         // Unlike the diamond adapter, there is no fallback image here when iconUrl is null or
         // empty.
         AppUtils.with(holder.topImageView).load(model.iconUrl)
-                .circle()
+                .circleCrop()
                 .into(holder.topImageView);
 
         String title = model.title;
