@@ -93,7 +93,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         // add stores its argument as one element, so getRoutes must yield a single Pair. A group
         // of routes here would become one non-Pair element and make the Pair[] copy at the end
         // fail. Groups go through addSpread, as the beauty routes do.
-        group(routes, "add", "app.ui.dialog.confirm.ConfirmDialog", "INSTANCE", "getRoutes");
+        group(routes, "add", "app.ui.dialog.ConfirmDialog", "INSTANCE", "getRoutes");
         // Modal routes pass null where stacked pages pass a transition. The other constructor
         // arguments are the same for every modal below.
         ModalRouteBuilder sayHi = new ModalRouteBuilder<>(modal("app.home.sayhi.SayHiDialog"), true, false, null, null, 16);
@@ -110,7 +110,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         routes.add(new Pair<>("privacyConfirm", new ModalRouteBuilder<>(modal("app.home.PrivacyDialog"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("selectSex", new ModalRouteBuilder<>(modal("app.login.SelectWomanSexAlertDialog"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("upgrade", new ModalRouteBuilder<>(modal("app.home.UpgradeDialog"), true, false, null, null, 16).toModalRoute()));
-        routes.add(new Pair<>("loading", new ModalRouteBuilder<>(modal("app.main.client.ui.dialog.LoadingDialog"), true, false, null, null, 16).toModalRoute()));
+        routes.add(new Pair<>("loading", new ModalRouteBuilder<>(modal("app.ui.dialog.LoadingDialog"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("editInvite", new ModalRouteBuilder<>(modal("app.profile.edit.InviteCodeDialog"), true, false, null, null, 16).toModalRoute()));
         ModalRouteBuilder exWeChat = new ModalRouteBuilder<>(modal("app.exchange.dialog.WeChatExchangeModal"), true, false, null, null, 16);
         // The chat is passed as a byte array. exLocation declares the same two arguments, so both
@@ -127,7 +127,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         // Chain: report starts from the default transition, and session, session2, sessionCS and
         // sessionParty each take the transition produced by registering the page before. Inserting
         // a page in the middle changes the transition of every page after it.
-        Transition afterSession = attach(new RouteBuilder<>(page("app.chat.session3.ChatSessionPage"), true, false, afterReport, null, 16), "session", routes);
+        Transition afterSession = attach(new RouteBuilder<>(page("app.chat.session4.Chat2SessionPage"), true, false, afterReport, null, 16), "session", routes);
         Transition afterSession2 = attach(new RouteBuilder<>(page("app.chat.session4.Chat2SessionPage"), true, false, afterSession, null, 16), "session2", routes);
         Transition afterSessionCs = attach(new RouteBuilder<>(page("app.chat.session3.ChatSessionCsFragment"), true, false, afterSession2, null, 16), "sessionCS", routes);
         // The last link of the chain is added directly, because no later page uses its transition.
@@ -283,7 +283,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         Pair[] myUserTabs = new Pair[2];
         // Tab routes pass false, true and the tab transition, the reverse of the flags on
         // top-level pages. Every nested route in this table follows that pattern.
-        RouteBuilder myDetail = new RouteBuilder<>(page("app.profile.edit.UserDetailFragment"), false, true, FragmentUtils.tabTransition(), null, 16);
+        RouteBuilder myDetail = new RouteBuilder<>(page("app.profile.edit.MyUserDetailPage"), false, true, FragmentUtils.tabTransition(), null, 16);
         myDetail.withArgument("user_info_rich", type("pub.fury.im.features.user.UserInfoRich"));
         myUserTabs[0] = new Pair<>("mydetail", myDetail.asStacked());
         // Same fragment and arguments as the timeline tab of user, under a different key.
@@ -324,7 +324,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
                 new Pair<>("dFeeds", new RouteBuilder<>(page("app.main.client.feature.discover.DiscoverFeedFragment"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked())})),
             new Pair<>("match", new RouteBuilder<>(page("app.voice.match.VoiceMatchPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
             new Pair<>("chat", new RouteBuilder<>(page("com.garrerix.android.features.session.chat.ChatPage"), false, true, FragmentUtils.tabTransition(), null, 16).withSubRoutes(new Pair[]{
-                new Pair<>("messages", new RouteBuilder<>(page("app.session.chat2.ChatListPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
+                new Pair<>("messages", new RouteBuilder<>(page("app.chat.session4.ChatListPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
                 new Pair<>("relation", new RouteBuilder<>(page("app.session.chat2.ChatFriendPage"), false, true, FragmentUtils.tabTransition(), null, 16).withSubRoutes(new Pair[]{
                     new Pair<>("rFollow", new RouteBuilder<>(page("app.relationship.FollowPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
                     new Pair<>("rFriends", new RouteBuilder<>(page("app.relationship.FriendListPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
@@ -344,7 +344,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         Transition afterRegister = attach(new RouteBuilder<>(page("app.login.RegisterPage"), true, false, afterNotificationOpts, null, 16), "register", routes);
         Transition afterUploadVoiceSign = attach(new RouteBuilder<>(page("app.profile.edit.VoiceSignPage"), true, false, afterRegister, null, 16), "uploadVoiceSign", routes);
         Transition afterAliPayAuth = attach(new RouteBuilder<>(page("app.feature.auth.status.AliPayAuthPage"), true, false, afterUploadVoiceSign, null, 16), "aliPayAuth", routes);
-        Transition afterRealNameAuth = attach(new RouteBuilder<>(page("app.main.client.feature.profile.settings.auth.RealNameAuthPage"), true, false, afterAliPayAuth, null, 16), "realNameAuth", routes);
+        Transition afterRealNameAuth = attach(new RouteBuilder<>(page("app.feature.auth.status.RealNameAuthPage"), true, false, afterAliPayAuth, null, 16), "realNameAuth", routes);
         RouteBuilder authAuditing = new RouteBuilder<>(page("app.feature.auth.status.AuthAuditingPage"), true, false, afterRealNameAuth, null, 16);
         authAuditing.withArgument("title", String.class);
         routes.add(new Pair<>("authAuditing", authAuditing.asStacked()));
@@ -397,7 +397,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         routes.add(new Pair<>("grabRedPacket", new ModalRouteBuilder<>(modal("app.session.redpacket.GrabRedPacketModal"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("sendRedPacket", new ModalRouteBuilder<>(modal("app.session.redpacket.SendRedPacketModal"), true, false, null, null, 16).toModalRoute()));
         // Chain of two: manualRealNameAuth, then feedback.
-        Transition afterManualRealNameAuth = attach(new RouteBuilder<>(page("app.main.client.feature.profile.settings.auth.ManualRealNameAuthPage"), true, false, FragmentUtils.defaultTransition(), null, 16), "manualRealNameAuth", routes);
+        Transition afterManualRealNameAuth = attach(new RouteBuilder<>(page("app.feature.auth.status.ManualRealNameAuthPage"), true, false, FragmentUtils.defaultTransition(), null, 16), "manualRealNameAuth", routes);
         routes.add(new Pair<>("feedback", new RouteBuilder<>(page("e.a.a.a.d.feedback.FeedbackPage"), true, false, afterManualRealNameAuth, null, 16).asStacked()));
         routes.add(new Pair<>("openNotice", new ModalRouteBuilder<>(modal("app.session.chat2.OpenNoticeDialog"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("coinBillHistory", new RouteBuilder<>(page("app.main.client.payment.bill.CoinBillHistoryPage"), true, false, FragmentUtils.defaultTransition(), null, 16).asStacked()));
@@ -431,7 +431,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         redPackage.withArgument("content", String.class);
         routes.add(new Pair<>("redPackage", redPackage.toModalRoute()));
         routes.add(new Pair<>("levelUp", new ModalRouteBuilder<>(modal("app.alert.dialog.LevelUpModal"), true, false, null, null, 16).toModalRoute()));
-        routes.add(new Pair<>("myLevel", new RouteBuilder<>(page("app.main.client.feature.profile.level.MyLevelPage"), true, false, FragmentUtils.defaultTransition(), null, 16).asStacked()));
+        routes.add(new Pair<>("myLevel", new RouteBuilder<>(page("e.a.a.a.d.level.MyLevelPage"), true, false, FragmentUtils.defaultTransition(), null, 16).asStacked()));
         routes.add(new Pair<>("levelNotEnough", new ModalRouteBuilder<>(modal("app.alert.dialog.LevelNotEnoughModal"), true, false, null, null, 16).toModalRoute()));
         routes.add(new Pair<>("package", new RouteBuilder<>(page("com.garrerix.android.features.me.packages.PackagePage"), true, false, FragmentUtils.defaultTransition(), null, 16).asStacked()));
         routes.add(new Pair<>("callFeedback", new ModalRouteBuilder<>(modal("app.call.CallFeedbackModal"), true, false, null, null, 16).toModalRoute()));

@@ -55,6 +55,8 @@ interface NavigationHost : RouteResolver {
         navigate(path, args, tag, transition)
     fun navigateWithArgs(path: String, args: Map<String, Any?>? = null, tag: String? = null, transition: Transition? = null) =
         navigate(path, args, tag, transition)
+    /** Takes the pages of [path] off the stack (pop to it, inclusive). */
+    fun navigateClearBackStack(path: String) = addRouteHandler(path, StackMode.Inclusive)
 
     val currentRoute: Route<*>?
 
@@ -78,9 +80,13 @@ interface NavigationHost : RouteResolver {
     fun parseArguments(path: String, args: Map<String, String>): Map<String, Any?>
 
     fun buildParams(path: String, args: Map<String, String>): Map<String, Any?> = parseArguments(path, args)
+    fun setCurrentRoutes(predicate: (Route<*>) -> Boolean) = filterRoutes(predicate)
 
     /** Closes the top-most page of [pageType] with [result]. */
     fun <T : Fragment> showPage(pageType: Class<T>, result: Any?)
 
     fun restoreState(owner: FragmentActivity, savedInstanceState: Bundle?)
 }
+
+/** Closes the page of type [T] with [result] (NavigationHost.showPage's Kotlin spelling). */
+inline fun <reified T : Fragment> NavigationHost.showPage(result: Any?) = showPage(T::class.java, result)

@@ -9,6 +9,7 @@ sealed class Result<out T> {
     data class Success<out T>(@JvmField val value: T) : Result<T>() {
         /** Other spelling of [value] used by callers. */
         val data: T get() = value
+        val returnV: T get() = value
     }
 
     data class Failure<out T>(@JvmField val failure: pub.fury.lib.meta.Failure) : Result<T>() {
@@ -30,10 +31,14 @@ sealed class Result<out T> {
         is Failure -> Pair(failure, null)
     }
 
+    fun split(): Pair<pub.fury.lib.meta.Failure?, T?> = toPair()
+
     inline fun <R> map(transform: (T) -> R): Result<R> = when (this) {
         is Success -> Success(transform(value))
         is Failure -> Failure(failure)
     }
+
+    inline fun <R> mapSuccess(transform: (T) -> R): Result<R> = map(transform)
 
     /** The next step on the value; a failure passes through. */
     inline fun <R> andThen(next: (T) -> Result<R>): Result<R> = when (this) {
@@ -58,3 +63,9 @@ sealed class Result<out T> {
         return this
     }
 }
+
+/** The failure of a result (null on success), for callers that read `result.failure` without a type check. */
+val <T> Result<T>.failure: pub.fury.lib.meta.Failure? @JvmName("failureOf") get() = failureOrNull()
+
+/** The value of a result (null on failure), for callers that read `result.value` without a type check. */
+val <T> Result<T>.value: T? @JvmName("valueOf") get() = getOrNull()

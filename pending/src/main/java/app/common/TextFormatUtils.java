@@ -23,6 +23,8 @@ import java.util.regex.Pattern;
 
 public final class TextFormatUtils {
     public static final TextFormatUtils INSTANCE = new TextFormatUtils();
+    /** The callers' spelling of INSTANCE. */
+    public static final TextFormatUtils instance = INSTANCE;
     /**
      * These shared formatters use the default locale as it stood when the class was first loaded.
      */
@@ -99,6 +101,11 @@ public final class TextFormatUtils {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         spannableStringBuilder.setSpan(new ClickableTextSpan(i5, z, z2, new SpanDoneAction(i5, z, z2, function0, max, min)), max, min, 33);
         return spannableStringBuilder;
+    }
+
+    /** [buildColorSpan$default] with the default colour: [start, end] (end inclusive) clickable, running onClick. */
+    public static SpannableStringBuilder buildColorSpan(String str, int start, int end, Function0 onClick) {
+        return buildColorSpan$default(INSTANCE, str, start, end, 0, false, false, onClick, 8 | 16 | 32);
     }
 
     static {

@@ -597,6 +597,10 @@ object AppUtils {
     }
 
     @JvmStatic
+    @JvmName("buildTermsSpanOf")
+    fun Context.buildTermsSpan(router: NavigationHost, origin: String) = buildTermsSpan(this, router, origin)
+
+    @JvmStatic
     suspend fun loginFlow(
         owner: Context,
         onFailure: suspend (Failure) -> Unit,
@@ -631,6 +635,16 @@ object AppUtils {
         }
         onFailure(failure)
     }
+
+    // Other spellings of loginFlow (login pages): on the activity, with the router, or with these parameter names
+    @JvmStatic
+    suspend fun Context.loginFlow(router: NavigationHost, onFailure: suspend (Failure) -> Unit, onSuccess: suspend () -> Unit) =
+        loginFlow(this, onFailure, onSuccess)
+
+    @JvmStatic
+    @JvmName("loginFlowOf")
+    suspend fun Context.loginFlow(failureHandler: suspend (Failure) -> Unit, successDelay: suspend () -> Unit) =
+        loginFlow(this, failureHandler, successDelay)
 
     @JvmStatic
     suspend fun handleProfile(
@@ -882,26 +896,26 @@ object AppUtils {
     }
 
     @JvmStatic
-    suspend fun runGuarded(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runGuarded(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun runGuardedDefault(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runGuardedDefault(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun runWithCheck(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runWithCheck(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun checkAuthStatus(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun checkAuthStatus(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun runChecked(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun runChecked(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
-    suspend fun guardAction(activity: Activity, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
+    suspend fun guardAction(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
     @JvmStatic
     suspend fun tryNavTo(
-        activity: Activity,
+        activity: Activity?,
         funcId: Int,
         router: NavigationHost = RouterHolder.getInstance(),
         block: suspend () -> Unit
@@ -1176,7 +1190,7 @@ object AppUtils {
 
     @JvmStatic
     fun openWeb(router: NavigationHost, url: String) {
-        val url = url.replace("", checkNotNull(LoginManager.sessionId))
+        val url = url.replace("[sid]", checkNotNull(LoginManager.sessionId))
         val params = mapOf("url" to url, "debug" to false)
         router.navigate("web", params)
     }
@@ -1319,6 +1333,14 @@ object AppUtils {
             showToast(context, context.getString(resId), long, null, gravity)
         }
     }
+
+    // Other spellings of the toasts: on a context, or without one (the app's)
+    @JvmStatic
+    @JvmName("showToastResOf")
+    fun Context?.showToastRes(resId: Int, long: Boolean = false) = showToastRes(this, resId, long)
+
+    @JvmStatic
+    fun showToast(msg: String?, long: Boolean = false) = showToast(getApp(), msg.orEmpty(), long)
 
     @JvmStatic
     @JvmOverloads

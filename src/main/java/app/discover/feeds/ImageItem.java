@@ -27,6 +27,35 @@ public final class ImageItem extends IdSource {
         this.itemId = i;
     }
 
+    /** A new image of [path] with its own id, no photo id (the callers' three-argument form). */
+    public ImageItem(String path, String url, boolean uploading) {
+        this(path, url, uploading, null, null, 0, 48);
+    }
+
+    /** A picture of the album already on the server (its photo id). */
+    public ImageItem(String path, String url, boolean uploading, Integer photoId) {
+        this(path, url, uploading, null, photoId, 0, 32);
+    }
+
+    /** getDisplayPath() under the name GalleryImage reads. */
+    public final String getSource() {
+        return getDisplayPath();
+    }
+
+    /** itemId under the name the feedback page reads (Kotlin `_id`). */
+    public final int get_id() {
+        return itemId;
+    }
+
+    public final boolean isUploading() {
+        return this.uploading;
+    }
+
+    /** The uploaded image's URL (empty until the upload answers). */
+    public final String getRemoteUrl() {
+        return this.url;
+    }
+
     /**
      * Returns path when it is non-null, otherwise url, which may also be null.
      */

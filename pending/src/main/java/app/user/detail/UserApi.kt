@@ -1,6 +1,8 @@
 package app.user.detail
 
 import app.message.util.delay
+import app.message.util.safeRequest
+import app.result.Result
 import app.net.ApiEnvironment
 import app.net.ApiResponse
 import com.garrerix.android.features.detail.UserDetailResp
@@ -33,7 +35,23 @@ interface UserApi {
             }
             return api
         }
+
+        /** The user API under the accessor names callers use (`UserApi.instance.getApi()`). */
+        val instance: Companion get() = this
+
+        suspend fun getApi(): UserApi = get()
+
+        /** Reports [userId] for [reason] (a chip of report_reasons) with the [note] and the images' URLs (comma separated). */
+        suspend fun reportUser(userId: Long, reason: String, note: String, photoPathList: String): Result<Any> =
+            safeRequest { sid -> get().reportUser(sid, userId, reason, note, photoPathList, "report") }
+
+        /** Removes the photo [photoId] from the signed-in user's album (the album editor's delete). */
+        suspend fun deletePhoto(photoId: Int): Result<Any> = safeRequest { sid -> get().deletePhoto(sid, photoId) }
     }
+
+    @FormUrlEncoded
+    @POST("profile/delete_photo")
+    fun deletePhoto(@Field("sid") sid: String, @Field("photo_id") photoId: Int): Call<ApiResponse<Any>>
 
     @FormUrlEncoded
     @POST("tools/report")
@@ -85,3 +103,7 @@ interface UserApi {
     @POST("profile/titan/match_switch")
     fun setTitanMatchSwitch(@Field("sid") sid: String, @Field("type") type: String, @Field("status") status: Int): Call<ApiResponse<Any>>
 }
+
+/** getUserDetail under its callers' parameter names (token = sid, entrance = source). */
+fun UserApi.getUserDetail(token: String, userId: Long, entrance: String): Call<ApiResponse<UserDetailResp>> =
+    getUserDetail(token, userId, entrance)
