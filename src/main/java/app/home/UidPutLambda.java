@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts the stored uid string under "uids", replacing any existing value. The map must be mutable.
  */
-public final class UidPutLambda extends Lambda implements Function1 {
+public final class UidPutLambda extends Lambda<Unit> implements Function1<Map<String, Object>, Unit> {
     public final String uid;
 
     public UidPutLambda(String str) {
@@ -18,7 +18,7 @@ public final class UidPutLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Map<String, Object> obj) {
         Map map = (Map) obj;
         map.put("uids", this.uid);
         return Unit.INSTANCE;

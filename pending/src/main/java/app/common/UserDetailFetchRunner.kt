@@ -1,5 +1,7 @@
 package app.common
 
+import app.user.detail.UserApi
+
 /**
  * Holds one token and user id. Each fetch call issues a new request.
  */

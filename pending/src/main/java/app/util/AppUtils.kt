@@ -378,6 +378,9 @@ object AppUtils {
         return resp?.list
     }
 
+    /** Other name of [reportPopUpsShown] (the pop-up controller's). */
+    suspend fun pollUntilReady(ids: List<String>) = reportPopUpsShown(ids)
+
     @JvmStatic
     suspend fun reportPopUpsShown(ids: List<String>) {
         if (ids.isEmpty()) {
@@ -535,7 +538,7 @@ object AppUtils {
         }
         if (party.memberCount < party.maxMembers || LoginManager.isVip) {
             if (msgId != null && DebugFlags.debug) Log.d("PartySessionVM/P", "" + msgId)
-            router.navigateForResult("sessionParty", setup = PartyMessageParamsBuilder(party, msgId))
+            router.navigateForResult<Any>("sessionParty", setup = PartyMessageParamsBuilder(party, msgId))
             withContext(NonCancellable) {
                 vmLazy.value.leaveParty(party)
             }

@@ -20,7 +20,7 @@ public class Packet {
 	 * Resolved from typeCode on first access.
 	 */
 	@NotNull
-	public final Lazy type = kotlin.LazyKt.lazy(new TypeSupplier());
+	private final Lazy type = kotlin.LazyKt.lazy(new TypeSupplier());
 
 	public Packet(long requestId, int typeCode) {
 		this.requestId = requestId;

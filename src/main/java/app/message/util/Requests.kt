@@ -86,3 +86,6 @@ fun <T> emptyContentFailure(): Result<T> = Result.Failure(Failure("empty content
 
 /** Runs a request that already gives a Result (a block of API calls), returning that Result. */
 suspend fun <T> runRequest(block: suspend () -> Result<T>): Result<T> = block()
+
+/** [this] failure as a result of any type (`ConnectionFailure().toResult<T>()`). */
+fun <T> Failure.toResult(): Result<T> = Result.Failure(this)

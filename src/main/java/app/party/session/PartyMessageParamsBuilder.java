@@ -11,7 +11,7 @@ import pub.fury.im.imsdk.session.party.PartyInfo;
 /**
  * Fills a parameter map with the party and a message id.
  */
-public final class PartyMessageParamsBuilder extends Lambda implements Function1 {
+public final class PartyMessageParamsBuilder extends Lambda<Unit> implements Function1<Map<String, Object>, Unit> {
     public final PartyInfo partyInfo;
     public final Long messageId;
 
@@ -22,7 +22,7 @@ public final class PartyMessageParamsBuilder extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Map<String, Object> obj) {
         Map<String, ? super Object> map = (Map) obj;
         Intrinsics.checkNotNullParameter(map, "$receiver");
         // Map.put replaces any earlier values under these keys.

@@ -2,7 +2,7 @@ package app.call.state;
 
 import android.view.ViewGroup;
 
-import pub.fury.im.features.conversation.session.call.service.RtcFGService;
+import android.app.Service;
 
 import app.call.rtc.CallController;
 
@@ -16,7 +16,7 @@ public interface CallView {
     ViewGroup getVoiceContainer();
     
     
-    void setService(final RtcFGService service);
+    void setService(final Service service);
     
     
     void setCallback(final CallController callback);

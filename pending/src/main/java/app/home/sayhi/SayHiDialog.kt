@@ -10,14 +10,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garrerix.android.R
 import app.api.ViewIds
+import app.home.PlaygroundUtils
 import app.home.UidPutLambda
-import app.image.GlideRequest
+import com.bumptech.glide.RequestBuilder as GlideRequest
 import app.message.util.createCoroutineScope
 import app.message.util.safeRequest
 import app.message.util.launchCoroutine
 import app.util.dp
 import app.util.AppUtils.getGlideRequestManager
-import base.kit.core.track.event.EventTracker
+import pub.fury.stats.report.event.EventTracker
 import com.garrerix.android.widget.RecommendUserInfoView
 import com.nex3z.flowlayout.FlowLayout
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -43,7 +44,7 @@ class SayHiDialog : BaseDialogFragment() {
             users?.forEach { user ->
                 val userView = RecommendUserInfoView(ctx, null)
                 userView.findCachedView<ImageView>(ViewIds.avatar).also { iv ->
-                    val request = iv.glide().asDrawable()
+                    val request = getGlideRequestManager(iv).asDrawable()
                     request.load(user.avatar)
                     (request as GlideRequest<*>).transform(CenterCrop(), RoundedCorners(dp(8))).into(iv)
                 }
@@ -123,6 +124,17 @@ class SayHiDialog : BaseDialogFragment() {
             }
             // Null on failure or when the response has no users; a failure is only logged.
             return requestResult.getOrNull()?.users
+        }
+
+        /** Greets one user ([nickname] names it in the log) from where PlaygroundUtils last found the device. */
+        suspend fun sayHiTo(nickname: String, uid: Long) {
+            val result = safeRequest { sid ->
+                SayHiApi.get().sayHi(
+                    sid = sid, uids = uid.toString(), latitude = PlaygroundUtils.latitude,
+                    longitude = PlaygroundUtils.longitude, source = SourceKeys.BATCH_SAYHI.source
+                )
+            }
+            if (result is Result.Failure) println("sayHi $nickname failed : ${result.error}")
         }
 
         suspend fun sayHiToUsers(users: List<UserInfo>?, latitude: String, longitude: String) {

@@ -233,7 +233,7 @@ class PartyVM : BaseSessionVM() {
         // mismatch becomes an error Result instead of throwing; only a Result that is neither
         // Success nor Failure2 throws.
         return when (result) {
-            is Result.Failure -> result
+            is Result.Failure -> Result.Failure(result.failure)
 
             is Result.Success -> {
                 val response = result.value
@@ -279,7 +279,7 @@ class PartyVM : BaseSessionVM() {
         val result = request(message)
         val sendResult: Result<Group.PartyMessageSendResponse> =
             when (result) {
-                is Result.Failure -> result
+                is Result.Failure -> Result.Failure(result.failure)
 
                 is Result.Success -> {
                     val response = result.value
@@ -386,7 +386,7 @@ class PartyVM : BaseSessionVM() {
                 }.build(),
             )
         return when (result) {
-            is Result.Failure -> result
+            is Result.Failure -> Result.Failure(result.failure)
 
             is Result.Success -> {
                 val response = result.value
@@ -426,6 +426,8 @@ class PartyVM : BaseSessionVM() {
     }
 
     fun findPartyInfo(partyId: Long) = cache.partyList.firstOrNull { it.partyId == partyId }
+    fun findParty(partyId: Long) = findPartyInfo(partyId)
+    suspend fun leaveParty(party: PartyInfo) = leaveParty(party.partyId)
 
     /**
      * Null when the party is not in partyList; the page loaders below then return an empty page.
@@ -443,7 +445,7 @@ class PartyVM : BaseSessionVM() {
                 }.build(),
             )
         return when (result) {
-            is Result.Failure -> result
+            is Result.Failure -> Result.Failure(result.failure)
 
             is Result.Success -> {
                 val response = result.value
@@ -509,7 +511,7 @@ class PartyVM : BaseSessionVM() {
         val result = request(dataRequest)
         val listResult: Result<Group.PartyMessageListResponse> =
             when (result) {
-                is Result.Failure -> result
+                is Result.Failure -> Result.Failure(result.failure)
 
                 is Result.Success -> {
                     val response = result.value

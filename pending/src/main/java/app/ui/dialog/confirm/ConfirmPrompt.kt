@@ -37,6 +37,21 @@ object ConfirmPrompt {
         }
     }
 
+    /** The same dialog in the form the playground opens it. */
+    suspend fun create(
+        title: String?,
+        message: String?,
+        confirmText: String? = null,
+        cancelText: String? = null,
+        allowOutside: Boolean = true,
+        highlightConfirm: Boolean = false,
+        highlightCancel: Boolean = false,
+        navHost: NavigationHost = RouterHolder.getInstance(),
+    ): Boolean? = show(
+        title = title, message = message, cancelOnTouchOutside = allowOutside, confirmHighlighted = highlightConfirm,
+        confirmText = confirmText, cancelText = cancelText, router = navHost,
+    )
+
     /** The same dialog in the form ApkInstallUtils opens it. */
     object AppRouteConfig {
         suspend fun create(

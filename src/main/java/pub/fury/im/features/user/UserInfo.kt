@@ -103,6 +103,11 @@ data class UserInfo(
     /** The remark the current user gave this user, else the nickname. */
     fun getDisplayComment(): String? = if (comment.isNullOrEmpty()) nickname else comment
 
+    /** The name shown for this user: the remark, else the nickname ("" when neither). */
+    fun displayName(): String = getDisplayComment().orEmpty()
+
+    val avatar: String? get() = avatarUrl
+
     fun isOnline(): Boolean = online
 
     fun isMale(): Boolean = sex == 1

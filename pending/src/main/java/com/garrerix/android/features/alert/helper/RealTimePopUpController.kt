@@ -41,6 +41,15 @@ object RealTimePopUpController : DefaultLifecycleObserver {
     var isReady = false
     private var showJob: Job? = null
 
+    /** Other names of the queue, of dispatching (a pop-up is on screen) and of the activity's provider. */
+    val queue: Vector<PopUpBase> get() = popUpQueue
+    var isShowing: Boolean
+        get() = isDispatching
+        set(value) { isDispatching = value }
+    val activityRef: (() -> MainActivity?)? get() = activityProvider
+    fun refresh() = dispatchPopUps()
+    fun showPopUp() = dispatchPopUps()
+
     override fun onStart(owner: LifecycleOwner) {
         isForeground = true
         dispatchPopUps()

@@ -1,10 +1,10 @@
 package pub.fury.im.features.conversation.session.call
 
 import app.result.Result
+import app.result.failure
 import app.bridge.BridgeHolder
 import app.emotion.ProfileApi
-import kotlinx.coroutines.withContext
-import ext.lang.async.await.base.util.toResult
+import app.message.util.toResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import pub.fury.im.common.error.ApiFailure
@@ -30,6 +30,7 @@ class BillingTask constructor(
     var billingJob: Job? = null
 
     val logTag = "OKIM/CALL/BILL"
+    val tag: String get() = logTag
 
     fun cancel() {
         consumeJob?.cancel()
@@ -39,9 +40,14 @@ class BillingTask constructor(
         val messageId: Long,
         val primaryId: Long,
         val resp: CallConsumeResp
-    )
+    ) {
+        val peerId: Long get() = primaryId
+        val response: CallConsumeResp get() = resp
+    }
 
-    data class BillingFailure(val messageId: Long, val primaryId: Long, val failure: Failure)
+    data class BillingFailure(val messageId: Long, val primaryId: Long, val failure: Failure) {
+        val peerId: Long get() = primaryId
+    }
 
     data class BillingInitFailure(val cause: Failure) : Failure()
 
@@ -126,3 +132,4 @@ class BillingTask constructor(
         }
     }
 }
+
