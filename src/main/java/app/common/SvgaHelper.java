@@ -103,6 +103,23 @@ public final class SvgaHelper {
     /**
      * Does nothing for a null view or for a view whose b_3 is set.
      */
+    // The local tab's spellings (MatchPage): play a view that is not playing, load an asset or a URL and play it.
+    public static void startAnimation(SVGAImageView view) {
+        instance.stopAnimation(view);
+    }
+
+    public static void loadAsset(SVGAImageView view, String fileName) {
+        loadAssert$default(instance, view, fileName, null, null, true, 2);
+    }
+
+    public static void loadUrl(SvgaHelper svgaHelper, SVGAImageView view, String urlString, Function1 callback, Function0 onEnd, boolean flag, int mask) {
+        loadUrl$default(svgaHelper, view, urlString, callback, onEnd, flag, mask);
+    }
+
+    public static void load(SVGAImageView view, String url) {
+        loadUrl$default(instance, view, url, null, null, true, 2);
+    }
+
     public final void stopAnimation(SVGAImageView view) {
         if (view == null || view.isAnimating()) {
             return;

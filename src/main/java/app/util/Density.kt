@@ -12,3 +12,9 @@ fun dp(value: Int): Int = dp(value.toFloat())
 fun dpToPx(value: Float): Int = dp(value)
 
 fun dpToPx(value: Int): Int = dp(value.toFloat())
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dp(this.toFloat())
+
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Int = dp(this)

@@ -88,6 +88,11 @@ object TTLayoutConfig {
         it.floatAds?.firstOrNull { a -> a.page == "home" }
     }
 
+    /** The local tab's names: its float ad, and the ad's bounce. */
+    val commonAd: LiveData<AdsItem?> get() = homeAd
+
+    fun playAdAnim(view: View): YoYo.YoYoString = playTada(view)
+
     /** 发现页广告 */
     @JvmField
     val discoverAd: LiveData<AdsItem?> = Transformations.map(layoutLiveData) {
@@ -123,6 +128,9 @@ object TTLayoutConfig {
     /** 加载完成标志 - 当所有请求都完成时为true */
     @JvmField 
     val loadingDone: AtomicBoolean = AtomicBoolean(true)
+
+    /** Java-style callers' spelling of the object. */
+    fun getInstance() = this
 
     fun startRequest() {
         requestCount.incrementAndGet()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class AdsClickListener(
     val view: View, val disableWhileRunning: Boolean, val image: View, val delayMillis: Long,
-    val holder: MatchPage.AdsObserver, val ad: AdsItem
+    val holder: AdsObserver, val ad: AdsItem
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableWhileRunning) {

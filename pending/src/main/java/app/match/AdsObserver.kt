@@ -5,10 +5,11 @@ import androidx.lifecycle.Observer
 import app.util.AppUtils.getGlideRequestManager
 import com.garrerix.android.R
 import com.garrerix.android.core.AdsItem
-import com.garrerix.android.core.CommonAdsViewModel
+import app.common.TTLayoutConfig as CommonAdsViewModel
+import app.match.AdsClickListener as AdFabClick
 import com.garrerix.android.widget.DraggableImageView
 
-class AdsObserver(private val page: MatchPage) : Observer<AdsItem?> {
+class AdsObserver(val page: MatchPage) : Observer<AdsItem?> {
     override fun onChanged(item: AdsItem?) {
         // A null item or a blank image URL leaves the ad view untouched.
         if (item != null && !item.imageUrl.isNullOrBlank()) {

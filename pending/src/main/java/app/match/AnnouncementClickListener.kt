@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lib.core.base.ui.routerTo
+import app.navigation.NavigationHost
 import pub.fury.platform.conf.AnnouncementItem
 
 class AnnouncementClickListener(private val view: View,

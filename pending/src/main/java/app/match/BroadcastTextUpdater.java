@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.widget.coroutine.broadcast.BroadcastItem;
+import chat.util.ops.MessageUtils;
 import com.garrerix.android.widget.broadcast.BroadcastListView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +33,7 @@ public final class BroadcastTextUpdater extends Lambda implements Function1 {
             if (textView != null) {
                 // The text is the fixed prefix, then lockSeconds, then 's'. Example: lockSeconds
                 // 15 gives the prefix followed by "15s".
-                StringBuilder sb = new StringBuilder("锁屏");
+                StringBuilder sb = MessageUtils.newBuilderFromString("锁屏");
                 sb.append(broadcastItem.lockSeconds);
                 sb.append('s');
                 textView.setText(sb.toString());

@@ -18,6 +18,8 @@ internal class DebouncedClickListener(
     private val debounceTime: Long,
     private val item: HeaderItemModel,
     private val page: MatchPage,
+    private val matchType: Int = 0,
+    private val isMatching: Boolean = false,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (disableOnClick) {

@@ -32,8 +32,8 @@ class FeMaleFabClickListener(
             val activity = page.requireActivity()
 
             AppUtils.runGuarded(
-                host = activity,
-                actionId = 35,
+                activity = activity,
+                funcId = 35,
                 block = {
                     val moneyType = page.navigationHost.requestEarnMoneyType("earnMoney")
 

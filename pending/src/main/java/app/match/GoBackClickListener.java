@@ -36,40 +36,40 @@ public final class GoBackClickListener implements View.OnClickListener {
         if (this.disableOnClick) {
             this.view.setClickable(false);
         }
-        @h0.q.k.a.e_2(c = "com.garrerix.android.features.match.EarnMoneyDialog$onViewCreated$$inlined$OnClick$1$1", f = "EarnMoneyDialog.kt", l = {}, m = "invokeSuspend")
-        final class GoBackCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.match.EarnMoneyDialog$onViewCreated$$inlined$OnClick$1$1", f = "EarnMoneyDialog.kt", l = {}, m = "invokeSuspend")
+        final class GoBackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object m(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
                 GoBackClickListener listener = GoBackClickListener.this;
                 TextView textView = (TextView) listener.targetView;
                 listener.dialog.getNavigationHost().attachFragment(listener.dialog, null);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(Object t, Object o1) {
-                h0.q.d_2 completion = (h0.q.d_2) o1;
-                h0.t.d.k.e(completion, "completion");
+            public final Object invoke(Object t, Object o1) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 GoBackClickListener listener = GoBackClickListener.this;
                 completion.getContext();
-                ResultKt.throwOnFailure(h0.m.a);
+                ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 TextView textView = (TextView) listener.targetView;
                 listener.dialog.getNavigationHost().attachFragment(listener.dialog, null);
-                return h0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public GoBackCoroutine(h0.q.d_2 continuation) {
+            public GoBackCoroutine(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> completion) {
-                h0.t.d.k.e(completion, "completion");
-                return (h0.q.d_2<h0.m>) (h0.q.d_2) new GoBackCoroutine(completion);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GoBackCoroutine(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoBackCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoBackCoroutine(null));
         if (this.disableOnClick) {
             // The delay is timed from the click, not from when the dialog closes.
             this.view.postDelayed(new Runnable() {

@@ -18,7 +18,7 @@ import java.util.List;
  * Shows the call fab only when the list holds an item whose title matches the chosen literal, then
  * fills the fab from that item.
  */
-public final class HeaderItemsObserver<T> implements Observer {
+public final class HeaderItemsObserver implements Observer {
     public final MatchPage viewModel;
 
     public HeaderItemsObserver(MatchPage matchPage) {

@@ -3,7 +3,7 @@ package app.match
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import lib.core.base.view.Padding
+import app.drawable.PaddingParams as Padding
 
 object InsetsPaddingFunction : (View, WindowInsetsCompat, Padding) -> WindowInsetsCompat {
     override fun invoke(view: View, insets: WindowInsetsCompat, padding: Padding): WindowInsetsCompat {

@@ -2,6 +2,7 @@ package app.match;
 
 import java.util.List;
 
+import chat.util.ops.MessageUtils;
 import kotlin.jvm.internal.Intrinsics;
 import pub.fury.im.features.user.UserInfo;
 
@@ -104,7 +105,7 @@ public final class LikeData {
     @Override
     public String toString() {
         // The labels printed here differ from the field names.
-        StringBuilder sb = new StringBuilder("LikeData(likeUsers=");
+        StringBuilder sb = MessageUtils.newBuilderFromString("LikeData(likeUsers=");
         sb.append(this.likes);
         sb.append(", recommendUsers=");
         sb.append(this.recommends);

@@ -1,11 +1,11 @@
 package app.match
 
-import com.garrerix.android.features.user.account.Account
-import lib.core.data.store.user.UserStore
+import app.login.LoginManager
+import app.session.chat.ChatStorage as UserStore
 
 class LocationAlertCallback(private val callback: (() -> Unit)?) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val userId = Account.userId()
+        val userId = LoginManager.uid
         if (userId != null) {
             // Records when the alert was shown, whatever its result. Without a user nothing is
             // stored, but the callback still runs.

@@ -32,8 +32,7 @@ class MatchFollowViewModel {
             } else {
                 val current = users.value ?: emptyList()
                 newList.addAll(current)
-                addAllUniqueBy(
-                    newList,
+                newList.addAllUniqueBy(
                     resp.userList ?: emptyList(),
                 ) { it.id }
             }
@@ -58,7 +57,7 @@ class MatchFollowViewModel {
         val applied = liked.firstOrNull { it.id == userId }
         if (applied == null) return
         liked[liked.indexOf(applied)] = applied.copy(
-            liked = true,
+            isLike = true,
         )
         users.postValue(liked.toList())
     }

@@ -22,18 +22,18 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util.AppUtils.checkPermissions
 import app.util.dp
-import com.common.android.ktx.friendlyName
-import com.common.android.ktx.getTextColor
+import app.util.AppUtils
+import android.graphics.Color
 import app.util.AppUtils.getGlideRequestManager
 import com.garrerix.android.R
-import com.garrerix.android.core.CommonAdsViewModel
-import com.garrerix.android.core.SvgaLoader
-import com.garrerix.android.core.TitledPagerAdapter
+import app.common.TTLayoutConfig as CommonAdsViewModel
+import app.common.SvgaHelper as SvgaLoader
+import app.common.TitledFragmentStateAdapter as TitledPagerAdapter
 import app.home.BroadcastListener
-import com.garrerix.android.features.common.AppBarState
+import app.user.detail.ExpandState as AppBarState
 import com.garrerix.android.features.home.MainActivity
-import com.garrerix.android.features.match.matching.MatchingState
-import com.garrerix.android.features.user.account.Account
+import app.match.bgmatch.BgMatchHolder as MatchingState
+import app.login.LoginManager
 import app.widget.coroutine.broadcast.BroadcastAdapter
 import com.garrerix.android.widget.FloatFabView
 import com.garrerix.android.widget.MovePerceptionConstraintView
@@ -48,15 +48,26 @@ import com.opensource.svgaplayer.SVGAImageView
 import java.util.HashMap
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.core.base.config.AppConfigViewModel
-import lib.core.base.livedata.combineLatest
-import lib.core.base.ui.Navigator
-import lib.core.base.ui.routerForResult
-import lib.core.base.ui.tab.visibility.PageVisibilityListener
-import lib.core.base.view.applyInsets
-import lib.core.data.store.user.UserStore
+import app.party.model.UserSession as AppConfigViewModel
+import app.message.util.combineLiveData
+import app.navigation.NavigationHost as Navigator
+import com.garrerix.android.features.match.HeaderItemModel
+import app.navigation.page.Navigable.VisibilityAware as PageVisibilityListener
+import app.message.util.applyWindowInsets as applyInsets
+import app.session.chat.ChatStorage as UserStore
 import pb.Default
 import pb.Group
+import app.match.ChatTabsAdapter as OnlineRecommendPagerAdapter
+import app.match.MatchTabsAdapter as RecommendFollowPagerAdapter
+import app.match.HideOnAnimationEnd as HideViewCallback
+import app.match.HeaderItemsObserver as CallFabObserver
+import app.match.FeMaleFabClickListener as EarnClickListener
+import app.match.ThrottledClickListener as TaskFabClickListener
+import app.match.DebouncedClickListener as HeaderItemClickListener
+import app.match.CenteredLayoutChangeListener as FloatViewLayoutListener
+import app.match.BroadcastTextUpdater as BroadcastNoticeBlock
+import app.match.BroadcastStartAction as BroadcastNoDataBlock
+import app.match.SearchQueryHandler as BroadcastClickBlock
 
 /**
  * Starts and stops its animations and broadcast list only while the page is both shown (tab
@@ -265,7 +276,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
         // Female accounts, or a closed social config, get the online/recommend tabs. Everyone else
         // gets recommend/follow.
-        pagerAdapter = if (Account.isFemale() || AppConfigViewModel.socialClosed) {
+        pagerAdapter = if (LoginManager.isFemale || AppConfigViewModel.socialClosed) {
             OnlineRecommendPagerAdapter(this, listOf("在线", "推荐"))
         } else {
             RecommendFollowPagerAdapter(this, listOf("推荐", "关注"))
@@ -329,7 +340,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
         // Rebinds the header whenever either the header items or the matching state changes. A
         // missing matching value counts as not matching.
-        combineLatest(CommonAdsViewModel.headerItems, MatchingState.matchingLive, ZipPairFunction)
+        CommonAdsViewModel.headerItems.combineLiveData(MatchingState.matchingLive, ZipPairFunction)
             .observe(viewLifecycleOwner, Observer { headerPair ->
                 val items = headerPair.first
                 val isMatching = headerPair.second ?: false
@@ -342,7 +353,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
         // The broadcast stub is inflated only here. When it is skipped, broadcastAdapter stays
         // null, and that null value gates startBroadcast and onLedBroadcast.
-        if (!AppConfigViewModel.socialClosed && !Account.isRestricted()) {
+        if (!AppConfigViewModel.socialClosed && AppConfigViewModel.teenagerMode?.enabled != true) {
             val broadcastStub = this.view!!.findViewById<ViewStub>(R.id.broadcastViewStub)
             val broadcastViewInflated = broadcastStub.inflate()
 
@@ -352,9 +363,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             svgaViews.put(svgaView.id, svgaView)
 
             broadcastAdapter = BroadcastAdapter().apply {
-                viewTypeBlock = BroadcastTypeBlock
-                bindBlock = BroadcastBindBlock(this@MatchPage)
-                clickBlock = BroadcastClickBlock(this@MatchPage)
+                onItemClick = BroadcastClickBlock(this@MatchPage)
             }
             (findViewCached(R.id.broadcastView) as BroadcastListView?)?.apply {
                 adapter = broadcastAdapter
@@ -365,7 +374,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
         // Female accounts get the call FAB. Others get the female-user container with the earn and
         // mission FABs. Both flags stay false when the social config is closed.
-        if (Account.isFemale()) {
+        if (LoginManager.isFemale) {
             (findCachedView(R.id.callFabView) as FloatFabView).visibility = if (AppConfigViewModel.socialClosed) View.GONE else View.VISIBLE
             if (!AppConfigViewModel.socialClosed) {
                 callFabEnabled = true
@@ -392,12 +401,12 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"
         )
-        if (requireContext().checkPermissions(requiredPermissions)) {
+        if (AppUtils.checkPermissions(requireContext(), requiredPermissions)) {
             callback()
             return
         }
         // Without a user id, no alert is shown and the callback runs at once.
-        val userId = Account.userId()
+        val userId = LoginManager.uid
         // The alert is shown at most once a day per user.
         val shouldShowAlert = if (userId != null) {
             val lastShowTime = UserStore.of(userId).getLong("refresh_location_alert_show_time", 0L)
@@ -520,7 +529,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             val popoverInfo = item.popover
             // Popovers appear only for female accounts, and only when they have an icon or some
             // content.
-            if (popoverInfo != null && Account.isFemale()) {
+            if (popoverInfo != null && LoginManager.isFemale) {
                 floatContainer?.let { floatParent ->
                     if (popoverInfo.iconUrl.isNotEmpty() || popoverInfo.contentHtml.isNotEmpty()) {
                         val floatLayout = layoutInflater.inflate(2131558802, floatParent, false)
@@ -546,4 +555,9 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             }
         }
     }
+
+    private fun friendlyName() = AppUtils.getLogTag(this)
+
+    /** The colour written in the header item ("#rrggbb"), or [default] when there is none or it does not parse. */
+    private fun String?.getTextColor(default: String) = runCatching { Color.parseColor(this) }.getOrElse { Color.parseColor(default) }
 }

@@ -2,6 +2,7 @@ package app.match;
 
 import androidx.fragment.app.Fragment;
 
+import chat.util.ops.MessageUtils;
 
 /**
  * Supplies the activity's default factory for UnreadCountViewModel. It pairs with the activity
@@ -17,6 +18,6 @@ public final class RecommendActivityProvider extends kotlin.jvm.internal.Lambda 
 
     @Override
     public Object invoke() {
-        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        return MessageUtils.getDefaultFactory(this.$this_activityViewModels, "requireActivity()");
     }
 }

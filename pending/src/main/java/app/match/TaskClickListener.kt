@@ -3,11 +3,11 @@ package app.match
 import app.net.ApiEnvironment
 import android.view.View
 import app.util.AppUtils.tryNavTo
-import com.garrerix.android.features.user.account.Account
+import app.login.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lib.core.base.ui.routerTo
+import app.navigation.NavigationHost
 
 class TaskClickListener(private val view: View,
                         private val disableOnClick: Boolean,
@@ -21,16 +21,16 @@ class TaskClickListener(private val view: View,
             this.view.isClickable = false
         }
         CoroutineScope(Dispatchers.Main).launch {
-            tryNavTo(page.activity, 35, success = {
+            tryNavTo(page.requireActivity(), 35) {
                 var url = ApiEnvironment.apiHost
                 if (!url.endsWith("/")) {
                     url = "${url}/"
                 }
-                url = "${url}playground/task/tasks_page?sid=${Account.sessionId()}"
+                url = "${url}playground/task/tasks_page?sid=${LoginManager.sessionId}"
                 page.navigator().navigate("web",
                     mapOf("url" to url, "debug" to false)
                 )
-            })
+            }
         }
         if (disableOnClick) {
             this.view.postDelayed({

@@ -57,6 +57,11 @@ object UserSession {
     @JvmStatic
     fun isAuditMode(): Boolean = config?.auditMode ?: false
 
+    /** The local tab's names: the config's announcements, and the social parts closed (while the app is under review). */
+    val announcements get() = config?.announcements
+
+    val socialClosed: Boolean get() = isAuditMode()
+
     @JvmStatic
     fun hideGift(): Boolean = config?.hideGift ?: false
 

@@ -28,6 +28,11 @@ public final class ChatStorage {
         return getMmkv(id);
     }
 
+    /** The local tab's spelling of prefsFor. */
+    public static MMKV of(long userId) {
+        return prefsFor(userId);
+    }
+
     public static MMKV prefsFor(long userId) {
         return getMmkv(String.valueOf(userId));
     }

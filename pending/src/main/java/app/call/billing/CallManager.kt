@@ -21,6 +21,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 
 object CallManager {
+    /** Java and Kotlin callers' spelling of the object. */
+    @JvmField
+    val instance = this
+
     var billingStopped = AtomicBoolean(false)
     var callEnded = AtomicBoolean(false)
     val listeners = mutableListOf<OnCallFinish>()

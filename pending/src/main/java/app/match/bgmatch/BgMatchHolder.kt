@@ -4,6 +4,7 @@ import app.login.LoginManager
 import app.result.Result
 import android.app.Activity
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.match.MatchApi
 import app.message.util.showTip
@@ -77,6 +78,11 @@ object BgMatchHolder {
 
     // 当前匹配类型
     var currentMatchType: Int = 5
+
+    /** The matching state and type as the local tab's header reads them. */
+    val matchingLive: LiveData<Boolean> get() = matchingState
+
+    val matchType: Int get() = currentMatchType
 
     // 匹配中
     fun isMatching() = matchingState.value == true

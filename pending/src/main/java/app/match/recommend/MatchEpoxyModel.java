@@ -2,6 +2,7 @@ package app.match.recommend;
 
 import android.view.ViewParent;
 
+import chat.util.ops.MessageUtils;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -311,7 +312,7 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
     public String toString() {
         // Lists the data fields but not the click lambdas. super.toString() is appended after the
         // closing brace.
-        StringBuilder builder = new StringBuilder("MatchEpoxyModel_{userId=");
+        StringBuilder builder = MessageUtils.newBuilderFromString("MatchEpoxyModel_{userId=");
         builder.append(this.userId);
         builder.append(", voiceTime=");
         builder.append(this.voiceTime);

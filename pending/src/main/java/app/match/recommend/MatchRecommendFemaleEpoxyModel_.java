@@ -2,6 +2,7 @@ package app.match.recommend;
 
 import android.view.ViewParent;
 
+import chat.util.ops.MessageUtils;
 
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -148,7 +149,7 @@ public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyMo
     public String toString() {
         // Lists only data fields, leaving out click actions and listeners, then appends the
         // superclass string.
-        return new StringBuilder("MatchRecommendFemaleEpoxyModel_{userId=").append(userId).append(", avatarUrl=").append(avatarUrl)
+        return MessageUtils.newBuilderFromString("MatchRecommendFemaleEpoxyModel_{userId=").append(userId).append(", avatarUrl=").append(avatarUrl)
                 .append(", nickname=").append(nickname).append(", age=").append(age).append(", canChat=").append(canChat)
                 .append(", vipStatus=").append(vipStatus).append(", onlineStatus=").append(onlineStatus).append(", showCoinIconOrNot=")
                 .append(showCoinIconOrNot).append(", busyOrNot=").append(busyOrNot).append(", region=").append(this.region).append("}")

@@ -1,5 +1,7 @@
 package app.match.video
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.debug.DebugFlags
 import app.result.Result
 import android.util.Log
@@ -9,8 +11,14 @@ import com.garrerix.android.R
 import com.garrerix.android.features.match.VideoMatchDanmuListResp
 import com.garrerix.android.widget.danmu.DanmuLayout
 import androidx.core.view.isInvisible
+import app.net.ApiResponse
+import retrofit2.Call
 
-class DanmuLoadAction(private val page: VideoMatchPage) {
+class DanmuLoadAction(private val page: VideoMatchPage) : suspend CoroutineScope.() -> Unit {
+    constructor(page: VideoMatchPage, completion: Continuation<*>?) : this(page)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // runSuspend supplies the token for the broadcast fetch.
         when (val result = runSuspend { token -> DanmuFetchAction().invoke(token) }) {
@@ -38,7 +46,7 @@ class DanmuLoadAction(private val page: VideoMatchPage) {
     }
 
     class DanmuFetchAction {
-        suspend operator fun invoke(token: String): Any? {
+        suspend operator fun invoke(token: String): Call<ApiResponse<VideoMatchDanmuListResp>> {
             val api = MatchApi.get()
             return api.fetchVideoMatchBroadcast(token)
         }

@@ -111,7 +111,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             BgMatchHolder.instance.responseReceived.set(true);
             BgMatchHolder.onMatchCallback = null;
             // Pops the page with default options.
-            BaseFragment2.popPage$default(actionHandler, null, 1, null);
+            actionHandler.navigateBack();
             return Unit.INSTANCE;
         }
     }

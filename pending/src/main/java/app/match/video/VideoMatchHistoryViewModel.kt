@@ -32,7 +32,7 @@ class VideoMatchHistoryViewModel : ViewModel() {
     }
 
      suspend fun doRealRefresh(isFromRefresh: Boolean) {
-         when( val result = runSuspend { token -> MatchApi.get().fetchMatchHistory2(token, pageNumber + 1, "video") }) {
+         when( val result = runSuspend { token -> MatchApi.get().fetchMatchHistory(token, pageNumber + 1, "video") }) {
             is Result.Success -> {
                 val resp = result.data as MatchHistoryResp
                 if (isFromRefresh) {

@@ -10,16 +10,17 @@ import android.widget.LinearLayout
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 
-import app.drawable.PaddingRule
+import app.drawable.PaddingParams as PaddingRule
 import app.message.util.applyWindowInsets
+import app.message.util.applyWindowInsets as applyWindowInsets2
 import app.util.AppUtils
-import app.message.util.setHidden
+import androidx.core.view.isInvisible
 import com.garrerix.android.R
-import com.garrerix.android.common.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import app.common.TTLayoutConfig
 import app.login.LoginManager
 import app.match.bgmatch.BgMatchHolder
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import com.garrerix.android.ui.startScroll
 import com.google.android.material.button.MaterialButton
 import kotlinx.android.synthetic.main.page_video_match.*
@@ -81,7 +82,7 @@ class VideoMatchPage : BaseFragment2() {
         bgMatchBtn.setEnabled(canResume)
         bgMatchBtn.setText(if(canResume) getString(R.string.resume_match) else getString(R.string.pause_background_match))
 
-        bgMatchBtn.setOnClickListener(DebouncedClickListener(bgMatchBtn) { v->
+        bgMatchBtn.setOnClickListener { v->
             v as MaterialButton
             if(canResume) {
                 // The resume branch leaves the button disabled, while the pause branch enables it
@@ -97,7 +98,7 @@ class VideoMatchPage : BaseFragment2() {
                 v.setText(getString(R.string.resume_match))
                 v.isEnabled = true
             }
-        })
+        }
     }
 
     override fun onBackPressed() {
@@ -136,7 +137,7 @@ class VideoMatchPage : BaseFragment2() {
 
     override fun onStop() {
         danmuView?.apply {
-            danmuPool.items.clear()
+            danmuQueue.items.clear()
         }
         danmuView?.apply {
             log("->> stopScroll")
@@ -144,7 +145,7 @@ class VideoMatchPage : BaseFragment2() {
             updateScrollState()
         }
 
-        danmuView?.setHidden(true)
+        danmuView?.isInvisible = true
 
         matchLoadingImageView?.apply {
             clearAnimation()
@@ -171,7 +172,7 @@ class VideoMatchPage : BaseFragment2() {
                 else -> false
             }
         }
-        GlideApp.with(this).load(R.drawable.image_video_bg).d().into(videoMatchBgImage)
+        GlideApp.with(this).load(R.drawable.image_video_bg).centerCrop().into(videoMatchBgImage)
 
         val loadingImageView0 = ImageView(context)
         // Both images are one screen wide and match the parent's height (-1), so the scroller can

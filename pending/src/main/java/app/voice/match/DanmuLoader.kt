@@ -1,5 +1,7 @@
 package app.voice.match
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.debug.DebugFlags
 import app.result.Result
 import android.util.Log
@@ -7,10 +9,14 @@ import app.api.ViewIds
 import app.match.MatchApi
 import app.message.util.safeRequest
 import app.util.AppUtils
-import app.util.setVisible
+import androidx.core.view.isInvisible
 import com.garrerix.android.widget.danmu.DanmuLayout
 
-class DanmuLoader(private val page: VoiceMatchPage) {
+class DanmuLoader(private val page: VoiceMatchPage) : suspend CoroutineScope.() -> Unit {
+    constructor(page: VoiceMatchPage, completion: Continuation<*>?) : this(page)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
         val result = safeRequest { MatchApi.get().fetchMatchBroadcast(it) }
@@ -22,11 +28,11 @@ class DanmuLoader(private val page: VoiceMatchPage) {
             page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.canStart = true
             page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.startThread()
 
-            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.setVisible(false)
+            page.view?.findViewById<DanmuLayout?>(ViewIds.danmuView)?.isInvisible = false
         }
         // Failures only reach the log, and only in debug builds.
         if (result is Result.Failure) {
-            val (_, error) = result.failure
+            val error = result.failure
             val tag = AppUtils.getLogTag(page)
             if (DebugFlags.isDebug) {
                 Log.d(tag, "danmu get error -> $error")

@@ -1,11 +1,16 @@
 package app.voice.match
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.garrerix.android.R
 import app.match.bgmatch.BgMatchHolder
-import app.message.util.showFragment
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 
-class MatchLimitPrompt(private val page: VoiceMatchPage) {
+class MatchLimitPrompt(private val page: VoiceMatchPage) : suspend CoroutineScope.() -> Unit {
+    constructor(page: VoiceMatchPage, completion: Continuation<*>?) : this(page)
+
+    override suspend fun invoke(scope: CoroutineScope) = show()
+
 
     suspend fun show() {
         // Not cancelable, so the user must pick a button.
@@ -17,13 +22,13 @@ class MatchLimitPrompt(private val page: VoiceMatchPage) {
             positiveText = page.getString(R.string.go_on_match),
             showPositive = true,
         )
-        // Only an explicit false clears the limit flag and restarts background matching; any other
-        // result shows this page again.
-        if (result == false) {
+        // Only "go on" clears the limit flag and restarts background matching; cancel closes this
+        // page.
+        if (result == true) {
             page.matchedUpToLimit = false
             BgMatchHolder.instance.startMatch(page.requireActivity(), 1)
         } else {
-            page.getActivityHost().showFragment(page)
+            page.navigateBack()
         }
     }
 }

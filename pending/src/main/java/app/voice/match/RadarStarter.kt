@@ -1,5 +1,7 @@
 package app.voice.match
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
@@ -9,7 +11,11 @@ import com.garrerix.android.widget.RadarView
 import com.garrerix.android.widget.VoiceMatchUserContainer
 import kotlinx.coroutines.launch
 
-class RadarStarter(private val page: VoiceMatchPage) {
+class RadarStarter(private val page: VoiceMatchPage) : suspend CoroutineScope.() -> Unit {
+    constructor(page: VoiceMatchPage, completion: Continuation<*>?) : this(page)
+
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
 
     suspend fun start() {
         // A hidden page starts neither the rotation nor the user loop.
@@ -31,7 +37,7 @@ class RadarStarter(private val page: VoiceMatchPage) {
                         Log.v("NEARBY", "page not visible, produce empty data")
                         null
                     } else {
-                        page.viewModel.value.getListHeaderData()
+                        page.viewModel.getListHeaderData()
                     }
                 }
             }

@@ -10,13 +10,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.api.ViewIds
-import app.common.util.muteDm
 import app.login.LoginManager
 import app.match.bgmatch.BgMatchHolder
 import app.message.util.applyWindowInsets
 import app.navigation.base.BaseFragment2
 import app.navigation.base.ThemeMode
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import app.util.AppUtils
 import com.garrerix.android.R
 import com.garrerix.android.widget.RadarView
@@ -30,7 +29,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class VoiceMatchPage : BaseFragment2() {
-    private val viewModel: VoiceMatchViewModel by viewModels()
+    val viewModel: VoiceMatchViewModel by viewModels()
 
     override val layoutId: Int
         get() = R.layout.page_voice_match
@@ -39,11 +38,10 @@ class VoiceMatchPage : BaseFragment2() {
 
     var radarJob : Job? = null
 
-    private var matchedUpToLimit = false
+    var matchedUpToLimit = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        muteDm()
     }
 
     override fun onStart() {

@@ -46,6 +46,17 @@ public class SVGAImageView extends AppCompatImageView {
         return loops;
     }
 
+    private boolean clearsAfterDetached = true;
+
+    /** Whether the frames are dropped when the view leaves the window (kept here: nothing is drawn). */
+    public boolean getClearsAfterDetached() {
+        return clearsAfterDetached;
+    }
+
+    public void setClearsAfterDetached(boolean clears) {
+        clearsAfterDetached = clears;
+    }
+
     public boolean isAnimating() {
         return animating;
     }

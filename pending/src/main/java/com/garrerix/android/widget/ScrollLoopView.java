@@ -96,7 +96,7 @@ public final class ScrollLoopView extends LinearLayout {
     }
 
     // Set by the scroll animator through the "disHor" property.
-    private final void setDisHor(float distance) {
+    public final void setDisHor(float distance) {
         // The offset is scrollPosition whole steps plus the animated fraction of one more. For
         // example, position 2, step 1080 and fraction 0.5 give 2160 + 540 = 2700 px.
         int baseOffset = this.scrollPosition * this.basicScrollDistance;
@@ -105,7 +105,7 @@ public final class ScrollLoopView extends LinearLayout {
     }
 
     // Set by the scroll animator through the "disVer" property.
-    private final void setDisVer(float distance) {
+    public final void setDisVer(float distance) {
         int baseOffset = this.scrollPosition * this.basicScrollDistance;
         int step = this.basicScrollDistance;
         this.scrollTo(0, (int)((float)baseOffset + distance * (float)step));

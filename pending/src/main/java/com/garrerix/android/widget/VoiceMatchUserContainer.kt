@@ -36,11 +36,14 @@ class VoiceMatchUserContainer @JvmOverloads constructor(
      */
     private val center = PointF(width / 2f, width / 2f)
 
-    private var userChannel: Channel<VoiceMatchUserInfoView>? = null
+    var userChannel: Channel<VoiceMatchUserInfoView>? = null
 
     private var userCallback: (suspend (UserInfo) -> Unit)? = null
 
     private val running = AtomicBoolean(false)
+
+    /** Whether [start]'s loop runs; the page clears it (and closes [userChannel]) to end the loop. */
+    val started: AtomicBoolean get() = running
 
     init {
         clipChildren = false
@@ -191,7 +194,7 @@ class VoiceMatchUserContainer @JvmOverloads constructor(
         if (running.get()) return
         running.set(true)
         // 视图在通道中循环取出、绑定用户后再放回
-        val channel = Channel<VoiceMatchUserInfoView>(Channel.BUFFERED)
+        val channel = Channel<VoiceMatchUserInfoView>(Channel.BUFFERED).also { userChannel = it }
         coroutineScope {
             children.forEach {
                 if (it is VoiceMatchUserInfoView) {

@@ -490,4 +490,33 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
         this.canDraw = false;
         stopThread();
     }
+
+    // The match pages' spellings: the queue, the scroll flag (canStart), re-judging the draw thread, the log.
+    public final DanmuQueue getDanmuPool() {
+        return danmuQueue;
+    }
+
+    public final boolean getScrolling() {
+        return canStart;
+    }
+
+    public final boolean isScrolling() {
+        return canStart;
+    }
+
+    public final void setScrolling(boolean scrolling) {
+        canStart = scrolling;
+    }
+
+    public final void updateScrollState() {
+        startThread();
+    }
+
+    public final void startTheThread() {
+        startThread();
+    }
+
+    public final void log2(String message) {
+        log(message);
+    }
 }

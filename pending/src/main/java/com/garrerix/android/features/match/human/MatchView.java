@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.api.ViewIds;
 import app.common.CustomRequestBuilder;
 import app.util.AppUtils;
+import chat.util.ops.MessageUtils;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +97,7 @@ public final class MatchView extends ConstraintLayout {
                 text = distance;
             }
         } else {
-            text = !distanceEmpty ? region + " \u00b7 " + distance : region;
+            text = !distanceEmpty ? MessageUtils.concatStringsThree(region, " \u00b7 ", distance) : region;
         }
         regionDistanceView.setText(text);
     }
