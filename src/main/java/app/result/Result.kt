@@ -9,6 +9,7 @@ sealed class Result<out T> {
     data class Success<out T>(@JvmField val value: T) : Result<T>() {
         /** Other spelling of [value] used by callers. */
         val data: T get() = value
+        val returnV: T get() = value
     }
 
     data class Failure<out T>(@JvmField val failure: pub.fury.lib.meta.Failure) : Result<T>() {
@@ -37,6 +38,8 @@ sealed class Result<out T> {
         is Failure -> Failure(failure)
     }
 
+    inline fun <R> mapSuccess(transform: (T) -> R): Result<R> = map(transform)
+
     /** The next step on the value; a failure passes through. */
     inline fun <R> andThen(next: (T) -> Result<R>): Result<R> = when (this) {
         is Success -> next(value)
@@ -48,6 +51,11 @@ sealed class Result<out T> {
         return this
     }
 
+    companion object {
+        @JvmStatic
+        fun <T> error(failure: pub.fury.lib.meta.Failure): Result<T> = Failure(failure)
+    }
+
     inline fun onSuccessDo(action: (T) -> Unit): Result<T> = onSuccess(action)
 
     inline fun onFailure(action: (pub.fury.lib.meta.Failure) -> Unit): Result<T> {
@@ -55,3 +63,9 @@ sealed class Result<out T> {
         return this
     }
 }
+
+/** The failure of a result (null on success), for callers that read `result.failure` without a type check. */
+val <T> Result<T>.failure: pub.fury.lib.meta.Failure? @JvmName("failureOf") get() = failureOrNull()
+
+/** The value of a result (null on failure), for callers that read `result.value` without a type check. */
+val <T> Result<T>.value: T? @JvmName("valueOf") get() = getOrNull()

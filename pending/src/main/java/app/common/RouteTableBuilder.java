@@ -53,11 +53,11 @@ import app.profile.edit.ProfileEditPage;
 import app.profile.edit.PropertyListPage;
 import app.profile.edit.SetBasicProfilePage;
 import app.profile.edit.SloganEditPage;
-import app.profile.edit.UserDetailFragment;
+import app.profile.edit.MyUserDetailPage;
 import app.profile.edit.VoiceSignPage;
 import e.a.a.a.d.feedback.FeedbackPage;
 import app.gallery.edit.EditGalleryFragment;
-import app.main.client.feature.profile.level.MyLevelPage;
+import e.a.a.a.d.level.MyLevelPage;
 import app.main.client.feature.profile.profit.IntegralDetailPage;
 import app.profit.exchange.IntegralFragment;
 import app.profit.exchange.IntegralQAPage;
@@ -81,21 +81,21 @@ import app.chat.voice.UploadTextPage;
 import app.chat.voice.UploadVoicePage;
 import app.feature.auth.status.AliPayAuthPage;
 import app.feature.auth.status.AuthAuditingPage;
-import app.main.client.feature.profile.settings.auth.ManualRealNameAuthPage;
-import app.main.client.feature.profile.settings.auth.RealNameAuthPage;
+import app.feature.auth.status.ManualRealNameAuthPage;
+import app.feature.auth.status.RealNameAuthPage;
 import app.main.client.feature.profile.settings.auth.RealPersonAuthPage;
 import app.videobg.EditVideoBgOuterScope;
 import app.videobg.EditVideoBgPage;
 import app.main.client.feature.profile.videobg.VideoSelectPreviewPage;
 import app.chat.session3.ChatSessionCsFragment;
-import app.chat.session3.ChatSessionPage;
+import app.chat.session4.Chat2SessionPage;
 import app.chat.message3.AstrologyFragment;
 import app.call.CallFeedbackModal;
 import app.call.CallFragment;
 import app.call.CallUiFragment;
 import app.session.chat2.ChatActionDialog;
 import app.session.chat2.ChatFriendPage;
-import app.session.chat2.ChatListPage;
+import app.chat.session4.ChatListPage;
 import app.session.chat2.OpenNoticeDialog;
 import app.main.client.feature.session.chat.callrecord.CallRecordPage;
 import app.main.client.feature.session.chat.wantchat.EditSayHiAlertDialog;
@@ -230,7 +230,7 @@ public final class RouteTableBuilder extends Lambda<Map<String, ? extends RouteS
         // Chain: report starts from the default transition, and session, session2, sessionCS and
         // sessionParty each take the transition produced by registering the page before. Inserting
         // a page in the middle changes the transition of every page after it.
-        Transition afterSession = MessageUtils.attachListener(new RouteBuilder<>(ChatSessionPage.class, true, false, afterReport, null, 16), "session", routes);
+        Transition afterSession = MessageUtils.attachListener(new RouteBuilder<>(Chat2SessionPage.class, true, false, afterReport, null, 16), "session", routes);
         Transition afterSession2 = MessageUtils.attachListener(new RouteBuilder<>(Chat2SessionPage.class, true, false, afterSession, null, 16), "session2", routes);
         Transition afterSessionCs = MessageUtils.attachListener(new RouteBuilder<>(ChatSessionCsFragment.class, true, false, afterSession2, null, 16), "sessionCS", routes);
         // The last link of the chain is added directly, because no later page uses its transition.
@@ -386,7 +386,7 @@ public final class RouteTableBuilder extends Lambda<Map<String, ? extends RouteS
         Pair[] myUserTabs = new Pair[2];
         // Tab routes pass false, true and the tab transition, the reverse of the flags on
         // top-level pages. Every nested route in this table follows that pattern.
-        RouteBuilder<UserDetailFragment> myDetail = new RouteBuilder<>(UserDetailFragment.class, false, true, FragmentUtils.tabTransition(), null, 16);
+        RouteBuilder<MyUserDetailPage> myDetail = new RouteBuilder<>(MyUserDetailPage.class, false, true, FragmentUtils.tabTransition(), null, 16);
         myDetail.withArgument("user_info_rich", UserInfoRich.class);
         myUserTabs[0] = ChatUtilsKt.pairOf("mydetail", myDetail.asStacked());
         // Same fragment and arguments as the timeline tab of user, under a different key.

@@ -1,15 +1,18 @@
 package app.login
 
+import android.app.Activity
 import android.content.Context
 import app.message.util.safeRequest
 import app.message.util.toErrorResult
 import app.result.Result
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
+import core.base.auth.phone.PhoneAuthManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 import pub.fury.im.features.user.AuthResp
 import pub.fury.login.mobauth.MobAuthSdkFailure
+import pub.fury.login.mobauth.MobAuthTokenEmptyFailure
 import kotlin.coroutines.resume
 
 /** Asks the carrier one-key login SDK for a login token of this phone's number. */
@@ -34,4 +37,11 @@ suspend fun requestMobToken(context: Context): Result<String> = suspendCancellab
 /** Signs in (or up, as sex [type]) with a one-key login token. */
 suspend fun loginWithMobToken(token: String, type: Int): Result<AuthResp> = safeRequest {
     TTLoginApi.default().authPhoneQuick(LoginManager.getUuid(), token, type, "86", LoginManager.uid ?: 0L)
+}
+
+/** The second step of the register page's one-key login: the token PhoneAuthManager got becomes a session. */
+suspend fun requestAuth(activity: Activity, sex: Int): Result<AuthResp> {
+    val token = PhoneAuthManager.token
+    if (token.isNullOrEmpty()) return Result.Failure(MobAuthTokenEmptyFailure())
+    return loginWithMobToken(token, sex)
 }

@@ -90,7 +90,7 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
     }
 
     private fun updatePage(isEmpty: Boolean) {
-        configureRefreshLayout(RefreshResetAction)
+        configureRefreshLayout(FollowRefreshResetAction)
         if (isEmpty) {
             showEmptyView()
         } else {
@@ -130,5 +130,9 @@ class ILikeListPage : BaseRefreshListPage(), ChatItemCallback {
         (controller as FriendListController).setOnSayHiClick(null)
         (controller as FriendListController).setOnVoiceClick(null)
         super.onDestroyView()
+    }
+
+    companion object {
+        fun getViewModel(page: ILikeListPage) = page.viewModel
     }
 }

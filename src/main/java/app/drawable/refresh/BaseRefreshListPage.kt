@@ -40,6 +40,9 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
 
     open fun createItemDecoration(): RecyclerView.ItemDecoration? = null
 
+    /** Other spelling of [createItemDecoration] some pages override. */
+    open fun getItemDecoration(): RecyclerView.ItemDecoration? = createItemDecoration()
+
     /** The pull-down header; null keeps the one of the layout (or the library's default). */
     open fun createRefreshHeader(): RefreshHeader? = null
 
@@ -67,6 +70,11 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     fun configureRefreshLayout(block: SmartRefreshLayout.() -> Unit) {
         (findCachedView(R.id.refresher) as? SmartRefreshLayout)?.block()
     }
+
+    /** Other spellings callers use: the controller, and running a block on the refresh layout. */
+    fun epoxyController(): EpoxyController = controller
+
+    fun dispatch(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
 
     fun updateRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
 
@@ -109,4 +117,8 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
         listController = null
         super.onDestroy()
     }
+
+    // Other spellings of the members above that callers use
+    fun applyBlock(block: (SmartRefreshLayout) -> Any?) = configureRefreshLayout { block(this) }
+    fun setEmptyStateBlock(block: (View) -> Any?) { findCachedView(R.id.emptyView)?.let { block(it) } }
 }

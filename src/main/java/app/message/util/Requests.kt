@@ -53,11 +53,13 @@ internal fun <T> executeCall(call: Call<ApiResponse<T>>): Result<T> {
     }
 }
 
-fun <T> Failure.toErrorResult(): Result<T> = Result.Failure(this)
+fun Failure.toErrorResult(): Result<Nothing> = Result.Failure(this)
 
 fun <T> cancelledResult(): Result<T> = Result.Failure(CancelFailure())
 
 fun <T> String.failureResult(): Result<T> = Result.Failure(Failure(this))
+@JvmName("failureResultOf")
+fun <T> failureResult(message: String): Result<T> = message.failureResult()
 
 /** True when the buffer's first code points are text (no control characters other than whitespace). */
 fun Buffer.isProbablyUtf8(): Boolean {
@@ -75,9 +77,12 @@ fun Buffer.isProbablyUtf8(): Boolean {
     }
 }
 
-/** An empty page: nothing more to load. */
-fun <T> emptyResult(): Result<List<T>> = Result.Success(emptyList())
+/** Nothing came of it (cancelled, nothing to load): a failure without a message, which shows no tip. */
+fun emptyResult(): Result<Nothing> = Result.Failure(Failure())
 
 fun <T> notReadyResult(): Result<T> = Result.Failure(Failure("not ready"))
 
 fun <T> emptyContentFailure(): Result<T> = Result.Failure(Failure("empty content"))
+
+/** Runs a request that already gives a Result (a block of API calls), returning that Result. */
+suspend fun <T> runRequest(block: suspend () -> Result<T>): Result<T> = block()

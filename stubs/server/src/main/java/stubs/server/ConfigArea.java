@@ -25,7 +25,8 @@ final class ConfigArea {
             MatchArea.locate(u, r);
             return J.obj("user_id", u.id, "is_vip", false, "coin", u.coins(), "sex", u.sex,
                     "messenger_enabled", u.messengerEnabled, "match_local", u.matchLocal,
-                    "video_price", u.videoPrice, "voice_price", u.voicePrice, "invite_code", u.ownInviteCode);
+                    "video_price", u.videoPrice, "voice_price", u.voicePrice, "invite_code", u.ownInviteCode,
+                    "teenager_mode", J.obj("enabled", true));
         });
         s.route("profile/titan/layout", r -> {
             r.user();
@@ -40,6 +41,10 @@ final class ConfigArea {
                                     "unread_count", 0),
                             J.obj("sn", "whoSeeMe", "icon_url", "", "title", "谁看过我", "title_text_color", "#333333",
                                     "path", "whoSeeMe", "unread_count", s.accounts.visits(r.user()).size())))));
+        });
+        s.route("tools/device_report", r -> {
+            r.user().oaid = r.str("oaid");
+            return null;
         });
         s.route("tools/report", r -> {
             User me = r.user(), u = r.target("user_id");

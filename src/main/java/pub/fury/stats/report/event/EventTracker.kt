@@ -18,4 +18,28 @@ object EventTracker {
 
     @JvmStatic
     suspend fun trackSuspend(event: String, params: (MutableMap<String, Any?>.() -> Unit)? = null) = track(event, params)
+
+    // Other spellings the callers use
+    @JvmStatic
+    val instance: EventTracker get() = this
+
+    /** An event of the user [userId]. */
+    @JvmStatic
+    fun track(event: String, userId: Long, params: (MutableMap<String, Any?>.() -> Unit)? = null) =
+        track(event) { put("uid", userId); params?.invoke(this) }
+
+    @JvmStatic
+    fun logEvent(event: String, params: (MutableMap<String, Any?>.() -> Unit)?) = track(event, params)
+
+    @JvmStatic
+    fun report(event: String, params: (MutableMap<String, Any?>.() -> Unit)?) = track(event, params)
+
+    @JvmStatic
+    suspend fun reportSuspend(event: String, params: (MutableMap<String, Any?>.() -> Unit)?) = track(event, params)
+
+    @JvmStatic
+    fun trackEvent(event: String, params: (MutableMap<String, Any?>.() -> Unit)?) = track(event, params)
+
+    @JvmStatic
+    suspend fun trackEventSuspend(event: String, params: (MutableMap<String, Any?>.() -> Unit)?) = track(event, params)
 }
