@@ -62,7 +62,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> Class<T> page(String name) {
+    public static <T extends Fragment> Class<T> page(String name) {
         try {
             return (Class<T>) Class.forName(name);
         } catch (ClassNotFoundException | LinkageError e) {
@@ -107,6 +107,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
                 for (java.lang.reflect.Method m : type.getMethods()) {
                     if (m.getName().equals(member) && m.getParameterCount() == 0) method = m;
                 }
+                if (method != null) method.setAccessible(true);
                 value = method != null ? method.invoke(self) : type.getField(member).get(self);
             }
         } catch (ReflectiveOperationException e) {

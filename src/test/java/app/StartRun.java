@@ -42,12 +42,13 @@ public class StartRun {
         if (Boolean.getBoolean("start.login")) {
             System.out.println("logged in as user " + TestApp.loggedInUser().id);
         }
-        MainActivity activity = TestApp.launch();
+        TestApp.preparedDevice();
+        MainActivity activity = TestApp.launchAsInstalled();
         // The launch flow: follow the routes it shows until one stays for 3 s (at most 30 s).
         String last = null;
         long since = System.currentTimeMillis(), end = since + 30_000;
         while (System.currentTimeMillis() < end) {
-            TestApp.idle();
+            TestApp.run(50);
             String now = top(activity);
             if (now != null && !now.equals(last)) {
                 show(activity);

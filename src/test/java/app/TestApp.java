@@ -4,11 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+
 import androidx.fragment.app.Fragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import app.party.model.ClientHost;
+
+import app.api.ApiConfig;
 import app.common.LoginStorage;
+import app.login.LoginManager;
 import app.navigation.Route;
 import com.garrerix.android.features.home.MainActivity;
 import stubs.server.StubServers;
@@ -24,7 +31,10 @@ public final class TestApp {
 
     /** The stand-in servers (started once per JVM; the app's host setting points at them). */
     public static StubServers servers() {
-        return StubServers.start();
+        StubServers s = StubServers.start();
+        // The app's hosts were read when it started (before the servers): point them at the servers.
+        ApiConfig.HOSTS[0] = s.api.url();
+        return s;
     }
 
     /** A registered user of the stand-in, logged in: its session is stored where the app's login keeps it. */
@@ -48,12 +58,60 @@ public final class TestApp {
         return u;
     }
 
-    /** Starts the servers and launches MainActivity (created, started, resumed, shown). */
+    /**
+     * Starts the servers and launches MainActivity as the OS launches it, on a device where the privacy terms were
+     * accepted and the permissions the app asks for at start granted; runs the launch flow (splash, start tasks,
+     * config, login) until it ends: on "home" for a logged-in user (loggedInUser()), else on "register".
+     */
     public static MainActivity launch() {
+        preparedDevice();
+        MainActivity activity = launchAsInstalled();
+        String end = LoginStorage.getStore().getString("sid", null) != null ? "home" : "register";
+        settle(activity, end, 20_000);
+        return activity;
+    }
+
+    /** A device where the privacy terms were accepted and the permissions the app asks for at start granted. */
+    public static void preparedDevice() {
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ClientHost.requiredPermissions.toArray(new String[0]));
+    }
+
+    /** Runs the main thread for [ms] of the app's clock. */
+    public static void run(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** No user logged in on this device (the session the login keeps is gone). */
+    public static void loggedOut() {
+        LoginStorage.getStore().removeValueForKey("sid");
+        LoginManager.setSessionId(null);
+    }
+
+    /** Starts the servers and launches MainActivity (created, started, resumed, shown) with the device as it is. */
+    public static MainActivity launchAsInstalled() {
         servers();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /** Lets the app's clock and the servers run until the top route is [path]; returns its page. */
+    public static Fragment settle(MainActivity activity, String path, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Route<?> top = activity.getNavigationHost().getCurrentRoute();
+            if (top != null && top.getPath().equals(path)) return activity.getNavigationHost().getCurrent();
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("route " + path + " not reached; on top: " + (top == null ? null : top.getPath()));
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Opens [path] (a route of the table, "a/b", "/a", "host@tab") and returns the page on top. */

@@ -35,6 +35,8 @@ import kotlin.Unit;
 public class GalleryPagesTest {
     private final MainActivity activity = TestApp.launch();
     private final NavigationHost host = activity.getNavigationHost();
+    /** Where the launch ended (register or home): the page under what the test opens. */
+    private final String start = host.getCurrentRoute().getPath();
 
     @Test
     public void albumPickHandsOnACopyOfThePicture() throws Exception {
@@ -58,7 +60,7 @@ public class GalleryPagesTest {
 
         assertNotNull(picked[0]);
         assertArrayEquals(bytes, Files.readAllBytes(new File(picked[0].path).toPath()));
-        assertEquals("splash", host.getCurrentRoute().getPath());
+        assertEquals(start, host.getCurrentRoute().getPath());
     }
 
     @Test
@@ -69,7 +71,7 @@ public class GalleryPagesTest {
         assertEquals("页面不存在", toolbar.getTitle().toString());
         toolbar.getChildAt(1).performClick();
         TestApp.idle();
-        assertEquals("splash", host.getCurrentRoute().getPath());
+        assertEquals(start, host.getCurrentRoute().getPath());
     }
 
     @Test

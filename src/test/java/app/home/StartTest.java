@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.TestApp;
+import app.common.LoginStorage;
 import com.garrerix.android.R;
 import com.garrerix.android.widget.CusBottomBar;
 import com.garrerix.android.features.home.MainActivity;
@@ -19,10 +20,27 @@ import com.garrerix.android.features.home.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void launchShowsTheSplash() {
+    public void launchGoesFromTheSplashToRegisterWhenLoggedOut() {
+        TestApp.loggedOut();
         MainActivity activity = TestApp.launch();
-        assertNotNull(activity.getNavigationHost().getCurrent());
-        assertEquals("splash", activity.getNavigationHost().getCurrentRoute().getPath());
+        assertTrue(activity.getNavigationHost().getCurrent() != null);
+        assertEquals("register", activity.getNavigationHost().getCurrentRoute().getPath());
+        assertTrue(!activity.isActive);
+    }
+
+    @Test
+    public void launchWithoutThePermissionsAsksForThemOnTheSplash() {
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launchAsInstalled();
+        TestApp.settle(activity, "appPermissionRequest", 5_000);
+    }
+
+    @Test
+    public void launchOpensHomeForALoggedInUser() {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        assertTrue(activity.getNavigationHost().getCurrent() instanceof HomePage);
+        assertTrue(activity.isActive);
     }
 
     @Test

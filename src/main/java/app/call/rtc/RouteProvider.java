@@ -14,6 +14,7 @@ public interface RouteProvider {
      * Fallback provider that is disabled and adds no routes.
      */
     NoOpRouteProvider NO_OP = NoOpRouteProvider.INSTANCE;
+    RouteProvider DEFAULT = NO_OP;
 
     void attach(NavigationHost host);
 

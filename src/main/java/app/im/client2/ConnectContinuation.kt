@@ -4,6 +4,7 @@ import app.debug.DebugFlags
 import app.result.Result
 import android.util.Log
 import app.bridge.BridgeHolder
+import app.party.model.ConfigHolder
 import app.message.util.describeFailure
 
 /**
@@ -16,7 +17,7 @@ fun ApiClientImpl.runConnect(callback: ((ApiClientImpl) -> Unit)?) {
     }
     prepare()
     // Without a bridge, no connection is made, but the callback and guard still run.
-    if (BridgeHolder.bridge == null) {
+    if (BridgeHolder.bridge == null || ConfigHolder.Default.connectionInfo == null) {
         if (DebugFlags.info) {
             Log.i("OKIM/CM", "host not initialized. connect abort, start guard.")
         }

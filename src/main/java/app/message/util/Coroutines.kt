@@ -4,6 +4,8 @@
 package app.message.util
 
 import androidx.lifecycle.LifecycleOwner
+import app.im.client.IMManager
+import app.im.client2.ApiClientImpl
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -29,3 +31,13 @@ fun LifecycleOwner.runOnUiDelayed(delayMillis: Long = 0L, block: () -> Unit): Jo
     if (delayMillis > 0) delay(delayMillis)
     block()
 }
+
+/**
+ * Starts the IM connection over (after a logout the session of the user who left is dropped); [callback] runs once
+ * the client is connected again.
+ */
+fun IMManager.resetCallback(callback: ((ApiClientImpl) -> Unit)?) = configure { it.reconnect(callback) }
+
+@JvmName("resetCallback\$default")
+fun resetCallbackDefault(manager: IMManager, callback: ((ApiClientImpl) -> Unit)?, mask: Int, unused: Any?) =
+    manager.resetCallback(if (mask and 1 != 0) null else callback)

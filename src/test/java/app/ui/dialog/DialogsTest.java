@@ -43,6 +43,8 @@ import kotlinx.coroutines.Deferred;
 public class DialogsTest {
     private final MainActivity activity = TestApp.launch();
     private final NavigationHost host = activity.getNavigationHost();
+    /** Where the launch ended (register or home): the page under what the test opens. */
+    private final String start = host.getCurrentRoute().getPath();
 
     /** Runs [block] as a screen's coroutine on the main thread. */
     private Deferred<Object> start(Function2<CoroutineScope, Continuation<? super Object>, Object> block) {
@@ -77,7 +79,7 @@ public class DialogsTest {
         assertEquals("取消", ((TextView) view(dialog, ViewIds.negative)).getText().toString());
         click(dialog, ViewIds.negative);
         assertEquals(Boolean.FALSE, result.getCompleted());
-        assertEquals("splash", host.getCurrentRoute().getPath());
+        assertEquals(start, host.getCurrentRoute().getPath());
     }
 
     @Test
@@ -113,7 +115,7 @@ public class DialogsTest {
         top("loading");
         LoadingDialog.dismiss(host);
         TestApp.idle();
-        assertEquals("splash", host.getCurrentRoute().getPath());
+        assertEquals(start, host.getCurrentRoute().getPath());
     }
 
     @Test

@@ -6,27 +6,48 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.chat.ChatRepoImpl
 import app.chat.DataLayer
-import app.common.RouteTableByName
+import app.common.LoginStorage
+import app.common.RouteHolder
 import app.home.BroadcastListener
 import app.home.HomeViewModel
+import app.home.LoginStateHandler
+import app.home.ProfileResponseHandler
+import app.home.RouteErrorHandler
+import app.home.UnreadCountObserver
 import app.home.UnreadCountViewModel
+import app.home.UserPropsConsumer
+import app.home.initRoute
 import app.im.AppContainer
 import app.im.client.ServiceManager
+import app.im.client.SessionViewModel
+import app.login.LoginManager
+import app.navigation.RouteSpec
+import app.navigation.RouterHolder
 import app.navigation.base.AppContext
+import app.party.cache.PartyVM
+import app.profile.edit.UserViewModel
+import app.session.chat.ChatViewModel
 import com.garrerix.android.R
+import com.garrerix.android.features.me.TitanProfileResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import pb.Default
+import pb.Group
+import pub.fury.im.features.user.UserProps
 import pub.fury.im.imsdk.IMFGService
 import pub.fury.im.imsdk.impl.IMLifecycleObserver
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The one activity: hosts every screen of the route table in [R.id.AppContainer] and starts at the splash; it builds
- * the IM data layer, binds the IM service and holds the state the screens share.
+ * The one activity: hosts every screen of the route table in [R.id.AppContainer] and starts at the splash
+ * (initRoute); it wires the login state, the IM data layer and service, and holds the view models the screens share.
  */
 class MainActivity : AppContext(), CoroutineScope {
 
@@ -49,18 +70,39 @@ class MainActivity : AppContext(), CoroutineScope {
 
     val homeViewModel: HomeViewModel by viewModels()
 
+    val sessionVm: SessionViewModel by viewModels()
+
+    val connectionVm: UserViewModel by viewModels()
+
+    private val broadcastListeners = CopyOnWriteArrayList<BroadcastListener>()
+
     /** The chats of the signed-in user (IM data layer). */
     val chatRepository: ChatRepoImpl get() = AppContainer.chatRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.AppContainer })
-        createNavigator(R.id.AppContainer, RouteTableByName.INSTANCE.invoke())
+        @Suppress("UNCHECKED_CAST")
+        createNavigator(R.id.AppContainer, RouteHolder.routeTable.value as Map<String, RouteSpec<*>>)
+        @Suppress("UNCHECKED_CAST")
+        RouterHolder.fragmentCallback = RouteErrorHandler.INSTANCE as Function3<app.navigation.Route<*>, androidx.fragment.app.Fragment, Any?, Unit>
         navigationHost.restoreState(this, savedInstanceState)
+        setupModels()
         AppContainer.dataLayer = DataLayer(applicationContext)
         ServiceManager.activity = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(IMLifecycleObserver.INSTANCE)
-        navigationHost.navigate("/splash")
+        unreadModel.value.unreadCount.observe(this, UnreadCountObserver<Long>(this))
+        launch { initRoute(savedInstanceState, navigationHost) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun setupModels() {
+        sessionVm.chatVM = ViewModelProvider(this)[ChatViewModel::class.java]
+        sessionVm.partyVM = ViewModelProvider(this)[PartyVM::class.java]
+        LoginManager.loginStateListener = LoginStateHandler(this) as (Boolean) -> Unit
+        LoginManager.profileListener = ProfileResponseHandler(this) as (TitanProfileResp?) -> Unit
+        LoginManager.propsListeners += UserPropsConsumer(this) as (UserProps?) -> Unit
+        LoginManager.uuidGetter = { deviceUuid(this) }
     }
 
     override fun onResume() {
@@ -89,8 +131,21 @@ class MainActivity : AppContext(), CoroutineScope {
     /** Before the login flow runs for a known user: the IM connection starts. */
     override fun prepare() = initIm()
 
-    /** The user just signed in (login pages, before the login flow): the IM connection starts. */
-    fun onLoginSuccess() = initIm()
+    /** The user just signed in (login pages): the login state goes out and the IM connection starts. */
+    fun onLoginSuccess() {
+        initIm()
+        LoginManager.notifyLoginState(true)
+    }
+
+    /** The wallet changed (a charge page closed): the profile and its props are fetched again. */
+    fun refreshNotice() {
+        launch { LoginManager.getLoginInfo() }
+    }
+
+    /** Starts the app over (AppUtils.reloadMainActivity): the activity is created anew and shows the splash. */
+    fun reload() = recreate()
+
+    fun getChatVm(): ChatViewModel? = sessionVm.chatVM
 
     fun clearGuide() = guideShowing.set(false)
 
@@ -99,19 +154,19 @@ class MainActivity : AppContext(), CoroutineScope {
         launch(block = block)
     }
 
-    /** The pages showing the LED broadcast strip (local tab, chat list, party), told of each broadcast. */
-    private val broadcastListeners = mutableSetOf<BroadcastListener>()
-
     fun addCallback(listener: BroadcastListener) {
-        broadcastListeners.add(listener)
+        broadcastListeners.addIfAbsent(listener)
     }
 
     fun removeCallback(listener: BroadcastListener) {
         broadcastListeners.remove(listener)
     }
 
-    /** Starts the app over (AppUtils.reloadMainActivity): the activity is created anew and shows the splash. */
-    fun reload() = recreate()
+    /** Hands a party broadcast of the IM connection to the pages listening. */
+    fun onPartyBroadcast(broadcast: Group.PartyBroadcast) = broadcastListeners.forEach { it.onPartyBroadcast(broadcast) }
+
+    /** Hands a LED broadcast of the IM connection to the pages listening. */
+    fun onLedBroadcast(message: Default.LedBroadcastMessage) = broadcastListeners.forEach { it.onLedBroadcast(message) }
 
     /** Results of what a page started from the activity (the camera, 1002) go to the page on top. */
     @Deprecated("Deprecated in Java")
@@ -127,4 +182,9 @@ class MainActivity : AppContext(), CoroutineScope {
         @Suppress("DEPRECATION")
         navigationHost.current?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
+
+    private fun deviceUuid(context: Context): String =
+        LoginStorage.getStore().getString("uuid", null) ?: UUID.randomUUID().toString().also {
+            LoginStorage.getStore().putString("uuid", it)
+        }
 }
