@@ -41,7 +41,9 @@ import app.im.AppContainer;
 import app.im.client.ConnectionCallback;
 import app.im.client.IMManager;
 import app.im.client2.ApiClientImpl;
+import app.message.sender.SendImageMessageCoroutineKt;
 import app.message.sender.SendTextMessageCoroutineKt;
+import app.message.sender.SendVoiceMessageCoroutineKt;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
 import app.message.service.UpdateMessageContinuationKt;
@@ -179,6 +181,37 @@ public class ImDataLayerTest {
         assertEquals(sent.messageId, row.messageId);
         assertEquals(me.id, row.sender.id);
         assertEquals("hi there", row.content().getText().getText());
+    }
+
+    @Test
+    public void imageAndVoiceAreUploadedAndSentWithTheirUrls() throws Exception {
+        openDataLayer();
+        EChat chat = ((Result.Success<EChat>) run((scope, cont) -> layer.chatRepository.startChat(peer.id, cont))).value;
+        Context context = RuntimeEnvironment.getApplication();
+        java.io.File image = new java.io.File(context.getCacheDir(), "photo.png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        java.io.File voice = new java.io.File(context.getCacheDir(), "voice.wav");
+        java.nio.file.Files.write(voice.toPath(), new byte[]{'R', 'I', 'F', 'F', 4, 5});
+        List<Object> results = new CopyOnWriteArrayList<>();
+        run((scope, cont) -> SendImageMessageCoroutineKt.sendImageMessage(image.getPath(), chat, context, r -> {
+            results.add(r);
+            return Unit.INSTANCE;
+        }, cont));
+        run((scope, cont) -> SendVoiceMessageCoroutineKt.sendVoiceMessage(7L, chat, voice.getPath(), context, r -> {
+            results.add(r);
+            return Unit.INSTANCE;
+        }, cont));
+        assertTrue(results.get(0) instanceof Result.Success && results.get(1) instanceof Result.Success);
+        List<Session.Chat2Message> onServer = im.messages(chat.chatId);
+        Session.Chat2CT_Image sentImage = onServer.get(onServer.size() - 2).getContent().getImage();
+        Session.Chat2CT_Voice sentVoice = onServer.get(onServer.size() - 1).getContent().getVoice();
+        assertEquals(7L, sentVoice.getDuration());
+        try (java.io.InputStream in = new java.net.URL(sentImage.getUrl()).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(image.toPath()), in.readAllBytes()));
+        }
+        try (java.io.InputStream in = new java.net.URL(sentVoice.getUrl()).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(voice.toPath()), in.readAllBytes()));
+        }
     }
 
     @Test

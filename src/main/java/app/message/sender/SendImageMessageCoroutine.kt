@@ -17,10 +17,10 @@ suspend fun sendImageMessage(
     imagePath: String,
     chat: EChat,
     context: Context,
-    callback: ((Result) -> Unit)?
+    callback: ((Result<*>) -> Unit)?
 ) {
     // Decode only the bounds to read the image size
-    val options = safeRequest(Dispatchers.Default) {
+    val options = withCoroutineContext(Dispatchers.Default) {
         // decodeFile returns null here; the decoded size is left on the options, which apply hands
         // back.
         BitmapFactory.Options().apply {

@@ -15,7 +15,7 @@ suspend fun sendVoiceMessage(
     chat: EChat,
     localPath: String,
     context: Context,
-    callback: ((Result) -> Unit)?
+    callback: ((Result<*>) -> Unit)?
 ) {
     val content = MessageContentConverter.instance.convertWith {
         Session.Chat2CT_Voice.newBuilder().apply {
