@@ -48,6 +48,7 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
 
     /** Every change of stored chats, with the scene it was made for. */
     val chatUpdates = MutableLiveData<ChatChangeEvent>()
+    private val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
 
     @Volatile
     private var currentJob: Job? = null
@@ -81,7 +82,8 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
     fun launchSync(job: ChatSyncJob): Job = launch { job() }
 
     private fun notifyChats(chats: List<EChat>, scene: ChatScene) {
-        if (chats.isNotEmpty()) chatUpdates.postValue(ChatChangeEvent(chats, scene))
+        // Each event reaches the observers on the main thread (postValue keeps only the last of a burst).
+        if (chats.isNotEmpty()) mainHandler.post { chatUpdates.value = ChatChangeEvent(chats, scene) }
     }
 
     /** Stored chats, newest first (pinned before). */

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -34,6 +36,7 @@ import app.chat.model.ChatScene;
 import app.chat.model.ChatType;
 import app.chat.model.MessageKind;
 import app.chat.model.SendStatus;
+import app.chat.session4.ChatListViewModel;
 import app.db.constants.CommonConstants;
 import app.db.coroutine.DelegatingDbCallback;
 import app.db.model.LocalChange;
@@ -156,6 +159,30 @@ public class ImDataLayerTest {
         assertNotNull(chat.lastMessage);
         assertEquals("hello", chat.lastMessage.content().getText().getText());
         await(() -> im.pendingPackets(me.id) == 0);
+    }
+
+    @Test
+    public void chatListShowsLastMessageAndUnreadPinsFirstAndDeletes() {
+        User other;
+        synchronized (servers.accounts) {
+            other = servers.accounts.create();
+        }
+        im.deliver(peer.id, me.id, text("first"), MessageKind.Text.code);
+        im.deliver(other.id, me.id, text("second"), MessageKind.Text.code);
+        openDataLayer();
+        ChatListViewModel list = new ChatListViewModel();
+        List<EChat> chats = awaitList(list, l -> l.size() == 2 && l.get(0).lastMessage != null && l.get(1).lastMessage != null);
+        EChat withPeer = chats.get(0).user.id == peer.id ? chats.get(0) : chats.get(1);
+        assertEquals("first", withPeer.lastMessage.content().getText().getText());
+        assertEquals(1, withPeer.unreadCount);
+        assertTrue(run((scope, cont) -> list.pinChat(withPeer, cont)) instanceof Result.Success);
+        list.loadChats(null);
+        EChat pinned = awaitList(list, l -> l.get(0).chatId == withPeer.chatId && l.get(0).isPin).get(0);
+        assertTrue(run((scope, cont) -> list.unpinChat(pinned, cont)) instanceof Result.Success);
+        list.loadChats(null);
+        awaitList(list, l -> !l.get(0).isPin && !l.get(1).isPin);
+        list.deleteChat(withPeer.chatId, r -> null);
+        awaitList(list, l -> l.size() == 1 && l.get(0).user.id == other.id);
     }
 
     @Test
@@ -291,6 +318,15 @@ public class ImDataLayerTest {
 
     private static Session.Chat2MessageContent text(String text) {
         return Session.Chat2MessageContent.newBuilder().setText(Session.Chat2CT_Text.newBuilder().setText(text)).build();
+    }
+
+    /** Runs the main thread until the chat list holds what [test] expects; returns it. */
+    private static List<EChat> awaitList(ChatListViewModel list, java.util.function.Predicate<List<EChat>> test) {
+        return awaitValue(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<EChat> chats = list.getChatList().getValue();
+            return chats != null && test.test(chats) ? chats : null;
+        });
     }
 
     private static void await(BooleanSupplier condition) {

@@ -28,7 +28,7 @@ class WeChatGuideUseCase(private val messageRepo: MessageRepository) :
         // True only when the chat has neither an ExchangeWechat nor an ExchangeWechatGuide
         // message; any lookup error is returned instead.
         return when (msg) {
-            is Result.Failure -> msg
+            is Result.Failure -> Result.Failure(msg.failure)
             is Result.Success -> Result.Success(msg.value.isEmpty())
         }
     }
