@@ -78,6 +78,13 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
         local(chatId)?.let { notifyChats(listOf(it), ChatScene.HomeScene.INSTANCE) }
     }
 
+    /** The chat was read: its unread count is cleared and the list told. */
+    suspend fun clearUnread(chatId: Long) {
+        if (!isReady()) return
+        collectSuspended { chatService.chatDao.clearUnread(chatId) }
+        local(chatId)?.let { notifyChats(listOf(it), ChatScene.HomeScene.INSTANCE) }
+    }
+
     /** Runs a sync job of one chat in this repository's scope. */
     fun launchSync(job: ChatSyncJob): Job = launch { job() }
 

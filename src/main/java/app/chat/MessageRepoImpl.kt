@@ -323,6 +323,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         val message = findMessageById(messageId, chatId)
         if (message is Result.Success) {
             collectSuspended { userMessageRead(messageService, chatId, message.value.sender.id, messageId) }
+            (chatRepo as? ChatRepoImpl)?.clearUnread(chatId)
         }
         return message
     }

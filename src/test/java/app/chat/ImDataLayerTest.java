@@ -44,6 +44,7 @@ import app.im.AppContainer;
 import app.im.client.ConnectionCallback;
 import app.im.client.IMManager;
 import app.im.client2.ApiClientImpl;
+import app.message.sender.ChatViewModel;
 import app.message.sender.SendImageMessageCoroutineKt;
 import app.message.sender.SendTextMessageCoroutineKt;
 import app.message.sender.SendVoiceMessageCoroutineKt;
@@ -183,6 +184,22 @@ public class ImDataLayerTest {
         awaitList(list, l -> !l.get(0).isPin && !l.get(1).isPin);
         list.deleteChat(withPeer.chatId, r -> null);
         awaitList(list, l -> l.size() == 1 && l.get(0).user.id == other.id);
+    }
+
+    @Test
+    public void readingAChatClearsItsUnreadCount() {
+        im.deliver(peer.id, me.id, text("one"), MessageKind.Text.code);
+        im.deliver(peer.id, me.id, text("two"), MessageKind.Text.code);
+        openDataLayer();
+        ChatListViewModel list = new ChatListViewModel();
+        EChat chat = awaitList(list, l -> l.size() == 1 && l.get(0).unreadCount == 2).get(0);
+        Result<Object> read = run((scope, cont) ->
+                ChatViewModel.INSTANCE.getNotifyChatLazy().getValue().execute(chat, (Continuation) cont));
+        assertTrue(read instanceof Result.Success);
+        awaitList(list, l -> l.get(0).unreadCount == 0);
+        Result<List<EMessage>> stored = run((scope, cont) ->
+                layer.messageRepository.getMessagesByKind(chat.chatId, MessageKind.Text, 10, (Continuation) cont));
+        for (EMessage m : ((Result.Success<List<EMessage>>) stored).value) assertTrue(m.isRead);
     }
 
     @Test
