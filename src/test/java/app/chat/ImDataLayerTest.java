@@ -38,6 +38,7 @@ import app.chat.model.MessageKind;
 import app.chat.model.SendStatus;
 import app.chat.session4.ChatListViewModel;
 import app.db.constants.CommonConstants;
+import app.domain.usecase.recall.RecallRequest;
 import app.db.coroutine.DelegatingDbCallback;
 import app.db.model.LocalChange;
 import app.im.AppContainer;
@@ -256,6 +257,32 @@ public class ImDataLayerTest {
         try (java.io.InputStream in = new java.net.URL(sentVoice.getUrl()).openStream()) {
             assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(voice.toPath()), in.readAllBytes()));
         }
+    }
+
+    @Test
+    public void aSentMessageIsRecalledButNotThePeersOne() {
+        openDataLayer();
+        EChat chat = ((Result.Success<EChat>) run((scope, cont) -> layer.chatRepository.startChat(peer.id, cont))).value;
+        List<Object> results = new CopyOnWriteArrayList<>();
+        run((scope, cont) -> SendTextMessageCoroutineKt.sendTextMessage("oops", chat, r -> {
+            results.add(r);
+            return Unit.INSTANCE;
+        }, cont));
+        EMessage sent = ((Result.Success<EMessage>) results.get(0)).value;
+        Result<EMessage> recalled = run((scope, cont) ->
+                ChatViewModel.INSTANCE.getChatService().recall(new RecallRequest(sent), cont));
+        assertTrue(recalled instanceof Result.Success);
+        assertTrue(im.messages(chat.chatId).get(0).getIsRevoke());
+        Result<EMessage> stored = run((scope, cont) -> layer.messageRepository.getMessage(sent.id, cont));
+        assertTrue(((Result.Success<EMessage>) stored).value.isRevoke);
+        assertEquals(MessageKind.Revoke, ((Result.Success<EMessage>) stored).value.type);
+        Session.Chat2Message fromPeer = im.deliver(peer.id, me.id, text("mine"), MessageKind.Text.code);
+        EMessage peers = sent.copy(0L, fromPeer.getMessageId(), sent.chatId, sent.seq, sent.contentData, sent.type,
+                sent.chatType, sent.sendTime, sent.sender, sent.receiver, false, false, true, sent.sendState, null);
+        Result<EMessage> refused = run((scope, cont) ->
+                ChatViewModel.INSTANCE.getChatService().recall(new RecallRequest(peers), cont));
+        assertTrue(refused instanceof Result.Failure);
+        assertFalse(im.messages(chat.chatId).get(1).getIsRevoke());
     }
 
     @Test

@@ -84,7 +84,7 @@ class ChatService(private val messageRepo: MessageRepository) : SuspendUseCase<C
     }
 
     /** Recalls (revokes) a message the user sent. */
-    suspend fun recall(request: app.domain.usecase.recall.RecallRequest): Result<EMessage> = messageRepo.revokeMessage(request.message)
+    suspend fun recall(request: app.domain.usecase.recall.RecallRequest): Result<EMessage> = app.message.util.revokeMessage(request)
 }
 
 /** A chat that changed while it is open: its unread messages count as read now. */

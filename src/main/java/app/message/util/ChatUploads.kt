@@ -32,3 +32,15 @@ suspend fun uploadAndSendVoice(context: Context, localPath: String, message: EMe
 
 private fun EMessage.withContent(content: Session.Chat2MessageContent): EMessage =
     copy(contentData = content.toByteArray()).also { it.extra.putAll(extra) }
+
+/**
+ * Recalls a message the user sent: the message goes to the server again with a revoke content naming it, and the
+ * stored copy becomes the recalled message the server confirmed.
+ */
+suspend fun revokeMessage(request: app.domain.usecase.recall.RecallRequest): Result<EMessage> {
+    val content = app.chat.MessageContentConverter.instance.convertWith(app.message.sender.RevokeRequestBuilder(request.message))
+    val revoke = request.message.copy(contentData = content.toByteArray(), type = app.chat.model.MessageKind.Revoke,
+        isRevoke = true)
+    val repository = app.im.AppContainer.messageRepository
+    return repository.revokeMessage(revoke).andThen { repository.updateMessage(it) }
+}

@@ -224,10 +224,28 @@ public final class ImServer {
         if (accounts.blocked(to, me)) return fail(req, 403, "blocked");
         long chatId = accounts.chatId(me, to);
         if (in.getChatId() != 0 && in.getChatId() != chatId) return fail(req, 400, "chat and receiver do not match");
+        if (in.getContent().hasRevoke()) return revoke(req, me, to, chatId, in.getContent());
         Session.Chat2Message m = store(in.toBuilder().setChatId(chatId).setSenderId(me.id).build());
         queue(to.id, Session.Chat2_PacketContent.newBuilder().setMessage(m).build());
         return ok(req, Session.Chat2MessageSendResponse.newBuilder().setChatId(chatId).setMessageId(m.getMessageId())
                 .setSeq(m.getSeq()).setSendTime(m.getSendTime()).build());
+    }
+
+    /** A sender recalls its message: it is kept recalled (the revoke content in its place) and the peer gets it again. */
+    private Default.Response revoke(Default.Request req, stubs.server.User me, stubs.server.User to, long chatId,
+                                    Session.Chat2MessageContent content) {
+        List<Session.Chat2Message> chat = messages.getOrDefault(chatId, new ArrayList<>());
+        for (int i = 0; i < chat.size(); i++) {
+            Session.Chat2Message m = chat.get(i);
+            if (m.getMessageId() != content.getRevoke().getMessageId()) continue;
+            if (m.getSenderId() != me.id) return fail(req, 403, "not your message");
+            Session.Chat2Message recalled = m.toBuilder().setIsRevoke(true).setContent(content).build();
+            chat.set(i, recalled);
+            queue(to.id, Session.Chat2_PacketContent.newBuilder().setMessage(recalled).build());
+            return ok(req, Session.Chat2MessageSendResponse.newBuilder().setChatId(chatId).setMessageId(m.getMessageId())
+                    .setSeq(m.getSeq()).setSendTime(m.getSendTime()).build());
+        }
+        return fail(req, 404, "no such message");
     }
 
     /** Gives a message its server id, sequence in the chat and send time (seconds), and keeps it. */
