@@ -43,7 +43,7 @@ class AdClickListener(
             // Throws ClassCastException when target is not a DraggableImageView.
             val imageView = target as DraggableImageView
             // A null activity is passed when the host activity is not a MainActivity.
-            TTLayoutConfig.instance.onFabClick(
+            TTLayoutConfig.onFabClick(
                 context.page.requireActivity() as? MainActivity,
                 item.clickUrl
             )

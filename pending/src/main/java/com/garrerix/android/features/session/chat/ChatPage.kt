@@ -200,6 +200,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
     }
 
     class AdObserver(val chatPage: ChatPage): Observer<AdsItem?> {
+        val page: ChatPage get() = chatPage
         override fun onChanged(value: AdsItem?) {
             val adItem = value ?: return
             // Without an image URL nothing is inflated, so the ad button stays hidden.

@@ -44,3 +44,6 @@ suspend fun revokeMessage(request: app.domain.usecase.recall.RecallRequest): Res
     val repository = app.im.AppContainer.messageRepository
     return repository.revokeMessage(revoke).andThen { repository.updateMessage(it) }
 }
+
+/** Opens the earn-money chooser ([route]) and answers the chosen kind (1 voice, 2 video; null: none). */
+suspend fun app.navigation.NavigationHost.fetchEarnMoneyStatus(route: String): Int? = navigateForResult(route)
