@@ -12,7 +12,7 @@ private suspend fun playCoroutine(
     key: String
 ) {
     // Releases the previous playback before the new file is looked up or downloaded.
-    onStop?.onLoading()
+    onStop?.onRelease()
     val fileName = url.substring(url.lastIndexOf('/') + 1)
     Log.d("Voice", "file name -> $fileName")
     // Files are cached per key, so the same file name under different keys never collides.
@@ -21,7 +21,7 @@ private suspend fun playCoroutine(
 
     if (FileUtils.fileExists(filePath)) {
         Log.d("Voice", "file at disk")
-        VoicePlayer.instance.playFile(filePath, context, onStop)
+        VoicePlayer.playFile(filePath, context, onStop)
     } else {
         val (error, file) = FileDownloader.download(url, filePath).toPair()
         // On download failure the callback gets onError and nothing plays.
@@ -31,18 +31,7 @@ private suspend fun playCoroutine(
             return
         } else {
             Log.d("Voice", "file at network")
-            VoicePlayer.instance.playFile(filePath, context, onStop)
+            VoicePlayer.playFile(filePath, context, onStop)
         }
     }
-}
-
-/** The job VoicePlayer.playRemoteVoice launches: plays the voice at [url] through [onStop]'s callbacks. */
-class PlayCoroutine(
-    private val onStop: VoicePlayer.PlaybackCallback?,
-    private val url: String,
-    private val context: Context,
-    private val key: String,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = playCoroutine(onStop, url, context, key)
 }

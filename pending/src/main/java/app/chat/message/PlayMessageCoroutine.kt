@@ -59,7 +59,7 @@ private suspend fun playMessageCoroutine(
             mediaPlayer = MediaPlayer()
             VoicePlayer.mediaPlayer = mediaPlayer
         }
-        mediaPlayer.setAudioAttributes(VoicePlayer.instance.audioAttributes())
+        mediaPlayer.setAudioAttributes(VoicePlayer.audioAttributes)
         mediaPlayer.setDataSource(context, Uri.fromFile(File(filePath)))
         mediaPlayer.setOnCompletionListener(CompletionListener)
         mediaPlayer.prepare()
@@ -76,17 +76,4 @@ private suspend fun playMessageCoroutine(
     } catch (e: Exception) {
         Log.e("Voice", e.localizedMessage, e)
     }
-}
-
-/** The job VoicePlayer.playVoiceMessage launches: plays a chat's voice message (its key, its url). */
-class PlayMessageCoroutine(
-    private val messageKey: MessageKey,
-    private val messageData: String,
-    private val context: Context,
-    private val userId: Long,
-    private val nickname: String?,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        playMessageCoroutine(messageKey, messageData, context, userId, nickname)
 }

@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import app.chat.ChatRepoImpl
 import app.common.RouteTableByName
-import app.home.BroadcastListener
 import app.home.HomeViewModel
 import app.im.AppContainer
 import app.navigation.base.AppContext
@@ -27,17 +26,6 @@ class MainActivity : AppContext() {
         createNavigator(R.id.AppContainer, RouteTableByName.INSTANCE.invoke())
         navigationHost.restoreState(this, savedInstanceState)
         navigationHost.navigate("/splash")
-    }
-
-    /** The pages showing the LED broadcast strip (local tab, chat list, party), told of each broadcast. */
-    private val broadcastListeners = mutableSetOf<BroadcastListener>()
-
-    fun addCallback(listener: BroadcastListener) {
-        broadcastListeners.add(listener)
-    }
-
-    fun removeCallback(listener: BroadcastListener) {
-        broadcastListeners.remove(listener)
     }
 
     /** Starts the app over (AppUtils.reloadMainActivity): the activity is created anew and shows the splash. */
