@@ -83,10 +83,8 @@ public class Chat2ListController extends Typed2EpoxyController<List<? extends EC
         // A fixed id keeps the notice row stable across rebuilds, so Epoxy diffs it as the same
         // item.
         systemNoticeEpoxyModel_.id("system_notice");
-        systemNoticeEpoxyModel_.onMutation();
         // A null count is shown as 0.
         systemNoticeEpoxyModel_.noticeNumber = noticeNumber != null ? noticeNumber.longValue() : 0L;
-        systemNoticeEpoxyModel_.onMutation();
         systemNoticeEpoxyModel_.onClickAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -122,11 +120,8 @@ public class Chat2ListController extends Typed2EpoxyController<List<? extends EC
                 ChatItemModel model = new ChatItemModel();
                 // chatId is the Epoxy model id, so rows are matched by chat across rebuilds.
                 model.id(chat.chatId);
-                model.onMutation();
                 model.userName = AppUtils.getDisplayName(chat.getUser());
-                model.onMutation();
                 model.imageUrl = chat.getUser().avatarUrl;
-                model.onMutation();
                 model.unreadCount = (long) chat.unreadCount;
 
                 EMessage lastMessage = chat.lastMessage;
@@ -200,38 +195,28 @@ public class Chat2ListController extends Typed2EpoxyController<List<? extends EC
                             messageLabel = context.getString(R.string.msg_type_label_unknown);
                             break;
                     }
-                    model.onMutation();
                     model.message = messageLabel;
                 } else if ((lastMessage != null ? lastMessage.sendTime : 0L) == 0L) {
-                    model.onMutation();
                     model.message = "";
                 }
 
-                model.onMutation();
                 model.top = chat.isPin;
-                model.onMutation();
                 // The online dot is shown only when the user is online and isMyVisible is true.
                 model.onlineStatus = chat.getUser().isOnline && isMyVisible;
-                model.onMutation();
                 // A chat with no last message gets time 0.
                 model.time = chat.lastMessage != null ? chat.lastMessage.sendTime : 0L;
-                model.onMutation();
                 // The long press is delivered through longClickCallback, which receives the View.
                 // This action is only a stateless placeholder.
                 model.onLongClickAction = NoOpAction.INSTANCE;
 
-                model.onMutation();
                 model.vipStatus = chat.getUser().isVip;
-                model.onMutation();
                 // Coins are flagged only when the current user isFemale and the chat user
                 // hasCoins.
                 model.hasCoins = isFemale && chat.getUser().hasCoin;
 
-                model.onMutation();
                 // Both actions capture this chat and this controller. They read the listener when
                 // the row is pressed, so a listener set after the build is still used.
                 model.onClickAction = new ItemPressAction(chat, this, myId, isMyVisible, isFemale);
-                model.onMutation();
                 model.longClickCallback = new ItemLongPressAction(chat, this, myId, isMyVisible, isFemale);
                 add(model);
             }
