@@ -210,7 +210,7 @@ object TTLayoutConfig {
 
         val navigationHost = activity.navigationHost
         if (routerTarget.endsWith(".apk")) {
-            ApkInstallUtils.install(activity, routerTarget, true)
+            ApkInstallUtils.installFromUrl(activity, routerTarget, true)
         } else {
             handleRoute(routerTarget, navigationHost, activity)
         }

@@ -20,6 +20,9 @@ public final class ChatTopItemsResp implements Parcelable {
     @SerializedName("menus")
     public final List<ChatTopItem> headerMenu;
 
+    /** The chat tab's name of the menu entries. */
+    public List<ChatTopItem> getChatTopItems() { return headerMenu; }
+
     public ChatTopItemsResp() {
         // The default leaves headerMenu null, not empty.
         this(null);

@@ -28,6 +28,11 @@ public final class IndexResp implements Parcelable {
     /**
      * Same result as the three-argument constructor with two empty titles and no menu list.
      */
+    /** The layout cache's names of the two titles. */
+    public String getTitle() { return title1; }
+
+    public String getSubTitle() { return title2; }
+
     public IndexResp() {
         Intrinsics.checkNotNullParameter("", "title1");
         Intrinsics.checkNotNullParameter("", "title2");
