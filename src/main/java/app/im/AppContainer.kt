@@ -6,6 +6,7 @@ import app.chat.MessageRepoImpl
 import app.chat.UserRepoImpl
 import app.db.coroutine.ImServiceManager
 import app.im.client.ConnectionCallback
+import kotlinx.coroutines.launch
 
 /**
  * Where the app keeps its IM data layer (set by the main activity when it starts) and hands out its
@@ -41,6 +42,13 @@ object AppContainer {
     val userRepoImpl: UserRepoImpl get() = userRepository
     val chatRepoImpl: ChatRepoImpl get() = chatRepository
     @JvmStatic fun register(callback: ConnectionCallback) = ConnectionCallback.DEFAULT.addListener(callback)
+
+    /** Runs [block] off the main thread (the IM presenter's refresh after a ping). */
+    fun launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): kotlinx.coroutines.Job =
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = block)
+
+    /** Fresh counts from the IM server now: a heartbeat, whose answer carries the unread and notice numbers. */
+    fun refresh() = app.config.AppConfig2.refreshBadge()
 
     /** A screen that reads the repositories before the main activity made the data layer makes it here. */
     @JvmStatic

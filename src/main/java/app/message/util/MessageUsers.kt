@@ -15,3 +15,6 @@ fun Conversation.ChatMessage.getChatSendUser(): User.UserInfo = user
 
 /** The signed-in user's side of [this] message. */
 fun Conversation.ChatMessage.getSelfUser(): User.UserInfo = if (isMe) user else receiver
+
+/** The other user of [this] message: its receiver when the signed-in user sent it, else its sender. */
+fun Conversation.ChatMessage.getRemoteUser(): User.UserInfo = if (isMe) receiver else user

@@ -11,9 +11,9 @@ import app.session.chat.ChatViewModel
 import app.party.cache.PartyVM
 import app.im.request.Response
 import app.im.client.Channel.ConnectionState
-import app.message.util.a
-import e.l.c.s0
-import i0.a.q0
+import app.message.util.getRemoteUser
+import com.google.protobuf.MessageLite as s0
+import kotlinx.coroutines.Dispatchers as q0
 import kotlinx.coroutines.launch
 import pb.Conversation
 import pb.Default
@@ -42,7 +42,7 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
     }
   }
 
-  override fun observeLifecycle() {
+  override fun onCleared() {
     ConnectionCallback.DEFAULT.removeListener(this)
     IMLifecycleObserver.observers.remove(::onLifecycleChanged)
   }
@@ -75,12 +75,12 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
         5, 53 -> {
           val chatMessage = (response.data as Conversation.ChatPushNewMessageResponse).chatMessage
           chatVM.latestMessageLiveData.value = chatMessage
-          chatVM.viewModelScope.launch(q0.a()) { chatVM.onPushMessage(chatMessage) }
+          chatVM.viewModelScope.launch(q0.Main) { chatVM.onPushMessage(chatMessage) }
           val cacheManager = chatVM.cacheManager
           // Only a message already in the cache is updated in place, such as a status change.
           if (cacheManager.getMessageMap(chatMessage.chatId)[chatMessage.messageId] != null) {
             if (DebugFlags.enabled) {
-              Log.d("IMVM/C", "on message ${chatMessage.messageId} ${a.B0(chatMessage)} status changed.")
+              Log.d("IMVM/C", "on message ${chatMessage.messageId} ${chatMessage.content} status changed.")
             }
             chatVM.updateMessage(chatMessage.chatId, chatMessage.messageId, chatMessage)
           }
@@ -90,7 +90,7 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
           // never reload.
           if (lastMessageId > 0 && lastMessageId < chatMessage.messageId
               && chatMessage.type != Conversation.ChatMessageType.CMT_System) {
-            chatVM.loadMessages(chatMessage.chatId, a.e2(chatMessage).userId, false)
+            chatVM.loadMessages(chatMessage.chatId, chatMessage.getRemoteUser().userId, false, null)
           }
           chatVM.refreshChatInfo(chatMessage.chatId,
               if (chatMessage.isMe) chatMessage.senderId else chatMessage.receiverId, null)
@@ -117,7 +117,7 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
           // A known party gets a copy carrying the new last id; an unknown one is passed on by id.
           val info = partyVM.findParty(partyId)
           if (info != null) {
-            partyVM.updateParty(info.copy(lastMessageId = lastMessageId), "PUSH CMD")
+            partyVM.updatePartyInfo(info.copy(lastMessageId = lastMessageId), "PUSH CMD")
           } else {
             partyVM.onLastMsgIdChanged(partyId, lastMessageId)
           }
@@ -130,13 +130,13 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
           // differs.
           if (chatMessage.isRevoke) {
             if (DebugFlags.enabled) {
-              Log.d("IMVM/P", "on message recalled ${chatMessage.messageId} ${a.B0(chatMessage)}")
+              Log.d("IMVM/P", "on message recalled ${chatMessage.messageId} ${chatMessage.content}")
             }
-            partyVM.viewModelScope.launch { partyVM.onMessageRecalled(chatMessage) }
+            partyVM.viewModelScope.launch { partyVM.updateMessage(chatMessage.partyId, chatMessage.messageId, chatMessage) }
           } else {
             val msg = partyVM.cache.getOrCreateMap(chatMessage.partyId)[chatMessage.messageId]
             if (msg != null && msg.isHide != chatMessage.isHide) {
-              partyVM.viewModelScope.launch { partyVM.onMessageHideChanged(chatMessage) }
+              partyVM.viewModelScope.launch { partyVM.updateMessage(chatMessage.partyId, chatMessage.messageId, chatMessage) }
             }
           }
         }
