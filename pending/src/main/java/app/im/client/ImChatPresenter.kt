@@ -103,7 +103,7 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
     fun handlePartyPush(response: Response<s0>) {
       val partyVM = this.partyVM
       // Party pushes are keyed by the type's ordinal, not by typeCode as chat pushes are.
-      when (response.type.ordinal) {
+      when (response.getType().ordinal) {
         35 -> {
           val notice = response.data as Group.PartyPushNoticeResponse
           partyVM.noticeData.value = notice
