@@ -941,7 +941,7 @@ public final class ChatMessageController extends MessageModelBuilder {
         ttuiNameCard_.onMutation();
         ttuiNameCard_.senderId = str;
         // Kind 0 routes the avatar tap to onUserClick with the sender.
-        MessageActionClick messageActionClick = new MessageActionClick(0, this, message);
+        MessageUserClick messageActionClick = new MessageUserClick(0, this, message);
         ttuiNameCard_.onMutation();
         ttuiNameCard_.avatarClick = messageActionClick;
         Function1<View, Unit> nameCardContentClick = view -> {
@@ -968,7 +968,7 @@ public final class ChatMessageController extends MessageModelBuilder {
         ttuiNameCard_.onMutation();
         ttuiNameCard_.isVip = booleanValue;
         // Kind 1 routes the card tap to onNameCardClick with the sender.
-        MessageActionClick messageActionClick2 = new MessageActionClick(1, this, message);
+        MessageUserClick messageActionClick2 = new MessageUserClick(1, this, message);
         ttuiNameCard_.onMutation();
         ttuiNameCard_.nameCardClick = messageActionClick2;
         models.add(ttuiNameCard_);

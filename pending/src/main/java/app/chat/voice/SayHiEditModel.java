@@ -134,6 +134,6 @@ public abstract class SayHiEditModel extends EpoxyModelWithHolder<VoiceEditViewH
             Intrinsics.throwUninitializedPropertyAccessException("contentView");
             throw null;
         }
-        contentView.setOnClickListener(new ContentClickListener(contentView, true, (View) contentView, 500L, this));
+        contentView.setOnClickListener(new SayHiEditContentClickListener(contentView, true, (View) contentView, 500L, this));
     }
 }

@@ -94,13 +94,13 @@ public abstract class SayHiMessageBaseModel extends EpoxyModelWithHolder<TextEdi
         btnEdit.setVisibility(i);
         // New listeners are made on every bind. They read this model when clicked and block repeat
         // clicks for 500 ms.
-        btnEdit.setOnClickListener(new EditButtonClickListener(btnEdit, true, btnEdit, 500, this));
+        btnEdit.setOnClickListener(new SayHiEditButtonClickListener(btnEdit, true, btnEdit, 500, this));
         View contentView = holder.contentView;
         if (contentView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contentView");
             throw null;
         }
-        contentView.setOnClickListener(new ContentClickListener(contentView, true, contentView, 500, this));
+        contentView.setOnClickListener(new SayHiContentClickListener(contentView, true, contentView, 500, this));
     }
 
     @Override

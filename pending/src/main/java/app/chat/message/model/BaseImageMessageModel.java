@@ -36,7 +36,7 @@ public abstract class BaseImageMessageModel extends BaseMessageModel<BaseImageMe
         senderAvatar.setVip(this.vip);
         // Avatar taps go through DebouncedClickListener, which keeps the avatar unclickable for
         // 500 ms after each tap.
-        senderAvatar.setOnClickListener(new DebouncedClickListener(senderAvatar, true, senderAvatar, 500L, this));
+        senderAvatar.setOnClickListener(new ImageAvatarClickListener(senderAvatar, true, senderAvatar, 500L, this));
         holder.getMessage2().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers;
  * Content area listener. It launches a coroutine on Dispatchers.getMain() that calls contentClickCallback, if
  * set, while the model is not auditing.
  */
-public final class ContentClickListener implements View.OnClickListener {
+public final class SayHiContentClickListener implements View.OnClickListener {
     public final View clickView;
     public final boolean throttle;
     public final View targetView;
     public final long delayMillis;
     public final SayHiMessageBaseModel model;
 
-    public ContentClickListener(View clickView, boolean throttle, View targetView, long delayMillis, SayHiMessageBaseModel model) {
+    public SayHiContentClickListener(View clickView, boolean throttle, View targetView, long delayMillis, SayHiMessageBaseModel model) {
         this.clickView = clickView;
         this.throttle = throttle;
         this.targetView = targetView;
@@ -37,7 +37,7 @@ public final class ContentClickListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object obj) {
                 kotlin.ResultKt.throwOnFailure(obj);
-                ContentClickListener contentClickListener = ContentClickListener.this;
+                SayHiContentClickListener contentClickListener = SayHiContentClickListener.this;
                 View clicked = contentClickListener.targetView;
                 // auditing is read when the task runs, not at click time, so a change to the model
                 // in between decides the outcome.
@@ -56,7 +56,7 @@ public final class ContentClickListener implements View.OnClickListener {
             public final Object invoke(Object obj, Object obj2) {
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
-                ContentClickListener contentClickListener = ContentClickListener.this;
+                SayHiContentClickListener contentClickListener = SayHiContentClickListener.this;
                 continuation.getContext();
                 kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 View clicked = contentClickListener.targetView;
@@ -87,7 +87,7 @@ public final class ContentClickListener implements View.OnClickListener {
             this.clickView.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    ContentClickListener.this.clickView.setClickable(true);
+                    SayHiContentClickListener.this.clickView.setClickable(true);
                 }
             }, this.delayMillis);
         }

@@ -10,7 +10,7 @@ import pub.fury.im.features.conversation.session.message.epoxy.MessageAvatar;
  * Runs the model's onAvatarClick in a coroutine. When throttle is set, it ignores further taps
  * until delayMillis has passed.
  */
-public final class DebouncedClickListener implements View.OnClickListener {
+public final class ImageAvatarClickListener implements View.OnClickListener {
     public final View clickView;
     public final boolean throttle;
     public final View avatarView;
@@ -30,7 +30,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             @Override
             public final Object invokeSuspend(Object result) {
                 kotlin.ResultKt.throwOnFailure(result);
-                DebouncedClickListener listener = DebouncedClickListener.this;
+                ImageAvatarClickListener listener = ImageAvatarClickListener.this;
                 // avatarView must be a MessageAvatar, or this cast throws.
                 MessageAvatar avatar = (MessageAvatar) listener.avatarView;
                 // Read when the block runs, so a null callback skips the call.
@@ -44,7 +44,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object scope, Object continuation) {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
-                DebouncedClickListener listener = DebouncedClickListener.this;
+                ImageAvatarClickListener listener = ImageAvatarClickListener.this;
                 completion.getContext();
                 kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 MessageAvatar avatar = (MessageAvatar) listener.avatarView;
@@ -71,7 +71,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             this.clickView.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    DebouncedClickListener.this.clickView.setClickable(true);
+                    ImageAvatarClickListener.this.clickView.setClickable(true);
                 }
             }, this.delayMillis);
         }
@@ -80,7 +80,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     /**
      * BaseImageMessageModel passes the same avatar view as both clickView and avatarView.
      */
-    public DebouncedClickListener(View clickView, boolean throttle, View avatarView, long delayMillis, BaseImageMessageModel model) {
+    public ImageAvatarClickListener(View clickView, boolean throttle, View avatarView, long delayMillis, BaseImageMessageModel model) {
         this.clickView = clickView;
         this.throttle = throttle;
         this.avatarView = avatarView;

@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers;
  * Edit button listener. It launches a coroutine on Dispatchers.getMain() that calls editClickCallback if one is
  * set.
  */
-public final class EditButtonClickListener implements View.OnClickListener {
+public final class SayHiEditButtonClickListener implements View.OnClickListener {
     public final View clickView;
     public final boolean throttle;
     public final View targetView;
     public final long delayMillis;
     public final SayHiMessageBaseModel model;
 
-    public EditButtonClickListener(View clickView, boolean throttle, View targetView, long delayMillis, SayHiMessageBaseModel model) {
+    public SayHiEditButtonClickListener(View clickView, boolean throttle, View targetView, long delayMillis, SayHiMessageBaseModel model) {
         this.clickView = clickView;
         this.throttle = throttle;
         this.targetView = targetView;
@@ -40,7 +40,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
                 // y repeats m's body instead of calling it, so any change to the click logic must
                 // be made in both.
                 kotlin.ResultKt.throwOnFailure(obj);
-                EditButtonClickListener editButtonClickListener = EditButtonClickListener.this;
+                SayHiEditButtonClickListener editButtonClickListener = SayHiEditButtonClickListener.this;
                 // targetView must be an ImageView, because this cast runs before the callback in
                 // both m and y.
                 ImageView imageView = (ImageView) editButtonClickListener.targetView;
@@ -55,7 +55,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
             public final Object invoke(Object obj, Object obj2) {
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
-                EditButtonClickListener editButtonClickListener = EditButtonClickListener.this;
+                SayHiEditButtonClickListener editButtonClickListener = SayHiEditButtonClickListener.this;
                 continuation.getContext();
                 kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 ImageView imageView = (ImageView) editButtonClickListener.targetView;
@@ -82,7 +82,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
             this.clickView.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    EditButtonClickListener.this.clickView.setClickable(true);
+                    SayHiEditButtonClickListener.this.clickView.setClickable(true);
                 }
             }, this.delayMillis);
         }

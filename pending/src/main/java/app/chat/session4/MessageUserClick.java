@@ -15,7 +15,7 @@ import pub.fury.im.domain.entity.EMessage;
  * One click class serves two targets, chosen by kind: 0 goes to the user callback with a context
  * and 1 to the name card callback. Any other kind throws a NullPointerException on click.
  */
-public final class MessageActionClick extends Lambda implements Function1<View, Unit> {
+public final class MessageUserClick extends Lambda implements Function1<View, Unit> {
     public final int kind;
     /**
      * The owner must be a ChatMessageController and the message an EMessage, because invoke casts
@@ -24,7 +24,7 @@ public final class MessageActionClick extends Lambda implements Function1<View, 
     public final Object $owner;
     public final Object $message;
 
-    public MessageActionClick(int i, Object obj, Object obj2) {
+    public MessageUserClick(int i, Object obj, Object obj2) {
         super(1);
         this.kind = i;
         this.$owner = obj;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 // Content click listener: runs the content callback unless the item is being audited
-public final class ContentClickListener implements View.OnClickListener {
+public final class SayHiEditContentClickListener implements View.OnClickListener {
     /**
      * Same debounce as EditClickListener, applied to the content view.
      */
@@ -107,7 +107,7 @@ public final class ContentClickListener implements View.OnClickListener {
     }
 
     // constructor
-    public ContentClickListener(View clickViewBtn, boolean disabled, View container,
+    public SayHiEditContentClickListener(View clickViewBtn, boolean disabled, View container,
                                   long delay,
                                   SayHiEditModel model) {
         // SayHiEditModel passes the same view as clickViewBtn and container.
