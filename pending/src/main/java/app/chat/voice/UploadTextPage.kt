@@ -8,7 +8,8 @@ import app.message.util.safeRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.message.util.reportFailure
-import app.ui.dialog.confirm.LoadingDialog
+import app.ui.dialog.LoadingDialog
+import app.navigation.showPage
 import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -77,7 +78,7 @@ class UploadTextPage : BaseFragment2() {
         }
     }
 
-    suspend fun upDateText(sn: Int, text: String): Result<Any> {
+    suspend fun upDateText(sn: Int, text: String): Result<Any?> {
         //上传文本信息
         return if (fromSayHi) {
             // Both endpoints get the same arguments. Only the text field is filled; the other
