@@ -46,6 +46,7 @@ import app.im.client.ConnectionCallback;
 import app.im.client.IMManager;
 import app.im.client2.ApiClientImpl;
 import app.message.sender.ChatViewModel;
+import app.message.sender.ReSendMessageContinuationKt;
 import app.message.sender.SendImageMessageCoroutineKt;
 import app.message.sender.SendTextMessageCoroutineKt;
 import app.message.sender.SendVoiceMessageCoroutineKt;
@@ -257,6 +258,37 @@ public class ImDataLayerTest {
         try (java.io.InputStream in = new java.net.URL(sentVoice.getUrl()).openStream()) {
             assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(voice.toPath()), in.readAllBytes()));
         }
+    }
+
+    @Test
+    public void aRefusedMessageIsKeptFailedAndSentAgainInItsRow() {
+        openDataLayer();
+        EChat chat = ((Result.Success<EChat>) run((scope, cont) -> layer.chatRepository.startChat(peer.id, cont))).value;
+        servers.accounts.block(peer, me, true);
+        List<Object> results = new CopyOnWriteArrayList<>();
+        run((scope, cont) -> SendTextMessageCoroutineKt.sendTextMessage("blocked?", chat, r -> {
+            results.add(r);
+            return Unit.INSTANCE;
+        }, cont));
+        assertTrue(results.get(0) instanceof Result.Failure);
+        Result<List<EMessage>> stored = run((scope, cont) ->
+                layer.messageRepository.getMessagesByKind(chat.chatId, MessageKind.Text, 10, (Continuation) cont));
+        EMessage failed = ((Result.Success<List<EMessage>>) stored).value.get(0);
+        assertEquals(SendStatus.FAILED, failed.sendState);
+
+        servers.accounts.block(peer, me, false);
+        run((scope, cont) -> ReSendMessageContinuationKt.reSendMessage(failed, r -> {
+            results.add(r);
+            return Unit.INSTANCE;
+        }, cont));
+        assertTrue(results.get(1) instanceof Result.Success);
+        stored = run((scope, cont) ->
+                layer.messageRepository.getMessagesByKind(chat.chatId, MessageKind.Text, 10, (Continuation) cont));
+        List<EMessage> rows = ((Result.Success<List<EMessage>>) stored).value;
+        assertEquals(1, rows.size());
+        assertEquals(failed.id, rows.get(0).id);
+        assertEquals(SendStatus.FINISHED, rows.get(0).sendState);
+        assertEquals("blocked?", im.messages(chat.chatId).get(0).getContent().getText().getText());
     }
 
     @Test

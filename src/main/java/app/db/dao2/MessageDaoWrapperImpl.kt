@@ -17,7 +17,8 @@ internal class MessageDaoWrapperImpl(private val db: IMDB, private val base: Roo
 
     override suspend fun insertMessage(tMessage: TMessage): LocalChange = db.withTransaction {
         val old = if (tMessage.primaryId > 0) base.findById(tMessage.primaryId)
-        else base.findByMessageId(tMessage.chatId, tMessage.messageId)
+        else if (tMessage.messageId > 0) base.findByMessageId(tMessage.chatId, tMessage.messageId)
+        else null // not sent yet (no server id): a row of its own
         when {
             old == null -> LocalChange.Insert(base.insert(tMessage))
             else -> {

@@ -41,6 +41,13 @@ class SendMessageUseCase(
                 // was sent.
                 val m = sendingMsg.fromSendResponse(sendResponse)
                 saveMessage(m, params.resend)
+            }.also {
+                // A failed send is stored with the failed state (the message the failure carries), so it shows
+                // with its retry; the failure still goes to the caller.
+                if (it is Result.Failure) {
+                    val failure = it.failure
+                    messageRepo.recallMessage(if (failure is MessageSendFailure) failure.failedMessage else message)
+                }
             }
     }
 
@@ -97,9 +104,9 @@ class SendMessageUseCase(
         message: EMessage,
         resend: Boolean
     ): Result<EMessage> {
-        // A resent message that already has an id is not stored again.
+        // A resent message that already has an id keeps its row: it is stored again with its new state.
         if (resend && message.id > 0) {
-            return Result.Success(message)
+            return messageRepo.resendMessage(message)
         }
         return messageRepo.insertMessage(message)
             .onSuccess {

@@ -22,6 +22,11 @@ public final class MessageSendFailure extends Failure {
     this.cause = cause;
   }
 
+  /** The message that failed (Kotlin callers: Failure's own msg hides the field). */
+  public final EMessage getFailedMessage() {
+    return msg;
+  }
+
   @Override
   public final String toString() {
     return "MessageSendFailure(msg=" + this.msg + ", cause=" + this.cause + ")";
