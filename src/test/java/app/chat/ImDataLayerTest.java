@@ -189,6 +189,18 @@ public class ImDataLayerTest {
     }
 
     @Test
+    public void aPushedMessageUpdatesTheChatListLive() {
+        openDataLayer();
+        await(() -> client.isAuthorized());
+        ChatListViewModel list = new ChatListViewModel();
+        im.deliver(peer.id, me.id, text("first"), MessageKind.Text.code);
+        awaitList(list, l -> l.size() == 1 && l.get(0).unreadCount == 1);
+        im.deliver(peer.id, me.id, text("again"), MessageKind.Text.code);
+        EChat chat = awaitList(list, l -> l.get(0).unreadCount == 2).get(0);
+        assertEquals("again", chat.lastMessage.content().getText().getText());
+    }
+
+    @Test
     public void readingAChatClearsItsUnreadCount() {
         im.deliver(peer.id, me.id, text("one"), MessageKind.Text.code);
         im.deliver(peer.id, me.id, text("two"), MessageKind.Text.code);
