@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 
 import kotlin.Unit;
@@ -20,11 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Handler for the delete button. It passes 3 to attachFragment in a coroutine; pin passes 1 and
- * unpin passes 2, so these codes must stay distinct. With debounce set, target is unclickable for
- * delayMillis after each click.
+ * Click handler that runs dialog.c() in a coroutine. With debounce set, target stays unclickable
+ * for delayMillis after each click, so repeated taps in that window are dropped.
  */
-public final class DebouncedDeleteClick implements View.OnClickListener {
+public final class DebouncedRootClick implements View.OnClickListener {
     public final View target;
     public final boolean debounce;
     public final View targetView;
@@ -36,13 +35,13 @@ public final class DebouncedDeleteClick implements View.OnClickListener {
         if (debounce) {
             target.setClickable(false);
         }
-        @DebugMetadata(c = "com.example.android.features.session.chat.ChatActionDialog$onViewCreated$$inlined$OnClick$4$1", f = "ChatActionDialog.kt", l = {}, m = "invokeSuspend")
-        final class DeleteClickCoroutine extends SuspendLambda implements Function2 {
+        @DebugMetadata(c = "com.example.android.features.session.chat.ChatActionDialog$onViewCreated$$inlined$OnClick$1$1", f = "ChatActionDialog.kt", l = {}, m = "invokeSuspend")
+        final class RootClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ChatUtilsKt.throwOnFailure(obj);
-                TextView deleteChat = (TextView) targetView;
-                ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(3));
+                FrameLayout rootView = (FrameLayout) targetView;
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -53,24 +52,24 @@ public final class DebouncedDeleteClick implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(continuation, "completion");
                 continuation.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
-                TextView deleteChat = (TextView) targetView;
-                ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(3));
+                FrameLayout rootView = (FrameLayout) targetView;
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
 
-            public DeleteClickCoroutine(Continuation continuation) {
+            public RootClickCoroutine(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                return (Continuation<Unit>) (Continuation) new DeleteClickCoroutine(completion);
+                return (Continuation<Unit>) (Continuation) new RootClickCoroutine(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteClickCoroutine(null));
-        // Re-enabling is timed from the launch call, not from the end of the coroutine. With
-        // debounce false the view is never disabled.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RootClickCoroutine(null));
+        // The re-enable timer starts right after the launch call returns, not when the body ends.
+        // With debounce false the view is never disabled.
         if (debounce) {
             target.postDelayed(new Runnable() {
                 @Override
@@ -81,7 +80,7 @@ public final class DebouncedDeleteClick implements View.OnClickListener {
         }
     }
 
-    public DebouncedDeleteClick(View target, boolean z, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
+    public DebouncedRootClick(View target, boolean z, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
         super();
         this.target = target;
         this.debounce = z;

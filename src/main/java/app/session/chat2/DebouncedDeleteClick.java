@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Handler for the unpin button. It passes 2 to attachFragment in a coroutine; pin passes 1 and
- * delete passes 3, so these codes must stay distinct. With debounce set, target is unclickable for
+ * Handler for the delete button. It passes 3 to attachFragment in a coroutine; pin passes 1 and
+ * unpin passes 2, so these codes must stay distinct. With debounce set, target is unclickable for
  * delayMillis after each click.
  */
-public final class DebouncedUnpinClick implements View.OnClickListener {
+public final class DebouncedDeleteClick implements View.OnClickListener {
     public final View target;
     public final boolean debounce;
     public final View targetView;
@@ -36,13 +36,13 @@ public final class DebouncedUnpinClick implements View.OnClickListener {
         if (debounce) {
             target.setClickable(false);
         }
-        @DebugMetadata(c = "com.example.android.features.session.chat.ChatActionDialog$onViewCreated$$inlined$OnClick$3$1", f = "ChatActionDialog.kt", l = {}, m = "invokeSuspend")
-        final class UnpinClickCoroutine extends SuspendLambda implements Function2 {
+        @DebugMetadata(c = "com.example.android.features.session.chat.ChatActionDialog$onViewCreated$$inlined$OnClick$4$1", f = "ChatActionDialog.kt", l = {}, m = "invokeSuspend")
+        final class DeleteClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ChatUtilsKt.throwOnFailure(obj);
-                TextView cancelPinTop = (TextView) targetView;
-                ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(2));
+                TextView deleteChat = (TextView) targetView;
+                ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(3));
                 return Unit.INSTANCE;
             }
 
@@ -53,22 +53,22 @@ public final class DebouncedUnpinClick implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(continuation, "completion");
                 continuation.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
-                TextView cancelPinTop = (TextView) targetView;
-                ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(2));
+                TextView deleteChat = (TextView) targetView;
+                ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(3));
                 return Unit.INSTANCE;
             }
 
-            public UnpinClickCoroutine(Continuation continuation) {
+            public DeleteClickCoroutine(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                return (Continuation<Unit>) (Continuation) new UnpinClickCoroutine(completion);
+                return (Continuation<Unit>) (Continuation) new DeleteClickCoroutine(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnpinClickCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteClickCoroutine(null));
         // Re-enabling is timed from the launch call, not from the end of the coroutine. With
         // debounce false the view is never disabled.
         if (debounce) {
@@ -81,7 +81,7 @@ public final class DebouncedUnpinClick implements View.OnClickListener {
         }
     }
 
-    public DebouncedUnpinClick(View target, boolean z, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
+    public DebouncedDeleteClick(View target, boolean z, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
         super();
         this.target = target;
         this.debounce = z;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 
 import kotlin.Unit;
@@ -20,10 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Click handler that runs dialog.c() in a coroutine. With debounce set, target stays unclickable
- * for delayMillis after each click, so repeated taps in that window are dropped.
+ * Handler for the pin button. It passes 1 to attachFragment in a coroutine; unpin passes 2 and
+ * delete passes 3, so these codes must stay distinct. With debounce set, target is unclickable for
+ * delayMillis after each click.
  */
-public final class DebouncedRootClick implements View.OnClickListener {
+public final class DebouncedPinClick implements View.OnClickListener {
     public final View target;
     public final boolean debounce;
     public final View targetView;
@@ -35,13 +36,13 @@ public final class DebouncedRootClick implements View.OnClickListener {
         if (debounce) {
             target.setClickable(false);
         }
-        @DebugMetadata(c = "com.example.android.features.session.chat.ChatActionDialog$onViewCreated$$inlined$OnClick$1$1", f = "ChatActionDialog.kt", l = {}, m = "invokeSuspend")
-        final class RootClickCoroutine extends SuspendLambda implements Function2 {
+        @DebugMetadata(c = "com.example.android.features.session.chat.ChatActionDialog$onViewCreated$$inlined$OnClick$2$1", f = "ChatActionDialog.kt", l = {}, m = "invokeSuspend")
+        final class PinClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ChatUtilsKt.throwOnFailure(obj);
-                FrameLayout rootView = (FrameLayout) targetView;
-                dialog.dismiss();
+                TextView pinTop = (TextView) targetView;
+                ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(1));
                 return Unit.INSTANCE;
             }
 
@@ -52,24 +53,24 @@ public final class DebouncedRootClick implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(continuation, "completion");
                 continuation.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
-                FrameLayout rootView = (FrameLayout) targetView;
-                dialog.dismiss();
+                TextView pinTop = (TextView) targetView;
+                ChatActionDialog.presenterOf(dialog).attachFragment(dialog, new Integer(1));
                 return Unit.INSTANCE;
             }
 
-            public RootClickCoroutine(Continuation continuation) {
+            public PinClickCoroutine(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                return (Continuation<Unit>) (Continuation) new RootClickCoroutine(completion);
+                return (Continuation<Unit>) (Continuation) new PinClickCoroutine(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RootClickCoroutine(null));
-        // The re-enable timer starts right after the launch call returns, not when the body ends.
-        // With debounce false the view is never disabled.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinClickCoroutine(null));
+        // Re-enabling is timed from the launch call, not from the end of the coroutine. With
+        // debounce false the view is never disabled.
         if (debounce) {
             target.postDelayed(new Runnable() {
                 @Override
@@ -80,7 +81,7 @@ public final class DebouncedRootClick implements View.OnClickListener {
         }
     }
 
-    public DebouncedRootClick(View target, boolean z, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
+    public DebouncedPinClick(View target, boolean z, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
         super();
         this.target = target;
         this.debounce = z;
