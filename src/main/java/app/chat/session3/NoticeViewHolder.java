@@ -3,7 +3,7 @@ package app.chat.session3;
 import com.garrerix.android.R;
 import android.widget.TextView;
 
-import app.ui.epoxy.BaseEpoxyHolder;
+import app.base.epoxy.KotlinEpoxyHolder;
 import chat.util.ops.MessageUtils;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 /**
  * Holds the notice row's root view and badge, which are bound by resource id.
  */
-public final class NoticeViewHolder extends BaseEpoxyHolder {
+public final class NoticeViewHolder extends KotlinEpoxyHolder {
   /**
    * Order matters: index 0 is rootView and index 1 is badge. BaseSystemNoticeModel and getBadge
    * read by these indexes.

@@ -50,7 +50,7 @@ public final class ClickListener implements View.OnClickListener {
   }
 
   @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.session.ChatSystemNoticeViewModel$$special$$inlined$OnClick$1$1", f = "ChatSystemNoticeViewModel.kt", l = {}, m = "invokeSuspend")
-  public final class ClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+  public final class ClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public ClickCoroutine(kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
     }
@@ -76,7 +76,7 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      return ((ClickCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((ClickCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
   }
 }
