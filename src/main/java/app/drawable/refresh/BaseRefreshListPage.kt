@@ -71,6 +71,8 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
         (findCachedView(R.id.refresher) as? SmartRefreshLayout)?.block()
     }
 
+    fun configRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+    fun resetRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
     /** Other spellings callers use: the controller, and running a block on the refresh layout. */
     fun epoxyController(): EpoxyController = controller
 
