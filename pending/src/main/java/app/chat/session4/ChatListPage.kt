@@ -360,6 +360,8 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         (findCachedView(R.id.broadcastView) as BroadcastListView?)?.stopLoading()
     }
 
+    // the delegated property's own getter has the JVM name getViewModel
+    @JvmName("chatListViewModel")
     fun getViewModel(): ChatListViewModel {
         return viewModel
     }
