@@ -74,7 +74,7 @@ class JsRpcCallCoroutine(
                         if (chargeReason == null) {
                             AppUtils.showToast(context, "支付参数错误 $chargeReason")
                         } else {
-                            val navigationHost = activity.getNavigationHost()
+                            val navigationHost = activity.navigationHost
                             val request = PaymentRequest(sn, payType)
                             coroutineScope {
                                 BuyProductRefreshJob(context, navigationHost, request, chargeReason, null).run()
@@ -111,7 +111,7 @@ class JsRpcCallCoroutine(
                 PlaygroundUtils.chargeCoins(activity, router, {
                     webView?.reload()
                 }, {
-                    reportFailure()
+                    it.reportFailure()
                 })
             }
 
@@ -121,7 +121,7 @@ class JsRpcCallCoroutine(
                 PlaygroundUtils.chargeVip(activity, router, sn, {
                     webView?.reload()
                 }, {
-                    reportFailure()
+                    it.reportFailure()
                 })
             }
 

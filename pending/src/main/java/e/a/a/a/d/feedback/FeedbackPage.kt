@@ -19,7 +19,7 @@ import app.discover.feeds.FeedPlaceholderModel
 import app.discover.feeds.IdSource
 import app.discover.feeds.ImageItem
 import app.ui.dialog.LoadingDialog
-import com.common.android.base.util.ktx.playCallNotice
+import app.message.util.playCallNotice
 import app.message.util.reportFailure
 import app.message.util.showTip
 import com.garrerix.android.features.me.gallery.GalleryImage
@@ -31,7 +31,7 @@ import app.message.util.failureResult
 import app.util.dp
 import com.tools.android.util.pickImages
 import app.util.AppUtils.showToast
-import app.im.client.ImChatPresenter
+import app.im.client.SessionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,7 +47,7 @@ class FeedbackPage : BaseFragment2() {
 	 */
 	override val layoutId: Int get() = R.layout.page_feedback
 	private val viewModel: FeedbackViewModel by viewModels()
-	private val sharedViewModel: ImChatPresenter by activityViewModels()
+	private val sharedViewModel: SessionViewModel by activityViewModels()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
