@@ -26,7 +26,7 @@ class EditGalleryViewModel : ViewModel() {
      * re-sorted by itemId.
      */
     val imagesByIndex = LinkedHashMap<Int, ImageItem>()
-    val imageList = MutableLiveData<List<IdSource>>()
+    @JvmField val imageList = MutableLiveData<List<IdSource>>()
 
     init {
         // Starts with only the add placeholder, so the grid has a cell before setImages runs.

@@ -1,14 +1,14 @@
 package app.gallery.edit;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import h0.Unit;
+import h0.t.c.Function0;
+import h0.t.d.Lambda;
 
 /**
  * Deferred action that hands a captured image URL to the owning fragment's image selection handler
  * each time it is invoked.
  */
-public final class ImageUrlAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ImageUrlAction extends Lambda implements Function0<Unit> {
     public final CapturedImageCallback owner;
     public final String url;
 

@@ -3,16 +3,16 @@ package app.gallery.edit;
 import app.common.CameraPermissionHelper;
 import app.util.AppUtils;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import h0.Unit;
+import h0.t.c.Function1;
+import h0.t.d.Intrinsics;
+import h0.t.d.Lambda;
 
 /**
  * Handles the source dialog choice: 1 starts the camera permission request, 2 opens the gallery,
  * and null or any other value does nothing.
  */
-public final class PickOptionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class PickOptionHandler extends Lambda implements Function1<Integer, Unit> {
     public final EditGalleryFragment fragment;
 
     @Override
@@ -22,12 +22,12 @@ public final class PickOptionHandler extends Lambda<Unit> implements Function1<I
             // easyPhotoUtils must be set before a camera choice arrives, or this throws instead of
             // requesting.
             if (cameraPermissionHelper == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("easyPhotoUtils");
+                Intrinsics.l("easyPhotoUtils");
                 throw null;
             }
             cameraPermissionHelper.permissionRequest.request();
         } else if (which != null && which.intValue() == 2) {
-            AppUtils.openGallerySelector(EditGalleryFragment.getDialogHost(this.fragment), this.fragment.getGalleryConfig(), new DelayedRefreshLambda(this));
+            AppUtils.openGallery(EditGalleryFragment.getDialogHost(this.fragment), this.fragment.getGalleryConfig(), new DelayedRefreshLambda(this));
         }
         return Unit.INSTANCE;
     }

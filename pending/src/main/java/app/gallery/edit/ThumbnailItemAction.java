@@ -2,15 +2,15 @@ package app.gallery.edit;
 
 import app.gallery.model.ChatLaunchArgs;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import h0.Unit;
+import h0.t.c.Function0;
+import h0.t.d.Lambda;
 
 /**
  * Runs after the gallery pick delay and passes the picked item's path to the fragment's image
  * selection handler.
  */
-public final class ThumbnailItemAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ThumbnailItemAction extends Lambda implements Function0<Unit> {
     public final DelayedRefreshLambda owner;
     public final ChatLaunchArgs item;
 
