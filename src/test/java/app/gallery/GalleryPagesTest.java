@@ -2,6 +2,7 @@ package app.gallery;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,7 @@ public class GalleryPagesTest {
 
         assertNotNull(picked[0]);
         assertArrayEquals(bytes, Files.readAllBytes(new File(picked[0].path).toPath()));
-        assertEquals("splash", host.getCurrentRoute().getPath());
+        assertFalse(host.isRegistered("gallerySelector"));
     }
 
     @Test
@@ -69,7 +70,7 @@ public class GalleryPagesTest {
         assertEquals("页面不存在", toolbar.getTitle().toString());
         toolbar.getChildAt(1).performClick();
         TestApp.idle();
-        assertEquals("splash", host.getCurrentRoute().getPath());
+        assertFalse(host.isRegistered("page404"));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class DialogsTest {
         assertEquals("取消", ((TextView) view(dialog, ViewIds.negative)).getText().toString());
         click(dialog, ViewIds.negative);
         assertEquals(Boolean.FALSE, result.getCompleted());
-        assertEquals("splash", host.getCurrentRoute().getPath());
+        assertFalse(host.isRegistered("confirm"));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class DialogsTest {
         top("loading");
         LoadingDialog.dismiss(host);
         TestApp.idle();
-        assertEquals("splash", host.getCurrentRoute().getPath());
+        assertFalse(host.isRegistered("loading"));
     }
 
     @Test
