@@ -17,14 +17,18 @@ import org.robolectric.shadows.ShadowToast;
 import app.TestApp;
 import app.api.ViewIds;
 import app.drawable.web.modal.ModalResult;
+import app.login.LoginManager;
+import app.util.AppUtils;
 import com.garrerix.android.features.home.MainActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import stubs.server.User;
 
 /** The app's own pages in a WebView (routes web, h5pay, webModal) and the pages' calls to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
+    private final User me = TestApp.loggedInUser();
     private final MainActivity activity = TestApp.launch();
     private final String url = TestApp.servers().api.url() + "html/help/about_us";
 
@@ -37,11 +41,11 @@ public class WebPagesTest {
 
     @Test
     public void webLoadsThePageAndAnswersItsCalls() {
-        activity.getNavigationHost().navigate("web", MapsKt.mapOf(new Pair<>("url", url), new Pair<>("title", "关于我们")), null, null);
+        AppUtils.openWeb(activity.getNavigationHost(), url + "?sid=[sid]"); // a link of the app's pages, the session put in
         TestApp.idle();
         WebPage page = (WebPage) activity.getNavigationHost().getCurrent();
         WebView web = page.requireView().findViewById(ViewIds.webView);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(url + "?sid=" + LoginManager.getSessionId(), shadowOf(web).getLastLoadedUrl());
         assertEquals("{\"code\":1,\"msg\":\"\",\"data\":\"\"}", answer(web, "{\"action\":\"later\",\"params\":\"a=1\"}"));
         // an invitation without its text: the page is told it failed, the user sees why
         assertEquals("{\"code\":0,\"msg\":\"\",\"data\":\"\"}", answer(web, "{\"action\":\"invite\"}"));
