@@ -14,24 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.TestApp;
-import app.api.ApiConfig;
 import app.api.ViewIds;
-import com.garrerix.android.BuildConfig;
 import com.garrerix.android.features.home.MainActivity;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import pub.fury.base.init.ApiInitTask;
 
 /** The notification settings guide (route notificationOpts, opened from the settings page). */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyOptsTest {
     @Test
-    public void guideOpensTheHelpPageAndBatteryAsksTheSystem() throws InterruptedException {
+    public void guideOpensTheHelpPageAndBatteryAsksTheSystem() {
         MainActivity activity = TestApp.launch();
-        ApiConfig.HOSTS[0] = TestApp.servers().api.url(); // the start's API task (help pages' host)
-        ApiInitTask task = new ApiInitTask(BuildConfig.bootHosts, false, () -> null, code -> Unit.INSTANCE, a -> Unit.INSTANCE);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> task.run(activity, cont));
         Fragment page = TestApp.open(activity, "notificationOpts");
         assertTrue(page instanceof NotifyOptsFragment);
         Button battery = page.requireView().findViewById(ViewIds.fixBattery);

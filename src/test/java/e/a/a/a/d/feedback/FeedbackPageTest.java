@@ -17,17 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.TestApp;
-import app.api.ApiConfig;
 import app.api.ViewIds;
-import app.bridge.BridgeHolder;
-import app.common.AppConfigProvider;
-import com.garrerix.android.BuildConfig;
 import app.navigation.NavigationHost;
 import com.garrerix.android.features.home.MainActivity;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import pub.fury.base.init.ApiInitTask;
 
 /** The feedback page (route feedback): a reason, a text, sent as a report of type "suggest". */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +37,6 @@ public class FeedbackPageTest {
     public void feedbackIsSentOnlyWithAReasonChosen() throws InterruptedException {
         TestApp.loggedInUser();
         MainActivity activity = TestApp.launch();
-        ApiConfig.HOSTS[0] = TestApp.servers().api.url(); // the start's API task
-        ApiInitTask task = new ApiInitTask(BuildConfig.bootHosts, false, () -> null, code -> Unit.INSTANCE, a -> Unit.INSTANCE);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> task.run(activity, cont));
-        BridgeHolder.bridge = AppConfigProvider.instance; // the session's holder, as TitanApp sets it
         NavigationHost host = activity.getNavigationHost();
         FeedbackPage page = (FeedbackPage) TestApp.open(activity, "feedback");
         FlowLayout reasons = page.requireView().findViewById(ViewIds.flowReason);
