@@ -2,6 +2,7 @@ package app.gallery;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,7 @@ import com.garrerix.android.features.home.MainActivity;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-/** The picture viewer (route gallery, opened from profiles, feeds, chats and the album editor). */
+/** The picture viewer (route gallery, opened from profiles, feeds, chats and the album editor) and the album editor. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryViewerTest {
     @Test
@@ -39,5 +40,21 @@ public class GalleryViewerTest {
         ((ViewPager) page.requireView().findViewById(ViewIds.pager)).setCurrentItem(2);
         TestApp.idle();
         assertEquals("3/3", index.getText().toString());
+    }
+
+    /** The album editor's add tile asks for the photo's source; the album answer opens the album picker. */
+    @Test
+    public void albumEditorAddsFromTheAlbum() {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        NavigationHost host = activity.getNavigationHost();
+        Fragment page = TestApp.open(activity, "editGallery");
+        ViewGroup photos = page.requireView().findViewById(ViewIds.flowImages);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        TestApp.idle();
+        assertEquals("selectImageFrom", host.getCurrentRoute().getPath());
+        host.getCurrent().requireView().findViewById(ViewIds.album).performClick();
+        TestApp.idle();
+        assertEquals("gallerySelector", host.getCurrentRoute().getPath());
     }
 }
