@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.TestApp;
+import app.api.ViewIds;
 import app.common.LoginStorage;
 import com.garrerix.android.R;
 import com.garrerix.android.widget.CusBottomBar;
@@ -33,6 +34,23 @@ public class StartTest {
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launchAsInstalled();
         TestApp.settle(activity, "appPermissionRequest", 5_000);
+    }
+
+    @Test
+    public void privacyConsentAtTheFirstStartLetsTheLaunchGoOn() {
+        TestApp.loggedOut();
+        TestApp.preparedDevice();
+        LoginStorage.getStore().putBoolean("privacy_show", false);
+        MainActivity activity = TestApp.launchAsInstalled();
+        TestApp.settle(activity, "privacyConfirm", 5_000);
+        PrivacyDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PrivacyDialog) dialog = (PrivacyDialog) f;
+        }
+        assertNotNull(dialog);
+        dialog.requireDialog().findViewById(ViewIds.agree).performClick();
+        TestApp.settle(activity, "register", 20_000);
+        assertTrue(LoginStorage.getStore().getBoolean("privacy_show", false));
     }
 
     @Test
