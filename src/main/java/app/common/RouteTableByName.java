@@ -316,7 +316,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         // unprefixed keys.
         routes.add(new Pair<>("home", new RouteBuilder<>(page("app.home.HomePage"), true, false, FragmentUtils.tabTransition(), null, 16).withSubRoutes(new Pair[]{
             new Pair<>("local", new RouteBuilder<>(page("app.match.MatchPage"), false, true, FragmentUtils.tabTransition(), null, 16).withSubRoutes(new Pair[]{
-                new Pair<>("city", new RouteBuilder<>(page("app.main.client.feature.match.ChatFragment"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
+                new Pair<>("city", new RouteBuilder<>(page("app.match.ChatFragment"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
                 new Pair<>("recommends", new RouteBuilder<>(page("app.match.MatchFragment2"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
                 new Pair<>("like", new RouteBuilder<>(page("app.match.MatchFragment3"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked())})),
             new Pair<>("discover", new RouteBuilder<>(page("app.discover.feeds.DiscoverFragment"), false, true, FragmentUtils.tabTransition(), null, 16).withSubRoutes(new Pair[]{

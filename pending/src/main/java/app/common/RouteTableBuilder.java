@@ -31,7 +31,7 @@ import app.login.PhoneIllegalAlertDialog;
 import app.login.RegisterPage;
 import app.login.SelectWomanSexAlertDialog;
 import app.login.WxLoginInterceptDialog;
-import app.main.client.feature.match.ChatFragment;
+import app.match.ChatFragment;
 import app.match.EarnMoneyDialog;
 import app.match.FakeCallUI;
 import app.match.MatchFragment2;

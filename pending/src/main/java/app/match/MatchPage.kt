@@ -258,6 +258,9 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
         val rootView = findViewCached(R.id.rootView) as FrameLayout
         rootView.applyInsets(InsetsPaddingFunction)
+        // The lists mark the row whose voice intro plays by the id in the activity's UnreadCountViewModel.
+        val playingUserId = androidx.lifecycle.ViewModelProvider(requireActivity()).get(app.home.UnreadCountViewModel::class.java).unreadCount
+        VoicePlayer.positionListener = { playingUserId.postValue(it) }
 
         // Only the first announcement is shown. When there is none, the card is hidden.
         val announcement = AppConfigViewModel.announcements?.items?.firstOrNull()
@@ -367,8 +370,8 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             }
             (findViewCached(R.id.broadcastView) as BroadcastListView?)?.apply {
                 adapter = broadcastAdapter
-                noticeBlock = BroadcastNoticeBlock(this)
-                onNoDataBlock = BroadcastNoDataBlock(this)
+                noticeBlock = { BroadcastNoticeBlock(this).invoke(it) }
+                onNoDataBlock = { BroadcastNoDataBlock(this).invoke() }
             }
         }
 

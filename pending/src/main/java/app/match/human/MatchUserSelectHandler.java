@@ -14,7 +14,7 @@ import pub.fury.im.features.user.UserInfoRich;
  */
 public final class MatchUserSelectHandler extends Lambda<Unit> implements Function1<UserInfoRich, Unit> {
 
-    private final MatchFragment fragment;
+    final MatchFragment fragment;
 
     /**
      * Constructor

@@ -170,7 +170,7 @@ class VoiceMatchPage : BaseFragment2() {
 
         // A null location sets both fields to an empty string.
         LocationFetcher.getLocation(view.context, "") { loc: Location? ->
-            viewModel.searchKey = loc?.latitude?.toString() ?: ""
+            viewModel.searchKey = loc?.longitude?.toString() ?: ""
             viewModel.cityName = loc?.latitude?.toString() ?: ""
         }
         // 重置计数并注册回调
