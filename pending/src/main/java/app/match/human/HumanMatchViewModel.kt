@@ -54,3 +54,6 @@ class HumanMatchViewModel : ViewModel() {
         matches.value = curValue
     }
 }
+
+/** The same user with another like state (the Java model's copy). */
+fun UserInfoRich.copy(isLike: Boolean): UserInfoRich = UserInfoRich.`copy$default`(this, 0L, null, null, 0, 0, isLike, false, false, false, false, 0, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, 0, null, null, null, null, 0, 0, null, false, null, null, -33, -1)
