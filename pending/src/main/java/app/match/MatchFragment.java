@@ -25,7 +25,7 @@ import app.util.AppUtils;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.garrerix.android.R;
-import com.garrerix.android.features.match.MatchController;
+import com.garrerix.android.features.match.MatchLikeController;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -148,10 +148,10 @@ public final class MatchFragment extends BaseRefreshListPage {
 		// objects that capture this fragment and a context.
 		EpoxyController controller = (EpoxyController) getController();
 
-		((MatchController) controller).setOnSayHiClick(null);
-		((MatchController) controller).setOnChatClick(null);
-		((MatchController) controller).setOnItemClick(null);
-		((MatchController) controller).setOnVoiceClick(null);
+		((MatchLikeController) controller).setOnSayHiClick(null);
+		((MatchLikeController) controller).setOnChatClick(null);
+		((MatchLikeController) controller).setOnItemClick(null);
+		((MatchLikeController) controller).setOnVoiceClick(null);
 
 		super.onDestroyView();
 		// The cache is cleared after the view is gone, so a recreated view never gets stale
@@ -188,7 +188,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 	public EpoxyController createController(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
 
-		MatchController controller = new MatchController();
+		MatchLikeController controller = new MatchLikeController();
 
 		controller.setOnSayHiClick(new NearbyPermissionHandler(this, context));
 		controller.setOnChatClick(new MatchRequestHandler(this, context));
@@ -215,7 +215,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 		signupLiveData.observe(getViewLifecycleOwner(), new Observer<Pair<List, Long>>() {
 			@Override
 			public void onChanged(Pair<List, Long> info) {
-				((MatchController) getController()).setData(info.getFirst(), info.getSecond(), LoginManager.isFemale());
+				((MatchLikeController) getController()).setData(info.getFirst(), info.getSecond(), LoginManager.isFemale());
 
 				List list = info.getFirst();
 				// A null list counts as not empty, so the empty view stays hidden.

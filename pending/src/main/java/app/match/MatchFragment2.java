@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrerix.android.features.match.MatchController;
+import com.garrerix.android.features.match.MatchLikeController;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.home.PlaygroundUtils;
@@ -115,7 +115,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
     public void onDestroyView() {
         // All four listeners, voice included, are cleared before the superclass teardown. Then the
         // view cache is emptied.
-        MatchController matchController = (MatchController) getController();
+        MatchLikeController matchController = (MatchLikeController) getController();
         matchController.setOnSayHiClick(null);
         matchController.setOnChatClick(null);
         matchController.setOnItemClick(null);
@@ -178,7 +178,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
     @Override
     public com.airbnb.epoxy.EpoxyController createController(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        MatchController matchController = new MatchController();
+        MatchLikeController matchController = new MatchLikeController();
         matchController.setOnSayHiClick(new LocationPermissionHandler(this, context));
         matchController.setOnChatClick(new UserInfoLaunchHandler(this, context));
         matchController.setOnItemClick(new UserInfoDetailHandler(this, context));
@@ -195,7 +195,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
             @Override
             public void onChanged(Object o) {
                 kotlin.Pair pair = (kotlin.Pair) o;
-                ((MatchController) MatchFragment2.this.getController()).setData(pair.getFirst(), pair.getSecond(), LoginManager.isFemale());
+                ((MatchLikeController) MatchFragment2.this.getController()).setData((List) pair.getFirst(), (Long) pair.getSecond(), LoginManager.isFemale());
                 MatchFragment2 matchFragment2 = MatchFragment2.this;
                 List list = (List) pair.getFirst();
                 // A null user list is treated as empty.
