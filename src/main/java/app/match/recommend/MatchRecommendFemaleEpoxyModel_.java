@@ -162,9 +162,11 @@ public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyMo
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    /** The controller (another package) marks each field change through this before it writes the field. */
-    @Override
-    public void onMutation() {
+    /**
+     * The controller (another package) marks each field change through this before it writes the field: EpoxyModel's
+     * own onMutation() is protected and final, so the controller's model.onMutation() resolves to this overload.
+     */
+    public void onMutation(Object... none) {
         super.onMutation();
     }
 }
