@@ -1,15 +1,11 @@
 package app.profile.edit;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.ResultKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.garrerix.android.features.me.AuthItemInfo;
 
+import app.message.util.a;
 
 import kotlin.Unit;
 
@@ -51,19 +47,19 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
 
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object scope, Object completion) {
-            return ((authProvider) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((authProvider) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+            a.K4(result);
             // container must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout view = (LinearLayout) AuthItemClickListener3.this.container;
             // A pending item only shows a message and never opens the "realNameAuth" route.
             if (AuthItemClickListener3.this.authItem.isPending()) {
-                app.util.AppUtils.showToastRes(view.getContext(), 2131887292);
+                e.f.a.d.m.y0(view.getContext(), 2131887292, false, null, 0, 14);
             } else {
-                AuthItemClickListener3.this.page.getNavigationHost().navigate("realNameAuth", null, null, null);
+                a.J3(MyUserPage.getRouter(AuthItemClickListener3.this.page), "realNameAuth", null, null, null, 14, null);
             }
             return Unit.INSTANCE;
         }
@@ -85,7 +81,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i0.a.q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new authProvider(null));
+        a.W2(a.c(i0.a.q0.a()), null, null, new authProvider(null), 3, null);
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

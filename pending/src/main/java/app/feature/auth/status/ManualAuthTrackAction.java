@@ -1,5 +1,6 @@
 package app.feature.auth.status;
 
+import app.message.util.ChatUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +14,7 @@ public final class ManualAuthTrackAction extends Lambda implements Function0 {
         final ProfileHelper owner = this.owner;
         // The 14 is binary 1110, so the second to fourth parameters take their defaults and only
         // the event name is supplied.
-        ProfileHelper.getNavigator(owner).navigate("manualRealNameAuth", null, null, null);
+        ChatUtilsKt.trackEvent$default(ProfileHelper.getNavigator(owner), "manualRealNameAuth", null, null, null, 14, null);
         return Unit.INSTANCE;
     }
 
