@@ -108,6 +108,38 @@ public class MeJobsTest {
         });
     }
 
+    /** myLevel shows the grow level the server counts from the coins spent. */
+    @Test
+    public void myLevelShowsTheServersLevel() {
+        Fragment page = TestApp.open(activity, "myLevel");
+        until(() -> "Lv.0".equals(text(page, R.id.currentLevel)));
+        assertEquals("再消费100金币升级", text(page, R.id.unlockLevelText));
+    }
+
+    /** aliPayAuth: blank fields are refused by the page; the server refuses what it cannot check, no audit page opens. */
+    @Test
+    public void aliPayAuthRefusesBlankFieldsAndTheServerRefusesTheRest() {
+        Fragment page = TestApp.open(activity, "aliPayAuth");
+        click(page, R.id.authRightNow);
+        assertEquals("请完善相关信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.requireView().findViewById(R.id.accountEditText)).setText("13800000000");
+        ((EditText) page.requireView().findViewById(R.id.realNameEditText)).setText("张三");
+        page.requireView().findViewById(R.id.authRightNow).setClickable(true);
+        click(page, R.id.authRightNow);
+        for (int i = 0; i < 50; i++) {
+            TestApp.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals("aliPayAuth", activity.getNavigationHost().getCurrentRoute().getPath());
+        synchronized (s.accounts) {
+            assertTrue(!u.alipayAuth);
+        }
+    }
+
     private static String text(Fragment page, int id) {
         View v = page.requireView().findViewById(id);
         return v == null ? null : ((TextView) v).getText().toString();
