@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -95,12 +96,12 @@ public class MeJobsTest {
     public void destructAccountRemovesOnlyOnTheDecidedAnswer() {
         Fragment page = TestApp.open(activity, "destructAccount");
         click(page, R.id.destruct);
-        click(TestApp.waitFor(activity, "confirm", 5_000), ViewIds.confirm);
+        click(modal("confirm"), ViewIds.confirm);
         synchronized (s.accounts) {
             assertTrue(!u.removed);
         }
         click(page, R.id.destruct);
-        click(TestApp.waitFor(activity, "confirm", 5_000), ViewIds.negative);
+        click(modal("confirm"), ViewIds.negative);
         until(() -> {
             synchronized (s.accounts) {
                 return u.removed;
@@ -138,6 +139,32 @@ public class MeJobsTest {
         synchronized (s.accounts) {
             assertTrue(!u.alipayAuth);
         }
+    }
+
+    /** settings -> priceSetting -> voice price: the price picked (free, no warning for it) is saved on the server. */
+    @Test
+    public void priceSettingSavesThePickedVoicePrice() {
+        synchronized (s.accounts) {
+            u.voicePrice = 30;
+        }
+        Fragment settings = TestApp.open(activity, "settings");
+        click(settings, R.id.priceSetting);
+        Fragment page = TestApp.waitFor(activity, "priceSetting", 5_000);
+        click(page, R.id.voicePriceContainer);
+        Fragment picker = modal("singlePicker");
+        ((NumberPicker) picker.requireView().findViewById(ViewIds.picker)).setValue(0);
+        click(picker, ViewIds.confirm);
+        until(() -> {
+            synchronized (s.accounts) {
+                return u.voicePrice == 0;
+            }
+        });
+    }
+
+    /** The dialog of a modal route once it is on top. */
+    private Fragment modal(String path) {
+        TestApp.waitFor(activity, path, 5_000);
+        return activity.getSupportFragmentManager().findFragmentByTag(path);
     }
 
     private static String text(Fragment page, int id) {
