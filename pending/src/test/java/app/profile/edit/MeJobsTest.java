@@ -161,6 +161,25 @@ public class MeJobsTest {
         });
     }
 
+    /** manualRealNameAuth: name, ID number and both card photos go to the server, then the audit page opens. */
+    @Test
+    public void manualRealNameAuthIsHandedInAndWaitsForTheAudit() {
+        app.feature.auth.status.ManualRealNameAuthPage page =
+                (app.feature.auth.status.ManualRealNameAuthPage) TestApp.open(activity, "manualRealNameAuth");
+        click(page, R.id.submit);
+        assertEquals("请完善相关信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.requireView().findViewById(R.id.realNameEditText)).setText("张三");
+        ((EditText) page.requireView().findViewById(R.id.idCardNumberEditText)).setText("110101199001011234");
+        page.setFrontImageUrl("front.jpg");
+        page.setBackImageUrl("back.jpg");
+        click(page, R.id.submit);
+        TestApp.waitFor(activity, "authAuditing", 10_000);
+        synchronized (s.accounts) {
+            assertEquals("张三", u.realName);
+            assertEquals(0, u.nameAuthStatus);
+        }
+    }
+
     /** The dialog of a modal route once it is on top. */
     private Fragment modal(String path) {
         TestApp.waitFor(activity, path, 5_000);
