@@ -148,5 +148,5 @@ class UserViewModel : ViewModel() {
 
     val enableVideoRevers: MutableLiveData<Boolean> get() = matchFlagA
 
-    val repository get() = lazyRepository.value
+    @get:JvmName("repositoryOf") val repository get() = lazyRepository.value
 }
