@@ -19,7 +19,9 @@ import pub.fury.im.features.user.UserInfoRich
 import pub.fury.im.features.user.UserSetting
 
 class ProfileEditViewModel : ViewModel() {
+    @JvmField
     val userInfo = MutableLiveData<UserInfoRich>()
+    @JvmField
     val photos = MutableLiveData<List<PhotoInfo>>()
 
     val tagsLiveData = MutableLiveData<List<String>>()

@@ -24,11 +24,14 @@ import pub.fury.im.features.user.UserProps
 import pub.fury.im.features.user.UserSetting
 
 class UserViewModel : ViewModel() {
+    @JvmField
     val userInfo: MutableLiveData<UserInfoRich> = MutableLiveData() //用户信息
+    @JvmField
     val photos: MutableLiveData<List<PhotoInfo>> = MutableLiveData() //照片信息
     val age: MutableLiveData<Int> = MutableLiveData()
     val followers: MutableLiveData<Int> = MutableLiveData()
     val fans: MutableLiveData<Int> = MutableLiveData()
+    @JvmField
     val userProps: MutableLiveData<UserProps> = MutableLiveData() //用户配置
     val userSetting: MutableLiveData<UserSetting> = MutableLiveData() //用户隐私配置
     val tags: MutableLiveData<List<String>> = MutableLiveData() //标签
@@ -45,12 +48,14 @@ class UserViewModel : ViewModel() {
     val distinctProps: LiveData<Boolean> = userProps.map { it?.isVip ?: false }.distinctUntilChanged()
 
     //用户认证信息
+    @JvmField
     val authStatus = MutableLiveData<AuthStatusInfo>()
 
     /**
      * Built on the first getRepository call, then reused for the life of this view model.
      */
     private val lazyRepository = lazy { MatchFollowViewModel() }
+    @JvmField
     val profitInfo: MutableLiveData<ProfitInfo> = MutableLiveData()//总收益
 
     /** 是否有任务奖励 */
