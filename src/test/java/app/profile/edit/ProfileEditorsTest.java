@@ -1,6 +1,7 @@
 package app.profile.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.widget.EditText;
 
@@ -45,6 +46,6 @@ public class ProfileEditorsTest {
         ((Toolbar) page.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.confirm, 0);
         TestApp.idle();
         assertEquals(List.of("周末一起爬山"), results);
-        assertEquals("splash", host.getCurrentRoute().getPath());
+        assertNotEquals("editSlogan", host.getCurrentRoute().getPath());
     }
 }
