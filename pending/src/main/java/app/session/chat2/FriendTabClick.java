@@ -83,9 +83,9 @@ public final class FriendTabClick implements View.OnClickListener {
                 beginTransaction.add(2131362114, targetFragment, title);
             }
             beginTransaction.show(targetFragment);
-            MatchFragment chatListPage = (MatchFragment) (targetFragment instanceof MatchFragment ? targetFragment : null);
+            ChatItemCallback chatListPage = (ChatItemCallback) (targetFragment instanceof ChatItemCallback ? targetFragment : null);
             if (chatListPage != null) {
-                chatListPage.onShow();
+                chatListPage.onAction();
             }
             Iterable<Fragment> fragments = fragmentManager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "fragments");

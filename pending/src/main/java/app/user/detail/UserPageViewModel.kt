@@ -69,7 +69,7 @@ class UserPageViewModel : ViewModel() {
         val isLiked = isLike.value ?: false
         val nextState = !isLiked
         val result = if (!isLiked) {
-            safeRequest { token -> RelationshipApi.fetchInstance().skip(token, userId.toString()) }
+            safeRequest { token -> RelationshipApi.fetchInstance().like(token, userId.toString()) }
         } else {
             safeRequest { token -> RelationshipApi.fetchInstance().unlike(token, userId) }
         }
@@ -79,7 +79,7 @@ class UserPageViewModel : ViewModel() {
             this.isLike.value = nextState
         }
         return if (result is Result.Failure) {
-            result
+            Result.Failure(result.failure)
         } else {
             Result.Success(nextState)
         }

@@ -50,8 +50,10 @@ final class ConfigArea {
             User me = r.user(), u = r.target("user_id");
             String reason = r.opt("reason", "");
             if (reason.isBlank() && r.opt("note", "").isBlank()) throw ApiError.bad("请选择举报原因");
-            reports.add(J.obj("from", me.id, "user_id", u.id, "reason", reason, "note", r.opt("note", ""),
-                    "photos", r.list("photo_path_list"), "type", r.opt("type", "")));
+            Map<String, Object> report = J.obj("from", me.id, "user_id", u.id, "reason", reason, "note", r.opt("note", ""),
+                    "photos", r.list("photo_path_list"), "type", r.opt("type", ""));
+            reports.add(report);
+            s.accounts.post("report", report);
             return null;
         });
     }

@@ -103,11 +103,16 @@ final class RelationArea {
                 "lock_info", J.obj("lock", false, "type", 0, "Msg", ""));
     }
 
-    /** A page of users as {"user_list":[...],"page","limit"} (the keys of the app's user page answers). */
+    /**
+     * A page of users as {"user_list":[...],"page","limit"} (the keys of the app's user page answers). The relation
+     * lists count pages from 1 (the app asks for page + 1 of the last page it got, starting at 0); 0 or none is page 1.
+     */
     Map<String, Object> users(Req r, List<User> all) {
         User me = r.user();
+        int page = Math.max(1, r.page()), limit = r.limit();
+        int from = Math.min(all.size(), (page - 1) * limit), to = Math.min(all.size(), from + limit);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (User u : all) list.add(s.profile.info(u, me));
-        return J.page(r, "user_list", list);
+        for (User u : all.subList(from, to)) list.add(s.profile.info(u, me));
+        return J.obj("user_list", list, "page", page, "limit", limit);
     }
 }
