@@ -21,3 +21,6 @@ fun dpToPx(value: Int): Int = dp(value.toFloat())
 /** This many density-independent pixels in pixels. */
 @JvmName("intDpToPx")
 fun Int.dpToPx(): Int = dp(this)
+
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Int = dp(this)
