@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.Log
 import app.net.FileDownloader
 import app.util.FileUtils
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 private suspend fun playCoroutine(
     onStop: VoicePlayer.PlaybackCallback?,
@@ -23,7 +21,7 @@ private suspend fun playCoroutine(
 
     if (FileUtils.fileExists(filePath)) {
         Log.d("Voice", "file at disk")
-        VoicePlayer.instance.playFile(filePath, context, onStop)
+        VoicePlayer.playFile(filePath, context, onStop)
     } else {
         val (error, file) = FileDownloader.download(url, filePath).toPair()
         // On download failure the callback gets onError and nothing plays.
@@ -33,20 +31,7 @@ private suspend fun playCoroutine(
             return
         } else {
             Log.d("Voice", "file at network")
-            VoicePlayer.instance.playFile(filePath, context, onStop)
+            VoicePlayer.playFile(filePath, context, onStop)
         }
     }
-}
-
-/** The remote voice playback VoicePlayer.playRemoteVoice launches (callback, url, context, cache key). */
-class PlayCoroutine(
-    private val onStop: VoicePlayer.PlaybackCallback?,
-    private val url: String,
-    private val context: Context,
-    private val key: String
-) : suspend CoroutineScope.() -> Unit {
-    constructor(onStop: VoicePlayer.PlaybackCallback?, url: String, context: Context, key: String, completion: Continuation<*>?) :
-        this(onStop, url, context, key)
-
-    override suspend fun invoke(scope: CoroutineScope) = playCoroutine(onStop, url, context, key)
 }

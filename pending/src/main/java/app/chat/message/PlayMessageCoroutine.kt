@@ -10,8 +10,6 @@ import app.net.FileDownloader
 import app.util.FileUtils
 import java.io.File
 import java.io.IOException
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 private suspend fun playMessageCoroutine(
     messageKey: MessageKey,
@@ -78,18 +76,4 @@ private suspend fun playMessageCoroutine(
     } catch (e: Exception) {
         Log.e("Voice", e.localizedMessage, e)
     }
-}
-
-/** The chat voice message playback VoicePlayer.playVoiceMessage launches (message, url, context, chat id, nickname). */
-class PlayMessageCoroutine(
-    private val messageKey: MessageKey,
-    private val messageData: String,
-    private val context: Context,
-    private val userId: Long,
-    private val nickname: String?
-) : suspend CoroutineScope.() -> Unit {
-    constructor(messageKey: MessageKey, messageData: String, context: Context, userId: Long, nickname: String?, completion: Continuation<*>?) :
-        this(messageKey, messageData, context, userId, nickname)
-
-    override suspend fun invoke(scope: CoroutineScope) = playMessageCoroutine(messageKey, messageData, context, userId, nickname)
 }

@@ -40,8 +40,6 @@ public final class VoicePlayer {
     public static final VoicePlayer instance = new VoicePlayer();
     public static final androidx.lifecycle.MutableLiveData<String> playerState = new androidx.lifecycle.MutableLiveData<>();
     public static MediaPlayer callNoticePlayer;
-    /** The attributes of every playback (audioAttributes(), read as a field by the Kotlin players). */
-    public static final AudioAttributes audioAttributes = audioAttributesFor(null);
 
     /**
      * Usage 1 is USAGE_MEDIA, the same attributes that audioAttributes() builds.
@@ -271,10 +269,5 @@ public final class VoicePlayer {
         void stop();
 
         void onError();
-
-        /** The same event as onLoading, under the name the remote player and the user page use. */
-        default void onRelease() {
-            onLoading();
-        }
     }
 }

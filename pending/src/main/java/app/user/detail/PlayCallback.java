@@ -32,11 +32,6 @@ public final class PlayCallback implements VoicePlayer.PlaybackCallback {
     public void onRelease() {
     }
 
-    @Override
-    public void onLoading() {
-        onRelease();
-    }
-
 
     public PlayCallback(final LinearLayout container, final PlayCoroutine coroutine) {
         this.container = container;
