@@ -85,6 +85,8 @@ public class RelationshipPagesTest {
             }
         }
         WhoLikeMeListPage page = openTab("wholikeme", WhoLikeMeListPage.class, 20);
+        // Not a VIP: the users who like me are shown dimmed.
+        assertTrue(((WhoLikeMeEpoxyModel) page.getController().getAdapter().getCopyOfModels().get(0)).showDimImage);
         // The load-more job runs: the 21st user is appended to the first page.
         page.onLoadMore(null);
         await(() -> page.getController().getAdapter().getItemCount() == 21);
@@ -103,6 +105,8 @@ public class RelationshipPagesTest {
     public void emptyListShowsTheEmptyView() {
         ILikeListPage page = openTab("favorite", ILikeListPage.class, 0);
         await(() -> page.requireView().findViewById(ViewIds.emptyView).getVisibility() == View.VISIBLE);
+        TextView message = page.requireView().findViewById(ViewIds.noDataMessageTextView);
+        assertEquals(page.getString(com.garrerix.android.R.string.no_friends), message.getText().toString());
     }
 
     @Test
