@@ -229,6 +229,11 @@ public final class VoicePlayer {
     /**
      * The stop callback and the state reset run only when a play job exists.
      */
+    /** Stops what plays (the name the profile pages use). */
+    public final void release() {
+        stopPlaying();
+    }
+
     public final void stopPlaying() {
         kotlinx.coroutines.Job job = playJob;
         if (job != null) {
