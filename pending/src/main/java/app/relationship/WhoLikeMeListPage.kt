@@ -205,9 +205,17 @@ class WhoLikeMeListPage : BaseRefreshListPage(), ChatItemCallback {
     override fun onAction() = onShow()
 
     // The page's parts as the charge and say-hi jobs reach them.
+    @JvmName("pageViewModel")
     fun getViewModel() = viewModel
 
+    @JvmName("pageUserViewModel")
     fun getRelationshipViewModel() = relationshipViewModel
 
     fun getChargeStore() = navigationHost
+
+    companion object {
+        /** A dimmed row's click (the list of a non-VIP): opens the VIP charge, as the banner does. */
+        @JvmStatic
+        fun loadLikesAsync(page: WhoLikeMeListPage, voiceTime: Int) = page.openChargeVip()
+    }
 }

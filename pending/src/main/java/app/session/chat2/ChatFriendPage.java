@@ -77,7 +77,7 @@ public class ChatFriendPage extends BaseFragment2 implements Navigable {
         // class captures it.
         int finalTabIndex = tabIndex;
         @DebugMetadata(c = "com.example.android.features.session.chat.ChatFriendPage$navigateTo$1", f = "ChatFriendPage.kt", l = {}, m = "invokeSuspend")
-        final class TabClickCoroutine extends SuspendLambda implements Function2 {
+        final class TabClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Object invokeSuspend(Object obj) {
