@@ -43,7 +43,7 @@ public class RelationshipPagesTest {
 
     /** Opens relationship@tab and returns the tab's list page once it shows [rows] rows. */
     private <T extends BaseRefreshListPage> T openTab(String tab, Class<T> type, int rows) {
-        MainActivity activity = TestApp.launch();
+        MainActivity activity = launch();
         Fragment page = TestApp.open(activity, "relationship@" + tab);
         assertTrue(page instanceof RelationshipPage);
         T[] list = (T[]) new BaseRefreshListPage[1];
@@ -111,7 +111,7 @@ public class RelationshipPagesTest {
 
     @Test
     public void eachTabPathSelectsItsOwnTab() {
-        MainActivity activity = TestApp.launch();
+        MainActivity activity = launch();
         RelationshipPage page = (RelationshipPage) TestApp.open(activity, "relationship@wholikeme");
         await(() -> page.selectedTab != null);
         assertEquals(page.getTabViews()[2], page.selectedTab);
@@ -121,7 +121,17 @@ public class RelationshipPagesTest {
         await(() -> page.selectedTab == page.getTabViews()[3]);
     }
 
-    private static void await(BooleanSupplier condition) {
+    /** Launches the app and waits until the launch flow has taken the logged-in user home. */
+    static MainActivity launch() {
+        MainActivity activity = TestApp.launch();
+        await(() -> {
+            app.navigation.Route<?> top = activity.getNavigationHost().getCurrentRoute();
+            return top != null && top.getPath().equals("home");
+        });
+        return activity;
+    }
+
+    static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("not reached in time");

@@ -36,7 +36,7 @@ public class UserReportRemarkTest {
     private final User me = TestApp.loggedInUser();
     private final Accounts accounts = TestApp.servers().accounts;
     private final User other;
-    private final MainActivity activity = TestApp.launch();
+    private final MainActivity activity = app.relationship.RelationshipPagesTest.launch();
     private final NavigationHost host = activity.getNavigationHost();
 
     public UserReportRemarkTest() {
