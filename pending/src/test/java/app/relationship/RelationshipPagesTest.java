@@ -122,7 +122,7 @@ public class RelationshipPagesTest {
     }
 
     /** Launches the app and waits until the launch flow has taken the logged-in user home. */
-    static MainActivity launch() {
+    public static MainActivity launch() {
         MainActivity activity = TestApp.launch();
         await(() -> {
             app.navigation.Route<?> top = activity.getNavigationHost().getCurrentRoute();
@@ -131,7 +131,7 @@ public class RelationshipPagesTest {
         return activity;
     }
 
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("not reached in time");
