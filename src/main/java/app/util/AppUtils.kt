@@ -421,8 +421,8 @@ object AppUtils {
     fun createHeader(context: Context): ClassicsHeader {
         return ClassicsHeader(context).apply {
             setEnableLastTime(false)
-            setPrimaryColor(ContextCompat.getColor(this.context, 2131099710))
-            setAccentColor(ContextCompat.getColor(this.context, 2131099725))
+            setPrimaryColor(ContextCompat.getColor(this.context, R.color.refresh_header_primary))
+            setAccentColor(ContextCompat.getColor(this.context, R.color.refresh_header_accent))
         }
     }
 

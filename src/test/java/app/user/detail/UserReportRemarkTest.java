@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +37,7 @@ public class UserReportRemarkTest {
     private final User me = TestApp.loggedInUser();
     private final Accounts accounts = TestApp.servers().accounts;
     private final User other;
-    private final MainActivity activity = app.relationship.RelationshipPagesTest.launch();
+    private final MainActivity activity = TestApp.launch();
     private final NavigationHost host = activity.getNavigationHost();
 
     public UserReportRemarkTest() {
@@ -52,8 +53,7 @@ public class UserReportRemarkTest {
         args.put("nickname", other.nickname);
         args.put("userId", other.id);
         host.navigate("report", args, null, null);
-        TestApp.idle();
-        return (ReportUserFragment) host.getCurrent();
+        return (ReportUserFragment) TestApp.settle(activity, "report", 10_000);
     }
 
     @Test
@@ -78,15 +78,15 @@ public class UserReportRemarkTest {
     public void emptyReasonOrTextShowsTheAppsMessage() {
         ReportUserFragment page = openReport();
         page.requireView().findViewById(R.id.submit).performClick();
-        TestApp.idle();
-        assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
+        TestApp.run(100);
+        assertEquals("请填写投诉内容", toastText());
         ViewGroup reasons = page.requireView().findViewById(R.id.flowReason);
         for (int i = 0; i < reasons.getChildCount(); i++) reasons.getChildAt(i).setSelected(false);
         ((EditText) page.requireView().findViewById(R.id.editReason)).setText("骚扰");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         page.requireView().findViewById(R.id.submit).performClick();
-        TestApp.idle();
-        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        TestApp.run(100);
+        assertEquals("请选择举报原因", toastText());
         assertEquals("report", host.getCurrentRoute().getPath());
     }
 
@@ -108,6 +108,12 @@ public class UserReportRemarkTest {
         synchronized (accounts) {
             assertEquals("老同学", accounts.comment(me, other));
         }
+    }
+
+    /** The text of the app's last toast (its own view: the message in R.id.info). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.info)).getText().toString();
     }
 
     private static void await(BooleanSupplier condition) {

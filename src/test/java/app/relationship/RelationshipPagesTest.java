@@ -43,8 +43,9 @@ public class RelationshipPagesTest {
 
     /** Opens relationship@tab and returns the tab's list page once it shows [rows] rows. */
     private <T extends BaseRefreshListPage> T openTab(String tab, Class<T> type, int rows) {
-        MainActivity activity = launch();
-        Fragment page = TestApp.open(activity, "relationship@" + tab);
+        MainActivity activity = TestApp.launch();
+        activity.getNavigationHost().navigate("/relationship@" + tab, null, null, null);
+        Fragment page = TestApp.settle(activity, "relationship", 10_000);
         assertTrue(page instanceof RelationshipPage);
         T[] list = (T[]) new BaseRefreshListPage[1];
         await(() -> {
@@ -88,7 +89,7 @@ public class RelationshipPagesTest {
         // Not a VIP: the users who like me are shown dimmed.
         assertTrue(((WhoLikeMeEpoxyModel) page.getController().getAdapter().getCopyOfModels().get(0)).showDimImage);
         // The load-more job runs: the 21st user is appended to the first page.
-        page.onLoadMore(null);
+        page.onLoadMore(page.requireView().findViewById(com.garrerix.android.R.id.refresher));
         await(() -> page.getController().getAdapter().getItemCount() == 21);
     }
 
@@ -111,8 +112,9 @@ public class RelationshipPagesTest {
 
     @Test
     public void eachTabPathSelectsItsOwnTab() {
-        MainActivity activity = launch();
-        RelationshipPage page = (RelationshipPage) TestApp.open(activity, "relationship@wholikeme");
+        MainActivity activity = TestApp.launch();
+        activity.getNavigationHost().navigate("/relationship@wholikeme", null, null, null);
+        RelationshipPage page = (RelationshipPage) TestApp.settle(activity, "relationship", 10_000);
         await(() -> page.selectedTab != null);
         assertEquals(page.getTabViews()[2], page.selectedTab);
         page.navigateToSub("friends");
@@ -121,17 +123,7 @@ public class RelationshipPagesTest {
         await(() -> page.selectedTab == page.getTabViews()[3]);
     }
 
-    /** Launches the app and waits until the launch flow has taken the logged-in user home. */
-    public static MainActivity launch() {
-        MainActivity activity = TestApp.launch();
-        await(() -> {
-            app.navigation.Route<?> top = activity.getNavigationHost().getCurrentRoute();
-            return top != null && top.getPath().equals("home");
-        });
-        return activity;
-    }
-
-    public static void await(BooleanSupplier condition) {
+    private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("not reached in time");
