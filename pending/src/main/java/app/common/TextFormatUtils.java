@@ -108,6 +108,12 @@ public final class TextFormatUtils {
         return buildColorSpan$default(INSTANCE, str, start, end, 0, false, false, onClick, 8 | 16 | 32);
     }
 
+    /** The same with no click action (mask 64: function0 null). */
+    public static SpannableStringBuilder buildColorSpan(String str, int start, int end) { return buildColorSpan$default(INSTANCE, str, start, end, 0, false, false, null, 8 | 16 | 32 | 64); }
+
+    /** Java callers' spelling of [buildColorSpan$default]. */
+    public static SpannableStringBuilder buildColorSpan(TextFormatUtils u, String str, int i, int i2, int i3, boolean z, boolean z2, Function0 f, int mask) { return buildColorSpan$default(u, str, i, i2, i3, z, z2, f, mask); }
+
     static {
         // E-mail pattern; compiled but not kept
         Pattern.compile("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");

@@ -65,3 +65,6 @@ interface PlaygroundApi {
         }
     }
 }
+
+/** The phone recharge fetch under the name PlaygroundUtils calls it. */
+fun PlaygroundApi.rechargePhone(sid: String) = fetchPhoneRecharge(sid)
