@@ -8,13 +8,12 @@ import android.location.Location
 import android.util.Log
 import app.login.LoginManager
 import app.features.playground.PlaygroundApi
-import app.features.playground.rechargePhone
 import app.payment.CallType
 import app.charge.ChargeCall
 import app.charge.PlayCall
 import app.session.chat.ChatStorage
-import app.ui.dialog.ConfirmDialog
-import app.ui.dialog.LoadingDialog
+import app.ui.dialog.confirm.ConfirmDialog
+import app.dialog.LoadingDialog
 import app.home.sayhi.SayHiDialog
 import d.a.a.location.LocationFetcher
 import app.message.util.addAllUniqueBy

@@ -378,9 +378,6 @@ object AppUtils {
         return resp?.list
     }
 
-    /** The pop-up controller's name: marks the fetched pop-ups as handed out ([reportPopUpsShown]). */
-    suspend fun pollUntilReady(ids: List<String>) = reportPopUpsShown(ids)
-
     @JvmStatic
     suspend fun reportPopUpsShown(ids: List<String>) {
         if (ids.isEmpty()) {

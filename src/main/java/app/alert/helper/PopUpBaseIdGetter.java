@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 public final class PopUpBaseIdGetter extends Lambda<String> implements Function1<PopUpBase, String> {
 
     public static final PopUpBaseIdGetter INSTANCE = new PopUpBaseIdGetter();
-    public static final PopUpBaseIdGetter instance = INSTANCE;
 
     @Override
     public final String invoke(PopUpBase popUpBase) {

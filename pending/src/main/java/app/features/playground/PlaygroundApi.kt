@@ -65,6 +65,3 @@ interface PlaygroundApi {
         }
     }
 }
-
-/** The phone recharge fetch under the name PlaygroundUtils calls it. */
-fun PlaygroundApi.rechargePhone(sid: String) = fetchPhoneRecharge(sid)

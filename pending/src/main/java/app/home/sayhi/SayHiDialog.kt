@@ -10,15 +10,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garrerix.android.R
 import app.api.ViewIds
-import app.home.PlaygroundUtils
 import app.home.UidPutLambda
-import com.bumptech.glide.RequestBuilder as GlideRequest
+import app.image.GlideRequest
 import app.message.util.createCoroutineScope
 import app.message.util.safeRequest
 import app.message.util.launchCoroutine
 import app.util.dp
 import app.util.AppUtils.getGlideRequestManager
-import pub.fury.stats.report.event.EventTracker
+import base.kit.core.track.event.EventTracker
 import com.garrerix.android.widget.RecommendUserInfoView
 import com.nex3z.flowlayout.FlowLayout
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -44,7 +43,7 @@ class SayHiDialog : BaseDialogFragment() {
             users?.forEach { user ->
                 val userView = RecommendUserInfoView(ctx, null)
                 userView.findCachedView<ImageView>(ViewIds.avatar).also { iv ->
-                    val request = getGlideRequestManager(iv).asDrawable()
+                    val request = iv.glide().asDrawable()
                     request.load(user.avatar)
                     (request as GlideRequest<*>).transform(CenterCrop(), RoundedCorners(dp(8))).into(iv)
                 }
@@ -115,10 +114,6 @@ class SayHiDialog : BaseDialogFragment() {
     }
 
     companion object {
-        /** Greets one recommended user (the say-hi pop-up's action runs it for each), where the user is now. */
-        suspend fun sayHiTo(nickname: String, uid: Long) =
-            sayHiToUsers(listOf(UserInfo(userId = uid, nickname = nickname)), PlaygroundUtils.latitude, PlaygroundUtils.longitude)
-
         suspend fun getSayHiUsers(latitude: String, longitude: String): List<UserInfo>? {
             val requestResult = safeRequest { sid ->
                 return@safeRequest SayHiApi.get().recommendUsers(sid = sid, page = 1, latitude = latitude, longitude = longitude)
@@ -149,7 +144,7 @@ class SayHiDialog : BaseDialogFragment() {
                 println("sendHiMsg success")
                 // The event is tracked only when the request succeeds, and it carries the same
                 // uids string that was sent.
-                EventTracker.track("recommend") { UidPutLambda(uids).invoke(this) }
+                EventTracker.track("recommend", UidPutLambda(uids))
             }
         }
     }

@@ -22,7 +22,7 @@ public final class RecommendUserInfoView extends FrameLayout {
      * Looks each id up once and caches it. A missing view is stored as null and looked up again on
      * the next call.
      */
-    public <T extends View> T findCachedView(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -33,6 +33,6 @@ public final class RecommendUserInfoView extends FrameLayout {
             this.viewCache.put(id, view);
         }
 
-        return (T) view;
+        return view;
     }
 }

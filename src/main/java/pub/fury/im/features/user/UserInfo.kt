@@ -103,10 +103,6 @@ data class UserInfo(
     /** The remark the current user gave this user, else the nickname. */
     fun getDisplayComment(): String? = if (comment.isNullOrEmpty()) nickname else comment
 
-    fun displayName(): String = getDisplayComment() ?: ""
-
-    val avatar: String? get() = avatarUrl
-
     fun isOnline(): Boolean = online
 
     fun isMale(): Boolean = sex == 1

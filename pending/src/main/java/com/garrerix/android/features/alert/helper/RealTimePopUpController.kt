@@ -150,12 +150,6 @@ object RealTimePopUpController : DefaultLifecycleObserver {
     /** Shows the pop-up at the head of the queue next (once a chain in progress reaches it). */
     fun showNext() = dispatchPopUps()
 
-    // The playground's and the pop-up continuation's spellings: the queue, the activity, a new dispatch, the chain flag.
-    val queue: Vector<PopUpBase> get() = popUpQueue
-    val activityRef: (() -> MainActivity?)? get() = activityProvider
-    fun refresh() = dispatchPopUps()
-    var isShowing: Boolean get() = isDispatching; set(value) { isDispatching = value }
-
     // 尝试唤起一个
     fun dispatchPopUps() {
         val activity = activityProvider?.invoke() ?: return

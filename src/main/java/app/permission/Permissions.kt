@@ -1,9 +1,0 @@
-package app.permission
-
-import android.content.Context
-import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat
-
-/** True when every one of [permissions] is granted. */
-fun Context.hasPermissions(permissions: List<String>): Boolean =
-    permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
