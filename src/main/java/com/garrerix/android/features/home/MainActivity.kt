@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.chat.ChatRepoImpl
 import app.chat.DataLayer
 import app.common.RouteTableByName
+import app.home.BroadcastListener
 import app.home.HomeViewModel
 import app.home.UnreadCountViewModel
 import app.im.AppContainer
@@ -96,6 +97,17 @@ class MainActivity : AppContext(), CoroutineScope {
     /** Runs [block] in this activity's scope (the login-state reset job). */
     fun runSuspend(block: suspend CoroutineScope.() -> Unit) {
         launch(block = block)
+    }
+
+    /** The pages showing the LED broadcast strip (local tab, chat list, party), told of each broadcast. */
+    private val broadcastListeners = mutableSetOf<BroadcastListener>()
+
+    fun addCallback(listener: BroadcastListener) {
+        broadcastListeners.add(listener)
+    }
+
+    fun removeCallback(listener: BroadcastListener) {
+        broadcastListeners.remove(listener)
     }
 
     /** Starts the app over (AppUtils.reloadMainActivity): the activity is created anew and shows the splash. */
