@@ -106,6 +106,40 @@ public class LoginTest {
         assertEquals("mobileLogin", activity.getNavigationHost().getCurrentRoute().getPath());
     }
 
+    /** An 11-digit number that does not start with 1 opens the app's own alert; its button closes it. */
+    @Test
+    public void phoneNumberNotStartingWithOneShowsTheAlert() {
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        click(register, R.id.mobileLogin);
+        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+
+        text(page, R.id.phoneEditText, "23900000105");
+        Fragment alert = TestApp.waitFor(activity, "phoneIllegalAlert", 5_000);
+        click(alert, R.id.ok);
+        TestApp.waitFor(activity, "mobileLogin", 5_000);
+    }
+
+    /** WeChat sign-in from the back-press offer: the stand-in SDK finds no WeChat app, the page stays and its button comes back. */
+    @Test
+    public void weChatLoginWithoutWeChatKeepsTheRegisterPage() {
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+
+        activity.onBackPressed();
+        Fragment intercept = TestApp.waitFor(activity, "wxLoginIntercept", 5_000);
+        click(intercept, R.id.wxLoginContainer);
+        TestApp.waitFor(activity, "register", 5_000);
+        View button = register.requireView().findViewById(R.id.wechatLogin);
+        waitUntil(() -> !button.isEnabled(), 5_000);
+        waitUntil(button::isEnabled, 10_000);
+
+        assertEquals("register", activity.getNavigationHost().getCurrentRoute().getPath());
+        assertNull(LoginManager.getSessionId());
+    }
+
     /** Without the privacy box checked nothing is sent: no SMS code is made for the number. */
     @Test
     public void uncheckedPrivacyBoxSendsNoCode() {
@@ -241,7 +275,7 @@ public class LoginTest {
         long end = System.currentTimeMillis() + timeoutMs;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in " + timeoutMs + " ms");
-            TestApp.idle();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
