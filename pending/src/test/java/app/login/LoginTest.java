@@ -263,7 +263,8 @@ public class LoginTest {
 
     static void click(Fragment page, int id) {
         page.requireView().findViewById(id).performClick();
-        TestApp.idle();
+        // the buttons take taps again after 500 ms; the pages' short waits (200 ms) pass
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 
     static void text(Fragment page, int id, String value) {

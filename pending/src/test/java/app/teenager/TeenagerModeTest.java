@@ -70,10 +70,10 @@ public class TeenagerModeTest {
         Fragment dialog = TestApp.open(activity, "teenagerPwdSetDialog");
         type(dialog, "1234");
         dialog.requireView().findViewById(R.id.confirm).performClick();
-        TestApp.idle();
+        later();
         type(dialog, "5678");
         dialog.requireView().findViewById(R.id.confirm).performClick();
-        TestApp.idle();
+        later();
 
         assertEquals(activity.getString(R.string.teenager_mode_pwd_error_text),
                 ((android.widget.TextView) dialog.requireView().findViewById(R.id.errorText)).getText().toString());
@@ -85,6 +85,11 @@ public class TeenagerModeTest {
 
     static void type(Fragment page, String text) {
         ((EditText) page.requireView().findViewById(R.id.pwdInputText)).setText(text);
-        TestApp.idle();
+        later();
+    }
+
+    /** Runs the main thread 600 ms on (the buttons take taps again after 500 ms; the pages' short waits pass). */
+    static void later() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 }
