@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,16 @@ import stubs.server.User;
 /** Sign-up and sign-in from the program's start, against the stand-in API: register, phone login, set-up, binding, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    /** Each test starts as a fresh install: nothing stored, nobody signed in (the stores outlive one test's app). */
+    @Before
+    public void freshInstall() {
+        LoginStorage.getStore().clearAll();
+        LoginManager.setSessionId(null);
+        LoginManager.setUid(null);
+        LoginManager.INSTANCE.setProfile(null);
+        LoginManager.INSTANCE.setUserProps(null);
+    }
 
     /** A new user picks woman, logs in by phone and SMS code, fills in the set-up page and lands on home. */
     @Test

@@ -9,12 +9,14 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.TestApp;
 import app.common.LoginStorage;
+import app.login.LoginManager;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
 import stubs.server.StubServers;
@@ -23,6 +25,16 @@ import stubs.server.User;
 /** Teenager mode: set a password (the mode goes on), restart into the intercept page, turn it off with the password. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerModeTest {
+
+    /** Each test starts as a fresh install: nothing stored, nobody signed in (the stores outlive one test's app). */
+    @Before
+    public void freshInstall() {
+        LoginStorage.getStore().clearAll();
+        LoginManager.setSessionId(null);
+        LoginManager.setUid(null);
+        LoginManager.INSTANCE.setProfile(null);
+        LoginManager.INSTANCE.setUserProps(null);
+    }
 
     @Test
     public void turnOnRestartIntoInterceptAndTurnOffWithThePassword() {
