@@ -40,7 +40,7 @@ public class LoginTest {
         LoginManager.setSessionId(null);
         LoginManager.setUid(null);
         LoginManager.INSTANCE.setProfile(null);
-        LoginManager.INSTANCE.setUserProps(null);
+        LoginManager.userProps = null;
     }
 
     /** A new user picks woman, logs in by phone and SMS code, fills in the set-up page and lands on home. */
@@ -225,7 +225,7 @@ public class LoginTest {
         TestApp.waitFor(activity, "register", 10_000);
 
         assertNull(LoginManager.getSessionId());
-        assertFalse(LoginStorage.getStore().containsKey("sid"));
+        assertNull(LoginStorage.getStore().getString("sid", null));
     }
 
     /** One-key login needs a carrier; the stand-in SDK has none, so the page falls back to the phone login. */

@@ -33,7 +33,7 @@ public class TeenagerModeTest {
         LoginManager.setSessionId(null);
         LoginManager.setUid(null);
         LoginManager.INSTANCE.setProfile(null);
-        LoginManager.INSTANCE.setUserProps(null);
+        LoginManager.userProps = null;
     }
 
     @Test
