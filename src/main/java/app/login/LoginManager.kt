@@ -106,7 +106,8 @@ object LoginManager {
     /** Asks the server to text an SMS code of [type] ("register", "bind") to [phone]. */
     suspend fun requestSmsCode(phone: String, type: String, countryCode: Int) = SmsCodeRequest(phone, type, countryCode)()
 
-    val hasLoggedInBefore: Lazy<Boolean> = lazy {
+    /** Read at each launch (LauncherPage), so a login of this process counts on the next launch (reload). */
+    val hasLoggedInBefore: Lazy<Boolean> get() = lazy {
         LoginStorage.getStore().getLong("last_login_time", -1L).takeIf { it != -1L } != null
     }
 

@@ -32,6 +32,7 @@ import pub.fury.im.imsdk.session.party.PartyInfo
  * storage, and reports changes through LiveData.
  */
 class PartyVM : BaseSessionVM() {
+    @JvmField
     var userId: Long? = null
 
     //消息table

@@ -1,5 +1,6 @@
 package app.vip.navigation
 
+import app.message.util.playCallNotice
 import app.navigation.base.AppContext
 import app.result.Result
 import com.garrerix.android.R

@@ -54,17 +54,22 @@ object PlaygroundUtils : CoroutineScope {
     @JvmField
     val Companion = this
 
+    @JvmField
     var longitude: String = ""
+    @JvmField
     var latitude: String = ""
+    @JvmField
     var showRecommend: Boolean = false
 
     fun setNeedShowRecommend(show: Boolean) {
         showRecommend = show
     }
+    @JvmField
     var dashboard: DashboardResp? = null
     /**
      * Holds the job that queues the check-in popup, not a location request.
      */
+    @JvmField
     var locationJob: Job? = null
     val locationPermissions = listOf(
         Manifest.permission.ACCESS_FINE_LOCATION,

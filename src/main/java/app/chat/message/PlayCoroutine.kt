@@ -21,7 +21,7 @@ private suspend fun playCoroutine(
 
     if (FileUtils.fileExists(filePath)) {
         Log.d("Voice", "file at disk")
-        VoicePlayer.playFile(filePath, context, onStop)
+        VoicePlayer.instance.playFile(filePath, context, onStop)
     } else {
         val (error, file) = FileDownloader.download(url, filePath).toPair()
         // On download failure the callback gets onError and nothing plays.
@@ -31,7 +31,18 @@ private suspend fun playCoroutine(
             return
         } else {
             Log.d("Voice", "file at network")
-            VoicePlayer.playFile(filePath, context, onStop)
+            VoicePlayer.instance.playFile(filePath, context, onStop)
         }
     }
+}
+
+/** The coroutine VoicePlayer starts to play a remote voice (a profile's voice intro). */
+class PlayCoroutine(
+    private val callback: VoicePlayer.PlaybackCallback?,
+    private val url: String,
+    private val context: Context,
+    private val key: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = playCoroutine(callback, url, context, key)
 }

@@ -32,11 +32,27 @@ object RealTimePopUpController : DefaultLifecycleObserver {
     @JvmField
     var activityProvider: (() -> MainActivity?)? = null
     var navigationProvider: (() -> NavigationHost?)? = null
-    var canShow: (() -> Boolean)? = null
+    /** Whether pop-ups may show now (LoginStateHandler sets it: PopupConditionCheck). */
+    @JvmField
+    var block: (() -> Any?)? = null
+    var canShow: (() -> Boolean)?
+        get() = block?.let { b -> { b() == true } }
+        set(value) { block = value }
 
     @JvmField
     val popUpQueue: Vector<PopUpBase> = Vector()
-    private var isDispatching = false
+
+    /** Java callers' names of the queue and of the object. */
+    @JvmField
+    val pending: Vector<PopUpBase> = popUpQueue
+    @JvmField
+    val Companion = this
+    /** A pop-up is on screen (the chain is dispatching); the reset job clears it. */
+    @JvmField
+    var showing = false
+    private var isDispatching: Boolean
+        get() = showing
+        set(value) { showing = value }
     private var isForeground = false
     var isReady = false
     private var showJob: Job? = null
@@ -49,6 +65,12 @@ object RealTimePopUpController : DefaultLifecycleObserver {
     val activityRef: (() -> MainActivity?)? get() = activityProvider
     fun refresh() = dispatchPopUps()
     fun showPopUp() = dispatchPopUps()
+    fun startDispatch() = dispatchPopUps()
+    var dispatchEnabled: Boolean
+        get() = isReady
+        set(value) { isReady = value }
+    @JvmField
+    val instance = this
 
     override fun onStart(owner: LifecycleOwner) {
         isForeground = true

@@ -77,3 +77,15 @@ private suspend fun playMessageCoroutine(
         Log.e("Voice", e.localizedMessage, e)
     }
 }
+
+/** The coroutine VoicePlayer starts to play a chat's voice message. */
+class PlayMessageCoroutine(
+    private val key: MessageKey,
+    private val data: String,
+    private val context: Context,
+    private val chatId: Long,
+    private val uniqueId: String?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = playMessageCoroutine(key, data, context, chatId, uniqueId)
+}

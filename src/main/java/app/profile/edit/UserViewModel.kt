@@ -24,18 +24,29 @@ import pub.fury.im.features.user.UserProps
 import pub.fury.im.features.user.UserSetting
 
 class UserViewModel : ViewModel() {
+    @JvmField
     val userInfo: MutableLiveData<UserInfoRich> = MutableLiveData() //用户信息
+    @JvmField
     val photos: MutableLiveData<List<PhotoInfo>> = MutableLiveData() //照片信息
+    @JvmField
     val age: MutableLiveData<Int> = MutableLiveData()
+    @JvmField
     val followers: MutableLiveData<Int> = MutableLiveData()
     val fans: MutableLiveData<Int> = MutableLiveData()
+    @JvmField
     val userProps: MutableLiveData<UserProps> = MutableLiveData() //用户配置
+    @JvmField
     val userSetting: MutableLiveData<UserSetting> = MutableLiveData() //用户隐私配置
+    @JvmField
     val tags: MutableLiveData<List<String>> = MutableLiveData() //标签
+    @JvmField
     val hobbies: MutableLiveData<List<Hobby>> = MutableLiveData()//兴趣
+    @JvmField
     val emotionalQAs: MutableLiveData<List<EmotionalQAInDetail>> = MutableLiveData()//情感问题
     val taskRewardsNote: MutableLiveData<TaskRewardsNote> = MutableLiveData() //引导完善资料弹窗
+    @JvmField
     val matchFlagB: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val matchFlagA: MutableLiveData<Boolean> = MutableLiveData(false)
     val matchFlagC: MutableLiveData<Boolean> = MutableLiveData(
         false
@@ -45,6 +56,7 @@ class UserViewModel : ViewModel() {
     val distinctProps: LiveData<Boolean> = userProps.map { it?.isVip ?: false }.distinctUntilChanged()
 
     //用户认证信息
+    @JvmField
     val authStatus = MutableLiveData<AuthStatusInfo>()
 
     /**
@@ -148,5 +160,6 @@ class UserViewModel : ViewModel() {
 
     val enableVideoRevers: MutableLiveData<Boolean> get() = matchFlagA
 
+    @get:JvmName("repositoryOf")
     val repository get() = lazyRepository.value
 }

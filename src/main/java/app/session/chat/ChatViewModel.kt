@@ -44,8 +44,10 @@ private const val TAG = "IMVM/C"
 
 class ChatViewModel : BaseSessionVM() {
 
+    @JvmField
     val cacheManager = ChatCache()
 
+    @JvmField
     val messageLiveDataByChatId = androidx.collection.ArrayMap<Long, MutableLiveData<List<ChatMessage>>>()
 
     val latestMessageLiveData = MutableLiveData<ChatMessage?>()
@@ -55,6 +57,7 @@ class ChatViewModel : BaseSessionVM() {
     var chatChangeListener: ((ChatMessage) -> Unit)? = null
 
 
+    @JvmField
     val chatListLiveData = MutableLiveData<List<Chat>>()
 
     val chatIdLiveData = MutableLiveData<Long>()

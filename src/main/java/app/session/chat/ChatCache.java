@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import pb.Conversation;
@@ -18,9 +19,20 @@ public final class ChatCache {
     public List<Conversation.Chat> chatList = new ArrayList<>();
     public ConcurrentHashMap<Long, Conversation.Chat> chatPool = new ConcurrentHashMap<>();
 
+    /** The messages by chat (the store), the chats by id (the pool), the messages being sent: cleared on logout. */
+    public final Map<Long, ConcurrentHashMap<Long, Conversation.ChatMessage>> messageCache;
+    public final Map<Long, Conversation.Chat> idCache;
+    public final Map<Long, Conversation.ChatMessage> pendingCache = new ConcurrentHashMap<>();
+
     public ChatCache() {
         kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(MessageMapFactory.INSTANCE);
         this.messageStore$delegate = lazyValue;
+        this.messageCache = getStore();
+        this.idCache = chatPool;
+    }
+
+    public final Map<Long, Conversation.ChatMessage> getPendingCache() {
+        return pendingCache;
     }
 
     /**

@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.call.billing.state.AudioRoute;
+import app.call.state.AudioRoute;
 import app.call.rtc.CallController;
 import app.call.rtc.CallEventListener;
-import app.call.rtc.ControllerFactory;
+import app.call.rtc.EngineFactory;
 import app.call.state.CallView;
 import app.call.state.CameraFacing;
 import pub.fury.im.domain.entity.EMessage;
@@ -25,9 +25,8 @@ import pub.fury.im.domain.entity.EMessage;
  * call screens the events they wait for: a user who is (or comes) in the same room joins and publishes a stream, a
  * user who leaves is gone, and the call time ticks every second while someone else is in the room. The other side
  * of a call that runs elsewhere (a test, the IM stand-in) enters and leaves through {@link #peerJoin}/{@link #peerLeave}.
- * Waits in pending/ beside CallController until that interface compiles; then it belongs in stubs/src/main/java.
  */
-public final class EngineFactoryImpl implements ControllerFactory {
+public final class EngineFactoryImpl implements EngineFactory {
     public static final EngineFactoryImpl INSTANCE = new EngineFactoryImpl();
 
     /** Room id -> user ids in it. */

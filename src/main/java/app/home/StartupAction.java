@@ -19,6 +19,10 @@ public final class StartupAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
+   public Context getContext() {
+      return $context;
+   }
+
    public StartupAction(Context context) {
       super(0);
       this.$context = context;

@@ -32,7 +32,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new LogoutCoroutine(this.$message, continuation);
+        return (Continuation<Unit>) (Continuation) new LogoutCoroutine(this.$message, continuation);
     }
 
     // Runs the same steps as invokeSuspend directly, using the message captured at construction.

@@ -44,6 +44,8 @@ public final class VoicePlayer {
     /**
      * Usage 1 is USAGE_MEDIA, the same attributes that audioAttributes() builds.
      */
+    public static final AudioAttributes audioAttributes = audioAttributesFor(instance);
+
     public static final AudioAttributes audioAttributesFor(VoicePlayer voicePlayer) {
         AudioAttributes.Builder builder = new AudioAttributes.Builder();
         builder.setUsage(1);
@@ -229,11 +231,6 @@ public final class VoicePlayer {
     /**
      * The stop callback and the state reset run only when a play job exists.
      */
-    /** Stops what plays (the name the profile pages use). */
-    public final void release() {
-        stopPlaying();
-    }
-
     public final void stopPlaying() {
         kotlinx.coroutines.Job job = playJob;
         if (job != null) {
@@ -274,5 +271,10 @@ public final class VoicePlayer {
         void stop();
 
         void onError();
+
+        /** Before a new file plays: what played for this listener is over. */
+        default void onRelease() {
+            stop();
+        }
     }
 }

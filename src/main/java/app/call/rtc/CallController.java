@@ -2,7 +2,7 @@ package app.call.rtc;
 
 import android.content.Context;
 
-import app.call.billing.state.AudioRoute;
+import app.call.state.AudioRoute;
 import app.call.state.CallView;
 import app.call.state.CameraFacing;
 
