@@ -32,6 +32,7 @@ public class ProfileEditorsTest {
     @Test
     public void sloganEditorHandsBackTheTrimmedText() {
         List<Object> results = new ArrayList<>();
+        String under = host.getCurrentRoute().getPath();
         host.navigateWithCallback("editSlogan", MapsKt.mapOf(new Pair<>("slogan", "旧的签名")), null, null, value -> {
             results.add(value);
             return Unit.INSTANCE;
@@ -45,6 +46,6 @@ public class ProfileEditorsTest {
         ((Toolbar) page.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.confirm, 0);
         TestApp.idle();
         assertEquals(List.of("周末一起爬山"), results);
-        assertEquals("splash", host.getCurrentRoute().getPath());
+        assertEquals(under, host.getCurrentRoute().getPath());
     }
 }

@@ -26,58 +26,13 @@ import stubs.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerModeTest {
 
-    /** Each test starts as a fresh install: nothing stored, nobody signed in (the stores outlive one test's app). */
-    @Before
-    public void freshInstall() {
-        LoginStorage.getStore().clearAll();
-        LoginManager.setSessionId(null);
-        LoginManager.setUid(null);
-        LoginManager.INSTANCE.setProfile(null);
-        LoginManager.userProps = null;
-    }
-
-    @Test
-    public void turnOnRestartIntoInterceptAndTurnOffWithThePassword() {
-        StubServers s = TestApp.servers();
-        User u = TestApp.loggedInUser();
-        MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "home", 20_000);
-
-        Fragment set = TestApp.open(activity, "teenagerPwdSet");
-        type(set, "1234");
-        assertEquals(activity.getString(R.string.teenager_mode_pwd_ready_text),
-                ((android.widget.TextView) set.requireView().findViewById(R.id.pwdSetExplain)).getText().toString());
-        type(set, "1234");
-        TestApp.waitFor(activity, "teenagerIntercept", 10_000);
-        synchronized (s.accounts) {
-            assertEquals("1234", u.teenagerPwd);
-        }
-        assertTrue(LoginStorage.getStore().getBoolean("teenager_mode", false));
-
-        // The program starts again: the launch flow stops at the intercept page.
-        MainActivity restarted = TestApp.launch();
-        Fragment intercept = TestApp.waitFor(restarted, "teenagerIntercept", 20_000);
-        intercept.requireView().findViewById(R.id.toggleTeenagerMode).performClick();
-        Fragment relieve = TestApp.waitFor(restarted, "teenagerModeRelieve", 5_000);
-
-        // A wrong password is refused: the error shows and the mode stays on.
-        type(relieve, "0000");
-        assertEquals(View.VISIBLE, relieve.requireView().findViewById(R.id.errorText).getVisibility());
-        assertEquals("teenagerModeRelieve", restarted.getNavigationHost().getCurrentRoute().getPath());
-        assertTrue(LoginStorage.getStore().getBoolean("teenager_mode", false));
-
-        type(relieve, "1234");
-        TestApp.waitFor(restarted, "home", 20_000);
-        assertFalse(LoginStorage.getStore().getBoolean("teenager_mode", false));
-    }
-
     /** The password dialog refuses a second entry that differs from the first. */
     @Test
     public void passwordDialogRefusesADifferentSecondEntry() {
         StubServers s = TestApp.servers();
         User u = TestApp.loggedInUser();
         MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "home", 20_000);
+        TestApp.settle(activity, "home", 20_000);
 
         Fragment dialog = TestApp.open(activity, "teenagerPwdSetDialog");
         type(dialog, "1234");

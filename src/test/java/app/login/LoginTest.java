@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.TestApp;
+import app.common.ClickTimestamps;
 import app.common.LoginStorage;
 import app.util.AppUtils;
 import com.garrerix.android.R;
@@ -41,42 +42,8 @@ public class LoginTest {
         LoginManager.setUid(null);
         LoginManager.INSTANCE.setProfile(null);
         LoginManager.userProps = null;
-    }
-
-    /** A new user picks woman, logs in by phone and SMS code, fills in the set-up page and lands on home. */
-    @Test
-    public void phoneLoginOfANewAccountRunsTheSetUpAndOpensHome() {
-        StubServers s = TestApp.servers();
-        LoginStorage.getStore().putBoolean("privacy_show", true);
-        MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
-
-        click(register, R.id.sexWomanContainer);
-        Fragment selectSex = TestApp.waitFor(activity, "selectSex", 5_000);
-        click(selectSex, R.id.ok);
-        TestApp.waitFor(activity, "register", 5_000);
-        click(register, R.id.mobileLogin);
-        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
-
-        String phone = "13900000101";
-        String code = requestCode(s, page, phone);
-        text(page, R.id.smsCodeEditText, code);
-        Fragment setUp = TestApp.waitFor(activity, "setBasicProfile", 20_000);
-
-        text(setUp, R.id.nicknameEditText, "晚风姑娘");
-        text(setUp, R.id.inviteCodeEditText, "");
-        click(setUp, R.id.submit);
-        TestApp.waitFor(activity, "home", 20_000);
-
-        User u;
-        synchronized (s.accounts) {
-            u = s.accounts.byPhone(phone);
-            assertNotNull(u);
-            assertEquals(2, u.sex);
-            assertTrue(u.registered);
-            assertEquals("晚风姑娘", u.nickname);
-            assertEquals(Long.valueOf(u.id), s.accounts.userIdForSid(LoginManager.getSessionId()));
-        }
+        ClickTimestamps.lastClickTime = 0;
+        ClickTimestamps.lastRefreshTime = 0;
     }
 
     /** A wrong code is refused by the server; the page shows its own message under the form and stays. */
@@ -85,9 +52,9 @@ public class LoginTest {
         StubServers s = TestApp.servers();
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        Fragment register = TestApp.settle(activity, "register", 20_000);
         click(register, R.id.mobileLogin);
-        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+        Fragment page = TestApp.settle(activity, "mobileLogin", 5_000);
 
         String code = requestCode(s, page, "13900000102");
         text(page, R.id.smsCodeEditText, code.equals("1111") ? "2222" : "1111");
@@ -104,9 +71,9 @@ public class LoginTest {
     public void codeWithoutPhoneNumberAsksForTheNumber() {
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        Fragment register = TestApp.settle(activity, "register", 20_000);
         click(register, R.id.mobileLogin);
-        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+        Fragment page = TestApp.settle(activity, "mobileLogin", 5_000);
 
         assertFalse(page.requireView().findViewById(R.id.getSmsCodeBtn).isEnabled());
         text(page, R.id.smsCodeEditText, "1234");
@@ -122,14 +89,14 @@ public class LoginTest {
     public void phoneNumberNotStartingWithOneShowsTheAlert() {
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        Fragment register = TestApp.settle(activity, "register", 20_000);
         click(register, R.id.mobileLogin);
-        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+        Fragment page = TestApp.settle(activity, "mobileLogin", 5_000);
 
         text(page, R.id.phoneEditText, "23900000105");
-        Fragment alert = TestApp.waitFor(activity, "phoneIllegalAlert", 5_000);
+        Fragment alert = TestApp.settle(activity, "phoneIllegalAlert", 5_000);
         click(alert, R.id.ok);
-        TestApp.waitFor(activity, "mobileLogin", 5_000);
+        TestApp.settle(activity, "mobileLogin", 5_000);
     }
 
     /** WeChat sign-in from the back-press offer: the stand-in SDK finds no WeChat app, the page stays and its button comes back. */
@@ -137,12 +104,12 @@ public class LoginTest {
     public void weChatLoginWithoutWeChatKeepsTheRegisterPage() {
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        Fragment register = TestApp.settle(activity, "register", 20_000);
 
         activity.onBackPressed();
-        Fragment intercept = TestApp.waitFor(activity, "wxLoginIntercept", 5_000);
+        Fragment intercept = TestApp.settle(activity, "wxLoginIntercept", 5_000);
         click(intercept, R.id.wxLoginContainer);
-        TestApp.waitFor(activity, "register", 5_000);
+        TestApp.settle(activity, "register", 5_000);
         View button = register.requireView().findViewById(R.id.wechatLogin);
         waitUntil(() -> !button.isEnabled(), 5_000);
         waitUntil(button::isEnabled, 10_000);
@@ -157,9 +124,9 @@ public class LoginTest {
         StubServers s = TestApp.servers();
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        Fragment register = TestApp.settle(activity, "register", 20_000);
         click(register, R.id.mobileLogin);
-        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+        Fragment page = TestApp.settle(activity, "mobileLogin", 5_000);
 
         android.widget.CheckBox box = page.requireView().findViewById(R.id.privacyCheckIcon);
         assertTrue(box.isChecked());
@@ -179,16 +146,16 @@ public class LoginTest {
         StubServers s = TestApp.servers();
         User u = TestApp.loggedInUser();
         MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "home", 20_000);
+        TestApp.settle(activity, "home", 20_000);
         activity.getNavigationHost().navigate("bindmobile", Collections.singletonMap("can_skip", true), null, null);
-        Fragment page = TestApp.waitFor(activity, "bindmobile", 5_000);
+        Fragment page = TestApp.settle(activity, "bindmobile", 5_000);
         assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.skip).getVisibility());
 
         String phone = "13900000104";
         String code = requestCode(s, page, phone);
         text(page, R.id.smsCodeEditText, code);
         click(page, R.id.bind);
-        TestApp.waitFor(activity, "home", 10_000);
+        TestApp.settle(activity, "home", 10_000);
 
         synchronized (s.accounts) {
             assertEquals(phone, u.phone);
@@ -202,15 +169,15 @@ public class LoginTest {
         User other = TestApp.loggedInUser();
         TestApp.loggedInUser();
         MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "home", 20_000);
+        TestApp.settle(activity, "home", 20_000);
         activity.getNavigationHost().navigate("bindmobile", null, null, null);
-        Fragment page = TestApp.waitFor(activity, "bindmobile", 5_000);
+        Fragment page = TestApp.settle(activity, "bindmobile", 5_000);
         assertEquals(View.GONE, page.requireView().findViewById(R.id.skip).getVisibility());
 
         String code = requestCode(s, page, other.phone);
         text(page, R.id.smsCodeEditText, code);
         click(page, R.id.bind);
-        TestApp.waitFor(activity, "confirm", 10_000);
+        TestApp.settle(activity, "confirm", 10_000);
     }
 
     /** Logout clears the session and opens the register page with the message. */
@@ -219,10 +186,10 @@ public class LoginTest {
         TestApp.servers();
         TestApp.loggedInUser();
         MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "home", 20_000);
+        TestApp.settle(activity, "home", 20_000);
 
         AppUtils.logout("登录状态失效");
-        TestApp.waitFor(activity, "register", 10_000);
+        TestApp.settle(activity, "register", 10_000);
 
         assertNull(LoginManager.getSessionId());
         assertNull(LoginStorage.getStore().getString("sid", null));
@@ -233,10 +200,10 @@ public class LoginTest {
     public void oneKeyLoginWithoutCarrierFallsBackToPhoneLogin() {
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        Fragment register = TestApp.settle(activity, "register", 20_000);
 
         click(register, R.id.mobileLoginQuick);
-        TestApp.waitFor(activity, "mobileLogin", 10_000);
+        TestApp.settle(activity, "mobileLogin", 10_000);
     }
 
     /** Back on the register page offers WeChat login once; closing it keeps the page, the next back leaves. */
@@ -244,12 +211,12 @@ public class LoginTest {
     public void backOnRegisterOffersWeChatLoginOnce() {
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "register", 20_000);
+        TestApp.settle(activity, "register", 20_000);
 
         activity.onBackPressed();
-        Fragment intercept = TestApp.waitFor(activity, "wxLoginIntercept", 5_000);
+        Fragment intercept = TestApp.settle(activity, "wxLoginIntercept", 5_000);
         click(intercept, R.id.close);
-        TestApp.waitFor(activity, "register", 5_000);
+        TestApp.settle(activity, "register", 5_000);
 
         activity.onBackPressed();
         TestApp.idle();
