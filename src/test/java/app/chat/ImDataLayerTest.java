@@ -92,6 +92,9 @@ public class ImDataLayerTest {
 
     @Before
     public void logIn() {
+        // A data layer that an earlier test's MainActivity left in this JVM would take the pushed packets.
+        if (AppContainer.dataLayer != null) AppContainer.dataLayer.store.clearImService();
+        AppContainer.dataLayer = null;
         // As at the app's start, on the main thread.
         Utils.init(RuntimeEnvironment.getApplication());
         ApiConfig.HOSTS[0] = servers.api.url();
@@ -174,7 +177,8 @@ public class ImDataLayerTest {
         im.deliver(other.id, me.id, text("second"), MessageKind.Text.code);
         openDataLayer();
         ChatListViewModel list = new ChatListViewModel();
-        List<EChat> chats = awaitList(list, l -> l.size() == 2 && l.get(0).lastMessage != null && l.get(1).lastMessage != null);
+        List<EChat> chats = awaitList(list, l -> l.size() == 2 && l.get(0).lastMessage != null && l.get(1).lastMessage != null
+                && l.get(0).unreadCount == 1 && l.get(1).unreadCount == 1);
         EChat withPeer = chats.get(0).user.id == peer.id ? chats.get(0) : chats.get(1);
         assertEquals("first", withPeer.lastMessage.content().getText().getText());
         assertEquals(1, withPeer.unreadCount);
