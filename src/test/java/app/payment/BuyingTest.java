@@ -1,6 +1,7 @@
 package app.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -85,6 +86,18 @@ public class BuyingTest {
         PaymentPagesTest.runUntil(result::isCompleted, 5);
         assertTrue(result.getCompleted() instanceof Result.Failure);
         assertEquals(0, user.coins());
+    }
+
+    @Test
+    public void unpaidVipLeavesNoVip() throws InterruptedException {
+        Deferred<Object> result = BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, cont) -> ChargeVipCoroutineKt.ChargeVipCoroutine(host, CallType.CHAT, ChargeReason.CHAT, "", activity, null, cont));
+        waitForRoute("chargeVip");
+        payAt(ViewIds.wechatPay, 1, false);
+        leaveUnpaidCheck();
+        PaymentPagesTest.runUntil(result::isCompleted, 5);
+        assertTrue(result.getCompleted() instanceof Result.Failure);
+        assertFalse(user.vip());
     }
 
     @Test

@@ -51,6 +51,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** Back was pressed while the dialog shows; true when the dialog handled it. */
     open fun onBackPressed(): Boolean = false
 
+    /** Whether the dialog's window keeps its wrap-content width; false stretches it to the screen's width. */
+    open fun shouldWrapContent(): Boolean = true
+
     /** Sets up the dialog's window (size, gravity) when it shows. */
     open fun applyWindowLayout(window: Window) {}
 
@@ -69,6 +72,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         dialog.setOnKeyListener { _, keyCode, event ->
             keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && onBackPressed()
         }
+        if (!shouldWrapContent()) dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window?.let { applyWindowLayout(it) }
     }
 
