@@ -322,7 +322,7 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
                 new Pair<>("like", new RouteBuilder<>(page("app.match.MatchFragment3"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked())})),
             new Pair<>("discover", new RouteBuilder<>(page("app.discover.feeds.DiscoverFragment"), false, true, FragmentUtils.tabTransition(), null, 16).withSubRoutes(new Pair[]{
                 new Pair<>("dParties", new RouteBuilder<>(page("com.garrerix.android.features.session.party.PartyListPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
-                new Pair<>("dFeeds", new RouteBuilder<>(page("app.main.client.feature.discover.DiscoverFeedFragment"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked())})),
+                new Pair<>("dFeeds", new RouteBuilder<>(page("app.discover.feeds.DiscoverFeedFragment"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked())})),
             new Pair<>("match", new RouteBuilder<>(page("app.voice.match.VoiceMatchPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),
             new Pair<>("chat", new RouteBuilder<>(page("com.garrerix.android.features.session.chat.ChatPage"), false, true, FragmentUtils.tabTransition(), null, 16).withSubRoutes(new Pair[]{
                 new Pair<>("messages", new RouteBuilder<>(page("app.chat.session4.ChatListPage"), false, true, FragmentUtils.tabTransition(), null, 16).asStacked()),

@@ -8,7 +8,7 @@ import app.alert.dialog.LevelNotEnoughModal;
 import app.alert.dialog.LevelUpModal;
 import app.alert.dialog.RedPackageModal;
 import app.chat.session4.Chat2SessionPage;
-import app.main.client.feature.discover.DiscoverFeedFragment;
+import app.discover.feeds.DiscoverFeedFragment;
 import app.discover.feeds.DiscoverFragment;
 import app.discover.feeds.FeedImageGalleryPage;
 import app.discover.feeds.FeedThumbUpPage;
