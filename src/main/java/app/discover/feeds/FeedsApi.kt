@@ -2,9 +2,11 @@ package app.discover.feeds
 
 import app.net.ApiEnvironment
 import app.net.ApiResponse
+import com.garrerix.android.features.discover.FeedsModel
 import com.garrerix.android.features.discover.FeedsResp
 import com.garrerix.android.features.discover.FeedsThumbUpResp
 import kotlinx.coroutines.delay
+import pub.fury.im.features.user.UserInfo
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -85,3 +87,7 @@ interface FeedsApi {
         }
     }
 }
+
+/** The copy of a feed with another author, like count or like state (DiscoverRecommendViewModel). */
+fun FeedsModel.copy(userInfo: UserInfo = this.userInfo, likeTotal: Long = this.likeTotal, isLike: Boolean = this.isLike) =
+    FeedsModel.copy(this, id, userInfo, timestamp, content, likeTotal, isLike, viewTotal, photoList, 0x88)

@@ -142,7 +142,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage implements R
         ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).bannerLiveData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object o) {
-                DiscoverRecommendViewModel.RecommendData recommendData = (DiscoverRecommendViewModel.RecommendData) o;
+                DiscoverRecommendViewModel.Data recommendData = (DiscoverRecommendViewModel.Data) o;
                 ((DiscoverFeedController) DiscoverFeedFragment.this.getController()).setData(recommendData.feeds, Boolean.TRUE, recommendData.banners);
                 DiscoverFeedFragment discoverFeedFragment = DiscoverFeedFragment.this;
                 Collection feeds = recommendData.feeds;

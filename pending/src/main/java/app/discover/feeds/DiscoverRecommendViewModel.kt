@@ -19,19 +19,19 @@ class DiscoverRecommendViewModel : ViewModel() {
     private var page = 0
     val feedsLiveData = MutableLiveData<List<FeedsModel>>()
 
-    data class Data(val banners: List<AdsItem>, val feeds: List<FeedsModel>)
+    data class Data(@JvmField val banners: List<AdsItem>, @JvmField val feeds: List<FeedsModel>)
 
     /**
      * A null on either side becomes an empty list, so observers always get both lists.
      */
-    val bannerLiveData: LiveData<Data> = feedsLiveData.combineLiveData(TTLayoutConfig.feedAds) { feeds, banners ->
+    @JvmField val bannerLiveData: LiveData<Data> = feedsLiveData.combineLiveData(TTLayoutConfig.feedAds) { feeds, banners ->
         Data(
             banners ?: emptyList(),
             feeds ?: emptyList()
         )
     }
 
-    val failureLiveData = MutableLiveData<Failure>()
+    @JvmField val failureLiveData = MutableLiveData<Failure>()
 
     /**
      * Does nothing if no feed has this user or the user is already marked; every feed by this user

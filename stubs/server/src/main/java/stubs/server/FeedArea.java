@@ -82,7 +82,7 @@ final class FeedArea {
                     }
                 }
             }
-            return J.page(r, "list", list);
+            return page(r, list);
         });
     }
 
@@ -101,9 +101,16 @@ final class FeedArea {
             if (u == null || (of != null && u != of) || s.accounts.blocked(u, me)) continue;
             list.add(json(f, u, me));
         }
-        Map<String, Object> page = J.page(r, "list", list);
+        Map<String, Object> page = page(r, list);
         for (Feed f : feeds) if (f.userId != me.id) f.views++;
         return page;
+    }
+
+    /** The app counts the feed pages from 1 (it asks page + 1 after page 0). */
+    private static Map<String, Object> page(Req r, List<?> all) {
+        int page = Math.max(1, r.page()), limit = r.limit();
+        int from = Math.min(all.size(), (page - 1) * limit), to = Math.min(all.size(), from + limit);
+        return J.obj("list", new ArrayList<>(all.subList(from, to)), "page", page, "limit", limit);
     }
 
     private Map<String, Object> json(Feed f, User author, User me) {

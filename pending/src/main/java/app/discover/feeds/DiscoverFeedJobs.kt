@@ -1,0 +1,21 @@
+package app.discover.feeds
+
+import app.common.TTLayoutConfig
+import com.garrerix.android.core.AdsItem
+import com.garrerix.android.features.discover.FeedsModel
+import com.garrerix.android.features.home.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** A banner of the recommend feed tapped (AdsItemHandler): its link opens as the discover page's ad does. */
+class DiscoverAdsClickCoroutine(private val handler: AdsItemHandler, private val item: AdsItem, completion: Continuation<*>?) :
+    suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        TTLayoutConfig.onFabClick(handler.fragment.activity as? MainActivity, item.clickUrl)
+}
+
+/** A feed's thumb tapped (FeedStateHandler): like or unlike it on the server, then in the list. */
+class RecommendFeedCoroutine(private val handler: FeedStateHandler, private val feed: FeedsModel, private val like: Boolean,
+                             completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = DiscoverThumbUpJob(handler.fragment.viewModel, like, feed.id)()
+}
