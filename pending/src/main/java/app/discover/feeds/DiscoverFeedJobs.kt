@@ -19,3 +19,13 @@ class RecommendFeedCoroutine(private val handler: FeedStateHandler, private val 
                              completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = DiscoverThumbUpJob(handler.fragment.viewModel, like, feed.id)()
 }
+
+/** The feed page a handler of its controller belongs to, as the tasks name it. */
+internal val FeedClickHandler.owner: DiscoverFeedFragment get() = fragment
+internal val UserProfileOpener.owner: DiscoverFeedFragment get() = fragment
+
+/** The coroutine FeedClickHandler launches: [RecommendFeedTask] of [feed]. */
+class RecommendFeedTask(private val handler: FeedClickHandler, private val feed: FeedsModel, completion: Continuation<*>?) :
+    suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = RecommendFeedTask(handler, feed)
+}

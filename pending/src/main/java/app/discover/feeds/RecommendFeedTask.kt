@@ -1,5 +1,7 @@
 package app.discover.feeds
 
+import app.discover.feeds.DiscoverFeedFragment.getBaseState
+import app.util.AppUtils
 import com.garrerix.android.features.discover.FeedsModel
 
 /** Opens [feed]'s author from the recommend page. */
