@@ -2,7 +2,7 @@ package app.discover.feeds;
 
 import android.widget.ViewFlipper;
 
-import app.ui.holder.BaseViewHolder;
+import app.drawable.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
