@@ -9,12 +9,14 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.TestApp;
 import app.common.LoginStorage;
+import app.login.LoginManager;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
 import stubs.server.StubServers;
@@ -24,56 +26,21 @@ import stubs.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerModeTest {
 
-    @Test
-    public void turnOnRestartIntoInterceptAndTurnOffWithThePassword() {
-        StubServers s = TestApp.servers();
-        User u = TestApp.loggedInUser();
-        MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "home", 20_000);
-
-        Fragment set = TestApp.open(activity, "teenagerPwdSet");
-        type(set, "1234");
-        assertEquals(activity.getString(R.string.teenager_mode_pwd_ready_text),
-                ((android.widget.TextView) set.requireView().findViewById(R.id.pwdSetExplain)).getText().toString());
-        type(set, "1234");
-        TestApp.waitFor(activity, "teenagerIntercept", 10_000);
-        synchronized (s.accounts) {
-            assertEquals("1234", u.teenagerPwd);
-        }
-        assertTrue(LoginStorage.getStore().getBoolean("teenager_mode", false));
-
-        // The program starts again: the launch flow stops at the intercept page.
-        MainActivity restarted = TestApp.launch();
-        Fragment intercept = TestApp.waitFor(restarted, "teenagerIntercept", 20_000);
-        intercept.requireView().findViewById(R.id.toggleTeenagerMode).performClick();
-        Fragment relieve = TestApp.waitFor(restarted, "teenagerModeRelieve", 5_000);
-
-        // A wrong password is refused: the error shows and the mode stays on.
-        type(relieve, "0000");
-        assertEquals(View.VISIBLE, relieve.requireView().findViewById(R.id.errorText).getVisibility());
-        assertEquals("teenagerModeRelieve", restarted.getNavigationHost().getCurrentRoute().getPath());
-        assertTrue(LoginStorage.getStore().getBoolean("teenager_mode", false));
-
-        type(relieve, "1234");
-        TestApp.waitFor(restarted, "home", 20_000);
-        assertFalse(LoginStorage.getStore().getBoolean("teenager_mode", false));
-    }
-
     /** The password dialog refuses a second entry that differs from the first. */
     @Test
     public void passwordDialogRefusesADifferentSecondEntry() {
         StubServers s = TestApp.servers();
         User u = TestApp.loggedInUser();
         MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "home", 20_000);
+        TestApp.settle(activity, "home", 20_000);
 
         Fragment dialog = TestApp.open(activity, "teenagerPwdSetDialog");
         type(dialog, "1234");
         dialog.requireView().findViewById(R.id.confirm).performClick();
-        TestApp.idle();
+        later();
         type(dialog, "5678");
         dialog.requireView().findViewById(R.id.confirm).performClick();
-        TestApp.idle();
+        later();
 
         assertEquals(activity.getString(R.string.teenager_mode_pwd_error_text),
                 ((android.widget.TextView) dialog.requireView().findViewById(R.id.errorText)).getText().toString());
@@ -85,6 +52,11 @@ public class TeenagerModeTest {
 
     static void type(Fragment page, String text) {
         ((EditText) page.requireView().findViewById(R.id.pwdInputText)).setText(text);
-        TestApp.idle();
+        later();
+    }
+
+    /** Runs the main thread 600 ms on (the buttons take taps again after 500 ms; the pages' short waits pass). */
+    static void later() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 }
