@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,5 +48,29 @@ public class ProfileEditorsTest {
         TestApp.idle();
         assertEquals(List.of("周末一起爬山"), results);
         assertNotEquals("editSlogan", host.getCurrentRoute().getPath());
+    }
+
+    /** editNickname refuses a blank nickname with the app's own message and stays open; a name is handed back trimmed. */
+    @Test
+    public void nicknameEditorRefusesABlankName() {
+        List<Object> results = new ArrayList<>();
+        host.navigateWithCallback("editNickname", MapsKt.mapOf(new Pair<>("nickname", "旧名")), null, null, value -> {
+            results.add(value);
+            return Unit.INSTANCE;
+        });
+        TestApp.idle();
+        Fragment page = host.getCurrent();
+        EditText text = page.requireView().findViewById(R.id.nicknameEditText);
+        Toolbar toolbar = page.requireView().findViewById(R.id.toolbar);
+        text.setText("   ");
+        toolbar.getMenu().performIdentifierAction(R.id.menu_save, 0);
+        TestApp.idle();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("editNickname", host.getCurrentRoute().getPath());
+        text.setText(" 山间小鹿 ");
+        toolbar.getMenu().performIdentifierAction(R.id.menu_save, 0);
+        TestApp.idle();
+        assertEquals(List.of("山间小鹿"), results);
+        assertNotEquals("editNickname", host.getCurrentRoute().getPath());
     }
 }

@@ -45,16 +45,6 @@ public class MeJobsTest {
         assertEquals("ID: " + u.id, text(me, R.id.idTv));
     }
 
-    /** An empty nickname is refused with the app's own message; the editor stays open. */
-    @Test
-    public void emptyNicknameIsRefused() {
-        Fragment page = TestApp.open(activity, "editNickname");
-        ((EditText) page.requireView().findViewById(R.id.nicknameEditText)).setText("   ");
-        menu(page, R.id.menu_save);
-        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals("editNickname", activity.getNavigationHost().getCurrentRoute().getPath());
-    }
-
     /** profile -> nickname -> editNickname -> save: the server keeps the new nickname, the profile shows it. */
     @Test
     public void nicknameIsSavedAndShownAgain() {
