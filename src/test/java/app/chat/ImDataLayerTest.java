@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -34,14 +36,20 @@ import app.chat.model.ChatScene;
 import app.chat.model.ChatType;
 import app.chat.model.MessageKind;
 import app.chat.model.SendStatus;
+import app.chat.session4.ChatListViewModel;
 import app.db.constants.CommonConstants;
+import app.domain.usecase.recall.RecallRequest;
 import app.db.coroutine.DelegatingDbCallback;
 import app.db.model.LocalChange;
 import app.im.AppContainer;
 import app.im.client.ConnectionCallback;
 import app.im.client.IMManager;
 import app.im.client2.ApiClientImpl;
+import app.message.sender.ChatViewModel;
+import app.message.sender.ReSendMessageContinuationKt;
+import app.message.sender.SendImageMessageCoroutineKt;
 import app.message.sender.SendTextMessageCoroutineKt;
+import app.message.sender.SendVoiceMessageCoroutineKt;
 import app.message.service.ChatService;
 import app.message.service.MessageService;
 import app.message.service.UpdateMessageContinuationKt;
@@ -157,6 +165,58 @@ public class ImDataLayerTest {
     }
 
     @Test
+    public void chatListShowsLastMessageAndUnreadPinsFirstAndDeletes() {
+        User other;
+        synchronized (servers.accounts) {
+            other = servers.accounts.create();
+        }
+        im.deliver(peer.id, me.id, text("first"), MessageKind.Text.code);
+        im.deliver(other.id, me.id, text("second"), MessageKind.Text.code);
+        openDataLayer();
+        ChatListViewModel list = new ChatListViewModel();
+        List<EChat> chats = awaitList(list, l -> l.size() == 2 && l.get(0).lastMessage != null && l.get(1).lastMessage != null);
+        EChat withPeer = chats.get(0).user.id == peer.id ? chats.get(0) : chats.get(1);
+        assertEquals("first", withPeer.lastMessage.content().getText().getText());
+        assertEquals(1, withPeer.unreadCount);
+        assertTrue(run((scope, cont) -> list.pinChat(withPeer, cont)) instanceof Result.Success);
+        list.loadChats(null);
+        EChat pinned = awaitList(list, l -> l.get(0).chatId == withPeer.chatId && l.get(0).isPin).get(0);
+        assertTrue(run((scope, cont) -> list.unpinChat(pinned, cont)) instanceof Result.Success);
+        list.loadChats(null);
+        awaitList(list, l -> !l.get(0).isPin && !l.get(1).isPin);
+        list.deleteChat(withPeer.chatId, r -> null);
+        awaitList(list, l -> l.size() == 1 && l.get(0).user.id == other.id);
+    }
+
+    @Test
+    public void aPushedMessageUpdatesTheChatListLive() {
+        openDataLayer();
+        await(() -> client.isAuthorized());
+        ChatListViewModel list = new ChatListViewModel();
+        im.deliver(peer.id, me.id, text("first"), MessageKind.Text.code);
+        awaitList(list, l -> l.size() == 1 && l.get(0).unreadCount == 1);
+        im.deliver(peer.id, me.id, text("again"), MessageKind.Text.code);
+        EChat chat = awaitList(list, l -> l.get(0).unreadCount == 2).get(0);
+        assertEquals("again", chat.lastMessage.content().getText().getText());
+    }
+
+    @Test
+    public void readingAChatClearsItsUnreadCount() {
+        im.deliver(peer.id, me.id, text("one"), MessageKind.Text.code);
+        im.deliver(peer.id, me.id, text("two"), MessageKind.Text.code);
+        openDataLayer();
+        ChatListViewModel list = new ChatListViewModel();
+        EChat chat = awaitList(list, l -> l.size() == 1 && l.get(0).unreadCount == 2).get(0);
+        Result<Object> read = run((scope, cont) ->
+                ChatViewModel.INSTANCE.getNotifyChatLazy().getValue().execute(chat, (Continuation) cont));
+        assertTrue(read instanceof Result.Success);
+        awaitList(list, l -> l.get(0).unreadCount == 0);
+        Result<List<EMessage>> stored = run((scope, cont) ->
+                layer.messageRepository.getMessagesByKind(chat.chatId, MessageKind.Text, 10, (Continuation) cont));
+        for (EMessage m : ((Result.Success<List<EMessage>>) stored).value) assertTrue(m.isRead);
+    }
+
+    @Test
     public void textMessageIsSentAndStoredWithItsSentState() {
         openDataLayer();
         Result<EChat> started = run((scope, cont) ->
@@ -179,6 +239,94 @@ public class ImDataLayerTest {
         assertEquals(sent.messageId, row.messageId);
         assertEquals(me.id, row.sender.id);
         assertEquals("hi there", row.content().getText().getText());
+    }
+
+    @Test
+    public void imageAndVoiceAreUploadedAndSentWithTheirUrls() throws Exception {
+        openDataLayer();
+        EChat chat = ((Result.Success<EChat>) run((scope, cont) -> layer.chatRepository.startChat(peer.id, cont))).value;
+        Context context = RuntimeEnvironment.getApplication();
+        java.io.File image = new java.io.File(context.getCacheDir(), "photo.png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        java.io.File voice = new java.io.File(context.getCacheDir(), "voice.wav");
+        java.nio.file.Files.write(voice.toPath(), new byte[]{'R', 'I', 'F', 'F', 4, 5});
+        List<Object> results = new CopyOnWriteArrayList<>();
+        run((scope, cont) -> SendImageMessageCoroutineKt.sendImageMessage(image.getPath(), chat, context, r -> {
+            results.add(r);
+            return Unit.INSTANCE;
+        }, cont));
+        run((scope, cont) -> SendVoiceMessageCoroutineKt.sendVoiceMessage(7L, chat, voice.getPath(), context, r -> {
+            results.add(r);
+            return Unit.INSTANCE;
+        }, cont));
+        assertTrue(results.get(0) instanceof Result.Success && results.get(1) instanceof Result.Success);
+        List<Session.Chat2Message> onServer = im.messages(chat.chatId);
+        Session.Chat2CT_Image sentImage = onServer.get(onServer.size() - 2).getContent().getImage();
+        Session.Chat2CT_Voice sentVoice = onServer.get(onServer.size() - 1).getContent().getVoice();
+        assertEquals(7L, sentVoice.getDuration());
+        try (java.io.InputStream in = new java.net.URL(sentImage.getUrl()).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(image.toPath()), in.readAllBytes()));
+        }
+        try (java.io.InputStream in = new java.net.URL(sentVoice.getUrl()).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(voice.toPath()), in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void aRefusedMessageIsKeptFailedAndSentAgainInItsRow() {
+        openDataLayer();
+        EChat chat = ((Result.Success<EChat>) run((scope, cont) -> layer.chatRepository.startChat(peer.id, cont))).value;
+        servers.accounts.block(peer, me, true);
+        List<Object> results = new CopyOnWriteArrayList<>();
+        run((scope, cont) -> SendTextMessageCoroutineKt.sendTextMessage("blocked?", chat, r -> {
+            results.add(r);
+            return Unit.INSTANCE;
+        }, cont));
+        assertTrue(results.get(0) instanceof Result.Failure);
+        Result<List<EMessage>> stored = run((scope, cont) ->
+                layer.messageRepository.getMessagesByKind(chat.chatId, MessageKind.Text, 10, (Continuation) cont));
+        EMessage failed = ((Result.Success<List<EMessage>>) stored).value.get(0);
+        assertEquals(SendStatus.FAILED, failed.sendState);
+
+        servers.accounts.block(peer, me, false);
+        run((scope, cont) -> ReSendMessageContinuationKt.reSendMessage(failed, r -> {
+            results.add(r);
+            return Unit.INSTANCE;
+        }, cont));
+        assertTrue(results.get(1) instanceof Result.Success);
+        stored = run((scope, cont) ->
+                layer.messageRepository.getMessagesByKind(chat.chatId, MessageKind.Text, 10, (Continuation) cont));
+        List<EMessage> rows = ((Result.Success<List<EMessage>>) stored).value;
+        assertEquals(1, rows.size());
+        assertEquals(failed.id, rows.get(0).id);
+        assertEquals(SendStatus.FINISHED, rows.get(0).sendState);
+        assertEquals("blocked?", im.messages(chat.chatId).get(0).getContent().getText().getText());
+    }
+
+    @Test
+    public void aSentMessageIsRecalledButNotThePeersOne() {
+        openDataLayer();
+        EChat chat = ((Result.Success<EChat>) run((scope, cont) -> layer.chatRepository.startChat(peer.id, cont))).value;
+        List<Object> results = new CopyOnWriteArrayList<>();
+        run((scope, cont) -> SendTextMessageCoroutineKt.sendTextMessage("oops", chat, r -> {
+            results.add(r);
+            return Unit.INSTANCE;
+        }, cont));
+        EMessage sent = ((Result.Success<EMessage>) results.get(0)).value;
+        Result<EMessage> recalled = run((scope, cont) ->
+                ChatViewModel.INSTANCE.getChatService().recall(new RecallRequest(sent), cont));
+        assertTrue(recalled instanceof Result.Success);
+        assertTrue(im.messages(chat.chatId).get(0).getIsRevoke());
+        Result<EMessage> stored = run((scope, cont) -> layer.messageRepository.getMessage(sent.id, cont));
+        assertTrue(((Result.Success<EMessage>) stored).value.isRevoke);
+        assertEquals(MessageKind.Revoke, ((Result.Success<EMessage>) stored).value.type);
+        Session.Chat2Message fromPeer = im.deliver(peer.id, me.id, text("mine"), MessageKind.Text.code);
+        EMessage peers = sent.copy(0L, fromPeer.getMessageId(), sent.chatId, sent.seq, sent.contentData, sent.type,
+                sent.chatType, sent.sendTime, sent.sender, sent.receiver, false, false, true, sent.sendState, null);
+        Result<EMessage> refused = run((scope, cont) ->
+                ChatViewModel.INSTANCE.getChatService().recall(new RecallRequest(peers), cont));
+        assertTrue(refused instanceof Result.Failure);
+        assertFalse(im.messages(chat.chatId).get(1).getIsRevoke());
     }
 
     @Test
@@ -258,6 +406,15 @@ public class ImDataLayerTest {
 
     private static Session.Chat2MessageContent text(String text) {
         return Session.Chat2MessageContent.newBuilder().setText(Session.Chat2CT_Text.newBuilder().setText(text)).build();
+    }
+
+    /** Runs the main thread until the chat list holds what [test] expects; returns it. */
+    private static List<EChat> awaitList(ChatListViewModel list, java.util.function.Predicate<List<EChat>> test) {
+        return awaitValue(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<EChat> chats = list.getChatList().getValue();
+            return chats != null && test.test(chats) ? chats : null;
+        });
     }
 
     private static void await(BooleanSupplier condition) {
