@@ -16,9 +16,9 @@ class SameCityViewModel : ViewModel() {
 
     private var pageIndex = 0
 
-    val usersLiveData = MutableLiveData<List<UserInfo>>()
+    @JvmField val usersLiveData = MutableLiveData<List<UserInfo>>()
 
-    val failureLiveData = MutableLiveData<Failure?>()
+    @JvmField val failureLiveData = MutableLiveData<Failure?>()
 
     /**
      * Requests page pageIndex + 1. It sets LiveData values directly, so it must run on the main
