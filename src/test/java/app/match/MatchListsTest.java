@@ -73,7 +73,7 @@ public class MatchListsTest {
         User near = woman(31.24, 121.48), far = woman(39.90, 116.40);
         SameCityViewModel model = new SameCityViewModel();
         run(cont -> model.doRealRefresh(true, LAT, LNG, cont));
-        List<Long> ids = ids(model.getUsersLiveData().getValue());
+        List<Long> ids = ids(model.usersLiveData.getValue());
         assertTrue(ids.contains(near.id));
         assertFalse(ids.contains(far.id));
     }
