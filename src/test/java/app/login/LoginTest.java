@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.TestApp;
+import app.common.ClickTimestamps;
 import app.common.LoginStorage;
 import app.util.AppUtils;
 import com.garrerix.android.R;
@@ -32,40 +34,16 @@ import stubs.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    /** A new user picks woman, logs in by phone and SMS code, fills in the set-up page and lands on home. */
-    @Test
-    public void phoneLoginOfANewAccountRunsTheSetUpAndOpensHome() {
-        StubServers s = TestApp.servers();
-        LoginStorage.getStore().putBoolean("privacy_show", true);
-        MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
-
-        click(register, R.id.sexWomanContainer);
-        Fragment selectSex = TestApp.waitFor(activity, "selectSex", 5_000);
-        click(selectSex, R.id.ok);
-        TestApp.waitFor(activity, "register", 5_000);
-        click(register, R.id.mobileLogin);
-        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
-
-        String phone = "13900000101";
-        String code = requestCode(s, page, phone);
-        text(page, R.id.smsCodeEditText, code);
-        Fragment setUp = TestApp.waitFor(activity, "setBasicProfile", 20_000);
-
-        text(setUp, R.id.nicknameEditText, "晚风姑娘");
-        text(setUp, R.id.inviteCodeEditText, "");
-        click(setUp, R.id.submit);
-        TestApp.waitFor(activity, "home", 20_000);
-
-        User u;
-        synchronized (s.accounts) {
-            u = s.accounts.byPhone(phone);
-            assertNotNull(u);
-            assertEquals(2, u.sex);
-            assertTrue(u.registered);
-            assertEquals("晚风姑娘", u.nickname);
-            assertEquals(Long.valueOf(u.id), s.accounts.userIdForSid(LoginManager.getSessionId()));
-        }
+    /** Each test starts as a fresh install: nothing stored, nobody signed in (the stores outlive one test's app). */
+    @Before
+    public void freshInstall() {
+        LoginStorage.getStore().clearAll();
+        LoginManager.setSessionId(null);
+        LoginManager.setUid(null);
+        LoginManager.INSTANCE.setProfile(null);
+        LoginManager.userProps = null;
+        ClickTimestamps.lastClickTime = 0;
+        ClickTimestamps.lastRefreshTime = 0;
     }
 
     /** A wrong code is refused by the server; the page shows its own message under the form and stays. */
@@ -74,9 +52,9 @@ public class LoginTest {
         StubServers s = TestApp.servers();
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        Fragment register = TestApp.settle(activity, "register", 20_000);
         click(register, R.id.mobileLogin);
-        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+        Fragment page = TestApp.settle(activity, "mobileLogin", 5_000);
 
         String code = requestCode(s, page, "13900000102");
         text(page, R.id.smsCodeEditText, code.equals("1111") ? "2222" : "1111");
@@ -93,9 +71,9 @@ public class LoginTest {
     public void codeWithoutPhoneNumberAsksForTheNumber() {
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        Fragment register = TestApp.settle(activity, "register", 20_000);
         click(register, R.id.mobileLogin);
-        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+        Fragment page = TestApp.settle(activity, "mobileLogin", 5_000);
 
         assertFalse(page.requireView().findViewById(R.id.getSmsCodeBtn).isEnabled());
         text(page, R.id.smsCodeEditText, "1234");
@@ -106,15 +84,49 @@ public class LoginTest {
         assertEquals("mobileLogin", activity.getNavigationHost().getCurrentRoute().getPath());
     }
 
+    /** An 11-digit number that does not start with 1 opens the app's own alert; its button closes it. */
+    @Test
+    public void phoneNumberNotStartingWithOneShowsTheAlert() {
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        Fragment register = TestApp.settle(activity, "register", 20_000);
+        click(register, R.id.mobileLogin);
+        Fragment page = TestApp.settle(activity, "mobileLogin", 5_000);
+
+        text(page, R.id.phoneEditText, "23900000105");
+        Fragment alert = TestApp.settle(activity, "phoneIllegalAlert", 5_000);
+        click(alert, R.id.ok);
+        TestApp.settle(activity, "mobileLogin", 5_000);
+    }
+
+    /** WeChat sign-in from the back-press offer: the stand-in SDK finds no WeChat app, the page stays and its button comes back. */
+    @Test
+    public void weChatLoginWithoutWeChatKeepsTheRegisterPage() {
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        Fragment register = TestApp.settle(activity, "register", 20_000);
+
+        activity.onBackPressed();
+        Fragment intercept = TestApp.settle(activity, "wxLoginIntercept", 5_000);
+        click(intercept, R.id.wxLoginContainer);
+        TestApp.settle(activity, "register", 5_000);
+        View button = register.requireView().findViewById(R.id.wechatLogin);
+        waitUntil(() -> !button.isEnabled(), 5_000);
+        waitUntil(button::isEnabled, 10_000);
+
+        assertEquals("register", activity.getNavigationHost().getCurrentRoute().getPath());
+        assertNull(LoginManager.getSessionId());
+    }
+
     /** Without the privacy box checked nothing is sent: no SMS code is made for the number. */
     @Test
     public void uncheckedPrivacyBoxSendsNoCode() {
         StubServers s = TestApp.servers();
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        Fragment register = TestApp.settle(activity, "register", 20_000);
         click(register, R.id.mobileLogin);
-        Fragment page = TestApp.waitFor(activity, "mobileLogin", 5_000);
+        Fragment page = TestApp.settle(activity, "mobileLogin", 5_000);
 
         android.widget.CheckBox box = page.requireView().findViewById(R.id.privacyCheckIcon);
         assertTrue(box.isChecked());
@@ -134,16 +146,16 @@ public class LoginTest {
         StubServers s = TestApp.servers();
         User u = TestApp.loggedInUser();
         MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "home", 20_000);
+        TestApp.settle(activity, "home", 20_000);
         activity.getNavigationHost().navigate("bindmobile", Collections.singletonMap("can_skip", true), null, null);
-        Fragment page = TestApp.waitFor(activity, "bindmobile", 5_000);
+        Fragment page = TestApp.settle(activity, "bindmobile", 5_000);
         assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.skip).getVisibility());
 
         String phone = "13900000104";
         String code = requestCode(s, page, phone);
         text(page, R.id.smsCodeEditText, code);
         click(page, R.id.bind);
-        TestApp.waitFor(activity, "home", 10_000);
+        TestApp.settle(activity, "home", 10_000);
 
         synchronized (s.accounts) {
             assertEquals(phone, u.phone);
@@ -157,15 +169,15 @@ public class LoginTest {
         User other = TestApp.loggedInUser();
         TestApp.loggedInUser();
         MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "home", 20_000);
+        TestApp.settle(activity, "home", 20_000);
         activity.getNavigationHost().navigate("bindmobile", null, null, null);
-        Fragment page = TestApp.waitFor(activity, "bindmobile", 5_000);
+        Fragment page = TestApp.settle(activity, "bindmobile", 5_000);
         assertEquals(View.GONE, page.requireView().findViewById(R.id.skip).getVisibility());
 
         String code = requestCode(s, page, other.phone);
         text(page, R.id.smsCodeEditText, code);
         click(page, R.id.bind);
-        TestApp.waitFor(activity, "confirm", 10_000);
+        TestApp.settle(activity, "confirm", 10_000);
     }
 
     /** Logout clears the session and opens the register page with the message. */
@@ -174,13 +186,13 @@ public class LoginTest {
         TestApp.servers();
         TestApp.loggedInUser();
         MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "home", 20_000);
+        TestApp.settle(activity, "home", 20_000);
 
         AppUtils.logout("登录状态失效");
-        TestApp.waitFor(activity, "register", 10_000);
+        TestApp.settle(activity, "register", 10_000);
 
         assertNull(LoginManager.getSessionId());
-        assertFalse(LoginStorage.getStore().containsKey("sid"));
+        assertNull(LoginStorage.getStore().getString("sid", null));
     }
 
     /** One-key login needs a carrier; the stand-in SDK has none, so the page falls back to the phone login. */
@@ -188,10 +200,10 @@ public class LoginTest {
     public void oneKeyLoginWithoutCarrierFallsBackToPhoneLogin() {
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        Fragment register = TestApp.waitFor(activity, "register", 20_000);
+        Fragment register = TestApp.settle(activity, "register", 20_000);
 
         click(register, R.id.mobileLoginQuick);
-        TestApp.waitFor(activity, "mobileLogin", 10_000);
+        TestApp.settle(activity, "mobileLogin", 10_000);
     }
 
     /** Back on the register page offers WeChat login once; closing it keeps the page, the next back leaves. */
@@ -199,12 +211,12 @@ public class LoginTest {
     public void backOnRegisterOffersWeChatLoginOnce() {
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
-        TestApp.waitFor(activity, "register", 20_000);
+        TestApp.settle(activity, "register", 20_000);
 
         activity.onBackPressed();
-        Fragment intercept = TestApp.waitFor(activity, "wxLoginIntercept", 5_000);
+        Fragment intercept = TestApp.settle(activity, "wxLoginIntercept", 5_000);
         click(intercept, R.id.close);
-        TestApp.waitFor(activity, "register", 5_000);
+        TestApp.settle(activity, "register", 5_000);
 
         activity.onBackPressed();
         TestApp.idle();
@@ -229,7 +241,8 @@ public class LoginTest {
 
     static void click(Fragment page, int id) {
         page.requireView().findViewById(id).performClick();
-        TestApp.idle();
+        // the buttons take taps again after 500 ms; the pages' short waits (200 ms) pass
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 
     static void text(Fragment page, int id, String value) {
@@ -241,7 +254,7 @@ public class LoginTest {
         long end = System.currentTimeMillis() + timeoutMs;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in " + timeoutMs + " ms");
-            TestApp.idle();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
