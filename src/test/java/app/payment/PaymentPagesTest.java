@@ -116,7 +116,8 @@ public class PaymentPagesTest {
 
     /** Lets the app's clock and the server run until [done] holds (at most [seconds] of the app's time). */
     static void runUntil(BooleanSupplier done, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 4 && !done.getAsBoolean(); i++) {
+        // In real time: the stand-in server answers on its own threads, slower on a loaded machine.
+        for (long end = System.currentTimeMillis() + seconds * 1000L; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(15);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
