@@ -12,7 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.TestApp;
+import androidx.lifecycle.ViewModelProvider;
 import app.api.ViewIds;
+import app.profile.edit.UserViewModel;
 import app.navigation.NavigationHost;
 import com.garrerix.android.features.home.MainActivity;
 import stubs.server.StubServers;
@@ -44,6 +46,9 @@ public class EarningsTest {
         PaymentPagesTest.runUntil(() -> "15.00".equals(text(ViewIds.moneyLeftTextView)), 10);
         assertEquals("1200", text(ViewIds.integralLeftTextView));
         assertEquals("15.00", text(ViewIds.moneyLeftTextView));
+        // The withdraw gate reads the auth status of the profile, which the activity's user model loads.
+        UserViewModel users = new ViewModelProvider(activity).get(UserViewModel.class);
+        PaymentPagesTest.runUntil(() -> users.authStatus.getValue() != null, 10);
         View withdraw = host.getCurrent().requireView().findViewById(ViewIds.withdraw);
         withdraw.performClick();
         PaymentPagesTest.runUntil(() -> "confirm".equals(host.getCurrentRoute().getPath()), 10);
