@@ -20,7 +20,7 @@ import stubs.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
     private final User user = TestApp.loggedInUser();
-    private final MainActivity activity = PaymentPagesTest.launch();
+    private final MainActivity activity = TestApp.launch();
 
     /** A paid order of 60 coins (paid by the test: no payment can be made here), fulfilled by its check. */
     private void buySixtyCoins() throws Exception {

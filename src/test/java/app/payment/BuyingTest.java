@@ -38,7 +38,7 @@ import stubs.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class BuyingTest {
     private final User user = TestApp.loggedInUser();
-    private final MainActivity activity = PaymentPagesTest.launch();
+    private final MainActivity activity = TestApp.launch();
     private final NavigationHost host = activity.getNavigationHost();
 
     private String top() {

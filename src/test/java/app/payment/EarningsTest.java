@@ -24,7 +24,7 @@ import stubs.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class EarningsTest {
     private final User user = earner();
-    private final MainActivity activity = PaymentPagesTest.launch();
+    private final MainActivity activity = TestApp.launch();
     private final NavigationHost host = activity.getNavigationHost();
 
     private static User earner() {

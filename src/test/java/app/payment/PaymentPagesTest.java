@@ -50,7 +50,7 @@ import stubs.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPagesTest {
     private final User user = TestApp.loggedInUser();
-    private final MainActivity activity = launch();
+    private final MainActivity activity = TestApp.launch();
     private final NavigationHost host = activity.getNavigationHost();
     private final Object[] result = {"none"};
 
@@ -58,19 +58,6 @@ public class PaymentPagesTest {
      * MainActivity, with the API and the session bridge set up as the start tasks do it (TitanApp, which runs them,
      * waits in pending/ with the start group).
      */
-    static MainActivity launch() {
-        MainActivity activity = TestApp.launch();
-        BridgeHolder.bridge = new SessionBridge(sid());
-        ApiConfig.HOSTS[0] = StubServers.start().api.url();
-        ApiInitTask task = new ApiInitTask(BuildConfig.bootHosts, false, () -> null, code -> Unit.INSTANCE, apply -> Unit.INSTANCE);
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> task.run(activity.getApplication(), cont));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return activity;
-    }
-
     static String sid() {
         return LoginStorage.getStore().getString("sid", "");
     }
