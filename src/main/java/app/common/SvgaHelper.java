@@ -60,6 +60,11 @@ public final class SvgaHelper {
         loadAssert$default(instance, view, fileName, null, null, false, 10);
     }
 
+    /** loadAssert$default under the name the feed row calls. */
+    public static void loadAssert(SvgaHelper svgaHelper, SVGAImageView view, String fileName, Function1 callback, Function0 onEnd, boolean flag, int mask) {
+        loadAssert$default(svgaHelper, view, fileName, callback, onEnd, flag, mask);
+    }
+
     public static void loadUrl$default(SvgaHelper svgaHelper, SVGAImageView view, String urlString, Function1 callback, Function0 onEnd, boolean flag, int mask) {
         Function1 resolvedCallback = (mask & 2) != 0 ? null : callback;
         boolean resolvedFlag = (mask & 8) != 0 ? false : flag;

@@ -55,6 +55,16 @@ class DiscoverRecommendViewModel : ViewModel() {
         }
     }
 
+    /** The say-hi to [uid] was sent (from the feed, or from the user's page): the spellings the feed's jobs call. */
+    fun markGreeted(uid: Long) = changeToSayStatus(uid)
+    fun sayHi(uid: Long) = changeToSayStatus(uid)
+    fun updateUser(uid: Long) = changeToSayStatus(uid)
+
+    /** The like state the picture gallery hands back: counted only when it differs from the list's. */
+    fun updateThumbUp(id: Long, isLike: Boolean) {
+        if (feedsLiveData.value?.find { it.id == id }?.isLike != isLike) toggleLike(id, isLike)
+    }
+
     suspend fun doRealRefresh(isRefresh: Boolean) {
         // Page holds the last page kept, so after refresh() resets it to 0 this requests page 1.
         val result = safeRequest { FeedsApi.getApi().fetchFeeds(it, page + 1) }

@@ -50,7 +50,7 @@ public final class ApiServer {
     public final WealthArea wealth = new WealthArea(this);
     final NoticeArea notices = new NoticeArea(this);
     final ChatArea chat = new ChatArea(this);
-    final FeedArea feeds = new FeedArea(this);
+    public final FeedArea feeds = new FeedArea(this);
     /** Party rooms and red packets, shared with the IM stand-in. */
     public final PartyArea party = new PartyArea(this);
 

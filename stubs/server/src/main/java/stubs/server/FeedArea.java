@@ -9,7 +9,7 @@ import java.util.Map;
  * Part of the stand-in API server (see ApiServer): feeds (sns/feed/*): post, the list of everyone's feeds and of one
  * user's, like, unlike, remove, and the list of who liked my feeds.
  */
-final class FeedArea {
+public final class FeedArea {
     private final ApiServer s;
 
     private static final class Feed {
@@ -31,19 +31,12 @@ final class FeedArea {
 
     void register() {
         s.route("sns/feed/post", r -> {
-            User me = r.user();
             Feed f = new Feed();
-            f.content = r.opt("content", "").trim();
             for (String p : r.list("photo_paths")) f.photos.add(UploadArea.url(s, p));
-            if (f.content.isEmpty() && f.photos.isEmpty()) throw ApiError.bad("内容不能为空");
-            f.id = nextId++;
-            f.userId = me.id;
-            f.time = System.currentTimeMillis();
             f.latitude = r.dbl("latitude", 0);
             f.longitude = r.dbl("longitude", 0);
             f.address = r.opt("address", "");
-            feeds.add(f);
-            return J.obj("feed_id", f.id);
+            return J.obj("feed_id", post(r.user(), r.opt("content", ""), f));
         });
         s.route("sns/feed/list", r -> list(r, r.user(), null));
         s.route("sns/feed/list_by_user", r -> list(r, r.user(), r.target("user_id")));
@@ -84,6 +77,41 @@ final class FeedArea {
             }
             return page(r, list);
         });
+    }
+
+    /** Posts a feed of [author] (as sns/feed/post does; a test may post one so, under the accounts' lock); its id. */
+    public long post(User author, String content, String... photoUrls) {
+        Feed f = new Feed();
+        f.photos.addAll(java.util.Arrays.asList(photoUrls));
+        return post(author, content, f);
+    }
+
+    private long post(User author, String content, Feed f) {
+        f.content = content.trim();
+        if (f.content.isEmpty() && f.photos.isEmpty()) throw ApiError.bad("内容不能为空");
+        f.id = nextId++;
+        f.userId = author.id;
+        f.time = System.currentTimeMillis();
+        feeds.add(f);
+        return f.id;
+    }
+
+    /** The ids of [author]'s feeds on the server, newest first. */
+    public List<Long> feedsOf(User author) {
+        List<Long> ids = new ArrayList<>();
+        for (int i = feeds.size() - 1; i >= 0; i--) if (feeds.get(i).userId == author.id) ids.add(feeds.get(i).id);
+        return ids;
+    }
+
+    /** How many feeds the server holds. */
+    public int count() {
+        return feeds.size();
+    }
+
+    /** Whether [user] likes feed [id]. */
+    public boolean likes(User user, long id) {
+        for (Feed f : feeds) if (f.id == id) return f.likes.containsKey(user.id);
+        return false;
     }
 
     private Feed feed(Req r) {

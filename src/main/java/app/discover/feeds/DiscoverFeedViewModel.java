@@ -16,6 +16,51 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements com.airb
   public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<DiscoverFeedViewModel, FeedItemHolder> onVisibilityStateChangedListener;
   public com.airbnb.epoxy.OnModelVisibilityChangedListener<DiscoverFeedViewModel, FeedItemHolder> onVisibilityChangedListener;
 
+  /**
+   * The row's values under the generated model's names (the controller sets them, equals compares them); bind hands them
+   * to DiscoverFeedModel's fields, which its views and click listeners read.
+   */
+  public String content = "";
+  public String avatarurl = "";
+  public boolean canCheckDetail = true;
+  public String basicInfoStr = "";
+  public java.util.List imageUrlList = kotlin.collections.EmptyList.INSTANCE;
+  public boolean showSayHiBtn;
+  public boolean canStartChat;
+  public String timeStr;
+  public long viewCounts;
+  public boolean thumbUpStatus;
+  public boolean vipStatus;
+  public boolean humanAuthStatus;
+  public boolean canShowMore = true;
+  public boolean online;
+
+  @Override
+  public void bind(FeedItemHolder holder) {
+    contentText = content;
+    avatarUrl = avatarurl;
+    hasContentClick = canCheckDetail;
+    basicInfo = basicInfoStr;
+    photos = imageUrlList;
+    showFollowButton = showSayHiBtn;
+    svgaPlaying = canStartChat;
+    locationText = timeStr;
+    distance = viewCounts;
+    thumbedUp = thumbUpStatus;
+    vip = vipStatus;
+    humanAuthenticated = humanAuthStatus;
+    moreVisible = canShowMore;
+    super.bind(holder);
+  }
+
+  /**
+   * The controller (another package) marks each field change through this before it writes the field: EpoxyModel's
+   * own onMutation() is protected and final, so the controller's model.onMutation() resolves to this overload.
+   */
+  public void onMutation(Object... none) {
+    super.onMutation();
+  }
+
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     // Registers this model with the controller first, then passes the controller on to D.

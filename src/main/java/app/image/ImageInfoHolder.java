@@ -28,7 +28,7 @@ public abstract class ImageInfoHolder implements Serializable {
      */
     public void loadImage(ImageView previewImage, PhotoItem imageInfo) {
         if (previewImage != null) {
-            AppUtils.getBinding(previewImage).loadString(imageInfo != null ? imageInfo.url : null).transform(new CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8))).into(previewImage);
+            AppUtils.getBinding(previewImage).load(imageInfo != null ? imageInfo.url : null).transform(new CenterCrop(), new RoundedCorners(DensityKt.dpToPx(8))).into(previewImage);
         }
     }
 }

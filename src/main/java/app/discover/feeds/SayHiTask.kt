@@ -1,5 +1,7 @@
 package app.discover.feeds
 
+import app.discover.feeds.DiscoverFeedFragment.getBaseState
+import app.util.AppUtils
 import pub.fury.im.features.user.UserInfo
 
 /**
@@ -7,10 +9,10 @@ import pub.fury.im.features.user.UserInfo
  */
 suspend fun SayHiTask(holder: UserProfileOpener, sender: UserInfo, receiver: UserInfo) {
     AppUtils.tryNavTo(holder.owner.activity, 39) {
-        getBaseState(holder.owner).navigate(
+        getBaseState(holder.owner).navigateWithCallback<String>(
             "user",
             mapOf<String, Any?>("userInfo" to receiver),
-        ) { action: String ->
+        ) { action ->
             if (action == "action_sayhi") {
                 holder.owner.viewModelOf().sayHi(sender.uid)
             }

@@ -6,6 +6,7 @@ import com.garrerix.android.features.discover.FeedsModel
 import com.garrerix.android.features.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import pub.fury.im.features.user.UserInfo
 
 /** A banner of the recommend feed tapped (AdsItemHandler): its link opens as the discover page's ad does. */
 class DiscoverAdsClickCoroutine(private val handler: AdsItemHandler, private val item: AdsItem, completion: Continuation<*>?) :
@@ -29,3 +30,18 @@ class RecommendFeedTask(private val handler: FeedClickHandler, private val feed:
     suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = RecommendFeedTask(handler, feed)
 }
+
+/** The coroutine UserProfileOpener launches: [SayHiTask] of [receiver] (the author tapped). */
+class SayHiTask(private val holder: UserProfileOpener, private val sender: UserInfo, private val receiver: UserInfo,
+                completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SayHiTask(holder, sender, receiver)
+}
+
+internal val UserInfoFeedHandler.page: DiscoverFeedFragment get() = fragment
+internal val NearbyPermissionPrompt.page: DiscoverFeedFragment get() = fragment
+internal val LocationPermissionCallback.owner: NearbyPermissionPrompt get() = prompt
+internal val LocationPermissionCallback.user: UserInfo get() = userInfo
+internal fun DiscoverFeedFragment.viewModelOf(): DiscoverRecommendViewModel = viewModel
+
+/** The discover tab page under the name its ad listener uses. */
+typealias DiscoverPage = DiscoverFragment

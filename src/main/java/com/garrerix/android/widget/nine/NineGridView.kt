@@ -67,7 +67,7 @@ class NineGridView @JvmOverloads constructor(
      * 1:四图时2*2排放
      * 2:二图、四图时两列排放，单图占满宽度
      */
-    var layoutMode = 0
+    @get:JvmName("getGridLayoutMode") @set:JvmName("setGridLayoutMode") var layoutMode = 0
 
     private val imageViews: MutableList<ImageView> = ArrayList()
 

@@ -8,13 +8,18 @@ import app.message.util.reportFailure
 import app.util.AppUtils.tryNavTo
 import app.util.AppUtils.showToastRes
 import app.payment.PaySayHiCoroutine
-import base.common.coroutines.AppDispatchers
+import core.lib.coroutine.AppDispatchers
 import kotlinx.coroutines.withContext
 
 class RecommendLocationTask(
     private val controller: LocationPermissionCallback,
     private val location: Location?
-) {
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    constructor(controller: LocationPermissionCallback, location: Location?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(controller, location)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         tryNavTo(controller.owner.page.activity, 40) {
             val user = controller.user
@@ -22,11 +27,11 @@ class RecommendLocationTask(
             // caller's context.
             val result = withContext(AppDispatchers.IO) {
                 PaySayHiCoroutine(
-                    senderId = user.uid,
-                    latitudeStr = location?.latitude?.toString(),
-                    longitudeStr = location?.longitude?.toString(),
+                    userId = user.uid,
+                    latitude = location?.latitude?.toString(),
+                    longitude = location?.longitude?.toString(),
                     source = SourceKeys.FEED_RECOMMEND
-                )()
+                ).invoke(this)
             }
             when (result) {
                 is Result.Failure -> result.failure.reportFailure()

@@ -30,6 +30,10 @@ public final class FeedItemHolder extends com.airbnb.epoxy.EpoxyHolder {
     public Button more;
     public ImageView sexIcon;
     public TextView basicInfo;
+    /** The same views under the names DiscoverFeedModel.bind reads (set with them in bindView). */
+    public TextView contentTextView, nicknameTextView, thumbUpNumberTextView, basicInfoTextView;
+    public View thumbUpBtn, moreBtn;
+    public ImageView humanAuthIcon, sexImage;
 
     @Override
     public void bindView(View itemView) {
@@ -80,6 +84,14 @@ public final class FeedItemHolder extends com.airbnb.epoxy.EpoxyHolder {
         Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.id.thumbUpContainer)");
         // thumbUpContainer is kept as a plain View, so any view type is accepted there.
         this.thumbUpContainer = findViewById14;
+        contentTextView = contentText;
+        nicknameTextView = username;
+        thumbUpNumberTextView = thumbUpCount;
+        basicInfoTextView = basicInfo;
+        thumbUpBtn = thumbUpContainer;
+        moreBtn = more;
+        humanAuthIcon = authIcon;
+        sexImage = sexIcon;
     }
 
     /**

@@ -14,10 +14,23 @@ import kotlin.jvm.functions.Function1;
  * onItemClick.
  */
 public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements com.airbnb.epoxy.GeneratedModel, FeedTopBannerView {
-    public com.airbnb.epoxy.OnModelBoundListener<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onBindListener;
-    public com.airbnb.epoxy.OnModelUnboundListener<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onUnbindListener;
-    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onVisibilityChangedListener;
-    public com.airbnb.epoxy.OnModelVisibilityChangedListener<FeedTopBannerEpoxyModel, FeedTopBannerHolder> onVisibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelBoundListener onBindListener;
+    public com.airbnb.epoxy.OnModelUnboundListener onUnbindListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onVisibilityChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener onVisibilityStateChangedListener;
+    /** The ads under the generated model's name (the controller sets it, equals compares it); bind hands it to adsItems. */
+    public List<AdsItem> imageResUrl;
+
+    @Override
+    public void bindHolder(FeedTopBannerHolder holder) {
+        adsItems = imageResUrl;
+        super.bindHolder(holder);
+    }
+
+    /** EpoxyModel's onMutation() is protected and final: the controller's model.onMutation() resolves to this overload. */
+    public void onMutation(Object... none) {
+        super.onMutation();
+    }
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
@@ -39,7 +52,6 @@ public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements com.a
         return new FeedTopBannerHolder();
     }
 
-    @Override
     public void unbind(FeedTopBannerHolder holder) {
         FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) holder;
     }

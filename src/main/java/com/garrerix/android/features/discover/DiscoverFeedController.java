@@ -123,10 +123,10 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
             FeedTopBannerEpoxyModel feedTopBannerEpoxyModel = new FeedTopBannerEpoxyModel();
             feedTopBannerEpoxyModel.id("banner");
             feedTopBannerEpoxyModel.onMutation();
-            feedTopBannerEpoxyModel.adsList = list2;
+            feedTopBannerEpoxyModel.imageResUrl = list2;
             DiscoverFeedController$buildModels$1$1 bannerCallBack = new DiscoverFeedController$buildModels$1$1(list2, this);
             feedTopBannerEpoxyModel.onMutation();
-            feedTopBannerEpoxyModel.bannerCallBack = bannerCallBack;
+            feedTopBannerEpoxyModel.onItemClick = bannerCallBack;
             add(feedTopBannerEpoxyModel);
         }
         if (list != null) {
@@ -168,45 +168,45 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
                     avatar = "";
                 }
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.avatar = avatar;
+                discoverFeedViewModel.avatarurl = avatar;
                 String content = feedsModel.content;
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.content = content;
                 String timeText = TextFormatUtils.INSTANCE.formatTime(feedsModel.timestamp);
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.timeText = timeText;
+                discoverFeedViewModel.timeStr = timeText;
                 long viewTotal = feedsModel.viewTotal;
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.viewTotal = viewTotal;
+                discoverFeedViewModel.viewCounts = viewTotal;
                 long likeTotal = feedsModel.likeTotal;
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.likeTotal = likeTotal;
+                discoverFeedViewModel.thumbUpCount = likeTotal;
                 boolean isLike = feedsModel.isLike;
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.like = isLike;
+                discoverFeedViewModel.thumbUpStatus = isLike;
                 List photoList = feedsModel.photoList;
                 // A null photo list is bound as an empty list.
                 if (photoList == null) {
                     photoList = EmptyList.INSTANCE;
                 }
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.photoList = photoList;
+                discoverFeedViewModel.imageUrlList = photoList;
                 boolean vip = userInfo.isVip;
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.vip = vip;
+                discoverFeedViewModel.vipStatus = vip;
                 boolean verified = userInfo.isHumanAuth;
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.verified = verified;
+                discoverFeedViewModel.humanAuthStatus = verified;
                 // Say-hi shows only when enabled and only for another user of a different sex.
                 // Example: flag true, other user, same sex, so it is hidden.
                 boolean showSayHi = (bool == null ? false : bool.booleanValue()) && !z2 && !z;
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.showSayHi = showSayHi;
+                discoverFeedViewModel.showSayHiBtn = showSayHi;
                 // Chat shows for different-sex authors and for the user's own feeds. Same-sex
                 // other users get neither chat nor say-hi.
                 boolean showChat = !z || z2;
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.showChat = showChat;
+                discoverFeedViewModel.canStartChat = showChat;
                 boolean online = userInfo.isOnline();
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.online = online;
@@ -217,30 +217,30 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
                 // false.
                 boolean showMore = !z2 || this.showMoreDelete;
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.showMore = showMore;
+                discoverFeedViewModel.canShowMore = showMore;
                 String userDesc = AppUtils.userInfoSummary(userInfo);
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.userDesc = userDesc;
+                discoverFeedViewModel.basicInfoStr = userDesc;
                 // Each callback captures this feed and its author. Each reads the controller's
                 // callback when tapped, so a null callback makes that tap a no-op.
                 DiscoverFeedController$buildModels$2$1 onThumbupClick = new DiscoverFeedController$buildModels$2$1(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.onThumbupClick = onThumbupClick;
+                discoverFeedViewModel.onThumbUpChanged = onThumbupClick;
                 DiscoverFeedController$buildModels$2$2 onImageClick = new DiscoverFeedController$buildModels$2$2(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.onImageClick = onImageClick;
+                discoverFeedViewModel.onPhotoSelected = onImageClick;
                 DiscoverFeedController$buildModels$2$3 onAvatarClick = new DiscoverFeedController$buildModels$2$3(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.onAvatarClick = onAvatarClick;
+                discoverFeedViewModel.onContentClick = onAvatarClick;
                 DiscoverFeedController$buildModels$2$4 onSayHiClick = new DiscoverFeedController$buildModels$2$4(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.onSayHiClick = onSayHiClick;
+                discoverFeedViewModel.onDefaultClick = onSayHiClick;
                 DiscoverFeedController$buildModels$2$5 onChatClick = new DiscoverFeedController$buildModels$2$5(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.onChatClick = onChatClick;
+                discoverFeedViewModel.onSvgaClick = onChatClick;
                 DiscoverFeedController$buildModels$2$6 onMoreActionClick = new DiscoverFeedController$buildModels$2$6(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
-                discoverFeedViewModel.onMoreActionClick = onMoreActionClick;
+                discoverFeedViewModel.onMoreClick = onMoreActionClick;
                 add(discoverFeedViewModel);
                 i = i2;
             }

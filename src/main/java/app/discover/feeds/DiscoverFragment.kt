@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.navigation.base.BaseFragment2
 import app.util.AppUtils.tryNavTo
 import app.util.AppUtils.getGlideRequestManager
-import com.garrerix.android.features.session.party.PartyListPage
+import app.common.RouteTableByName
 import com.garrerix.android.widget.DraggableImageView
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.button.MaterialButton
@@ -32,13 +32,12 @@ class DiscoverFragment : BaseFragment2() {
     class DiscoverPagerAdapter(context: Context, fm: FragmentManager) : TabPagerAdapter(context, fm, 0, 4) {
         val tabTitles = arrayOf(2131886390, 2131886389)
 
-        override val titleResIds: Array<Int>
-            get() = this.tabTitles
+        override fun getTitleResIds(): Array<Int> = this.tabTitles
 
         override fun getItem(p0: Int): Fragment {
             // Position 0 gives the party list with its toolbar hidden, keeping any arguments
             // already set; every other position gives the feed page.
-            return if (p0 != 0) DiscoverFeedFragment() else PartyListPage().apply {
+            return if (p0 != 0) DiscoverFeedFragment() else RouteTableByName.page<Fragment>("com.garrerix.android.features.session.party.PartyListPage").newInstance().apply {
                 arguments = (arguments ?: Bundle()).apply {
                     putBoolean("hideToolBar", true)
                 }

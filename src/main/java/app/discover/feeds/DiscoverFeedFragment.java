@@ -171,6 +171,19 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage implements R
         }
     }
 
+    /** The list page's members under the names this page calls. */
+    public final void configureRefresh(kotlin.jvm.functions.Function1<? super com.scwang.smart.refresh.layout.SmartRefreshLayout, kotlin.Unit> block) {
+        configureRefreshLayout(block);
+    }
+
+    public final void showEmptyState() {
+        showEmptyView();
+    }
+
+    public final void hideEmptyState() {
+        hideEmptyView();
+    }
+
     public final DiscoverRecommendViewModel getViewModel() {
         return (DiscoverRecommendViewModel) this.viewModelLazy.getValue();
     }

@@ -40,7 +40,7 @@ public final class FeedImageGalleryHandler extends kotlin.jvm.internal.Lambda im
         if (photos != null) {
             ArrayList mappedUrls = new ArrayList(ChatUtilsKt.sizeOrDefault(photos, 10));
             for (PhotoInfo photoInfo : photos) {
-                String url = photoInfo.url;
+                String url = photoInfo.fullUrl;
                 if (url == null) {
                     url = "";
                 }
@@ -57,7 +57,7 @@ public final class FeedImageGalleryHandler extends kotlin.jvm.internal.Lambda im
         if (thumbnailPhotos != null) {
             ArrayList mappedThumbnails = new ArrayList(ChatUtilsKt.sizeOrDefault(thumbnailPhotos, 10));
             for (PhotoInfo photoInfo : thumbnailPhotos) {
-                mappedThumbnails.add(photoInfo.thumbnail);
+                mappedThumbnails.add(photoInfo.smallUrl);
             }
         }
         // userId stays 0 unless the author's sex differs from the current user's and the author is

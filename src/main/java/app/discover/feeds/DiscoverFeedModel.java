@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.SvgaHelper;
-import app.common.CountFormatter;
+import app.common.TextFormatUtils;
 import app.image.ImageInfoHolder;
 import app.image.PhotoItem;
 import app.util.AppUtils;
@@ -59,6 +59,11 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
     public Function1<? super Boolean, Unit> onThumbUpChanged;
     public boolean moreVisible = true;
     public Function1<? super View, Unit> onMoreClick;
+
+    /** onPhotoSelected as NineGridView reads it (a picture of the grid tapped: its index). */
+    public Function1<? super Integer, Unit> getOnPhotoClick() {
+        return onPhotoSelected;
+    }
 
     /**
      * Runs when the say-hi animation load finishes. A null result keeps the view's current
@@ -136,7 +141,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
                 s = MessageUtils.newBuilderFromString(s).append(
                         holder.getReleaseTimeAndViewCount().getContext()
                                 .getString(R.string.view_count,
-                                        CountFormatter.formatCount(holder.getReleaseTimeAndViewCount().getContext(), distance)
+                                        TextFormatUtils.INSTANCE.formatCount(holder.getReleaseTimeAndViewCount().getContext(), distance)
                                 )
                 ).toString();
             }
@@ -153,7 +158,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
                 TextView thumbUpCountTextView = holder.thumbUpNumberTextView;
                 if (thumbUpCountTextView != null) {
                     thumbUpCountTextView.setText(
-                            CountFormatter.formatCountShort(thumbUpCount)
+                            TextFormatUtils.INSTANCE.formatCountShort(thumbUpCount)
                     );
                     // The thumb-up callback gets the opposite of thumbedUp, read when the click is
                     // handled.
@@ -224,7 +229,7 @@ public abstract class DiscoverFeedModel extends com.airbnb.epoxy.EpoxyModelWithH
                                                             // Creates one PhotoItem per PhotoInfo, in the same
                                                             // order, carrying the small and full URLs.
                                                             for (PhotoInfo i : photos) {
-                                                                mappedPhotos.add(new PhotoItem(i.smallUrl, i.fullUrl, 0, 0, 0, 0, 0, 124));
+                                                                mappedPhotos.add(new PhotoItem(i.smallUrl, i.fullUrl));
                                                             }
                                                             FeedPhotoAdapter adapter = new FeedPhotoAdapter(this, mappedPhotos, mappedPhotos);
                                                             photoAdapter = adapter;
