@@ -2,6 +2,9 @@ package app.discover.feeds
 
 import android.content.Context
 import pub.fury.platform.conf.UploadResp
+import app.common.CompressUtil
+import app.message.util.uploadFile
+import app.upload.UploadType
 
 /**
  * Compresses [imagePath], uploads it to the server, and on success stores the
@@ -14,7 +17,7 @@ suspend fun ImageUploadTask(
 ) {
     // The item is registered and published before compression starts, so the grid shows it as
     // uploading right away.
-    val item = ImageItem(imagePath = imagePath, url = "", uploading = true)
+    val item = ImageItem(imagePath, "", true)
     viewModel.images[item.itemId] = item
     viewModel.publishItems()
     try {

@@ -8,8 +8,8 @@ import android.util.Log
 import android.view.View
 import app.debug.DebugFlags
 import app.location.LocationUtils
-import app.message.util.postDelayed
 import app.message.util.report
+import app.message.util.failureResult
 import app.message.util.safeRequest
 import app.ui.dialog.confirm.PhotoPermissionLogger
 import app.util.logTag
@@ -56,14 +56,14 @@ internal suspend fun NewFeedsPage.uploadFeedsLocation(view: View, userName: Stri
         uploadImages.any { it.value.error != null } -> "图片上传失败".failureResult()
         else -> {
             // With no images this is an empty string, and the post is still saved.
-            val photoIds = uploadImages.values.joinToString(",") { it.photoId }
-            safeRequest { savePost(userName, photoIds, lat, lon, locationTitle) }
+            val photoIds = uploadImages.values.joinToString(",") { it.url }
+            safeRequest { FeedsApi.getApi().createPost(it, userName, photoIds, lat?.toString(), lon?.toString(), locationTitle) }
         }
     }
     if (result is Result.Success) {
         postDelayed {
             PhotoPermissionLogger.dismiss(getPageHost())
-            permissionState.set(this@uploadFeedsLocation, true)
+            navigationHost.attachFragment(this@uploadFeedsLocation, true)
         }
     }
     if (result is Result.Failure) {

@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.common.CameraPermissionHelper
 import d.a.a.location.LocationFetcher
-import app.message.util.cancellable
 import app.message.util.showTip
 import app.permission.PermissionLogger
 import app.util.dpToPx
 import app.util.logTag
 import app.util.AppUtils.tryNavTo
 import app.util.AppUtils.showToastRes
+import app.util.AppUtils
 import com.garrerix.android.R
 import com.garrerix.android.features.me.gallery.GalleryImage
 import com.google.android.material.button.MaterialButton
@@ -36,7 +36,7 @@ class NewFeedsPage : BaseFragment2() {
     override val layoutId: Int
         get() = R.layout.new_feeds_activity
 
-    private val viewModel by viewModels<PhotoGridViewModel>()
+    internal val viewModel by viewModels<PhotoGridViewModel>()
     private lateinit var easyPhotoUtils: CameraPermissionHelper
 
     // Views looked up by id, kept until the view is destroyed.
@@ -103,7 +103,7 @@ class NewFeedsPage : BaseFragment2() {
      * renders.
      */
     private fun onImageSelected(path: String): Unit = with(viewModel) {
-        val tag = this@NewFeedsPage.logTag()
+        val tag = this@NewFeedsPage.logTag
         if (DebugFlags.enabled) {
             Log.d(tag, "on select image path -> $path")
         }
@@ -150,8 +150,12 @@ class NewFeedsPage : BaseFragment2() {
 
     private fun openPhotoPicker() {
         // The result is cast to String, so the picker must return the chosen path as a String.
-        navigationHost.navigateWithCallback("selectImageFrom", mapOf("canSelectPhoto" to true)) { data, _ ->
-            onImageSelected(data as String)
+        navigationHost.navigateWithCallback<Any>("selectImageFrom", mapOf("canSelectPhoto" to true)) { data ->
+            // The sheet answers the source chosen: 1 the camera, 2 the gallery (whose answer is the picture's path).
+            when (data) {
+                1 -> easyPhotoUtils.permissionRequest.request()
+                2 -> AppUtils.openGallerySelector(navigationHost, context) { onImageSelected(it.path) }
+            }
         }
     }
 
@@ -204,11 +208,11 @@ class NewFeedsPage : BaseFragment2() {
                 requestCode,
                 resultCode,
                 data,
-                onFailed = {
+                {
                     it.printStackTrace()
                     context.toast(R.string.image_failed)
                 },
-                onCompleted = {
+                {
                     onImageSelected(it)
                 }
             )
