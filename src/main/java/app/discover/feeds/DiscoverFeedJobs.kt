@@ -45,3 +45,15 @@ internal fun DiscoverFeedFragment.viewModelOf(): DiscoverRecommendViewModel = vi
 
 /** The discover tab page under the name its ad listener uses. */
 typealias DiscoverPage = DiscoverFragment
+
+/** The coroutine LocationHandler starts on the picture gallery: [sayHiCoroutine] from [location]. */
+class SayHiCoroutine(private val handler: LocationHandler, private val location: android.location.Location?,
+                     completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sayHiCoroutine(handler, location)
+}
+
+internal val LocationHandler.presenter: FeedImageGalleryPage get() = page
+
+/** The picture gallery's names: the feed API, its say-hi button's listener. */
+typealias FeedApi = FeedsApi
+typealias SayHiClickListener = ThrottledClickListener

@@ -110,6 +110,29 @@ public class DiscoverFeedsTest {
         TestApp.settle(activity, "user", 10_000);
     }
 
+    @Test
+    public void pictureOpensTheGalleryWhoseThumbLikesTheFeed() {
+        User author;
+        long feedId;
+        synchronized (accounts) {
+            author = author("发图的人", 0);
+            feedId = servers.api.feeds.post(author, "看图", servers.api.url() + "files/none.png");
+        }
+        DiscoverFeedFragment page = openFeeds();
+        MainActivity activity = (MainActivity) page.requireActivity();
+        android.view.ViewGroup grid = row(page, 0).findViewById(R.id.imageFlow);
+        grid.getChildAt(0).performClick();
+        FeedImageGalleryPage gallery = (FeedImageGalleryPage) TestApp.waitFor(activity, "feedImageGallery", 10_000);
+        TextView thumb = gallery.requireView().findViewById(R.id.thumbUpBtn);
+        assertEquals(View.VISIBLE, thumb.getVisibility());
+        thumb.performClick();
+        await(() -> likes(feedId) && "1".equals(thumb.getText().toString()));
+        // Closing hands the new like state back: the feed's row shows it.
+        gallery.requireView().findViewById(R.id.close).performClick();
+        TestApp.settle(activity, "home", 10_000);
+        await(() -> "1".equals(count(page)));
+    }
+
     private int total() {
         synchronized (accounts) {
             return servers.api.feeds.count();

@@ -17,17 +17,18 @@ import com.google.android.material.button.MaterialButton
  * Gallery page for one feed item. Contact buttons show only when userId > 0, and the thumb-up
  * button only when feedId > 0.
  */
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 class FeedImageGalleryPage : GalleryFragment() {
     override val layoutId = 2131558882
 
     /**
      * Absent arguments read as 0 or false. A zero id hides its button group in onViewCreated.
      */
-    private val userId by lazy {
+    internal val userId by lazy {
         requireArguments().getLong("userId", 0)
     }
 
-    private val thumbCount by lazy {
+    internal val thumbCount by lazy {
         requireArguments().getLong("thumbCount", 0)
     }
 
@@ -35,7 +36,7 @@ class FeedImageGalleryPage : GalleryFragment() {
         requireArguments().getLong("feed_id", 0)
     }
 
-    private val alreadyThumbUp by lazy {
+    internal val alreadyThumbUp by lazy {
         requireArguments().getBoolean("already_thumb_up", false)
     }
 
@@ -48,8 +49,6 @@ class FeedImageGalleryPage : GalleryFragment() {
      */
     var thumbedUp = false
     var statusPair: Pair<Boolean, Boolean>? = null
-
-    override val layoutId: Int get() = layoutId
 
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -88,7 +87,7 @@ class FeedImageGalleryPage : GalleryFragment() {
         }
     }
 
-    override fun bindData() {
+    fun bindData() {
         // statusPair may still be null at this point.
         navigationHost.attachFragment(this, statusPair)
     }
@@ -145,13 +144,16 @@ class FeedImageGalleryPage : GalleryFragment() {
                     if (alreadyThumbUp) 2131231611 else 2131231612,
                     null
                 )
-                text = TextFormatUtils.formatCountShort(thumbCount)
-                setOnClickListener(ThumbUpClickListener(this, true, this, 500, this@FeedImageGalleryPage))
+                text = TextFormatUtils.INSTANCE.formatCountShort(thumbCount)
+                setOnClickListener(GalleryThumbUpClickListener(this, true, this, 500, this@FeedImageGalleryPage))
             }
         }
 
         // -- endregion
     }
+
+    /** Runs [block] bound to the page's view (LocationHandler's say-hi). */
+    fun runCoroutine(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block)
 
     override fun clearViewCache() {
         viewCache?.clear()

@@ -1,8 +1,8 @@
 package app.discover.feeds
 
 import android.view.View
-import app.permission.requirePermission
-import app.ui.dialog.ConfirmDialog
+import app.util.AppUtils.tryNavTo as requirePermission
+import d.a.a.location.LocationFetcher
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,12 +26,9 @@ class ThrottledClickListener(
             requirePermission(page.activity, 40) {
                 val context = button.context
                 // 2131886784 is R.string.permission_location_match
-                ConfirmDialog.show(
-                    context,
-                    page.getString(2131886784),
-                    cancelable = false,
-                    onConfirm = LocationPermissionCallback(page, context)
-                )
+                LocationFetcher.requestLocation(context, page.getString(2131886784)) { location ->
+                    LocationHandler(page, context).invoke(location)
+                }
             }
         }
         if (clickable)

@@ -9,7 +9,7 @@ import app.util.AppUtils.startChat
  * Clickability comes back after delayMillis whether or not the chat has opened, so a slow open can
  * still be tapped again once the delay ends.
  */
-class DebouncedClickListener(
+class ChatClickListener(
     val target: View,
     val disableDuringClick: Boolean,
     val button: View,
@@ -19,9 +19,9 @@ class DebouncedClickListener(
         if (disableDuringClick) {
             this.target.isClickable = false
         }
-        CoroutineScope(i0.a.q0.a()).launch {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
             tryNavTo(page.activity, 33) {
-                startChat(page.navigationHost, page.userId.value)
+                startChat(page.navigationHost, page.userId)
             }
         }
         if (disableDuringClick) {

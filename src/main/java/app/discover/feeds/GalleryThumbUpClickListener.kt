@@ -7,7 +7,7 @@ import app.message.util.launchTask
 import app.util.AppUtils.tryNavTo
 import kotlinx.coroutines.Dispatchers
 
-class ThumbUpClickListener(
+class GalleryThumbUpClickListener(
     val target: View,
     val disableDuringClick: Boolean,
     val button: View,

@@ -2,14 +2,14 @@ package app.discover.feeds
 
 import app.result.Result
 import android.location.Location
-import app.coroutines.AppDispatchers
+import core.lib.coroutine.AppDispatchers
 import app.home.sayhi.SourceKeys
 import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
 import app.util.AppUtils.showToastRes
 suspend fun sayHiCoroutine(handler: LocationHandler, location: Location?) {
-    val userId = handler.presenter.userId.value
+    val userId = handler.presenter.userId
     val feedImageGallery = SourceKeys.FEED_IMAGE_GALLERY
     // Without a location, both coordinates go out as null.
     val latitude = location?.latitude?.toString()
