@@ -25,6 +25,8 @@ public final class SvgaHelper {
      */
     public static Function0<Unit> initCallback;
     public static final SvgaHelper instance = new SvgaHelper();
+    /** instance under the name the thumb-up row uses. */
+    public static final SvgaHelper INSTANCE = instance;
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     /**

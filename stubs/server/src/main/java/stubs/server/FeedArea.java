@@ -41,13 +41,7 @@ public final class FeedArea {
         s.route("sns/feed/list", r -> list(r, r.user(), null));
         s.route("sns/feed/list_by_user", r -> list(r, r.user(), r.target("user_id")));
         s.route("sns/feed/like", r -> {
-            User me = r.user();
-            Feed f = feed(r);
-            if (!f.likes.containsKey(me.id)) {
-                f.likes.put(me.id, System.currentTimeMillis());
-                User owner = s.accounts.user(f.userId);
-                if (owner != null && owner != me) s.notices.notice(owner, "动态点赞", me.nickname + " 赞了你的动态", me.nickname);
-            }
+            like(r.user(), feed(r).id);
             return null;
         });
         s.route("sns/feed/unlike", r -> {
@@ -101,6 +95,18 @@ public final class FeedArea {
         List<Long> ids = new ArrayList<>();
         for (int i = feeds.size() - 1; i >= 0; i--) if (feeds.get(i).userId == author.id) ids.add(feeds.get(i).id);
         return ids;
+    }
+
+    /** [me] likes feed [id] (as sns/feed/like does; a test may like one so, under the accounts' lock): its author is told. */
+    public void like(User me, long id) {
+        Feed f = null;
+        for (Feed x : feeds) if (x.id == id) f = x;
+        if (f == null) throw new ApiError(ApiError.NOT_FOUND, "动态不存在");
+        if (!f.likes.containsKey(me.id)) {
+            f.likes.put(me.id, System.currentTimeMillis());
+            User owner = s.accounts.user(f.userId);
+            if (owner != null && owner != me) s.notices.notice(owner, "动态点赞", me.nickname + " 赞了你的动态", me.nickname);
+        }
     }
 
     /** How many feeds the server holds. */

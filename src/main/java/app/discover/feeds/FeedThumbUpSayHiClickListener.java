@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Runs chat or say-hi in a coroutine. When disableClick is set, repeat clicks are blocked for
  * delayMillis.
  */
-public final class ThumbUpClickListener implements View.OnClickListener {
+public final class FeedThumbUpSayHiClickListener implements View.OnClickListener {
     public final View clickView;
     public final boolean disableClick;
     public final View targetView;
@@ -30,7 +30,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            ThumbUpClickListener thumbUpClickListener = ThumbUpClickListener.this;
+            FeedThumbUpSayHiClickListener thumbUpClickListener = FeedThumbUpSayHiClickListener.this;
             SVGAImageView sVGAImageView = (SVGAImageView) thumbUpClickListener.targetView;
             FeedThumbUpModel feedThumbUpModel = thumbUpClickListener.model;
             // hasSaidHi is read when the task runs, not at click time. If it is set, chat opens;
@@ -64,7 +64,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
         }
     }
 
-    public ThumbUpClickListener(View view, boolean disableClick, View view2, long delayMillis, FeedThumbUpModel feedThumbUpModel) {
+    public FeedThumbUpSayHiClickListener(View view, boolean disableClick, View view2, long delayMillis, FeedThumbUpModel feedThumbUpModel) {
         this.clickView = view;
         this.disableClick = disableClick;
         this.targetView = view2;
@@ -85,7 +85,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
             this.clickView.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    ThumbUpClickListener.this.clickView.setClickable(true);
+                    FeedThumbUpSayHiClickListener.this.clickView.setClickable(true);
                 }
             }, this.delayMillis);
         }

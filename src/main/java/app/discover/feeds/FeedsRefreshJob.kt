@@ -23,7 +23,7 @@ class FeedsRefreshJob(
                 } else {
                     val merged = viewModel.thumbUpList.value?.toMutableList() ?: ArrayList()
                     // New entries are merged into the existing ones, keyed on sn.
-                    merged.addAllUniqueBy(list ?: emptyList()) { sn }
+                    merged.addAllUniqueBy(list ?: emptyList()) { it.sn }
                     viewModel.thumbUpList.value = merged.toList()
                 }
                 viewModel.page++

@@ -2,7 +2,7 @@ package com.garrerix.android.features.discover;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import com.app.main.ui.feeds.FeedThumbUpEpoxyModel_;
+import app.discover.feeds.FeedThumbUpEpoxyModel;
 import app.common.TextFormatUtils;
 
 import kotlin.Unit;
@@ -28,38 +28,38 @@ public final class FeedThumbUpController extends TypedEpoxyController<List<Feeds
             int index = 0;
             for (FeedsThumbUpModel model : modelList) {
                 int nextIndex = index + 1;
-                FeedThumbUpEpoxyModel_ modelItemView = new FeedThumbUpEpoxyModel_();
+                FeedThumbUpEpoxyModel modelItemView = new FeedThumbUpEpoxyModel();
                 // The row id is the position, not the user, so inserting an entry at the top
                 // shifts every id below it.
                 modelItemView.id(index);
                 modelItemView.onMutation();
-                modelItemView.userId = model.userInfo.userId;
+                modelItemView.tagId = model.userInfo.userId;
                 String avatar = model.userInfo.avatarUrl;
                 // A null avatar or name is shown as an empty string.
                 if (avatar == null) {
                     avatar = "";
                 }
                 modelItemView.onMutation();
-                modelItemView.avatar = avatar;
+                modelItemView.imageUrl = avatar;
                 String name = model.userInfo.nickname;
                 if (name == null) {
                     name = "";
                 }
                 modelItemView.onMutation();
-                modelItemView.name = name;
+                modelItemView.countText = name;
                 // thumbUpTime is in seconds and is converted to milliseconds, e.g. 1,700,000,000
                 // becomes 1,700,000,000,000.
-                modelItemView.timeDesc(TextFormatUtils.INSTANCE.formatRelativeMillis(model.thumbUpTime * 1000L));
+                modelItemView.setTimeDesc(TextFormatUtils.INSTANCE.formatRelativeMillis(model.thumbUpTime * 1000L));
                 modelItemView.onMutation();
-                modelItemView.viewed = model.userInfo.isViewed();
+                modelItemView.isPlaying = model.userInfo.isFriend;
                 modelItemView.onMutation();
                 // Each handler keeps the model and this controller, so a click reaches whichever
                 // callback is set at that moment.
-                modelItemView.chatClickHandler = new ChatClickAction(index, model, this);
+                modelItemView.onPlayingAction = new ChatClickAction(index, model, this);
                 modelItemView.onMutation();
-                modelItemView.sayHiHandler = new SayHiClickAction(index, model, this);
+                modelItemView.onStoppedAction = new SayHiClickAction(index, model, this);
                 modelItemView.onMutation();
-                modelItemView.itemClickHandler = new ItemClickAction(index, model, this);
+                modelItemView.onSecondaryAction = new ItemClickAction(index, model, this);
                 add(modelItemView);
                 index = nextIndex;
             }

@@ -1,5 +1,6 @@
 package app.discover.feeds
 
+import app.util.AppUtils
 import pub.fury.im.features.user.UserInfo
 
 /**

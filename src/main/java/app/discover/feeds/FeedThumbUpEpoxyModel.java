@@ -14,6 +14,37 @@ public class FeedThumbUpEpoxyModel extends FeedThumbUpModel implements com.airbn
     public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FeedThumbUpEpoxyModel, FeedThumbUpViewHolder> visibilityChangedListener_epoxyGeneratedModel;
     public com.airbnb.epoxy.OnModelVisibilityChangedListener<FeedThumbUpEpoxyModel, FeedThumbUpViewHolder> visibilityStateChangedListener_epoxyGeneratedModel;
 
+    /**
+     * The row's values under the generated model's names (the controller sets them, equals compares them); bind hands
+     * them to FeedThumbUpModel's fields, which its views and click listeners read.
+     */
+    public String imageUrl = "";
+    public String countText = "";
+    public String statusText = "";
+    public boolean isPlaying;
+    public long tagId;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onPlayingAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onStoppedAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryAction;
+
+    @Override
+    public void bind(FeedThumbUpViewHolder holder) {
+        avatarUrl = imageUrl;
+        nickname = countText;
+        timeText = statusText;
+        hasSaidHi = isPlaying;
+        itemId = tagId;
+        onChatClick = onPlayingAction;
+        onSayHiClick = onStoppedAction;
+        onContainerClick = onSecondaryAction;
+        super.bind(holder);
+    }
+
+    /** EpoxyModel's onMutation() is protected and final: the controller's model.onMutation() resolves to this overload. */
+    public void onMutation(Object... none) {
+        super.onMutation();
+    }
+
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // The model is added to the controller before debug validation runs on it.

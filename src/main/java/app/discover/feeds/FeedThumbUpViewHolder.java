@@ -3,7 +3,7 @@ package app.discover.feeds;
 import com.garrerix.android.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.drawable.holder.BaseHolder;
+import common.epoxy.BaseHolder;
 
 import chat.util.ops.MessageUtils;
 
@@ -30,5 +30,14 @@ public final class FeedThumbUpViewHolder extends BaseHolder {
 
     public final SVGAImageView getSayhiToChatSvgaImage() {
         return (SVGAImageView) this.sayhiToChatSvgaImage$delegate.getValue(this, properties[4]);
+    }
+
+    /** The same row views under the names FeedThumbUpModel.bind reads. */
+    public final kotlin.properties.ReadOnlyProperty containerView = itemView$delegate, avatarView = avatarImageView$delegate,
+            nicknameView = nicknameTextView$delegate, timeView = timeTextView$delegate;
+    public static final kotlin.reflect.KProperty[] delegatedProperties = properties;
+
+    public final SVGAImageView getSayhiToChatSvgaImage4() {
+        return getSayhiToChatSvgaImage();
     }
 }

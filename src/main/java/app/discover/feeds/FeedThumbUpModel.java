@@ -30,7 +30,7 @@ public abstract class FeedThumbUpModel extends com.airbnb.epoxy.EpoxyModelWithHo
 
     @Override
     public void onViewDetachedFromWindow(FeedThumbUpViewHolder feedThumbUpViewHolder) {
-        feedThumbUpViewHolder.getSayhiToChatSvgaImage4().e();
+        feedThumbUpViewHolder.getSayhiToChatSvgaImage4().stopAnimation();
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class FeedThumbUpModel extends com.airbnb.epoxy.EpoxyModelWithHo
         View sayhiToChatSvgaImage4 = feedThumbUpViewHolder2.getSayhiToChatSvgaImage4();
         if (sayhiToChatSvgaImage4 != null) {
             // Both listeners block a further click for 500 ms after each tap.
-            sayhiToChatSvgaImage4.setOnClickListener(new ThumbUpClickListener(sayhiToChatSvgaImage4, true, sayhiToChatSvgaImage4, 500L, this));
+            sayhiToChatSvgaImage4.setOnClickListener(new FeedThumbUpSayHiClickListener(sayhiToChatSvgaImage4, true, sayhiToChatSvgaImage4, 500L, this));
         }
         View container = (View) feedThumbUpViewHolder2.containerView.getValue(feedThumbUpViewHolder2, FeedThumbUpViewHolder.delegatedProperties[0]);
         if (container != null) {

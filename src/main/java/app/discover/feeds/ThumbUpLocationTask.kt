@@ -6,6 +6,10 @@ import android.location.Location
 import com.garrerix.android.features.discover.FeedsThumbUpModel
 
 import kotlinx.coroutines.withContext
+import app.home.sayhi.SourceKeys
+import app.message.util.reportFailure
+import app.payment.PaySayHiCoroutine
+import app.util.AppUtils
 
 /**
  * 向点赞用户打招呼（带可选的经纬度）；成功后弹提示，并更新列表中该用户的点赞项，其余字段不变。
@@ -28,7 +32,7 @@ suspend fun ThumbUpLocationTask(holder: LocationMatchHandler, location: Location
         )
         // On error, only the failure is reported. The list and the toast are skipped.
         if (result is Result.Failure) {
-            reportFailure(errorInfo = result.failure)
+            result.failure.reportFailure()
         }
         if (result is Result.Success) {
             AppUtils.showToastRes(holder.owner.context, 2131886912)
