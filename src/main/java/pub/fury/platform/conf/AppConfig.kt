@@ -44,7 +44,9 @@ class ShopConf(
 class ProductConf(
     @JvmField @SerializedName("coin_specs") val coinSpecs: List<CoinSpec>?,
     @JvmField @SerializedName("vip_specs") val vipSpecs: List<VipSpec>? = null
-)
+) {
+    val coins: List<CoinSpec>? get() = coinSpecs
+}
 
 class Permissions(
     @JvmField @SerializedName("top_message") val topMessage: PricePermission?,

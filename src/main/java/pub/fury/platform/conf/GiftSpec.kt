@@ -1,5 +1,7 @@
 package pub.fury.platform.conf
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A gift of the remote config: what the gift panels list, the chat rows name and the effects play.
  * [id] is the gift's sn, the key the gift messages and party broadcasts carry.
@@ -7,7 +9,7 @@ package pub.fury.platform.conf
 data class GiftSpec(
     @JvmField val id: String = "",
     @JvmField val name: String = "",
-    @JvmField val coins: Int = 0,
+    @JvmField @SerializedName(value = "coin", alternate = ["coins", "price"]) val coins: Int = 0,
     @JvmField val iconUrl: String? = null,
     @JvmField val imageUrl: String? = null,
     @JvmField val svgaUrl: String? = null,

@@ -29,6 +29,8 @@ import app.main.client.payment.requestPurchase
 import app.main.client.payment.requestSendGift
 import app.support.common.ext.core.util.inflateAndAttach
 import app.message.util.reportFailure
+import app.message.util.showFailure
+import app.main.client.payment.gifts.sendPackageGift
 import app.support.common.ext.core.util.withAuthToken
 import app.widget.common.dialogs.showAnchoredPopup
 import app.util.AppUtils.showToast

@@ -1,0 +1,3 @@
+package base.gifts
+
+typealias GiftPanelType = core.base.data.stats.SourceType
