@@ -682,8 +682,8 @@ class UserPage : BaseFragment2() {
     /** 更多菜单点击 */
     suspend fun onPopWindowClick(index: Int) {
         val nickname = viewModel.userInfo.value?.nickname ?: ""
-        // Items 5 and 6 both call toggleBlackList and differ only in their toast. Items 7 and 8 do
-        // the same with toggleFollow. Any other index does nothing.
+        // Codes as UserMenuPopup's MenuItemClickListener sends them: 5/6 follow add/cancel, 7/8 pin
+        // top/cancel. Any other index does nothing.
         when (index) {
             1 -> tryNavTo(activity, 38) {
                 ReportPage.open(navigationHost, nickname, userInfo.userId)
@@ -708,16 +708,16 @@ class UserPage : BaseFragment2() {
                     viewModel.refresh()
                 }
             }
-            5 -> if (viewModel.toggleBlackList() is Result.Success) {
+            5 -> if (viewModel.toggleFollow() is Result.Success) {
                 context.showToastInfo(2131886141)
             }
-            6 -> if (viewModel.toggleBlackList() is Result.Success) {
+            6 -> if (viewModel.toggleFollow() is Result.Success) {
                 context.showToastInfo(2131886248)
             }
-            7 -> if (viewModel.toggleFollow() is Result.Success) {
+            7 -> if (viewModel.togglePinTopStatus() is Result.Success) {
                 context.showToastInfo(2131886817)
             }
-            8 -> if (viewModel.toggleFollow() is Result.Success) {
+            8 -> if (viewModel.togglePinTopStatus() is Result.Success) {
                 context.showToastInfo(2131886251)
             }
         }

@@ -27,6 +27,13 @@ class UserPageViewModel : ViewModel() {
     val isPinTop = MutableLiveData<Boolean>()
     var source: String = ""
 
+    // Other spellings UserPage reads (likeCount holds the detail's nextUserId)
+    val isLiked get() = isLike
+    val hasGreeted get() = isSpecial
+    val nextUserId get() = likeCount
+    val isInBlackList get() = isBlocked
+    suspend fun toggleFollow() = toggleFollowStatus()
+
     suspend fun getData() {
         val result = safeRequest { token ->
             UserApi.instance
