@@ -88,6 +88,16 @@ public class GiftModalTest {
         assertNull(result[0]);
     }
 
+    @Test
+    public void rechargeOpensTheChargePage() {
+        GiftModal modal = open();
+        modal.requireView().findViewById(R.id.recharge).performClick();
+        await(() -> "chargeCoins".equals(host.getCurrentRoute().getPath()));
+        synchronized (accounts) {
+            assertEquals(0, me.coins());
+        }
+    }
+
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
