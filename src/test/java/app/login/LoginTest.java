@@ -47,6 +47,42 @@ public class LoginTest {
     }
 
     /** A wrong code is refused by the server; the page shows its own message under the form and stays. */
+    /** A new user picks woman, logs in by phone and SMS code, fills in the set-up page and lands on home. */
+    @Test
+    public void phoneLoginOfANewAccountRunsTheSetUpAndOpensHome() {
+        StubServers s = TestApp.servers();
+        LoginStorage.getStore().putBoolean("privacy_show", true);
+        MainActivity activity = TestApp.launch();
+        Fragment register = TestApp.settle(activity, "register", 20_000);
+
+        click(register, R.id.sexWomanContainer);
+        Fragment selectSex = TestApp.settle(activity, "selectSex", 5_000);
+        click(selectSex, R.id.ok);
+        TestApp.settle(activity, "register", 5_000);
+        click(register, R.id.mobileLogin);
+        Fragment page = TestApp.settle(activity, "mobileLogin", 5_000);
+
+        String phone = "13900000101";
+        String code = requestCode(s, page, phone);
+        text(page, R.id.smsCodeEditText, code);
+        Fragment setUp = TestApp.settle(activity, "setBasicProfile", 20_000);
+
+        text(setUp, R.id.nicknameEditText, "晚风姑娘");
+        text(setUp, R.id.inviteCodeEditText, "");
+        click(setUp, R.id.submit);
+        TestApp.settle(activity, "home", 20_000);
+
+        User u;
+        synchronized (s.accounts) {
+            u = s.accounts.byPhone(phone);
+            assertNotNull(u);
+            assertEquals(2, u.sex);
+            assertTrue(u.registered);
+            assertEquals("晚风姑娘", u.nickname);
+            assertEquals(Long.valueOf(u.id), s.accounts.userIdForSid(LoginManager.getSessionId()));
+        }
+    }
+
     @Test
     public void wrongSmsCodeShowsTheMessageUnderTheForm() {
         StubServers s = TestApp.servers();

@@ -131,11 +131,8 @@ class MainActivity : AppContext(), CoroutineScope {
     /** Before the login flow runs for a known user: the IM connection starts. */
     override fun prepare() = initIm()
 
-    /** The user just signed in (login pages): the login state goes out and the IM connection starts. */
-    fun onLoginSuccess() {
-        initIm()
-        LoginManager.notifyLoginState(true)
-    }
+    /** The user just signed in (login pages): the IM connection starts; the login flow sends the login state once it has the user. */
+    fun onLoginSuccess() = initIm()
 
     /** The wallet changed (a charge page closed): the profile and its props are fetched again. */
     fun refreshNotice() {

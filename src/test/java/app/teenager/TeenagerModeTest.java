@@ -23,19 +23,8 @@ import stubs.server.StubServers;
 import stubs.server.User;
 
 /** Teenager mode: set a password (the mode goes on), restart into the intercept page, turn it off with the password. */
-import static app.teenager.TeenagerModeTest.type;
-
-/**
- * Waits here: turning the mode on and restarting into the intercept page work, a wrong password is refused, but after
- * the right one the login flow (AppUtils.loginFlow) never reaches home in the test (it neither fails nor goes on).
- */
 @RunWith(RobolectricTestRunner.class)
-public class TeenagerModeFlowTest {
-    @Before
-    public void freshInstall() {
-        new TeenagerModeTest().freshInstall();
-    }
-
+public class TeenagerModeTest {
     /** Each test starts as a fresh install: nothing stored, nobody signed in (the stores outlive one test's app). */
     @Before
     public void freshInstall() {
@@ -79,5 +68,41 @@ public class TeenagerModeFlowTest {
         type(relieve, "1234");
         TestApp.settle(restarted, "home", 20_000);
         assertFalse(LoginStorage.getStore().getBoolean("teenager_mode", false));
+    }
+
+    /** The password dialog refuses a second entry that differs from the first. */
+    @Test
+    public void passwordDialogRefusesADifferentSecondEntry() {
+        StubServers s = TestApp.servers();
+        User u = TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        TestApp.settle(activity, "home", 20_000);
+
+        Fragment dialog = TestApp.open(activity, "teenagerPwdSetDialog");
+        type(dialog, "1234");
+        dialog.requireView().findViewById(R.id.confirm).performClick();
+        later();
+        type(dialog, "5678");
+        dialog.requireView().findViewById(R.id.confirm).performClick();
+        later();
+
+        assertEquals(activity.getString(R.string.teenager_mode_pwd_error_text),
+                ((android.widget.TextView) dialog.requireView().findViewById(R.id.errorText)).getText().toString());
+        assertFalse(LoginStorage.getStore().getBoolean("teenager_mode", false));
+        synchronized (s.accounts) {
+            assertEquals("", u.teenagerPwd);
+        }
+    }
+
+    /** Clears the field, then enters [text] (the field reports a password when it reaches 4 characters). */
+    static void type(Fragment page, String text) {
+        ((EditText) page.requireView().findViewById(R.id.pwdInputText)).setText("");
+        ((EditText) page.requireView().findViewById(R.id.pwdInputText)).setText(text);
+        later();
+    }
+
+    /** Runs the main thread 600 ms on (the buttons take taps again after 500 ms; the pages' short waits pass). */
+    static void later() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 }
