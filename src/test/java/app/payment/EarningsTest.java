@@ -51,7 +51,8 @@ public class EarningsTest {
         PaymentPagesTest.runUntil(() -> users.authStatus.getValue() != null, 10);
         View withdraw = host.getCurrent().requireView().findViewById(ViewIds.withdraw);
         withdraw.performClick();
-        PaymentPagesTest.runUntil(() -> "confirm".equals(host.getCurrentRoute().getPath()), 10);
+        PaymentPagesTest.runUntil(() -> "confirm".equals(host.getCurrentRoute().getPath())
+                && BillsTest.findText(host.getCurrent().requireView(), "请先完成实名认证哦~") != null, 10);
         assertNotNull(BillsTest.findText(host.getCurrent().requireView(), "请先完成实名认证哦~"));
     }
 
