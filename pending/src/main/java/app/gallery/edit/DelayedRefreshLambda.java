@@ -2,17 +2,17 @@ package app.gallery.edit;
 
 import app.gallery.model.ChatLaunchArgs;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DelayedRefreshLambda extends Lambda implements Function1<ChatLaunchArgs, Unit> {
     public final PickOptionHandler owner;
 
     @Override
     public Unit invoke(ChatLaunchArgs it) {
-        Intrinsics.e(it, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "$receiver");
         EditGalleryFragment fragment = this.owner.fragment;
         // The pick is applied 200 ms later rather than inline, and each picked item schedules its
         // own action.

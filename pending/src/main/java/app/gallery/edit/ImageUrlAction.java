@@ -1,8 +1,8 @@
 package app.gallery.edit;
 
-import h0.Unit;
-import h0.t.c.Function0;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that hands a captured image URL to the owning fragment's image selection handler

@@ -3,10 +3,10 @@ package app.gallery.edit;
 import app.common.CameraPermissionHelper;
 import app.util.AppUtils;
 
-import h0.Unit;
-import h0.t.c.Function1;
-import h0.t.d.Intrinsics;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the source dialog choice: 1 starts the camera permission request, 2 opens the gallery,
@@ -22,7 +22,7 @@ public final class PickOptionHandler extends Lambda implements Function1<Integer
             // easyPhotoUtils must be set before a camera choice arrives, or this throws instead of
             // requesting.
             if (cameraPermissionHelper == null) {
-                Intrinsics.l("easyPhotoUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("easyPhotoUtils");
                 throw null;
             }
             cameraPermissionHelper.permissionRequest.request();

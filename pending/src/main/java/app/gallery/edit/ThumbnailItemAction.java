@@ -2,9 +2,9 @@ package app.gallery.edit;
 
 import app.gallery.model.ChatLaunchArgs;
 
-import h0.Unit;
-import h0.t.c.Function0;
-import h0.t.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the gallery pick delay and passes the picked item's path to the fragment's image
