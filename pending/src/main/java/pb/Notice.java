@@ -1,14 +1,14 @@
 package pb;
 
-import e.l.c.AbstractMessageLite;
-import e.l.c.ByteString;
-import e.l.c.CodedInputStream;
-import e.l.c.ExtensionRegistryLite;
-import e.l.c.GeneratedMessageLite;
-import e.l.c.Internal;
-import e.l.c.MessageLite;
-import e.l.c.MessageLiteOrBuilder;
-import e.l.c.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
