@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +67,13 @@ public class DiscoverFeedsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    /** The session ends with the test: the app's background work (IM, heartbeats) stops before the next test class. */
+    @After
+    public void logOut() {
+        TestApp.loggedOut();
+        TestApp.run(500);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,13 @@ public class FeedThumbUpTest {
     private final User me = TestApp.loggedInUser();
     private final StubServers servers = TestApp.servers();
     private final Accounts accounts = servers.accounts;
+
+    /** The session ends with the test: the app's background work (IM, heartbeats) stops before the next test class. */
+    @After
+    public void logOut() {
+        TestApp.loggedOut();
+        TestApp.run(500);
+    }
 
     @Test
     public void listsWhoLikedMyFeedsAndOpensTheirPage() {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,13 @@ public class NewFeedTest {
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
         return (NewFeedsPage) TestApp.waitFor(activity, "newFeed", 10_000);
+    }
+
+    /** The session ends with the test: the app's background work (IM, heartbeats) stops before the next test class. */
+    @After
+    public void logOut() {
+        TestApp.loggedOut();
+        TestApp.run(500);
     }
 
     @Test
