@@ -29,7 +29,7 @@ public final class HobbyClickListener implements View.OnClickListener {
     public final Hobby hobby;
 
     public HobbyClickListener(View target, boolean debounce, View anchorView, long delayMs,
-                              Function1 listener, HobbyViewHolder holder, HobbiesAdapter adapter, Hobby
+                              Function1 listener, HobbyViewHolder holder, HobbyAdapter adapter, Hobby
                                       hobby) {
         this.target = target;
         this.debounce = debounce;

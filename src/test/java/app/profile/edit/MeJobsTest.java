@@ -160,8 +160,8 @@ public class MeJobsTest {
         assertEquals("请完善相关信息", ShadowToast.getTextOfLatestToast());
         ((EditText) page.requireView().findViewById(R.id.realNameEditText)).setText("张三");
         ((EditText) page.requireView().findViewById(R.id.idCardNumberEditText)).setText("110101199001011234");
-        page.setFrontImageUrl("front.jpg");
-        page.setBackImageUrl("back.jpg");
+        page.frontImageUrl = "front.jpg";
+        page.backImageUrl = "back.jpg";
         click(page, R.id.submit);
         TestApp.waitFor(activity, "authAuditing", 10_000);
         synchronized (s.accounts) {

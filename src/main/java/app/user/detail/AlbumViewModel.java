@@ -54,7 +54,7 @@ public final class AlbumViewModel extends ViewModel {
             int indexInner = 0;
             while (iterator.hasNext()) {
                 UserAlbumModel next = iterator.next();
-                if (next.select) {
+                if (next.selected) {
                     index = indexInner;
                     break;
                 }
@@ -65,7 +65,7 @@ public final class AlbumViewModel extends ViewModel {
             if (index < 0) {
                 Object objectK = kotlin.collections.CollectionsKt.getOrNull(remoteUrls, 0);
                 if (objectK != null) {
-                    ((UserAlbumModel) objectK).select = true;
+                    ((UserAlbumModel) objectK).selected = true;
                 }
             }
         } else {
@@ -80,7 +80,7 @@ public final class AlbumViewModel extends ViewModel {
                     throw null;
                 }
 
-                ((UserAlbumModel) obj).select = i == selectIndex;
+                ((UserAlbumModel) obj).selected = i == selectIndex;
                 i = indexed;
             }
         }
@@ -105,7 +105,7 @@ public final class AlbumViewModel extends ViewModel {
                 throw null;
             }
 
-            ((UserAlbumModel) obj).select = i == index;
+            ((UserAlbumModel) obj).selected = i == index;
             i = indexed;
         }
 

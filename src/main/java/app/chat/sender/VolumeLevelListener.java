@@ -9,7 +9,7 @@ public final class VolumeLevelListener implements omrecorder.PullTransport.OnAud
       public static final VolumeLevelListener INSTANCE = new VolumeLevelListener();
 
       @Override
-      public final void a(omrecorder.AudioChunk audioChuck) {
+      public final void onAudioChunkPulled(omrecorder.AudioChunk audioChuck) {
         byte[] bytes = ((omrecorder.AudioChunk.Bytes)audioChuck).toBytes();
 
         // Reads the chunk as 16-bit little-endian samples. An odd trailing byte is ignored.

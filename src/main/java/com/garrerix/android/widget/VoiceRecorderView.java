@@ -28,7 +28,7 @@ public final class VoiceRecorderView extends LinearLayout {
     public Function0<Unit> onStopPlayRecord;
     public Function0<Boolean> onStopRecording;
 
-    public Job recordJob;
+    public Job countdownJob;
 
     public final TextView statusText;
     public final View startRecordView;
@@ -38,8 +38,8 @@ public final class VoiceRecorderView extends LinearLayout {
     public final TextView durationText;
     public final View cancelView;
     public final View finishView;
-    public int recordDuration;
-    public boolean hasRecord;
+    public int elapsedSeconds;
+    public boolean hasRecording;
     public boolean isRecording;
     public boolean isPlaying;
 
@@ -117,7 +117,7 @@ public final class VoiceRecorderView extends LinearLayout {
             this.stopRecordView.setVisibility(0);
             this.playRecordView.setVisibility(8);
             this.stopPlayRecordView.setVisibility(8);
-        } else if (this.hasRecord) {
+        } else if (this.hasRecording) {
             this.statusText.setText("点击试听录音");
             this.startRecordView.setVisibility(8);
             this.stopRecordView.setVisibility(8);

@@ -54,7 +54,7 @@ public final class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> {
         // 0 shows the arrow and 8 (GONE) hides it without reserving space.
         hobbyViewHolder2.hobbyRightArrow.setVisibility(this.showArrow ? 0 : 8);
         com.bumptech.glide.request.BaseRequestOptions options = app.util.AppUtils.getGlideRequestManager(hobbyViewHolder2.icon).load(hobby.iconUrl).centerInside();
-        ((CustomRequestBuilder) options).into(hobbyViewHolder2.icon);
+        ((com.bumptech.glide.RequestBuilder<?>) options).into(hobbyViewHolder2.icon);
         List<String> list = hobby.selectedList;
         // A null or empty selection is replaced by a placeholder built from one fixed string, so
         // the row still shows a tag.

@@ -12,7 +12,9 @@ import kotlinx.coroutines.ensureActive
  */
 internal class VoiceRecorderTimerCoroutine(
     private val view: VoiceRecorderView
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(view: VoiceRecorderView, completion: kotlin.coroutines.Continuation<*>?) : this(view)
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     /**
      * isRecording is checked only after each increment, so a stop during the delay still adds one
@@ -26,7 +28,7 @@ internal class VoiceRecorderTimerCoroutine(
             // The count rises only after a full second, so the first value shown is 1.
             view.elapsedSeconds++
             view.durationText.text =
-                TextFormatUtils.formatMinuteSecond(view.elapsedSeconds)
+                TextFormatUtils.instance.formatMinuteSecond(view.elapsedSeconds)
         }
     }
 }
