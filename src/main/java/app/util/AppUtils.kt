@@ -747,7 +747,7 @@ object AppUtils {
     fun getHeightList(): Array<String> {
         val heightList = ArrayList<String>()
         for (h in 100..250) {
-            heightList.add(h.toString() + "")
+            heightList.add(h.toString() + "cm")
         }
         return heightList.toTypedArray()
     }
@@ -756,7 +756,7 @@ object AppUtils {
     fun getWeightList(): Array<String> {
         val heightList = ArrayList<String>()
         for (h in 35..100) {
-            heightList.add(h.toString() + "")
+            heightList.add(h.toString() + "kg")
         }
         return heightList.toTypedArray()
     }

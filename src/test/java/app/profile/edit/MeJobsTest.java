@@ -35,14 +35,21 @@ public class MeJobsTest {
     private final User u = TestApp.loggedInUser();
     private final MainActivity activity = TestApp.launch();
 
-    /** home/me shows the own nickname and id as the server has them. */
+    /** home/me shows the own nickname and id, the coins, the earnings and the VIP state as the server has them. */
     @Test
     public void meTabShowsTheOwnHeader() {
+        synchronized (s.accounts) {
+            u.coinBuy = 120;
+            u.moneyCents = 1234;
+        }
         Fragment home = TestApp.open(activity, "/home@me");
         Fragment me = home.getChildFragmentManager().findFragmentByTag("me");
         assertTrue(me instanceof MePage);
         until(() -> u.nickname.equals(text(me, R.id.nickname)));
         assertEquals("ID: " + u.id, text(me, R.id.idTv));
+        until(() -> "120".equals(text(me, R.id.coins)));
+        until(() -> "12.34".equals(text(me, R.id.diamond)));
+        assertEquals("开通会员", text(me, R.id.vipStatus));
     }
 
     /** profile -> nickname -> editNickname -> save: the server keeps the new nickname, the profile shows it. */
@@ -62,6 +69,66 @@ public class MeJobsTest {
                 return "山间小鹿".equals(u.nickname);
             }
         });
+    }
+
+    /** profile -> height -> singlePicker: the picked height shows on the profile and is saved with it. */
+    @Test
+    public void heightIsPickedSavedAndShownAgain() {
+        Fragment profile = TestApp.open(activity, "profile");
+        until(() -> u.nickname.equals(text(profile, R.id.nicknameTextView)));
+        click(profile, R.id.heightContainer);
+        Fragment picker = modal("singlePicker");
+        java.util.List<String> heights = java.util.Arrays.asList(app.util.AppUtils.getHeightList());
+        NumberPicker wheel = picker.requireView().findViewById(ViewIds.picker);
+        assertEquals(heights.indexOf("175cm"), wheel.getValue()); // a man without a height starts at 175cm
+        wheel.setValue(heights.indexOf("180cm"));
+        click(picker, ViewIds.confirm);
+        TestApp.waitFor(activity, "profile", 5_000);
+        assertEquals("180cm", text(profile, R.id.heightTextView));
+        menu(profile, R.id.menu_save);
+        until(() -> {
+            synchronized (s.accounts) {
+                return "180cm".equals(u.height);
+            }
+        });
+    }
+
+    /** editInvite: an unknown code is refused by the server and the dialog stays; the inviter's code is bound. */
+    @Test
+    public void inviteCodeIsBoundOnlyWhenTheServerKnowsIt() {
+        User inviter;
+        synchronized (s.accounts) {
+            inviter = s.accounts.create();
+        }
+        Fragment dialog = modal0("editInvite");
+        ((EditText) dialog.requireView().findViewById(ViewIds.inviteCode)).setText("NOSUCHCODE");
+        click(dialog, ViewIds.submit);
+        pause(1_000);
+        assertEquals("editInvite", activity.getNavigationHost().getCurrentRoute().getPath());
+        synchronized (s.accounts) {
+            assertEquals("", u.inviteCode);
+        }
+        TestApp.run(600);
+        ((EditText) dialog.requireView().findViewById(ViewIds.inviteCode)).setText(inviter.ownInviteCode);
+        click(dialog, ViewIds.submit);
+        until(() -> {
+            synchronized (s.accounts) {
+                return inviter.ownInviteCode.equals(u.inviteCode);
+            }
+        });
+        until(() -> {
+            TestApp.run(100);
+            return !activity.getNavigationHost().isRegistered("editInvite");
+        });
+    }
+
+    /** levelRank {type: charm}: the charm levels are listed. */
+    @Test
+    public void levelRankListsTheLevelsOfTheKind() {
+        activity.getNavigationHost().navigate("levelRank", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("type", "charm")), null, null);
+        Fragment page = TestApp.waitFor(activity, "levelRank", 5_000);
+        androidx.recyclerview.widget.RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
     }
 
     /** profile -> slogan -> editSlogan: the slogan is saved at once and shown on the profile. */
@@ -117,18 +184,24 @@ public class MeJobsTest {
         ((EditText) page.requireView().findViewById(R.id.realNameEditText)).setText("张三");
         page.requireView().findViewById(R.id.authRightNow).setClickable(true);
         click(page, R.id.authRightNow);
-        for (int i = 0; i < 50; i++) {
-            TestApp.idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        pause(1_000);
         assertEquals("aliPayAuth", activity.getNavigationHost().getCurrentRoute().getPath());
         synchronized (s.accounts) {
             assertTrue(!u.alipayAuth);
         }
+    }
+
+    /** realPersonAuth: the face check starts only with name and ID number; the server refuses it, no web page opens. */
+    @Test
+    public void realPersonAuthShowsTheServersRefusal() {
+        Fragment page = TestApp.open(activity, "realPersonAuth");
+        click(page, R.id.authRightNow);
+        assertEquals("请完善相关信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.requireView().findViewById(R.id.realNameEditText)).setText("张三");
+        ((EditText) page.requireView().findViewById(R.id.idCardNumberEditText)).setText("110101199001011234");
+        click(page, R.id.authRightNow);
+        until(() -> "认证服务不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("realPersonAuth", activity.getNavigationHost().getCurrentRoute().getPath());
     }
 
     /** settings -> priceSetting -> voice price: the price picked (free, no warning for it) is saved on the server. */
@@ -170,6 +243,12 @@ public class MeJobsTest {
         }
     }
 
+    /** Opens the modal route [path] and returns its dialog. */
+    private Fragment modal0(String path) {
+        activity.getNavigationHost().navigate(path, null, null, null);
+        return modal(path);
+    }
+
     /** The dialog of a modal route once it is on top. */
     private Fragment modal(String path) {
         TestApp.waitFor(activity, path, 5_000);
@@ -189,6 +268,19 @@ public class MeJobsTest {
     private static void menu(Fragment page, int item) {
         ((Toolbar) page.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
         TestApp.idle();
+    }
+
+    /** Runs the main thread for [ms] of real time (the servers answer meanwhile). */
+    private static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            TestApp.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static void until(BooleanSupplier condition) {
