@@ -93,6 +93,28 @@ public class MeJobsTest {
         });
     }
 
+    /** profile -> occupation -> occupationTwinListSelect: the picked occupation shows on the profile and is saved. */
+    @Test
+    public void occupationIsPickedSavedAndShownAgain() {
+        Fragment profile = TestApp.open(activity, "profile");
+        until(() -> u.nickname.equals(text(profile, R.id.nicknameTextView)));
+        click(profile, R.id.occupationContainer);
+        Fragment picker = TestApp.waitFor(activity, "occupationTwinListSelect", 5_000);
+        androidx.recyclerview.widget.RecyclerView sub = picker.requireView().findViewById(ViewIds.recyclerViewChild);
+        until(() -> sub.findViewHolderForAdapterPosition(1) != null);
+        sub.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestApp.idle();
+        menu(picker, R.id.menu_save);
+        TestApp.waitFor(activity, "profile", 5_000);
+        assertEquals("产品经理", text(profile, R.id.occupationTextView));
+        menu(profile, R.id.menu_save);
+        until(() -> {
+            synchronized (s.accounts) {
+                return "产品经理".equals(u.occupation);
+            }
+        });
+    }
+
     /** editInvite: an unknown code is refused by the server and the dialog stays; the inviter's code is bound. */
     @Test
     public void inviteCodeIsBoundOnlyWhenTheServerKnowsIt() {
