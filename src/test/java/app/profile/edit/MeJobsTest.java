@@ -115,6 +115,33 @@ public class MeJobsTest {
         });
     }
 
+    /** profile -> editEmotionQA: saving with a question open is refused; every question answered is saved and shown done. */
+    @Test
+    public void emotionAnswersAreSavedOnlyWhenAllAreGiven() {
+        Fragment profile = TestApp.open(activity, "profile");
+        until(() -> u.nickname.equals(text(profile, R.id.nicknameTextView)));
+        click(profile, R.id.emotionalQAContainer);
+        EditEmotionQAPage editor = (EditEmotionQAPage) TestApp.waitFor(activity, "editEmotionQA", 5_000);
+        androidx.viewpager2.widget.ViewPager2 pager = editor.requireView().findViewById(R.id.contentViewPager);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 1);
+        menu(editor, R.id.confirm);
+        until(() -> "请完成所有选项".equals(ShadowToast.getTextOfLatestToast()));
+        int questions = pager.getAdapter().getItemCount();
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+        for (int i = 0; i < questions; i++) {
+            int page = i;
+            until(() -> pager.getCurrentItem() == page && rows.findViewHolderForAdapterPosition(page) != null);
+            ((ChoiceViewHolder) rows.findViewHolderForAdapterPosition(page)).choicesContainer.getChildAt(0).performClick();
+            TestApp.run(300);
+        }
+        menu(editor, R.id.confirm);
+        TestApp.waitFor(activity, "profile", 5_000);
+        synchronized (s.accounts) {
+            assertEquals(questions, u.loveAnswers.size());
+        }
+        until(() -> "已完成".equals(text(profile, R.id.emotionalQAStatus)));
+    }
+
     /** editInvite: an unknown code is refused by the server and the dialog stays; the inviter's code is bound. */
     @Test
     public void inviteCodeIsBoundOnlyWhenTheServerKnowsIt() {
