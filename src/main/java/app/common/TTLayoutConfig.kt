@@ -41,6 +41,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * 支持缓存机制和实时数据观察
  */
 object TTLayoutConfig {
+    /** The object itself, as the Java callers read it. */
+    @JvmField val instance: TTLayoutConfig = this
     /** 当前布局配置 */
     lateinit var conf: Layout
     /** 缓存的布局配置 */

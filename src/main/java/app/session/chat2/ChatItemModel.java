@@ -26,7 +26,7 @@ public class ChatItemModel extends ChatItem implements GeneratedModel<ChatItem.H
     public void handlePostBind(ChatItem.Holder holder, int position) {
         // Epoxy compares against the state recorded when the model was added, so mutating fields
         // inside bind fails here.
-        validateStateHasNotChanged("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ChatItemModel extends ChatItem implements GeneratedModel<ChatItem.H
     @Override
     public void handlePreBind(EpoxyViewHolder view, ChatItem.Holder holder, int position) {
         // Fails if any field changed after addTo and before binding.
-        validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class LockScreenLabelUpdater extends kotlin.jvm.internal.Lambda imp
             if (textView != null) {
                 // The text is the fixed prefix, then countDown, then 's'. For example, countDown 5
                 // gives the prefix followed by "5s".
-                textView.setText(new StringBuilder("\u9501\u5c4f").append(broadcastItem.countDown).append('s').toString());
+                textView.setText(new StringBuilder("\u9501\u5c4f").append(broadcastItem.getCountDown()).append('s').toString());
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -11,7 +11,7 @@ public final class NoticeClickReference extends kotlin.jvm.internal.FunctionRefe
 
     @Override
     public Object invoke() {
-        ((ChatListPage) this.receiver).getContext().navigate("notice", null, null, null);
+        ((ChatListPage) this.receiver).getSessionHost().navigate("notice", null, null, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ import app.message.util.combineLiveData
 class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityListener {
     private val viewModel: ChatListViewModel by viewModels()
 
-    private var chats: List<EChat>? = null
+    @JvmField var chats: List<EChat>? = null
 
     private var fabShown = false
     private var quickMatchShown = false
@@ -61,7 +61,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
 
     private var isInThisPage: Boolean = false
 
-    private var svgaViews = SparseArray<SVGAImageView>()
+    @JvmField var svgaViews = SparseArray<SVGAImageView>()
 
     override val layoutId: Int
         get() = R.layout.fragment_chat

@@ -59,7 +59,7 @@ public final class QuickChargeClickListener implements View.OnClickListener {
 
     // coroutine
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2ListPage$initQuickChargeVipFab$$inlined$OnClick$2$1", f = "Chat2ListPage.kt", l = {}, m = "invokeSuspend")
-    public final class QuickChargeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class QuickChargeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public QuickChargeCoroutine(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

@@ -85,9 +85,9 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
             Intrinsics.throwUninitializedPropertyAccessException("image");
         }
 
-        CustomRequestBuilder<Drawable> request = AppUtils.getBinding(imageView).load(this.imageUrl);
+        com.bumptech.glide.RequestBuilder<Drawable> request = AppUtils.getBinding(imageView).load(this.imageUrl);
         com.bumptech.glide.load.Transformation[] transformations = new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()};
-        com.bumptech.glide.RequestBuilder builder = request.applyTransforms(transformations);
+        com.bumptech.glide.RequestBuilder builder = request.transform(transformations);
         ImageView target = holder.image;
         if (target == null) {
             Intrinsics.throwUninitializedPropertyAccessException("image");
@@ -221,7 +221,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
 
             // 在协程中执行点击回调
             @DebugMetadata(c = "com.garrerix.android.features.session.chat.ChatItemViewModel$$special$$inlined$OnClick$1$1", f = "ChatItemViewModel.kt", l = {}, m = "invokeSuspend")
-            final class ClickCoroutine extends SuspendLambda implements Function2 {
+            final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ChatUtilsKt.throwOnFailure(result);
@@ -241,7 +241,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
                 public final Object invoke(Object p1, Object p2) {
                     // Each call builds a fresh coroutine instance and runs its body with Unit as
                     // the result.
-                    return ((ClickCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    return ((ClickCoroutine) (Continuation) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 public ClickCoroutine(Continuation completion) {
@@ -290,7 +290,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
         @Override
         public final boolean onLongClick(View v) {
             @DebugMetadata(c = "com.garrerix.android.features.session.chat.ChatItemViewModel$$special$$inlined$OnLongClick$1$1", f = "ChatItemViewModel.kt", l = {}, m = "invokeSuspend")
-            final class LongClickCoroutine extends SuspendLambda implements Function2 {
+            final class LongClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ChatUtilsKt.throwOnFailure(result);
@@ -305,7 +305,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
 
                 @Override
                 public final Object invoke(Object p1, Object p2) {
-                    return ((LongClickCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    return ((LongClickCoroutine) (Continuation) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 public LongClickCoroutine(Continuation completion) {
