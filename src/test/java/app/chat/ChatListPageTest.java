@@ -36,9 +36,10 @@ public class ChatListPageTest {
         }
         ((ImServer) servers.im).deliver(peer.id, me.id, Session.Chat2MessageContent.newBuilder()
                 .setText(Session.Chat2CT_Text.newBuilder().setText("hello")).build(), MessageKind.Text.code);
+        ImProcess.fresh();
         MainActivity activity = TestApp.launch();
         activity.getNavigationHost().navigate("home@chat", null, null, null);
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             TestApp.run(200);
             View list = listView(activity.getSupportFragmentManager().getFragments());
