@@ -1,5 +1,6 @@
 package app.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,56 +13,123 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.function.BooleanSupplier;
+
 import app.TestApp;
+import app.api.ViewIds;
 import app.chat.model.MessageKind;
 import app.chat.session4.ChatListPage;
+import app.session.chat2.ChatActionDialog;
+import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
 import pb.Session;
 import stubs.server.ImServer;
 import stubs.server.StubServers;
 import stubs.server.User;
 
-/** The chat tab (home@chat) and its list: a chat the IM stand-in holds for the logged-in user shows with its peer and last message. */
+/** The chat tab (home@chat) and its list: the chats the IM stand-in holds for the logged-in user, live, and their sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListPageTest {
+    private final StubServers servers = TestApp.servers();
+    private final User me = TestApp.loggedInUser();
+    private MainActivity activity;
+
     @Test
-    public void theChatTabListsAChatOfTheImServer() {
-        StubServers servers = TestApp.servers();
-        User me = TestApp.loggedInUser();
-        User peer;
+    public void theChatTabListsAChatOfTheImServerAndItsNewMessagesLive() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        openChatTab();
+        await("the chat with peer not listed", () -> hasText(list(), "peer") && hasText(list(), "hello"));
+        deliver(peer, "still there?");
+        await("the new message not shown", () -> hasText(list(), "still there?"));
+    }
+
+    @Test
+    public void aLongPressedChatOpensItsSheetAndIsDeletedAfterTheConfirmation() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        openChatTab();
+        await("the chat with peer not listed", () -> hasText(list(), "peer"));
+        longPress(find(list(), "peer"));
+        await("no chat sheet", () -> sheet() != null && sheet().getView() != null);
+        assertEquals("peer", ((TextView) sheet().requireView().findViewById(ViewIds.nicknameTextView)).getText().toString());
+        sheet().requireView().findViewById(ViewIds.deleteThisChat).performClick();
+        String yes = activity.getString(R.string.chat_dialog_yes);
+        await("no confirmation", () -> find(topView(), yes) != null);
+        find(topView(), yes).performClick();
+        await("the chat still listed", () -> !hasText(list(), "peer"));
+    }
+
+    private User user(String nickname) {
         synchronized (servers.accounts) {
-            peer = servers.accounts.create();
-            peer.nickname = "peer";
-            peer.sex = 2;
-        }
-        ((ImServer) servers.im).deliver(peer.id, me.id, Session.Chat2MessageContent.newBuilder()
-                .setText(Session.Chat2CT_Text.newBuilder().setText("hello")).build(), MessageKind.Text.code);
-        ImProcess.fresh();
-        MainActivity activity = TestApp.launch();
-        activity.getNavigationHost().navigate("home@chat", null, null, null);
-        long end = System.currentTimeMillis() + 30_000;
-        while (true) {
-            TestApp.run(200);
-            View list = listView(activity.getSupportFragmentManager().getFragments());
-            if (list != null && hasText(list, "peer") && hasText(list, "hello")) return;
-            assertTrue("the chat with peer not listed", System.currentTimeMillis() < end);
+            User u = servers.accounts.create();
+            u.nickname = nickname;
+            u.sex = 2;
+            return u;
         }
     }
 
-    private static View listView(java.util.List<Fragment> fragments) {
+    private void deliver(User from, String text) {
+        ((ImServer) servers.im).deliver(from.id, me.id, Session.Chat2MessageContent.newBuilder()
+                .setText(Session.Chat2CT_Text.newBuilder().setText(text)).build(), MessageKind.Text.code);
+    }
+
+    private void openChatTab() {
+        ImProcess.fresh();
+        activity = TestApp.launch();
+        activity.getNavigationHost().navigate("home@chat", null, null, null);
+    }
+
+    private static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            TestApp.run(200);
+            if (condition.getAsBoolean()) return;
+            assertTrue(what, System.currentTimeMillis() < end);
+        }
+    }
+
+    private View list() {
+        return page(activity.getSupportFragmentManager().getFragments(), ChatListPage.class);
+    }
+
+    private ChatActionDialog sheet() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatActionDialog && f.isAdded() && !f.isRemoving()) return (ChatActionDialog) f;
+        }
+        return null;
+    }
+
+    private View topView() {
+        return activity.getNavigationHost().getCurrent().getView();
+    }
+
+    private static View page(java.util.List<Fragment> fragments, Class<?> type) {
         for (Fragment f : fragments) {
-            if (f instanceof ChatListPage && f.getView() != null) return f.getView();
-            View v = f.isAdded() ? listView(f.getChildFragmentManager().getFragments()) : null;
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+            View v = f.isAdded() ? page(f.getChildFragmentManager().getFragments(), type) : null;
             if (v != null) return v;
         }
         return null;
     }
 
+    private static void longPress(View v) {
+        while (!v.isLongClickable()) v = (View) v.getParent();
+        v.performLongClick();
+    }
+
     private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        return find(v, text) != null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
-        return false;
+        return null;
     }
 }
