@@ -23,6 +23,7 @@ import app.session.chat2.ChatActionDialog;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
 import pb.Session;
+import pub.fury.im.domain.entity.EChat;
 import stubs.server.ImServer;
 import stubs.server.StubServers;
 import stubs.server.User;
@@ -58,6 +59,21 @@ public class ChatListPageTest {
         await("no confirmation", () -> find(topView(), yes) != null);
         find(topView(), yes).performClick();
         await("the chat still listed", () -> !hasText(list(), "peer"));
+    }
+
+    /** A tap opens the one-to-one chat (route session2) with that chat; its page still waits in pending/ (README). */
+    @Test
+    public void aTappedChatOpensTheChatWithItsPeer() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        openChatTab();
+        await("the chat with peer not listed", () -> hasText(list(), "peer"));
+        View row = find(list(), "peer");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Fragment chat = TestApp.waitFor(activity, "session2", 20_000);
+        EChat opened = chat.requireArguments().getParcelable("chat");
+        assertEquals(peer.id, opened.user.id);
     }
 
     private User user(String nickname) {
