@@ -142,6 +142,20 @@ public class MeJobsTest {
         until(() -> "已完成".equals(text(profile, R.id.emotionalQAStatus)));
     }
 
+    /** package: the backpack lists the gifts the server keeps for the user, with their counts. */
+    @Test
+    public void packageListsTheBackpacksGifts() {
+        synchronized (s.accounts) {
+            s.api.wealth.bag(u).put("rose", 3);
+        }
+        Fragment page = TestApp.open(activity, "package");
+        androidx.recyclerview.widget.RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("玫瑰", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
+        assertEquals("x3", ((TextView) row.findViewById(R.id.countText)).getText().toString());
+    }
+
     /** editInvite: an unknown code is refused by the server and the dialog stays; the inviter's code is bound. */
     @Test
     public void inviteCodeIsBoundOnlyWhenTheServerKnowsIt() {

@@ -29,8 +29,8 @@ public abstract class PackageItemBaseModel extends EpoxyModelWithHolder<PackageI
 		// viewBindings indexes 0, 1 and 2 must match iconImage, titleText and countText in
 		// PackageItemHolder. Reordering that array breaks these lookups.
 		AppUtils.getBinding((ImageView) holder.iconImage.getValue(holder, PackageItemHolder.viewBindings[0]))
-				.w(iconUrl)
-				.N((ImageView) holder.iconImage.getValue(holder, PackageItemHolder.viewBindings[0]));
+				.load(iconUrl)
+				.into((ImageView) holder.iconImage.getValue(holder, PackageItemHolder.viewBindings[0]));
 
 		((TextView) holder.titleText.getValue(holder, PackageItemHolder.viewBindings[1])).setText(titleStr);
 		((TextView) holder.countText.getValue(holder, PackageItemHolder.viewBindings[2]))
