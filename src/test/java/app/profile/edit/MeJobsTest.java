@@ -267,6 +267,17 @@ public class MeJobsTest {
         assertEquals("realPersonAuth", activity.getNavigationHost().getCurrentRoute().getPath());
     }
 
+    /** settings: the real-name row shows the server's audit state; while the audit runs it opens nothing. */
+    @Test
+    public void settingsShowTheRealNameAudit() {
+        synchronized (s.accounts) {
+            u.nameAuthStatus = 0;
+        }
+        Fragment settings = TestApp.open(activity, "settings");
+        until(() -> activity.getString(R.string.app_verifying).equals(text(settings, R.id.realNameAuthStatus)));
+        assertTrue(!settings.requireView().findViewById(R.id.realNameAuth).isClickable());
+    }
+
     /** settings -> priceSetting -> voice price: the price picked (free, no warning for it) is saved on the server. */
     @Test
     public void priceSettingSavesThePickedVoicePrice() {
