@@ -15,8 +15,8 @@ import pub.fury.lib.meta.Failure
  * Holds the likes list, the recommended users and a failure that is cleared on success.
  */
 class LikeViewModel : ViewModel() {
-    val uiState = MutableLiveData(LikeData())
-    val failure = MutableLiveData<Failure>()
+    @JvmField val uiState = MutableLiveData(LikeData())
+    @JvmField val failure = MutableLiveData<Failure>()
     /**
      * Last page that came back full; the next request asks for currentPage + 1.
      */

@@ -10,10 +10,11 @@ import pub.fury.im.features.user.UserInfo
 import pub.fury.lib.meta.Failure
 
 class MatchFollowViewModel {
-    private var pageIndex = 0
+    var pageIndex = 0
 
     val users = MutableLiveData<List<UserInfo>?>()
     val error = MutableLiveData<Failure?>()
+    @JvmField val errorLiveData = error
 
     /**
      * Sets LiveData values directly, so call on the main thread. Requests pageIndex + 1, so the

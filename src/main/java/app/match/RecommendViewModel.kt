@@ -13,9 +13,9 @@ import pub.fury.lib.meta.Failure
 
 class RecommendViewModel : ViewModel() {
 
-  val users: MutableLiveData<List<UserInfo>> = MutableLiveData()
+  @JvmField val users: MutableLiveData<List<UserInfo>> = MutableLiveData()
 
-  val failure: MutableLiveData<Failure> = MutableLiveData()
+  @JvmField val failure: MutableLiveData<Failure> = MutableLiveData()
 
   /**
    * The last page accepted. The next request asks for pageIndex + 1, so a fresh model starts at

@@ -8,6 +8,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public final class RefreshResetHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RefreshResetHandler INSTANCE = new RefreshResetHandler();
+    public static final RefreshResetHandler instance = INSTANCE;
 
     public RefreshResetHandler() {
         super(1);

@@ -86,7 +86,7 @@ public class MatchListsTest {
         }
         LikeViewModel model = new LikeViewModel();
         run(cont -> model.doRealRefresh(true, LAT, LNG, cont));
-        LikeData data = model.getUiState().getValue();
+        LikeData data = model.uiState.getValue();
         assertNotNull(data);
         assertEquals(List.of(fan.id), ids(data.likes));
     }
@@ -118,8 +118,8 @@ public class MatchListsTest {
         run(cont -> video.doRealRefresh(true, cont));
         MatchHistoryViewModel voice = new MatchHistoryViewModel();
         run(cont -> voice.doRealRefresh(true, cont));
-        await(() -> video.getMatchRecords().getValue() != null && voice.getMatchRecords().getValue() != null);
-        List<MatchRecord> records = video.getMatchRecords().getValue();
+        await(() -> video.matchRecords.getValue() != null && voice.getMatchRecords().getValue() != null);
+        List<MatchRecord> records = video.matchRecords.getValue();
         assertEquals(peer.id, records.get(0).userInfo.userId);
         assertTrue(voice.getMatchRecords().getValue().isEmpty());
     }

@@ -45,7 +45,7 @@ object BgMatchHolder {
     private val matchingState = MutableLiveData(false)
 
     // 从服务器收到 response 的状态
-    val responseReceived = AtomicBoolean(false)
+    @JvmField val responseReceived = AtomicBoolean(false)
 
     // 连续匹配失败次数上限
     private val consecutiveFailLimit by lazy {
@@ -56,7 +56,7 @@ object BgMatchHolder {
     }
 
     // 连续失败次数超过上限时的回调
-    var onMatchCallback: (() -> Unit)? = null
+    @JvmField var onMatchCallback: (() -> Unit)? = null
 
     // 匹配受限（错误码 60501）时的回调，参数为匹配类型
     var onMatchLimitCallback: ((Int) -> Unit)? = null

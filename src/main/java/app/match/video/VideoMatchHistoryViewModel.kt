@@ -20,9 +20,9 @@ class VideoMatchHistoryViewModel : ViewModel() {
      */
     var pageNumber = 0
 
-    val matchRecords = MutableLiveData<List<MatchRecord>>()
+    @JvmField val matchRecords = MutableLiveData<List<MatchRecord>>()
 
-    val failure  = MutableLiveData<Failure?>()
+    @JvmField val failure  = MutableLiveData<Failure?>()
 
     fun onRefresh() {
         pageNumber = 0

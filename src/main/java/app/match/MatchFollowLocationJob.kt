@@ -11,6 +11,8 @@ import d.a.a.location.IoExecutors
 import core.lib.coroutine.AppDispatchers
 import java.util.concurrent.ExecutorService
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 关注页的打招呼任务 (SayHi)。
@@ -19,7 +21,9 @@ import kotlinx.coroutines.withContext
 internal class MatchFollowLocationJob(
     private val parent: NearbyLocationHandler,
     private val location: Location?
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(parent: NearbyLocationHandler, location: Location?, completion: Continuation<*>?) : this(parent, location)
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Runs under action id 40 on the fragment's activity. A null location still sends the request,

@@ -219,7 +219,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
             @Override
             public void onChanged(Object o) {
                 kotlin.Pair pair = (kotlin.Pair) o;
-                ((MatchRecommendFemaleController) MatchRecommendFemaleFragment.this.getController()).setData(pair.getFirst(), pair.getSecond(), LoginManager.isFemale());
+                ((MatchRecommendFemaleController) MatchRecommendFemaleFragment.this.getController()).setData((List) pair.getFirst(), (Long) pair.getSecond(), LoginManager.isFemale());
                 MatchRecommendFemaleFragment matchRecommendFemaleFragment = MatchRecommendFemaleFragment.this;
                 List list = (List) pair.getFirst();
                 // A null user list counts as empty and shows the empty view.

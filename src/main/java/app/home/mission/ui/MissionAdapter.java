@@ -30,12 +30,12 @@ public final class MissionAdapter extends RecyclerView.Adapter<MissionViewHolder
     public void onBindViewHolder(MissionViewHolder holder, int position) {
         MissionInfo missionInfo = missions.get(position);
         TextView nameView = holder.nameView;
-        nameView.setText(missionInfo.name);
+        nameView.setText(missionInfo.rewards);
         nameView.setBackgroundResource(2131231749);
         TextView titleText = holder.titleText;
         titleText.setText(missionInfo.title);
         // Both branches set an icon, so a recycled holder never keeps the previous item's icon.
-        holder.statusIcon.setImageResource(missionInfo.complete ? 2131231547 : 2131231549);
+        holder.statusIcon.setImageResource(missionInfo.isComplete ? 2131231547 : 2131231549);
     }
 
     @Override

@@ -15,12 +15,12 @@ import androidx.lifecycle.Observer;
 
 import app.api.ViewIds;
 import app.home.UnreadCountViewModel;
-import app.im.client.ImChatPresenter;
+import app.im.client.SessionViewModel;
 import app.login.LoginManager;
 import app.message.util.ChatUtilsKt;
 import app.profile.edit.FollowLoadMoreCoroutine;
 import app.profile.edit.FollowRefreshCoroutine;
-import app.packages.UserViewModel;
+import app.profile.edit.UserViewModel;
 import app.util.AppUtils;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -47,11 +47,12 @@ import pub.fury.lib.meta.Failure;
  * User list page backed by UserViewModel. It loads the first page when the activity is created and
  * again on each pull-to-refresh.
  */
-public final class MatchFragment extends BaseRefreshListPage {
+public final class MatchFragment extends BaseRefreshListPage implements PageLoader {
 
 	public HashMap viewCache;
 
 	public final int layoutId;
+	public PageLoader getPageLoader() { return this; }
 
 	public final Lazy viewModel;
 
@@ -85,7 +86,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 		// 0, 1 and 2 per model. They are shared across fragments of that activity.
 		viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
 				new ViewModelStoreLambda(0, this), new ActivityFactoryLambda(0, this));
-		androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class),
+		androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SessionViewModel.class),
 				new ViewModelStoreLambda(1, this), new ActivityFactoryLambda(1, this));
 		chatViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UnreadCountViewModel.class),
 				new ViewModelStoreLambda(2, this), new ActivityFactoryLambda(2, this));
@@ -108,7 +109,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 			return view;
 		}
 
-		View view1 = mView;
+		View view1 = getView();
 		if (view1 == null) {
 			return null;
 		}
@@ -182,7 +183,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 		// Voice playback stops whenever the page pauses. Setting mCalled satisfies the Fragment
 		// check that the super method ran.
 		VoicePlayer.instance.stop();
-		mCalled = true;
+		super.onPause();
 	}
 
 	public EpoxyController createController(Context context) {
@@ -205,7 +206,7 @@ public final class MatchFragment extends BaseRefreshListPage {
 
 		updateRefreshLayout(EnableRefreshAction.INSTANCE);
 
-		LiveData signupLiveData = getViewModel().getRepository().users;
+		LiveData signupLiveData = getViewModel().getRepository().getUsers();
 
 		LiveData unreadLiveData = ((UnreadCountViewModel) chatViewModel.getValue()).unreadCount;
 

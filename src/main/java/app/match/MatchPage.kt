@@ -111,7 +111,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     fun navigator(): Navigator = navigationHost
 
     var headerState: AppBarState = AppBarState.EXPEND
-    var svgaViews = SparseArray<SVGAImageView>()
+    @JvmField var svgaViews = SparseArray<SVGAImageView>()
     /**
      * Tracks the header state from the offset. Example: with totalScrollRange 300, offset 0 is
      * EXPEND, -150 is INTERMEDIATE, and -300 or beyond is COLLAPSED.
@@ -398,6 +398,8 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             (findViewCached(R.id.callFabView) as FloatFabView?)?.isVisible = false
         }
     }
+
+    fun dispatchLoadMore(callback: () -> Unit) = checkLocationPermission(callback)
 
     fun checkLocationPermission(callback: () -> Unit) {
         val requiredPermissions = listOf(

@@ -1,6 +1,8 @@
 package app.match
 
 import app.util.AppUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import pub.fury.im.features.user.UserInfo
 
 /**
@@ -9,7 +11,10 @@ import pub.fury.im.features.user.UserInfo
 internal class MatchFollowUserJob(
     private val page: MatchRequestHandler,
     private val user: UserInfo
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(page: MatchRequestHandler, user: UserInfo, completion: Continuation<*>?) : this(page, user)
+    override suspend fun invoke(scope: CoroutineScope) = run()
+    private val MatchRequestHandler.page get() = fragment
 
     /**
      * Runs under action id 33 on the page's activity and passes the user's id as a Long.
@@ -17,7 +22,7 @@ internal class MatchFollowUserJob(
     suspend fun run() {
         val activity = page.page.requireActivity()
         AppUtils.runGuarded(activity, 33) {
-            val navigator = MatchFragment.getActivityOf(page.page)
+            val navigator = page.page.navigationHost
             AppUtils.openUser(navigator, user.id.toLong())
         }
     }

@@ -58,7 +58,7 @@ class MissionDialog : BaseDialogFragment() {
                     host.navigateWithCallback(
                         "mission",
                         mapOf("missions" to missions),
-                    ) { route ->
+                    ) { route: String? ->
                         if (route != null) {
                             try {
                                 // The "[sid]" placeholder is replaced with the session id. A null

@@ -26,7 +26,7 @@ public final class ProfileContactHandler extends Lambda implements Function1 {
         String str2 = userInfo.voiceSloganUrl;
         // A user without an account is skipped silently. The uid is passed on without checks.
         if (str2 != null) {
-            ContactLauncher.Companion.launch(ProfileContactHandler.this.context, str2, userInfo.userId);
+            VoicePlayer.INSTANCE.playVoice(ProfileContactHandler.this.context, str2, userInfo.userId);
         }
         return Unit.INSTANCE;
     }

@@ -220,7 +220,7 @@ class VoiceMatchUserContainer @JvmOverloads constructor(
                                 view.setOnClick {
                                     // userCallback is read at click time, so assigning it after
                                     // binding still takes effect.
-                                    userCallback?.invoke(it)
+                                    launch { userCallback?.invoke(it) }
                                 }
                                 view.bindUser(it)
                             }
