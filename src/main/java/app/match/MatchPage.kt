@@ -367,6 +367,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
             broadcastAdapter = BroadcastAdapter().apply {
                 onItemClick = BroadcastClickBlock(this@MatchPage)
+                onUserClick = KeyWordsSelectHandler(this@MatchPage)
             }
             (findViewCached(R.id.broadcastView) as BroadcastListView?)?.apply {
                 adapter = broadcastAdapter

@@ -1,7 +1,7 @@
 package app.match;
 
 import app.navigation.NavigationHost;
-import app.widget.coroutine.broadcast.KeyWordsModel;
+import app.widget.coroutine.broadcast.KeywordsModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +19,11 @@ public final class KeyWordsSelectHandler extends Lambda
     @Override
     public Object invoke(Object obj, Object obj2) {
         ((Number) obj).intValue();
-        KeyWordsModel keyWordsModel = (KeyWordsModel) obj2;
+        KeywordsModel keyWordsModel = (KeywordsModel) obj2;
         Intrinsics.checkParameterIsNotNull(keyWordsModel, "keyWordsModel");
         // The keyword is passed on without the null or empty check that SearchQueryHandler
         // applies.
-        String str = keyWordsModel.keyWord;
+        String str = keyWordsModel.path;
         NavigationHost navigator = viewModel.getNavigationHost();
         MatchPage matchPage = viewModel;
         matchPage.launch(new BroadcastTapAction(matchPage, str, navigator, null));

@@ -1,0 +1,118 @@
+package app.match;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.TestApp;
+import app.match.bgmatch.BgMatchHolder;
+import app.match.video.VideoMatchFragment;
+import app.match.video.VideoMatchPage;
+import app.match.video.VideoMatchRecordEpoxyModel;
+import app.util.AppUtils;
+import app.voice.match.VoiceMatchPage;
+import com.garrerix.android.features.home.MainActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import stubs.server.Accounts;
+import stubs.server.User;
+
+/** Video and voice matching from the app's routes against the stand-in server, and the video match history. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchJobsTest {
+    private final User me = TestApp.loggedInUser();
+    private final Accounts accounts = TestApp.servers().accounts;
+
+    @After
+    public void stopMatching() {
+        BgMatchHolder.INSTANCE.stopMatch();
+    }
+
+    /** Runs the app's route handling (header items, FABs and pop-ups open the matches through it). */
+    private static void handle(MainActivity activity, String route) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, cont) -> AppUtils.handleRoute(route, activity.getNavigationHost(), activity, cont));
+    }
+
+    /** Opens [path] and runs the app's clock until it is on top (the match pages animate without end: no idle()). */
+    private static Fragment open(MainActivity activity, String path) {
+        activity.getNavigationHost().navigate(path, null, null, null);
+        return TestApp.settle(activity, path, 10_000);
+    }
+
+    @Test
+    public void videoMatchWithoutCoinsLeadsToTheChargeDialog() {
+        MainActivity activity = TestApp.launch();
+        handle(activity, "videoMatch");
+        TestApp.settle(activity, "chargeCoins", 10_000);
+        assertTrue(!activity.getNavigationHost().isRegistered("videoMatch"));
+    }
+
+    @Test
+    public void videoMatchOpensThePageAndStartsMatching() {
+        MainActivity activity = TestApp.launch();
+        assertTrue(open(activity, "videoMatch") instanceof VideoMatchPage);
+        assertTrue(BgMatchHolder.INSTANCE.isMatching());
+        assertTrue(BgMatchHolder.INSTANCE.getMatchType() == 3);
+    }
+
+    @Test
+    public void backgroundVideoMatchFindsAnOnlineWomanAndTheHistoryListsHer() {
+        User her;
+        synchronized (accounts) {
+            her = accounts.create();
+            her.nickname = "视频匹配的她";
+            her.sex = 2;
+            her.registered = true;
+            accounts.login(her);
+        }
+        MainActivity activity = TestApp.launch();
+        // As the video match page and the female "background match" button start it: it asks the server
+        // (sns/titan/match_video) with the location until it answers with a match.
+        BgMatchHolder.INSTANCE.startMatch(activity, 3);
+        VideoMatchFragment history = (VideoMatchFragment) open(activity, "videoMatchHistory");
+        User matched = her;
+        await(40_000, () -> {
+            history.onRefresh(history.requireView().findViewById(com.garrerix.android.R.id.refresher));
+            TestApp.run(1_000);
+            for (EpoxyModel<?> m : history.getController().getAdapter().getCopyOfModels()) {
+                if (m instanceof VideoMatchRecordEpoxyModel && matched.nickname.equals(((VideoMatchRecordEpoxyModel) m).name)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void voiceMatchOpensTheRadarAndStartsMatching() {
+        MainActivity activity = TestApp.launch();
+        Fragment page = open(activity, "voiceMatch");
+        assertTrue(page instanceof VoiceMatchPage);
+        await(5_000, () -> BgMatchHolder.INSTANCE.isMatching() && BgMatchHolder.INSTANCE.getMatchType() == 1);
+    }
+
+    private static void await(long ms, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean()) {
+            TestApp.run(100);
+            if (System.currentTimeMillis() > end) throw new AssertionError("not reached");
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
