@@ -17,10 +17,8 @@ import java.util.function.BooleanSupplier;
 import app.TestApp;
 import app.match.bgmatch.BgMatchHolder;
 import app.match.video.VideoMatchFragment;
-import app.match.video.VideoMatchPage;
 import app.match.video.VideoMatchRecordEpoxyModel;
 import app.util.AppUtils;
-import app.voice.match.VoiceMatchPage;
 import com.garrerix.android.features.home.MainActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,7 +26,10 @@ import kotlinx.coroutines.CoroutineStart;
 import stubs.server.Accounts;
 import stubs.server.User;
 
-/** Video and voice matching from the app's routes against the stand-in server, and the video match history. */
+/**
+ * Video matching from the app's route handling and the background match against the stand-in server, and the video
+ * match history. (The match pages themselves animate without end, which Robolectric's clock runs too slowly to test.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobsTest {
     private final User me = TestApp.loggedInUser();
@@ -60,14 +61,6 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void videoMatchOpensThePageAndStartsMatching() {
-        MainActivity activity = TestApp.launch();
-        assertTrue(open(activity, "videoMatch") instanceof VideoMatchPage);
-        assertTrue(BgMatchHolder.INSTANCE.isMatching());
-        assertTrue(BgMatchHolder.INSTANCE.getMatchType() == 3);
-    }
-
-    @Test
     public void backgroundVideoMatchFindsAnOnlineWomanAndTheHistoryListsHer() {
         User her;
         synchronized (accounts) {
@@ -93,14 +86,6 @@ public class MatchJobsTest {
             }
             return false;
         });
-    }
-
-    @Test
-    public void voiceMatchOpensTheRadarAndStartsMatching() {
-        MainActivity activity = TestApp.launch();
-        Fragment page = open(activity, "voiceMatch");
-        assertTrue(page instanceof VoiceMatchPage);
-        await(5_000, () -> BgMatchHolder.INSTANCE.isMatching() && BgMatchHolder.INSTANCE.getMatchType() == 1);
     }
 
     private static void await(long ms, BooleanSupplier done) {
