@@ -111,7 +111,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
     fun navigator(): Navigator = navigationHost
 
     var headerState: AppBarState = AppBarState.EXPEND
-    var svgaViews = SparseArray<SVGAImageView>()
+    @JvmField var svgaViews = SparseArray<SVGAImageView>()
     /**
      * Tracks the header state from the offset. Example: with totalScrollRange 300, offset 0 is
      * EXPEND, -150 is INTERMEDIATE, and -300 or beyond is COLLAPSED.
@@ -367,6 +367,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
             broadcastAdapter = BroadcastAdapter().apply {
                 onItemClick = BroadcastClickBlock(this@MatchPage)
+                onUserClick = KeyWordsSelectHandler(this@MatchPage)
             }
             (findViewCached(R.id.broadcastView) as BroadcastListView?)?.apply {
                 adapter = broadcastAdapter
@@ -398,6 +399,8 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             (findViewCached(R.id.callFabView) as FloatFabView?)?.isVisible = false
         }
     }
+
+    fun dispatchLoadMore(callback: () -> Unit) = checkLocationPermission(callback)
 
     fun checkLocationPermission(callback: () -> Unit) {
         val requiredPermissions = listOf(
