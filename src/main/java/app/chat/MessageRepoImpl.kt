@@ -54,7 +54,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
     lateinit var chatRepo: ChatRepository
     lateinit var userRepo: UserRepository
     private var syncManager: MessageSyncDeque? = null
-    private lateinit var messageService: MessageService
+    lateinit var messageService: MessageService
 
     /**
      * The map is used as a concurrent set, so handlers are matched by lambda identity. Removing

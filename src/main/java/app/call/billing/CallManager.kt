@@ -30,6 +30,11 @@ object CallManager {
     val listeners = mutableListOf<OnCallFinish>()
     val callState = MutableLiveData<Boolean>(true)
     var callFinishListener: OnCallFinish? = null
+    var callback: OnCallFinish?
+        get() = callFinishListener
+        set(value) {
+            callFinishListener = value
+        }
     var callCheck: (() -> Boolean)? = null
     var checkCallHandler: (suspend (CallCheckContext) -> Boolean)? = null
 
@@ -49,6 +54,18 @@ object CallManager {
     }
 
     private var currentTask: BillingTask? = null
+
+    // The billing state as the call service (RtcFGService) keeps it.
+    val billingRunning = AtomicBoolean(false)
+    val billingPaused = AtomicBoolean(false)
+    var billingTask: BillingTask?
+        get() = currentTask
+        set(value) {
+            currentTask = value
+        }
+
+    fun startBillingTask(message: EMessage, onSuccess: (CallConsumeResp) -> Unit, onFailure: (Failure) -> Boolean) =
+        start(message, onSuccess, onFailure)
 
     private val describeCall: String
         get() = buildString {

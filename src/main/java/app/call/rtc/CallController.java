@@ -41,6 +41,30 @@ public interface CallController {
 
     void onMessage(EMessage message);
 
+    // The room calls of the call service (RtcFGService) in its own forms.
+
+    /** Joins the room of the channel config, drawing into the view. */
+    default void joinRoom(ChannelConfig config, CallView view) {
+        applyChannelConfig(config, view);
+        joinRoom(String.valueOf(config.roomId), view, true);
+    }
+
+    /** Shows (or stops showing) the remote user's video in the view. */
+    default void setRoomConfig(String userId, CallView view, boolean reversed) {
+    }
+
+    default void removeUser(String userId) {
+    }
+
+    /** Leaves the room of the call message. */
+    default void leaveRoom(EMessage message) {
+        leaveRoom(String.valueOf(message.getContent().getCall().getRoomId()));
+    }
+
+    /** Releases the engine's foreground resources when the call screen goes. */
+    default void stopFgService() {
+    }
+
     /**
      * Immutable credentials for a channel: a secret plus room and user ids.
      */

@@ -6,5 +6,11 @@ package app.call.rtc;
 public enum CallEndReason {
     Quit,
     Timeout,
-    Other
+    Other,
+    /** The remote user hung up. */
+    HANGUP,
+    /** The remote user dropped out (network). */
+    DROP,
+    /** The remote user cancelled before the call connected. */
+    CANCEL
 }

@@ -22,4 +22,28 @@ public interface CallEventListener {
     void onError(int code, String message);
 
     void onDuration(long timeMillis);
+
+    // Events of the call service (RtcFGService) that a listener may ignore.
+
+    /** The local user entered the room. */
+    default void onJoin(long result) {
+    }
+
+    /** A remote user left the room, for the given reason. */
+    default void onRemoteLeave(String userId, CallEndReason reason) {
+        onUserLeft(userId);
+    }
+
+    default void onRemoteVideoAvailable(String userId, boolean available) {
+    }
+
+    default void onTokenError(String token) {
+    }
+
+    default void onStatistics(String stats) {
+    }
+
+    /** A new state of the call's message (answered, refused, ended) reached the call. */
+    default void onMessage(pub.fury.im.domain.entity.EMessage message) {
+    }
 }

@@ -112,4 +112,11 @@ public final class CallState {
             (mask & 0b000_0010) != 0 ? source.rtc : rtc, (mask & 0b000_0100) != 0 ? source.local : local,
             (mask & 0b000_1000) != 0 ? source.remote : remote);
     }
+
+    /** copy under the name the compiled state updaters call. */
+    public static CallState copy$default(
+        final CallState source, final DeviceState devices, final RtcState rtc, final MuteState local,
+        final MuteState remote, final int mask) {
+        return copy(source, devices, rtc, local, remote, mask);
+    }
 }

@@ -2,7 +2,7 @@ package app.call.state;
 
 import android.view.ViewGroup;
 
-import android.app.Service;
+import pub.fury.im.features.conversation.session.call.service.RtcFGService;
 
 import app.call.rtc.CallController;
 
@@ -16,7 +16,7 @@ public interface CallView {
     ViewGroup getVoiceContainer();
     
     
-    void setService(final Service service);
+    void setService(final RtcFGService service);
     
     
     void setCallback(final CallController callback);
@@ -35,4 +35,20 @@ public interface CallView {
     
     
     void detach();
+
+    /** A newly attached view takes the call's state as it is. */
+    default void restoreState(final CallState state) {
+        showState(state);
+    }
+
+    /** The coins left run short: [minutes] more minutes are paid for. */
+    default void notifyCoinCharge(final int coins, final int minutes) {
+        chargeNotify(coins, minutes);
+    }
+
+    default void chargeNotify(final int type, final int coins) {
+    }
+
+    default void onCallEnd() {
+    }
 }

@@ -90,4 +90,10 @@ public final class DeviceState {
             (mask & 0b0000_0010) != 0 ? source.speaker : speaker,
             (mask & 0b0000_0100) != 0 ? source.video : video);
     }
+
+    public static DeviceState copy$default(
+        final DeviceState source, final CameraFacing camera, final AudioRoute speaker, final VideoOutput video,
+        final int mask) {
+        return copy(source, camera, speaker, video, mask);
+    }
 }

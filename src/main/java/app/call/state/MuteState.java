@@ -69,4 +69,8 @@ public final class MuteState {
         return new MuteState((mask & 0b00000001) != 0 ? source.video : video,
             (mask & 0b00000010) != 0 ? source.voice : voice);
     }
+
+    public static MuteState copy$default(final MuteState source, final boolean video, final boolean voice, final int mask) {
+        return copy(source, video, voice, mask);
+    }
 }

@@ -17,6 +17,15 @@ public interface ConnectionCallback {
      */
     CallbackDispatcher DEFAULT = CallbackDispatcher.INSTANCE;
 
+    /** Adds a listener to the shared dispatcher (the call service). */
+    static boolean register(ConnectionCallback callback) {
+        return DEFAULT.addListener(callback);
+    }
+
+    static boolean unregister(ConnectionCallback callback) {
+        return DEFAULT.removeListener(callback);
+    }
+
     void onClosed();
 
     void onFailure(Failure error);

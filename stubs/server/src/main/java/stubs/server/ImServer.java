@@ -225,10 +225,81 @@ public final class ImServer {
         long chatId = accounts.chatId(me, to);
         if (in.getChatId() != 0 && in.getChatId() != chatId) return fail(req, 400, "chat and receiver do not match");
         if (in.getContent().hasRevoke()) return revoke(req, me, to, chatId, in.getContent());
+        if (in.getContent().hasCallResponse()) return callResponse(req, me, to, in.getContent().getCallResponse());
+        if (in.getContent().hasCall()) {
+            Session.Chat2Message m = call(me.id, to.id, in.toBuilder().setChatId(chatId).setSenderId(me.id).build());
+            return ok(req, Session.Chat2MessageSendResponse.newBuilder().setChatId(chatId).setMessageId(m.getMessageId())
+                    .setSeq(m.getSeq()).setSendTime(m.getSendTime()).build());
+        }
         Session.Chat2Message m = store(in.toBuilder().setChatId(chatId).setSenderId(me.id).build());
         queue(to.id, Session.Chat2_PacketContent.newBuilder().setMessage(m).build());
         return ok(req, Session.Chat2MessageSendResponse.newBuilder().setChatId(chatId).setMessageId(m.getMessageId())
                 .setSeq(m.getSeq()).setSendTime(m.getSendTime()).build());
+    }
+
+    /**
+     * A call: the server opens its room (id and the users' signature), stores the call message and hands it to both
+     * sides (the caller learns its room from it, the callee is rung).
+     */
+    private Session.Chat2Message call(long from, long to, Session.Chat2Message in) {
+        long room = 1_000_000 + nextMessageId + 1;
+        Session.Chat2CT_Call call = in.getContent().getCall().toBuilder().setRoomId(room)
+                .setSenderUserSig("sig-" + room).setReceiverUserSig("sig-" + room)
+                .setStatus(Session.Chat2CallStatus.Chat2CallStatus_Normal).build();
+        Session.Chat2Message m = store(in.toBuilder().setType(13)
+                .setContent(in.getContent().toBuilder().setCall(call)).build());
+        queue(to, Session.Chat2_PacketContent.newBuilder().setMessage(m).build());
+        queue(from, Session.Chat2_PacketContent.newBuilder().setMessage(m).build());
+        return m;
+    }
+
+    /**
+     * A new status of a call (answered, refused, cancelled, ended, ...): the call message takes it (an ended call
+     * keeps its end: who, why, how long) and both sides get the call message again.
+     */
+    private Default.Response callResponse(Default.Request req, stubs.server.User me, stubs.server.User to,
+                                          Session.Chat2CT_CallResponse resp) {
+        List<Session.Chat2Message> chat = messages.getOrDefault(resp.getCallChatId(), new ArrayList<>());
+        for (int i = 0; i < chat.size(); i++) {
+            Session.Chat2Message m = chat.get(i);
+            if (m.getMessageId() != resp.getCallMessageId() || !m.getContent().hasCall()) continue;
+            Session.Chat2CT_Call call = m.getContent().getCall();
+            if (call.getStatusValue() > Session.Chat2CallStatus.Chat2CallStatus_Received_VALUE) return fail(req, 409, "call ended");
+            Session.Chat2CT_Call.Builder next = call.toBuilder().setStatus(resp.getStatus());
+            if (resp.getStatusValue() > Session.Chat2CallStatus.Chat2CallStatus_Received_VALUE) {
+                next.setEndStatus(resp.getStatus()).setEndUserId(me.id).setEndReason(resp.getReason())
+                        .setTimeLength(System.currentTimeMillis() / 1000 - m.getSendTime());
+            }
+            Session.Chat2Message updated = m.toBuilder().setContent(m.getContent().toBuilder().setCall(next)).build();
+            chat.set(i, updated);
+            queue(to.id, Session.Chat2_PacketContent.newBuilder().setMessage(updated).build());
+            queue(me.id, Session.Chat2_PacketContent.newBuilder().setMessage(updated).build());
+            return ok(req, Session.Chat2MessageSendResponse.newBuilder().setChatId(m.getChatId()).setMessageId(m.getMessageId())
+                    .setSeq(m.getSeq()).setSendTime(m.getSendTime()).build());
+        }
+        return fail(req, 404, "no such call");
+    }
+
+    /** Another user calls [to] (a test acting as the caller's app): the call as the server hands it on. */
+    public Session.Chat2Message call(long from, long to, boolean video) {
+        synchronized (accounts) {
+            stubs.server.User a = accounts.user(from), b = accounts.user(to);
+            if (a == null || b == null) throw new IllegalArgumentException("no such user");
+            return call(from, to, Session.Chat2Message.newBuilder().setChatId(accounts.chatId(a, b))
+                    .setChatType(Session.Chat2Type.Chat2Type_User).setSenderId(from).setReceiverId(to)
+                    .setContent(Session.Chat2MessageContent.newBuilder().setCall(Session.Chat2CT_Call.newBuilder()
+                            .setIsVideo(video).setStatus(Session.Chat2CallStatus.Chat2CallStatus_Normal))).build());
+        }
+    }
+
+    /** A user of another app answers or ends a call (as its app sends the call's new status). */
+    public void callStatus(long from, Session.Chat2Message call, Session.Chat2CallStatus status, String reason) {
+        synchronized (accounts) {
+            long to = call.getSenderId() == from ? call.getReceiverId() : call.getSenderId();
+            callResponse(Default.Request.getDefaultInstance(), accounts.user(from), accounts.user(to),
+                    Session.Chat2CT_CallResponse.newBuilder().setCallChatId(call.getChatId()).setCallMessageId(call.getMessageId())
+                            .setStatus(status).setReason(reason).build());
+        }
     }
 
     /** A sender recalls its message: it is kept recalled (the revoke content in its place) and the peer gets it again. */
@@ -319,7 +390,8 @@ public final class ImServer {
         return User.UserInfo.newBuilder().setUserId(u.id).setNickname(u.nickname).setAvatarUrl(u.avatar)
                 .setSex(u.sex).setAge(u.age).setOnline(accounts.online(u)).setIsHumanAuth(u.humanAuth)
                 .setIsNameAuth(u.nameAuth).setIsFriend(accounts.likes(viewer, u) && accounts.likes(u, viewer))
-                .setComment(comment == null ? "" : comment).setVideoBackgroundUrl(u.videoBackgroundUrl).build();
+                .setComment(comment == null ? "" : comment).setVideoBackgroundUrl(u.videoBackgroundUrl)
+                .setSettings(User.UserSettings.newBuilder().setRealVideoPrice(u.videoPrice).setRealVoicePrice(u.voicePrice)).build();
     }
 
     private static long num(Map<String, Object> f, String key) {

@@ -89,6 +89,7 @@ class MainActivity : AppContext(), CoroutineScope {
         navigationHost.restoreState(this, savedInstanceState)
         setupModels()
         AppContainer.dataLayer = DataLayer(applicationContext)
+        app.call.billing.CallViewModel.register(AppContainer.messageRepository())
         ServiceManager.activity = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(IMLifecycleObserver.INSTANCE)
         unreadModel.value.unreadCount.observe(this, UnreadCountObserver<Long>(this))

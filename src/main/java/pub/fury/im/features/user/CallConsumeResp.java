@@ -22,6 +22,11 @@ public final class CallConsumeResp implements Parcelable {
    @SerializedName("call_duration_cost")
    public final int callDurationCost;
 
+   /** Coins left after the charge. */
+   public int getCoins() {
+      return this.coinAmount;
+   }
+
    public CallConsumeResp(int coin, int coinAmount, int callId, int callDuration, int callDurationCost) {
       this.coin = coin;
       this.coinAmount = coinAmount;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.call.state.CallState;
 import app.call.state.DeviceState;
-import app.call.billing.state.VideoOutput;
+import app.call.state.VideoOutput;
 
 /**
  * State reducer that replaces the video output in the device state.

@@ -40,12 +40,12 @@ import app.call.state.CallState
 import app.call.state.CallView
 import app.call.state.CameraFacing
 import app.call.state.DeviceState
-import app.call.state.RtcState
+import app.call.state.RtcStatus as RtcState
 import app.chat.message.VibrationHelper
 import app.im.request.Response
 import com.garrerix.android.R
-import b0.v.b0_2
-import e.l.c.s0
+import com.blankj.utilcode.util.AppUtils as b0_2
+import com.google.protobuf.MessageLite as s0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -92,9 +92,13 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         var notificationFactory: ((NotificationChannelCompat) -> Notification?)? = null
         var notificationChannel: NotificationChannelCompat? = null
         var contentIntent: Intent? = null
+
+        /** The RTC engine's factory: the one set here, else the RTC module's (AgoraModule). */
+        val engineFactory: CallControllerFactory
+            get() = rtcProvider ?: app.call.rtc.RtcModule.HOLDER.requireModule().engineFactory()
     }
 
-    var engine: CallController? = null
+    @JvmField var engine: CallController? = null
     var callState: CallState? = null
     lateinit var message: EMessage
     var callUi: CallView? = null
@@ -108,10 +112,10 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
     var remoteJoinTimeoutJob: Job? = null
     var billingJob: Job? = null
     var callTimeoutJob: Job? = null
-    val localInRoom = AtomicBoolean(false)
+    @JvmField val localInRoom = AtomicBoolean(false)
     val enteringRoom = AtomicBoolean(false)
     val localInRoomLiveData by lazy { MutableLiveData(false) }
-    val remoteInRoom = AtomicBoolean(false)
+    @JvmField val remoteInRoom = AtomicBoolean(false)
     val remoteInRoomLiveData by lazy { MutableLiveData(false) }
 
     // 本地和远端都已进入房间时，才认为通话就绪
@@ -142,7 +146,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
             if (channel == null) {
                 // Only built when no channel was supplied; the importance passed here is raised to
                 // HIGH by setImportance below.
-                channel = NotificationChannelCompat.Builder("${b0_2.R()}.call", NotificationManagerCompat.IMPORTANCE_DEFAULT).apply {
+                channel = NotificationChannelCompat.Builder("${b0_2.getAppPackageName()}.call", NotificationManagerCompat.IMPORTANCE_DEFAULT).apply {
                     setName("Call Notice")
                     setLightColor(Color.BLUE)
                     setVibrationEnabled(false)
@@ -152,13 +156,13 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
                 NotificationManagerCompat.from(this).createNotificationChannel(channel)
             }
             val notification = notificationFactory?.invoke(channel) ?: run {
-                val intent = contentIntent
+                val intent = contentIntent ?: Intent(applicationContext, com.garrerix.android.features.home.MainActivity::class.java)
                 // Request code 0 with FLAG_UPDATE_CURRENT means a later call replaces the extras
                 // of the same PendingIntent.
                 val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 NotificationCompat.Builder(this, channel.id)
                     .setOngoing(true)
-                    .setSmallIcon(b0_2.Q())
+                    .setSmallIcon(b0_2.getAppIconId())
                     .setContentTitle("正在进行的通话")
                     .setPriority(3)
                     .setCategory("call")
@@ -279,7 +283,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         super.onDestroy()
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() { val service: RtcFGService get() = this@RtcFGService }
 
     override fun onTokenError(token: String?) {
         if (DebugFlags.enabled) Log.e("OKIM/CALL", "on token invalid, disconnect", null)
@@ -328,7 +332,7 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         showToast(errorMsg, true)
     }
 
-    override fun onResponse(response: Response<s0>) {}
+    override fun onMessage(response: Response<s0>) {}
 
     override fun onJoin(result: Long) {
         if (DebugFlags.debug) Log.d("OKIM/CALL", "on local user entered room, result: $result")
@@ -684,6 +688,29 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         return state
     }
 
+    fun isReleased(): Boolean = isExited()
+
+    /** A command of the call screen: the video output switch. */
+    fun send(command: app.call.service.VideoOutputCommand) = updateCallState(app.call.service.StatusUpdater(command.output))
+
+    /** The join actions waiting for the engine (the call screen runs them once it created it). */
+    val enterRoomTasks: ArrayList<CallController.() -> Unit> get() = pendingEnterRoomTasks
+
+    /** A newer state of the call's message (CallStatusHandler). */
+    fun onMessageUpdate(event: EMessage) = onMessage(event)
+
+    // Engine events the service follows through its own handlers (onUserJoined, onRemoteLeave, onDuration: the timer
+    // runs from connectedAt).
+    override fun onStreamAdded(userId: String) {}
+
+    override fun onUserLeft(userId: String) {}
+
+    override fun onMuteChanged(userId: String, muted: Boolean) {}
+
+    override fun onCallEnded(userId: String, reason: CallEndReason) = onRemoteLeave(userId, reason)
+
+    override fun onDuration(timeMillis: Long) {}
+
     fun isExited(): Boolean {
         return exited.get()
     }
@@ -692,8 +719,8 @@ class RtcFGService : LifecycleService(), CallEventListener, ConnectionCallback, 
         if (DebugFlags.verbose) Log.v("OKIM/CALL", "update rtc state to ${newState.name} ")
         updateCallState {
             // connectedAt gets the current time only on a CONNECTED update while it is 0; every
-            // other update stores 0.
-            val startTime = if (newState == RtcState.CONNECTED && rtc.connectedAt == 0L) System.currentTimeMillis() else 0L
+            // other update keeps it.
+            val startTime = if (newState == RtcState.CONNECTED && rtc.connectedAt == 0L) System.currentTimeMillis() else rtc.connectedAt
             copy(rtc = rtc.copy(state = newState, connectedAt = startTime))
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.garrerix.android.R;
-import app.drawable.PaddingInfo;
+import app.drawable.PaddingParams;
 import app.message.util.ChatUtilsKt;
 import app.util.Outlines;
 
@@ -26,7 +26,7 @@ public final class InsetsPaddingListener extends Lambda implements Function3 {
     }
     
     public final WindowInsetsCompat invoke(
-        View v, WindowInsetsCompat insets, PaddingInfo padding) {
+        View v, WindowInsetsCompat insets, PaddingParams padding) {
         
         // Only the left padding comes from the insets; top is zeroed so the system window top
         // inset goes to the inner container below, while right and bottom are kept.
@@ -67,7 +67,7 @@ public final class InsetsPaddingListener extends Lambda implements Function3 {
     @Override
     public Object invoke(Object view, Object insets, Object padding) {
         // Bridge for Function3; arguments of another type throw ClassCastException.
-        return this.invoke((View) view, (WindowInsetsCompat) insets, (PaddingInfo) padding);
+        return this.invoke((View) view, (WindowInsetsCompat) insets, (PaddingParams) padding);
     }
     
     public final CallUI activity;

@@ -20,9 +20,8 @@ import app.call.rtc.CallController
 import app.call.service.InitEngineResultMapper
 import app.chat.UserRepoImpl
 import app.chat.model.Gender
-import app.chat.session.SessionHolder
+import app.im.core.feature.chat.session.CallManagerDeps as SessionHolder
 import app.im.AppContainer
-import app.im.client.ImChatPresenter
 import d.a.a.location.LocationPermissionHelper
 import app.message.util.*
 import app.task.TaskState
@@ -55,10 +54,9 @@ open class CallUI : BaseFragment2(), CallView {
     lateinit var message: EMessage
         private set
     lateinit var state: CallState
-        private set
     private lateinit var lastVideoOutput: VideoOutput
 
-    private val viewModel: ImChatPresenter by activityViewModels()
+    val viewModel: CallViewState get() = getState()
 
     private var callService: RtcFGService? = null
 
@@ -187,6 +185,7 @@ open class CallUI : BaseFragment2(), CallView {
                     Log.v("OKIM/CALL", "state update to timeout".toString())
                 }
             }
+            else -> {}
         }
         updateViews(state)
     }
@@ -507,7 +506,7 @@ open class CallUI : BaseFragment2(), CallView {
      * any other output swaps the two. The three getters below follow the same rule, and before
      * state is set they use the Default layout.
      */
-    override val videoContainer: ViewGroup?
+    @get:JvmName("videoContainerOf") val videoContainer: ViewGroup?
         get() = if (!::state.isInitialized) {
             localVideo
         } else {
@@ -518,7 +517,7 @@ open class CallUI : BaseFragment2(), CallView {
             }
         }
 
-    override val voiceContainer: ViewGroup?
+    @get:JvmName("voiceContainerOf") val voiceContainer: ViewGroup?
         get() = if (!::state.isInitialized) {
             remoteVideo
         } else {
@@ -814,7 +813,7 @@ open class CallUI : BaseFragment2(), CallView {
         Glide
             .with(avatar)
             .load(userInfo.avatarUrl)
-            .e()
+            .circleCrop()
             .into(avatar)
 
         nickName.text = userInfo.nickname
@@ -840,4 +839,21 @@ open class CallUI : BaseFragment2(), CallView {
     }
 
     override fun onCallEnd() {}
+
+    override fun getVideoContainer(): ViewGroup? = videoContainer
+
+    override fun getVoiceContainer(): ViewGroup? = voiceContainer
+
+    override fun setSize(width: Int, height: Int) {}
+
+    /** The call's state as the buttons read it (mute flags, devices). */
+    @JvmName("viewStateOf")
+    fun getState(): CallViewState = CallViewState(state)
+
+    /** The call's state object (Java listeners). */
+    @JvmName("getCallState")
+    fun callState(): CallState = state
+
+    /** Video or voice, as the answer buttons pass it on. */
+    fun getCallType(): Int = if (isVideoCall(message)) 1 else 0
 }

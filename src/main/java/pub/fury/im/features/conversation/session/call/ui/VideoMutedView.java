@@ -40,4 +40,8 @@ public final class VideoMutedView extends FrameLayout {
       textView.setText(mutedText);
     }
   }
+
+  public final void setMuteText(String mutedText) {
+    showMutedText(mutedText);
+  }
 }

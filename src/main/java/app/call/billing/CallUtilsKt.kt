@@ -1,9 +1,11 @@
+@file:JvmName("CallUtilsKt")
+
 package app.call.billing
 
 import app.party.model.ConfigHolder
 import android.content.Context
 import app.analytics.EventTracker
-import app.chat.session.SessionHolder
+import app.im.core.feature.chat.session.CallManagerDeps as SessionHolder
 import app.message.util.callPrice
 import kotlinx.coroutines.CoroutineScope
 import app.message.util.encodeDuration
@@ -15,6 +17,7 @@ import app.message.util.localUser
 import app.message.util.remoteUser
 import app.message.util.roomId
 import app.message.util.twoDigits
+import app.message.util.userId
 import app.message.util.validateMessage
 import app.res.StringResources
 import kotlinx.coroutines.Dispatchers
@@ -145,3 +148,12 @@ fun EMessage.trackCallEventAsync(eventName: String, block: (MutableMap<String, A
     reportCallEvent(this@trackCallEventAsync, eventName, block)
   }
 }
+
+/** The event of a call as Java and the call screen name it (block: the event's extra fields). */
+@JvmName("trackCallEvent")
+fun trackCallEventAsync(msg: EMessage, eventName: String, block: ((MutableMap<String, Any>) -> Unit)?) =
+  msg.trackCallEventAsync(eventName) { block?.invoke(this) }
+
+@JvmName("logCall\$default")
+fun logCallDefault(msg: EMessage, eventName: String, block: ((MutableMap<String, Any>) -> Unit)?, mask: Int) =
+  trackCallEventAsync(msg, eventName, block)

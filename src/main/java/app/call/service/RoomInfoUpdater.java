@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.call.billing.state.AudioRoute;
+import app.call.state.AudioRoute;
 import app.call.state.CallState;
 import app.call.state.DeviceState;
 

@@ -91,6 +91,21 @@ object CallViewModel : CoroutineScope {
         }
     }
 
+    /** Call messages of the IM (new and updated) reach the call-message filters: stale ones, then the call handler. */
+    fun register(repository: MessageRepoImpl) {
+        synchronized(CallManager.listeners) {
+            if (CallManager.listeners.isEmpty()) {
+                CallManager.listeners.add(DefaultCallNotifyFilter.INSTANCE)
+                CallManager.listeners.add(app.call.CallStatusHandler.instance)
+            }
+        }
+        // While a call runs, billing for another cannot start: its messages go to the running call.
+        if (CallManager.callCheck == null) CallManager.callCheck = { CallManager2.isCallActive() }
+        repository.addMessageListener(onNewMessage)
+    }
+
+    private val onNewMessage: (EMessage) -> Unit = { onCallMessageReceived(it) }
+
     // Looks up the local copy of a call message that involves the current user
     // and dispatches the new one unless the local copy has a higher status.
     private fun onCallMessageReceived(message: EMessage) {

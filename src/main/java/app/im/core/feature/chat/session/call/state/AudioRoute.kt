@@ -1,0 +1,3 @@
+package app.im.core.feature.chat.session.call.state
+
+typealias AudioRoute = app.call.state.AudioRoute
