@@ -64,6 +64,9 @@ object CallManager2 {
     @JvmField
     val isServiceBound = AtomicBoolean(false)
 
+    /** Server ids of the calls that ended on this device. */
+    private val endedCalls: MutableSet<Long> = java.util.Collections.synchronizedSet(HashSet())
+
     fun isCallActive(): Boolean = isCallActive.get()
 
     fun isActive(): Boolean = isCallActive.get()
@@ -93,6 +96,8 @@ object CallManager2 {
      * which opens the screen. False when a call is running already.
      */
     fun startCall(message: EMessage, route: String): Boolean {
+        // A call that ended here does not ring again when a late status of it arrives.
+        if (message.messageId in endedCalls) return false
         if (!isCallActive.compareAndSet(false, true)) return false
         pendingMessage = message
         currentMessage = message
@@ -118,7 +123,7 @@ object CallManager2 {
     private fun endCall(status: Session.Chat2CallStatus, reason: String) {
         val svc = service
         if (svc != null && !svc.isExited()) {
-            if (svc.connected) svc.exitRoom(app.call.state.RtcStatus.DISCONNECT) else svc.endCallThenExit(status, reason)
+            svc.endCallThenExit(status, reason)
         } else {
             val message = pendingMessage
             if (message != null) CoroutineScope(Dispatchers.Main).launch { CallApi.updateCallStatus(message.id, status, reason) }
@@ -146,6 +151,7 @@ object CallManager2 {
     /** Ends the call in progress: the screen closes, the service is unbound (logout, a new login, the room left). */
     fun stopCall() {
         val route = pendingCall
+        (currentMessage ?: pendingMessage)?.let { endedCalls.add(it.messageId) }
         pendingMessage = null
         currentMessage = null
         pendingCall = null

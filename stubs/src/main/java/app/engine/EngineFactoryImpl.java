@@ -120,6 +120,9 @@ public final class EngineFactoryImpl implements EngineFactory {
                 users.add(self());
                 ENGINES.computeIfAbsent(roomId, k -> new ArrayList<>()).add(this);
             }
+            handler.post(() -> {
+                if (listener != null) listener.onJoin(0);
+            });
             for (String uid : present) joined(uid);
             handler.postDelayed(tick, 1000);
         }
@@ -136,7 +139,7 @@ public final class EngineFactoryImpl implements EngineFactory {
 
         void left(String uid) {
             handler.post(() -> {
-                if (listener != null) listener.onUserLeft(uid);
+                if (listener != null) listener.onRemoteLeave(uid, app.call.rtc.CallEndReason.HANGUP);
             });
         }
 

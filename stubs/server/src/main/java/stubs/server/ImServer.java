@@ -219,13 +219,14 @@ public final class ImServer {
     }
 
     private Default.Response send(Default.Request req, stubs.server.User me, Session.Chat2Message in) {
+        // A call's new status goes to the call's chat, whichever side its copy of the call names as receiver.
+        if (in.getContent().hasCallResponse()) return callResponse(req, me, in.getContent().getCallResponse());
         stubs.server.User to = accounts.user(in.getReceiverId());
         if (to == null || to.id == me.id) return fail(req, 404, "no such user");
         if (accounts.blocked(to, me)) return fail(req, 403, "blocked");
         long chatId = accounts.chatId(me, to);
         if (in.getChatId() != 0 && in.getChatId() != chatId) return fail(req, 400, "chat and receiver do not match");
         if (in.getContent().hasRevoke()) return revoke(req, me, to, chatId, in.getContent());
-        if (in.getContent().hasCallResponse()) return callResponse(req, me, to, in.getContent().getCallResponse());
         if (in.getContent().hasCall()) {
             Session.Chat2Message m = call(me.id, to.id, in.toBuilder().setChatId(chatId).setSenderId(me.id).build());
             return ok(req, Session.Chat2MessageSendResponse.newBuilder().setChatId(chatId).setMessageId(m.getMessageId())
@@ -257,8 +258,10 @@ public final class ImServer {
      * A new status of a call (answered, refused, cancelled, ended, ...): the call message takes it (an ended call
      * keeps its end: who, why, how long) and both sides get the call message again.
      */
-    private Default.Response callResponse(Default.Request req, stubs.server.User me, stubs.server.User to,
-                                          Session.Chat2CT_CallResponse resp) {
+    private Default.Response callResponse(Default.Request req, stubs.server.User me, Session.Chat2CT_CallResponse resp) {
+        long[] pair = accounts.chatUsers(resp.getCallChatId());
+        if (pair == null || (pair[0] != me.id && pair[1] != me.id)) return fail(req, 404, "no such call");
+        stubs.server.User to = accounts.user(pair[0] == me.id ? pair[1] : pair[0]);
         List<Session.Chat2Message> chat = messages.getOrDefault(resp.getCallChatId(), new ArrayList<>());
         for (int i = 0; i < chat.size(); i++) {
             Session.Chat2Message m = chat.get(i);
@@ -295,8 +298,7 @@ public final class ImServer {
     /** A user of another app answers or ends a call (as its app sends the call's new status). */
     public void callStatus(long from, Session.Chat2Message call, Session.Chat2CallStatus status, String reason) {
         synchronized (accounts) {
-            long to = call.getSenderId() == from ? call.getReceiverId() : call.getSenderId();
-            callResponse(Default.Request.getDefaultInstance(), accounts.user(from), accounts.user(to),
+            callResponse(Default.Request.getDefaultInstance(), accounts.user(from),
                     Session.Chat2CT_CallResponse.newBuilder().setCallChatId(call.getChatId()).setCallMessageId(call.getMessageId())
                             .setStatus(status).setReason(reason).build());
         }

@@ -1,6 +1,7 @@
 package app.im.core.feature.chat.session.call
 
 import android.content.Context
+import app.call.billing.CallManager2
 import app.call.billing.CallViewModel
 import app.call.billing.lackOfCoins
 import app.call.billing.shouldChargeNotify
@@ -19,6 +20,10 @@ fun EMessage.trackCallEventAsync(eventName: String, block: (MutableMap<String, A
 
 /** Sends a new status of a call (answer, refuse, end) for the call message of that id. */
 object CallApi {
-    suspend fun updateCallStatus(messageId: Long, status: Session.Chat2CallStatus, reason: String) =
-        CallViewModel.updateCallStatus(messageId, status, reason)
+    suspend fun updateCallStatus(messageId: Long, status: Session.Chat2CallStatus, reason: String) {
+        // The running call's own message answers for itself (its local id may not be the stored row's yet).
+        val current = listOfNotNull(CallManager2.currentMessage, CallManager2.pendingMessage).firstOrNull { it.id == messageId }
+        if (current != null && current.content.call.status.number <= 2) CallViewModel.syncCallStatus(current, status, reason)
+        else CallViewModel.updateCallStatus(messageId, status, reason)
+    }
 }

@@ -1,0 +1,134 @@
+package app.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.garrerix.android.R;
+import com.garrerix.android.features.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.TestApp;
+import app.call.billing.CallManager2;
+import app.engine.EngineFactoryImpl;
+import pb.Session;
+import pub.fury.im.features.conversation.session.call.service.RtcFGService;
+import stubs.server.ImServer;
+import stubs.server.StubServers;
+import stubs.server.User;
+
+/**
+ * Calls between two users of the stand-in servers: the app's user (A) on this device, the other (B) acting through the
+ * IM stand-in and the RTC engine stand-in as B's app would. The call screen opens through the app's own route
+ * (ttCall) when the IM hands the call message on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallsTest {
+
+    private StubServers servers;
+    private ImServer im;
+    private User a, b;
+    private MainActivity activity;
+
+    /** A logged in on this device, B another user; the device grants the call's permissions and runs its services. */
+    private void launch() {
+        servers = TestApp.servers();
+        im = (ImServer) servers.im;
+        a = TestApp.loggedInUser();
+        synchronized (servers.accounts) {
+            b = servers.accounts.create();
+            b.nickname = "用户" + b.id;
+            b.sex = 2;
+            b.registered = true;
+            servers.accounts.login(b);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // The OS creates the bound call service: here Robolectric's, handed to the app's bindService.
+        RtcFGService service = Robolectric.buildService(RtcFGService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RtcFGService.class),
+                service.onBind(new Intent(app, RtcFGService.class)));
+        activity = TestApp.launch();
+    }
+
+    private Session.Chat2Message lastCall() {
+        List<Session.Chat2Message> list = im.messages(servers.accounts.chatId(a, b));
+        return list.get(list.size() - 1);
+    }
+
+    private void click(Fragment page, int id) {
+        View v = page.requireView().findViewById(id);
+        assertEquals(View.VISIBLE, ((View) v.getParent()).getVisibility());
+        v.performClick();
+        TestApp.run(600);
+    }
+
+    private void waitUntil(java.util.function.BooleanSupplier done, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError(what);
+            TestApp.run(100);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void incomingCallAnsweredConnectsAndHangsUp() throws InterruptedException {
+        launch();
+        Session.Chat2Message call = im.call(b.id, a.id, false);
+        Fragment page = TestApp.settle(activity, "ttCall", 20_000);
+        TestApp.run(600);
+        assertTrue(page instanceof CallFragment);
+
+        click(page, R.id.voiceAnswer);
+        waitUntil(() -> lastCall().getContent().getCall().getStatus() == Session.Chat2CallStatus.Chat2CallStatus_Received,
+                "the answer reached the server");
+        String room = String.valueOf(call.getContent().getCall().getRoomId());
+        // B's app enters the room (its engine joins under the other side's id, as the call service does).
+        EngineFactoryImpl.peerJoin(room, a.id);
+        TestApp.run(1500);
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.voiceConnectedBtns).getVisibility());
+        assertTrue(CallManager2.instance.isCallActive());
+
+        click(page, R.id.voiceCancel);
+        waitUntil(() -> lastCall().getContent().getCall().getEndStatus() == Session.Chat2CallStatus.Chat2CallStatus_Cancel,
+                "the hang-up reached the server");
+        waitUntil(() -> !CallManager2.instance.isCallActive(), "the call ended on this device");
+        assertFalse(activity.getNavigationHost().isRegistered("ttCall"));
+        assertEquals(a.id, lastCall().getContent().getCall().getEndUserId());
+        assertEquals(1, EngineFactoryImpl.usersIn(room).size());
+    }
+
+    @Test
+    public void refusedCallEndsOnBothSides() throws InterruptedException {
+        launch();
+        im.call(b.id, a.id, true);
+        Fragment page = TestApp.settle(activity, "ttCall", 20_000);
+        TestApp.run(600);
+
+        click(page, R.id.videoRefuse);
+        waitUntil(() -> lastCall().getContent().getCall().getStatus() == Session.Chat2CallStatus.Chat2CallStatus_Refused,
+                "the refusal reached the server");
+        waitUntil(() -> !CallManager2.instance.isCallActive(), "the call ended on this device");
+        assertFalse(activity.getNavigationHost().isRegistered("ttCall"));
+        // B's app is told: the refused call waits for it among its packets.
+        assertTrue(im.pendingPackets(b.id) > 0);
+    }
+}
