@@ -117,6 +117,25 @@ public class CallsTest {
     }
 
     @Test
+    public void callerWithoutCoinsIsSentToCharge() throws InterruptedException {
+        launch();
+        synchronized (servers.accounts) {
+            b.voicePrice = 30;
+        }
+        // A reverse call (a match's): A is the one who called, at B's price, with an empty purse.
+        im.call(b.id, a.id, false, 2);
+        Fragment page = TestApp.settle(activity, "ttCall", 20_000);
+        TestApp.run(600);
+
+        click(page, R.id.voiceAnswer);
+        TestApp.waitFor(activity, "chargeCoinsInCall", 20_000);
+        // Unpaid: nothing was answered, the call still waits.
+        assertEquals(Session.Chat2CallStatus.Chat2CallStatus_Normal, lastCall().getContent().getCall().getStatus());
+        CallManager2.instance.cancelCall();
+        waitUntil(() -> !CallManager2.instance.isCallActive(), "the call ended on this device");
+    }
+
+    @Test
     public void refusedCallEndsOnBothSides() throws InterruptedException {
         launch();
         im.call(b.id, a.id, true);

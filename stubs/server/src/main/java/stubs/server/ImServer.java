@@ -285,13 +285,21 @@ public final class ImServer {
 
     /** Another user calls [to] (a test acting as the caller's app): the call as the server hands it on. */
     public Session.Chat2Message call(long from, long to, boolean video) {
+        return call(from, to, video, 0);
+    }
+
+    /**
+     * A call the server rings from [from] to [to] with the call's flags (bit 1 auto-enter, bit 2 reverse: [to] is the
+     * one who called and pays, as a match hands a call on).
+     */
+    public Session.Chat2Message call(long from, long to, boolean video, long flags) {
         synchronized (accounts) {
             stubs.server.User a = accounts.user(from), b = accounts.user(to);
             if (a == null || b == null) throw new IllegalArgumentException("no such user");
             return call(from, to, Session.Chat2Message.newBuilder().setChatId(accounts.chatId(a, b))
                     .setChatType(Session.Chat2Type.Chat2Type_User).setSenderId(from).setReceiverId(to)
                     .setContent(Session.Chat2MessageContent.newBuilder().setCall(Session.Chat2CT_Call.newBuilder()
-                            .setIsVideo(video).setStatus(Session.Chat2CallStatus.Chat2CallStatus_Normal))).build());
+                            .setIsVideo(video).setFlag1(flags).setStatus(Session.Chat2CallStatus.Chat2CallStatus_Normal))).build());
         }
     }
 
