@@ -1,0 +1,151 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.TestApp;
+import app.api.ViewIds;
+import app.chat.model.MessageKind;
+import app.chat.session4.ChatListPage;
+import app.session.chat2.ChatActionDialog;
+import com.garrerix.android.R;
+import com.garrerix.android.features.home.MainActivity;
+import pb.Session;
+import pub.fury.im.domain.entity.EChat;
+import stubs.server.ImServer;
+import stubs.server.StubServers;
+import stubs.server.User;
+
+/** The chat tab (home@chat) and its list: the chats the IM stand-in holds for the logged-in user, live, and their sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListPageTest {
+    private final StubServers servers = TestApp.servers();
+    private final User me = TestApp.loggedInUser();
+    private MainActivity activity;
+
+    @Test
+    public void theChatTabListsAChatOfTheImServerAndItsNewMessagesLive() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        openChatTab();
+        await("the chat with peer not listed", () -> hasText(list(), "peer") && hasText(list(), "hello"));
+        deliver(peer, "still there?");
+        await("the new message not shown", () -> hasText(list(), "still there?"));
+    }
+
+    @Test
+    public void aLongPressedChatOpensItsSheetAndIsDeletedAfterTheConfirmation() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        openChatTab();
+        await("the chat with peer not listed", () -> hasText(list(), "peer"));
+        longPress(find(list(), "peer"));
+        await("no chat sheet", () -> sheet() != null && sheet().getView() != null);
+        assertEquals("peer", ((TextView) sheet().requireView().findViewById(ViewIds.nicknameTextView)).getText().toString());
+        sheet().requireView().findViewById(ViewIds.deleteThisChat).performClick();
+        String yes = activity.getString(R.string.chat_dialog_yes);
+        await("no confirmation", () -> find(topView(), yes) != null);
+        find(topView(), yes).performClick();
+        await("the chat still listed", () -> !hasText(list(), "peer"));
+    }
+
+    /** A tap opens the one-to-one chat (route session2) with that chat; its page still waits in pending/ (README). */
+    @Test
+    public void aTappedChatOpensTheChatWithItsPeer() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        openChatTab();
+        await("the chat with peer not listed", () -> hasText(list(), "peer"));
+        View row = find(list(), "peer");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Fragment chat = TestApp.waitFor(activity, "session2", 20_000);
+        EChat opened = chat.requireArguments().getParcelable("chat");
+        assertEquals(peer.id, opened.user.id);
+    }
+
+    private User user(String nickname) {
+        synchronized (servers.accounts) {
+            User u = servers.accounts.create();
+            u.nickname = nickname;
+            u.sex = 2;
+            return u;
+        }
+    }
+
+    private void deliver(User from, String text) {
+        ((ImServer) servers.im).deliver(from.id, me.id, Session.Chat2MessageContent.newBuilder()
+                .setText(Session.Chat2CT_Text.newBuilder().setText(text)).build(), MessageKind.Text.code);
+    }
+
+    private void openChatTab() {
+        ImProcess.fresh();
+        activity = TestApp.launch();
+        activity.getNavigationHost().navigate("home@chat", null, null, null);
+    }
+
+    private static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            TestApp.run(200);
+            if (condition.getAsBoolean()) return;
+            assertTrue(what, System.currentTimeMillis() < end);
+        }
+    }
+
+    private View list() {
+        return page(activity.getSupportFragmentManager().getFragments(), ChatListPage.class);
+    }
+
+    private ChatActionDialog sheet() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatActionDialog && f.isAdded() && !f.isRemoving()) return (ChatActionDialog) f;
+        }
+        return null;
+    }
+
+    private View topView() {
+        return activity.getNavigationHost().getCurrent().getView();
+    }
+
+    private static View page(java.util.List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+            View v = f.isAdded() ? page(f.getChildFragmentManager().getFragments(), type) : null;
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static void longPress(View v) {
+        while (!v.isLongClickable()) v = (View) v.getParent();
+        v.performLongClick();
+    }
+
+    private static boolean hasText(View v, String text) {
+        return find(v, text) != null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
