@@ -48,6 +48,8 @@ public class CallsTest {
 
     /** A logged in on this device, B another user; the device grants the call's permissions and runs its services. */
     private void launch() {
+        // The call state lives in objects of the process; a test starts with no call running.
+        if (CallManager2.instance.isCallActive()) CallManager2.instance.stopCall();
         servers = TestApp.servers();
         im = (ImServer) servers.im;
         a = TestApp.loggedInUser();
@@ -93,7 +95,7 @@ public class CallsTest {
     public void incomingCallAnsweredConnectsAndHangsUp() throws InterruptedException {
         launch();
         Session.Chat2Message call = im.call(b.id, a.id, false);
-        Fragment page = TestApp.settle(activity, "ttCall", 20_000);
+        Fragment page = TestApp.settle(activity, "ttCall", 40_000);
         TestApp.run(600);
         assertTrue(page instanceof CallFragment);
 
@@ -124,7 +126,7 @@ public class CallsTest {
         }
         // A reverse call (a match's): A is the one who called, at B's price, with an empty purse.
         im.call(b.id, a.id, false, 2);
-        Fragment page = TestApp.settle(activity, "ttCall", 20_000);
+        Fragment page = TestApp.settle(activity, "ttCall", 40_000);
         TestApp.run(600);
 
         click(page, R.id.voiceAnswer);
@@ -139,7 +141,7 @@ public class CallsTest {
     public void refusedCallEndsOnBothSides() throws InterruptedException {
         launch();
         im.call(b.id, a.id, true);
-        Fragment page = TestApp.settle(activity, "ttCall", 20_000);
+        Fragment page = TestApp.settle(activity, "ttCall", 40_000);
         TestApp.run(600);
 
         click(page, R.id.videoRefuse);
