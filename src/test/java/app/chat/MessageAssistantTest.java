@@ -1,9 +1,12 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,6 +23,7 @@ import java.util.Map;
 import app.TestApp;
 import com.garrerix.android.R;
 import app.api.ViewIds;
+import app.chat.voice.MessageAssistantPage;
 import app.chat.voice.SayHiMessageViewModel;
 import app.chat.voice.UploadTextPage;
 import app.chat.wantchat.EditSayHiMsgPage;
@@ -27,7 +31,7 @@ import com.garrerix.android.features.me.setting.msgass.HelloMessageModel;
 import com.garrerix.android.features.home.MainActivity;
 import stubs.server.User;
 
-/** The say-hi text editors (routes uploadText, editOneClickSayHiMsg) against the stand-in API. */
+/** The message assistant (route messageAssistant) and the say-hi text editors (uploadText, editOneClickSayHiMsg), the upload chooser and the say-hi-to-all question against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageAssistantTest {
     @Test
@@ -81,6 +85,75 @@ public class MessageAssistantTest {
             assertTrue("the saved greeting is not shown", System.currentTimeMillis() < end);
             TestApp.idle();
             Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void theAssistantSwitchTurnsTheMessengerOffAndTheCardsOpenTheEditors() throws Exception {
+        User me = TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        Fragment page = TestApp.open(activity, "messageAssistant");
+        assertTrue(page instanceof MessageAssistantPage);
+        CompoundButton assistant = page.requireView().findViewById(ViewIds.switchMessageAssistant);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!assistant.isChecked()) {
+            assertTrue("the switch does not show the server's setting", System.currentTimeMillis() < end);
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        assistant.setPressed(true);
+        assistant.performClick();
+        while (me.messengerEnabled || !"设置成功".equals(latestToast())) {
+            assertTrue("the messenger stays on", System.currentTimeMillis() < end);
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        assertFalse(assistant.isChecked());
+
+        page.requireView().findViewById(ViewIds.editSayHiMessage).performClick();
+        TestApp.waitFor(activity, "sayHiMessageEdit", 5_000);
+    }
+
+    @Test
+    public void theUploadChooserAnswersTheKindPickedAndNothingOnCancel() throws Exception {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        Object[] result = {"none"};
+        activity.getNavigationHost().navigateWithCallback("uploadReplySelection", null, null, null, r -> {
+            result[0] = r;
+            return kotlin.Unit.INSTANCE;
+        });
+        Fragment chooser = TestApp.waitFor(activity, "uploadReplySelection", 5_000);
+        assertEquals(View.GONE, chooser.requireView().findViewById(ViewIds.uploadImageContainer).getVisibility());
+        chooser.requireView().findViewById(ViewIds.cancel).performClick();
+        awaitClosed(activity, "uploadReplySelection");
+        assertEquals(null, result[0]);
+
+        activity.getNavigationHost().navigateWithCallback("uploadReplySelection", Map.of("show_image_selection", true), null, null, r -> {
+            result[0] = r;
+            return kotlin.Unit.INSTANCE;
+        });
+        chooser = TestApp.waitFor(activity, "uploadReplySelection", 5_000);
+        assertEquals(View.VISIBLE, chooser.requireView().findViewById(ViewIds.uploadImageContainer).getVisibility());
+        chooser.requireView().findViewById(ViewIds.uploadTextContainer).performClick();
+        awaitClosed(activity, "uploadReplySelection");
+        assertEquals(1, result[0]);
+    }
+
+    @Test
+    public void theSayHiToAllQuestionAnswersEditOrSendAtOnce() throws Exception {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        Object[] result = {"none"};
+        for (int button : new int[]{ViewIds.positive, ViewIds.negative}) {
+            activity.getNavigationHost().navigateWithCallback("editSayHiAlert", null, null, null, r -> {
+                result[0] = r;
+                return kotlin.Unit.INSTANCE;
+            });
+            Fragment alert = TestApp.waitFor(activity, "editSayHiAlert", 5_000);
+            alert.requireView().findViewById(button).performClick();
+            awaitClosed(activity, "editSayHiAlert");
+            assertEquals(button == ViewIds.positive, result[0]);
         }
     }
 

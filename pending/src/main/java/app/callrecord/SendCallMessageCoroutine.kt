@@ -9,6 +9,7 @@ import app.payment.PaymentManager
 import app.result.Result
 import app.util.AppUtils
 import com.garrerix.android.features.session.chat.callrecord.CallRecord
+import com.garrerix.android.features.session.chat.callrecord.CallRecordController
 
 suspend fun CallRecordController.sendCallMessageCoroutine(record: CallRecord) {
     val ownerActivity = this.fragment.requireActivity()

@@ -126,4 +126,5 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
     fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
     fun onBackClicked() = onBackPressed()
+    fun runSuspend(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
 }

@@ -42,7 +42,7 @@ public final class ContentClickListener implements View.OnClickListener {
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.setting.msgass.ReplyImageItemModel$$special$$inlined$OnClick$2$1", f = "SayHiReplyEditPage.kt", l = {}, m = "invokeSuspend")
-    final class ContentClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class ContentClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public ContentClickCoroutine (kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

@@ -43,7 +43,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.setting.msgass.ReplyImageItemModel$$special$$inlined$OnClick$1$1", f = "SayHiReplyEditPage.kt", l = {}, m = "invokeSuspend")
-    final class EditButtonClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class EditButtonClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public EditButtonClickCoroutine (kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

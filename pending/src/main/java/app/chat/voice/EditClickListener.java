@@ -48,7 +48,7 @@ public  final class EditClickListener implements View.OnClickListener
                 l = {},
                 m = "invokeSuspend"
         )
-        final class EditClickCoroutine extends SuspendLambda implements Function2 {
+        final class EditClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             EditClickCoroutine(Continuation completion) {
                 super(2, completion);

@@ -29,7 +29,7 @@ public final class SayHiContentClickListener implements View.OnClickListener {
             this.clickView.setClickable(false);
         }
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.setting.msgass.SayHiMessageModel$$special$$inlined$OnClick$2$1", f = "SayHiMessageEditPage.kt", l = {}, m = "invokeSuspend")
-        final class ContentClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class ContentClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public ContentClickTask(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }

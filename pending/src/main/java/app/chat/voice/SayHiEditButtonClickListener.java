@@ -30,7 +30,7 @@ public final class SayHiEditButtonClickListener implements View.OnClickListener 
             this.clickView.setClickable(false);
         }
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.setting.msgass.SayHiMessageModel$$special$$inlined$OnClick$1$1", f = "SayHiMessageEditPage.kt", l = {}, m = "invokeSuspend")
-        final class EditClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class EditClickTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public EditClickTask(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }

@@ -45,7 +45,7 @@ public final class SayHiEditContentClickListener implements View.OnClickListener
                 l = {},
                 m = "invokeSuspend"
         )
-        final class ContentClickCoroutine extends SuspendLambda implements Function2 {
+        final class ContentClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             ContentClickCoroutine(Continuation completion) {
                 super(2, completion);
             }

@@ -24,7 +24,7 @@ import unnamed.UploadResultLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class ShowUploadDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowUploadDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SayHiReplyEditPage page;
     // Sent as "sn" to the text and voice upload pages, and stored as pendingRequest before image
     // selection.

@@ -41,6 +41,8 @@ public final class MessageAssistantPage extends BaseFragment2 {
         return page.getNavigationHost();
     }
 
+    public final NavigationHost getBaseViewModel() { return getNavigationHost(); }
+
     public MessageAssistantPage() {
         super();
         this.layoutId = 2131558565;
@@ -128,9 +130,9 @@ public final class MessageAssistantPage extends BaseFragment2 {
         }
 
         // Observe user settings for switch update
-        ((UserViewModel) viewModel$delegate.getValue()).getUserSetting().e(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
+        ((UserViewModel) viewModel$delegate.getValue()).userSetting.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 UserSetting user = (UserSetting) o;
 
                 // Set the switch checked state based on the user's settings
@@ -138,7 +140,7 @@ public final class MessageAssistantPage extends BaseFragment2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchMsgAssistant, "switchMessageAssistant");
                 boolean bMsgAssistantEnabled = false;
                 // A null setting shows the switch off.
-                if(user != null) bMsgAssistantEnabled = user.getMessengerEnabled();
+                if(user != null) bMsgAssistantEnabled = user.messengerEnabled;
                 switchMsgAssistant.setChecked(bMsgAssistantEnabled);
 
 

@@ -23,6 +23,8 @@ public final class CallRecordController extends Typed2EpoxyController<List<CallR
     public Function1<? super CallRecord, Unit> onItemClick;
     public Function1<? super CallRecord, Unit> onAvatarClick;
     public Function1<? super CallRecord, Unit> onRecallClick;
+    /** The page that shows the rows (CallRecordPage): the row jobs open their pages from it. */
+    public androidx.fragment.app.Fragment fragment;
 
     // <editor-fold defaultstate="collapsed" desc="Controller">
 

@@ -17,7 +17,7 @@ public final class UploadTextClickListener implements View.OnClickListener {
     /**
      * y and m share the same body, and each publishes 1 once.
      */
-    final class UploadTextContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class UploadTextContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         UploadTextContinuation(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

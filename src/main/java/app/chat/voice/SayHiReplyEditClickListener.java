@@ -44,7 +44,7 @@ public final class SayHiReplyEditClickListener implements View.OnClickListener{
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.setting.msgass.MessageAssistantPage$onViewCreated$$inlined$OnClick$2$1", f = "MessageAssistantPage.kt", l = {}, m = "invokeSuspend")
-    final class SayHiReplyEditSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class SayHiReplyEditSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public SayHiReplyEditSendCoroutine (kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

@@ -8,8 +8,12 @@ import app.message.util.reportFailure
 import app.message.util.withIo
 import app.ui.dialog.confirm.ShowPhotoGuide1
 import app.util.AppUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SetMsgAssistantStatus(private val page: MessageAssistantPage, private val su: Boolean, private val switch: CompoundButton?) {
+class SetMsgAssistantStatus(private val page: MessageAssistantPage, private val su: Boolean, private val switch: CompoundButton?) : suspend CoroutineScope.() -> Unit {
+    constructor(page: MessageAssistantPage, su: Boolean, switch: CompoundButton?, completion: Continuation<*>?) : this(page, su, switch)
+    override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run() {
         ShowPhotoGuide1.show(page.getBaseViewModel())
         // When su is true this sends "open", otherwise "close".

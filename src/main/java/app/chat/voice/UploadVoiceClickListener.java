@@ -18,7 +18,7 @@ public final class UploadVoiceClickListener implements View.OnClickListener {
     /**
      * y and m each publish 3 exactly once, so either path yields one result per start.
      */
-    final class UploadVoiceContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class UploadVoiceContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         UploadVoiceContinuation(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

@@ -3,6 +3,7 @@ package app.callrecord
 import app.navigation.findNavigationHost
 import app.util.AppUtils
 import com.garrerix.android.features.session.chat.callrecord.CallRecord
+import com.garrerix.android.features.session.chat.callrecord.CallRecordController
 
 suspend fun CallRecordController.showUserInfoCoroutine(record: CallRecord) {
     val ownerActivity = this.fragment.requireActivity()

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import app.navigation.dialog.BaseDialogFragment;
 import android.view.View;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Cancel handler. Instead of publishing a result, it dismisses the dialog through dismiss$default.
@@ -23,38 +23,38 @@ public final class CancelClickListener implements View.OnClickListener {
     /**
      * Both y and m dismiss; nothing is posted to the result bus on cancel.
      */
-    final class CancelContinuation extends h0.q.k.a.h_2 implements h0.t.c.p {
+    final class CancelContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-        CancelContinuation(h0.q.d_2 continuation) {
+        CancelContinuation(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> continuation) {
-            h0.t.d.k.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             // Creates a new continuation for each completion; the first argument is unused.
-            return (h0.q.d_2<h0.m>) (h0.q.d_2) new CancelContinuation(continuation);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CancelContinuation(continuation);
         }
 
         @Override
-        public final Object y(Object obj, Object obj2) {
-            h0.q.d_2 continuation = (h0.q.d_2) obj2;
-            h0.t.d.k.e(continuation, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
             CancelClickListener cancelClickListener = CancelClickListener.this;
             continuation.getContext();
-            ResultKt.throwOnFailure(h0.m.a);
+            ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
             View view = cancelClickListener.targetView;
             cancelClickListener.dialog.getNavigationHost().attachFragment(cancelClickListener.dialog, null);
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
             CancelClickListener cancelClickListener = CancelClickListener.this;
             View view = cancelClickListener.targetView;
             cancelClickListener.dialog.getNavigationHost().attachFragment(cancelClickListener.dialog, null);
-            return h0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -78,7 +78,7 @@ public final class CancelClickListener implements View.OnClickListener {
         }
         // The view is disabled before launching so a double tap cannot queue two dismiss calls
         // within delayMillis.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelContinuation(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelContinuation(null));
         if (this.debounce) {
             // Clickability is restored after delayMillis; with debounce false, nothing is
             // scheduled.

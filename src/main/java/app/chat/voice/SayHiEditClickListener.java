@@ -44,7 +44,7 @@ public final class SayHiEditClickListener implements View.OnClickListener {
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.me.setting.msgass.MessageAssistantPage$onViewCreated$$inlined$OnClick$1$1", f = "MessageAssistantPage.kt", l = {}, m = "invokeSuspend")
-    final class SayHiEditSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class SayHiEditSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public SayHiEditSendCoroutine (kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

@@ -17,7 +17,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
     /**
      * Both y and m publish 2, giving one result per launched continuation.
      */
-    final class UploadImageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class UploadImageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         UploadImageContinuation(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

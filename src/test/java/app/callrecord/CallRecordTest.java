@@ -1,0 +1,73 @@
+package app.callrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import app.TestApp;
+import app.common.LoginStorage;
+import app.main.client.feature.session.chat.callrecord.CallRecordPage;
+import com.garrerix.android.R;
+import com.garrerix.android.features.home.MainActivity;
+import stubs.server.StubServers;
+import stubs.server.User;
+
+/** The call records (route callRecord) against the stand-in API's billed calls. */
+@RunWith(RobolectricTestRunner.class)
+public class CallRecordTest {
+    @Test
+    public void aBilledCallIsListedAndItsRowOpensThePeer() throws Exception {
+        TestApp.loggedInUser();
+        StubServers s = TestApp.servers();
+        User me = s.accounts.user(LoginStorage.getStore().getLong("uid", 0L));
+        User peer;
+        synchronized (s.accounts) {
+            peer = s.accounts.create();
+            peer.nickname = "通话对象" + peer.id;
+            peer.sex = 2;
+            peer.registered = true;
+        }
+        long chatId = s.accounts.chatId(me, peer);
+        post(s, "account/call_consume?sid=" + LoginStorage.getStore().getString("sid", null) + "&chat_id=" + chatId
+                + "&is_video=false&call_id=c" + chatId);
+
+        MainActivity activity = TestApp.launch();
+        Fragment page = TestApp.open(activity, "callRecord");
+        assertTrue(page instanceof CallRecordPage);
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        long end = System.currentTimeMillis() + 10_000;
+        while (list.getChildCount() == 0) {
+            assertTrue("no call record shown", System.currentTimeMillis() < end);
+            TestApp.run(50);
+            Thread.sleep(20);
+        }
+        View row = list.getChildAt(0);
+        assertEquals(peer.nickname, ((TextView) row.findViewById(R.id.nickname)).getText().toString());
+        row.performClick();
+        TestApp.waitFor(activity, "user", 5_000);
+    }
+
+    private static void post(StubServers s, String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(s.api.url() + pathAndQuery).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().close();
+        try (InputStream in = c.getInputStream()) {
+            String answer = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(answer, answer.contains("\"code\":0") || answer.contains("\"code\": 0"));
+        }
+    }
+}
