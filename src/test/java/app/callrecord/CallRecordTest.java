@@ -56,6 +56,7 @@ public class CallRecordTest {
         }
         View row = list.getChildAt(0);
         assertEquals(peer.nickname, ((TextView) row.findViewById(R.id.nickname)).getText().toString());
+        assertEquals("已接听", ((TextView) row.findViewById(R.id.statusText)).getText().toString());
         row.performClick();
         TestApp.waitFor(activity, "user", 5_000);
     }
