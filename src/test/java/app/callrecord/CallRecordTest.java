@@ -25,7 +25,7 @@ import com.garrerix.android.features.home.MainActivity;
 import stubs.server.StubServers;
 import stubs.server.User;
 
-/** The call records (route callRecord) against the stand-in API's billed calls. */
+/** The call records (route callRecord, from the chat tab) against the stand-in API's billed calls. */
 @RunWith(RobolectricTestRunner.class)
 public class CallRecordTest {
     @Test
@@ -45,10 +45,18 @@ public class CallRecordTest {
                 + "&is_video=false&call_id=c" + chatId);
 
         MainActivity activity = TestApp.launch();
-        Fragment page = TestApp.open(activity, "callRecord");
+        // The chat tab's call-record button opens the records.
+        activity.getNavigationHost().navigate("home@chat", null, null, null);
+        long end = System.currentTimeMillis() + 10_000;
+        while (activity.findViewById(R.id.callRecordBtn) == null) {
+            assertTrue("the chat tab shows no call-record button", System.currentTimeMillis() < end);
+            TestApp.run(100);
+        }
+        activity.findViewById(R.id.callRecordBtn).performClick();
+        Fragment page = TestApp.waitFor(activity, "callRecord", 5_000);
         assertTrue(page instanceof CallRecordPage);
         RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
-        long end = System.currentTimeMillis() + 10_000;
+        end = System.currentTimeMillis() + 10_000;
         while (list.getChildCount() == 0) {
             assertTrue("no call record shown", System.currentTimeMillis() < end);
             TestApp.run(50);
