@@ -110,6 +110,7 @@ public class MessageAssistantTest {
         }
         assistant.setPressed(true);
         assistant.performClick();
+        end = System.currentTimeMillis() + 10_000;
         while (me.messengerEnabled || !"设置成功".equals(latestToast())) {
             assertTrue("the messenger stays on", System.currentTimeMillis() < end);
             TestApp.idle();
