@@ -78,6 +78,8 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
 
     fun dispatch(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
 
+    fun setNoMoreData(noMoreData: Boolean) = configureRefreshLayout { setNoMoreData(noMoreData) }
+
     fun updateRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
 
     fun withRefreshLayout(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)

@@ -31,6 +31,22 @@ public final class PartyArea {
         members.computeIfAbsent(partyId, k -> new LinkedHashSet<>()).add(userId);
     }
 
+    /** How many members a room takes: room 2 is a small one (2), the others 100. */
+    public int limit(long partyId) {
+        return partyId == 2L ? 2 : 100;
+    }
+
+    /** The id of the newest message of a room (the IM stand-in keeps them), 0 before the first. */
+    public long lastMessageId(long partyId) {
+        return lastMessageIds.getOrDefault(partyId, 0L);
+    }
+
+    public final Map<Long, Long> lastMessageIds = new LinkedHashMap<>();
+
+    public Set<Long> members(long partyId) {
+        return members.getOrDefault(partyId, Set.of());
+    }
+
     public void leave(long userId, long partyId) {
         members.getOrDefault(partyId, new LinkedHashSet<>()).remove(userId);
     }
@@ -52,7 +68,8 @@ public final class PartyArea {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map.Entry<Long, String> e : rooms.entrySet()) {
                 list.add(J.obj("party_id", e.getKey(), "id", e.getKey(), "title", e.getValue(), "name", e.getValue(),
-                        "member_total", members.getOrDefault(e.getKey(), Set.of()).size(), "cover_url", ""));
+                        "member_total", members.getOrDefault(e.getKey(), Set.of()).size(), "member_limit", limit(e.getKey()),
+                        "desc", "", "cover_url", "", "icon_url", "", "last_message_id", lastMessageId(e.getKey())));
             }
             return J.obj("list", list, "party_list", list);
         });
@@ -83,7 +100,7 @@ public final class PartyArea {
             int n = r.integer("number", 10);
             for (Map.Entry<Long, Integer> e : sorted) {
                 User u = s.accounts.user(e.getKey());
-                if (u != null && list.size() < n) list.add(J.obj("user_info", s.profile.info(u, me), "value", e.getValue(), "rank", list.size() + 1));
+                if (u != null && list.size() < n) list.add(J.obj("user_info", s.profile.info(u, me), "user", s.profile.info(u, me), "value", e.getValue(), "score", e.getValue(), "rank", list.size() + 1));
             }
             return J.obj("list", list);
         });
@@ -111,7 +128,10 @@ public final class PartyArea {
                 if (u != null) list.add(J.obj("user_info", s.profile.info(u, me), "coin", e.getValue()));
             }
             User sender = s.accounts.user((Long) p.get("sender"));
+            int received = 0;
+            for (int v : opened.values()) received += v;
             return J.obj("red_packet_id", p.get("id"), "coins", p.get("coins"), "count", p.get("count"),
+                    "remain_count", (Integer) p.get("count") - opened.size(), "received_coins", received,
                     "sender", sender == null ? null : s.profile.info(sender, me), "list", list, "my_coin", opened.getOrDefault(me.id, 0));
         });
     }

@@ -2,16 +2,17 @@ package pub.fury.im.imsdk.session.party
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /** A party room of the party list; the route argument "party". */
 data class PartyInfo(
-    @JvmField val partyId: Long = 0L,
-    @JvmField val name: String = "",
-    @JvmField val lastMessageId: Long = 0L,
-    @JvmField val memberCount: Int = 0,
-    @JvmField val memberLimit: Int = 0,
-    @JvmField val desc: String? = null,
-    @JvmField val iconUrl: String? = null,
+    @SerializedName("party_id") @JvmField val partyId: Long = 0L,
+    @SerializedName("name") @JvmField val name: String = "",
+    @SerializedName("last_message_id") @JvmField val lastMessageId: Long = 0L,
+    @SerializedName("member_total") @JvmField val memberCount: Int = 0,
+    @SerializedName("member_limit") @JvmField val memberLimit: Int = 0,
+    @SerializedName("desc") @JvmField val desc: String? = null,
+    @SerializedName("icon_url") @JvmField val iconUrl: String? = null,
 ) : Parcelable {
 
     val id: Long get() = partyId

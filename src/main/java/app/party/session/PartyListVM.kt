@@ -16,15 +16,16 @@ class PartyListVM : ViewModel() {
     }
 
     fun getPartyList() = partyListLiveData
+    val partyList @JvmName("partyListData") get() = partyListLiveData
 
     suspend fun refresh(userId: String) {
         val response = safeRequest {
-            PartyApi.get().listParties(this)
+            PartyApi.get().listParties(it)
         }
         val result = response.onSuccess {
             it.applyParties(userId)
         }
-        if (result is Result.Failure) {
+        if (result is Result.Failure<*>) {
             result.failure.reportFailure()
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bumptech.glide.Glide;
 import com.garrerix.android.R;
-import app.ui.epoxy.BaseViewHolder;
+import app.drawable.viewholder.BaseViewHolder;
 import chat.util.ops.MessageUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

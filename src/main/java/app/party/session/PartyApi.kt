@@ -5,6 +5,8 @@ import com.garrerix.android.features.session.party.PartyMemberListResp
 import com.garrerix.android.features.session.party.RedPacketDetailResp
 import com.garrerix.android.features.session.party.RedPacketOpenResp
 import com.garrerix.android.features.session.party.TopListResp
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field

@@ -9,6 +9,10 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.TypedEpoxyController
 import com.garrerix.android.R
 import app.util.AppUtils
+import app.party.cache.PartyVM
+import app.party.session.PartyItemClickSuspend
+import app.party.session.PartyItemModel_
+import app.party.session.PartyListVM
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -26,6 +30,7 @@ class PartyListPage : BaseRefreshListPage() {
      * recreation.
      */
     private val viewModel by activityViewModels<PartyListVM>()
+    private val partyVM by activityViewModels<PartyVM>()
     private val hideToolBar by lazy {
         // Missing arguments or a missing key keep the toolbar shown.
         arguments?.getBoolean(KEY_HIDE_TOOL_BAR) ?: false
@@ -82,6 +87,7 @@ class PartyListPage : BaseRefreshListPage() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.partyVM = partyVM
         when {
             hideToolBar ->
                 toolBar.visibility = View.GONE
