@@ -335,7 +335,7 @@ class PartySessionVM : ViewModel() {
         val itemNum = uiPage.size()
         // Only pages over 100 items are cut, and never while a target message is being handled.
         return if (itemNum > PAGE_SIZE_LIMIT && !handlingTargetMsg.get()) {
-            val list = uiPage.data.reversed().take(PAGE_SIZE_LIMIT)
+            val list = uiPage.data.takeLast(PAGE_SIZE_LIMIT)
             val newPages = if (list.isEmpty()) {
                 PMsgPage(uiPage.lastMessageId, LongRange.EMPTY, emptyList(), null)
             } else {

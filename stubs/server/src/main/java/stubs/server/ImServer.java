@@ -46,6 +46,9 @@ public final class ImServer {
     private long nextMessageId = 1000;
     private long nextPacketId = 1;
     private ServerSocket server;
+    /** The party rooms (set by StubServers: who is in them, their red packets); their messages: {@link #rooms}. */
+    public PartyArea party;
+    public final PartyRooms rooms = new PartyRooms(this);
 
     public ImServer(Accounts accounts) {
         this.accounts = accounts;
@@ -212,6 +215,12 @@ public final class ImServer {
                 }
                 case PT_Chat2_ColdStart:
                     return ok(req, coldStart(me));
+                case PT_PartyEnter: case PT_PartyLeave: case PT_PartyDetail: case PT_PartyMessageSend: case PT_PartyMessageList:
+                    try {
+                        return ok(req, rooms.handle(me, type, body));
+                    } catch (ApiError e) {
+                        return fail(req, e.code, e.getMessage());
+                    }
                 default:
                     return fail(req, 400, "unsupported " + type);
             }
@@ -267,6 +276,11 @@ public final class ImServer {
         for (Conn c : new ArrayList<>(conns)) {
             if (c.uid == userId) c.push(Default.PackageType.PT_Chat2_MessagePush, Session.Chat2MessagePush.getDefaultInstance());
         }
+    }
+
+    /** Pushes a packet to every connection of a user. */
+    void pushTo(long userId, Default.PackageType type, MessageLite body) {
+        for (Conn c : new ArrayList<>(conns)) if (c.uid == userId) c.push(type, body);
     }
 
     /** The chat as the viewer sees it (the peer as its user), or null when the viewer is not in it. */

@@ -47,6 +47,7 @@ public final class StubServers {
         }
         try {
             im = type.getConstructor(Accounts.class).newInstance(accounts);
+            type.getField("party").set(im, api.party);
             int port = (Integer) type.getMethod("start", int.class).invoke(im, 0);
             api.imPort = port;
         } catch (ReflectiveOperationException e) {
