@@ -15,8 +15,8 @@ import app.api.ViewIds
 import app.login.LoginManager
 import app.party.session.PartyApi
 import com.garrerix.android.features.session.party.RedPacketInfo
-import com.garrerix.android.glide.GlideApp
-import com.garrerix.android.widget.loading.LoadingDialog
+import com.bumptech.glide.Glide as GlideApp
+import app.ui.dialog.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,8 @@ class GrabRedPacketModal(): BaseDialogFragment() {
      */
     private var canOpen = false;
 
-    override val themeResId: Int get() = themeResId
+    private fun loadingHost() = navigationHost
+
 
     override val layoutId: Int get() = layoutResId
 

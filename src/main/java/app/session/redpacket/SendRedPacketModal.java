@@ -165,7 +165,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
          l = {},
          m = "invokeSuspend"
       )
-      final class RedPacketCloseCoroutine extends SuspendLambda implements Function2 {
+      final class RedPacketCloseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          RedPacketCloseCoroutine(Continuation completion) {
             super(2, completion);
          }
@@ -230,7 +230,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
          l = {},
          m = "invokeSuspend"
       )
-      final class RedPacketSendCoroutine extends SuspendLambda implements Function2 {
+      final class RedPacketSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          RedPacketSendCoroutine(Continuation completion) {
             super(2, completion);
          }
@@ -267,7 +267,7 @@ public final class SendRedPacketModal extends BaseDialogFragment {
                      }
 
                      RedPacketInfo info = new RedPacketInfo(blessing, amount.intValue(), number, 0L);
-                     modal.getNavigationHost().showPage(SendRedPacketModal.class, info);
+                     modal.getNavigationHost().attachFragment(modal, info);
                   }
                } else {
                   ChatUtilsKt.showTip("红包数量不能低于2个不能多于20个", false);
