@@ -21,6 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.TestApp;
+import app.net.ApiHelper;
+import kotlin.Unit;
+import pub.fury.im.features.user.UserInfo;
+import java.util.Map;
 import app.im.client.MessageBuilder;
 import app.party.cache.PartyVM;
 import app.result.Result;
@@ -145,5 +149,31 @@ public class PartyRoomsTest {
         synchronized (s.accounts) {
             assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), texts(im.rooms.messages(1L)));
         }
+    }
+
+    /** A member's action sheet (partyUserEx): the actions for a member of the other sex, the one chosen as its result. */
+    @Test
+    public void theMemberSheetHandsBackTheActionChosen() {
+        Object[] result = {null};
+        UserInfo her = ApiHelper.gson().fromJson("{\"user_id\":99,\"nickname\":\"小美\",\"sex\":2,\"age\":22}", UserInfo.class);
+        host.navigateWithCallback("partyUserEx", Map.of("userInfo", her), null, null, value -> {
+            result[0] = value;
+            return Unit.INSTANCE;
+        });
+        Fragment sheet = TestApp.waitFor(activity, "partyUserEx", 10_000);
+        assertEquals("小美", ((TextView) sheet.requireView().findViewById(ViewIds.nicknameTextView)).getText().toString());
+        TextView gift = sheet.requireView().findViewById(ViewIds.sendGift);
+        assertEquals("送她礼物", gift.getText().toString());
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        sheet.requireView().findViewById(ViewIds.sayhi).performClick();
+        TestApp.run(100);
+        assertEquals("say_hi", result[0]);
+        assertNotEquals("partyUserEx", host.getCurrentRoute().getPath());
+        // A member of the same sex: no gift, no say-hi.
+        UserInfo him = ApiHelper.gson().fromJson("{\"user_id\":98,\"nickname\":\"小明\",\"sex\":1}", UserInfo.class);
+        host.navigate("partyUserEx", Map.of("userInfo", him), null, null);
+        sheet = TestApp.waitFor(activity, "partyUserEx", 10_000);
+        assertEquals(View.GONE, sheet.requireView().findViewById(ViewIds.sendGift).getVisibility());
+        assertEquals(View.GONE, sheet.requireView().findViewById(ViewIds.sayhi).getVisibility());
     }
 }

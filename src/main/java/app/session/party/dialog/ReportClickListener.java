@@ -40,7 +40,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class ReportCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+        final class ReportCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(final Object result) {
                 ChatUtilsKt.throwOnFailure(result);

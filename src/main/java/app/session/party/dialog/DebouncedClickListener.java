@@ -11,11 +11,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 
-import h0.m;
-import h0.t.c.p;
-import h0.t.d.k;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Close-button listener. It dismisses the dialog from a coroutine. When debounce is set, it blocks
@@ -36,46 +39,46 @@ public final class DebouncedClickListener implements View.OnClickListener {
             this.target.setClickable(false);
         }
 
-        @h0.q.k.a.e_2(
+        @DebugMetadata(
                 c = "com.garrerix.android.features.session.party.modal.PartyUserExDialog$initView$$inlined$OnClick$1$1",
                 f = "PartyUserExDialog.kt",
                 l = {},
                 m = "invokeSuspend"
         )
-        final class DismissCoroutineTask extends h0.q.k.a.h_2 implements p {
+        final class DismissCoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object m(final Object result) {
+            public final Object invokeSuspend(final Object result) {
                 ChatUtilsKt.throwOnFailure(result);
                 ImageView closeImage = (ImageView) DebouncedClickListener.this.view;
                 DebouncedClickListener.this.dialog.getNavigationHost().attachFragment(DebouncedClickListener.this.dialog, null);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object y(final Object scope, final Object completionObject) {
-                h0.q.d_2 completion = (h0.q.d_2) completionObject;
-                k.e(completion, "completion");
+            public final Object invoke(final Object scope, final Object completionObject) {
+                Continuation completion = (Continuation) completionObject;
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 DebouncedClickListener listener = DebouncedClickListener.this;
                 completion.getContext();
-                ResultKt.throwOnFailure(m.a);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 ImageView closeImage = (ImageView) listener.view;
                 listener.dialog.getNavigationHost().attachFragment(listener.dialog, null);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
-            public DismissCoroutineTask(h0.q.d_2 completion) {
+            public DismissCoroutineTask(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final h0.q.d_2<m> k(final Object value, final h0.q.d_2<?> completion) {
-                k.e(completion, "completion");
-                return (h0.q.d_2<m>) (h0.q.d_2) new DismissCoroutineTask(completion);
+            public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new DismissCoroutineTask(completion);
             }
         }
 
         // The launch does not block, so onClick returns before the dismissal runs.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissCoroutineTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissCoroutineTask(null));
         if (this.debounce) {
             // For example, a delayMillis of 500 makes target clickable again half a second after
             // the tap.

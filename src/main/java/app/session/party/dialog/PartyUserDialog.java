@@ -37,7 +37,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
      * "check_profile", "say_hi" and "report".
      */
     public static final void postAction(PartyUserDialog dialog, Object action) {
-        dialog.getNavigationHost().showPage(PartyUserDialog.class, action);
+        dialog.getNavigationHost().attachFragment(dialog, action);
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
         // The action row is shown only when the member's gender equals AppUtils.toggleInt of the
         // logged-in user's sex and gifts are not hidden. Every view in these lists must exist in
         // the layout.
-        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().gender && !UserSession.hideGift()) {
+        if (AppUtils.toggleInt(LoginManager.getUserSex()) == getUserInfo().sex && !UserSession.hideGift()) {
 
 
             for (int i =0;i<7;i++) {

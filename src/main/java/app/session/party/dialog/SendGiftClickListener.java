@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Profile listener. It posts "check_profile" through PartyUserDialog.postAction. When debounce is
+ * Send-gift listener. It posts "send_gift" through PartyUserDialog.postAction. When debounce is
  * set, it blocks taps on target for delayMillis.
  */
-public final class CheckProfileClickListener implements View.OnClickListener {
+public final class SendGiftClickListener implements View.OnClickListener {
     public final boolean debounce;
     public final View target;
     public final PartyUserDialog dialog;
@@ -29,24 +29,24 @@ public final class CheckProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        // Disabling target first keeps a double tap from posting "check_profile" twice within the
-        // delay.
+        // Disabling target before the launch stops a quick double tap from posting "send_gift"
+        // twice.
         if (this.debounce) {
             this.target.setClickable(false);
         }
 
         @kotlin.coroutines.jvm.internal.DebugMetadata(
-                c = "com.garrerix.android.features.session.party.modal.PartyUserExDialog$initView$$inlined$OnClick$4$1",
+                c = "com.garrerix.android.features.session.party.modal.PartyUserExDialog$initView$$inlined$OnClick$2$1",
                 f = "PartyUserExDialog.kt",
                 l = {},
                 m = "invokeSuspend"
         )
-        final class CheckProfileCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+        final class SendGiftCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(final Object result) {
                 ChatUtilsKt.throwOnFailure(result);
-                TextView label = (TextView) CheckProfileClickListener.this.view;
-                PartyUserDialog.postAction(CheckProfileClickListener.this.dialog, "check_profile");
+                TextView label = (TextView) SendGiftClickListener.this.view;
+                PartyUserDialog.postAction(SendGiftClickListener.this.dialog, "send_gift");
                 return Unit.INSTANCE;
             }
 
@@ -54,41 +54,41 @@ public final class CheckProfileClickListener implements View.OnClickListener {
             public final Object invoke(final Object scope, final Object completionObject) {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                CheckProfileClickListener listener = CheckProfileClickListener.this;
+                SendGiftClickListener listener = SendGiftClickListener.this;
                 completion.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
                 TextView label = (TextView) listener.view;
-                PartyUserDialog.postAction(listener.dialog, "check_profile");
+                PartyUserDialog.postAction(listener.dialog, "send_gift");
                 return Unit.INSTANCE;
             }
 
-            public CheckProfileCoroutineTask(kotlin.coroutines.Continuation completion) {
+            public SendGiftCoroutineTask(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
             public final kotlin.coroutines.Continuation<Unit> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CheckProfileCoroutineTask(completion);
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SendGiftCoroutineTask(completion);
             }
         }
 
-        // The launch does not block. The event reaches the bus after onClick has returned.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckProfileCoroutineTask(null));
+        // The launch does not block. The post happens after onClick has returned.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGiftCoroutineTask(null));
         if (this.debounce) {
-            // With the 500 ms passed by PartyUserDialog, the button accepts taps again half a
+            // With the 500 ms passed by PartyUserDialog, the button becomes clickable again half a
             // second later.
             this.target.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    CheckProfileClickListener.this.target.setClickable(true);
+                    SendGiftClickListener.this.target.setClickable(true);
                 }
             }, this.delayMillis);
         }
 
     }
 
-    public CheckProfileClickListener(View target, boolean debounce, View view, long delayMillis, PartyUserDialog dialog) {
+    public SendGiftClickListener(View target, boolean debounce, View view, long delayMillis, PartyUserDialog dialog) {
         this.target = target;
         this.debounce = debounce;
         this.view = view;

@@ -41,7 +41,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class SayHiCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+        final class SayHiCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(final Object result) {
                 ChatUtilsKt.throwOnFailure(result);
