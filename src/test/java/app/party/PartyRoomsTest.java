@@ -78,6 +78,15 @@ public class PartyRoomsTest {
         TestApp.waitFor(activity, "sessionParty", 10_000);
     }
 
+    /** A link to a room (harden://sessionParty?params=party_id=..) joins it as a tap on its row does. */
+    @Test
+    public void aLinkJoinsTheRoom() throws InterruptedException {
+        roomRow("交友大厅");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> app.util.AppUtils.dealHardenUrl("harden://sessionParty?params=party_id%3D1", activity, host, cont));
+        TestApp.waitFor(activity, "sessionParty", 10_000);
+    }
+
     @Test
     public void aFullRoomAsksForVipAndUnpaidStaysOut() throws InterruptedException {
         StubServers s = TestApp.servers();
