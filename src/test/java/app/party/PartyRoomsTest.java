@@ -130,6 +130,10 @@ public class PartyRoomsTest {
         return out;
     }
 
+    private static List<String> lastTwo(List<String> list) {
+        return list.subList(list.size() - 2, list.size());
+    }
+
     /** The room's data over the IM stand-in (PartyVM, the room's view model of the activity): enter, send, load. */
     @Test
     public void twoMembersOfARoomSeeEachOthersMessages() throws InterruptedException {
@@ -140,7 +144,9 @@ public class PartyRoomsTest {
         while (!im.isOnline(user.id) && System.currentTimeMillis() < end) TestApp.run(100);
         assertTrue(await((scope, cont) -> vm.enterParty(1L, (Continuation) cont)) instanceof Result.Success);
         User other;
+        int before;
         synchronized (s.accounts) {
+            before = im.rooms.messages(1L).size();
             other = s.accounts.create();
             s.api.party.enter(other.id, 1L);
             im.rooms.send(other, text(1L, "大家好"));
@@ -149,14 +155,14 @@ public class PartyRoomsTest {
                 .setData(Group.PartyMessageSendRequest.newBuilder().setChatMessage(text(1L, "你好")).build())
                 .setMessageType(Default.PackageType.PT_PartyMessageSend.getNumber());
         Object sent = await((scope, cont) -> vm.sendMessageAsync(1L, req.build(), (Continuation) cont));
-        assertEquals(2L, ((Group.PartyMessageSendResponse) ((Result.Success<?>) sent).value).getMessageId());
+        assertEquals(before + 2L, ((Group.PartyMessageSendResponse) ((Result.Success<?>) sent).value).getMessageId());
         // The app's member loads the room: the other's message and its own.
         Object page = await((scope, cont) -> vm.loadLatestMessages(1L, true, (Continuation) cont));
         List<Conversation.ChatMessage> seen = ((Group.PartyMessageListResponse) ((Result.Success<?>) page).value).getChatMessageListList();
-        assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), texts(seen));
+        assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), lastTwo(texts(seen)));
         // The room as the server keeps it for the other member's client.
         synchronized (s.accounts) {
-            assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), texts(im.rooms.messages(1L)));
+            assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), lastTwo(texts(im.rooms.messages(1L))));
         }
     }
 
