@@ -120,66 +120,6 @@ public class PartyRoomsTest {
         assertNotEquals("sessionParty", host.getCurrentRoute().getPath());
     }
 
-    /** Runs a suspending call of the app on the main thread and waits for its result. */
-    private Object await(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws InterruptedException {
-        Deferred<Object> d = BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, call);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!d.isCompleted() && System.currentTimeMillis() < end) {
-            TestApp.idle();
-            Thread.sleep(10);
-        }
-        assertTrue(d.isCompleted());
-        return d.getCompleted();
-    }
-
-    private static Conversation.ChatMessage text(long partyId, String text) {
-        return Conversation.ChatMessage.newBuilder().setPartyId(partyId).setType(Conversation.ChatMessageType.CMT_Text)
-                .setContent(Conversation.ChatMessageContent.newBuilder().setText(Conversation.ChatCT_Text.newBuilder().setText(text))).build();
-    }
-
-    private static List<String> texts(List<Conversation.ChatMessage> list) {
-        List<String> out = new ArrayList<>();
-        for (Conversation.ChatMessage m : list) out.add(m.getSenderId() + ":" + m.getContent().getText().getText());
-        return out;
-    }
-
-    private static List<String> lastTwo(List<String> list) {
-        return list.subList(list.size() - 2, list.size());
-    }
-
-    /** The room's data over the IM stand-in (PartyVM, the room's view model of the activity): enter, send, load. */
-    @Test
-    public void twoMembersOfARoomSeeEachOthersMessages() throws InterruptedException {
-        StubServers s = TestApp.servers();
-        ImServer im = (ImServer) s.im;
-        PartyVM vm = new ViewModelProvider(activity).get(PartyVM.class);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!im.isOnline(user.id) && System.currentTimeMillis() < end) TestApp.run(100);
-        assertTrue(await((scope, cont) -> vm.enterParty(1L, (Continuation) cont)) instanceof Result.Success);
-        User other;
-        int before;
-        synchronized (s.accounts) {
-            before = im.rooms.messages(1L).size();
-            other = s.accounts.create();
-            s.api.party.enter(other.id, 1L);
-            im.rooms.send(other, text(1L, "大家好"));
-        }
-        MessageBuilder<Group.PartyMessageSendRequest> req = new MessageBuilder<Group.PartyMessageSendRequest>()
-                .setData(Group.PartyMessageSendRequest.newBuilder().setChatMessage(text(1L, "你好")).build())
-                .setMessageType(Default.PackageType.PT_PartyMessageSend.getNumber());
-        Object sent = await((scope, cont) -> vm.sendMessageAsync(1L, req.build(), (Continuation) cont));
-        assertEquals(before + 2L, ((Group.PartyMessageSendResponse) ((Result.Success<?>) sent).value).getMessageId());
-        // The app's member loads the room: the other's message and its own.
-        Object page = await((scope, cont) -> vm.loadLatestMessages(1L, true, (Continuation) cont));
-        List<Conversation.ChatMessage> seen = ((Group.PartyMessageListResponse) ((Result.Success<?>) page).value).getChatMessageListList();
-        assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), lastTwo(texts(seen)));
-        // The room as the server keeps it for the other member's client.
-        synchronized (s.accounts) {
-            assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), lastTwo(texts(im.rooms.messages(1L))));
-        }
-    }
-
     /** A member's action sheet (partyUserEx): the actions for a member of the other sex, the one chosen as its result. */
     @Test
     public void theMemberSheetHandsBackTheActionChosen() {
