@@ -25,6 +25,8 @@ public final class SvgaHelper {
      */
     public static Function0<Unit> initCallback;
     public static final SvgaHelper instance = new SvgaHelper();
+    /** instance under the name the thumb-up row uses. */
+    public static final SvgaHelper INSTANCE = instance;
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     /**
@@ -58,6 +60,11 @@ public final class SvgaHelper {
     /** loadAssert with the defaults (no callback, no flag), under the name the chat list calls. */
     public static void loadAssert(SVGAImageView view, String fileName) {
         loadAssert$default(instance, view, fileName, null, null, false, 10);
+    }
+
+    /** loadAssert$default under the name the feed row calls. */
+    public static void loadAssert(SvgaHelper svgaHelper, SVGAImageView view, String fileName, Function1 callback, Function0 onEnd, boolean flag, int mask) {
+        loadAssert$default(svgaHelper, view, fileName, callback, onEnd, flag, mask);
     }
 
     public static void loadUrl$default(SvgaHelper svgaHelper, SVGAImageView view, String urlString, Function1 callback, Function0 onEnd, boolean flag, int mask) {
