@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.navigation.base.BaseFragment2
 import app.util.AppUtils.tryNavTo
 import app.util.AppUtils.getGlideRequestManager
-import app.common.RouteTableByName
+import com.garrerix.android.features.session.party.PartyListPage
 import com.garrerix.android.widget.DraggableImageView
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.button.MaterialButton
@@ -37,7 +37,7 @@ class DiscoverFragment : BaseFragment2() {
         override fun getItem(p0: Int): Fragment {
             // Position 0 gives the party list with its toolbar hidden, keeping any arguments
             // already set; every other position gives the feed page.
-            return if (p0 != 0) DiscoverFeedFragment() else RouteTableByName.page<Fragment>("com.garrerix.android.features.session.party.PartyListPage").newInstance().apply {
+            return if (p0 != 0) DiscoverFeedFragment() else PartyListPage().apply {
                 arguments = (arguments ?: Bundle()).apply {
                     putBoolean("hideToolBar", true)
                 }
