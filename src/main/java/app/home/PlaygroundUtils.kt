@@ -105,7 +105,7 @@ object PlaygroundUtils : CoroutineScope {
         // Reads the shared property, so this returns null until checkoutActivities has loaded a
         // dashboard.
         val dashboard = dashboard ?: return null
-        if (!dashboard.checkedIn) return null
+        if (dashboard.checkedIn) return null
         val result = withResultContext {
             PlaygroundApi.fetchInstance().getClockInDetail(it)
         }

@@ -41,6 +41,7 @@ fun toMd5(text: String): String = text.md5Hex()
 
 // Kotlin callers: kotlinx look-alikes
 fun createCoroutineScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+@JvmName("createCoroutineScopeOf") fun CoroutineContext.createCoroutineScope(): CoroutineScope = CoroutineScope(this)
 fun CoroutineScope.launchCoroutine(
     context: CoroutineContext = EmptyCoroutineContext, start: CoroutineStart = CoroutineStart.DEFAULT, block: suspend CoroutineScope.() -> Unit
 ): Job = launch(context, start, block)

@@ -113,8 +113,11 @@ final class PlaygroundArea {
         int done = run % 7 == 0 && run > 0 && !today ? 0 : run % 7 == 0 && run > 0 ? 7 : run % 7;
         List<Map<String, Object>> items = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            items.add(J.obj("day", i + 1, "reward", Catalog.CHECK_IN_REWARDS[i], "checked", i < done, "is_today",
-                    i == (today ? done - 1 : done)));
+            int todayIndex = today ? done - 1 : done;
+            String reward = Catalog.CHECK_IN_REWARDS[i];
+            items.add(J.obj("day", i + 1, "reward", reward, "checked", i < done, "is_today", i == todayIndex,
+                    "pending", i >= done, "is_tomorrow", i == todayIndex + 1, "count", Integer.parseInt(reward.replaceAll("\\D", "")),
+                    "count_text", reward, "today_reward", i == todayIndex ? reward : null));
         }
         return J.obj("items", items, "continuous_days", run, "today_checked", today);
     }

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.home
 
+import com.garrerix.android.features.alert.helper.RealTimePopUpController
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -103,6 +104,10 @@ class MainActivity : AppContext(), CoroutineScope {
         LoginManager.profileListener = ProfileResponseHandler(this) as (TitanProfileResp?) -> Unit
         LoginManager.propsListeners += UserPropsConsumer(this) as (UserProps?) -> Unit
         LoginManager.uuidGetter = { deviceUuid(this) }
+        // The home's pop-up queue shows its pop-ups over this activity while it is in the foreground.
+        RealTimePopUpController.activityProvider = { this }
+        RealTimePopUpController.navigationProvider = { navigationHost }
+        lifecycle.addObserver(RealTimePopUpController)
     }
 
     override fun onResume() {

@@ -63,11 +63,11 @@ public final class CheckInSuccessDialog extends BaseDialogFragment {
         }
         // The continuous days value is read lazily but never stored or shown.
         LazyKt.lazy(new ContinuousDaysReader());
-        // Selector 1 reads "icon_url", 2 reads "title" and 0 reads "dialog_title". So the rewards
-        // line shows the "dialog_title" argument, and the title view shows "title".
+        // Selector 1 reads "icon_url", 2 reads "title" and 0 reads "dialog_title": the title view shows
+        // "dialog_title", the rewards line "title".
         iconUrl$delegate = LazyKt.lazy(new DialogArgumentReader(1, this));
-        dialogTitle$delegate = LazyKt.lazy(new DialogArgumentReader(2, this));
-        rewardsText$delegate = LazyKt.lazy(new DialogArgumentReader(0, this));
+        dialogTitle$delegate = LazyKt.lazy(new DialogArgumentReader(0, this));
+        rewardsText$delegate = LazyKt.lazy(new DialogArgumentReader(2, this));
     }
 
 ///////////////////////////////////////////////////////////////////////////

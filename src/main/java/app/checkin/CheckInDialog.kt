@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.message.util.reportFailure
 import app.message.util.safeRequest
+import app.message.util.createCoroutineScope
 import app.message.util.showFragment
 import app.message.util.showResToast
 import app.util.AppUtils
@@ -34,6 +35,11 @@ class CheckInDialog : BaseDialogFragment() {
     override val themeResId: Int = 2131951669
 
     override val layoutId: Int = 2131558465
+
+    /** The route's arguments (the pop-up's "items"). */
+    private val params: Map<String, Any?> get() = arguments?.let { a -> a.keySet().associateWith { a.get(it) } }.orEmpty()
+
+    private fun getViewModel() = navigationHost
 
     /**
      * If "items" is absent or not a list, this is an empty list and no day is filled in. Elements
