@@ -15,6 +15,7 @@ import app.party.model.ClientHost;
 
 import app.api.ApiConfig;
 import app.common.LoginStorage;
+import app.session.chat.ChatStorage;
 import app.login.LoginManager;
 import app.navigation.Route;
 import com.garrerix.android.features.home.MainActivity;
@@ -37,7 +38,7 @@ public final class TestApp {
         return s;
     }
 
-    /** A registered user of the stand-in, logged in: its session is stored where the app's login keeps it. */
+    /** A registered user of the stand-in, logged in (its session stored where the app's login keeps it), today's home pop-ups behind it. */
     public static User loggedInUser() {
         StubServers s = servers();
         User u;
@@ -50,11 +51,17 @@ public final class TestApp {
             u.age = 25;
             u.registered = true;
             sid = s.accounts.login(u);
+            // Today's home pop-ups are behind the account: checked in, newbie gift taken.
+            u.checkIns.add(java.time.LocalDate.now());
+            u.newbieGiftFetched = true;
         }
         LoginStorage.getStore().putString("sid", sid);
         LoginStorage.getStore().putLong("uid", u.id);
         LoginStorage.getStore().putLong("last_login_time", System.currentTimeMillis());
         LoginStorage.getStore().putBoolean("privacy_show", true);
+        // ... and behind the device: the teenager-mode reminder and today's location prompt were shown.
+        LoginStorage.getStore().putBoolean("teenager_mode_known", true);
+        ChatStorage.prefsFor(u.id).putLong("location_alert_show_time", System.currentTimeMillis());
         return u;
     }
 

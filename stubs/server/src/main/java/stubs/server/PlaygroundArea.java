@@ -14,9 +14,7 @@ import java.util.TreeSet;
  */
 final class PlaygroundArea {
     private final ApiServer s;
-    private final Map<Long, TreeSet<LocalDate>> checkIns = new HashMap<>();
     private final Map<Long, TreeSet<LocalDate>> rechargeSigns = new HashMap<>();
-    private final Map<Long, Boolean> newbieFetched = new HashMap<>();
     private final Map<Long, Boolean> rechargeFetched = new HashMap<>();
     /** Items of the newbie gift: gift id, count. */
     private static final Object[][] NEWBIE = {{"rose", 3}, {"heart", 1}};
@@ -41,7 +39,7 @@ final class PlaygroundArea {
     void register() {
         s.route("playground/clock_in/check", r -> {
             User u = r.user();
-            TreeSet<LocalDate> days = checkIns.computeIfAbsent(u.id, k -> new TreeSet<>());
+            TreeSet<LocalDate> days = u.checkIns;
             if (days.contains(LocalDate.now())) throw new ApiError(ApiError.REFUSED, "今天已经签到过了");
             days.add(LocalDate.now());
             int day = (run(days) - 1) % 7;
@@ -53,8 +51,8 @@ final class PlaygroundArea {
         s.route("playground/clock_in/detail", r -> detail(r.user()));
         s.route("playground/newbie_gift/fetch", r -> {
             User u = r.user();
-            if (newbieFetched.getOrDefault(u.id, false)) throw new ApiError(ApiError.REFUSED, "新人礼包已领取");
-            newbieFetched.put(u.id, true);
+            if (u.newbieGiftFetched) throw new ApiError(ApiError.REFUSED, "新人礼包已领取");
+            u.newbieGiftFetched = true;
             for (Object[] item : NEWBIE) s.wealth.bag(u).merge((String) item[0], (Integer) item[1], Integer::sum);
             return J.obj("rewards", rewards());
         });
@@ -75,9 +73,9 @@ final class PlaygroundArea {
         });
         s.route("playground/dashboard", r -> {
             User u = r.user();
-            TreeSet<LocalDate> days = checkIns.getOrDefault(u.id, new TreeSet<>());
+            TreeSet<LocalDate> days = u.checkIns;
             return J.obj("checked_in", days.contains(LocalDate.now()), "check_in_days", run(days),
-                    "rewards", newbieFetched.getOrDefault(u.id, false) ? List.of() : rewards(),
+                    "rewards", u.newbieGiftFetched ? List.of() : rewards(),
                     "phone_recharge_days", run(rechargeSigns.getOrDefault(u.id, new TreeSet<>())));
         });
         s.route("playground/task/list", r -> {
@@ -87,7 +85,7 @@ final class PlaygroundArea {
             list.add(task("完善资料", !u.about.isEmpty() && !u.occupation.isEmpty(), "myUserPage"));
             list.add(task("上传相册", !u.photos.isEmpty(), "gallery"));
             list.add(task("录制语音签名", !u.voiceSloganUrl.isEmpty(), "myUserPage"));
-            list.add(task("今日签到", checkIns.getOrDefault(u.id, new TreeSet<>()).contains(LocalDate.now()), "checkIn"));
+            list.add(task("今日签到", u.checkIns.contains(LocalDate.now()), "checkIn"));
             return J.obj("list", list);
         });
     }
@@ -107,7 +105,7 @@ final class PlaygroundArea {
     }
 
     private Object detail(User u) {
-        TreeSet<LocalDate> days = checkIns.getOrDefault(u.id, new TreeSet<>());
+        TreeSet<LocalDate> days = u.checkIns;
         int run = run(days);
         boolean today = days.contains(LocalDate.now());
         int done = run % 7 == 0 && run > 0 && !today ? 0 : run % 7 == 0 && run > 0 ? 7 : run % 7;

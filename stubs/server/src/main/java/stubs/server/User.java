@@ -37,6 +37,9 @@ public final class User {
     public int videoTime, videoWidth, videoHeight;
     public final List<Map<String, Object>> loveAnswers = new ArrayList<>();
     public final List<String> tags = new ArrayList<>();
+    /** The days the account checked in (the playground's daily check-in), and whether it took the newbie gift. */
+    public final java.util.TreeSet<java.time.LocalDate> checkIns = new java.util.TreeSet<>();
+    public boolean newbieGiftFetched;
     public final List<Map<String, Object>> photos = new ArrayList<>();
     public int videoPrice, voicePrice;
     public boolean messengerEnabled = true, matchLocal, videoMatch = true, voiceMatch = true;
