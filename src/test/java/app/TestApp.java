@@ -18,6 +18,7 @@ import app.common.LoginStorage;
 import app.session.chat.ChatStorage;
 import app.login.LoginManager;
 import app.navigation.Route;
+import com.garrerix.android.features.alert.helper.RealTimePopUpController;
 import com.garrerix.android.features.home.MainActivity;
 import stubs.server.StubServers;
 import stubs.server.User;
@@ -98,6 +99,9 @@ public final class TestApp {
     /** Starts the servers and launches MainActivity (created, started, resumed, shown) with the device as it is. */
     public static MainActivity launchAsInstalled() {
         servers();
+        // A new process: no pop-up of a previous run is queued or on screen.
+        RealTimePopUpController.popUpQueue.clear();
+        RealTimePopUpController.showing = false;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;

@@ -54,7 +54,7 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder load(String string) {
+    public CustomRequestBuilder<Drawable> load(String string) {
         RequestBuilder builder = asDrawable();
         builder.load(string);
         return (CustomRequestBuilder) builder;

@@ -30,6 +30,11 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
         super(glide, requestManager, transcodeClass, context);
     }
 
+    /** Other name of sizeMultiplier (FullImageAlertModal's). */
+    public CustomRequestBuilder<TranscodeType> setSizeMultiplier(float multiplier) {
+        return (CustomRequestBuilder) sizeMultiplier(multiplier);
+    }
+
     @Override
     public CustomRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
         return (CustomRequestBuilder) super.skipMemoryCache(value);

@@ -56,8 +56,12 @@ class HomePage : BaseFragment2(), Navigable {
         bar.onItemSelected = MenuItemClickHandler(this) as (CustomMenuItem, View) -> Unit
         val first = FragmentUtils.getPendingPaths(this).firstOrNull() ?: selectedTab ?: tabs.first().id
         select(first)
-        // The home's pop-ups (check-in, newcomer's rewards, say hi, location) are fetched and queued once it shows.
-        launch { playgroundCheck() }
+        // The home's pop-ups (check-in, newcomer's rewards, say hi, location) are fetched and queued once it shows,
+        // then the server's pop-ups (alerts, level-up, rewards) of the account's inbox.
+        launch {
+            playgroundCheck()
+            NoticePushTask().run()
+        }
     }
 
     /** "home@chat@...": the first name is the tab, the rest go to the tab page when it hosts sub routes. */

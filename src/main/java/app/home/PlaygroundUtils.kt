@@ -355,7 +355,7 @@ object PlaygroundUtils : CoroutineScope {
                 callback = "rewards",
                 args = mapOf("rewards" to ArrayList(it)),
 				action = {
-					StartupAction(context)
+					StartupAction(context).invoke()
 				}
             )
         })

@@ -80,6 +80,7 @@ import app.user.guid.UserGuidHolder
 import com.blankj.utilcode.util.ProcessUtils
 import android.graphics.drawable.Animatable as AnimationControl
 import com.bumptech.glide.Glide
+import app.common.AppRequestManager
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
@@ -157,9 +158,9 @@ object AppUtils {
     fun anyRunning(vararg fs: AnimationControl) = fs.any { f -> f.isRunning() }
 
     @JvmStatic
-    fun getGlideRequestManager(view: View) = Glide.with(view)
+    fun getGlideRequestManager(view: View) = Glide.with(view) as AppRequestManager
     @JvmStatic
-    fun getGlideRequestManager(fragment: Fragment) = Glide.with(fragment)
+    fun getGlideRequestManager(fragment: Fragment) = Glide.with(fragment) as AppRequestManager
     @JvmStatic
     fun getBinding(view: View) = getGlideRequestManager(view)
     @JvmStatic

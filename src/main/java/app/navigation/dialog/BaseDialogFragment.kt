@@ -45,6 +45,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** Closes the dialog as back does: with [defaultResult]. */
     open fun cancel() = navigationHost.attachFragment(this, defaultResult())
 
+    /** The dialog closes itself (dismiss()): through the router, as back does, so its route goes too. */
+    override fun dismiss() = if (isAdded) cancel() else super.dismiss()
+
     /** Called once the dialog has been closed. */
     open fun onDismissed() {}
 

@@ -66,6 +66,9 @@ object RealTimePopUpController : DefaultLifecycleObserver {
     fun refresh() = dispatchPopUps()
     fun showPopUp() = dispatchPopUps()
     fun startDispatch() = dispatchPopUps()
+    fun showPending() = dispatchPopUps()
+    /** The server's pop-ups are fetched and queued (NoticePushTask's name). */
+    suspend fun process() = tryGetNeedShowPopUps()
     var dispatchEnabled: Boolean
         get() = isReady
         set(value) { isReady = value }

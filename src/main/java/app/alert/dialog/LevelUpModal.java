@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.api.ViewIds;
 import app.common.CustomRequestBuilder;
-import app.user.UserManager;
+import app.login.LoginManager;
 
 import app.navigation.NavigationHost;
 
@@ -21,7 +21,7 @@ import com.garrerix.android.features.alert.helper.GradleFuncModal;
 import com.google.android.material.button.MaterialButton;
 import com.nex3z.flowlayout.FlowLayout;
 
-import common.util.ImageLoader;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -89,7 +89,7 @@ public final class LevelUpModal extends BaseDialogFragment {
 
     @Override
     public void applyWindowLayout(Window window) {
-        super.setupWindow(window);
+        super.applyWindowLayout(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // -1 is MATCH_PARENT, so the window spans the full screen width.
         attributes.width = -1;
@@ -115,20 +115,20 @@ public final class LevelUpModal extends BaseDialogFragment {
                 View item = inflater.inflate(2131558655, layout, false);
                 ImageView icon = (ImageView) item.findViewById(com.garrerix.android.R.id.icon);
                 TextView title = (TextView) item.findViewById(com.garrerix.android.R.id.title);
-                String iconUrl = func.icon;
+                String iconUrl = func.iconUrl;
                 // 8 is View.GONE and 0 is View.VISIBLE. The icon is hidden and not loaded when its
                 // url is null or empty.
                 if (iconUrl == null || iconUrl.length() == 0) {
                     icon.setVisibility(8);
                 } else {
                     icon.setVisibility(0);
-                    ImageLoader.with(this).load(func.icon).centerInside().into(icon);
+                    AppUtils.with(this).load(func.iconUrl).centerInside().into(icon);
                 }
-                String name = func.name;
+                String name = func.title;
                 // The title is hidden for a null or empty name. Null becomes "" so setText never
                 // receives null.
                 title.setVisibility(name == null || name.length() == 0 ? 8 : 0);
-                String text = func.name;
+                String text = func.title;
                 if (text == null) {
                     text = "";
                 }
@@ -169,7 +169,7 @@ public final class LevelUpModal extends BaseDialogFragment {
         }
         TextView levelUpInfo = (TextView) _$_findCachedViewById(ViewIds.levelUpInfo);
         levelUpInfo.setText("恭喜升到第" + (Integer) newLevel.getValue() + "级");
-        UserInfoRich userInfo = UserManager.INSTANCE.getUserInfo();
+        UserInfoRich userInfo = LoginManager.INSTANCE.getUserInfo();
         CharSequence avatarUrl;
         // A missing user or a null avatar url counts as empty, which hides the avatar.
         if (userInfo == null || (avatarUrl = userInfo.avatarUrl) == null) {
@@ -181,7 +181,7 @@ public final class LevelUpModal extends BaseDialogFragment {
         } else {
             ImageView avatar = (ImageView) _$_findCachedViewById(ViewIds.avatar);
             avatar.setVisibility(0);
-            com.bumptech.glide.RequestBuilder request = ImageLoader.with(this).asDrawable();
+            com.bumptech.glide.RequestBuilder request = AppUtils.with(this).asDrawable();
             com.bumptech.glide.RequestBuilder builder = (CustomRequestBuilder) request.load(avatarUrl);
             ((CustomRequestBuilder) builder).circleCrop().into((ImageView) _$_findCachedViewById(ViewIds.avatar));
         }

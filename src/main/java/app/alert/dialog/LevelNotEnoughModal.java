@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.api.ViewIds;
-import app.main.core.feature.user.UserStore;
+import app.login.LoginManager;
 import app.util.AppUtils;
 import app.navigation.NavigationHost;
 
@@ -95,7 +95,7 @@ public final class LevelNotEnoughModal extends BaseDialogFragment {
             appCompatImageView2.setOnClickListener(new LevelNotEnoughCloseListener(appCompatImageView2, true, appCompatImageView2, 500L, this));
         }
 
-        UserInfoRich userInfo = UserStore.authedManager.getUserInfo();
+        UserInfoRich userInfo = LoginManager.INSTANCE.getUserInfo();
         String avatarPath;
         if (userInfo != null) {
             avatarPath = userInfo.avatarUrl;

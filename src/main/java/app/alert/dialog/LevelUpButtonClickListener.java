@@ -8,13 +8,13 @@ import kotlin.ResultKt;
 import android.view.View;
 
 
-import h0.Unit;
-import h0.q.Continuation;
-import h0.q.k.a.DebugMetadata;
-import h0.q.k.a.SuspendLambda;
-import h0.t.c.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bottom-button handler for LevelUpModal. It navigates to "myLevel" through the modal's navigation
@@ -36,7 +36,7 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
         }
         // the click action, launched on the main dispatcher
         @DebugMetadata(c = "com.garrerix.android.features.alert.LevelUpModal$$special$$inlined$OnClick$1$1", f = "LevelUpModal.kt", l = {}, m = "invokeSuspend")
-        final class LevelUpButtonClickListener1 extends SuspendLambda implements Function2 {
+        final class LevelUpButtonClickListener1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
@@ -65,7 +65,7 @@ public final class LevelUpButtonClickListener implements View.OnClickListener {
                 return (Continuation<Unit>) (Continuation) new LevelUpButtonClickListener1(completion);
             }
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelUpButtonClickListener1(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelUpButtonClickListener1(null));
         if (blockRepeat) {
             // With 500L from LevelUpModal, the button is clickable again half a second after the
             // tap.

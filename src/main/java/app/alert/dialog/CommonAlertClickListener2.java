@@ -55,7 +55,7 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
                 CommonAlertDialog alertDialog = CommonAlertClickListener2.this.dialog;
                 CommonAlertInfo info = alertDialog.getAlertInfo();
                 // If getAlertInfo returns null, navigate still runs, with a null action.
-                host.attachFragment(alertDialog, info != null ? info.action : null);
+                host.attachFragment(alertDialog, info != null ? info.jumpRouterInfo : null);
                 return Unit.INSTANCE;
             }
 
@@ -70,7 +70,7 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
                 NavigationHost host = listener.dialog.getNavigationHost();
                 CommonAlertDialog alertDialog = listener.dialog;
                 CommonAlertInfo info = alertDialog.getAlertInfo();
-                host.attachFragment(alertDialog, info != null ? info.action : null);
+                host.attachFragment(alertDialog, info != null ? info.jumpRouterInfo : null);
                 return Unit.INSTANCE;
             }
 
