@@ -102,6 +102,7 @@ public final class TestApp {
         // A new process: no pop-up of a previous run is queued or on screen.
         RealTimePopUpController.popUpQueue.clear();
         RealTimePopUpController.showing = false;
+        RealTimePopUpController.showJob = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;

@@ -55,7 +55,8 @@ object RealTimePopUpController : DefaultLifecycleObserver {
         set(value) { showing = value }
     private var isForeground = false
     var isReady = false
-    private var showJob: Job? = null
+    @JvmField
+    var showJob: Job? = null
 
     /** Other names of the queue, of dispatching (a pop-up is on screen) and of the activity's provider. */
     val queue: Vector<PopUpBase> get() = popUpQueue
