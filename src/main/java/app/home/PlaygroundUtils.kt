@@ -105,7 +105,7 @@ object PlaygroundUtils : CoroutineScope {
         // Reads the shared property, so this returns null until checkoutActivities has loaded a
         // dashboard.
         val dashboard = dashboard ?: return null
-        if (!dashboard.checkedIn) return null
+        if (dashboard.checkedIn) return null
         val result = withResultContext {
             PlaygroundApi.fetchInstance().getClockInDetail(it)
         }
@@ -355,7 +355,7 @@ object PlaygroundUtils : CoroutineScope {
                 callback = "rewards",
                 args = mapOf("rewards" to ArrayList(it)),
 				action = {
-					StartupAction(context)
+					StartupAction(context).invoke()
 				}
             )
         })

@@ -55,7 +55,8 @@ object RealTimePopUpController : DefaultLifecycleObserver {
         set(value) { showing = value }
     private var isForeground = false
     var isReady = false
-    private var showJob: Job? = null
+    @JvmField
+    var showJob: Job? = null
 
     /** Other names of the queue, of dispatching (a pop-up is on screen) and of the activity's provider. */
     val queue: Vector<PopUpBase> get() = popUpQueue
@@ -66,6 +67,9 @@ object RealTimePopUpController : DefaultLifecycleObserver {
     fun refresh() = dispatchPopUps()
     fun showPopUp() = dispatchPopUps()
     fun startDispatch() = dispatchPopUps()
+    fun showPending() = dispatchPopUps()
+    /** The server's pop-ups are fetched and queued (NoticePushTask's name). */
+    suspend fun process() = tryGetNeedShowPopUps()
     var dispatchEnabled: Boolean
         get() = isReady
         set(value) { isReady = value }
