@@ -15,6 +15,10 @@ import app.party.model.ClientHost;
 
 import app.api.ApiConfig;
 import app.common.LoginStorage;
+import app.im.AppContainer;
+import app.im.client.IMManager;
+import app.im.client.ServiceManager;
+import app.im.client2.ApiClientImpl;
 import app.session.chat.ChatStorage;
 import app.login.LoginManager;
 import app.navigation.Route;
@@ -99,7 +103,12 @@ public final class TestApp {
     /** Starts the servers and launches MainActivity (created, started, resumed, shown) with the device as it is. */
     public static MainActivity launchAsInstalled() {
         servers();
-        // A new process: no pop-up of a previous run is queued or on screen.
+        // A new process: no IM service binding, data layer or IM login, and no pop-up of a previous run queued or on screen.
+        ServiceManager.bound.set(false);
+        ServiceManager.service = null;
+        if (AppContainer.dataLayer != null) AppContainer.dataLayer.store.clearImService();
+        AppContainer.dataLayer = null;
+        ((ApiClientImpl) IMManager.DEFAULT.getInstance()).resetSession();
         RealTimePopUpController.popUpQueue.clear();
         RealTimePopUpController.showing = false;
         RealTimePopUpController.showJob = null;

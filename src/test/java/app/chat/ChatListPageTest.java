@@ -91,7 +91,6 @@ public class ChatListPageTest {
     }
 
     private void openChatTab() {
-        ImProcess.fresh();
         activity = TestApp.launch();
         activity.getNavigationHost().navigate("home@chat", null, null, null);
     }

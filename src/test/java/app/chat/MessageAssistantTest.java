@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,12 +34,6 @@ import stubs.server.User;
 /** The message assistant (route messageAssistant) and the say-hi text editors (uploadText, editOneClickSayHiMsg), the upload chooser and the say-hi-to-all question against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageAssistantTest {
-    /** Each test launches the app as a new process: no IM client or data layer of an earlier test's activity. */
-    @Before
-    public void freshProcess() {
-        ImProcess.fresh();
-    }
-
     @Test
     public void aSayHiTextIsSavedAndAnEmptyOneShowsTheAppsMessage() throws Exception {
         User me = TestApp.loggedInUser();

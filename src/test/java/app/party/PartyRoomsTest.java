@@ -25,11 +25,7 @@ import app.net.ApiHelper;
 import kotlin.Unit;
 import pub.fury.im.features.user.UserInfo;
 import java.util.Map;
-import app.im.AppContainer;
-import app.im.client.IMManager;
 import app.im.client.MessageBuilder;
-import app.im.client.ServiceManager;
-import app.im.client2.ApiClientImpl;
 import app.party.cache.PartyVM;
 import app.result.Result;
 import kotlin.coroutines.Continuation;
@@ -53,19 +49,10 @@ import stubs.server.User;
 /** The party rooms from their routes to the stand-in servers: the room list, joining a room, a full room. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyRoomsTest {
-    private final User user = freshIm(TestApp.loggedInUser());
+    private final User user = TestApp.loggedInUser();
     private final MainActivity activity = TestApp.launch();
     private final NavigationHost host = activity.getNavigationHost();
 
-    /** The IM client is process-wide: drops what an earlier test's MainActivity left (as app.chat.ImProcess.fresh()). */
-    private static User freshIm(User u) {
-        ServiceManager.bound.set(false);
-        ServiceManager.service = null;
-        if (AppContainer.dataLayer != null) AppContainer.dataLayer.store.clearImService();
-        AppContainer.dataLayer = null;
-        ((ApiClientImpl) IMManager.DEFAULT.getInstance()).resetSession();
-        return u;
-    }
 
     /** Opens the room list and waits until its rows show; the row of the room [name]. */
     private View roomRow(String name) throws InterruptedException {
