@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,5 +73,89 @@ public class EarningsTest {
         TestApp.idle();
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(1500, user.moneyCents);
+    }
+
+    /** Puts a line in the stand-in's purse log (score or money), as its own billing does. */
+    private void logEntry(String kind, int amount, int balance, String text) throws Exception {
+        Object wealth = StubServers.start().api.wealth;
+        Method add = wealth.getClass().getDeclaredMethod("add", User.class, String.class, int.class, int.class, String.class);
+        add.setAccessible(true);
+        synchronized (StubServers.start().accounts) {
+            add.invoke(wealth, user, kind, amount, balance, text);
+        }
+    }
+
+    private View page() {
+        return host.getCurrent().requireView();
+    }
+
+    private static void clickItem(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void integralExchangesScoreForMoneyAndShowsTheNewBalance() throws InterruptedException {
+        TestApp.open(activity, "integral");
+        PaymentPagesTest.runUntil(() -> "1200".equals(text(ViewIds.integralLeftTextView)), 10);
+        TabLayout tabs = page().findViewById(ViewIds.integralExchangeTabLayout);
+        // The list load selects the coin tab when it lands, so the money tab is chosen until its items show.
+        PaymentPagesTest.runUntil(() -> {
+            if (tabs.getSelectedTabPosition() != 1) tabs.selectTab(tabs.getTabAt(1));
+            TestApp.idle();
+            return BillsTest.findText(page(), "10.00元") != null;
+        }, 10);
+        clickItem(BillsTest.findText(page(), "10.00元"));
+        PaymentPagesTest.runUntil(() -> { TestApp.idle(); return "confirm".equals(host.getCurrentRoute().getPath())
+                && BillsTest.findText(page(), "是否花费\n1000积分兑换10.00元?") != null; }, 10);
+        page().findViewById(ViewIds.positive).performClick();
+        PaymentPagesTest.runUntil(() -> { TestApp.idle(); return "profitExchangeResult".equals(host.getCurrentRoute().getPath()); }, 10);
+        TestApp.idle();
+        assertEquals(200, user.score);
+        assertEquals(2500, user.moneyCents);
+        assertEquals("当前余额:25.00", text(ViewIds.leftTextView));
+    }
+
+    @Test
+    public void integralDetailListsTheScoreLog() throws Exception {
+        logEntry("score", 50, 1250, "视频通话收入");
+        TestApp.open(activity, "integralDetail");
+        PaymentPagesTest.runUntil(() -> { TestApp.idle(); return BillsTest.findText(page(), "视频通话收入") != null; }, 10);
+        assertNotNull(BillsTest.findText(page(), "剩余1250积分"));
+        assertNotNull(BillsTest.findText(page(), "+50"));
+    }
+
+    @Test
+    public void integralQAShowsAndGoesBack() throws InterruptedException {
+        TestApp.open(activity, "profit");
+        TestApp.open(activity, "integralQA");
+        assertEquals("integralQA", host.getCurrentRoute().getPath());
+        View goBack = page().findViewById(ViewIds.goBack);
+        assertNotNull(goBack);
+        goBack.performClick();
+        PaymentPagesTest.runUntil(() -> { TestApp.idle(); return "profit".equals(host.getCurrentRoute().getPath()); }, 10);
+        assertEquals("profit", host.getCurrentRoute().getPath());
+    }
+
+    @Test
+    public void withdrawRecordListsTheMoneyLog() throws Exception {
+        logEntry("money", -1000, 500, "提现（审核中）");
+        TestApp.open(activity, "withdrawRecord");
+        PaymentPagesTest.runUntil(() -> { TestApp.idle(); return BillsTest.findText(page(), "提现（审核中）") != null; }, 10);
+        assertNotNull(BillsTest.findText(page(), "剩余5.00"));
+    }
+
+    @Test
+    public void exchangeResultShowsItsArguments() {
+        Map<String, Object> args = new HashMap<>();
+        args.put("desc_str", "兑换成功！10.00元已进入余额");
+        args.put("title_str", "兑换结果");
+        args.put("left_str", "当前余额:25.00");
+        host.navigate("profitExchangeResult", args, null, null);
+        TestApp.idle();
+        assertEquals("profitExchangeResult", host.getCurrentRoute().getPath());
+        assertEquals("兑换成功！10.00元已进入余额", text(ViewIds.descTextView));
+        assertEquals("当前余额:25.00", text(ViewIds.leftTextView));
+        assertEquals("兑换结果", ((com.google.android.material.appbar.MaterialToolbar) page().findViewById(ViewIds.toolbar)).getTitle().toString());
     }
 }
