@@ -103,6 +103,8 @@ public class MessageAssistantTest {
         }
         assistant.setPressed(true);
         assistant.performClick();
+        // The finger lifts: a later settings answer that sets the switch is not taken as a tap.
+        assistant.setPressed(false);
         end = System.currentTimeMillis() + 10_000;
         while (me.messengerEnabled || !"设置成功".equals(latestToast())) {
             assertTrue("the messenger stays on", System.currentTimeMillis() < end);
