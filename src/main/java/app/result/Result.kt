@@ -15,6 +15,7 @@ sealed class Result<out T> {
     data class Failure<out T>(@JvmField val failure: pub.fury.lib.meta.Failure) : Result<T>() {
         /** Other spelling of [failure] used by callers. */
         val error: pub.fury.lib.meta.Failure get() = failure
+        val reason: pub.fury.lib.meta.Failure get() = failure
     }
 
     val isSuccess: Boolean get() = this is Success

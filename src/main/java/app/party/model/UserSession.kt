@@ -73,6 +73,10 @@ object UserSession {
 
     val socialClosed: Boolean get() = isAuditMode()
 
+    /** Whether the social functions are closed (RankListContainerDialog opens no profile then). */
+    @JvmStatic
+    fun isBlocked(): Boolean = socialClosed
+
     @JvmStatic
     fun hideGift(): Boolean = config?.hideGift ?: false
 

@@ -84,6 +84,8 @@ public final class PartyArea {
             }
             Map<String, Object> page = J.page(r, "list", list);
             page.put("user_list", page.get("list"));
+            page.put("total", r.limit()); // the page size: a full page moves the app's cursor on to this page
+            page.put("next_cursor", r.page());
             return page;
         });
         s.route("party/top", r -> {

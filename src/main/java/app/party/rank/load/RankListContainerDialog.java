@@ -126,13 +126,14 @@ public final class RankListContainerDialog extends BaseDialogFragment {
                 fragment.setArguments(arguments);
             } else {
                 long j2 = this.partyId;
-                fragment = new CharmListFragment();
+                fragment = new RichListFragment(); // the charm list: the same page on the "rank" type (CharmListFragment left out)
                 Bundle arguments2 = fragment.getArguments();
                 if (arguments2 == null) {
                     arguments2 = new Bundle();
                 }
                 Intrinsics.checkNotNullExpressionValue(arguments2, "(arguments ?: Bundle())");
                 arguments2.putLong("partyId", j2);
+                arguments2.putString("type", "rank");
                 fragment.setArguments(arguments2);
             }
             return fragment;

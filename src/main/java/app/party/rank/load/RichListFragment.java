@@ -128,7 +128,7 @@ public final class RichListFragment extends BaseFragment2 {
         if (viewModel2 != null) {
             // RichDataLoader starts for this party each time the view is created, so recreating
             // the view reloads the ranking.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RichDataLoader(viewModel2, longValue, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RichDataLoader(viewModel2, longValue, requireArguments().getString("type")));
         } else {
             throw null;
         }
@@ -255,7 +255,7 @@ public final class RichListFragment extends BaseFragment2 {
             final UserInfo user = topUserInfo.getUser();
 
             // The avatar ignores repeat taps for 500 ms.
-            imageView.setOnClickListener(new TopUserClickListener(imageView, true, imageView, 500L, user, fragment, itemViews));
+            imageView.setOnClickListener(new RichListClickListener(imageView, true, imageView, 500L, user, fragment, itemViews));
             com.bumptech.glide.Glide.with(fragment).load(user.getAvatarUrl()).circleCrop().into(imageView);
             String userInfo = user.getNickname();
             // A null nickname is shown as empty text.

@@ -30,8 +30,8 @@ public class RichUserEpoxyModel
     public OnModelVisibilityChangedListener<RichUserEpoxyModel, RichUserHolder> unboundListener;
 
     @Override
-    public EpoxyHolder createNewHolder(ViewParent parent) {
-      return (EpoxyHolder)(new RichUserHolder());
+    public RichUserHolder createNewHolder(ViewParent parent) {
+      return (new RichUserHolder());
     }
 
     /**
@@ -44,12 +44,7 @@ public class RichUserEpoxyModel
     }
 
     @Override
-    public void unbind(Object object) {
-      RichUserHolder holder = (RichUserHolder) object;
-    }
-
-    @Override
-    public void unbind(EpoxyHolder object) {
+    public void unbind(RichUserHolder object) {
       RichUserHolder holder = (RichUserHolder) object;
     }
 
@@ -256,4 +251,13 @@ public class RichUserEpoxyModel
       this.onClickAction = (Function0)onClickAction;
       return (RichUserModelBuilder)this;
     }
+
+    // The setters under the names RichController calls them by.
+    public RichUserEpoxyModel numberOrder(int v) { setNumberOrder(v); return this; }
+    public RichUserEpoxyModel nickname(String v) { setNickname(v); return this; }
+    public RichUserEpoxyModel avatarUrl(String v) { setAvatarUrl(v); return this; }
+    public RichUserEpoxyModel isManOrNot(boolean v) { setManOrNot(v); return this; }
+    public RichUserEpoxyModel age(int v) { setAge(v); return this; }
+    public RichUserEpoxyModel richValue(int v) { setRichValue(v); return this; }
+    public RichUserEpoxyModel onClick(Function0 v) { setOnClick(v); return this; }
 }

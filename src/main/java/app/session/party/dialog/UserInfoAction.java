@@ -10,16 +10,16 @@ import pub.fury.im.features.user.UserInfo;
  * PartyUserDialog2.postEventToBus, then returns Unit.INSTANCE.
  */
 public final class UserInfoAction extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final PartyUserDialog2.UserSelectHandler dialog;
+    public final UserSelectHandler dialog;
     public final UserInfo userInfo;
 
     @Override
     public Object invoke() {
-        PartyUserDialog2.postEventToBus(this.dialog.eventType, this.userInfo);
+        PartyUserDialog2.postEventToBus(this.dialog.dialog, this.userInfo);
         return Unit.INSTANCE;
     }
 
-    public UserInfoAction(PartyUserDialog2.UserSelectHandler handler, UserInfo userInfo) {
+    public UserInfoAction(UserSelectHandler handler, UserInfo userInfo) {
         super(0);
         this.dialog = handler;
         this.userInfo = userInfo;

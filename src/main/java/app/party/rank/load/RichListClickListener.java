@@ -49,7 +49,7 @@ public final class RichListClickListener implements View.OnClickListener {
 
         // Hands the clicked user to the page from a coroutine
         @DebugMetadata(c = "com.garrerix.android.features.session.party.rank.RichListPage$$special$$inlined$OnClick$1$1", f = "RichListPage.kt", l = {}, m = "invokeSuspend")
-        final class ClickSuspendLambda extends SuspendLambda implements Function2 {
+        final class ClickSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Object invokeSuspend(Object result) {

@@ -1,6 +1,6 @@
 package app.party.rank.load;
 
-import app.drawable.epoxy.BaseEpoxyHolder;
+import app.drawable.viewholder.BaseViewHolder;
 
 import chat.util.ops.MessageUtils;
 
@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 /**
  * Holds the views of one rank row. Each property binds one view id.
  */
-public final class RichUserHolder extends BaseEpoxyHolder {
+public final class RichUserHolder extends BaseViewHolder {
 
     public final ReadOnlyProperty numberText = bind(2131362758);
 

@@ -41,7 +41,7 @@ public final class RichUserClickListener implements View.OnClickListener {
 
             // Runs the model's click action from a coroutine
             @DebugMetadata(c = "com.garrerix.android.features.session.party.rank.RichUserEpoxyModel$$special$$inlined$OnClick$1$1", f = "RichListPage.kt", l = {}, m = "invokeSuspend")
-            final class ClickSuspendLambda extends SuspendLambda implements Function2 {
+            final class ClickSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
                 @Override
                 public final Object invokeSuspend(Object result) {

@@ -25,7 +25,7 @@ public final class UserSelectHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         UserInfo receiver = (UserInfo) o;
-        ChatUtilsKt.runOnUiDelayed(dialog, 0L, new PostUserEventBlock(this, receiver));
+        ChatUtilsKt.runOnUiDelayed(dialog, 0L, new UserInfoAction(this, receiver));
         return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RichDataLoader(
     private val viewModel: RichViewModel,
-    private val partyId: Long
+    private val partyId: Long,
+    private val type: String?,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = safeRequest { token: String ->
             val api = PartyApi.getApi()
-            AppUtils.joinPartyDefault(api, token, partyId, "wealth")
+            AppUtils.joinPartyDefault(api, token, partyId, type ?: "wealth")
         }
         // A success clears any earlier failure reason.
         if (result is Result.Success) {

@@ -7,6 +7,7 @@ import app.party.session.PartyApi
 import app.message.util.addAllUniqueBy
 import app.message.util.safeRequest
 import app.message.util.reportFailure
+import app.message.util.report
 import com.garrerix.android.features.session.party.PartyMemberListResp
 import pub.fury.im.features.user.UserInfo
 import pub.fury.lib.meta.Failure
@@ -15,13 +16,13 @@ class PartyMemberListViewModel : ViewModel() {
   val members = MutableLiveData<List<UserInfo>>()
   val error = MutableLiveData<Failure>()
 
-  private var page = 1
+  var sex = 1
   var cursor = 0
 
   suspend fun doRealRefresh(partyId: Long, isRefresh: Boolean) {
     // The server receives cursor + 1, so after a reset to 0 the request asks for position 1.
     val result = safeRequest { token ->
-      PartyApi.get().listMembers(token, page, partyId, cursor + 1)
+      PartyApi.get().listMembers(token, sex, partyId, cursor + 1)
     }
     if (result is Result.Success) {
       val resp = result.value as PartyMemberListResp
@@ -30,7 +31,7 @@ class PartyMemberListViewModel : ViewModel() {
         members.value = list
       } else {
         (members.value?.toMutableList() ?: mutableListOf()).run {
-          addAllUniqueBy(list) { userId }
+          addAllUniqueBy(list) { it.userId }
           members.value = this
         }
       }

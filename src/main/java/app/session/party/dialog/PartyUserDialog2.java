@@ -74,14 +74,13 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
         return layoutId;
     }
 
-    @Override
-    public ThemeStyle getThemeResId() {
+    public ThemeStyle getThemeStyle() {
         return themeStyle;
     }
 
     @Override
-    public void configureWindow(Window window) {
-        super.configureWindow(window);
+    public void applyWindowLayout(Window window) {
+        super.applyWindowLayout(window);
         View decorView = window.getDecorView();
         int padding = DensityKt.dpToPx(0);
         decorView.setPadding(padding, padding, padding, padding);
@@ -112,7 +111,7 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
         }
         ((MaterialToolbar) toolBar).setNavigationOnClickListener(v ->
                 PartyUserDialog2.this.getNavigationHost().attachFragment(PartyUserDialog2.this, null));
-        FragmentManager fragmentManager = X();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // An existing "userList" fragment is reused, so a recreated view does not add a second
@@ -138,18 +137,18 @@ public final class PartyUserDialog2 extends BaseDialogFragment {
             memberList.setArguments(arguments);
         }
 
-        if (!memberList.x0()) {
-            ft.g(com.garrerix.android.R.id.container, memberList, "userList", 1);
+        if (!memberList.isAdded()) {
+            ft.add(com.garrerix.android.R.id.container, memberList, "userList");
         }
 
-        if (!memberList.D0()) {
-            ft.n(memberList);
+        if (!memberList.isVisible()) {
+            ft.show(memberList);
         }
         // Reassigned on every view creation, including for a reused fragment, so selections always
         // reach this dialog instance.
         memberList.selectHandler = new UserSelectHandler(fragmentManager, this);
-        ft.d();
-        fragmentManager.F();
+        ft.commit();
+        fragmentManager.executePendingTransactions();
     }
 
     @Override

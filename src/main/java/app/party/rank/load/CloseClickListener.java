@@ -34,7 +34,7 @@ public final class CloseClickListener implements View.OnClickListener {
             // Clickable is cleared before launching, so a second tap during the delay is ignored.
             this.clickedView.setClickable(false);
         }
-        final class ClickCoroutine extends SuspendLambda implements Function2 {
+        final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             ClickCoroutine(Continuation continuation) {
                 super(2, continuation);
@@ -48,7 +48,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((ClickCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ClickCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
