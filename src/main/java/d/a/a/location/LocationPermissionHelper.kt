@@ -15,14 +15,14 @@ class LocationPermissionHelper(
     val context: Context,
     val reqMessage: String,
     val permissions: List<String>,
-    private val grantAction: () -> Unit,
-    private val deniedAction: () -> Unit,
+    private val grantAction: Function0<*>,
+    private val deniedAction: Function0<*>,
     val reqCode: Int = DEFAULT_REQUEST_CODE,
 ) {
     /** The Java callers' form: [mask] bit 64 takes the default request code. */
     constructor(
-        fragment: Fragment, context: Context, reqMessage: String, permissions: List<String>, grantAction: () -> Unit,
-        deniedAction: () -> Unit, reqCode: Int, mask: Int,
+        fragment: Fragment, context: Context, reqMessage: String, permissions: List<String>, grantAction: Function0<*>,
+        deniedAction: Function0<*>, reqCode: Int, mask: Int,
     ) : this(fragment, context, reqMessage, permissions, grantAction, deniedAction, if (mask and 64 != 0) DEFAULT_REQUEST_CODE else reqCode)
 
     fun isGranted(): Boolean = permissions.all {
