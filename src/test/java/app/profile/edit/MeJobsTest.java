@@ -317,6 +317,79 @@ public class MeJobsTest {
         }
     }
 
+    /** profile -> tags -> editOneProperty: the tags checked in the list are saved on the server. */
+    @Test
+    public void tagsCheckedInThePropertyListAreSaved() {
+        Fragment profile = TestApp.open(activity, "profile");
+        until(() -> u.nickname.equals(text(profile, R.id.nicknameTextView)));
+        click(profile, R.id.tagsContainer);
+        Fragment list = TestApp.waitFor(activity, "editOneProperty", 5_000);
+        androidx.recyclerview.widget.RecyclerView rows = list.requireView().findViewById(ViewIds.epoxyContentRecyclerView);
+        until(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestApp.idle();
+        menu(list, R.id.menu_save);
+        TestApp.waitFor(activity, "profile", 5_000);
+        until(() -> {
+            synchronized (s.accounts) {
+                return java.util.List.of("开朗").equals(u.tags);
+            }
+        });
+    }
+
+    /** profile -> voice signature -> uploadVoiceSign: a recording of 5 s is uploaded and saved, its length shown. */
+    @Test
+    public void voiceSignatureIsRecordedAndSaved() {
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        // The microphone hands over silence at its own pace (the emulated one answers at once, without end).
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        Fragment profile = TestApp.open(activity, "profile");
+        until(() -> u.nickname.equals(text(profile, R.id.nicknameTextView)));
+        click(profile, R.id.addVoiceSignView);
+        Fragment page = TestApp.waitFor(activity, "uploadVoiceSign", 5_000);
+        click(page, R.id.startRecord);
+        pause(5_100); // the page times the take by the wall clock
+        click(page, R.id.stopRecord);
+        click(page, R.id.finish);
+        until(() -> {
+            TestApp.run(200);
+            return "profile".equals(activity.getNavigationHost().getCurrentRoute().getPath());
+        });
+        synchronized (s.accounts) {
+            assertTrue(u.voiceSloganTime >= 5 && !u.voiceSloganUrl.isEmpty());
+        }
+        until(() -> (u.voiceSloganTime + "\"").equals(text(profile, R.id.voiceSignTimeLength)));
+    }
+
+    /** settings -> realNameAuth: the photo picked is uploaded and handed in, then the audit page opens. */
+    @Test
+    public void realNameAuthHandsInThePhotoAndWaitsForTheAudit() {
+        Fragment settings = TestApp.open(activity, "settings");
+        click(settings, R.id.realNameAuth);
+        Fragment page = TestApp.waitFor(activity, "realNameAuth", 5_000);
+        click(page, R.id.takePhoto);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        android.content.Intent request = shadow.getNextStartedActivityForResult().intent;
+        android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/8");
+        org.robolectric.Shadows.shadowOf(activity.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadow.receiveResult(request, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        TestApp.run(300);
+        TestApp.waitFor(activity, "authAuditing", 10_000);
+        synchronized (s.accounts) {
+            assertEquals(0, u.humanAuthStatus);
+        }
+    }
+
     /** Opens the modal route [path] and returns its dialog. */
     private Fragment modal0(String path) {
         activity.getNavigationHost().navigate(path, null, null, null);
