@@ -16,7 +16,10 @@ import java.util.function.BooleanSupplier;
 
 import app.TestApp;
 import app.match.bgmatch.BgMatchHolder;
+import app.api.ViewIds;
 import app.match.video.VideoMatchFragment;
+import app.home.HomePage;
+import com.garrerix.android.R;
 import app.match.video.VideoMatchRecordEpoxyModel;
 import app.util.AppUtils;
 import com.garrerix.android.features.home.MainActivity;
@@ -27,8 +30,9 @@ import stubs.server.Accounts;
 import stubs.server.User;
 
 /**
- * Video matching from the app's route handling and the background match against the stand-in server, and the video
- * match history. (The match pages themselves animate without end, which Robolectric's clock runs too slowly to test.)
+ * The match jobs from the app's routes against the stand-in server: video matching and the background match with the
+ * video history, the earn-money chooser, the human match. (The match pages themselves animate without end: their
+ * scrolling image view posts a frame from each frame, which Robolectric's clock never gets past.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobsTest {
@@ -62,30 +66,72 @@ public class MatchJobsTest {
 
     @Test
     public void backgroundVideoMatchFindsAnOnlineWomanAndTheHistoryListsHer() {
-        User her;
-        synchronized (accounts) {
-            her = accounts.create();
-            her.nickname = "视频匹配的她";
-            her.sex = 2;
-            her.registered = true;
-            accounts.login(her);
-        }
+        User her = online("视频匹配的她", 2);
         MainActivity activity = TestApp.launch();
         // As the video match page and the female "background match" button start it: it asks the server
         // (sns/titan/match_video) with the location until it answers with a match.
         BgMatchHolder.INSTANCE.startMatch(activity, 3);
         VideoMatchFragment history = (VideoMatchFragment) open(activity, "videoMatchHistory");
-        User matched = her;
         await(40_000, () -> {
-            history.onRefresh(history.requireView().findViewById(com.garrerix.android.R.id.refresher));
+            history.onRefresh(history.requireView().findViewById(R.id.refresher));
             TestApp.run(1_000);
             for (EpoxyModel<?> m : history.getController().getAdapter().getCopyOfModels()) {
-                if (m instanceof VideoMatchRecordEpoxyModel && matched.nickname.equals(((VideoMatchRecordEpoxyModel) m).name)) {
+                if (m instanceof VideoMatchRecordEpoxyModel && her.nickname.equals(((VideoMatchRecordEpoxyModel) m).name)) {
                     return true;
                 }
             }
             return false;
         });
+    }
+
+    /** The chat tab's quick-match button (a woman) -> earnMoney -> voice: without coins the voice match leads to the charge dialog. */
+    @Test
+    public void earnMoneyByVoiceWithoutCoinsLeadsToTheChargeDialog() {
+        synchronized (accounts) {
+            me.sex = 2;
+        }
+        MainActivity activity = TestApp.launch();
+        HomePage home = (HomePage) TestApp.open(activity, "/home@chat");
+        home.getChildFragmentManager().findFragmentByTag("chat").requireView().findViewById(R.id.quickMatchFabView).performClick();
+        TestApp.settle(activity, "earnMoney", 5_000);
+        activity.getSupportFragmentManager().findFragmentByTag("earnMoney").requireView().findViewById(ViewIds.voiceCall).performClick();
+        TestApp.settle(activity, "chargeCoins", 10_000);
+        assertTrue(!activity.getNavigationHost().isRegistered("voiceMatch"));
+    }
+
+    /** humanMatch: the card shows a user near me; its like button likes that user on the server. */
+    @Test
+    public void humanMatchShowsAUserNearbyAndLikesHer() {
+        User her;
+        synchronized (accounts) {
+            me.latitude = 47.91;
+            me.longitude = 106.88;
+            her = accounts.create();
+            her.sex = 2;
+            her.registered = true;
+            her.latitude = 47.92;
+            her.longitude = 106.89;
+        }
+        MainActivity activity = TestApp.launch();
+        app.match.human.MatchFragment page = (app.match.human.MatchFragment) open(activity, "humanMatch");
+        await(10_000, () -> page.adapter.getCount() == 1);
+        page.requireView().findViewById(R.id.matchLike).performClick();
+        await(10_000, () -> {
+            synchronized (accounts) {
+                return accounts.likes(me, her);
+            }
+        });
+    }
+
+    private User online(String name, int sex) {
+        synchronized (accounts) {
+            User u = accounts.create();
+            u.nickname = name;
+            u.sex = sex;
+            u.registered = true;
+            accounts.login(u);
+            return u;
+        }
     }
 
     private static void await(long ms, BooleanSupplier done) {
