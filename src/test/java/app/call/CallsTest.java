@@ -32,6 +32,18 @@ import pub.fury.im.features.conversation.session.call.service.RtcFGService;
 import stubs.server.ImServer;
 import stubs.server.StubServers;
 import stubs.server.User;
+import app.chat.model.ChatScene;
+import app.result.Result;
+import com.garrerix.android.call.CallLauncher;
+import core.chat.query.ChatRequest;
+import core.chat.store.ChatLoad;
+import core.chat.store.ChatStore;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import pub.fury.im.domain.entity.EChat;
 
 /**
  * Calls between two users of the stand-in servers: the app's user (A) on this device, the other (B) acting through the
@@ -89,6 +101,33 @@ public class CallsTest {
             TestApp.run(100);
             Thread.sleep(20);
         }
+    }
+
+    /** The chat with [userId] as a page holds it (the server's chat id, the IM data layer's chat). */
+    @SuppressWarnings("unchecked")
+    private EChat chatWith(long userId) throws InterruptedException {
+        Deferred<Object> load = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, cont) -> ChatStore.INSTANCE.loadChat(new ChatRequest(userId, true, new ChatScene.CustomScene("")), cont));
+        waitUntil(load::isCompleted, "the chat loaded");
+        return ((ChatLoad) ((Result.Success<Object>) load.getCompleted()).value).chat;
+    }
+
+    @Test
+    public void callStartedFromAPageRingsThePeerAndEndsWhenRefused() throws InterruptedException {
+        launch();
+        // The user page's call start (the chat page's sends the same request).
+        CallLauncher.INSTANCE.start(activity, chatWith(b.id), false);
+        Fragment page = TestApp.settle(activity, "ttCall", 40_000);
+        assertTrue(page instanceof CallFragment);
+        Session.Chat2Message call = lastCall();
+        assertEquals(a.id, call.getSenderId());
+        assertFalse(call.getContent().getCall().getIsVideo());
+        assertTrue(im.pendingPackets(b.id) > 0);
+
+        // B's app refuses: the call ends here too.
+        im.callStatus(b.id, call, Session.Chat2CallStatus.Chat2CallStatus_Refused, "CLICK_REFUSE");
+        waitUntil(() -> !CallManager2.instance.isCallActive() && !activity.getNavigationHost().isRegistered("ttCall"),
+                "the call ended on the caller's device");
     }
 
     @Test
