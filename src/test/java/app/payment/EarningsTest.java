@@ -143,6 +143,7 @@ public class EarningsTest {
         TestApp.open(activity, "withdrawRecord");
         PaymentPagesTest.runUntil(() -> { TestApp.idle(); return BillsTest.findText(page(), "提现（审核中）") != null; }, 10);
         assertNotNull(BillsTest.findText(page(), "剩余5.00"));
+        assertNotNull(BillsTest.findText(page(), "-10.00"));
     }
 
     @Test

@@ -30,6 +30,8 @@ import java.util.concurrent.atomic.AtomicInteger
 class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   lateinit var chatVM: ChatViewModel
   lateinit var partyVM: PartyVM
+  /** [chatVM] under the name the payment code reads. */
+  val chatViewModel get() = chatVM
 
   val stateLiveData = MutableLiveData<ConnectionState>()
   var countHB = AtomicInteger(0)

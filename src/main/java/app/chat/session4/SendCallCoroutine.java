@@ -9,7 +9,7 @@ import app.message.util.ChatUtilsKt;
 import pub.fury.im.domain.entity.EChat;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.UtilsKt$sendCall$2", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class SendCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object p$0;
     public final Context $context;
     public final EChat $it;

@@ -21,8 +21,16 @@ import pb.Conversation
 import pub.fury.im.common.error.TcpReqFailure
 import pub.fury.im.domain.entity.EChat
 import kotlinx.coroutines.Dispatchers
+import app.payment.PayEventHandler.INSTANCE as PayEventHandler
 
 object PaymentManager {
+    /** Java and Kotlin callers' spelling of the object. */
+    @JvmField
+    val instance = this
+
+    /** The charge for a top message in a party ([billForTopMessage]), from a page's coroutine. */
+    suspend fun checkBalance(scope: CoroutineScope, host: NavigationHost) = billForTopMessage(host.current!!.requireContext(), host)
+
     /**
      * chargeType follows callType unless given. userId may be null when the charge is not tied to
      * a peer.
@@ -32,7 +40,7 @@ object PaymentManager {
     }
 
     suspend fun sendLocationRequest(context: Context, host: NavigationHost, callType: CallType, chargeType: ChargeReason = callType.reason(), userId: Long? = null, message: String = ""): Result<Boolean> {
-        return runScopedCoroutine(ChargeVipCoroutine(host, callType, chargeType, message, context, userId))
+        return ChargeVipCoroutine(host, callType, chargeType, message, context, userId)
     }
 
     suspend fun billForTopMessage(context: Context, host: NavigationHost): Result<Unit> {
@@ -42,7 +50,7 @@ object PaymentManager {
         // Otherwise the charge result's value is compared to the price. For example, a price of 20
         // and a returned value of 15 gives emptyResult.
         val result = if (LoginManager.level >= vip) Result.Success(LoginManager.level) else sendCallRequest(context, host, vip, CallType.PARTY_MESSAGE_TOP)
-        if (result is Result.Failure) return result
+        if (result is Result.Failure) return Result.Failure(result.failure)
         // Any Result that is neither Failure2 nor Success is treated as a programming error.
         if (result !is Result.Success) throw RuntimeException("unknown Result type $result")
         if ((result.value as Number).toInt() >= vip) return Result.Success(Unit)
@@ -140,7 +148,7 @@ object PaymentManager {
         // The charge comes before the message is built. A failed send below does not undo it in
         // this method.
         val result = sendLocationRequest(context, host, CallType.EX_LOC, userId = chat.user.userId)
-        if (result is Result.Failure) return result
+        if (result is Result.Failure) return Result.Failure(result.failure)
         if (result !is Result.Success) throw RuntimeException("unknown Result type $result")
 
         val provider = ProfileAware.provider
@@ -198,12 +206,12 @@ object PaymentManager {
         if (sendMessageResult is Result.Success) if(DebugFlags.enabled) Log.d("PaymentManager", "send exchange location request. ${sendMessageResult.value.requestId}")
 
         // A send failure is returned as is. A success drops the send result and returns Unit.
-        return if (sendMessageResult is Result.Failure) sendMessageResult else Result.Success(Unit)
+        return if (sendMessageResult is Result.Failure) Result.Failure(sendMessageResult.failure) else Result.Success(Unit)
     }
 
     suspend fun exchangeLocationConfirm(context: Context, host: NavigationHost, presenter: ImChatPresenter, chat: Conversation.Chat, messageId: Long, latitude: Double, longitude: Double, address: String): Result<Unit> {
         val result = sendLocationRequest(context, host, CallType.EX_LOC, userId = chat.user.userId)
-        if (result is Result.Failure) return result
+        if (result is Result.Failure) return Result.Failure(result.failure)
         if (result !is Result.Success) throw RuntimeException("unknown Result type $result")
 
         val provider = ProfileAware.provider
@@ -256,6 +264,6 @@ object PaymentManager {
         if (sendMessageResult is Result.Failure) reportFailure(sendMessageResult.failure)
         if (sendMessageResult is Result.Success) if(DebugFlags.enabled) Log.d("PaymentManager", "send exchange location request. ${sendMessageResult.value.requestId}")
 
-        return if (sendMessageResult is Result.Failure) sendMessageResult else Result.Success(Unit)
+        return if (sendMessageResult is Result.Failure) Result.Failure(sendMessageResult.failure) else Result.Success(Unit)
     }
 }
