@@ -131,6 +131,21 @@ public class CallsTest {
     }
 
     @Test
+    public void callFromAPageWithoutCoinsIsSentToCharge() throws InterruptedException {
+        launch();
+        synchronized (servers.accounts) {
+            b.voicePrice = 30;
+        }
+        EChat chat = chatWith(b.id);
+        int sent = im.messages(servers.accounts.chatId(a, b)).size();
+        CallLauncher.INSTANCE.start(activity, chat, false);
+        TestApp.waitFor(activity, "chargeCoins", 20_000);
+        // Unpaid: no call went out.
+        assertEquals(sent, im.messages(servers.accounts.chatId(a, b)).size());
+        assertFalse(CallManager2.instance.isCallActive());
+    }
+
+    @Test
     public void incomingCallAnsweredConnectsAndHangsUp() throws InterruptedException {
         launch();
         Session.Chat2Message call = im.call(b.id, a.id, false);

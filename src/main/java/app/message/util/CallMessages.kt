@@ -3,7 +3,6 @@
 
 package app.message.util
 
-import kotlinx.coroutines.launch
 import pb.Session
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.domain.entity.EUser
@@ -90,13 +89,3 @@ fun Long.toDuration(unit: java.util.concurrent.TimeUnit): kotlin.time.Duration =
 val kotlinx.coroutines.CoroutineScope.task: app.task.TaskRef
     get() = app.task.TaskRef(app.task.TaskStatus(java.util.concurrent.atomic.AtomicReference(
         if (coroutineContext[kotlinx.coroutines.Job]?.isActive != false) app.task.TaskState.RUNNING else app.task.TaskState.STOPPED)))
-
-/**
- * A page's call start (chat page, user page, call records): in [scope], the call request of [chat] goes out through
- * the IM once [preCheck] (CallManager.checkCall: billing, coins) lets it; the call screen opens when the IM hands
- * the call, with its room, back.
- */
-fun sendCallMessage(
-    scope: kotlinx.coroutines.CoroutineScope, context: android.content.Context, chat: pub.fury.im.domain.entity.EChat,
-    preCheck: suspend (app.message.sender.CallCheckContext) -> Boolean, isVideo: Boolean, callback: ((app.result.Result<*>) -> Unit)?,
-) = scope.launch { app.message.sender.sendCallMessage({ preCheck(this) }, context, chat, isVideo, callback) }
