@@ -44,6 +44,10 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import pub.fury.im.domain.entity.EChat;
+import com.garrerix.android.features.session.call.CallFab;
+import com.nex3z.flowlayout.FlowLayout;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Calls between two users of the stand-in servers: the app's user (A) on this device, the other (B) acting through the
@@ -143,6 +147,42 @@ public class CallsTest {
         // Unpaid: no call went out.
         assertEquals(sent, im.messages(servers.accounts.chatId(a, b)).size());
         assertFalse(CallManager2.instance.isCallActive());
+    }
+
+    @Test
+    public void callGoesOnInTheFloatingButtonAndEndsWithFeedback() throws InterruptedException {
+        launch();
+        AtomicBoolean billed = new AtomicBoolean();
+        servers.accounts.listeners.add((event, f) -> billed.compareAndSet(false, event.equals("call_consume")));
+        CallLauncher.INSTANCE.start(activity, chatWith(b.id), false);
+        Fragment page = TestApp.settle(activity, "ttCall", 40_000);
+        Session.Chat2Message call = lastCall();
+        // B's app answers and enters the room.
+        im.callStatus(b.id, call, Session.Chat2CallStatus.Chat2CallStatus_Received, "");
+        TestApp.run(600);
+        EngineFactoryImpl.peerJoin(String.valueOf(call.getContent().getCall().getRoomId()), a.id);
+        waitUntil(() -> page.requireView().findViewById(R.id.voiceConnectedBtns).getVisibility() == View.VISIBLE, "connected");
+        waitUntil(billed::get, "the first minute billed");
+
+        // The call screen is left for the floating button: the call goes on, its timer runs there.
+        click(page, R.id.voiceToggleFab);
+        waitUntil(() -> !activity.getNavigationHost().isRegistered("ttCall"), "the call screen closed");
+        CallFab fab = (CallFab) CallManager2.fab;
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        assertTrue(CallManager2.instance.isCallActive());
+        TestApp.run(2000);
+        assertTrue(fab.getDurationText().getText().toString().matches("\\d+:\\d+"));
+
+        // B hangs up: the button goes, the call's feedback is asked for; a reason is sent.
+        im.callStatus(b.id, call, Session.Chat2CallStatus.Chat2CallStatus_Cancel, "CLICK_CANCEL");
+        Fragment modal = TestApp.waitFor(activity, "callFeedback", 20_000);
+        assertEquals(View.GONE, fab.getVisibility());
+        FlowLayout reasons = modal.requireView().findViewById(R.id.reasonFlowLayout);
+        reasons.getChildAt(0).performClick();
+        TestApp.run(600);
+        modal.requireView().findViewById(R.id.submitBtn).performClick();
+        waitUntil(() -> !activity.getNavigationHost().isRegistered("callFeedback"), "the feedback sent");
+        assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -37,6 +37,11 @@ public final class PopUpBase {
         this.key = str;
     }
 
+    /** A pop-up without a callback (the call feedback's). */
+    public PopUpBase(String id, String type, String path, Map<String, ? extends Object> params) {
+        this(id, type, path, params, null);
+    }
+
     public final boolean isLevelUp() {
         // Exact, case-sensitive match on "levelUp".
         return Intrinsics.areEqual(this.path, "levelUp");

@@ -131,10 +131,17 @@ object CallManager2 {
         }
     }
 
+    /** The floating call button (MainActivity's): the call's view while its screen is closed. */
+    @JvmField
+    var fab: app.call.state.CallView? = null
+
     /** Leaves the call screen for the floating call button; the call goes on. */
     fun switchToFabUi() {
         val route = pendingCall ?: return
         RouterHolder.instance?.addRouteHandler(route, StackMode.Inclusive)
+        val fab = fab ?: return
+        (fab as? android.view.View)?.visibility = android.view.View.VISIBLE
+        service?.attachUi(fab)
     }
 
     fun setVideoMuted(muted: Boolean) {

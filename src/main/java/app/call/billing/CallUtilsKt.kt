@@ -60,6 +60,9 @@ fun elapsedSince(start: Long): Long {
   return System.currentTimeMillis() - start
 }
 
+@JvmName("elapsedSinceStart")
+fun Long.elapsedSince(): Long = elapsedSince(this)
+
 /**
  * Any positive kind never counts as lacking coins. Coins equal to the price are enough.
  * validateMessage runs before the price is read.

@@ -14,4 +14,7 @@ public enum RtcStatus {
     DISCONNECT,
     TIMEOUT,
     ;
+
+    /** The floating call button's names: a call timed out hides it as one that is being left. */
+    public static final RtcStatus Initialing = INIT, Connected = CONNECTED, Disconnected = DISCONNECT, Disconnecting = TIMEOUT;
 }

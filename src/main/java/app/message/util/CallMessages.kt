@@ -89,3 +89,9 @@ fun Long.toDuration(unit: java.util.concurrent.TimeUnit): kotlin.time.Duration =
 val kotlinx.coroutines.CoroutineScope.task: app.task.TaskRef
     get() = app.task.TaskRef(app.task.TaskStatus(java.util.concurrent.atomic.AtomicReference(
         if (coroutineContext[kotlinx.coroutines.Job]?.isActive != false) app.task.TaskState.RUNNING else app.task.TaskState.STOPPED)))
+
+@JvmName("entityToUserInfoOf")
+fun EUser.entityToUserInfo(): pub.fury.im.features.user.UserInfo = entityToUserInfo(this)
+
+/** Closes [modal] (through the router, as its dismiss does). */
+fun hideModal(host: Any?, modal: app.navigation.dialog.BaseDialogFragment) = modal.dismiss()

@@ -12,4 +12,12 @@ object ThemeColors {
         val found = context.theme.resolveAttribute(com.google.android.material.R.attr.colorSurface, value, true)
         return if (found) value.data else 0xFFFFFFFF.toInt()
     }
+
+    /** The theme's own colour (colorPrimary). */
+    @JvmStatic
+    fun themeColor(context: Context): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true)
+        return value.data
+    }
 }

@@ -1,5 +1,6 @@
 package com.garrerix.android.features.home
 
+import app.call.placeCallFab
 import com.garrerix.android.features.alert.helper.RealTimePopUpController
 import android.content.Context
 import android.content.Intent
@@ -93,6 +94,7 @@ class MainActivity : AppContext(), CoroutineScope {
         app.call.billing.CallViewModel.register(AppContainer.messageRepository())
         // A page's call request waits for the billing check (coins, the price confirmation) on this activity.
         app.call.billing.CallManager.checkCallHandler = { app.home.InitCallServiceContinuation(it, this).run() }
+        placeCallFab()
         ServiceManager.activity = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(IMLifecycleObserver.INSTANCE)
         unreadModel.value.unreadCount.observe(this, UnreadCountObserver<Long>(this))

@@ -66,6 +66,8 @@ object RealTimePopUpController : DefaultLifecycleObserver {
     val activityRef: (() -> MainActivity?)? get() = activityProvider
     fun refresh() = dispatchPopUps()
     fun showPopUp() = dispatchPopUps()
+    fun showPopUp(popUp: PopUpBase) = addPopUp(popUp)
+    fun getInstance() = this
     fun startDispatch() = dispatchPopUps()
     fun showPending() = dispatchPopUps()
     /** The server's pop-ups are fetched and queued (NoticePushTask's name). */

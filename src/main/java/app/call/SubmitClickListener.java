@@ -91,7 +91,7 @@ public final class SubmitClickListener implements View.OnClickListener {
          } else {
             // The send is launched with the modal as its scope and receives the modal and the
             // reason text.
-            BuildersKt.launch(modal, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFeedbackCoroutine(modal, reason, null));
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(modal), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFeedbackCoroutine(modal, reason, null));
          }
 
          return Unit.INSTANCE;

@@ -12,6 +12,8 @@ class CallFabTimerCoroutine(
     private val callState: AppContext,
     private val startTime: Long,
 ) {
+    constructor(fab: CallFab, callState: AppContext, startTime: Long, completion: Any?) : this(fab, callState, startTime)
+
     suspend fun run() {
         if (!callState.isActive) return
         // The first update lands one second after start.

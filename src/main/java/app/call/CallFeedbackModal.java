@@ -92,6 +92,17 @@ public final class CallFeedbackModal extends BaseDialogFragment {
       return modal.getNavigationHost();
    }
 
+   /** The call's chat and message, as the feedback's submit reads them. */
+   @SuppressWarnings("unchecked")
+   public final Lazy<Long> getChatId() {
+      return (Lazy<Long>) chatId$delegate;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final Lazy<Long> getMessageId() {
+      return (Lazy<Long>) messageId$delegate;
+   }
+
    @Override
    public int getLayoutId() {
       return this.layoutResId;
@@ -142,7 +153,7 @@ public final class CallFeedbackModal extends BaseDialogFragment {
       // cropping to the center before making it round.
       avatarImage.setVisibility(!StringsKt.isBlank(avatarUrl) ? 0 : 8);
       if (!StringsKt.isBlank(avatarUrl)) {
-         AppUtils.getGlideRequestManager(this).asDrawable().load(avatarUrl).transform(new CenterCrop(), new CircleCrop()).into((ImageView)this._$_findCachedViewById(ViewIds.avatarImage));
+         ((com.bumptech.glide.RequestBuilder) AppUtils.getGlideRequestManager(this).asDrawable().load(avatarUrl).transform(new CenterCrop(), new CircleCrop())).into((ImageView)this._$_findCachedViewById(ViewIds.avatarImage));
       }
 
       TextView nicknameTextView = (TextView)this._$_findCachedViewById(ViewIds.nicknameTextView);

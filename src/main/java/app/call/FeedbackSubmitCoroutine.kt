@@ -6,6 +6,7 @@ import com.garrerix.android.R
 import app.message.util.hideModal
 import app.message.util.reportFailure
 import app.util.AppUtils
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FeedbackSubmitCoroutine(
     private val modal: CallFeedbackModal,
@@ -30,4 +31,13 @@ class FeedbackSubmitCoroutine(
             result.failure.reportFailure()
         }
     }
+}
+
+/** [FeedbackSubmitCoroutine] as the block the submit button launches (SubmitClickListener). */
+class SubmitFeedbackCoroutine(modal: CallFeedbackModal, tags: String, completion: Any?) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    private val job = FeedbackSubmitCoroutine(modal, tags)
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        suspend { job.run() }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -20,24 +20,28 @@ import com.garrerix.android.R
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
-import app.core.common.ui.base.ThemeColors
-import app.chat.session.SessionHolder
-import app.core.im.features.chat.call.rtc.CallManager
-import app.core.im.features.chat.call.rtc.elapsedSince
+import app.navigation.theme.ThemeColors
+import app.im.core.feature.chat.session.CallManagerDeps as SessionHolder
+import app.call.billing.CallManager2 as CallManager
+import app.call.billing.elapsedSince
 import app.call.rtc.CallController
-import app.core.im.features.chat.call.rtc.formatDuration
+import app.call.billing.formatDuration
 import app.call.state.CallState
 import app.call.state.CallView
-import app.core.im.features.chat.call.rtc.state.RtcStatus
+import app.call.state.RtcStatus
+import app.call.state.status
 import app.call.CallFabTimerCoroutine
 import app.call.CallHelper
 import app.message.util.fadeIn
-import im.lib.message.entity.ext.util.getCallStatus
-import im.lib.message.entity.ext.util.getMessageSendUser
-import im.lib.message.entity.ext.util.inflateAndAttach
-import im.lib.message.entity.ext.util.isVideoCall
-import im.lib.message.entity.ext.util.postToUi
-import im.lib.message.entity.ext.util.remoteUser
+import app.call.launchJob
+import app.call.launchWith
+import app.call.runDelayed
+import app.message.util.getCallStatus
+import app.message.util.getMessageSendUser
+import app.call.inflateAndAttach
+import app.call.isVideoCall
+import app.call.postToUi
+import app.message.util.remoteUser
 
 import kotlinx.coroutines.Job
 
@@ -69,6 +73,12 @@ class CallFab(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         card = findViewById(R.id.card)
     }
 
+
+    /** The label the call timer writes. */
+    val durationText: TextView get() = statusText
+
+    override fun setSize(width: Int, height: Int) {
+    }
 
     fun setup(activity: AppContext) {
         this.activity = activity
@@ -146,7 +156,7 @@ class CallFab(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
             RtcStatus.Disconnected -> {
                 onDisconnected()
                 // Only Disconnected refreshes the duration; Disconnecting just hides the view.
-                CallHelper.refreshDuration()
+                CallHelper.instance.refreshDuration()
             }
 
             RtcStatus.Disconnecting -> {
