@@ -239,6 +239,11 @@ public class MessageUtils {
         return String.valueOf(d.doubleValue());
     }
 
+    /** A value read from a Kotlin field checked (Intrinsics.checkNotNullExpressionValue), as the timeline's say-hi calls it. */
+    public static void checkExecutor(Object value, String name, Object same) {
+        Intrinsics.checkNotNullExpressionValue(value, name);
+    }
+
     public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder description) {
         description.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return description.toString();

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
  * 定义了用户动态的展示样式，可以指定用户并
  * 展示特定用户已发布的动态
  */
-public final class DiscoverFeedFragment extends BaseRefreshListPage {
+public class DiscoverFeedFragment extends BaseRefreshListPage {
 
 	/**
 	 * Views found by id, kept until clearViewCache runs when the view is torn down.
@@ -97,6 +97,17 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage {
 		arguments.putBoolean("showSayHiBtn", showSayHiBtn);
 		fragment.setArguments(arguments);
 		return fragment;
+	}
+
+	/** The user page's timeline tab (UserTimelineFragment.newInstance): without the say-hi button. */
+	@NotNull
+	public static DiscoverFeedFragment newInstance(long userId) {
+		return newInstance(userId, false);
+	}
+
+	/** The list page's refresh layout under the name this page calls. */
+	public final void configRefresh(kotlin.jvm.functions.Function1<? super com.scwang.smart.refresh.layout.SmartRefreshLayout, Unit> block) {
+		configureRefreshLayout(block);
 	}
 
 	@Override

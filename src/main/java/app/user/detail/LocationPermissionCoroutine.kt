@@ -2,6 +2,8 @@ package app.user.detail
 
 import com.garrerix.android.R
 import android.content.Context
+import app.util.AppUtils
+import d.a.a.location.LocationFetcher
 import android.location.Location
 import pub.fury.im.features.user.UserInfo
 

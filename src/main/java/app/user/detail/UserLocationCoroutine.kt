@@ -3,8 +3,12 @@ package app.user.detail
 import com.garrerix.android.R
 import android.location.Location
 import androidx.lifecycle.viewModelScope
-import app.discover.feeds.Failure2
-import app.discover.feeds.Success
+import app.result.Result.Failure as Failure2
+import app.result.Result.Success
+import app.util.ThreadPools
+import app.message.util.reportFailure
+import app.util.AppUtils.showToastRes
+import chat.coroutine.IoDispatcher
 import app.home.sayhi.SourceKeys
 import app.payment.PaySayHiCoroutine
 import chat.util.ops.MessageUtils
@@ -39,7 +43,7 @@ suspend fun sendUserLocation(handler: UserInfoClickHandler, someLong: Long, some
         handler.context.showToastRes(R.string.str_location_send_success)
         val viewModel = handler.fragment.viewModel
         // Runs in the view model's scope, so the status change outlives this call.
-        viewModel.viewModelScope.launch(block = ChangeToSayStatusCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { ChangeToSayStatusCoroutine(viewModel, null).invokeSuspend(Unit) }
         handler.fragment.onFinished?.invoke()
     }
 }

@@ -8,8 +8,11 @@ import kotlinx.coroutines.launch
 class UserTimelineToggleCoroutine(
     private val handler: ThumbupHandler,
     private val feed: FeedsModel,
-    private val liked: Boolean
-) {
+    private val liked: Boolean,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         AppUtils.runGuarded(handler.fragment.requireActivity(), 0x25) {
             val viewModel = DiscoverFeedFragment.requireViewModel(handler.fragment)

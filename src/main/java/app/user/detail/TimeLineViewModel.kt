@@ -3,6 +3,7 @@ package app.user.detail
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.discover.feeds.FeedsApi
+import app.discover.feeds.copy
 import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
 import app.message.util.runCatchingResult
@@ -11,7 +12,7 @@ import com.garrerix.android.features.discover.FeedsModel
 
 class TimeLineViewModel : ViewModel() {
 
-    val feeds = MutableLiveData<List<FeedsModel>>()
+    @JvmField val feeds = MutableLiveData<List<FeedsModel>>()
     var nextPage = 0
 
 

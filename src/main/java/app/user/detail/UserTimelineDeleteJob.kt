@@ -1,9 +1,10 @@
 package app.user.detail
 
 import app.message.util.launchCoroutine
-import app.ui.dialog.confirm.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import com.garrerix.android.R
 import com.garrerix.android.features.discover.FeedsModel
+import kotlinx.coroutines.launch
 
 class UserTimelineDeleteJob(private val page: DiscoverFeedFragment, private val feedsModel: FeedsModel) {
     suspend operator fun invoke() {
@@ -20,7 +21,7 @@ class UserTimelineDeleteJob(private val page: DiscoverFeedFragment, private val 
             val viewModel = page.requireViewModel()
             // The delete is launched in the scope from the view model's bindLifecycle().
             viewModel.bindLifecycle().launch {
-                TimelineDeleteCoroutine(viewModel, feedsModel)
+                TimelineDeleteCoroutine(viewModel, feedsModel).execute()
             }
         }
     }
