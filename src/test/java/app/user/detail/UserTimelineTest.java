@@ -1,0 +1,117 @@
+package app.user.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.TestApp;
+import app.api.ViewIds;
+import app.profile.edit.MyUserPage;
+import com.garrerix.android.R;
+import com.garrerix.android.features.home.MainActivity;
+import stubs.server.StubServers;
+import stubs.server.User;
+
+/** My own page (myUserPage, opened from the Me tab) and its timeline tab: my feeds, and deleting one. */
+@RunWith(RobolectricTestRunner.class)
+public class UserTimelineTest {
+    private final StubServers servers = TestApp.servers();
+    private final User me = TestApp.loggedInUser();
+
+    @After
+    public void logOut() {
+        TestApp.loggedOut();
+        TestApp.run(500);
+    }
+
+    /** Me tab -> my avatar -> myUserPage, which shows my nickname. */
+    private MyUserPage openMyPage(MainActivity activity) {
+        Fragment home = TestApp.open(activity, "/home@me");
+        Fragment mePage = home.getChildFragmentManager().findFragmentByTag("me");
+        await(() -> mePage.getView() != null && mePage.requireView().findViewById(R.id.myUserAvatar).hasOnClickListeners());
+        mePage.requireView().findViewById(R.id.myUserAvatar).performClick();
+        MyUserPage page = (MyUserPage) TestApp.waitFor(activity, "myUserPage", 10_000);
+        await(() -> me.nickname.equals(((TextView) page.requireView().findViewById(R.id.nickname)).getText().toString()));
+        return page;
+    }
+
+    @Test
+    public void myUserPageOpensFromMe() {
+        MyUserPage page = openMyPage(TestApp.launch());
+        assertEquals(String.valueOf(me.id), ((TextView) page.requireView().findViewById(R.id.idTv)).getText().toString());
+    }
+
+    @Test
+    public void myTimelineListsMyFeedsAndDeletesOneOnConfirm() {
+        List<Long> ids;
+        synchronized (servers.accounts) {
+            servers.api.feeds.post(me, "第一条");
+            servers.api.feeds.post(me, "第二条");
+            ids = servers.api.feeds.feedsOf(me);
+        }
+        MainActivity activity = TestApp.launch();
+        MyUserPage page = openMyPage(activity);
+        ((ViewPager2) page.requireView().findViewById(R.id.contentViewPager)).setCurrentItem(1, false);
+        DiscoverFeedFragment[] timeline = new DiscoverFeedFragment[1];
+        await(() -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof DiscoverFeedFragment && f.getView() != null) timeline[0] = (DiscoverFeedFragment) f;
+            }
+            return timeline[0] != null && timeline[0].getController().getAdapter().getItemCount() == 2;
+        });
+        DiscoverFeedFragment feeds = timeline[0];
+        // Newest first.
+        assertEquals("第二条", content(row(feeds, 0)));
+        assertEquals("第一条", content(row(feeds, 1)));
+        // Its more button opens the own feed's menu; the menu asks first, then the server removes the feed.
+        row(feeds, 0).findViewById(R.id.more).performClick();
+        await(() -> feeds.popupWindow != null && feeds.popupWindow.isShowing());
+        feeds.popupWindow.getContentView().performClick();
+        Fragment confirm = TestApp.waitFor(activity, "confirm", 10_000);
+        confirm.requireView().findViewById(ViewIds.positive).performClick();
+        await(() -> feeds.getController().getAdapter().getItemCount() == 1);
+        assertEquals("第一条", content(row(feeds, 0)));
+        synchronized (servers.accounts) {
+            assertEquals(List.of(ids.get(1)), servers.api.feeds.feedsOf(me));
+        }
+    }
+
+    private static View row(DiscoverFeedFragment page, int index) {
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    private static String content(View row) {
+        return ((TextView) row.findViewById(R.id.content)).getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            TestApp.run(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
