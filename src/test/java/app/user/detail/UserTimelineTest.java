@@ -1,7 +1,6 @@
 package app.user.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +48,20 @@ public class UserTimelineTest {
         return page;
     }
 
+    /** myUserPage's timeline tab once it lists [rows] feeds. */
+    private DiscoverFeedFragment openMyTimeline(MainActivity activity, int rows) {
+        MyUserPage page = openMyPage(activity);
+        ((ViewPager2) page.requireView().findViewById(R.id.contentViewPager)).setCurrentItem(1, false);
+        DiscoverFeedFragment[] timeline = new DiscoverFeedFragment[1];
+        await(() -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof DiscoverFeedFragment && f.getView() != null) timeline[0] = (DiscoverFeedFragment) f;
+            }
+            return timeline[0] != null && timeline[0].getController().getAdapter().getItemCount() == rows;
+        });
+        return timeline[0];
+    }
+
     @Test
     public void myUserPageOpensFromMe() {
         MyUserPage page = openMyPage(TestApp.launch());
@@ -64,16 +77,7 @@ public class UserTimelineTest {
             ids = servers.api.feeds.feedsOf(me);
         }
         MainActivity activity = TestApp.launch();
-        MyUserPage page = openMyPage(activity);
-        ((ViewPager2) page.requireView().findViewById(R.id.contentViewPager)).setCurrentItem(1, false);
-        DiscoverFeedFragment[] timeline = new DiscoverFeedFragment[1];
-        await(() -> {
-            for (Fragment f : page.getChildFragmentManager().getFragments()) {
-                if (f instanceof DiscoverFeedFragment && f.getView() != null) timeline[0] = (DiscoverFeedFragment) f;
-            }
-            return timeline[0] != null && timeline[0].getController().getAdapter().getItemCount() == 2;
-        });
-        DiscoverFeedFragment feeds = timeline[0];
+        DiscoverFeedFragment feeds = openMyTimeline(activity, 2);
         // Newest first.
         assertEquals("第二条", content(row(feeds, 0)));
         assertEquals("第一条", content(row(feeds, 1)));
@@ -87,6 +91,27 @@ public class UserTimelineTest {
         assertEquals("第一条", content(row(feeds, 0)));
         synchronized (servers.accounts) {
             assertEquals(List.of(ids.get(1)), servers.api.feeds.feedsOf(me));
+        }
+    }
+
+    /** The thumb of a feed likes it on the server (and shows the count), a second tap unlikes it. */
+    @Test
+    public void timelineThumbLikesAndUnlikesTheFeed() {
+        long id;
+        synchronized (servers.accounts) {
+            id = servers.api.feeds.post(me, "点赞我");
+        }
+        DiscoverFeedFragment feeds = openMyTimeline(TestApp.launch(), 1);
+        row(feeds, 0).findViewById(R.id.thumbUpContainer).performClick();
+        await(() -> likes(id) && "1".equals(((TextView) row(feeds, 0).findViewById(R.id.thumbUpCount)).getText().toString()));
+        TestApp.run(600);
+        row(feeds, 0).findViewById(R.id.thumbUpContainer).performClick();
+        await(() -> !likes(id) && "".equals(((TextView) row(feeds, 0).findViewById(R.id.thumbUpCount)).getText().toString()));
+    }
+
+    private boolean likes(long id) {
+        synchronized (servers.accounts) {
+            return servers.api.feeds.likes(me, id);
         }
     }
 
