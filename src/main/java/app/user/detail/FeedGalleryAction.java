@@ -27,10 +27,13 @@ import pub.fury.im.features.user.PhotoInfo;
 public final class FeedGalleryAction extends Lambda implements Function2 {
 
     public final DiscoverFeedFragment repository;
+    /** The page under the name the gallery's result handler reads. */
+    public final DiscoverFeedFragment fragment;
 
     public FeedGalleryAction(final DiscoverFeedFragment repository, Context context) {
         super(2);
         this.repository = repository;
+        this.fragment = repository;
     }
 
 
@@ -82,7 +85,7 @@ public final class FeedGalleryAction extends Lambda implements Function2 {
 
         // The click handler receives this action and the same feed model used to build the
         // arguments.
-        host.navigate("feedImageGallery", argument, null, null);
+        host.navigateWithCallback("feedImageGallery", argument, null, null, new ImageClickHandler(this, feedsModel));
         return Unit.INSTANCE;
 
     }

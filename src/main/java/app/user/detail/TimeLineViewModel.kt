@@ -45,6 +45,11 @@ class TimeLineViewModel : ViewModel() {
         }
     }
 
+    /** The like state the picture gallery hands back: counted only when it differs from the list's. */
+    fun updateLiked(feedId: Long, liked: Boolean) {
+        if (feeds.value?.find { it.id == feedId }?.isLike != liked) setLiked(feedId, liked)
+    }
+
     /**
      * Only the first feed with this id changes; an unknown id leaves feeds untouched.
      */

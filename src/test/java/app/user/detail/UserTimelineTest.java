@@ -109,6 +109,25 @@ public class UserTimelineTest {
         await(() -> !likes(id) && "".equals(((TextView) row(feeds, 0).findViewById(R.id.thumbUpCount)).getText().toString()));
     }
 
+    /** A picture opens the gallery; its thumb likes the feed, and closing it hands the like back to the timeline's row. */
+    @Test
+    public void galleryHandsItsLikeBackToTheTimeline() {
+        long id;
+        synchronized (servers.accounts) {
+            id = servers.api.feeds.post(me, "看图", servers.api.url() + "files/none.png");
+        }
+        MainActivity activity = TestApp.launch();
+        DiscoverFeedFragment feeds = openMyTimeline(activity, 1);
+        ((android.view.ViewGroup) row(feeds, 0).findViewById(R.id.imageFlow)).getChildAt(0).performClick();
+        Fragment gallery = TestApp.waitFor(activity, "feedImageGallery", 10_000);
+        TextView thumb = gallery.requireView().findViewById(R.id.thumbUpBtn);
+        thumb.performClick();
+        await(() -> likes(id) && "1".equals(thumb.getText().toString()));
+        gallery.requireView().findViewById(R.id.close).performClick();
+        TestApp.waitFor(activity, "myUserPage", 10_000);
+        await(() -> "1".equals(((TextView) row(feeds, 0).findViewById(R.id.thumbUpCount)).getText().toString()));
+    }
+
     private boolean likes(long id) {
         synchronized (servers.accounts) {
             return servers.api.feeds.likes(me, id);
