@@ -69,7 +69,7 @@ public class UserTimelineTest {
     }
 
     @Test
-    public void myTimelineListsMyFeedsAndDeletesOneOnConfirm() {
+    public void myTimelineListsMyFeedsAndDeletesOneOnlyWhenConfirmed() {
         List<Long> ids;
         synchronized (servers.accounts) {
             servers.api.feeds.post(me, "第一条");
@@ -81,12 +81,17 @@ public class UserTimelineTest {
         // Newest first.
         assertEquals("第二条", content(row(feeds, 0)));
         assertEquals("第一条", content(row(feeds, 1)));
-        // Its more button opens the own feed's menu; the menu asks first, then the server removes the feed.
-        row(feeds, 0).findViewById(R.id.more).performClick();
-        await(() -> feeds.popupWindow != null && feeds.popupWindow.isShowing());
-        feeds.popupWindow.getContentView().performClick();
-        Fragment confirm = TestApp.waitFor(activity, "confirm", 10_000);
-        confirm.requireView().findViewById(ViewIds.positive).performClick();
+        // Its more button opens the own feed's menu; the menu asks first: cancelled, the feed stays.
+        deleteFirst(activity, feeds, ViewIds.negative);
+        TestApp.waitFor(activity, "myUserPage", 10_000);
+        TestApp.run(500);
+        assertEquals(2, feeds.getController().getAdapter().getItemCount());
+        synchronized (servers.accounts) {
+            assertEquals(ids, servers.api.feeds.feedsOf(me));
+        }
+        // Confirmed, the server removes it and the list drops it.
+        TestApp.run(600);
+        deleteFirst(activity, feeds, ViewIds.positive);
         await(() -> feeds.getController().getAdapter().getItemCount() == 1);
         assertEquals("第一条", content(row(feeds, 0)));
         synchronized (servers.accounts) {
@@ -132,6 +137,14 @@ public class UserTimelineTest {
         synchronized (servers.accounts) {
             return servers.api.feeds.likes(me, id);
         }
+    }
+
+    /** The first feed's more button, its menu's delete entry, then [button] of the confirm dialog. */
+    private static void deleteFirst(MainActivity activity, DiscoverFeedFragment feeds, int button) {
+        row(feeds, 0).findViewById(R.id.more).performClick();
+        await(() -> feeds.popupWindow != null && feeds.popupWindow.isShowing());
+        feeds.popupWindow.getContentView().performClick();
+        TestApp.waitFor(activity, "confirm", 10_000).requireView().findViewById(button).performClick();
     }
 
     private static View row(DiscoverFeedFragment page, int index) {
