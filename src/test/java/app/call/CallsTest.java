@@ -172,6 +172,13 @@ public class CallsTest {
         assertTrue(CallManager2.instance.isCallActive());
         TestApp.run(2000);
         assertTrue(fab.getDurationText().getText().toString().matches("\\d+:\\d+"));
+        // A tap opens the call screen again, still connected; it is left again for the button.
+        fab.performClick();
+        Fragment again = TestApp.settle(activity, "ttCall", 20_000);
+        TestApp.run(600);
+        assertEquals(View.VISIBLE, again.requireView().findViewById(R.id.voiceConnectedBtns).getVisibility());
+        click(again, R.id.voiceToggleFab);
+        waitUntil(() -> !activity.getNavigationHost().isRegistered("ttCall"), "the call screen closed again");
 
         // B hangs up: the button goes, the call's feedback is asked for; a reason is sent.
         im.callStatus(b.id, call, Session.Chat2CallStatus.Chat2CallStatus_Cancel, "CLICK_CANCEL");
