@@ -110,4 +110,33 @@ public class BuyingTest {
         assertTrue(result.getCompleted() instanceof Result.Success);
         assertEquals(60, user.coins());
     }
+
+    /** The full VIP page: an unpaid order grants nothing; an order the test sets paid makes the user VIP. */
+    @Test
+    public void vipPageGrantsVipForAPaidOrderOnly() throws InterruptedException {
+        TestApp.open(activity, "chargeVipPage");
+        payAt(ViewIds.wechatPay, 1, false);
+        leaveUnpaidCheck();
+        waitForRoute("chargeVipPage");
+        assertFalse(user.vip());
+        payAt(ViewIds.wechatPay, 1, true);
+        PaymentPagesTest.runUntil(user::vip, 10);
+        assertTrue(user.vip());
+    }
+
+    /** The full coins page: an unpaid order grants nothing; an order the test sets paid brings the coins, shown on the page. */
+    @Test
+    public void coinsPageGrantsCoinsForAPaidOrderOnly() throws InterruptedException {
+        TestApp.open(activity, "chargeCoinsPage");
+        payAt(ViewIds.wechatPay, 1, false);
+        leaveUnpaidCheck();
+        waitForRoute("chargeCoinsPage");
+        assertEquals(0, user.coins());
+        payAt(ViewIds.wechatPay, 1, true);
+        waitForRoute("chargeCoinsPage");
+        TextView coinsLeft = host.getCurrent().requireView().findViewById(ViewIds.coinsLeft);
+        PaymentPagesTest.runUntil(() -> "60".equals(coinsLeft.getText().toString()), 10);
+        assertEquals(60, user.coins());
+        assertEquals("60", coinsLeft.getText().toString());
+    }
 }
