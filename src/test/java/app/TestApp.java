@@ -112,6 +112,8 @@ public final class TestApp {
         RealTimePopUpController.popUpQueue.clear();
         RealTimePopUpController.showing = false;
         RealTimePopUpController.showJob = null;
+        // ... and none of the earlier runs' activities listening for the user's props (each MainActivity adds itself).
+        LoginManager.INSTANCE.getPropsListeners().clear();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;

@@ -17,9 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.TestApp;
-import androidx.lifecycle.ViewModelProvider;
 import app.api.ViewIds;
-import app.profile.edit.UserViewModel;
 import app.navigation.NavigationHost;
 import com.garrerix.android.features.home.MainActivity;
 import stubs.server.StubServers;
@@ -51,10 +49,9 @@ public class EarningsTest {
         PaymentPagesTest.runUntil(() -> "15.00".equals(text(ViewIds.moneyLeftTextView)), 10);
         assertEquals("1200", text(ViewIds.integralLeftTextView));
         assertEquals("15.00", text(ViewIds.moneyLeftTextView));
-        // The withdraw gate reads the auth status of the profile, which the activity's user model loads.
-        UserViewModel users = new ViewModelProvider(activity).get(UserViewModel.class);
-        PaymentPagesTest.runUntil(() -> users.authStatus.getValue() != null, 10);
+        // The page's buttons work once its own profile refresh has landed (the activity's may have landed before).
         View withdraw = host.getCurrent().requireView().findViewById(ViewIds.withdraw);
+        PaymentPagesTest.runUntil(withdraw::hasOnClickListeners, 10);
         withdraw.performClick();
         PaymentPagesTest.runUntil(() -> "confirm".equals(host.getCurrentRoute().getPath())
                 && BillsTest.findText(host.getCurrent().requireView(), "请先完成实名认证哦~") != null, 10);
