@@ -52,6 +52,8 @@ public class LoginTest {
     public void phoneLoginOfANewAccountRunsTheSetUpAndOpensHome() {
         StubServers s = TestApp.servers();
         LoginStorage.getStore().putBoolean("privacy_show", true);
+        // The device has seen the teenager-mode reminder: it would otherwise race home to the top.
+        LoginStorage.getStore().putBoolean("teenager_mode_known", true);
         MainActivity activity = TestApp.launch();
         Fragment register = TestApp.settle(activity, "register", 20_000);
 
