@@ -12,6 +12,9 @@ class ChatLoad(@JvmField val chat: EChat?)
 
 /** Finds the one-to-one chat with a user: its id from the server (sns/start_chat), the chat from the IM data layer. */
 object ChatStore {
+    /** The user page's name of [loadChat]. */
+    suspend fun getChat(request: ChatRequest) = loadChat(request)
+
     suspend fun loadChat(request: ChatRequest): Result<ChatLoad> {
         val started = safeRequest { sid -> RelationshipApi.fetchInstance().startChat(sid, request.userId) }
         val chatId = when (started) {

@@ -40,6 +40,11 @@ public final class LevelView extends FrameLayout {
      * Levels of 0 or below get a tinted icon and the fixed card colour. Positive levels clear the
      * tint and use the blended colour.
      */
+    /** The user info tab's name of bind. */
+    public final void setLevel(int i, LevelKindType levelKindType) {
+        bind(i, levelKindType);
+    }
+
     public final void bind(int i, LevelKindType levelKindType) {
         ImageView levelIcon = (ImageView) findCachedViewById(ViewIds.levelIcon);
         if (levelIcon != null) {

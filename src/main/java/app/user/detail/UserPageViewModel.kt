@@ -1,7 +1,12 @@
 package app.user.detail
 
 import app.result.Result
+import android.location.Location
 import androidx.lifecycle.MutableLiveData
+import app.features.payment.PaymentApi
+import app.home.sayhi.SourceKeys
+import app.payment.paySayHi
+import pub.fury.platform.conf.GiftSpec
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.features.relationship.RelationshipApi
@@ -33,6 +38,22 @@ class UserPageViewModel : ViewModel() {
     val nextUserId get() = likeCount
     val isInBlackList get() = isBlocked
     suspend fun toggleFollow() = toggleFollowStatus()
+
+    /** The paid say-hi (as SayHiSuspendLambda sends it): true when sent; then the chat button replaces hello. */
+    suspend fun sayHello(userId: Long, location: Location?): Boolean {
+        val result = paySayHi(userId, location?.latitude?.toString(), location?.longitude?.toString(), SourceKeys.DETAIL)
+        if (result is Result.Failure) result.failure.reportFailure(true)
+        if (result is Result.Success) isSpecial.value = true
+        return result is Result.Success
+    }
+
+    /** The next user of the detail (nextUserId) in place of this one. */
+    fun loadNext() = initData(likeCount.value ?: 0L, null, source)
+
+    /** One more of a gift sent before (the double-hit fab): sns/send_gift. */
+    suspend fun sendGift(userId: Long, spec: GiftSpec, count: Int): Result<Any> =
+        safeRequest { PaymentApi.fetchInstance().sendGift(it, userId.toInt(), spec.id, count, 0L, null) }
+            .onFailure { it.reportFailure(true) }
 
     suspend fun getData() {
         val result = safeRequest { token ->

@@ -1,6 +1,8 @@
 package app.chat.session3
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -12,7 +14,7 @@ class GiftDoubleHitController {
 
     var hideJob: Job? = null
     var showJob: Job? = null
-    var stateListener: ((Boolean) -> Unit)? = null
+    var stateListener: ((Boolean) -> Unit)? = { shown -> GlobalScope.launch(Dispatchers.Main) { (if (shown) onShow else onHide)?.invoke() } }
 
     var comboListener: ((giftSpec: GiftSpec, hitCount: Int) -> Unit)? = null
     var lastGift: GiftSpec? = null
@@ -23,6 +25,24 @@ class GiftDoubleHitController {
     internal val intervalMs = 200L
 
     internal val giftQueue = DoubleHitBuffer()
+
+    // The names ReinitDoubleHitJob and UserPage use
+    var eventListener get() = stateListener
+        set(value) { stateListener = value }
+    val hideDelayMs get() = showDurationMs
+    var currentCombo get() = lastGift
+        set(value) { lastGift = value }
+    /** Sends [GiftSpec] x count once more (the page's request); onShow/onHide: the double-hit button's state. */
+    var sendGift: (suspend (GiftSpec, Int) -> Unit)? = null
+    var onShow: (() -> Unit)? = null
+    var onHide: (() -> Unit)? = null
+
+    /** The double-hit button: the last gift once more. */
+    suspend fun doubleHit() {
+        val gift = lastGift ?: return
+        sendGift?.invoke(gift, 1)
+        onNewGiftCome(gift, 1, true)
+    }
 
     suspend fun stopAllAndClear() {
         hideJob?.cancel()
@@ -70,7 +90,7 @@ class GiftDoubleHitController {
             comboListener?.invoke(giftSpec, comboCount)
             async {
                 withContext(Dispatchers.Default) {
-                    ReinitDoubleHitJob(this@GiftDoubleHitController)(this)
+                    ReinitDoubleHitJob(this, this@GiftDoubleHitController).run()
                 }
             }
             stateListener?.invoke(true)

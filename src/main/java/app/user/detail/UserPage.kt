@@ -35,7 +35,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.util.AppUtils.tryNavTo
 import app.common.checkChat
 import app.common.confirmUserAction
-import app.common.dp2px
+import app.util.dp as dp2px
 import app.common.showToastInfo
 import app.main.MainViewModel
 import app.chat.message.VoicePlayer
@@ -61,19 +61,17 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import data.api.chat.ChatResp
-import data.api.chat.request.ChatReq
-import data.repository.ChatRepository
+import core.chat.store.ChatLoad as ChatResp
+import core.chat.query.ChatRequest as ChatReq
+import core.chat.store.ChatStore as ChatRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import platform.analytics.Tracker
+import pub.fury.stats.report.event.EventTracker as Tracker
 import app.party.model.UserSession
-import platform.navigation.awaitResult
-import platform.navigation.open
-import platform.navigation.openForResult
-import platform.ui.doOnApplyWindowInsets
+import app.message.util.doOnApplyWindowInsets
+import app.user.detail.ReportUserFragment as ReportPage
 import app.message.util.fadeOut
 import app.util.AppUtils.showToast
 import pub.fury.im.features.user.PhotoInfo
@@ -359,7 +357,7 @@ class UserPage : BaseFragment2() {
                 (findCachedView(R.id.giftFab) as Button?)!!.visibility = View.VISIBLE
                 // Re-registered on each emission, so the gift panel uses the latest rich.userId.
                 (findCachedView(R.id.giftFab) as Button?)?.onClick {
-                    GiftPanel.show(childFragmentManager, rich.userId) { spec, count ->
+                    GiftPanel.show(navigationHost, rich) { spec, count ->
                         launch { onSendNewGift(spec, count) }
                     }
                 }
@@ -445,7 +443,7 @@ class UserPage : BaseFragment2() {
         // enabled. Tapping it hides it and clicks whichever call button exists.
         if (AccountState.freeCallCount() > 0 && !UserSession.isAuditMode() && AccountState.isFreeCallEnabled()) {
             collectJob = lifecycleScope.launchWhenStarted {
-                val hint = (findCachedView(R.id.freeCallView) as View?) ?: return@launch
+                val hint = (findCachedView(R.id.freeCallView) as View?) ?: return@launchWhenStarted
                 hint.isVisible = true
                 hint.setOnClickListener {
                     hideFreeCallView()
@@ -474,7 +472,7 @@ class UserPage : BaseFragment2() {
         // This job is not stored in collectJob, so onStop does not cancel it.
         if (!AccountState.isAnchor() && !UserSession.isAuditMode()) {
             lifecycleScope.launchWhenStarted {
-                val hint = (findCachedView(R.id.watchMeSoLongView) as View?) ?: return@launch
+                val hint = (findCachedView(R.id.watchMeSoLongView) as View?) ?: return@launchWhenStarted
                 hint.isVisible = true
                 hint.setOnClickListener { hideWatchMeSoLongView() }
             }
@@ -549,7 +547,7 @@ class UserPage : BaseFragment2() {
         // null.
         if (photos.isEmpty()) {
             // 没有相册时用头像占位
-            photos.add(PhotoInfo(url = viewModel.userInfo.value?.avatar))
+            photos.add(PhotoInfo(null, viewModel.userInfo.value?.avatar, null, null, 0))
         }
         val pager = (findCachedView(R.id.headerPhotoViewPager) as ViewPagerFixed?) ?: return
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -558,7 +556,7 @@ class UserPage : BaseFragment2() {
             }
         })
         pager.adapter = object : PagerAdapter() {
-            override val count: Int get() = photos.size
+            override fun getCount(): Int = photos.size
 
             // Each page object is the ImageView itself, so identity is the match.
             override fun isViewFromObject(view: View, item: Any): Boolean = view === item
@@ -578,7 +576,7 @@ class UserPage : BaseFragment2() {
             }
         }
         albumController = UserAlbumController().apply {
-            setOnImageClick { albumPhotos, index -> openGallery(albumPhotos, index) }
+            setOnImageClick { index -> openGallery(photos, index) }
         }
         albumViewModel.albumPhotos.observe(viewLifecycleOwner) { albumController.setData(it) }
         (findCachedView(R.id.albumEpoxyView) as EpoxyRecyclerView?)!!.setController(albumController)
@@ -613,7 +611,7 @@ class UserPage : BaseFragment2() {
     /** 打招呼 */
     suspend fun helloClick(userId: Long) {
         tryNavTo(activity, 40) {
-            val context = context ?: return@checkAuthStatus
+            val context = context ?: return@tryNavTo
             // Hello is sent only when the location callback delivers a location. force = false is
             // passed to LocationHelper.
             LocationHelper.request(
@@ -622,7 +620,7 @@ class UserPage : BaseFragment2() {
                 force = false
             ) { location: Location ->
                 launch {
-                    viewModel.sayHello(userId, location)
+                    if (viewModel.sayHello(userId, location)) backResult = "action_sayhi"
                 }
             }
         }
@@ -673,7 +671,7 @@ class UserPage : BaseFragment2() {
                 CallLauncher.start(context, extUser, isVideo)
             }
             // onSuccess returns the resource, so the error is checked afterwards.
-            if (result is Result.Failure) {
+            if (result is Result.Failure<*>) {
                 result.error.showToast()
             }
         }
@@ -696,7 +694,7 @@ class UserPage : BaseFragment2() {
                 confirmUserAction(navigationHost, true, userInfo.userId, nickname)
                 viewModel.refresh()
             }
-            4 -> navigationHost.navigateForResult(
+            4 -> navigationHost.navigateWithCallback(
                 "modifyUserRemark",
                 mapOf(
                     "set_to_user_id" to userInfo.userId,
@@ -765,7 +763,7 @@ class UserPage : BaseFragment2() {
         }
         tryNavTo(activity, 25) {
             val result = ChatRepository.getChat(ChatReq(userId, true))
-            if (result is Result.Failure) {
+            if (result is Result.Failure<*>) {
                 result.error.showToast()
             }
             // The exchange dialog opens only when the response carries a chat user.

@@ -11,4 +11,9 @@ public final class DoubleHitBuffer {
      * Mutable list in insertion order; it accepts duplicate models.
      */
     public final List<GiftDoubleHitModel> hits = new ArrayList<>();
+
+    /** The controller's name of maxHits. */
+    public final int getMaxSize() {
+        return maxHits;
+    }
 }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ViewIds;
-import app.im.client.ImChatPresenter;
+import app.im.client.SessionViewModel;
 import app.navigation.NavigationHost;
 import app.navigation.base.BaseFragment2;
-import app.ui.recycler.SpaceItemDecoration;
+import app.drawable.recycler.SpaceItemDecoration;
 import app.user.detail.LevelKind;
 import app.util.AppUtils;
 import app.util.DensityKt;
@@ -53,7 +53,7 @@ public final class UserProfileFragment extends BaseFragment2 {
      * onDestroyView, and the show methods skip them then.
      */
     public EmotionalQaAdapter emotionalQaAdapter;
-    public HobbiesAdapter hobbiesAdapter;
+    public HobbyAdapter hobbiesAdapter;
 
     /**
      * View lookups cached by id, created on first use and cleared when the view is destroyed.
@@ -84,7 +84,7 @@ public final class UserProfileFragment extends BaseFragment2 {
         this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), new ViewModelStoreSupplier(1, ownerProducer), null);
         // Activity-scoped: mode 0 returns the hosting activity's store, which every fragment of
         // that activity shares. The result is not kept.
-        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImChatPresenter.class), new ViewModelStoreSupplier(0, this), new FragmentActivitySupplier(this));
+        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SessionViewModel.class), new ViewModelStoreSupplier(0, this), (kotlin.jvm.functions.Function0) new FragmentActivitySupplier(this));
         this.layoutResId = 2131558605;
     }
 
@@ -131,7 +131,7 @@ public final class UserProfileFragment extends BaseFragment2 {
         hobbiesRecyclerView2.setVisibility(0);
         TextView textView2 = (TextView) userProfileFragment.findCachedView(ViewIds.noHobbiesData);
         textView2.setVisibility(8);
-        HobbiesAdapter hobbiesAdapter = userProfileFragment.hobbiesAdapter;
+        HobbyAdapter hobbiesAdapter = userProfileFragment.hobbiesAdapter;
         if (hobbiesAdapter != null) {
             hobbiesAdapter.setHobbies(list);
         }
@@ -204,9 +204,9 @@ public final class UserProfileFragment extends BaseFragment2 {
         // fails at creation rather than later.
         UserInfoRich userInfoRich = getUserInfo();
         userProfileViewModel.userInfo.setValue(userInfoRich);
-        userProfileViewModel.tags.setValue(userInfoRich.tags);
-        userProfileViewModel.hobbies.setValue(userInfoRich.hobbies);
-        userProfileViewModel.emotionalQas.setValue(userInfoRich.emotionalQas);
+        userProfileViewModel.tags.setValue(userInfoRich.tagList);
+        userProfileViewModel.hobbies.setValue(userInfoRich.interestList);
+        userProfileViewModel.emotionalQas.setValue(userInfoRich.loveAnswerList);
     }
 
     /**
@@ -267,12 +267,12 @@ public final class UserProfileFragment extends BaseFragment2 {
         List userInfoProps = CollectionsKt.listOf(new UserProperty[]{
                 new UserProperty("身高", formatProperty(getUserInfo().height), 2131231625),
                 new UserProperty("体重", formatProperty(getUserInfo().weight), 2131231630),
-                new UserProperty("所在地", formatProperty(getUserInfo().location), 2131231628),
+                new UserProperty("所在地", formatProperty(getUserInfo().region), 2131231628),
                 new UserProperty("职业", formatProperty(getUserInfo().occupation), 2131231627),
-                new UserProperty("情感状态", formatProperty(getUserInfo().emotionalStatus), 2131231629),
+                new UserProperty("情感状态", formatProperty(getUserInfo().relationshipStatus), 2131231629),
                 new UserProperty("年收入", formatProperty(getUserInfo().annualIncome), 2131231626),
                 new UserProperty("学历", formatProperty(getUserInfo().education), 2131231624),
-                new UserProperty("星座", formatProperty(getUserInfo().constellation), 2131231623)});
+                new UserProperty("星座", formatProperty(getUserInfo().astrology), 2131231623)});
         // 16dp is both the side padding in the cell-width sum and the Q&A item spacing. At 1080px
         // wide and density 3: (1080 - 48*2 - 60) / 3 = 308px per cell, truncated.
         float spacingDp = 16;
@@ -323,7 +323,7 @@ public final class UserProfileFragment extends BaseFragment2 {
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        HobbiesAdapter hobbiesAdapter = this.hobbiesAdapter = new HobbiesAdapter(false, 1);
+        HobbyAdapter hobbiesAdapter = this.hobbiesAdapter = new HobbyAdapter(false, 1);
         RecyclerView hobbiesRecyclerView = (RecyclerView) findCachedView(ViewIds.hobbiesRecyclerView);
         hobbiesRecyclerView.setAdapter(hobbiesAdapter);
         Context hobbiesContext = hobbiesRecyclerView.getContext();

@@ -1,0 +1,10 @@
+@file:JvmName("ChatUtilsKt")
+@file:JvmMultifileClass
+
+package app.message.util
+
+import android.view.View
+
+/** The user page's call form of [View.fadeOut]. */
+@JvmName("fadeOutView")
+fun fadeOut(view: View) = view.fadeOut()

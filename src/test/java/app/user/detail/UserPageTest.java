@@ -1,0 +1,190 @@
+package app.user.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.TestApp;
+import app.navigation.NavigationHost;
+import app.util.AppUtils;
+import com.garrerix.android.R;
+import com.garrerix.android.features.home.MainActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import stubs.server.Accounts;
+import stubs.server.User;
+
+/** Another user's page (route user) and its jobs, opened as the app opens it (AppUtils.openUser) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class UserPageTest {
+    private final User me = TestApp.loggedInUser();
+    private final Accounts accounts = TestApp.servers().accounts;
+    private final User other = woman("看我的人");
+    private final CopyOnWriteArrayList<String> events = new CopyOnWriteArrayList<>();
+    private MainActivity activity;
+    private NavigationHost host;
+
+    private User woman(String nickname) {
+        synchronized (accounts) {
+            User u = accounts.create();
+            u.nickname = nickname;
+            u.sex = 2;
+            u.slogan = "今天也很开心";
+            u.registered = true;
+            return u;
+        }
+    }
+
+    private UserPage open() {
+        accounts.listeners.add((event, fields) -> events.add(event));
+        activity = TestApp.launch();
+        host = activity.getNavigationHost();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, cont) -> AppUtils.openUser(host, other.id, cont));
+        await(() -> host.getCurrent() instanceof UserPage);
+        UserPage page = (UserPage) host.getCurrent();
+        await(() -> other.nickname.equals(text(page, R.id.nickname)));
+        return page;
+    }
+
+    @Test
+    public void pageShowsTheUserAndTheInfoTab() {
+        UserPage page = open();
+        assertEquals(String.valueOf(other.id), text(page, R.id.idTv));
+        await(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserProfileFragment && f.getView() != null));
+        Fragment info = page.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof UserProfileFragment).findFirst().get();
+        assertEquals("今天也很开心", ((TextView) info.requireView().findViewById(R.id.personalSignTextView)).getText().toString());
+    }
+
+    @Test
+    public void likeFromTheBottomBarIsSent() {
+        UserPage page = open();
+        View like = page.requireView().findViewById(R.id.bottomLikeBtn);
+        like.performClick();
+        await(() -> liked(me, other) && like.isSelected());
+    }
+
+    @Test
+    public void sayHiWithALocationTurnsHelloIntoChatAndTellsTheCaller() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+        UserPage page = open();
+        View hello = page.requireView().findViewById(R.id.bottomHelloBtn);
+        View chat = page.requireView().findViewById(R.id.bottomChat);
+        assertFalse(chat.isShown());
+        hello.performClick();
+        await(() -> events.contains("say_hi") && chat.getVisibility() == View.VISIBLE && hello.getVisibility() == View.GONE);
+        assertEquals("action_sayhi", page.getBackResult());
+    }
+
+    @Test
+    public void chatOpensTheChatWithTheUser() {
+        UserPage page = open();
+        page.requireView().findViewById(R.id.bottomChat).performClick();
+        await(() -> events.contains("start_chat") && "session2".equals(host.getCurrentRoute().getPath()));
+    }
+
+    @Test
+    public void moreMenuBlocksReportsAndRemarks() {
+        UserPage page = open();
+        menu(page, R.id.action_add_to_black_list);
+        await(() -> blocked(me, other));
+        menu(page, R.id.action_report_user);
+        await(() -> "report".equals(host.getCurrentRoute().getPath()));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> host.getCurrent() == page);
+        menu(page, R.id.action_modify_remarks);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("modifyUserRemark") != null);
+    }
+
+    @Test
+    public void moreMenuFollowsForAWomanLooking() {
+        synchronized (accounts) {
+            me.sex = 2;
+            other.sex = 1;
+        }
+        UserPage page = open();
+        View popup = menu(page, R.id.action_follow_user);
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.action_follow_user).getVisibility());
+        await(() -> follows(me, other));
+    }
+
+    @Test
+    public void nextShowsTheNextUser() {
+        User next = woman("下一位");
+        UserPage page = open();
+        View button = page.requireView().findViewById(R.id.next);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        await(() -> next.nickname.equals(text(page, R.id.nickname)));
+    }
+
+    /** Opens the more-menu and taps [item]; returns the menu's view. */
+    private View menu(UserPage page, int item) {
+        page.requireView().findViewById(R.id.navMoreImage).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        content.findViewById(item).performClick();
+        TestApp.run(600);
+        return content;
+    }
+
+    private boolean liked(User a, User b) {
+        synchronized (accounts) {
+            return accounts.likes(a, b);
+        }
+    }
+
+    private boolean blocked(User a, User b) {
+        synchronized (accounts) {
+            return accounts.blocked(a, b);
+        }
+    }
+
+    private boolean follows(User a, User b) {
+        synchronized (accounts) {
+            return accounts.follows(a, b);
+        }
+    }
+
+    private static String text(Fragment page, int id) {
+        return page.getView() == null ? null : ((TextView) page.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            TestApp.run(50);
+        }
+    }
+}
