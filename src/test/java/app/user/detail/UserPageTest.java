@@ -119,7 +119,7 @@ public class UserPageTest {
         await(() -> blocked(me, other));
         menu(page, R.id.action_report_user);
         await(() -> "report".equals(host.getCurrentRoute().getPath()));
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        host.attachFragment(host.getCurrent(), null);
         await(() -> host.getCurrent() == page);
         menu(page, R.id.action_modify_remarks);
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("modifyUserRemark") != null);
