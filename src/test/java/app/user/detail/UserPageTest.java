@@ -147,6 +147,41 @@ public class UserPageTest {
         await(() -> next.nickname.equals(text(page, R.id.nickname)));
     }
 
+    @Test
+    public void aGiftSentFromThePageCanBeSentAgainWithTheDoubleHitButton() {
+        synchronized (accounts) {
+            me.coinBuy = 1000;
+        }
+        UserPage page = open();
+        page.requireView().findViewById(R.id.giftFab).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("giftModal") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("giftModal").getView() != null);
+        activity.getSupportFragmentManager().findFragmentByTag("giftModal").requireView().findViewById(R.id.send).performClick();
+        View doubleHit = page.requireView().findViewById(R.id.doubleHitFab);
+        await(() -> doubleHit.getVisibility() == View.VISIBLE);
+        int once = score(other);
+        assertTrue(once > 0);
+        doubleHit.performClick();
+        await(() -> score(other) == 2 * once);
+    }
+
+    @Test
+    public void aVipSeesTheVipBarAndTheLikeButton() {
+        synchronized (accounts) {
+            me.vipUntil = System.currentTimeMillis() + 86_400_000L;
+        }
+        UserPage page = open();
+        assertTrue(page.requireView().findViewById(R.id.videoCall).isShown());
+        page.requireView().findViewById(R.id.likeBtn).performClick();
+        await(() -> liked(me, other) && page.requireView().findViewById(R.id.alreadyLikeBtn).getVisibility() == View.VISIBLE);
+    }
+
+    private int score(User u) {
+        synchronized (accounts) {
+            return u.score;
+        }
+    }
+
     /** Opens the more-menu and taps [item]; returns the menu's view. */
     private View menu(UserPage page, int item) {
         page.requireView().findViewById(R.id.navMoreImage).performClick();
