@@ -31,8 +31,8 @@ for pat, how, cls, chain in GROUPS:
     body = re.sub(pat, lambda m: 'group(routes, "%s", "%s", %s);' % (how, cls, ', '.join('"%s"' % c for c in chain)), body)
 body = body.replace('ChatUtilsKt.pairOf(', 'new Pair<>(').replace('ChatUtilsKt.mapOf(', 'MapsKt.mapOf(').replace('MessageUtils.attachListener(', 'attach(')
 body = re.sub(r'\b(Modal)?RouteBuilder<(\w+)> (\w+) =', lambda m: '%sRouteBuilder %s =' % (m.group(1) or '', m.group(3)), body)
-body = re.sub(r'new (Modal)?RouteBuilder<>\((\w+)\.class',
-              lambda m: 'new %sRouteBuilder<>(%s("%s")' % (m.group(1) or '', 'modal' if m.group(1) else 'page', imports[m.group(2)]), body)
+body = re.sub(r'new (Modal)?RouteBuilder<>\(([\w.]+)\.class',
+              lambda m: 'new %sRouteBuilder<>(%s("%s")' % (m.group(1) or '', 'modal' if m.group(1) else 'page', imports.get(m.group(2), m.group(2))), body)
 body = re.sub(r'withArgument\("(\w+)", (\w+)\.class\)',
               lambda m: m.group(0) if m.group(2) not in imports or m.group(2) in KEEP else
               'withArgument("%s", type("%s"))' % (m.group(1), imports[m.group(2)]), body)

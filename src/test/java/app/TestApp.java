@@ -112,9 +112,38 @@ public final class TestApp {
         RealTimePopUpController.popUpQueue.clear();
         RealTimePopUpController.showing = false;
         RealTimePopUpController.showJob = null;
+        freshChatUseCases();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /** The lazies of app.message.sender.ChatViewModel as its class made them (their initializers), to build anew. */
+    private static final java.util.Map<Object, Object> chatUseCases = new java.util.HashMap<>();
+
+    /**
+     * app.message.sender.ChatViewModel builds its use cases once a process, on the data layer of then: a new process
+     * builds them again on its own (the lazies go back to uninitialized with their first initializers).
+     */
+    private static void freshChatUseCases() {
+        try {
+            java.lang.reflect.Field init = Class.forName("kotlin.SynchronizedLazyImpl").getDeclaredField("initializer");
+            java.lang.reflect.Field value = Class.forName("kotlin.SynchronizedLazyImpl").getDeclaredField("_value");
+            init.setAccessible(true);
+            value.setAccessible(true);
+            for (java.lang.reflect.Field f : app.message.sender.ChatViewModel.class.getDeclaredFields()) {
+                if (!kotlin.Lazy.class.isAssignableFrom(f.getType())) continue;
+                f.setAccessible(true);
+                Object lazy = f.get(null);
+                if (!init.getDeclaringClass().isInstance(lazy)) continue;
+                if (!chatUseCases.containsKey(lazy)) chatUseCases.put(lazy, init.get(lazy));
+                if (chatUseCases.get(lazy) == null) continue;
+                init.set(lazy, chatUseCases.get(lazy));
+                value.set(lazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the app's clock and the servers run until the top route is [path]; returns its page. */

@@ -91,7 +91,13 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
     private fun notifyChats(chats: List<EChat>, scene: ChatScene) {
         // Each event reaches the observers on the main thread (postValue keeps only the last of a burst).
         if (chats.isNotEmpty()) mainHandler.post { chatUpdates.value = ChatChangeEvent(chats, scene) }
+        chats.forEach { chatLiveData[it.id]?.postValue(it) }
     }
+
+    private val chatLiveData = java.util.concurrent.ConcurrentHashMap<Long, MutableLiveData<EChat>>()
+
+    /** The chat with [chatId] each time it is stored anew (the chat page follows its lock and unread count). */
+    fun chatFlowOf(chatId: Long): MutableLiveData<EChat> = chatLiveData.getOrPut(chatId) { MutableLiveData() }
 
     /** Stored chats, newest first (pinned before). */
     override suspend fun fetchChatsForScene(scope: Int, method: Int, scene: ChatScene): Result<List<EChat>> {

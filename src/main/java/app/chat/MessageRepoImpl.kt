@@ -279,6 +279,8 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
                 // not told.
                 if (change.value !is LocalChange.Ignore) {
                     notifyMessageListeners(message)
+                    // The open chat's list hears of its own sent and changed messages too (the sync posts the received).
+                    getChatMessageLiveData(message.chatId).postValue(listOf(message.withIdAndUsers(change.value.primaryId, null, null)))
                 }
                 Result.Success(message.withIdAndUsers(change.value.primaryId, null, null))
             }

@@ -61,7 +61,7 @@ public class ChatListPageTest {
         await("the chat still listed", () -> !hasText(list(), "peer"));
     }
 
-    /** A tap opens the one-to-one chat (route session2) with that chat; its page still waits in pending/ (README). */
+    /** A tap opens the one-to-one chat (route session2) with that chat. */
     @Test
     public void aTappedChatOpensTheChatWithItsPeer() {
         User peer = user("peer");

@@ -211,7 +211,8 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
     /**
      * Для установки отображаемого имени диалога в панели статуса.
      */
-    abstract fun getTitleText(session: Session): String
+    open fun getTitleText(session: Session): String = getTitle(session)
+    open fun getTitle(session: Session): String = ""
 
     override fun onDestroyView() {
         // Dropped before super so no helper outlives the view it was built for.
@@ -387,7 +388,8 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
         }
     }
 
-    abstract fun bindSession(session: Session)
+    open fun bindSession(session: Session) = updateSession(session)
+    open fun updateSession(session: Session) { }
 
     open fun configurePanelBuilder(builder: PanelSwitchHelper.Builder) {
         builder.a {

@@ -32,7 +32,7 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     override val layoutId: Int get() = R.layout.fragment_match
 
     /** How many unread entries the list holds (the message lists count them). */
-    open val count: Int get() = 0
+    open fun getCount(): Int = 0
 
     abstract fun createController(context: Context): EpoxyController
 

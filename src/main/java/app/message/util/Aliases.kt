@@ -93,3 +93,8 @@ fun android.view.View.doOnApplyWindowInsets(
 fun decorateUrl(url: String): String = appendClientQuery(url)
 @JvmName("showTipOf") fun String?.showTip(long: Boolean = false) = showTip(this, long)
 fun showResToast(res: Int, long: Boolean, mask: Int) = showResToast(res, long)
+/** The chat page's call request (ChatViewModel, Java): after [check], a call message of the kind asked for. */
+fun sendCallMessage(
+    scope: CoroutineScope, context: android.content.Context, chat: pub.fury.im.domain.entity.EChat,
+    check: suspend (app.message.sender.CallCheckContext) -> Boolean, isVideo: Boolean, callback: ((Result<*>) -> Unit)?,
+) = scope.launch { app.message.sender.sendCallMessage({ check(this) }, context, chat, isVideo, callback) }

@@ -28,7 +28,7 @@ public final class UiRefreshCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ChatUtilsKt.throwOnFailure(result);
-        this.viewModel.getEventChannel().trySend(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, this.block));
+        this.viewModel.getEventChannel().offer(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, this.block));
         return Unit.INSTANCE;
     }
 
@@ -40,7 +40,7 @@ public final class UiRefreshCoroutine extends SuspendLambda implements Function2
         Function1 block = this.block;
         completion.getContext();
         ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
-        viewModel.getEventChannel().trySend(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, block));
+        viewModel.getEventChannel().offer(new ListAction.UiDriven(ListAction.UiDriven.RefreshType.Refresh, block));
         return Unit.INSTANCE;
     }
 

@@ -40,7 +40,7 @@ public final class TextMessageClickListener implements View.OnClickListener {
             clickView.setClickable(false);
         }
         @DebugMetadata(c = "pub.fury.im.features.conversation.session.message.epoxy.TextMessageModel$bind$$inlined$OnClick$1$1", f = "TextMessageModel.kt", l = {}, m = "invokeSuspend")
-        final class AvatarClickLambda extends SuspendLambda implements Function2 {
+        final class AvatarClickLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ChatUtilsKt.throwOnFailure(result);

@@ -18,8 +18,7 @@ public class TextMessageModel extends TextMessageModel2 implements com.airbnb.ep
         return this;
     }
 
-    @Override
-    public void unbind(Object holder) {
+    public void unbindAny(Object holder) {
         // Nothing to release when unbinding.
     }
 
@@ -31,7 +30,7 @@ public class TextMessageModel extends TextMessageModel2 implements com.airbnb.ep
     /**
      * Sets the id the same way J does, but types the result as the builder interface.
      */
-    public TextMessageModelBuilder withId(long j) {
+    public TextMessageModel withId(long j) {
         super.id(j);
         return this;
     }
@@ -140,12 +139,12 @@ public class TextMessageModel extends TextMessageModel2 implements com.airbnb.ep
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(ViewHolder holder) {
         // Nothing to release when unbinding.
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public ViewHolder createNewHolder(ViewParent viewParent) {
         // A new holder is created on every call; none is shared between views.
         return new ViewHolder();
     }

@@ -18,8 +18,7 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements com.
         return this;
     }
 
-    @Override
-    public void unbind(Object holder) {
+    public void unbindAny(Object holder) {
         // Nothing to release when unbinding.
     }
 
@@ -31,7 +30,7 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements com.
     /**
      * Sets the id the same way J does, but types the result as the builder interface.
      */
-    public AskGiftMessageModelBuilder withId(long j) {
+    public AskGiftMessageModel withId(long j) {
         super.id(j);
         return this;
     }
@@ -153,12 +152,12 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements com.
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(AskGiftHolder holder) {
         // Nothing to release when unbinding.
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent viewParent) {
+    public AskGiftHolder createNewHolder(ViewParent viewParent) {
         // A new holder is created on every call. Its view fields stay null until a(View) looks
         // them up.
         return new AskGiftHolder();

@@ -59,7 +59,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
     fun viewModel(): MessageListViewModel = viewModelLazy
 
-    override val count: Int get() = loadState
+    override fun getCount(): Int = loadState
 
     private var loadState: Int = 0
 

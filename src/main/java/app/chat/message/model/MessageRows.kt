@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.garrerix.android.R
 import pub.fury.im.features.conversation.session.message.epoxy.MessageAvatar
+import pub.fury.im.features.conversation.session.message.epoxy.MessageVoiceText
 
 // Message rows the message list's row builder (message2.MessageModelBuilder) names and the first commit does not hold.
 
@@ -58,10 +59,15 @@ abstract class AvatarRowModel<T : AvatarRowModel<T>> : BaseMessageModel<AvatarRo
     override fun createNewHolder(parent: android.view.ViewParent) = Holder()
 
     override fun bind(holder: Holder) {
+        bindRow(holder)
+        holder.desc.text = desc
+    }
+
+    /** The parts every row with an avatar has: avatar, message taps, the failed-send retry. */
+    fun bindRow(holder: Holder) {
         holder.avatar.setAvatarUrl(avatarUrl)
         holder.avatar.setVip(showTime)
         holder.avatar.setOnClickListener { onAvatarClick?.invoke(it) }
-        holder.desc.text = desc
         holder.message.setOnClickListener { onMessageClick?.invoke(it) }
         holder.message.setOnLongClickListener { onLongClick?.invoke(it) ?: false }
         bindSendFail(holder.sendFail)
@@ -106,5 +112,52 @@ open class NameCardModel_ : AvatarRowModel<NameCardModel_>() {
         super.bind(holder)
         holder.avatar.setAvatarUrl(null)
         if (!avatarUrl.isNullOrEmpty()) Glide.with(holder.image).load(avatarUrl).into(holder.image)
+    }
+}
+
+/** An image: its thumbnail, in the size the message gives. */
+open class ImageMessageModel_ : AvatarRowModel<ImageMessageModel_>() {
+    @JvmField var imageUrl: String? = null
+    @JvmField var imageWidth: Int = 0
+    @JvmField var imageHeight: Int = 0
+
+    fun imageUrl(value: String?): ImageMessageModel_ = also { imageUrl = value }
+    fun imageWidth(value: Int): ImageMessageModel_ = also { imageWidth = value }
+    fun imageHeight(value: Int): ImageMessageModel_ = also { imageHeight = value }
+    fun onContentClickListener(value: (View) -> Unit): ImageMessageModel_ = onMessageClick(value)
+
+    override fun getLeftLayout() = R.layout.item_message_image_left
+    override fun getRightLayout() = R.layout.item_message_image_right
+
+    override fun bind(holder: Holder) {
+        bindRow(holder)
+        val image = holder.message as ImageView
+        if (imageWidth > 0 && imageHeight > 0) image.layoutParams = image.layoutParams.apply { width = imageWidth; height = imageHeight }
+        if (!imageUrl.isNullOrEmpty()) Glide.with(image).load(imageUrl).into(image)
+    }
+}
+
+/** A voice message: its length, whether it was played and whether it plays now. */
+open class VoiceMessageModel_ : AvatarRowModel<VoiceMessageModel_>() {
+    @JvmField var durationSeconds: Int = 0
+    @JvmField var played: Boolean = false
+    @JvmField var playing: Boolean = false
+
+    fun durationSeconds(value: Int): VoiceMessageModel_ = also { durationSeconds = value }
+    fun played(value: Boolean): VoiceMessageModel_ = also { played = value }
+    fun playing(value: Boolean): VoiceMessageModel_ = also { playing = value }
+
+    override fun getLeftLayout() = R.layout.item_message_voice_left
+    override fun getRightLayout() = R.layout.item_message_voice_right
+
+    override fun bind(holder: Holder) {
+        bindRow(holder)
+        (holder.message as MessageVoiceText).apply {
+            mine = if (pending) 1 else 0
+            totalSec = durationSeconds
+            played = this@VoiceMessageModel_.played
+            playing = this@VoiceMessageModel_.playing
+            refresh()
+        }
     }
 }

@@ -16,17 +16,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Message body click listener for voice call rows; calls onCallClick with the target view on the
+ * Avatar click listener for voice call messages; calls onAvatarClick with the target view on the
  * main dispatcher.
  */
-public final class VoiceCallMessageClickListener implements View.OnClickListener {
-  public final View view;
-  public final boolean debounce;
-  public final View target;
-  public final long delayMillis;
-  public final VoiceCallMessageModel model;
-
-  // Runs the call click action in a coroutine; with debounce the view stays unclickable for delayMillis.
+public final class VoiceCallAvatarClickListener implements View.OnClickListener {
+  // Runs the avatar click action in a coroutine; with debounce the view stays unclickable for delayMillis.
   @Override
   public final void onClick(View view) {
     // Disabling clicks first drops further taps until the delayed re-enable runs.
@@ -46,7 +40,7 @@ public final class VoiceCallMessageClickListener implements View.OnClickListener
       this.view.postDelayed(
             new Runnable() {
               public final void run() {
-                VoiceCallMessageClickListener.this.view.setClickable(true);
+                VoiceCallAvatarClickListener.this.view.setClickable(true);
               }
             },
             delayMillis
@@ -55,21 +49,21 @@ public final class VoiceCallMessageClickListener implements View.OnClickListener
   }
 
   @DebugMetadata(
-        c = "pub.fury.im.features.conversation.session.message.epoxy.VoiceCallMessageModel$$special$$inlined$OnClick$2$1",
+        c = "pub.fury.im.features.conversation.session.message.epoxy.VoiceCallMessageModel$$special$$inlined$OnClick$1$1",
         f = "VoiceCallMessageModel.kt",
         l = {},
         m = "invokeSuspend"
   )
   final class ClickAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     @Override
     public Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      // onCallClick is read when the coroutine runs; a null callback makes the tap do nothing
+      // onAvatarClick is read when the coroutine runs; a null callback makes the tap do nothing
       // beyond the debounce.
-      Function1 onCallClick = model.onCallClick;
-      if (onCallClick != null) {
-        onCallClick.invoke(target);
+      Function1 onAvatarClick = model.onAvatarClick;
+      if (onAvatarClick != null) {
+        onAvatarClick.invoke(target);
       }
 
       return Unit.INSTANCE;
@@ -77,7 +71,7 @@ public final class VoiceCallMessageClickListener implements View.OnClickListener
 
     @Override
     public final Object invoke(Object value, Object completion) {
-      return ((ClickAction) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ClickAction) (Object) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Arity 2 matches invoke(scope, continuation).
@@ -93,9 +87,9 @@ public final class VoiceCallMessageClickListener implements View.OnClickListener
 
   /**
    * view is the one disabled during the debounce and target the one passed to the callback; bind
-   * passes the message view for both.
+   * passes the avatar for both.
    */
-  public VoiceCallMessageClickListener(
+  public VoiceCallAvatarClickListener(
         View view,
         boolean debounce,
         View target,
@@ -108,4 +102,10 @@ public final class VoiceCallMessageClickListener implements View.OnClickListener
     this.delayMillis = delayMillis;
     this.model = model;
   }
+
+  public final View view;
+  public final boolean debounce;
+  public final View target;
+  public final long delayMillis;
+  public final VoiceCallMessageModel model;
 }

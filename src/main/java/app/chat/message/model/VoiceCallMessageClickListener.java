@@ -16,11 +16,17 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Avatar click listener for gift messages; calls onAvatarClick with the target view on the main
- * dispatcher.
+ * Message body click listener for voice call rows; calls onCallClick with the target view on the
+ * main dispatcher.
  */
-public final class GiftAvatarClickListener implements View.OnClickListener {
-  // Runs the avatar click action in a coroutine; with debounce the view stays unclickable for delayMillis.
+public final class VoiceCallMessageClickListener implements View.OnClickListener {
+  public final View view;
+  public final boolean debounce;
+  public final View target;
+  public final long delayMillis;
+  public final VoiceCallMessageModel model;
+
+  // Runs the call click action in a coroutine; with debounce the view stays unclickable for delayMillis.
   @Override
   public final void onClick(View view) {
     // Disabling clicks first drops further taps until the delayed re-enable runs.
@@ -35,12 +41,12 @@ public final class GiftAvatarClickListener implements View.OnClickListener {
           new ClickAction(null)
     );
     if (debounce) {
-      // Clicks come back delayMillis after the tap, 500 ms from GiftMessageModel.bind, whether or
-      // not the callback has finished.
+      // Clicks come back delayMillis after the tap, 500 ms from VoiceCallMessageModel.bind,
+      // whether or not the callback has finished.
       this.view.postDelayed(
             new Runnable() {
               public final void run() {
-                GiftAvatarClickListener.this.view.setClickable(true);
+                VoiceCallMessageClickListener.this.view.setClickable(true);
               }
             },
             delayMillis
@@ -49,21 +55,21 @@ public final class GiftAvatarClickListener implements View.OnClickListener {
   }
 
   @DebugMetadata(
-        c = "pub.fury.im.features.conversation.session.message.epoxy.GiftMessageModel$$special$$inlined$OnClick$1$1",
-        f = "GiftMessageModel.kt",
+        c = "pub.fury.im.features.conversation.session.message.epoxy.VoiceCallMessageModel$$special$$inlined$OnClick$2$1",
+        f = "VoiceCallMessageModel.kt",
         l = {},
         m = "invokeSuspend"
   )
   final class ClickAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     @Override
     public Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      // onAvatarClick is read when the coroutine runs; a null callback makes the tap do nothing
+      // onCallClick is read when the coroutine runs; a null callback makes the tap do nothing
       // beyond the debounce.
-      Function1 onAvatarClick = model.onAvatarClick;
-      if (onAvatarClick != null) {
-        onAvatarClick.invoke(target);
+      Function1 onCallClick = model.onCallClick;
+      if (onCallClick != null) {
+        onCallClick.invoke(target);
       }
 
       return Unit.INSTANCE;
@@ -71,7 +77,7 @@ public final class GiftAvatarClickListener implements View.OnClickListener {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-      return ((ClickAction) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ClickAction) (Object) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Arity 2 matches invoke(scope, continuation).
@@ -87,15 +93,14 @@ public final class GiftAvatarClickListener implements View.OnClickListener {
 
   /**
    * view is the one disabled during the debounce and target the one passed to the callback; bind
-   * passes the avatar for both.
+   * passes the message view for both.
    */
-  public GiftAvatarClickListener(
+  public VoiceCallMessageClickListener(
         View view,
         boolean debounce,
         View target,
         long delayMillis,
-        GiftMessageModel model,
-        GiftMessageModel.GiftHolder holder
+        VoiceCallMessageModel model
   ) {
     this.view = view;
     this.debounce = debounce;
@@ -103,10 +108,4 @@ public final class GiftAvatarClickListener implements View.OnClickListener {
     this.delayMillis = delayMillis;
     this.model = model;
   }
-
-  public final View view;
-  public final boolean debounce;
-  public final View target;
-  public final long delayMillis;
-  public final GiftMessageModel model;
 }

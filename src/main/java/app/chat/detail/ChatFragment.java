@@ -291,7 +291,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNull(parcelable);
       EChat chat = (EChat)parcelable;
       Intrinsics.checkNotNullParameter(chat, "<set-?>");
-      session = chat;
+      setSession(chat);
       this.getViewModel().addObservers((EChat)this.getSession());
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

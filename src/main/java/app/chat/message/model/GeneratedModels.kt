@@ -2,8 +2,6 @@ package app.chat.message.model
 
 // The Epoxy-generated names of the message rows, as the message list's row builder names them.
 typealias TextMessageModel_ = TextMessageModel
-typealias ImageMessageModel_ = ImageMessageModel
-typealias VoiceMessageModel_ = VoiceMessageModel2
 typealias TimeSliceMessageModel_ = TimeSliceMessageModel
 typealias AskGiftMessageModel_ = AskGiftMessageModel
 typealias GiftMessageModel2_ = GiftMessageModel2

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 import app.call.billing.CallManager;
 import app.chat.ChatRepoImpl;
 import app.chat.MessageRepoImpl;
+import app.im.AppContainer;
 import app.config.AppConfig2;
 import app.message.util.ChatUtilsKt;
 
@@ -100,8 +101,8 @@ public final class ChatViewModel extends ViewModel {
    public final void removeObservers() {
       EChat session;
       if((session = this.session) != null) {
-         ((ChatRepoImpl)AppContainer.chatRepository()).chatFlowOf(session.chatId).i(this.sessionObserver);
-         ((MessageRepoImpl)AppContainer.messageRepository()).getChatMessageLiveData(session.chatId).i(this.messagesObserver);
+         ((ChatRepoImpl)AppContainer.chatRepository()).chatFlowOf(session.chatId).removeObserver(this.sessionObserver);
+         ((MessageRepoImpl)AppContainer.messageRepository()).getChatMessageLiveData(session.chatId).removeObserver(this.messagesObserver);
       }
 
    }
@@ -113,8 +114,8 @@ public final class ChatViewModel extends ViewModel {
    public final void addObservers(EChat chat) {
       Intrinsics.checkNotNullParameter(chat, "chat");
       this.session = chat;
-      ((ChatRepoImpl)AppContainer.chatRepository()).chatFlowOf(chat.chatId).f(this.sessionObserver);
-      ((MessageRepoImpl)AppContainer.messageRepository()).getChatMessageLiveData(chat.chatId).f(this.messagesObserver);
+      ((ChatRepoImpl)AppContainer.chatRepository()).chatFlowOf(chat.chatId).observeForever(this.sessionObserver);
+      ((MessageRepoImpl)AppContainer.messageRepository()).getChatMessageLiveData(chat.chatId).observeForever(this.messagesObserver);
    }
 
 }

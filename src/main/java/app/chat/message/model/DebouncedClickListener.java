@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -16,18 +16,26 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Avatar click listener for voice call messages; calls onAvatarClick with the target view on the
- * main dispatcher.
+ * Send-fail click listener that calls the model's onRetry on the main dispatcher.
  */
-public final class VoiceCallAvatarClickListener implements View.OnClickListener {
-  // Runs the avatar click action in a coroutine; with debounce the view stays unclickable for delayMillis.
+public final class DebouncedClickListener implements View.OnClickListener {
+  public final View view;
+  public final boolean debounce;
+  public final View target;
+  public final long delayMillis;
+  public final BaseMessageModel model;
+
+  // Runs the retry action in a coroutine; with debounce the view stays unclickable for delayMillis.
   @Override
   public final void onClick(View view) {
-    // Disabling clicks first drops further taps until the delayed re-enable runs.
+    // Disabling clicks first stops a second tap from launching another retry before the delay
+    // ends.
     if (debounce) {
       this.view.setClickable(false);
     }
 
+    // Each click builds its own main-dispatcher scope, so the retry runs after onClick returns
+    // rather than inside it.
     BuildersKt.launch(
           CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
           EmptyCoroutineContext.INSTANCE,
@@ -35,12 +43,12 @@ public final class VoiceCallAvatarClickListener implements View.OnClickListener 
           new ClickAction(null)
     );
     if (debounce) {
-      // Clicks come back delayMillis after the tap, 500 ms from VoiceCallMessageModel.bind,
-      // whether or not the callback has finished.
+      // Clicks come back delayMillis after the tap, 500 ms from bindSendFail, whether or not
+      // onRetry has finished.
       this.view.postDelayed(
             new Runnable() {
               public final void run() {
-                VoiceCallAvatarClickListener.this.view.setClickable(true);
+                DebouncedClickListener.this.view.setClickable(true);
               }
             },
             delayMillis
@@ -49,21 +57,21 @@ public final class VoiceCallAvatarClickListener implements View.OnClickListener 
   }
 
   @DebugMetadata(
-        c = "pub.fury.im.features.conversation.session.message.epoxy.VoiceCallMessageModel$$special$$inlined$OnClick$1$1",
-        f = "VoiceCallMessageModel.kt",
+        c = "pub.fury.im.features.conversation.session.message.epoxy.BaseMessageModel$bindSendFail$$inlined$OnClick$1$1",
+        f = "BaseMessageModel.kt",
         l = {},
         m = "invokeSuspend"
   )
   final class ClickAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     @Override
     public Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      // onAvatarClick is read when the coroutine runs; a null callback makes the tap do nothing
-      // beyond the debounce.
-      Function1 onAvatarClick = model.onAvatarClick;
-      if (onAvatarClick != null) {
-        onAvatarClick.invoke(target);
+      // onRetry is read when the coroutine runs, not when the tap happens; a null callback does
+      // nothing.
+      Function0 onRetry = model.onRetry;
+      if (onRetry != null) {
+        onRetry.invoke();
       }
 
       return Unit.INSTANCE;
@@ -71,7 +79,7 @@ public final class VoiceCallAvatarClickListener implements View.OnClickListener 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-      return ((ClickAction) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ClickAction) (Object) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Arity 2 matches invoke(scope, continuation).
@@ -85,16 +93,12 @@ public final class VoiceCallAvatarClickListener implements View.OnClickListener 
     }
   }
 
-  /**
-   * view is the one disabled during the debounce and target the one passed to the callback; bind
-   * passes the avatar for both.
-   */
-  public VoiceCallAvatarClickListener(
-        View view,
-        boolean debounce,
-        View target,
-        long delayMillis,
-        VoiceCallMessageModel model
+  public DebouncedClickListener(
+      View view,
+      boolean debounce,
+      View target,
+      long delayMillis,
+      BaseMessageModel model
   ) {
     this.view = view;
     this.debounce = debounce;
@@ -102,10 +106,4 @@ public final class VoiceCallAvatarClickListener implements View.OnClickListener 
     this.delayMillis = delayMillis;
     this.model = model;
   }
-
-  public final View view;
-  public final boolean debounce;
-  public final View target;
-  public final long delayMillis;
-  public final VoiceCallMessageModel model;
 }

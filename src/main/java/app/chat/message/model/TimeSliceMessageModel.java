@@ -120,7 +120,7 @@ public class TimeSliceMessageModel extends TimeSliceModel
    * The time value becomes the Epoxy id, so two slices with the same time share an id; timestamp
    * itself is not set here.
    */
-  public SayHiClickListener withTime(long time) {
+  public SayHiClickListener withTimeId(long time) {
     super.id(time);
     return this;
   }

@@ -1,0 +1,144 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.TestApp;
+import app.chat.model.MessageKind;
+import app.util.AppUtils;
+import com.garrerix.android.R;
+import com.garrerix.android.features.home.MainActivity;
+import pb.Session;
+import stubs.server.ImServer;
+import stubs.server.StubServers;
+import stubs.server.User;
+
+/** The one-to-one chat page (routes session / session2) against the IM stand-in: two users exchange messages. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPageTest {
+    private final StubServers servers = TestApp.servers();
+    private final User me = TestApp.loggedInUser();
+    private MainActivity activity;
+
+    @Test
+    public void aChatOpenedFromTheListShowsItsHistorySendsTextAndReceivesThePeersReplyLive() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        activity = TestApp.launch();
+        activity.getNavigationHost().navigate("home@chat", null, null, null);
+        await("the chat with peer not listed", () -> find(list(), "peer") != null);
+        View row = find(list(), "peer");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Fragment chat = TestApp.waitFor(activity, "session2", 20_000);
+        await("the history not shown", () -> find(chat.getView(), "hello") != null);
+
+        EditText edit = chat.requireView().findViewById(R.id.editMessage);
+        edit.setText("hi peer");
+        chat.requireView().findViewById(R.id.sendMessage).performClick();
+        await("the sent text not at the server", () -> texts(peer).contains("hi peer"));
+        await("the sent text not shown", () -> find(chat.getView(), "hi peer") != null);
+        assertEquals("", edit.getText().toString());
+
+        deliver(peer, "nice to meet you");
+        await("the reply not shown live", () -> find(chat.getView(), "nice to meet you") != null);
+    }
+
+    @Test
+    public void anEmptyTextSendsNothing() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        activity = TestApp.launch();
+        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
+        Fragment chat = openChatWith(peer);
+        await("the history not shown", () -> find(chat.getView(), "hello") != null);
+        EditText edit = chat.requireView().findViewById(R.id.editMessage);
+        edit.setText("   ");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestApp.run(2_000);
+        assertEquals(1, servers.im instanceof ImServer ? ((ImServer) servers.im).messages(chatId(peer)).size() : -1);
+    }
+
+    private Fragment openChatWith(User peer) {
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AppUtils.INSTANCE.startChat(
+                        activity.getNavigationHost(), peer.id, false, new app.chat.model.ChatScene.CustomScene(""), cont));
+        return TestApp.waitFor(activity, "session2", 20_000);
+    }
+
+    private long chatId(User peer) {
+        synchronized (servers.accounts) {
+            return servers.accounts.chatId(me, peer);
+        }
+    }
+
+    private java.util.List<String> texts(User peer) {
+        List<Session.Chat2Message> messages = ((ImServer) servers.im).messages(chatId(peer));
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (Session.Chat2Message m : messages) texts.add(m.getContent().getText().getText());
+        return texts;
+    }
+
+    private User user(String nickname) {
+        synchronized (servers.accounts) {
+            User u = servers.accounts.create();
+            u.nickname = nickname;
+            u.sex = 2;
+            return u;
+        }
+    }
+
+    private void deliver(User from, String text) {
+        ((ImServer) servers.im).deliver(from.id, me.id, Session.Chat2MessageContent.newBuilder()
+                .setText(Session.Chat2CT_Text.newBuilder().setText(text)).build(), MessageKind.Text.code);
+    }
+
+    private View list() {
+        return page(activity.getSupportFragmentManager().getFragments());
+    }
+
+    private static View page(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof app.chat.session4.ChatListPage && f.getView() != null) return f.getView();
+            View v = f.isAdded() ? page(f.getChildFragmentManager().getFragments()) : null;
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            TestApp.run(200);
+            if (condition.getAsBoolean()) return;
+            assertTrue(what, System.currentTimeMillis() < end);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v == null) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
