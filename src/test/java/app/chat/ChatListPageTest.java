@@ -61,6 +61,22 @@ public class ChatListPageTest {
         await("the chat still listed", () -> !hasText(list(), "peer"));
     }
 
+    @Test
+    public void aPinnedChatMovesToTheTopOfTheList() {
+        User first = user("first");
+        deliver(first, "older");
+        User second = user("second");
+        deliver(second, "newer");
+        openChatTab();
+        await("the chats not listed", () -> hasText(list(), "first") && hasText(list(), "second"));
+        String lower = top(find(list(), "first")) > top(find(list(), "second")) ? "first" : "second";
+        String upper = lower.equals("first") ? "second" : "first";
+        longPress(find(list(), lower));
+        await("no chat sheet", () -> sheet() != null && sheet().getView() != null);
+        sheet().requireView().findViewById(ViewIds.pinTopThisChat).performClick();
+        await("the pinned chat not on top", () -> top(find(list(), lower)) < top(find(list(), upper)));
+    }
+
     /** A tap opens the one-to-one chat (route session2) with that chat. */
     @Test
     public void aTappedChatOpensTheChatWithItsPeer() {
@@ -126,6 +142,12 @@ public class ChatListPageTest {
             if (v != null) return v;
         }
         return null;
+    }
+
+    /** The position of a row in the list, by its text view. */
+    private static int top(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return ((androidx.recyclerview.widget.RecyclerView) v.getParent()).getChildAdapterPosition(v);
     }
 
     private static void longPress(View v) {

@@ -204,10 +204,10 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
      */
     suspend fun pinChat(chat: EChat): Result<Unit> {
 
-        // Only sends the pin request and returns its result. The pool is not changed here.
+        // Sends the pin request and returns its result; on success the list is reloaded from the stored chats.
         return ChatViewModel.chatLazy.value.execute(
             MessageSender.Request(chat.chatId, true)
-        )
+        ).also { if (it is Result.Success) loadChats() }
     }
 
     /**
@@ -216,7 +216,7 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
     suspend fun unPinChat(chat: EChat): Result<Unit> {
         return ChatViewModel.chatLazy.value.execute(
             MessageSender.Request(chat.chatId, false)
-        )
+        ).also { if (it is Result.Success) loadChats() }
     }
 
 }
