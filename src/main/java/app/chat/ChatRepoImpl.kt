@@ -96,8 +96,10 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
 
     private val chatLiveData = java.util.concurrent.ConcurrentHashMap<Long, MutableLiveData<EChat>>()
 
-    /** The chat with [chatId] each time it is stored anew (the chat page follows its lock and unread count). */
-    fun chatFlowOf(chatId: Long): MutableLiveData<EChat> = chatLiveData.getOrPut(chatId) { MutableLiveData() }
+    /** The chat with [chatId] as stored, then each time it is stored anew (the chat page follows its lock and unread count). */
+    fun chatFlowOf(chatId: Long): MutableLiveData<EChat> = chatLiveData.getOrPut(chatId) {
+        MutableLiveData<EChat>().also { live -> launch { local(chatId)?.let { if (live.value == null) live.postValue(it) } } }
+    }
 
     /** Stored chats, newest first (pinned before). */
     override suspend fun fetchChatsForScene(scope: Int, method: Int, scene: ChatScene): Result<List<EChat>> {

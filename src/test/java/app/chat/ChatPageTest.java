@@ -28,7 +28,7 @@ import stubs.server.ImServer;
 import stubs.server.StubServers;
 import stubs.server.User;
 
-/** The one-to-one chat page (routes session / session2) against the IM stand-in: two users exchange messages. */
+/** The one-to-one chat page (routes session / session2) against the IM stand-in: two users exchange messages, read. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPageTest {
     private final StubServers servers = TestApp.servers();
@@ -44,6 +44,8 @@ public class ChatPageTest {
         await("the chat with peer not listed", () -> find(list(), "peer") != null);
         View row = find(list(), "peer");
         while (!row.isClickable()) row = (View) row.getParent();
+        View badge = row.findViewById(R.id.badge);
+        await("no unread badge", () -> badge.getVisibility() == View.VISIBLE);
         row.performClick();
         Fragment chat = TestApp.waitFor(activity, "session2", 20_000);
         await("the history not shown", () -> find(chat.getView(), "hello") != null);
@@ -57,6 +59,13 @@ public class ChatPageTest {
 
         deliver(peer, "nice to meet you");
         await("the reply not shown live", () -> find(chat.getView(), "nice to meet you") != null);
+
+        activity.getNavigationHost().navigate("home@chat", null, null, null);
+        await("the chat not marked read", () -> {
+            View r = find(list(), "peer");
+            while (r != null && !r.isClickable()) r = (View) r.getParent();
+            return r != null && r.findViewById(R.id.badge).getVisibility() != View.VISIBLE;
+        });
     }
 
     @Test
