@@ -113,6 +113,8 @@ public final class TestApp {
         RealTimePopUpController.showing = false;
         RealTimePopUpController.showJob = null;
         freshChatUseCases();
+        // ... and none of the earlier runs' activities listening for the user's props (each MainActivity adds itself).
+        LoginManager.INSTANCE.getPropsListeners().clear();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
