@@ -91,6 +91,14 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
     private fun notifyChats(chats: List<EChat>, scene: ChatScene) {
         // Each event reaches the observers on the main thread (postValue keeps only the last of a burst).
         if (chats.isNotEmpty()) mainHandler.post { chatUpdates.value = ChatChangeEvent(chats, scene) }
+        chats.forEach { chatLiveData[it.id]?.postValue(it) }
+    }
+
+    private val chatLiveData = java.util.concurrent.ConcurrentHashMap<Long, MutableLiveData<EChat>>()
+
+    /** The chat with [chatId] as stored, then each time it is stored anew (the chat page follows its lock and unread count). */
+    fun chatFlowOf(chatId: Long): MutableLiveData<EChat> = chatLiveData.getOrPut(chatId) {
+        MutableLiveData<EChat>().also { live -> launch { local(chatId)?.let { if (live.value == null) live.postValue(it) } } }
     }
 
     /** Stored chats, newest first (pinned before). */
