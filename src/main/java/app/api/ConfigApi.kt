@@ -4,6 +4,7 @@ import app.net.ApiEnvironment
 import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import pub.fury.platform.conf.AppConfig
+import pub.fury.platform.conf.UpgradeInfoResp
 import pub.fury.platform.conf.UserConfig
 import retrofit2.Call
 import retrofit2.http.Field
@@ -12,7 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.Url
 
 /**
- * The config endpoints; the caller names the path ("config/global", "config/user"). Form-encoded, sid first.
+ * The config endpoints; the caller names the path ("config/global", "config/user", "config/upgrade"). Form-encoded, sid first.
  */
 interface ConfigApi {
     @FormUrlEncoded
@@ -43,6 +44,11 @@ interface ConfigApi {
         @Field("district") district: String,
         @Field("source") source: String
     ): Call<ApiResponse<UserConfig>>
+
+    /** The upgrade on offer for this client (its version goes in the query), null when none. */
+    @FormUrlEncoded
+    @POST
+    fun fetchUpgradeInfo(@Url path: String, @Field("sid") sid: String): Call<ApiResponse<UpgradeInfoResp?>>
 
     companion object {
         private var api: ConfigApi? = null

@@ -237,6 +237,7 @@ class LauncherPage : BaseFragment2() {
 
     private suspend fun initAppHost(ctx: AppContext): Boolean {
         AppUtils.initRouter("13")
+        ClientHost.loadUpgradeInfo()
         // Type 1 offers an optional upgrade and type 2 a forced one. A null upgradeInfo or any
         // other type skips the dialog.
         when (ClientHost.upgradeInfo?.type) {

@@ -70,6 +70,9 @@ interface NavigationHost : RouteResolver {
 
     fun <T : DialogFragment> attachModal(fragment: T, result: Any?)
 
+    /** [attachFragment] under the name UpgradeDialog's buttons call. */
+    fun <T : Fragment> update(fragment: T, result: Any?) = attachFragment(fragment, result)
+
     /**
      * Takes the same parameters as navigate: the top route is replaced by [path].
      */

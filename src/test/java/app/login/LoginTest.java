@@ -49,7 +49,7 @@ public class LoginTest {
     /** A wrong code is refused by the server; the page shows its own message under the form and stays. */
     /** A new user picks woman, logs in by phone and SMS code, fills in the set-up page and lands on home. */
     @Test
-    public void phoneLoginOfANewAccountRunsTheSetUpAndOpensHome() {
+    public void phoneLoginOfANewAccountRunsTheSetUpAndOpensHome() throws InterruptedException {
         StubServers s = TestApp.servers();
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launch();
@@ -70,7 +70,12 @@ public class LoginTest {
         text(setUp, R.id.nicknameEditText, "晚风姑娘");
         text(setUp, R.id.inviteCodeEditText, "");
         click(setUp, R.id.submit);
-        TestApp.settle(activity, "home", 20_000);
+        // Home opens; a new account's pop-ups (newbie gift, teenager reminder) may already stand over it.
+        for (int i = 0; i < 200 && !activity.getNavigationHost().isRegistered("home"); i++) {
+            TestApp.run(100);
+            Thread.sleep(20);
+        }
+        assertTrue(activity.getNavigationHost().isRegistered("home"));
 
         User u;
         synchronized (s.accounts) {

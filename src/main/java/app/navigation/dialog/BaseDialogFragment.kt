@@ -27,7 +27,10 @@ abstract class BaseDialogFragment : DialogFragment() {
     open val layoutId: Int get() = 0
 
     /** The dialog's style; 0 keeps the theme's dialog style. */
-    open val themeResId: Int get() = 0
+    open val themeResId: Int get() = getTitleRes()
+
+    /** [themeResId] under the name UpgradeDialog overrides. */
+    open fun getTitleRes(): Int = 0
 
     private val viewCache = SparseArray<View>()
 
@@ -40,10 +43,16 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun defaultResult(): Any? = getCancelResult()
 
     /** [defaultResult] under the name ConfirmDialog overrides. */
-    open fun getCancelResult(): Any? = null
+    open fun getCancelResult(): Any? = getInitialState()
+
+    /** [defaultResult] under the name UpgradeDialog overrides. */
+    open fun getInitialState(): Any? = null
 
     /** Closes the dialog as back does: with [defaultResult]. */
     open fun cancel() = navigationHost.attachFragment(this, defaultResult())
+
+    /** [cancel] under the name LocationPermissionDialog calls. */
+    fun dismissDialog() = cancel()
 
     /** The dialog closes itself (dismiss()): through the router, as back does, so its route goes too. */
     override fun dismiss() = if (isAdded) cancel() else super.dismiss()

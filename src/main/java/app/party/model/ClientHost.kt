@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import app.api.ConfigApi
+import app.message.util.safeRequest
 import app.navigation.RouterHolder
 import app.net.ApiEnvironment
 import pub.fury.platform.conf.UpgradeInfoResp
@@ -19,6 +21,11 @@ object ClientHost {
     @JvmField
     var upgradeInfo: UpgradeInfoResp? = null
 
+    /** Asks the server (config/upgrade) for the upgrade on offer to this client's version; no answer: none. */
+    suspend fun loadUpgradeInfo() {
+        upgradeInfo = safeRequest { ConfigApi.get().fetchUpgradeInfo("config/upgrade", it) }.getOrNull()
+    }
+
     @JvmStatic
     val contentHost: String get() = ApiEnvironment.contentHost
 
@@ -31,11 +38,9 @@ object ClientHost {
         Manifest.permission.READ_EXTERNAL_STORAGE,
     )
 
-    /** Whether the app holds [requiredPermissions]; if not, the appPermissionRequest dialog asks for them. */
-    @JvmStatic
-    fun checkGranted(activity: Activity): Boolean {
+    /** Whether the app holds [requiredPermissions]; if not, the appPermissionRequest dialog asks for them until it has them. */
+    suspend fun checkGranted(activity: Activity): Boolean {
         val granted = requiredPermissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
-        if (!granted) RouterHolder.getInstance().navigate("appPermissionRequest")
-        return granted
+        return granted || RouterHolder.getInstance().navigateForResult<Boolean>("appPermissionRequest") == true
     }
 }

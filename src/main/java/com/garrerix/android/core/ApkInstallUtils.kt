@@ -44,12 +44,14 @@ object ApkInstallUtils {
 
     private var downloadJob: Job? = null
 
+    @JvmField
     var isDownloading = false
 
     /**
      * 回调
      *
      */
+    @JvmField
     var callbacks: PickerCallbacks? = null
 
     /**

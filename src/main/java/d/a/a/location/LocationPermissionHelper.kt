@@ -25,6 +25,12 @@ class LocationPermissionHelper(
         deniedAction: () -> Unit, reqCode: Int, mask: Int,
     ) : this(fragment, context, reqMessage, permissions, grantAction, deniedAction, if (mask and 64 != 0) DEFAULT_REQUEST_CODE else reqCode)
 
+    /** The appPermissionRequest dialog's form (its names; it takes the results of request code 10003). */
+    constructor(
+        fragment: Fragment, owner: Context, reason: String, permissions: ArrayList<String>, onGranted: () -> Unit,
+        onInsufficient: () -> Unit,
+    ) : this(fragment, owner, reason, permissions, onGranted, onInsufficient, 10003)
+
     fun isGranted(): Boolean = permissions.all {
         ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     }

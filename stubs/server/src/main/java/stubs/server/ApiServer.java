@@ -53,6 +53,7 @@ public final class ApiServer {
     public final FeedArea feeds = new FeedArea(this);
     /** Party rooms and red packets, shared with the IM stand-in. */
     public final PartyArea party = new PartyArea(this);
+    public final ConfigArea config = new ConfigArea(this);
 
     public ApiServer(Accounts accounts) {
         this.accounts = accounts;
@@ -66,7 +67,7 @@ public final class ApiServer {
         new MessengerArea(this).register();
         notices.register();
         chat.register();
-        new ConfigArea(this).register();
+        config.register();
         party.register();
         new UploadArea(this).register();
     }

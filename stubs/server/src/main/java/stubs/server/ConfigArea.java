@@ -7,11 +7,13 @@ import java.util.Map;
 /**
  * Part of the stand-in API server (see ApiServer): configuration: the global config (config/global: products, gifts,
  * payment channels, match coin limits, switches, the web pages of this server), the signed-in user's config
- * (config/user), the page layout (profile/titan/layout: menus of the home, "me" and chat pages) and reports
- * (tools/report).
+ * (config/user), the page layout (profile/titan/layout: menus of the home, "me" and chat pages), reports
+ * (tools/report) and the app's newest release (config/upgrade: offered to a client of an older version).
  */
-final class ConfigArea {
+public final class ConfigArea {
     private final ApiServer s;
+    /** The newest release of the app (null: none published). */
+    private volatile Map<String, Object> release;
     private final List<Map<String, Object>> reports = new ArrayList<>();
 
     ConfigArea(ApiServer s) {
@@ -27,6 +29,10 @@ final class ConfigArea {
                     "messenger_enabled", u.messengerEnabled, "match_local", u.matchLocal,
                     "video_price", u.videoPrice, "voice_price", u.voicePrice, "invite_code", u.ownInviteCode,
                     "teenager_mode", J.obj("enabled", true));
+        });
+        s.route("config/upgrade", r -> {
+            Map<String, Object> rel = release;
+            return rel == null || !older(r.opt("client_version", ""), (String) rel.get("version")) ? null : rel.get("offer");
         });
         s.route("profile/titan/layout", r -> {
             r.user();
@@ -56,6 +62,37 @@ final class ConfigArea {
             s.accounts.post("report", report);
             return null;
         });
+    }
+
+    /** Publishes [version] of the app, its package served at files/app-[version].apk; [forced]: older clients must upgrade. */
+    public void publish(String version, boolean forced, byte[] apk) {
+        String key = "app-" + version + ".apk";
+        s.files.put(key, apk);
+        release = J.obj("version", version, "offer", J.obj("type", forced ? 2 : 1, "apk_download_url", s.url() + "files/" + key,
+                "browser_download_url", s.url() + "files/" + key, "land_page_url", null));
+    }
+
+    /** Takes the published release back: no client is offered an upgrade. */
+    public void withdraw() {
+        release = null;
+    }
+
+    /** Whether dotted version [a] comes before [b] ("1.2.2" before "1.3.0"); a missing part counts as 0. */
+    static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) return d < 0;
+        }
+        return false;
+    }
+
+    private static int part(String[] v, int i) {
+        try {
+            return i < v.length ? Integer.parseInt(v[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static Map<String, Object> header(int id, String route, String title) {

@@ -279,6 +279,16 @@ public final class UpgradeDialog extends BaseDialogFragment {
         }
     }
 
+    /** openBrowserDownload under the name UpgradeWebClick calls. */
+    public static final void onUpgradeClicked(UpgradeDialog dialog) {
+        openBrowserDownload(dialog);
+    }
+
+    /** Where the close and cancel buttons hand the dialog's result (update(dialog, value) closes it with that value). */
+    public final app.navigation.NavigationHost getViewModel() {
+        return getNavigationHost();
+    }
+
     /**
      * Unboxes the cached Boolean from ForceUpgradeProvider, so the result is fixed after the first
      * call.

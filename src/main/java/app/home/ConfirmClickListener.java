@@ -54,7 +54,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // Runs the same request inline instead of building a new action. Keep this path
                 // and m in step when the request changes.
                 completion.getContext();
-                app.message.util.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+                ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 MaterialButton button = (MaterialButton) listener.confirmButton;
                 LocationPermissionHelper helper = listener.dialog.permissionHelper;
                 if (helper != null) {
@@ -73,7 +73,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return (Continuation<kotlin.Unit>) (Continuation) new ConfirmAction(completion);
             }
         }
-        app.message.util.BuildersKt.launch(app.message.util.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmAction(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmAction(null));
         // The view is re-enabled delayMillis after the tap, whether or not the request has
         // finished.
         if (debounce) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 
 class PermissionRequestDialog : BaseDialogFragment() {
   private var viewCache: HashMap<Int, View>? = null
-  override val themeResId: Int get() = com.garrerix.android.Res.R.style.ConfirmDialog
+  override val themeResId: Int get() = R.style.ConfirmDialog
   override val layoutId: Int get() = R.layout.permission_rebuild_dialog
   override fun defaultResult(): Boolean = false
 
@@ -99,6 +99,11 @@ class PermissionRequestDialog : BaseDialogFragment() {
 
   override fun clearViewCache() {
     viewCache?.clear()
+  }
+
+  /** Back from the system's prompt: with every permission held the dialog closes with true and the start goes on. */
+  private fun updateDialog() {
+    if (permissionUtils.isGranted()) navigationHost.attachFragment(this, true)
   }
 
   private fun permissionGrant() {
