@@ -15,11 +15,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
+import java.util.Map;
 import java.nio.charset.StandardCharsets;
 
 import app.TestApp;
 import app.api.ViewIds;
+import app.alert.helper.PopUpBase;
 import app.common.LoginStorage;
+import com.garrerix.android.features.alert.helper.RealTimePopUpController;
 import com.garrerix.android.features.home.MainActivity;
 import stubs.server.StubServers;
 import stubs.server.User;
@@ -95,5 +99,49 @@ public class AlertsTest {
         synchronized (s.accounts) {
             assertTrue(u.newbieGiftFetched);
         }
+    }
+
+    /** Queues one pop-up of the server's list (the page [path] with [params], as the controller builds them) over home. */
+    private static Fragment queued(String type, String path, Map<String, Object> params) {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        RealTimePopUpController.INSTANCE.addPopUps(List.of(new PopUpBase("p-" + type, type, path, params, null)));
+        return TestApp.settle(activity, path, 10_000);
+    }
+
+    @Test
+    public void redPackageShowsItsRewardOnceOpened() {
+        Fragment modal = queued("reward", "redPackage", Map.of("type", "reward", "title", "新人红包", "content", "100金币", "desc", ""));
+        assertEquals("新人红包", text(modal, ViewIds.rewardsTitle));
+        modal.requireView().findViewById(ViewIds.openRedPackage).performClick();
+        TestApp.run(1_000);
+        assertEquals("100金币", text(modal, ViewIds.rewardsContent));
+        assertTrue(modal.requireView().findViewById(ViewIds.rewardsContent).isShown());
+    }
+
+    @Test
+    public void fullImageAlertOpensWhatItsImageNames() {
+        Fragment modal = queued("rose_ads", "fullImageAlert", Map.of("type", "rose_ads", "url", "", "path", "myLevel"));
+        modal.requireView().findViewById(ViewIds.contentImage).performClick();
+        TestApp.settle((MainActivity) modal.requireActivity(), "myLevel", 10_000);
+    }
+
+    @Test
+    public void levelNotEnoughNamesTheLevelAndAnswersTrueForTheRules() {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        Object[] answer = {null};
+        // As AppUtils.showLevelNotEnough opens it for a function the account's level does not unlock yet (its arguments: UnlockLevelFiller).
+        activity.getNavigationHost().navigateWithCallback("levelNotEnough", Map.of("unlock_level", 3, "unlock_func_name", 39), null, null,
+                value -> {
+                    answer[0] = value;
+                    return kotlin.Unit.INSTANCE;
+                });
+        Fragment modal = TestApp.settle(activity, "levelNotEnough", 10_000);
+        assertEquals("3级解锁以下权限", text(modal, ViewIds.unlockLevelText));
+        assertEquals("查看用户详情", text(modal, ViewIds.unlockFuncText));
+        modal.requireView().findViewById(ViewIds.bottomBtn).performClick();
+        TestApp.run(600);
+        assertEquals(Boolean.TRUE, answer[0]);
     }
 }
