@@ -2,6 +2,8 @@ package app.match;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import app.TestApp;
+import app.home.HomePage;
+import app.match.human.MatchFragment;
 import app.match.bgmatch.BgMatchHolder;
 import app.match.video.VideoMatchFragment;
 import app.match.video.VideoMatchRecordEpoxyModel;
@@ -86,6 +90,47 @@ public class MatchJobsTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void humanMatchShowsAWomanNearbyAndTheLikeReachesTheServer() {
+        User her;
+        synchronized (accounts) {
+            her = accounts.create();
+            her.nickname = "附近的她";
+            her.sex = 2;
+            her.registered = true;
+            me.latitude = her.latitude = 31.23;
+            me.longitude = 121.47;
+            her.longitude = 121.48;
+        }
+        MainActivity activity = TestApp.launch();
+        MatchFragment page = (MatchFragment) open(activity, "humanMatch");
+        long id = her.id;
+        await(10_000, () -> !page.adapter.userInfoList.isEmpty() && page.adapter.userInfoList.get(0).userId == id);
+        page.requireView().findViewById(com.garrerix.android.R.id.matchLike).performClick();
+        User liked = her;
+        await(10_000, () -> {
+            synchronized (accounts) {
+                return accounts.likes(me, liked);
+            }
+        });
+    }
+
+    @Test
+    public void earnMoneyFabOffersTheCallsAndAVoiceCallWithoutCoinsLeadsToTheChargeDialog() {
+        MainActivity activity = TestApp.launch();
+        HomePage home = (HomePage) TestApp.open(activity, "/home@local");
+        View[] fab = {null};
+        await(10_000, () -> {
+            Fragment local = home.getChildFragmentManager().findFragmentByTag("local");
+            fab[0] = local == null || local.getView() == null ? null : local.requireView().findViewById(com.garrerix.android.R.id.earnMoneyFabView);
+            return fab[0] != null && fab[0].hasOnClickListeners();
+        });
+        fab[0].performClick();
+        Fragment choice = TestApp.settle(activity, "earnMoney", 10_000);
+        choice.requireView().findViewById(com.garrerix.android.R.id.voiceCall).performClick();
+        TestApp.settle(activity, "chargeCoins", 10_000);
     }
 
     private static void await(long ms, BooleanSupplier done) {
