@@ -101,6 +101,7 @@ public final class VoiceSignPage extends BaseFragment2 implements VoicePlayer.Pl
 
     @Override
     public void onStart() {
+        super.onStart();
         String logTag = AppUtils.getLogTag(this);
         if (DebugFlags.debugPlayback) {
             Log.d(logTag, "voice player is playing".toString());

@@ -2,7 +2,9 @@ package app.profile.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -10,18 +12,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.TestApp;
 import app.api.ViewIds;
+import app.feature.auth.status.RealNameAuthPage;
+import app.feature.auth.status.RealNameAuthResultCoroutine;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import stubs.server.StubServers;
 import stubs.server.User;
 
@@ -314,6 +325,60 @@ public class MeJobsTest {
         synchronized (s.accounts) {
             assertEquals("张三", u.realName);
             assertEquals(0, u.nameAuthStatus);
+        }
+    }
+
+    /** profile -> tags -> editOneProperty: the tag checked there is saved on the server. */
+    @Test
+    public void tagPickedInTheListIsSaved() {
+        Fragment profile = TestApp.open(activity, "profile");
+        until(() -> u.nickname.equals(text(profile, R.id.nicknameTextView)));
+        click(profile, R.id.tagsContainer);
+        Fragment page = TestApp.waitFor(activity, "editOneProperty", 5_000);
+        RecyclerView list = page.requireView().findViewById(ViewIds.epoxyContentRecyclerView);
+        until(() -> {
+            TestApp.run(100);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestApp.run(600);
+        menu(page, R.id.menu_save);
+        until(() -> {
+            synchronized (s.accounts) {
+                return u.tags.size() == 1;
+            }
+        });
+    }
+
+    /** uploadVoiceSign: a recording of more than five seconds is uploaded and becomes the voice signature. */
+    @Test
+    public void voiceSignatureIsRecordedAndUploaded() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.getNavigationHost().navigate("uploadVoiceSign", null, null, null);
+        VoiceSignPage page = (VoiceSignPage) TestApp.waitFor(activity, "uploadVoiceSign", 5_000);
+        click(page, R.id.startRecord);
+        page.recordStartTime -= 6_000; // six seconds of talk (and more)
+        click(page, R.id.stopRecord);
+        click(page, R.id.finish);
+        until(() -> {
+            synchronized (s.accounts) {
+                return !u.voiceSloganUrl.isEmpty() && u.voiceSloganTime == page.recordDurationSeconds;
+            }
+        });
+    }
+
+    /** realNameAuth: the photo taken is uploaded and handed in; the page then shows the audit. */
+    @Test
+    public void realNameAuthHandsThePhotoInAndWaitsForTheAudit() throws Exception {
+        RealNameAuthPage page = (RealNameAuthPage) TestApp.open(activity, "realNameAuth");
+        File photo = new File(activity.getCacheDir(), "face.jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        // What the camera hands back to the page (its takePhoto button opens the gallery selector).
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new RealNameAuthResultCoroutine(page, photo.getPath()).run(cont));
+        TestApp.settle(activity, "authAuditing", 10_000);
+        synchronized (s.accounts) {
+            assertEquals(0, u.humanAuthStatus);
         }
     }
 
