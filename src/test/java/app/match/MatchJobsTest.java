@@ -107,7 +107,13 @@ public class MatchJobsTest {
         MainActivity activity = TestApp.launch();
         MatchFragment page = (MatchFragment) open(activity, "humanMatch");
         long id = her.id;
-        await(10_000, () -> !page.adapter.userInfoList.isEmpty() && page.adapter.userInfoList.get(0).userId == id);
+        int[] card = {-1};
+        await(10_000, () -> {
+            for (int i = 0; i < page.adapter.userInfoList.size(); i++) if (page.adapter.userInfoList.get(i).userId == id) card[0] = i;
+            return card[0] >= 0;
+        });
+        ((androidx.viewpager.widget.ViewPager) page.requireView().findViewById(com.garrerix.android.R.id.viewPagerMatch)).setCurrentItem(card[0]);
+        TestApp.run(600);
         page.requireView().findViewById(com.garrerix.android.R.id.matchLike).performClick();
         User liked = her;
         await(10_000, () -> {
