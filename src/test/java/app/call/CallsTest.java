@@ -32,6 +32,22 @@ import pub.fury.im.features.conversation.session.call.service.RtcFGService;
 import stubs.server.ImServer;
 import stubs.server.StubServers;
 import stubs.server.User;
+import app.chat.model.ChatScene;
+import app.result.Result;
+import com.garrerix.android.call.CallLauncher;
+import core.chat.query.ChatRequest;
+import core.chat.store.ChatLoad;
+import core.chat.store.ChatStore;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import pub.fury.im.domain.entity.EChat;
+import com.garrerix.android.features.session.call.CallFab;
+import com.nex3z.flowlayout.FlowLayout;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Calls between two users of the stand-in servers: the app's user (A) on this device, the other (B) acting through the
@@ -89,6 +105,91 @@ public class CallsTest {
             TestApp.run(100);
             Thread.sleep(20);
         }
+    }
+
+    /** The chat with [userId] as a page holds it (the server's chat id, the IM data layer's chat). */
+    @SuppressWarnings("unchecked")
+    private EChat chatWith(long userId) throws InterruptedException {
+        Deferred<Object> load = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, cont) -> ChatStore.INSTANCE.loadChat(new ChatRequest(userId, true, new ChatScene.CustomScene("")), cont));
+        waitUntil(load::isCompleted, "the chat loaded");
+        return ((ChatLoad) ((Result.Success<Object>) load.getCompleted()).value).chat;
+    }
+
+    @Test
+    public void callStartedFromAPageRingsThePeerAndEndsWhenRefused() throws InterruptedException {
+        launch();
+        // The user page's call start (the chat page's sends the same request).
+        CallLauncher.INSTANCE.start(activity, chatWith(b.id), false);
+        Fragment page = TestApp.settle(activity, "ttCall", 40_000);
+        assertTrue(page instanceof CallFragment);
+        Session.Chat2Message call = lastCall();
+        assertEquals(a.id, call.getSenderId());
+        assertFalse(call.getContent().getCall().getIsVideo());
+        assertTrue(im.pendingPackets(b.id) > 0);
+
+        // B's app refuses: the call ends here too.
+        im.callStatus(b.id, call, Session.Chat2CallStatus.Chat2CallStatus_Refused, "CLICK_REFUSE");
+        waitUntil(() -> !CallManager2.instance.isCallActive() && !activity.getNavigationHost().isRegistered("ttCall"),
+                "the call ended on the caller's device");
+    }
+
+    @Test
+    public void callFromAPageWithoutCoinsIsSentToCharge() throws InterruptedException {
+        launch();
+        synchronized (servers.accounts) {
+            b.voicePrice = 30;
+        }
+        EChat chat = chatWith(b.id);
+        int sent = im.messages(servers.accounts.chatId(a, b)).size();
+        CallLauncher.INSTANCE.start(activity, chat, false);
+        TestApp.waitFor(activity, "chargeCoins", 20_000);
+        // Unpaid: no call went out.
+        assertEquals(sent, im.messages(servers.accounts.chatId(a, b)).size());
+        assertFalse(CallManager2.instance.isCallActive());
+    }
+
+    @Test
+    public void callGoesOnInTheFloatingButtonAndEndsWithFeedback() throws InterruptedException {
+        launch();
+        AtomicBoolean billed = new AtomicBoolean();
+        servers.accounts.listeners.add((event, f) -> billed.compareAndSet(false, event.equals("call_consume")));
+        CallLauncher.INSTANCE.start(activity, chatWith(b.id), false);
+        Fragment page = TestApp.settle(activity, "ttCall", 40_000);
+        Session.Chat2Message call = lastCall();
+        // B's app answers and enters the room.
+        im.callStatus(b.id, call, Session.Chat2CallStatus.Chat2CallStatus_Received, "");
+        TestApp.run(600);
+        EngineFactoryImpl.peerJoin(String.valueOf(call.getContent().getCall().getRoomId()), a.id);
+        waitUntil(() -> page.requireView().findViewById(R.id.voiceConnectedBtns).getVisibility() == View.VISIBLE, "connected");
+        waitUntil(billed::get, "the first minute billed");
+
+        // The call screen is left for the floating button: the call goes on, its timer runs there.
+        click(page, R.id.voiceToggleFab);
+        waitUntil(() -> !activity.getNavigationHost().isRegistered("ttCall"), "the call screen closed");
+        CallFab fab = (CallFab) CallManager2.fab;
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        assertTrue(CallManager2.instance.isCallActive());
+        TestApp.run(2000);
+        assertTrue(fab.getDurationText().getText().toString().matches("\\d+:\\d+"));
+        // A tap opens the call screen again, still connected; it is left again for the button.
+        fab.performClick();
+        Fragment again = TestApp.settle(activity, "ttCall", 20_000);
+        TestApp.run(600);
+        assertEquals(View.VISIBLE, again.requireView().findViewById(R.id.voiceConnectedBtns).getVisibility());
+        click(again, R.id.voiceToggleFab);
+        waitUntil(() -> !activity.getNavigationHost().isRegistered("ttCall"), "the call screen closed again");
+
+        // B hangs up: the button goes, the call's feedback is asked for; a reason is sent.
+        im.callStatus(b.id, call, Session.Chat2CallStatus.Chat2CallStatus_Cancel, "CLICK_CANCEL");
+        Fragment modal = TestApp.waitFor(activity, "callFeedback", 20_000);
+        assertEquals(View.GONE, fab.getVisibility());
+        FlowLayout reasons = modal.requireView().findViewById(R.id.reasonFlowLayout);
+        reasons.getChildAt(0).performClick();
+        TestApp.run(600);
+        modal.requireView().findViewById(R.id.submitBtn).performClick();
+        waitUntil(() -> !activity.getNavigationHost().isRegistered("callFeedback"), "the feedback sent");
+        assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
