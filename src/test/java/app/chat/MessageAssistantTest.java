@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -27,6 +28,7 @@ import app.api.ViewIds;
 import app.chat.voice.MessageAssistantPage;
 import app.chat.voice.SayHiMessageViewModel;
 import app.chat.voice.UploadTextPage;
+import app.chat.voice.UploadVoicePage;
 import app.chat.wantchat.EditSayHiMsgPage;
 import com.garrerix.android.features.me.setting.msgass.HelloMessageModel;
 import com.garrerix.android.features.home.MainActivity;
@@ -68,6 +70,54 @@ public class MessageAssistantTest {
             Thread.sleep(20);
         }
         assertEquals("你好呀", saved);
+    }
+
+    @Test
+    public void aRecordedVoiceIsSavedAndATooShortOneShowsTheAppsMessage() throws Exception {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // The microphone hands over silence at its own pace (the emulated one answers at once, without end).
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        activity.getNavigationHost().navigate("uploadVoice", Map.of("sn", 1, "fromSayHi", true), null, null);
+        Fragment page = TestApp.waitFor(activity, "uploadVoice", 5_000);
+        assertTrue(page instanceof UploadVoicePage);
+        View recorder = page.requireView().findViewById(R.id.voiceRecord);
+        recorder.findViewById(R.id.startRecord).performClick();
+        recorder.findViewById(R.id.stopRecord).performClick();
+        TestApp.idle();
+        assertEquals("请录制5s以上的语音", latestToast());
+
+        recorder.findViewById(R.id.startRecord).performClick();
+        Thread.sleep(5_100); // the page times the take by the wall clock
+        recorder.findViewById(R.id.stopRecord).performClick();
+        recorder.findViewById(R.id.finish).performClick();
+        awaitClosed(activity, "uploadVoice");
+        SayHiMessageViewModel items = new SayHiMessageViewModel();
+        items.getHelloList();
+        HelloMessageModel saved = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (saved == null && System.currentTimeMillis() < end) {
+            TestApp.idle();
+            List<HelloMessageModel> list = items.getHelloMessages().getValue();
+            if (list != null) saved = list.get(0);
+            Thread.sleep(20);
+        }
+        assertEquals("voice", saved.msgType);
+        try (java.io.InputStream in = new java.net.URL(saved.voiceUrl).openStream()) {
+            assertEquals("RIFF", new String(in.readNBytes(4), java.nio.charset.StandardCharsets.US_ASCII));
+        }
+        assertEquals(5, saved.voiceTime);
     }
 
     @Test
@@ -171,12 +221,13 @@ public class MessageAssistantTest {
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.info)).getText().toString();
     }
 
-    /** Runs the main thread until the page of [path] has closed. */
+    /** Runs the main thread until the page of [path] (and the loading dialog over it) has closed. */
     private static void awaitClosed(MainActivity activity, String path) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (path.equals(activity.getNavigationHost().getCurrentRoute().getPath())) {
-            assertTrue(path + " stays open", System.currentTimeMillis() < end);
-            TestApp.idle();
+        while (path.equals(activity.getNavigationHost().getCurrentRoute().getPath())
+                || "loading".equals(activity.getNavigationHost().getCurrentRoute().getPath())) {
+            assertTrue(path + " stays open; last toast: " + latestToast(), System.currentTimeMillis() < end);
+            TestApp.run(20);
             Thread.sleep(20);
         }
     }

@@ -13,7 +13,7 @@ import com.garrerix.android.R
 import app.util.ext.common.logTag
 import app.util.AppUtils.showToastRes
 import app.message.util.safeRequest
-import audiorecorder.AudioRecorder
+import omrecorder.Recorder as AudioRecorder
 import com.garrerix.android.widget.VoiceRecorderView
 import com.google.android.material.button.MaterialButton
 import app.chat.message.VoicePlayer
@@ -38,19 +38,19 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
   /**
    * Read on first use; requireArguments throws if the fragment was created without arguments.
    */
-  private val serialNumber by lazy { requireArguments().getInt("sn") }
-  private val fromSayHi by lazy { requireArguments().getBoolean("fromSayHi") }
+  internal val serialNumber by lazy { requireArguments().getInt("sn") }
+  internal val fromSayHi by lazy { requireArguments().getBoolean("fromSayHi") }
 
   private lateinit var audioFilePath: String
 
-  private fun getAudioFilePath(): String = audioFilePath
+  internal fun getAudioFilePath(): String = audioFilePath
 
   private fun onMicrophonePermissionGrant() {
     microphoneGranted = true
   }
 
   private fun onMicrophonePermissionInsufficient() {
-    showToast(R.string.assistant_toast_microphone_required)
+    showToastRes(context, R.string.assistant_toast_microphone_required)
 
     microphoneGranted = false
   }
@@ -95,7 +95,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
           Log.e("VOICE", "start!")
         }
         // Stops any playback before the same file is written again.
-        VoicePlayer.release()
+        VoicePlayer.instance.release()
         val newRecorder = AudioRecorderFactory.createRecorder(getAudioFilePath())
         recordStartTime = System.currentTimeMillis()
         newRecorder.start()
@@ -142,13 +142,13 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
       if (DebugFlags.error) {
         Log.e("VOICE", "playing record!")
       }
-      VoicePlayer.playFile(getAudioFilePath(), recordView.context, this)
+      VoicePlayer.instance.playFile(getAudioFilePath(), recordView.context, this)
     }
     recordView.onStopPlayRecord = {
       if (DebugFlags.error) {
         Log.e("VOICE", "stop playing record!")
       }
-      VoicePlayer.release()
+      VoicePlayer.instance.release()
     }
     recordView.onFinished = {
       if (DebugFlags.error) {
@@ -181,18 +181,23 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
     launch(refreshTask)
   }
 
+  // The page's two coroutine tasks, and the host the loading dialog shows on.
+  private fun launch(task: UploadVoiceMsg) = launch { task.run(requireContext()) }
+  private fun launch(task: RefreshTextSection) = launch { task.run() }
+  internal fun getViewModel() = navigationHost
+
   private fun refreshText() {
     launch(RefreshTextSection(this))
   }
 
-  private fun postEvent(event: Any?) {
+  internal fun postEvent(event: Any?) {
     getEventBus().showPage(UploadVoicePage::class.java, event)
   }
 
-  private fun getEventBus() = navigationHost
+  internal fun getEventBus() = navigationHost
 
   private var recordStartTime: Long = 0
-  private var recordDurationSeconds: Long = 0
+  internal var recordDurationSeconds: Long = 0
 
   private var recorder: AudioRecorder? = null
 
@@ -226,7 +231,7 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
     serialNumber: Int,
     audioFileUrl: String,
     audioDuration: Int
-  ): Result<Any> {
+  ): Result<Any?> {
     // Both branches send the same fields; fromSayHi only picks which endpoint receives them.
     return if (fromSayHi) {
       safeRequest { token ->
@@ -255,14 +260,17 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
     }
   }
 
-  override fun onPlaying() {
+  fun onPlaying() {
     val tag = logTag()
     if (DebugFlags.debug) {
       Log.d(tag, "voice player is playing")
     }
   }
 
-  override fun onPreparing() {
+  // The player's onStart is the Fragment's own (a page can't take it over); its onLoading is onPreparing.
+  override fun onLoading() = onPreparing()
+
+  fun onPreparing() {
     val tag = logTag()
     if (DebugFlags.debug) {
       Log.d(tag, "voice player is preparing")
@@ -293,7 +301,10 @@ class UploadVoicePage : BaseFragment2(), VoicePlayer.PlaybackCallback {
    * Releases the player so playback does not continue while the page is paused.
    */
   override fun onPause() {
-    VoicePlayer.release()
+    VoicePlayer.instance.release()
     super.onPause()
   }
 }
+
+private fun AudioRecorder.start() = startRecording()
+private fun AudioRecorder.stop() = stopRecording()

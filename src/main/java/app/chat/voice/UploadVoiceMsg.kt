@@ -8,7 +8,7 @@ import app.message.util.showResToast
 import app.message.util.uploadFile
 import app.ui.dialog.confirm.ShowPhotoGuide1
 import app.util.AppUtils
-import app.party.model.AssistantTab
+import app.upload.UploadType
 import kotlinx.coroutines.delay
 
 class UploadVoiceMsg(private val page: UploadVoicePage) {
@@ -22,7 +22,7 @@ class UploadVoiceMsg(private val page: UploadVoicePage) {
         // it. Any new early return must dismiss it too.
         ShowPhotoGuide1.show(page.getViewModel())
         val url = page.getAudioFilePath()
-        val uploadResponse = uploadFile(context, url, null, AssistantTab.VOICE)
+        val uploadResponse = uploadFile(context, url, null, UploadType.VOICE)
         val uploadInfo = uploadResponse.getOrNull()
         val filename = uploadInfo?.url
         // A failed upload and a result without a url both end here, before anything is submitted.
