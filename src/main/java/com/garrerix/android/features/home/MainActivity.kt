@@ -1,5 +1,6 @@
 package com.garrerix.android.features.home
 
+import com.garrerix.android.features.alert.helper.RealTimePopUpController
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -89,6 +90,7 @@ class MainActivity : AppContext(), CoroutineScope {
         navigationHost.restoreState(this, savedInstanceState)
         setupModels()
         AppContainer.dataLayer = DataLayer(applicationContext)
+        app.call.billing.CallViewModel.register(AppContainer.messageRepository())
         ServiceManager.activity = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(IMLifecycleObserver.INSTANCE)
         unreadModel.value.unreadCount.observe(this, UnreadCountObserver<Long>(this))
@@ -103,6 +105,10 @@ class MainActivity : AppContext(), CoroutineScope {
         LoginManager.profileListener = ProfileResponseHandler(this) as (TitanProfileResp?) -> Unit
         LoginManager.propsListeners += UserPropsConsumer(this) as (UserProps?) -> Unit
         LoginManager.uuidGetter = { deviceUuid(this) }
+        // The home's pop-up queue shows its pop-ups over this activity while it is in the foreground.
+        RealTimePopUpController.activityProvider = { this }
+        RealTimePopUpController.navigationProvider = { navigationHost }
+        lifecycle.addObserver(RealTimePopUpController)
     }
 
     override fun onResume() {

@@ -1,0 +1,98 @@
+package app.session.party.dialog;
+
+import app.message.util.ChatUtilsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import android.view.View;
+import android.widget.TextView;
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Profile listener. It posts "check_profile" through PartyUserDialog.postAction. When debounce is
+ * set, it blocks taps on target for delayMillis.
+ */
+public final class CheckProfileClickListener implements View.OnClickListener {
+    public final boolean debounce;
+    public final View target;
+    public final PartyUserDialog dialog;
+    public final View view;
+    public final long delayMillis;
+
+    @Override
+    public final void onClick(View clicked) {
+        // Disabling target first keeps a double tap from posting "check_profile" twice within the
+        // delay.
+        if (this.debounce) {
+            this.target.setClickable(false);
+        }
+
+        @kotlin.coroutines.jvm.internal.DebugMetadata(
+                c = "com.garrerix.android.features.session.party.modal.PartyUserExDialog$initView$$inlined$OnClick$4$1",
+                f = "PartyUserExDialog.kt",
+                l = {},
+                m = "invokeSuspend"
+        )
+        final class CheckProfileCoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+            @Override
+            public final Object invokeSuspend(final Object result) {
+                ChatUtilsKt.throwOnFailure(result);
+                TextView label = (TextView) CheckProfileClickListener.this.view;
+                PartyUserDialog.postAction(CheckProfileClickListener.this.dialog, "check_profile");
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(final Object scope, final Object completionObject) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                CheckProfileClickListener listener = CheckProfileClickListener.this;
+                completion.getContext();
+                ResultKt.throwOnFailure(Unit.INSTANCE);
+                TextView label = (TextView) listener.view;
+                PartyUserDialog.postAction(listener.dialog, "check_profile");
+                return Unit.INSTANCE;
+            }
+
+            public CheckProfileCoroutineTask(kotlin.coroutines.Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final kotlin.coroutines.Continuation<Unit> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CheckProfileCoroutineTask(completion);
+            }
+        }
+
+        // The launch does not block. The event reaches the bus after onClick has returned.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckProfileCoroutineTask(null));
+        if (this.debounce) {
+            // With the 500 ms passed by PartyUserDialog, the button accepts taps again half a
+            // second later.
+            this.target.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    CheckProfileClickListener.this.target.setClickable(true);
+                }
+            }, this.delayMillis);
+        }
+
+    }
+
+    public CheckProfileClickListener(View target, boolean debounce, View view, long delayMillis, PartyUserDialog dialog) {
+        this.target = target;
+        this.debounce = debounce;
+        this.view = view;
+        this.delayMillis = delayMillis;
+        this.dialog = dialog;
+    }
+}
