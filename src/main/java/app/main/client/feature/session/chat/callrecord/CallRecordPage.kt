@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.callrecord.CallRecordViewModel
 import app.callrecord.OnLoadMoreCoroutine
 import app.callrecord.openUserInfoCoroutine
+import app.callrecord.sendCallMessageCoroutine
 import app.callrecord.showUserInfoCoroutine
 import app.drawable.refresh.BaseRefreshListPage
 import app.util.AppUtils
@@ -24,9 +25,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The call records (route callRecord, opened from the chat page's call-record button): the pages of
- * CallRecordViewModel (account/call_list) in CallRecordController's rows; a row or its avatar opens the peer's page.
- * The call-back (CallRecordController.sendCallMessageCoroutine -> PaymentManager.startChat) waits in pending/ for
- * PaymentManager, so the rows show no call-back button.
+ * CallRecordViewModel (account/call_list) in CallRecordController's rows; a row or its avatar opens the peer's page,
+ * a friend's call-back button calls again (CallRecordController.sendCallMessageCoroutine -> PaymentManager.startChat).
  */
 class CallRecordPage : BaseRefreshListPage() {
     private val viewModel: CallRecordViewModel by viewModels()
@@ -37,6 +37,7 @@ class CallRecordPage : BaseRefreshListPage() {
         fragment = this@CallRecordPage
         onItemClick = { record -> launch { showUserInfoCoroutine(record) }; Unit }
         onAvatarClick = { record -> launch { openUserInfoCoroutine(record) }; Unit }
+        onRecallClick = { record -> launch { sendCallMessageCoroutine(record) }; Unit }
     }
 
     override fun createRefreshHeader(): RefreshHeader? = AppUtils.createHeader(requireContext())
@@ -63,7 +64,7 @@ class CallRecordPage : BaseRefreshListPage() {
         (findCachedView(R.id.noDataMessageTextView) as TextView).setText(R.string.call_record_empty)
         configureRefreshLayout { setEnableLoadMore(true) }
         viewModel.records.observe(viewLifecycleOwner) { records ->
-            (controller as CallRecordController).setData(records, false)
+            (controller as CallRecordController).setData(records, true)
             finishRefresh()
             if (records.isNullOrEmpty()) showEmptyView() else hideEmptyView()
         }

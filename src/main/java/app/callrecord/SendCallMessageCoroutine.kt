@@ -26,7 +26,7 @@ suspend fun CallRecordController.sendCallMessageCoroutine(record: CallRecord) {
             viewResource.chat?.let { chat ->
                 findNavigationHost(fragment)
                 PaymentManager.startChat(
-                    context,
+                    fragment.requireContext(),
                     chat,
                     record.isVideo
                 )
