@@ -86,6 +86,9 @@ public class CallRecordTest {
         long chatId = s.accounts.chatId(me, peer);
         post(s, "account/call_consume?sid=" + LoginStorage.getStore().getString("sid", null) + "&chat_id=" + chatId
                 + "&is_video=false&call_id=c" + chatId);
+        synchronized (s.accounts) {
+            peer.voicePrice = 30;
+        }
 
         MainActivity activity = TestApp.launch();
         Fragment page = TestApp.open(activity, "callRecord");
@@ -98,7 +101,6 @@ public class CallRecordTest {
         }
         View recall = list.getChildAt(0).findViewById(R.id.recallVoice);
         assertEquals(View.VISIBLE, recall.getVisibility());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         recall.performClick();
         TestApp.settle(activity, "chargeCoins", 10_000);
     }

@@ -91,6 +91,8 @@ class MainActivity : AppContext(), CoroutineScope {
         setupModels()
         AppContainer.dataLayer = DataLayer(applicationContext)
         app.call.billing.CallViewModel.register(AppContainer.messageRepository())
+        // A page's call request waits for the billing check (coins, the price confirmation) on this activity.
+        app.call.billing.CallManager.checkCallHandler = { app.home.InitCallServiceContinuation(it, this).run() }
         ServiceManager.activity = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(IMLifecycleObserver.INSTANCE)
         unreadModel.value.unreadCount.observe(this, UnreadCountObserver<Long>(this))
