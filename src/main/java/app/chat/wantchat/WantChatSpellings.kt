@@ -12,3 +12,7 @@ fun BaseFragment2.controllerOf(): NavigationHost = navigationHost
 
 /** Closes [fragment] with [result] (the greeting the editor saved). */
 fun NavigationHost.sendResult(fragment: Fragment, result: Any?) = attachFragment(fragment, result)
+
+/** Opens [path] with [args] (a Bundle); [onResult] gets the page's result (the want-chat page's user page). */
+fun NavigationHost.navigate(path: String, args: android.os.Bundle, onResult: (Any?) -> Unit) =
+    navigateWithCallback<Any?>(path, args.keySet().associateWith { args.get(it) }, null, null, onResult)

@@ -353,6 +353,16 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
 
     // The builder setters of the row (what Epoxy generates for the model's fields): each marks the change, sets, chains.
 
+    /** The want-chat controller's spellings: id(Number...) and onMutation() (protected in EpoxyModel). */
+    public MatchEpoxyModel setWaveform(Number[] ids) {
+        super.id(ids);
+        return this;
+    }
+
+    public void onMutation(Object... unused) {
+        super.onMutation();
+    }
+
     @Override
     public MatchEpoxyModel id(CharSequence id) {
         super.id(id);

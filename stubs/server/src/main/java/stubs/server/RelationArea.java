@@ -67,8 +67,10 @@ final class RelationArea {
         s.route("sns/titan/girl_multi_sayhi", r -> sayHi(r, r.opt("say_hi_msg", "")));
         s.route("user/titan/latest_boy_vip", r -> {
             User me = r.user();
-            // Men who became VIP lately: none here, since VIP never comes from this stand-in's billing.
-            return J.obj("user_list", List.of(), "allow_say_hi", me.sex == 2, "count_down_time", 0);
+            // The men who are VIP now (this stand-in keeps no time of becoming one).
+            List<Map<String, Object>> vips = new ArrayList<>();
+            for (User u : s.accounts.all()) if (u != me && u.sex == 1 && u.vip()) vips.add(u.info(me, s.accounts));
+            return J.obj("user_list", vips, "allow_say_hi", me.sex == 2, "count_down_time", 0);
         });
         s.route("sns/titan/recommend_user", r -> {
             User me = r.user();

@@ -1,8 +1,8 @@
 package app.session.chat2
 
 import com.garrerix.android.features.session.chat.NewVipUserListResp
-import base.common.core.net.ApiEnvironment
-import base.common.core.net.ApiResponse
+import app.net.ApiEnvironment
+import app.net.ApiResponse
 import kotlinx.coroutines.delay
 import retrofit2.Call
 import retrofit2.http.Field
