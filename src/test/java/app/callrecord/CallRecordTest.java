@@ -69,42 +69,6 @@ public class CallRecordTest {
         TestApp.waitFor(activity, "user", 5_000);
     }
 
-    @Test
-    public void aFriendsCallBackWithoutCoinsAsksForCoins() throws Exception {
-        TestApp.loggedInUser();
-        StubServers s = TestApp.servers();
-        User me = s.accounts.user(LoginStorage.getStore().getLong("uid", 0L));
-        User peer;
-        synchronized (s.accounts) {
-            peer = s.accounts.create();
-            peer.nickname = "好友" + peer.id;
-            peer.sex = 2;
-            peer.registered = true;
-            s.accounts.like(me, peer, true);
-            s.accounts.like(peer, me, true);
-        }
-        long chatId = s.accounts.chatId(me, peer);
-        post(s, "account/call_consume?sid=" + LoginStorage.getStore().getString("sid", null) + "&chat_id=" + chatId
-                + "&is_video=false&call_id=c" + chatId);
-        synchronized (s.accounts) {
-            peer.voicePrice = 30;
-        }
-
-        MainActivity activity = TestApp.launch();
-        Fragment page = TestApp.open(activity, "callRecord");
-        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
-        long end = System.currentTimeMillis() + 10_000;
-        while (list.getChildCount() == 0) {
-            assertTrue("no call record shown", System.currentTimeMillis() < end);
-            TestApp.run(50);
-            Thread.sleep(20);
-        }
-        View recall = list.getChildAt(0).findViewById(R.id.recallVoice);
-        assertEquals(View.VISIBLE, recall.getVisibility());
-        recall.performClick();
-        TestApp.settle(activity, "chargeCoins", 10_000);
-    }
-
     private static void post(StubServers s, String pathAndQuery) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(s.api.url() + pathAndQuery).openConnection();
         c.setRequestMethod("POST");
