@@ -32,6 +32,9 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   lateinit var partyVM: PartyVM
   /** [chatVM] under the name the payment code reads. */
   val chatViewModel get() = chatVM
+  /** [partyVM] under the party room's names (its message cache is `messageBuilder`). */
+  val partyViewModel get() = partyVM
+  val messageBuilder get() = partyVM.cache
 
   val stateLiveData = MutableLiveData<ConnectionState>()
   var countHB = AtomicInteger(0)

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.garrerix.android.R
 import app.chat.session2.SessionPanelPage
-import app.data.AsyncResult
+import app.result.Result as AsyncResult
 import app.gift.GiftEffectAdapter
 import app.gift.GiftRecord2
 import app.gift.TopMessage
@@ -203,7 +203,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                             }
                         }
                     }
-                    if (result is AsyncResult.Error) {
+                    if (result is AsyncResult.Failure) {
                         reportFailure(result.failure, true)
                     }
                 }
@@ -376,7 +376,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                     sendMessageContent(textContent, top)
                 }
                 // If the balance check fails, the text is restored so the user does not lose it.
-                if (result is AsyncResult.Error) {
+                if (result is AsyncResult.Failure) {
                     editMessage?.setText(textContent)
                     reportFailure(result.failure, true)
                 }
@@ -396,7 +396,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 atUsers.clear()
                 onSendSucceeded()
             }
-            if (it is AsyncResult.Error) {
+            if (it is AsyncResult.Failure) {
                 val failure = it.failure
                 // Code 60041 gets a specific tip. Every failure, this one included, puts the text
                 // back with the cursor at the end.
@@ -431,7 +431,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 is AsyncResult.Success -> {
                     onSendSucceeded()
                 }
-                is AsyncResult.Error -> {
+                is AsyncResult.Failure -> {
                     result.failure.reportFailure(true)
                 }
             }
@@ -445,7 +445,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 is AsyncResult.Success -> {
                     onSendSucceeded()
                 }
-                is AsyncResult.Error -> {
+                is AsyncResult.Failure -> {
                     result.failure.reportFailure(true)
                 }
             }
@@ -464,7 +464,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                     }
                 }
             }
-            if (result is AsyncResult.Error) {
+            if (result is AsyncResult.Failure) {
                 reportFailure(result.failure, true)
             }
         }

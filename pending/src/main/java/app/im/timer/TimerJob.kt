@@ -1,0 +1,3 @@
+package app.im.timer
+
+typealias TimerJob = app.core.timer.TimerJob
