@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.garrerix.android.R
-import app.chat.session2.SessionPanelPage
+import app.party.session.PartyPanel as SessionPanelPage
 import app.result.Result as AsyncResult
 import app.gift.GiftEffectAdapter
 import app.gift.GiftRecord2
@@ -79,12 +79,12 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
     private lateinit var vipEnterQueue: VipEnterQueue
 
 
-    override fun PartyInfo.getSessionId(): Long {
-        return partyId
+    override fun getSessionId(session: PartyInfo): Long {
+        return session.partyId
     }
 
-    override fun PartyInfo.getTitle(): String {
-        return partyName
+    override fun getTitleText(session: PartyInfo): String {
+        return session.partyName
     }
 
     override fun loadSession(): PartyInfo {
