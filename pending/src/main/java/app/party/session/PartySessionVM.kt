@@ -331,7 +331,7 @@ class PartySessionVM : ViewModel() {
         }
     }
 
-    private fun shrinkMsgList(uiPage : PMsgPage) : PMsgPage {
+    internal fun shrinkMsgList(uiPage : PMsgPage) : PMsgPage {
         val itemNum = uiPage.size()
         // Only pages over 100 items are cut, and never while a target message is being handled.
         return if (itemNum > PAGE_SIZE_LIMIT && !handlingTargetMsg.get()) {
