@@ -151,6 +151,11 @@ public class MessageAssistantTest {
             TestApp.idle();
             Thread.sleep(20);
         }
+        // The launch's other profile loads answer before the finger comes (a late one would set the switch back).
+        for (int i = 0; i < 50; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
         assistant.setPressed(true);
         assistant.performClick();
         // The finger lifts: a later settings answer that sets the switch is not taken as a tap.
