@@ -119,6 +119,11 @@ public class MessageAssistantTest {
         MainActivity activity = TestApp.launch();
         Fragment page = TestApp.open(activity, "editOneClickSayHiMsg");
         assertTrue(page instanceof EditSayHiMsgPage);
+        // The page's load of the saved greeting answers before typing (a late one would put its text back in the field).
+        for (int i = 0; i < 50; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
         TextView text = page.requireView().findViewById(ViewIds.editText);
         text.setText("");
         page.requireView().findViewById(ViewIds.saveAndSendBtn).performClick();
