@@ -120,10 +120,7 @@ public class MessageAssistantTest {
         Fragment page = TestApp.open(activity, "editOneClickSayHiMsg");
         assertTrue(page instanceof EditSayHiMsgPage);
         // The page's load of the saved greeting answers before typing (a late one would put its text back in the field).
-        for (int i = 0; i < 50; i++) {
-            TestApp.idle();
-            Thread.sleep(20);
-        }
+        letLoadsAnswer();
         TextView text = page.requireView().findViewById(ViewIds.editText);
         text.setText("");
         page.requireView().findViewById(ViewIds.saveAndSendBtn).performClick();
@@ -157,10 +154,7 @@ public class MessageAssistantTest {
             Thread.sleep(20);
         }
         // The launch's other profile loads answer before the finger comes (a late one would set the switch back).
-        for (int i = 0; i < 50; i++) {
-            TestApp.idle();
-            Thread.sleep(20);
-        }
+        letLoadsAnswer();
         assistant.setPressed(true);
         assistant.performClick();
         // The finger lifts: a later settings answer that sets the switch is not taken as a tap.
@@ -217,6 +211,14 @@ public class MessageAssistantTest {
             alert.requireView().findViewById(button).performClick();
             awaitClosed(activity, "editSayHiAlert");
             assertEquals(button == ViewIds.positive, result[0]);
+        }
+    }
+
+    /** Runs the main thread for about a second, so that the loads a launch or a page started have answered. */
+    private static void letLoadsAnswer() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
         }
     }
 
