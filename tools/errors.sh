@@ -17,19 +17,23 @@ roots=($gen ${ROOTS:-src/main/java pending/src/main/java} stubs/src/main/java ta
 dirs=(); for r in "${roots[@]}"; do [ -d "$r" ] && dirs+=("$r"); done
 kc=$m2/org/jetbrains/kotlin
 kcp=$kc/kotlin-android-extensions/$kv/kotlin-android-extensions-$kv.jar:$kc/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$kc/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$kc/kotlin-reflect/$kv/kotlin-reflect-$kv.jar:$kc/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$kc/kotlin-daemon-embeddable/$kv/kotlin-daemon-embeddable-$kv.jar:$m2/org/jetbrains/annotations/13.0/annotations-13.0.jar:$(ls $m2/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar | head -1)
+# a pending/ file is left out when the build generates it from a schema, or it is a left-out copy: the same path stands
+# in src/, or it is a numbered copy `X.2.kt` of an `X.kt` that stands in src/ or pending/
+find "${dirs[@]}" -name '*.java' -o -name '*.kt' | while read -r f; do
+  case $f in pending/src/main/java/*) r=${f#pending/src/main/java/}; o=$(sed -E 's/\.[0-9]+\.(kt|java)$/.\1/' <<< "$r")
+    [ -e "$gen/$r" ] || [ -e "src/main/java/$r" ] || { [ "$o" != "$r" ] && [ -e "src/main/java/$o" -o -e "pending/src/main/java/$o" ]; } && continue;; esac; echo "$f"
+done > "$out/all-files.txt"
+grep '\.java$' "$out/all-files.txt" > "$out/java-files.txt"
+{ for d in "${dirs[@]}"; do case $d in pending/*) ;; *) echo "$d";; esac; done; grep '^pending/' "$out/all-files.txt"; } > "$out/kotlin-files.txt"
 rm -rf "$out/kotlin"; mkdir -p "$out/kotlin"
 java -Xmx${XMX:-3g} -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
   -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn \
   -Xplugin=$kc/kotlin-android-extensions/$kv/kotlin-android-extensions-$kv.jar \
   -P plugin:org.jetbrains.kotlin.android:package=com.garrerix.android \
   -P "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res" \
-  -cp "$cp" -d "$out/kotlin" "${dirs[@]}" > "$out/kotlin.log" 2>&1
+  -cp "$cp" -d "$out/kotlin" @"$out/kotlin-files.txt" > "$out/kotlin.log" 2>&1
 krc=$?
 kcls=$out/kotlin; [ $krc -eq 0 ] || kcls=target/kotlin-classes
-# javac leaves out a pending/ file that the build generates from a schema
-find "${dirs[@]}" -name '*.java' | while read -r f; do
-  case $f in pending/src/main/java/*) [ -e "$gen/${f#pending/src/main/java/}" ] && continue;; esac; echo "$f"
-done > "$out/java-files.txt"
 rm -rf "$out/java"; mkdir -p "$out/java"
 javac -J-Xmx${XMX:-3g} -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 --release 17 -cp "$kcls:$cp" -d "$out/java" @"$out/java-files.txt" > "$out/java.log" 2>&1
 jrc=$?
