@@ -9,6 +9,7 @@ import app.navigation.NavigationHost
 
 /** Runs [block] when the account may use function [funcId] (AppUtils.tryNavTo: the paid say-hi is 40). */
 suspend fun withPayment(activity: Activity?, funcId: Int, block: suspend () -> Unit) = AppUtils.tryNavTo(activity, funcId, block = block)
+suspend fun runPaidAction(activity: Activity?, funcId: Int, block: suspend () -> Unit) = AppUtils.tryNavTo(activity, funcId, block = block)
 
 /** Opens the one-to-one chat with [userId] (AppUtils.startChat). */
 suspend fun awaitNavigation(router: NavigationHost, userId: Long) = AppUtils.startChat(router, userId)

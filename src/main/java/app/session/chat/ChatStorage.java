@@ -36,6 +36,11 @@ public final class ChatStorage {
     public static MMKV prefsFor(long userId) {
         return getMmkv(String.valueOf(userId));
     }
+
+    /** The app's own store (not one user's): e.g. the last location, "last_location_json". */
+    public static MMKV getPreferences() {
+        return MMKV.defaultMMKV();
+    }
     public static final ReentrantReadWriteLock chatLock = new ReentrantReadWriteLock();
 
     /**

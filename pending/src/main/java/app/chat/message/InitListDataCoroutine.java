@@ -7,7 +7,7 @@ import kotlin.ResultKt;
  * Loads the chat's messages once, for the fragment's chatId and the chat user's id.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.features.conversation.session.message.MessageListFragment$initListData$4", f = "MessageListFragment.kt", l = {}, m = "invokeSuspend")
-public final class InitListDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InitListDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MessageListFragment chat;
 
     public InitListDataCoroutine(MessageListFragment messageListFragment, kotlin.coroutines.Continuation continuation) {

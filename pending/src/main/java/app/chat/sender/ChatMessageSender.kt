@@ -46,7 +46,7 @@ object ChatMessageSender {
                 uploadFile(context, path, BridgeHolder.bridge.token, ChatSubTab).toPair()
             if (error != null) {
                 Log.e("MessageSender/C", error?.message ?: "")
-                ToastUtils.e(StringResources.upload_image_failed)
+                ToastUtils.showShort(StringResources.upload_image_failed)
                 return
             }
             // When the upload returns neither an error nor a response, nothing is sent and

@@ -17,7 +17,7 @@ import pub.fury.lib.meta.Failure;
  * caller's callback is not run.
  */
 @DebugMetadata(c = "pub.fury.im.features.conversation.session.panel.ChatMessageSender$sendLocationMessage$1$1", f = "ChatMessageSender.kt", l = {}, m = "invokeSuspend")
-public final class SendLocationFailureHandler extends SuspendLambda implements Function2 {
+public final class SendLocationFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object failure;
 
     @Override

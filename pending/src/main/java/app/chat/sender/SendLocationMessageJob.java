@@ -39,7 +39,7 @@ import pb.User;
  * chat view model. The caller's callback goes along wrapped in LocationCallbackContinuation.
  */
 @DebugMetadata(c = "pub.fury.im.features.conversation.session.panel.ChatMessageSender$sendLocationMessage$1", f = "ChatMessageSender.kt", l = {}, m = "invokeSuspend")
-public final class SendLocationMessageJob extends SuspendLambda implements Function2 {
+public final class SendLocationMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final Conversation.Chat chat;
@@ -180,7 +180,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
     }
 
     @DebugMetadata(c = "pub.fury.im.features.conversation.session.panel.ChatMessageSender$sendLocationMessage$1$2", f = "ChatMessageSender.kt", l = {}, m = "invokeSuspend")
-    final class LocationCallbackContinuation extends SuspendLambda implements Function1 {
+    final class LocationCallbackContinuation extends SuspendLambda implements Function1<Object, Object> {
       LocationCallbackContinuation(Continuation completion) {
         super(1, completion);
       }

@@ -20,7 +20,7 @@ import pb.Conversation;
  * callback.
  */
 @DebugMetadata(c = "pub.fury.im.features.conversation.session.panel.ChatMessageSender$sendRecallMessage$1", f = "ChatMessageSender.kt", l = {}, m = "invokeSuspend")
-public final class SendRecallMessageJob extends SuspendLambda implements Function1 {
+public final class SendRecallMessageJob extends SuspendLambda implements Function1<Object, Object> {
 
   @Override
   public final Object invoke(Object value) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * receive either a Failure or null.
  */
 @DebugMetadata(c = "pub.fury.im.features.conversation.session.panel.ChatMessageSender$sendTextMessage$2", f = "ChatMessageSender.kt", l = {}, m = "invokeSuspend")
-public final class SendTextMessageCallback extends SuspendLambda implements Function1 {
+public final class SendTextMessageCallback extends SuspendLambda implements Function1<Object, Object> {
     public final Function1 callback;
 
     @Override

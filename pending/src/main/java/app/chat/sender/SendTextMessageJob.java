@@ -18,7 +18,7 @@ import pub.fury.lib.meta.Failure;
  * null callback drops it silently.
  */
 @DebugMetadata(c = "pub.fury.im.features.conversation.session.panel.ChatMessageSender$sendTextMessage$1", f = "ChatMessageSender.kt", l = {}, m = "invokeSuspend")
-public final class SendTextMessageJob extends SuspendLambda implements Function2 {
+public final class SendTextMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object failure;
     public final Function1 callback;
 

@@ -19,7 +19,7 @@ public final class EasyPhotoActionHandler extends kotlin.jvm.internal.Lambda imp
         Integer num = (Integer) obj;
         if (num != null && num.intValue() == 1) {
             CameraPermissionHelper cameraPermissionHelper = this.page.easyPhotoUtils;
-            cameraPermissionHelper.permissionRequest.a();
+            cameraPermissionHelper.permissionRequest.request();
         } else if (num != null && num.intValue() == 2) {
             app.util.AppUtils.openGallerySelector(NewFeedsPage.getPageHost(this.page), this.page.getContext(), new PhotoSelectionHandler(this));
         }

@@ -17,7 +17,7 @@ import pb.Conversation;
  * found does nothing.
  */
 @DebugMetadata(c = "pub.fury.im.imsdk.session.chat.ChatVM$clearUnReadCount$1", f = "ChatVM.kt", l = {}, m = "invokeSuspend")
-public final class ClearUnreadCountJob extends SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ClearUnreadCountJob extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final long $chatId;
     public final ChatViewModel this$0;
 

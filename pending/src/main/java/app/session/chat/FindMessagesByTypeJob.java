@@ -18,7 +18,7 @@ import pb.Conversation;
  * must not be -1.
  */
 @DebugMetadata(c = "pub.fury.im.imsdk.session.chat.ChatVM$findMessagesByType$2", f = "ChatVM.kt", l = {}, m = "invokeSuspend")
-public final class FindMessagesByTypeJob extends SuspendLambda implements Function2 {
+public final class FindMessagesByTypeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $chatId;
     public final boolean $cacheOnly;
     public final Conversation.ChatMessageType[] $types;

@@ -12,7 +12,7 @@ import pb.Conversation;
  * message goes nowhere.
  */
 @DebugMetadata(c = "pub.fury.im.imsdk.session.chat.ChatVM$onPushMessage$1", f = "ChatVM.kt", l = {}, m = "invokeSuspend")
-public final class PushMessageJob extends SuspendLambda implements Function2 {
+public final class PushMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation.ChatMessage $message;
     public final ChatViewModel this$0;
 

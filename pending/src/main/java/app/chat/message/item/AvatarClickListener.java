@@ -61,7 +61,7 @@ public final class AvatarClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.session.msg.ttui.TTItemAvatarUI$$special$$inlined$OnClick$1$1", f = "TTUI.kt", l = {}, m = "invokeSuspend")
-    final class OnClickCoroutine extends SuspendLambda implements Function2 {
+    final class OnClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         OnClickCoroutine(Continuation continuation) {
             super(2, continuation);

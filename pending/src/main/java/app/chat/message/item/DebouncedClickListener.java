@@ -20,7 +20,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final View view;
 
     // Coroutine body that forwards the click on the anchor view to the model's item click callback.
-    public final class ClickLambda extends SuspendLambda implements Function2 {
+    public final class ClickLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Object invokeSuspend(Object obj) {

@@ -60,7 +60,7 @@ public final class ItemAvatarClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.session.msg.ttui.TTItemAvatarUILC$$special$$inlined$OnClick$1$1", f = "TTItemUILC.kt", l = {}, m = "invokeSuspend")
-    final class OnClickCoroutine extends SuspendLambda implements Function2 {
+    final class OnClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         OnClickCoroutine(Continuation continuation) {
             super(2, continuation);

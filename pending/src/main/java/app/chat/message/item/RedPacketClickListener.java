@@ -26,7 +26,7 @@ public final class RedPacketClickListener implements View.OnClickListener {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class ClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class ClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
             @Override
             public final Object invokeSuspend(Object $result) {

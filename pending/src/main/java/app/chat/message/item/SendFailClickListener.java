@@ -29,7 +29,7 @@ public final class SendFailClickListener implements View.OnClickListener {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class ClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class ClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
             @Override
             public final Object invokeSuspend(Object $result) {

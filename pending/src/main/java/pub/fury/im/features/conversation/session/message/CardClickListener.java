@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 
-import i0.a.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class CardClickListener implements View.OnClickListener {
       target.setClickable(false);
     }
     @DebugMetadata(c = "pub.fury.im.features.conversation.session.message.NoticeView$$special$$inlined$OnClick$1$1", f = "NoticeView.kt", l = {}, m = "invokeSuspend")
-    final class ClickCoroutine extends SuspendLambda implements Function2 {
+    final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
       // Arity 2 matches the Function2 signature used by invoke.
       ClickCoroutine(Continuation completion) {
@@ -91,7 +91,7 @@ public final class CardClickListener implements View.OnClickListener {
         return completion2;
       }
     }
-    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(q0.a()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
     if (debounce) {
       // Clickability returns after delayMillis whether or not the coroutine has finished; the post
       // is not tied to it.

@@ -1,0 +1,32 @@
+@file:JvmMultifileClass
+@file:JvmName("ChatUtilsKt")
+
+package app.message.util
+
+import pb.Conversation
+import pb.User
+import pub.fury.im.domain.entity.EMessage
+import pub.fury.im.domain.entity.EUser
+
+// Helpers of this package that callers name and no file held yet, each over the code that does the work.
+
+/** A route table entry: the route's name and its spec (RouteTableBuilder's `routes.add(pairOf(name, spec))`). */
+fun <A, B> pairOf(first: A, second: B): Pair<A, B> = Pair(first, second)
+
+/** The IM command number of a request body class (`commandOf(X.class).getNumber()`). */
+fun commandOf(clazz: Class<*>): pb.Default.PackageType = clazz.packageTypeOf()
+
+/** The user who sent [message] (Java's spelling of getChatSendUser). */
+fun chatSendUser(message: Conversation.ChatMessage): User.UserInfo = message.getChatSendUser()
+
+/** The other user of [message] (the chat a tap on it opens). */
+fun remoteUserInfo(message: Conversation.ChatMessage): User.UserInfo = message.getRemoteUser()
+
+/** A copy of [this] message marked revoked (is_revoke), as the list shows it after a recall. */
+fun Conversation.ChatMessage.markRevoked(): Conversation.ChatMessage = toBuilder().setIsRevoke(true).build()
+
+/** The other user of a call message's chat. */
+fun getChatPeer(message: EMessage): EUser = message.remoteUser
+
+/** The name of a call message's status (for the log). */
+fun getStatusName(message: EMessage): String = message.getCallStatus().name
