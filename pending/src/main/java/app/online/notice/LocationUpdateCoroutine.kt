@@ -1,7 +1,7 @@
 package app.online.notice
 
 import android.location.Location
-import app.dispatch.AppDispatchers
+import core.lib.coroutine.AppDispatchers
 import app.home.sayhi.SourceKeys
 import app.message.util.reportFailure
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import chat.util.ops.MessageUtils
 import com.garrerix.android.features.session.onlineNotice.UserOnlineNoticeModel
 
 suspend fun locationUpdateCoroutine(pageHolder: LocationCallback, location: Location?) =
-    AppUtils.tryNavTo(owner = pageHolder.owner.owner.activity, what = 40) {
+    AppUtils.tryNavTo(pageHolder.owner.owner.activity, 40) {
         val uid = pageHolder.user.uid
         // Coordinates are sent as strings, or as null when location is null.
         val sessionCoroutine = PaySayHiCoroutine(

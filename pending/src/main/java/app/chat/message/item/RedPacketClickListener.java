@@ -45,7 +45,7 @@ public final class RedPacketClickListener implements View.OnClickListener {
             public final Object invoke(Object v1, Object v2) {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) v2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
-                return ((ClickCoroutine) create(v1, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ClickCoroutine) (kotlin.coroutines.Continuation) create(v1, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             public ClickCoroutine(kotlin.coroutines.Continuation completion) {

@@ -5,18 +5,18 @@ import app.navigation.base.AppContext;
 import android.app.Activity;
 import android.util.Log;
 
-import b0.p.e_2;
-import b0.p.k;
-import b0.p.q;
-import b0.p.s;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 
 public final class ProtectWhenActDeadRunnable implements Runnable {
 
-    public final k lifecycle;
+    public final Lifecycle lifecycle;
     public final AppContext activity;
 
-    public ProtectWhenActDeadRunnable(k lifecycle, AppContext activity) {
+    public ProtectWhenActDeadRunnable(Lifecycle lifecycle, AppContext activity) {
         this.lifecycle = lifecycle;
         this.activity = activity;
     }
@@ -25,15 +25,14 @@ public final class ProtectWhenActDeadRunnable implements Runnable {
     public final void run() {
         // The observer is passed once per run(); it takes itself off again on its first f
         // callback.
-        lifecycle.a(new e_2() {
+        lifecycle.addObserver(new DefaultLifecycleObserver() {
             // Removes itself, then unbinds the call service once the activity is destroyed
             @Override
-            public void f(q owner) {
+            public void onDestroy(LifecycleOwner owner) {
                 // This cast requires lifecycle to be an s; any other k fails here with
                 // ClassCastException.
-                s registry = (s) ProtectWhenActDeadRunnable.this.lifecycle;
-                registry.d("removeObserver");
-                registry.b_3.k(this);
+                LifecycleRegistry registry = (LifecycleRegistry) ProtectWhenActDeadRunnable.this.lifecycle;
+                registry.removeObserver(this);
                 // Unbinding only while the flag is set avoids releasing a connection that is not
                 // bound.
                 if (CallManager2.isServiceBound.get()) {
@@ -62,28 +61,28 @@ public final class ProtectWhenActDeadRunnable implements Runnable {
 
             // The remaining callbacks only forward to b0.p.d_2 and never unbind.
             @Override
-            public void a(q owner) {
-                b0.p.d_2.d(this, owner);
+            public void onCreate(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
-            public void b(q owner) {
-                b0.p.d_2.a(this, owner);
+            public void onStart(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
-            public void d(q owner) {
-                b0.p.d_2.c(this, owner);
+            public void onResume(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onResume(owner);
             }
 
             @Override
-            public void e(q owner) {
-                b0.p.d_2.f(this, owner);
+            public void onPause(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
-            public void g(q owner) {
-                b0.p.d_2.e(this, owner);
+            public void onStop(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         });
     }
