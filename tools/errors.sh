@@ -1,14 +1,14 @@
 #!/usr/bin/env bash
 # tools/errors.sh [out-dir]: lists the compile errors of src/ + pending/ (+ stubs/) together, Kotlin and Java,
 # calling kotlinc and javac directly (faster than Maven). Needs one `mvn -B compile` before (AAR classes, R sources,
-# target/cp.txt). Prints "e: <file>:<line>: message" lines for Kotlin and javac's lines for Java.
+# target/cp.txt, made again when pom.xml is newer). Prints "e: <file>:<line>: message" lines for Kotlin and javac's lines for Java.
 # Java files are compiled against the Kotlin classes of the last green build (target/kotlin-classes) when the
 # Kotlin side has errors. ROOTS (default "src/main/java pending/src/main/java") picks the source roots.
 set -uo pipefail
 cd "$(dirname "$0")/.."
 out=${1:-target/errors}; mkdir -p "$out"
 m2=~/.m2/repository; kv=1.7.22
-[ -f target/cp.txt ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=runtime >/dev/null
+[ target/cp.txt -nt pom.xml ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=runtime >/dev/null
 android=$(find $m2/org/robolectric/android-all -name 'android-all-15-robolectric-14663667-2.jar' | head -1)
 cp="target/classes:$(tr : "\n" < target/cp.txt | grep -vE "/(okio-[0-9.]+|kotlinx-coroutines-core-[0-9.]+|test-parameter-injector-[0-9.]+)\.jar$" | paste -sd:):$android"
 # the generated protobuf classes come first: kotlinc takes them over a left-out pending/ copy of the same class

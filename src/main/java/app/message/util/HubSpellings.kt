@@ -30,3 +30,6 @@ fun getChatPeer(message: EMessage): EUser = message.remoteUser
 
 /** The name of a call message's status (for the log). */
 fun getStatusName(message: EMessage): String = message.getCallStatus().name
+
+/** The signed-in user's side of [message] (ChatMessageController: "the current user for own entries, otherwise the remote user"). */
+fun getCurrentUser(message: EMessage): EUser = message.localUser()
