@@ -156,7 +156,9 @@ public class ImDataLayerTest {
         List<EChat> chats = awaitValue(() -> {
             Result<List<EChat>> r = run((scope, cont) ->
                     layer.chatRepository.fetchChatsForScene(0, 200, ChatScene.HomeScene.INSTANCE, (Continuation) cont));
+            // The cold start stores the chat before its messages: wait for the chat with its last message.
             return r instanceof Result.Success && !((Result.Success<List<EChat>>) r).value.isEmpty()
+                    && ((Result.Success<List<EChat>>) r).value.get(0).lastMessage != null
                     ? ((Result.Success<List<EChat>>) r).value : null;
         });
         EChat chat = chats.get(0);

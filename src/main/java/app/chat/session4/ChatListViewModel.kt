@@ -20,6 +20,8 @@ import app.debug.DebugFlags
 import app.result.Result
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import pb.Default.HeartBeatResponse
 import pub.fury.im.domain.entity.EChat
 import pub.fury.lib.meta.Failure
@@ -171,11 +173,16 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
     /** Other spelling of [unPinChat] the list page uses. */
     suspend fun unpinChat(chat: EChat): Result<Unit> = unPinChat(chat)
 
+    /** Reloads and deletes take turns: a reload that read a chat before its delete would put it back. */
+    private val storeTurns = Mutex()
+
     /** Reloads the stored chats into the list; [callback] gets the result. */
     fun loadChats(callback: (Result<*>.() -> Unit)? = null) {
         viewModelScope.launch {
-            val result = (AppContainer.chatRepo() as ChatRepoImpl).fetchChatsForScene(0, 200, ChatScene.GroupScene.INSTANCE)
-            if (result is Result.Success) putChats(result.value)
+            val result = storeTurns.withLock {
+                (AppContainer.chatRepo() as ChatRepoImpl).fetchChatsForScene(0, 200, ChatScene.GroupScene.INSTANCE)
+                    .also { if (it is Result.Success) putChats(it.value) }
+            }
             callback?.invoke(result)
         }
     }
@@ -190,10 +197,13 @@ class ChatListViewModel : ViewModel(), ConnectionCallback,
     /** Deletes a chat; it leaves the list when that succeeds. */
     fun deleteChat(chatId: Long, callback: (Result<Unit>) -> Any?) {
         viewModelScope.launch {
-            val result = (AppContainer.chatRepo() as ChatRepoImpl).deleteChat(chatId)
-            if (result is Result.Success) {
-                synchronized(chatPool) { chatPool.remove(chatId) }
-                refreshChatList()
+            val result = storeTurns.withLock {
+                (AppContainer.chatRepo() as ChatRepoImpl).deleteChat(chatId).also {
+                    if (it is Result.Success) {
+                        synchronized(chatPool) { chatPool.remove(chatId) }
+                        refreshChatList()
+                    }
+                }
             }
             callback(result)
         }
