@@ -19,6 +19,8 @@ import java.net.URL;
 
 import app.TestApp;
 import app.common.LoginStorage;
+import app.im.client.IMManager;
+import app.im.client2.ApiClientImpl;
 import app.main.client.feature.session.chat.callrecord.CallRecordPage;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
@@ -67,6 +69,44 @@ public class CallRecordTest {
         assertEquals("已接听", ((TextView) row.findViewById(R.id.statusText)).getText().toString());
         row.performClick();
         TestApp.waitFor(activity, "user", 5_000);
+    }
+
+    @Test
+    public void aFriendsCallBackWithoutCoinsAsksForCoins() throws Exception {
+        TestApp.loggedInUser();
+        StubServers s = TestApp.servers();
+        User me = s.accounts.user(LoginStorage.getStore().getLong("uid", 0L));
+        User peer;
+        synchronized (s.accounts) {
+            peer = s.accounts.create();
+            peer.nickname = "好友" + peer.id;
+            peer.sex = 2;
+            peer.registered = true;
+            s.accounts.like(me, peer, true);
+            s.accounts.like(peer, me, true);
+        }
+        long chatId = s.accounts.chatId(me, peer);
+        post(s, "account/call_consume?sid=" + LoginStorage.getStore().getString("sid", null) + "&chat_id=" + chatId
+                + "&is_video=false&call_id=c" + chatId);
+        synchronized (s.accounts) {
+            peer.voicePrice = 30;
+        }
+
+        MainActivity activity = TestApp.launch();
+        Fragment page = TestApp.open(activity, "callRecord");
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        ApiClientImpl im = (ApiClientImpl) IMManager.DEFAULT.getInstance();
+        long end = System.currentTimeMillis() + 20_000;
+        // The call-back asks the IM server for the chat: the list shown and the IM login done first.
+        while (list.getChildCount() == 0 || !im.isAuthorized()) {
+            assertTrue("no call record shown or IM not logged in", System.currentTimeMillis() < end);
+            TestApp.run(50);
+            Thread.sleep(20);
+        }
+        View recall = list.getChildAt(0).findViewById(R.id.recallVoice);
+        assertEquals(View.VISIBLE, recall.getVisibility());
+        recall.performClick();
+        TestApp.settle(activity, "chargeCoins", 20_000);
     }
 
     private static void post(StubServers s, String pathAndQuery) throws Exception {
