@@ -738,6 +738,7 @@ class UserPage : BaseFragment2() {
             inBlackList,
             isAnchor,
             isFollow,
+            PinTopVisibilityUpdater(this),
             { index -> launch { onPopWindowClick(index) } },
             { moreMenuPopup = null }
         )
@@ -774,5 +775,10 @@ class UserPage : BaseFragment2() {
                 }
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(page: UserPage) = page.viewModel
     }
 }

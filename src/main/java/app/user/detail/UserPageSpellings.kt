@@ -1,6 +1,7 @@
 package app.user.detail
 
 import android.content.Context
+import android.view.View
 import android.widget.PopupWindow
 import androidx.core.os.bundleOf
 import app.chat.message.VoicePlayer
@@ -45,9 +46,12 @@ object UserInfoTabFragment {
     fun newInstance(user: UserInfoRich) = UserProfileFragment().apply { arguments = bundleOf("user_info_rich" to user) }
 }
 
-/** The more-menu (UserMenuPopup): [onAction] gets MenuItemClickListener's codes, [onDismiss] runs when it closes. */
+/**
+ * The more-menu (UserMenuPopup): [onCreated] sets the entries' visibility (PinTopVisibilityUpdater: pin or cancel pin),
+ * [onAction] gets MenuItemClickListener's codes, [onDismiss] runs when it closes.
+ */
 class MorePopup {
-    fun create(context: Context, inBlackList: Boolean, isAnchor: Boolean, isFollow: Boolean, onAction: (Int) -> Unit,
-               onDismiss: () -> Unit): PopupWindow? =
-        UserMenuPopup().createMenu(context, inBlackList, isAnchor, isFollow, null, onAction).apply { setOnDismissListener { onDismiss() } }
+    fun create(context: Context, inBlackList: Boolean, isAnchor: Boolean, isFollow: Boolean, onCreated: (View) -> Unit,
+               onAction: (Int) -> Unit, onDismiss: () -> Unit): PopupWindow? =
+        UserMenuPopup().createMenu(context, inBlackList, isAnchor, isFollow, onCreated, onAction).apply { setOnDismissListener { onDismiss() } }
 }

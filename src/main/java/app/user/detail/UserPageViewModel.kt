@@ -38,6 +38,7 @@ class UserPageViewModel : ViewModel() {
     val nextUserId get() = likeCount
     val isInBlackList get() = isBlocked
     suspend fun toggleFollow() = toggleFollowStatus()
+    @JvmField val pinTopLiveData = isPinTop
 
     /** The paid say-hi (as SayHiSuspendLambda sends it): true when sent; then the chat button replaces hello. */
     suspend fun sayHello(userId: Long, location: Location?): Boolean {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -60,9 +61,15 @@ public class UserPageTest {
         accounts.listeners.add((event, fields) -> events.add(event));
         activity = TestApp.launch();
         host = activity.getNavigationHost();
+        return openUser();
+    }
+
+    /** Opens the other user's page over the top one, as AppUtils.openUser opens it, and waits for its detail. */
+    private UserPage openUser() {
+        Fragment before = host.getCurrent();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, cont) -> AppUtils.openUser(host, other.id, cont));
-        await(() -> host.getCurrent() instanceof UserPage);
+        await(() -> host.getCurrent() instanceof UserPage && host.getCurrent() != before);
         UserPage page = (UserPage) host.getCurrent();
         await(() -> other.nickname.equals(text(page, R.id.nickname)));
         return page;
@@ -117,7 +124,10 @@ public class UserPageTest {
     @Test
     public void moreMenuBlocksReportsAndRemarks() {
         UserPage page = open();
-        menu(page, R.id.action_add_to_black_list);
+        View popup = menu(page, R.id.action_add_to_black_list);
+        // Pinning the chat is offered to women only.
+        assertEquals(View.GONE, popup.findViewById(R.id.action_pin_top).getVisibility());
+        assertEquals(View.GONE, popup.findViewById(R.id.action_cancel_pin_top).getVisibility());
         await(() -> blocked(me, other));
         menu(page, R.id.action_report_user);
         await(() -> "report".equals(host.getCurrentRoute().getPath()));
@@ -137,6 +147,23 @@ public class UserPageTest {
         View popup = menu(page, R.id.action_follow_user);
         assertEquals(View.VISIBLE, popup.findViewById(R.id.action_follow_user).getVisibility());
         await(() -> follows(me, other));
+    }
+
+    @Test
+    public void moreMenuPinsTheChatForAWomanAndOffersToCancelIt() {
+        synchronized (accounts) {
+            me.sex = 2;
+            other.sex = 1;
+        }
+        UserPage page = open();
+        View popup = menu(page, R.id.action_pin_top);
+        assertEquals(View.GONE, popup.findViewById(R.id.action_cancel_pin_top).getVisibility());
+        await(() -> activity.getString(R.string.user_toast_pinned).equals(ShadowToast.getTextOfLatestToast()));
+        // The page opened again reads the pin from the server and offers to cancel it.
+        UserPage again = openUser();
+        popup = menu(again, R.id.action_cancel_pin_top);
+        assertEquals(View.GONE, popup.findViewById(R.id.action_pin_top).getVisibility());
+        await(() -> activity.getString(R.string.user_toast_unpinned).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
