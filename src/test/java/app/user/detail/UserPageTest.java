@@ -11,6 +11,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -116,19 +118,22 @@ public class UserPageTest {
     public void chatStartsTheChatWithTheUser() {
         UserPage page = open();
         page.requireView().findViewById(R.id.bottomChat).performClick();
-        // The chat with the user is started on the server (sns/start_chat); the session2 page then opens over the IM's
-        // chat, which only the first launch of a test JVM has connected (run alone, the test sees session2 on top).
-        await(() -> events.contains("start_chat"));
+        // The chat is started on the server (sns/start_chat), then asked from the IM: session2 opens over it.
+        await(() -> events.contains("start_chat") && "session2".equals(host.getCurrentRoute().getPath()));
     }
 
     @Test
-    public void moreMenuBlocksReportsAndRemarks() {
+    public void moreMenuBlocksUnblocksReportsAndRemarks() {
         UserPage page = open();
         View popup = menu(page, R.id.action_add_to_black_list);
         // Pinning the chat is offered to women only.
         assertEquals(View.GONE, popup.findViewById(R.id.action_pin_top).getVisibility());
         assertEquals(View.GONE, popup.findViewById(R.id.action_cancel_pin_top).getVisibility());
         await(() -> blocked(me, other));
+        // The page reads the black list again: the menu now offers to take the user off it.
+        popup = menu(page, R.id.action_remove_from_black_list);
+        assertEquals(View.GONE, popup.findViewById(R.id.action_add_to_black_list).getVisibility());
+        await(() -> !blocked(me, other));
         menu(page, R.id.action_report_user);
         await(() -> "report".equals(host.getCurrentRoute().getPath()));
         host.attachFragment(host.getCurrent(), null);
@@ -164,6 +169,44 @@ public class UserPageTest {
         popup = menu(again, R.id.action_cancel_pin_top);
         assertEquals(View.GONE, popup.findViewById(R.id.action_pin_top).getVisibility());
         await(() -> activity.getString(R.string.user_toast_unpinned).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aTappedPhotoOpensTheGalleryOnIt() {
+        String base = TestApp.servers().api.url() + "files/";
+        synchronized (accounts) {
+            for (int i = 1; i <= 2; i++) {
+                other.photos.add(Map.of("id", i, "small_url", base + i + ".jpg", "middle_url", base + i + ".jpg",
+                        "full_url", base + i + ".jpg", "audit_status", 1));
+            }
+        }
+        UserPage page = open();
+        ViewGroup photos = page.requireView().findViewById(R.id.headerPhotoViewPager);
+        await(() -> photos.getChildCount() > 0);
+        photos.getChildAt(0).performClick();
+        await(() -> "gallery".equals(host.getCurrentRoute().getPath()));
+        assertEquals("1/2", text(host.getCurrent(), R.id.indexTextView));
+    }
+
+    @Test
+    public void theInfoTabsLevelOpensTheRanking() {
+        UserPage page = open();
+        await(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserProfileFragment && f.getView() != null));
+        Fragment info = page.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof UserProfileFragment).findFirst().get();
+        info.requireView().findViewById(R.id.levelWealthLL).performClick();
+        await(() -> "levelRank".equals(host.getCurrentRoute().getPath()));
+    }
+
+    @Test
+    public void callAsksVoiceOrVideoAndSendsAnUnpaidCallerToCharge() {
+        synchronized (accounts) {
+            other.voicePrice = 30;
+        }
+        UserPage page = open();
+        page.requireView().findViewById(R.id.bottomCallBtn).performClick();
+        await(() -> "callTypeSelect".equals(host.getCurrentRoute().getPath()) && host.getCurrent().getView() != null);
+        host.getCurrent().requireView().findViewById(R.id.voiceCall).performClick();
+        await(() -> "chargeCoins".equals(host.getCurrentRoute().getPath()));
     }
 
     @Test
@@ -244,11 +287,20 @@ public class UserPageTest {
         return page.getView() == null ? null : ((TextView) page.requireView().findViewById(id)).getText().toString();
     }
 
+    /**
+     * Runs the main thread until [condition] holds. Its clock goes no faster than the real one: the IM requests the
+     * page makes on the main thread time out on that clock while the IM stand-in answers in real time.
+     */
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             TestApp.run(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }
