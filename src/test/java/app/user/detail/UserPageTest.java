@@ -130,7 +130,8 @@ public class UserPageTest {
         assertEquals(View.GONE, popup.findViewById(R.id.action_pin_top).getVisibility());
         assertEquals(View.GONE, popup.findViewById(R.id.action_cancel_pin_top).getVisibility());
         await(() -> blocked(me, other));
-        // The page reads the black list again: the menu now offers to take the user off it.
+        // The page reads the black list again (its reload answers first): the menu now offers to take the user off it.
+        await(() -> Boolean.TRUE.equals(UserPage.viewModelOf(page).isBlocked().getValue()));
         popup = menu(page, R.id.action_remove_from_black_list);
         assertEquals(View.GONE, popup.findViewById(R.id.action_add_to_black_list).getVisibility());
         await(() -> !blocked(me, other));
