@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,13 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.TestApp;
+import app.chat.message.VoicePlayer;
 import app.navigation.NavigationHost;
 import app.util.AppUtils;
 import com.garrerix.android.R;
@@ -208,6 +214,28 @@ public class UserPageTest {
         await(() -> "callTypeSelect".equals(host.getCurrentRoute().getPath()) && host.getCurrent().getView() != null);
         host.getCurrent().requireView().findViewById(R.id.voiceCall).performClick();
         await(() -> "chargeCoins".equals(host.getCurrentRoute().getPath()));
+    }
+
+    @Test
+    public void theVoiceIntroPlaysWhenTapped() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // The intro was fetched before: the player takes it from the cache (where PlayCoroutine keeps it).
+        File file = new File((context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir())
+                + "/audio//voiceCache/intro" + other.id + ".m4a");
+        assertTrue(file.getParentFile().mkdirs() || file.getParentFile().isDirectory());
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        DataSource source = DataSource.toDataSource(context, Uri.fromFile(file));
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(3000, 0));
+        synchronized (accounts) {
+            other.voiceSloganUrl = TestApp.servers().api.url() + "files/" + file.getName();
+            other.voiceSloganTime = 3;
+        }
+        UserPage page = open();
+        View intro = page.requireView().findViewById(R.id.voiceIntroduceView);
+        assertEquals(View.VISIBLE, intro.getVisibility());
+        intro.performClick();
+        await(() -> VoicePlayer.mediaPlayer != null && shadowOf(VoicePlayer.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED
+                && source.equals(shadowOf(VoicePlayer.mediaPlayer).getDataSource()));
     }
 
     @Test
