@@ -15,6 +15,7 @@ import com.google.protobuf.MessageLite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.channels.Channel as RequestQueue
 import kotlinx.coroutines.launch
 import pub.fury.im.imsdk.impl.SocketFailure
@@ -49,6 +50,8 @@ class ConnectionImpl(private val host: String, private val port: Int) : Connecti
     private var reader: Connection.Reader? = null
 
     override fun connect(options: ConnectOptions, callback: (Result<Connection>) -> Unit) {
+        // A live socket is read and written by the loops it has: a second reader would split its stream.
+        if (isConnected() && scope?.isActive == true) return callback(Result.Success(this))
         session.setStateListener { statusListener?.invoke(it) }
         session.connect(host, port, options.connectTimeout) { result ->
             when (result) {
