@@ -11,13 +11,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.function.BooleanSupplier;
 
 import app.TestApp;
 import app.match.bgmatch.BgMatchHolder;
 import app.api.ViewIds;
-import app.match.video.VideoMatchFragment;
+import androidx.appcompat.widget.Toolbar;
+import app.drawable.refresh.BaseRefreshListPage;
 import app.home.HomePage;
 import com.garrerix.android.R;
 import app.match.video.VideoMatchRecordEpoxyModel;
@@ -31,13 +33,21 @@ import stubs.server.User;
 
 /**
  * The match jobs from the app's routes against the stand-in server: video matching and the background match with the
- * video history, the earn-money chooser, the human match. (The match pages themselves animate without end: their
- * scrolling image view posts a frame from each frame, which Robolectric's clock never gets past.)
+ * video history, voice matching on the match tab with the voice history, the earn-money chooser, the human match.
+ * (The match pages animate without end: the tests run the app's clock by steps, never idle(), with frames paused.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobsTest {
     private final User me = TestApp.loggedInUser();
     private final Accounts accounts = TestApp.servers().accounts;
+
+    /**
+     * Frames follow the app's clock (as on a device) instead of each frame moving the clock on: the match pages'
+     * endless animations (scrolling pictures, radar) then let the clock reach its end.
+     */
+    private static void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @After
     public void stopMatching() {
@@ -64,14 +74,57 @@ public class MatchJobsTest {
         assertTrue(!activity.getNavigationHost().isRegistered("videoMatch"));
     }
 
+    /** videoMatch as the local tab's header item opens it (the app's route handling), with coins: the page matches an online woman; its menu's history lists her. */
     @Test
-    public void backgroundVideoMatchFindsAnOnlineWomanAndTheHistoryListsHer() {
+    public void videoMatchFindsAnOnlineWomanAndTheHistoryListsHer() {
         User her = online("视频匹配的她", 2);
+        synchronized (accounts) {
+            me.coinBuy = 1000;
+        }
+        framesFollowTheClock();
         MainActivity activity = TestApp.launch();
-        // As the video match page and the female "background match" button start it: it asks the server
-        // (sns/titan/match_video) with the location until it answers with a match.
-        BgMatchHolder.INSTANCE.startMatch(activity, 3);
-        VideoMatchFragment history = (VideoMatchFragment) open(activity, "videoMatchHistory");
+        handle(activity, "videoMatch");
+        Fragment page = TestApp.settle(activity, "videoMatch", 10_000);
+        assertTrue(BgMatchHolder.INSTANCE.isMatching());
+        Toolbar toolbar = page.requireView().findViewById(R.id.toolbar);
+        assertHistoryLists(activity, her, toolbar, R.id.match_history, "videoMatchHistory");
+    }
+
+    /** Back on the video match page (a man) stops matching and closes the page. */
+    @Test
+    public void backOnTheVideoMatchPageStopsMatching() {
+        synchronized (accounts) {
+            me.coinBuy = 1000;
+        }
+        framesFollowTheClock();
+        MainActivity activity = TestApp.launch();
+        handle(activity, "videoMatch");
+        TestApp.settle(activity, "videoMatch", 10_000);
+        assertTrue(BgMatchHolder.INSTANCE.isMatching());
+        activity.onBackPressed();
+        TestApp.settle(activity, "home", 10_000);
+        assertTrue(!BgMatchHolder.INSTANCE.isMatching());
+    }
+
+    /** The match tab (home@match, the voice match page) matches an online woman; its menu's voice history lists her. */
+    @Test
+    public void voiceMatchTabFindsAnOnlineWomanAndTheHistoryListsHer() {
+        User her = online("语音匹配的她", 2);
+        framesFollowTheClock();
+        MainActivity activity = TestApp.launch();
+        HomePage home = (HomePage) TestApp.settle(activity, "home", 1_000);
+        activity.getNavigationHost().navigate("/home@match", null, null, null);
+        Fragment[] tab = new Fragment[1];
+        await(10_000, () -> (tab[0] = home.getChildFragmentManager().findFragmentByTag("match")) != null && tab[0].isVisible());
+        assertTrue(BgMatchHolder.INSTANCE.isMatching());
+        Toolbar toolbar = tab[0].requireView().findViewById(ViewIds.toolBar);
+        assertHistoryLists(activity, her, toolbar, R.id.menu_history, "voiceMatchHistory");
+    }
+
+    /** Opens the page's history by its menu; refreshes it until the match with [her] (the server's, in the background) is listed. */
+    private static void assertHistoryLists(MainActivity activity, User her, Toolbar toolbar, int menuItem, String route) {
+        toolbar.getMenu().performIdentifierAction(menuItem, 0);
+        BaseRefreshListPage history = (BaseRefreshListPage) TestApp.settle(activity, route, 10_000);
         await(40_000, () -> {
             history.onRefresh(history.requireView().findViewById(R.id.refresher));
             TestApp.run(1_000);
