@@ -31,6 +31,7 @@ suspend fun uploadFile(context: Context, path: String, token: String? = null, ty
     val key = when (type) {
         is TabType -> type.key
         is BaseTab -> type.key
+        is app.party.model.BaseTabV -> type.key
         is UploadType -> type.key
         else -> "file"
     }

@@ -29,6 +29,8 @@ public final class LocalVideo implements Parcelable {
    public final Lazy sizeText$delegate;
    public final Lazy durationText$delegate;
    public final Lazy contentUri$delegate;
+   /** The two texts under the names the row model reads (the same lazies). */
+   public final Lazy sizeText, durationText;
    public static final Parcelable.Creator<LocalVideo> CREATOR = new Creator();
 
    /**
@@ -60,6 +62,7 @@ public final class LocalVideo implements Parcelable {
       // Kind 1 is the megabyte text and kind 0 the mm:ss text; see Formatter.
       this.sizeText$delegate = ChatUtilsKt.lazyValue(new Formatter(1, this));
       this.durationText$delegate = ChatUtilsKt.lazyValue(new Formatter(0, this));
+      this.sizeText = this.sizeText$delegate; this.durationText = this.durationText$delegate;
       this.contentUri$delegate = LazyKt.lazy(new Function0() {
          @Override
          public Object invoke() {

@@ -257,13 +257,13 @@ class EditVideoBgPage : BaseFragment2() {
             // Same 500 ms tap guard as the preview button, so the picker opens once per tap.
             it.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                navigationHost.navigateWithCallback("selectVideo") { result ->
+                navigationHost.navigateWithCallback<Any>("selectVideo") { result ->
                     val localVideo = result as LocalVideo?
                     if (localVideo?.videoId != pendingVideo?.videoId) {
                         pendingVideo = null
                     }
                     if (localVideo != null) {
-                        launch {
+                        this@EditVideoBgPage.launch {
                             onVideoSelected(localVideo)
                         }
                     }
@@ -274,13 +274,13 @@ class EditVideoBgPage : BaseFragment2() {
         v.findViewById<android.widget.Button>(ViewIds.change).setOnClickListener {
             it.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                navigationHost.navigateWithCallback("selectVideo") { result ->
+                navigationHost.navigateWithCallback<Any>("selectVideo") { result ->
                     val localVideo = result as LocalVideo?
                     if (localVideo?.videoId != pendingVideo?.videoId) {
                         pendingVideo = null
                     }
                     if (localVideo != null) {
-                        launch {
+                        this@EditVideoBgPage.launch {
                             onVideoSelected(localVideo)
                         }
                     }

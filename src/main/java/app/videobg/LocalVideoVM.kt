@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garrerix.android.features.me.videobg.LocalVideo
-import core.common.log.LogFlags
+import app.debug.DebugFlags as LogFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
