@@ -21,3 +21,11 @@ fun ChargeVipCoroutine(
 ): suspend CoroutineScope.() -> Result<Boolean> = {
     ChargeVipCoroutine(chargeCoroutineStore, callType, reason, location, activityContext, vipId)
 }
+
+/** The VIP charge in the form the WeChat exchange modal runs it: `ChargeVipCoroutine(navigationHost = .., peerUid = ..).run()`. */
+fun ChargeVipCoroutine(navigationHost: NavigationHost, callType: CallType, callReason: ChargeReason, callerId: String, context: Context, peerUid: Long) =
+    ChargeVipRun { ChargeVipCoroutine(client = navigationHost, style = callType, reason = callReason, defaultSn = callerId, ctx = context, orderId = peerUid) }
+
+class ChargeVipRun(private val charge: suspend () -> Result<Boolean>) {
+    suspend fun run() = charge()
+}

@@ -36,3 +36,13 @@ class SendVoiceMessageCoroutine(
 ) : SuspendJob() {
     override suspend fun run() = sendVoiceMessage(duration, chat, path, context, callback)
 }
+
+/** The WeChat id request ([sendWeChatReq]) as the exchange modal runs it. */
+class SendWeChatReqCoroutine(val wechat: String, val chat: EChat, val callback: ((Result<*>) -> Unit)?) {
+    suspend fun run() = sendWeChatReq(wechat, chat, callback)
+}
+
+/** The answer to a WeChat id request ([sendWeChatResp]) as the exchange modal runs it. */
+class SendWeChatResp(val requestMessageId: Long, val wechat: String, val chat: EChat, val callback: ((Result<*>) -> Unit)?) {
+    suspend fun run() = sendWeChatResp(requestMessageId, wechat, chat, callback)
+}

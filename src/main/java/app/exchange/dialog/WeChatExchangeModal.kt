@@ -18,7 +18,7 @@ import app.navigation.dialog.BaseDialogFragment
 import app.payment.CallType
 import app.payment.ChargeVipCoroutine
 import app.result.Result
-import app.tracking.EventTracker
+import pub.fury.stats.report.event.EventTracker
 import com.google.android.material.button.MaterialButton
 import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
