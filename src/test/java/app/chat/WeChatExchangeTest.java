@@ -100,11 +100,17 @@ public class WeChatExchangeTest {
         }
     }
 
+    /** Waits for [condition] with the main looper's clock kept at the wall clock's pace (the IM requests time out by it). */
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            TestApp.run(50);
+            TestApp.run(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }
