@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import app.TestApp;
 import com.garrerix.android.R;
 import app.api.ViewIds;
 import app.chat.voice.MessageAssistantPage;
+import app.chat.voice.SayHiMessageEditPage;
 import app.chat.voice.SayHiMessageViewModel;
 import app.chat.voice.UploadTextPage;
 import app.chat.voice.UploadVoicePage;
@@ -211,6 +213,40 @@ public class MessageAssistantTest {
             alert.requireView().findViewById(button).performClick();
             awaitClosed(activity, "editSayHiAlert");
             assertEquals(button == ViewIds.positive, result[0]);
+        }
+    }
+
+    @Test
+    public void aGreetingSlotIsEditedFromTheListThroughTheUploadChooser() throws Exception {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        Fragment assistant = TestApp.open(activity, "messageAssistant");
+        letLoadsAnswer();
+        assistant.requireView().findViewById(ViewIds.editSayHiMessage).performClick();
+        Fragment page = TestApp.waitFor(activity, "sayHiMessageEdit", 5_000);
+        assertTrue(page instanceof SayHiMessageEditPage);
+        awaitRow(page, 1, "点击编辑").performClick();
+        Fragment chooser = TestApp.waitFor(activity, "uploadReplySelection", 5_000);
+        chooser.requireView().findViewById(ViewIds.uploadTextContainer).performClick();
+        Fragment editor = TestApp.waitFor(activity, "uploadText", 5_000);
+        ((TextView) editor.requireView().findViewById(ViewIds.contentEditText)).setText("晚上好，聊聊吗");
+        editor.requireView().findViewById(ViewIds.upload).performClick();
+        awaitClosed(activity, "uploadText");
+        awaitRow(TestApp.waitFor(activity, "sayHiMessageEdit", 5_000), 1, "晚上好，聊聊吗");
+    }
+
+    /** Runs the main thread until row [position] of the greeting list shows [text]; answers that row's text view. */
+    private static TextView awaitRow(Fragment page, int position, String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            RecyclerView list = page.requireView().findViewById(R.id.sayHiMsgRecyclerView);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            TextView shown = row == null ? null : row.itemView.findViewById(R.id.contentTextView);
+            if (shown != null && text.equals(shown.getText().toString())) return shown;
+            assertTrue("row " + position + " shows " + (shown == null ? null : shown.getText()) + "; last toast: " + latestToast(),
+                    System.currentTimeMillis() < end);
+            TestApp.idle();
+            Thread.sleep(20);
         }
     }
 

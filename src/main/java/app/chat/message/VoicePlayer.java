@@ -223,6 +223,10 @@ public final class VoicePlayer {
         playVoiceMessage$default(instance, context, key, null, 4);
     }
 
+    // the say-hi editors play a recorded greeting and stop it under these names
+    public static void playRemoteVoice(Context context, String userId, String url) { playRemoteVoice$default(instance, context, userId, url, null, null, 24); }
+    public static void stopCurrentPlayback() { instance.stopPlaying(); }
+
     /** Stops whatever plays and frees the player. */
     public final void release() {
         stopPlaying();

@@ -15,6 +15,11 @@ class SayHiMessageViewModel : ViewModel() {
     val helloMessages = MutableLiveData<List<HelloMessageModel>>()
     val loading = MutableLiveData(false)
 
+    // the editor page reads and reloads the list under these names
+    @get:JvmName("getHelloListData") val helloList get() = helloMessages
+    fun fetchHelloList() = getHelloList()
+    fun proceed() = getHelloList()
+
     fun getHelloList() {
         viewModelScope.launch {
             val response: Result<HelloMessageResp> = safeRequest { AssistantApi.get().getHiItems(it) }

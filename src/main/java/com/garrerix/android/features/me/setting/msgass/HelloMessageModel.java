@@ -81,6 +81,11 @@ public final class HelloMessageModel implements Parcelable {
     return auditStatus == -1;
   }
 
+  // the say-hi list reads the three states under these names
+  public final boolean isAuditing() { return isAuditPending(); }
+  public final boolean isPassed() { return isAuditPassed(); }
+  public final boolean isRejected() { return isAuditRejected(); }
+
   /**
    * Folds all ten fields with multiplier 31 in declaration order, counting null strings as 0, and
    * int overflow simply wraps. With sn=1 and id=2 the value is 31*1+2 = 33 before the strings are

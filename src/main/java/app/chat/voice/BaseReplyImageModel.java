@@ -26,6 +26,11 @@ public abstract class BaseReplyImageModel extends com.airbnb.epoxy.EpoxyModelWit
     public kotlin.jvm.functions.Function0<kotlin.Unit> onContentClick;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onEditClick;
 
+    // lets the controllers of other packages mark a change, as the generated models do
+    public void onMutation(Object... none) { super.onMutation(); }
+    public int messageId;
+    public void messageId(int id) { onMutation(); messageId = id; }
+
     @Override
     public int getDefaultLayout() {
         return 2131558698;
@@ -46,7 +51,7 @@ public abstract class BaseReplyImageModel extends com.airbnb.epoxy.EpoxyModelWit
                 this_apply.setText(this.timeTitle);
                 ImageView imageView = holder.avatar;
                 if (imageView != null) {
-                    AppUtils.getGlideRequestManager(imageView).load(this.avatarUrl).defaults().into(imageView);
+                    AppUtils.getGlideRequestManager(imageView).load(this.avatarUrl).circleCrop().into(imageView);
                     TextView textView2 = holder.noNumber;
                     if (textView2 != null) {
                         TextView this_apply2 = textView2;

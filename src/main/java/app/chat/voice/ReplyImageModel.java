@@ -16,7 +16,7 @@ public class ReplyImageModel  extends BaseReplyImageModel implements com.airbnb.
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // Adds itself to the controller before D is called with it.
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -32,7 +32,7 @@ public class ReplyImageModel  extends BaseReplyImageModel implements com.airbnb.
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(ViewParent parent) {
+    public ReplyImageHolder createNewHolder(ViewParent parent) {
         // A new holder on every call; its views are set later through a(itemView).
         return new ReplyImageHolder();
     }

@@ -24,7 +24,7 @@ public final class ImageSelectCallback extends kotlin.jvm.internal.Lambda implem
                 throw null;
             }
         } else if (value != null && value == 2) {
-            app.message.util.ChatUtilsKt.openGallerySelector(SayHiMessageEditPage.sharedPresenterOf(this.owner.page), this.owner.page.Y(), new SettingsUpdateCallback(this));
+            app.util.AppUtils.openGallerySelector(SayHiMessageEditPage.sharedPresenterOf(this.owner.page), this.owner.page.getContext(), new SettingsUpdateCallback(this));
         }
         return kotlin.Unit.INSTANCE;
     }

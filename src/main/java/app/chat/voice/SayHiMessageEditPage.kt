@@ -16,7 +16,7 @@ import app.common.CameraPermissionHelper
 import app.common.CompressUtil
 import app.debug.DebugFlags
 import app.login.LoginManager
-import app.message.util.Error
+import app.result.Result.Failure as Error
 import app.message.util.combineLiveData
 import app.message.util.failureResult
 import app.message.util.safeRequest
@@ -38,9 +38,9 @@ class SayHiMessageEditPage : BaseFragment2() {
 
     private val viewModel by viewModels<SayHiMessageViewModel>()
 
-    private lateinit var easyPhotoUtils: CameraPermissionHelper
+    lateinit var easyPhotoUtils: CameraPermissionHelper
     private lateinit var controller: SayHiMessageController
-    private var editIndex = 0
+    @JvmField var editIndex = 0
 
     /**
      * Compresses the picture, uploads it, then stores the uploaded path as the "image" content of
@@ -54,7 +54,7 @@ class SayHiMessageEditPage : BaseFragment2() {
         if (compressedFile.isNullOrEmpty()) {
             return "压缩图片失败".failureResult()
         }
-        val uploadResp: UploadResp? = uploadFile(ctx, compressedFile, type = UploadType.IMAGE).value
+        val uploadResp: UploadResp? = uploadFile(ctx, compressedFile, type = UploadType.IMAGE).getOrNull()
         val st = uploadResp?.path
             ?: return "上传图片失败".failureResult()
 
@@ -88,7 +88,7 @@ class SayHiMessageEditPage : BaseFragment2() {
         easyPhotoUtils = CameraPermissionHelper(
             activity as FragmentActivity,
             this,
-            onPermissionNotGranted = { showToastRes(context, R.string.permission_external_storage_failed) }
+            { showToastRes(context, R.string.permission_external_storage_failed) }
         )
 
         toolbar.setNavigationOnClickListener { navigateBack() }
@@ -110,12 +110,12 @@ class SayHiMessageEditPage : BaseFragment2() {
 
         controller = SayHiMessageController().apply {
             setOnItemClick {
-                when (msgType) {
+                when (it.msgType) {
                     "text" -> {
-                        showReplySelection(sn)
+                        showReplySelection(it.sn)
                     }
                     "voice" -> {
-                        val vp = voicePath
+                        val vp = it.voiceUrl
                         // A missing uid falls back to 0 so playback still gets an id.
                         val uid = LoginManager.uid ?: 0L
                         // A voice item without a path does nothing on click.
@@ -124,12 +124,12 @@ class SayHiMessageEditPage : BaseFragment2() {
                         }
                     }
                     else -> {
-                        showReplySelection(sn)
+                        showReplySelection(it.sn)
                     }
                 }
             }
             setOnEditClick {
-                showReplySelection(sn)
+                showReplySelection(it.sn)
             }
         }
 
@@ -155,7 +155,7 @@ class SayHiMessageEditPage : BaseFragment2() {
         navigator.navigate(
             DEST_UPLOAD_REPLY_SELECTION,
             mapOf(PARAM_SHOW_IMAGE_SELECTION to true),
-            onResult = { editIndex = sn }
+            onResult = UploadActionHandler(this, sn)
         )
     }
 
@@ -167,11 +167,11 @@ class SayHiMessageEditPage : BaseFragment2() {
                 requestCode,
                 resultCode,
                 data,
-                onError = { error ->
+                { error ->
                     error.printStackTrace()
                     showToastRes(context, R.string.select_picture_failed)
                 },
-                onFileChosen = { path -> onImageSelected(path) }
+                { path -> onImageSelected(path) }
             )
         }
     }
@@ -200,5 +200,10 @@ class SayHiMessageEditPage : BaseFragment2() {
     companion object {
         private const val DEST_UPLOAD_REPLY_SELECTION = "uploadReplySelection"
         private const val PARAM_SHOW_IMAGE_SELECTION = "show_image_selection"
+
+        // the page's callbacks written in Java (UploadActionHandler, BooleanTrueCallback, ...) reach it through these
+        @JvmStatic fun sharedPresenterOf(page: SayHiMessageEditPage) = page.navigationHost
+        @JvmStatic fun getViewModel(page: SayHiMessageEditPage) = page.viewModel
+        @JvmStatic fun onImageSelected(page: SayHiMessageEditPage, path: String) = page.onImageSelected(path)
     }
 }

@@ -14,7 +14,7 @@ public final class UploadActionHandler extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object obj) {
         Integer value = (Integer) obj;
         if (value != null && value == 1) {
-            d.a.b.k.i presenter = SayHiMessageEditPage.sharedPresenterOf(this.page);
+            app.navigation.NavigationHost presenter = SayHiMessageEditPage.sharedPresenterOf(this.page);
             Boolean bool = Boolean.TRUE;
             // Both uploads send the same sn and fromSayHi=true pairs. Only the action name and the
             // BooleanTrueCallback tag differ: 0 for text, 1 for voice.
@@ -25,10 +25,10 @@ public final class UploadActionHandler extends kotlin.jvm.internal.Lambda implem
             // Set before selectImageFrom is called, so the page holds this sn while the selection
             // is pending.
             sayHiMessageEditPage.editIndex = this.sn;
-            d.a.b.k.i host = sayHiMessageEditPage.I1();
+            app.navigation.NavigationHost host = sayHiMessageEditPage.getNavigationHost();
             host.navigateWithCallback("selectImageFrom", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("canSelectPhoto", Boolean.TRUE)), null, null, new ImageSelectCallback(this));
         } else if (value != null && value == 3) {
-            d.a.b.k.i presenter2 = SayHiMessageEditPage.sharedPresenterOf(this.page);
+            app.navigation.NavigationHost presenter2 = SayHiMessageEditPage.sharedPresenterOf(this.page);
             Boolean bool2 = Boolean.TRUE;
             kotlin.Pair[] pairs2 = {new kotlin.Pair<>("sn", Integer.valueOf(this.sn)), new kotlin.Pair<>("fromSayHi", bool2)};
             presenter2.navigateWithCallback("uploadVoice", kotlin.collections.MapsKt.mapOf(pairs2), null, null, new BooleanTrueCallback(1, this));

@@ -52,7 +52,7 @@ public final class SayHiMessageController extends Typed2EpoxyController<List<Hel
         // With no logged-in user, or a user without an avatar, every row gets the empty string as
         // its avatar.
         UserInfoRich userInfo = LoginManager.INSTANCE.getUserInfo();
-        if (userInfo == null || (avatar = userInfo.avatar) == null) {
+        if (userInfo == null || (avatar = userInfo.avatarUrl) == null) {
             avatar = "";
         }
         // A null list builds no rows, and an empty list does the same.
@@ -65,7 +65,7 @@ public final class SayHiMessageController extends Typed2EpoxyController<List<Hel
                 // a negative index means the running position overflowed
                 if (i >= 0) {
                     HelloMessageModel helloMessageModel = (HelloMessageModel) next;
-                    if (Intrinsics.areEqual(helloMessageModel.type, "text")) {
+                    if (Intrinsics.areEqual(helloMessageModel.msgType, "text")) {
                         SayHiMessageModel sayHiMessageModel = new SayHiMessageModel();
                         // Ids come from the list position, not the message, so after a reorder a
                         // row keeps the id of whatever message now sits at that slot.
@@ -74,11 +74,11 @@ public final class SayHiMessageController extends Typed2EpoxyController<List<Hel
                         // before add(). Epoxy rejects changes to a model once it has been added,
                         // so keep new writes above add().
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.avatar = avatar;
-                        sayHiMessageModel.messageId(helloMessageModel.messageId);
+                        sayHiMessageModel.avatarUrl = avatar;
+                        sayHiMessageModel.messageId(helloMessageModel.id);
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.index = position;
-                        String content = helloMessageModel.text;
+                        sayHiMessageModel.position = position;
+                        String content = helloMessageModel.content;
                         if (content == null) {
                             // The placeholder replaces only null text, so an empty string reaches
                             // the row unchanged.
@@ -91,10 +91,10 @@ public final class SayHiMessageController extends Typed2EpoxyController<List<Hel
                         sayHiMessageModel.auditing = auditing;
                         boolean passed = helloMessageModel.isPassed();
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.passed = passed;
+                        sayHiMessageModel.auditPass = passed;
                         boolean rejected = helloMessageModel.isRejected();
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.rejected = rejected;
+                        sayHiMessageModel.auditReject = rejected;
                         boolean editing = false;
                         // A null editMode is treated as false. The raw Boolean, null included, is
                         // still handed to the click actions.
@@ -102,34 +102,34 @@ public final class SayHiMessageController extends Typed2EpoxyController<List<Hel
                             editing = editMode.booleanValue();
                         }
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.editMode = editing;
+                        sayHiMessageModel.editStatus = editing;
                         // The actions keep only the model and this controller. The index, avatar
                         // and editMode arguments are not stored.
                         EditTextMessageAction editTextMessageAction = new EditTextMessageAction(i, helloMessageModel, this, avatar, editMode);
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.onEditClick = editTextMessageAction;
+                        sayHiMessageModel.editClickCallback = editTextMessageAction;
                         ItemTextMessageAction itemTextMessageAction = new ItemTextMessageAction(i, helloMessageModel, this, avatar, editMode);
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.onItemClick = itemTextMessageAction;
+                        sayHiMessageModel.contentClickCallback = itemTextMessageAction;
                         add(sayHiMessageModel);
-                    } else if (Intrinsics.areEqual(helloMessageModel.type, "voice")) {
+                    } else if (Intrinsics.areEqual(helloMessageModel.msgType, "voice")) {
                         SayHiVoiceMessageModel sayHiVoiceMessageModel = new SayHiVoiceMessageModel();
                         sayHiVoiceMessageModel.id(new Number[]{Integer.valueOf(i)});
                         sayHiVoiceMessageModel.onMutation();
-                        sayHiVoiceMessageModel.avatar = avatar;
-                        sayHiVoiceMessageModel.messageId(helloMessageModel.messageId);
+                        sayHiVoiceMessageModel.avatarUrl = avatar;
+                        sayHiVoiceMessageModel.messageId(helloMessageModel.id);
                         sayHiVoiceMessageModel.onMutation();
-                        sayHiVoiceMessageModel.index = position;
+                        sayHiVoiceMessageModel.number = position;
                         String voiceUrl = helloMessageModel.voiceUrl;
                         // With a non-empty voice URL the row shows the duration as text, so a
                         // duration of 12 shows "12". A null or empty URL shows the placeholder.
-                        sayHiVoiceMessageModel.content(voiceUrl == null || voiceUrl.length() == 0 ? "点击编辑" : String.valueOf(helloMessageModel.duration));
+                        sayHiVoiceMessageModel.setContent(voiceUrl == null || voiceUrl.length() == 0 ? "点击编辑" : String.valueOf(helloMessageModel.voiceTime));
                         boolean auditing = helloMessageModel.isAuditing();
                         sayHiVoiceMessageModel.onMutation();
                         sayHiVoiceMessageModel.auditing = auditing;
                         boolean passed = helloMessageModel.isPassed();
                         sayHiVoiceMessageModel.onMutation();
-                        sayHiVoiceMessageModel.passed = passed;
+                        sayHiVoiceMessageModel.unusedFlag = passed;
                         boolean rejected = helloMessageModel.isRejected();
                         sayHiVoiceMessageModel.onMutation();
                         sayHiVoiceMessageModel.rejected = rejected;
@@ -138,89 +138,89 @@ public final class SayHiMessageController extends Typed2EpoxyController<List<Hel
                             editing = editMode.booleanValue();
                         }
                         sayHiVoiceMessageModel.onMutation();
-                        sayHiVoiceMessageModel.editMode = editing;
+                        sayHiVoiceMessageModel.canEdit = editing;
                         EditVoiceMessageAction editVoiceMessageAction = new EditVoiceMessageAction(i, helloMessageModel, this, avatar, editMode);
                         sayHiVoiceMessageModel.onMutation();
                         sayHiVoiceMessageModel.onEditClick = editVoiceMessageAction;
                         ItemVoiceMessageAction itemVoiceMessageAction = new ItemVoiceMessageAction(i, helloMessageModel, this, avatar, editMode);
                         sayHiVoiceMessageModel.onMutation();
-                        sayHiVoiceMessageModel.onItemClick = itemVoiceMessageAction;
+                        sayHiVoiceMessageModel.onContentClick = itemVoiceMessageAction;
                         add(sayHiVoiceMessageModel);
-                    } else if (Intrinsics.areEqual(helloMessageModel.type, "image")) {
+                    } else if (Intrinsics.areEqual(helloMessageModel.msgType, "image")) {
                         ReplyImageModel replyImageModel = new ReplyImageModel();
                         replyImageModel.id(new Number[]{Integer.valueOf(i)});
                         replyImageModel.onMutation();
-                        replyImageModel.index = position;
+                        replyImageModel.position = position;
                         replyImageModel.onMutation();
-                        replyImageModel.avatar = avatar;
-                        replyImageModel.messageId(helloMessageModel.messageId);
+                        replyImageModel.avatarUrl = avatar;
+                        replyImageModel.messageId(helloMessageModel.id);
                         // The full image URL wins. The thumbnail is the fallback, and the empty
                         // string is used when both are null.
-                        String imageUrl = helloMessageModel.imageUrl;
+                        String imageUrl = helloMessageModel.imageFullUrl;
                         if (imageUrl == null) {
-                            imageUrl = helloMessageModel.imageThumbUrl;
+                            imageUrl = helloMessageModel.imageMiniUrl;
                         }
                         if (imageUrl == null) {
                             imageUrl = "";
                         }
                         replyImageModel.onMutation();
-                        replyImageModel.imageUrl = imageUrl;
+                        replyImageModel.contentImageUrl = imageUrl;
                         // masked and auditing both come from isAuditing(), so an image is masked
                         // exactly while it is under audit.
                         boolean masked = helloMessageModel.isAuditing();
                         replyImageModel.onMutation();
-                        replyImageModel.masked = masked;
+                        replyImageModel.auditingStatus = masked;
                         boolean auditing = helloMessageModel.isAuditing();
                         replyImageModel.onMutation();
                         replyImageModel.auditing = auditing;
                         boolean passed = helloMessageModel.isPassed();
                         replyImageModel.onMutation();
-                        replyImageModel.passed = passed;
+                        replyImageModel.auditPass = passed;
                         boolean rejected = helloMessageModel.isRejected();
                         replyImageModel.onMutation();
-                        replyImageModel.rejected = rejected;
+                        replyImageModel.auditReject = rejected;
                         boolean editing = false;
                         if (editMode != null) {
                             editing = editMode.booleanValue();
                         }
                         replyImageModel.onMutation();
-                        replyImageModel.editMode = editing;
+                        replyImageModel.editStatus = editing;
                         EditImageMessageAction editImageMessageAction = new EditImageMessageAction(i, helloMessageModel, this, avatar, editMode);
                         replyImageModel.onMutation();
                         replyImageModel.onEditClick = editImageMessageAction;
                         ItemImageMessageAction itemImageMessageAction = new ItemImageMessageAction(i, helloMessageModel, this, avatar, editMode);
                         replyImageModel.onMutation();
-                        replyImageModel.onItemClick = itemImageMessageAction;
+                        replyImageModel.onContentClick = itemImageMessageAction;
                         add(replyImageModel);
                     } else {
                         // Any other type, including null, renders as a text row.
                         SayHiMessageModel sayHiMessageModel = new SayHiMessageModel();
                         sayHiMessageModel.id(new Number[]{Integer.valueOf(i)});
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.avatar = avatar;
-                        sayHiMessageModel.messageId(helloMessageModel.messageId);
+                        sayHiMessageModel.avatarUrl = avatar;
+                        sayHiMessageModel.messageId(helloMessageModel.id);
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.index = position;
-                        String text = helloMessageModel.text;
+                        sayHiMessageModel.position = position;
+                        String text = helloMessageModel.content;
                         // Unlike the "text" branch, an empty string here also gets the
                         // placeholder.
-                        sayHiMessageModel.content(text == null || text.length() == 0 ? "点击编辑" : helloMessageModel.text);
+                        sayHiMessageModel.content(text == null || text.length() == 0 ? "点击编辑" : helloMessageModel.content);
                         sayHiMessageModel.onMutation();
                         // This row is always marked passed, and auditing and rejected are never
                         // set.
-                        sayHiMessageModel.passed = true;
+                        sayHiMessageModel.auditPass = true;
                         boolean editing = false;
                         if (editMode != null) {
                             editing = editMode.booleanValue();
                         }
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.editMode = editing;
+                        sayHiMessageModel.editStatus = editing;
                         EditDefaultMessageAction editDefaultMessageAction = new EditDefaultMessageAction(i, helloMessageModel, this, avatar, editMode);
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.onEditClick = editDefaultMessageAction;
+                        sayHiMessageModel.editClickCallback = editDefaultMessageAction;
                         ItemDefaultMessageAction itemDefaultMessageAction = new ItemDefaultMessageAction(i, helloMessageModel, this, avatar, editMode);
                         sayHiMessageModel.onMutation();
-                        sayHiMessageModel.onItemClick = itemDefaultMessageAction;
+                        sayHiMessageModel.contentClickCallback = itemDefaultMessageAction;
                         add(sayHiMessageModel);
                     }
                     // Each item adds exactly one row, so i stays equal to the number of rows

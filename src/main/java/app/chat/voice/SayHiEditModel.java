@@ -35,6 +35,11 @@ public abstract class SayHiEditModel extends EpoxyModelWithHolder<VoiceEditViewH
     public Function0<Unit> onContentClick;
 
 
+    // lets the controllers of other packages mark a change, as the generated models do
+    public void onMutation(Object... none) { super.onMutation(); }
+    public int messageId;
+    public void messageId(int id) { onMutation(); messageId = id; }
+
     @Override
     public int getDefaultLayout(){ return 2131558703;};
 

@@ -19,7 +19,7 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
     public SayHiEditMarker setContent(String str) {
         onMutation();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        content = str;
+        contentText = str;
         return this;
     }
 
@@ -38,7 +38,7 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
     public SayHiEditMarker setTimeTitle(String str) {
         onMutation();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        timeTitle = str;
+        timeText = str;
         return this;
     }
 
@@ -93,40 +93,40 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
         }
         // Callbacks use their own equals. Two nulls match, but null against non-null makes the
         // models unequal.
-        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.showCallback;
-        if (function0 != null ? !function0.equals(builder.showCallback) : builder.showCallback != null) {
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onContentClick;
+        if (function0 != null ? !function0.equals(builder.onContentClick) : builder.onContentClick != null) {
             return false;
         }
-        kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this.hideCallback;
-        if (function02 != null ? !function02.equals(builder.hideCallback) : builder.hideCallback != null) {
+        kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this.onEditClick;
+        if (function02 != null ? !function02.equals(builder.onEditClick) : builder.onEditClick != null) {
             return false;
         }
         String str = this.avatarUrl;
         if (str != null ? !str.equals(builder.avatarUrl) : builder.avatarUrl != null) {
             return false;
         }
-        String str2 = this.timeTitle;
-        if (str2 != null ? !str2.equals(builder.timeTitle) : builder.timeTitle != null) {
+        String str2 = this.timeText;
+        if (str2 != null ? !str2.equals(builder.timeText) : builder.timeText != null) {
             return false;
         }
         // position is a primitive, so it is compared directly with no null handling.
-        if (this.position != builder.position) {
+        if (this.number != builder.number) {
             return false;
         }
-        String str3 = this.content;
-        if (str3 != null ? !str3.equals(builder.content) : builder.content != null) {
+        String str3 = this.contentText;
+        if (str3 != null ? !str3.equals(builder.contentText) : builder.contentText != null) {
             return false;
         }
         if (this.auditing != builder.auditing) {
             return false;
         }
-        if (auditPass != builder.auditPass) {
+        if (unusedFlag != builder.unusedFlag) {
             return false;
         }
-        if (auditReject != builder.auditReject) {
+        if (rejected != builder.rejected) {
             return false;
         }
-        return editStatus == builder.editStatus;
+        return canEdit == builder.canEdit;
     }
 
     @Override
@@ -134,19 +134,19 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
         // The leading + 0 steps hold slots for the four listeners, which never add to the hash.
         // Example: super 1 contributes 31^5 = 28629151 before the callbacks are mixed in.
         int hashCode = (super.hashCode() * 31) + 0;
-        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.showCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onContentClick;
         int hashCode2 = (((((((hashCode * 31) + 0) * 31) + 0) * 31) + 0) * 31 + (function0 != null ? function0.hashCode() : 0)) * 31;
-        kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this.hideCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this.onEditClick;
         int hashCode3 = (hashCode2 + (function02 != null ? function02.hashCode() : 0)) * 31;
         String str = this.avatarUrl;
         int hashCode4 = (hashCode3 + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.timeTitle;
+        String str2 = this.timeText;
         // Null strings and callbacks add 0, and position is added as is. Fields are mixed in the
         // same order equals compares them.
-        int hashCode5 = ((hashCode4 + (str2 != null ? str2.hashCode() : 0)) * 31 + this.position) * 31;
-        String str3 = this.content;
+        int hashCode5 = ((hashCode4 + (str2 != null ? str2.hashCode() : 0)) * 31 + this.number) * 31;
+        String str3 = this.contentText;
         // Each boolean adds 1 or 0 before the next multiplication by 31.
-        return ((((hashCode5 + (str3 != null ? str3.hashCode() : 0)) * 31 + (auditing ? 1 : 0)) * 31 + (auditPass ? 1 : 0)) * 31 + (auditReject ? 1 : 0)) * 31 + (editStatus ? 1 : 0);
+        return ((((hashCode5 + (str3 != null ? str3.hashCode() : 0)) * 31 + (auditing ? 1 : 0)) * 31 + (unusedFlag ? 1 : 0)) * 31 + (rejected ? 1 : 0)) * 31 + (canEdit ? 1 : 0);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
     public String toString() {
         // Callbacks and listeners are left out; only data fields are listed, followed by the
         // superclass text.
-        return "SayHiVoiceMessageModel_{avatarUrl=" + this.avatarUrl + ", timeTitle=" + this.timeTitle + ", position=" + this.position + ", content=" + this.content + ", auditing=" + this.auditing + ", auditPass=" + this.auditPass + ", auditReject=" + this.auditReject + ", editStatus=" + this.editStatus + "}" + super.toString();
+        return "SayHiVoiceMessageModel_{avatarUrl=" + this.avatarUrl + ", timeTitle=" + this.timeText + ", position=" + this.number + ", content=" + this.contentText + ", auditing=" + this.auditing + ", auditPass=" + this.unusedFlag + ", auditReject=" + this.rejected + ", editStatus=" + this.canEdit + "}" + super.toString();
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class SayHiMessageBaseModel extends EpoxyModelWithHolder<TextEdi
         // Each holder view is checked before use. An unset one ends in throw null instead of being
         // skipped.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-        TextView timeDesc = holder.timeDesc;
+        TextView timeDesc = holder.timeTextView;
         if (timeDesc == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("timeDesc");
             throw null;
@@ -37,26 +37,26 @@ public abstract class SayHiMessageBaseModel extends EpoxyModelWithHolder<TextEdi
         // An empty timeTitle makes the header GONE (8), so it takes no space.
         timeDesc.setVisibility(this.timeTitle.length() > 0 ? 0 : 8);
         timeDesc.setText(this.timeTitle);
-        ImageView avatar = holder.avatar;
+        ImageView avatar = holder.avatarView;
         if (avatar == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("avatar");
             throw null;
         }
         com.bumptech.glide.Glide.with(avatar).load(this.avatarUrl).circleCrop().into(avatar);
-        TextView noNumber = holder.noNumber;
+        TextView noNumber = holder.numberTextView;
         if (noNumber == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noNumber");
             throw null;
         }
         // position is shown as given, e.g. 3 shows "3", with no offset added.
         noNumber.setText(String.valueOf(this.position));
-        TextView contentText = holder.contentText;
+        TextView contentText = holder.contentTextView;
         if (contentText == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contentText");
             throw null;
         }
         contentText.setText(this.content);
-        TextView auditingStatus = holder.auditingStatus;
+        TextView auditingStatus = holder.auditingTextView;
         if (auditingStatus == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("auditingStatus");
             throw null;
@@ -80,7 +80,7 @@ public abstract class SayHiMessageBaseModel extends EpoxyModelWithHolder<TextEdi
             status = "";
         }
         auditingStatus.setText(status);
-        View btnEdit = holder.btnEdit;
+        View btnEdit = holder.editButton;
         if (btnEdit == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnEdit");
             throw null;
@@ -102,6 +102,11 @@ public abstract class SayHiMessageBaseModel extends EpoxyModelWithHolder<TextEdi
         }
         contentView.setOnClickListener(new SayHiContentClickListener(contentView, true, contentView, 500, this));
     }
+
+    // lets the controllers of other packages mark a change, as the generated models do
+    public void onMutation(Object... none) { super.onMutation(); }
+    public int messageId;
+    public void messageId(int id) { onMutation(); messageId = id; }
 
     @Override
     public int getDefaultLayout() {

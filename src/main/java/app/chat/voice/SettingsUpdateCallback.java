@@ -1,6 +1,6 @@
 package app.chat.voice;
 
-import app.gallery.args.ChatLaunchArgs;
+import app.gallery.model.ChatLaunchArgs;
 
 /**
  * Passes the image path from the selected ChatLaunchArgs to the edit page reached through the
@@ -19,7 +19,7 @@ public final class SettingsUpdateCallback extends kotlin.jvm.internal.Lambda imp
         ChatLaunchArgs chatLaunchArgs = (ChatLaunchArgs) o;
         // A null argument throws here, before the page is touched.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatLaunchArgs, "$receiver");
-        SayHiMessageEditPage.onImageSelected(page.owner.editPage, chatLaunchArgs.getImagePath());
+        SayHiMessageEditPage.onImageSelected(page.owner.page, chatLaunchArgs.path);
         return kotlin.Unit.INSTANCE;
     }
 }
