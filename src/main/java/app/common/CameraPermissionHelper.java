@@ -45,6 +45,11 @@ public final class CameraPermissionHelper {
         this.permissionRequest.handleRequestResult(i, strArr, iArr);
     }
 
+    /** Opens the album; the picture chosen comes back to the page's onActivityResult (request code 1001). */
+    public final void choicePhoto(Context context) {
+        fragment.startActivityForResult(new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), 1001);
+    }
+
     /**
      * Either callback may be null; the wrappers skip a null callback, so result handling still
      * completes.

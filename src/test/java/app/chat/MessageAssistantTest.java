@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -16,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +34,7 @@ import app.api.ViewIds;
 import app.chat.voice.MessageAssistantPage;
 import app.chat.voice.SayHiMessageEditPage;
 import app.chat.voice.SayHiMessageViewModel;
+import app.chat.voice.SayHiReplyEditPage;
 import app.chat.voice.UploadTextPage;
 import app.chat.voice.UploadVoicePage;
 import app.chat.wantchat.EditSayHiMsgPage;
@@ -235,6 +242,33 @@ public class MessageAssistantTest {
         awaitRow(TestApp.waitFor(activity, "sayHiMessageEdit", 5_000), 1, "晚上好，聊聊吗");
     }
 
+    @Test
+    public void aReplySlotTakesThePicturePickedInTheAlbum() throws Exception {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        Fragment assistant = TestApp.open(activity, "messageAssistant");
+        letLoadsAnswer();
+        assistant.requireView().findViewById(ViewIds.editSayHiReplyMessage).performClick();
+        Fragment page = TestApp.waitFor(activity, "sayHiReplyEdit", 5_000);
+        assertTrue(page instanceof SayHiReplyEditPage);
+        // row 0 is the greeting, the reply slots follow
+        awaitRow(page, R.id.replyRecyclerView, 1, R.id.contentTextView).performClick();
+        ShadowActivity.IntentForResult album = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (album == null) {
+            assertTrue("the album does not open", System.currentTimeMillis() < end);
+            TestApp.idle();
+            album = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        java.io.File picture = new java.io.File(activity.getCacheDir(), "reply.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        awaitRow(page, R.id.replyRecyclerView, 1, R.id.contentImage);
+    }
+
     /** Runs the main thread until row [position] of the greeting list shows [text]; answers that row's text view. */
     private static TextView awaitRow(Fragment page, int position, String text) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -245,6 +279,19 @@ public class MessageAssistantTest {
             if (shown != null && text.equals(shown.getText().toString())) return shown;
             assertTrue("row " + position + " shows " + (shown == null ? null : shown.getText()) + "; last toast: " + latestToast(),
                     System.currentTimeMillis() < end);
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main thread until row [position] of the [list] holds a view [id]; answers that view. */
+    private static View awaitRow(Fragment page, int list, int position, int id) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            RecyclerView.ViewHolder row = ((RecyclerView) page.requireView().findViewById(list)).findViewHolderForAdapterPosition(position);
+            View shown = row == null ? null : row.itemView.findViewById(id);
+            if (shown != null) return shown;
+            assertTrue("row " + position + " holds no view " + id + "; last toast: " + latestToast(), System.currentTimeMillis() < end);
             TestApp.idle();
             Thread.sleep(20);
         }

@@ -10,4 +10,5 @@ data class UploadResp(
 ) {
     val objectKey: String get() = path
     val voiceUrl: String get() = path
+    val key: String get() = path
 }

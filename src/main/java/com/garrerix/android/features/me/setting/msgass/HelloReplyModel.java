@@ -76,6 +76,14 @@ public final class HelloReplyModel implements Parcelable {
     return auditStatus == -1;
   }
 
+  // the reply list (ReplyListController) reads the fields through getters
+  public final String getContent() { return content; }
+  public final String getMsgType() { return msgType; }
+  public final String getVoiceUrl() { return voiceUrl; }
+  public final int getVoiceTime() { return voiceTime; }
+  public final String getImageMiniUrl() { return imageMiniUrl; }
+  public final String getImageFullUrl() { return imageFullUrl; }
+
   /**
    * Folds nine fields with multiplier 31 in declaration order, counting null strings as 0, and
    * overflow wraps. With sn=1 and id=2 the value is 33 before content is added.

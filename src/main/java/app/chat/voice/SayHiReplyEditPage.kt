@@ -21,6 +21,7 @@ import app.util.logTag
 import app.util.AppUtils.showToastRes
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.garrerix.android.R
+import com.garrerix.android.features.me.setting.msgass.ReplyListController
 import com.google.android.material.appbar.MaterialToolbar
 import pub.fury.lib.meta.Failure
 
@@ -30,7 +31,6 @@ class SayHiReplyEditPage: BaseFragment2() {
 
     override val layoutId: Int = R.layout.page_sayhi_reply_edit
 
-    override val layoutId: Int get() = layoutId
 
     private lateinit var controller: ReplyListController
 
@@ -86,7 +86,7 @@ class SayHiReplyEditPage: BaseFragment2() {
         val key = uploadResp?.key ?: return  Result.Failure(Failure("上传图片失败"))
 
         return  apiCall {
-            HelloReplyApi.getInstance().updateReplyItem(this, helloId = replyId, mediaType = "image", mediaSize = "", mediaUrl =  key, content = "", audioLen = 0)
+            HelloReplyApi.getInstance().updateReplyItem(it, helloId = replyId, mediaType = "image", mediaSize = "", mediaUrl =  key, content = "", audioLen = 0)
         }
     }
 

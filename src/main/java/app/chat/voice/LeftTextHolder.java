@@ -1,9 +1,9 @@
 package app.chat.voice;
 
 import com.garrerix.android.R;
-import app.drawable.recycler.BaseHolder;
+import app.base.epoxy.KotlinEpoxyHolder;
 
-public final class LeftTextHolder extends BaseHolder {
+public final class LeftTextHolder extends KotlinEpoxyHolder {
     /**
      * Index 0 describes content and index 1 avatar. BaseAvatarItemModel reads index 1, so the
      * order must stay.

@@ -64,7 +64,7 @@ public final class ReplyListController extends Typed2EpoxyController<List<HelloR
         // The avatar is empty when no user is logged in or the user has no avatar URL.
         String avatarUrl = "";
         if (userInfo != null) {
-            String userAvatarUrl = userInfo.getAvatarUrl();
+            String userAvatarUrl = userInfo.avatarUrl;
             if (userAvatarUrl != null) {
                 avatarUrl = userAvatarUrl;
             }

@@ -7,11 +7,16 @@ import androidx.lifecycle.viewModelScope
 import app.message.util.safeRequest
 import kotlinx.coroutines.launch
 import app.message.util.reportFailure
+import com.garrerix.android.features.me.setting.msgass.HelloReplyMessageResp
+import com.garrerix.android.features.me.setting.msgass.HelloReplyModel
 
 class HelloReplyViewModel : ViewModel() {
 
     val replies = MutableLiveData<List<HelloReplyModel>>()
     val loading = MutableLiveData(false)
+
+    // the reply editor page loads the list under this name
+    fun loadData() = getData()
 
     fun getData() {
         viewModelScope.launch {
