@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -11,10 +15,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +32,9 @@ import app.TestApp;
 import com.garrerix.android.R;
 import app.api.ViewIds;
 import app.chat.voice.MessageAssistantPage;
+import app.chat.voice.SayHiMessageEditPage;
 import app.chat.voice.SayHiMessageViewModel;
+import app.chat.voice.SayHiReplyEditPage;
 import app.chat.voice.UploadTextPage;
 import app.chat.voice.UploadVoicePage;
 import app.chat.wantchat.EditSayHiMsgPage;
@@ -211,6 +220,80 @@ public class MessageAssistantTest {
             alert.requireView().findViewById(button).performClick();
             awaitClosed(activity, "editSayHiAlert");
             assertEquals(button == ViewIds.positive, result[0]);
+        }
+    }
+
+    @Test
+    public void aGreetingSlotIsEditedFromTheListThroughTheUploadChooser() throws Exception {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        Fragment assistant = TestApp.open(activity, "messageAssistant");
+        letLoadsAnswer();
+        assistant.requireView().findViewById(ViewIds.editSayHiMessage).performClick();
+        Fragment page = TestApp.waitFor(activity, "sayHiMessageEdit", 5_000);
+        assertTrue(page instanceof SayHiMessageEditPage);
+        awaitRow(page, 1, "点击编辑").performClick();
+        Fragment chooser = TestApp.waitFor(activity, "uploadReplySelection", 5_000);
+        chooser.requireView().findViewById(ViewIds.uploadTextContainer).performClick();
+        Fragment editor = TestApp.waitFor(activity, "uploadText", 5_000);
+        ((TextView) editor.requireView().findViewById(ViewIds.contentEditText)).setText("晚上好，聊聊吗");
+        editor.requireView().findViewById(ViewIds.upload).performClick();
+        awaitClosed(activity, "uploadText");
+        awaitRow(TestApp.waitFor(activity, "sayHiMessageEdit", 5_000), 1, "晚上好，聊聊吗");
+    }
+
+    @Test
+    public void aReplySlotTakesThePicturePickedInTheAlbum() throws Exception {
+        TestApp.loggedInUser();
+        MainActivity activity = TestApp.launch();
+        Fragment assistant = TestApp.open(activity, "messageAssistant");
+        letLoadsAnswer();
+        assistant.requireView().findViewById(ViewIds.editSayHiReplyMessage).performClick();
+        Fragment page = TestApp.waitFor(activity, "sayHiReplyEdit", 5_000);
+        assertTrue(page instanceof SayHiReplyEditPage);
+        // row 0 is the greeting, the reply slots follow
+        awaitRow(page, R.id.replyRecyclerView, 1, R.id.contentTextView).performClick();
+        ShadowActivity.IntentForResult album = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (album == null) {
+            assertTrue("the album does not open", System.currentTimeMillis() < end);
+            TestApp.idle();
+            album = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        java.io.File picture = new java.io.File(activity.getCacheDir(), "reply.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        awaitRow(page, R.id.replyRecyclerView, 1, R.id.contentImage);
+    }
+
+    /** Runs the main thread until row [position] of the greeting list shows [text]; answers that row's text view. */
+    private static TextView awaitRow(Fragment page, int position, String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            RecyclerView list = page.requireView().findViewById(R.id.sayHiMsgRecyclerView);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            TextView shown = row == null ? null : row.itemView.findViewById(R.id.contentTextView);
+            if (shown != null && text.equals(shown.getText().toString())) return shown;
+            assertTrue("row " + position + " shows " + (shown == null ? null : shown.getText()) + "; last toast: " + latestToast(),
+                    System.currentTimeMillis() < end);
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main thread until row [position] of the [list] holds a view [id]; answers that view. */
+    private static View awaitRow(Fragment page, int list, int position, int id) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            RecyclerView.ViewHolder row = ((RecyclerView) page.requireView().findViewById(list)).findViewHolderForAdapterPosition(position);
+            View shown = row == null ? null : row.itemView.findViewById(id);
+            if (shown != null) return shown;
+            assertTrue("row " + position + " holds no view " + id + "; last toast: " + latestToast(), System.currentTimeMillis() < end);
+            TestApp.idle();
+            Thread.sleep(20);
         }
     }
 
