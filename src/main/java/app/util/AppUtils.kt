@@ -630,6 +630,7 @@ object AppUtils {
                 throw RuntimeException("unknown Result type $result")
             }
             result = loadGlobalConfig()
+            if (result is Result.Success) result = app.common.TTLayoutConfig.init()
         }
         val failure = result.toPair().first
         if (failure == null) {

@@ -52,6 +52,17 @@ public class MeJobsTest {
         assertEquals("开通会员", text(me, R.id.vipStatus));
     }
 
+    /** The start loads the layout config: home/me lists its menus, and a menu opens its path. */
+    @Test
+    public void meTabShowsTheLayoutMenus() {
+        Fragment me = TestApp.open(activity, "/home@me").getChildFragmentManager().findFragmentByTag("me");
+        android.widget.LinearLayout menus = me.requireView().findViewById(R.id.itemContainer);
+        until(() -> menus.getChildCount() == 5);
+        assertEquals("我的等级", ((TextView) menus.getChildAt(0).findViewById(R.id.titleText)).getText().toString());
+        menus.getChildAt(4).performClick();
+        TestApp.waitFor(activity, "settings", 5_000);
+    }
+
     /** profile -> nickname -> editNickname -> save: the server keeps the new nickname, the profile shows it. */
     @Test
     public void nicknameIsSavedAndShownAgain() {
