@@ -1270,6 +1270,8 @@ object AppUtils {
         return name ?: ""
     } }
 
+    @JvmName("displayNameOf") fun User.UserInfo.getDisplayName() = getDisplayName(this)
+
     @JvmStatic
     fun getDisplayName(user: EUser): String { with(user) {
         val comment = this.comment

@@ -14,7 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.TestApp;
+import app.chat.session.ChatSessionActions;
+import app.chat.session.SessionHolder;
+import app.im.client.ImChatPresenter;
 import app.im.client.MessageBuilder;
+import app.party.cache.PMsgPage;
+import app.party.session.PartySessionStepsKt;
+import app.party.session.PartySessionVM;
+import pub.fury.im.imsdk.session.party.PartyInfo;
 import app.party.cache.PartyVM;
 import app.result.Result;
 import com.garrerix.android.features.home.MainActivity;
@@ -105,5 +112,52 @@ public class PartyRoomImTest {
         synchronized (s.accounts) {
             assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), lastTwo(texts(im.rooms.messages(1L))));
         }
+    }
+
+    /** The room's message list (PartySessionVM over the activity's presenter): a member sends a text and sees it after the room's others. */
+    @Test
+    public void aMemberSendsATextAndSeesItInTheRoom() throws InterruptedException {
+        StubServers s = TestApp.servers();
+        ImServer im = (ImServer) s.im;
+        PartyVM rooms = new ViewModelProvider(activity).get(PartyVM.class);
+        long end = System.currentTimeMillis() + 15_000;
+        Object entered = null;
+        while (!(entered instanceof Result.Success) && System.currentTimeMillis() < end) {
+            TestApp.run(200);
+            entered = await((scope, cont) -> rooms.enterParty(1L, (Continuation) cont));
+        }
+        assertTrue(entered instanceof Result.Success);
+        User other;
+        synchronized (s.accounts) {
+            other = s.accounts.create();
+            s.api.party.enter(other.id, 1L);
+            im.rooms.send(other, text(1L, "大家好"));
+        }
+        // The room as the app's room list hands it on (PartyVM's list, filled by the list page).
+        TestApp.open(activity, "parties");
+        end = System.currentTimeMillis() + 10_000;
+        while (rooms.findParty(1L) == null && System.currentTimeMillis() < end) TestApp.run(50);
+        PartyInfo party = rooms.findParty(1L);
+        // The IM module's dependencies (app.chat.session3.IMDepImpl, still pending: nothing sets SessionHolder.api in the
+        // app yet); a send asks it only for the message source, which IMDepImpl leaves empty.
+        SessionHolder.api = (ChatSessionActions) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ChatSessionActions.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getSource")) return "";
+                    throw new UnsupportedOperationException(method.getName());
+                });
+        ImChatPresenter presenter = new ViewModelProvider(activity).get(ImChatPresenter.class);
+        PartySessionVM room = new ViewModelProvider(activity).get(PartySessionVM.class);
+        await((scope, cont) -> room.init(activity, party, presenter, 0L, (Continuation) cont));
+        Object sent = await((scope, cont) -> PartySessionStepsKt.sendTextMessage(room, "你好", false, List.of(), (Continuation) cont));
+        assertTrue(String.valueOf(sent), sent instanceof Result.Success);
+        end = System.currentTimeMillis() + 10_000;
+        List<String> shown = List.of();
+        while (System.currentTimeMillis() < end) {
+            PMsgPage page = room.getPageLiveData().getValue();
+            shown = page == null ? List.of() : texts(page.data);
+            if (shown.size() >= 2 && lastTwo(shown).equals(List.of(other.id + ":大家好", user.id + ":你好"))) break;
+            TestApp.run(50);
+        }
+        assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), lastTwo(shown));
     }
 }

@@ -46,6 +46,11 @@ public final class TopMessageAdapter extends MessageAdapter {
         this.maxSize = 30;
     }
 
+    /** The ticks a top message without its own duration stays on (the party page's name for displayLimit). */
+    public int getDefaultTicks() {
+        return displayLimit;
+    }
+
     @Override
     public void tick() {
         // Only the head counts down, and an empty queue is left alone. There is no floor, so

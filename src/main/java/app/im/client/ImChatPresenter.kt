@@ -33,7 +33,8 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   /** [chatVM] under the name the payment code reads. */
   val chatViewModel get() = chatVM
   /** [partyVM] under the party room's names (its message cache is `messageBuilder`). */
-  val partyViewModel get() = partyVM
+  val partyViewModel @JvmName("partyViewModel") get() = partyVM
+  fun getPartyViewModel() = partyVM
   val messageBuilder get() = partyVM.cache
 
   val stateLiveData = MutableLiveData<ConnectionState>()

@@ -60,6 +60,7 @@ fun <T> cancelledResult(): Result<T> = Result.Failure(CancelFailure())
 fun <T> String.failureResult(): Result<T> = Result.Failure(Failure(this))
 @JvmName("failureResultOf")
 fun <T> failureResult(message: String): Result<T> = message.failureResult()
+fun <T> failureResult(): Result<T> = Result.Failure(Failure())
 
 /** True when the buffer's first code points are text (no control characters other than whitespace). */
 fun Buffer.isProbablyUtf8(): Boolean {

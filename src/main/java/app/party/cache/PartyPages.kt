@@ -24,6 +24,10 @@ fun PMsgPage(messages: List<Conversation.ChatMessage>, lastMessageId: Long = 0L)
         null,
     )
 
+/** The page by the names the room's sync steps pass (lastId = lastMessageId, latestId = targetId). */
+fun PMsgPage(lastId: Long, range: LongRange, data: List<Conversation.ChatMessage>, latestId: Long?, vararg none: Unit): PMsgPage =
+    Page(lastId, range, data, latestId)
+
 fun PMsgPage.copy(
     lastMessageId: Long = this.lastMessageId,
     range: LongRange = this.range,

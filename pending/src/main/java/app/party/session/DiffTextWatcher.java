@@ -176,6 +176,9 @@ public final class DiffTextWatcher implements TextWatcher {
         public final String oldText;
         public final IntRange removedRange;
 
+        /** [oldRemoved] under the name the room page reads. */
+        public String getRemovedText() { return oldRemoved; }
+
         public DiffText(String oldText, String newText, String str, IntRange removedRange, String newAdded, IntRange addedRange) {
             Intrinsics.checkNotNullParameter(oldText, "oldText");
             Intrinsics.checkNotNullParameter(newText, "newText");

@@ -2,6 +2,7 @@ package app.party.session
 
 import com.garrerix.android.widget.party.CachedScrollView
 import kotlinx.coroutines.CoroutineScope
+import app.resource.show as showView
 
 // The party message list's parts under the names PartyMsgListPage calls them by.
 typealias CallSoundController = PartyWithFlagMapper
@@ -23,27 +24,6 @@ var CachedScrollView.scrolling: Boolean
     get() = started
     set(value) { started = value }
 
-/** The room's text send (TextSendJob) with its response handed back instead of to a callback. */
-@Suppress("UNCHECKED_CAST")
-suspend fun PartySessionVM.sendTextMessage(text: String, isTop: Boolean, atUserIds: List<Long>): app.result.Result<pb.Group.PartyMessageSendResponse> {
-    var response: Any? = null
-    TextSendJob(this, text, isTop, atUserIds) { response = it }.invokeSuspend()
-    return response as app.result.Result<pb.Group.PartyMessageSendResponse>
-}
-
-/** The page with other fields (the room's page anchored on another target id). */
-fun app.party.cache.PMsgPage.copy(lastMessageId: Long = this.lastMessageId, range: LongRange = this.range,
-                                  data: List<pb.Conversation.ChatMessage> = this.data, targetId: Long? = this.targetId) =
-    app.party.cache.PMsgPage(lastMessageId, range, data, targetId)
-
-// The view model's sync and load steps under the names its launches call them by.
-suspend fun SentMessageSync(vm: PartySessionVM, resp: pb.Group.PartyMessageSendResponse, startMessageId: Long) =
-    vm.syncSentMessage(resp, startMessageId)
-suspend fun PartySentMessageSync(vm: PartySessionVM, resp: pb.Group.PartyMessageSendResponse) = vm.partySentMessageSync(resp)
-suspend fun PartyEnterReport(vm: app.party.cache.PartyVM, info: pub.fury.im.imsdk.session.party.PartyInfo) = vm.partyEnterReport(info)
-suspend fun LastPageSync(vm: PartySessionVM) = vm.syncLastPage()
-suspend fun TopUserLoad(vm: PartySessionVM) = vm.loadTopUser()
-
 /** Opens [path] with [args]; [onResult] gets the page's result (the room's rank, member and red packet pages). */
 fun <T> app.navigation.NavigationHost.navigateForResult(path: String, args: Map<String, Any?>? = null, onResult: (T?) -> Unit) =
     navigateWithCallback(path, args, callback = onResult)
@@ -58,4 +38,4 @@ fun GiftRecord2(headerImageUrl: String, nickname: String, receiverNickname: Stri
 var PartyMsgListPage.sessionViewModel: PartySessionVM
     get() = partySessionVM
     set(value) { partySessionVM = value }
-fun android.view.View.show(visible: Boolean) = app.resource.show(visible)
+fun android.view.View.show(visible: Boolean) = showView(visible)

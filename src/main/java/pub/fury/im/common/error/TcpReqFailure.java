@@ -11,6 +11,11 @@ public class TcpReqFailure extends Failure {
     public final long requestId;
     public final long bizCode;
 
+    /** The server's error code under the name the party room reads. */
+    public long getErrorCode() {
+        return code;
+    }
+
     public TcpReqFailure(String message, long code, long requestId, long bizCode) {
         super(message);
         this.code = code;

@@ -91,6 +91,10 @@ data class UserInfo(
     val uid: Long get() = userId
     val id: Long get() = userId
     val gender: Int get() = sex
+    /** The party room's names: the avatar (thumb), the name and the age its top rows show. */
+    val avatarThumb: String? get() = avatarUrl
+    val userName: String? get() = nickname
+    val exp: Int get() = age
 
     fun getNickname(): String? = nickname
 

@@ -3,7 +3,7 @@ package app.party.session
 import app.result.Result
 import android.content.Context
 import android.util.Log
-import app.chat.session.SessionHolder
+import app.im.core.CoreSession as SessionHolder
 import app.chat.session2.VoiceContentSetter
 import app.im.client.ImChatPresenter
 import app.message.util.*
@@ -29,7 +29,7 @@ class VoiceSendJob(
      */
     suspend fun invokeSuspend(scope: ImChatPresenter): Any? {
         return try {
-            val uploadResult = uploadFile(context, filePath, fileName, PartyTab)
+            val uploadResult = uploadFile(context, filePath, fileName, PartyTab.INSTANCE)
             val pair = uploadResult.toPair()
             // A non-null failure takes precedence: the job shows a toast and returns emptyResult
             // whatever upload holds.
@@ -52,7 +52,7 @@ class VoiceSendJob(
                 partyId,
                 type,
                 dependency.getSource(),
-                VoiceContentSetter { builder ->
+                VoiceContentSetter { b -> val builder = b as pb.Conversation.ChatCT_Voice.Builder
                     builder.setDuration(duration)
                     // Size is read from disk when the setter runs. File.length gives 0 if the file
                     // is missing.

@@ -14,6 +14,7 @@ import app.message.util.emptyResult
 import app.message.util.reportFailure
 import app.party.cache.MsgListChange
 import app.party.cache.PMsgPage
+import app.party.cache.copy
 import app.party.cache.PartyMessageStorage
 import app.party.cache.PartyVM
 import app.session.chat.ChatStorage
@@ -40,6 +41,11 @@ private const val REFRESH_LIMIT = 100
 private const val NO_TARGET_MSG_ID = -1L
 
 class PartySessionVM : ViewModel() {
+    companion object {
+        /** The send jobs' form of [onMessageSent]. */
+        fun onMessageSent(vm: PartySessionVM, imsg: PartyMessageSendResponse) = vm.onMessageSent(imsg)
+    }
+
     lateinit var imViewModel : ImChatPresenter
     var partyId : Long = 0
     lateinit var party : PartyInfo
@@ -55,6 +61,18 @@ class PartySessionVM : ViewModel() {
     val handlingTargetMsg = AtomicBoolean(false)
     var afterInit : (() -> Unit)? = null
     val userInfoLiveData : MutableLiveData<UserInfo> = MutableLiveData()
+    /** Each message this user sent to the room (the page clears its input). */
+    val messageEntryLiveData = MutableLiveData<PartyMessageSendResponse>()
+    /** What the page does when the room bans this user (it leaves). */
+    private var eventHandler: (() -> Unit)? = null
+
+    fun setEventHandler(handler: () -> Unit) {
+        eventHandler = handler
+    }
+
+    fun onBanned() {
+        eventHandler?.invoke()
+    }
 
     private fun buildPage(list: List<ChatMessage>, info : PartyInfo, targetMsgId : Long?) : PMsgPage {
         val pageLastMsgId = info.lastMessageId
@@ -94,6 +112,7 @@ class PartySessionVM : ViewModel() {
     }
 
     fun onMessageSent(imsg : PartyMessageSendResponse) {
+        messageEntryLiveData.value = imsg
         val messageId = imsg.messageId
         if (messageId != 0L) {
             val vm2 = imViewModel.partyViewModel
@@ -279,7 +298,7 @@ class PartySessionVM : ViewModel() {
             }
         }
 
-        return when(val result = vm2.loadNextMessages(partyId, startMessageId, forceNetwork = true)) {
+        return when(val result = vm2.loadNextMessages(partyId, startMessageId, true)) {
             is Result.Success -> {
                 val msgList = result.data
                 val newPage = uiPage.merge(PMsgPage.factory.create(msgList.chatMessageListList, pageLastId, null))
@@ -319,7 +338,7 @@ class PartySessionVM : ViewModel() {
             return Result.Success(localPageBeforeStartMsg)
         }
 
-        return when(val result = vm2.loadMessageList(partyId, startMessageId, PartyMessageFetchType.PMFT_Prev, forceNetwork = true)) {
+        return when(val result = vm2.loadMessageList(partyId, startMessageId, PartyMessageFetchType.PMFT_Prev, true)) {
             is Result.Success -> {
                 val msgList = result.data
                 val newPage = uiPage.merge(PMsgPage.factory.create(msgList.chatMessageListList, pageLastId, null))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.util.Log
 import com.garrerix.android.R
-import app.chat.session.SessionHolder
+import app.im.core.CoreSession as SessionHolder
 import app.chat.session2.ImageContentSetter
 import app.common.CompressUtil
 import app.im.client.ImChatPresenter
@@ -22,7 +22,7 @@ import pub.fury.im.imsdk.impl.IMReqError
 import pub.fury.lib.meta.Failure
 import pub.fury.platform.conf.UploadResp
 
-internal suspend fun PartySessionVM.imageMessageSend(repositoryHolder: ImChatPresenter, context: Context, originFile: String, filePath: String): Result<PartyMessageSendResponse, Failure> {
+internal suspend fun PartySessionVM.imageMessageSend(repositoryHolder: ImChatPresenter, context: Context, originFile: String, filePath: String): Result<PartyMessageSendResponse> {
     try {
         // A null or empty path means compression produced nothing usable, so the send stops before
         // any upload.
@@ -34,7 +34,7 @@ internal suspend fun PartySessionVM.imageMessageSend(repositoryHolder: ImChatPre
         val either: Pair<Failure?, UploadResp?> = context.uploadToServer(
             compressed,
             filePath,
-            PartySubTab
+            PartySubTab.INSTANCE
         ).toPair()
         val uploadError: Failure? = either.first
         val uploadResult: UploadResp? = either.second

@@ -5,7 +5,7 @@ import app.result.Result
 
 suspend fun PartySessionVM.loadTopUser() {
     val result = apiCall {
-        PartyApi.get().listTopMembers(this, partyId, "wealth", 1)
+        PartyApi.get().listTopMembers(it, partyId, "wealth", 1)
     }
     if (result is Result.Success) {
         // A null or empty list sets the user to null; a failure leaves it unchanged.

@@ -1,7 +1,7 @@
 package app.party.session
 
 import app.result.Result
-import app.chat.session.SessionHolder
+import app.im.core.CoreSession as SessionHolder
 import app.chat.session2.TextContentSetter
 import app.message.util.*
 import pb.Conversation.ChatMessageType
@@ -26,7 +26,7 @@ class TextSendJob(
             partyId,
             type,
             dependency.getSource(),
-            TextContentSetter { builder ->
+            TextContentSetter { b -> val builder = b as pb.Conversation.ChatCT_Text.Builder
                 builder.setText(text)
                 builder.setIsTop(isTop)
                 // An empty atList adds nothing.

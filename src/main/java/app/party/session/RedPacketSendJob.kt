@@ -2,7 +2,7 @@ package app.party.session
 
 import app.result.Result
 import android.util.Log
-import app.chat.session.SessionHolder
+import app.im.core.CoreSession as SessionHolder
 import app.chat.session2.RedPacketContentSetter
 import app.im.client.ImChatPresenter
 import app.message.util.*
@@ -28,7 +28,7 @@ class RedPacketSendJob(
                 partyId,
                 ChatMessageType.CMT_RedPacket,
                 dependency.getSource(),
-                RedPacketContentSetter { builder ->
+                RedPacketContentSetter { b -> val builder = b as pb.Conversation.ChatCT_RedPacket.Builder
                     builder.setText(text)
                     builder.setAmount(amount)
                     builder.setTotal(total)
