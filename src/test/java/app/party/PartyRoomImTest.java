@@ -136,7 +136,10 @@ public class PartyRoomImTest {
         // The room as the app's room list hands it on (PartyVM's list, filled by the list page).
         TestApp.open(activity, "parties");
         end = System.currentTimeMillis() + 10_000;
-        while (rooms.findParty(1L) == null && System.currentTimeMillis() < end) TestApp.run(50);
+        while (rooms.findParty(1L) == null && System.currentTimeMillis() < end) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
         PartyInfo party = rooms.findParty(1L);
         // The IM module's dependencies (app.chat.session3.IMDepImpl, still pending: nothing sets SessionHolder.api in the
         // app yet); a send asks it only for the message source, which IMDepImpl leaves empty.
@@ -156,7 +159,9 @@ public class PartyRoomImTest {
             PMsgPage page = room.getPageLiveData().getValue();
             shown = page == null ? List.of() : texts(page.data);
             if (shown.size() >= 2 && lastTwo(shown).equals(List.of(other.id + ":大家好", user.id + ":你好"))) break;
-            TestApp.run(50);
+            // The main looper's clock stays: the app's IM requests time out by it.
+            TestApp.idle();
+            Thread.sleep(20);
         }
         assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), lastTwo(shown));
     }
