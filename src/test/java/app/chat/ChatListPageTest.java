@@ -111,10 +111,16 @@ public class ChatListPageTest {
         activity.getNavigationHost().navigate("home@chat", null, null, null);
     }
 
+    /** Waits for [condition] with the main looper's clock kept at the wall clock's pace (the IM requests time out by it). */
     private static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
-            TestApp.run(200);
+            TestApp.run(100);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             if (condition.getAsBoolean()) return;
             assertTrue(what, System.currentTimeMillis() < end);
         }
