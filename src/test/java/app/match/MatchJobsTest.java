@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import app.TestApp;
 import app.match.bgmatch.BgMatchHolder;
+import app.call.billing.CallManager2;
 import app.api.ViewIds;
 import androidx.appcompat.widget.Toolbar;
 import app.drawable.refresh.BaseRefreshListPage;
@@ -49,9 +50,11 @@ public class MatchJobsTest {
         ShadowChoreographer.setPaused(true);
     }
 
+    /** Stops matching, and ends the call a match rang (it would keep the next tests' matching waiting). */
     @After
     public void stopMatching() {
         BgMatchHolder.INSTANCE.stopMatch();
+        if (CallManager2.instance.isCallActive()) CallManager2.instance.stopCall();
     }
 
     /** Runs the app's route handling (header items, FABs and pop-ups open the matches through it). */

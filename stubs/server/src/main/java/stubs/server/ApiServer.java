@@ -44,6 +44,8 @@ public final class ApiServer {
     private HttpServer server;
     /** Port of the IM stand-in, answered in config/global's "connection_info" (0 while none runs). */
     public volatile int imPort;
+    /** The IM stand-in (stubs.server.ImServer, set by StubServers), through which a match rings its call; null while none runs. */
+    public volatile Object im;
 
     /** The areas, one a group of endpoints with its own state; they reach each other through these fields. */
     final ProfileArea profile = new ProfileArea(this);

@@ -136,7 +136,7 @@ final class MatchArea {
 
     /**
      * One try at a match: the first signed-in candidate with that kind of matching switched on, not matched with me
-     * before; match_result -1 when there is none.
+     * before, whose call then rings me through the IM stand-in; match_result -1 when there is none.
      */
     private Object match(Req r, boolean video) {
         User me = r.user();
@@ -148,6 +148,8 @@ final class MatchArea {
             long now = System.currentTimeMillis();
             matches.add(new long[]{me.id, u.id, now, video ? 1 : 0});
             matches.add(new long[]{u.id, me.id, now, video ? 1 : 0});
+            // The match puts the call through: she rings me, auto-entered and reverse (I called and pay).
+            if (s.im != null) ((ImServer) s.im).call(u.id, me.id, video, 3);
             return J.obj("match_result", 1, "user_info", s.profile.info(u, me));
         }
         return J.obj("match_result", -1, "user_info", null);

@@ -50,6 +50,7 @@ public final class StubServers {
             type.getField("party").set(im, api.party);
             int port = (Integer) type.getMethod("start", int.class).invoke(im, 0);
             api.imPort = port;
+            api.im = im;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("stub IM server did not start", e);
         }
