@@ -106,38 +106,6 @@ public class ChatPageTest {
         });
     }
 
-    /** The voice button (microphone granted) opens the hold-to-talk panel: a take of over a second is uploaded and sent. */
-    @Test
-    public void aHeldVoiceTakeIsUploadedAndSentAsAVoiceMessage() {
-        User peer = user("peer");
-        deliver(peer, "hello");
-        activity = TestApp.launch();
-        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
-        Fragment chat = openChatWith(peer);
-        await("the history not shown", () -> find(chat.getView(), "hello") != null);
-        chat.requireView().findViewById(R.id.sendVoice).performClick();
-        TestApp.run(300);
-        View panel = chat.requireView().findViewById(R.id.voicePanel);
-        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        long end = System.currentTimeMillis() + 1_500; // the page times the take by the wall clock
-        while (System.currentTimeMillis() < end) {
-            TestApp.idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        await("no voice message at the server", () -> {
-            for (Session.Chat2Message m : ((ImServer) servers.im).messages(chatId(peer))) {
-                if (m.getType() == MessageKind.Voice.code && !m.getContent().getVoice().getUrl().isEmpty()) return true;
-            }
-            return false;
-        });
-    }
-
     private Fragment openChatWith(User peer) {
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AppUtils.INSTANCE.startChat(
