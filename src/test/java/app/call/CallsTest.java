@@ -25,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.TestApp;
+import app.call.billing.CallManager;
 import app.call.billing.CallManager2;
+import app.call.billing.CallNotifyFilter;
 import app.engine.EngineFactoryImpl;
 import pb.Session;
 import pub.fury.im.features.conversation.session.call.service.RtcFGService;
@@ -252,5 +254,35 @@ public class CallsTest {
         assertFalse(activity.getNavigationHost().isRegistered("ttCall"));
         // B's app is told: the refused call waits for it among its packets.
         assertTrue(im.pendingPackets(b.id) > 0);
+    }
+
+    @Test
+    public void videoCallOnTheOtherCallScreenConnectsAndLeavesTheRoomOnHangUp() throws InterruptedException {
+        launch();
+        // CallStatusHandler opens a new call on ttCall in this build (its flavour check); its other branch opens it on
+        // ttCallUIFu. A filter ahead of it takes that branch, as the handler would.
+        CallNotifyFilter otherScreen = (context, message) -> CallManager.instance.canStartBilling()
+                && CallManager2.instance.startCall(message, "ttCallUIFu");
+        CallManager.INSTANCE.getListeners().add(0, otherScreen);
+        try {
+            Session.Chat2Message call = im.call(b.id, a.id, true);
+            Fragment page = TestApp.settle(activity, "ttCallUIFu", 40_000);
+            TestApp.run(600);
+            assertTrue(page instanceof CallUiFragment);
+
+            click(page, R.id.videoAnswer);
+            String room = String.valueOf(call.getContent().getCall().getRoomId());
+            EngineFactoryImpl.peerJoin(room, a.id);
+            waitUntil(() -> page.requireView().findViewById(R.id.videoConnectedBtns).getVisibility() == View.VISIBLE, "connected");
+            assertEquals(2, EngineFactoryImpl.usersIn(room).size());
+
+            click(page, R.id.cancel);
+            waitUntil(() -> !CallManager2.instance.isCallActive(), "the call ended on this device");
+            assertFalse(activity.getNavigationHost().isRegistered("ttCallUIFu"));
+            assertEquals(Session.Chat2CallStatus.Chat2CallStatus_Cancel, lastCall().getContent().getCall().getEndStatus());
+            assertEquals(1, EngineFactoryImpl.usersIn(room).size());
+        } finally {
+            CallManager.INSTANCE.getListeners().remove(otherScreen);
+        }
     }
 }

@@ -67,7 +67,7 @@ open class CallUI : BaseFragment2(), CallView {
 
     private lateinit var permissionHelper: LocationPermissionHelper
 
-    private var engine: CallController? = null
+    @JvmField protected var engine: CallController? = null
 
     private val permissions = ArrayList<String>()
 

@@ -58,7 +58,7 @@ data class EUser(
         if (mask and 131072 != 0) -1L else updateTime,
     )
 
-    val uid: Long get() = id
+    @JvmField val uid: Long = id
     val userId: Long get() = id
     val name: String get() = nickname
     val avatar: String get() = avatarUrl
