@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import app.party.model.ClientHost;
 
@@ -115,6 +117,20 @@ public final class TestApp {
         freshChatUseCases();
         // ... and none of the earlier runs' activities listening for the user's props (each MainActivity adds itself).
         LoginManager.INSTANCE.getPropsListeners().clear();
+        // The device's microphone: a read waits, as a real one's does, until its samples (silence) are taken. Robolectric's
+        // answers at once, and a recorder pulling from it filled hundreds of MB a second (a held voice take's upload missed its wait).
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / (record.getSampleRate() * record.getChannelCount() * 2));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return 0;
+                }
+                return size;
+            }
+        });
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
@@ -189,6 +205,27 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main thread until [condition] holds, failing with [what] after 30 s. Its clock keeps the wall clock's pace:
+     * the IM requests the app makes on the main thread time out by that clock while the IM stand-in answers in real time.
+     */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        do {
+            if (System.currentTimeMillis() > end) throw new AssertionError(what);
+            run(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (!condition.getAsBoolean());
+    }
+
+    public static void await(BooleanSupplier condition) {
+        await("timed out", condition);
     }
 
     /** Runs what the main thread has queued. */

@@ -1,7 +1,7 @@
 package app.chat;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import app.TestApp;
 import app.api.ViewIds;
@@ -109,21 +107,6 @@ public class ChatListPageTest {
     private void openChatTab() {
         activity = TestApp.launch();
         activity.getNavigationHost().navigate("home@chat", null, null, null);
-    }
-
-    /** Waits for [condition] with the main looper's clock kept at the wall clock's pace (the IM requests time out by it). */
-    private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (true) {
-            TestApp.run(100);
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            if (condition.getAsBoolean()) return;
-            assertTrue(what, System.currentTimeMillis() < end);
-        }
     }
 
     private View list() {

@@ -1,7 +1,7 @@
 package app.chat;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.TestApp;
 import app.chat.model.MessageKind;
@@ -106,6 +105,31 @@ public class ChatPageTest {
         });
     }
 
+    /** The voice button (microphone granted) opens the hold-to-talk panel: a take of over a second is uploaded and sent. */
+    @Test
+    public void aHeldVoiceTakeIsUploadedAndSentAsAVoiceMessage() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        activity = TestApp.launch();
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
+        Fragment chat = openChatWith(peer);
+        await("the history not shown", () -> find(chat.getView(), "hello") != null);
+        chat.requireView().findViewById(R.id.sendVoice).performClick();
+        TestApp.run(300);
+        View panel = chat.requireView().findViewById(R.id.voicePanel);
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        long end = System.currentTimeMillis() + 1_500; // the page times the take by the wall clock
+        await("", () -> System.currentTimeMillis() >= end);
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        await("no voice message at the server", () -> {
+            for (Session.Chat2Message m : ((ImServer) servers.im).messages(chatId(peer))) {
+                if (m.getType() == MessageKind.Voice.code && !m.getContent().getVoice().getUrl().isEmpty()) return true;
+            }
+            return false;
+        });
+    }
+
     private Fragment openChatWith(User peer) {
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AppUtils.INSTANCE.startChat(
@@ -151,21 +175,6 @@ public class ChatPageTest {
             if (v != null) return v;
         }
         return null;
-    }
-
-    /** Waits for [condition] with the main looper's clock kept at the wall clock's pace (the IM requests time out by it). */
-    private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (true) {
-            TestApp.run(100);
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            if (condition.getAsBoolean()) return;
-            assertTrue(what, System.currentTimeMillis() < end);
-        }
     }
 
     private static View find(View v, String text) {

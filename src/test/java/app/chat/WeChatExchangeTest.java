@@ -1,5 +1,6 @@
 package app.chat;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -11,8 +12,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import app.TestApp;
 import app.chat.model.MessageKind;
@@ -97,20 +96,6 @@ public class WeChatExchangeTest {
             u.sex = 2;
             u.registered = true;
             return u;
-        }
-    }
-
-    /** Waits for [condition] with the main looper's clock kept at the wall clock's pace (the IM requests time out by it). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            TestApp.run(20);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }

@@ -49,15 +49,10 @@ public class PartyRoomImTest {
     private final MainActivity activity = TestApp.launch();
 
     /** Runs a suspending call of the app on the main thread and waits for its result. */
-    private Object await(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws InterruptedException {
+    private Object await(Function2<CoroutineScope, Continuation<? super Object>, Object> call) {
         Deferred<Object> d = BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, call);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!d.isCompleted() && System.currentTimeMillis() < end) {
-            TestApp.idle();
-            Thread.sleep(10);
-        }
-        assertTrue(d.isCompleted());
+        TestApp.await("no answer", d::isCompleted);
         return d.getCompleted();
     }
 
@@ -78,18 +73,12 @@ public class PartyRoomImTest {
 
     /** The room's data over the IM stand-in (PartyVM, the room's view model of the activity): enter, send, load. */
     @Test
-    public void twoMembersOfARoomSeeEachOthersMessages() throws InterruptedException {
+    public void twoMembersOfARoomSeeEachOthersMessages() {
         StubServers s = TestApp.servers();
         ImServer im = (ImServer) s.im;
         PartyVM vm = new ViewModelProvider(activity).get(PartyVM.class);
         // Until the app's IM connection has logged in, a request fails at once: enter when it takes requests.
-        long end = System.currentTimeMillis() + 15_000;
-        Object entered = null;
-        while (!(entered instanceof Result.Success) && System.currentTimeMillis() < end) {
-            TestApp.run(200);
-            entered = await((scope, cont) -> vm.enterParty(1L, (Continuation) cont));
-        }
-        assertTrue(entered instanceof Result.Success);
+        TestApp.await("not entered", () -> await((scope, cont) -> vm.enterParty(1L, (Continuation) cont)) instanceof Result.Success);
         User other;
         int before;
         synchronized (s.accounts) {
@@ -116,17 +105,11 @@ public class PartyRoomImTest {
 
     /** The room's message list (PartySessionVM over the activity's presenter): a member sends a text and sees it after the room's others. */
     @Test
-    public void aMemberSendsATextAndSeesItInTheRoom() throws InterruptedException {
+    public void aMemberSendsATextAndSeesItInTheRoom() {
         StubServers s = TestApp.servers();
         ImServer im = (ImServer) s.im;
         PartyVM rooms = new ViewModelProvider(activity).get(PartyVM.class);
-        long end = System.currentTimeMillis() + 15_000;
-        Object entered = null;
-        while (!(entered instanceof Result.Success) && System.currentTimeMillis() < end) {
-            TestApp.run(200);
-            entered = await((scope, cont) -> rooms.enterParty(1L, (Continuation) cont));
-        }
-        assertTrue(entered instanceof Result.Success);
+        TestApp.await("not entered", () -> await((scope, cont) -> rooms.enterParty(1L, (Continuation) cont)) instanceof Result.Success);
         User other;
         synchronized (s.accounts) {
             other = s.accounts.create();
@@ -135,11 +118,7 @@ public class PartyRoomImTest {
         }
         // The room as the app's room list hands it on (PartyVM's list, filled by the list page).
         TestApp.open(activity, "parties");
-        end = System.currentTimeMillis() + 10_000;
-        while (rooms.findParty(1L) == null && System.currentTimeMillis() < end) {
-            TestApp.idle();
-            Thread.sleep(20);
-        }
+        TestApp.await("the room not listed", () -> rooms.findParty(1L) != null);
         PartyInfo party = rooms.findParty(1L);
         // The IM module's dependencies (app.chat.session3.IMDepImpl, still pending: nothing sets SessionHolder.api in the
         // app yet); a send asks it only for the message source, which IMDepImpl leaves empty.
@@ -153,16 +132,10 @@ public class PartyRoomImTest {
         await((scope, cont) -> room.init(activity, party, presenter, 0L, (Continuation) cont));
         Object sent = await((scope, cont) -> PartySessionStepsKt.sendTextMessage(room, "你好", false, List.of(), (Continuation) cont));
         assertTrue(String.valueOf(sent), sent instanceof Result.Success);
-        end = System.currentTimeMillis() + 10_000;
-        List<String> shown = List.of();
-        while (System.currentTimeMillis() < end) {
+        List<String> want = List.of(other.id + ":大家好", user.id + ":你好");
+        TestApp.await("the room does not show " + want, () -> {
             PMsgPage page = room.getPageLiveData().getValue();
-            shown = page == null ? List.of() : texts(page.data);
-            if (shown.size() >= 2 && lastTwo(shown).equals(List.of(other.id + ":大家好", user.id + ":你好"))) break;
-            // The main looper's clock stays: the app's IM requests time out by it.
-            TestApp.idle();
-            Thread.sleep(20);
-        }
-        assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), lastTwo(shown));
+            return page != null && page.data.size() >= 2 && lastTwo(texts(page.data)).equals(want);
+        });
     }
 }

@@ -1,5 +1,6 @@
 package app.user.detail;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.TestApp;
 import app.chat.message.VoicePlayer;
@@ -314,22 +314,5 @@ public class UserPageTest {
 
     private static String text(Fragment page, int id) {
         return page.getView() == null ? null : ((TextView) page.requireView().findViewById(id)).getText().toString();
-    }
-
-    /**
-     * Runs the main thread until [condition] holds. Its clock goes no faster than the real one: the IM requests the
-     * page makes on the main thread time out on that clock while the IM stand-in answers in real time.
-     */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            TestApp.run(50);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
