@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -73,12 +72,9 @@ public class EarningsTest {
     }
 
     /** Puts a line in the stand-in's purse log (score or money), as its own billing does. */
-    private void logEntry(String kind, int amount, int balance, String text) throws Exception {
-        Object wealth = StubServers.start().api.wealth;
-        Method add = wealth.getClass().getDeclaredMethod("add", User.class, String.class, int.class, int.class, String.class);
-        add.setAccessible(true);
+    private void logEntry(String kind, int amount, int balance, String text) {
         synchronized (StubServers.start().accounts) {
-            add.invoke(wealth, user, kind, amount, balance, text);
+            StubServers.start().api.wealth.add(user, kind, amount, balance, text);
         }
     }
 
