@@ -224,6 +224,7 @@ public final class TestApp {
         } while (!condition.getAsBoolean());
     }
 
+    /** await(what, condition) for a wait whose failure needs no words of its own. */
     public static void await(BooleanSupplier condition) {
         await("timed out", condition);
     }
