@@ -56,6 +56,7 @@ interface NavigationHost : RouteResolver {
     fun navigateWithArgs(path: String, args: Map<String, Any?>? = null, tag: String? = null, transition: Transition? = null) =
         navigate(path, args, tag, transition)
     fun openRoute(path: String, args: Map<String, Any?>? = null) = navigate(path, args)
+    fun navigateWithParams(path: String, params: Map<String, Any?>) = navigate(path, params)
     /** Takes the pages of [path] off the stack (pop to it, inclusive). */
     fun navigateClearBackStack(path: String) = addRouteHandler(path, StackMode.Inclusive)
 

@@ -44,9 +44,13 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     open fun getItemDecoration(): RecyclerView.ItemDecoration? = createItemDecoration()
 
     /** The pull-down header; null keeps the one of the layout (or the library's default). */
-    open fun createRefreshHeader(): RefreshHeader? = null
+    open fun createRefreshHeader(): RefreshHeader? = getRefreshHeader()
 
-    open fun createRefreshFooter(): RefreshFooter? = null
+    open fun createRefreshFooter(): RefreshFooter? = getRefreshFooter()
+
+    /** Other spellings of [createRefreshHeader] / [createRefreshFooter] some pages override. */
+    open fun getRefreshHeader(): RefreshHeader? = null
+    open fun getRefreshFooter(): RefreshFooter? = null
 
     override fun onRefresh(refreshLayout: RefreshLayout) {}
 
@@ -125,4 +129,5 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     // Other spellings of the members above that callers use
     fun applyBlock(block: (SmartRefreshLayout) -> Any?) = configureRefreshLayout { block(this) }
     fun setEmptyStateBlock(block: (View) -> Any?) { findCachedView(R.id.emptyView)?.let { block(it) } }
+    fun runOnRefreshLayout(block: (SmartRefreshLayout) -> Unit) = configureRefreshLayout { block(this) }
 }

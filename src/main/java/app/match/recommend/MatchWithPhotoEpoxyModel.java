@@ -358,4 +358,7 @@ public class MatchWithPhotoEpoxyModel extends MatchWithPhotoBaseModel implements
         this.onVoiceClick = value;
         return this;
     }
+
+    /** Controllers outside the package set fields after `model.onMutation()` (the inlined setters). */
+    public void onMutation(Object... none) { super.onMutation(); }
 }

@@ -33,3 +33,10 @@ fun getStatusName(message: EMessage): String = message.getCallStatus().name
 
 /** The signed-in user's side of [message] (ChatMessageController: "the current user for own entries, otherwise the remote user"). */
 fun getCurrentUser(message: EMessage): EUser = message.localUser()
+
+/** Launches [block] in [scope] (the Java-shaped call `launchCoroutine(createCoroutineScope(Main)) { }`). */
+fun launchCoroutine(scope: kotlinx.coroutines.CoroutineScope, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = scope.launchCoroutine(block = block)
+
+/** Opens the modal [path] with the arguments [setup] puts and waits for its result (null: closed without one). */
+suspend fun <T> showModal(host: app.navigation.NavigationHost, path: String, setup: MutableMap<String, Any?>.() -> Unit = {}): T? =
+    host.navigateForResult(path, setup = setup)

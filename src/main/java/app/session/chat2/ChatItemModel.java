@@ -154,4 +154,7 @@ public class ChatItemModel extends ChatItem implements GeneratedModel<ChatItem.H
         result = 31 * result + (this.longClickCallback != null ? this.longClickCallback .hashCode() : 0);
         return result;
     }
+
+    /** Controllers outside the package set fields after `model.onMutation()` (the inlined setters). */
+    public void onMutation(Object... none) { super.onMutation(); }
 }

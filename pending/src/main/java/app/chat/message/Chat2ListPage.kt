@@ -46,27 +46,27 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     lateinit var chat: Conversation.Chat
 
-    override fun getRefreshFooter(): e.q.a.b.d.a.c? {
+    override fun getRefreshFooter(): com.scwang.smart.refresh.layout.api.RefreshFooter? {
         return null
     }
 
 
-    override fun getRefreshHeader(): e.q.a.b.d.a.d_2? {
+    override fun getRefreshHeader(): com.scwang.smart.refresh.layout.api.RefreshHeader? {
         return null
     }
 
-    override fun getItemDecoration(): RecyclerView.l? {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return null
     }
 
     override var count: Int = 0
     private var refreshEnabled = true
     private var hasLoaded = false
-    override fun onLoadMore(refreshLayout: e.q.a.b.d.a.f) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
 
     }
 
-    override fun onRefresh(refreshLayout: e.q.a.b.d.a.f) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         val messageCache = imViewModel.chatViewModel.messageCache
         // This fetches messages before the last entry of the sorted cache for this chat. With an
         // empty cache the anchor id is 0L.
@@ -99,7 +99,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         }
     }
 
-    override fun createController(context: Context): e.b.a.n {
+    override fun createController(context: Context): com.airbnb.epoxy.EpoxyController {
         val configs = UserSession.configList()
         val controllerContext = requireContext()
         val builder = controller
@@ -282,7 +282,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(context).also {
-            it.H1(1)
+            it.orientation = 1
         }
     }
 
@@ -372,7 +372,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
             }
 
         }
-        recyclerView.i(MessageScrollListener(this))
+        recyclerView.addOnScrollListener(MessageScrollListener(this))
         launch {
             val messageCache = imViewModel.chatViewModel.messageCache
             imViewModel.chatViewModel.loadMessage(
@@ -410,7 +410,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
             // there is no adapter.
             delay(50)
             runOnRecycler { recyclerView ->
-                recyclerView.x0(adapter?.c() ?: 0)
+                recyclerView.smoothScrollToPosition(adapter?.itemCount ?: 0)
             }
         }
     }

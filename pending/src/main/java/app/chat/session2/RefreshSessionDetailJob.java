@@ -22,7 +22,7 @@ import pub.fury.lib.meta.Failure;
     c = "pub.fury.im.features.conversation.session.clean.AbsChatSession$refreshSessionDetail$1",
     f = "AbsChatSession.kt", l = {}, m = "invokeSuspend"
 )
-public final class RefreshSessionDetailJob extends SuspendLambda implements Function2 {
+public final class RefreshSessionDetailJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public Object result;

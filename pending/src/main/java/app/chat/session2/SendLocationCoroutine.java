@@ -20,7 +20,7 @@ import pb.Conversation;
  * run works on its own copy of the captured values.
  */
 @DebugMetadata(c = "pub.fury.im.features.conversation.session.clean.ChatSessionVM$sendLocation$1", f = "ChatSessionVM.kt", l = {}, m = "invokeSuspend")
-public final class SendLocationCoroutine extends SuspendLambda implements Function2 {
+public final class SendLocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatSessionVM viewModel;
     public final Context context;
     public final double latitude;
@@ -88,12 +88,12 @@ public final class SendLocationCoroutine extends SuspendLambda implements Functi
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
-        return new SendLocationCoroutine(this.viewModel, this.context, this.latitude, this.longitude, this.callback, completion);
+        return (Continuation) new SendLocationCoroutine(this.viewModel, this.context, this.latitude, this.longitude, this.callback, completion);
     }
 
     // Starts a new run with Unit as the initial result.
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SendLocationCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SendLocationCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

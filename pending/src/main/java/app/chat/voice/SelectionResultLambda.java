@@ -36,7 +36,7 @@ public final class SelectionResultLambda extends Lambda implements Function1 {
             if (sel != null && sel == 2) {
                 // callback for openGallery
                 Function1 onPicked = new ReplyTextLambda(this);
-                AppUtils.openGallerySelector(SayHiReplyEditPage.baseViewModelOf(this.uploadCallback.coroutine.page), this.uploadCallback.coroutine.page.Y(), onPicked);
+                AppUtils.openGallerySelector(SayHiReplyEditPage.baseViewModelOf(this.uploadCallback.coroutine.page), this.uploadCallback.coroutine.page.getContext(), onPicked);
             }
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DelayedRefreshLambda extends Lambda implements Function1<ChatLaunchArgs, Unit> {
+public final class DelayedRefreshLambda extends Lambda<Unit> implements Function1<ChatLaunchArgs, Unit> {
     public final PickOptionHandler owner;
 
     @Override

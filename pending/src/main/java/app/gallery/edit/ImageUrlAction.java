@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that hands a captured image URL to the owning fragment's image selection handler
  * each time it is invoked.
  */
-public final class ImageUrlAction extends Lambda implements Function0<Unit> {
+public final class ImageUrlAction extends Lambda<Unit> implements Function0<Unit> {
     public final CapturedImageCallback owner;
     public final String url;
 

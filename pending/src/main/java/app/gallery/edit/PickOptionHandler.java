@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the source dialog choice: 1 starts the camera permission request, 2 opens the gallery,
  * and null or any other value does nothing.
  */
-public final class PickOptionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class PickOptionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final EditGalleryFragment fragment;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the gallery pick delay and passes the picked item's path to the fragment's image
  * selection handler.
  */
-public final class ThumbnailItemAction extends Lambda implements Function0<Unit> {
+public final class ThumbnailItemAction extends Lambda<Unit> implements Function0<Unit> {
     public final DelayedRefreshLambda owner;
     public final ChatLaunchArgs item;
 

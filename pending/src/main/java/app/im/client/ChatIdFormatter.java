@@ -2,7 +2,7 @@ package app.im.client;
 
 import pb.Conversation;
 
-public final class ChatIdFormatter extends h0.t.d.l implements h0.t.c.l {
+public final class ChatIdFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ChatIdFormatter INSTANCE = new ChatIdFormatter();
 
     public ChatIdFormatter() {
@@ -10,7 +10,7 @@ public final class ChatIdFormatter extends h0.t.d.l implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object var) {
+    public Object invoke(Object var) {
         Conversation.Chat it = (Conversation.Chat) var;
         // Joins both ids with '|'. For example, chat 42 with last message 7 gives "42|7".
         return it.getChatId() + "|" + it.getLastMessageId();

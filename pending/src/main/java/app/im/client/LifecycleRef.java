@@ -1,6 +1,6 @@
 package app.im.client;
 
-public final class LifecycleRef extends h0.t.d.j implements h0.t.c.l {
+public final class LifecycleRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Forwards each lifecycle event to onLifecycleChanged on the presenter given here.
      */
@@ -9,9 +9,9 @@ public final class LifecycleRef extends h0.t.d.j implements h0.t.c.l {
     }
 
     @Override
-    public Object i(Object p1) {
-        b0.p.k.a event = (b0.p.k.a) p1;
-        ImChatPresenter.onLifecycleChanged((ImChatPresenter) this.b_3, event);
-        return h0.m.a;
+    public Object invoke(Object p1) {
+        androidx.lifecycle.Lifecycle.Event event = (androidx.lifecycle.Lifecycle.Event) p1;
+        ImChatPresenter.onLifecycleChanged((ImChatPresenter) this.receiver, event);
+        return kotlin.Unit.INSTANCE;
     }
 }

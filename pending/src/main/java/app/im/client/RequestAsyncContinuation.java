@@ -2,20 +2,20 @@ package app.im.client;
 
 import app.message.util.ChatUtilsKt;
 
-@h0.q.k.a.e_2(c = "pub.fury.im.imsdk.IMManager$DefaultImpls", f = "IMManager.kt", l = {36}, m = "requestAsync")
-public final class RequestAsyncContinuation extends h0.q.k.a.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.imsdk.IMManager$DefaultImpls", f = "IMManager.kt", l = {36}, m = "requestAsync")
+public final class RequestAsyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object L$0;
     public final IMManager manager;
 
-    public RequestAsyncContinuation(IMManager manager, h0.q.d_2 completion) {
+    public RequestAsyncContinuation(IMManager manager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption, so the resumed function continues from its
         // saved label.

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import com.garrerix.android.features.me.AuthItemInfo;
 
-import app.message.util.a;
 
 import kotlin.Unit;
 
@@ -32,7 +31,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
     public final AuthItemInfo authItem;
 
     @DebugMetadata(c = "com.garrerix.android.features.me.MyUserPage$initAuthContainer$$inlined$OnClick$3$1", f = "MyUserPage.kt", l = {}, m = "invokeSuspend")
-    public final class authProvider extends SuspendLambda implements Function2 {
+    public final class authProvider extends SuspendLambda implements Function2<Object, Object, Object> {
 
         authProvider(Continuation continuation) {
             super(2, continuation);
@@ -52,14 +51,14 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
-            a.K4(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // container must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout view = (LinearLayout) AuthItemClickListener3.this.container;
             // A pending item only shows a message and never opens the "realNameAuth" route.
             if (AuthItemClickListener3.this.authItem.isPending()) {
-                e.f.a.d.m.y0(view.getContext(), 2131887292, false, null, 0, 14);
+                app.util.AppUtils.showToastRes(view.getContext(), 2131887292);
             } else {
-                a.J3(MyUserPage.getRouter(AuthItemClickListener3.this.page), "realNameAuth", null, null, null, 14, null);
+                app.message.util.ChatUtilsKt.navigate(MyUserPage.getRouter(AuthItemClickListener3.this.page), "realNameAuth", null, null, null, 14, null);
             }
             return Unit.INSTANCE;
         }
@@ -81,7 +80,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             // launched whether or not debounce is set.
             this.clickView.setClickable(false);
         }
-        a.W2(a.c(i0.a.q0.a()), null, null, new authProvider(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new authProvider(null));
         if (this.debounce) {
             // Re-enable the view once the debounce delay has passed
             this.clickView.postDelayed(new Runnable() {

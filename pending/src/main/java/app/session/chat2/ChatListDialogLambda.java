@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class ChatListDialogLambda extends SuspendLambda implements Function1 {
+public final class ChatListDialogLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ChatListPage fragment;
 
     /**

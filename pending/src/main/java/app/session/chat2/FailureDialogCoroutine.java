@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pub.fury.lib.meta.Failure;
 
 @DebugMetadata(c = "com.example.android.features.session.chat.ChatListPage$showLongPressedDialog$2", f = "ChatListPage.kt", l = {}, m = "invokeSuspend")
-public final class FailureDialogCoroutine extends SuspendLambda implements Function2 {
+public final class FailureDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Filled in by create; invokeSuspend casts and reports whatever it holds.
     public Object failure;
 

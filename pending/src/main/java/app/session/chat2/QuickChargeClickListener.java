@@ -27,7 +27,7 @@ public final class QuickChargeClickListener implements View.OnClickListener {
     public final ChatListPage this$0;
 
     @DebugMetadata(c = "com.garrerix.android.features.session.chat.ChatListPage$initQuickChargeVipFab$$inlined$OnClick$2$1", f = "ChatListPage.kt", l = {}, m = "invokeSuspend")
-    final class HideContainerTask extends SuspendLambda implements Function2 {
+    final class HideContainerTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
         HideContainerTask(Continuation $completion) {
             super(2, $completion);

@@ -12,7 +12,7 @@ import pub.fury.lib.meta.Failure;
 /**
  * Passes true to y only when no failure was given; any non-null failure passes false.
  */
-public final class RefreshEnableLambda extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class RefreshEnableLambda extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
     public final Failure failure;
 
     @Override

@@ -26,21 +26,21 @@ public final class FeedPagerAdapter extends BaseFragmentStateAdapter {
 
 	@Override
 	@NotNull
-	public Fragment r(int position) {
+	public Fragment createFragment(int position) {
 		BaseFragment2 fragment;
 		switch(position) {
 			case 0:
 				UserInfoRich info = this.userInfoRich;
-				h0.t.d.k.e(info, "userInfoRich");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "userInfoRich");
 				fragment = new UserProfileFragment();
-				Bundle arguments = fragment.g_3;
+				Bundle arguments = fragment.getArguments();
 				if(arguments == null) {
 					arguments = new Bundle();
 				}
-				h0.t.d.k.d(arguments, "(arguments ?: Bundle())");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arguments, "(arguments ?: Bundle())");
 				// The profile page reads the rich user info from the "user_info_rich" argument.
 				arguments.putParcelable("user_info_rich", info);
-				fragment.u1(arguments);
+				fragment.setArguments(arguments);
 				break;
 			default:
 				DiscoverFeedFragment feedFragment = DiscoverFeedFragment.newInstance(UserPage.userInfoOf(this.host).userId, true);
@@ -57,11 +57,11 @@ public final class FeedPagerAdapter extends BaseFragmentStateAdapter {
 	 * r.
 	 */
 	@Override
-	public int c() {
+	public int getItemCount() {
 		return 2;
 	}
 
-	public FeedPagerAdapter(@NotNull UserPage host, @NotNull UserInfoRich userInfoRich, @NotNull FragmentManager fm, @NotNull b0.p.k lifecycle) {
+	public FeedPagerAdapter(@NotNull UserPage host, @NotNull UserInfoRich userInfoRich, @NotNull FragmentManager fm, @NotNull androidx.lifecycle.Lifecycle lifecycle) {
 		super(fm, lifecycle);
 		this.host = host;
 		this.userInfoRich = userInfoRich;

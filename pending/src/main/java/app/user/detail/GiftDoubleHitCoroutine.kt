@@ -8,6 +8,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import pub.fury.platform.conf.GiftSpec
 import kotlin.coroutines.resume
+import app.message.util.fadeIn
+import app.message.util.fadeOut
+import app.util.AppUtils
 
 object GiftDoubleHitCoroutine {
 

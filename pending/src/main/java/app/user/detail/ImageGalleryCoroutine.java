@@ -12,21 +12,21 @@ import app.navigation.NavigationHost;
 import app.discover.feeds.ImageItem;
 import app.user.feeds.ViewHolderItem;
 
-@h0.q.k.a.e_2(c = "com.example.android.features.detail.ReportUserPage$onImagePressed$1", f = "ReportUserPage.kt", l = {}, m = "invokeSuspend")
-public final class ImageGalleryCoroutine extends h0.q.k.a.h_2 implements h0.t.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.android.features.detail.ReportUserPage$onImagePressed$1", f = "ReportUserPage.kt", l = {}, m = "invokeSuspend")
+public final class ImageGalleryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReportUserFragment owner;
     public final ImageItem image;
 
-    public ImageGalleryCoroutine(ReportUserFragment reportUserFragment, ImageItem imageItem, h0.q.d_2 completion) {
+    public ImageGalleryCoroutine(ReportUserFragment reportUserFragment, ImageItem imageItem, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = reportUserFragment;
         this.image = imageItem;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // With no items loaded, the gallery gets an empty url list.
-        Collection urls = h0.o.j.a_4;
+        Collection urls = kotlin.collections.EmptyList.INSTANCE;
         ResultKt.throwOnFailure(obj);
         List items = (List<ViewHolderItem>) ReportUserFragment.accessViewModel(this.owner).items.d();
         if (items != null) {
@@ -47,35 +47,35 @@ public final class ImageGalleryCoroutine extends h0.q.k.a.h_2 implements h0.t.c.
             urls = arrayList2;
         }
         // No thumbnails are sent; the gallery always gets an empty list here.
-        h0.o.j thumbnails = h0.o.j.a_4;
+        kotlin.collections.EmptyList thumbnails = kotlin.collections.EmptyList.INSTANCE;
         List<ViewHolderItem> allItems = this.owner.getReportViewModel().items.d();
         // The position is counted over the full item list. It is -1 when the image is absent and 0
         // when no items are loaded.
         int index = allItems != null ? Integer.valueOf(allItems.indexOf(this.image)) : 0;
         NavigationHost navigator = this.owner.getNavigator();
-        h0.f[] pairs = new h0.f[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
         // New ArrayLists are passed, not the source collections.
         ArrayList arrayList3 = new ArrayList(urls);
-        pairs[0] = new h0.f("urls", arrayList3);
-        pairs[1] = new h0.f("thumbnails", new ArrayList(thumbnails));
-        pairs[2] = new h0.f("index", Integer.valueOf(index));
+        pairs[0] = new kotlin.Pair("urls", arrayList3);
+        pairs[1] = new kotlin.Pair("thumbnails", new ArrayList(thumbnails));
+        pairs[2] = new kotlin.Pair("index", Integer.valueOf(index));
         // The keys urls, thumbnails and index go with the "gallery" route, so renaming a key must
         // match the screen that reads it.
         navigator.navigate("gallery", MapsKt.mapOf(pairs), null, null);
-        return h0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final h0.q.d_2<h0.m> k(Object obj, h0.q.d_2<?> completion) {
-        h0.t.d.k.e(completion, "completion");
-        return (h0.q.d_2<h0.m>) (h0.q.d_2) new ImageGalleryCoroutine(this.owner, this.image, completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ImageGalleryCoroutine(this.owner, this.image, completion);
     }
 
     @Override
-    public final Object y(Object obj, Object obj2) {
-        h0.q.d_2 completion = (h0.q.d_2) obj2;
-        h0.t.d.k.e(completion, "completion");
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a new instance and runs m on it directly with a unit value.
-        return new ImageGalleryCoroutine(this.owner, this.image, completion).m(h0.m.a);
+        return new ImageGalleryCoroutine(this.owner, this.image, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

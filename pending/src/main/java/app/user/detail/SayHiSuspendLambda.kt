@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.message.util.reportFailure
 import app.payment.PaySayHiCoroutine
 import app.util.AppUtils.showToastRes
-import base.core.dispatch.AppDispatchers
+import core.lib.coroutine.AppDispatchers
 import chat.util.ops.MessageUtils
 
 class SayHiSuspendLambda(

@@ -15,21 +15,21 @@ public abstract class BaseAvatarMessageModel
     public Function1<? super View, Unit> onItemClick;
 
     @Override
-    public void E(Object holder) {
+    public void bind(Object holder) {
         // Both overloads cast to MessageHolder and share one bind path.
-        E((MessageHolder) holder);
+        bind((MessageHolder) holder);
     }
 
     @Override
-    public void E(com.airbnb.epoxy.EpoxyHolder holder) {
-        E((MessageHolder) holder);
+    public void bind(com.airbnb.epoxy.EpoxyHolder holder) {
+        bind((MessageHolder) holder);
     }
 
     /**
      * Listeners are set before bindContent, so a listener that bindContent sets on the same view
      * replaces the one set here.
      */
-    public void E(MessageHolder holder) {
+    public void bind(MessageHolder holder) {
         MessageAvatar avatar = holder.getAvatar();
         avatar.loadAvatar(this.avatarUrl);
         avatar.setVip(isVip);

@@ -13,7 +13,7 @@ public abstract class ImageMessageModel extends BaseMessageModel<ImageMessageMod
   public String desc;
 
   @Override
-  public int H() {
+  public int getDefaultLayout() {
     return 2131558980;
   }
 

@@ -15,7 +15,7 @@ public abstract class TtuiTipBase extends TtuiBase<TtuiTipBase.TipHolder> {
 
 
     @Override
-    public void E(TipHolder holder) {
+    public void bind(TipHolder holder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         String str = tip;
         // Only type "name_audit" shows the icon and replaces tip with fixed text. Any other type,
@@ -38,7 +38,7 @@ public abstract class TtuiTipBase extends TtuiBase<TtuiTipBase.TipHolder> {
     }
 
     @Override
-    public int H() {
+    public int getDefaultLayout() {
         return 2131558993;
     }
 

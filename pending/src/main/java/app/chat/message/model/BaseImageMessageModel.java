@@ -30,7 +30,7 @@ public abstract class BaseImageMessageModel extends BaseMessageModel<BaseImageMe
     }
 
     @Override
-    public void E(ImageMessageHolder holder) {
+    public void bind(ImageMessageHolder holder) {
         MessageAvatar senderAvatar = (MessageAvatar) holder.senderAvatar$delegate.getValue(holder, ImageMessageHolder.$$delegatedProperties[0]);
         senderAvatar.setImage(this.image);
         senderAvatar.setVip(this.vip);

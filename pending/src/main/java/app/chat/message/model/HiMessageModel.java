@@ -29,7 +29,7 @@ public abstract class HiMessageModel extends BaseMessageModel<HiMessageModel.HiM
   }
 
   @Override
-  public void E(HiMessageHolder holder) {
+  public void bind(HiMessageHolder holder) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     ((TextView) holder.message$delegate.getValue(holder, HiMessageHolder.viewProperties[1])).setText(messageText);
     MessageAvatar avatar = (MessageAvatar) holder.senderAvatar$delegate.getValue(holder, HiMessageHolder.viewProperties[0]);

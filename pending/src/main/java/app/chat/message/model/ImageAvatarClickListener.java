@@ -25,7 +25,7 @@ public final class ImageAvatarClickListener implements View.OnClickListener {
         }
         // Runs the avatar click listener in a coroutine.
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.features.conversation.session.message.epoxy.ImageMessageModel$bind$$inlined$OnClick$1$1", f = "ImageMessageModel.kt", l = {}, m = "invokeSuspend")
-        final class AvatarClickBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class AvatarClickBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             // m and y both make the same avatar call.
             @Override
             public final Object invokeSuspend(Object result) {

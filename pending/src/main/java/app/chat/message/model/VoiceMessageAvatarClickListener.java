@@ -25,7 +25,7 @@ public final class VoiceMessageAvatarClickListener implements View.OnClickListen
       clickTarget.setClickable(false);
     // Runs the model's avatar click callback from a coroutine.
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.features.conversation.session.message.epoxy.VoiceMessageModel$$special$$inlined$OnClick$1$1", f = "VoiceMessageModel.kt", l = {}, m = "invokeSuspend")
-    final class AvatarClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class AvatarClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
       @Override
       public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

@@ -34,7 +34,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
   }
 
   @Override
-  public void E(VoiceMessageHolder holder) {
+  public void bind(VoiceMessageHolder holder) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     MessageAvatar avatar = (MessageAvatar) holder.senderAvatar$delegate.getValue(holder, VoiceMessageHolder.viewProperties[0]);
     avatar.setAvatarUrl(avatarUrl);

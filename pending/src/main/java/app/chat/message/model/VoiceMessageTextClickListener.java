@@ -25,7 +25,7 @@ public final class VoiceMessageTextClickListener implements View.OnClickListener
       clickTarget.setClickable(false);
     // Hides the badge and runs the model's message click callback from a coroutine.
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.features.conversation.session.message.epoxy.VoiceMessageModel$$special$$inlined$OnClick$2$1", f = "VoiceMessageModel.kt", l = {}, m = "invokeSuspend")
-    final class TextClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class TextClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
       @Override
       public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

@@ -34,10 +34,10 @@ public final class NoticeView extends FrameLayout {
     ViewGroup.LayoutParams layoutParams = currentCard.getLayoutParams();
     // Existing CoordinatorLayout params are reused; otherwise new ones get MATCH_PARENT (-1) width
     // and a height from e.f.a.d.c.a(60).
-    CoordinatorLayout.e_2 p = (CoordinatorLayout.e_2) (!(layoutParams
-        instanceof CoordinatorLayout.e_2) ? null : layoutParams);
+    CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) (!(layoutParams
+        instanceof CoordinatorLayout.LayoutParams) ? null : layoutParams);
     if (p == null) {
-      p = new CoordinatorLayout.e_2(-1, e.f.a.d.c.a(60));
+      p = new CoordinatorLayout.LayoutParams(-1, com.blankj.utilcode.util.SizeUtils.dp2px(60));
     }
     SwipeBehavior<NoticeView> swipe = new SwipeBehavior<NoticeView>(context, attrs);
 
@@ -58,7 +58,7 @@ public final class NoticeView extends FrameLayout {
         }
       }
     };
-    p.b(swipe);
+    p.setBehavior(swipe);
     FrameLayout card = ((CardView) this.findCachedView(R.id.card));
     // Assigning the params back matters when p was just created and not yet attached to the card.
     card.setLayoutParams(p);
@@ -90,7 +90,7 @@ public final class NoticeView extends FrameLayout {
     // Only handles touches that start inside the child
     @Override
     public boolean A(CoordinatorLayout parent, T child, MotionEvent event) {
-      return parent.A(child, (int) event.getX(), (int) event.getY())
+      return parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())
           && super.A(parent, child, event);
     }
   }
