@@ -38,7 +38,7 @@ public final class AvatarVisibilityHandler extends Lambda implements Function1 {
 
             // The 300 ms transition and avatar load run on every call, even when the view is
             // already visible.
-            com.bumptech.glide.request.transition.DrawableCrossFadeFactory trickyTransition = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(300, true);
+            com.bumptech.glide.request.transition.DrawableCrossFadeFactory trickyTransition = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
             com.bumptech.glide.RequestBuilder request = (CustomRequestBuilder) AppUtils.getGlideRequestManager($this$showWithAnim).load(this.$userInfo.getAvatarUrl()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop());
             com.bumptech.glide.TransitionOptions options2 = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
             AppUtils.requireNonNull(trickyTransition, "Argument must not be null");

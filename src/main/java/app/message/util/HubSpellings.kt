@@ -40,3 +40,6 @@ fun launchCoroutine(scope: kotlinx.coroutines.CoroutineScope, block: suspend kot
 /** Opens the modal [path] with the arguments [setup] puts and waits for its result (null: closed without one). */
 suspend fun <T> showModal(host: app.navigation.NavigationHost, path: String, setup: MutableMap<String, Any?>.() -> Unit = {}): T? =
     host.navigateForResult(path, setup = setup)
+
+/** Opens [route] and waits for the number it answers (the earn-money type: 1 voice, 2 video; null: closed without one). */
+suspend fun fetchIntValue(host: app.navigation.NavigationHost, route: String): Int? = host.navigateForResult(route)

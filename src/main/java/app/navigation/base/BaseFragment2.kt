@@ -117,6 +117,7 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun runDelayed(delayMillis: Long, action: () -> Unit): Job = postDelayed(delayMillis, action)
     val dialogHost: NavigationHost get() = navigationHost
     val navHost: NavigationHost get() = navigationHost
+    val mainRouter: NavigationHost get() = navigationHost
     fun navigateUp() = navigateBack()
     fun navController(): NavigationHost = navigationHost
 
@@ -127,4 +128,12 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
     fun onBackClicked() = onBackPressed()
     fun runSuspend(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+
+    /** The static forms Java callers use (`MyUserPage.getRouter(page)`: Kotlin's synthetic accessors). */
+    companion object {
+        @JvmStatic fun getRouter(page: BaseFragment2): NavigationHost = page.navigationHost
+        @JvmStatic fun getDialogHost(page: BaseFragment2): NavigationHost = page.navigationHost
+        @JvmStatic fun getSessionHost(page: BaseFragment2): NavigationHost = page.navigationHost
+        @JvmStatic fun getNavigator(page: BaseFragment2): NavigationHost = page.navigationHost
+    }
 }
