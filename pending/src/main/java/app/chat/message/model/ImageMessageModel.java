@@ -18,7 +18,7 @@ public class ImageMessageModel extends BaseImageMessageModel implements com.airb
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
