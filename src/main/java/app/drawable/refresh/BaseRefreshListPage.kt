@@ -130,4 +130,5 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     fun applyBlock(block: (SmartRefreshLayout) -> Any?) = configureRefreshLayout { block(this) }
     fun setEmptyStateBlock(block: (View) -> Any?) { findCachedView(R.id.emptyView)?.let { block(it) } }
     fun runOnRefreshLayout(block: (SmartRefreshLayout) -> Unit) = configureRefreshLayout { block(this) }
+    open fun configureRefresh(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
 }

@@ -58,7 +58,7 @@ public final class AuthItemClickListener3 implements View.OnClickListener {
             if (AuthItemClickListener3.this.authItem.isPending()) {
                 app.util.AppUtils.showToastRes(view.getContext(), 2131887292);
             } else {
-                app.message.util.ChatUtilsKt.navigate(MyUserPage.getRouter(AuthItemClickListener3.this.page), "realNameAuth", null, null, null, 14, null);
+                MyUserPage.getRouter(AuthItemClickListener3.this.page).navigate("realNameAuth", null, null, null);
             }
             return Unit.INSTANCE;
         }
