@@ -128,8 +128,8 @@ public final class RouteTableByName extends Lambda<Map<String, ? extends RouteSp
         // Chain: report starts from the default transition, and session, session2, sessionCS and
         // sessionParty each take the transition produced by registering the page before. Inserting
         // a page in the middle changes the transition of every page after it.
-        Transition afterSession = attach(new RouteBuilder<>(page("app.chat.detail.ChatFragment"), true, false, afterReport, null, 16), "session", routes);
-        Transition afterSession2 = attach(new RouteBuilder<>(page("app.chat.detail.ChatFragment"), true, false, afterSession, null, 16), "session2", routes);
+        Transition afterSession = attach(new RouteBuilder<>(page("app.chat.session4.Chat2SessionPage"), true, false, afterReport, null, 16), "session", routes);
+        Transition afterSession2 = attach(new RouteBuilder<>(page("app.chat.session4.Chat2SessionPage"), true, false, afterSession, null, 16), "session2", routes);
         Transition afterSessionCs = attach(new RouteBuilder<>(page("app.chat.session3.ChatSessionCsFragment"), true, false, afterSession2, null, 16), "sessionCS", routes);
         // The last link of the chain is added directly, because no later page uses its transition.
         routes.add(new Pair<>("sessionParty", new RouteBuilder<>(page("app.party.session.PartySessionPage"), true, false, afterSessionCs, null, 16).asStacked()));

@@ -10,4 +10,4 @@ import pb.Conversation
  * any call.
  */
 suspend fun unlockFreeChatContinuation(lockInfo: Conversation.ChatLockInfo, context: Context, client: NavigationHost, targetId: Long) =
-    if (lockInfo.lock) ChargeVipCoroutine(client, CallType.CHAT, CallType.CHAT.getServerName(), "", context, targetId) else Result.Success(true)
+    if (lockInfo.lock) ChargeVipCoroutine(client, CallType.CHAT, CallType.CHAT.getServerName(), "", context, targetId).run() else Result.Success(true)

@@ -83,7 +83,7 @@ public class ChatPageTest {
         assertEquals(1, servers.im instanceof ImServer ? ((ImServer) servers.im).messages(chatId(peer)).size() : -1);
     }
 
-    /** The photo button's pick (request 1001): the image is uploaded and reaches the peer as an image message. */
+    /** The photo button's album pick (gallerySelector): the image is uploaded and reaches the peer as an image message. */
     @Test
     public void aPickedImageIsUploadedAndSentAsAnImageMessage() {
         User peer = user("peer");
@@ -94,7 +94,9 @@ public class ChatPageTest {
         await("the history not shown", () -> find(chat.getView(), "hello") != null);
         chat.requireView().findViewById(R.id.sendPhoto).performClick();
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
-        android.content.Intent request = shadow.getNextStartedActivityForResult().intent;
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] pick = {null};
+        await("the album not opened", () -> (pick[0] = shadow.getNextStartedActivityForResult()) != null);
+        android.content.Intent request = pick[0].intent;
         android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/9");
         org.robolectric.Shadows.shadowOf(activity.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadow.receiveResult(request, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));

@@ -230,8 +230,8 @@ public final class RouteTableBuilder extends Lambda<Map<String, ? extends RouteS
         // Chain: report starts from the default transition, and session, session2, sessionCS and
         // sessionParty each take the transition produced by registering the page before. Inserting
         // a page in the middle changes the transition of every page after it.
-        Transition afterSession = MessageUtils.attachListener(new RouteBuilder<>(app.chat.detail.ChatFragment.class, true, false, afterReport, null, 16), "session", routes);
-        Transition afterSession2 = MessageUtils.attachListener(new RouteBuilder<>(app.chat.detail.ChatFragment.class, true, false, afterSession, null, 16), "session2", routes);
+        Transition afterSession = MessageUtils.attachListener(new RouteBuilder<>(Chat2SessionPage.class, true, false, afterReport, null, 16), "session", routes);
+        Transition afterSession2 = MessageUtils.attachListener(new RouteBuilder<>(Chat2SessionPage.class, true, false, afterSession, null, 16), "session2", routes);
         Transition afterSessionCs = MessageUtils.attachListener(new RouteBuilder<>(ChatSessionCsFragment.class, true, false, afterSession2, null, 16), "sessionCS", routes);
         // The last link of the chain is added directly, because no later page uses its transition.
         routes.add(ChatUtilsKt.pairOf("sessionParty", new RouteBuilder<>(PartySessionPage.class, true, false, afterSessionCs, null, 16).asStacked()));

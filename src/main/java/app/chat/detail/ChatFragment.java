@@ -33,6 +33,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import pub.fury.im.domain.entity.EChat;
+import pub.fury.im.domain.entity.EMessage;
 import app.message.sender.SendImageMessageCoroutine;
 import app.message.sender.SendTextMessageCoroutine;
 import app.message.sender.SendVoiceMessageCoroutine;
@@ -201,6 +202,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.observeSession();
+      this.onSessionReady((EChat)this.getSession());
    }
 
    @Override
@@ -345,6 +347,73 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    public void onDestroyView() {
       super.onDestroyView();
       this.clearViewCache();
+   }
+
+   // The members Chat2SessionPage (the page on this base) reads and overrides.
+   public EChat getCurrentSession() {
+      return (EChat)this.getSession();
+   }
+
+   public EChat getCurrentData() {
+      return (EChat)this.getSession();
+   }
+
+   public ChatViewModel getChatViewModel() {
+      return this.getViewModel();
+   }
+
+   @Override
+   public void initToolbar(Object session) {
+      this.initToolbar((EChat)session);
+   }
+
+   public void initToolbar(EChat session) {
+      super.initToolbar(session);
+   }
+
+   /** The view is made and the chat is bound to it (end of onViewCreated). */
+   public void onSessionReady(EChat session) {
+   }
+
+   public void openGiftPanel() {
+   }
+
+   /** A gift row's "send again": nothing on this base. */
+   public void continueSendSameGift(EMessage message, boolean fromItems) {
+   }
+
+   public void sendVideoCall(Context context) {
+      this.onVideoClick(context);
+   }
+
+   public void sendVoiceCall(Context context) {
+      this.onCallClick(context);
+   }
+
+   public int inputBarColor() {
+      return android.graphics.Color.WHITE;
+   }
+
+   public int panelColor() {
+      return android.graphics.Color.WHITE;
+   }
+
+   /** A newer copy of the chat (the chat repository's) is bound. */
+   public void updateChat(EChat chat) {
+      this.setSession(chat);
+   }
+
+   public void setupPanel() {
+   }
+
+   /** The page's navigation host (the pages' base spelling). */
+   public app.navigation.NavigationHost I1() {
+      return this.getRouter();
+   }
+
+   /** The input's text changed (the throttled edit action). */
+   public void onInputChanged() {
+      this.onEditAction();
    }
 
    public static final class Companion {

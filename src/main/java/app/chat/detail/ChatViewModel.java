@@ -87,6 +87,11 @@ public final class ChatViewModel extends ViewModel {
       }
    }
 
+   /** Starts a video or voice call with the chat's peer (the chat page's spelling). */
+   public final void startCall(Context context, boolean video) {
+      checkCallAndStart$default(this, context, video, null, 4);
+   }
+
    @Override
    public void onCleared() {
       // Detaches the observers so the repositories' streams stop calling into this view model

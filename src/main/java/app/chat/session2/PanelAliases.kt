@@ -4,7 +4,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.effective.android.panel.interfaces.ContentScrollMeasurerBuilder
 import com.effective.android.panel.interfaces.listener.OnPanelChangeListenerBuilder
+import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The names SessionPanelPage gives the panel and input callbacks written beside it under other names.
 val KeyboardChangeCallback = KeyboardChangeLogger.INSTANCE
@@ -21,7 +23,7 @@ fun RemoteTypingCoroutine(page: SessionPanelPage<*>): suspend CoroutineScope.() 
 
 /** A picked image goes to the page's send (ChatFragment sends images through sendVoiceMessage). */
 fun SessionPanelPage<*>.SendImageCoroutine(scope: CoroutineScope, path: String): suspend CoroutineScope.() -> Unit =
-    { sendVoiceMessage(requireContext(), path) }
+    { onImageSelected(requireContext(), path) }
 
 /** Each edit of the input updates the send button (and runs the throttled edit action). */
 class MessageTextWatcher(val page: SessionPanelPage<*>) : TextWatcher {
@@ -38,3 +40,11 @@ object PanelMeasurers {
 
 /** The page whose offset the content scroll distance leaves out. */
 class OffsetHolder(@JvmField val owner: SessionPanelPage<*>)
+
+/**
+ * The suspend form of [SessionPanelPage.sendVoiceMessage], which is declared in its JVM form (Continuation last) so that
+ * ChatFragment (Java) overrides it in a way Kotlin subclasses of ChatFragment see as one member.
+ */
+suspend fun SessionPanelPage<*>.sendVoiceMessage(context: Context, path: String) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { sendVoiceMessage(context, path, it) }
+}

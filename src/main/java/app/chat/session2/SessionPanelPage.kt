@@ -121,6 +121,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
         builder.k_2 = true
         builder.j = false
         configurePanelBuilder(builder)
+        builder.panelBuilderConfig()
         // Built only after all listeners and measurers are registered, because
         // configurePanelBuilder can still add to the builder.
         panelSwitchHelper = builder.build(false)
@@ -172,7 +173,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
     /**
      * Точка расширения для подклассов; по умолчанию ничего не делает.
      */
-    open suspend fun sendVoiceMessage(context: Context, audioFilePath: String) { }
+    open fun sendVoiceMessage(context: Context?, audioFilePath: String?, continuation: kotlin.coroutines.Continuation<Any?>?): Any? = Unit
 
     /**
      * Вызывается при нажатии «назад», если панель его не обработала.
@@ -625,4 +626,8 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
     /** The keyboard or a panel came up: the list shows its newest message. */
     open fun onInputPanelShown() = refreshPanelFragment()
     open fun getTypingColor() = Color.parseColor("#666666")
+    /** A subclass's own panel listeners and measurers (added after [configurePanelBuilder]'s). */
+    open fun PanelSwitchHelper.Builder.panelBuilderConfig() { }
+    /** A picked image (the image picker's result) is sent. */
+    open suspend fun onImageSelected(context: Context, path: String) { sendVoiceMessage(context, path) }
 }

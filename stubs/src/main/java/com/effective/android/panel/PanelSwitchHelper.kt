@@ -24,6 +24,9 @@ class PanelSwitchHelper internal constructor(layout: PanelSwitchLayout) {
     /** Hides a shown panel; true when one was shown, so the back press is used up. */
     fun hookSystemBackByPanelSwitcher(): Boolean = a.f(-1)
 
+    /** Hides the shown panel (and the keyboard) without a back press. */
+    fun a() { a.f(-1) }
+
     class Builder(private val fragment: Fragment) {
         @JvmField val a = ArrayList<OnViewClickListenerBuilder>()
         @JvmField val b = ArrayList<OnPanelChangeListenerBuilder>()
@@ -38,6 +41,9 @@ class PanelSwitchHelper internal constructor(layout: PanelSwitchLayout) {
 
         /** Adds a content scroll measurer set up by [config]. */
         fun a(config: ContentScrollMeasurerBuilder.() -> Unit): Builder = b(ContentScrollMeasurerBuilder().apply(config))
+
+        /** Adds a panel change listener set up by [config]. */
+        fun b(config: OnPanelChangeListenerBuilder.() -> Unit): Builder = apply { b.add(OnPanelChangeListenerBuilder().apply(config)) }
 
         fun build(showKeyboard: Boolean): PanelSwitchHelper {
             val layout = find(fragment.requireView()) ?: throw IllegalStateException("no PanelSwitchLayout in the page")

@@ -13,4 +13,14 @@ public final class OnPanelChangeListenerBuilder {
     public Function0 b;
     public Function1 c;
     public Function6 d;
+
+    /** Sets [a] (the keyboard shows). */
+    public void e(Function0 onKeyboard) {
+        a = onKeyboard;
+    }
+
+    /** Sets [c] (a panel shows). */
+    public void d(Function1 onPanel) {
+        c = onPanel;
+    }
 }

@@ -1,6 +1,6 @@
 package app.chat.session4
 
-import app.gallery.ChatLaunchArgs
+import app.gallery.model.ChatLaunchArgs
 
 /**
  * [Chat2SessionPage] 带参数初始化会话时启动的协程。

@@ -52,7 +52,7 @@ public final class SessionClickListener2 implements View.OnClickListener {
 
     // coroutine
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initWithArgSession$$inlined$OnClick$2$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
-    public final class SessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class SessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public SessionCoroutine(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);

@@ -3,7 +3,7 @@ package app.chat.session4
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import app.analytics.EventTracker
+import pub.fury.stats.report.event.EventTracker
 import app.api.ViewIds
 import kotlinx.coroutines.CoroutineScope
 import app.message.util.fadeOut

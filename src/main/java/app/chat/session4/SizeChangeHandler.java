@@ -13,7 +13,7 @@ public final class SizeChangeHandler extends kotlin.jvm.internal.Lambda implemen
         int intValue = ((Number) obj).intValue();
         // Each new value launches its own MoreActionCoroutine on the session page, carrying that
         // value.
-        this.this$0.launch(new MoreActionCoroutine(this, intValue, null));
+        this.this$0.launch(Chat2PageSpellingsKt.moreActionTask(this.this$0, intValue));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,17 +65,17 @@ internal suspend fun Chat2SessionPage.gift(
                 // With hideAlways, no download runs and startTime stays 0. The measured duration
                 // is then at least 1000 and the resume value is 0.
                 if (hideAlways) {
-                    svgaImageView.g()
+                    svgaImageView.startAnimation()
                 } else {
-                    SvgaHelper.loadUrl(svgaImageView,
-                        url = gSvgaAnimUrl,
-                        onDownloadComplete = {
+                    SvgaHelper.loadUrl(SvgaHelper.instance, svgaImageView,
+                        gSvgaAnimUrl,
+                        fun(_: Any?) {
                             startTime = System.currentTimeMillis();
                         },
-                        processResult = null)
+                        null, false, 0)
                 }
                 svgaImageView.setCallback(object : SVGACallback {
-                    override fun b() {
+                    override fun onFinished() {
                         val endTime = System.currentTimeMillis()
                         // For example, if the download completes at t and this fires at t+400, the
                         // wait is 600 ms more.
@@ -89,13 +89,13 @@ internal suspend fun Chat2SessionPage.gift(
                         }
                     }
 
-                    override fun a() {
+                    override fun onPause() {
                     }
 
-                    override fun c(frame: Int, percentage: Double) {
+                    override fun onStep(frame: Int, percentage: Double) {
                     }
 
-                    override fun d() {
+                    override fun onRepeat() {
                     }
                 })
             }

@@ -28,7 +28,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
             this.target.setClickable(false);
         }
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initWithArgSession$$inlined$OnClick$3$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
-        final class QuickReplyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class QuickReplyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 app.message.util.ChatUtilsKt.throwOnFailure(result);
@@ -37,7 +37,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                 app.navigation.NavigationHost router = listener.dialog.getNavigationHost();
                 // The sex value is read when the action runs, not when the listener is built, so
                 // it follows the current session.
-                int sex = DebouncedClickListener2.this.dialog.getChatArgument().getSession().user.sex;
+                int sex = DebouncedClickListener2.this.dialog.getCurrentSession().user.sex.code;
                 Integer sexValue = new Integer(sex);
                 final class QuickReplyCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     @Override
@@ -54,7 +54,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                         super(1);
                     }
                 }
-                router.navigateWithCallback("quickReply", app.message.util.MapsKt.mapOf(new kotlin.Pair<>("reply_user_sex", sexValue)), null, null, new QuickReplyCallback());
+                router.navigateWithCallback("quickReply", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("reply_user_sex", sexValue)), null, null, new QuickReplyCallback());
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -76,7 +76,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                 return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new QuickReplyAction(completion);
             }
         }
-        app.message.util.BuildersKt.launch(app.message.util.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickReplyAction(null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickReplyAction(null));
         // Re-enabling is timed from the click, not from the end of the action. The action may
         // still be running when the view becomes clickable again.
         if (debounce) {

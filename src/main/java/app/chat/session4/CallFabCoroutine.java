@@ -6,7 +6,7 @@ import android.widget.Button;
 
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2SessionPage$initCallFabStatus$$inlined$OnClick$1$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
-public final class CallFabCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CallFabCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CallFabClickListener this$0;
 
     public CallFabCoroutine(CallFabClickListener callFabClickListener, kotlin.coroutines.Continuation continuation) {

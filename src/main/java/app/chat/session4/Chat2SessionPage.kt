@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
-import androidx.core.os.bundleOf
+import kotlin.collections.mapOf as bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -23,7 +23,7 @@ import com.garrerix.android.R
 import app.api.sendGift
 import app.api.unlockChat
 import app.chat.account.UserAccount
-import app.chat.home.UserViewModel
+import app.profile.edit.UserViewModel
 import app.chat.session3.GiftDoubleHitController
 import app.chat.message3.MessageActionListener
 import app.chat.user.UserMorePopup
@@ -71,11 +71,12 @@ import pub.fury.im.input.InputFocusAction
 import app.party.model.UserSession
 import app.navigation.Refreshable
 import pub.fury.platform.ui.theme.ThemeColors
+import com.effective.android.panel.PanelSwitchHelper
 
 /**
  * 聊天 2.0 会话页面
  */
-class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>, Refreshable {
+class Chat2SessionPage : ChatFragment(), MessageActionListener<EMessage>, Refreshable {
     override val layoutId: Int = R.layout.chat2_session_item
 
     private val viewModel: UserViewModel by activityViewModels()
@@ -125,9 +126,6 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     val chat: EChat
         get() = requireArguments().getParcelable<EChat>("chat")!!
 
-    override val session: EChat
-        get() = chat
-
     override fun createMessageFragment(session: EChat): Fragment {
         val fragment = Chat2MessageFragment()
         // Keeps any arguments already set on the fragment and only adds the chat.
@@ -140,7 +138,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     /**
      * 返回对方用户的显示名称。
      */
-    override fun EChat.getTitle(): String {
+    override fun getTitle(chat: EChat): String {
         return currentData.user.displayName()
     }
 
@@ -209,15 +207,15 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             return
         }
         launch {
-            val context = this
+            val context = requireContext()
             // A non-gift message, a gift with no known spec, or a count of zero or less sends
             // nothing.
-            if (message.type != MessageType.Gift) return@launch
+            if (message.type != MessageType.Gift) return@launch Unit
             val msgGift = message.content.gift
-            val spec = UserSession.findGift(msgGift.giftId) ?: return@launch
+            val spec = UserSession.findGift(msgGift.giftId) ?: return@launch Unit
             val targetId = message.targetUser().id
             val count = message.content.gift.giftNum.toInt()
-            if (count <= 0) return@launch
+            if (count <= 0) return@launch Unit
             val result = sendGift(targetId, spec, count, message.chatId, 0L, null, router, context) { }
             result.handle {
                 val string = context.getString(R.string.send_gift_success, spec.title)
@@ -228,6 +226,10 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
             }
         }
     }
+
+    override fun onGiftSendBack() = openGiftPanel()
+
+    override fun onMessageAction(message: EMessage, continued: Boolean) = continueSendSameGift(message, continued)
 
     override fun onMessageFragmentReady(fragment: Fragment) {
         (fragment as? Chat2MessageFragment)?.listener = this
@@ -283,7 +285,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         }
         launch {
             // 页面处于活动状态时，礼物按钮每两秒抖动一次
-            while (this@Chat2SessionPage.isActive && D0()) {
+            while (this@Chat2SessionPage.isActive && isResumed) {
                 delay(1000L)
                 if (floatGiftButton != null) {
                     YoYo.with(Techniques.Tada).duration(1000L).playOn(floatGiftButton)
@@ -457,7 +459,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         val name = currentSession.user.displayName()
         val userId = currentSession.user.id
         when (index) {
-            1 -> checkAccess(V(), 38) {
+            1 -> checkAccess(activity, 38) {
                 UserReportPage.open(router, name, userId)
             }
             2 -> confirmBlock(router, false, userId, name)
@@ -500,7 +502,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     fun setupFreeChatMask(info: LockInfo?) {
         // Nothing changes until a view exists and lock info is known. A null info leaves the mask
         // and input as they were.
-        if (x0() && D0() && view != null && info != null) {
+        if (isAdded && isResumed && view != null && info != null) {
             inputContainer.visibility = View.VISIBLE
             val mask = freeChatMask
             var maskVisibility = View.VISIBLE
@@ -583,14 +585,14 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         val result = unlockChat(pbLockInfo, context, router, currentSession.user.id)
         // On failure the error is shown and the mask stays. Only success hides it and re-enables
         // input.
-        if (result is Result.Failure) {
+        if (result is Result.Failure<*>) {
             result.failure.reportFailure(true)
         }
         result.onSuccess {
             freeChatMask?.visibility = View.GONE
             enableInput()
             postSafely(action = InputFocusAction(this@Chat2SessionPage, true))
-            if (x0()) {
+            if (isAdded) {
                 viewModel.refresh()
             }
         }
@@ -613,14 +615,14 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
         if (UserAccount.freeCallCount() > 0 && !UserSession.isAuditMode() && UserAccount.isFreeCallEnabled()) {
             // The job is kept so that stopAllAndClear can cancel the timer on back press or view
             // destruction.
-            freeCallTimerJob = lifecycleScope.i(FreeCallTimerTask(this))
+            freeCallTimerJob = lifecycleScope.launch(block = FreeCallTimerTask(this))
         }
         (AppContainer.messageRepository() as MessageRepoImpl).addListener(messageListener)
         (AppContainer.chatRepository() as ChatRepoImpl).observeChat(chat.id)
             .observe(viewLifecycleOwner, Observer { updatedChat: EChat -> updateChat(updatedChat) })
     }
 
-    override fun e.i.a.a.b.a.panelBuilderConfig() {
+    override fun PanelSwitchHelper.Builder.panelBuilderConfig() {
         b {
             e(PanelCallbacks.keyboardChange)
             d(PanelCallbacks.panelChange)
@@ -640,7 +642,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
 
     override fun sendVideoCall(context: Context) {
         launchWithDelay {
-            checkAccess(V(), 19) {
+            checkAccess(activity, 19) {
                 startVideoCall(context)
             }
         }
@@ -648,7 +650,7 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
 
     override fun sendVoiceCall(context: Context) {
         launchWithDelay {
-            checkAccess(V(), 18) {
+            checkAccess(activity, 18) {
                 startVoiceCall(context)
             }
         }
@@ -680,11 +682,19 @@ class Chat2SessionPage : ChatFragment<EChat>(), MessageActionListener<EMessage>,
     }
 
     companion object {
+        /** The page's panel switch helper (null before the view is made). */
+        @JvmStatic
+        fun getPanelBuilder(page: Chat2SessionPage) = page.panelSwitchHelper
+
+        /** A quick reply picked in its sheet is sent as a text message. */
+        @JvmStatic
+        fun handleStringAction(page: Chat2SessionPage, text: String) = page.onSendText(text)
+
         /** 打开聊天会话页 */
         @JvmStatic
         fun start(router: NavigationHost, chat: EChat) {
             // The chat goes under "chat", the key the page's chat property reads.
-            navigationHost.navigate("/home@chat/session2", bundleOf("chat" to chat))
+            router.navigate("/home@chat/session2", bundleOf("chat" to chat))
         }
     }
 }

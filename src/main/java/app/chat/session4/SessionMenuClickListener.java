@@ -23,9 +23,9 @@ public final class SessionMenuClickListener implements View.OnClickListener {
         final class SessionMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o) {
-                app.gallery.launch.ChatLaunchArgs args = (app.gallery.launch.ChatLaunchArgs) o;
+                app.gallery.model.ChatLaunchArgs args = (app.gallery.model.ChatLaunchArgs) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "$receiver");
-                app.message.util.ChatUtilsKt.launchTask(SessionMenuClickListener.this.page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new SessionInitCoroutine(this, args, null));
+                app.message.util.ChatUtilsKt.launchTask(SessionMenuClickListener.this.page, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, Chat2PageSpellingsKt.sessionInitTask(SessionMenuClickListener.this.page, args));
                 return kotlin.Unit.INSTANCE;
             }
 
