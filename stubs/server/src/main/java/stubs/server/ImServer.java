@@ -49,6 +49,9 @@ public final class ImServer {
     /** The party rooms (set by StubServers: who is in them, their red packets); their messages: {@link #rooms}. */
     public PartyArea party;
     public final PartyRooms rooms = new PartyRooms(this);
+    /** Chats the server holds locked (free chat used up): chat id -> the lock it reports with the chat. No rule of the
+     *  real server is known, so only tests lock a chat. */
+    public final Map<Long, Session.Chat2LockInfo> locks = new java.util.concurrent.ConcurrentHashMap<>();
 
     public ImServer(Accounts accounts) {
         this.accounts = accounts;
@@ -370,8 +373,11 @@ public final class ImServer {
         if (pair == null || (pair[0] != viewer.id && pair[1] != viewer.id)) return null;
         stubs.server.User peer = accounts.user(pair[0] == viewer.id ? pair[1] : pair[0]);
         if (peer == null) return null;
-        return Session.Chat2.newBuilder().setChatId(chatId).setType(Session.Chat2Type.Chat2Type_User)
-                .setUser(userInfo(peer, viewer)).build();
+        Session.Chat2.Builder chat = Session.Chat2.newBuilder().setChatId(chatId).setType(Session.Chat2Type.Chat2Type_User)
+                .setUser(userInfo(peer, viewer));
+        Session.Chat2LockInfo lock = locks.get(chatId);
+        if (lock != null) chat.setLockInfo(lock);
+        return chat.build();
     }
 
     /** The user's chats (newest message first), the last messages of each and the users in them. */

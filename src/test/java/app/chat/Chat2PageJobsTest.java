@@ -1,0 +1,144 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.TestApp;
+import app.chat.model.MessageKind;
+import app.util.AppUtils;
+import com.garrerix.android.R;
+import com.garrerix.android.features.home.MainActivity;
+import pb.Session;
+import pub.fury.im.features.user.UserInfo;
+import stubs.server.ImServer;
+import stubs.server.StubServers;
+import stubs.server.User;
+
+/** The chat page's header, gift, call and WeChat buttons and its free-chat lock (Chat2SessionPage, route session2). */
+@RunWith(RobolectricTestRunner.class)
+public class Chat2PageJobsTest {
+    private final StubServers servers = TestApp.servers();
+    private final User me = TestApp.loggedInUser();
+    private final User peer = user("peer", 1);
+    private MainActivity activity;
+
+    @Test
+    public void theMoreMenuPutsThePeerOnTheBlackList() {
+        Fragment chat = open();
+        chat.requireView().findViewById(R.id.more).performClick();
+        await("no more-menu", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.action_add_to_black_list).performClick();
+        await("the peer not blocked", () -> {
+            synchronized (servers.accounts) {
+                return servers.accounts.blocked(me, peer);
+            }
+        });
+    }
+
+    @Test
+    public void theGiftButtonOpensTheGiftPanelForThePeerInThisChat() {
+        Fragment chat = open();
+        chat.requireView().findViewById(R.id.floatGiftButton).performClick();
+        Fragment modal = TestApp.waitFor(activity, "giftModal", 10_000);
+        assertEquals(chatId(), modal.requireArguments().getLong("chat_id"));
+        assertEquals(peer.id, ((UserInfo) modal.requireArguments().getParcelable("userInfo")).userId);
+        assertEquals("Session", modal.requireArguments().getString("panel_type"));
+    }
+
+    @Test
+    public void theCallButtonOffersVideoOrVoice() {
+        Fragment chat = open();
+        chat.requireView().findViewById(R.id.callFab).performClick();
+        TestApp.waitFor(activity, "callTypeSelect", 10_000);
+    }
+
+    /** A woman without VIP chatting with a man without VIP: the WeChat button comes up and opens the exchange. */
+    @Test
+    public void theWeChatButtonOpensTheExchange() {
+        synchronized (servers.accounts) {
+            me.sex = 2;
+        }
+        Fragment chat = open();
+        View wx = chat.requireView().findViewById(R.id.wxFab);
+        await("no WeChat button", () -> wx.getVisibility() == View.VISIBLE);
+        wx.performClick();
+        TestApp.waitFor(activity, "exWeChat", 10_000);
+    }
+
+    /** A locked chat masks its input; the unlock goes through the VIP charge, which stays unpaid: the mask stays. */
+    @Test
+    public void aLockedChatIsMaskedAndItsUnlockOpensTheUnpaidCharge() {
+        ((ImServer) servers.im).locks.put(chatId(), Session.Chat2LockInfo.newBuilder().setLock(true)
+                .setType(Session.Chat2LockNecessity.Chat2LockNecessity_VIP).build());
+        Fragment chat = open();
+        View mask = chat.requireView().findViewById(R.id.freeChatMask);
+        await("the chat not masked", () -> mask.getVisibility() == View.VISIBLE);
+        assertFalse(chat.requireView().findViewById(R.id.editMessage).isEnabled());
+        chat.requireView().findViewById(R.id.freeChatMaskTip).performClick();
+        TestApp.waitFor(activity, "chargeVip", 10_000);
+        activity.onBackPressed();
+        TestApp.run(1_000);
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        assertFalse(chat.requireView().findViewById(R.id.editMessage).isEnabled());
+    }
+
+    /** Launches the app with a message from the peer, lets it sync and opens the chat with the peer (session2). */
+    private Fragment open() {
+        ((ImServer) servers.im).deliver(peer.id, me.id, Session.Chat2MessageContent.newBuilder()
+                .setText(Session.Chat2CT_Text.newBuilder().setText("hello")).build(), MessageKind.Text.code);
+        activity = TestApp.launch();
+        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AppUtils.INSTANCE.startChat(
+                        activity.getNavigationHost(), peer.id, false, new app.chat.model.ChatScene.CustomScene(""), cont));
+        Fragment chat = TestApp.waitFor(activity, "session2", 20_000);
+        assertTrue(chat instanceof app.chat.session4.Chat2SessionPage);
+        await("the page not resumed", chat::isResumed);
+        return chat;
+    }
+
+    private long chatId() {
+        synchronized (servers.accounts) {
+            return servers.accounts.chatId(me, peer);
+        }
+    }
+
+    private User user(String nickname, int sex) {
+        synchronized (servers.accounts) {
+            User u = servers.accounts.create();
+            u.nickname = nickname;
+            u.sex = sex;
+            return u;
+        }
+    }
+
+    /** Waits for [condition] with the main looper's clock kept at the wall clock's pace (the IM requests time out by it). */
+    private static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            TestApp.run(100);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            if (condition.getAsBoolean()) return;
+            assertTrue(what, System.currentTimeMillis() < end);
+        }
+    }
+}
