@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import app.TestApp;
 import app.chat.model.MessageKind;
 import app.util.AppUtils;
@@ -39,11 +37,11 @@ public class Chat2PageJobsTest {
     public void theMoreMenuPutsThePeerOnTheBlackList() {
         Fragment chat = open();
         chat.requireView().findViewById(R.id.more).performClick();
-        await("no more-menu", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+        TestApp.await("no more-menu", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.action_add_to_black_list).performClick();
-        await("the peer not blocked", () -> {
+        TestApp.await("the peer not blocked", () -> {
             synchronized (servers.accounts) {
                 return servers.accounts.blocked(me, peer);
             }
@@ -75,7 +73,7 @@ public class Chat2PageJobsTest {
         }
         Fragment chat = open();
         View wx = chat.requireView().findViewById(R.id.wxFab);
-        await("no WeChat button", () -> wx.getVisibility() == View.VISIBLE);
+        TestApp.await("no WeChat button", () -> wx.getVisibility() == View.VISIBLE);
         wx.performClick();
         TestApp.waitFor(activity, "exWeChat", 10_000);
     }
@@ -87,7 +85,7 @@ public class Chat2PageJobsTest {
                 .setType(Session.Chat2LockNecessity.Chat2LockNecessity_VIP).build());
         Fragment chat = open();
         View mask = chat.requireView().findViewById(R.id.freeChatMask);
-        await("the chat not masked", () -> mask.getVisibility() == View.VISIBLE);
+        TestApp.await("the chat not masked", () -> mask.getVisibility() == View.VISIBLE);
         assertFalse(chat.requireView().findViewById(R.id.editMessage).isEnabled());
         chat.requireView().findViewById(R.id.freeChatMaskTip).performClick();
         TestApp.waitFor(activity, "chargeVip", 10_000);
@@ -97,18 +95,40 @@ public class Chat2PageJobsTest {
         assertFalse(chat.requireView().findViewById(R.id.editMessage).isEnabled());
     }
 
+    /** A gift from the peer comes in live; the double-hit button sends the same gift back, paid with coins. */
+    @Test
+    public void aReceivedGiftIsSentBackWithTheDoubleHitButton() {
+        synchronized (servers.accounts) {
+            me.coinBuy = 100;
+        }
+        app.chat.session4.Chat2SessionPage chat = (app.chat.session4.Chat2SessionPage) open();
+        ((ImServer) servers.im).deliver(peer.id, me.id, Session.Chat2MessageContent.newBuilder()
+                .setGift(Session.Chat2CT_Gift.newBuilder().setGiftId("rose").setGiftNum(2)).build(), MessageKind.Gift.code);
+        TestApp.await("the peer's gift not in the page", () -> chat.getLastGiftMessage() != null);
+        chat.requireView().findViewById(R.id.doubleHitFab).performClick();
+        TestApp.await("no gift back to the peer", () -> {
+            for (Session.Chat2Message m : ((ImServer) servers.im).messages(chatId())) {
+                if (m.getType() == MessageKind.Gift.code && m.getSenderId() == me.id && m.getContent().getGift().getGiftNum() == 2) return true;
+            }
+            return false;
+        });
+        synchronized (servers.accounts) {
+            assertEquals(98, me.coins());
+        }
+    }
+
     /** Launches the app with a message from the peer, lets it sync and opens the chat with the peer (session2). */
     private Fragment open() {
         ((ImServer) servers.im).deliver(peer.id, me.id, Session.Chat2MessageContent.newBuilder()
                 .setText(Session.Chat2CT_Text.newBuilder().setText("hello")).build(), MessageKind.Text.code);
         activity = TestApp.launch();
-        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
+        TestApp.await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AppUtils.INSTANCE.startChat(
                         activity.getNavigationHost(), peer.id, false, new app.chat.model.ChatScene.CustomScene(""), cont));
         Fragment chat = TestApp.waitFor(activity, "session2", 20_000);
         assertTrue(chat instanceof app.chat.session4.Chat2SessionPage);
-        await("the page not resumed", chat::isResumed);
+        TestApp.await("the page not resumed", chat::isResumed);
         return chat;
     }
 
@@ -124,21 +144,6 @@ public class Chat2PageJobsTest {
             u.nickname = nickname;
             u.sex = sex;
             return u;
-        }
-    }
-
-    /** Waits for [condition] with the main looper's clock kept at the wall clock's pace (the IM requests time out by it). */
-    private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (true) {
-            TestApp.run(100);
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            if (condition.getAsBoolean()) return;
-            assertTrue(what, System.currentTimeMillis() < end);
         }
     }
 }
