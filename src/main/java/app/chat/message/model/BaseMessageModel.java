@@ -34,10 +34,11 @@ public abstract class BaseMessageModel<T extends EpoxyHolder> extends EpoxyModel
   public abstract int getRightLayout();
 
   /**
-   * Shows the retry control only for failed outgoing messages; otherwise its visibility and
-   * listener are left as they were.
+   * Shows the retry control only for failed outgoing messages; otherwise it is hidden (a row
+   * rebound after a resend, or a recycled view).
    */
   public void bindSendFail(View sendFail) {
+    sendFail.setVisibility(View.GONE);
     if (isOutgoing() && sendFailVisible) {
       sendFail.setVisibility(View.VISIBLE);
       sendFail.setOnClickListener(new DebouncedClickListener(sendFail, true, sendFail, 500L, this));
