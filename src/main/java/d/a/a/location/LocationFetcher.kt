@@ -13,6 +13,8 @@ import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import app.result.Result
+import pub.fury.lib.meta.Failure
 import com.blankj.utilcode.util.PermissionUtils
 
 /**
@@ -90,6 +92,11 @@ object LocationFetcher {
     fun fetchLocation(context: Context, logTag: String, callback: (Location?) -> Unit) = requestLocation(context, "", callback = callback)
 
     fun fetch(context: Context, tag: String, callback: (Location?) -> Unit) = requestLocation(context, "", callback = callback)
+
+    /** [fetch] in the form the location exchange calls it: [callback] runs on the fix, or on a failure when there is none. */
+    fun fetch(context: Context, callback: Result<Location>.() -> Unit) = requestLocation(context) {
+        (if (it != null) Result.Success(it) else Result.Failure(Failure("定位失败"))).callback()
+    }
 
     /** The fix as text for [callback]; asks for the permission without a reason. */
     fun locate(context: Context, tag: String, callback: Callback) {

@@ -1,22 +1,23 @@
 package app.exchange.dialog;
 
 import kotlin.ResultKt;
-import app.ui.dialog.confirm.ConfirmDialog;
+import app.navigation.NavigationHost;
+import app.ui.loading.LoadingLayerManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine step that asks ConfirmDialog for a dialog on the host of the location modal, reached
- * through callback.listener.outer.
+ * Coroutine step that closes the loading layer on the host of the location modal when no location
+ * could be had.
  */
 public final class ExLocationSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final ExLocationConfirmListener callback;
+    public final NavigationHost callback;
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ConfirmDialog.INSTANCE.getDialog(ExLocationModal.getDialogHost(callback.listener.outer.locationModal));
+        LoadingLayerManager.dismiss(callback);
         return Unit.INSTANCE;
     }
 
@@ -24,17 +25,26 @@ public final class ExLocationSendCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object scope, Object continuation) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
-        ExLocationConfirmListener callback = this.callback;
+        NavigationHost callback = this.callback;
         completion.getContext();
         ResultKt.throwOnFailure(Unit.INSTANCE);
         // Same body as m. Keep both in step.
-        ConfirmDialog.INSTANCE.getDialog(ExLocationModal.getDialogHost(callback.listener.outer.locationModal));
+        LoadingLayerManager.dismiss(callback);
         return Unit.INSTANCE;
     }
 
-    public ExLocationSendCoroutine(kotlin.coroutines.Continuation completion, ExLocationConfirmListener callback) {
+    public ExLocationSendCoroutine(kotlin.coroutines.Continuation completion, NavigationHost callback) {
         super(2, completion);
         this.callback = callback;
+    }
+
+    public ExLocationSendCoroutine() {
+        this(null, null);
+    }
+
+    /** The location could not be had: the loading layer the fetch showed on [host] goes. */
+    public final void resendLocation(NavigationHost host) {
+        new ExLocationSendCoroutine(null, host).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.message.util.reportFailure
 import app.message.util.showTip
 import app.payment.PaymentManager
 import app.result.Result
+import app.ui.dialog.confirm.PhotoPermissionLogger
 import app.util.AppUtils
 import com.garrerix.android.R
 import com.google.android.material.button.MaterialButton
@@ -57,7 +58,7 @@ class LocationModal : BaseDialogFragment() {
         closeView?.setOnClickListener {
             closeView.isClickable = false
             CoroutineScope(Dispatchers.Main).launch {
-                navigationHost.attachFragment(this, null)
+                navigationHost.attachFragment(this@LocationModal, null)
             }
             closeView.postDelayed({ closeView.isClickable = true }, 500L)
         }
@@ -83,7 +84,7 @@ class LocationModal : BaseDialogFragment() {
                             // location in place.
                             lastLocation = location
                             this@LocationModal.launchInBackground {
-                                LocationAddressCoroutine(location)
+                                LocationAddressCoroutine(location, LocationResultCallback(this@LocationModal, getLocationView)).run()
                             }
                         }
 
@@ -146,7 +147,7 @@ class LocationModal : BaseDialogFragment() {
                 // open for another attempt.
                 when (result) {
                     is Result.Failure -> result.failure.reportFailure()
-                    is Result.Success -> navigationHost.attachFragment(this, null)
+                    is Result.Success -> navigationHost.attachFragment(this@LocationModal, null)
                 }
             }
             submitButton.postDelayed({ submitButton.isClickable = true }, 500L)
