@@ -148,7 +148,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
         }
 
         @DebugMetadata(c = "com.garrerix.android.features.session.chat.OpenNoticeDialog$onViewCreated$$inlined$OnClick$1$1", f = "OpenNoticeDialog.kt", l = {}, m = "invokeSuspend")
-        final class DismissTask extends SuspendLambda implements Function2 {
+        final class DismissTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
             DismissTask(Continuation $completion) {
                 super(2, $completion);
@@ -215,7 +215,7 @@ public final class OpenNoticeDialog extends BaseDialogFragment {
         }
 
         @DebugMetadata(c = "com.garrerix.android.features.session.chat.OpenNoticeDialog$onViewCreated$$inlined$OnClick$2$1", f = "OpenNoticeDialog.kt", l = {}, m = "invokeSuspend")
-        final class ShowPageTask extends SuspendLambda implements Function2 {
+        final class ShowPageTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
             ShowPageTask(Continuation $completion) {
                 super(2, $completion);
