@@ -50,6 +50,9 @@ object AppContainer {
     /** Fresh counts from the IM server now: a heartbeat, whose answer carries the unread and notice numbers. */
     fun refresh() = app.config.AppConfig2.refreshBadge()
 
+    /** A page (the visitor list) went back to the main screen: its badge counts are asked for again. */
+    @JvmStatic fun onBackToMain() = refresh()
+
     /** A screen that reads the repositories before the main activity made the data layer makes it here. */
     @JvmStatic
     fun setup() {

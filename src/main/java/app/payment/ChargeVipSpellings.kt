@@ -29,3 +29,10 @@ fun ChargeVipCoroutine(navigationHost: NavigationHost, callType: CallType, callR
 class ChargeVipRun(private val charge: suspend () -> Result<Boolean>) {
     suspend fun run() = charge()
 }
+
+/** The VIP charge as the visitor list runs it: `coroutineScope(ChargeVipTask(host, CallType.WHO_SEE_ME, reason, "", ctx, uid))`. */
+fun ChargeVipTask(host: NavigationHost, callType: CallType, reason: ChargeReason, defaultSn: String, context: Context, userId: Long?) =
+    ChargeVipCoroutine(host, callType, reason, defaultSn, context, userId, null)
+
+/** The paid say-hi under the name the visitor list uses. */
+typealias SayHiTask = PaySayHiCoroutine

@@ -53,4 +53,7 @@ public final class SourceKeys {
         WHO_LIKE_ME = new SourceName("who_like_me");
         VISITOR = new SourceName("visitor");
     }
+
+    /** VISITOR under the name the visitor list's say-hi uses. */
+    public static final SourceName SOURCE_VISITOR = VISITOR;
 }

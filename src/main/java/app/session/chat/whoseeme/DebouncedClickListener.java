@@ -42,7 +42,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     }
 
     @DebugMetadata(c = "com.garrerix.android.features.session.chat.whoseeme.WhoSeeMeWomanEpoxyModel$$special$$inlined$OnClick$1$1", f = "WhoSeeMeWomanEpoxyModel.kt", l = {}, m = "invokeSuspend")
-    final class ClickCoroutine extends SuspendLambda implements Function2 {
+    final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Continuation create(Object obj, Continuation continuation) {

@@ -14,10 +14,10 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedModel, WhoSeeMeCallbacks {
 
-    public OnModelBoundListener<WhoSeeMeWomanModel, WhoSeeMeHolder> onAttachListener;
-    public OnModelUnboundListener<WhoSeeMeWomanModel, WhoSeeMeHolder> onDetachListener;
-    public OnModelVisibilityStateChangedListener<WhoSeeMeWomanModel, WhoSeeMeHolder> onVisibilityListener;
-    public OnModelVisibilityChangedListener<WhoSeeMeWomanModel, WhoSeeMeHolder> onVisibilityChangedListener;
+    public OnModelBoundListener onAttachListener;
+    public OnModelUnboundListener onDetachListener;
+    public OnModelVisibilityStateChangedListener onVisibilityListener;
+    public OnModelVisibilityChangedListener onVisibilityChangedListener;
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
@@ -35,13 +35,13 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedM
     }
 
     @Override
-    public WhoSeeMeHolder createNewHolder(ViewParent parent) {
-        return new WhoSeeMeHolder();
+    public WhoSeeMeHolder2 createNewHolder(ViewParent parent) {
+        return new WhoSeeMeHolder2();
     }
 
     @Override
-    public void unbind(WhoSeeMeHolder epoxyHolder) {
-        WhoSeeMeHolder holder = (WhoSeeMeHolder) epoxyHolder;
+    public void unbind(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
+        WhoSeeMeHolder2 holder = (WhoSeeMeHolder2) epoxyHolder;
     }
 
     /**
@@ -153,7 +153,7 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedM
 
     @Override
     public void handlePostBind(Object object, int position) {
-        WhoSeeMeHolder holder = (WhoSeeMeHolder) object;
+        WhoSeeMeHolder2 holder = (WhoSeeMeHolder2) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -187,7 +187,7 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedM
 
     @Override
     public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
-        WhoSeeMeHolder holder = (WhoSeeMeHolder) object;
+        WhoSeeMeHolder2 holder = (WhoSeeMeHolder2) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -11,12 +11,16 @@ import pub.fury.im.features.user.UserInfo;
 /**
  * Starts UserInfoMatchTask on the fragment for the given user. The context argument is not stored.
  */
-public final class UserInfoMatchAction extends Lambda implements Function1<UserInfo, Unit> {
+public final class UserInfoMatchAction extends Lambda<Unit> implements Function1<UserInfo, Unit> {
     public final WhoSeeMeFragment fragment;
 
     public UserInfoMatchAction(WhoSeeMeFragment whoSeeMeFragment, Context context) {
         super(1);
         this.fragment = whoSeeMeFragment;
+    }
+
+    public WhoSeeMeFragment getFragment() {
+        return fragment;
     }
 
     @Override

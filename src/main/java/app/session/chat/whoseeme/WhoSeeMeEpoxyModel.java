@@ -42,6 +42,33 @@ public abstract class WhoSeeMeEpoxyModel extends com.airbnb.epoxy.EpoxyModelWith
     public boolean canStartChat;
 
     /**
+     * The row's values under the names the controller sets; handed to the fields above when the row is added. A row tap
+     * runs onAvatarClickListener, the say-hi button onNicknameClickListener and, once said hi, onChatClickListener.
+     */
+    public boolean vipOrNot;
+    public boolean authOrNot;
+    public boolean hasDiamonds;
+    public Function0<Unit> onAvatarClickListener;
+    public Function0<Unit> onNicknameClickListener;
+    public Function0<Unit> onChatClickListener;
+
+    @Override
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        isVip = vipOrNot;
+        isAuthenticated = authOrNot;
+        isDiamond = hasDiamonds;
+        onAvatarClick = onAvatarClickListener;
+        onUnavailableClick = onNicknameClickListener;
+        onAvailableClick = onChatClickListener;
+        super.addTo(controller);
+    }
+
+    /** EpoxyModel's onMutation() is protected and final: the controller's model.onMutation() resolves to this overload. */
+    public void onMutation(Object... none) {
+        super.onMutation();
+    }
+
+    /**
      * The Object and holder overloads only cast and forward. Any other holder type throws
      * ClassCastException.
      */
@@ -59,7 +86,7 @@ public abstract class WhoSeeMeEpoxyModel extends com.airbnb.epoxy.EpoxyModelWith
     public void onViewDetachedFromWindow(Object holder) {
         WhoSeeMeHolder2 whoSeeMeHolder2 = (WhoSeeMeHolder2) holder;
         Intrinsics.checkNotNullParameter(whoSeeMeHolder2, "holder");
-        whoSeeMeHolder2.getSayhiToChatSvgaImage().e();
+        whoSeeMeHolder2.getSayhiToChatSvgaImage().stopAnimation();
     }
 
     @Override
@@ -76,7 +103,7 @@ public abstract class WhoSeeMeEpoxyModel extends com.airbnb.epoxy.EpoxyModelWith
     public void onViewDetachedFromWindow(com.airbnb.epoxy.EpoxyHolder holder) {
         WhoSeeMeHolder2 whoSeeMeHolder2 = (WhoSeeMeHolder2) holder;
         Intrinsics.checkNotNullParameter(whoSeeMeHolder2, "holder");
-        whoSeeMeHolder2.getSayhiToChatSvgaImage().e();
+        whoSeeMeHolder2.getSayhiToChatSvgaImage().stopAnimation();
     }
 
     public void bind(WhoSeeMeHolder2 holder) {
@@ -108,7 +135,7 @@ public abstract class WhoSeeMeEpoxyModel extends com.airbnb.epoxy.EpoxyModelWith
     public void onViewAttachedToWindow(WhoSeeMeHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        final class SvgaBindAction extends Lambda implements Function1<com.opensource.svgaplayer.SVGAVideoEntity, Unit> {
+        final class SvgaBindAction extends Lambda<Unit> implements Function1<com.opensource.svgaplayer.SVGAVideoEntity, Unit> {
 
             public SvgaBindAction() {
                 super(1);
@@ -134,7 +161,7 @@ public abstract class WhoSeeMeEpoxyModel extends com.airbnb.epoxy.EpoxyModelWith
                 svgaImageView.setTag(Long.valueOf(currentUserId));
                 svgaImageView.setLoops(1);
                 // same user and already animating: leave the animation where it is
-                if (svgaImageView.b_3 && previousUserId != null && currentUserId == previousUserId) {
+                if (svgaImageView.isAnimating() && previousUserId != null && currentUserId == previousUserId) {
                     return Unit.INSTANCE;
                 }
                 boolean canChat = model.canStartChat;
@@ -144,7 +171,7 @@ public abstract class WhoSeeMeEpoxyModel extends com.airbnb.epoxy.EpoxyModelWith
                 if (canChat) {
                     progress = 1.0;
                 }
-                svgaImageView.i(progress, false);
+                svgaImageView.stepToPercentage(progress, false);
                 return Unit.INSTANCE;
             }
         }

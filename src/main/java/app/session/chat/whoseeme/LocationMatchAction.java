@@ -11,7 +11,7 @@ import pub.fury.im.features.user.UserInfo;
  * Carries the UserInfo captured when the location request began, so the match runs for that user
  * once a location arrives.
  */
-public final class LocationMatchAction extends Lambda implements Function1<Location, Unit> {
+public final class LocationMatchAction extends Lambda<Unit> implements Function1<Location, Unit> {
     public final LocationPermissionAction host;
     public final UserInfo userInfo;
 
@@ -19,6 +19,14 @@ public final class LocationMatchAction extends Lambda implements Function1<Locat
         super(1);
         this.host = locationPermissionAction;
         this.userInfo = userInfo2;
+    }
+
+    public LocationPermissionAction getHost() {
+        return host;
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
     }
 
     @Override

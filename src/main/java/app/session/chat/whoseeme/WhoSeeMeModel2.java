@@ -140,7 +140,7 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
                     // Plays the effect once per start.
                     view.setLoops(1);
                     // Reset the frame unless this item's animation is already running.
-                    if (!view.b_3 || previousId == null || id != previousId.longValue()) {
+                    if (!view.isAnimating() || previousId == null || id != previousId.longValue()) {
                         // A sent greeting shows the last frame (1.0), an unsent one the first
                         // (0.0).
                         view.stepToPercentage(model.sayHiSent ? 1.0 : 0.0, false);
@@ -166,7 +166,7 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
 
     @Override
     public void onViewDetachedFromWindow(WhoSeeMeHolder holder) {
-        holder.getSayhiToChatSvgaImage().e();
+        holder.getSayhiToChatSvgaImage().stopAnimation();
     }
 
     // Runs the item click on the main dispatcher and blocks further clicks for the given delay.
@@ -193,7 +193,7 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
                 target.setClickable(false);
             }
             @DebugMetadata(c = "com.garrerix.android.features.session.chat.whoseeme.WhoSeeMeManEpoxyModel$$special$$inlined$OnClick$1$1", f = "WhoSeeMeManEpoxyModel.kt", l = {}, m = "invokeSuspend")
-            final class ClickTask extends SuspendLambda implements Function2 {
+            final class ClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 ClickTask(Continuation completion) {
                     super(2, completion);
                 }
@@ -223,7 +223,7 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
 
                 @Override
                 public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                    return new ClickTask(completion);
+                    return (Continuation) new ClickTask(completion);
                 }
             }
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTask(null));
@@ -260,7 +260,7 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
                 target.setClickable(false);
             }
             @DebugMetadata(c = "com.garrerix.android.features.session.chat.whoseeme.WhoSeeMeManEpoxyModel$$special$$inlined$OnClick$2$1", f = "WhoSeeMeManEpoxyModel.kt", l = {}, m = "invokeSuspend")
-            final class ClickTask extends SuspendLambda implements Function2 {
+            final class ClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 ClickTask(Continuation completion) {
                     super(2, completion);
                 }
@@ -286,7 +286,7 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
                             function02.invoke();
                         }
                         sVGAImageView.setLoops(1);
-                        sVGAImageView.g();
+                        sVGAImageView.startAnimation();
                     }
                     return Unit.INSTANCE;
                 }
@@ -309,14 +309,14 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
                             function02.invoke();
                         }
                         sVGAImageView.setLoops(1);
-                        sVGAImageView.g();
+                        sVGAImageView.startAnimation();
                     }
                     return Unit.INSTANCE;
                 }
 
                 @Override
                 public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                    return new ClickTask(completion);
+                    return (Continuation) new ClickTask(completion);
                 }
             }
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTask(null));

@@ -82,6 +82,25 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
         }
     }
 
+    /** The tapped visitor's VIP gate: the VIP charge page, then the list again (ChargeVipCoroutine). */
+    public static final void showVipRequired(WhoSeeMeFragment fragment, long userId) {
+        onPageChanged(fragment, userId);
+    }
+
+    public final kotlinx.coroutines.Job runCoroutine(kotlin.jvm.functions.Function2 block) {
+        return launch(block);
+    }
+
+    public final PageHelper pageHelper = new PageHelper();
+
+    public final PageHelper getPageHelper() {
+        return pageHelper;
+    }
+
+    public final Lazy getSessionViewModel() {
+        return sessionViewModel;
+    }
+
     @Override
     public int getLayoutId() {
         return layoutId;
@@ -128,7 +147,7 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
      * Builds a new controller per call and gives each callback the supplied context.
      */
     @Override
-    public com.airbnb.epoxy.EpoxyController buildModels(Context context) {
+    public com.airbnb.epoxy.EpoxyController createController(Context context) {
         WhoSeeMeController response = new WhoSeeMeController();
         response.setOnItemClick(new PermissionMatchAction(this, context));
         response.setOnSayHiClick(new LocationPermissionAction(this, context));

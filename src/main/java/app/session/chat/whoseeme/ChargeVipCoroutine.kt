@@ -12,7 +12,12 @@ class ChargeVipCoroutine(
     private val context: Context,
     private val page: WhoSeeMeFragment,
     private val userId: Long?
-) {
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** The form the page starts: `new ChargeVipCoroutine(fragment, uid, null)` (the visitor tapped). */
+    constructor(page: WhoSeeMeFragment, userId: Long?, completion: kotlin.coroutines.Continuation<*>?) : this(page.requireContext(), page, userId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // Runs the WHO_SEE_ME VIP charge. Success reloads the user and the visitor list, and
         // failure shows the error.

@@ -16,7 +16,7 @@ import pub.fury.im.features.user.UserInfo;
  * Users whom UserManager marks as needing VIP, but who are not VIP, get the VIP prompt for this
  * uid. Everyone else starts PermissionMatchTask.
  */
-public final class PermissionMatchAction extends Lambda implements Function1<UserInfo, Unit> {
+public final class PermissionMatchAction extends Lambda<Unit> implements Function1<UserInfo, Unit> {
     public final WhoSeeMeFragment fragment;
 
     /**
@@ -25,6 +25,10 @@ public final class PermissionMatchAction extends Lambda implements Function1<Use
     public PermissionMatchAction(WhoSeeMeFragment whoSeeMeFragment, Context context) {
         super(1);
         this.fragment = whoSeeMeFragment;
+    }
+
+    public WhoSeeMeFragment getFragment() {
+        return fragment;
     }
 
     @Override

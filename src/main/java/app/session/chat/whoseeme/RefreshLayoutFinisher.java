@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the single shared instance can serve every caller.
  */
-public final class RefreshLayoutFinisher extends Lambda implements Function1<SmartRefreshLayout, Unit> {
+public final class RefreshLayoutFinisher extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
     public static final RefreshLayoutFinisher instance=new RefreshLayoutFinisher();
 
     public RefreshLayoutFinisher() {

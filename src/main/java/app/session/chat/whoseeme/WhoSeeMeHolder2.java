@@ -3,7 +3,7 @@ package app.session.chat.whoseeme;
 import com.garrerix.android.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.drawable.BaseHolder;
+import common.epoxy.BaseHolder;
 import chat.util.ops.MessageUtils;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;

@@ -3,7 +3,7 @@ package app.session.chat.whoseeme;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.drawable.list.BaseEpoxyHolder;
+import app.base.epoxy.KotlinEpoxyHolder;
 
 import com.garrerix.android.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
  * Row holder for WhoSeeMeModel2. Each view is bound by id and read through the indexed property
  * table below.
  */
-public final class WhoSeeMeHolder extends BaseEpoxyHolder {
+public final class WhoSeeMeHolder extends KotlinEpoxyHolder {
     /**
      * Readers pass entries by position: 0 itemView through 9 viewCountRight, and WhoSeeMeModel2
      * uses the same indexes. Reordering this array pairs a property with the wrong entry.

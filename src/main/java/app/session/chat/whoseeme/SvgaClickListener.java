@@ -36,7 +36,7 @@ public final class SvgaClickListener implements View.OnClickListener {
     public final WhoSeeMeEpoxyModel model;
 
     @DebugMetadata(c = "com.garrerix.android.features.session.chat.whoseeme.WhoSeeMeWomanEpoxyModel$$special$$inlined$OnClick$2$1", f = "WhoSeeMeWomanEpoxyModel.kt", l = {}, m = "invokeSuspend")
-    final class SvgaClickCoroutine extends SuspendLambda implements Function2 {
+    final class SvgaClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         SvgaClickCoroutine(Continuation continuation) {
             super(2, continuation);
@@ -63,7 +63,7 @@ public final class SvgaClickListener implements View.OnClickListener {
                     Unit result = onUnavailableClick.invoke();
                 }
                 view.setLoops(1);
-                view.g();
+                view.startAnimation();
             }
             return Unit.INSTANCE;
         }
@@ -90,7 +90,7 @@ public final class SvgaClickListener implements View.OnClickListener {
                     Unit result = onUnavailableClick.invoke();
                 }
                 view.setLoops(1);
-                view.g();
+                view.startAnimation();
             }
             return Unit.INSTANCE;
         }

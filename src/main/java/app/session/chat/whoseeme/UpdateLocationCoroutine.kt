@@ -10,7 +10,7 @@ import app.util.AppUtils
 import app.util.AppUtils.showToastRes
 import com.garrerix.android.R
 import com.garrerix.android.features.session.chat.whoseeme.WhoSeeMeModel
-import lib.core.coroutines.AppDispatchers
+import core.lib.coroutine.AppDispatchers
 
 class UpdateLocationCoroutine(
     private val action: LocationMatchAction,

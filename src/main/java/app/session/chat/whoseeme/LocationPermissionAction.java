@@ -13,7 +13,7 @@ import pub.fury.im.features.user.UserInfo;
  * Requests the location with a string resource from the fragment as its message. The match starts
  * only in the LocationMatchAction callback, not here.
  */
-public final class LocationPermissionAction extends Lambda implements Function1<UserInfo, Unit> {
+public final class LocationPermissionAction extends Lambda<Unit> implements Function1<UserInfo, Unit> {
     public final Context context;
     public final WhoSeeMeFragment fragment;
 
@@ -21,6 +21,14 @@ public final class LocationPermissionAction extends Lambda implements Function1<
         super(1);
         this.fragment = whoSeeMeFragment;
         this.context = context2;
+    }
+
+    public WhoSeeMeFragment getFragment() {
+        return fragment;
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     @Override

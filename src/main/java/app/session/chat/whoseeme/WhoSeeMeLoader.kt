@@ -9,7 +9,9 @@ import app.result.Result
  * Loads one page of visitors into the view model, replacing the list or appending to it. Any
  * earlier failure is cleared on success.
  */
-object WhoSeeMeLoader {
+class WhoSeeMeLoader(private val vm: WhoSeeMeViewModel, private val replaceAll: Boolean, completion: kotlin.coroutines.Continuation<*>?) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load(vm, replaceAll)
 
     suspend fun load(viewModel: WhoSeeMeViewModel, replace: Boolean) {
         val result = safeApiCall { token: String ->
