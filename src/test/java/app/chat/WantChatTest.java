@@ -1,6 +1,13 @@
 package app.chat;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.TestApp;
 import app.api.ViewIds;
@@ -17,14 +25,42 @@ import com.garrerix.android.features.home.MainActivity;
 import stubs.server.StubServers;
 import stubs.server.User;
 
-/** The want-chat page (route wantChat): the men who became VIP lately, and one-click say-hi to all of them. */
+/** The want-chat page (route wantChat): the men who became VIP lately, and say-hi to one of them or to all at once. */
 @RunWith(RobolectricTestRunner.class)
 public class WantChatTest {
+    private final User me = TestApp.loggedInUser();
+    private final StubServers s = TestApp.servers();
+    private User man;
+    private MainActivity activity;
+    private Fragment page;
+
     @Test
     public void theRecentVipMenAreListedAndGreetedAtOnce() throws Exception {
-        User me = TestApp.loggedInUser();
-        StubServers s = TestApp.servers();
-        User man;
+        RecyclerView list = pageWithTheVipMan();
+        page.requireView().findViewById(R.id.sayHiToAll).performClick();
+        Fragment alert = TestApp.waitFor(activity, "editSayHiAlert", 5_000);
+        alert.requireView().findViewById(ViewIds.negative).performClick();
+        awaitGreeted();
+    }
+
+    @Test
+    public void aRowsSayHiGreetsThatManFromWhereIAm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+        RecyclerView list = pageWithTheVipMan();
+        list.getChildAt(0).findViewById(R.id.sayhiToChatSvgaImage).performClick();
+        awaitGreeted();
+    }
+
+    /** I am a woman; a man who is VIP is listed on the opened page (its list returned). */
+    private RecyclerView pageWithTheVipMan() throws Exception {
         synchronized (s.accounts) {
             me.sex = 2;
             man = s.accounts.create();
@@ -33,8 +69,8 @@ public class WantChatTest {
             man.registered = true;
             man.vipUntil = System.currentTimeMillis() + 86_400_000L;
         }
-        MainActivity activity = TestApp.launch();
-        Fragment page = TestApp.open(activity, "wantChat");
+        activity = TestApp.launch();
+        page = TestApp.open(activity, "wantChat");
         assertTrue(page instanceof WantChatPage);
         RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
         long end = System.currentTimeMillis() + 10_000;
@@ -43,10 +79,11 @@ public class WantChatTest {
             TestApp.run(50);
             Thread.sleep(20);
         }
-        page.requireView().findViewById(R.id.sayHiToAll).performClick();
-        Fragment alert = TestApp.waitFor(activity, "editSayHiAlert", 5_000);
-        alert.requireView().findViewById(ViewIds.negative).performClick();
-        end = System.currentTimeMillis() + 10_000;
+        return list;
+    }
+
+    private void awaitGreeted() throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
         while (!s.accounts.saidHi(me, man)) {
             assertTrue("the man was not greeted", System.currentTimeMillis() < end);
             TestApp.run(50);

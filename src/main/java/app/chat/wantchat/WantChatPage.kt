@@ -9,6 +9,7 @@ import app.login.LoginManager
 import app.navigation.NavigationHost
 import app.navigation.base.BaseFragment2
 import com.airbnb.epoxy.EpoxyRecyclerView
+import d.a.a.location.LocationFetcher
 import com.garrerix.android.R
 import com.garrerix.android.features.session.chat.wantchat.WantChatController
 import com.google.android.material.appbar.MaterialToolbar
@@ -38,6 +39,13 @@ class WantChatPage : BaseFragment2(), CoroutineScope {
         view.findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener { navigateBack() }
         listController.onChatClick = { user -> launch { WantChatOpenJob(this@WantChatPage, user)() }; Unit }
         listController.onItemClick = { user -> launch { WantChatSayHiJob(this@WantChatPage, user, user)() }; Unit }
+        // A row's say-hi: where I am, then the paid say-hi (WantChatLocationJob), which marks the user greeted.
+        listController.onSayHiClick = { user ->
+            LocationFetcher.requestLocation(requireContext(), getString(R.string.permission_location_match)) { location ->
+                launch { WantChatLocationJob(WantChatPageScope(WantChatPageScope.Holder(this@WantChatPage, requireContext()), user), location).run() }
+            }
+        }
+        listController.onSaidHi = { userId -> viewModel.markSayHiSent(userId) }
         view.findViewById<EpoxyRecyclerView>(R.id.recyclerView).setController(listController)
         val sayHiToAll = view.findViewById<Button>(R.id.sayHiToAll)
         sayHiToAll.setOnClickListener { launch { SayHiToAllJob(this@WantChatPage)() } }

@@ -16,3 +16,8 @@ fun NavigationHost.sendResult(fragment: Fragment, result: Any?) = attachFragment
 /** Opens [path] with [args] (a Bundle); [onResult] gets the page's result (the want-chat page's user page). */
 fun NavigationHost.navigate(path: String, args: android.os.Bundle, onResult: (Any?) -> Unit) =
     navigateWithCallback<Any?>(path, args.keySet().associateWith { args.get(it) }, null, null, onResult)
+
+/** One row's say-hi as WantChatLocationJob runs it: the row's user ([item]) on the page ([holder]). */
+class WantChatPageScope(val holder: Holder, val item: pub.fury.im.features.user.UserInfo) {
+    class Holder(val page: WantChatPage, val context: android.content.Context)
+}

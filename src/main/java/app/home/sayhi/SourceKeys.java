@@ -56,4 +56,7 @@ public final class SourceKeys {
 
     /** VISITOR under the name the visitor list's say-hi uses. */
     public static final SourceName SOURCE_VISITOR = VISITOR;
+
+    /** WANT_CHAT under the name the want-chat row's say-hi uses. */
+    public static final SourceName W_C = WANT_CHAT;
 }

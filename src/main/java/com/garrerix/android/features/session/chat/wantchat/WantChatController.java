@@ -53,6 +53,13 @@ public final class WantChatController extends Typed3EpoxyController<List<? exten
         onVoiceClick = function1;
     }
 
+    /** Marks a greeted user in the list (WantChatLocationJob); the page hands in how (its view model's markSayHiSent). */
+    public Function1<? super Long, Unit> onSaidHi;
+
+    public final void markSaidHi(long userId) {
+        if (onSaidHi != null) onSaidHi.invoke(userId);
+    }
+
 
 
     @Override
