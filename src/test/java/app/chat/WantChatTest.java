@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +56,21 @@ public class WantChatTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(here);
         RecyclerView list = pageWithTheVipMan();
-        list.getChildAt(0).findViewById(R.id.sayhiToChatSvgaImage).performClick();
+        // Other tests' VIP men may be listed too: the row of this one.
+        View row = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (row == null) {
+            assertTrue("the VIP man's row is not shown", System.currentTimeMillis() < end);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the newest account is listed last
+            for (int i = 0; i < list.getChildCount() && row == null; i++) {
+                java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                list.getChildAt(i).findViewsWithText(found, man.nickname, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) row = list.getChildAt(i);
+            }
+            TestApp.run(50);
+            Thread.sleep(20);
+        }
+        row.findViewById(R.id.sayhiToChatSvgaImage).performClick();
         awaitGreeted();
     }
 
