@@ -56,21 +56,12 @@ public class WantChatTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(here);
         RecyclerView list = pageWithTheVipMan();
-        // Other tests' VIP men may be listed too: the row of this one.
-        View row = null;
-        long end = System.currentTimeMillis() + 10_000;
-        while (row == null) {
-            assertTrue("the VIP man's row is not shown", System.currentTimeMillis() < end);
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the newest account is listed last
-            for (int i = 0; i < list.getChildCount() && row == null; i++) {
-                java.util.ArrayList<View> found = new java.util.ArrayList<>();
-                list.getChildAt(i).findViewsWithText(found, man.nickname, View.FIND_VIEWS_WITH_TEXT);
-                if (!found.isEmpty()) row = list.getChildAt(i);
-            }
-            TestApp.run(50);
-            Thread.sleep(20);
-        }
-        row.findViewById(R.id.sayhiToChatSvgaImage).performClick();
+        // Other tests' VIP men may be listed too: the row of this one (the newest account is listed last).
+        TestApp.await("the VIP man's row is not shown", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return rowOf(list, man.nickname) != null;
+        });
+        rowOf(list, man.nickname).findViewById(R.id.sayhiToChatSvgaImage).performClick();
         awaitGreeted();
     }
 
@@ -88,21 +79,20 @@ public class WantChatTest {
         page = TestApp.open(activity, "wantChat");
         assertTrue(page instanceof WantChatPage);
         RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
-        long end = System.currentTimeMillis() + 10_000;
-        while (list.getChildCount() == 0) {
-            assertTrue("the VIP man is not listed", System.currentTimeMillis() < end);
-            TestApp.run(50);
-            Thread.sleep(20);
-        }
+        TestApp.await("the VIP man is not listed", () -> list.getChildCount() > 0);
         return list;
     }
 
-    private void awaitGreeted() throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!s.accounts.saidHi(me, man)) {
-            assertTrue("the man was not greeted", System.currentTimeMillis() < end);
-            TestApp.run(50);
-            Thread.sleep(20);
+    private void awaitGreeted() {
+        TestApp.await("the man was not greeted", () -> s.accounts.saidHi(me, man));
+    }
+
+    private static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return list.getChildAt(i);
         }
+        return null;
     }
 }

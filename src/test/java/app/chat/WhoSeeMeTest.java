@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,7 +68,7 @@ public class WhoSeeMeTest {
         if (throughChatTab) {
             // The chat tab's top menu (the layout config's chat top items) holds 谁看过我.
             activity.getNavigationHost().navigate("home@chat", null, null, null);
-            await(() -> activity.findViewById(android.R.id.content).findViewWithTag("whoSeeMe") != null);
+            TestApp.await(() -> activity.findViewById(android.R.id.content).findViewWithTag("whoSeeMe") != null);
             activity.findViewById(android.R.id.content).findViewWithTag("whoSeeMe").performClick();
             page = TestApp.waitFor(activity, "whoSeeMe", 10_000);
         } else {
@@ -79,21 +77,8 @@ public class WhoSeeMeTest {
         assertTrue(page instanceof WhoSeeMeFragment);
         RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
         String name = her.nickname;
-        await(() -> list.getChildCount() == 1
+        TestApp.await(() -> list.getChildCount() == 1
                 && name.equals(((TextView) list.getChildAt(0).findViewById(R.id.nickname)).getText().toString()));
         return list.getChildAt(0);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            TestApp.run(20);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
