@@ -33,8 +33,7 @@ public class WhoSeeMeTest {
         synchronized (servers.accounts) {
             me.vipUntil = System.currentTimeMillis() + 86_400_000L;
         }
-        // (Opened by route: the chat tab of a VIP fails on an unpinned drawable of its header fab, 0x7f08046c.)
-        View row = visitorRow(false);
+        View row = visitorRow();
         assertEquals(View.VISIBLE, row.findViewById(R.id.sayhiToChatSvgaImage).getVisibility());
         row.performClick();
         TestApp.waitFor(activity, "user", 10_000);
@@ -42,7 +41,7 @@ public class WhoSeeMeTest {
 
     @Test
     public void withoutVipTheRowsAreBlurredAndATapOpensTheCharge() {
-        View row = visitorRow(true);
+        View row = visitorRow();
         assertEquals(View.GONE, row.findViewById(R.id.sayhiToChatSvgaImage).getVisibility());
         row.performClick();
         TestApp.waitFor(activity, "chargeVip", 10_000);
@@ -53,8 +52,8 @@ public class WhoSeeMeTest {
         }
     }
 
-    /** A woman opened my page (the stand-in records the visit); the list page (route whoSeeMe, or the chat tab's 谁看过我) shows her row, returned. */
-    private View visitorRow(boolean throughChatTab) {
+    /** A woman opened my page (the stand-in records the visit); the list page (the chat tab's 谁看过我) shows her row, returned. */
+    private View visitorRow() {
         User her;
         synchronized (servers.accounts) {
             her = servers.accounts.create();
@@ -64,16 +63,11 @@ public class WhoSeeMeTest {
             servers.accounts.visit(her, me);
         }
         activity = TestApp.launch();
-        Fragment page;
-        if (throughChatTab) {
-            // The chat tab's top menu (the layout config's chat top items) holds 谁看过我.
-            activity.getNavigationHost().navigate("home@chat", null, null, null);
-            TestApp.await(() -> activity.findViewById(android.R.id.content).findViewWithTag("whoSeeMe") != null);
-            activity.findViewById(android.R.id.content).findViewWithTag("whoSeeMe").performClick();
-            page = TestApp.waitFor(activity, "whoSeeMe", 10_000);
-        } else {
-            page = TestApp.open(activity, "whoSeeMe");
-        }
+        // The chat tab's top menu (the layout config's chat top items) holds 谁看过我.
+        activity.getNavigationHost().navigate("home@chat", null, null, null);
+        TestApp.await(() -> activity.findViewById(android.R.id.content).findViewWithTag("whoSeeMe") != null);
+        activity.findViewById(android.R.id.content).findViewWithTag("whoSeeMe").performClick();
+        Fragment page = TestApp.waitFor(activity, "whoSeeMe", 10_000);
         assertTrue(page instanceof WhoSeeMeFragment);
         RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
         String name = her.nickname;
