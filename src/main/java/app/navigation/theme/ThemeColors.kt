@@ -20,4 +20,8 @@ object ThemeColors {
         context.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true)
         return value.data
     }
+
+    /** The info card's (UserCardItem's) name of themeColor. */
+    @JvmStatic
+    fun getThemeColor(context: Context): Int = themeColor(context)
 }

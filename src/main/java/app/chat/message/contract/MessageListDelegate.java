@@ -24,5 +24,7 @@ public interface MessageListDelegate<Message> {
       Function1<? super Message, Integer> typeIn);
   List<Message> filterMessages(List<? extends Message> messages);
   boolean canHandle(Message message);
+  /** The row builders' (ChatModelBuilder's) name for canHandle. */
+  default boolean accepts(Object item) { return canHandle((Message) item); }
   void refreshMessages(List<? extends Message> messages, boolean sort);
 }

@@ -21,7 +21,7 @@ public class VoiceCallMessageModel2 extends VoiceCallMessageModel
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel id(long id) {
+  public VoiceCallMessageModel2 id(long id) {
     super.id(id);
     return this;
   }

@@ -1,0 +1,25 @@
+package app.chat.message.item;
+
+import android.view.View;
+
+import app.base.epoxy.KotlinEpoxyHolder;
+
+public abstract class BaseMessageHolder extends KotlinEpoxyHolder {
+    public View itemView;
+
+    public final View getItemView() {
+        View view = this.itemView;
+        return view;
+    }
+
+    public final void setItemView(View itemView) {
+        this.itemView = itemView;
+    }
+
+    @Override
+    public void bindView(View view) {
+        // Set before the parent binding. Subclasses may replace it later through setItemView.
+        this.itemView = view;
+        super.bindView(view);
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat.message.item;
+
+/**
+ * Builder interface of a generated message row model.
+ */
+public interface GiftBuilder {
+}

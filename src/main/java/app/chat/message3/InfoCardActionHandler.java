@@ -1,0 +1,31 @@
+package app.chat.message3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import pb.Conversation;
+
+/**
+ * No-argument action. When invoked, it reads onInfoCardClick and passes it the builder's context
+ * and the message.
+ */
+public final class InfoCardActionHandler extends Lambda implements Function0 {
+    public final MessageModelBuilder builder;
+    public final Conversation.ChatMessage message;
+
+    public InfoCardActionHandler(Conversation.ChatCT_InfoCard card, MessageModelBuilder builder, Conversation.ChatMessage message) {
+        super(0);
+        this.builder = builder;
+        this.message = message;
+    }
+
+    @Override
+    public Object invoke() {
+        Function2 onInfoCardClick = this.builder.onInfoCardClick;
+        // With no callback set, the action is ignored.
+        if (onInfoCardClick != null) {
+            onInfoCardClick.invoke(this.builder.getContext(), this.message);
+        }
+        return Unit.INSTANCE;
+    }
+}
