@@ -77,6 +77,22 @@ public class MessageModelBuilder extends ChatModelBuilder {
     public Function2<Context, ChatMessage, Unit> onInfoCardClick;
     public Function2<Context, ChatMessage, Unit> onRedPacketClick;
 
+    // The party message list's (PartyMsgListPage's) names of the callbacks above.
+    public final Function2<Context, UserInfo, Unit> getAvatarClick() { return onAvatarClick; }
+    public final void setAvatarClick(Function2<Context, UserInfo, Unit> f) { onUserClick = f; onAvatarClick = f; }
+    public final Function1<? super ChatMessage, Unit> getVoiceClick() { return onMessageClick; }
+    public final void setVoiceClick(Function1<? super ChatMessage, Unit> f) { onMessageClick = f; }
+    public final Function2<? super UserInfo, ? super Boolean, Unit> getGiftClick() { return onUserAction; }
+    public final void setGiftClick(Function2<? super UserInfo, ? super Boolean, Unit> f) { onUserAction = f; }
+    public final Function2<Context, ChatMessage, Unit> getRedPacketClick() { return onRedPacketClick; }
+    public final void setRedPacketClick(Function2<Context, ChatMessage, Unit> f) { onRedPacketClick = f; }
+    public final void doOnLongClick(Function2<? super View, ? super ChatMessage, Boolean> f) { onMessageLongClick = f; }
+    /** A content tap (onViewClick) handed on as (context, message). */
+    public final Function2<View, ChatMessage, Unit> getImageClick() { return onViewClick; }
+    public final void setImageClick(Function2<Context, ChatMessage, Unit> f) {
+        onViewClick = f == null ? null : (view, message) -> f.invoke(view.getContext(), message);
+    }
+
     /**
      * Uses the given flag unchanged.
      */
