@@ -35,6 +35,28 @@ public class SwitchLocModel extends TtuiBase<TtuiBase.Holder>
   public String address;
   public kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> onMapClick;
 
+  /** The exchanged location: the map picture and the address (the row's base is not in the first commit). */
+  @Override
+  public void bind(Holder holder) {
+    android.view.View item = holder.getItemView();
+    ((android.widget.TextView) item.findViewById(com.garrerix.android.R.id.desc)).setText(locationInfo);
+    android.widget.ImageView map = item.findViewById(com.garrerix.android.R.id.detailImage);
+    com.bumptech.glide.Glide.with(map).load(previewUrl).into(map);
+    map.setOnClickListener(v -> {
+      if (onLocationClick != null) onLocationClick.invoke(v);
+    });
+  }
+
+  @Override
+  public int getOtherLayoutId() {
+    return com.garrerix.android.R.layout.chat_msg_location_resp;
+  }
+
+  @Override
+  public int getMyLayoutId() {
+    return com.garrerix.android.R.layout.chat_msg_location_resp;
+  }
+
   @Override
   public void addTo(EpoxyController controller) {
     previewUrl = mapUrl;
