@@ -17,19 +17,19 @@ public abstract class BaseAvatarMessageModel<T extends MessageHolder>
     @Override
     public void bind(T holder, java.util.List<Object> payloads) {
         // Both overloads cast to MessageHolder and share one bind path.
-        E((MessageHolder) holder);
+        bind((MessageHolder) holder);
     }
 
     @Override
     public void bind(T holder, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
-        E((MessageHolder) holder);
+        bind((MessageHolder) holder);
     }
 
     /**
      * Listeners are set before bindContent, so a listener that bindContent sets on the same view
      * replaces the one set here.
      */
-    public void E(MessageHolder holder) {
+    public void bind(MessageHolder holder) {
         MessageAvatar avatar = holder.getAvatar();
         avatar.loadAvatar(this.avatarUrl);
         avatar.setVip(isVip);
