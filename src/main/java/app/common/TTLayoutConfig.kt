@@ -243,6 +243,11 @@ object TTLayoutConfig {
      */
     suspend fun loadLayoutConf(): Result<LayoutConf> = refresh()
 
+    /** The kind of the call last started from a chat (true: video), recorded before the call starts (IMDepImpl.sendCard). */
+    var lastCallVideo: Boolean? = null
+    fun onVideoCall() { lastCallVideo = true }
+    fun onVoiceCall() { lastCallVideo = false }
+
     suspend fun refresh(): Result<LayoutConf> {
         return withCoroutineContext { token ->
             LayoutConfApi.default().fetchLayout(token)

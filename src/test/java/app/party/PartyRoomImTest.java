@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import kotlin.ranges.LongRange;
 import java.util.List;
 
 import app.TestApp;
@@ -164,5 +165,23 @@ public class PartyRoomImTest {
             Thread.sleep(20);
         }
         assertEquals(List.of(other.id + ":大家好", user.id + ":你好"), lastTwo(shown));
+        // A later message of the other member reaches the list by the room's push.
+        synchronized (s.accounts) {
+            im.rooms.send(other, text(1L, "再见"));
+        }
+        end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end && !lastTwo(shown).get(1).equals(other.id + ":再见")) {
+            PMsgPage page = room.getPageLiveData().getValue();
+            shown = page == null ? List.of() : texts(page.data);
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(user.id + ":你好", other.id + ":再见"), lastTwo(shown));
+        // Past 100 messages the list keeps the newest 100, oldest first.
+        List<Conversation.ChatMessage> many = new ArrayList<>();
+        for (long id = 1; id <= 120; id++) many.add(text(1L, "m" + id).toBuilder().setMessageId(id).build());
+        PMsgPage kept = room.shrinkMsgList$app(new PMsgPage(120L, new LongRange(1, 120), many, null));
+        assertEquals(many.subList(20, 120), kept.data);
+        assertEquals(new LongRange(21, 120), kept.range);
     }
 }

@@ -38,6 +38,8 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   val messageBuilder get() = partyVM.cache
 
   val stateLiveData = MutableLiveData<ConnectionState>()
+  /** This presenter as the IM client's listener (the activity registers it): the callbacks reach it on the main thread. */
+  val mainThreadCallback = MainThreadConnectionCallback(this)
   var countHB = AtomicInteger(0)
 
   private fun onLifecycleChanged(event: Lifecycle.Event) {
@@ -49,7 +51,7 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   }
 
   override fun onCleared() {
-    ConnectionCallback.DEFAULT.removeListener(this)
+    ConnectionCallback.DEFAULT.removeListener(mainThreadCallback)
     IMLifecycleObserver.observers.remove(::onLifecycleChanged)
   }
 

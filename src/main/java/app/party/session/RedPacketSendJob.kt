@@ -27,7 +27,7 @@ class RedPacketSendJob(
             val request = buildPartyMessageRequest(
                 partyId,
                 ChatMessageType.CMT_RedPacket,
-                dependency.getSource(),
+                dependency.source,
                 RedPacketContentSetter { b -> val builder = b as pb.Conversation.ChatCT_RedPacket.Builder
                     builder.setText(text)
                     builder.setAmount(amount)

@@ -25,7 +25,7 @@ class TextSendJob(
         val request = buildPartyMessageRequest(
             partyId,
             type,
-            dependency.getSource(),
+            dependency.source,
             TextContentSetter { b -> val builder = b as pb.Conversation.ChatCT_Text.Builder
                 builder.setText(text)
                 builder.setIsTop(isTop)

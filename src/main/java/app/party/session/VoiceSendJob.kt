@@ -51,7 +51,7 @@ class VoiceSendJob(
             val request = buildPartyMessageRequest(
                 partyId,
                 type,
-                dependency.getSource(),
+                dependency.source,
                 VoiceContentSetter { b -> val builder = b as pb.Conversation.ChatCT_Voice.Builder
                     builder.setDuration(duration)
                     // Size is read from disk when the setter runs. File.length gives 0 if the file

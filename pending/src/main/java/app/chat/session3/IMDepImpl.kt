@@ -106,7 +106,7 @@ class IMDepImpl(
         return LoginManager.coins
     }
 
-    override suspend fun chargeVipForCall(
+    override suspend fun sendLocation(
         context: Context?,
         navigator: NavigationHost?,
         isoCode: Boolean,
@@ -139,7 +139,7 @@ class IMDepImpl(
     ) {
         // The call kind is recorded in TTLayoutConfig before PaymentManager.call starts the call.
         if (PlacesSDK) TTLayoutConfig.onVideoCall() else TTLayoutConfig.onVoiceCall()
-        PaymentManager.call(context, navigator, p1, chat, PlacesSDK)
+        PaymentManager.call(context!!, navigator!!, p1, chat, PlacesSDK)
     }
 
     override suspend fun resendMessage(
@@ -162,7 +162,7 @@ class IMDepImpl(
         )
     }
 
-    override fun getSource(): String {
+    override val source: String get() {
         // Always empty, like the source chargeVipForCall passes.
         return ""
     }

@@ -106,7 +106,6 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
         runOnList(ListReadyAction(this))
     }
 
-    override val layoutId: Int get() = layoutId
 
     override fun createController(context: Context): EpoxyController {
         // Re-sets the builder callbacks because onDestroyView clears them on the shared lazy

@@ -483,8 +483,8 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
             1 -> {
                 val userInfo = broadcast.userInfo.toUserInfo()
                 val top = broadcast.topContent ?: ""
-                val topMessage = TopMessage(userInfo.nickname ?: "",
-                    userInfo.avatarThumb ?: "",
+                val topMessage = TopMessage(userInfo.avatarThumb ?: "",
+                    userInfo.nickname ?: "",
                     userInfo.sex,
                     userInfo.exp,
                     broadcast.broadcastTime,
@@ -520,7 +520,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
                 val giftCount = broadcast.giftNum.toInt()
                 val giftSn = broadcast.giftSn
                 giftAdapter.addData(GiftRecord2(
-                    giftUser, giftDesc, giftReceiver, giftCount, giftSn))
+                    giftDesc, giftUser, giftReceiver, giftCount, giftSn))
 
                 if (isResumed) {
                     giftView?.startScrolling()
