@@ -38,9 +38,13 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   val messageBuilder get() = partyVM.cache
 
   val stateLiveData = MutableLiveData<ConnectionState>()
-  /** This presenter as the IM client's listener (the activity registers it): the callbacks reach it on the main thread. */
+  /** This presenter as the IM client's listener: the callbacks reach it on the main thread (onCleared unregisters it). */
   val mainThreadCallback = MainThreadConnectionCallback(this)
   var countHB = AtomicInteger(0)
+
+  init {
+    AppContainer.register(mainThreadCallback)
+  }
 
   private fun onLifecycleChanged(event: Lifecycle.Event) {
     if (event == Lifecycle.Event.ON_RESUME) {

@@ -105,9 +105,8 @@ class MainActivity : AppContext(), CoroutineScope {
     private fun setupModels() {
         sessionVm.chatVM = ViewModelProvider(this)[ChatViewModel::class.java]
         sessionVm.partyVM = ViewModelProvider(this)[PartyVM::class.java]
-        // The IM presenter the party room takes from this activity works on the same two, and gets the IM pushes (its
-        // onCleared unregisters it).
-        ViewModelProvider(this)[app.im.client.ImChatPresenter::class.java].also { it.chatVM = sessionVm.chatVM!!; it.partyVM = sessionVm.partyVM!!; AppContainer.register(it.mainThreadCallback) }
+        // The IM presenter the party room takes from this activity works on the same two.
+        ViewModelProvider(this)[app.im.client.ImChatPresenter::class.java].also { it.chatVM = sessionVm.chatVM!!; it.partyVM = sessionVm.partyVM!! }
         LoginManager.loginStateListener = LoginStateHandler(this) as (Boolean) -> Unit
         LoginManager.profileListener = ProfileResponseHandler(this) as (TitanProfileResp?) -> Unit
         LoginManager.propsListeners += UserPropsConsumer(this) as (UserProps?) -> Unit
