@@ -143,7 +143,7 @@ public final class TestApp {
      * app.message.sender.ChatViewModel builds its use cases once a process, on the data layer of then: a new process
      * builds them again on its own (the lazies go back to uninitialized with their first initializers).
      */
-    private static void freshChatUseCases() {
+    public static void freshChatUseCases() {
         try {
             java.lang.reflect.Field init = Class.forName("kotlin.SynchronizedLazyImpl").getDeclaredField("initializer");
             java.lang.reflect.Field value = Class.forName("kotlin.SynchronizedLazyImpl").getDeclaredField("_value");

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.TestApp;
 import app.api.ApiConfig;
 import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
@@ -95,6 +96,7 @@ public class ImDataLayerTest {
         // A data layer that an earlier test's MainActivity left in this JVM would take the pushed packets.
         if (AppContainer.dataLayer != null) AppContainer.dataLayer.store.clearImService();
         AppContainer.dataLayer = null;
+        TestApp.freshChatUseCases();
         // As at the app's start, on the main thread.
         Utils.init(RuntimeEnvironment.getApplication());
         ApiConfig.HOSTS[0] = servers.api.url();

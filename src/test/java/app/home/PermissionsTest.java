@@ -41,6 +41,7 @@ public class PermissionsTest {
 
     @Test
     public void startWaitsForThePermissionsAndGoesOnOnceGranted() {
+        TestApp.loggedOut(); // no session: an earlier test's login stays in the JVM's objects
         LoginStorage.getStore().putBoolean("privacy_show", true);
         MainActivity activity = TestApp.launchAsInstalled();
         TestApp.settle(activity, "appPermissionRequest", 20_000).requireView().findViewById(ViewIds.open).performClick();

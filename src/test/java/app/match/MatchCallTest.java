@@ -35,7 +35,7 @@ import stubs.server.Accounts;
 import stubs.server.User;
 
 /**
- * A video match ends in a call (own process: the call state lives in the process's objects): the stand-in rings the
+ * A video match ends in a call: the stand-in rings the
  * matched woman's call through the IM stand-in, auto-entered and reverse, and the app opens its call screen.
  */
 @RunWith(RobolectricTestRunner.class)

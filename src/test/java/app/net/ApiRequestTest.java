@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.TestApp;
 import app.api.ApiConfig;
 import app.message.util.ChatUtilsKt;
 import app.party.model.ConfigHolder;
@@ -74,6 +75,7 @@ public class ApiRequestTest {
 
     @Test
     public void anAnswerWithAFailureCodeGivesApiFailure() throws InterruptedException {
+        TestApp.loggedOut(); // no session: an earlier test's login stays in the JVM's objects
         setUpApi();
         Result<?> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 UserSession.fetchUserConfig(null, "", "", "", "", "", "", "", "config/user", cont));

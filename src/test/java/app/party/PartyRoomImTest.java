@@ -41,8 +41,7 @@ import stubs.server.StubServers;
 import stubs.server.User;
 
 /**
- * Two members of one party room over the IM stand-in. The app's IM client is process-wide: this test runs in a JVM of
- * its own (surefire execution party-im), as the app's own process.
+ * Two members of one party room over the IM stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartyRoomImTest {

@@ -51,9 +51,11 @@ public class UserTimelineTest {
     /** myUserPage's timeline tab once it lists [rows] feeds. */
     private DiscoverFeedFragment openMyTimeline(MainActivity activity, int rows) {
         MyUserPage page = openMyPage(activity);
-        ((ViewPager2) page.requireView().findViewById(R.id.contentViewPager)).setCurrentItem(1, false);
         DiscoverFeedFragment[] timeline = new DiscoverFeedFragment[1];
         await(() -> {
+            // Each user info the page gets sets a new pager adapter (new tabs, on the first): the timeline tab again.
+            ((ViewPager2) page.requireView().findViewById(R.id.contentViewPager)).setCurrentItem(1, false);
+            timeline[0] = null;
             for (Fragment f : page.getChildFragmentManager().getFragments()) {
                 if (f instanceof DiscoverFeedFragment && f.getView() != null) timeline[0] = (DiscoverFeedFragment) f;
             }
