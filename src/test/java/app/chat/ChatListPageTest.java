@@ -2,6 +2,10 @@ package app.chat;
 
 import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +24,7 @@ import app.chat.session4.ChatListPage;
 import app.session.chat2.ChatActionDialog;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
+import com.garrerix.android.widget.CusBottomBar;
 import pb.Session;
 import pub.fury.im.domain.entity.EChat;
 import stubs.server.ImServer;
@@ -88,6 +93,30 @@ public class ChatListPageTest {
         Fragment chat = TestApp.waitFor(activity, "session2", 20_000);
         EChat opened = chat.requireArguments().getParcelable("chat");
         assertEquals(peer.id, opened.user.id);
+    }
+
+    /** Notices off: the chat tab asks to turn them on (openNotice), and its "open" answer leads to the app's notice settings. */
+    @Test
+    public void withNoticesOffTheChatTabAsksAndItsOpenAnswerOpensTheNoticeSettings() {
+        activity = TestApp.launch();
+        shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        app.home.HomePage home = (app.home.HomePage) TestApp.waitFor(activity, "home", 20_000);
+        // the tab page hears it is shown when it comes back (SubRouter shows it again)
+        for (String tab : new String[] {"chat", "me", "chat"}) {
+            await("no home tabs", () -> home.getView() != null);
+            ((CusBottomBar) home.requireView().findViewById(R.id.bottomBar)).findItemView(tab).performClick();
+            await("tab " + tab + " not shown", () -> tab.equals(home.getSubRouter().getCurrent()));
+        }
+        Fragment dialog = TestApp.waitFor(activity, "openNotice", 20_000);
+        dialog.requireView().findViewById(ViewIds.openNoticeBtn).performClick();
+        Intent[] settings = {null};
+        await("the notice settings not opened", () -> {
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if ("android.settings.APP_NOTIFICATION_SETTINGS".equals(i.getAction())) settings[0] = i;
+            }
+            return settings[0] != null;
+        });
+        assertEquals(activity.getPackageName(), settings[0].getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
 
     private User user(String nickname) {

@@ -10,9 +10,9 @@ import app.navigation.NavigationHost
 /** Opens the page of [path] on top of the current one. */
 fun NavigationHost.openPage(path: String) = navigate(path)
 
-/** Opens the page of [path]; [onUpdated] runs when it closes. */
-fun NavigationHost.openPageForResult(path: String, onUpdated: () -> Unit) =
-    navigateWithCallback<Any>(path) { onUpdated() }
+/** Opens the page of [path]; [onUpdated] gets its answer when it closes (null when it closes without one). */
+fun NavigationHost.openPageForResult(path: String, onUpdated: (Any?) -> Unit) =
+    navigateWithCallback(path, callback = onUpdated)
 
 /** Runs [block] on [context] and returns its value (withContext under the name the broadcast strip calls). */
 suspend fun <T> runWithContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =

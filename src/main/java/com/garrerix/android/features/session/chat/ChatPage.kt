@@ -260,6 +260,7 @@ class ChatPage : BaseFragment2(), Navigable.VisibilityAware, Navigable {
             LoginManager.uid?.let {item ->
                 ChatStorage.prefsFor(item).edit().putLong("open_notice", ts).apply()
             }
+            app.session.chat2.ChatPageStateLambda(this).invoke(it)
         })
 
     }

@@ -7,7 +7,12 @@ import android.util.Log
 import app.util.AppUtils
 import kotlinx.coroutines.delay
 
-class NoticeSettingsJump(private val state: ChatPageStateLambda) {
+class NoticeSettingsJump(private val state: ChatPageStateLambda) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form ChatPageStateLambda starts in the page's scope. */
+    constructor(state: ChatPageStateLambda, completion: kotlin.coroutines.Continuation<*>?) : this(state)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         delay(200L)
         val context = state.page.requireContext()
