@@ -1,10 +1,11 @@
 package app.navigation
 
 import androidx.fragment.app.Fragment
+import app.navigation.page.Navigable
 
 /**
  * Switches the sub routes (tabs) of a page that hosts them: each one's page is created once, shown in [containerId]
- * of the host's child fragments, and hidden while another one shows.
+ * of the host's child fragments, and hidden while another one shows; a page that is [Navigable.VisibilityAware] is told each show.
  */
 class SubRouter(
     private val host: Fragment,
@@ -20,12 +21,15 @@ class SubRouter(
         val tx = fm.beginTransaction()
         fm.fragments.filter { it.id == containerId && it.tag != path }.forEach { tx.hide(it) }
         val page = fm.findFragmentByTag(path)
-        if (page == null) {
-            tx.add(containerId, fm.fragmentFactory.instantiate(host.requireContext().classLoader, spec.pageType.name), path)
+        val added = if (page == null) fm.fragmentFactory.instantiate(host.requireContext().classLoader, spec.pageType.name) else null
+        if (added != null) {
+            tx.add(containerId, added, path)
         } else {
-            tx.show(page)
+            tx.show(page!!)
         }
         tx.commitNowAllowingStateLoss()
         current = path
+        // A page shown again hears it from onHiddenChanged; one shown for the first time is told here.
+        (added as? Navigable.VisibilityAware)?.onShow()
     }
 }

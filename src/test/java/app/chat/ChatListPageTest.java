@@ -101,12 +101,8 @@ public class ChatListPageTest {
         activity = TestApp.launch();
         shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         app.home.HomePage home = (app.home.HomePage) TestApp.waitFor(activity, "home", 20_000);
-        // the tab page hears it is shown when it comes back (SubRouter shows it again)
-        for (String tab : new String[] {"chat", "me", "chat"}) {
-            await("no home tabs", () -> home.getView() != null);
-            ((CusBottomBar) home.requireView().findViewById(R.id.bottomBar)).findItemView(tab).performClick();
-            await("tab " + tab + " not shown", () -> tab.equals(home.getSubRouter().getCurrent()));
-        }
+        await("no home tabs", () -> home.getView() != null);
+        ((CusBottomBar) home.requireView().findViewById(R.id.bottomBar)).findItemView("chat").performClick();
         Fragment dialog = TestApp.waitFor(activity, "openNotice", 20_000);
         dialog.requireView().findViewById(ViewIds.openNoticeBtn).performClick();
         Intent[] settings = {null};
