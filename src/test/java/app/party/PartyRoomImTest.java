@@ -15,8 +15,6 @@ import kotlin.ranges.LongRange;
 import java.util.List;
 
 import app.TestApp;
-import app.chat.session.ChatSessionActions;
-import app.chat.session.SessionHolder;
 import app.im.client.ImChatPresenter;
 import app.im.client.MessageBuilder;
 import app.party.cache.PMsgPage;
@@ -121,13 +119,6 @@ public class PartyRoomImTest {
         TestApp.open(activity, "parties");
         TestApp.await("the room not listed", () -> rooms.findParty(1L) != null);
         PartyInfo party = rooms.findParty(1L);
-        // The IM module's dependencies (app.chat.session3.IMDepImpl, still pending: nothing sets SessionHolder.api in the
-        // app yet); a send asks it only for the message source, which IMDepImpl leaves empty.
-        SessionHolder.api = (ChatSessionActions) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ChatSessionActions.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getSource")) return "";
-                    throw new UnsupportedOperationException(method.getName());
-                });
         ImChatPresenter presenter = new ViewModelProvider(activity).get(ImChatPresenter.class);
         PartySessionVM room = new ViewModelProvider(activity).get(PartySessionVM.class);
         await((scope, cont) -> room.init(activity, party, presenter, 0L, (Continuation) cont));

@@ -69,7 +69,7 @@ public class MessageModelBuilder extends ChatModelBuilder {
     public Function2<Context, ChatMessage, Unit> onContentClickContext;
     public Function2<? super UserInfo, ? super Boolean, Unit> onUserAction;
     public Function2<? super Context, ? super ChatMessage, Unit> onMessageLongClickContext;
-    public Function2<? super Context, ? super ChatMessage, Unit> onRetryClick;
+    public Function2 onRetryClick;
     public Function2<? super ChatMessage, ? super Boolean, Unit> onMessageCallback;
     public Function1<? super ChatMessage, Unit> onGiftRequestCallback;
     public Function2<View, ChatMessage, Unit> onViewClick;
@@ -92,6 +92,35 @@ public class MessageModelBuilder extends ChatModelBuilder {
     public final void setImageClick(Function2<Context, ChatMessage, Unit> f) {
         onViewClick = f == null ? null : (view, message) -> f.invoke(view.getContext(), message);
     }
+
+    // The chat message list's (ChatMsgListPage's) names of the callbacks above (raw: its bound references are raw functions).
+    public final Function2 getOnImageClick() { return onContextMessageClick; }
+    public final void setOnImageClick(Function2 f) {
+        onContextMessageClick = f;
+        onViewClick = f == null ? null : (view, message) -> (Unit) f.invoke(view.getContext(), message);
+    }
+    public final Function2 getOnAvatarPressed() { return onAvatarClick; }
+    public final void setOnAvatarPressed(Function2 f) { setAvatarClick(f); }
+    public final Function1 getOnVoiceClick() { return onMessageClick; }
+    public final void setOnVoiceClick(Function1 f) { onMessageClick = f; }
+    public final Function2 getOnCallClick() { return onMessageViewClick; }
+    public final void setOnCallClick(Function2 f) { onMessageViewClick = f; }
+    public final Function1 getOnRequestGiftAgreeClick() { return onGiftRequestClick; }
+    public final void setOnRequestGiftAgreeClick(Function1 f) { onGiftRequestClick = f; }
+    public final Function1 getOnNameCardClick() { return onUserInfoClick; }
+    public final void setOnNameCardClick(Function1 f) { onUserInfoClick = f; }
+    public final Function2 getOnMessageLongPress() { return onMessageLongClick; }
+    public final void setOnMessageLongPress(Function2 f) { onMessageLongClick = f; }
+    public final Function2 getOnExchangeWxReqClick() { return onExchangeWxClick; }
+    public final void setOnExchangeWxReqClick(Function2 f) { onExchangeWxClick = f; }
+    public final Function2 getOnExchangeLocReqClick() { return onContentClickContext; }
+    public final void setOnExchangeLocReqClick(Function2 f) { onContentClickContext = f; }
+    public final Function2 getOnExchangeWxGuide() { return onMessageClickContext; }
+    public final void setOnExchangeWxGuide(Function2 f) { onMessageClickContext = f; }
+    public final Function2 getOnGiftContinueSend() { return onMessageCallback; }
+    public final void setOnGiftContinueSend(Function2 f) { onMessageCallback = f; }
+    public final Function1 getOnGiftSendBack() { return onGiftRequestCallback; }
+    public final void setOnGiftSendBack(Function1 f) { onGiftRequestCallback = f; }
 
     /**
      * Uses the given flag unchanged.

@@ -20,6 +20,8 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         this.spacing = (i2 & 1) != 0 ? DensityKt.dp(8) : i;
     }
 
+    public SpacingDecoration() { this(0, 1); }
+
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");

@@ -26,6 +26,9 @@ fun LifecycleOwner.launchTask(
     block()
 }
 
+/** [launchTask] with the owner as the first argument. */
+fun launchTask(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job = owner.launchTask(block = block)
+
 /** Runs [block] on the main thread after [delayMillis], unless the owner is destroyed first. */
 fun LifecycleOwner.runOnUiDelayed(delayMillis: Long = 0L, block: () -> Unit): Job = lifecycleScope.launch {
     if (delayMillis > 0) delay(delayMillis)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Sets isNearEnd when the last fully visible row is within three rows of the end of the list.
  */
 internal class MessageListLambda(
-    val host: MessageListFragment,
+    val host: MessageListFragment<*>,
     val isNearEnd: Ref.BooleanRef) : Lambda<Unit>(1), (RecyclerView) -> Unit {
     override fun invoke(view: RecyclerView) {
         val layoutManager = view.layoutManager as LinearLayoutManager

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrerix.android.R
 import app.chat.message.MessageListFragment
 import app.chat.message.VoicePlayer
-import app.chat.message.contract.ChatModelBuilder
+import app.chat.message3.MessageModelBuilder as ChatModelBuilder
 import app.login.LoginManager
 import app.message.util.isRecentTimestamp
 import app.message.util.launchTask
 import app.message.util.protoToUserInfo
+import app.util.AppUtils.runGuardedDefault
 import app.util.dpToPx
 import com.airbnb.epoxy.EpoxyRecyclerView
 import pb.Conversation.ChatMessage
@@ -23,7 +24,7 @@ import pb.User
 
 class ChatMsgListPage : MessageListFragment<ChatModelBuilder>() {
 
-    private var chatAdapter: MessageActionListener<ChatMessage>? = null
+    @JvmField var messageActionListener: MessageActionListener<ChatMessage>? = null
     private var viewCache: HashMap<Int, View?>? = null
 
     private var scrollRequested = false
@@ -94,7 +95,7 @@ class ChatMsgListPage : MessageListFragment<ChatModelBuilder>() {
         // This detaches the voice callback so playback can't call back into this page after its
         // views are gone.
         VoicePlayer.stopCallback = null
-        chatAdapter = null
+        messageActionListener = null
         super.onDestroyView()
         // Cached views belong to the old hierarchy, so they are dropped once the view is
         // destroyed.
@@ -170,6 +171,17 @@ class ChatMsgListPage : MessageListFragment<ChatModelBuilder>() {
 
     override fun clearViewCache() {
         viewCache?.clear()
+    }
+
+    fun onAstrologyTipClick(context: Context, message: ChatMessage) = openAstrologyMatch(context, message)
+
+    // The static forms the builder's bound references call
+    companion object {
+        @JvmStatic fun forwardMessageView(page: ChatMsgListPage, view: View, message: ChatMessage) = page.onCallClick(view, message)
+        @JvmStatic fun onChatImageClick(page: ChatMsgListPage, context: Context, message: ChatMessage) = page.onChatImageClick(context, message)
+        @JvmStatic fun onChatVoiceClick(page: ChatMsgListPage, message: ChatMessage) = page.onChatVoiceClick(message)
+        @JvmStatic fun forwardUserInfo(page: ChatMsgListPage, userInfo: User.UserInfo) = page.onNameCardClick(userInfo)
+        @JvmStatic fun forwardRequestGift(page: ChatMsgListPage, request: pb.Conversation.ChatCT_RequestGift) = page.onRequestGiftAgreeClick(request)
     }
 
 }

@@ -27,7 +27,7 @@ public final class ExchangeWxGuidRef extends FunctionReferenceImpl implements Fu
         Intrinsics.checkNotNullParameter(message, "p2");
         ChatMsgListPage page = (ChatMsgListPage) this.receiver;
         // The job runs through the page held as receiver.
-        page.runTask(new ExchangeWxGuidJob(null));
+        page.runTask(new ExchangeWxGuideCoroutine(null));
         return Unit.INSTANCE;
     }
 }
