@@ -1,5 +1,6 @@
 package app.chat;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,15 +52,8 @@ public class LocationExchangeTest {
         }
     }
 
-    @Test
-    public void unpaidTheChargeOpensAndNothingIsSent() {
-        User other;
-        synchronized (servers.accounts) {
-            other = servers.accounts.create();
-            other.sex = 2;
-            other.registered = true;
-        }
-        MainActivity activity = TestApp.launch();
+    /** The modal of a chat with a new user, the device's address looked up. */
+    private Fragment openWithAddress(MainActivity activity, User other) {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.23);
         here.setLongitude(121.47);
@@ -80,7 +74,23 @@ public class LocationExchangeTest {
         long end = System.currentTimeMillis() + 10_000;
         while (location.getText().length() == 0 && System.currentTimeMillis() < end) TestApp.run(50);
         assertEquals("上海市 人民大道200号", location.getText().toString());
+        return modal;
+    }
 
+    private User newUser() {
+        synchronized (servers.accounts) {
+            User other = servers.accounts.create();
+            other.sex = 2;
+            other.registered = true;
+            return other;
+        }
+    }
+
+    @Test
+    public void unpaidTheChargeOpensAndNothingIsSent() {
+        User other = newUser();
+        MainActivity activity = TestApp.launch();
+        Fragment modal = openWithAddress(activity, other);
         modal.requireView().findViewById(ViewIds.submit).performClick();
         TestApp.waitFor(activity, "chargeVip", 10_000);
         activity.onBackPressed();
@@ -88,6 +98,38 @@ public class LocationExchangeTest {
         TestApp.run(500);
         synchronized (servers.accounts) {
             assertTrue(((ImServer) servers.im).messages(servers.accounts.chatId(me, other)).isEmpty());
+            assertTrue(((ImServer) servers.im).chatMessages.getOrDefault(servers.accounts.chatId(me, other), List.of()).isEmpty());
         }
+    }
+
+    /** A VIP's location reaches the chat as an exchange request (the IM's first-version message) and the modal closes. */
+    @Test
+    public void aVipSendsTheLocationToTheChat() {
+        synchronized (servers.accounts) {
+            me.vipUntil = System.currentTimeMillis() + 86_400_000L;
+        }
+        User other = newUser();
+        MainActivity activity = TestApp.launch();
+        Fragment modal = openWithAddress(activity, other);
+        modal.requireView().findViewById(ViewIds.submit).performClick();
+        ImServer im = (ImServer) servers.im;
+        long chatId;
+        synchronized (servers.accounts) {
+            chatId = servers.accounts.chatId(me, other);
+        }
+        await("not sent", () -> {
+            synchronized (servers.accounts) {
+                return !im.chatMessages.getOrDefault(chatId, List.of()).isEmpty();
+            }
+        });
+        Conversation.ChatMessage sent;
+        synchronized (servers.accounts) {
+            sent = im.chatMessages.get(chatId).get(0);
+        }
+        assertEquals(Conversation.ChatMessageType.CMT_ExchangeLocation, sent.getType());
+        assertEquals(me.id, sent.getSenderId());
+        assertEquals("上海市 人民大道200号", sent.getContent().getExchangeLocation().getAddress());
+        assertEquals("121.47,31.23", sent.getContent().getExchangeLocation().getCoords());
+        await("the modal stays", () -> !modal.isAdded());
     }
 }

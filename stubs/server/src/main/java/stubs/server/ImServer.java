@@ -52,6 +52,8 @@ public final class ImServer {
     /** Chats the server holds locked (free chat used up): chat id -> the lock it reports with the chat. No rule of the
      *  real server is known, so only tests lock a chat. */
     public final Map<Long, Session.Chat2LockInfo> locks = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The one-to-one chats' messages of the first IM version (pb.Conversation), by chat id, oldest first. */
+    public final Map<Long, List<pb.Conversation.ChatMessage>> chatMessages = new HashMap<>();
 
     public ImServer(Accounts accounts) {
         this.accounts = accounts;
@@ -218,6 +220,32 @@ public final class ImServer {
                 }
                 case PT_Chat2_ColdStart:
                     return ok(req, coldStart(me));
+                case PT_ChatMessageSend: {
+                    // A message to the chat's user gets an id and joins the chat; a revoke marks the message it names instead.
+                    pb.Conversation.ChatMessage in = pb.Conversation.ChatMessageSendRequest.parseFrom(body).getChatMessage();
+                    stubs.server.User to = accounts.user(in.getReceiverId());
+                    if (to == null || to.id == me.id || accounts.chatId(me, to) != in.getChatId()) return fail(req, 404, "no such chat");
+                    List<pb.Conversation.ChatMessage> chat = chatMessages.computeIfAbsent(in.getChatId(), k -> new ArrayList<>());
+                    long revoked = in.getType() == pb.Conversation.ChatMessageType.CMT_Revoke ? in.getContent().getRevoke().getMessageId() : -1;
+                    chat.replaceAll(m -> m.getMessageId() == revoked && m.getSenderId() == me.id ? m.toBuilder().setIsRevoke(true).build() : m);
+                    pb.Conversation.ChatMessage m = in.toBuilder().setMessageId(nextMessageId++).setSenderId(me.id).build();
+                    if (revoked < 0) chat.add(m);
+                    return ok(req, pb.Conversation.ChatMessageSendResponse.newBuilder().setChatMessage(m.toBuilder().setIsMe(true)).build());
+                }
+                case PT_ChatMessageList: {
+                    // The messages after (Next) or before (Prev) the given one, or all (Latest); is_me for the asking user.
+                    pb.Conversation.ChatMessageListRequest list = pb.Conversation.ChatMessageListRequest.parseFrom(body);
+                    stubs.server.User with = accounts.user(list.getWithUserId());
+                    if (with == null || accounts.chatId(me, with) != list.getChatId()) return fail(req, 404, "no such chat");
+                    long last = list.getLastMessageId();
+                    pb.Conversation.ChatMessageListResponse.Builder out = pb.Conversation.ChatMessageListResponse.newBuilder();
+                    for (pb.Conversation.ChatMessage m : chatMessages.getOrDefault(list.getChatId(), List.of())) {
+                        boolean take = list.getType() == pb.Conversation.ChatMessageFetchType.CMFT_Next ? m.getMessageId() > last
+                                : list.getType() != pb.Conversation.ChatMessageFetchType.CMFT_Prev || m.getMessageId() < last;
+                        if (take) out.addChatMessageList(m.toBuilder().setIsMe(m.getSenderId() == me.id));
+                    }
+                    return ok(req, out.build());
+                }
                 case PT_PartyEnter: case PT_PartyLeave: case PT_PartyDetail: case PT_PartyMessageSend: case PT_PartyMessageList:
                     try {
                         return ok(req, rooms.handle(me, type, body));
