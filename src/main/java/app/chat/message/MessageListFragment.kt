@@ -10,10 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.message.contract.ChatModelBuilder
+import app.chat.sender.SendRecallMessageJob
 import app.chat.session.SessionHolder
 import app.im.client.ImChatPresenter
+import app.im.client.MessageBuilder
 import app.message.util.MessageModels
 import app.message.util.combineLiveData
+import app.message.util.packageTypeOf
 import app.message.util.showResToast
 import app.navigation.base.BaseFragment2
 import app.party.model.UserSession
@@ -131,10 +134,28 @@ abstract class MessageListFragment<B : ChatModelBuilder> : BaseFragment2(), Chat
     }
 
     open fun onMessageMenuItemClick(item: MenuItem, view: View, message: ChatMessage): Boolean {
+        if (item.itemId == R.id.mlp_recall) {
+            recall(message)
+            return true
+        }
         if (item.itemId != R.id.mlp_copy) return false
         val clipboard = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         clipboard?.setPrimaryClip(ClipData.newPlainText("message", message.content.text.text))
         showResToast(R.string.message_copy_done)
         return true
+    }
+
+    /** A revoke message for one of the user's messages goes to the chat; once sent, the message shows as recalled. */
+    private fun recall(message: ChatMessage) {
+        val revoke = ChatMessage.newBuilder().setSendTime(System.currentTimeMillis() / 1000).setChatId(chatId)
+            .setSenderId(message.senderId).setSource(SessionHolder.api.source).setReceiverId(chat.user.userId)
+            .setReceiverType(Conversation.ChatReceiverType.CRT_User).setSenderType(Conversation.ChatSenderType.CST_User)
+            .setType(Conversation.ChatMessageType.CMT_Revoke).setContent(Conversation.ChatMessageContent.newBuilder()
+                .setRevoke(Conversation.ChatCT_Revoke.newBuilder().setMessageId(message.messageId)))
+        val request = MessageBuilder<Conversation.ChatMessageSendRequest>()
+            .setData(Conversation.ChatMessageSendRequest.newBuilder().setChatMessage(revoke).build())
+            .setMessageType(packageTypeOf(Conversation.ChatMessageSendRequest::class.java).number).build()
+        val done = SendRecallMessageJob(imViewModel, chat, message.messageId, message, RecallMessageAction(message), null)
+        imViewModel.chatViewModel.sendMessage(chat, request, null, done as suspend () -> Unit)
     }
 }

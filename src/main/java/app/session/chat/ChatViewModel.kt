@@ -169,6 +169,8 @@ class ChatViewModel : BaseSessionVM() {
         }
     }
 
+    fun replaceMessage(chatId: Long, messageId: Long, newMessage: ChatMessage) = updateMessage(chatId, messageId, newMessage)
+
     /**
      * 更新单条消息内容
      */
