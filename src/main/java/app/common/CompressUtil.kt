@@ -13,6 +13,9 @@ import id.zelory.compressor.constraint.quality
 import java.io.File
 
 object CompressUtil {
+    /** The callers' spelling `CompressUtil.instance`. */
+    val instance get() = this
+
     /**
      * 图片压缩
      */

@@ -14,7 +14,7 @@ suspend fun SessionPanelPage<*>.onRemoteTyping()
         // caught and printed.
         delay(3000)
         getTitleView()?.text = (this as SessionPanelPage<Any>).getTitleText(session)
-        getTitleView()?.setTextColor(getDefaultTextColor())
+        getTitleView()?.setTextColor(defaultTextColor)
     } catch (e: Exception){
         println(e.message)
     } finally {

@@ -105,7 +105,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
     @get:LayoutRes
     override val layoutId = R.layout.fragment_session_base
 
-    abstract fun loadSession(): Session
+    abstract fun loadSession(): Session?
     open fun onBeforeSessionBind(session: Session) { }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -147,7 +147,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        session = loadSession()
+        session = loadSession()!!
     }
 
     /**
@@ -462,7 +462,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
      */
     fun showTypingState() {
         getTitleView()?.text = getString(R.string.typing_state)
-        getTitleView()?.setTextColor(getTypingColor())
+        getTitleView()?.setTextColor(typingColor)
         // Only one remote typing coroutine runs at a time; a new typing event restarts it.
         sendJob?.cancel()
         sendJob = launch(block = RemoteTypingCoroutine(this))
@@ -620,12 +620,12 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
      * Returns 0 when the message fragment is not available.
      */
     open fun getRecordState() = messageFragment?.getCount() ?: 0
-    open fun getDefaultTextColor() = Color.BLACK
+    open val defaultTextColor get() = Color.BLACK
     /** The part of a panel's height the message list does not scroll by (none here). */
     open fun offset() = 0
     /** The keyboard or a panel came up: the list shows its newest message. */
     open fun onInputPanelShown() = refreshPanelFragment()
-    open fun getTypingColor() = Color.parseColor("#666666")
+    open val typingColor get() = Color.parseColor("#666666")
     /** A subclass's own panel listeners and measurers (added after [configurePanelBuilder]'s). */
     open fun PanelSwitchHelper.Builder.panelBuilderConfig() { }
     /** A picked image (the image picker's result) is sent. */

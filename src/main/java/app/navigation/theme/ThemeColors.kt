@@ -24,4 +24,8 @@ object ThemeColors {
     /** The info card's (UserCardItem's) name of themeColor. */
     @JvmStatic
     fun getThemeColor(context: Context): Int = themeColor(context)
+
+    /** The theme's text colour (textColorPrimary): a chat title's. */
+    @JvmStatic
+    fun resolveColor(context: Context): Int = com.google.android.material.color.MaterialColors.getColor(context, android.R.attr.textColorPrimary, android.graphics.Color.BLACK)
 }

@@ -34,6 +34,9 @@ public final class Accounts {
     private final Map<Long, List<long[]>> visits = new HashMap<>();
     private final Map<String, Long> chats = new HashMap<>();
     private long nextId = 10001;
+    /** The customer-service account (config/global's official.custom_service.number): found by id, listed nowhere. */
+    public final User customerService = new User(10000);
+    { customerService.nickname = "客服"; }
     private long nextChatId = 1;
 
     /**
@@ -72,6 +75,7 @@ public final class Accounts {
     }
 
     public synchronized User user(long id) {
+        if (id == customerService.id) return customerService;
         User u = users.get(id);
         return u == null || u.removed ? null : u;
     }

@@ -138,7 +138,7 @@ public final class ConfigArea {
                 "shop_conf", J.obj("product", J.obj("coin_specs", coinSpecs, "vip_specs", vipSpecs)),
                 "gift_specs", gifts,
                 "permissions", J.obj("top_message", J.obj("price", 10), "permission_info", J.obj("amount", 0)),
-                "official", J.obj("custom_service", J.obj("number", ""), "video_settings", J.obj("limit", 0),
+                "official", J.obj("custom_service", J.obj("number", String.valueOf(s.accounts.customerService.id)), "video_settings", J.obj("limit", 0),
                         "voice_settings", J.obj("limit", 0)),
                 "extra_info", J.obj(),
                 "announcements", J.obj("items", List.of()),

@@ -18,6 +18,10 @@ public final class InputAreaOffsetCalculator extends kotlin.jvm.internal.Lambda 
     this.outer = outerRef;
   }
 
+  public InputAreaOffsetCalculator(ChatSessionCsFragment page) {
+    this(new ChatSessionCsFragment.OuterRef(page));
+  }
+
   @Override
   public Object invoke(Object obj) {
     int intValue = ((Number) obj).intValue();

@@ -26,6 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import pb.Conversation
 
 class ChatSessionCsFragment : ChatSessionFragment() {
+    /** The page as its panel measurer (InputAreaOffsetCalculator) holds it. */
+    class OuterRef(@JvmField val `this$0`: ChatSessionCsFragment)
+
     companion object Launcher {
         fun open(
             router: NavigationHost,
@@ -38,6 +41,10 @@ class ChatSessionCsFragment : ChatSessionFragment() {
             )
             router.showWithOptions(path, args)
         }
+
+        /** The input panels' height (they share one). */
+        @JvmStatic
+        fun getPanelHeight(page: ChatSessionCsFragment) = page.findCachedView(ViewIds.emojiPanel)?.height ?: 0
     }
 
     /**
@@ -122,7 +129,7 @@ class ChatSessionCsFragment : ChatSessionFragment() {
         super.onViewCreated(view, savedInstanceState)
         // INVISIBLE keeps the header's layout space, while GONE removes the view from layout.
         view.findViewById<Button>(ViewIds.navAction).visibility = View.INVISIBLE
-        view.findViewById<ImageView>(ViewIds.sendCall).visibility = View.INVISIBLE
+        view.findViewById<View>(ViewIds.sendCall).visibility = View.INVISIBLE
         view.findViewById<TextView>(ViewIds.state).visibility = View.GONE
         view.findViewById<ImageView>(ViewIds.titleAvatar).visibility = View.GONE
         view.findViewById<MaterialButton>(ViewIds.more).visibility = View.GONE
