@@ -52,6 +52,7 @@ object AppContainer {
 
     /** A page (the visitor list) went back to the main screen: its badge counts are asked for again. */
     @JvmStatic fun onBackToMain() = refresh()
+    @JvmStatic fun onMainPageBack() = refresh()
 
     /** A screen that reads the repositories before the main activity made the data layer makes it here. */
     @JvmStatic

@@ -86,6 +86,11 @@ public abstract class OnlineGroupBaseModel extends EpoxyModelWithHolder<OnlineGr
     recyclerView.setAdapter(userAdapter);
   }
 
+  /** Epoxy's onMutation() is protected: the controller's `model.onMutation()` calls reach it through this. */
+  public void onMutation(Object... ignored) {
+    super.onMutation();
+  }
+
   @Override
   public int getDefaultLayout() {
     return 2131558685;

@@ -30,4 +30,9 @@ public final class ChatClickHandler extends Lambda implements Function1 {
         ChatUtilsKt.launchTask(this.fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 0L, new OpenChatJob(this, receiver, null));
         return Unit.INSTANCE;
     }
+
+    /** The names the Kotlin jobs read. */
+    public final OnlineNoticeFragment getOwner() {
+        return this.fragment;
+    }
 }

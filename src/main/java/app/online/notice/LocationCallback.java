@@ -27,4 +27,13 @@ public final class LocationCallback extends Lambda implements Function1 {
         this.sayHiHandler.fragment.runTask(new SayHiJob(this, location, null));
         return Unit.INSTANCE;
     }
+
+    /** The names the Kotlin jobs read. */
+    public final SayHiClickHandler getOwner() {
+        return this.sayHiHandler;
+    }
+
+    public final UserInfo getUser() {
+        return this.userInfo;
+    }
 }

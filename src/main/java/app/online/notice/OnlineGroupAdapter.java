@@ -48,7 +48,7 @@ public final class OnlineGroupAdapter extends RecyclerView.Adapter {
 
         // CenterCrop runs before CircleCrop, so the avatar fills the square and is then cut to a
         // circle.
-        AppUtils.getBinding(holder.avatarView).load(user.avatarUrl).applyTransforms(new Transformation[]{new CenterCrop(), new CircleCrop()}).into(holder.avatarView);
+        AppUtils.getBinding(holder.avatarView).load(user.avatarUrl).transform(new Transformation[]{new CenterCrop(), new CircleCrop()}).into(holder.avatarView);
 
         holder.nicknameView.setText(user.nickname);
 

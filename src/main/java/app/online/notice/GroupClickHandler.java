@@ -28,7 +28,7 @@ public final class GroupClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The navigation host is reached through the fragment at tap time, not when the handler is
         // created.
-        OnlineNoticeFragment.navigationHostOf(this.fragment).navigate("user", BundleKt.bundleOf(new Pair<>("userInfo", receiver)), null, null);
+        OnlineNoticeFragment.navigationHostOf(this.fragment).navigate("user", kotlin.collections.MapsKt.mapOf(new Pair<>("userInfo", receiver)), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.common.TextFormatUtils;
-import com.app.android.features.session.notice.NoticeItemModel_;
+import app.notice.NoticeItemModel;
 
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class NoticeListController extends TypedEpoxyController<List<Notice
             for (NoticeModel noticeModel : list) {
                 int next = i + 1;
                 if (i >= 0) {
-                    NoticeItemModel_ noticeItemModel_ = new NoticeItemModel_();
+                    NoticeItemModel noticeItemModel_ = new NoticeItemModel();
                     // The id is the notice's position in the list, not its id field, so reordering
                     // notices changes their model ids.
                     noticeItemModel_.id(new Number[]{i});
@@ -46,7 +46,7 @@ public final class NoticeListController extends TypedEpoxyController<List<Notice
                     // callback only when a span is clicked.
                     SpanClickListener spanClickListener = new SpanClickListener(i, noticeModel, this);
                     noticeItemModel_.onMutation();
-                    noticeItemModel_.onSpanClick = spanClickListener;
+                    noticeItemModel_.spanClickListener = spanClickListener;
                     add(noticeItemModel_);
                     i = next;
                 } else {

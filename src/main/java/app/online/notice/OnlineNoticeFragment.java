@@ -62,6 +62,21 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
         return fragment.getNavigationHost();
     }
 
+    /** The router the chat job opens the user with. */
+    public static final NavigationHost controllerOf(OnlineNoticeFragment fragment) {
+        return fragment.getNavigationHost();
+    }
+
+    /** Runs a job (the say-hi) while the page's view lives. */
+    public final kotlinx.coroutines.Job runTask(kotlin.jvm.functions.Function2 block) {
+        return launch(block);
+    }
+
+    /** Runs [block] on the page's list. */
+    public final void configureRecycler(kotlin.jvm.functions.Function1 block) {
+        runOnRecycler(block);
+    }
+
     /**
      * RefreshResetHandler is applied before the empty view changes, so every list update and every
      * failure passes through it.
@@ -237,6 +252,6 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
         if ((activity instanceof MainActivity ? activity : null) != null) {
             AppContainer.onMainPageBack();
         }
-        super.handleBackPress();
+        super.onBackPressed();
     }
 }

@@ -35,3 +35,10 @@ suspend fun getDataCoroutine(
         gatewayResult.failure.reportFailure()
     }
 }
+
+/** [getDataCoroutine] as the block OnlineNoticeViewModel and the page's load-more launch. */
+class LoadNoticesJob(private val viewModel: OnlineNoticeViewModel, private val refresh: Boolean) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    constructor(viewModel: OnlineNoticeViewModel, refresh: Boolean, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, refresh)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = getDataCoroutine(viewModel, refresh)
+}

@@ -50,7 +50,7 @@ public abstract class NoticeItemBaseModel extends EpoxyModelWithHolder<NoticeVie
         list.add(new TextSpanModel(keyword.startIndex, keyword.endIndex,
             app.util.AppUtils.parseColorOrDefault(keyword.highLightColor)));
       }
-      tvContent.setText(TextFormatUtils.buildClickableSpans(instance, newBuilder, list, false, false, new SpanClickHandler(this), 12));
+      tvContent.setText(TextFormatUtils.buildClickableSpans$default(instance, newBuilder, list, false, false, new SpanClickHandler(this), 12));
       // Needed so the clickable spans receive taps. Plain setText does not enable this.
       holder.getContentText().setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -64,6 +64,11 @@ public abstract class NoticeItemBaseModel extends EpoxyModelWithHolder<NoticeVie
     TextView timeTv = (TextView) holder.addTimeText.getValue(holder, NoticeViewHolder.properties[2]);
     timeTv.setText(this.addTime);
 
+  }
+
+  /** Epoxy's onMutation() is protected: the controller's `model.onMutation()` calls reach it through this. */
+  public void onMutation(Object... ignored) {
+    super.onMutation();
   }
 
   @Override

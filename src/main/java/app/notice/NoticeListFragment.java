@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import core.kit.app.state.AppState;
-import core.kit.ui.nav.Navigator;
+import app.navigation.NavigationHost;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,12 @@ public final class NoticeListFragment extends BaseRefreshListPage {
   }
 
   // Static helpers used by the listeners created in onViewCreated.
-  public static final Navigator navigatorOf(NoticeListFragment fragment) {
+  public static final NavigationHost navigatorOf(NoticeListFragment fragment) {
+    return fragment.getNavigator();
+  }
+
+  /** The router SendNoticeJob opens a keyword's path with. */
+  public static final NavigationHost getListController(NoticeListFragment fragment) {
     return fragment.getNavigator();
   }
 
@@ -168,14 +173,14 @@ public final class NoticeListFragment extends BaseRefreshListPage {
   }
 
   @Override
-  public void onLeave() {
+  public void onBackPressed() {
     // AppState.refresh runs only when the host is MainActivity.
     FragmentActivity activity = this.getActivity();
     if (activity instanceof MainActivity) {
       AppState.refresh();
     }
 
-    super.onLeave();
+    super.onBackPressed();
   }
 
   @Override

@@ -41,10 +41,17 @@ suspend fun locationUpdateCoroutine(pageHolder: LocationCallback, location: Loca
                 if (model != null) {
                     // Mark the matching user in the list as greeted
                     val index = newList.indexOf(model)
-                    val info = model.userInfo.copy(hasSaidHi = true)
+                    val info = model.userInfo.copy(isSayHi = true)
                     newList.set(index, UserOnlineNoticeModel(model.time, info))
                     viewModel.notices.value = newList
                 }
             }
         }
     }
+
+/** [locationUpdateCoroutine] as the block LocationCallback runs on the page. */
+class SayHiJob(private val callback: LocationCallback, private val location: Location?) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    constructor(callback: LocationCallback, location: Location?, completion: kotlin.coroutines.Continuation<*>?) : this(callback, location)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = locationUpdateCoroutine(callback, location)
+}

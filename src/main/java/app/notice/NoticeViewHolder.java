@@ -3,7 +3,7 @@ package app.notice;
 import android.widget.TextView;
 
 import com.garrerix.android.R;
-import core.kit.ui.page.list.BaseEpoxyHolder;
+import app.base.epoxy.KotlinEpoxyHolder;
 
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
  * Row holder for a notice. Views are looked up by id through delegates, the first time each getter
  * is called.
  */
-public final class NoticeViewHolder extends BaseEpoxyHolder {
+public final class NoticeViewHolder extends KotlinEpoxyHolder {
 
   /**
    * The index order must match the delegates. 0 is content, 1 is avatar, 2 is add time.

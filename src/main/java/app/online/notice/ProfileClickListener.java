@@ -86,7 +86,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 ProfileClickCoroutine coroutine = new ProfileClickCoroutine(completion);
-                return coroutine;
+                return (Continuation) coroutine;
             }
         }
 

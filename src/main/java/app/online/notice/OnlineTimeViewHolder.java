@@ -1,6 +1,6 @@
 package app.online.notice;
 
-import app.common.epoxy.KotlinEpoxyHolder;
+import app.base.epoxy.KotlinEpoxyHolder;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;

@@ -2,7 +2,12 @@ package app.notice
 
 import com.garrerix.android.features.home.MainActivity
 import app.util.AppUtils.handleRoute
-internal class SendNoticeJob(val listener: KeywordClickListener, val name: String) {
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+internal class SendNoticeJob(val listener: KeywordClickListener, val name: String) : suspend CoroutineScope.() -> Unit {
+    constructor(listener: KeywordClickListener, name: String, completion: Continuation<*>?) : this(listener, name)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val controller = NoticeListFragment.getListController(listener.fragment)

@@ -96,7 +96,7 @@ public final class ChatClickListener implements View.OnClickListener {
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 ChatClickCoroutine coroutine = new ChatClickCoroutine(completion);
-                return coroutine;
+                return (Continuation) coroutine;
             }
         }
 

@@ -5,8 +5,13 @@ import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
 import app.util.withResult
 import app.result.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-internal class NoticeLoadJob(val viewModel: NoticeViewModel, val clear: Boolean) {
+internal class NoticeLoadJob(val viewModel: NoticeViewModel, val clear: Boolean) : suspend CoroutineScope.() -> Unit {
+    constructor(viewModel: NoticeViewModel, clear: Boolean, completion: Continuation<*>?) : this(viewModel, clear)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val handle = withResult {

@@ -35,4 +35,9 @@ public final class SayHiClickHandler extends Lambda implements Function1 {
         LocationFetcher.requestLocation(LocationFetcher.INSTANCE, this.context, permissionMessage, false, false, false, null, new LocationCallback(this, receiver), 44);
         return Unit.INSTANCE;
     }
+
+    /** The names the Kotlin jobs read. */
+    public final OnlineNoticeFragment getOwner() {
+        return this.fragment;
+    }
 }

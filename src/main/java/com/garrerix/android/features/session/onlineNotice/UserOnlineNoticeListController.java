@@ -3,8 +3,8 @@ package com.garrerix.android.features.session.onlineNotice;
 import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.common.TextFormatUtils;
-import com.app.android.features.session.online.OnlineGroupEpoxyModel_;
-import com.app.android.features.session.online.OnlineTimeSubEpoxyModel_;
+import app.online.notice.OnlineGroupEpoxyModel;
+import app.online.notice.OnlineTimeSubEpoxyModel;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -56,7 +56,7 @@ public final class UserOnlineNoticeListController extends TypedEpoxyController<L
                     // The header shows only the first entry's time, and its id depends on that
                     // time alone.
                     long time = userOnlineNoticeModel.time;
-                    OnlineTimeSubEpoxyModel_ onlineTimeSubEpoxyModel_ = new OnlineTimeSubEpoxyModel_();
+                    OnlineTimeSubEpoxyModel onlineTimeSubEpoxyModel_ = new OnlineTimeSubEpoxyModel();
                     StringBuilder sb = new StringBuilder();
                     sb.append("sub_");
                     sb.append(time);
@@ -66,7 +66,7 @@ public final class UserOnlineNoticeListController extends TypedEpoxyController<L
                     onlineTimeSubEpoxyModel_.onMutation();
                     onlineTimeSubEpoxyModel_.timeStr = timeStr;
                     add(onlineTimeSubEpoxyModel_);
-                    OnlineGroupEpoxyModel_ onlineGroupEpoxyModel_ = new OnlineGroupEpoxyModel_();
+                    OnlineGroupEpoxyModel onlineGroupEpoxyModel_ = new OnlineGroupEpoxyModel();
                     onlineGroupEpoxyModel_.id(new Number[]{i});
                     ArrayList<UserInfo> arrayList = new ArrayList<>();
                     for (UserOnlineNoticeModel item : subList) {
@@ -81,13 +81,13 @@ public final class UserOnlineNoticeListController extends TypedEpoxyController<L
                     onlineGroupEpoxyModel_.userInfos = arrayList;
                     GroupClickListener groupClickListener = new GroupClickListener(i, subList, this);
                     onlineGroupEpoxyModel_.onMutation();
-                    onlineGroupEpoxyModel_.onGroupClick = groupClickListener;
+                    onlineGroupEpoxyModel_.onItemClick = groupClickListener;
                     ChatClickListener chatClickListener = new ChatClickListener(i, subList, this);
                     onlineGroupEpoxyModel_.onMutation();
-                    onlineGroupEpoxyModel_.onChatClick = chatClickListener;
+                    onlineGroupEpoxyModel_.onVipChatClick = chatClickListener;
                     SayhiClickListener sayhiClickListener = new SayhiClickListener(i, subList, this);
                     onlineGroupEpoxyModel_.onMutation();
-                    onlineGroupEpoxyModel_.onSayhiClick = sayhiClickListener;
+                    onlineGroupEpoxyModel_.onChatClick = sayhiClickListener;
                     add(onlineGroupEpoxyModel_);
                     continue;
                 }

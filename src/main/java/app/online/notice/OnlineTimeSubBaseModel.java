@@ -16,6 +16,11 @@ public abstract class OnlineTimeSubBaseModel extends EpoxyModelWithHolder<Online
     ((TextView) holder.timeTextView.getValue(holder, OnlineTimeViewHolder.PROPERTIES[0])).setText(timeStr);
   }
 
+  /** Epoxy's onMutation() is protected: the controller's `model.onMutation()` calls reach it through this. */
+  public void onMutation(Object... ignored) {
+    super.onMutation();
+  }
+
   @Override
   public int getDefaultLayout() {
     return 2131558686;

@@ -52,6 +52,15 @@ public class NoticeItemModel extends NoticeItemBaseModel
     return this;
   }
 
+  /** The setters under the names NoticeListController calls. */
+  public NoticeItemBuilder content(String content) {
+    return setContent(content);
+  }
+
+  public NoticeItemBuilder addTime(String addTime) {
+    return setAddTime(addTime);
+  }
+
   public NoticeItemBuilder withIds(Number[] ids) {
     // Builds a single model id from several numbers.
     super.id(ids);
