@@ -46,7 +46,9 @@ public final class ConfigArea {
                             J.obj("sn", "notice", "icon_url", "", "title", "系统通知", "title_text_color", "#333333", "path", "notice",
                                     "unread_count", 0),
                             J.obj("sn", "whoSeeMe", "icon_url", "", "title", "谁看过我", "title_text_color", "#333333",
-                                    "path", "whoSeeMe", "unread_count", s.accounts.visits(r.user()).size())))));
+                                    "path", "whoSeeMe", "unread_count", s.accounts.visits(r.user()).size()),
+                            J.obj("sn", "userOnlineNotice", "icon_url", "", "title", "上线提醒", "title_text_color", "#333333",
+                                    "path", "userOnlineNotice", "unread_count", 0)))));
         });
         s.route("tools/device_report", r -> {
             r.user().oaid = r.str("oaid");

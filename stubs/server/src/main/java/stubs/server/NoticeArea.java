@@ -22,10 +22,15 @@ final class NoticeArea {
 
     /** A notice for the user; the keyword (e.g. the other user's nickname) is highlighted where it stands. */
     void notice(User to, String title, String content, String keyword) {
+        notice(to, title, content, keyword, "");
+    }
+
+    /** A notice whose keyword, tapped, opens the app route [path]. */
+    void notice(User to, String title, String content, String keyword, String path) {
         List<Map<String, Object>> keywords = new ArrayList<>();
         int at = keyword == null || keyword.isEmpty() ? -1 : content.indexOf(keyword);
         if (at >= 0) {
-            keywords.add(J.obj("start_index", at, "end_index", at + keyword.length(), "high_light_color", "#FF6A8C", "path", ""));
+            keywords.add(J.obj("start_index", at, "end_index", at + keyword.length() - 1, "high_light_color", "#FF6A8C", "path", path));
         }
         notices.computeIfAbsent(to.id, k -> new ArrayList<>()).add(0, J.obj("id", nextId++, "title", title,
                 "content", content, "is_read", false, "keyword_list", keywords, "time", System.currentTimeMillis() / 1000));

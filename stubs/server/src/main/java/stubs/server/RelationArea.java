@@ -27,7 +27,7 @@ final class RelationArea {
                 if (s.accounts.blocked(u, me)) throw new ApiError(ApiError.BLOCKED, "对方已将你拉黑");
                 if (!s.accounts.likes(me, u)) {
                     s.accounts.like(me, u, true);
-                    s.notices.notice(u, "新的喜欢", me.nickname + " 喜欢了你", me.nickname);
+                    s.notices.notice(u, "新的喜欢", me.nickname + " 喜欢了你", me.nickname, "relationship@wholikeme");
                     s.accounts.post("like", J.obj("from", me.id, "to", u.id));
                 }
             }
