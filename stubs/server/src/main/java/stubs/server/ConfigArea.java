@@ -46,7 +46,9 @@ public final class ConfigArea {
                             J.obj("sn", "notice", "icon_url", "", "title", "系统通知", "title_text_color", "#333333", "path", "notice",
                                     "unread_count", 0),
                             J.obj("sn", "whoSeeMe", "icon_url", "", "title", "谁看过我", "title_text_color", "#333333",
-                                    "path", "whoSeeMe", "unread_count", s.accounts.visits(r.user()).size())))));
+                                    "path", "whoSeeMe", "unread_count", s.accounts.visits(r.user()).size()),
+                            J.obj("sn", "userOnlineNotice", "icon_url", "", "title", "上线提醒", "title_text_color", "#333333",
+                                    "path", "userOnlineNotice", "unread_count", 0)))));
         });
         s.route("tools/device_report", r -> {
             r.user().oaid = r.str("oaid");
@@ -138,7 +140,7 @@ public final class ConfigArea {
                 "shop_conf", J.obj("product", J.obj("coin_specs", coinSpecs, "vip_specs", vipSpecs)),
                 "gift_specs", gifts,
                 "permissions", J.obj("top_message", J.obj("price", 10), "permission_info", J.obj("amount", 0)),
-                "official", J.obj("custom_service", J.obj("number", ""), "video_settings", J.obj("limit", 0),
+                "official", J.obj("custom_service", J.obj("number", String.valueOf(s.accounts.customerService.id)), "video_settings", J.obj("limit", 0),
                         "voice_settings", J.obj("limit", 0)),
                 "extra_info", J.obj(),
                 "announcements", J.obj("items", List.of()),
