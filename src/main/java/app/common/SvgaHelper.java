@@ -27,6 +27,7 @@ public final class SvgaHelper {
     public static final SvgaHelper instance = new SvgaHelper();
     /** instance under the name the thumb-up row uses. */
     public static final SvgaHelper INSTANCE = instance;
+    public static SvgaHelper getInstance() { return instance; }
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     /**

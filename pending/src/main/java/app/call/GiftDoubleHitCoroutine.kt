@@ -74,12 +74,12 @@ class GiftDoubleHitCoroutine(
                                 }
                             }
                             override fun onStep(frame: Int, percentage: Double) {}
-                            override fun d() {}
+                            override fun onRepeat() {}
                         })
                     } else {
                         // With no svga URL, imageUrl is handed to the binding instead, followed by
                         // a flat 1000 ms wait.
-                        AppUtils.getBinding(it).w(giftId).N(it)
+                        AppUtils.getBinding(it).load(giftId).into(it)
                         if (cont.isActive) cont.resume(1000L)
                     }
                 }

@@ -3,14 +3,14 @@ package app.call.service
 import app.debug.DebugFlags
 import android.util.Log
 import app.analytics.CallEventType
-import app.analytics.tracking.EventTracker
+import app.analytics.EventTracker
 import app.chat.session.ChatTypeTargetArgs
 import kotlinx.coroutines.delay
 import app.message.util.getMessageSendUser
 import app.message.util.getRemoteUser
 import app.message.util.remoteUser
 import app.message.util.showResToast
-import app.resources.StringResources
+import app.res.StringResources
 import pb.Session
 import pub.fury.im.features.conversation.session.call.service.RtcFGService
 

@@ -7,7 +7,7 @@ import app.bridge.BridgeHolder
 import app.chat.session.SessionHolder
 import app.im.client.ChatSession
 import app.im.client.MessageBuilder
-import app.im.res.StringResources
+import app.res.StringResources
 import app.message.util.packageTypeOf
 import app.message.util.reportFailure
 import app.message.util.showResToast

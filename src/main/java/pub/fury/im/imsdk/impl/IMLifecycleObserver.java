@@ -55,6 +55,9 @@ public final class IMLifecycleObserver implements LifecycleObserver {
     return resumed.get();
   }
 
+  /** isResumed under the device-status builder's name. */
+  public final boolean isForeground() { return isResumed(); }
+
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public final void onActStop() {
     // The flag is cleared before observers run, so they already see the stopped state.

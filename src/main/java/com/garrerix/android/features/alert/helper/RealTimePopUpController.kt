@@ -67,6 +67,7 @@ object RealTimePopUpController : DefaultLifecycleObserver {
     fun refresh() = dispatchPopUps()
     fun showPopUp() = dispatchPopUps()
     fun showPopUp(popUp: PopUpBase) = addPopUp(popUp)
+    fun add(popUp: PopUpBase) = addPopUp(popUp)
     fun getInstance() = this
     fun startDispatch() = dispatchPopUps()
     fun showPending() = dispatchPopUps()
