@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * only shows a "DEPRECATED" toast.
  */
 @DebugMetadata(c = "com.garrerix.android.features.session.msg.ChatMsgListPage$onExchangeWxGuidReqClick$1", f = "ChatMsgListPage.kt", l = {}, m = "invokeSuspend")
-public final class ExchangeWxGuideCoroutine extends SuspendLambda implements Function2 {
+public final class ExchangeWxGuideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ExchangeWxGuideCoroutine(Continuation continuation) {
         super(2, continuation);
     }
@@ -24,13 +24,13 @@ public final class ExchangeWxGuideCoroutine extends SuspendLambda implements Fun
         // The first argument is ignored because nothing is captured. Each call to create returns a
         // fresh instance.
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        return new ExchangeWxGuideCoroutine(continuation);
+        return (Continuation) new ExchangeWxGuideCoroutine(continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the fresh instance at once, with Unit as the resume value.
-        return ((ExchangeWxGuideCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExchangeWxGuideCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
