@@ -23,6 +23,9 @@ public interface AppBridge {
      */
     Long getUserId();
 
+    /** getUserId under the name the first chat's text sender calls. */
+    default Long getCurrentUserId() { return getUserId(); }
+
     boolean isDebug();
 
     boolean isLogin();

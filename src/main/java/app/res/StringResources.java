@@ -27,4 +27,7 @@ public final class StringResources {
     public static final int charge_vip_ok_in_call_receive = R.string.charge_vip_ok_in_call_receive;
     public static final int local_user_disconnect = R.string.local_user_disconnect;
     public static final int remote_user_disconnect = R.string.remote_user_disconnect;
+    /** The first chat's sender (app.chat.sender.ChatMessageSender): its upload failures. */
+    public static final int upload_image_failed = R.string.str_upload_fail;
+    public static final int upload_voice_msg_failed = R.string.voice_upload_failure;
 }

@@ -31,7 +31,10 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   lateinit var chatVM: ChatViewModel
   lateinit var partyVM: PartyVM
   /** [chatVM] under the name the payment code reads. */
-  val chatViewModel get() = chatVM
+  val chatViewModel @JvmName("chatViewModel") get() = chatVM
+  fun getChatViewModel() = chatVM
+  /** [chatVM] as the first chat's sender reads it (`session.presenter`). */
+  val presenter get() = chatVM
   /** [partyVM] under the party room's names (its message cache is `messageBuilder`). */
   val partyViewModel @JvmName("partyViewModel") get() = partyVM
   fun getPartyViewModel() = partyVM

@@ -18,6 +18,12 @@ public final class MessageBuilder<T extends MessageLite> {
         return this;
     }
 
+    /** setData and messageType under the names the first chat's senders use. */
+    public final MessageBuilder<T> setPayload(T t) { return setData(t); }
+    public final MessageBuilder<T> setBody(T t) { return setData(t); }
+    public final int getPackageType() { return messageType; }
+    public final void setPackageType(int type) { messageType = type; }
+
     public final MessageBuilder<T> setMessageType(int messageType) {
         this.messageType = messageType;
         return this;

@@ -54,7 +54,7 @@ class ChatViewModel : BaseSessionVM() {
 
     // 回调监听器，使用可空类型表示可选
     var messageChangeListener: ((Long, List<ChatMessage>) -> Unit)? = null
-    var chatChangeListener: ((ChatMessage) -> Unit)? = null
+    @JvmField var chatChangeListener: ((ChatMessage) -> Unit)? = null
 
 
     @JvmField
@@ -520,4 +520,7 @@ class ChatViewModel : BaseSessionVM() {
 
     fun refreshChatInfo(chatId: Long, senderId: Long, onResult: (suspend (Result<Chat>) -> Unit)?) =
         refreshChatDetail(chatId, senderId, onResult)
+    fun replaceMessage(chatId: Long, messageId: Long, newMessage: ChatMessage) = updateMessage(chatId, messageId, newMessage)
+    fun sendRequest(chat: Chat, request: DataRequest<ChatMessageSendRequest>, onFailure: (suspend (Failure) -> Unit)?, onFinish: (suspend () -> Unit)?) =
+        sendMessage(chat, request, onFailure, onFinish)
 }

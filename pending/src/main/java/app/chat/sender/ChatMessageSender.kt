@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.util.Log
 import app.bridge.BridgeHolder
-import app.chat.session.SessionHolder
-import app.im.client.ChatSession
+import app.im.core.CoreSession as SessionHolder
+import app.im.client.ImChatPresenter as ChatSession
 import app.im.client.MessageBuilder
-import app.im.res.StringResources
+import app.res.StringResources
 import app.message.util.packageTypeOf
 import app.message.util.reportFailure
 import app.message.util.showResToast
@@ -43,7 +43,7 @@ object ChatMessageSender {
         try {
             // 1. 上传文件
             val (error, uploadResponse) =
-                uploadFile(context, path, BridgeHolder.bridge.token, ChatSubTab).toPair()
+                uploadFile(context, path, BridgeHolder.bridge.token, ChatSubTab.INSTANCE).toPair()
             if (error != null) {
                 Log.e("MessageSender/C", error?.message ?: "")
                 ToastUtils.showShort(StringResources.upload_image_failed)
@@ -142,7 +142,7 @@ object ChatMessageSender {
     ) {
         try {
             val (error, uploadResponse) =
-                uploadFile(context, path, BridgeHolder.bridge.token, ChatTab).toPair()
+                uploadFile(context, path, BridgeHolder.bridge.token, ChatTab.INSTANCE).toPair()
             if (error != null) {
                 // Upload errors show a toast and return without sending or logging.
                 showResToast(StringResources.upload_voice_msg_failed)

@@ -128,7 +128,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
       }
       Intrinsics.checkNotNull(senderId);
       long senderUserId = senderId;
-      ChatSessionActions dependency = SessionHolder.dependency;
+      ChatSessionActions dependency = SessionHolder.api;
       if (dependency == null) {
         Intrinsics.throwUninitializedPropertyAccessException("dependency");
         throw null;
@@ -171,7 +171,7 @@ public final class SendLocationMessageJob extends SuspendLambda implements Funct
       requestBuilder.setPayload((Conversation.ChatMessageSendRequest) request);
       // The command number is derived from the payload class, so it must stay
       // ChatMessageSendRequest to match the payload.
-      requestBuilder.command = ChatUtilsKt.commandOf(Conversation.ChatMessageSendRequest.class).getNumber();
+      requestBuilder.messageType = ChatUtilsKt.commandOf(Conversation.ChatMessageSendRequest.class).getNumber();
       DataRequest dataRequest = requestBuilder.build();
       // Failures go to SendLocationFailureHandler, which only reports them. The caller's callback
       // is wrapped in the last argument.

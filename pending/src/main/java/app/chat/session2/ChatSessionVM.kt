@@ -20,7 +20,7 @@ import pb.Conversation
 import pub.fury.lib.meta.Failure
 
 class ChatSessionVM : ViewModel() {
-    private var chatId: Long = 0
+    internal var chatId: Long = 0
     val chatInfo = MutableLiveData<Conversation.Chat?>()
     val messageList = MutableLiveData<List<Conversation.ChatMessage>>()
     val unansweredQuestion = MutableLiveData<Conversation.ChatMessage?>()
@@ -64,7 +64,7 @@ class ChatSessionVM : ViewModel() {
         cVM.latestMessageLiveData.observe(owner) {
             // The latest-message stream is shared across chats, so only this chat's messages are
             // forwarded.
-            if (chatId == it.chatId) {
+            if (chatId == it?.chatId) {
                 this.newMessage.value = it
             }
         }
@@ -83,7 +83,7 @@ class ChatSessionVM : ViewModel() {
             BridgeHolder.bridge.getUserId()!!
         }
         viewModelScope.launch {
-            cVM.reportEnterChat(this@ChatSessionVM, userId)
+            reportEnterChat(cVM, userId)
         }
     }
 
@@ -91,7 +91,7 @@ class ChatSessionVM : ViewModel() {
         GlobalScope.launch(Dispatchers.IO) {
              withImViewModelAsync {
                 val cVM = it.getChatViewModel()
-                cVM.refreshChatDetail(chatId = chat.chatId, userId = chat.masterUserId.takeIf { o -> o > 0 } ?: BridgeHolder.bridge.getUserId()!!) {
+                cVM.refreshChatDetail(chatId = chat.chatId, senderId = chat.masterUserId.takeIf { o -> o > 0 } ?: BridgeHolder.bridge.getUserId()!!) {
                     if (it is Result.Success<Conversation.Chat>) {
                         this@ChatSessionVM.chatInfo.value = it.data
                     }
@@ -109,7 +109,7 @@ class ChatSessionVM : ViewModel() {
                 return@launch
             }
             withImViewModelAsync {
-                ChatMessageSender.sendImageMessage(context, path, chatInfo, it, onSuccess = {
+                ChatMessageSender.sendImageMessage(context, path, chatInfo, it, onComplete = {
                     onDone()
                 })
             }
@@ -120,6 +120,7 @@ class ChatSessionVM : ViewModel() {
             block.invoke(it)
         }
     }
+    suspend fun withImViewModel(block: suspend (ImChatPresenter) -> Unit) = withImViewModelAsync(block)
     // Waits until bind() has set the IM view model, polling every 50 ms.
     suspend fun withImViewModelAsync(block: suspend (ImChatPresenter) -> Unit) {
         // The property is a mutable var, so it is copied into a local to allow the non-null call

@@ -3,7 +3,7 @@ package app.chat.session2;
 import android.content.Context;
 import android.util.Log;
 
-import app.chat.sender.SendLocationTask;
+import app.chat.sender.SendLocationMessageJob;
 import app.im.client.ImChatPresenter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class SendLocationCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // With no current chat, nothing is sent and this body never reaches callback.
-        final Conversation.Chat currentChat = viewModel.chatInfo.d();
+        final Conversation.Chat currentChat = viewModel.chatInfo.getValue();
         if (currentChat != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentChat, "chatInfo.value ?: return@launch");
             // Sends the location once the IM view model is available.
@@ -54,7 +54,7 @@ public final class SendLocationCoroutine extends SuspendLambda implements Functi
                     // Errors thrown while starting the send are logged and swallowed, so the
                     // coroutine still returns Unit.
                     try {
-                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendLocationTask(latitude, longitude, context, chat, imViewModel, onDone, null));
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendLocationMessageJob(latitude, longitude, context, chat, imViewModel, onDone, null));
                     } catch (Exception exception) {
                         Log.e("MessageSender/C",
                                 new StringBuilder("sendLocationMessage error: ").append(exception.getLocalizedMessage()).toString(),

@@ -1,7 +1,7 @@
 package app.chat.session2
 
 import android.content.Context
-import app.chat.session.SessionHolder
+import app.im.core.CoreSession as SessionHolder
 import app.navigation.NavigationHost
 
 /**

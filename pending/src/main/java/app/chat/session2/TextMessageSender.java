@@ -8,11 +8,11 @@ import app.bridge.AppBridge;
 import app.bridge.BridgeHolder;
 import app.chat.session.ChatSessionActions;
 import app.chat.session.SessionHolder;
-import app.chat.sender.SendTextErrorHandler;
-import app.chat.sender.SendTextResultHandler;
+import app.chat.sender.SendTextMessageCallback;
+import app.chat.sender.SendTextMessageJob;
 import app.im.client.ImChatPresenter;
-import app.im.RequestBuilder;
-import app.net.ImRequest;
+import app.im.client.MessageBuilder;
+import app.im.request.DataRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +83,7 @@ public final class TextMessageSender extends Lambda implements Function1 {
                 long userId = user.getUserId();
                 long chatId = chat.getChatId();
                 Conversation.ChatMessageType type = Conversation.ChatMessageType.CMT_Text;
-                RequestBuilder imRequestBuilder = new RequestBuilder<>();
+                MessageBuilder imRequestBuilder = new MessageBuilder<>();
                 Conversation.ChatMessageSendRequest.Builder requestBuilder = Conversation.ChatMessageSendRequest.newBuilder();
                 Conversation.ChatMessage.Builder messageBuilder = Conversation.ChatMessage.newBuilder();
                 // Send time is in whole seconds, truncated: 12345 ms becomes 12.
@@ -116,10 +116,10 @@ public final class TextMessageSender extends Lambda implements Function1 {
                 imRequestBuilder.setBody(request);
                 // The command number is derived from the request's class, so it follows the body
                 // type set above.
-                imRequestBuilder.command = app.message.util.ChatUtilsKt.commandOf(request.getClass()).getNumber();
-                ImRequest imRequest = imRequestBuilder.build();
+                imRequestBuilder.messageType = app.message.util.ChatUtilsKt.commandOf(request.getClass()).getNumber();
+                DataRequest imRequest = imRequestBuilder.build();
                 imChatPresenter.getChatViewModel().sendMessage(chat, imRequest,
-                        new SendTextResultHandler(failureHandler, null), new SendTextErrorHandler(failureHandler, null));
+                        new SendTextMessageJob(failureHandler, null), new SendTextMessageCallback(failureHandler, null));
             }
         } catch (Exception exception) {
             // Exceptions are only logged. In that case this method does not invoke callback

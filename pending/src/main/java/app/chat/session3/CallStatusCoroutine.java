@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * points.
  */
 @DebugMetadata(c = "com.garrerix.android.features.session.ChatSessionPage$initCallFabStatus$$inlined$OnClick$1$1", f = "ChatSessionPage.kt", l = {}, m = "invokeSuspend")
-public final class CallStatusCoroutine extends SuspendLambda implements Function2 {
+public final class CallStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ThrottledClickListener listener;
 

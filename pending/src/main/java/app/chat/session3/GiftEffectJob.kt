@@ -112,7 +112,7 @@ class GiftEffectJob(
                 // A single loop lets playback end, so GiftPlayCallback can resume the coroutine.
                 sVGAImageView.setLoops(1)
                 if (isLoaded) {
-                    sVGAImageView.g()
+                    sVGAImageView.startAnimation()
                 } else {
                     SvgaHelper.loadUrl(sVGAImageView, effectUrl, startTimeRecorder)
                 }

@@ -20,7 +20,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
  * image view.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.session.ChatSessionPage$createMaksBlur$1", f = "ChatSessionPage.kt", l = {}, m = "invokeSuspend")
-public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final ChatSessionPage fragment;
 
   public MaskBlurTask(ChatSessionPage chatSessionPage, kotlin.coroutines.Continuation continuation) {
@@ -103,6 +103,6 @@ public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLa
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((MaskBlurTask) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    return ((MaskBlurTask) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 }

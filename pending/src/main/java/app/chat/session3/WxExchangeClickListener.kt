@@ -2,7 +2,7 @@ package app.chat.session3
 
 import android.view.View
 import android.widget.Button
-import core.analytics.EventTracker
+import pub.fury.stats.report.event.EventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -66,7 +66,7 @@ public final class ClearUnreadCountJob extends SuspendLambda implements kotlin.j
                     chatCache.updateChat(build);
                 }
                 if (containsKey) {
-                    ChatViewModel.updateChatList$default(this.this$0, 0, 1);
+                    this.this$0.updateChatList(0);
                     if (DebugFlags.enabled) {
                         String s = new StringBuilder().append('[').append(this.$chatId).append("] chat unread count clear").toString();
                         if (s != null) {

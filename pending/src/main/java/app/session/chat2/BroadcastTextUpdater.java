@@ -34,7 +34,7 @@ public final class BroadcastTextUpdater extends Lambda implements Function1 {
         if (textView != null) {
             // The text is the fixed prefix, then the seconds, then 's'. For example, seconds 15
             // ends in "15s".
-            textView.setText("\u9501\u5c4f" + $receiver.seconds + 's');
+            textView.setText("\u9501\u5c4f" + $receiver.lockSeconds + 's');
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.session.chat2;
 
 import app.navigation.NavigationHost;
-import app.widget.coroutine.broadcast.KeyWordsModel;
+import app.widget.coroutine.broadcast.KeywordsModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class KeywordSelectHandler extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         // The index argument is unboxed but not used
         ((Number) o).intValue();
-        KeyWordsModel keyWordsModel = (KeyWordsModel) o1;
+        KeywordsModel keyWordsModel = (KeywordsModel) o1;
         // This keyword is passed on without the null or empty check that the search handler
         // applies.
         String str = keyWordsModel.keyword;
