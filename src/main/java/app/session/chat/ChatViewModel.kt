@@ -522,7 +522,6 @@ class ChatViewModel : BaseSessionVM() {
 
     fun refreshChatInfo(chatId: Long, senderId: Long, onResult: (suspend (Result<Chat>) -> Unit)?) =
         refreshChatDetail(chatId, senderId, onResult)
-    fun replaceMessage(chatId: Long, messageId: Long, newMessage: ChatMessage) = updateMessage(chatId, messageId, newMessage)
     fun sendRequest(chat: Chat, request: DataRequest<ChatMessageSendRequest>, onFailure: (suspend (Failure) -> Unit)?, onFinish: (suspend () -> Unit)?) =
         sendMessage(chat, request, onFailure, onFinish)
 }
