@@ -226,6 +226,7 @@ public final class VoicePlayer {
     // the say-hi editors play a recorded greeting and stop it under these names
     public static void playRemoteVoice(Context context, String userId, String url) { playRemoteVoice$default(instance, context, userId, url, null, null, 24); }
     public static void stopCurrentPlayback() { instance.stopPlaying(); }
+    public static void playVoiceMessage(Context context, MessageKey key) { play(context, key); }
 
     /** Stops whatever plays and frees the player. */
     public final void release() {

@@ -59,7 +59,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
     fun viewModel(): MessageListViewModel = viewModelLazy
 
-    override fun getCount(): Int = loadState
+    override val count: Int get() = loadState
 
     private var loadState: Int = 0
 

@@ -88,8 +88,12 @@ public class MessageModelBuilder extends ChatModelBuilder {
     public final void setRedPacketClick(Function2<Context, ChatMessage, Unit> f) { onRedPacketClick = f; }
     public final void doOnLongClick(Function2<? super View, ? super ChatMessage, Boolean> f) { onMessageLongClick = f; }
     /** A content tap (onViewClick) handed on as (context, message). */
-    public final Function2<View, ChatMessage, Unit> getImageClick() { return onViewClick; }
+    public final Function2<Context, ChatMessage, Unit> getImageClick() { return imageClick; }
+    private Function2<Context, ChatMessage, Unit> imageClick;
+    /** The party list's avatar long press; no row hands an avatar long press to this builder (see the rows' onAvatarLongClick). */
+    public Function2<? super View, ? super ChatMessage, Unit> avatarLongClick;
     public final void setImageClick(Function2<Context, ChatMessage, Unit> f) {
+        imageClick = f;
         onViewClick = f == null ? null : (view, message) -> f.invoke(view.getContext(), message);
     }
 

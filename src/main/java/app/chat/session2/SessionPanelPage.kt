@@ -619,7 +619,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
     /**
      * Returns 0 when the message fragment is not available.
      */
-    open fun getRecordState() = messageFragment?.getCount() ?: 0
+    open fun getRecordState() = messageFragment?.count ?: 0
     open fun getDefaultTextColor() = Color.BLACK
     /** The part of a panel's height the message list does not scroll by (none here). */
     open fun offset() = 0

@@ -32,11 +32,14 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     override val layoutId: Int get() = R.layout.fragment_match
 
     /** How many unread entries the list holds (the message lists count them). */
-    open fun getCount(): Int = 0
+    open val count: Int get() = 0
 
     abstract fun createController(context: Context): EpoxyController
 
-    open fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
+    open fun createLayoutManager(): RecyclerView.LayoutManager = getLayoutManager()
+
+    /** Other spelling of [createLayoutManager] some pages override. */
+    open fun getLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
 
     open fun createItemDecoration(): RecyclerView.ItemDecoration? = null
 
@@ -131,4 +134,8 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
     fun setEmptyStateBlock(block: (View) -> Any?) { findCachedView(R.id.emptyView)?.let { block(it) } }
     fun runOnRefreshLayout(block: (SmartRefreshLayout) -> Unit) = configureRefreshLayout { block(this) }
     open fun configureRefresh(block: SmartRefreshLayout.() -> Unit) = configureRefreshLayout(block)
+    fun updateListRefreshState(block: SmartRefreshLayout.() -> Any?) = configureRefreshLayout { block() }
+    fun runOnList(block: (RecyclerView) -> Any?) = runOnRecycler { block(it) }
+    val useAdapter: EpoxyController get() = controller
+    fun setRefreshingState(refreshing: Boolean) = configureRefreshLayout { if (refreshing) autoRefresh() else finishRefresh() }
 }

@@ -352,6 +352,10 @@ class PartyVM : BaseSessionVM() {
      * @param partyId     群id
      * @param newMessage  新消息对象
      */
+    /** Mutes [userId] in the room (the avatar menu of a VIP), as the request a caller hands to safeRequest. */
+    suspend fun requestForTalk(partyId: Long, userId: Long) =
+        app.party.session.PartyApi.get().forbidTalk(BridgeHolder.bridge?.token.orEmpty(), partyId, userId)
+
     suspend fun updateMessage(
         partyId: Long,
         messageId: Long,

@@ -48,6 +48,10 @@ object UserSession {
     @JvmStatic
     fun giftSpecs(): List<GiftSpec> = config?.giftSpecs.orEmpty()
 
+    /** The gift specs as the party message list hands them to its rows. */
+    @JvmStatic
+    fun messageTypes() = giftSpecs()
+
     @JvmStatic
     fun findGift(giftId: String): GiftSpec? = giftSpecs().firstOrNull { it.id == giftId }
 

@@ -56,6 +56,19 @@ interface PartyApi {
         @Field("red_packet_id") redPacketId: Long,
     ): Call<ApiResponse<RedPacketDetailResp>>
 
+    /** The party room's VIP menus: send my card to a member, mute a member, delete a message of the room. */
+    @FormUrlEncoded
+    @POST("party/send_card")
+    fun sendCard(@Field("sid") sid: String, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("party/forbid_talk")
+    fun forbidTalk(@Field("sid") sid: String, @Field("party_id") partyId: Long, @Field("user_id") userId: Long): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("party/delete_message")
+    fun deleteMessage(@Field("sid") sid: String, @Field("party_id") partyId: Long, @Field("message_id") messageId: Long): Call<ApiResponse<Any>>
+
     companion object {
         // Set by get(); reading it before get() has run throws
         // UninitializedPropertyAccessException.

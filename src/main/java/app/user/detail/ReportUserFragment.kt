@@ -226,6 +226,7 @@ class ReportUserFragment : BaseFragment2() {
      */
     fun open(router: NavigationHost, nickname: String, userId: Long) = openReport(router, nickname, userId)
 
+    @JvmStatic
     fun openReport(router: NavigationHost, nickname: String, userId: Long) {
       router.navigate("report", mapOf("nickname" to nickname, "userId" to userId))
     }

@@ -14,6 +14,8 @@ data class RedPacketInfo(
     @JvmField val count: Int,
     @JvmField val id: Long,
 ) : Parcelable {
+    /** A CMT_RedPacket message's amount (int64). */
+    constructor(blessing: String, amount: Long, count: Int, id: Long) : this(blessing, amount.toInt(), count, id)
     val text: String get() = blessing
     val total: Int get() = count
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback applied to a RecyclerView; it hands the view a ScrollListener tied to this instance.
  */
-public final class RecyclerViewInit extends Lambda implements Function1<RecyclerView, Unit> {
+public final class RecyclerViewInit extends Lambda<Unit> implements Function1<RecyclerView, Unit> {
     public final PartyMsgListPage host;
 
     public RecyclerViewInit(PartyMsgListPage host) {

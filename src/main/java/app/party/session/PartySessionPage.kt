@@ -52,6 +52,7 @@ import pub.fury.im.imsdk.session.party.PartyInfo
 
 class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
     companion object ActionId {
+        @JvmStatic fun getChatContext(page: PartySessionPage) = page.navigationHost
 
     }
 
@@ -182,7 +183,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         }
     }
 
-    private val atUsers = mutableListOf<User.UserInfo>()
+    @JvmField val atUsers = mutableListOf<User.UserInfo>()
 
     override fun initActions() {
         super.initActions()

@@ -19,6 +19,6 @@ suspend fun PartyMsgListPage.avatarMenuClick(userId: Long) {
     if (result is Result.Success) {
         LoadingDialog.hide(router)
         // If the page has no context, the toast is skipped.
-        showToastRes(context?, R.string.im_mb_card_send, false)
+        context?.let { showToastRes(it, R.string.im_mb_card_send, false) }
     }
 }

@@ -18,6 +18,7 @@ abstract class PartyPanelPage : SessionPanelPage<PartyInfo>() {
     abstract fun createSessionFragment(session: PartyInfo): Fragment
     override fun createMessageFragment(session: PartyInfo) = createSessionFragment(session)
     fun getSessionIdOf() = getSessionId()
+    fun getPartyId() = getSessionId()
 
     open fun updateMessage() {}
     open fun updateMoreItemState(session: PartyInfo) {}
@@ -39,7 +40,7 @@ abstract class PartyPanelPage : SessionPanelPage<PartyInfo>() {
     open fun onSendVoiceMessage(context: Context, audioFilePath: String, duration: Long) {}
     override fun onVoiceRecorded(context: Context, audioFilePath: String, audioLength: Long) =
         onSendVoiceMessage(context, audioFilePath, audioLength)
-    open suspend fun onImageSelected(context: Context, imagePath: String) {}
+    override suspend fun onImageSelected(context: Context, imagePath: String) {}
     open fun onSendPhotoClick() = openImagePicker()
     fun sendButtonClicked() = sendTextMessage()
     /** A message went out: the list shows its newest message. */

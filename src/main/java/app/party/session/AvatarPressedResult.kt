@@ -1,7 +1,13 @@
 package app.party.session
 
 import com.garrerix.android.R
-class AvatarPressedResult(val args: ItemActionHandler) : SuspendFunction<Unit> {
+import app.home.sayhi.SourceKeys
+import app.message.util.reportFailure
+import app.result.Result.Failure as Failure2
+import app.result.Result.Success
+import app.util.AppUtils
+class AvatarPressedResult(val args: ItemActionHandler) : SuspendFunction<Unit>() {
+    constructor(args: ItemActionHandler, unused: Any?) : this(args)
 
     override suspend fun invokeSuspend() {
         // A null result shows nothing; failures are reported, and only success shows the tip.

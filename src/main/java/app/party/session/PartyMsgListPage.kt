@@ -67,14 +67,14 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     private val vm by activityViewModels<UserViewModel>()
 
 
-    private var loading = false
-    private var mediaTarget: TimerJob? = null
-    private var initialized = true
-    private var fromUserDetail = false
-    private var sourceTag: String? = null
+    @JvmField var loading = false
+    @JvmField var mediaTarget: TimerJob? = null
+    @JvmField var initialized = true
+    @JvmField var fromUserDetail = false
+    @JvmField var sourceTag: String? = null
     private var zoomAnimation: YoYo.YoYoString? = null
     private var finishJoin: Int = 0
-    private var pagingState: PMsgPage = PMsgPage(0L, LongRange.EMPTY, emptyList(), null)
+    @JvmField var pagingState: PMsgPage = PMsgPage(0L, LongRange.EMPTY, emptyList(), null)
 
     open val useBuilder: MessageModelBuilder by lazy {
         MessageModelBuilder(true).apply {
@@ -373,5 +373,18 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
             "fromUserDetail" to false,
             "userId" to 0
         ))
+    }
+
+    // The parts of the list (app/party/session) read and call these; Java reaches the private ones through the statics.
+    @JvmField var unreadCount = 0
+    fun partyIdOf() = partyId
+    fun updateEmptyState(empty: Boolean) = if (empty) showEmptyView() else hideEmptyView()
+    fun scheduleDelayed(delayMs: Long, block: () -> Unit) = TimerJob(launch { kotlinx.coroutines.delay(delayMs); block() })
+    fun checkVisibleItems(block: (RecyclerView) -> Unit) = runOnRecycler(block)
+
+    companion object {
+        @JvmStatic fun applyBlock(page: PartyMsgListPage, block: (RecyclerView) -> Unit) = page.runOnRecycler(block)
+        @JvmStatic fun adapterOf(page: PartyMsgListPage) = page.adapter
+        @JvmStatic fun partyIdOf(page: PartyMsgListPage) = page.partyId
     }
 }

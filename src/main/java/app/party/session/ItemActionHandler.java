@@ -24,7 +24,7 @@ import pub.fury.im.features.user.UserInfo;
  * Runs one menu action, chosen by its string key, for a party member. Null or unknown keys do
  * nothing.
  */
-public final class ItemActionHandler extends Lambda implements Function1<String, Unit> {
+public final class ItemActionHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PartySessionPage chat;
     public final Context context;
     public final User.UserInfo member;

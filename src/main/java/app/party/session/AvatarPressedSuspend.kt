@@ -1,6 +1,8 @@
 package app.party.session
 
-class AvatarPressedSuspend(val args: ItemActionHandler) : SuspendFunction<Unit> {
+import app.util.AppUtils
+
+class AvatarPressedSuspend(val args: ItemActionHandler) : SuspendFunction<Unit>() {
     override suspend fun invokeSuspend() {
         // Opens the user page for the pressed member, passed as userInfo.
         AppUtils.runWithCheck(args.page.requireActivity(), 39) {

@@ -48,9 +48,9 @@ public final class MessageStateObserver<T> implements Observer {
         if (!this.page.pagingState.isEmpty()) {
             if (DebugFlags.info) {
                 StringBuilder newBuilderFromString = MessageUtils.newBuilderFromString("on msg list notified. [");
-                newBuilderFromString.append(this.page.pagingState.range.start);
+                newBuilderFromString.append(this.page.pagingState.range.getStart());
                 newBuilderFromString.append(',');
-                newBuilderFromString.append(this.page.pagingState.range.end);
+                newBuilderFromString.append(this.page.pagingState.range.getEndInclusive());
                 newBuilderFromString.append("] targetId:");
                 newBuilderFromString.append(this.page.pagingState.targetId);
                 newBuilderFromString.append("  isContinued:");
