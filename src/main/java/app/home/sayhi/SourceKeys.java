@@ -53,4 +53,10 @@ public final class SourceKeys {
         WHO_LIKE_ME = new SourceName("who_like_me");
         VISITOR = new SourceName("visitor");
     }
+
+    /** VISITOR under the name the visitor list's say-hi uses. */
+    public static final SourceName SOURCE_VISITOR = VISITOR;
+
+    /** WANT_CHAT under the name the want-chat row's say-hi uses. */
+    public static final SourceName W_C = WANT_CHAT;
 }
