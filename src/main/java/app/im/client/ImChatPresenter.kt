@@ -31,8 +31,7 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   lateinit var chatVM: ChatViewModel
   lateinit var partyVM: PartyVM
   /** [chatVM] under the name the payment code reads. */
-  val chatViewModel @JvmName("chatViewModel") get() = chatVM
-  fun getChatViewModel() = chatVM
+  val chatViewModel get() = chatVM
   /** [chatVM] as the first chat's sender reads it (`session.presenter`). */
   val presenter get() = chatVM
   /** [partyVM] under the party room's names (its message cache is `messageBuilder`). */
