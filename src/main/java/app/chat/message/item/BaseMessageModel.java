@@ -9,18 +9,19 @@ public abstract class BaseMessageModel<T extends MessageHolder> extends MessageM
     public Function1<? super View, Unit> onItemClick;
 
 
-    public abstract void bind(T holder);
+    /** The row's own binding, after the base's (its avatar, clicks); Epoxy's bind(holder) is the base's. */
+    public abstract void bindRow(T holder);
 
     /**
-     * The holder gets a new item click listener on every bind. It is set before bind(T), so a
+     * The holder gets a new item click listener on every bind. It is set before bindRow(T), so a
      * subclass may replace it.
      */
     @Override
-    public void bind(T holder2, java.util.List<Object> payloads) {
+    public void bind(T holder2) {
         MessageHolder holder = (MessageHolder) holder2;
         super.bindView(holder);
         holder.getItemView().setOnClickListener(new MessageClickListener(holder, this));
-        bind((T) holder);
+        bindRow((T) holder);
     }
 
     @Override
@@ -28,7 +29,7 @@ public abstract class BaseMessageModel<T extends MessageHolder> extends MessageM
         MessageHolder holder = (MessageHolder) epoxyHolder;
         super.bindView(holder);
         holder.getItemView().setOnClickListener(new MessageClickListener(holder, this));
-        bind((T) holder);
+        bindRow((T) holder);
     }
 
     /**

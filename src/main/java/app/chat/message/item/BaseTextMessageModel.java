@@ -85,7 +85,7 @@ public abstract class BaseTextMessageModel
 
 
   @Override
-  public void bind(TextMessageHolder holder) {
+  public void bindRow(TextMessageHolder holder) {
       // Read before setText so the link spans keep the message's own color.
       int originTextColorInt = holder.message.getCurrentTextColor();
       holder.message.setLinksClickable(true);

@@ -25,7 +25,7 @@ public abstract class GiftRequestBaseModel extends BaseMessageModel<GiftRequestB
     public Function0<Unit> onRequestClick;
 
     @Override
-    public void bind(GiftRequestHolder holder) {
+    public void bindRow(GiftRequestHolder holder) {
         holder.countView.setText(String.valueOf(count));
         holder.descView.setText(askGiftDesc);
         holder.agreeView.setOnClickListener(new GiftRequestClickListener(this));

@@ -31,7 +31,7 @@ abstract public class ImageDetailMessageModel extends BaseMessageModel<ImageDeta
     }
 
     @Override
-    public void bind(ImageDetailMessageHolder holder) {
+    public void bindRow(ImageDetailMessageHolder holder) {
         // Any other holder type throws ClassCastException here.
         ImageDetailMessageHolder holder1 = (ImageDetailMessageHolder) holder;
         Intrinsics.checkNotNullParameter(holder1, "holder");

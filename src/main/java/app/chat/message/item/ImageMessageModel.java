@@ -20,7 +20,7 @@ public abstract class ImageMessageModel extends BaseMessageModel<ImageMessageMod
     return 2131558980;
   }
 
-  @Override public void bind(ImageMessageHolder holder) {
+  @Override public void bindRow(ImageMessageHolder holder) {
     com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.message).load(imageUrl).centerCrop();
     request.into(holder.message);
     // A null desc shows empty text, as TextView does for null.

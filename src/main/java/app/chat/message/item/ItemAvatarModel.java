@@ -29,7 +29,8 @@ abstract public class ItemAvatarModel<T extends MessageHolder> extends TtuiBase<
         Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.getItemView();
 
-        Function1<? super View, Boolean> function2 = this.onItemLongClick;
+        // The row builder (message3.MessageModelBuilder) hands the message's long press over as onLongClick.
+        Function1<? super View, Boolean> function2 = this.onItemLongClick != null ? this.onItemLongClick : this.onLongClick;
         // A null callback clears any listener left on a recycled item view.
         View.OnLongClickListener onLongClickListenerConsumerLongClickListener = (function2 != null) ? new ConsumerLongClickListener(function2) : null;
         itemView.setOnLongClickListener(onLongClickListenerConsumerLongClickListener);

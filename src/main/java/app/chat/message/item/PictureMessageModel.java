@@ -74,7 +74,7 @@ public abstract class PictureMessageModel extends BaseMessageModel<PictureMessag
     }
 
     @Override
-    public void bind(PictureMessageHolder messageHolder) {
+    public void bindRow(PictureMessageHolder messageHolder) {
         PictureMessageHolder holder = (PictureMessageHolder) messageHolder;
         int width = this.imageWidth;
         int height = this.imageHeight;

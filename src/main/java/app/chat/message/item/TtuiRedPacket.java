@@ -46,7 +46,7 @@ public abstract class TtuiRedPacket extends BaseMessageModel<TtuiRedPacket.RedPa
     }
 
     @Override
-    public void bind(RedPacketHolder messageHolder) {
+    public void bindRow(RedPacketHolder messageHolder) {
         // The holder must be a RedPacketHolder. Any other MessageHolder throws ClassCastException
         // here.
         RedPacketHolder holder = (RedPacketHolder) messageHolder;

@@ -27,7 +27,7 @@ public abstract class VoiceMessageModel extends BaseMessageModel<VoiceMessageMod
     public boolean showUserTitle;
 
     @Override
-    public void bind(VoiceMessageHolder holder) {
+    public void bindRow(VoiceMessageHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBadge().setVisibility(hideBadge ? View.GONE : View.VISIBLE);
         // This must stay after the hideBadge line: own messages never show the badge, whatever

@@ -29,7 +29,7 @@ public class GiftPartyModel extends BaseMessageModel<GiftPartyModel.GiftPartyHol
     public Function0<Unit> onReceiverClick;
 
     @Override
-    public void bind(GiftPartyHolder holder) {
+    public void bindRow(GiftPartyHolder holder) {
         holder.nickname.setText(nickname);
         holder.receiver.setText(holder.receiver.getContext().getString(R.string.party_gift_to, receiverName));
         holder.receiver.setTextColor(receiverIsOtherSex ? 0xFFFF6A8B : 0xFF3A7BFF);

@@ -71,6 +71,7 @@ public final class ImServer {
 
     /** Binds 127.0.0.1:port (0 = a free port) and accepts connections on a thread of its own; returns the port. */
     public int start(int port) throws IOException {
+        if (party != null) party.deleteMessage = rooms::delete;
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread t = new Thread(() -> {
             while (!server.isClosed()) {

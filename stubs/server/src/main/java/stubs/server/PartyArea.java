@@ -43,6 +43,11 @@ public final class PartyArea {
 
     public final Map<Long, Long> lastMessageIds = new LinkedHashMap<>();
 
+    /** Recalls a room's message for all (party id, message id): the IM stand-in's rooms set it when it starts. */
+    public java.util.function.BiConsumer<Long, Long> deleteMessage = (partyId, messageId) -> {
+        throw new ApiError(ApiError.NOT_FOUND, "no such message");
+    };
+
     public Set<Long> members(long partyId) {
         return members.getOrDefault(partyId, Set.of());
     }
@@ -63,6 +68,12 @@ public final class PartyArea {
     }
 
     void register() {
+        // A VIP's delete of a member's message (the room's message menu).
+        s.route("party/delete_message", r -> {
+            if (!r.user().vip()) throw new ApiError(ApiError.REFUSED, "需要VIP");
+            deleteMessage.accept(r.lng("party_id", -1), r.lng("message_id", -1));
+            return J.obj();
+        });
         s.route("party/list", r -> {
             r.user();
             List<Map<String, Object>> list = new ArrayList<>();

@@ -92,11 +92,17 @@ public final class PartyRooms {
     }
 
     /** The sender recalls its message: kept recalled, pushed to the members again. */
+    /** A VIP's delete (party/delete_message): the message is recalled for all, as its sender's own revoke is. */
+    public void delete(long partyId, long messageId) {
+        revoke(null, messages.getOrDefault(partyId, new ArrayList<>()), Conversation.ChatMessageContent.newBuilder()
+                .setRevoke(Conversation.ChatCT_Revoke.newBuilder().setMessageId(messageId)).build());
+    }
+
     private Conversation.ChatMessage revoke(User me, List<Conversation.ChatMessage> room, Conversation.ChatMessageContent content) {
         long id = content.getRevoke().getMessageId();
         if (id < 1 || id > room.size()) throw new ApiError(ApiError.NOT_FOUND, "no such message");
         Conversation.ChatMessage m = room.get((int) id - 1);
-        if (m.getSenderId() != me.id) throw new ApiError(ApiError.REFUSED, "not your message");
+        if (me != null && m.getSenderId() != me.id) throw new ApiError(ApiError.REFUSED, "not your message");
         Conversation.ChatMessage recalled = m.toBuilder().setIsRevoke(true).setContent(content).build();
         room.set((int) id - 1, recalled);
         Group.PartyPushNewMessageResponse push = Group.PartyPushNewMessageResponse.newBuilder().setChatMessage(recalled).build();
