@@ -1,7 +1,6 @@
 package app.party;
 
 import static app.TestApp.await;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,14 +88,15 @@ public class PartyVipMenuTest {
             }
         }
         assertTrue("no delete in the menu", found);
-        await("not deleted", () -> {
-            synchronized (s.accounts) {
-                return im.rooms.messages(1L).get(0).getIsRevoke();
-            }
-        });
+        await("not deleted", () -> sent(im, other).getIsRevoke());
         await("no toast", () -> activity.getString(2131886370).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The other member's message in room 1 (the room keeps earlier tests' messages too). */
+    private Conversation.ChatMessage sent(ImServer im, User other) {
         synchronized (s.accounts) {
-            assertEquals(other.id, im.rooms.messages(1L).get(0).getSenderId());
+            for (Conversation.ChatMessage m : im.rooms.messages(1L)) if (m.getSenderId() == other.id) return m;
         }
+        throw new AssertionError("not in the room");
     }
 }
