@@ -90,8 +90,15 @@ public class MessageModelBuilder extends ChatModelBuilder {
     /** A content tap (onViewClick) handed on as (context, message). */
     public final Function2<Context, ChatMessage, Unit> getImageClick() { return imageClick; }
     private Function2<Context, ChatMessage, Unit> imageClick;
-    /** The party list's avatar long press; no row hands an avatar long press to this builder (see the rows' onAvatarLongClick). */
+    /** The party list's avatar long press: the party room's rows (text, image, voice, gift, red packet) hand it on (avatarLongPress). */
     public Function2<? super View, ? super ChatMessage, Unit> avatarLongClick;
+    /** A row's avatar long press as (view, message) to avatarLongClick, read when pressed. */
+    private Function1<View, Unit> avatarLongPress(ChatMessage message) {
+        return view -> {
+            if (avatarLongClick != null) avatarLongClick.invoke(view, message);
+            return Unit.INSTANCE;
+        };
+    }
     public final void setImageClick(Function2<Context, ChatMessage, Unit> f) {
         imageClick = f;
         onViewClick = f == null ? null : (view, message) -> f.invoke(view.getContext(), message);
@@ -580,6 +587,8 @@ public class MessageModelBuilder extends ChatModelBuilder {
             GiftReceiverClickListener giftReceiverClickListener = new GiftReceiverClickListener();
             model_.onMutation();
             model_.onReceiverClick = giftReceiverClickListener;
+            model_.onMutation();
+            model_.onAvatarLongClick = avatarLongPress(message);
             epoxyController.add(model_);
             return;
         }
@@ -959,6 +968,8 @@ public class MessageModelBuilder extends ChatModelBuilder {
         LongClickListener longClickListener = new LongClickListener();
         model_.onMutation();
         model_.onLongClick = longClickListener;
+        model_.onMutation();
+        model_.onAvatarLongClick = avatarLongPress(c);
         buildImageModel.add(model_);
     }
 
@@ -1376,6 +1387,8 @@ public class MessageModelBuilder extends ChatModelBuilder {
         LongClickListener longClickListener = new LongClickListener();
         model_.onMutation();
         model_.onLongClick = longClickListener;
+        model_.onMutation();
+        model_.onAvatarLongClick = avatarLongPress(c);
         buildTextModel.add(model_);
     }
 
@@ -1709,6 +1722,8 @@ public class MessageModelBuilder extends ChatModelBuilder {
         LongClickListener longClickListener = new LongClickListener();
         model_.onMutation();
         model_.onLongClick = longClickListener;
+        model_.onMutation();
+        model_.onAvatarLongClick = avatarLongPress(c);
         buildVoiceModel.add(model_);
     }
 
@@ -2014,6 +2029,8 @@ public class MessageModelBuilder extends ChatModelBuilder {
                         }
                         redPacketModel_.onMutation();
                         redPacketModel_.isVip = vip5;
+                        redPacketModel_.onMutation();
+                        redPacketModel_.onAvatarLongClick = avatarLongPress(message);
                         modelList5.add(redPacketModel_);
                         return true;
                     } else if (message.getType() == ChatMessageType.CMT_InfoCard) {

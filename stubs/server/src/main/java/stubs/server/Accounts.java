@@ -41,7 +41,7 @@ public final class Accounts {
 
     /**
      * Events of the HTTP side that the IM stand-in may deliver as messages or pushes: "like", "say_hi",
-     * "start_chat", "gift", "call_consume" (and "sms", the text an SMS would carry) with their fields (from, to, chat_id, ...). Listeners run under the lock.
+     * "start_chat", "gift", "call_consume", "name_card" (and "sms", the text an SMS would carry) with their fields (from, to, chat_id, ...). Listeners run under the lock.
      */
     public final List<BiConsumer<String, Map<String, Object>>> listeners = new CopyOnWriteArrayList<>();
 

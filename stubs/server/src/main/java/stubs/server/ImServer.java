@@ -65,6 +65,9 @@ public final class ImServer {
             } else if (event.equals("gift") && f.get("chat_id") != null) {
                 deliver(num(f, "from"), num(f, "to"), Session.Chat2MessageContent.newBuilder()
                         .setGift(Session.Chat2CT_Gift.newBuilder().setGiftId(String.valueOf(f.get("gift_id"))).setGiftNum(num(f, "count"))).build(), 7);
+            } else if (event.equals("name_card")) {
+                deliver(num(f, "from"), num(f, "to"), Session.Chat2MessageContent.newBuilder().setNameCard(Session.Chat2CT_NameCard.newBuilder()
+                        .setDesc(String.valueOf(f.get("desc"))).setAvatarUrl(String.valueOf(f.get("avatar_url")))).build(), 12);
             }
         });
     }

@@ -11,7 +11,9 @@ import java.util.Set;
  * Part of the stand-in API server (see ApiServer): party rooms (party/*) and their red packets (account/red_packet/*).
  * The rooms are the server's own; who is in a room comes from {@link #enter}/{@link #leave} (called by the IM
  * stand-in when clients enter and leave), the rankings from the gifts sent in the room, the red packets from
- * {@link #sendRedPacket} (the IM stand-in, for a CMT_RedPacket message; the sender pays in coins).
+ * {@link #sendRedPacket} (the IM stand-in, for a CMT_RedPacket message; the sender pays in coins). A VIP's avatar menu
+ * mutes a member in a room for {@link #FORBID_MILLIS} ({@link #forbid}; the IM stand-in refuses the member's messages
+ * meanwhile with {@link #MUTED}) and sends the VIP's name card to a member (the IM stand-in delivers it to their chat).
  */
 public final class PartyArea {
     private final ApiServer s;
@@ -19,6 +21,11 @@ public final class PartyArea {
     private final Map<Long, Set<Long>> members = new LinkedHashMap<>();
     private final Map<Long, Map<String, Object>> packets = new LinkedHashMap<>();
     private long nextPacket = 1;
+    /** The app's code for a muted member's message (PartyVM shows send_message_muted); how long a mute lasts. */
+    public static final int MUTED = 60302;
+    public static final long FORBID_MILLIS = 10 * 60_000L;
+    /** party id -> member -> muted until (ms). */
+    private final Map<Long, Map<Long, Long>> forbidden = new LinkedHashMap<>();
 
     PartyArea(ApiServer s) {
         this.s = s;
@@ -48,6 +55,15 @@ public final class PartyArea {
         throw new ApiError(ApiError.NOT_FOUND, "no such message");
     };
 
+    /** Mutes a member of a room for FORBID_MILLIS. */
+    public void forbid(long partyId, long userId) {
+        forbidden.computeIfAbsent(partyId, k -> new LinkedHashMap<>()).put(userId, System.currentTimeMillis() + FORBID_MILLIS);
+    }
+
+    public boolean muted(long partyId, long userId) {
+        return forbidden.getOrDefault(partyId, Map.of()).getOrDefault(userId, 0L) > System.currentTimeMillis();
+    }
+
     public Set<Long> members(long partyId) {
         return members.getOrDefault(partyId, Set.of());
     }
@@ -72,6 +88,22 @@ public final class PartyArea {
         s.route("party/delete_message", r -> {
             if (!r.user().vip()) throw new ApiError(ApiError.REFUSED, "需要VIP");
             deleteMessage.accept(r.lng("party_id", -1), r.lng("message_id", -1));
+            return J.obj();
+        });
+        // The avatar menu's (VIP only): mute a member of the room; send my name card to a member's chat.
+        s.route("party/forbid_talk", r -> {
+            if (!r.user().vip()) throw new ApiError(ApiError.REFUSED, "需要VIP");
+            long partyId = r.lng("party_id", -1), userId = r.lng("user_id", -1);
+            if (!members(partyId).contains(userId)) throw new ApiError(ApiError.NOT_FOUND, "不在派对中");
+            forbid(partyId, userId);
+            return J.obj();
+        });
+        s.route("party/send_card", r -> {
+            User me = r.user(), to = s.accounts.user(r.lng("user_id", -1));
+            if (!me.vip()) throw new ApiError(ApiError.REFUSED, "需要VIP");
+            if (to == null) throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
+            s.accounts.post("name_card", J.obj("from", me.id, "to", to.id, "desc", me.nickname == null ? "" : me.nickname,
+                    "avatar_url", me.avatar == null ? "" : me.avatar));
             return J.obj();
         });
         s.route("party/list", r -> {

@@ -66,6 +66,7 @@ public final class PartyRooms {
         PartyArea area = im.party;
         long partyId = in.getPartyId();
         if (!area.members(partyId).contains(me.id)) throw new ApiError(ApiError.REFUSED, "not in the party");
+        if (area.muted(partyId, me.id)) throw new ApiError(PartyArea.MUTED, "你已被禁言");
         List<Conversation.ChatMessage> room = messages.computeIfAbsent(partyId, k -> new ArrayList<>());
         Conversation.ChatMessageContent content = in.getContent();
         if (content.hasRevoke()) return revoke(me, room, content);
