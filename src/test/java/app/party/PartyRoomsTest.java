@@ -71,12 +71,17 @@ public class PartyRoomsTest {
     }
 
     @Test
-    public void theListShowsTheRoomsAndATapJoinsOne() throws InterruptedException {
+    public void theListShowsTheRoomsAndATapJoinsOneBackLeavesIt() throws InterruptedException {
         View row = roomRow("交友大厅");
         assertEquals(View.VISIBLE, row.findViewById(R.id.count).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.fulled).getVisibility());
         row.performClick();
         TestApp.waitFor(activity, "sessionParty", 10_000);
+        StubServers s = TestApp.servers();
+        TestApp.await("not in the room", () -> { synchronized (s.accounts) { return s.api.party.members(1L).contains(user.id); } });
+        // Closing the page leaves the room (joinParty reports it when the page returns).
+        activity.onBackPressed();
+        TestApp.await("still in the room", () -> { synchronized (s.accounts) { return !s.api.party.members(1L).contains(user.id); } });
     }
 
     /** A link to a room (harden://sessionParty?params=party_id=..) joins it as a tap on its row does. */

@@ -90,4 +90,28 @@ public class PartySessionPageTest {
             assertEquals(before, im.rooms.messages(1L).size());
         }
     }
+
+    /** A VIP entering the room: its entrance broadcast shows the page's banner with its name. */
+    @Test
+    public void aVipEnteringTheRoomShowsItsBanner() {
+        StubServers s = TestApp.servers();
+        Fragment list = TestApp.open(activity, "parties");
+        RecyclerView rooms = list.requireView().findViewById(R.id.recyclerView);
+        await("the room not listed", () -> rooms.getChildCount() > 0);
+        rooms.getChildAt(0).performClick();
+        Fragment page = TestApp.waitFor(activity, "sessionParty", 10_000);
+        View banner = page.requireView().findViewById(R.id.vip_enter_banner);
+        TextView name = banner.findViewById(R.id.nicknameTextView);
+        await("not in the room", () -> { synchronized (s.accounts) { return s.api.party.members(1L).contains(user.id); } });
+        assertEquals(View.GONE, banner.getVisibility());
+        User vip;
+        synchronized (s.accounts) {
+            vip = s.accounts.create();
+            vip.nickname = "贵宾" + vip.id;
+            vip.vipUntil = System.currentTimeMillis() + 86_400_000L;
+            ((ImServer) s.im).rooms.enter(vip, 1L);
+        }
+        // The banner shows for the 5 s of its slide, which one step of the test's clock may pass: its text tells it was shown.
+        await("no banner", () -> name.getText().toString().equals(vip.nickname + " 进入了派对"));
+    }
 }

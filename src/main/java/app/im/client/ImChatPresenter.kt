@@ -38,6 +38,8 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   val partyViewModel @JvmName("partyViewModel") get() = partyVM
   fun getPartyViewModel() = partyVM
   val messageBuilder get() = partyVM.cache
+  /** Where a party broadcast of the IM connection goes (MainActivity hands it to its pages: the party room's top, gift, VIP entrance panels). */
+  var onPartyBroadcast: ((Group.PartyBroadcast) -> Unit)? = null
 
   val stateLiveData = MutableLiveData<ConnectionState>()
   /** This presenter as the IM client's listener: the callbacks reach it on the main thread (onCleared unregisters it). */
@@ -161,6 +163,7 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
 
     handleChatPush(message)
     handlePartyPush(message)
+    (message.data as? Group.PartyBroadcast)?.let { onPartyBroadcast?.invoke(it) }
   }
 
   override fun onStateChanged(state: ConnectionState) {

@@ -77,7 +77,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
 
     private val pageViewModel: ImViewModel by activityViewModels()
 
-    private lateinit var vipEnterQueue: VipEnterQueue
+    lateinit var vipEnterQueue: VipEnterQueue
 
 
     override fun getSessionId(session: PartyInfo): Long {
@@ -321,6 +321,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         giftView.setAdapter(giftAdapter)
 
         vipEnterQueue = VipEnterQueue()
+        launch { VipEnterAnimationCoroutine(this@PartySessionPage)() }
 
         // Kept so onDestroyView can cancel the session work along with the view.
         sessionJob = launch {

@@ -18,7 +18,8 @@ import pb.Group;
  * numbered 1, 2, 3... per room; a new message tells every member's connections the room's newest id
  * (PT_PartyPushNotice), a recalled one is pushed again (PT_PartyPushNewMessage). A red packet costs its sender the
  * coins it holds ({@link PartyArea#sendRedPacket}); a top message costs {@link #TOP_PRICE} coins and is broadcast to
- * the members (PT_PartyBroadcast, type Top). Runs under the
+ * the members (PT_PartyBroadcast, type Top), so is a VIP's entrance (type Enter). A muted member's message is refused
+ * ({@link PartyArea#MUTED}). Runs under the
  * Accounts lock (ImServer.handle).
  */
 public final class PartyRooms {
@@ -42,7 +43,7 @@ public final class PartyRooms {
         switch (type) {
             case PT_PartyEnter: {
                 long partyId = Group.PartyEnterRequest.parseFrom(body).getPartyId();
-                area.enter(me.id, partyId);
+                enter(me, partyId);
                 return Group.PartyEnterResponse.newBuilder().setPartyId(partyId).setLastMessageId(area.lastMessageId(partyId)).build();
             }
             case PT_PartyLeave:
@@ -59,6 +60,15 @@ public final class PartyRooms {
             default:
                 return list(Group.PartyMessageListRequest.parseFrom(body));
         }
+    }
+
+    /** A user enters a room; a VIP's entrance is broadcast to the members (PT_PartyBroadcast, type Enter). */
+    public void enter(User me, long partyId) {
+        im.party.enter(me.id, partyId);
+        if (!me.vip()) return;
+        Group.PartyBroadcast b = Group.PartyBroadcast.newBuilder().setBroadcastType(Group.PartyBroadcastType.PartyBroadcastType_Enter)
+                .setBroadcastTime(System.currentTimeMillis() / 1000).setUserInfo(userInfo(me)).build();
+        for (long uid : im.party.members(partyId)) if (uid != me.id) im.pushTo(uid, Default.PackageType.PT_PartyBroadcast, b);
     }
 
     /** A member's message: kept with the room's next id and the sender, and announced to the members. */
