@@ -39,7 +39,7 @@ public final class ReverseStateObserver<T> implements Observer {
             if (textView != null) {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // true shows the first string resource and false shows the second.
-                textView.setText(bool.booleanValue() ? ((MePage) this.target).t0(2131886764) : ((MePage) this.target).t0(2131886325));
+                textView.setText(bool.booleanValue() ? ((MePage) this.target).getString(2131886764) : ((MePage) this.target).getString(2131886325));
             }
             ImageView imageView = (ImageView) ((MePage) this.target).findViewCached(ViewIds.openReversVideoIcon);
             if (imageView != null) {
@@ -60,7 +60,7 @@ public final class ReverseStateObserver<T> implements Observer {
         TextView textView = (TextView) ((MePage) this.target).findViewCached(ViewIds.openReversVoiceStr);
         if (textView != null) {
             Intrinsics.checkNotNullExpressionValue(bool, "it");
-            textView.setText(bool.booleanValue() ? ((MePage) this.target).t0(2131886765) : ((MePage) this.target).t0(2131886326));
+            textView.setText(bool.booleanValue() ? ((MePage) this.target).getString(2131886765) : ((MePage) this.target).getString(2131886326));
         }
         ImageView imageView = (ImageView) ((MePage) this.target).findViewCached(ViewIds.openReversVoiceIcon);
         if (imageView != null) {

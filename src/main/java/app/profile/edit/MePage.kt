@@ -30,8 +30,6 @@ class MePage : BaseFragment2() {
 
     val hostDelegate: NavigationHost get() = navigationHost
 
-    fun t0(id: Int): String = getString(id)
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.userInfo.observe(viewLifecycleOwner, UserInfoObserver(this))

@@ -79,7 +79,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                 { e ->
                     runOnRefreshLayout {
                         // The refresh finishes with success only when the loader reports no error.
-                        it.y(e == null)
+                        it.finishRefresh(e == null)
                     }
                 }
         )
@@ -384,10 +384,10 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                     { e ->
                         runOnRefreshLayout {
                             if (e != null) {
-                                it.y()
+                                it.finishRefresh()
                                 it.B()
                             } else {
-                                it.y()
+                                it.finishRefresh()
                             }
                         }
                     }

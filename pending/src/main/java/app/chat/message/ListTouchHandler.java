@@ -21,7 +21,7 @@ public final class ListTouchHandler extends kotlin.jvm.internal.Lambda implement
         }
         // Only a fragment that implements ListTouchListener is told of the touch. Any other
         // fragment, or none, is skipped silently.
-        Fragment fragment = this.chat.v_2;
+        Fragment fragment = this.chat.getParentFragment();
         ListTouchListener listTouchListener = (ListTouchListener) (!(fragment instanceof ListTouchListener) ? null : fragment);
         if (listTouchListener != null) {
             listTouchListener.onListTouched();

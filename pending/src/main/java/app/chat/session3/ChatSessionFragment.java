@@ -28,7 +28,7 @@ public final class ChatSessionFragment extends ChatMsgListPage {
    */
   public final kotlin.Lazy presenterLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
     @Override
-    public Object b() {
+    public Object invoke() {
       ImageMessageItemFactory imageMessageItemFactory = new ImageMessageItemFactory();
       imageMessageItemFactory.onImageClick = new ChatImageClickRef(ChatSessionFragment.this);
       imageMessageItemFactory.onAvatarPressed = new AvatarPressedRef(ChatSessionFragment.this);

@@ -15,7 +15,7 @@ import app.util.AppUtils;
 import app.config.AppConfig;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2SessionPage$createMaksBlur$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
-public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Chat2SessionPage this$0;
 
     public MaskBlurCoroutine(Chat2SessionPage chat2SessionPage, kotlin.coroutines.Continuation continuation) {

@@ -18,7 +18,7 @@ public final class RefreshEnableLambda extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(SmartRefreshLayout $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.y(failure == null);
+        $receiver.finishRefresh(failure == null);
         return Unit.INSTANCE;
     }
 

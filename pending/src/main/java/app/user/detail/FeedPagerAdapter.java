@@ -79,7 +79,7 @@ public final class FeedPagerAdapter extends BaseFragmentStateAdapter {
 			// The pending action is set before the event is posted, so it is in place when the
 			// event is handled.
 			page.pendingAction = "action_sayhi";
-			page.getViewModel().actionEvent.j(Boolean.TRUE);
+			page.getViewModel().actionEvent.setValue(Boolean.TRUE);
 			return Unit.INSTANCE;
 		}
 	}

@@ -28,7 +28,7 @@ public final class ImageGalleryCoroutine extends kotlin.coroutines.jvm.internal.
         // With no items loaded, the gallery gets an empty url list.
         Collection urls = kotlin.collections.EmptyList.INSTANCE;
         ResultKt.throwOnFailure(obj);
-        List items = (List<ViewHolderItem>) ReportUserFragment.accessViewModel(this.owner).items.d();
+        List items = (List<ViewHolderItem>) ReportUserFragment.accessViewModel(this.owner).items.getValue();
         if (items != null) {
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : items) {
@@ -48,7 +48,7 @@ public final class ImageGalleryCoroutine extends kotlin.coroutines.jvm.internal.
         }
         // No thumbnails are sent; the gallery always gets an empty list here.
         kotlin.collections.EmptyList thumbnails = kotlin.collections.EmptyList.INSTANCE;
-        List<ViewHolderItem> allItems = this.owner.getReportViewModel().items.d();
+        List<ViewHolderItem> allItems = this.owner.getReportViewModel().items.getValue();
         // The position is counted over the full item list. It is -1 when the image is absent and 0
         // when no items are loaded.
         int index = allItems != null ? Integer.valueOf(allItems.indexOf(this.image)) : 0;
