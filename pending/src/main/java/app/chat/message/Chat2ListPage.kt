@@ -293,7 +293,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         recyclerView.setPadding(margin, margin, margin, margin)
         recyclerView.setItemSpacingDp(8)
         runOnRefreshLayout {
-            it.C(false)
+            it.setEnableLoadMore(false)
         }
         refreshParent?.apply {
             touchAction = { _, _ -> }
