@@ -3,7 +3,7 @@ package app.party.model;
 import okhttp3.RequestBody;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.platform.conf.UploadApiKt$upload$2", f = "UploadApi.kt", l = {}, m = "invokeSuspend")
-public final class UploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UploadApi api;
     public final String path;
     public final RequestBody body;

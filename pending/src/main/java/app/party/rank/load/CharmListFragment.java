@@ -114,7 +114,7 @@ public final class CharmListFragment extends BaseFragment2 {
             UserInfo user = topUser.user;
             // Avatar clicks are debounced for 500 ms.
             avatarView.setOnClickListener(new CharmTopUserClickListener(avatarView, true, avatarView, 500L, user, fragment, userViews));
-            AppUtils.getGlideRequestManager(fragment).load(user.avatar).e().into(avatarView);
+            AppUtils.getGlideRequestManager(fragment).load(user.avatar).circleCrop().into(avatarView);
             String nickname = user.getNickname();
             if (nickname == null) {
                 nickname = "";

@@ -33,7 +33,7 @@ public abstract class CharmUserEpoxyModel extends EpoxyModelWithHolder<RankUserH
         ((TextView) holder.numberText$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[0])).setText(String.valueOf(rank));
         AppUtils.getGlideRequestManager((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]))
                 .load(avatarUrl)
-                .b0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .into((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]));
         ((TextView) holder.nicknameText$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[2])).setText(nickname);
         ((View) holder.sexAndAgeContainer$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[3]))
