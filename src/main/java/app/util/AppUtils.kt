@@ -903,6 +903,9 @@ object AppUtils {
     @JvmStatic
     suspend fun runGuarded(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
+    /** The same gate as the chat list's jobs call it (`barrierId =`). */
+    @JvmStatic
+    suspend fun runGuarded(activity: Activity?, barrierId: Int, block: suspend () -> Unit) = tryNavTo(activity, barrierId, block = block)
     @JvmStatic
     suspend fun runGuardedDefault(activity: Activity?, funcId: Int, router: NavigationHost = RouterHolder.getInstance(), block: suspend () -> Unit) =
         tryNavTo(activity, funcId, router, block)
@@ -1128,7 +1131,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    suspend fun handleRoute(url: String?, router: NavigationHost, activity: MainActivity?) {
+    suspend fun handleRoute(path: String?, activityResultCaller: NavigationHost, activityContext: MainActivity?) {
+        val url = path; val router = activityResultCaller; val activity = activityContext
         if (url == null || url.isEmpty()) {
             return
         }

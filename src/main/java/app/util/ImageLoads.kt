@@ -6,3 +6,6 @@ import com.bumptech.glide.RequestManager
 
 /** The image loader (Glide) of [view], as the reward dialog names it. */
 fun bindImageUrl(view: View): RequestManager = Glide.with(view)
+
+/** The same, as the chat list's top menus call it. */
+fun imageLoader(view: View): RequestManager = Glide.with(view)

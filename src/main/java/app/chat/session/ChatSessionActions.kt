@@ -28,4 +28,6 @@ interface ChatSessionActions {
     suspend fun sendGift(context: Context?, host: NavigationHost?, gift: GiftSpec, chatId: Long, targetuId: Long,
                          flashGiftItemId: Long?, num: Int, callback: ((Int) -> Unit)?): Result<Unit>
     suspend fun clearHistory()
+    /** The account's props anew (after a VIP charge in a call): what [clearHistory] does. */
+    suspend fun refresh() = clearHistory()
 }

@@ -93,5 +93,8 @@ val kotlinx.coroutines.CoroutineScope.task: app.task.TaskRef
 @JvmName("entityToUserInfoOf")
 fun EUser.entityToUserInfo(): pub.fury.im.features.user.UserInfo = entityToUserInfo(this)
 
+/** The sender of [message] as a user (the row's avatar click hands it on). */
+fun getSenderInfo(message: EMessage): pub.fury.im.features.user.UserInfo = entityToUserInfo(message.sender)
+
 /** Closes [modal] (through the router, as its dismiss does). */
 fun hideModal(host: Any?, modal: app.navigation.dialog.BaseDialogFragment) = modal.dismiss()

@@ -51,6 +51,7 @@ object UserSession {
     /** The gift specs as the party message list hands them to its rows. */
     @JvmStatic
     fun messageTypes() = giftSpecs()
+    @JvmStatic fun configList() = giftSpecs()
 
     @JvmStatic
     fun findGift(giftId: String): GiftSpec? = giftSpecs().firstOrNull { it.id == giftId }

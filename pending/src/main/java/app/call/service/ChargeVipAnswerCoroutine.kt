@@ -7,6 +7,7 @@ import app.chat.session.SessionHolder
 import app.debug.DebugFlags
 import app.message.util.isVideoCall
 import app.message.util.remoteUser
+import app.message.util.reportFailure
 import app.message.util.showErrorToast
 import app.message.util.showResToast
 import app.navigation.NavigationHost

@@ -21,6 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import pb.Conversation.Chat
 import pub.fury.lib.meta.Failure
+import app.chat.session.SessionHolder
 
 /**
  * Chat page of the session panel. Observers are tied to viewLifecycleOwner so they stop when the

@@ -107,7 +107,7 @@ class MainActivity : AppContext(), CoroutineScope {
         sessionVm.partyVM = ViewModelProvider(this)[PartyVM::class.java]
         // The IM presenter the party room takes from this activity works on the same two.
         ViewModelProvider(this)[app.im.client.ImChatPresenter::class.java].also { it.chatVM = sessionVm.chatVM!!; it.partyVM = sessionVm.partyVM!! }
-        app.chat.session.SessionHolder.api = app.chat.session3.IMDepImpl(connectionVm.distinctProps)
+        app.chat.session.SessionHolder.api = app.chat.session3.IMDepImpl(connectionVm.distinctProps).also { app.chat.session.SessionHolder.dependency = it }
         LoginManager.loginStateListener = LoginStateHandler(this) as (Boolean) -> Unit
         LoginManager.profileListener = ProfileResponseHandler(this) as (TitanProfileResp?) -> Unit
         LoginManager.propsListeners += UserPropsConsumer(this) as (UserProps?) -> Unit
