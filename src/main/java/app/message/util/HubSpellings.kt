@@ -21,6 +21,9 @@ fun chatSendUser(message: Conversation.ChatMessage): User.UserInfo = message.get
 
 /** The other user of [message] (the chat a tap on it opens). */
 fun remoteUserInfo(message: Conversation.ChatMessage): User.UserInfo = message.getRemoteUser()
+@JvmName("remoteUserInfoOf") fun Conversation.ChatMessage.remoteUserInfo(): User.UserInfo = getRemoteUser()
+/** A call record of a video call (the record's tap calls again the same way). */
+val Conversation.ChatMessage.isVideoCall: Boolean @JvmName("isVideoCallRecord") get() = content.call.isVideo
 
 /** A copy of [this] message marked revoked (is_revoke), as the list shows it after a recall. */
 fun Conversation.ChatMessage.markRevoked(): Conversation.ChatMessage = toBuilder().setIsRevoke(true).build()

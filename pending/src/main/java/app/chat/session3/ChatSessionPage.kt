@@ -14,6 +14,7 @@ import com.garrerix.android.R
 import com.garrerix.android.widget.DoubleHitView
 import com.google.android.material.button.MaterialButton
 import app.chat.session2.TypingStateAction
+import app.message.util.showTip
 import app.login.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
