@@ -46,3 +46,6 @@ suspend fun <T> showModal(host: app.navigation.NavigationHost, path: String, set
 
 /** Opens [route] and waits for the number it answers (the earn-money type: 1 voice, 2 video; null: closed without one). */
 suspend fun fetchIntValue(host: app.navigation.NavigationHost, route: String): Int? = host.navigateForResult(route)
+
+/** The source the chat session's sends name ([app.chat.session.ChatSessionActions.source]), in its getter form. */
+fun app.chat.session.ChatSessionActions.getSource(): String = source
