@@ -88,7 +88,7 @@ interface NavigationHost : RouteResolver {
     fun setCurrentRoutes(predicate: (Route<*>) -> Boolean) = filterRoutes(predicate)
 
     /** Closes the top-most page of [pageType] with [result]. */
-    fun <T : Fragment> showPage(pageType: Class<T>, result: Any?)
+    fun showPage(pageType: Class<*>, result: Any?)
 
     fun restoreState(owner: FragmentActivity, savedInstanceState: Bundle?)
 }

@@ -14,7 +14,9 @@ import app.navigation.findNavigationHost
 import app.navigation.page.Navigable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -128,6 +130,14 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
     fun onBackClicked() = onBackPressed()
     fun runSuspend(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun runOnUiScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+    fun sharedPresenterOf(): NavigationHost = navigationHost
+    /** [getRootView]: the page's view; [baseViewModelOf]: a page's host, as Kotlin extensions of a page call them. */
+    fun getRootView(): View? = view
+    fun baseViewModelOf(page: Fragment): NavigationHost = findNavigationHost(page)
+
+    /** Throws the cancellation of the calling coroutine (a page loop's check between its steps). */
+    suspend fun ensureActive() = currentCoroutineContext().ensureActive()
 
     /** The static forms Java callers use (`MyUserPage.getRouter(page)`: Kotlin's synthetic accessors). */
     companion object {
@@ -135,5 +145,8 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
         @JvmStatic fun getDialogHost(page: BaseFragment2): NavigationHost = page.navigationHost
         @JvmStatic fun getSessionHost(page: BaseFragment2): NavigationHost = page.navigationHost
         @JvmStatic fun getNavigator(page: BaseFragment2): NavigationHost = page.navigationHost
+        @JvmStatic fun getPageHost(page: BaseFragment2): NavigationHost = page.navigationHost
+        @JvmStatic fun baseViewModelOf(page: BaseFragment2): NavigationHost = page.navigationHost
+        @JvmStatic @JvmName("access\$unwrapHost") fun unwrapHost(page: BaseFragment2): NavigationHost = page.navigationHost
     }
 }

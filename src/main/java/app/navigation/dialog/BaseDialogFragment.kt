@@ -15,6 +15,8 @@ import app.navigation.NavigationHost
 import app.navigation.findNavigationHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -127,4 +129,8 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun navigatorOf(): NavigationHost = navigationHost
     fun requireNavigator(): NavigationHost = navigationHost
     fun requireBaseActivity(): NavigationHost = navigationHost
+    fun <T : View> findViewById(id: Int): T? = view?.findViewById(id)
+
+    /** Throws the cancellation of the calling coroutine (a dialog loop's check between its steps). */
+    suspend fun ensureActive() = currentCoroutineContext().ensureActive()
 }

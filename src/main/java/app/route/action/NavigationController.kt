@@ -154,7 +154,7 @@ class NavigationController(
         }
     }
 
-    override fun <T : Fragment> showPage(pageType: Class<T>, result: Any?) {
+    override fun showPage(pageType: Class<*>, result: Any?) {
         submit(CloseAction(null, result, topMostOnly = true) { pageType.isInstance(fragmentStack[it]) })
     }
 
