@@ -110,7 +110,8 @@ abstract class BaseFragment2 : Fragment(), Navigable.VisibilityAware {
     val router: NavigationHost get() = navigationHost
     val navigator: NavigationHost get() = navigationHost
     val hostActivity: NavigationHost get() = navigationHost
-    val sessionHost: NavigationHost get() = navigationHost
+    @get:JvmName("sessionHostOf") val sessionHost: NavigationHost get() = navigationHost
+    fun getSessionHost(): NavigationHost = navigationHost
     fun navigatorOf(): NavigationHost = navigationHost
     fun requireNavigator(): NavigationHost = navigationHost
     fun requireBaseActivity(): NavigationHost = navigationHost
