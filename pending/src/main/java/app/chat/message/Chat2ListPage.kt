@@ -79,7 +79,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                 { e ->
                     runOnRefreshLayout {
                         // The refresh finishes with success only when the loader reports no error.
-                        it.y(e == null)
+                        it.finishRefresh(e == null)
                     }
                 }
         )
@@ -293,7 +293,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         recyclerView.setPadding(margin, margin, margin, margin)
         recyclerView.setItemSpacingDp(8)
         runOnRefreshLayout {
-            it.C(false)
+            it.setEnableLoadMore(false)
         }
         refreshParent?.apply {
             touchAction = { _, _ -> }
@@ -384,10 +384,10 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                     { e ->
                         runOnRefreshLayout {
                             if (e != null) {
-                                it.y()
+                                it.finishRefresh()
                                 it.B()
                             } else {
-                                it.y()
+                                it.finishRefresh()
                             }
                         }
                     }
