@@ -108,9 +108,9 @@ public final class TextFormatUtils {
         return buildColorSpan$default(INSTANCE, str, start, end, 0, false, false, onClick, 8 | 16 | 32);
     }
 
-    /** The same with no click action (mask 64: function0 null). */
     /** [start, end] (end inclusive) in [color], the rest at their defaults (the party room's VIP entrance banner). */
     public static SpannableStringBuilder buildColorSpan(String str, int start, int end, int color) { return buildColorSpan$default(INSTANCE, str, start, end, color, false, false, null, 16 | 32 | 64); }
+    /** The same with no click action (mask 64: function0 null). */
     public static SpannableStringBuilder buildColorSpan(String str, int start, int end) { return buildColorSpan$default(INSTANCE, str, start, end, 0, false, false, null, 8 | 16 | 32 | 64); }
 
     /** Java callers' spelling of [buildColorSpan$default]. */

@@ -8,4 +8,4 @@ import com.bumptech.glide.RequestManager
 fun bindImageUrl(view: View): RequestManager = Glide.with(view)
 
 /** The same, as the chat list's top menus call it. */
-fun imageLoader(view: View): RequestManager = Glide.with(view)
+fun imageLoader(view: View): RequestManager = bindImageUrl(view)

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.TestApp;
-import app.party.session.PartyMsgListPage;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
 import pb.Conversation;
@@ -51,24 +48,6 @@ public class PartyAvatarMenuTest {
                 .setContent(Conversation.ChatMessageContent.newBuilder().setText(Conversation.ChatCT_Text.newBuilder().setText(text))).build();
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static TextView shown(Fragment page, String text) {
-        for (Fragment child : page.getChildFragmentManager().getFragments()) {
-            if (child instanceof PartyMsgListPage && child.getView() != null) return find(child.requireView().findViewById(R.id.recyclerView), text);
-        }
-        return null;
-    }
-
     /** The room page of room 1, opened from the room list. */
     private Fragment openRoom(MainActivity activity) {
         Fragment list = TestApp.open(activity, "parties");
@@ -88,8 +67,8 @@ public class PartyAvatarMenuTest {
         }
         MainActivity activity = TestApp.launch();
         Fragment page = openRoom(activity);
-        await("the message not shown", () -> shown(page, "你好" + other.id) != null);
-        View row = shown(page, "你好" + other.id);
+        await("the message not shown", () -> PartyVipMenuTest.shown(page, "你好" + other.id) != null);
+        View row = PartyVipMenuTest.shown(page, "你好" + other.id);
         while (row.findViewById(R.id.avatar) == null) row = (View) row.getParent();
         assertTrue(row.findViewById(R.id.avatar).performLongClick());
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

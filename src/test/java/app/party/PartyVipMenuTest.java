@@ -53,7 +53,8 @@ public class PartyVipMenuTest {
         return null;
     }
 
-    private static TextView shown(Fragment page, String text) {
+    /** The text view of a row of the room page's list that shows [text], or null (PartyAvatarMenuTest uses it too). */
+    static TextView shown(Fragment page, String text) {
         for (Fragment child : page.getChildFragmentManager().getFragments()) {
             if (child instanceof PartyMsgListPage && child.getView() != null) return find(child.requireView().findViewById(R.id.recyclerView), text);
         }

@@ -2,8 +2,6 @@ package app.party.session
 
 import com.garrerix.android.widget.party.CachedScrollView
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ensureActive
-import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.activityViewModels
 import app.im.client.ImChatPresenter
 import app.result.Result
@@ -88,7 +86,6 @@ fun PartySessionPage.getChatContext() = navigationHost
 /** Sends my card to [userId] (the avatar menu of a VIP), as the request a caller hands to apiCall. */
 suspend fun fetchUserCard(userId: Long) = PartyApi.get().sendCard(app.bridge.BridgeHolder.bridge?.token.orEmpty(), userId)
 
-// The VIP entrance banner's (VipEnterAnimationCoroutine's) names: the page's view, its life, the avatar's image loader.
-fun PartySessionPage.getRootView() = view
-fun PartySessionPage.ensureActive() = viewLifecycleOwner.lifecycleScope.ensureActive()
-fun android.widget.ImageView.binding() = com.bumptech.glide.Glide.with(this)
+// The VIP entrance banner's (VipEnterAnimationCoroutine's) name of the avatar's image loader (the page's view and
+// its life are BaseFragment2's getRootView()/ensureActive()).
+fun android.widget.ImageView.binding() = app.util.bindImageUrl(this)
