@@ -21,7 +21,7 @@ public final class DoRealCallRequestContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit of label before re-entering doRealCallRequest with this object.
         this.label |= 0x80000000;
-        return ChatUtilsKt.doRealCallRequest(null, false, null, this);
+        return ChatUtilsKt.requestCall(null, false, null, this);
     }
 
     public DoRealCallRequestContinuation(Continuation completion) {

@@ -22,7 +22,7 @@ public final class StartCSChatContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit of label before re-entering startCSChat with this object.
         this.label |= 0x80000000;
-        return ChatUtilsKt.startCSChat(null, null, null, this);
+        return core.ext.ExtKt.openCustomerService(null, null, null, this);
     }
 
     public StartCSChatContinuation(Continuation completion) {

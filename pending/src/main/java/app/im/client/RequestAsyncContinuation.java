@@ -20,6 +20,6 @@ public final class RequestAsyncContinuation extends kotlin.coroutines.jvm.intern
         // The sign bit marks this call as a resumption, so the resumed function continues from its
         // saved label.
         this.label |= Integer.MIN_VALUE;
-        return ChatUtilsKt.requestAsync(null, null, this);
+        return ChatUtilsKt.requestSuspending(null, null, this);
     }
 }
