@@ -7,8 +7,8 @@ import app.message.util.ChatUtilsKt;
 import androidx.lifecycle.LiveData;
 
 import app.chat.ChatRepoImpl;
-import app.chat.model.LinkScene;
-import app.chat.repository.ChatChangeEvent;
+import app.chat.model.ChatScene.LinkScene;
+import app.chat.repository.ChatRepository.ChatChangeEvent;
 import app.im.AppContainer;
 import app.im.client.Channel;
 import app.im.client.ConnectionCallback;
@@ -45,7 +45,7 @@ public final class BadgeViewModel extends ViewModel implements ConnectionCallbac
     public final LiveData<Integer> feedLikeCount;
 
     @Override
-    public void onHeartbeat(Default.HeartBeatResponse heartbeat) {
+    public void onHeartBeat(Default.HeartBeatResponse heartbeat) {
         Intrinsics.checkNotNullParameter(heartbeat, "heartbeat");
         this.heartbeatData.postValue(heartbeat);
     }
@@ -60,7 +60,7 @@ public final class BadgeViewModel extends ViewModel implements ConnectionCallbac
     }
 
     @Override
-    public void onLatency(long latency) {
+    public void onPing(long latency) {
     }
 
     public BadgeViewModel() {
@@ -122,13 +122,13 @@ public final class BadgeViewModel extends ViewModel implements ConnectionCallbac
 
     /**
      * Zero counts are published first. Then this view model is removed from
-     * ConnectionCallback.REGISTRY and from the repository's chatEvents.
+     * ConnectionCallback.DEFAULT and from the repository's chatUpdates.
      */
     public final void clearBadges() {
         this.unreadCount.postValue(0);
         this.heartbeatData.postValue(Default.HeartBeatResponse.getDefaultInstance());
-        ConnectionCallback.REGISTRY.unregister(this);
-        ((ChatRepoImpl) AppContainer.chatRepository.get()).chatEvents.removeObserver(this);
+        ConnectionCallback.DEFAULT.removeListener(this);
+        ((ChatRepoImpl) AppContainer.chatRepository()).getChatUpdates().removeObserver(this);
     }
 
     @Override
