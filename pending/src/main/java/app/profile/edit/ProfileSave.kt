@@ -19,7 +19,7 @@ class ProfileSave(
      * authUrl and authType are always sent empty.
      */
     suspend operator fun invoke(input:String) =
-        ProfileApi.instance.get().modifyInfo(
+        ProfileApi.fetchInstance().modifyInfo(
             input = input,
             name = name,
             age = age,
