@@ -15,7 +15,7 @@ class LeavePartyCoroutine(
     private val viewModelProperty: KProperty<*>,
     private val party: PartyInfo,
 ) {
-    suspend operator fun invoke(): Result? {
+    suspend operator fun invoke(): Result<*>? {
         // Reading the lazy here creates the view model if it has not been created yet.
         val partyVm = viewModelLazy.value
         val result = partyVm.leaveParty(party.id)

@@ -1,10 +1,10 @@
 package app.party.session
 
-object SessionPartyFilter : PageFilter {
+object SessionPartyFilter : (app.navigation.Route<*>) -> Boolean {
     /**
      * Selects only routes whose tag is exactly "sessionParty".
      */
-    override fun invoke(route: Route): Boolean {
+    override fun invoke(route: app.navigation.Route<*>): Boolean {
         return route.getTag() == "sessionParty"
     }
 }

@@ -7,16 +7,16 @@ import app.util.AppUtils
 class WomanFabEarnFlow(private val listener: DebouncedClickListener) {
     suspend fun run() {
         val role = fetchIntValue(
-            ChatListPage.getSessionHost(listener.host),
+            listener.host.sessionHost,
             "earnMoney"
         ) as Int?
         val main = listener.host.activity as? MainActivity
         // Role 2 starts video matching and role 1 starts voice matching. Any other value,
         // including null, does nothing.
         if (role == 2) {
-            AppUtils.matchVideo(ChatListPage.getSessionHost(listener.host), main)
+            AppUtils.matchVideo(listener.host.sessionHost, main)
         } else if (role == 1) {
-            AppUtils.matchVoice(ChatListPage.getSessionHost(listener.host), main)
+            AppUtils.matchVoice(listener.host.sessionHost, main)
         }
     }
 }
