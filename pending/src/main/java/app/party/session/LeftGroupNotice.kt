@@ -2,9 +2,9 @@ package app.party.session
 
 import kotlinx.coroutines.delay
 
-class LeftGroupNotice(val group: SessionDetailGroup) : SuspendFunction<Unit> {
+class LeftGroupNotice(val group: SessionDetailGroup) : SuspendFunction<Unit>() {
     override suspend fun invokeSuspend() {
-        tip("您已退出群聊")
+        app.message.util.showTip("您已退出群聊")
         // The pause keeps the tip visible before the party pages close.
         delay(500L)
         group.page.getChatContext().closePages(SessionPartyFilter)
