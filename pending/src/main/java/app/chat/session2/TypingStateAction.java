@@ -17,7 +17,7 @@ public final class TypingStateAction extends Lambda implements Function0 {
     public Object invoke() {
         com.effective.android.panel.PanelSwitchHelper panelHelper = this.session.panelSwitchHelper;
         if (panelHelper != null) {
-            panelHelper.a.n(this.isTyping);
+            panelHelper.a.toKeyboardState(this.isTyping);
         }
 
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pub.fury.im.features.conversation.session.message.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissBehavior;
 
 /**
  * Swipe-dismiss behavior that ignores touches outside the child and never lets a touch failure
@@ -17,7 +17,7 @@ import pub.fury.im.features.conversation.session.message.SwipeDismissBehavior;
  */
 public final class Behavior<V extends View> extends SwipeDismissBehavior<V> {
     public Behavior(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet);
+        super();
         Intrinsics.checkNotNullParameter(context, "context");
     }
 

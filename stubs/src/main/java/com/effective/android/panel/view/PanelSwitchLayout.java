@@ -71,4 +71,13 @@ public class PanelSwitchLayout extends LinearLayout {
         return wasShowing;
     }
 
+    /**
+     * Switches to the keyboard: the panels hide and the listeners hear that the keyboard shows. No soft keyboard shows
+     * on this host, so {@code async} (the library posts the switch) changes nothing.
+     */
+    public void toKeyboardState(boolean async) {
+        for (IPanelView panel : panels) ((View) panel).setVisibility(GONE);
+        if (builder != null) for (OnPanelChangeListenerBuilder l : builder.b) if (l.a != null) l.a.invoke();
+    }
+
 }

@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
 import java.util.HashMap;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class NoticeView extends FrameLayout {
     FrameLayout currentCard = ((CardView) this.findCachedView(R.id.card));
     ViewGroup.LayoutParams layoutParams = currentCard.getLayoutParams();
     // Existing CoordinatorLayout params are reused; otherwise new ones get MATCH_PARENT (-1) width
-    // and a height from e.f.a.d.c.a(60).
+    // and a height of 60 dp.
     CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) (!(layoutParams
         instanceof CoordinatorLayout.LayoutParams) ? null : layoutParams);
     if (p == null) {
@@ -41,14 +43,14 @@ public final class NoticeView extends FrameLayout {
     }
     SwipeBehavior<NoticeView> swipe = new SwipeBehavior<NoticeView>(context, attrs);
 
-    swipe.d = 2;
-    swipe.b = new SwipeDismissBehavior.a() {
+    swipe.setSwipeDirection(2);
+    swipe.setListener(new SwipeDismissBehavior.OnDismissListener() {
 
       @Override
-      public void b(int state) {}
+      public void onDragStateChanged(int state) {}
 
       @Override
-      public void a(View view) {
+      public void onDismiss(View view) {
         // The view is hidden before onDismiss runs, and onDismiss receives the swiped view, not
         // this NoticeView.
         NoticeView.this.setVisibility(View.GONE);
@@ -57,7 +59,7 @@ public final class NoticeView extends FrameLayout {
           Unit invoke = onDismiss.invoke(view);
         }
       }
-    };
+    });
     p.setBehavior(swipe);
     FrameLayout card = ((CardView) this.findCachedView(R.id.card));
     // Assigning the params back matters when p was just created and not yet attached to the card.
@@ -84,14 +86,14 @@ public final class NoticeView extends FrameLayout {
   public static final class SwipeBehavior<T extends View> extends SwipeDismissBehavior<T> {
 
     public SwipeBehavior(Context context, AttributeSet attrs) {
-      super(context, attrs);
+      super();
     }
 
     // Only handles touches that start inside the child
     @Override
-    public boolean A(CoordinatorLayout parent, T child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, T child, MotionEvent event) {
       return parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())
-          && super.A(parent, child, event);
+          && super.onInterceptTouchEvent(parent, child, event);
     }
   }
 }
