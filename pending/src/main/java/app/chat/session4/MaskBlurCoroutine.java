@@ -79,7 +79,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
                             ImageView imageView = (ImageView) MaskBlurCoroutine.this.this$0.findCachedView(ViewIds.freeChatMaskBgBlur);
                             if (imageView != null) {
                                 // With no mask view present, the bitmap is drawn but not shown.
-                                AppUtils.getGlideRequestManager(MaskBlurCoroutine.this.this$0).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).into(imageView);
+                                AppUtils.getGlideRequestManager(MaskBlurCoroutine.this.this$0).load(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).into(imageView);
                             }
                         }
                     }
@@ -101,7 +101,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     linearLayout.draw(new Canvas(createBitmap));
                     ImageView imageView = (ImageView) this.this$0.findCachedView(ViewIds.freeChatMaskBgBlur);
                     if (imageView != null) {
-                        AppUtils.getGlideRequestManager(this.this$0).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).into(imageView);
+                        AppUtils.getGlideRequestManager(this.this$0).load(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new jp.wasabeef.glide.transformations.BlurTransformation(8, 2)).into(imageView);
                     }
                 }
             }

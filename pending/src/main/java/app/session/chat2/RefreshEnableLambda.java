@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import pub.fury.lib.meta.Failure;
 
 /**
- * Passes true to y only when no failure was given; any non-null failure passes false.
+ * Passes true to finishRefresh only when no failure was given; any non-null failure passes false.
  */
 public final class RefreshEnableLambda extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
     public final Failure failure;
