@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -86,6 +87,7 @@ public class Chat2PageJobsTest {
         Fragment chat = open();
         View mask = chat.requireView().findViewById(R.id.freeChatMask);
         TestApp.await("the chat not masked", () -> mask.getVisibility() == View.VISIBLE);
+        TestApp.await("the mask's background not blurred", () -> ((ImageView) chat.requireView().findViewById(R.id.freeChatMaskBgBlur)).getDrawable() != null);
         assertFalse(chat.requireView().findViewById(R.id.editMessage).isEnabled());
         chat.requireView().findViewById(R.id.freeChatMaskTip).performClick();
         TestApp.waitFor(activity, "chargeVip", 10_000);

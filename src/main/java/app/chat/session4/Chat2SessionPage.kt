@@ -515,6 +515,7 @@ class Chat2SessionPage : ChatFragment(), MessageActionListener<EMessage>, Refres
             }
             mask.visibility = maskVisibility
             if (info.lock) {
+                launch(block = MaskBlurCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
                 val job = freeChatJob
                 // A new lock task starts only when none exists or the old one has finished, so
                 // repeated locked updates never run two tasks at once. onDestroyView cancels it

@@ -63,7 +63,7 @@ public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLa
               // when it is null.
               ImageView imageView2 = (ImageView) MaskBlurTask.this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
               if (imageView2 != null) {
-                AppUtils.getGlideRequestManager(MaskBlurTask.this.fragment).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).into(imageView2);
+                AppUtils.getGlideRequestManager(MaskBlurTask.this.fragment).load(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).into(imageView2);
               }
             }
           }
@@ -87,7 +87,7 @@ public final class MaskBlurTask extends kotlin.coroutines.jvm.internal.SuspendLa
         linearLayout.draw(new Canvas(createBitmap));
         ImageView imageView2 = (ImageView) this.fragment.findCachedView(ViewIds.freeChatMaskBgBlur);
         if (imageView2 != null) {
-          AppUtils.getGlideRequestManager(this.fragment).placeholder(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).into(imageView2);
+          AppUtils.getGlideRequestManager(this.fragment).load(createBitmap).transform(new com.bumptech.glide.load.resource.bitmap.CenterInside(), new BlurTransformation(8, 2)).into(imageView2);
         }
       }
     }

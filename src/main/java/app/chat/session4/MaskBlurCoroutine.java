@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import app.api.ViewIds;
 import app.chat.detail.ChatFragment;
 import app.util.AppUtils;
-import app.config.AppConfig;
+import app.debug.DebugFlags;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.garrerix.android.features.chat2.Chat2SessionPage$createMaksBlur$1", f = "Chat2SessionPage.kt", l = {}, m = "invokeSuspend")
 public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -61,7 +61,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
                             Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                             ChatFragment.Companion companion = ChatFragment.Companion;
                             ChatFragment.getLogTag();
-                            if (AppConfig.DEBUG) {
+                            if (DebugFlags.debug) {
                                 StringBuilder builder = new StringBuilder("bitmap size ->");
                                 if (createBitmap != null) {
                                     num = new Integer(createBitmap.getAllocationByteCount());
@@ -92,7 +92,7 @@ public final class MaskBlurCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     Bitmap createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
                     ChatFragment.Companion companion = ChatFragment.Companion;
                     ChatFragment.getLogTag();
-                    if (AppConfig.DEBUG) {
+                    if (DebugFlags.debug) {
                         String sb3 = new StringBuilder("bitmap size ->").append(createBitmap != null ? new Integer(createBitmap.getAllocationByteCount()) : null).toString();
                         if (sb3 != null) {
                             Log.d("OKIM/CHAT2", sb3 + "");
