@@ -36,7 +36,7 @@ class NewFeedsPage : BaseFragment2() {
     override val layoutId: Int
         get() = R.layout.new_feeds_activity
 
-    internal val viewModel by viewModels<PhotoGridViewModel>()
+    @get:JvmName("getViewModel") internal val viewModel by viewModels<PhotoGridViewModel>()
     private lateinit var easyPhotoUtils: CameraPermissionHelper
 
     // Views looked up by id, kept until the view is destroyed.
@@ -127,8 +127,8 @@ class NewFeedsPage : BaseFragment2() {
                             onItemDelete = { imageItem ->
                                 requestDeleteImage(imageItem)
                             }
-                            // Tapping an image does nothing; only delete is handled.
-                            onItemPress = { }
+                            // Tapping an image opens the picked pictures in the gallery at it.
+                            onItemPress = { launch(block = OnImagePressedContinuation(this@NewFeedsPage, it, null) as suspend CoroutineScope.() -> Unit) }
                         }
                     )
                 } else if (it is PlaceholderItem) {

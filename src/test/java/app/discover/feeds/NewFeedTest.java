@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -88,6 +89,16 @@ public class NewFeedTest {
         synchronized (servers.accounts) {
             assertTrue(servers.api.feeds.feedsOf(me).isEmpty());
         }
+    }
+
+    @Test
+    public void aPickedPictureTappedOpensInTheGallery() {
+        MainActivity activity = TestApp.launch();
+        NewFeedsPage page = openNewFeed(activity);
+        page.getViewModel().getImageItems().setValue(java.util.List.<IdSource>of(new ImageItem("/sdcard/a.jpg", null, false)));
+        TestApp.idle();
+        ((ViewGroup) page.requireView().findViewById(R.id.pictureFlow)).getChildAt(0).findViewById(R.id.image).performClick();
+        TestApp.waitFor(activity, "gallery", 10_000);
     }
 
     /** The text of the app's last toast (its own view: the message in R.id.info). */

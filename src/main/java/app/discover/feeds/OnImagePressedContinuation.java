@@ -41,7 +41,7 @@ public final class OnImagePressedContinuation extends kotlin.coroutines.jvm.inte
         Integer index;
         ChatUtilsKt.throwOnFailure(obj);
         // When the list has no value, urls falls back to an empty list instead of failing.
-        Iterable iterable = (List<IdSource>) NewFeedsPage.getViewModelOf(this.page).items.getValue();
+        Iterable iterable = (List<IdSource>) this.page.getViewModel().getImageItems().getValue();
         if (iterable != null) {
             ArrayList images = new ArrayList();
             // Only ImageItem entries become gallery pages. Other IdSource items are skipped, and
@@ -67,7 +67,7 @@ public final class OnImagePressedContinuation extends kotlin.coroutines.jvm.inte
             urls = kotlin.collections.EmptyList.INSTANCE;
         }
         ArrayList thumbnails = new ArrayList();
-        List<IdSource> items = this.page.getViewModel().items.getValue();
+        List<IdSource> items = this.page.getViewModel().getImageItems().getValue();
         if (items != null) {
             int indexOf = items.indexOf(this.imageItem);
             index = new Integer(indexOf);
