@@ -115,6 +115,24 @@ public class ChatListPageTest {
         assertEquals(activity.getPackageName(), settings[0].getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
 
+    /** A woman's chat tab: dragging the list hides the quick-match button, letting go shows it again. */
+    @Test
+    public void draggingTheListHidesTheQuickMatchButtonUntilLetGo() {
+        synchronized (servers.accounts) {
+            me.sex = 2;
+        }
+        openChatTab();
+        await("no list", () -> list() != null && list().findViewById(R.id.recyclerView).isLaidOut());
+        View recycler = list().findViewById(R.id.recyclerView);
+        View fab = activity.findViewById(R.id.quickMatchFabView);
+        long t = android.os.SystemClock.uptimeMillis();
+        recycler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        recycler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
+        await("the button not hidden while dragging", () -> fab.getVisibility() == View.GONE);
+        recycler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 100, 400, 0));
+        await("the button not shown after letting go", () -> fab.getVisibility() == View.VISIBLE);
+    }
+
     private User user(String nickname) {
         synchronized (servers.accounts) {
             User u = servers.accounts.create();

@@ -254,6 +254,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
         super.onViewCreated(view, savedInstanceState)
         applyBlock(RefreshLayoutConfigAction.instance)
         setEmptyStateBlock(EmptyViewAction.instance)
+        runOnRecycler { RecyclerSetupAction(this).invoke(it) }
         
         if (LoginManager.isMale) {
             // The floating fab is shown only to a VIP with no active session. fabShown lets the
