@@ -105,7 +105,8 @@ public final class TestApp {
     /** Starts the servers and launches MainActivity (created, started, resumed, shown) with the device as it is. */
     public static MainActivity launchAsInstalled() {
         servers();
-        // A new process: no IM service binding, data layer or IM login, and no pop-up of a previous run queued or on screen.
+        // A new process: no IM service binding, data layer or IM login, no pop-up of a previous run queued or on screen, and
+        // no LED broadcast kept.
         ServiceManager.bound.set(false);
         ServiceManager.service = null;
         if (AppContainer.dataLayer != null) AppContainer.dataLayer.store.clearImService();
@@ -114,6 +115,7 @@ public final class TestApp {
         RealTimePopUpController.popUpQueue.clear();
         RealTimePopUpController.showing = false;
         RealTimePopUpController.showJob = null;
+        app.home.HomeCache.items.clear();
         freshChatUseCases();
         // ... and none of the earlier runs' activities listening for the user's props (each MainActivity adds itself).
         LoginManager.INSTANCE.getPropsListeners().clear();

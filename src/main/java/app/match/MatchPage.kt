@@ -366,6 +366,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             svgaViews.put(svgaView.id, svgaView)
 
             broadcastAdapter = BroadcastAdapter().apply {
+                itemMapper = EmptyStateProvider.INSTANCE
                 onItemClick = BroadcastClickBlock(this@MatchPage)
                 onUserClick = KeyWordsSelectHandler(this@MatchPage)
             }

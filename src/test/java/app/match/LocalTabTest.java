@@ -2,6 +2,9 @@ package app.match;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -16,8 +19,11 @@ import app.TestApp;
 import app.drawable.refresh.BaseRefreshListPage;
 import app.home.HomePage;
 import app.match.recommend.MatchRecommendFemaleEpoxyModel;
+import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
+import pb.Default;
 import stubs.server.Accounts;
+import stubs.server.ImServer;
 import stubs.server.User;
 
 /** The local tab (home/local, MatchPage): its lists show the stand-in server's users, and a row opens the user. */
@@ -68,6 +74,29 @@ public class LocalTabTest {
         });
         row[0].rootClickAction.invoke();
         TestApp.waitFor((MainActivity) list.requireActivity(), "user", 10_000);
+    }
+
+    /** LED broadcasts that reach the IM connection show on the tab's strip one after another (a user not offered teenager mode). */
+    @Test
+    public void ledBroadcastsShowOnTheStripOneAfterAnother() {
+        synchronized (accounts) {
+            me.teenagerModeOffered = false;
+        }
+        MainActivity activity = TestApp.launch();
+        HomePage home = (HomePage) TestApp.open(activity, "/home@local");
+        ViewGroup strip = home.getChildFragmentManager().findFragmentByTag("local").requireView().findViewById(R.id.broadcastView);
+        ImServer im = (ImServer) TestApp.servers().im;
+        await(() -> im.isOnline(me.id));
+        im.ledBroadcast(Default.LedBroadcastMessage.newBuilder().setContent("恭喜上榜").build());
+        im.ledBroadcast(Default.LedBroadcastMessage.newBuilder().setContent("再创新高").setLockTime(3).build());
+        for (String text : new String[] {"恭喜上榜", "再创新高"}) {
+            await(() -> {
+                for (int i = 0; i < strip.getChildCount(); i++) {
+                    if (text.contentEquals(((TextView) strip.getChildAt(i).findViewById(R.id.broadcast_item_content)).getText())) return true;
+                }
+                return false;
+            });
+        }
     }
 
     private static void await(BooleanSupplier done) {

@@ -40,6 +40,8 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   val messageBuilder get() = partyVM.cache
   /** Where a party broadcast of the IM connection goes (MainActivity hands it to its pages: the party room's top, gift, VIP entrance panels). */
   var onPartyBroadcast: ((Group.PartyBroadcast) -> Unit)? = null
+  /** Where a LED broadcast of the IM connection goes (MainActivity keeps it for the home's strip and tells its pages). */
+  var onLedBroadcast: ((Default.LedBroadcastMessage) -> Unit)? = null
 
   val stateLiveData = MutableLiveData<ConnectionState>()
   /** This presenter as the IM client's listener: the callbacks reach it on the main thread (onCleared unregisters it). */
@@ -164,6 +166,7 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
     handleChatPush(message)
     handlePartyPush(message)
     (message.data as? Group.PartyBroadcast)?.let { onPartyBroadcast?.invoke(it) }
+    (message.data as? Default.LedBroadcastMessage)?.let { onLedBroadcast?.invoke(it) }
   }
 
   override fun onStateChanged(state: ConnectionState) {

@@ -36,10 +36,10 @@ class BroadcastAdapter {
     /** The line the strip shows now: the first one whose seconds are not used up. */
     fun currentItem(): BroadcastItem? = itemsProvider().firstOrNull { it.remainingCount >= 0 }
 
-    /** Shows line [position] of the current lines in [view] (a child of the strip); nothing when there is none. */
+    /** Shows line [position] of the lines whose seconds are not used up in [view] (a child of the strip); nothing when there is none. */
     fun bindView(position: Int, view: View?) {
         view ?: return
-        val item = itemsProvider().getOrNull(position)
+        val item = itemsProvider().filter { it.remainingCount >= 0 }.getOrNull(position)
         val text = view.findViewById<TextView>(R.id.broadcast_item_content)
         val image = view.findViewById<ImageView>(R.id.broadcast_item_header)
         if (item == null) {

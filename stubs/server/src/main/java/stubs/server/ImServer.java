@@ -394,6 +394,13 @@ public final class ImServer {
         }
     }
 
+    /** A LED broadcast (the home's strip) to every connected user; no rule of the real server is known, so only tests send one. */
+    public void ledBroadcast(Default.LedBroadcastMessage message) {
+        synchronized (accounts) {
+            for (Conn c : new ArrayList<>(conns)) c.push(Default.PackageType.PT_IndexLedBroadcast, message);
+        }
+    }
+
     /** Pushes a packet to every connection of a user. */
     void pushTo(long userId, Default.PackageType type, MessageLite body) {
         for (Conn c : new ArrayList<>(conns)) if (c.uid == userId) c.push(type, body);

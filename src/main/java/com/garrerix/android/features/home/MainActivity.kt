@@ -106,7 +106,7 @@ class MainActivity : AppContext(), CoroutineScope {
         sessionVm.chatVM = ViewModelProvider(this)[ChatViewModel::class.java]
         sessionVm.partyVM = ViewModelProvider(this)[PartyVM::class.java]
         // The IM presenter the party room takes from this activity works on the same two.
-        ViewModelProvider(this)[app.im.client.ImChatPresenter::class.java].also { it.chatVM = sessionVm.chatVM!!; it.partyVM = sessionVm.partyVM!! }
+        ViewModelProvider(this)[app.im.client.ImChatPresenter::class.java].also { it.chatVM = sessionVm.chatVM!!; it.partyVM = sessionVm.partyVM!!; it.onLedBroadcast = ::onLedBroadcast }
             .onPartyBroadcast = ::onPartyBroadcast
         app.chat.session.SessionHolder.api = app.chat.session3.IMDepImpl(connectionVm.distinctProps).also { app.chat.session.SessionHolder.dependency = it }
         LoginManager.loginStateListener = LoginStateHandler(this) as (Boolean) -> Unit
@@ -176,8 +176,11 @@ class MainActivity : AppContext(), CoroutineScope {
     /** Hands a party broadcast of the IM connection to the pages listening. */
     fun onPartyBroadcast(broadcast: Group.PartyBroadcast) = broadcastListeners.forEach { it.onPartyBroadcast(broadcast) }
 
-    /** Hands a LED broadcast of the IM connection to the pages listening. */
-    fun onLedBroadcast(message: Default.LedBroadcastMessage) = broadcastListeners.forEach { it.onLedBroadcast(message) }
+    /** Keeps a LED broadcast of the IM connection for the home's strips (HomeCache.items) and tells the pages listening. */
+    fun onLedBroadcast(message: Default.LedBroadcastMessage) {
+        app.home.HomeCache.items.add(app.widget.coroutine.broadcast.BroadcastItem.from(message))
+        broadcastListeners.forEach { it.onLedBroadcast(message) }
+    }
 
     /** Results of what a page started from the activity (the camera, 1002) go to the page on top. */
     @Deprecated("Deprecated in Java")
