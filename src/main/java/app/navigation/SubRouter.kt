@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import app.navigation.page.Navigable
 
@@ -29,7 +30,9 @@ class SubRouter(
         }
         tx.commitNowAllowingStateLoss()
         current = path
-        // A page shown again hears it from onHiddenChanged; one shown for the first time is told here.
-        (added as? Navigable.VisibilityAware)?.onShow()
+        // A page shown again hears it from onHiddenChanged; one shown for the first time is told here, once its view (the
+        // host's, while the host is still making its own) is laid out: the pages of its own pager (the chat tab's list)
+        // exist only from then on.
+        (added as? Navigable.VisibilityAware)?.let { page -> (added.view ?: host.view)?.doOnLayout { if (!added.isHidden) page.onShow() } ?: page.onShow() }
     }
 }

@@ -115,6 +115,19 @@ public class ChatListPageTest {
         assertEquals(activity.getPackageName(), settings[0].getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
 
+    /** A woman's chat tab: a LED broadcast of the IM connection shows on its strip, at the tab's first visit. */
+    @Test
+    public void aLedBroadcastShowsOnTheStripAtTheFirstVisit() {
+        synchronized (servers.accounts) {
+            me.sex = 2;
+        }
+        openChatTab();
+        ImServer im = (ImServer) servers.im;
+        await("not online", () -> im.isOnline(me.id) && list() != null);
+        im.ledBroadcast(pb.Default.LedBroadcastMessage.newBuilder().setContent("欢迎新人").setLockTime(3).build());
+        await("the broadcast not shown", () -> hasText(list(), "欢迎新人"));
+    }
+
     private User user(String nickname) {
         synchronized (servers.accounts) {
             User u = servers.accounts.create();
