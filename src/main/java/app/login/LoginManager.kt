@@ -77,6 +77,9 @@ object LoginManager {
     @JvmStatic
     val isVip: Boolean get() = userProps?.isVip ?: false
 
+    /** Whether the device is in teenager mode, which restricts the account (the match page leaves out its broadcast strip). */
+    val isRestricted: Boolean get() = LoginStorage.getStore().getBoolean("teenager_mode", false)
+
     @JvmField
     var userProps: UserProps? = null
 

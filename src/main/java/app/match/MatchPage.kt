@@ -356,7 +356,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
 
         // The broadcast stub is inflated only here. When it is skipped, broadcastAdapter stays
         // null, and that null value gates startBroadcast and onLedBroadcast.
-        if (!AppConfigViewModel.socialClosed && AppConfigViewModel.teenagerMode?.enabled != true) {
+        if (!AppConfigViewModel.socialClosed && !LoginManager.isRestricted) {
             val broadcastStub = this.view!!.findViewById<ViewStub>(R.id.broadcastViewStub)
             val broadcastViewInflated = broadcastStub.inflate()
 

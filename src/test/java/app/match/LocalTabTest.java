@@ -76,12 +76,9 @@ public class LocalTabTest {
         TestApp.waitFor((MainActivity) list.requireActivity(), "user", 10_000);
     }
 
-    /** A LED broadcast that reaches the IM connection shows on the tab's strip (for a user not offered teenager mode). */
+    /** A LED broadcast that reaches the IM connection shows on the tab's strip. */
     @Test
     public void aLedBroadcastShowsOnTheStrip() {
-        synchronized (accounts) {
-            me.teenagerModeOffered = false;
-        }
         MainActivity activity = TestApp.launch();
         HomePage home = (HomePage) TestApp.open(activity, "/home@local");
         ViewGroup strip = home.getChildFragmentManager().findFragmentByTag("local").requireView().findViewById(R.id.broadcastView);

@@ -28,7 +28,7 @@ public final class ConfigArea {
             return J.obj("user_id", u.id, "is_vip", u.vip(), "coin", u.coins(), "sex", u.sex,
                     "messenger_enabled", u.messengerEnabled, "match_local", u.matchLocal,
                     "video_price", u.videoPrice, "voice_price", u.voicePrice, "invite_code", u.ownInviteCode,
-                    "teenager_mode", J.obj("enabled", u.teenagerModeOffered));
+                    "teenager_mode", J.obj("enabled", true));
         });
         s.route("config/upgrade", r -> {
             Map<String, Object> rel = release;

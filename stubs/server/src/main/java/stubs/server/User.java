@@ -48,8 +48,6 @@ public final class User {
     public String oaid = "";
     /** The teenager-mode password the user set ("" when the mode was never turned on). */
     public String teenagerPwd = "";
-    /** Whether config/user offers the user teenager mode (teenager_mode.enabled; the real server's rule is not known). */
-    public boolean teenagerModeOffered = true;
     public String inviteCode = "";
     public final String ownInviteCode;
     public boolean humanAuth, nameAuth, alipayAuth;
