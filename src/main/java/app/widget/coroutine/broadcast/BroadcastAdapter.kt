@@ -33,13 +33,16 @@ class BroadcastAdapter {
         (itemMapper?.invoke() as? List<BroadcastItem>).orEmpty().toList()
     }
 
+    /** The lines whose seconds are not used up. */
+    private fun liveItems() = itemsProvider().filter { it.remainingCount >= 0 }
+
     /** The line the strip shows now: the first one whose seconds are not used up. */
-    fun currentItem(): BroadcastItem? = itemsProvider().firstOrNull { it.remainingCount >= 0 }
+    fun currentItem(): BroadcastItem? = liveItems().firstOrNull()
 
     /** Shows line [position] of the lines whose seconds are not used up in [view] (a child of the strip); nothing when there is none. */
     fun bindView(position: Int, view: View?) {
         view ?: return
-        val item = itemsProvider().filter { it.remainingCount >= 0 }.getOrNull(position)
+        val item = liveItems().getOrNull(position)
         val text = view.findViewById<TextView>(R.id.broadcast_item_content)
         val image = view.findViewById<ImageView>(R.id.broadcast_item_header)
         if (item == null) {

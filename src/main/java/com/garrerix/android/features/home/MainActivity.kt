@@ -105,9 +105,9 @@ class MainActivity : AppContext(), CoroutineScope {
     private fun setupModels() {
         sessionVm.chatVM = ViewModelProvider(this)[ChatViewModel::class.java]
         sessionVm.partyVM = ViewModelProvider(this)[PartyVM::class.java]
-        // The IM presenter the party room takes from this activity works on the same two.
-        ViewModelProvider(this)[app.im.client.ImChatPresenter::class.java].also { it.chatVM = sessionVm.chatVM!!; it.partyVM = sessionVm.partyVM!!; it.onLedBroadcast = ::onLedBroadcast }
-            .onPartyBroadcast = ::onPartyBroadcast
+        // The IM presenter the party room takes from this activity works on the same two and hands the IM connection's
+        // party and LED broadcasts to this activity.
+        ViewModelProvider(this)[app.im.client.ImChatPresenter::class.java].also { it.chatVM = sessionVm.chatVM!!; it.partyVM = sessionVm.partyVM!!; it.onPartyBroadcast = ::onPartyBroadcast; it.onLedBroadcast = ::onLedBroadcast }
         app.chat.session.SessionHolder.api = app.chat.session3.IMDepImpl(connectionVm.distinctProps).also { app.chat.session.SessionHolder.dependency = it }
         LoginManager.loginStateListener = LoginStateHandler(this) as (Boolean) -> Unit
         LoginManager.profileListener = ProfileResponseHandler(this) as (TitanProfileResp?) -> Unit
