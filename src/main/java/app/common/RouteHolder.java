@@ -15,7 +15,7 @@ public final class RouteHolder {
     /**
      * The whole table is built by RouteTableBuilder when first read.
      */
-    public static final Lazy routeTable = ChatUtilsKt.lazyValue(RouteTableByName.INSTANCE);
+    public static final Lazy routeTable = ChatUtilsKt.lazyValue(RouteTableBuilder.INSTANCE);
 
     /**
      * What the router does when a page's result callback fails: RouteErrorHandler resets navigation.

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.call.rtc.EngineFactory;
 import app.call.rtc.RouteProvider;
 import app.call.rtc.RtcModule;
-import app.common.RouteTableByName;
+import app.call.state.CallUI;
 import app.debug.DebugFlags;
 import app.engine.EngineFactoryImpl;
 import app.navigation.PageRoute;
@@ -28,7 +28,7 @@ public final class AgoraModule implements RtcModule {
 
   @Override
   public Pair<String, RouteSpec<?>> callRoute() {
-    Class uiClass = RouteTableByName.page("app.call.state.CallUI");
+    Class uiClass = CallUI.class;
     Transition transition = Transitions.DEFAULT;
     RouteBuilder builder = new RouteBuilder<>(uiClass, true, false, transition, null, 16);
     // The call page gets its payload under the key "message" as a byte array, so callers must pass
