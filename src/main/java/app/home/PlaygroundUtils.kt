@@ -289,7 +289,7 @@ object PlaygroundUtils : CoroutineScope {
                     navHost = navHost,
                 )
                 if (isOk == true) {
-                    navHost.navigate("setting")
+                    navHost.navigate("settings")
                 }
                 callback(false)
             }
@@ -304,7 +304,7 @@ object PlaygroundUtils : CoroutineScope {
                 navHost = navHost,
             )
             if (isOk == true) {
-                navHost.navigate("setting")
+                navHost.navigate("settings")
             }
             callback(false)
         }

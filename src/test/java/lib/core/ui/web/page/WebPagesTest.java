@@ -9,6 +9,8 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,13 @@ public class WebPagesTest {
         // an invitation without its text: the page is told it failed, the user sees why
         assertEquals("{\"code\":0,\"msg\":\"\",\"data\":\"\"}", answer(web, "{\"action\":\"invite\"}"));
         assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
+        // an invitation from a user without real-person auth: the prompt's confirm opens the settings page
+        answer(web, "{\"action\":\"invite\",\"params\":\"content=hi\"}");
+        ((Fragment) activity.getNavigationHost().getCurrent()).requireView().findViewById(ViewIds.positive).performClick();
+        TestApp.idle();
+        assertEquals("settings", activity.getNavigationHost().getCurrentRoute().getPath());
+        activity.getNavigationHost().attachFragment((Fragment) activity.getNavigationHost().getCurrent(), null);
+        TestApp.idle();
         page.onBackPressed();
         TestApp.idle();
         assertFalse(activity.getNavigationHost().isRegistered("web"));
