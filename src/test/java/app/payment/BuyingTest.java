@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,7 @@ import app.navigation.NavigationHost;
 import app.result.Result;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
+import com.garrerix.android.widget.PayBtn;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -109,6 +111,19 @@ public class BuyingTest {
         PaymentPagesTest.runUntil(result::isCompleted, 10);
         assertTrue(result.getCompleted() instanceof Result.Success);
         assertEquals(60, user.coins());
+    }
+
+    /** The VIP and coins pages' pay buttons show their words. */
+    @Test
+    public void payPagesButtonsShowTheirWords() {
+        assertPayWords(TestApp.open(activity, "chargeVipPage").requireView(), R.string.wechatpay_open, R.string.alipay_open);
+        assertPayWords(TestApp.open(activity, "chargeCoinsPage").requireView(), R.string.wechatpay_recharge, R.string.alipay_recharge);
+    }
+
+    private void assertPayWords(View page, int wechat, int alipay) {
+        assertEquals(activity.getString(wechat), ((PayBtn) page.findViewById(ViewIds.wechatPay)).content.getText().toString());
+        assertEquals(activity.getString(alipay), ((PayBtn) page.findViewById(ViewIds.alipay)).content.getText().toString());
+        assertEquals(activity.getString(alipay), ((PayBtn) page.findViewById(ViewIds.alipayNative)).content.getText().toString());
     }
 
     /** The full VIP page: an unpaid order grants nothing; an order the test sets paid makes the user VIP. */

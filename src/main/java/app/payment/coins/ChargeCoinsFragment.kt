@@ -51,13 +51,13 @@ class ChargeCoinsFragment : BaseFragment2() {
         (activity as? MainActivity)?.refreshNotice()
 
         val wechatPay = requireView().findViewById<PayBtn>(ViewIds.wechatPay)
-        wechatPay.text = getString(R.string.wechatpay_recharge)
+        wechatPay.setText(getString(R.string.wechatpay_recharge))
 
         val alipay = requireView().findViewById<PayBtn>(ViewIds.alipay)
-        alipay.text = getString(R.string.alipay_recharge)
+        alipay.setText(getString(R.string.alipay_recharge))
 
         val alipayNative = requireView().findViewById<PayBtn>(ViewIds.alipayNative)
-        alipayNative.text = getString(R.string.alipay_recharge)
+        alipayNative.setText(getString(R.string.alipay_recharge))
 
         requireView().findViewById<TextView>(ViewIds.coinsLeft).apply {
             text = LoginManager.level.toString()

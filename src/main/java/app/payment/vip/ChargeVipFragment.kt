@@ -78,9 +78,9 @@ class ChargeVipFragment : BaseFragment2() {
             insets
         }
 
-        view.findViewById<PayBtn>(R.id.wechatPay).text = getString(R.string.wechatpay_open)
-        view.findViewById<PayBtn>(R.id.alipay).text = getString(R.string.alipay_open)
-        view.findViewById<PayBtn>(R.id.alipayNative).text = getString(R.string.alipay_open)
+        view.findViewById<PayBtn>(R.id.wechatPay).setText(getString(R.string.wechatpay_open))
+        view.findViewById<PayBtn>(R.id.alipay).setText(getString(R.string.alipay_open))
+        view.findViewById<PayBtn>(R.id.alipayNative).setText(getString(R.string.alipay_open))
 
         EventTracker.track("view_charge", ViewChargeEvent(SnType.Vip, PageType.Page, "VIP"))
 
