@@ -58,6 +58,7 @@ import app.gallery.GalleryResultHandler
 import app.home.RealPersonAuthParams
 import app.home.UserConfigTask
 import app.home.reportMessage
+import app.home.mission.ui.MissionDialog
 import app.home.updateTeenagerModePwd
 import app.login.LoginManager
 import app.login.loginWithMobToken
@@ -1163,6 +1164,9 @@ object AppUtils {
                 }
                 url == "sessionCS" -> {
                     openCustomerService(router, activity.chatRepository, LoginManager.sessionId)
+                }
+                url == "mission" -> {
+                    tryNavTo(activity, 35) { MissionDialog.showMissionDialog(router) }
                 }
                 url == "pop" -> {
                     val current = router.current

@@ -55,12 +55,21 @@ public class MeJobsTest {
     /** The start loads the layout config: home/me lists its menus, and a menu opens its path. */
     @Test
     public void meTabShowsTheLayoutMenus() {
-        Fragment me = TestApp.open(activity, "/home@me").getChildFragmentManager().findFragmentByTag("me");
-        android.widget.LinearLayout menus = me.requireView().findViewById(R.id.itemContainer);
-        until(() -> menus.getChildCount() == 5);
+        android.widget.LinearLayout menus = meMenus();
         assertEquals("我的等级", ((TextView) menus.getChildAt(0).findViewById(R.id.titleText)).getText().toString());
         menus.getChildAt(4).performClick();
         TestApp.waitFor(activity, "settings", 5_000);
+    }
+
+    /** home/me -> 任务中心: the task centre opens with the server's tasks. */
+    @Test
+    public void taskCentreMenuOpensTheServersTasks() {
+        android.widget.LinearLayout menus = meMenus();
+        assertEquals("任务中心", ((TextView) menus.getChildAt(3).findViewById(R.id.titleText)).getText().toString());
+        menus.getChildAt(3).performClick();
+        TestApp.await("no task centre", () -> "mission".equals(activity.getNavigationHost().getCurrentRoute().getPath()));
+        androidx.recyclerview.widget.RecyclerView tasks = modal("mission").requireView().findViewById(R.id.missionRecyclerView);
+        assertEquals(5, tasks.getAdapter().getItemCount());
     }
 
     /** profile -> nickname -> editNickname -> save: the server keeps the new nickname, the profile shows it. */
@@ -399,6 +408,14 @@ public class MeJobsTest {
         synchronized (s.accounts) {
             assertEquals(0, u.humanAuthStatus);
         }
+    }
+
+    /** Opens home/me and returns its menu rows once the layout config has listed them. */
+    private android.widget.LinearLayout meMenus() {
+        Fragment me = TestApp.open(activity, "/home@me").getChildFragmentManager().findFragmentByTag("me");
+        android.widget.LinearLayout menus = me.requireView().findViewById(R.id.itemContainer);
+        until(() -> menus.getChildCount() == 5);
+        return menus;
     }
 
     /** Opens the modal route [path] and returns its dialog. */
