@@ -93,6 +93,22 @@ public class LocalTabTest {
         });
     }
 
+    /** The mission button -> mission: the first open task, 上传相册, opens the album editor. */
+    @Test
+    public void uploadAlbumTaskOpensTheAlbumEditor() {
+        synchronized (accounts) {
+            me.avatar = "avatar.jpg";
+            me.about = "爱旅行";
+            me.occupation = "设计师";
+        }
+        MainActivity activity = TestApp.launch();
+        HomePage home = (HomePage) TestApp.open(activity, "/home@local");
+        home.getChildFragmentManager().findFragmentByTag("local").requireView().findViewById(R.id.missionFab).performClick();
+        TestApp.await("no task centre", () -> "mission".equals(activity.getNavigationHost().getCurrentRoute().getPath()));
+        activity.getSupportFragmentManager().findFragmentByTag("mission").requireView().findViewById(R.id.bottomBtn).performClick();
+        TestApp.waitFor(activity, "editGallery", 5_000);
+    }
+
     private static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {

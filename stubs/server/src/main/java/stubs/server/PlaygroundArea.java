@@ -83,7 +83,7 @@ final class PlaygroundArea {
             List<Map<String, Object>> list = new ArrayList<>();
             list.add(task("上传头像", !u.avatar.isEmpty(), "myUserPage"));
             list.add(task("完善资料", !u.about.isEmpty() && !u.occupation.isEmpty(), "myUserPage"));
-            list.add(task("上传相册", !u.photos.isEmpty(), "gallery"));
+            list.add(task("上传相册", !u.photos.isEmpty(), "editGallery"));
             list.add(task("录制语音签名", !u.voiceSloganUrl.isEmpty(), "myUserPage"));
             list.add(task("今日签到", u.checkIns.contains(LocalDate.now()), "checkIn"));
             return J.obj("list", list);
