@@ -2,6 +2,7 @@ package app;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -23,6 +26,7 @@ import java.io.OutputStream;
 
 import javax.imageio.ImageIO;
 
+import app.common.LoginStorage;
 import app.navigation.Route;
 import com.garrerix.android.features.home.MainActivity;
 
@@ -42,32 +46,38 @@ public class StartRun {
         if (Boolean.getBoolean("start.login")) {
             System.out.println("logged in as user " + TestApp.loggedInUser().id);
         }
+        // Frames follow the app's clock, as on a device (a page that animates without end, such as videoMatch, would
+        // otherwise keep the main thread drawing frames for good); the clock keeps the wall clock's pace.
+        ShadowChoreographer.setPaused(true);
         TestApp.preparedDevice();
         MainActivity activity = TestApp.launchAsInstalled();
-        // The launch flow: follow the routes it shows until one stays for 3 s (at most 30 s).
+        // The launch flow: follow the routes it shows until it ends, on home (logged in) or register (at most 60 s).
+        String end = LoginStorage.getStore().getString("sid", null) != null ? "home" : "register";
         String last = null;
-        long since = System.currentTimeMillis(), end = since + 30_000;
-        while (System.currentTimeMillis() < end) {
-            TestApp.run(50);
+        long until = System.currentTimeMillis() + 60_000;
+        while (!end.equals(last)) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("the launch did not end on " + end + "; on top: " + last);
+            frames(1);
             String now = top(activity);
             if (now != null && !now.equals(last)) {
+                frames(10); // its first frames: laid out
+                last = top(activity);
                 show(activity);
-                last = now;
-                since = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - since > 3_000) {
-                break;
             }
-            Thread.sleep(20);
         }
         for (String route : System.getProperty("start.routes", "").split(" ")) {
             if (route.isEmpty()) continue;
             TestApp.open(activity, route);
-            long until = System.currentTimeMillis() + 1_000;
-            while (System.currentTimeMillis() < until) {
-                TestApp.idle();
-                Thread.sleep(20);
-            }
+            frames(20);
             show(activity);
+        }
+    }
+
+    /** Runs the app's clock [n] times 50 ms, at about the wall clock's pace (the servers answer in real time). */
+    private static void frames(int n) throws InterruptedException {
+        for (int i = 0; i < n; i++) {
+            TestApp.run(50);
+            Thread.sleep(50);
         }
     }
 
@@ -84,6 +94,9 @@ public class StartRun {
         File out = new File("target/start/" + String.format("%02d", ++shot) + "-" + route.replaceAll("[^\\w@.-]", "_") + ".png");
         out.getParentFile().mkdirs();
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            // Drawn at the app's clock: Robolectric's window never draws itself, its drawing time stays 0, and a page's
+            // enter animation (the launch's fade) would be drawn at its start.
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (OutputStream o = new FileOutputStream(out)) {

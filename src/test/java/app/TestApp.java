@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.party.model.ClientHost;
 
@@ -184,10 +185,15 @@ public final class TestApp {
         }
     }
 
-    /** Opens [path] (a route of the table, "a/b", "/a", "host@tab") and returns the page on top. */
+    /**
+     * Opens [path] (a route of the table, "a/b", "/a", "host@tab") and returns the page on top. With frames that follow
+     * the clock (ShadowChoreographer paused) the clock moves on a frame: the main thread's messages, the navigation
+     * among them, wait behind the next frame's layout pass.
+     */
     public static Fragment open(MainActivity activity, String path) {
         activity.getNavigationHost().navigate(path, null, null, null);
-        idle();
+        if (ShadowChoreographer.isPaused()) run(20);
+        else idle();
         return activity.getNavigationHost().getCurrent();
     }
 
