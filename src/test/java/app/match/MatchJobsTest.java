@@ -25,6 +25,7 @@ import app.home.HomePage;
 import com.garrerix.android.R;
 import app.match.video.VideoMatchRecordEpoxyModel;
 import app.util.AppUtils;
+import app.voice.match.VoiceMatchPage;
 import com.garrerix.android.features.home.MainActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -107,6 +108,19 @@ public class MatchJobsTest {
         activity.onBackPressed();
         TestApp.settle(activity, "home", 10_000);
         assertTrue(!BgMatchHolder.INSTANCE.isMatching());
+    }
+
+    /**
+     * The voice match page asks where I am as it opens; gone before a fix comes (none on this device), it hears nothing
+     * of the wait's time-out (its answer reached the page's view model after the page had gone: the app died).
+     */
+    @Test
+    public void voiceMatchGoneBeforeTheLocationTimeOutGetsNoLateAnswer() {
+        framesFollowTheClock();
+        MainActivity activity = TestApp.launch();
+        assertTrue(TestApp.open(activity, "voiceMatch") instanceof VoiceMatchPage);
+        TestApp.open(activity, "/home");
+        for (int i = 0; i < 220; i++) TestApp.run(50); // 11 s, a frame a step: the page's exit, then the wait's 10 s time-out
     }
 
     /** The match tab (home@match, the voice match page) matches an online woman; its menu's voice history lists her. */

@@ -169,7 +169,7 @@ class VoiceMatchPage : BaseFragment2() {
         }
 
         // A null location sets both fields to an empty string.
-        LocationFetcher.getLocation(view.context, "") { loc: Location? ->
+        LocationFetcher.getLocation(view.context, "", viewLifecycleOwner) { loc: Location? ->
             viewModel.searchKey = loc?.longitude?.toString() ?: ""
             viewModel.cityName = loc?.latitude?.toString() ?: ""
         }

@@ -13,6 +13,8 @@ import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.result.Result
 import pub.fury.lib.meta.Failure
 import com.blankj.utilcode.util.PermissionUtils
@@ -41,7 +43,8 @@ object LocationFetcher {
     /**
      * [request]: ask for the permission when it is missing ([message] tells why); [required]: when it is refused for
      * good, offer the app's settings; [force]: skip the last known fix and wait for a fresh one; [filter]: the fixes
-     * to take.
+     * to take; [owner]: the asking page's (view's) lifecycle: an answer that comes after it has ended (a fresh fix or the
+     * time-out, after the page has gone) is dropped.
      */
     fun requestLocation(
         context: Context,
@@ -50,8 +53,12 @@ object LocationFetcher {
         required: Boolean = false,
         force: Boolean = false,
         filter: ((Location) -> Boolean)? = null,
+        owner: LifecycleOwner? = null,
         callback: (Location?) -> Unit
     ) {
+        if (owner != null) return requestLocation(context, message, request, required, force, filter) {
+            if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) callback(it)
+        }
         if (hasPermission(context)) {
             locate(context, force, filter, callback)
             return
@@ -85,9 +92,10 @@ object LocationFetcher {
         force: Boolean = false,
         filter: ((Location) -> Boolean)? = null,
         callback: (Location?) -> Unit
-    ) = requestLocation(context, message, request, required, force, filter, callback)
+    ) = requestLocation(context, message, request, required, force, filter, callback = callback)
 
-    fun getLocation(context: Context, tag: String, callback: (Location?) -> Unit) = requestLocation(context, "", callback = callback)
+    fun getLocation(context: Context, tag: String, owner: LifecycleOwner? = null, callback: (Location?) -> Unit) =
+        requestLocation(context, "", owner = owner, callback = callback)
 
     fun fetchLocation(context: Context, logTag: String, callback: (Location?) -> Unit) = requestLocation(context, "", callback = callback)
 
@@ -118,7 +126,7 @@ object LocationFetcher {
     // arguments left to their defaults).
     @JvmStatic
     fun requestLocation(fetcher: LocationFetcher, context: Context, message: String?, request: Boolean, required: Boolean, force: Boolean, filter: ((Location) -> Boolean)?, callback: (Location?) -> Unit, mask: Int) =
-        fetcher.requestLocation(context, message ?: "", mask and 4 != 0 || request, mask and 8 == 0 && required, mask and 16 == 0 && force, filter, callback)
+        fetcher.requestLocation(context, message ?: "", mask and 4 != 0 || request, mask and 8 == 0 && required, mask and 16 == 0 && force, filter, callback = callback)
 
     @JvmStatic
     @JvmName("requestLocation\$default")
