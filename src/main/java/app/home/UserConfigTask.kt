@@ -3,7 +3,6 @@ package app.home
 import app.debug.DebugFlags
 import app.result.Result
 import android.content.Context
-import android.location.Location
 import android.os.Build
 import android.util.Log
 import app.login.LoginManager
@@ -14,18 +13,11 @@ import pub.fury.im.common.error.UnknownFailure
 import pub.fury.lib.meta.Failure
 import pub.fury.platform.conf.UserConfig
 import java.util.Locale
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 object UserConfigTask {
     suspend fun init(context: Context, source: String): Result<UserConfig> {
-        // Suspends until the fetcher's callback; it must call back only once, since resuming twice
-        // throws.
-        val location = suspendCoroutine<Location?> {
-            LocationFetcher.instance.fetch(context, "") { location ->
-                it.resume(location)
-            }
-        }
+        // The fix the device has, at once: the launch (its splash) waits for no fresh one.
+        val location = LocationFetcher.instance.lastKnown(context)
 
         val address = location?.let { location ->
             val languageCode = context.getSharedPreferences("language", Context.MODE_PRIVATE)

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.TestApp;
 import app.api.ViewIds;
@@ -59,6 +62,18 @@ public class StartTest {
         MainActivity activity = TestApp.launch();
         assertTrue(activity.getNavigationHost().getCurrent() instanceof HomePage);
         assertTrue(activity.isActive);
+    }
+
+    /** On a device without a location fix the launch does not wait for one (the fetcher's 10 s time-out) before home. */
+    @Test
+    public void launchReachesHomeWithoutWaitingForALocationFix() {
+        TestApp.loggedInUser();
+        ShadowChoreographer.setPaused(true); // frames follow the clock (no animation moves it on)
+        TestApp.preparedDevice();
+        long start = SystemClock.uptimeMillis();
+        MainActivity activity = TestApp.launchAsInstalled();
+        TestApp.await("home", () -> activity.getNavigationHost().getCurrent() instanceof HomePage);
+        assertTrue(SystemClock.uptimeMillis() - start < 10_000);
     }
 
     @Test

@@ -152,6 +152,16 @@ object LocationFetcher {
 
     fun hasPermission(context: Context) = permissions.any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
+    /** The newest last known fix ([filter]'s), at once: null without the permission, with location off or no fix yet. */
+    @SuppressLint("MissingPermission")
+    fun lastKnown(context: Context, filter: ((Location) -> Boolean)? = null): Location? {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+        if (manager == null || !hasPermission(context)) return null
+        return manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }
+            .filter { filter?.invoke(it) != false }
+            .maxByOrNull { it.time }
+    }
+
     private fun enabled(context: Context): Boolean {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager? ?: return false
         return manager.getProviders(true).isNotEmpty()
@@ -193,9 +203,7 @@ object LocationFetcher {
             return
         }
         if (!force) {
-            val last = providers.mapNotNull { manager.getLastKnownLocation(it) }
-                .filter { filter?.invoke(it) != false }
-                .maxByOrNull { it.time }
+            val last = lastKnown(context, filter)
             if (last != null) {
                 callback(last)
                 return
