@@ -68,7 +68,7 @@ public class StartRun {
         for (String route : System.getProperty("start.routes", "").split(" ")) {
             if (route.isEmpty()) continue;
             TestApp.open(activity, route);
-            frames(20);
+            frames(40); // past its enter and the last page's exit transition (a frame each step)
             show(activity);
         }
     }
