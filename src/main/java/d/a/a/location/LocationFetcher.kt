@@ -43,8 +43,7 @@ object LocationFetcher {
     /**
      * [request]: ask for the permission when it is missing ([message] tells why); [required]: when it is refused for
      * good, offer the app's settings; [force]: skip the last known fix and wait for a fresh one; [filter]: the fixes
-     * to take; [owner]: the asking page's (view's) lifecycle: an answer that comes after it has ended (a fresh fix or the
-     * time-out, after the page has gone) is dropped.
+     * to take.
      */
     fun requestLocation(
         context: Context,
@@ -53,12 +52,8 @@ object LocationFetcher {
         required: Boolean = false,
         force: Boolean = false,
         filter: ((Location) -> Boolean)? = null,
-        owner: LifecycleOwner? = null,
         callback: (Location?) -> Unit
     ) {
-        if (owner != null) return requestLocation(context, message, request, required, force, filter) {
-            if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) callback(it)
-        }
         if (hasPermission(context)) {
             locate(context, force, filter, callback)
             return
@@ -92,10 +87,11 @@ object LocationFetcher {
         force: Boolean = false,
         filter: ((Location) -> Boolean)? = null,
         callback: (Location?) -> Unit
-    ) = requestLocation(context, message, request, required, force, filter, callback = callback)
+    ) = requestLocation(context, message, request, required, force, filter, callback)
 
+    /** [owner]: the asking page's (view's) lifecycle: an answer after it has ended (a late fix or the time-out) is dropped. */
     fun getLocation(context: Context, tag: String, owner: LifecycleOwner? = null, callback: (Location?) -> Unit) =
-        requestLocation(context, "", owner = owner, callback = callback)
+        requestLocation(context, "") { if (owner?.lifecycle?.currentState != Lifecycle.State.DESTROYED) callback(it) }
 
     fun fetchLocation(context: Context, logTag: String, callback: (Location?) -> Unit) = requestLocation(context, "", callback = callback)
 
@@ -126,7 +122,7 @@ object LocationFetcher {
     // arguments left to their defaults).
     @JvmStatic
     fun requestLocation(fetcher: LocationFetcher, context: Context, message: String?, request: Boolean, required: Boolean, force: Boolean, filter: ((Location) -> Boolean)?, callback: (Location?) -> Unit, mask: Int) =
-        fetcher.requestLocation(context, message ?: "", mask and 4 != 0 || request, mask and 8 == 0 && required, mask and 16 == 0 && force, filter, callback = callback)
+        fetcher.requestLocation(context, message ?: "", mask and 4 != 0 || request, mask and 8 == 0 && required, mask and 16 == 0 && force, filter, callback)
 
     @JvmStatic
     @JvmName("requestLocation\$default")
