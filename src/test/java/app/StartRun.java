@@ -38,6 +38,7 @@ import com.garrerix.android.features.home.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
     private int shot;
+    private MainActivity activity;
 
     @Test
     public void run() throws Exception {
@@ -50,7 +51,7 @@ public class StartRun {
         // otherwise keep the main thread drawing frames for good); the clock keeps the wall clock's pace.
         ShadowChoreographer.setPaused(true);
         TestApp.preparedDevice();
-        MainActivity activity = TestApp.launchAsInstalled();
+        activity = TestApp.launchAsInstalled();
         // The launch flow: follow the routes it shows until it ends, on home (logged in) or register (at most 60 s).
         String end = LoginStorage.getStore().getString("sid", null) != null ? "home" : "register";
         String last = null;
@@ -62,23 +63,38 @@ public class StartRun {
             if (now != null && !now.equals(last)) {
                 frames(10); // its first frames: laid out
                 last = top(activity);
-                show(activity);
+                show();
             }
         }
         for (String route : System.getProperty("start.routes", "").split(" ")) {
             if (route.isEmpty()) continue;
             TestApp.open(activity, route);
             frames(40); // past its enter and the last page's exit transition (a frame each step)
-            show(activity);
+            show();
         }
     }
 
-    /** Runs the app's clock [n] times 50 ms, at about the wall clock's pace (the servers answer in real time). */
-    private static void frames(int n) throws InterruptedException {
+    /**
+     * Runs the app's clock [n] times 50 ms, at about the wall clock's pace (the servers answer in real time), and draws
+     * the window at each, as a device's does: Robolectric's never draws itself, so a page's animation (the splash's
+     * fade) would not end, and a page removed before its end would stay on top of the next in every picture.
+     */
+    private void frames(int n) throws InterruptedException {
         for (int i = 0; i < n; i++) {
             TestApp.run(50);
+            draw();
             Thread.sleep(50);
         }
+    }
+
+    /** The window drawn at the app's clock (its drawing time would stay 0), or null without native graphics. */
+    private Bitmap draw() {
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) return null;
+        View root = activity.getWindow().getDecorView();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static String top(MainActivity activity) {
@@ -86,19 +102,15 @@ public class StartRun {
         return r == null ? null : r.getPath();
     }
 
-    private void show(MainActivity activity) throws IOException {
+    private void show() throws IOException {
         Fragment page = activity.getNavigationHost().getCurrent();
         String route = top(activity);
         if (page instanceof app.home.HomePage) route += "@" + ((app.home.HomePage) page).selectedTab;
         View root = activity.getWindow().getDecorView();
         File out = new File("target/start/" + String.format("%02d", ++shot) + "-" + route.replaceAll("[^\\w@.-]", "_") + ".png");
         out.getParentFile().mkdirs();
-        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
-            // Drawn at the app's clock: Robolectric's window never draws itself, its drawing time stays 0, and a page's
-            // enter animation (the launch's fade) would be drawn at its start.
-            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw();
+        if (bitmap != null) {
             try (OutputStream o = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
             }
