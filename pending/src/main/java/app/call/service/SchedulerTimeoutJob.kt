@@ -37,9 +37,9 @@ class SchedulerTimeoutJob(
                 Log.v("OKIM/CALL", "timeout job tick, update call status to timeout and exit room")
             }
             // Both branches end the call with the same Timeout status. Only the reason string
-            // differs, and the toast appears only when the call message was sent by the remote
+            // differs, and the toast appears only when the call message was sent by the local
             // user.
-            if (service.callInfo.getMessageSendUser() == service.callInfo.getRemoteUser()) {
+            if (service.callInfo.getMessageSendUser() != service.callInfo.getRemoteUser()) {
                 service.endCall(Session.Chat2CallStatus.Chat2CallStatus_Timeout, "REMOTE_ANSWER_TIMEOUT")
                 showResToast(StringResources.call_status_msg_remote_answer_timeout, false)
             } else {
