@@ -148,7 +148,7 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
         val imageMessages = imViewModel.chatViewModel.findImageMessagesNeedingFix(message)
         // Each image uses url first, then fullUrl, then thumbnailUrl. Images where all three are
         // empty are left out of the list.
-        val urls = imageMessages.map { message ->
+        val allUrls = imageMessages.map { message ->
             if (message.content.image.url.isNullOrEmpty().not()) {
                 message.content.image.url
             } else {
@@ -158,13 +158,15 @@ class Chat2ListPage : BaseRefreshListPage(), ChatPageView {
                     message.content.image.thumbnailUrl
                 }
             }
-        }.filter { it.isNullOrEmpty().not() }
-        // The index is the position of the tapped message within imageMessages. It is -1 when the
-        // message is not among them.
+        }
+        val urls = allUrls.filter { it.isNullOrEmpty().not() }
+        val tapped = imageMessages.indexOfFirst { it.messageId == message.messageId }
+        // The index is the position of the tapped message's image within urls. It is -1 when the
+        // message is not among imageMessages.
         requireNavigator().navigateRoute("gallery",
                 mapOf("urls" to ArrayList(urls),
                         "thumbnails" to ArrayList<String>(),
-                        "index" to imageMessages.indexOfFirst { it.messageId == message.messageId },
+                        "index" to if (tapped < 0) -1 else allUrls.take(tapped).count { it.isNullOrEmpty().not() },
                         "fromUserDetail" to false,
                         "userId" to 0
                 ))
