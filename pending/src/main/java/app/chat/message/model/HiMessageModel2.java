@@ -50,11 +50,11 @@ public class HiMessageModel2 extends HiMessageModel implements com.airbnb.epoxy.
         if (!(o instanceof HiMessageModel2)) return false;
         if (!super.equals(o)) return false;
         HiMessageModel2 that = (HiMessageModel2) o;
-        // Only the other model's listeners are compared.
-        if (that.onBoundListener_Epoxy_GeneratedModel != null) return false;
-        if (that.onUnboundListener_Epoxy_GeneratedModel != null) return false;
-        if (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) return false;
-        if (that.onVisibilityChangedListener_Epoxy_GeneratedModel != null) return false;
+        // Listeners count only by presence on both models.
+        if ((onBoundListener_Epoxy_GeneratedModel == null) != (that.onBoundListener_Epoxy_GeneratedModel == null)) return false;
+        if ((onUnboundListener_Epoxy_GeneratedModel == null) != (that.onUnboundListener_Epoxy_GeneratedModel == null)) return false;
+        if ((onVisibilityStateChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null)) return false;
+        if ((onVisibilityChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityChangedListener_Epoxy_GeneratedModel == null)) return false;
         if (textMessage != null ? !textMessage.equals(that.textMessage) : that.textMessage != null) return false;
         if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) return false;
         if (userNickname != null ? !userNickname.equals(that.userNickname) : that.userNickname != null) return false;
