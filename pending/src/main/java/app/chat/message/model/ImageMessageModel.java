@@ -57,17 +57,17 @@ public class ImageMessageModel extends BaseImageMessageModel implements com.airb
             return false;
         }
         ImageMessageModel imageMessageModel = (ImageMessageModel) obj;
-        // Only the other model's listeners are compared.
-        if (imageMessageModel.onBoundListener_Epoxy_GeneratedModel != null) {
+        // Listeners are compared only by presence.
+        if ((this.onBoundListener_Epoxy_GeneratedModel == null) != (imageMessageModel.onBoundListener_Epoxy_GeneratedModel == null)) {
             return false;
         }
-        if (imageMessageModel.onUnboundListener_Epoxy_GeneratedModel != null) {
+        if ((this.onUnboundListener_Epoxy_GeneratedModel == null) != (imageMessageModel.onUnboundListener_Epoxy_GeneratedModel == null)) {
             return false;
         }
-        if (imageMessageModel.onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) {
+        if ((this.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null) != (imageMessageModel.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null)) {
             return false;
         }
-        if (imageMessageModel.onVisibilityChangedListener_Epoxy_GeneratedModel != null) {
+        if ((this.onVisibilityChangedListener_Epoxy_GeneratedModel == null) != (imageMessageModel.onVisibilityChangedListener_Epoxy_GeneratedModel == null)) {
             return false;
         }
         String imageValue = this.image;
@@ -103,6 +103,9 @@ public class ImageMessageModel extends BaseImageMessageModel implements com.airb
             return false;
         }
         if (this.showSendFail != imageMessageModel.showSendFail) {
+            return false;
+        }
+        if (this.pending != imageMessageModel.pending || this.showTime != imageMessageModel.showTime || this.sendFailVisible != imageMessageModel.sendFailVisible) {
             return false;
         }
         // onRetry counts only by presence, so two different non-null retry callbacks compare
