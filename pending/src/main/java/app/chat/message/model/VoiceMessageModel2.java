@@ -65,6 +65,11 @@ public class VoiceMessageModel2 extends VoiceMessageModel implements com.airbnb.
         if (vip != that.vip) return false;
         if (showSendFail != that.showSendFail) return false;
         if ((onRetry == null) != (that.onRetry == null)) return false;
+        if (avatarUrl != null ? !avatarUrl.equals(that.avatarUrl) : that.avatarUrl != null) return false;
+        if (durationSeconds != null ? !durationSeconds.equals(that.durationSeconds) : that.durationSeconds != null) return false;
+        if (played != that.played) return false;
+        if (pending != that.pending) return false;
+        if (showTime != that.showTime) return false;
         return true;
     }
 
@@ -92,6 +97,11 @@ public class VoiceMessageModel2 extends VoiceMessageModel implements com.airbnb.
         result = 31 * result + (vip ? 1 : 0);
         result = 31 * result + (showSendFail ? 1 : 0);
         result = 31 * result + (onRetry != null ? 1 : 0);
+        result = 31 * result + (avatarUrl != null ? avatarUrl.hashCode() : 0);
+        result = 31 * result + (durationSeconds != null ? durationSeconds.hashCode() : 0);
+        result = 31 * result + (played ? 1 : 0);
+        result = 31 * result + (pending ? 1 : 0);
+        result = 31 * result + (showTime ? 1 : 0);
         return result;
     }
 
