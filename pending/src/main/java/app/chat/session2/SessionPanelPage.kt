@@ -283,6 +283,10 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                 if (DebugFlags.logError) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
+            } catch (ex: IllegalStateException) {
+                if (DebugFlags.logError) {
+                    Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
+                }
             }
         }
 
@@ -528,7 +532,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
             transaction.add(R.id.messageContainer, fragment, fragmentTag)
         }
 
-        if (!fragment.isDetached) {
+        if (fragment.isDetached) {
             transaction.attach(fragment)
         }
         onMessageFragmentReady(fragment)
