@@ -90,7 +90,7 @@ private class GiftMessageClickListener(
             // Takes the newest gift this user sent, scanning from the end of the list; nothing
             // runs while the list is null.
             page.chatViewModel.messages.value
-                    ?.last { it.isMe && it.type == Conversation.ChatMessageType.CMT_Gift }
+                    ?.lastOrNull { it.isMe && it.type == Conversation.ChatMessageType.CMT_Gift }
                     ?.let { chatMsg ->
                         val gift: Conversation.ChatCT_Gift = chatMsg.content.gift
 
