@@ -157,13 +157,13 @@ public final class ImageMessageItemFactory extends MessageModelBuilder {
         image = chatMessageContent.getImage();
         Intrinsics.checkNotNullExpressionValue(image, "message.content.image");
         model.onMutation();
-        model.imageWidth = (int)image.getHeight();
+        model.imageWidth = (int)image.getWidth();
         chatMessageContent = message.getContent();
         Intrinsics.checkNotNullExpressionValue(chatMessageContent, "message.content");
         image = chatMessageContent.getImage();
         Intrinsics.checkNotNullExpressionValue(image, "message.content.image");
         model.onMutation();
-        model.imageHeight = (int)image.getWidth();
+        model.imageHeight = (int)image.getHeight();
         // Passes the clicked view's context, unlike the avatar listener.
         class MessageClickListener extends Lambda implements Function1 {
 
