@@ -223,11 +223,13 @@ public final class CharmListFragment extends BaseFragment2 {
                 if (topUsers != null) {
                     bindTopUsers(CharmListFragment.this, CollectionsKt.take(topUsers, 3));
                     // For example, 10 users put 3 on the podium and the last 7 in the list. With 3
-                    // or fewer, the list data is not set and keeps its previous content.
+                    // or fewer, the list data is set to an empty list.
                     int remainUsers = topUsers.size() - 3;
                     if (remainUsers > 0) {
                         TypedEpoxyController controller = charmListController;
                         controller.setData(CollectionsKt.takeLast(topUsers, remainUsers));
+                    } else {
+                        charmListController.setData(CollectionsKt.emptyList());
                     }
                 }
             }
