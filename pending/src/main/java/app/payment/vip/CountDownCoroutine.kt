@@ -37,7 +37,7 @@ class CountDownCoroutine(
             // The row is looked up again on every tick. If the view is not found, that tick's text
             // update is skipped.
             val tvTimeout = dialog.findViewById<RecyclerView>(ViewIds.vipCommodityRecyclerView)
-                ?.getChildAt(selPos)?.findViewById<TextView>(R.id.tvVipSuitableTime)
+                ?.findViewHolderForAdapterPosition(selPos)?.itemView?.findViewById<TextView>(R.id.tvVipSuitableTime)
             val seconds = (time / 1000)
             val minutes = seconds / 60
             val ss = seconds % 60
@@ -51,7 +51,7 @@ class CountDownCoroutine(
             time -= 1000
         }
         val tvTimeout = dialog.findViewById<RecyclerView>(ViewIds.vipCommodityRecyclerView)
-            ?.getChildAt(selPos)?.findViewById<TextView>(R.id.tvVipSuitableTime)
+            ?.findViewHolderForAdapterPosition(selPos)?.itemView?.findViewById<TextView>(R.id.tvVipSuitableTime)
         tvTimeout?.setVisible(false)
     }
 
