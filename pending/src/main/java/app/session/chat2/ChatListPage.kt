@@ -108,7 +108,7 @@ class ChatListPage : BaseRefreshListPage(), HomeTabPage, BroadcastObserver {
     // once. It is null on first creation.
     getChatListController().setData(chatList)
     if (UserProfile.isMale) {
-      if (!LoginManager.isVip && UserProfile.isFemale) {
+      if (LoginManager.isVip) {
         fabView.isVisible = true
         isFabVisible = true
         TTLayoutConfig.layoutLiveData.observe(viewLifecycleOwner, FabLayoutObserver(this))
