@@ -49,9 +49,9 @@ public final class ImageGalleryCoroutine extends kotlin.coroutines.jvm.internal.
         // No thumbnails are sent; the gallery always gets an empty list here.
         kotlin.collections.EmptyList thumbnails = kotlin.collections.EmptyList.INSTANCE;
         List<ViewHolderItem> allItems = this.owner.getReportViewModel().items.getValue();
-        // The position is counted over the full item list. It is -1 when the image is absent and 0
-        // when no items are loaded.
-        int index = allItems != null ? Integer.valueOf(allItems.indexOf(this.image)) : 0;
+        // The position is counted over the image items only, matching the urls list. It is -1 when
+        // the image is absent and 0 when no items are loaded.
+        int index = allItems != null ? Integer.valueOf(CollectionsKt.filterIsInstance(allItems, ImageItem.class).indexOf(this.image)) : 0;
         NavigationHost navigator = this.owner.getNavigator();
         kotlin.Pair[] pairs = new kotlin.Pair[3];
         // New ArrayLists are passed, not the source collections.
