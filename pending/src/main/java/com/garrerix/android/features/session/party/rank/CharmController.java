@@ -52,9 +52,8 @@ public final class CharmController extends TypedEpoxyController<List<TopUserInfo
 
             CharmUserEpoxyModel2 builder = new CharmUserEpoxyModel2();
             builder.id(position);
-            // The value passed is position plus 4, so the first entry gets 4 and the second gets
-            // 5.
-            builder.charm(position + 4);
+            // The entry's score is shown as the charm value.
+            builder.charm(info.score);
             String name = item.nickname;
             if (name == null) {
                 name = "";
@@ -67,8 +66,8 @@ public final class CharmController extends TypedEpoxyController<List<TopUserInfo
             builder.avatarUrl(avatarUrl);
             builder.isMale(AppUtils.isMan(item));
             builder.age(item.age);
-            // The entry's score goes to rank(), while the position-derived number goes to charm().
-            builder.rank(info.score);
+            // The rank is position plus 4, so the first entry gets 4 and the second gets 5.
+            builder.rank(position + 4);
             // The callback is read at click time, so one set after the build still fires; if none
             // is set, the click is ignored.
             builder.onClickAction(new Function0() {
