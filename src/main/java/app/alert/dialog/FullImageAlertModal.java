@@ -87,7 +87,7 @@ public final class FullImageAlertModal extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         CustomRequestBuilder<Drawable> requestBuilder = AppUtils.getGlideRequestManager(this)
                 .load((String) this.url.getValue());
-        requestBuilder.setSizeMultiplier(0.2F);
+        requestBuilder.setSizeMultiplier(1.0F);
         requestBuilder.into((ImageView) findCachedView(ViewIds.contentImage));
 
         ImageView contentImage = (ImageView) findCachedView(ViewIds.contentImage);
