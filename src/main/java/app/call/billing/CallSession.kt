@@ -103,7 +103,9 @@ object CallManager2 {
         currentMessage = message
         pendingCall = route
         val context: Context = Utils.getApp()
-        context.bindService(Intent(context, RtcFGService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        if (context.bindService(Intent(context, RtcFGService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)) {
+            isServiceBound.set(true)
+        }
         return true
     }
 
