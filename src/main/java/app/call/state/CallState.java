@@ -35,9 +35,9 @@ public final class CallState {
         final DeviceState devices, final RtcState rtc, final MuteState local, final MuteState remote, final int mask) {
         this(
             (mask & 0b000_0001) != 0 ? new DeviceState() : devices,
-            (mask & 0b000_0010) != 0 ? new RtcState() : null,
-            (mask & 0b000_0100) != 0 ? new MuteState() : null,
-            (mask & 0b000_1000) != 0 ? new MuteState() : null);
+            (mask & 0b000_0010) != 0 ? new RtcState() : rtc,
+            (mask & 0b000_0100) != 0 ? new MuteState() : local,
+            (mask & 0b000_1000) != 0 ? new MuteState() : remote);
     }
     
     public CallState() {
