@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
@@ -50,6 +53,7 @@ import com.garrerix.android.features.session.call.CallFab;
 import com.nex3z.flowlayout.FlowLayout;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Calls between two users of the stand-in servers: the app's user (A) on this device, the other (B) acting through the
@@ -219,6 +223,36 @@ public class CallsTest {
         assertFalse(activity.getNavigationHost().isRegistered("ttCall"));
         assertEquals(a.id, lastCall().getContent().getCall().getEndUserId());
         assertEquals(1, EngineFactoryImpl.usersIn(room).size());
+    }
+
+    @Test
+    public void callDurationGoesOnWhenTheAppComesBack() throws InterruptedException {
+        launch();
+        Session.Chat2Message call = im.call(b.id, a.id, false);
+        Fragment page = TestApp.settle(activity, "ttCall", 40_000);
+        TestApp.run(600);
+        click(page, R.id.voiceAnswer);
+        waitUntil(() -> lastCall().getContent().getCall().getStatus() == Session.Chat2CallStatus.Chat2CallStatus_Received,
+                "the answer reached the server");
+        EngineFactoryImpl.peerJoin(String.valueOf(call.getContent().getCall().getRoomId()), a.id);
+        waitUntil(() -> page.requireView().findViewById(R.id.voiceConnectedBtns).getVisibility() == View.VISIBLE, "connected");
+
+        // The app goes to the background for a while and comes back: the call's duration counts on.
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        TestApp.run(2000);
+        instrumentation.callActivityOnResume(activity);
+        ReflectionHelpers.callInstanceMethod(activity, "onPostResume");
+        TestApp.run(1500);
+        TextView duration = page.requireView().findViewById(R.id.voiceDuration);
+        String shown = duration.getText().toString();
+        Thread.sleep(1500); // the label counts by the wall clock
+        TestApp.run(2000);
+        assertTrue(duration.getText().toString().matches("\\d+:\\d+:\\d+"));
+        assertFalse(shown.equals(duration.getText().toString()));
+
+        CallManager2.instance.cancelCall();
+        waitUntil(() -> !CallManager2.instance.isCallActive(), "the call ended on this device");
     }
 
     @Test

@@ -746,6 +746,11 @@ open class CallUI : BaseFragment2(), CallView {
         // Permissions are rechecked on every resume, so a grant reattaches this UI each time and a
         // missing permission ends the call.
         permissionHelper.checkPermissions()
+
+        // The duration loop stops while paused, so it is started again for a connected call.
+        if (initialized && state.isConnected()) {
+            startTimer(state.rtc.startTime)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
