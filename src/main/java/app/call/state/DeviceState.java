@@ -33,7 +33,7 @@ public final class DeviceState {
         this(
             (mask & 0b0000_0001) != 0 ? CameraFacing.Front : c,
             (mask & 0b0000_0010) != 0 ? AudioRoute.Speaker : s,
-            (mask & 0b0000_0100) != 0 ? VideoOutput.Default : null);
+            (mask & 0b0000_0100) != 0 ? VideoOutput.Default : v);
     }
     
     public DeviceState() {
