@@ -22,7 +22,7 @@ public final class RtcState {
     
     public RtcState(final RtcStatus status, final long startedAtMillis, final int mask) {
         this(
-            (mask & 0b000_0001) != 0 ? RtcStatus.INIT : null,
+            (mask & 0b000_0001) != 0 ? RtcStatus.INIT : status,
             (mask & 0b000_0010) != 0 ? 0 : startedAtMillis);
     }
     
