@@ -42,6 +42,7 @@ class SwitchAudioOutputClickListener(private val view: View, private val disable
                         }
                     }
                 }
+                also.isEnabled = true
             }
             if (disableOnClick) {
                 view.postDelayed({
