@@ -14,7 +14,7 @@ public final class ChatObserver {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            return (o instanceof ChatObserver) && 0L == ((ChatObserver) o).chatId && Intrinsics.areEqual(null, ((ChatObserver) o).block);
+            return (o instanceof ChatObserver) && chatId == ((ChatObserver) o).chatId && Intrinsics.areEqual(block, ((ChatObserver) o).block);
         }
         return true;
     }
