@@ -86,7 +86,7 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
     }
 
     /** Runs a sync job of one chat in this repository's scope. */
-    fun launchSync(job: ChatSyncJob): Job = launch { job() }
+    fun launchSync(job: ChatSyncJob): Job = launch { job() }.also { currentJob = it }
 
     private fun notifyChats(chats: List<EChat>, scene: ChatScene) {
         // Each event reaches the observers on the main thread (postValue keeps only the last of a burst).
@@ -98,7 +98,7 @@ class ChatRepoImpl(private val dbContext: ImServiceManager) : DataModule.BaseDat
 
     /** The chat with [chatId] as stored, then each time it is stored anew (the chat page follows its lock and unread count). */
     fun chatFlowOf(chatId: Long): MutableLiveData<EChat> = chatLiveData.getOrPut(chatId) {
-        MutableLiveData<EChat>().also { live -> launch { local(chatId)?.let { if (live.value == null) live.postValue(it) } } }
+        MutableLiveData<EChat>().also { live -> launch { local(chatId)?.let { mainHandler.post { if (live.value == null) live.value = it } } } }
     }
 
     /** Stored chats, newest first (pinned before). */
