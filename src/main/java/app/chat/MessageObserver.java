@@ -28,8 +28,8 @@ public abstract class MessageObserver {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                // Only the other object's chatId is compared, against 0.
-                return (o instanceof ByMessageId) && 0L == ((ByMessageId) o).chatId;
+                // The chatId of both objects is compared.
+                return (o instanceof ByMessageId) && this.chatId == ((ByMessageId) o).chatId;
             }
             return true;
         }
@@ -67,7 +67,7 @@ public abstract class MessageObserver {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                return (o instanceof ByPrimaryId) && 0L == ((ByPrimaryId) o).chatId;
+                return (o instanceof ByPrimaryId) && this.chatId == ((ByPrimaryId) o).chatId;
             }
             return true;
         }
@@ -103,7 +103,7 @@ public abstract class MessageObserver {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                return (o instanceof BySeq) && 0L == ((BySeq) o).chatId;
+                return (o instanceof BySeq) && this.chatId == ((BySeq) o).chatId;
             }
             return true;
         }
