@@ -324,7 +324,8 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         if (!isReady()) return cancelledResult()
         val message = findMessageById(messageId, chatId)
         if (message is Result.Success) {
-            collectSuspended { userMessageRead(messageService, chatId, message.value.sender.id, messageId) }
+            val read = collectSuspended { userMessageRead(messageService, chatId, message.value.sender.id, messageId) }
+            if (read is Result.Failure) return Result.Failure(read.failure)
             (chatRepo as? ChatRepoImpl)?.clearUnread(chatId)
         }
         return message
@@ -440,7 +441,7 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         hashSet.forEach {
             when (it) {
                 is MessageObserver.ByPrimaryId -> {
-                    if (0L == message.id) {
+                    if (it.key == message.id) {
                         it.callback.invoke(MessageObserver.ObserveContext(it, message))
                     }
                 }
@@ -581,8 +582,8 @@ class MessageRepoImpl(private val dbContext: ImServiceManager) :
         }
         if (!isReady()) return cancelledResult()
 
-        // Throws IllegalStateException when no user id is available.
-        val userId = checkNotNull(getProviderValue())
+        // Returns a LoginStateFailure when no user id is available.
+        val userId = getProviderValue() ?: return LoginStateFailure("userId invalid").toErrorResult()
         if (DebugFlags.debug) {
             Log.d("OKIM/MS", "user read message $messageId in chat $chatId with $userId")
         }
