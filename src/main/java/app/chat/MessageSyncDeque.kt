@@ -116,14 +116,14 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
         if (!running.get()) {
             return
         }
-        currentTask.get()?.let { task ->
-            cdebug {
-                "task : ${task.scene.name} ${task.hashCode()} running. abort"
-            }
-            return // 正在执行任务
-        }
-
         synchronized(taskQueue) {
+            currentTask.get()?.let { task ->
+                cdebug {
+                    "task : ${task.scene.name} ${task.hashCode()} running. abort"
+                }
+                return // 正在执行任务
+            }
+
             taskQueue.pollFirst()?.let(::executeTask)
         }
     }
@@ -336,9 +336,9 @@ class MessageSyncDeque(userService: UserService,private val chatService: ChatSer
                 }
                 val serverChats = (queryResult as Result.Success).value
 
-                // Server results come first and are followed by every local chat, including the
-                // blocked ones filtered out above.
-                val allChats = (serverChats + allLocalChats).toList()
+                // Server results come first and are followed by every local chat the server did not
+                // return, including blocked ones.
+                val allChats = (serverChats + allLocalChats.filter { local -> serverChats.none { it.chatId == local.chatId } }).toList()
 
                 cinfo { "[${scene.name}]pull chats from server done: ${allChats.joinToString { dumpChat(it) }}" }
 
