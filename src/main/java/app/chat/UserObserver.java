@@ -14,7 +14,7 @@ public final class UserObserver {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            return (o instanceof UserObserver) && 0L == ((UserObserver) o).userId && Intrinsics.areEqual(null, ((UserObserver) o).block);
+            return (o instanceof UserObserver) && userId == ((UserObserver) o).userId && Intrinsics.areEqual(block, ((UserObserver) o).block);
         }
         return true;
     }
