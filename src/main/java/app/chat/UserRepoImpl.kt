@@ -263,20 +263,21 @@ class UserRepoImpl(dbContext: ImServiceManager) : DataModule.BaseDataModule(),
         return result
     }
 
-    override suspend fun updateUsers(users: List<EUser>): Result<Unit> =
-        collectSuspended {
-            val serviceResult = when (val service = obtainService()) {
-                is Result.Failure -> service
-                is Result.Success -> checkService(service.value)
-                else -> throw RuntimeException("unknown Result type $service")
-            }
-            // A service failure is dropped here; the block still ends with Unit.
-            when (serviceResult) {
-                is Result.Failure -> {}
-                is Result.Success -> serviceResult.value.convertUsers(users)
-            }
-            Unit
+    override suspend fun updateUsers(users: List<EUser>): Result<Unit> {
+        val serviceResult = when (val service = obtainService()) {
+            is Result.Failure -> service
+            is Result.Success -> checkService(service.value)
+            else -> throw RuntimeException("unknown Result type $service")
         }
+        // A service failure is returned to the caller; the users are converted only with a ready service.
+        return when (serviceResult) {
+            is Result.Failure -> Result.Failure(serviceResult.failure)
+            is Result.Success -> collectSuspended {
+                serviceResult.value.convertUsers(users)
+                Unit
+            }
+        }
+    }
 
     /** The service, once this module is ready (onServiceReady and not destroyed). */
     private fun checkService(service: UserService): Result<UserService> =
