@@ -79,7 +79,7 @@ public final class PlayCallNoticeCoroutine extends kotlin.coroutines.jvm.interna
                     mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override // android.media.MediaPlayer.OnCompletionListener
                         public final void onCompletion(MediaPlayer mediaPlayer3) {
-                            if (!loop) {
+                            if (loop) {
                                 VoicePlayer.instance.playCallNotice(assetPath, loop);
                             }
                         }
@@ -95,6 +95,11 @@ public final class PlayCallNoticeCoroutine extends kotlin.coroutines.jvm.interna
                 }
             } catch (Throwable th) {
                 throw th;
+            } finally {
+                try {
+                    openFd.close();
+                } catch (IOException ignored) {
+                }
             }
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
