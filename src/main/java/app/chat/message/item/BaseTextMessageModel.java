@@ -105,12 +105,17 @@ public abstract class BaseTextMessageModel
       // would then match nearly any http or https link.
       if (domains.isEmpty()) {
           content = SpannableString.valueOf(text);
-      } else if (!kotlin.text.StringsKt.contains(text, "https", false)) {
+      } else if (!kotlin.text.StringsKt.contains(text, "http", false)) {
           content = SpannableString.valueOf(text);
       } else {
           // only links whose host ends with one of the configured domains become clickable
-          String regex = "https?://([-a-zA-Z0-9@:%._+~#=]{1,256})?(" + TextUtils.join("|", domains)
-                  + ")\\b([-a-zA-Z0-9()!@:%_+.~#?&/=]*)";
+          List<String> quotedDomains = new ArrayList<>();
+          for (String domain : domains) {
+              quotedDomains.add(Pattern.quote(domain));
+          }
+          String regex = "https?://([-a-zA-Z0-9]+\\.)*(" + TextUtils.join("|", quotedDomains)
+                  + ")(:[0-9]{1,5})?(?![-a-zA-Z0-9@:%_+~=]|\\.[-a-zA-Z0-9])"
+                  + "([/?#][-a-zA-Z0-9()!@:%_+.~#?&/=]*)?";
           Pattern pattern = Pattern.compile(regex);
           ArrayList<String> links;
           // Any failure while matching drops all links, and the text is shown plain.
