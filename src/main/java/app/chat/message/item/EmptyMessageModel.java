@@ -65,17 +65,17 @@ public class EmptyMessageModel extends BaseEmptyMessageModel implements Generate
             return false;
         }
         EmptyMessageModel emptyMessageModel = (EmptyMessageModel) obj;
-        // Any non-null listener on the compared model makes the result false.
-        if (emptyMessageModel.boundListener != null) {
+        // A listener present on only one of the two models makes the result false.
+        if ((this.boundListener == null) != (emptyMessageModel.boundListener == null)) {
             return false;
         }
-        if (emptyMessageModel.unboundListener != null) {
+        if ((this.unboundListener == null) != (emptyMessageModel.unboundListener == null)) {
             return false;
         }
-        if (emptyMessageModel.visibilityStateListener != null) {
+        if ((this.visibilityStateListener == null) != (emptyMessageModel.visibilityStateListener == null)) {
             return false;
         }
-        if (emptyMessageModel.visibilityListener != null) {
+        if ((this.visibilityListener == null) != (emptyMessageModel.visibilityListener == null)) {
             return false;
         }
         String str = this.messageId;
