@@ -78,17 +78,17 @@ public class GiftRequestModel extends GiftRequestBaseModel implements GeneratedM
             return false;
         }
         GiftRequestModel giftRequestModel = (GiftRequestModel) obj;
-        // A listener set on the compared model makes the result false.
-        if (giftRequestModel.boundListener != null) {
+        // Listeners count only by whether each one is set on both models.
+        if ((this.boundListener == null) != (giftRequestModel.boundListener == null)) {
             return false;
         }
-        if (giftRequestModel.unboundListener != null) {
+        if ((this.unboundListener == null) != (giftRequestModel.unboundListener == null)) {
             return false;
         }
-        if (giftRequestModel.visibilityStateListener != null) {
+        if ((this.visibilityStateListener == null) != (giftRequestModel.visibilityStateListener == null)) {
             return false;
         }
-        if (giftRequestModel.visibilityListener != null) {
+        if ((this.visibilityListener == null) != (giftRequestModel.visibilityListener == null)) {
             return false;
         }
         String str = this.giftId;
@@ -167,11 +167,12 @@ public class GiftRequestModel extends GiftRequestBaseModel implements GeneratedM
 
     @Override
     public int hashCode() {
-        // Fields follow the same order as in equals. The four zeros after super's hash belong to
-        // the listener slots and add nothing.
+        // Fields follow the same order as in equals. The four listener slots after super's hash
+        // add 1 or 0, matching their presence-only comparison in equals.
         int hashCode = super.hashCode() * 31;
         String str = this.giftId;
-        int hashCode2 = (((((hashCode + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (str != null ? str.hashCode() : 0)) * 31;
+        int hashCode2 = (((((hashCode + (this.boundListener != null ? 1 : 0)) * 31 + (this.unboundListener != null ? 1 : 0)) * 31
+                + (this.visibilityStateListener != null ? 1 : 0)) * 31 + (this.visibilityListener != null ? 1 : 0)) * 31 + (str != null ? str.hashCode() : 0)) * 31;
         Long l = this.count;
         int hashCode3 = (hashCode2 + (l != null ? l.hashCode() : 0)) * 31;
         String str2 = this.askGiftDesc;
