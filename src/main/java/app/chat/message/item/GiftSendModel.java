@@ -17,8 +17,8 @@ import pub.fury.platform.conf.GiftSpec;
 import app.util.AppUtils;
 
 /**
- * Gift-sent row. The gift is looked up in gifts by giftId, and without a match bindContent changes
- * nothing in the holder.
+ * Gift-sent row. The gift is looked up in gifts by giftId, and without a match the icon is left
+ * as it is and the default gift label is shown.
  */
 public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel.GiftSendHolder> {
     public String giftId;
@@ -74,9 +74,9 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
         } while (!Intrinsics.areEqual(((GiftSpec) found).id, this.giftId));
 
         GiftSpec spec = (GiftSpec) found;
-        // Everything below runs only for a match, so a row with an unknown giftId keeps the texts,
-        // listener and send-fail state of an earlier bind.
-        if (null != spec) {
+        // Everything below runs for every bind, so a row with an unknown giftId gets its own texts,
+        // listener and send-fail state.
+        {
             Iterable currentGifts = this.gifts;
             if (currentGifts != null) {
                 Iterator giftIterator = currentGifts.iterator();
@@ -167,7 +167,7 @@ public abstract class GiftSendModel extends BaseAvatarMessageModel<GiftSendModel
                 throw null;
             }
 
-            // The send-fail icon is bound last, and only for a matched gift.
+            // The send-fail icon is bound last.
             this.bindSendFail(sendFail);
         }
 
