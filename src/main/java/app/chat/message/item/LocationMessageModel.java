@@ -64,18 +64,18 @@ public class LocationMessageModel
             return false;
         }
         LocationMessageModel that = (LocationMessageModel) o;
-        // If any of the four listeners is set on the other model, the two are unequal. This
-        // model's own listeners are not checked.
-        if (that.onBoundListener != null) {
+        // If any of the four listeners is set on one model but not on the other, the two are
+        // unequal.
+        if ((onBoundListener == null) != (that.onBoundListener == null)) {
             return false;
         }
-        if (that.onUnboundListener != null) {
+        if ((onUnboundListener == null) != (that.onUnboundListener == null)) {
             return false;
         }
-        if (that.onVisibilityStateChangedListener != null) {
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
             return false;
         }
-        if (that.onVisibilityChangedListener != null) {
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
             return false;
         }
         if (desc != null ? !desc.equals(that.desc) : that.desc != null) {
