@@ -103,14 +103,14 @@ public abstract class PictureMessageModel extends BaseMessageModel<PictureMessag
             int viewWidth;
             int viewHeight;
             if (width > height) {
-                // For 600×200: viewWidth = 200·dp(300)/600 = dp(100), viewHeight = dp(300).
-                viewWidth = height * longSide / width;
-                viewHeight = longSide;
-            } else {
+                // For 600×200: viewWidth = dp(300), viewHeight = 200·dp(300)/600 = dp(100).
                 viewWidth = longSide;
-                // Example: 300×400 gives viewWidth = dp(162), viewHeight = 300·dp(162)/400 ≈
-                // dp(121).
-                viewHeight = width * longSide / height;
+                viewHeight = height * longSide / width;
+            } else {
+                // Example: 300×400 gives viewWidth = 300·dp(162)/400 ≈ dp(121), viewHeight =
+                // dp(162).
+                viewWidth = width * longSide / height;
+                viewHeight = longSide;
             }
             ViewGroup.LayoutParams layoutParams = messageImage.getLayoutParams();
             // Each side is clamped to at least 50dp.
