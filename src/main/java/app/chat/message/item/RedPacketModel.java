@@ -161,6 +161,9 @@ public  class RedPacketModel extends TtuiRedPacket implements GeneratedModel<Red
 
   @Override
   public void handlePostBind(RedPacketHolder object, int position) {
+    if (boundListener != null) {
+      boundListener.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
