@@ -167,6 +167,9 @@ public class SwitchLocModel extends TtuiBase<TtuiBase.Holder>
 
   @Override
   public void handlePostBind(Holder object, int position) {
+    if (boundListener != null) {
+      boundListener.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -207,9 +210,31 @@ public class SwitchLocModel extends TtuiBase<TtuiBase.Holder>
   @Override
   public void unbind(Holder holder) {
     super.unbind(holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
+    }
   }
 
   public OnModelVisibilityStateChangedListener<SwitchLocModel, Holder> visibilityStateChangedListener;
 
   public OnModelVisibilityChangedListener<SwitchLocModel, Holder> visibilityChangedListener;
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final Holder object) {
+    if (visibilityStateChangedListener != null) {
+      visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final Holder object) {
+    if (visibilityChangedListener != null) {
+      visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight,
+          percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight,
+        visibleWidth, object);
+  }
 }
