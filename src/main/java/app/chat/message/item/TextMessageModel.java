@@ -57,18 +57,17 @@ public class TextMessageModel
             return false;
         }
         TextMessageModel that = (TextMessageModel) o;
-        // A listener set on the other model makes the two unequal. This model's own listeners are
-        // not checked.
-        if (that.onBoundListener != null) {
+        // Only the presence of each listener counts, on both models alike.
+        if ((onBoundListener == null) != (that.onBoundListener == null)) {
             return false;
         }
-        if (that.onUnboundListener != null) {
+        if ((onUnboundListener == null) != (that.onUnboundListener == null)) {
             return false;
         }
-        if (that.onVisibilityStateChangedListener != null) {
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
             return false;
         }
-        if (that.onVisibilityChangedListener != null) {
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
             return false;
         }
         if (text != null ? !text.equals(that.text) : that.text != null) {
