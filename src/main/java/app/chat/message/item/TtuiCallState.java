@@ -25,6 +25,14 @@ public abstract class TtuiCallState extends BaseAvatarMessageModel<TtuiCallState
         CallStateHolder holder = (CallStateHolder) messageHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ((TextView) holder.callStateView.getValue(holder, CallStateHolder.properties[0])).setText(callState);
+        final kotlin.jvm.functions.Function1<? super View, kotlin.Unit> action = onClickAction;
+        View itemContainerView = (View) holder.itemContainer.getValue(holder, CallStateHolder.properties[2]);
+        itemContainerView.setOnClickListener(action == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                action.invoke(v);
+            }
+        });
         if (isOn) {
             ImageView iconView = (ImageView) holder.iconView.getValue(holder, CallStateHolder.properties[1]);
             iconView.setImageResource(2131231553);
