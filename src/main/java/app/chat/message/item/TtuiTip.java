@@ -107,6 +107,9 @@ public class TtuiTip extends TtuiTipBase implements com.airbnb.epoxy.GeneratedMo
     @Override
     public void handlePostBind(Object o, int position) {
         TipHolder holder = (TipHolder) o;
+        if (boundListener != null) {
+            boundListener.onModelBound(this, holder, position);
+        }
         // Runs after bind with the adapter position. The message passed to S names a change made
         // during bind.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
