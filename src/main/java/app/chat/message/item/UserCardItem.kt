@@ -68,6 +68,12 @@ abstract class UserCardItem : TtuiBase<UserCardItem.ViewHolder>() {
         return R.layout.message_item_user_card
     }
 
+    override fun unbind(holder: ViewHolder) {
+        super.unbind(holder)
+        revealJob?.cancel()
+        revealJob = null
+    }
+
 
     override fun bind(holder: ViewHolder) {
         val flowInfoView = holder.infoFlow
