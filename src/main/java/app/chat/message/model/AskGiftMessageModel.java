@@ -55,16 +55,16 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements com.
         }
         AskGiftMessageModel askGiftMessageModel = (AskGiftMessageModel) obj;
         if (super.equals(obj)) {
-            if (askGiftMessageModel.onBindListener != null) {
+            if ((this.onBindListener == null) != (askGiftMessageModel.onBindListener == null)) {
                 return false;
             }
-            if (askGiftMessageModel.onUnbindListener != null) {
+            if ((this.onUnbindListener == null) != (askGiftMessageModel.onUnbindListener == null)) {
                 return false;
             }
-            if (askGiftMessageModel.onVisibilityChangedListener != null) {
+            if ((this.onVisibilityChangedListener == null) != (askGiftMessageModel.onVisibilityChangedListener == null)) {
                 return false;
             }
-            if (askGiftMessageModel.onVisibilityStateChangedListener != null) {
+            if ((this.onVisibilityStateChangedListener == null) != (askGiftMessageModel.onVisibilityStateChangedListener == null)) {
                 return false;
             }
             String str = this.image;
