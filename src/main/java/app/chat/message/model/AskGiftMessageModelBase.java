@@ -34,7 +34,7 @@ public abstract class AskGiftMessageModelBase extends BaseMessageModel<AskGiftMe
         // tap. Further taps within that half second are refused.
         messageAvatar.setOnClickListener(new AskGiftClickListener(messageAvatar, true, messageAvatar, 500L, this, askGiftHolder));
         TextView textView = askGiftHolder.countView;
-        textView.setText(String.valueOf(this.count));
+        textView.setText(this.count != null ? String.valueOf(this.count) : "");
         TextView textView2 = askGiftHolder.descView;
         textView2.setText(this.askGiftDesc);
         TextView textView3 = askGiftHolder.agreeView;
@@ -50,10 +50,12 @@ public abstract class AskGiftMessageModelBase extends BaseMessageModel<AskGiftMe
             }
         });
         String str = this.giftId;
-        // Without a gift id this bind leaves the gift image view as it was.
+        // Without a gift id this bind clears the gift image view.
         if (str != null) {
             ImageView imageView = askGiftHolder.giftImage;
             app.message.util.ChatUtilsKt.loadGift(imageView, str);
+        } else {
+            askGiftHolder.giftImage.setImageDrawable(null);
         }
     }
 
