@@ -55,16 +55,16 @@ public class TextMessageModel extends TextMessageModel2 implements com.airbnb.ep
         }
         TextMessageModel textMessageModel = (TextMessageModel) obj;
         if (super.equals(obj)) {
-            if (textMessageModel.onBindListener != null) {
+            if ((this.onBindListener == null) != (textMessageModel.onBindListener == null)) {
                 return false;
             }
-            if (textMessageModel.onUnbindListener != null) {
+            if ((this.onUnbindListener == null) != (textMessageModel.onUnbindListener == null)) {
                 return false;
             }
-            if (textMessageModel.onVisibilityChangedListener != null) {
+            if ((this.onVisibilityChangedListener == null) != (textMessageModel.onVisibilityChangedListener == null)) {
                 return false;
             }
-            if (textMessageModel.onVisibilityStateChangedListener != null) {
+            if ((this.onVisibilityStateChangedListener == null) != (textMessageModel.onVisibilityStateChangedListener == null)) {
                 return false;
             }
             String str = this.text;
