@@ -51,19 +51,19 @@ public class TimeSliceMessageModel extends TimeSliceModel
     } else {
       if (super.equals(object)) {
         TimeSliceMessageModel that = (TimeSliceMessageModel) object;
-        if (1 != (that.boundListener == null ? 1 : 0)) {
+        if ((boundListener == null ? 1 : 0) != (that.boundListener == null ? 1 : 0)) {
           return false;
         }
 
-        if (1 != (that.unboundListener == null ? 1 : 0)) {
+        if ((unboundListener == null ? 1 : 0) != (that.unboundListener == null ? 1 : 0)) {
           return false;
         }
 
-        if (1 != (that.visibilityStateChangedListener == null ? 1 : 0)) {
+        if ((visibilityStateChangedListener == null ? 1 : 0) != (that.visibilityStateChangedListener == null ? 1 : 0)) {
           return false;
         }
 
-        if (1 != (that.visibilityChangedListener == null ? 1 : 0)) {
+        if ((visibilityChangedListener == null ? 1 : 0) != (that.visibilityChangedListener == null ? 1 : 0)) {
           return false;
         }
 
