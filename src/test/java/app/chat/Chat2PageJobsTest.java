@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,11 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.TestApp;
+import app.api.ViewIds;
+import app.chat.session4.Chat2MessageFragment;
 import app.chat.model.MessageKind;
 import app.util.AppUtils;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
 import pb.Session;
+import pub.fury.im.domain.entity.EMessage;
 import pub.fury.im.features.user.UserInfo;
 import stubs.server.ImServer;
 import stubs.server.StubServers;
@@ -119,6 +123,31 @@ public class Chat2PageJobsTest {
         }
     }
 
+    /** The peer's newest image has no address (its upload never finished) and is left out of the gallery (newest first): the tapped image opens at itself. */
+    @Test
+    public void aTappedImageOpensTheGalleryAtThatImage() {
+        image("http://127.0.0.1/a.jpg");
+        image("http://127.0.0.1/b.jpg");
+        image("");
+        Fragment chat = open();
+        Chat2MessageFragment list = null;
+        for (Fragment f : chat.getChildFragmentManager().getFragments()) if (f instanceof Chat2MessageFragment) list = (Chat2MessageFragment) f;
+        Chat2MessageFragment messages = list;
+        EMessage[] tapped = {null};
+        TestApp.await("the images not in the page", () -> {
+            int images = 0;
+            for (EMessage m : messages.viewModel().getMessagesById().values()) {
+                if (m.type != MessageKind.Image) continue;
+                images++;
+                if (m.content().getImage().getUrl().endsWith("b.jpg")) tapped[0] = m;
+            }
+            return images == 3 && tapped[0] != null;
+        });
+        messages.onChatImageClick(activity, tapped[0]);
+        Fragment gallery = TestApp.waitFor(activity, "gallery", 10_000);
+        assertEquals("1/2", ((TextView) gallery.requireView().findViewById(ViewIds.indexTextView)).getText().toString());
+    }
+
     /** Launches the app with a message from the peer, lets it sync and opens the chat with the peer (session2). */
     private Fragment open() {
         ((ImServer) servers.im).deliver(peer.id, me.id, Session.Chat2MessageContent.newBuilder()
@@ -132,6 +161,11 @@ public class Chat2PageJobsTest {
         assertTrue(chat instanceof app.chat.session4.Chat2SessionPage);
         TestApp.await("the page not resumed", chat::isResumed);
         return chat;
+    }
+
+    private void image(String url) {
+        ((ImServer) servers.im).deliver(peer.id, me.id, Session.Chat2MessageContent.newBuilder()
+                .setImage(Session.Chat2CT_Image.newBuilder().setWidth(100).setHeight(100).setUrl(url)).build(), MessageKind.Image.code);
     }
 
     private long chatId() {

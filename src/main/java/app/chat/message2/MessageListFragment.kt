@@ -252,6 +252,11 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
                 .filterValues { it.type == MessageKind.Image }
                 .values.toList()
                 .sortedWith(MessageTimeComparator())
+                .filter {
+                    !it.content().image.url.isNullOrEmpty() ||
+                        !it.content().image.fullUrl.isNullOrEmpty() ||
+                        !it.content().image.thumbnailUrl.isNullOrEmpty()
+                }
         }
 
         val imgUrls =
@@ -278,7 +283,7 @@ open class MessageListFragment : BaseRefreshListPage(), VoicePlaybackHost {
 
         val imgThumbnailUrls = arrayListOf<String>()
 
-        // Gives -1 when the pressed message is not among the image messages.
+        // Gives -1 when the pressed message is not among the image messages with a URL.
         val clickIndex = chatList.indexOfFirst {
             it.id == message.id
         }
