@@ -1750,6 +1750,11 @@ public class MessageModelBuilder extends ChatModelBuilder {
         this.onMessageCallback = null;
         this.onGiftRequestCallback = null;
         this.onViewClick = null;
+        this.onExchangeWxClick = null;
+        this.onInfoCardClick = null;
+        this.onRedPacketClick = null;
+        this.avatarLongClick = null;
+        this.imageClick = null;
     }
 
     /**
