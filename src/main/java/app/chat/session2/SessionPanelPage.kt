@@ -287,6 +287,10 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
                 if (DebugFlags.logError) {
                     Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
                 }
+            } catch (ex: IllegalStateException) {
+                if (DebugFlags.logError) {
+                    Log.e("VOICE", "recorder stop exception " + ex.localizedMessage, ex)
+                }
             }
         }
 
