@@ -24,6 +24,9 @@ class GiftDoubleHitController {
 
     internal val intervalMs = 200L
 
+    // One hit at a time: the queue and combo state are only touched from this dispatcher
+    private val hitDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     internal val giftQueue = DoubleHitBuffer()
 
     // The names ReinitDoubleHitJob and UserPage use
@@ -44,7 +47,7 @@ class GiftDoubleHitController {
         onNewGiftCome(gift, 1, true)
     }
 
-    suspend fun stopAllAndClear() {
+    suspend fun stopAllAndClear(): Unit = withContext(hitDispatcher) {
         hideJob?.cancel()
         showJob?.cancel()
         comboCount = 0
@@ -57,7 +60,7 @@ class GiftDoubleHitController {
     }
 
     suspend fun onNewGiftCome(giftSpec: GiftSpec, reqCount: Int, canHit: Boolean): Unit =
-        withContext(Dispatchers.Default) {
+        withContext(hitDispatcher) {
             // Drop the oldest queued hit once the buffer is full
             if (giftQueue.hits.size >= giftQueue.maxSize) {
                 giftQueue.hits.removeAt(0)
@@ -69,7 +72,7 @@ class GiftDoubleHitController {
                 // The job is a child of this withContext scope, so this call returns only after
                 // the queue drains.
                 async {
-                    withContext(Dispatchers.Default) {
+                    withContext(hitDispatcher) {
                         SvgaShowDelayJob(this@GiftDoubleHitController)(this)
                     }
                 }
@@ -89,7 +92,7 @@ class GiftDoubleHitController {
             }
             comboListener?.invoke(giftSpec, comboCount)
             async {
-                withContext(Dispatchers.Default) {
+                withContext(hitDispatcher) {
                     ReinitDoubleHitJob(this, this@GiftDoubleHitController).run()
                 }
             }
