@@ -68,18 +68,17 @@ public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements Gen
       return false;
     }
     SystemNoticeEpoxyModel systemNoticeEpoxyModel = (SystemNoticeEpoxyModel) obj;
-    // A model whose compared instance has any listener set never counts as equal, so it is always
-    // treated as changed.
-    if (systemNoticeEpoxyModel.boundListener != null) {
+    // Two models only count as equal when each listener is either set on both or on neither.
+    if ((this.boundListener == null) != (systemNoticeEpoxyModel.boundListener == null)) {
       return false;
     }
-    if (systemNoticeEpoxyModel.unboundListener != null) {
+    if ((this.unboundListener == null) != (systemNoticeEpoxyModel.unboundListener == null)) {
       return false;
     }
-    if (systemNoticeEpoxyModel.visibilityListener != null) {
+    if ((this.visibilityListener == null) != (systemNoticeEpoxyModel.visibilityListener == null)) {
       return false;
     }
-    if (systemNoticeEpoxyModel.visibilityChangedListener != null) {
+    if ((this.visibilityChangedListener == null) != (systemNoticeEpoxyModel.visibilityChangedListener == null)) {
       return false;
     }
     kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onClickAction;
