@@ -502,7 +502,7 @@ class Chat2SessionPage : ChatFragment(), MessageActionListener<EMessage>, Refres
     fun setupFreeChatMask(info: LockInfo?) {
         // Nothing changes until a view exists and lock info is known. A null info leaves the mask
         // and input as they were.
-        if (isAdded && isResumed && view != null && info != null) {
+        if (isAdded && view != null && info != null) {
             inputContainer.visibility = View.VISIBLE
             val mask = freeChatMask
             var maskVisibility = View.VISIBLE
