@@ -80,7 +80,7 @@ internal suspend fun Chat2SessionPage.gift(
                         // For example, if the download completes at t and this fires at t+400, the
                         // wait is 600 ms more.
                         val duration = endTime - startTime
-                        if (ChatUtil.isCoroutineActive(this@gift)) {
+                        if (ChatUtil.isCoroutineActive(this@gift) && continuation.isActive) {
                             if (duration < 1000) {
                                 continuation.resume(1000 - duration)
                             } else {
