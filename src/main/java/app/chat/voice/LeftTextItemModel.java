@@ -3,8 +3,8 @@ package app.chat.voice;
 import android.view.ViewParent;
 
 /**
- * Left text row model with no fields of its own. Equality rests on the superclass and on the other
- * model's listeners.
+ * Left text row model with no fields of its own. Equality rests on the superclass and on whether
+ * each model has listeners set.
  */
 public class LeftTextItemModel extends BaseAvatarItemModel implements com.airbnb.epoxy.GeneratedModel, LeftTextItemModelBuilder {
     public com.airbnb.epoxy.OnModelBoundListener<LeftTextItemModel, LeftTextHolder> boundListener;
@@ -55,17 +55,17 @@ public class LeftTextItemModel extends BaseAvatarItemModel implements com.airbnb
             return false;
         }
         LeftTextItemModel builder = (LeftTextItemModel) obj;
-        // Listeners only take part through the other model's presence of one.
-        if (builder.boundListener != null) {
+        // Listeners only take part through whether each model has one.
+        if ((boundListener == null) != (builder.boundListener == null)) {
             return false;
         }
-        if (builder.unboundListener != null) {
+        if ((unboundListener == null) != (builder.unboundListener == null)) {
             return false;
         }
-        if (builder.visibilityChangedListener != null) {
+        if ((visibilityChangedListener == null) != (builder.visibilityChangedListener == null)) {
             return false;
         }
-        return builder.visibilityStateChangedListener == null;
+        return (visibilityStateChangedListener == null) == (builder.visibilityStateChangedListener == null);
     }
 
     @Override
