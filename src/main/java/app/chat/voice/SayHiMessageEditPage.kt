@@ -73,7 +73,10 @@ class SayHiMessageEditPage : BaseFragment2() {
         launch {
             // editIndex holds the sn recorded when the reply selection page returned, and stays 0
             // until then.
-            updateHiImage(imagePath, editIndex)
+            val result = updateHiImage(imagePath, editIndex)
+            if (result is Error) {
+                showToastRes(context, R.string.select_picture_failed)
+            }
             viewModel.fetchHelloList()
         }
     }
