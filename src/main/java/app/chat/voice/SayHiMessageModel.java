@@ -43,8 +43,8 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
             return false;
         }
         SayHiMessageModel sayHiMessageModel = (SayHiMessageModel) obj;
-        // A model with any listener set never equals this one
-        if (sayHiMessageModel.boundListener == null && sayHiMessageModel.unboundListener == null && sayHiMessageModel.visibilityListener == null && sayHiMessageModel.visibilityStateListener == null) {
+        // Models differ when a listener is set on one side only
+        if ((this.boundListener == null) == (sayHiMessageModel.boundListener == null) && (this.unboundListener == null) == (sayHiMessageModel.unboundListener == null) && (this.visibilityListener == null) == (sayHiMessageModel.visibilityListener == null) && (this.visibilityStateListener == null) == (sayHiMessageModel.visibilityStateListener == null)) {
             kotlin.jvm.functions.Function0<kotlin.Unit> contentCallback = this.contentClickCallback;
             // Callbacks are compared with their own equals, so a new callback object using
             // identity equality makes two models differ.
@@ -93,8 +93,8 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
         kotlin.jvm.functions.Function0<kotlin.Unit> contentCallback = this.contentClickCallback;
         int i = 0;
         // The four zero terms stand in place of the listeners. Listeners never add to the hash,
-        // which keeps it consistent with equals, since equals does not check this model's own
-        // listeners.
+        // which keeps it consistent with equals, since equals only checks whether each listener
+        // is set.
         int hashCode2 = (((((((hashCode + 0) * 31) + 0) * 31) + 0) * 31) + (contentCallback != null ? contentCallback.hashCode() : 0)) * 31;
         kotlin.jvm.functions.Function0<kotlin.Unit> editCallback = this.editClickCallback;
         int hashCode3 = (hashCode2 + (editCallback != null ? editCallback.hashCode() : 0)) * 31;
@@ -181,5 +181,9 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
     @Override
     public void unbind(TextEditViewHolder holder) {
         TextEditViewHolder textEditViewHolder = (TextEditViewHolder) holder;
+        super.unbind(textEditViewHolder);
+        if (this.unboundListener != null) {
+            this.unboundListener.onModelUnbound(this, textEditViewHolder);
+        }
     }
 }
