@@ -165,9 +165,12 @@ class SayHiReplyEditPage: BaseFragment2() {
     private fun onImageSelected(uri: String) {
         if (DebugFlags.ENABLED) Log.d(logTag(), "on select image path -> $uri")
         withContext {
-            // The image always goes to the reply whose sn was last stored by onReplySelected. The
-            // update result is ignored, and the list reloads whether or not it succeeded.
-            updateHiReplayImage(uri, this@SayHiReplyEditPage.pendingRequest)
+            // The image always goes to the reply whose sn was last stored by onReplySelected. A
+            // failed update shows a toast, and the list reloads whether or not it succeeded.
+            val result = updateHiReplayImage(uri, this@SayHiReplyEditPage.pendingRequest)
+            if (result is Result.Failure) {
+                showToastRes(this@SayHiReplyEditPage.context, R.string.toast_select_photo_failure)
+            }
             viewModel.loadData()
         }
     }
