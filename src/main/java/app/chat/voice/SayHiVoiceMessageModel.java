@@ -59,6 +59,10 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
     @Override
     public void unbind(VoiceEditViewHolder qVar) {
         VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) qVar;
+        super.unbind(qVar);
+        if (unboundListener != null) {
+            unboundListener.onModelUnbound(this, viewHolder);
+        }
     }
 
     @Override
@@ -78,17 +82,17 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
             return false;
         }
         SayHiVoiceMessageModel builder = (SayHiVoiceMessageModel) obj;
-        // Listeners only take part through the other model's presence of one.
-        if (builder.boundListener != null) {
+        // Listeners only take part through whether each model has one.
+        if ((this.boundListener == null) != (builder.boundListener == null)) {
             return false;
         }
-        if (builder.unboundListener != null) {
+        if ((this.unboundListener == null) != (builder.unboundListener == null)) {
             return false;
         }
-        if (builder.visibilityChangedListener != null) {
+        if ((this.visibilityChangedListener == null) != (builder.visibilityChangedListener == null)) {
             return false;
         }
-        if (builder.visibilityStateChangedListener != null) {
+        if ((this.visibilityStateChangedListener == null) != (builder.visibilityStateChangedListener == null)) {
             return false;
         }
         // Callbacks use their own equals. Two nulls match, but null against non-null makes the
