@@ -35,9 +35,9 @@ public final class ClickableTextSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         Intrinsics.checkNotNullParameter(ds, "ds");
         int textColor = this.color;
-        // Only positive values replace the paint color. Zero or negative values, including the -1
-        // default, keep the color already in the TextPaint.
-        if (textColor > 0) {
+        // Any value other than zero or the -1 default replaces the paint color. Zero and the -1
+        // default keep the color already in the TextPaint.
+        if (textColor != 0 && textColor != -1) {
             ds.setColor(textColor);
         }
         ds.setFakeBoldText(this.bold);

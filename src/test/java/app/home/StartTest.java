@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,6 +56,16 @@ public class StartTest {
             if (f instanceof PrivacyDialog) dialog = (PrivacyDialog) f;
         }
         assertNotNull(dialog);
+        // the terms and privacy links are drawn in their own colour (black), not the text's
+        TextView content = dialog.requireDialog().findViewById(ViewIds.contentTextView);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            TextPaint paint = new TextPaint();
+            paint.setColor(Color.GRAY);
+            link.updateDrawState(paint);
+            assertEquals(Color.BLACK, paint.getColor());
+        }
         dialog.requireDialog().findViewById(ViewIds.agree).performClick();
         TestApp.settle(activity, "register", 20_000);
         assertTrue(LoginStorage.getStore().getBoolean("privacy_show", false));
