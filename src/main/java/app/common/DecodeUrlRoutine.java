@@ -6,6 +6,7 @@ import android.net.Uri;
 
 
 import java.net.URLDecoder;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,9 +28,9 @@ public final class DecodeUrlRoutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         try {
             ChatUtilsKt.throwOnFailure(obj);
-            // If "url" is absent, getQueryParameter returns null and the decode call throws. The
+            // If "url" is absent, getQueryParameter returns null and requireNonNull throws. The
             // exception reaches the caller rather than yielding a null result.
-            return URLDecoder.decode(((Uri) this.uriRef.element).getQueryParameter("url"), Charsets.UTF_8.name());
+            return Objects.requireNonNull(((Uri) this.uriRef.element).getQueryParameter("url"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -45,7 +46,7 @@ public final class DecodeUrlRoutine extends SuspendLambda implements Function2<O
             ChatUtilsKt.throwOnFailure(Unit.INSTANCE);
             // Runs the same body as invokeSuspend directly, without a new instance; keep the two
             // paths identical.
-            return URLDecoder.decode(((Uri) ref.element).getQueryParameter("url"), Charsets.UTF_8.name());
+            return Objects.requireNonNull(((Uri) ref.element).getQueryParameter("url"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
