@@ -36,6 +36,7 @@ class FileDownloadV2 {
             val u = URL(url)
             connection = u.openConnection() as HttpURLConnection
             connection.connectTimeout = 5000
+            connection.readTimeout = connection.connectTimeout
             var fileSize = 0L
             // contentLengthLong needs API 24; the Int version gives -1 when the length is unknown
             // or above Int range.
