@@ -153,9 +153,9 @@ public final class TextFormatUtils {
             }
             return String.valueOf(timeInMillis) + "小时前";
         }
-        // This counts days by dividing epoch milliseconds, which is UTC day boundaries rather than
-        // local ones. So it can be 0 even though the local dates differ.
-        int timeInMillis2 = (int) ((instance.getTimeInMillis() / 86400000L) - (date.getTime() / 86400000L));
+        // This counts days by dividing epoch milliseconds shifted by the local zone offset, so it
+        // follows local day boundaries.
+        int timeInMillis2 = (int) (((instance.getTimeInMillis() + instance.getTimeZone().getOffset(instance.getTimeInMillis())) / 86400000L) - ((date.getTime() + instance.getTimeZone().getOffset(date.getTime())) / 86400000L));
         if (timeInMillis2 == 0) {
             int timeInMillis3 = (int) ((instance.getTimeInMillis() - date.getTime()) / 3600000);
             if (timeInMillis3 == 0) {
