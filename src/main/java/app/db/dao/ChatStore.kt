@@ -46,9 +46,9 @@ abstract class ChatStore : ChatSyncHelper<TChat>() {
     }
 
 
-    @Query("select * from chats where chatId = :chatId")
-    abstract suspend fun getChat(chatId: Long): TChat?
+    @Query("select * from chats where user_id = :userId")
+    abstract suspend fun getChat(userId: Long): TChat?
 
-    @Query("select lock, lockBadgeInfo from chats where chatId = :chatId")
+    @Query("select chat_id, last_msg_id, update_time, unread_count, is_pin, is_hide, first_msg_id from chats where chat_id = :chatId")
     abstract suspend fun getChatInfo(chatId: Long): ChatLocalStatus?
 }
