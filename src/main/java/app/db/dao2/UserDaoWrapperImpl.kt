@@ -15,6 +15,7 @@ import app.debug.DebugFlags
 import app.message.util.getDefaultTimeout
 import pub.fury.im.db.IMDB
 import pub.fury.im.db.table.TUser
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class UserDaoWrapperImpl(private val db: IMDB, private val base: RoomUserDao) : UserDao {
     private val logTag = "OKIM/DB/DAO/USER"
@@ -131,7 +132,7 @@ internal class UserDaoWrapperImpl(private val db: IMDB, private val base: RoomUs
         if (cachedUser != null) {
             return cachedUser
         }
-        // Any failure, including a missing row, yields null. Null is never cached, so the next
+        // Any failure other than cancellation, including a missing row, yields null. Null is never cached, so the next
         // call queries again.
         val user = try {
             db.withTransaction {
@@ -141,6 +142,8 @@ internal class UserDaoWrapperImpl(private val db: IMDB, private val base: RoomUs
                 val signal = CancellationSignal()
                 CoroutinesRoom.execute(impl.__db, false, signal, UserQueryCall(impl, query))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
