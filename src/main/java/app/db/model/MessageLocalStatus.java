@@ -20,19 +20,19 @@ public final class MessageLocalStatus {
         this.extraInfo = str;
     }
 
-    // Defaults constructor: sendState is INIT only when bit 2 is set, extraInfo is always null.
+    // Defaults constructor: sendState becomes INIT when bit 2 is set, extraInfo becomes null when bit 8 is set.
     public MessageLocalStatus(long j, SendStatus sendStatus, boolean z, String str, int i) {
         // Bit 1 replaces j with -1.
         if ((i & 1) != 0) {
             j = -1;
         }
-        SendStatus sendStatus2 = (i & 2) != 0 ? SendStatus.INIT : null;
+        SendStatus sendStatus2 = (i & 2) != 0 ? SendStatus.INIT : sendStatus;
         Intrinsics.checkNotNullParameter(sendStatus2, "sendState");
         this.primaryId = j;
         this.sendState = sendStatus2;
         // Bit 4 forces isRead to false.
         this.isRead = (i & 4) != 0 ? false : z;
-        this.extraInfo = null;
+        this.extraInfo = (i & 8) != 0 ? null : str;
     }
 
     public MessageLocalStatus() {
