@@ -80,6 +80,22 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements com.airb
   }
 
   @Override
+  public void onVisibilityStateChanged(int visibilityState, FeedItemHolder object) {
+    if (onVisibilityStateChangedListener != null) {
+      onVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, FeedItemHolder object) {
+    if (onVisibilityChangedListener != null) {
+      onVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
   public FeedItemHolder createNewHolder(ViewParent parent) {
     // Builds a new holder on every call; the parent is not read.
     FeedItemHolder feedItemHolder = new FeedItemHolder();
@@ -259,6 +275,9 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements com.airb
 
   @Override
   public void handlePostBind(FeedItemHolder holder, int position) {
+    if (onBindListener != null) {
+      onBindListener.onModelBound(this, holder, position);
+    }
     // Same report, for a change made while the bind call was running.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
