@@ -59,6 +59,7 @@ public final class FeedImageGalleryHandler extends kotlin.jvm.internal.Lambda im
             for (PhotoInfo photoInfo : thumbnailPhotos) {
                 mappedThumbnails.add(photoInfo.smallUrl);
             }
+            thumbnails.addAll(mappedThumbnails);
         }
         // userId stays 0 unless the author's sex differs from the current user's and the author is
         // not the current user. A null logged-in uid counts as someone else.
