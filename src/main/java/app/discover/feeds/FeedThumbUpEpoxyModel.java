@@ -95,9 +95,9 @@ public class FeedThumbUpEpoxyModel extends FeedThumbUpModel implements com.airbn
             return false;
         }
         FeedThumbUpEpoxyModel other = (FeedThumbUpEpoxyModel) obj;
-        // If the other model has any listener set, the two are unequal, whatever their other
-        // fields hold.
-        if ((1 == (other.boundListener_epoxyGeneratedModel == null ? 1 : 0)) && (1 == (other.unboundListener_epoxyGeneratedModel == null ? 1 : 0)) && (1 == (other.visibilityChangedListener_epoxyGeneratedModel == null ? 1 : 0)) && (1 == (other.visibilityStateChangedListener_epoxyGeneratedModel == null ? 1 : 0))) {
+        // Unless each listener slot is set on both models or on neither, the two are unequal,
+        // whatever their other fields hold.
+        if (((this.boundListener_epoxyGeneratedModel == null) == (other.boundListener_epoxyGeneratedModel == null)) && ((this.unboundListener_epoxyGeneratedModel == null) == (other.unboundListener_epoxyGeneratedModel == null)) && ((this.visibilityChangedListener_epoxyGeneratedModel == null) == (other.visibilityChangedListener_epoxyGeneratedModel == null)) && ((this.visibilityStateChangedListener_epoxyGeneratedModel == null) == (other.visibilityStateChangedListener_epoxyGeneratedModel == null))) {
             String imageUrl = this.imageUrl;
             if (imageUrl != null ? !imageUrl.equals(other.imageUrl) : other.imageUrl != null) {
                 return false;
