@@ -73,18 +73,17 @@ public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements com.a
             return false;
         }
         FeedTopBannerEpoxyModel that = (FeedTopBannerEpoxyModel) other;
-        // If the other model has any listener set, the two are unequal, even when this model holds
-        // the same listener.
-        if (that.onBindListener != null) {
+        // The two are unequal when a listener is set on one model but not on the other.
+        if ((this.onBindListener == null) != (that.onBindListener == null)) {
             return false;
         }
-        if (that.onUnbindListener != null) {
+        if ((this.onUnbindListener == null) != (that.onUnbindListener == null)) {
             return false;
         }
-        if (that.onVisibilityChangedListener != null) {
+        if ((this.onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
             return false;
         }
-        if (that.onVisibilityStateChangedListener != null) {
+        if ((this.onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
             return false;
         }
         List<AdsItem> list = this.imageResUrl;
@@ -100,8 +99,8 @@ public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements com.a
     public int hashCode() {
         int result = super.hashCode() * 31;
         List<AdsItem> list = this.imageResUrl;
-        // The four "+ 0" terms hold the listener slots at their null hash. That matches equals,
-        // which only accepts models whose listeners are null.
+        // The four "+ 0" terms hold the listener slots at their null hash. That stays consistent
+        // with equals, which compares only whether each listener is set.
         int hashCode = (((((((result + 0) * 31) + 0) * 31) + 0) * 31 + 0) * 31 + (list != null ? list.hashCode() : 0)) * 31;
         Function1<? super AdsItem, Unit> onItemClick = this.onItemClick;
         return hashCode + (onItemClick != null ? onItemClick.hashCode() : 0);
