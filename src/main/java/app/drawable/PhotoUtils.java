@@ -82,26 +82,25 @@ public final class PhotoUtils {
         }
 
         File targetFile;
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             targetFile = new File(targetDir + "/" + displayName);
             // A null stream throws NullPointerException, which passes through the IOException
             // catches below unlogged.
             Objects.requireNonNull(inputStream);
             BufferedInputStream bis = new BufferedInputStream(inputStream);
-            FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(targetFile)) {
+                while(true) {
+                    // Copies in 1024-byte chunks, writing only the first count bytes of each read.
+                    byte[] buffer = new byte[1024];
+                    int count = bis.read(buffer);
+                    if (count == -1) {
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                        return targetFile.getAbsolutePath();
+                    }
 
-            while(true) {
-                // Copies in 1024-byte chunks, writing only the first count bytes of each read.
-                byte[] buffer = new byte[1024];
-                int count = bis.read(buffer);
-                if (count == -1) {
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                    return targetFile.getAbsolutePath();
+                    fileOutputStream.write(buffer, 0, count);
                 }
-
-                fileOutputStream.write(buffer, 0, count);
             }
         } catch (FileNotFoundException e) {
             Log.e("PhotoUtils", "fuck file not found");
