@@ -63,7 +63,7 @@ abstract class BaseRefreshListPage : BaseFragment2(), OnRefreshLoadMoreListener 
         super.onViewCreated(view, savedInstanceState)
         runOnRecycler { recycler ->
             recycler.layoutManager = createLayoutManager()
-            createItemDecoration()?.let { recycler.addItemDecoration(it) }
+            getItemDecoration()?.let { recycler.addItemDecoration(it) }
             if (recycler is EpoxyRecyclerView) recycler.setController(controller) else recycler.adapter = controller.adapter
         }
         configureRefreshLayout {
