@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.garrerix.android.R
 import app.login.LoginManager
 import app.message.util.launchTask
@@ -129,7 +130,7 @@ class PriceSettingFragment : BaseFragment2() {
                         target.setOnClickListener {
                                 // ignore repeated taps for 500 ms
                                 target.isClickable = false
-                                CoroutineScope(Dispatchers.Main).launch {
+                                viewLifecycleOwner.lifecycleScope.launch {
                                         val items = getVoicePrice()
                                         // The picker works only with titles. The chosen title is
                                         // mapped back to its item below.
@@ -163,7 +164,7 @@ class PriceSettingFragment : BaseFragment2() {
                                 target.isClickable = false
                                 // Same flow as the voice card, but using the video list and video
                                 // endpoint.
-                                CoroutineScope(Dispatchers.Main).launch {
+                                viewLifecycleOwner.lifecycleScope.launch {
                                         val items = getVideoPrice()
                                         navigationHost.navigateWithCallback<String>("singlePicker", mapOf("list" to items.map { it.title }.toTypedArray())) { result ->
                                                 if (!result.isNullOrEmpty()) {
