@@ -168,7 +168,7 @@ class SettingPage : BaseFragment2() {
 
         // 实名认证状态观察
         viewModel.authStatus.observe(viewLifecycleOwner) { authStatus ->
-            if (authStatus == null || authStatus.nameAuth == null || authStatus.alipayAuth == null) return@observe
+            if (authStatus == null) return@observe
             val realNameAuthStatusText = (findCachedView(R.id.realNameAuthStatus) as TextView?)
             val realNameAuth = (findCachedView(R.id.realNameAuth) as LinearLayout?)
             // The checks run in order: passed, then rejected, then pending. Any other state counts
