@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 class AliPayAuthPage : BaseFragment2() {
     override val layoutId: Int get() = R.layout.fragment_alipay_auth_page
@@ -52,7 +53,7 @@ class AliPayAuthPage : BaseFragment2() {
             // Disables the button until the postDelayed below re-enables it. With the 500 ms
             // interval set in onViewCreated, repeat taps in that window are ignored.
             if (debounce) view.isClickable = false
-            CoroutineScope(Dispatchers.Main).launch {
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
                 val person = fragment.getCachedView(R.id.accountEditText) as EditText?
                 val inputName = person?.text?.toString()?.trim() ?: ""
                 val idcount = fragment.getCachedView(R.id.realNameEditText) as EditText?
