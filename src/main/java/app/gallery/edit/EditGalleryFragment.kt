@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.api.UserApi
 import app.common.CameraPermissionHelper
 import app.discover.feeds.FeedPlaceholderFooterModel
@@ -74,7 +75,7 @@ class EditGalleryFragment : BaseFragment2() {
         }
         save?.setOnClickListener {
             it.isClickable = false
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val result = viewModel.onSavePressed()
                 // Only Failure2 and Success are handled; any other result does nothing.
                 if (result is Result.Failure) {
