@@ -72,7 +72,7 @@ class JsRpcCallCoroutine(
                             else -> null
                         }
                         if (chargeReason == null) {
-                            AppUtils.showToast(context, "支付参数错误 $chargeReason")
+                            AppUtils.showToast(context, "支付参数错误 $typeStr")
                         } else {
                             val navigationHost = activity.navigationHost
                             val request = PaymentRequest(sn, payType)
