@@ -29,6 +29,7 @@ import com.garrerix.android.R
 import com.garrerix.android.features.alert.helper.RealTimePopUpController
 import com.garrerix.android.features.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -364,10 +365,10 @@ object PlaygroundUtils : CoroutineScope {
         // The check-in popup is queued on its own, not through the merged list, so it is still
         // added when the activity check below fails.
         if (checkIn != null) {
-            // Cancelling the earlier job drops an insertion from a previous call that has not run
-            // yet.
+            // Cancelling the earlier job stops an insertion from a previous call that is still
+            // running.
             locationJob?.cancel()
-            locationJob = launch {
+            locationJob = launch(start = CoroutineStart.UNDISPATCHED) {
                 RealTimePopUpController.queue.add(checkIn)
                 RealTimePopUpController.refresh()
             }
