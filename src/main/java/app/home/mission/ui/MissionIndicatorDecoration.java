@@ -47,7 +47,7 @@ public final class MissionIndicatorDecoration extends RecyclerView.ItemDecoratio
             // Example with viewTop 0, height 100 px and insetPx 18: top = 82 * 0.58 = 47.56 and
             // bottom = 118 * 0.58 = 68.44.
             float top = (view.getHeight() - insetPx) * 0.58F + viewTop;
-            float bottom = (view.getBottom() + insetPx) * 0.58F;
+            float bottom = (view.getHeight() + insetPx) * 0.58F + viewTop;
             // With a single child, this branch wins over the last-child case. The bar then runs
             // from its middle to its right edge.
             if (index == 0) {
