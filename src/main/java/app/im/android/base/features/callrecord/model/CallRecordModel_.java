@@ -63,6 +63,7 @@ public class CallRecordModel_ extends EpoxyModel<View> {
         view.findViewById(R.id.authIcon).setVisibility(isVerified ? View.VISIBLE : View.GONE);
         ImageView avatar = view.findViewById(R.id.avatar);
         if (!avatarUrl.isEmpty()) Glide.with(avatar).load(avatarUrl).circleCrop().into(avatar);
+        else { Glide.with(avatar).clear(avatar); avatar.setImageDrawable(null); }
         View recall = view.findViewById(isVideo ? R.id.recallVideo : R.id.recallVoice);
         view.findViewById(isVideo ? R.id.recallVoice : R.id.recallVideo).setVisibility(View.GONE);
         recall.setVisibility(showRecall ? View.VISIBLE : View.GONE);
