@@ -177,7 +177,7 @@ class ImChatPresenter : BaseSessionVM(), ConnectionCallback {
   }
 
   override fun onHeartBeat(heartbeat: Default.HeartBeatResponse) {
-    countHB.set(countHB.get())
+    countHB.incrementAndGet()
     val chatVM = this.chatVM
     countHB.get()
     chatVM.heartBeatLiveData.value = heartbeat
