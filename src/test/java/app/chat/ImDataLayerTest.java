@@ -45,6 +45,8 @@ import app.db.model.LocalChange;
 import app.im.AppContainer;
 import app.im.client.ConnectionCallback;
 import app.im.client.IMManager;
+import app.im.client.NetworkChangeAction;
+import app.im.client.ServiceManager;
 import app.im.client2.ApiClientImpl;
 import app.message.sender.ChatViewModel;
 import app.message.sender.ReSendMessageContinuationKt;
@@ -67,6 +69,7 @@ import pub.fury.im.db.IMDB;
 import pub.fury.im.domain.entity.EChat;
 import pub.fury.im.domain.entity.EMessage;
 import pub.fury.im.domain.entity.EUser;
+import pub.fury.im.imsdk.IMFGService;
 import stubs.server.ImServer;
 import stubs.server.StubServers;
 import stubs.server.User;
@@ -148,6 +151,21 @@ public class ImDataLayerTest {
             assertFalse(client.isAuthorized());
         } finally {
             ConnectionCallback.DEFAULT.removeListener(listener);
+        }
+    }
+
+    @Test
+    public void theClientConnectsAgainWhenTheNetworkComesBack() {
+        await(() -> client.isAuthorized());
+        // The IM service is bound, as while the app is in use.
+        ServiceManager.service = new IMFGService();
+        try {
+            new NetworkChangeAction(false).invoke();
+            assertFalse(client.isAuthorized());
+            new NetworkChangeAction(true).invoke();
+            await(() -> client.isAuthorized());
+        } finally {
+            ServiceManager.service = null;
         }
     }
 

@@ -30,9 +30,6 @@ public final class NetworkChangeAction extends Lambda<Unit> implements Function0
                     Log.w("OKIM/TCP", "网络已断开");
                 }
                 ((ApiClientImpl) IMManager.DEFAULT.getInstance()).disconnect(null);
-                // After this, a restored network is ignored until onServiceConnected sets service
-                // again.
-                ServiceManager.service = null;
             }
         }
         return Unit.INSTANCE;

@@ -76,8 +76,8 @@ public final class ServiceManager {
 
             @Override
             public void onServiceDisconnected(ComponentName className) {
-                // Only logs. service keeps its value until LifecycleListener or
-                // NetworkChangeAction clears it, so isServiceConnected can stay true.
+                // Only logs. service keeps its value until LifecycleListener clears it, so
+                // isServiceConnected can stay true.
                 if (DebugFlags.info) {
                     Log.i("OKIM", "im service disconnected");
                 }
