@@ -41,6 +41,7 @@ class ConnectionImpl(private val host: String, private val port: Int) : Connecti
     }
 
     val pendingCallbacks = HashMap<Long, (Result<Response<MessageLite>>) -> Unit>()
+    private val readyCallbacks = ArrayList<() -> Unit>()
     val flowSource = RequestQueue<DataRequest<MessageLite>>(RequestQueue.UNLIMITED)
     val reqSource = RequestQueue<DataRequest<MessageLite>>(RequestQueue.UNLIMITED)
 
@@ -68,6 +69,10 @@ class ConnectionImpl(private val host: String, private val port: Int) : Connecti
                     loopScope.launch { SendLoopCoroutine(loopScope, sink, this@ConnectionImpl, socket.getOutputStream())() }
                     loopScope.launch { ReceiveLoopCoroutine(loopScope, source, this@ConnectionImpl, socket.getInputStream())() }
                     callback(Result.Success(this))
+                    val ready = synchronized(readyCallbacks) {
+                        ArrayList(readyCallbacks).also { readyCallbacks.clear() }
+                    }
+                    ready.forEach { it() }
                 }
             }
         }
@@ -96,7 +101,10 @@ class ConnectionImpl(private val host: String, private val port: Int) : Connecti
     }
 
     override fun whenReady(callback: () -> Unit) {
-        if (isConnected()) callback()
+        val ready = synchronized(readyCallbacks) {
+            isConnected().also { if (!it) readyCallbacks.add(callback) }
+        }
+        if (ready) callback()
     }
 
     fun forget(requestId: Long) {
