@@ -100,16 +100,16 @@ public class ConsumerLogModel extends BaseConsumerLogModel implements GeneratedM
             return false;
         }
         ConsumerLogModel that = (ConsumerLogModel) o;
-        if (1 != (that.boundListener == null ? 1 : 0)) {
+        if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
-        if (1 != (that.unboundListener == null ? 1 : 0)) {
+        if ((unboundListener == null) != (that.unboundListener == null)) {
             return false;
         }
-        if (1 != (that.visibilityListener == null ? 1 : 0)) {
+        if ((visibilityListener == null) != (that.visibilityListener == null)) {
             return false;
         }
-        if (1 != (that.visibilityStateListener == null ? 1 : 0)) {
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
             return false;
         }
         {
