@@ -20,6 +20,7 @@ suspend fun requestMobToken(context: Context): Result<String> = suspendCancellab
     val listener = object : TokenResultListener {
         override fun onTokenSuccess(result: String) {
             val token = JSONObject(result).optString("token")
+            if (token.isEmpty()) return
             if (cont.isActive) cont.resume(Result.Success(token))
         }
 
