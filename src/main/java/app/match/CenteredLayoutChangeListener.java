@@ -35,11 +35,11 @@ public final class CenteredLayoutChangeListener implements View.OnLayoutChangeLi
         }
         ViewGroup viewGroup = (ViewGroup) parent;
         if (viewGroup != null) {
-            // The vertical offset is the anchor's height, shifted by its parent's top when the
+            // The vertical offset is the anchor's bottom, shifted by its parent's top when the
             // parent is a ViewGroup.
-            height = viewGroup.getTop() + (i4 - i2);
+            height = viewGroup.getTop() + i4;
         } else {
-            height = i4 - i2;
+            height = i4;
         }
         // Center the target over the anchor, then pull it back inside the right edge of the screen.
         int width2 = (((width - targetWidth) / 2) + i);
