@@ -169,7 +169,10 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             launch {
                 // Float animations start one second after the rest.
                 delay(1000L)
-                startFloatAnimations()
+                if (isShown && isPageResumed) {
+                    stopFloatAnimations()
+                    startFloatAnimations()
+                }
             }
             svgaViews.forEach { _, svga ->
                 SvgaLoader.startAnimation(svga)
@@ -204,7 +207,10 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
             }
             launch {
                 delay(1000L)
-                startFloatAnimations()
+                if (isShown && isPageResumed) {
+                    stopFloatAnimations()
+                    startFloatAnimations()
+                }
             }
             svgaViews.forEach { _, svga ->
                 SvgaLoader.startAnimation(svga)
@@ -472,8 +478,10 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
         val matchType = MatchingState.matchType
 
         // Emptied so that SVGAs of removed header views are no longer restarted in onShow or
-        // onResume.
+        // onResume. The broadcast entry is kept.
+        val broadcastSvga = svgaViews.get(R.id.broadcastSvga)
         svgaViews.clear()
+        broadcastSvga?.let { svgaViews.put(it.id, it) }
 
         items.forEach { element ->
             val item = element as HeaderItemModel
