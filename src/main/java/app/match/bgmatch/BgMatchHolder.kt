@@ -304,6 +304,7 @@ object BgMatchHolder {
         // Cleared so the next startMatch builds a handler for its own activity. onMatchCallback
         // must be set again by the caller.
         onMatchLimitCallback = null
+        onMatchErrorCallback = null
         // 取消之后可下次重新
         sessionId = ""
     }
