@@ -24,6 +24,12 @@ public final class DepthPageTransformer implements ViewPager.PageTransformer {
             page.setScaleY(scaleFactor);
             page.setTranslationY(40 * position);
             page.setTranslationZ(-position);
+        } else {
+            page.setTranslationX(0);
+            page.setScaleX(1);
+            page.setScaleY(1);
+            page.setTranslationY(0);
+            page.setTranslationZ(0);
         }
     }
 }
