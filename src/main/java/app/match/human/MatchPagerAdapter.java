@@ -53,7 +53,7 @@ public final class MatchPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         Context ctx = container.getContext();
 
-        UserInfoRich user = userInfoList.get(position);
+        final UserInfoRich user = userInfoList.get(position);
         // A new view is built for every page. destroyItem removes it again, so no views are
         // reused.
         MatchView itemView =  new MatchView(ctx, user, null, 0, 12);
@@ -64,9 +64,9 @@ public final class MatchPagerAdapter extends PagerAdapter {
 
                 // Clicks do nothing until a listener is set.
                 if (listener != null) {
-                    // The list is read at click time, so after a replacement the click maps to
-                    // whichever user now sits at this position.
-                    UserInfoRich clickedUser = userInfoList.get(position);
+                    // The user shown on this page is the one passed to the listener, even after
+                    // the list has been replaced.
+                    UserInfoRich clickedUser = user;
                     Unit unit = listener.invoke(clickedUser);
                 }
             }
