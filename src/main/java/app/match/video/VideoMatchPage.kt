@@ -72,9 +72,9 @@ class VideoMatchPage : BaseFragment2() {
 
 
         // canResume is true only when no response has been received and the current match type is
-        // 3. It is read once per onStart, and the click listener keeps that captured value, so
-        // later clicks take the same branch until onStart runs again.
-        val canResume = if(BgMatchHolder.responseReceived.get() || BgMatchHolder.currentMatchType != 3) {
+        // 3. It is read once per onStart, and the click listener flips it on each tap, so the
+        // next click takes the other branch.
+        var canResume = if(BgMatchHolder.responseReceived.get() || BgMatchHolder.currentMatchType != 3) {
             false
         }else{
             true
@@ -91,11 +91,13 @@ class VideoMatchPage : BaseFragment2() {
                 BgMatchHolder.onMatchCallback = ::onMatchUpToLimit
                 BgMatchHolder.startMatch(activity, 3)
                 v.setText(getString(R.string.pause_background_match))
+                canResume = false
             }else {
                 v.isEnabled = false
                 BgMatchHolder.onMatchCallback = null
                 BgMatchHolder.stopMatch()
                 v.setText(getString(R.string.resume_match))
+                canResume = true
                 v.isEnabled = true
             }
         }
