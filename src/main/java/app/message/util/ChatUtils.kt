@@ -125,7 +125,9 @@ fun appendClientQuery(url: String): String {
     val info = ClientInfoHolder.info
     val query = listOf("client_id" to info?.id, "client_version" to info?.version, "client_product" to info?.product)
         .joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v.orEmpty(), "UTF-8") }
-    return url + (if ('?' in url) "&" else "?") + query
+    val base = url.substringBefore('#')
+    val fragment = url.substring(base.length)
+    return base + (if ('?' in base) "&" else "?") + query + fragment
 }
 
 fun twoDigits(value: Int): String = if (value in 0..9) "0$value" else value.toString()
