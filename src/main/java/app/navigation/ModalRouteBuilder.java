@@ -108,15 +108,15 @@ public final class ModalRouteBuilder<T extends DialogFragment> implements RouteS
         return "RouteBuilderModal(pageType=" + this.pageType + ", inStack=" + this.inStack + ", useCache=" + this.useCache + ", transition=" + this.transition + ", arguments=" + this.arguments + ")";
     }
 
-    // Transition and the passed arguments map are ignored; a fresh map is used only when bit 0x10 of the mask is set
+    // Transition is ignored; a fresh map is used when bit 0x10 of the mask is set, else the passed arguments map
     public ModalRouteBuilder(Class<? extends T> pageType, boolean inStack, boolean useCache, Transition transition, Map arguments, int mask) {
-        LinkedHashMap<String, Class<?>> defaultArguments;
-        // Mask 0x10 gives a new empty map. Without that bit the map is null and the null check
-        // below throws.
+        Map<String, Class<?>> defaultArguments;
+        // Mask 0x10 gives a new empty map. Without that bit the passed map is used, and the null
+        // check below throws if it is null.
         if ((mask & 0x10) != 0) {
             defaultArguments = new LinkedHashMap<>();
         } else {
-            defaultArguments = null;
+            defaultArguments = arguments;
         }
         Intrinsics.checkNotNullParameter(pageType, "pageType");
         Intrinsics.checkNotNullParameter(defaultArguments, "arguments");
