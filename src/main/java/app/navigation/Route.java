@@ -33,13 +33,13 @@ public abstract class Route<T extends Fragment> {
         return this.spec;
     }
 
-    // The bundle argument is not kept; this variant always stores no bundle
+    // The bundle argument is kept unless the default bit is set, in which case no bundle is stored
     @SuppressWarnings("unchecked")
     public Route(String path, RouteSpec spec, Bundle bundle, int mask) {
         int defaultMask = mask & 4;
         this.path = path;
         this.spec = spec;
-        this.bundle = null;
+        this.bundle = defaultMask != 0 ? null : bundle;
     }
 
     /**
