@@ -117,15 +117,15 @@ public final class RouteBuilder<T extends Fragment> implements RouteSpec<T> {
         return "RouteBuilder(pageType=" + this.pageType + ", inStack=" + this.inStack + ", useCache=" + this.useCache + ", transition=" + this.transition + ", arguments=" + this.arguments + ")";
     }
 
-    // The passed arguments map is ignored; a fresh map is used only when bit 0x10 of the mask is set
+    // The passed arguments map is used unless bit 0x10 of the mask is set, which gives a fresh map
     public RouteBuilder(Class<? extends T> pageType, boolean inStack, boolean useCache, Transition transition, Map arguments, int mask) {
-        LinkedHashMap<String, Class<?>> defaultArguments;
-        // Mask 0x10 gives a new empty map. With mask 0 the map stays null and the null check below
-        // throws, so callers must set this bit.
+        Map<String, Class<?>> defaultArguments;
+        // Mask 0x10 gives a new empty map. Without this bit the passed map is used, and the null
+        // check below throws if it is null.
         if ((mask & 0x10) != 0) {
             defaultArguments = new LinkedHashMap<>();
         } else {
-            defaultArguments = null;
+            defaultArguments = arguments;
         }
         Intrinsics.checkNotNullParameter(pageType, "pageType");
         Intrinsics.checkNotNullParameter(defaultArguments, "arguments");
