@@ -3,6 +3,7 @@ package app.notify;
 import android.app.Application;
 
 import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.util.AppUtils;
 
@@ -40,7 +41,7 @@ public final class ChannelFactory extends Lambda implements Function0 {
          break;
       case 2:
          channels = NotificationChannels.INSTANCE;
-         channel = (new NotificationChannelCompat.Builder((String) NotificationChannels.serviceChannelId$delegate.getValue(), 0)).setVibrationEnabled(false).setName("消息服务").setDescription("此CHANNEL用于后台消息数据同步服务，如果关闭此CHANNEL，您将会收不到新消息").setShowBadge(false).setGroup("im").build();
+         channel = (new NotificationChannelCompat.Builder((String) NotificationChannels.serviceChannelId$delegate.getValue(), NotificationManagerCompat.IMPORTANCE_LOW)).setVibrationEnabled(false).setName("消息服务").setDescription("此CHANNEL用于后台消息数据同步服务，如果关闭此CHANNEL，您将会收不到新消息").setShowBadge(false).setGroup("im").build();
          app = AppUtils.getApp();
          NotificationChannels.createChannel(channels, channel, app);
          break;
