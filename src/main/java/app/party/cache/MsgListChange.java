@@ -34,7 +34,7 @@ public final class MsgListChange {
      * messageId. partyId and lastMessageId are always taken as passed.
      */
     public /* synthetic */ MsgListChange(long partyId, List list, Group.PartyMessageFetchType fetchType, long lastMessageId, long messageId, int mask) {
-        this(partyId, (mask & 2) != 0 ? EmptyList.INSTANCE : null, (mask & 4) != 0 ? Group.PartyMessageFetchType.PMFT_Latest : null, lastMessageId, (mask & 16) != 0 ? 0L : messageId);
+        this(partyId, (mask & 2) != 0 ? EmptyList.INSTANCE : list, (mask & 4) != 0 ? Group.PartyMessageFetchType.PMFT_Latest : fetchType, lastMessageId, (mask & 16) != 0 ? 0L : messageId);
     }
 
     @Override
