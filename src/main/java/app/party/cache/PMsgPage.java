@@ -45,8 +45,8 @@ public final class PMsgPage {
         long newLastMessageId = (mask & 1) != 0 ? pMsgPage.lastMessageId : lastMessageId;
         // Bits 1 and 8 keep the original lastMessageId and targetId; bits 2 and 4 keep the
         // original range and data.
-        LongRange newRange = (mask & 2) != 0 ? pMsgPage.range : null;
-        List newData = (mask & 4) != 0 ? pMsgPage.data : null;
+        LongRange newRange = (mask & 2) != 0 ? pMsgPage.range : range;
+        List newData = (mask & 4) != 0 ? pMsgPage.data : data;
         Long newTargetId = (mask & 8) != 0 ? pMsgPage.targetId : targetId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newRange, "range");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newData, "data");
