@@ -65,7 +65,10 @@ public final class PartyMessageCache {
         ConcurrentHashMap<Long, Conversation.ChatMessage> map = getCache().get(Long.valueOf(partyId));
         if (map == null) {
             map = new ConcurrentHashMap<>();
-            getCache().put(Long.valueOf(partyId), map);
+            ConcurrentHashMap<Long, Conversation.ChatMessage> existing = getCache().putIfAbsent(Long.valueOf(partyId), map);
+            if (existing != null) {
+                map = existing;
+            }
         }
         return map;
     }
