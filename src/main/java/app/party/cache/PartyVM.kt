@@ -259,8 +259,8 @@ class PartyVM : BaseSessionVM() {
                                 IMReqError(
                                     "data type miss match, " +
                                             "required: PartyDetailResponse, found:" +
-                                            (response.data as Group.PartyDetailResponse?)
-                                                ?.let { Group.PartyDetailResponse::class.java.simpleName },
+                                            response.data
+                                                ?.let { it.javaClass.simpleName },
                                 ),
                             )
                         }
@@ -309,8 +309,8 @@ class PartyVM : BaseSessionVM() {
                                 IMReqError(
                                     "data type miss match, " +
                                             "required: PartyMessageSendResponse, found:" +
-                                            (response.data as Group.PartyMessageSendResponse?)
-                                                ?.let { Group.PartyMessageSendResponse::class.java.simpleName },
+                                            response.data
+                                                ?.let { it.javaClass.simpleName },
                                 ),
                             )
                         }
@@ -417,8 +417,8 @@ class PartyVM : BaseSessionVM() {
                                 IMReqError(
                                     "data type miss match, " +
                                             "required: PartyEnterResponse, found:" +
-                                            (response.data as Group.PartyEnterResponse?)
-                                                ?.let { Group.PartyEnterResponse::class.java.simpleName },
+                                            response.data
+                                                ?.let { it.javaClass.simpleName },
                                 ),
                             )
                         }
@@ -475,8 +475,8 @@ class PartyVM : BaseSessionVM() {
                                 IMReqError(
                                     "data type miss match, " +
                                             "required: PartyLeaveResponse, found:" +
-                                            (response.data as Group.PartyLeaveResponse?)
-                                                ?.let { Group.PartyLeaveResponse::class.java.simpleName },
+                                            response.data
+                                                ?.let { it.javaClass.simpleName },
                                 ),
                             )
                         }
@@ -560,8 +560,8 @@ class PartyVM : BaseSessionVM() {
                                             append("PartyMessageListResponse, ")
                                             append("found: ")
                                             append(
-                                                (response.data as Group.PartyMessageListResponse?)
-                                                    ?.let { Group.PartyMessageListResponse::class.java.simpleName },
+                                                response.data
+                                                    ?.let { it.javaClass.simpleName },
                                             )
                                         },
                                         null,
@@ -572,8 +572,8 @@ class PartyVM : BaseSessionVM() {
                                         "response data type miss match, " +
                                                 "required:PartyMessageListResponse, " +
                                                 "found: " +
-                                                (response.data as Group.PartyMessageListResponse?)
-                                                    ?.let { Group.PartyMessageListResponse::class.java.simpleName },
+                                                response.data
+                                                    ?.let { it.javaClass.simpleName },
                                     ),
                                 )
                             } else {
