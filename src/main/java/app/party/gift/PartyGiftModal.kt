@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.garrerix.android.R
 import base.gifts.GiftPanelType
 import base.navigation.navigateAndAwait
@@ -102,7 +103,7 @@ class PartyGiftModal : BaseDialogFragment() {
         selectUserInfo?.setOnClickListener {
             it.isClickable = false
             // Runs on Main because bindUserInfo touches views.
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 val info = sessionManager.navigateAndAwait<UserInfo>("partyUserSelect") {
                     put("partyId", partyId)
                 }
