@@ -167,17 +167,14 @@ public final class RichListFragment extends BaseFragment2 {
                         // The first three users get the podium views, the rest go to the list
                         RichListFragment.bindTopUsers(RichListFragment.this, CollectionsKt.take(list, 3));
                         // Example: with 10 users, 3 go to the podium and the last 7 go to the
-                        // list. With 3 or fewer users setData is never called, and the list keeps
-                        // any earlier data.
-                        int size = list.size() - 3;
-                        if (size > 0) {
-                            TypedEpoxyController richCtrl = RichListFragment.this.richController;
-                            if (richCtrl == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("richListController");
-                                throw null;
-                            }
-                            richCtrl.setData(CollectionsKt.takeLast(list, size));
+                        // list. With 3 or fewer users the list is set to empty.
+                        int size = Math.max(list.size() - 3, 0);
+                        TypedEpoxyController richCtrl = RichListFragment.this.richController;
+                        if (richCtrl == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("richListController");
+                            throw null;
                         }
+                        richCtrl.setData(CollectionsKt.takeLast(list, size));
                     }
                 }
             });
