@@ -147,15 +147,14 @@ public class RichUserEpoxyModel
             return false;
         } else {
             RichUserEpoxyModel that = (RichUserEpoxyModel)other;
-            // Any listener set on the other model makes them unequal, even if this model holds the
-            // same listener.
-            if(that.visibilityListener != null) {
+            // A listener set on only one of the two models makes them unequal.
+            if((this.visibilityListener == null) != (that.visibilityListener == null)) {
                 return false;
-            } else if(that.visibilityStateListener != null) {
+            } else if((this.visibilityStateListener == null) != (that.visibilityStateListener == null)) {
                 return false;
-            } else if(that.boundListener != null) {
+            } else if((this.boundListener == null) != (that.boundListener == null)) {
                 return false;
-            } else if(that.unboundListener != null) {
+            } else if((this.unboundListener == null) != (that.unboundListener == null)) {
                 return false;
             } else if(this.numberOrder != that.numberOrder) {
                 return false;
