@@ -21,6 +21,7 @@ import pb.Group.PartyMessageSendResponse
 import pub.fury.im.imsdk.impl.IMReqError
 import pub.fury.lib.meta.Failure
 import pub.fury.platform.conf.UploadResp
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun PartySessionVM.imageMessageSend(repositoryHolder: ImChatPresenter, context: Context, originFile: String, filePath: String): Result<PartyMessageSendResponse> {
     try {
@@ -74,6 +75,8 @@ internal suspend fun PartySessionVM.imageMessageSend(repositoryHolder: ImChatPre
                     onMessageSent(sendingResp.value as PartyMessageSendResponse)
                 }
             }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         "sendImageMessage error: ${e.localizedMessage}".also {
             Log.e("PartySessionVM/P", it, e)
