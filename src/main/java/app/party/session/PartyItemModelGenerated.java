@@ -63,18 +63,18 @@ public class PartyItemModelGenerated extends PartyItemModel implements Generated
             return false;
         }
         PartyItemModelGenerated partyItemModelGenerated = (PartyItemModelGenerated) obj;
-        // If the other model has any bind, unbind or visibility listener set, the two never
-        // compare equal.
-        if (partyItemModelGenerated.onBindListener != null) {
+        // Bind, unbind and visibility listeners count by presence only; the two models must have
+        // the same ones set.
+        if ((this.onBindListener == null) != (partyItemModelGenerated.onBindListener == null)) {
             return false;
         }
-        if (partyItemModelGenerated.onUnbindListener != null) {
+        if ((this.onUnbindListener == null) != (partyItemModelGenerated.onUnbindListener == null)) {
             return false;
         }
-        if (partyItemModelGenerated.onVisibilityChanged != null) {
+        if ((this.onVisibilityChanged == null) != (partyItemModelGenerated.onVisibilityChanged == null)) {
             return false;
         }
-        if (partyItemModelGenerated.onVisibilityStateChanged != null) {
+        if ((this.onVisibilityStateChanged == null) != (partyItemModelGenerated.onVisibilityStateChanged == null)) {
             return false;
         }
         String name = this.name;
