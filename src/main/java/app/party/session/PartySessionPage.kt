@@ -150,7 +150,7 @@ class PartySessionPage : SessionPanelPage<PartyInfo>(), BroadcastListener {
         if (chatTopShowed) {
             showPartyTopPanel()
         }
-        if (giftAdapter.isFinished) {
+        if (giftAdapter.peekCurrent() != null && !giftAdapter.isFinished) {
             showGiftPanel()
         }
         vipEnterQueue.isPaused = false
