@@ -342,7 +342,7 @@ class PartySessionVM : ViewModel() {
             is Result.Success -> {
                 val msgList = result.data
                 val newPage = uiPage.merge(PMsgPage.factory.create(msgList.chatMessageListList, pageLastId, null))
-                Result.Success(shrinkMsgList(newPage))
+                Result.Success(newPage)
             }
             is Result.Failure -> {
                 Result.Failure(result.failure)
