@@ -2,6 +2,7 @@ package app.party.session
 
 import app.result.Result
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import app.im.core.CoreSession as SessionHolder
 import app.chat.session2.RedPacketContentSetter
 import app.im.client.ImChatPresenter
@@ -18,7 +19,7 @@ class RedPacketSendJob(
 ) {
     /**
      * Sends a red packet message to the party. Returns the send Result, or an error Result built
-     * from any Exception thrown while building or sending.
+     * from any Exception other than cancellation thrown while building or sending.
      */
     suspend fun invokeSuspend(scope: ImChatPresenter): Any? {
         return try {
@@ -41,6 +42,8 @@ class RedPacketSendJob(
                 PartySessionVM.onMessageSent(vm, sendResponse)
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val TAG = "PartySessionVM/P"
             val str = "sendImageMessage error: ${e.localizedMessage}"
