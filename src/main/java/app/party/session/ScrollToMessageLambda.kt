@@ -12,7 +12,7 @@ class ScrollToMessageLambda(
     override fun invoke(view: RecyclerView) {
         // Any other adapter type means no scroll.
         val adapter = view.adapter as? EpoxyControllerAdapter ?: return
-        val targetId = viewModel.targetId
+        val targetId = viewModel.messageId
         // Look up the model whose id matches the target message
         var model: EpoxyModel<*>? = null
         // The first match wins, and later candidates with the same id are ignored.
