@@ -31,7 +31,7 @@ class VipEnterAnimationCoroutine(private val page: PartySessionPage) {
             if (vipInfo != null) {
                 val icon = page.getRootView()?.findViewById<View>(R.id.vip_enter_banner)
                 // Without the banner view, the item stays at the head of the queue and the loop
-                // goes round again with no wait.
+                // waits 1 s before going round again.
                 if (icon != null) {
                     val info: UserInfo = vipInfo.userInfo.protoToUserInfo()
                     val avatarUrl = info.avatarUrl ?: ""
@@ -70,6 +70,8 @@ class VipEnterAnimationCoroutine(private val page: PartySessionPage) {
                     // The head is removed only after it has been shown, so it stays in the queue
                     // while displayed.
                     page.vipEnterQueue.items.removeFirstOrNull()
+                } else {
+                    delay(1000)
                 }
             } else {
                 delay(1000)
