@@ -2,6 +2,7 @@ package app.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -22,6 +23,8 @@ import app.TestApp;
 import app.api.ViewIds;
 import app.drawable.web.modal.ModalResult;
 import app.navigation.NavigationHost;
+import app.party.model.ConfigHolder;
+import app.payment.vip.ChargeVipFragment;
 import app.result.Result;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
@@ -30,6 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
+import pub.fury.platform.conf.ShopConf;
 import stubs.server.StubServers;
 import stubs.server.User;
 
@@ -118,6 +122,24 @@ public class BuyingTest {
     public void payPagesButtonsShowTheirWords() {
         assertPayWords(TestApp.open(activity, "chargeVipPage").requireView(), R.string.wechatpay_open, R.string.alipay_open);
         assertPayWords(TestApp.open(activity, "chargeCoinsPage").requireView(), R.string.wechatpay_recharge, R.string.alipay_recharge);
+    }
+
+    /** With no VIP package on sale the page lists none, and a pay tap starts no order. */
+    @Test
+    public void vipPageWithoutPackagesStartsNoOrder() {
+        ShopConf shop = ConfigHolder.Default.shopConf;
+        ConfigHolder.Default.shopConf = null;
+        try {
+            ChargeVipFragment page = (ChargeVipFragment) TestApp.open(activity, "chargeVipPage");
+            assertNull(page.selectedSpec());
+            int orders = StubServers.start().api.wealth.orderSns(user.id).size();
+            page.requireView().findViewById(ViewIds.wechatPay).performClick();
+            TestApp.idle();
+            assertEquals("chargeVipPage", top());
+            assertEquals(orders, StubServers.start().api.wealth.orderSns(user.id).size());
+        } finally {
+            ConfigHolder.Default.shopConf = shop;
+        }
     }
 
     private void assertPayWords(View page, int wechat, int alipay) {

@@ -42,7 +42,7 @@ class ChargeVipFragment : BaseFragment2() {
      * commodity is selected.
      */
     private val selectedSpec
-        get() = commodityAdapter.selectedCommodity?.spec
+        get() = if (::commodityAdapter.isInitialized) commodityAdapter.selectedCommodity?.spec else null
 
     /** The package selected now (the pay buttons read it when clicked). */
     fun selectedSpec() = selectedSpec
