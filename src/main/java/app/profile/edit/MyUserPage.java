@@ -68,6 +68,8 @@ public final class MyUserPage extends BaseFragment2 {
 
 	public YoYo.YoYoString bounceAnimator;
 
+	private ViewPager.OnPageChangeListener pagerChangeListener;
+
 	/**
 	 * Only the app bar offset listener in e1 writes this. a1 reads it to put the bar back in the
 	 * collapsed position.
@@ -315,12 +317,17 @@ public final class MyUserPage extends BaseFragment2 {
 		// If the header pager is missing, nothing else here is bound, including the album
 		// controller and its observer.
 		if (viewPager != null) {
-			viewPager.addOnPageChangeListener(new PagerChangeListener(page));
+			if (page.pagerChangeListener != null) {
+				viewPager.removeOnPageChangeListener(page.pagerChangeListener);
+			}
+			page.pagerChangeListener = new PagerChangeListener(page);
+			viewPager.addOnPageChangeListener(page.pagerChangeListener);
 			viewPager.setAdapter(new PhotoPagerAdapter(page, photos));
 			UserAlbumController controller = new UserAlbumController();
 			controller.setOnImageClick(new AlbumImageClickHandler(page));
 			controller.setOnAddBtnClick(new AlbumAddClickHandler(page));
 			page.albumController = controller;
+			((AlbumViewModel) page.albumViewModel.getValue()).albums.removeObservers(page.getViewLifecycleOwner());
 			((AlbumViewModel) page.albumViewModel.getValue()).albums.observe(page.getViewLifecycleOwner(), new AlbumListObserver<>(page));
 			EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) page.findCachedView(R.id.albumEpoxyView);
 			epoxyRecyclerView.setController(page.albumController);
