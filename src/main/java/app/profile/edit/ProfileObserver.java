@@ -179,12 +179,17 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
                 TextView noEmotionalData = (TextView) userDetailFragment3.findCachedView(ViewIds.noEmotionalData);
                 noEmotionalData.setVisibility(View.GONE);
 
-                // A new adapter, a new layout manager and another 16 dp spacing decoration are set
-                // on the same RecyclerView on every non-empty update.
+                // A new adapter, a new layout manager and a 16 dp spacing decoration that replaces
+                // the earlier one are set on the same RecyclerView on every non-empty update.
                 userDetailFragment3.qaAdapter = new EmotionalQaAdapter();
 
                 RecyclerView recyclerView1 = (RecyclerView) userDetailFragment3.findCachedView(ViewIds.emotionalQARecyclerView);
 
+                for (int i = recyclerView1.getItemDecorationCount() - 1; i >= 0; i--) {
+                    if (recyclerView1.getItemDecorationAt(i) instanceof SpaceItemDecoration) {
+                        recyclerView1.removeItemDecorationAt(i);
+                    }
+                }
                 recyclerView1.addItemDecoration(new SpaceItemDecoration(DensityKt.dpToPx(16), 1, false));
                 recyclerView1.setAdapter(userDetailFragment3.qaAdapter);
                 Context context1 = recyclerView1.getContext();
