@@ -50,7 +50,7 @@ class TagsFlowClickListener(
             val jsonBuilder = StringBuilder("[")
             // Builds a JSON array of strings; for example, ["a", "b"] gives ["a","b"].
             for (item in result) {
-                jsonBuilder.append("\"$item\",")
+                jsonBuilder.append("\"${item.replace("\\", "\\\\").replace("\"", "\\\"")}\",")
             }
             // Removes the trailing comma. The list is non-empty here, so one is always present.
             if (jsonBuilder.endsWith(",")) {
