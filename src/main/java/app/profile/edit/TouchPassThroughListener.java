@@ -13,9 +13,10 @@ public final class TouchPassThroughListener implements View.OnTouchListener {
 	@Override
 
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		view.performClick();
-		// Returning false leaves the touch to the view itself. performClick runs for every touch
-		// event, not only on release.
+		if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
+			view.performClick();
+		}
+		// Returning false leaves the touch to the view itself. performClick runs once, on release.
 		return false;
 	}
 }
