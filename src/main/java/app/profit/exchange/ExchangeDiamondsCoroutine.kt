@@ -61,7 +61,7 @@ class ExchangeDiamondsCoroutine(private val page:IntegralPage, private val model
         page.navigationHost.navigate(
             "profitExchangeResult",
             mapOf(
-                "desc_str" to "兑换成功！${model.title}已进入钻石余额",
+                "desc_str" to "兑换成功！${money}已进入钻石余额",
                 "title_str" to context.getString(R.string.common_hard_currency_paid),
                 "left_str" to "当前钻石余额:$to"
             )
