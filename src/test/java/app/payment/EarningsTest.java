@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.TestApp;
 import app.api.ViewIds;
 import app.navigation.NavigationHost;
+import app.profit.exchange.ExchangeMoneyCoroutine;
+import app.profit.exchange.IntegralExchangePage;
+import com.garrerix.android.features.me.profit.ExchangeMoneyModel;
 import com.garrerix.android.features.home.MainActivity;
 import stubs.server.StubServers;
 import stubs.server.User;
@@ -107,6 +110,19 @@ public class EarningsTest {
         assertEquals(200, user.score);
         assertEquals(2500, user.moneyCents);
         assertEquals("当前余额:25.00", text(ViewIds.leftTextView));
+    }
+
+    /** An exchange item the server sends without a title is named by its amount on the result page. */
+    @Test
+    public void untitledExchangeIsNamedByItsAmount() throws InterruptedException {
+        IntegralExchangePage integral = (IntegralExchangePage) TestApp.open(activity, "integral");
+        PaymentPagesTest.runUntil(() -> "1200".equals(text(ViewIds.integralLeftTextView)), 10);
+        integral.launchCoroutine(new ExchangeMoneyCoroutine(integral, new ExchangeMoneyModel("money_1", null, 1000, "", 10, true), null));
+        PaymentPagesTest.runUntil(() -> { TestApp.idle(); return "confirm".equals(host.getCurrentRoute().getPath()); }, 10);
+        page().findViewById(ViewIds.positive).performClick();
+        PaymentPagesTest.runUntil(() -> { TestApp.idle(); return "profitExchangeResult".equals(host.getCurrentRoute().getPath()); }, 10);
+        TestApp.idle();
+        assertEquals("兑换成功！10元已进入余额", text(ViewIds.descTextView));
     }
 
     @Test

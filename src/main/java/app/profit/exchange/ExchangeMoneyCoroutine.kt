@@ -60,7 +60,7 @@ class ExchangeMoneyCoroutine (private val page:IntegralPage,  private val model:
         page.navigationHost.navigate(
             "profitExchangeResult",
             mapOf(
-                "desc_str" to "兑换成功！${model.title}已进入余额",
+                "desc_str" to "兑换成功！${money}已进入余额",
                 "title_str" to context.getString(R.string.common_hard_currency_paid),
                 "left_str" to "当前余额:$left"
             )
