@@ -245,9 +245,9 @@ public final class IntegralExchangePage extends BaseFragment2 {
         if (list != null) {
           for (ExchangeMoneyModel model : (List<ExchangeMoneyModel>) list) {
             ProfitInfo info = (ProfitInfo) pair.getSecond();
-            // Compares money against the integral balance. For example, with integral 150 an item
-            // of money 100 is exchangeable and one of 200 is not.
-            model.canExchange = model.money <= (info != null ? info.integral : 0);
+            // Compares the point cost against the integral balance. For example, with integral 150
+            // an item costing 100 points is exchangeable and one costing 200 is not.
+            model.canExchange = model.needScore <= (info != null ? info.integral : 0);
           }
           items = list;
         }
