@@ -134,7 +134,7 @@ internal class ProfitPage : BaseFragment2() {
                 exchangeIntegralBtn?.setOnClickListener {
                     // Ignore further taps until the delay has passed
                     it.isClickable = false
-                    CoroutineScope(Dispatchers.Main).launch {
+                    this@ProfitPage.launch {
                         checkRealNameAuthStatus {
                             navigationHost.navigate("integral")
                         }
@@ -147,7 +147,7 @@ internal class ProfitPage : BaseFragment2() {
                 // opens "withdraw" only when both pass.
                 withdraw?.setOnClickListener {
                     it.isClickable = false
-                    CoroutineScope(Dispatchers.Main).launch {
+                    this@ProfitPage.launch {
                         checkRealNameAuthStatus {
                             // onPassed is a plain lambda rather than a suspend one, so the Alipay
                             // check needs its own coroutine.
