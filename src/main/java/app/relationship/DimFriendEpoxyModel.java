@@ -59,17 +59,17 @@ public class DimFriendEpoxyModel extends DimFriendModelBase implements com.airbn
             return false;
         }
         DimFriendEpoxyModel other = (DimFriendEpoxyModel) obj;
-        // models with any listener set never compare equal
-        if (other.boundListener != null) {
+        // models compare unequal when a listener is set on only one of them
+        if ((this.boundListener == null) != (other.boundListener == null)) {
             return false;
         }
-        if (other.unboundListener != null) {
+        if ((this.unboundListener == null) != (other.unboundListener == null)) {
             return false;
         }
-        if (other.visibilityStateChangedListener != null) {
+        if ((this.visibilityStateChangedListener == null) != (other.visibilityStateChangedListener == null)) {
             return false;
         }
-        if (other.visibilityChangedListener != null) {
+        if ((this.visibilityChangedListener == null) != (other.visibilityChangedListener == null)) {
             return false;
         }
         String str = this.avatarUrl;
