@@ -120,12 +120,12 @@ public final class UserCardHolder extends EpoxyHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onlineStateView, "itemView.findViewById(R.id.onlineState)");
         onlineStateIcon = (ImageView) onlineStateView;
         avatarImageView = avatar;
-        nicknameTextView = nicknameView;
-        distanceTextView = distanceView;
+        this.nicknameTextView = nicknameView;
+        this.distanceTextView = distanceView;
         sexImageView = sexIcon;
         basicInfoTextView = simpleInfoView;
         authStatusIcon = authIcon;
-        signatureTextView = signatureView;
+        this.signatureTextView = signatureView;
         sayHiBtn = sayHiButton;
         chatBtn = chatButton;
         rootView = itemView;
