@@ -334,15 +334,19 @@ class NavigationController(
 
     override fun getBackStackSize(): Int = synchronized(routeStack) { routeStack.size }
 
-    override fun clearStack() = pop(synchronized(routeStack) { routeStack.toList() }, null, null)
+    override fun clearStack() = submit(object : NavAction.ContextAction("clear") {
+        override fun execute(self: NavAction) {
+            pop(synchronized(routeStack) { routeStack.toList() }, null, null)
+        }
+    })
 
     override fun getClassLoader(): ClassLoader = activity.classLoader
 
     override fun getCurrentFragment(): Fragment? = currentFragment
 
     override fun popBackStack(name: String, flags: Int, inclusive: Boolean): Boolean {
-        val route = synchronized(routeStack) { routeStack.lastOrNull { it.path == name } } ?: return false
-        popWithMode(this, route, if (inclusive) StackMode.Inclusive else StackMode.Exclusive, inclusive)
+        synchronized(routeStack) { routeStack.lastOrNull { it.path == name } } ?: return false
+        submit(PopToAction(name, if (inclusive) StackMode.Inclusive else StackMode.Exclusive))
         return true
     }
 
@@ -385,11 +389,18 @@ class NavigationController(
         tx.commitNowAllowingStateLoss()
     }
 
-    /** Pops everything, then opens [path] (nothing when blank), then runs [callback]. */
+    /**
+     * Pops everything, then opens [path] (nothing when blank), then runs [callback]. Called from inside a queued
+     * action (ResetTask), so the stack is popped in place, ahead of the actions queued after that one.
+     */
     fun clearAndNavigate(path: String, callback: () -> Unit) {
-        clearStack()
+        pop(synchronized(routeStack) { routeStack.toList() }, null, null)
         if (path.isNotBlank()) navigate(path)
-        callback()
+        submit(object : NavAction.ContextAction("callback") {
+            override fun execute(self: NavAction) {
+                callback()
+            }
+        })
     }
 
     companion object {
