@@ -76,7 +76,10 @@ public final class ChatCache {
         ConcurrentHashMap<Long, Conversation.ChatMessage> concurrentHashMap = (ConcurrentHashMap) getStore().get(Long.valueOf(chatId));
         if (concurrentHashMap == null) {
             concurrentHashMap = new ConcurrentHashMap<>();
-            getStore().put(Long.valueOf(chatId), concurrentHashMap);
+            ConcurrentHashMap<Long, Conversation.ChatMessage> existing = getStore().putIfAbsent(Long.valueOf(chatId), concurrentHashMap);
+            if (existing != null) {
+                concurrentHashMap = existing;
+            }
         }
         return concurrentHashMap;
     }
