@@ -71,18 +71,17 @@ public class WhoSeeMeManEpoxyModel extends WhoSeeMeModel_ implements GeneratedMo
     if (!(o instanceof WhoSeeMeManEpoxyModel)) return false;
     if (!super.equals(o)) return false;
     WhoSeeMeManEpoxyModel that = (WhoSeeMeManEpoxyModel) o;
-    // A non-null listener on the other model always makes the result unequal, even when both sides
-    // hold the same listener. Only the identity check above can still return true.
-    if (that.onModelBoundListener_epoxyGeneratedModel != null) {
+    // Listener slots compare by presence only: both set or both unset.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if (that.onModelUnboundListener_epoxyGeneratedModel != null) {
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if (that.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (userId != that.userId) {
