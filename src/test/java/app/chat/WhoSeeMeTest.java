@@ -52,6 +52,17 @@ public class WhoSeeMeTest {
         }
     }
 
+    /** The visit count shows in one place only: below the name on a VIP's plain row, on the right of a blurred one. */
+    @Test
+    public void theVisitCountShowsInOnePlace() {
+        synchronized (servers.accounts) {
+            me.vipUntil = System.currentTimeMillis() + 86_400_000L;
+        }
+        View row = visitorRow();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.viewCountsBottom).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.viewCountsRight).getVisibility());
+    }
+
     /** A woman opened my page (the stand-in records the visit); the list page (the chat tab's 谁看过我) shows her row, returned. */
     private View visitorRow() {
         User her;

@@ -89,8 +89,8 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
         if (itemView != null) {
             itemView.setOnClickListener(new ItemClickListener(itemView, true, itemView, 500L, this));
         }
-        ((TextView) holder.viewCountBottom.getValue(holder, WhoSeeMeHolder.$$delegatedProperties[8])).setVisibility(this.viewCount > 0 ? 0 : 8);
-        holder.getViewCountRight().setVisibility(this.viewCount > 0 ? 0 : 8);
+        ((TextView) holder.viewCountBottom.getValue(holder, WhoSeeMeHolder.$$delegatedProperties[8])).setVisibility(this.compact && this.viewCount > 0 ? 0 : 8);
+        holder.getViewCountRight().setVisibility(!this.compact && this.viewCount > 0 ? 0 : 8);
         if (this.viewCount > 0) {
             TextView viewCountRight = holder.getViewCountRight();
             Context context = viewCountRight.getContext();
