@@ -10,7 +10,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Row model for one viewer. equals and hashCode cover the shown fields and the three click
- * handlers, and never the four listeners.
+ * handlers; of the four listeners, equals checks only whether each is set on both models.
  */
 public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedModel, WhoSeeMeCallbacks {
 
@@ -73,17 +73,17 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedM
             return false;
         }
         WhoSeeMeWomanModel that = (WhoSeeMeWomanModel) o;
-        // Only equal when the other model has no listeners set.
-        if (that.onAttachListener != null) {
+        // Only equal when each listener is either set on both models or on neither.
+        if ((onAttachListener == null) != (that.onAttachListener == null)) {
             return false;
         }
-        if (that.onDetachListener != null) {
+        if ((onDetachListener == null) != (that.onDetachListener == null)) {
             return false;
         }
-        if (that.onVisibilityListener != null) {
+        if ((onVisibilityListener == null) != (that.onVisibilityListener == null)) {
             return false;
         }
-        if (that.onVisibilityChangedListener != null) {
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
             return false;
         }
         if (userId != that.userId) {
