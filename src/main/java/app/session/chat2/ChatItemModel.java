@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public class ChatItemModel extends ChatItem implements GeneratedModel<ChatItem.Holder>, ChatItemBuilder {
     /**
-     * equals returns false whenever the compared model has any of these listeners set.
+     * equals returns false when the two models differ in which of these listeners are set.
      */
     public OnModelUnboundListener<ChatItemModel, ChatItem.Holder> unboundListener;
     public OnModelBoundListener<ChatItemModel, ChatItem.Holder> boundListener;
@@ -81,14 +81,14 @@ public class ChatItemModel extends ChatItem implements GeneratedModel<ChatItem.H
                 return false;
             } else {
                 ChatItemModel that = (ChatItemModel) o;
-                // 仅比较对方的监听是否为空
-                if ((that.boundListener == null ? 1 : 0) != 1) {
+                // 比较双方的监听是否同为空
+                if ((this.boundListener == null ? 1 : 0) != (that.boundListener == null ? 1 : 0)) {
                     return false;
-                } else if ((that.unboundListener == null ? 1 : 0) != 1) {
+                } else if ((this.unboundListener == null ? 1 : 0) != (that.unboundListener == null ? 1 : 0)) {
                     return false;
-                } else if ((that.visibilityChangedListener == null ? 1 : 0) != 1) {
+                } else if ((this.visibilityChangedListener == null ? 1 : 0) != (that.visibilityChangedListener == null ? 1 : 0)) {
                     return false;
-                } else if ((that.visibilityStateChangedListener == null ? 1 : 0) != 1) {
+                } else if ((this.visibilityStateChangedListener == null ? 1 : 0) != (that.visibilityStateChangedListener == null ? 1 : 0)) {
                     return false;
                 } else {
                     if (this.time != null ? ! this.time .equals(that.time) : that.time != null) {
