@@ -146,7 +146,7 @@ class GrabRedPacketModal(): BaseDialogFragment() {
             this.setOnClickListener {
                 this.isClickable = false;
 
-                CoroutineScope(Dispatchers.Main).launch {
+                launch {
                     if (!canOpen) return@launch;
                     // The flag is cleared before the request, so a second tap while it runs cannot
                     // send another open.
