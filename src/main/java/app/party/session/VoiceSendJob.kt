@@ -15,6 +15,7 @@ import pub.fury.im.imsdk.impl.IMReqError
 import pub.fury.lib.meta.Failure
 import pub.fury.platform.conf.UploadResp
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 class VoiceSendJob(
     private val vm: PartySessionVM,
@@ -25,7 +26,8 @@ class VoiceSendJob(
 ) {
     /**
      * Uploads the voice file first, then sends a voice message that points at the upload's
-     * objectKey. Any Exception becomes an error Result instead of being thrown.
+     * objectKey. Any Exception other than cancellation becomes an error Result instead of being
+     * thrown.
      */
     suspend fun invokeSuspend(scope: ImChatPresenter): Any? {
         return try {
@@ -66,6 +68,8 @@ class VoiceSendJob(
                 PartySessionVM.onMessageSent(vm, response.value as PartyMessageSendResponse)
             }
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val TAG = "PartySessionVM/P"
             val str = "sendImageMessage error: ${e.localizedMessage}"
