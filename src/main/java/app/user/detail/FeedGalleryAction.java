@@ -60,11 +60,11 @@ public final class FeedGalleryAction extends Lambda implements Function2 {
 
         ArrayList thumbs = new ArrayList();
         if (feedsModel.photoList != null) {
-            // the small urls are collected but not added to thumbs
             ArrayList smallUrls = new ArrayList(ChatUtilsKt.sizeOrDefault(feedsModel.photoList, 10));
             for (PhotoInfo photoInfo : (Iterable<PhotoInfo>) feedsModel.photoList) {
                 smallUrls.add(photoInfo.smallUrl);
             }
+            thumbs.addAll(smallUrls);
         }
 
         // ownerId stays 0 when the viewer has the author's sex or is the author. Otherwise it is
