@@ -27,7 +27,9 @@ class AuthListenerAdapter(private val callback: (Result<String>) -> Unit) : Toke
         } catch (e: Exception) {
             return callback(Result.Failure(MobAuthSdkError(e)))
         }
-        callback(if (token.isEmpty()) Result.Failure(MobAuthTokenEmptyFailure()) else Result.Success(token))
+        // An answer without a token (the login page shown) is not the result: the token comes in a later answer.
+        if (token.isEmpty()) return
+        callback(Result.Success(token))
     }
 
     override fun onTokenFailed(result: String) {
