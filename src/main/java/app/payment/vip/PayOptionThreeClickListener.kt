@@ -43,7 +43,7 @@ class PayOptionThreeClickListener(
 
         // The coroutine runs in its own scope, so onClick returns at once. The re-enable step
         // below is scheduled without waiting for the payment.
-        CoroutineScope(Dispatchers.Main).launch {
+        val job = CoroutineScope(Dispatchers.Main).launch {
             val btn = payBtn as PayBtn
             // With no selected spec, the coroutine ends without starting a payment or reporting
             // anything.
@@ -77,6 +77,14 @@ class PayOptionThreeClickListener(
                 chargeFragment.postEvent(force = true)
             }
         }
+        val detachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {}
+            override fun onViewDetachedFromWindow(view: View) {
+                job.cancel()
+            }
+        }
+        payBtn.addOnAttachStateChangeListener(detachListener)
+        job.invokeOnCompletion { payBtn.removeOnAttachStateChangeListener(detachListener) }
 
         if (preventDoubleClick) {
             // The button becomes clickable again after minDoubleClickMills, whether or not the
