@@ -132,6 +132,22 @@ public class ChatPageTest {
         });
     }
 
+    /** An emoji tapped in the emoji panel takes the place of the selected text, also of a selection dragged backwards. */
+    @Test
+    public void anEmojiReplacesATextSelectedBackwards() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        activity = TestApp.launch();
+        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
+        Fragment chat = openChatWith(peer);
+        EditText edit = chat.requireView().findViewById(R.id.editMessage);
+        edit.setText("abcd");
+        edit.setSelection(3, 1);
+        pub.fury.im.features.conversation.session.panel.EmojiPanelView emojis = chat.requireView().findViewById(R.id.emojiPanel);
+        emojis.onEmojiClick.invoke("\uD83D\uDE00");
+        assertEquals("a\uD83D\uDE00d", edit.getText().toString());
+    }
+
     private Fragment openChatWith(User peer) {
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AppUtils.INSTANCE.startChat(

@@ -28,7 +28,7 @@ public final class InsertTextHandler extends Lambda implements Function1 {
             Editable text = editText.getText();
             if (text != null) {
                 // Replaces the current selection (or inserts at the cursor).
-                text.replace(editText.getSelectionStart(), editText.getSelectionEnd(), item);
+                text.replace(Math.min(editText.getSelectionStart(), editText.getSelectionEnd()), Math.max(editText.getSelectionStart(), editText.getSelectionEnd()), item);
             }
         }
         return Unit.INSTANCE;
