@@ -47,11 +47,11 @@ public class VoiceMessageModel2 extends VoiceMessageModel implements com.airbnb.
         if (!(o instanceof VoiceMessageModel2)) return false;
         if (!super.equals(o)) return false;
         VoiceMessageModel2 that = (VoiceMessageModel2) o;
-        // Only the other model's listeners are compared.
-        if (that.onBoundListener_Epoxy_GeneratedModel != null) return false;
-        if (that.onUnboundListener_Epoxy_GeneratedModel != null) return false;
-        if (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) return false;
-        if (that.onVisibilityChangedListener_Epoxy_GeneratedModel != null) return false;
+        // Listeners count only by presence on both models.
+        if ((onBoundListener_Epoxy_GeneratedModel == null) != (that.onBoundListener_Epoxy_GeneratedModel == null)) return false;
+        if ((onUnboundListener_Epoxy_GeneratedModel == null) != (that.onUnboundListener_Epoxy_GeneratedModel == null)) return false;
+        if ((onVisibilityStateChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null)) return false;
+        if ((onVisibilityChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityChangedListener_Epoxy_GeneratedModel == null)) return false;
         if (image != null ? !image.equals(that.image) : that.image != null) return false;
         if (length != null ? !length.equals(that.length) : that.length != null) return false;
         if (playing != that.playing) return false;
