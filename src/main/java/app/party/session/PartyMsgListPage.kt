@@ -357,6 +357,7 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
     open fun onChatMessageImage(context: Context, message: Conversation.ChatMessage) {
         // Gallery index is the clicked message's position in images, or -1 when it is absent.
         val images = cvm.getChatViewModel().imageMessages(message)
+            .filter { it.content.image.run { !url.isNullOrEmpty() || !fullUrl.isNullOrEmpty() || !thumbnailUrl.isNullOrEmpty() } }
         // Prefer the regular url, then the full-size one, then the thumbnail.
         val urls = ArrayList(images.map {
             val image = it.content.image
