@@ -522,7 +522,7 @@ class ChatSessionPage : ChatMessagesPage<Conversation.Chat>(),
     fun applyLockInfo(info: Conversation.ChatLockInfo) {
         // Every lookup below uses !!, so this block needs a live view. When the guard fails,
         // nothing changes and input stays as it was.
-        if (isAdded && isResumed && view != null) {
+        if (isAdded && view != null) {
             vc<LinearLayout>(R.id.inputContainer)!!.visibility = View.VISIBLE
             val freeChatMask = vc<FrameLayout>(R.id.freeChatMask)!!
             freeChatMask.visibility = if (info.lock) {
