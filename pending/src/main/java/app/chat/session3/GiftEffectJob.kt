@@ -47,8 +47,8 @@ class GiftEffectJob(
             // If the recorder never fired, for example when isLoaded skips loadUrl, startTimeMs is
             // 0, so duration is huge and the wait is 0.
             val duration = System.currentTimeMillis() - startTimeRecorder.startTimeMs
-            // When the page is no longer active the continuation is not resumed here.
-            if (page.isActive) {
+            // When the page or the continuation is no longer active it is not resumed here.
+            if (page.isActive && continuation.isActive) {
                 if (duration < 1000L) {
                     // Pads the effect to at least 1 s: an effect ending after 300 ms resumes with
                     // 700, which run() then delays.
