@@ -537,7 +537,7 @@ abstract class SessionPanelPage<Session: Any>: BaseFragment2(), ListTouchListene
             transaction.add(R.id.messageContainer, fragment, fragmentTag)
         }
 
-        if (!fragment.isDetached) {
+        if (fragment.isDetached) {
             transaction.attach(fragment)
         }
         onMessageFragmentReady(fragment)
