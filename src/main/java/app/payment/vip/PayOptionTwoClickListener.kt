@@ -3,7 +3,7 @@ package app.payment.vip
 import app.result.Result
 import android.view.View
 import com.garrerix.android.R
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.message.util.reportFailure
@@ -41,9 +41,9 @@ class PayOptionTwoClickListener(
             btn.isClickable = false
         }
 
-        // The coroutine runs in its own scope, so onClick returns at once. The re-enable step
-        // below is scheduled without waiting for the payment.
-        val job = CoroutineScope(Dispatchers.Main).launch {
+        // The coroutine runs in the page view's scope (it ends with the view) and is dispatched, so
+        // onClick returns at once. The re-enable step below is scheduled without waiting for the payment.
+        chargeFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val btn = payBtn as PayBtn
             // With no selected spec, the coroutine ends without starting a payment or reporting
             // anything.
@@ -77,14 +77,6 @@ class PayOptionTwoClickListener(
                 chargeFragment.postEvent(force = true)
             }
         }
-        val detachListener = object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(view: View) {}
-            override fun onViewDetachedFromWindow(view: View) {
-                job.cancel()
-            }
-        }
-        payBtn.addOnAttachStateChangeListener(detachListener)
-        job.invokeOnCompletion { payBtn.removeOnAttachStateChangeListener(detachListener) }
 
         if (preventDoubleClick) {
             // The button becomes clickable again after minDoubleClickMills, whether or not the

@@ -8,18 +8,14 @@ import app.login.LoginManager
 import app.navigation.NavigationHost
 import app.navigation.base.BaseFragment2
 import com.google.android.material.appbar.MaterialToolbar
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class AuthAuditingPage : BaseFragment2() {
     override val layoutId: Int get() = R.layout.fragment_auth_auditing_page
 
     private var cachedViewsForIdMap: HashMap<Int, View?>? = null
-
-    private var viewScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private fun getCachedView(id: Int): View? {
         val cacheMap = cachedViewsForIdMap
@@ -53,7 +49,7 @@ class AuthAuditingPage : BaseFragment2() {
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             if (debounce) view.isClickable = false
-            fragment.viewScope.launch {
+            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 LoginManager.getLoginInfo()
                 // getLoginInfo is always called before the navigation to /home.
                 AuthAuditingPage.getNavController(fragment).show("/home")
@@ -105,8 +101,6 @@ class AuthAuditingPage : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewScope.cancel()
-        viewScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         clearViewCache()
     }
 }
