@@ -35,6 +35,9 @@ public class WhoSeeMeTest {
         }
         View row = visitorRow();
         assertEquals(View.VISIBLE, row.findViewById(R.id.sayhiToChatSvgaImage).getVisibility());
+        // the visit count shows in one place only: below the name on a VIP's plain row
+        assertEquals(View.VISIBLE, row.findViewById(R.id.viewCountsBottom).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.viewCountsRight).getVisibility());
         row.performClick();
         TestApp.waitFor(activity, "user", 10_000);
     }
@@ -50,17 +53,6 @@ public class WhoSeeMeTest {
         synchronized (servers.accounts) {
             assertFalse(me.vip());
         }
-    }
-
-    /** The visit count shows in one place only: below the name on a VIP's plain row, on the right of a blurred one. */
-    @Test
-    public void theVisitCountShowsInOnePlace() {
-        synchronized (servers.accounts) {
-            me.vipUntil = System.currentTimeMillis() + 86_400_000L;
-        }
-        View row = visitorRow();
-        assertEquals(View.VISIBLE, row.findViewById(R.id.viewCountsBottom).getVisibility());
-        assertEquals(View.GONE, row.findViewById(R.id.viewCountsRight).getVisibility());
     }
 
     /** A woman opened my page (the stand-in records the visit); the list page (the chat tab's 谁看过我) shows her row, returned. */
