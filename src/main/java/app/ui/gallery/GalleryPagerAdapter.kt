@@ -63,5 +63,7 @@ class GalleryPagerAdapter(
     return imageView
   }
 
-  override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {}
+  override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+    container.removeView(obj as View)
+  }
 }
