@@ -8,6 +8,7 @@ import app.party.model.FeedTab
 import app.result.failure
 import app.result.value
 import pub.fury.platform.conf.UploadResp
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun selectImage(viewModel: ReportUserViewModel, someString: String, context: Context) {
     // The item is shown as uploading before compression so its slot appears at once. This same
@@ -36,6 +37,7 @@ suspend fun selectImage(viewModel: ReportUserViewModel, someString: String, cont
             throw RuntimeException(failure.message)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         item.error = e.localizedMessage
         viewModel.updateImages()
