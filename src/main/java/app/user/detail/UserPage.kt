@@ -588,7 +588,7 @@ class UserPage : BaseFragment2() {
             addAll(photos.map { it.url ?: "" })
         }
         val thumbnails = arrayListOf<String>().apply {
-            photos.map { it.id }
+            addAll(photos.map { it.smallUrl ?: "" })
         }
         navigationHost.navigate(
             "gallery",
