@@ -114,6 +114,7 @@ internal class LocalVideoVM : ViewModel() {
                 if (LogFlags.debug) {
                     Log.d(TAG_TEXT, "no video info in device")
                 }
+                cursor?.close()
             }
             // LiveData.value may only be set on the main thread.
             withContext(Dispatchers.Main) {
