@@ -124,6 +124,21 @@ public class MatchListsTest {
         assertTrue(voice.getMatchRecords().getValue().isEmpty());
     }
 
+    /** A load-more before any page is shown (the first refresh failed) still shows the records fetched. */
+    @Test
+    public void loadingMoreBeforeAnyPageShowsTheRecords() throws java.io.IOException {
+        User peer = woman(31.24, 121.48);
+        synchronized (servers.accounts) {
+            servers.accounts.login(peer);
+        }
+        MatchApi api = (MatchApi) run(cont -> MatchApi.Companion.get(cont));
+        api.fetchMatchUsers(BridgeHolder.bridge.getToken(), LAT, LNG, 1, "s").execute();
+        MatchHistoryViewModel voice = new MatchHistoryViewModel();
+        run(cont -> voice.doRealRefresh(false, cont));
+        await(() -> voice.getMatchRecords().getValue() != null);
+        assertFalse(voice.getMatchRecords().getValue().isEmpty());
+    }
+
     private User woman(double lat, double lng) {
         synchronized (servers.accounts) {
             User u = servers.accounts.create();

@@ -33,7 +33,7 @@ class MatchHistoryViewModel : ViewModel() {
             if (realRefresh) {
                 matchRecords.postValue(data.records ?: emptyList())
             } else {// keep old data and append:
-                val oldList = matchRecords.value?.toMutableList()
+                val oldList = matchRecords.value.orEmpty().toMutableList()
                 oldList?.addAllUniqueBy(data.records ?: emptyList()) { it.addTime }
 
                 // Update livedata:
