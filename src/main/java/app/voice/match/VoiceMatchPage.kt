@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.core.view.isVisible
+import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.api.ViewIds
@@ -128,7 +128,7 @@ class VoiceMatchPage : BaseFragment2() {
             it.scrolling = false
             it.updateScrollState()
         }
-        view?.findViewById<DanmuLayout>(ViewIds.danmuView)?.isVisible = true
+        view?.findViewById<DanmuLayout>(ViewIds.danmuView)?.isInvisible = true
     }
 
     @SuppressLint("MissingPermission")
