@@ -67,6 +67,9 @@ public class CoinBillLogModel extends EpoxyModelWithHolder<CoinBillLogModel.Hold
         holder.balance.setText(balance);
         if (iconUrl != null && !iconUrl.isEmpty()) {
             Glide.with(holder.icon).load(iconUrl).into(holder.icon);
+        } else {
+            Glide.with(holder.icon).clear(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
     }
 
