@@ -16,11 +16,12 @@ public class ClockDiagnostics {
   public void reportTimeDirection() {
     long startMillis = System.currentTimeMillis();
 
-    // The clock is read again for each comparison, so the equality test sees a newer reading than
-    // this one. A wall-clock adjustment between reads can make the first test true.
-    if (System.currentTimeMillis() < startMillis) {
+    // The clock is read once more and both comparisons use that same reading. A wall-clock
+    // adjustment between reads can make the first test true.
+    long nowMillis = System.currentTimeMillis();
+    if (nowMillis < startMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startMillis) {
+    } else if (nowMillis == startMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
