@@ -86,7 +86,7 @@ public final class LevelView extends FrameLayout {
         MaterialCardView levelCard = (MaterialCardView) findCachedViewById(ViewIds.levelCard);
         if (levelCard != null) {
             // The RGB value is turned into a '#'-prefixed string for Color.parseColor.
-            levelCard.setCardBackgroundColor(Color.parseColor(MessageUtils.newBuilderFromChar('#').append(Util.toHexString(i2)).toString()));
+            levelCard.setCardBackgroundColor(Color.parseColor(MessageUtils.newBuilderFromChar('#').append(String.format("%06x", i2)).toString()));
         }
     }
 
