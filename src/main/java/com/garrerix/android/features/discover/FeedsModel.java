@@ -89,17 +89,17 @@ public final class FeedsModel implements Parcelable {
     }
 
     // Each bit of mask that is set takes the field from model instead of the argument;
-    // content and photoList fall back to null when their bit is clear.
+    // a clear bit takes the argument.
     public static FeedsModel copy(FeedsModel model, long id, UserInfo userInfo, int timestamp, String content, long likeTotal, boolean isLike, long viewTotal, List photoList, int mask) {
         // With mask 0xFF every field comes from model, giving a field-by-field copy.
         long newId = (mask & 1) != 0 ? model.id : id;
         UserInfo newUserInfo = (mask & 2) != 0 ? model.userInfo : userInfo;
         int newTimestamp = (mask & 4) != 0 ? model.timestamp : timestamp;
-        String newContent = (mask & 8) != 0 ? model.content : null;
+        String newContent = (mask & 8) != 0 ? model.content : content;
         long newLikeTotal = (mask & 0x10) != 0 ? model.likeTotal : likeTotal;
         boolean newIsLike = (mask & 0x20) != 0 ? model.isLike : isLike;
         long newViewTotal = (mask & 0x40) != 0 ? model.viewTotal : viewTotal;
-        List newPhotoList = (mask & 0x80) != 0 ? model.photoList : null;
+        List newPhotoList = (mask & 0x80) != 0 ? model.photoList : photoList;
         return new FeedsModel(newId, newUserInfo, newTimestamp, newContent, newLikeTotal, newIsLike, newViewTotal, newPhotoList);
     }
 
