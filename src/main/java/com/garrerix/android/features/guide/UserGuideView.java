@@ -56,13 +56,12 @@ public final class UserGuideView extends FrameLayout {
             Bitmap bitmap = this.overlayBitmap;
             if (bitmap != null) {
                 this.overlayCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
                 // #80000000 is black with alpha 0x80 (128 of 255, about 50% opacity).
                 this.overlayCanvas.drawColor(Color.parseColor("#80000000"));
-                this.overlayCanvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
                 // revealPaint uses CLEAR mode, so the path area becomes fully transparent instead
                 // of painted.
                 this.overlayCanvas.drawPath(this.revealPath, this.revealPaint);
+                canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
             }
         }
     }
