@@ -78,6 +78,8 @@ class MainActivity : AppContext(), CoroutineScope {
 
     private val broadcastListeners = CopyOnWriteArrayList<BroadcastListener>()
 
+    private var propsConsumer: ((UserProps?) -> Unit)? = null
+
     /** The chats of the signed-in user (IM data layer). */
     val chatRepository: ChatRepoImpl get() = AppContainer.chatRepository
 
@@ -111,7 +113,7 @@ class MainActivity : AppContext(), CoroutineScope {
         app.chat.session.SessionHolder.api = app.chat.session3.IMDepImpl(connectionVm.distinctProps).also { app.chat.session.SessionHolder.dependency = it }
         LoginManager.loginStateListener = LoginStateHandler(this) as (Boolean) -> Unit
         LoginManager.profileListener = ProfileResponseHandler(this) as (TitanProfileResp?) -> Unit
-        LoginManager.propsListeners += UserPropsConsumer(this) as (UserProps?) -> Unit
+        propsConsumer = (UserPropsConsumer(this) as (UserProps?) -> Unit).also { LoginManager.propsListeners += it }
         LoginManager.uuidGetter = { deviceUuid(this) }
         // The home's pop-up queue shows its pop-ups over this activity while it is in the foreground.
         RealTimePopUpController.activityProvider = { this }
@@ -132,6 +134,7 @@ class MainActivity : AppContext(), CoroutineScope {
     override fun onDestroy() {
         if (ServiceManager.bound.compareAndSet(true, false)) unbindService(ServiceManager.connection)
         if (ServiceManager.activity === this) ServiceManager.activity = null
+        propsConsumer?.let { LoginManager.propsListeners -= it }
         super.onDestroy()
     }
 
