@@ -47,7 +47,7 @@ public final class MatchView extends ConstraintLayout {
 
     public MatchView(Context context, UserInfoRich userInfoRich, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // bit 8 of the mask means defStyleAttr was left at its default of 0
-        super(context, null, (defaultsMask & 8) != 0 ? 0 : defStyleAttr);
+        super(context, attrs, (defaultsMask & 8) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(userInfoRich, "userInfoRich");
         // Inflation must come before any findCachedView call below. Otherwise the lookups find
