@@ -220,6 +220,7 @@ class CallFab(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         if (DebugFlags.enabled) {
             Log.v("CALL/FAB", "on call disconnect")
         }
+        fabAnimator?.stop()
         activity?.postToUi {
             statusText.text = "已结束"
             hide()
