@@ -124,7 +124,7 @@ public final class CallRecordController extends Typed2EpoxyController<List<CallR
                     return new Pair<>("已取消", 2131231419);
 
                 case 6:
-                    return isMe ? new Pair<>("未接听", 2131231418) : new Pair<>("对方忙线未接", 2131231419);
+                    return isMe ? new Pair<>("对方忙线未接", 2131231419) : new Pair<>("未接听", 2131231418);
 
                 case 7:
                     return new Pair<>("余额不足", 2131231419);
