@@ -93,7 +93,7 @@ public final class WantChatController extends Typed3EpoxyController<List<? exten
                 }
                 UserInfo info = (UserInfo)item;
                 MatchEpoxyModel m = new MatchEpoxyModel();
-                m.setWaveform(new Number[]{arrayIndex});
+                m.id(new Number[]{arrayIndex});
                 m.onMutation();
                 m.userId = info.userId;
                 String photostr= info.avatarUrl;
