@@ -335,6 +335,8 @@ class GiftPanelView : LinearLayout, CoroutineScope, IPanelView {
     }
 
     override fun onDetachedFromWindow() {
+        popupWindow?.dismiss()
+        popupWindow = null
         (findViewCached(R.id.giftTopLayout) as TabLayout).removeOnTabSelectedListener(tabListener)
         super.onDetachedFromWindow()
         // Cancels this view's scope, which backs coroutineContext; the click handlers launch in
