@@ -140,9 +140,9 @@ public final class DraggableImageView extends AppCompatImageView {
                     if (s != null) Log.d("DImageView", s.toString());
                 }
                 // Releasing after a drag is consumed without a click. Otherwise performClick runs
-                // and the event falls through to super.
+                // on a release (not on a cancel) and the event falls through to super.
                 if (dragging) return true;
-                performClick();
+                if (event.getAction() == MotionEvent.ACTION_UP) performClick();
                 dragging = false;
         }
         return super.onTouchEvent(event);
