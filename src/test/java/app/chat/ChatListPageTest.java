@@ -133,6 +133,26 @@ public class ChatListPageTest {
         await("the button not shown after letting go", () -> fab.getVisibility() == View.VISIBLE);
     }
 
+    /** A VIP man's floating button: a drag let go at once slides it back in, it does not stay hidden. */
+    @Test
+    public void aDragLetGoAtOnceLeavesTheVipsFloatingButtonShown() {
+        synchronized (servers.accounts) {
+            me.vipUntil = System.currentTimeMillis() + 86_400_000L;
+        }
+        openChatTab();
+        await("no list", () -> list() != null && list().findViewById(R.id.recyclerView).isLaidOut());
+        View recycler = list().findViewById(R.id.recyclerView);
+        View fab = list().findViewById(R.id.fabView).findViewById(R.id.floatFabContainer);
+        await("no floating button", () -> fab.isShown());
+        long t = android.os.SystemClock.uptimeMillis();
+        recycler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        recycler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
+        recycler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
+        recycler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 310, android.view.MotionEvent.ACTION_UP, 100, 400, 0));
+        TestApp.run(1000);
+        assertEquals(View.VISIBLE, fab.getVisibility());
+    }
+
     /** A woman's chat tab: a LED broadcast of the IM connection shows on its strip, at the tab's first visit. */
     @Test
     public void aLedBroadcastShowsOnTheStripAtTheFirstVisit() {

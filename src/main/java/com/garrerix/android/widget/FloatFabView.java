@@ -34,6 +34,8 @@ public final class FloatFabView extends FrameLayout {
      */
     public YoYo.YoYoString animator;
 
+    private boolean slidingOut;
+
     /**
      * Returns early when the content is missing or already GONE. The view turns GONE only when the
      * 250 ms slide ends, so a second call during the slide restarts it.
@@ -49,23 +51,26 @@ public final class FloatFabView extends FrameLayout {
                 YoYo.YoYoString current = this.animator;
                 if (current != null) current.stop();
             }
+            this.slidingOut = true;
             this.animator = YoYo.with(Techniques.SlideOutRight).onEnd(new HideAnimatorCallback(component)).repeat(0).duration(250L).playOn(component);
         }
     }
 
     /**
      * VISIBLE is set when the slide starts. A slide-out still running leaves the content VISIBLE,
-     * so a call during it returns early.
+     * so a call during it stops that slide-out and slides the content back in.
      */
     public final void slideInFab() {
         View v = this.findViewById(2131362369);
-        boolean isShowView = (v != null) && (v.getVisibility() == View.VISIBLE);
+        boolean isShowView = (v != null) && (v.getVisibility() == View.VISIBLE)
+            && !(this.slidingOut && this.animator != null && this.animator.isRunning());
         if (isShowView) return;
         if (v != null) {
             if (this.animator != null) {
                 YoYo.YoYoString current = this.animator;
                 if (current != null) current.stop();
             }
+            this.slidingOut = false;
             this.animator = YoYo.with(Techniques.SlideInRight).onStart(new ShowAnimatorCallback(v)).repeat(0).duration(250L).playOn(v);
         }
     }
