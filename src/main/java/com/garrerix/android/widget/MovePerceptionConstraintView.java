@@ -44,7 +44,7 @@ public final class MovePerceptionConstraintView extends ConstraintLayout {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchDownY = ev.getY();
         }
-        if (MotionEvent.ACTION_UP == ev.getAction()) {
+        if (MotionEvent.ACTION_UP == ev.getAction() || MotionEvent.ACTION_CANCEL == ev.getAction()) {
             Function1<? super Boolean, Unit> block = this.moveEventListener;
             if (block != null) {
                 unit = block.invoke(false);
