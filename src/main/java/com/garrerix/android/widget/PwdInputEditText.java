@@ -283,6 +283,10 @@ public final class PwdInputEditText extends AppCompatEditText {
                 pwdInputEditText.postDelayed(maskTask, 1000L);
                 pwdInputEditText.pendingMaskTask = maskTask;
             } else if (textLengthEqual) {
+                if (runnable != null) {
+                    editText.postDelayed(runnable, 1000L);
+                    editText.pendingMaskTask = runnable;
+                }
                 return;
             } else {
                 // Any deletion masks everything at once, including characters still shown.
@@ -379,6 +383,10 @@ public final class PwdInputEditText extends AppCompatEditText {
                 pwdInputEditText.postDelayed(maskTask, 1000L);
                 pwdInputEditText.pendingMaskTask = maskTask;
             } else if (textLengthEqual) {
+                if (runnable != null) {
+                    editText.postDelayed(runnable, 1000L);
+                    editText.pendingMaskTask = runnable;
+                }
                 return;
             } else {
                 String temp = "";
@@ -470,6 +478,10 @@ public final class PwdInputEditText extends AppCompatEditText {
                 pwdInputEditText.postDelayed(maskTask, 1000L);
                 pwdInputEditText.pendingMaskTask = maskTask;
             } else if (textLengthEqual) {
+                if (runnable != null) {
+                    editText.postDelayed(runnable, 1000L);
+                    editText.pendingMaskTask = runnable;
+                }
                 return;
             } else {
                 String temp = "";
