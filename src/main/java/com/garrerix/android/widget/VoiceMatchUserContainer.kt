@@ -225,7 +225,7 @@ class VoiceMatchUserContainer @JvmOverloads constructor(
                                 view.bindUser(it)
                             }
                             delay(Random.nextLong(1, 3) * 1000)
-                            channel.send(view)
+                            channel.trySend(view)
                         }
                     }
                 }
