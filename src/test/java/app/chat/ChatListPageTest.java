@@ -162,8 +162,12 @@ public class ChatListPageTest {
         openChatTab();
         ImServer im = (ImServer) servers.im;
         await("not online", () -> im.isOnline(me.id) && list() != null);
+        ViewGroup strip = list().findViewById(R.id.broadcastView);
         im.ledBroadcast(pb.Default.LedBroadcastMessage.newBuilder().setContent("欢迎新人").setLockTime(3).build());
         await("the broadcast not shown", () -> hasText(list(), "欢迎新人"));
+        // The strip turns to the broadcast: the line in its window shows it.
+        await("the strip's window does not show the broadcast", () -> strip.getHeight() > 0 && strip.getChildCount() > 0
+                && hasText(strip.getChildAt(strip.getScrollY() / strip.getHeight()), "欢迎新人"));
     }
 
     private User user(String nickname) {

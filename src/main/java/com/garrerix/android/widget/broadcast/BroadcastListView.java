@@ -2,6 +2,8 @@ package com.garrerix.android.widget.broadcast;
 
 import kotlin.collections.CollectionsKt;
 import java.util.concurrent.CancellationException;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -55,6 +57,7 @@ public final class BroadcastListView extends LinearLayout {
     public int currentIndex;
     public Job loopJob;
     public ObjectAnimator animator;
+    private Animator runningAnimator;
 
     public BroadcastListView(Context context) {
         this(context, null);
@@ -72,6 +75,13 @@ public final class BroadcastListView extends LinearLayout {
         ofFloat.setDuration(this.animDuration);
         ofFloat.addListener(new BroadcastAnimListener(this));
         ofFloat.addListener(new BroadcastEndListener(this));
+        // The loop starts copies of this animator; each copy that starts is kept for stop.
+        ofFloat.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                runningAnimator = animation;
+            }
+        });
         this.animator = ofFloat;
     }
 
@@ -87,7 +97,7 @@ public final class BroadcastListView extends LinearLayout {
     /**
      * Scrolls from the current item towards the next one by the given fraction of an item's height.
      */
-    private final void setDis(float f) {
+    public final void setDis(float f) {
         int height = this.itemHeight;
         // Example: itemHeight 120, currentIndex 2, f 0.5 gives scrollTo y = 240 + 60 = 300; the
         // float result is truncated toward zero.
@@ -153,7 +163,7 @@ public final class BroadcastListView extends LinearLayout {
                     } while (created < count);
                 }
             }
-            scrollBy(0, 0);
+            scrollTo(0, 0);
             this.currentIndex = 0;
         }
         Job job = this.loopJob;
@@ -178,11 +188,14 @@ public final class BroadcastListView extends LinearLayout {
     public final void stop() {
         clearAnimation();
         this.isRunning.set(false);
+        if (this.runningAnimator != null) this.runningAnimator.cancel();
         Job job = this.loopJob;
         if (job != null) {
             job.cancel((CancellationException) null);
         }
         this.loopJob = null;
+        // The loop that turns the strip runs in loadJob.
+        if (this.loadJob != null) this.loadJob.cancel((CancellationException) null);
     }
 
     public final void setAdapter(BroadcastAdapter broadcastAdapter) {
