@@ -39,8 +39,8 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
     /**
      * The draw thread is started and keeps running only while both canDraw and canStart are true.
      */
-    public boolean canStart;
-    public boolean canDraw;
+    public volatile boolean canStart;
+    public volatile boolean canDraw;
     public float horizontalPadding;
     public Paint backgroundPaint;
     public SurfaceHolder surfaceHolder;
@@ -153,16 +153,18 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                 throw null;
             }
             Intrinsics.checkNotNullParameter(content, "content");
-            DanmuItem last = CollectionsKt.lastOrNull(queue.items);
-            int lastRow = last != null ? last.row : 0;
-            int row = 1;
-            int nextRow = lastRow + 1;
-            if (nextRow <= rows) {
-                row = nextRow;
+            synchronized (queue.items) {
+                DanmuItem last = CollectionsKt.lastOrNull(queue.items);
+                int lastRow = last != null ? last.row : 0;
+                int row = 1;
+                int nextRow = lastRow + 1;
+                if (nextRow <= rows) {
+                    row = nextRow;
+                }
+                // viewWidth is set in onLayout; texts queued before the first layout take the value it
+                // holds at that moment.
+                queue.items.add(new DanmuItem(content, width, row, 0.0f, 0.0f, 0.0f, 0.0f, width, false, 0.0f, 888));
             }
-            // viewWidth is set in onLayout; texts queued before the first layout take the value it
-            // holds at that moment.
-            queue.items.add(new DanmuItem(content, width, row, 0.0f, 0.0f, 0.0f, 0.0f, width, false, 0.0f, 888));
         }
     }
 
@@ -212,6 +214,9 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                     Thread runningThread = this.thread;
                     if (runningThread != null) {
                         runningThread.interrupt();
+                        if (runningThread != Thread.currentThread()) {
+                            runningThread.join();
+                        }
                     }
                 }
             } catch (Exception e) {
@@ -266,7 +271,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
         log(sb.toString());
         int frameCount = 0;
         // canDraw goes false in surfaceDestroyed, which ends this loop at the next check.
-        while (this.canDraw) {
+        while (this.canDraw && !Thread.currentThread().isInterrupted()) {
             if (!this.canStart) {
                 return;
             }
@@ -311,25 +316,28 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                     }
                     // Replay works because a played item's x was already reset to viewWidth when
                     // it finished.
-                    List<DanmuItem> replayItems = CollectionsKt.toList(danmuQueue.items);
-                    Iterator<DanmuItem> replayIterator = replayItems.iterator();
-                    while (replayIterator.hasNext()) {
-                        replayIterator.next().played = false;
+                    synchronized (danmuQueue.items) {
+                        List<DanmuItem> replayItems = CollectionsKt.toList(danmuQueue.items);
+                        Iterator<DanmuItem> replayIterator = replayItems.iterator();
+                        while (replayIterator.hasNext()) {
+                            replayIterator.next().played = false;
+                        }
+                        danmuQueue.items.clear();
+                        danmuQueue.items.addAll(replayItems);
                     }
-                    danmuQueue.items.clear();
-                    danmuQueue.items.addAll(replayItems);
                 }
-                // With clearHasPlayed set, played items are dropped every 360 frames. Indices
-                // shift afterwards, and that changes which item sits rowCount places earlier.
+                // With clearHasPlayed set, played items are dropped every 360 frames.
                 if (this.clearHasPlayed && frameCount >= 360 && danmuQueue.items.size() != 0) {
                     ArrayList<DanmuItem> unplayedItems = new ArrayList<>();
-                    for (DanmuItem item : danmuQueue.items) {
-                        if (!item.played) {
-                            unplayedItems.add(item);
+                    synchronized (danmuQueue.items) {
+                        for (DanmuItem item : danmuQueue.items) {
+                            if (!item.played) {
+                                unplayedItems.add(item);
+                            }
                         }
+                        danmuQueue.items.clear();
+                        danmuQueue.items.addAll(unplayedItems);
                     }
-                    danmuQueue.items.clear();
-                    danmuQueue.items.addAll(unplayedItems);
                     if (danmuQueue.logEnabled) {
                         String queueTag = danmuQueue.tag;
                         if (DebugFlags.warn) {
@@ -371,7 +379,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                             String content = item.content;
                             paint.getTextBounds(content, 0, content.length(), rect);
                             item.textWidth = this.textPaint.measureText(item.content);
-                            float textHeight = item.textHeight = (float) rect.height();
+                            float textHeight = item.textHeight = this.textPaint.descent() - this.textPaint.ascent();
                             item.x = this.viewWidth;
                             // Example: textWidth 200, horizontalPadding 36 gives width 272;
                             // textHeight 44, verticalPadding 18 gives height 80.
@@ -391,11 +399,16 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                         // row.
                         float offsetX = item.offsetX;
                         DanmuItem previous;
-                        // The item rowCount places earlier shares this row only while rows cycle 1
-                        // to rowCount in queue order.
-                        if (index >= rows) {
+                        // The nearest earlier item with the same row is the one this item follows.
+                        if (index > 0) {
                             try {
-                                previous = danmuQueue.items.get(index - rows);
+                                previous = null;
+                                for (int j = index - 1; j >= 0 && previous == null; j--) {
+                                    DanmuItem candidate = danmuQueue.items.get(j);
+                                    if (candidate.row == item.row) {
+                                        previous = candidate;
+                                    }
+                                }
                             } catch (Exception e) {
                                 String queueTag = danmuQueue.tag;
                                 if (DebugFlags.warn) {
@@ -409,7 +422,7 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                         } else {
                             previous = null;
                         }
-                        // Wait until the item one row-cycle earlier has moved far enough away.
+                        // Wait until the previous item in this row has moved far enough away.
                         if (!(previous != null && !previous.played && previous.x + previous.width + offsetX > previous.startX)) {
                             int row = item.row;
                             // All rows are assumed to share this item's height. Example: height
@@ -425,9 +438,8 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                             float baseline = rectF.top + rectF.bottom - fontMetrics.ascent - fontMetrics.descent;
                             float textX = item.x + this.horizontalPadding;
                             canvas.drawText(item.content, textX, baseline / 2, this.textPaint);
-                            // Integer division: moveSpeed 200 gives 3 px per frame, and any speed
-                            // below 60 gives 0, so items stop moving.
-                            float step = this.moveSpeed / 60;
+                            // moveSpeed is pixels per 60 frames: 200 gives about 3.33 px per frame.
+                            float step = this.moveSpeed / 60.0f;
                             item.x = item.x - step;
                             float textRight = item.x + item.textWidth;
                             // Done once the bubble's right edge plus one step is left of 0; x goes
