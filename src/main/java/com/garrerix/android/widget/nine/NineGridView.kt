@@ -229,7 +229,7 @@ class NineGridView @JvmOverloads constructor(
         }
         // This rounds up to whole rows of three. For example, 7 images need 3 rows.
         rowCount = length / 3 + if (length % 3 == 0) 0 else 1
-        columnCount = 3
+        columnCount = if (length == 1) 1 else 3
         if (layoutMode == 1) {
             if (length == 4) {
                 rowCount = 2
@@ -271,7 +271,12 @@ class NineGridView @JvmOverloads constructor(
             val iv = getChildAt(maxSize - 1)
             if (iv is NineGridViewWrapper) {
                 val num = (adapter?.imageInfos?.size?:0)  - maxSize
-                iv.moreNum = num
+                iv.setMoreNum(num)
+            }
+        } else {
+            val iv = getChildAt(maxSize - 1)
+            if (iv is NineGridViewWrapper) {
+                iv.setMoreNum(0)
             }
         }
         // This is assigned only after the children are adjusted, because the code above compares
