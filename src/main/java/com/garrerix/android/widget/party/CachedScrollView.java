@@ -63,8 +63,8 @@ public final class CachedScrollView extends LinearLayout {
 
 
     private final void setDisX(float f) {
-        int i = scrollHeight;
-        scrollTo(0, (int) ((i * this.currentIndex) + (f * i)));
+        int i = scrollWidth;
+        scrollTo((int) ((i * this.currentIndex) + (f * i)), 0);
     }
 
     public CachedScrollView(Context context) {
@@ -112,8 +112,8 @@ public final class CachedScrollView extends LinearLayout {
             ObjectAnimator objectAnimator = this.animator;
             if (objectAnimator != null) {
                 // Starts a copy, so the stored animator stays an unstarted template. Its duration
-                // was fixed in the constructor, so a later setScrollOneItemDuration does not
-                // affect it.
+                // was fixed when the animator was built, so a later setScrollOneItemDuration does
+                // not affect it.
                 ObjectAnimator clone = objectAnimator.clone();
                 if (clone != null) {
                     clone.start();
@@ -190,6 +190,11 @@ public final class CachedScrollView extends LinearLayout {
 
     public final void setVertical(boolean vertical) {
         this.vertical = vertical;
+        setOrientation(vertical ? 1 : 0);
+        ObjectAnimator ofFloat = vertical ? ObjectAnimator.ofFloat(this, "dis", 0.0f, 1.0f) : ObjectAnimator.ofFloat(this, "disX", 0.0f, 1.0f);
+        ofFloat.setDuration(this.scrollOneItemDuration);
+        ofFloat.addListener(new ScrollLoopListener(this));
+        this.animator = ofFloat;
     }
 
     /**
@@ -224,12 +229,32 @@ public final class CachedScrollView extends LinearLayout {
         // 1 is VERTICAL, set whatever the vertical flag says.
         setOrientation(1);
         // vertical still holds its initializer (true) here, so the "dis" property, resolved to
-        // setDis, is always used. setVertical does not change this animator.
+        // setDis, is always used. setVertical rebuilds this animator.
         ObjectAnimator ofFloat = this.vertical ? ObjectAnimator.ofFloat(this, "dis", 0.0f, 1.0f) : ObjectAnimator.ofFloat(this, "disX", 0.0f, 1.0f);
         this.animator = ofFloat;
         Intrinsics.checkNotNull(ofFloat);
         ofFloat.setDuration(this.scrollOneItemDuration);
         ofFloat.addListener(new ScrollLoopListener( this));
+    }
+
+    private boolean pollPaused;
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.handler.removeCallbacksAndMessages(null);
+        // Either poll (this view's or ScrollLoopListener's) may be removed, so a started loop
+        // polls again on attach.
+        this.pollPaused = this.started;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.pollPaused) {
+            this.pollPaused = false;
+            autoScroll();
+        }
     }
 
 }
