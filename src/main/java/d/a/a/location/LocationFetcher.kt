@@ -108,7 +108,7 @@ object LocationFetcher {
             callback.onPermissionDenied()
             return
         }
-        requestLocation(context, tag) { location ->
+        requestLocation(context, "") { location ->
             when {
                 location != null -> callback.onSuccess("", location.longitude.toString(), location.latitude.toString())
                 !hasPermission(context) -> callback.onPermissionDenied()
