@@ -5,6 +5,7 @@ import app.common.CompressUtil
 import app.discover.feeds.ImageItem
 import app.message.util.uploadFile
 import app.party.model.FeedTab
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun uploadSelectedImage(vm: FeedbackViewModel, path: String, activity: Context) {
     val img = ImageItem(path, "", true)
@@ -30,6 +31,8 @@ suspend fun uploadSelectedImage(vm: FeedbackViewModel, path: String, activity: C
         } else {
             throw RuntimeException("压缩图片失败")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         img.error = e.localizedMessage
