@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.garrerix.android.R
 import app.login.LoginManager
 import app.discover.feeds.FeedPlaceholderModel
@@ -102,7 +103,7 @@ class FeedbackPage : BaseFragment2() {
 			setOnClickListener {
 				//防止重复点击
 				isClickable = false
-				CoroutineScope(Dispatchers.Main).launch {
+				viewLifecycleOwner.lifecycleScope.launch {
 					// Trims the text and removes all line breaks. For example, " a\nb " becomes
 					// "ab".
 					val reason = view.findViewById<TextInputEditText>(R.id.editReason)
