@@ -19,6 +19,7 @@ class MessageAvatar @JvmOverloads constructor(context: Context, attrs: Attribute
         if (url == this.url && drawable != null) return
         this.url = url
         if (url.isNullOrEmpty()) {
+            Glide.with(this).clear(this)
             setImageDrawable(GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(Color.LTGRAY) })
         } else {
             Glide.with(this).load(url).transform(CircleCrop()).into(this)
