@@ -98,7 +98,8 @@ public class IMFGService extends Service {
     if (provider != null) {
       final Intent launchIntent = provider.getLaunchIntent();
       final Context baseContext = getBaseContext();
-      final PendingIntent contentIntent = PendingIntent.getActivity(baseContext.getApplicationContext(), 0, launchIntent, 0);
+      final PendingIntent contentIntent = PendingIntent.getActivity(baseContext.getApplicationContext(), 0, launchIntent,
+          Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
       builder.setContentIntent(contentIntent);
       return builder.build();
     }
