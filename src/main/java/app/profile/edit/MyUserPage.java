@@ -354,13 +354,12 @@ public final class MyUserPage extends BaseFragment2 {
 			mappedUrls.add(url);
 		}
 		urls.addAll(mappedUrls);
-		// thumbnails is passed empty.
+		// thumbnails holds each photo's small URL, in the same order.
 		ArrayList thumbnails = new ArrayList<>();
-		ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 		Iterator idIterator = list.iterator();
 
 		while (idIterator.hasNext()) {
-			ids.add(((PhotoInfo) idIterator.next()).id);
+			thumbnails.add(((PhotoInfo) idIterator.next()).smallUrl);
 		}
 		NavigationHost router = page.getRouter();
 		kotlin.Pair[] pairs = new kotlin.Pair[4];
