@@ -5,6 +5,7 @@ import pub.fury.platform.conf.UploadResp
 import app.common.CompressUtil
 import app.message.util.uploadFile
 import app.upload.UploadType
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Compresses [imagePath], uploads it to the server, and on success stores the
@@ -40,6 +41,7 @@ suspend fun ImageUploadTask(
             viewModel.publishItems()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         // The failed item stays in the map; only error is set and uploading is left as it was.
         item.error = e.localizedMessage
