@@ -16,6 +16,7 @@ import app.message.util.uploadFile
 import app.message.util.withUserId
 import app.party.model.AlbumTab
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import pub.fury.im.features.user.PhotoInfo
 import pub.fury.lib.meta.Failure
 import pub.fury.platform.conf.UploadResp
@@ -108,6 +109,7 @@ class EditGalleryViewModel : ViewModel() {
                     updateImageList()
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 ex.printStackTrace()
                 image.error = ex.localizedMessage
                 image.uploading = false
