@@ -39,7 +39,7 @@ class VideoMatchHistoryViewModel : ViewModel() {
                     matchRecords.postValue(resp.records ?: emptyList())
                 }
                 else {
-                    val newList = matchRecords.value?.toMutableList()
+                    val newList = matchRecords.value.orEmpty().toMutableList()
                     // Duplicates from such a re-request are dropped by matching addTime.
                     newList?.addAllUniqueBy(resp.records ?: emptyList(), MatchRecord::addTime)
                     matchRecords.postValue(newList ?: emptyList())
