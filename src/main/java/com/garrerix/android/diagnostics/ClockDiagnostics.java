@@ -49,9 +49,10 @@ public class ClockDiagnostics {
   public void checkTimeDirection() {
     long startMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < startMillis) {
+    long nowMillis = System.currentTimeMillis();
+    if (nowMillis < startMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startMillis) {
+    } else if (nowMillis == startMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -61,9 +62,10 @@ public class ClockDiagnostics {
   public void checkTimeDirectionRepeat() {
     long startMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < startMillis) {
+    long nowMillis = System.currentTimeMillis();
+    if (nowMillis < startMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startMillis) {
+    } else if (nowMillis == startMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -81,9 +83,10 @@ public class ClockDiagnostics {
   public void checkTimeDirectionSecond() {
     long startMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < startMillis) {
+    long nowMillis = System.currentTimeMillis();
+    if (nowMillis < startMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startMillis) {
+    } else if (nowMillis == startMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
