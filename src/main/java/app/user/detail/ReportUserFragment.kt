@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.api.UserApi
 import app.discover.feeds.FeedPlaceholderModel
 import app.discover.feeds.ImageItem
@@ -127,7 +128,7 @@ class ReportUserFragment : BaseFragment2() {
         // Blocks double submission. Clickability returns after 500 ms whether or not the request
         // has finished.
         submitBtn.isClickable = false
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
           // 获取投诉内容
           val reason = (editReason.text?.trim()).toString().replace("\n", "")
           // the last selected reason chip
