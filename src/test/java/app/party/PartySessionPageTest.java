@@ -114,4 +114,33 @@ public class PartySessionPageTest {
         // The banner shows for the 5 s of its slide, which one step of the test's clock may pass: its text tells it was shown.
         await("no banner", () -> name.getText().toString().equals(vip.nickname + " 进入了派对"));
     }
+
+    /** Two top messages of a member: the room's top panel shows the first, then turns to the second. */
+    @Test
+    public void theTopPanelTurnsToTheNextTopMessage() {
+        StubServers s = TestApp.servers();
+        Fragment list = TestApp.open(activity, "parties");
+        RecyclerView rooms = list.requireView().findViewById(R.id.recyclerView);
+        await("the room not listed", () -> rooms.getChildCount() > 0);
+        rooms.getChildAt(0).performClick();
+        Fragment page = TestApp.waitFor(activity, "sessionParty", 10_000);
+        await("not in the room", () -> { synchronized (s.accounts) { return s.api.party.members(1L).contains(user.id); } });
+        synchronized (s.accounts) {
+            User other = s.accounts.create();
+            other.coinBuy = 100;
+            s.api.party.enter(other.id, 1L);
+            for (String t : new String[] {"第一条", "第二条"}) {
+                Conversation.ChatMessage m = text(1L, t);
+                ((ImServer) s.im).rooms.send(other, m.toBuilder().setContent(m.getContent().toBuilder()
+                        .setText(m.getContent().getText().toBuilder().setIsTop(true))).build());
+            }
+        }
+        ViewGroup panel = page.requireView().findViewById(R.id.partyTopView);
+        List<String> line = new ArrayList<>();
+        await("the panel does not turn to the second", () -> {
+            line.clear();
+            if (panel.getHeight() > 0) texts(panel.getChildAt(panel.getScrollY() / panel.getHeight()), line);
+            return line.contains("第二条");
+        });
+    }
 }

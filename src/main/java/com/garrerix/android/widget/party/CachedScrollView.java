@@ -55,14 +55,14 @@ public final class CachedScrollView extends LinearLayout {
 
 
     // Set through the "dis" animator property; f runs from 0 to 1 over one item.
-    private final void setDis(float f) {
+    public final void setDis(float f) {
         int i = scrollHeight;
         // With scrollHeight 100, currentIndex 1 and f 0.5, this scrolls to y=150.
         scrollTo(0, (int) ((i * this.currentIndex) + (f * i)));
     }
 
 
-    private final void setDisX(float f) {
+    public final void setDisX(float f) {
         int i = scrollWidth;
         scrollTo((int) ((i * this.currentIndex) + (f * i)), 0);
     }
