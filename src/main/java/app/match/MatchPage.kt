@@ -333,7 +333,7 @@ class MatchPage : BaseFragment2(), PageVisibilityListener, BroadcastListener {
                 }
                 if (femaleUserEnabled) {
                     findViewCached(R.id.femaleUserContainer)?.let { container ->
-                        if (container.visibility != View.VISIBLE) {
+                        if (container.visibility != View.VISIBLE || femaleUserAnim?.isRunning == true) {
                             femaleUserAnim?.stop()
                             // Made visible before the fade-in, so the animation can be seen.
                             container.visibility = View.VISIBLE
