@@ -21,7 +21,7 @@ internal class BroadcastTimeLoopCoroutine(
      * @param receiver 外部 CoroutineScope
      */
     fun start(receiver: CoroutineScope) {
-        broadcastView.loadJob = receiver.launch {
+        broadcastView.loopJob = receiver.launch {
             // Without an adapter the job ends at once and onNoDataBlock is not called.
             val adapter = broadcastView.adapter ?: return@launch
             while (true) {

@@ -194,8 +194,6 @@ public final class BroadcastListView extends LinearLayout {
             job.cancel((CancellationException) null);
         }
         this.loopJob = null;
-        // The loop that turns the strip runs in loadJob.
-        if (this.loadJob != null) this.loadJob.cancel((CancellationException) null);
     }
 
     public final void setAdapter(BroadcastAdapter broadcastAdapter) {
@@ -241,8 +239,6 @@ public final class BroadcastListView extends LinearLayout {
         this.onNoDataBlock = function0;
     }
 
-    /** The loop that now turns the strip (BroadcastTimeLoopCoroutine). */
-    public Job loadJob;
     /** How long each second of a line's count lasts on screen. */
     public final long scrollInterval = 1000L;
 
