@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -374,10 +373,6 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
                         // places it at the right edge.
                         if (item.textWidth == 0.0f || item.textHeight == 0.0f) {
                             // First time drawn: measure the text and size the bubble around it.
-                            Rect rect = new Rect();
-                            Paint paint = this.textPaint;
-                            String content = item.content;
-                            paint.getTextBounds(content, 0, content.length(), rect);
                             item.textWidth = this.textPaint.measureText(item.content);
                             float textHeight = item.textHeight = this.textPaint.descent() - this.textPaint.ascent();
                             item.x = this.viewWidth;
