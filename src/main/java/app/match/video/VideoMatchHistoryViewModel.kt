@@ -41,8 +41,8 @@ class VideoMatchHistoryViewModel : ViewModel() {
                 else {
                     val newList = matchRecords.value.orEmpty().toMutableList()
                     // Duplicates from such a re-request are dropped by matching addTime.
-                    newList?.addAllUniqueBy(resp.records ?: emptyList(), MatchRecord::addTime)
-                    matchRecords.postValue(newList ?: emptyList())
+                    newList.addAllUniqueBy(resp.records ?: emptyList(), MatchRecord::addTime)
+                    matchRecords.postValue(newList)
                 }
                 // A partial page leaves pageNumber unchanged, so the next load requests that page
                 // again.

@@ -34,10 +34,10 @@ class MatchHistoryViewModel : ViewModel() {
                 matchRecords.postValue(data.records ?: emptyList())
             } else {// keep old data and append:
                 val oldList = matchRecords.value.orEmpty().toMutableList()
-                oldList?.addAllUniqueBy(data.records ?: emptyList()) { it.addTime }
+                oldList.addAllUniqueBy(data.records ?: emptyList()) { it.addTime }
 
                 // Update livedata:
-                matchRecords.postValue(oldList ?: emptyList())
+                matchRecords.postValue(oldList)
             }
             failure.setValue(null)
 
