@@ -191,10 +191,7 @@ public final class CachedScrollView extends LinearLayout {
     public final void setVertical(boolean vertical) {
         this.vertical = vertical;
         setOrientation(vertical ? 1 : 0);
-        ObjectAnimator ofFloat = vertical ? ObjectAnimator.ofFloat(this, "dis", 0.0f, 1.0f) : ObjectAnimator.ofFloat(this, "disX", 0.0f, 1.0f);
-        ofFloat.setDuration(this.scrollOneItemDuration);
-        ofFloat.addListener(new ScrollLoopListener(this));
-        this.animator = ofFloat;
+        this.animator.setPropertyName(vertical ? "dis" : "disX");
     }
 
     /**
@@ -229,7 +226,7 @@ public final class CachedScrollView extends LinearLayout {
         // 1 is VERTICAL, set whatever the vertical flag says.
         setOrientation(1);
         // vertical still holds its initializer (true) here, so the "dis" property, resolved to
-        // setDis, is always used. setVertical rebuilds this animator.
+        // setDis, is used until setVertical switches the property.
         ObjectAnimator ofFloat = this.vertical ? ObjectAnimator.ofFloat(this, "dis", 0.0f, 1.0f) : ObjectAnimator.ofFloat(this, "disX", 0.0f, 1.0f);
         this.animator = ofFloat;
         Intrinsics.checkNotNull(ofFloat);
