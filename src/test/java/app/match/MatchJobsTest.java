@@ -152,6 +152,8 @@ public class MatchJobsTest {
             }
             return false;
         });
+        // The match puts her call through: it rings here, so that stopMatching() ends it (not the next test's app).
+        await(10_000, CallManager2.instance::isCallActive);
     }
 
     /** The chat tab's quick-match button (a woman) -> earnMoney -> voice: without coins the voice match leads to the charge dialog. */
