@@ -4,7 +4,7 @@ import android.view.View
 import app.message.util.reportFailure
 import pub.fury.lib.meta.Failure
 
-// View and failure helpers of the chat screens (issue 12).
+// View and failure helpers of the chat screens.
 
 /** Shows the failure to the user. */
 fun Failure.toastError() = reportFailure(true)

@@ -1,7 +1,7 @@
 package omrecorder;
 
 /**
- * Stands in for OmRecorder (stand-in, issue 7; not served on Maven Central): one piece of recorded PCM audio.
+ * Stands in for OmRecorder (not served on Maven Central): one piece of recorded PCM audio.
  */
 public interface AudioChunk {
     byte[] toBytes();

@@ -1,7 +1,7 @@
 package omrecorder;
 
 /**
- * Stands in for OmRecorder (stand-in, issue 7; not served on Maven Central): the microphone settings: source, encoding, channel mask and sample rate (android.media values).
+ * Stands in for OmRecorder (not served on Maven Central): the microphone settings: source, encoding, channel mask and sample rate (android.media values).
  */
 public interface AudioRecordConfig {
     int audioSource();

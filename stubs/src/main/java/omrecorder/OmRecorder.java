@@ -7,7 +7,7 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 
 /**
- * Stands in for OmRecorder (stand-in, issue 7; not served on Maven Central): makes recorders. A WAV recorder pulls PCM from the microphone on its own thread into the file and writes the
+ * Stands in for OmRecorder (not served on Maven Central): makes recorders. A WAV recorder pulls PCM from the microphone on its own thread into the file and writes the
  * WAV header when stopped.
  */
 public final class OmRecorder {

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Stands in for OmRecorder (stand-in, issue 7; not served on Maven Central): pulls pieces from the source into the file until stopped, telling the listener of each piece.
+ * Stands in for OmRecorder (not served on Maven Central): pulls pieces from the source into the file until stopped, telling the listener of each piece.
  */
 public interface PullTransport {
     interface OnAudioChunkPulledListener {

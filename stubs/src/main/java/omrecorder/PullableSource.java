@@ -3,7 +3,7 @@ package omrecorder;
 import android.media.AudioRecord;
 
 /**
- * Stands in for OmRecorder (stand-in, issue 7; not served on Maven Central): the microphone as android.media.AudioRecord, opened with the config.
+ * Stands in for OmRecorder (not served on Maven Central): the microphone as android.media.AudioRecord, opened with the config.
  */
 public interface PullableSource {
     AudioRecordConfig config();

@@ -1,7 +1,7 @@
 package omrecorder;
 
 /**
- * Stands in for OmRecorder (stand-in, issue 7; not served on Maven Central): a recording that can be started, paused, resumed and stopped.
+ * Stands in for OmRecorder (not served on Maven Central): a recording that can be started, paused, resumed and stopped.
  */
 public interface Recorder {
     void startRecording();

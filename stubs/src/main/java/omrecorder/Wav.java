@@ -3,7 +3,7 @@ package omrecorder;
 import java.io.File;
 
 /**
- * Stands in for OmRecorder's WAV recorder class (stand-in, issue 7; not served on Maven Central): the recorder
+ * Stands in for OmRecorder's WAV recorder class (not served on Maven Central): the recorder
  * OmRecorder.wav(transport, file) makes, under the name the callers construct.
  */
 public final class Wav implements Recorder {

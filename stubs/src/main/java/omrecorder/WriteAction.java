@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Stands in for OmRecorder (stand-in, issue 7; not served on Maven Central): writes a recorded piece to the file.
+ * Stands in for OmRecorder (not served on Maven Central): writes a recorded piece to the file.
  */
 public interface WriteAction {
     void execute(AudioChunk chunk, OutputStream out) throws IOException;

@@ -15,7 +15,7 @@ import pb.Session
 import pub.fury.im.domain.entity.EChat
 import pub.fury.im.domain.entity.EMessage
 
-// The use cases of the chat screens that app.message.sender.ChatViewModel hands out (issue 12).
+// The use cases of the chat screens that app.message.sender.ChatViewModel hands out.
 
 /** A page of a chat's messages for the message list, by the local id of the message it starts from. */
 class MessageListLoader(private val messageRepo: MessageRepository) : SuspendUseCase<MessageListLoader.Params, List<EMessage>>() {

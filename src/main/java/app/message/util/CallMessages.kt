@@ -7,7 +7,7 @@ import pb.Session
 import pub.fury.im.domain.entity.EMessage
 import pub.fury.im.domain.entity.EUser
 
-// Call messages (issue 14): a call is a chat message whose content is a Chat2CT_Call; the IM server gives it its room.
+// Call messages: a call is a chat message whose content is a Chat2CT_Call; the IM server gives it its room.
 
 fun EMessage.getCallStatus(): Session.Chat2CallStatus = content.call.status
 

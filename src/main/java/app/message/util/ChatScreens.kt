@@ -5,7 +5,7 @@ package app.message.util
 
 import app.navigation.NavigationHost
 
-// Helpers of the chat screens (issue 12).
+// Helpers of the chat screens.
 
 /** Opens the page of [path] on top of the current one. */
 fun NavigationHost.openPage(path: String) = navigate(path)

@@ -20,7 +20,7 @@ import app.call.state.CameraFacing;
 import pub.fury.im.domain.entity.EMessage;
 
 /**
- * Stands in for the RTC engine (the voice/video SDK behind AgoraModule's engine factory; stand-in, issue 7). It
+ * Stands in for the RTC engine (the voice/video SDK behind AgoraModule's engine factory). It
  * renders and captures nothing: it keeps the rooms of this process, joins and leaves them, and reports to the
  * call screens the events they wait for: a user who is (or comes) in the same room joins and publishes a stream, a
  * user who leaves is gone, and the call time ticks every second while someone else is in the room. The other side

@@ -3,7 +3,7 @@ package app.home
 import android.content.Context
 
 /*
- * Stands in for the install-attribution SDKs the launch page asks (stand-in, issue 7): the app-store attribution of
+ * Stands in for the install-attribution SDKs the launch page asks: the app-store attribution of
  * the ".huawei" flavour and the default one. Nothing is recorded or looked up here: both answer "no attribution"
  * (null) at once, which the launch page takes as attribution done.
  */

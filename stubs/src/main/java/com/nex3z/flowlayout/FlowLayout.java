@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stands in for the FlowLayout library (stand-in, issue 7; not served on Maven Central): lays its children out in
+ * Stands in for the FlowLayout library (not served on Maven Central): lays its children out in
  * rows, left to right, starting a new row when the next child does not fit. The child spacing is a fixed number
  * of pixels, or {@link #SPACING_AUTO}: the free width of a row shared out between its children.
  */

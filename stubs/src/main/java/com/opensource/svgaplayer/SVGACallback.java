@@ -1,7 +1,7 @@
 package com.opensource.svgaplayer;
 
 /**
- * Stands in for SVGAPlayer's play callback (stand-in, issue 7).
+ * Stands in for SVGAPlayer's play callback.
  */
 public interface SVGACallback {
     void onPause();

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Stands in for SVGAPlayer's view (stand-in, issue 7; not served on Maven Central). It draws no frames: playing
+ * Stands in for SVGAPlayer's view (not served on Maven Central). It draws no frames: playing
  * steps through the animation's frames in time and tells the callback, repeating as many times as the loops say
  * (0: until stopped), then finishes.
  */

@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stands in for SVGAPlayer's loader (stand-in, issue 7; not served on Maven Central): reads an SVGA file from the
+ * Stands in for SVGAPlayer's loader (not served on Maven Central): reads an SVGA file from the
  * app's assets or a URL on a worker thread and hands the result (or the failure) to the completion on the main
  * thread. It does not decode the animation: the stand-in player renders nothing.
  */

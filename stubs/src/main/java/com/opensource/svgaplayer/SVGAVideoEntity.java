@@ -1,7 +1,7 @@
 package com.opensource.svgaplayer;
 
 /**
- * Stands in for SVGAPlayer's parsed animation (stand-in, issue 7; SVGAPlayer is not served on Maven Central): the
+ * Stands in for SVGAPlayer's parsed animation (SVGAPlayer is not served on Maven Central): the
  * bytes of an SVGA file, its source, and the play time the stand-in player gives it.
  */
 public final class SVGAVideoEntity {

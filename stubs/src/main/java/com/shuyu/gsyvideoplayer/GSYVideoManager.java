@@ -1,6 +1,6 @@
 package com.shuyu.gsyvideoplayer;
 
-/** Stands in for GSYVideoPlayer (stand-in, issue 14; not served on Maven Central; a video renderer): the process's player manager; its mute switch. */
+/** Stands in for GSYVideoPlayer (not served on Maven Central; a video renderer): the process's player manager; its mute switch. */
 public class GSYVideoManager {
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
     private boolean needMute;

@@ -1,7 +1,7 @@
 package com.bun.miitmdid.interfaces;
 
 /**
- * Stands in for the MSA device-identifier SDK's answer (stand-in, issue 7): what the app reads of it.
+ * Stands in for the MSA device-identifier SDK's answer: what the app reads of it.
  */
 public interface IdSupplier {
     boolean isSupported();

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Stands in for PhotoView (stand-in, issue 7; not served on Maven Central): an image view that fits its picture and
+ * Stands in for PhotoView (not served on Maven Central): an image view that fits its picture and
  * zooms in and out (between the minimum and maximum scale, x2 by default) on a double tap while zoomable.
  */
 public class PhotoView extends AppCompatImageView {

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Stands in for the ViewPagerIndicator widget (stand-in, issue 7; not served on Maven Central): one dot per page of
+ * Stands in for the ViewPagerIndicator widget (not served on Maven Central): one dot per page of
  * the pager it follows, the current page's dot filled.
  */
 public class ViewPagerIndicator extends View {

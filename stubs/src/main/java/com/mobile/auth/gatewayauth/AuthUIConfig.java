@@ -3,7 +3,7 @@ package com.mobile.auth.gatewayauth;
 import android.widget.ImageView;
 
 /**
- * Stands in for the one-key login SDK's page settings (stand-in, issue 7): keeps what the app sets; the stand-in SDK
+ * Stands in for the one-key login SDK's page settings: keeps what the app sets; the stand-in SDK
  * shows no page.
  */
 public final class AuthUIConfig {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stands in for the carrier one-key phone login SDK (stand-in, issue 7). It cannot reach a carrier here, so it
+ * Stands in for the carrier one-key phone login SDK. It cannot reach a carrier here, so it
  * answers as the SDK does when one-key login is unavailable: every token request fails, reported to the listener
  * on the main thread as a JSON text {"code":"unavailable","msg":...}. It takes the settings the app gives it.
  */

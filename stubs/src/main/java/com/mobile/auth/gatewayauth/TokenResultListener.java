@@ -1,7 +1,7 @@
 package com.mobile.auth.gatewayauth;
 
 /**
- * Stands in for the carrier one-key login SDK's result listener (stand-in, issue 7): the SDK answers through it.
+ * Stands in for the carrier one-key login SDK's result listener: the SDK answers through it.
  */
 public interface TokenResultListener {
     void onTokenSuccess(String result);

@@ -11,7 +11,7 @@ import com.shuyu.gsyvideoplayer.render.view.IGSYRenderView;
 import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
-/** Stands in for GSYVideoPlayer (stand-in, issue 14; not served on Maven Central; a video renderer): the render view a player shows, put into its container. */
+/** Stands in for GSYVideoPlayer (not served on Maven Central; a video renderer): the render view a player shows, put into its container. */
 public class GSYRenderView {
     public IGSYRenderView mShowView;
 

@@ -3,7 +3,7 @@ package com.shuyu.gsyvideoplayer.utils;
 import android.view.View;
 
 /**
- * Stands in for GSYVideoPlayer (stand-in, issue 14; not served on Maven Central; a video renderer): measures a render view. With no video
+ * Stands in for GSYVideoPlayer (not served on Maven Central; a video renderer): measures a render view. With no video
  * decoded there is no video size: the view takes the size its parent gives (turned by a quarter turn's rotation).
  */
 public class MeasureHelper {

@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
 /**
- * Stands in for GSYVideoPlayer (stand-in, issue 14; not served on Maven Central; a video renderer): the player view. It decodes
+ * Stands in for GSYVideoPlayer (not served on Maven Central; a video renderer): the player view. It decodes
  * and plays nothing: it holds the container its render view goes into, and the gesture flags a subclass resets.
  */
 public class StandardGSYVideoPlayer extends FrameLayout implements IGSYSurfaceListener,

@@ -8,7 +8,7 @@ import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Stands in for VasDolly's channel reader (stand-in, issue 7; the library is not served on Maven Central): reads the
+ * Stands in for VasDolly's channel reader (the library is not served on Maven Central): reads the
  * channel written into the installed APK's ZIP comment; null when the APK carries none (or there is no APK, as
  * under Robolectric), which the app treats as "no channel".
  */

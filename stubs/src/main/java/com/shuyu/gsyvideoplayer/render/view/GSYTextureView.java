@@ -7,7 +7,7 @@ import android.view.TextureView;
 import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
-/** Stands in for GSYVideoPlayer (stand-in, issue 14; not served on Maven Central; a video renderer): the texture render view; no frames reach it. */
+/** Stands in for GSYVideoPlayer (not served on Maven Central; a video renderer): the texture render view; no frames reach it. */
 public class GSYTextureView extends TextureView implements IGSYRenderView, MeasureHelper.MeasureFormVideoParamsListener {
     private IGSYSurfaceListener surfaceListener;
     private MeasureHelper.MeasureFormVideoParamsListener videoParamsListener;

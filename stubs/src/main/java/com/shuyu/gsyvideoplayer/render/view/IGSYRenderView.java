@@ -1,5 +1,5 @@
 package com.shuyu.gsyvideoplayer.render.view;
 
-/** Stands in for GSYVideoPlayer (stand-in, issue 14; not served on Maven Central; a video renderer): a render view. */
+/** Stands in for GSYVideoPlayer (not served on Maven Central; a video renderer): a render view. */
 public interface IGSYRenderView {
 }

@@ -1,5 +1,5 @@
 package com.shuyu.gsyvideoplayer.render.view.listener;
 
-/** Stands in for GSYVideoPlayer (stand-in, issue 14; not served on Maven Central; a video renderer): the listener of a render view's surface. */
+/** Stands in for GSYVideoPlayer (not served on Maven Central; a video renderer): the listener of a render view's surface. */
 public interface IGSYSurfaceListener {
 }
