@@ -41,7 +41,7 @@ public abstract class WhoLikeMeBaseModel extends EpoxyModelWithHolder<WhoLikeMeH
     @Override
     public void bind(WhoLikeMeHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // The dimmed branch adds g0.a.a.a.b(10, 10) ahead of the two transformations the normal
+        // The dimmed branch adds BlurTransformation(10, 10) ahead of the two transformations the normal
         // branch uses.
         if (this.showDimImage) {
             AppUtils.getGlideRequestManager(holder.getAvatarImageView()).load(this.avatarUrl).transform(new jp.wasabeef.glide.transformations.BlurTransformation(10, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(8))).into(holder.getAvatarImageView());

@@ -1,7 +1,7 @@
 package app.discover.feeds;
 
 /**
- * Calls the owner producer anew on each b(). The owner must be a b0.p.p0, or the cast throws.
+ * Calls the owner producer anew on each invoke(). The owner must be a ViewModelStoreOwner, or the cast throws.
  */
 public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 ownerProducer;

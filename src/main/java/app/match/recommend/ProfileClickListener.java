@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Card tap handler. With debounce on, targetView is unclickable for delayMs after each tap, and
- * onProfileClick is called from a coroutine on the scope from q0.a().
+ * onProfileClick is called from a coroutine on a main-thread scope.
  */
 public final class ProfileClickListener implements View.OnClickListener {
     public final View contentView;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tap handler for the say-hi effect. With debounce on, targetView is unclickable for delayMs after
- * each tap, and the work runs in a coroutine on the scope from q0.a().
+ * each tap, and the work runs in a coroutine on a main-thread scope.
  */
 public final class VoiceClickListener implements View.OnClickListener {
     public final View contentView;

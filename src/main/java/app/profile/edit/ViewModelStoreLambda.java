@@ -7,7 +7,7 @@ public final class ViewModelStoreLambda extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke() {
-        // The owner is fetched again on every call. It must be a b0.p.p0, or the cast throws.
+        // The owner is fetched again on every call. It must be a ViewModelStoreOwner, or the cast throws.
         androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     /**
-     * Shared stateless instance. It dismisses the dialog, then calls e.f.a.d.i.e().
+     * Shared stateless instance. It dismisses the dialog, then opens the app's settings page.
      */
     public static final DialogDismissListener instance = new DialogDismissListener();
 
