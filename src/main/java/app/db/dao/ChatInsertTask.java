@@ -15,11 +15,11 @@ public class ChatInsertTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        // c() runs before the try, so e() in finally pairs with it on every path.
+        // beginTransaction() runs before the try, so endTransaction() in finally pairs with it on every path.
         this.dao.__db.beginTransaction();
         try {
             long f = this.dao.__insertionAdapterOfTChat.insertAndReturnId(this.chat);
-            // m() is reached only if f(chat) returns without throwing.
+            // setTransactionSuccessful() is reached only if insertAndReturnId(chat) returns without throwing.
             this.dao.__db.setTransactionSuccessful();
             return Long.valueOf(f);
         } finally {

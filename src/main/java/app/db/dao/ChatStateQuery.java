@@ -57,7 +57,7 @@ public class ChatStateQuery implements Callable {
             }
             return localStatus;
         } finally {
-            // The cursor is closed and query.i() runs on every exit path.
+            // The cursor is closed and query.release() runs on every exit path.
             cursor.close();
             this.query.release();
         }

@@ -15,12 +15,13 @@ public class ChatUpdateTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        // e() in finally pairs with this call. m() is skipped if f(chat) throws.
+        // endTransaction() in finally pairs with this call. setTransactionSuccessful() is
+        // skipped if handle(chat) throws.
         this.dao.__db.beginTransaction();
         try {
             int addDisposable = 0 + this.dao.__updateAdapterOfTChat.handle(this.chat);
             this.dao.__db.setTransactionSuccessful();
-            // Returns f's result boxed as an Integer.
+            // Returns handle's result boxed as an Integer.
             return Integer.valueOf(addDisposable);
         } finally {
             this.dao.__db.endTransaction();

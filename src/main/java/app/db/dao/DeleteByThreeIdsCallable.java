@@ -32,7 +32,7 @@ public class DeleteByThreeIdsCallable implements Callable {
         statement.bindLong(3, this.third);
         this.dao.__db.beginTransaction();
         try {
-            // The count is returned only after database.m() completes. If either call throws,
+            // The count is returned only after database.setTransactionSuccessful() completes. If either call throws,
             // nothing is returned, but the finally block still runs.
             Integer count = Integer.valueOf(statement.executeUpdateDelete());
             this.dao.__db.setTransactionSuccessful();

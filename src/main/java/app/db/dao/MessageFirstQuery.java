@@ -112,7 +112,7 @@ public class MessageFirstQuery implements Callable {
             }
             return tMessage;
         } finally {
-            // The cursor is closed and query.i() runs even when reading the row throws.
+            // The cursor is closed and query.release() runs even when reading the row throws.
             cursor.close();
             this.query.release();
         }

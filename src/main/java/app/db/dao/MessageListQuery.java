@@ -114,7 +114,7 @@ public class MessageListQuery implements Callable {
             }
             return arrayList;
         } finally {
-            // The cursor is closed and query.i() runs even when a row read or the constructor
+            // The cursor is closed and query.release() runs even when a row read or the constructor
             // throws.
             cursor.close();
             this.query.release();

@@ -18,7 +18,8 @@ public class UserInsertCall implements Callable {
 
         this.dao.__db.beginTransaction();
         try {
-            // The count from f is returned boxed. m() is skipped if f throws, but e() still runs.
+            // The count from handle is returned boxed. setTransactionSuccessful() is skipped if handle
+            // throws, but endTransaction() still runs.
             int count = this.dao.__updateAdapterOfTUser.handle(this.user);
             this.dao.__db.setTransactionSuccessful();
             return count;
