@@ -18,7 +18,7 @@ public class DimFriendEpoxyModel extends DimFriendModelBase implements com.airbn
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        // The model is added to the controller before D is called with it.
+        // The model is added to the controller before addWithDebugValidation is called with it.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

@@ -19,7 +19,7 @@ import pub.fury.im.features.user.PhotoInfo;
 /* compiled from: FriendListController.kt */
 public abstract class DimFriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHolder<UserCardHolder> {
     /**
-     * distanceStr must stay non-null, because E calls length() on it. The empty defaults show as
+     * distanceStr must stay non-null, because bind() calls length() on it. The empty defaults show as
      * blank text, not "null".
      */
     public String avatarUrl = "";

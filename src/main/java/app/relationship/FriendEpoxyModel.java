@@ -32,7 +32,7 @@ public class FriendEpoxyModel extends FriendModelBase implements com.airbnb.epox
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
-        // The model is added to the controller before D is called with that controller.
+        // The model is added to the controller before addWithDebugValidation is called with that controller.
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }

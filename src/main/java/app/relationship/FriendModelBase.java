@@ -53,7 +53,7 @@ public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHol
 
     @Override
     public void onViewDetachedFromWindow(Object obj) {
-        // Q only reads the say-hi view, and the getter throws if the holder's views were never
+        // onViewDetachedFromWindow only reads the say-hi view, and the getter throws if the holder's views were never
         // looked up.
         FriendViewHolder holder = (FriendViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");

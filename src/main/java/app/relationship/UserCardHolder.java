@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * View holder for one user card; the fields are public, and each is null until a(itemView) has run
+ * View holder for one user card; the fields are public, and each is null until bindView(itemView) has run
  * for that holder.
  */
 public final class UserCardHolder extends EpoxyHolder {

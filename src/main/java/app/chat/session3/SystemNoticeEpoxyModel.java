@@ -25,7 +25,7 @@ public class SystemNoticeEpoxyModel extends BaseSystemNoticeModel implements Gen
 
   @Override
   public void addTo(EpoxyController controller) {
-    // The model is added to the controller before D is called.
+    // The model is added to the controller before addWithDebugValidation is called.
     super.addTo(controller);
     addWithDebugValidation(controller);
   }

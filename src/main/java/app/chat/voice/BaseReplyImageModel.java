@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import app.util.DensityKt;
 
 /**
- * Row model for one reply image. These fields are what E renders and what the subclass compares in
+ * Row model for one reply image. These fields are what bind() renders and what the subclass compares in
  * equals and hashCode.
  */
 public abstract class BaseReplyImageModel extends com.airbnb.epoxy.EpoxyModelWithHolder<ReplyImageHolder> {

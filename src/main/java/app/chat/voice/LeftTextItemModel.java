@@ -14,7 +14,7 @@ public class LeftTextItemModel extends BaseAvatarItemModel implements com.airbnb
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        // Registers with the controller first, then hands the same controller to D.
+        // Registers with the controller first, then hands the same controller to addWithDebugValidation.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -36,7 +36,7 @@ public class LeftTextItemModel extends BaseAvatarItemModel implements com.airbnb
     }
 
     /**
-     * Delegates to K and returns this, so the builder type chains.
+     * Delegates to id(CharSequence) and returns this, so the builder type chains.
      */
     public LeftTextItemModel id(CharSequence sequence) {
         super.id(sequence);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the views of one reply image row. The fields stay null until a(itemView) fills them.
+ * Holds the views of one reply image row. The fields stay null until bindView(itemView) fills them.
  */
 public final class ReplyImageHolder extends com.airbnb.epoxy.EpoxyHolder {
       public View contentView;
@@ -52,7 +52,7 @@ public final class ReplyImageHolder extends com.airbnb.epoxy.EpoxyHolder {
     }
 
     /**
-     * Throws, naming the field, if called before a(itemView) has set editBtn.
+     * Throws, naming the field, if called before bindView(itemView) has set editBtn.
      */
     public final ImageView getEditBtn() {
         ImageView editBtn = this.editBtn;

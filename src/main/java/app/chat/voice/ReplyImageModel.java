@@ -15,7 +15,7 @@ public class ReplyImageModel  extends BaseReplyImageModel implements com.airbnb.
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
-        // Adds itself to the controller before D is called with it.
+        // Adds itself to the controller before addWithDebugValidation is called with it.
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
@@ -33,7 +33,7 @@ public class ReplyImageModel  extends BaseReplyImageModel implements com.airbnb.
 
     @Override
     public ReplyImageHolder createNewHolder(ViewParent parent) {
-        // A new holder on every call; its views are set later through a(itemView).
+        // A new holder on every call; its views are set later through bindView(itemView).
         return new ReplyImageHolder();
     }
 
@@ -47,7 +47,7 @@ public class ReplyImageModel  extends BaseReplyImageModel implements com.airbnb.
     }
 
     public ReplyImageModelBuilder setTimeTitle(String str) {
-        // O() runs before the field is written. The "<set-?>" check throws on null, so this setter
+        // onMutation() runs before the field is written. The "<set-?>" check throws on null, so this setter
         // never stores a null timeTitle.
         onMutation();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");

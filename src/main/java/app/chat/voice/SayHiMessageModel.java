@@ -23,7 +23,7 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
 
     @Override
     public void addTo(EpoxyController controller) {
-        // The model registers itself with the controller before D is given the same controller.
+        // The model registers itself with the controller before addWithDebugValidation is given the same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -115,7 +115,7 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
     @Override
     public void handlePreBind(EpoxyViewHolder uVar, Object obj, int i) {
         TextEditViewHolder textEditViewHolder = (TextEditViewHolder) obj;
-        // Same call as in n with a different message, so a report tells a change between adding
+        // Same call as in handlePostBind with a different message, so a report tells a change between adding
         // and binding apart from one made during bind.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
@@ -158,7 +158,7 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
     }
 
     public SayHiMessageModelBuilder content(String str) {
-        // Every field setter calls O() before the check and the write.
+        // Every field setter calls onMutation() before the check and the write.
         onMutation();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.content = str;
@@ -166,7 +166,7 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
     }
 
     public SayHiMessageModelBuilder ids(Number[] numberArr) {
-        // ids goes straight to L, with no O() call here.
+        // ids goes straight to id(Number...), with no onMutation() call here.
         super.id(numberArr);
         return this;
     }

@@ -13,7 +13,7 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
     public com.airbnb.epoxy.OnModelVisibilityChangedListener<SayHiVoiceMessageModel, VoiceEditViewHolder> visibilityStateChangedListener;
 
     /**
-     * Rejects a null argument before assigning. O() runs first, while the previous content is
+     * Rejects a null argument before assigning. onMutation() runs first, while the previous content is
      * still in place.
      */
     public SayHiEditMarker setContent(String str) {
@@ -25,7 +25,7 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
 
 
     /**
-     * Stores through L in the superclass and returns this so setter calls can chain.
+     * Stores through id(Number...) in the superclass and returns this so setter calls can chain.
      */
     public SayHiEditMarker setSpanSizes(Number[] numberArr) {
         super.id(numberArr);
@@ -33,7 +33,7 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
     }
 
     /**
-     * Same order as setContent: O() first, then the null check, then the assignment.
+     * Same order as setContent: onMutation() first, then the null check, then the assignment.
      */
     public SayHiEditMarker setTimeTitle(String str) {
         onMutation();
@@ -44,7 +44,7 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        // The model adds itself to the controller before D receives the same controller.
+        // The model adds itself to the controller before addWithDebugValidation receives the same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

@@ -63,7 +63,7 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements com.airb
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    // Registers this model with the controller first, then passes the controller on to D.
+    // Registers this model with the controller first, then passes the controller on to addWithDebugValidation.
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -103,7 +103,7 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements com.airb
   }
 
   /**
-   * Stores the numbers through L and returns this, typed as FeedListener.
+   * Stores the numbers through id(Number...) and returns this, typed as FeedListener.
    */
   public FeedListener setNumbers(Number[] numbers) {
     super.id(numbers);
@@ -268,7 +268,8 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements com.airb
 
   @Override
   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder model, FeedItemHolder holder, int position) {
-    // Reports through S when the model changed after being added to the controller but before
+    // Reports through validateStateHasNotChangedSinceAdded when the model changed after being
+    // added to the controller but before
     // binding; position goes with the report.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }

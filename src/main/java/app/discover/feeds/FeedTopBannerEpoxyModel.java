@@ -34,7 +34,7 @@ public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements com.a
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        // The model adds itself to the controller first, then passes the same controller to D.
+        // The model adds itself to the controller first, then passes the same controller to addWithDebugValidation.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

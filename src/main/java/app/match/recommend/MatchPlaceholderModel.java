@@ -3,7 +3,7 @@ package app.match.recommend;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
- * Placeholder row whose layout is fixed by H. E only checks the holder.
+ * Placeholder row whose layout is fixed by getDefaultLayout. bind() only checks the holder.
  */
 public abstract class MatchPlaceholderModel extends EpoxyModelWithHolder<MatchPlaceholderHolder> {
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Row model for one recommended user: avatar, up to three photos, a voice intro or a signature,
- * status icons and a say-hi effect. Callers fill the public fields and callbacks, and E copies
+ * status icons and a say-hi effect. Callers fill the public fields and callbacks, and bind() copies
  * them onto the holder views.
  */
 public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<MatchWithPhotoHolder> {

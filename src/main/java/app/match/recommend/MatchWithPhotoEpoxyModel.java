@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Concrete row model. equals and hashCode cover every field E binds plus the callbacks, so a model
+ * Concrete row model. equals and hashCode cover every field bind() binds plus the callbacks, so a model
  * with unchanged content compares equal and a changed one does not.
  */
 public class MatchWithPhotoEpoxyModel extends MatchWithPhotoBaseModel implements GeneratedModel<MatchWithPhotoHolder>, MatchWithPhotoModelBuilder {
@@ -26,7 +26,7 @@ public class MatchWithPhotoEpoxyModel extends MatchWithPhotoBaseModel implements
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        // Adds itself to the controller before D is called.
+        // Adds itself to the controller before addWithDebugValidation is called.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -182,7 +182,8 @@ public class MatchWithPhotoEpoxyModel extends MatchWithPhotoBaseModel implements
 
     @Override
     public void handlePostBind(MatchWithPhotoHolder holder, int position) {
-        // Passes S the position and a message naming the bind call. z differs only in the message.
+        // Passes validateStateHasNotChangedSinceAdded the position and a message naming the bind
+        // call. handlePreBind differs only in the message.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 

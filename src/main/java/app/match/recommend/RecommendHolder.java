@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the child views that MatchRecommendFemaleEpoxyModel binds. Fields are null until a(View)
+ * Holds the child views that MatchRecommendFemaleEpoxyModel binds. Fields are null until bindView(View)
  * runs, and binding throws UninitializedPropertyAccessException on any that is still null.
  */
 public final class RecommendHolder extends EpoxyHolder {

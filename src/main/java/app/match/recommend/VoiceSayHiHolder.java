@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the child views of one voice say-hi item. Every field stays null until a(View) has run.
+ * Holds the child views of one voice say-hi item. Every field stays null until bindView(View) has run.
  */
 public final class VoiceSayHiHolder extends EpoxyHolder {
 
@@ -101,7 +101,7 @@ public final class VoiceSayHiHolder extends EpoxyHolder {
     }
 
     /**
-     * Throws UninitializedPropertyAccessException if a(View) has not run yet. The same holds for
+     * Throws UninitializedPropertyAccessException if bindView(View) has not run yet. The same holds for
      * the two getters below. Fields without a getter are read directly and have no such check.
      */
     public final SVGAImageView getSayHiEffectSvgaView() {

@@ -18,7 +18,7 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements com.air
 
     @Override
     public PropertyItemModelBuilder setChecked(boolean z) {
-        // Every setter calls O() before writing its field. New setters should keep that order.
+        // Every setter calls onMutation() before writing its field. New setters should keep that order.
         onMutation();
         this.checkedStatus = z;
         return this;
@@ -26,7 +26,7 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements com.air
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
-        // The model adds itself to the controller before D runs with the same controller.
+        // The model adds itself to the controller before addWithDebugValidation runs with the same controller.
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }

@@ -37,7 +37,7 @@ public class IntegralExchangeEpoxyModel
   @Override
   public void addTo(EpoxyController controller)
   {
-    // The model is added to the controller before D runs.
+    // The model is added to the controller before addWithDebugValidation runs.
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -61,7 +61,7 @@ public class IntegralExchangeEpoxyModel
   @Override
   public IntegralExchangeModelBuilder titleStr(String titleStr)
   {
-    // O runs before every field write, including the one in onItemClickListener.
+    // onMutation runs before every field write, including the one in onItemClickListener.
     onMutation();
     // A null argument is rejected here, before the field changes.
     Intrinsics.checkNotNullParameter(titleStr, "<set-?>");

@@ -22,7 +22,7 @@ public final class IntegralExchangeViewHolder
   
   /**
    * This order fixes the indexes used elsewhere: 0 typeIcon, 1 title, 2 subtitle, 3 time, 4 left,
-   * 5 cost. IntegralRecordBaseModel.E reads 1–5 and getTypeIcon2 reads 0, so reordering breaks
+   * 5 cost. IntegralRecordBaseModel.bind reads 1–5 and getTypeIcon2 reads 0, so reordering breaks
    * those reads.
    */
   public static final KProperty[] viewProperties = {

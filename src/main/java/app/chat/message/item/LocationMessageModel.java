@@ -132,7 +132,7 @@ public class LocationMessageModel
     }
 
     /**
-     * Same as J, but typed as ImageModelMarker so calls can chain.
+     * Same as id(long), but typed as ImageModelMarker so calls can chain.
      */
     public ImageModelMarker setIdCompat(long id) {
         super.id(id);

@@ -127,7 +127,7 @@ public class TextMessageModel
     }
 
     /**
-     * Same as J, but typed as TextMessageBuilder so builder calls can chain.
+     * Same as id(long), but typed as TextMessageBuilder so builder calls can chain.
      */
     public TextMessageBuilder setIdCompat(long id) {
         super.id(id);
@@ -155,7 +155,7 @@ public class TextMessageModel
     }
 
     /**
-     * O() is called before the field changes, as in setText. Returns this for chaining.
+     * onMutation() is called before the field changes, as in setText. Returns this for chaining.
      */
     public TextMessageBuilder setAvatarUrl(String avatarUrl) {
         onMutation();

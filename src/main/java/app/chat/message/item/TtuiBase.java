@@ -29,7 +29,7 @@ public abstract class TtuiBase<T extends com.airbnb.epoxy.EpoxyHolder> extends c
 
     @Override
     public int getDefaultLayout() {
-        // Subclasses that keep this H must override both layout getters. The defaults return 0.
+        // Subclasses that keep this getDefaultLayout must override both layout getters. The defaults return 0.
         if (isMine()) {
             return getMyLayoutId();
         } else {

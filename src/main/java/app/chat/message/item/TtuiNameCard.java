@@ -20,7 +20,7 @@ public class TtuiNameCard extends ImageMessageModel implements com.airbnb.epoxy.
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         imageUrl = cardAvatarUrl;
         onItemClick = onCardClick;
-        // The model is registered with the controller before D is called with it.
+        // The model is registered with the controller before addWithDebugValidation is called with it.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -125,7 +125,8 @@ public class TtuiNameCard extends ImageMessageModel implements com.airbnb.epoxy.
     @Override
     public void handlePostBind(Object o, int position) {
         ImageMessageHolder holder = (ImageMessageHolder) o;
-        // Runs after bind with the adapter position. The message passed to S names a change made
+        // Runs after bind with the adapter position. The message passed to
+        // validateStateHasNotChangedSinceAdded names a change made
         // during the bind call.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }

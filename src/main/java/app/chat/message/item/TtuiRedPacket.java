@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.garrerix.android.widget.SexAndAgeTagView;
 
 /**
- * Red packet row. Own and other sides get different layouts through TtuiBase.H.
+ * Red packet row. Own and other sides get different layouts through TtuiBase.getDefaultLayout.
  */
 public abstract class TtuiRedPacket extends BaseMessageModel<TtuiRedPacket.RedPacketHolder> {
 
@@ -52,7 +52,7 @@ public abstract class TtuiRedPacket extends BaseMessageModel<TtuiRedPacket.RedPa
         RedPacketHolder holder = (RedPacketHolder) messageHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         TextView blessing = holder.blessing;
-        // Each holder field is checked. Binding before a(itemView) has run fails with that field's
+        // Each holder field is checked. Binding before bindView(itemView) has run fails with that field's
         // name.
         if (blessing == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("blessing");

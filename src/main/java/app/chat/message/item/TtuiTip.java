@@ -19,7 +19,7 @@ public class TtuiTip extends TtuiTipBase implements com.airbnb.epoxy.GeneratedMo
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         tip = text;
-        // The model is registered with the controller before D is called with it.
+        // The model is registered with the controller before addWithDebugValidation is called with it.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -110,7 +110,8 @@ public class TtuiTip extends TtuiTipBase implements com.airbnb.epoxy.GeneratedMo
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }
-        // Runs after bind with the adapter position. The message passed to S names a change made
+        // Runs after bind with the adapter position. The message passed to
+        // validateStateHasNotChangedSinceAdded names a change made
         // during bind.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }

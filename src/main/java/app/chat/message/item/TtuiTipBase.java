@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.garrerix.android.R;
 /**
- * Tip row. It always uses the layout from its own H, so isMe never picks a layout here.
+ * Tip row. It always uses the layout from its own getDefaultLayout, so isMe never picks a layout here.
  */
 public abstract class TtuiTipBase extends TtuiBase<TtuiTipBase.TipHolder> {
 

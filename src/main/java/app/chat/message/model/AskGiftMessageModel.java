@@ -28,7 +28,7 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements com.
     }
 
     /**
-     * Sets the id the same way J does, but types the result as the builder interface.
+     * Sets the id the same way id(long) does, but types the result as the builder interface.
      */
     public AskGiftMessageModel withId(long j) {
         super.id(j);
@@ -158,7 +158,7 @@ public class AskGiftMessageModel extends AskGiftMessageModelBase implements com.
 
     @Override
     public AskGiftHolder createNewHolder(ViewParent viewParent) {
-        // A new holder is created on every call. Its view fields stay null until a(View) looks
+        // A new holder is created on every call. Its view fields stay null until bindView(View) looks
         // them up.
         return new AskGiftHolder();
     }

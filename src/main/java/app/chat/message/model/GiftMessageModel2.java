@@ -15,7 +15,7 @@ public class GiftMessageModel2 extends GiftMessageModel
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    // This model is added to the controller before D is called with that same controller.
+    // This model is added to the controller before addWithDebugValidation is called with that same controller.
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -43,7 +43,7 @@ public class GiftMessageModel2 extends GiftMessageModel
   }
 
   /**
-   * This is the same as J, but it returns MessageMarker so chained setters keep that type.
+   * This is the same as id(long), but it returns MessageMarker so chained setters keep that type.
    */
   public MessageMarker setModelId(long p0) {
     super.id(p0);
@@ -129,7 +129,8 @@ public class GiftMessageModel2 extends GiftMessageModel
 
   @Override
   public void handlePostBind(Object holder, int position) {
-    // n and z report through S with different messages. n is for a change during the bind call; z
+    // handlePostBind and handlePreBind report through validateStateHasNotChangedSinceAdded with
+    // different messages. handlePostBind is for a change during the bind call; handlePreBind
     // is for a change between adding the model and binding it.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

@@ -28,7 +28,7 @@ public class TextMessageModel extends TextMessageModel2 implements com.airbnb.ep
     }
 
     /**
-     * Sets the id the same way J does, but types the result as the builder interface.
+     * Sets the id the same way id(long) does, but types the result as the builder interface.
      */
     public TextMessageModel withId(long j) {
         super.id(j);

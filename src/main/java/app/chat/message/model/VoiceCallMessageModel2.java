@@ -15,7 +15,7 @@ public class VoiceCallMessageModel2 extends VoiceCallMessageModel
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    // This model is added to the controller before D is called with that same controller.
+    // This model is added to the controller before addWithDebugValidation is called with that same controller.
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -42,7 +42,7 @@ public class VoiceCallMessageModel2 extends VoiceCallMessageModel
   }
 
   /**
-   * This is the same as J, but it returns the builder type so chained calls keep it.
+   * This is the same as id(long), but it returns the builder type so chained calls keep it.
    */
   public VoiceCallMessageModelBuilder setModelId(long p0) {
     super.id(p0);
@@ -127,7 +127,8 @@ public class VoiceCallMessageModel2 extends VoiceCallMessageModel
 
   @Override
   public void handlePostBind(Object holder, int position) {
-    // n and z report through S with different messages: n during bind, z between adding and
+    // handlePostBind and handlePreBind report through validateStateHasNotChangedSinceAdded with
+    // different messages: handlePostBind during bind, handlePreBind between adding and
     // binding.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

@@ -35,7 +35,7 @@ public class RichUserEpoxyModel
     }
 
     /**
-     * Passes the bind-call message and the position to S.
+     * Passes the bind-call message and the position to validateStateHasNotChangedSinceAdded.
      */
     @Override
     public void handlePostBind(	Object object, int position) {
@@ -49,7 +49,7 @@ public class RichUserEpoxyModel
     }
 
     /**
-     * Passes the added-versus-bound message and the position to S.
+     * Passes the added-versus-bound message and the position to validateStateHasNotChangedSinceAdded.
      */
     @Override
     public void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
@@ -201,7 +201,7 @@ public class RichUserEpoxyModel
 
     @Override
     public RichUserModelBuilder setNumberOrder(int numberOrder) {
-      // Every setter calls O() before assigning. New setters should keep that order.
+      // Every setter calls onMutation() before assigning. New setters should keep that order.
       this.onMutation();
       this.numberOrder = numberOrder;
       return (RichUserModelBuilder)this;

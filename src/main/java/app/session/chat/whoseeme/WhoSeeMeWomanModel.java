@@ -21,7 +21,7 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedM
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        // The model is registered with the controller before D gets the controller; keep this
+        // The model is registered with the controller before addWithDebugValidation gets the controller; keep this
         // order.
         super.addTo(controller);
         addWithDebugValidation(controller);
@@ -53,7 +53,7 @@ public class WhoSeeMeWomanModel extends WhoSeeMeEpoxyModel implements GeneratedM
     }
 
     public WhoSeeMeCallbacks setTimeString(String timeString) {
-        // O() is called before timeString changes; new setters should follow the same order.
+        // onMutation() is called before timeString changes; new setters should follow the same order.
         onMutation();
         this.timeString = timeString;
         return this;
