@@ -211,7 +211,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
                 }
             }
         });
-        // Calls only F(true). T is left as it was, unlike the recommend fragment.
+        // Calls only setEnableLoadMore(true). Auto load-more is left as it was, unlike the recommend fragment.
         configureRefreshLayout(MatchRefreshLayoutEnabler.INSTANCE);
     }
 

@@ -235,7 +235,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
                 }
             }
         });
-        // This enabler also sets T. The MatchFragment2 enabler does not.
+        // This enabler also sets auto load-more. The MatchFragment2 enabler does not.
         configureRefreshLayout(RecommendRefreshLayoutEnabler.INSTANCE);
     }
 

@@ -3,7 +3,7 @@ package app.match;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Calls only F(true). RecommendRefreshLayoutEnabler also sets T.
+ * Calls only setEnableLoadMore(true). RecommendRefreshLayoutEnabler also sets auto load-more.
  */
 public final class MatchRefreshLayoutEnabler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MatchRefreshLayoutEnabler INSTANCE = new MatchRefreshLayoutEnabler();

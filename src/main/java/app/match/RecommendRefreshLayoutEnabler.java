@@ -3,7 +3,8 @@ package app.match;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Calls F(true) and also sets T to true. MatchRefreshLayoutEnabler does only the first step.
+ * Calls setEnableLoadMore(true) and also sets auto load-more to true.
+ * MatchRefreshLayoutEnabler does only the first step.
  */
 public final class RecommendRefreshLayoutEnabler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RecommendRefreshLayoutEnabler INSTANCE = new RecommendRefreshLayoutEnabler();

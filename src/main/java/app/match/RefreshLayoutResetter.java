@@ -3,7 +3,7 @@ package app.match;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * A single shared instance is enough because it holds no state. It calls j(true) and then u(),
+ * A single shared instance is enough because it holds no state. It calls finishRefresh(true) and then finishLoadMore(),
  * always in that order.
  */
 public final class RefreshLayoutResetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -3,8 +3,8 @@ package app.match;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Applied by setLoadingState before the empty view or content is shown. It calls j(true) and then
- * u() on the layout.
+ * Applied by setLoadingState before the empty view or content is shown. It calls finishRefresh(true) and then
+ * finishLoadMore() on the layout.
  */
 public final class RefreshReloadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RefreshReloadHandler INSTANCE = new RefreshReloadHandler();

@@ -3,7 +3,8 @@ package app.match;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Stateless singleton that applies j(true) and then u() to a SmartRefreshLayout, the same steps as
+ * Stateless singleton that applies finishRefresh(true) and then finishLoadMore() to a SmartRefreshLayout,
+ * the same steps as
  * RefreshReloadHandler.
  */
 public final class RefreshResetHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -3,7 +3,8 @@ package app.match;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Stateless singleton that is applied to the refresh layout at the end of e1. It calls F(true) on
+ * Stateless singleton that is applied to the refresh layout at the end of onViewCreated. It calls
+ * setEnableLoadMore(true) on
  * the SmartRefreshLayout.
  */
 public final class SmartRefreshEnabler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Single shared instance that configures a SmartRefreshLayout. j(true) is applied before u().
+ * Single shared instance that configures a SmartRefreshLayout. finishRefresh(true) is applied before finishLoadMore().
  */
 public final class RefreshLayoutConfigurer extends Lambda<Unit> implements Function1<SmartRefreshLayout, Unit> {
 

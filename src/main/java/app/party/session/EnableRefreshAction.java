@@ -21,7 +21,8 @@ public final class EnableRefreshAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        // Unlike RefreshLayoutConfigurer, this passes true to F and sets T without looking at the
+        // Unlike RefreshLayoutConfigurer, this passes true to setEnableLoadMore and
+        // setNoMoreData without looking at the
         // paging state.
         smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setNoMoreData(true);

@@ -22,7 +22,8 @@ public final class RefreshLayoutConfigurer extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "$receiver");
-        // F gets whether messages exist after the loaded range, and B gets whether they exist
+        // setEnableLoadMore gets whether messages exist after the loaded range, and
+        // setEnableRefresh gets whether they exist
         // before it.
         smartRefreshLayout.setEnableLoadMore(this.observer.page.pagingState.hasMoreAfter());
         smartRefreshLayout.setEnableRefresh(this.observer.page.pagingState.hasMoreBefore());
